@@ -1,0 +1,85 @@
+package live.vopa.base.bean
+
+import java.math.BigDecimal
+import unnamed.tr5
+
+/**
+ * Every property is nullable and defaults to null, so an instance built without a value for a
+ * field holds null there, not 0 or an empty string, and readers must check each field. Because
+ * every parameter has a default, Kotlin also emits a no-argument constructor on the JVM. Fields
+ * such as isGuest, isSeal and needCompleteProfile are Int, not Boolean. The amounts use different
+ * types: money is Long; coin, earnings and nextExperience are BigDecimal; withdrawEarnings is a
+ * String. sealTime names ban_until as an alternate key to seal_time. Data-class equality compares
+ * every field, including the nested lists and objects.
+ */
+data class AuthLoginUserInfo(
+    @tr5("user_id") val userId: Long? = null,
+    @tr5("mobile") val mobile: String? = null,
+    @tr5("email") val email: String? = null,
+    @tr5("tel_code") val telCode: String? = null,
+    @tr5("user_no") val userNo: String? = null,
+    @tr5("parent_id") val parentId: Long? = null,
+    @tr5("register_time") val registerTime: Long? = null,
+    @tr5("rank_id") val rankId: Int? = null,
+    @tr5("nobility_id") val nobilityId: Int? = null,
+    @tr5("vip_level") val vipLevel: Int? = null,
+    @tr5("vip_icon") val vipIcon: String? = null,
+    @tr5(value = "seal_time", alternate = ["ban_until"]) val sealTime: Long? = null,
+    @tr5("ban_type") val banType: String? = null,
+    @tr5("role") val role: Int? = null,
+    @tr5("channel_no") val channelNo: String? = null,
+    @tr5("guest_sign") val guestSign: String? = null,
+    @tr5("is_password") val isPassword: Int? = null,
+    @tr5("second_password") val secondPassword: Int? = null,
+    @tr5("user_code") val userCode: String? = null,
+    @tr5("sex") val sex: Int? = null,
+    @tr5("nickname") val nickname: String? = null,
+    @tr5("head_picture") val headPicture: String? = null,
+    @tr5("photo_count") val photoCount: Int? = null,
+    @tr5("user_photo") val userPhoto: List<AuthLoginUserPhoto>? = null,
+    @tr5("signature") val signature: String? = null,
+    @tr5("birthday") val birthday: String? = null,
+    @tr5("constellation") val constellation: String? = null,
+    @tr5("profession") val profession: String? = null,
+    @tr5("province_id") val provinceId: Int? = null,
+    @tr5("city_id") val cityId: Int? = null,
+    @tr5("county_id") val countyId: Int? = null,
+    @tr5("province") val province: String? = null,
+    @tr5("city") val city: String? = null,
+    @tr5("county") val county: String? = null,
+    @tr5("real_name") val realName: String? = null,
+    @tr5("identity_number") val identityNumber: String? = null,
+    @tr5("money") val money: Long? = null,
+    @tr5("coin") val coin: BigDecimal? = null,
+    @tr5("earnings") val earnings: BigDecimal? = null,
+    @tr5("broadcast") val broadcast: Int? = null,
+    @tr5("fans") val fans: Int? = null,
+    @tr5("visit") val visit: Int? = null,
+    @tr5("online") val online: Int? = null,
+    @tr5("chat") val chat: Int? = null,
+    @tr5("news_voice") val newsVoice: Int? = null,
+    @tr5("news_vibrate") val newsVibrate: Int? = null,
+    @tr5("only_friend") val onlyFriend: Int? = null,
+    @tr5("friend") val friend: Long? = null,
+    @tr5("guanzhu") val following: Long? = null,
+    @tr5("fensi") val followers: Long? = null,
+    @tr5("come_count") val visitCount: Long? = null,
+    @tr5("nobility_name") val nobilityName: String? = null,
+    @tr5("vip_name") val vipName: String? = null,
+    @tr5("next_experience") val nextExperience: BigDecimal? = null,
+    @tr5("withdraw_earnings") val withdrawEarnings: String? = null,
+    @tr5("is_seal") val isSeal: Int? = null,
+    @tr5("label_count") val labelCount: Int? = null,
+    @tr5("rank_info") val rankInfo: AuthLoginRankInfo? = null,
+    @tr5("is_invisible") val isInvisible: Int? = null,
+    @tr5("user_no_parent") val userNoParent: Int? = null,
+    @tr5("charm") val charm: AuthLoginStringLevelInfo? = null,
+    @tr5("wealth") val wealth: AuthLoginStringLevelInfo? = null,
+    @tr5("nobility") val nobility: AuthLoginVipLevelInfo? = null,
+    @tr5("disabled") val disabled: Int? = null,
+    @tr5("is_guest") val isGuest: Int? = null,
+    @tr5("profile_completed") val profileCompleted: Int? = null,
+    @tr5("need_complete_profile") val needCompleteProfile: Int? = null,
+    @tr5("missing_fields") val missingFields: List<String>? = null,
+    @tr5("completion_required_fields") val completionRequiredFields: List<String>? = null,
+)

@@ -1,0 +1,158 @@
+package live.vopa.base.bean;
+
+import unnamed.FieldKey;
+
+/**
+ * 房间人进入消息
+ */
+public class RoomUserJoinModel {
+
+    /**
+     * Constants are not referenced within this class.
+     */
+    public static final int SHOW_TYPE_OLD = 1;
+    public static final int SHOW_TYPE_NEW = 2;
+    @FieldKey("room_id")
+    private String roomId;
+    @FieldKey("color")
+    private String color;
+
+    @FieldKey("user_id")
+    private String userId;
+    @FieldKey("nobility_icon")
+    private String nobilityIcon;
+    @FieldKey("rank_icon")
+    private String rankIcon;
+    @FieldKey("wealth")
+    private RoomUserWealthBean wealth;
+    @FieldKey("charm")
+    private RoomUserCharmBean charm;
+    /**
+     * isCp is a boxed Integer and stays null until set. Unboxing it to int while null throws
+     * NullPointerException.
+     */
+    @FieldKey("is_cp")
+    private Integer isCp;
+    @FieldKey("background")
+    private String background;
+    @FieldKey("message")
+    private String message;
+
+    /**
+     * user_is_new and room_role are primitive ints, so they read 0 when never set and cannot tell
+     * "absent" apart from 0.
+     */
+    @FieldKey("user_is_new")
+    private int user_is_new;
+    @FieldKey("nickname")
+    private String nickname;
+    @FieldKey("room_role")
+    private int room_role;
+    @FieldKey("special")
+    private UserSpecialBean special;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public UserSpecialBean getSpecial() {
+        return special;
+    }
+
+    public void setSpecial(UserSpecialBean special) {
+        this.special = special;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getNobilityIcon() {
+        return nobilityIcon;
+    }
+
+    public void setNobilityIcon(String nobilityIcon) {
+        this.nobilityIcon = nobilityIcon;
+    }
+
+    public RoomUserWealthBean getWealth() {
+        return wealth;
+    }
+
+    public void setWealth(RoomUserWealthBean wealth) {
+        this.wealth = wealth;
+    }
+
+    public RoomUserCharmBean getCharm() {
+        return charm;
+    }
+
+    public void setCharm(RoomUserCharmBean charm) {
+        this.charm = charm;
+    }
+
+    public Integer getIsCp() {
+        return isCp;
+    }
+
+    public void setIsCp(Integer isCp) {
+        this.isCp = isCp;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getUser_is_new() {
+        return user_is_new;
+    }
+
+    public void setUser_is_new(int user_is_new) {
+        this.user_is_new = user_is_new;
+    }
+
+
+    public int getRoom_role() {
+        return room_role;
+    }
+
+    public void setRoom_role(int room_role) {
+        this.room_role = room_role;
+    }
+}

@@ -1,0 +1,97 @@
+package live.vopa.base.utils;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import live.vopa.App;
+import live.vopa.base.net.user.UserRepository;
+
+import unnamed.CoroutineLauncher;
+import unnamed.Log3;
+import unnamed.ag1;
+import unnamed.ee2;
+import unnamed.kx2;
+import unnamed.p71;
+import unnamed.ql0;
+import unnamed.r56;
+import unnamed.t81;
+import unnamed.wv;
+
+public abstract class AppUtils {
+    public static Boolean replyRecommendReported;
+    public static Boolean enterRoomReported;
+    public static final UserRepository userRepository = new UserRepository();
+    /**
+     * A shared coroutine scope for the report calls. It is built once, in the static initializer.
+     */
+    public static final ql0 scope;
+
+    static {
+        r56 job = ee2.a();
+        t81 dispatcher = ag1.a;
+        scope = wv.a(Log3.plus(job, p71.a));
+    }
+
+    /**
+     * Reads CHANNEL_NAME from the application meta-data. Returns "default" when the package lookup
+     * fails or the key is absent.
+     */
+    public static String getChannelName(App app) {
+        String channelName;
+        try {
+            // Flag 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.
+            ApplicationInfo applicationInfo = app.getPackageManager().getApplicationInfo(app.getPackageName(), 128);
+            channelName = applicationInfo.metaData.getString("CHANNEL_NAME");
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "default";
+        }
+        if (channelName == null) {
+            return "default";
+        }
+        return channelName;
+    }
+
+    /**
+     * Codes 1 to 5 each send one tracking event. Any other value sends nothing.
+     */
+    public static void reportCodeEvent(int i) {
+        if (i == 1) {
+            Log3.trackEvent("s6ef5s");
+            return;
+        }
+        if (i == 2) {
+            Log3.trackEvent("hn0och");
+            return;
+        }
+        if (i != 3) {
+            if (i == 4) {
+                Log3.trackEvent("e98x9n");
+                return;
+            } else {
+                if (i != 5) {
+                    return;
+                }
+                Log3.trackEvent("wv57b4");
+                return;
+            }
+        }
+        Log3.trackEvent("muzbv5");
+    }
+
+    public static void reportEnterRoom() {
+        // Whether the report launches is decided by the current value of enterRoomReported.
+        if (kx2.f(enterRoomReported, Boolean.FALSE)) {
+            return;
+        }
+        CoroutineLauncher.launch(scope, null, null, new ReportUtils$reportEnterRoom$1(2, null), 3);
+    }
+
+    public static void reportReplyRecommendAnchor() {
+        // Whether the report launches is decided by the current value of replyRecommendReported.
+        if (kx2.f(replyRecommendReported, Boolean.FALSE)) {
+            return;
+        }
+        CoroutineLauncher.launch(scope, null, null, new ReportUtils$reportReplyRecommendAnchor$1(2, null), 3);
+    }
+}

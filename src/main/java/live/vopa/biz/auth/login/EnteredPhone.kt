@@ -1,0 +1,9 @@
+package live.vopa.biz.auth.login
+
+/**
+ * Private to this file; mobile and telCode are kept as separate fields.
+ */
+private data class EnteredPhone(
+    val mobile: String,
+    val telCode: String,
+)

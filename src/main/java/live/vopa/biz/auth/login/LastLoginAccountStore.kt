@@ -1,0 +1,3 @@
+package live.vopa.biz.auth.login
+
+class LastLoginAccountStore

@@ -1,0 +1,3 @@
+package live.vopa.biz.auth.profile.model
+
+private const val DEFAULT_SELECTED = 1

@@ -1,0 +1,122 @@
+package live.vopa.biz.auth.profile.repository;
+
+import live.vopa.biz.auth.profile.model.AuthProfileCompleteRequest;
+import live.vopa.biz.auth.profile.uploader.OssAuthProfileAvatarUploader;
+import live.vopa.core.network.repository.NetworkFlowKt;
+
+import unnamed.AppHelper;
+import unnamed.AuthProfileApi;
+import unnamed.AuthStateMapper;
+import unnamed.CountryApi;
+import unnamed.FlowCollectWrapper;
+import unnamed.DispatchingFunction;
+import unnamed.FragmentTag;
+import unnamed.GiftFilter;
+import unnamed.LoginRepository2;
+import unnamed.NetworkRequestOptions;
+import unnamed.RequestPolicy;
+import unnamed.UserProfileApi;
+
+public final class AuthProfileRepositoryImpl implements LoginRepository2 {
+    public final AuthProfileApi profileApi;
+    public final UserProfileApi localStore;
+    public final CountryApi defaultsSource;
+    public final FragmentTag dispatcher;
+    public final OssAuthProfileAvatarUploader uploader;
+
+    /**
+     * Builds every dependency itself; all three APIs come from createApiWithDefaults with the same
+     * arguments.
+     */
+    public AuthProfileRepositoryImpl() {
+        AuthProfileApi authProfileApi = (AuthProfileApi) AppHelper.createApiWithDefaults(AuthProfileApi.class, null, null, 6);
+        UserProfileApi p = (UserProfileApi) AppHelper.createApiWithDefaults(UserProfileApi.class, null, null, 6);
+        CountryApi countryApi = (CountryApi) AppHelper.createApiWithDefaults(CountryApi.class, null, null, 6);
+        FragmentTag fragmentTag = new FragmentTag(11);
+        OssAuthProfileAvatarUploader avatarUploader = new OssAuthProfileAvatarUploader();
+        this.profileApi = authProfileApi;
+        this.localStore = p;
+        this.defaultsSource = countryApi;
+        this.dispatcher = fragmentTag;
+        this.uploader = avatarUploader;
+    }
+
+    @Override
+    public final FlowCollectWrapper completeProfile(AuthProfileCompleteRequest authProfileCompleteRequest) {
+        // Each call creates new mappers, options and block, so nothing is reused between flows.
+        AuthStateMapper authStateMapper = new AuthStateMapper(26);
+        AuthStateMapper authStateMapper2 = new AuthStateMapper(27);
+        // Captures this repository and the request, so both are fixed when the flow is built.
+        DispatchingFunction dispatchingFunction = new DispatchingFunction(7,
+                this,
+                authProfileCompleteRequest
+        );
+
+        DefaultAuthProfileRepository$completeProfile$4 completeProfileBlock = new DefaultAuthProfileRepository$completeProfile$4(this, authProfileCompleteRequest, null);
+        // Every method here passes the same policy and value; keep them in step when changing one.
+        NetworkRequestOptions options = new NetworkRequestOptions(new RequestPolicy(1), 5);
+
+        // Argument order is options, two functions, message text, a fifth function, then the
+        // request block.
+        return NetworkFlowKt.networkRequestFlow(
+            options,
+            authStateMapper,
+            authStateMapper2,
+            "Unable to complete profile.",
+            dispatchingFunction,
+            completeProfileBlock
+        );
+    }
+
+    @Override
+    public final FlowCollectWrapper loadCountries() {
+        AuthStateMapper authStateMapper = new AuthStateMapper(21);
+        AuthStateMapper authStateMapper2 = new AuthStateMapper(24);
+        AuthStateMapper authStateMapper3 = new AuthStateMapper(25);
+        DefaultAuthProfileRepository$loadCountries$4 loadCountriesBlock =
+                new DefaultAuthProfileRepository$loadCountries$4(this, null);
+        NetworkRequestOptions options = new NetworkRequestOptions(new RequestPolicy(1), 5);
+
+        return NetworkFlowKt.networkRequestFlow(
+            options,
+            authStateMapper,
+            authStateMapper2,
+            "Unable to load countries.",
+            authStateMapper3,
+            loadCountriesBlock
+        );
+    }
+
+    @Override
+    public final FlowCollectWrapper loadDefaults() {
+        // Here a GiftFilter fills the first function slot, unlike the other methods.
+        GiftFilter giftFilter = new GiftFilter(1);
+        AuthStateMapper authStateMapper = new AuthStateMapper(22);
+        AuthStateMapper authStateMapper2 = new AuthStateMapper(23);
+        DefaultAuthProfileRepository$loadDefaults$4 loadDefaultsBlock =
+                new DefaultAuthProfileRepository$loadDefaults$4(this, null);
+        NetworkRequestOptions options = new NetworkRequestOptions(new RequestPolicy(1), 5);
+
+        return NetworkFlowKt.networkRequestFlow(
+            options,
+            giftFilter,
+            authStateMapper,
+            "Unable to load default profile information.",
+            authStateMapper2,
+            loadDefaultsBlock
+        );
+    }
+
+    @Override
+    public final FlowCollectWrapper refreshNickname() {
+        AuthStateMapper authStateMapper = new AuthStateMapper(28);
+        AuthStateMapper authStateMapper2 = new AuthStateMapper(29);
+        // This GiftFilter goes in the fifth slot, where completeProfile passes its
+        // DispatchingFunction.
+        GiftFilter giftFilter = new GiftFilter(0);
+        DefaultAuthProfileRepository$randomNickname$4 randomNicknameBlock = new
+                DefaultAuthProfileRepository$randomNickname$4(this, null);
+        NetworkRequestOptions options = new NetworkRequestOptions(new RequestPolicy(1), 5);
+        return NetworkFlowKt.networkRequestFlow(options, authStateMapper, authStateMapper2, "Unable to refresh nickname.", giftFilter, randomNicknameBlock);
+    }
+}

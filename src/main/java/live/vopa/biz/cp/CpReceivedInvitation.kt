@@ -1,0 +1,82 @@
+package live.vopa.biz.cp
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.ParcelCreators
+
+data class CpReceivedInvitation(
+    val id: Long,
+    val state: CpInvitationState,
+    val inviter: CpInvitationUser,
+    val invitee: CpInvitationUser,
+    val gift: CpInvitationGift,
+    val expiresAt: String?,
+    val deadlineMillis: Long?,
+    val relationId: Long?,
+    val rewards: List<CpGiftReward>,
+    ) : Parcelable {
+
+    /**
+     * id, expiresAt and deadlineMillis always carry over unchanged; only the listed fields can
+     * differ.
+     */
+    fun copyWith(
+        state: CpInvitationState = this.state,
+        inviter: CpInvitationUser = this.inviter,
+        invitee: CpInvitationUser = this.invitee,
+        gift: CpInvitationGift = this.gift,
+        relationId: Long? = this.relationId,
+        rewards: List<CpGiftReward> = this.rewards,
+    ): CpReceivedInvitation = CpReceivedInvitation(
+        id = id,
+        state = state,
+        inviter = inviter,
+        invitee = invitee,
+        gift = gift,
+        expiresAt = expiresAt,
+        deadlineMillis = deadlineMillis,
+        relationId = relationId,
+        rewards = rewards,
+    )
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * CREATOR must read fields back in exactly this order; moving any write breaks unparceling.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        // Written by name, not ordinal, so reordering the enum's constants leaves this data
+        // unchanged.
+        parcel.writeString(state.name)
+        inviter.writeToParcel(parcel, flags)
+        invitee.writeToParcel(parcel, flags)
+        gift.writeToParcel(parcel, flags)
+        parcel.writeString(expiresAt)
+        // Nullable longs are written as a presence flag followed by the value.
+        if (deadlineMillis == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeLong(deadlineMillis)
+        }
+        if (relationId == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeLong(relationId)
+        }
+        // Count goes first so the reader knows how many rewards follow; an empty list writes only
+        // 0.
+        parcel.writeInt(rewards.size)
+        rewards.forEach { it.writeToParcel(parcel, flags) }
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR: Parcelable.Creator<CpReceivedInvitation> =
+            ParcelCreators(19) as Parcelable.Creator<CpReceivedInvitation>
+    }
+
+}

@@ -1,0 +1,70 @@
+package live.vopa.biz.cp.invitation;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import kotlin.Pair;
+
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScope;
+import unnamed.Disposable2;
+import unnamed.Equality;
+import unnamed.Function1;
+import unnamed.NumberParser;
+import unnamed.ServiceFactory;
+import unnamed.StringUtils;
+
+/**
+ * Launches the invitation job for the signed-in identity and replaces it whenever that identity
+ * changes.
+ */
+public final class CpInvitationInitializer {
+    public final CoroutineScope scope;
+    public final ServiceFactory identityProvider;
+    public final Function1 initializer;
+    public Disposable2 job;
+    public Pair lastIdentity;
+
+    public CpInvitationInitializer(LifecycleCoroutineScope coroutineScope) {
+        coroutineScope.getClass();
+        ServiceFactory identityProvider = new ServiceFactory(26);
+        CpInvitationInitializer$2 initializer = new CpInvitationInitializer$2(1, null);
+        this.scope = coroutineScope;
+        this.identityProvider = identityProvider;
+        this.initializer = initializer;
+    }
+
+    /**
+     * Unauthenticated means a user id that does not parse to a positive long, or a null or blank
+     * token.
+     */
+    public final void initialize() {
+        Pair currentIdentity = (Pair) this.identityProvider.invoke();
+        Number localUserId = NumberParser.parseLongOrNull((String) currentIdentity.a);
+        boolean isUnauthenticated = localUserId == null || localUserId.longValue() <= 0L
+                || ((CharSequence) currentIdentity.b) == null
+                || StringUtils.isBlank((CharSequence) currentIdentity.b);
+
+        // Forgetting lastIdentity lets a later sign-in with the same pair launch again.
+        if (isUnauthenticated) {
+            if (this.job != null) {
+                this.job.g(null);
+            }
+            this.job = null;
+            this.lastIdentity = null;
+            return;
+        }
+        // The same identity keeps its running job.
+        if (Equality.areEqual(this.lastIdentity, currentIdentity)) {
+            return;
+        }
+        if (this.job != null) {
+            this.job.g(null);
+        }
+        // Stored before launch, so a repeat call for this identity returns early.
+        this.lastIdentity = currentIdentity;
+
+        CpInvitationInitializer$initialize$2 invitationSetup = new CpInvitationInitializer$initialize$2(this, currentIdentity, null);
+
+        this.job = CoroutineLauncher.launch(this.scope, null, null, invitationSetup, 3);
+    }
+}

@@ -1,0 +1,9 @@
+package live.vopa.biz.cp.invitation
+
+import live.vopa.base.bean.UserHomeResp
+import live.vopa.base.net.BaseListModel
+
+/**
+ * Unbound reference: call it with a page to read that page's count.
+ */
+internal val followPageCount = BaseListModel<UserHomeResp>::count

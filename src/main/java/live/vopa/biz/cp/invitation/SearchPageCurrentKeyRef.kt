@@ -1,0 +1,8 @@
+package live.vopa.biz.cp.invitation
+
+import live.vopa.biz.cp.CpUserSearchPageVo
+
+/**
+ * Reads current from a given search page; same property as searchPageCurrentRef.
+ */
+internal val searchPageCurrentKeyRef = CpUserSearchPageVo::current

@@ -1,0 +1,10 @@
+package live.vopa.biz.cp.reward
+
+import live.vopa.biz.cp.Reward
+
+/**
+ * Function object that reads a gift reward's source level; nullable.
+ */
+internal object GiftRewardSourceLevelAccessor : (Reward) -> Long? {
+    override fun invoke(reward: Reward): Long? = reward.sourceLevel
+}

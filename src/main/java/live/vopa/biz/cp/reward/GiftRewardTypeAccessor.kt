@@ -1,0 +1,10 @@
+package live.vopa.biz.cp.reward
+
+import live.vopa.biz.cp.Reward
+
+/**
+ * Function object that reads a reward's type; a null value passes through.
+ */
+internal object GiftRewardTypeAccessor : (Reward) -> String? {
+    override fun invoke(reward: Reward): String? = reward.type
+}

@@ -1,0 +1,11 @@
+package live.vopa.biz.profile
+
+import unnamed.k03
+import unnamed.tr5
+
+/**
+ * suitList is nullable, so callers must treat null apart from an empty list.
+ */
+data class ProfileSuitWall(
+    @tr5("suit_list") val suitList: List<k03>? = null,
+)

@@ -1,0 +1,6 @@
+package live.vopa.biz.room.gift
+
+/**
+ * Unchecked, with no message, cause or extra fields; only its type carries meaning.
+ */
+class CustomGiftInsufficientBalanceException : RuntimeException()

@@ -1,0 +1,196 @@
+package live.vopa.biz.room.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import live.vopa.base.BaseApp
+import live.vopa.base.manager.RoomManager
+import live.vopa.base.manager.RoomMusicManager
+import live.vopa.base.net.State
+import live.vopa.base.net.index.IndexRepository
+import live.vopa.base.net.room.RoomRepository
+import live.vopa.biz.room.home.banner.RoomHomeBannerSource
+import unnamed.RoomBackground
+import unnamed.RoomSession
+import unnamed.RoomSnapshot
+
+class RoomHomeRepository {
+    private val roomRepository = lazy {
+        RoomRepository()
+    }
+
+    private val indexRepository = lazy {
+        IndexRepository()
+    }
+
+    private val bannerSource = lazy {
+        RoomHomeBannerSource(indexRepository.value)
+    }
+
+    // Bumped on every favorite change so that a room load running at the same time keeps the new state.
+    private val refreshCounter = MutableStateFlow(0L)
+
+    suspend fun backgroundVideo(background: RoomBackground): String? {
+        val path = withContext(Dispatchers.IO) {
+            background.resolvePath()
+        }
+        // Falls back to the remote url when no path resolves.
+        return path ?: background.url
+    }
+
+    suspend fun loadBanners(session: RoomSession) = guarded(session) {
+        bannerSource.value.load()
+    }
+
+    suspend fun loadCharm(session: RoomSession): String? = guarded(session) {
+        val repository = indexRepository.value
+        val resource = repository.getCharmList(session.roomId, 1)
+        // Only the first entry is used; returns null when there are no entries or the request
+        // failed.
+        val bean = terminal(resource)?.lists?.firstOrNull() ?: return@guarded null
+        // Uses the formatted number unless it is blank.
+        bean.number_format?.takeIf { it.isNotBlank() } ?: bean.number
+    }
+
+    suspend fun loadRoom(session: RoomSession) {
+        guarded(session) {
+            val roomId = session.roomId
+            // Read before the request, so any favorite change that finishes while the room is
+            // loading shows up as a different counter value afterwards.
+            val oldVersion = refreshCounter.value
+            val repository = roomRepository.value
+            val resource = repository.getNewRoomPure(roomId)
+            val result = requireNotNull(terminal(resource)) { "Room data is empty" }
+            // A response for a different room throws rather than overwriting the current room's
+            // state.
+            check(result.roomInfo.roomId == roomId) { "Room changed" }
+            requireActiveSession(session)
+            // A favorite change finished while loading; keep the locally known favorite state.
+            if (oldVersion != refreshCounter.value) {
+                val oldFavorite = RoomManager.roomInfoResp?.roomInfo?.favorite
+                if (oldFavorite != null) {
+                    result.roomInfo.favorite = oldFavorite
+                }
+            }
+            RoomManager.updateRoomInfo(result)
+        }
+    }
+
+    fun observeSnapshot(session: RoomSession): Flow<RoomSnapshot> = callbackFlow {
+        val disposers = ArrayList<() -> Unit>()
+
+        // Sends a fresh snapshot whenever the source changes; the disposer detaches the observer on close.
+        fun observe(source: LiveData<*>) {
+            val observer = Observer<Any?> {
+                trySend(snapshot(session))
+            }
+            // observeForever must run on the main thread, so this flow has to be collected there.
+            source.observeForever(observer)
+            disposers.add { source.removeObserver(observer) }
+        }
+
+        observe(RoomManager.roomInfoChanged)
+        observe(RoomManager.seatMode)
+        observe(RoomManager.roomBgChanged)
+        observe(RoomManager.roomCoverChanged)
+        observe(RoomManager.roomNameChanged)
+        observe(RoomManager.roomHotChanged)
+        observe(RoomManager.roomOnlineCountChanged)
+        observe(RoomManager.roomOnlineUsersChanged)
+        observe(RoomMusicManager.bgMusicChanged)
+        observe(RoomMusicManager.isPlayChanged)
+        observe(RoomMusicManager.musicTableChanged)
+        observe(RoomMusicManager.musicModeChanged)
+        val favoriteJob = launch {
+            // A StateFlow replays its current value to each new collector, so this sends one extra
+            // snapshot when collection starts.
+            refreshCounter.collect {
+                trySend(snapshot(session))
+            }
+        }
+        val selfProfileJob = launch {
+            BaseApp.userRepository.selfUserHome.collect {
+                refreshOnline(session)
+            }
+        }
+        // Emits once up front so collectors don't wait for the first change.
+        trySend(snapshot(session))
+        awaitClose {
+            disposers.forEach { it() }
+            selfProfileJob.cancel()
+            favoriteJob.cancel()
+        }
+    }
+
+    suspend fun refreshOnline(session: RoomSession) {
+        guarded(session) {
+            val repository = roomRepository.value
+            val resource = repository.getRoomOnline(
+                session.roomId,
+                1,
+                "",
+            )
+            val result = requireNotNull(terminal(resource)) { "Online users are unavailable" }
+            requireActiveSession(session)
+            RoomManager.setRoomOnlineCount(result.total)
+            RoomManager.roomOnlineUsersChanged.value = result.list
+        }
+    }
+
+    suspend fun setFavorite(
+        session: RoomSession,
+        enabled: Boolean,
+    ): Long = guarded(session) {
+        // Adding sends 1 and removing sends 2; the local favorite flag uses 1 and 0 instead.
+        val type = when (enabled) {
+            true -> 1
+            else -> 2
+        }
+        val repository = roomRepository.value
+        val resource = repository.addRoomCollect(session.roomId, type)
+        terminal(resource)
+        requireActiveSession(session)
+        RoomManager.roomInfoResp?.roomInfo?.favorite = if (enabled) 1 else 0
+        // Returns the counter value from before the bump, so the first change returns 0. The bump
+        // also makes every open snapshot flow emit again.
+        val current = refreshCounter.value
+        refreshCounter.value = current + 1L
+        current
+    }
+
+    private fun requireActiveSession(session: RoomSession) {
+        check(session.isActive)
+    }
+
+    private fun snapshot(session: RoomSession): RoomSnapshot {
+        return RoomSnapshot(session)
+    }
+
+    // Waits for the first finished state; only a success carries data.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> terminal(flow: Flow<State<T>>): T? {
+        // Loading states are skipped, and an error gives null. If the flow completes with neither,
+        // first throws NoSuchElementException.
+        val state = flow.first { it is State.Success || it is State.Error }
+        return (state as? State.Success<*>)?.data as T?
+    }
+
+    private suspend fun <T> guarded(
+        session: RoomSession,
+        block: suspend () -> T,
+    ): T {
+        // The session is checked after the block, so a result that arrives after the session ended
+        // throws instead of being returned.
+        val result = block()
+        requireActiveSession(session)
+        return result
+    }
+}

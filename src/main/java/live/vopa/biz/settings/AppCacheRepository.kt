@@ -1,0 +1,98 @@
+package live.vopa.biz.settings
+
+import android.webkit.WebView
+import com.bumptech.glide.Glide
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import unnamed.AppContextProvider
+import unnamed.CacheFileWalker
+
+object AppCacheRepository {
+    /**
+     * Serializes clear and size reads, so a size is never counted while files are being deleted.
+     */
+    private val mutex = Mutex()
+
+    /**
+     * 应用缓存目录集合。
+     */
+    private fun cacheDirectories(): List<File> = listOf(AppContextProvider.appContext().cacheDir)
+
+    /**
+     * Each step runs even if an earlier one fails; true only if every step succeeds.
+     */
+    suspend fun clear(): Boolean = mutex.withLock {
+        var dirClearFailed = false
+        val completed = attempt {
+            withContext(Dispatchers.Main.immediate) {
+                // A WebView must be created on the main thread; it is destroyed in finally even if
+                // clearCache throws.
+                val webView = WebView(AppContextProvider.appContext().applicationContext)
+                try {
+                    webView.clearCache(true)
+                } finally {
+                    webView.destroy()
+                }
+            }
+        }
+        val glideClearFailed = !attempt {
+            withContext(Dispatchers.IO) {
+                val glide = Glide.get(AppContextProvider.appContext())
+                // 内存缓存必须在主线程清理，磁盘缓存必须在后台线程清理
+                withContext(Dispatchers.Main.immediate) {
+                    glide.clearMemory()
+                }
+                glide.clearDiskCache()
+            }
+        }
+        val dirsWalked = attempt {
+            withContext(Dispatchers.IO) {
+                val cacheDirs = cacheDirectories()
+                // 这些子目录不参与清理
+                val protectedFiles = cacheDirs.flatMap { cacheDir ->
+                    listOf(
+                        "WebView", "webview", "YUYANGImages", "log_upload", "custom-gift-upload", "images", "biz_media"
+                    ).map { relativePath -> File(cacheDir, relativePath).canonicalFile }
+                }.toSet()
+                CacheFileWalker.walkCacheFiles(cacheDirs, protectedFiles) { file ->
+                    if (!file.delete()) {
+                        // A failed delete only marks the result and does not stop the walk.
+                        dirClearFailed = true
+                    }
+                }
+            }
+        }
+        completed && !glideClearFailed && dirsWalked && !dirClearFailed
+    }
+
+    /**
+     * 读取缓存总大小；统计失败时返回 null。
+     */
+    suspend fun sizeBytes(): Long? = mutex.withLock {
+        readSize()
+    }
+
+    /**
+     * Any Throwable becomes false.
+     */
+    private suspend fun attempt(block: suspend () -> Unit): Boolean = try {
+        block()
+        true
+    } catch (_: Throwable) {
+        false
+    }
+
+    private suspend fun readSize(): Long? = withContext(Dispatchers.IO) {
+        var total = 0L
+        val ok = attempt {
+            CacheFileWalker.walkCacheFiles(cacheDirectories(), emptySet()) { file ->
+                total += file.length()
+            }
+        }
+        // If the walk throws, the partial total is discarded and null is returned.
+        if (ok) total else null
+    }
+}

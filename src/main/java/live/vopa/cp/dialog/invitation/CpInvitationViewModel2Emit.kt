@@ -1,0 +1,1 @@
+package live.vopa.cp.dialog.invitation

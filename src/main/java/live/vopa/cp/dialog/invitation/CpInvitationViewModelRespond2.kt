@@ -1,0 +1,11 @@
+package live.vopa.cp.dialog.invitation
+
+import live.vopa.biz.cp.CpReceivedInvitation
+
+/**
+ * Returns whatever the repository's respond call returns, unchanged.
+ */
+private suspend inline fun CpInvitationViewModel.respondInvitation(
+    invitation: CpReceivedInvitation,
+    accepted: Boolean,
+) = invitationRepository.respond(invitation, accepted)

@@ -1,0 +1,10 @@
+package live.vopa.dynamic.viewmodel
+
+/**
+ * Like and unlike both write _likeLiveData, so the last finished call wins.
+ */
+internal suspend fun DynamicDetailsViewModel.dynamicLikeBody(dynamicId: Int) {
+  repository.dynamicLike(dynamicId).collect {
+    _likeLiveData.value = it
+  }
+}

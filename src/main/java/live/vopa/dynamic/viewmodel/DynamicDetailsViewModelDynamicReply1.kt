@@ -1,0 +1,17 @@
+package live.vopa.dynamic.viewmodel
+
+/**
+ * All five fields are passed through unchanged, and the result goes to the shared
+ * _doActionLiveData.
+ */
+internal suspend fun DynamicDetailsViewModel.dynamicReplyBody(
+  dynamicId: Int,
+  content: String,
+  atName: String,
+  picture: String,
+  extra: String,
+) {
+  repository.dynamicReply(dynamicId, content, atName, picture, extra).collect {
+    _doActionLiveData.value = it
+  }
+}

@@ -1,0 +1,11 @@
+package live.vopa.dynamic.viewmodel
+
+/**
+ * Suspends until the flow completes. Each emitted detail replaces the previous _detailsLiveData
+ * value.
+ */
+internal suspend fun DynamicDetailsViewModel.getDetailsBody(dynamicId: Int) {
+  repository.dynamicDetail(dynamicId).collect {
+    _detailsLiveData.value = it
+  }
+}

@@ -1,0 +1,49 @@
+package live.vopa.dynamic.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.flow.g;
+
+import live.vopa.base.bean.Dynamic;
+import live.vopa.base.net.State;
+import live.vopa.base.net.dynamic.DynamicRepository;
+
+import unnamed.StateFlowFactory;
+import unnamed.CoroutineLauncher;
+import unnamed.HashUtils;
+
+/**
+ * "Me" list state. Like and list requests run in viewModelScope and are cancelled when it is
+ * cleared.
+ */
+public final class MeDynamicListViewModel extends ViewModel {
+    public final DynamicRepository repository = new DynamicRepository();
+    /**
+     * Starts as Success with null data. Readers see that value until the first list load
+     * completes.
+     */
+    public final g stateFlow = StateFlowFactory.a(new State.Success<>(null));
+    public final g firstFlag = HashUtils.v(Boolean.FALSE);
+    public final g secondFlag = HashUtils.v(Boolean.FALSE);
+
+    public MeDynamicListViewModel() {
+        StateFlowFactory.a(new State.Loading<>(false));
+    }
+
+    public final void dynamicLike(int position, Dynamic dynamic) {
+        // The coroutine takes dynamic before position, the opposite of this method's parameter
+        // order.
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MeDynamicListViewModel$dynamicLike$1(this, dynamic, position, null), 3);
+    }
+
+    public final void dynamicUnLike(int position, Dynamic dynamic) {
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MeDynamicListViewModel$dynamicUnLike$1(this, dynamic, position, null), 3);
+    }
+
+    public final void getDynamicList(int page, String type) {
+        // Page comes before type here, unlike DynamicListViewModel. Check the constructor order
+        // when copying calls between the two.
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MeDynamicListViewModel$getDynamicList$1(this, page, type, null), 3);
+    }
+}

@@ -1,0 +1,87 @@
+package live.vopa.feature.profile.content.detail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import live.vopa.biz.profile.DefaultProfileHomepageRepository
+import unnamed.ProfileMomentsState
+import unnamed.ProfileRequestCollector
+
+class ProfileMomentViewModel : ViewModel() {
+    private val repository = DefaultProfileHomepageRepository()
+    private var job: Job? = null
+
+    private val _state = MutableStateFlow(ProfileMomentsState())
+    val state: StateFlow<ProfileMomentsState> = _state.asStateFlow()
+    private val pendingLikes = mutableSetOf<Long>()
+    private val pendingDeletes = mutableSetOf<Long>()
+
+    fun loadDynamics(targetUserId: String, targetPage: Int, loadMode: ProfileMomentLoadMode) {
+        // Cancel any earlier load so only the latest request changes the loading flags.
+        job?.cancel()
+        job = viewModelScope.launch {
+            updateLoadingState(loadMode, true)
+            // Every outcome clears the flag set just above.
+            repository.loadDynamics(targetUserId, targetPage)
+                .collectProfileRequest(
+                    onFailure = { updateLoadingState(loadMode, false) },
+                    onError = { _ ->
+                        updateLoadingState(loadMode, false)
+                    },
+                    onSuccess = { updateLoadingState(loadMode, false) }
+                )
+        }
+    }
+
+    private fun updateLoadingState(mode: ProfileMomentLoadMode, isLoading: Boolean) {
+        // Each load mode owns its own flag, so an initial load, a refresh and a load-more show
+        // separate indicators.
+        _state.value = when (mode) {
+            ProfileMomentLoadMode.INITIAL -> _state.value.copy(isLoading = isLoading)
+            ProfileMomentLoadMode.REFRESH -> _state.value.copy(isRefreshing = isLoading)
+            ProfileMomentLoadMode.MORE -> _state.value.copy(isMoreLoading = isLoading)
+        }
+    }
+
+    // Exceptions from the upstream flow are reported through onError with their message
+    private suspend fun <T> Flow<T>.collectProfileRequest(
+        onFailure: (Any?) -> Unit,
+        onError: (String) -> Unit,
+        onSuccess: (T) -> Unit
+    ) {
+        catch {
+            // A null exception message is passed on as an empty string.
+            onError(it.message.orEmpty())
+        }.collect(ProfileRequestCollector(onFailure, onSuccess, onError))
+    }
+
+    fun toggleLike(dynamicId: Long, like: Boolean) {
+        viewModelScope.launch {
+            try {
+                val operation = if (like) repository.likeDynamic(dynamicId) else repository.unlikeDynamic(dynamicId)
+                operation.collectProfileRequest(onFailure = {}, onError = {}, onSuccess = {})
+            } finally {
+                // Runs on success, failure, error and cancellation alike, so the id is always
+                // released.
+                pendingLikes -= dynamicId
+            }
+        }
+    }
+
+    fun deleteDynamic(dynamicId: Long) {
+        viewModelScope.launch {
+            try {
+                repository.deleteDynamic(dynamicId).collectProfileRequest(onFailure = {}, onError = {}, onSuccess = {})
+            } finally {
+                // As with likes, the id leaves pendingDeletes however the request ends.
+                pendingDeletes -= dynamicId
+            }
+        }
+    }
+}

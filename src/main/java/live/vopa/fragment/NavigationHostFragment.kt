@@ -1,0 +1,52 @@
+package live.vopa.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import live.vopa.R
+import unnamed.FragmentLifecycleHooks
+import unnamed.HomeFragmentNavigator
+import unnamed.NavigationContainerFragment
+import unnamed.NavigationController
+
+class NavigationHostFragment : NavigationContainerFragment() {
+
+    private val lifecycleCallbacks = FragmentLifecycleHooks(2)
+
+    override fun setupNavigation(binding: NavigationController) {
+        super.setupNavigation(binding)
+        // The navigator works on this fragment's childFragmentManager and its own id, and
+        // R.id.main_home_content is passed as well.
+        binding.delegate.navigators.add(
+            HomeFragmentNavigator(
+                requireContext(),
+                childFragmentManager,
+                id,
+                R.id.main_home_content
+            )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Paired with the m0 call in onDestroy. onCreate runs once per instance, so the hooks are
+        // registered once.
+        childFragmentManager.Y(lifecycleCallbacks, false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.main_navigation_host, container, false)
+    }
+
+    override fun onDestroy() {
+        // Unregistered before super.onDestroy so the hooks are removed while this fragment still
+        // exists.
+        childFragmentManager.m0(lifecycleCallbacks)
+        super.onDestroy()
+    }
+}

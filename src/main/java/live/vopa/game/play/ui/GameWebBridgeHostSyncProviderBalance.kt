@@ -1,0 +1,12 @@
+package live.vopa.game.play.ui
+
+import unnamed.HashUtils
+
+/**
+ * Failures are only logged and never rethrown, so the caller continues either way.
+ */
+suspend fun GameWebBridgeHost.syncProviderBalance() {
+    urlProvider.value.syncZiyanBalance().exceptionOrNull()?.let { error ->
+        HashUtils.logError("ziyan balance sync failed: ", error.message, "GameWebBridgeHost")
+    }
+}

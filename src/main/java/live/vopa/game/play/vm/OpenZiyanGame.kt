@@ -1,0 +1,40 @@
+package live.vopa.game.play.vm
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import live.vopa.game.play.bean.PlayGameItem
+
+fun PlayGameViewModel.openZiyanGame(
+    platformType: Int,
+    userId: Long,
+    game: PlayGameItem,
+    token: String,
+    account: String,
+) {
+    viewModelScope.launch {
+        // Null or blank becomes "en", and "fa" maps to "ar". Every other code, such as "tr", is
+        // passed through unchanged.
+        val language = UserManager2.language?.takeIf { it.isNotBlank() }
+            ?.let { if (it == "fa") "ar" else it }
+            ?: "en"
+        val result = repository.fetchZiyanSession(platformType, userId, language)
+        // Cleared before branching, so both outcomes reset the opening flag.
+        uiState.value = uiState.value.copy(isOpeningGame = false)
+        when (result) {
+            is OpenZiyanResult.Success -> {
+                // Game details from the session take priority over the caller's item.
+                val launchableGame = result.details.game ?: game
+                val gameBean = launchableGame.toGameRespBean(null)
+                // The launch url is used for both the full and the half screen address
+                val url = result.details.url?.takeIf { it.isNotBlank() }
+                    ?: gameBean.address
+                val bean = gameBean.copy(
+                    address = url,
+                    halfScreenAddress = url,
+                )
+                _effect.send(PlayGameEffect.OpenGame(bean, token, account))
+            }
+            is OpenZiyanResult.Failure -> _effect.send(PlayGameEffect.ShowMessage(result.message ?: "Failed to enter game"))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package live.vopa.index.dialog
+
+import androidx.fragment.app.viewModels
+import live.vopa.base.bean.NewUserGiftBean
+import live.vopa.index.databinding.DialogFragmentNewUserGiftBinding
+import live.vopa.index.viewmodel.NewUserGiftDialogViewModel
+import unnamed.BaseDialogFragment
+
+class NewUserGiftDialogFragment : BaseDialogFragment<DialogFragmentNewUserGiftBinding>(DialogFragmentNewUserGiftBinding::inflate) {
+
+    private val viewModel by viewModels<NewUserGiftDialogViewModel>()
+
+    private var gift: NewUserGiftBean? = null
+
+    override fun initData() {
+        // Null if the "gift" argument is missing; the message text is then cleared.
+        gift = requireArguments().getParcelable("gift")
+        binding.x.text = gift?.message
+        viewModel.receiveNewUserGift()
+    }
+
+    override fun initListener() {
+        binding.v.setOnClickListener {
+            // Dismisses even after the host has saved its state, instead of throwing.
+            dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package live.vopa.index.rank.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class BindSearchDialogRefOne(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<String, Unit> {
+    /**
+     * Throws ClassCastException unless receiver is a RankingFriendDialogController. The text goes
+     * to searchFriends unchanged.
+     */
+    override fun invoke(p1: String) {
+        (receiver as RankingFriendDialogController).searchFriends(p1)
+    }
+}

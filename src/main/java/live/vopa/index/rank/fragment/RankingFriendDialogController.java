@@ -1,0 +1,305 @@
+package live.vopa.index.rank.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.o;
+import androidx.fragment.app.z;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import live.vopa.core.ui.R$drawable;
+import live.vopa.core.ui.R$mipmap;
+import live.vopa.core.ui.dialog.DisplayActionDialogFragment;
+import live.vopa.core.ui.dialog.OnlyMessageDialogFragment;
+import live.vopa.core.ui.dialog.UserConfirmDialogFragment;
+import live.vopa.core.ui.dialog.UserListDialogFragment;
+import live.vopa.core.ui.dialog.model.CoreDialogUserUiModel;
+import live.vopa.index.R$string;
+
+import unnamed.Action2;
+import unnamed.ActionCallback;
+import unnamed.FriendDialogListener;
+import unnamed.MultiActionFunction;
+import unnamed.MultiCaseFunction;
+import unnamed.MultiTypeAdapter;
+import unnamed.ObserverDisposer;
+import unnamed.RankUiState;
+import unnamed.TaskDispatcher2;
+import unnamed.UserConfirmDialogBinding;
+import unnamed.UserListDialogBinding;
+import unnamed.v82;
+import unnamed.y82;
+
+/**
+ * Opens the ranking friend dialogs on the given fragment manager and routes their results to the
+ * callbacks passed in.
+ */
+public final class RankingFriendDialogController {
+
+    public final z fragmentManager;
+
+    public final y82 searchInvoker;
+
+    public final Action2 dataSupplier;
+
+    public final Action2 onSearchRetry;
+
+    public final v82 onSearchQuery;
+
+    public final Action2 onSecondaryClick;
+
+    public final Action2 onCancelClick;
+
+    public final ActionCallback listenerFactory;
+
+    public final Action2 onFirstPageClick;
+
+    public final Context context;
+    public UserListDialogFragment friendDialog;
+
+    public RankingFriendDialogController(Context context, z fragmentManager, Action2 dataSupplier, Action2 onSearchRetry,
+            Action2 onSecondaryClick, Action2 onCancelClick, ActionCallback listenerFactory, Action2 onFirstPageClick,
+            v82 onSearchQuery, y82 searchInvoker) {
+        this.context = context;
+        this.fragmentManager = fragmentManager;
+        this.dataSupplier = dataSupplier;
+        this.onSearchRetry = onSearchRetry;
+        this.onSecondaryClick = onSecondaryClick;
+        this.onCancelClick = onCancelClick;
+        this.listenerFactory = listenerFactory;
+        this.onFirstPageClick = onFirstPageClick;
+        this.onSearchQuery = onSearchQuery;
+        this.searchInvoker = searchInvoker;
+    }
+
+    /**
+     * Only acts if the search dialog is cached or found by tag. Users and flags are stored even
+     * before the view exists. Calls that touch the view run only once getView() is non-null.
+     */
+    public final void updateFriendDialog(RankUiState rankUiState) {
+        UserListDialogFragment dialog = findFriendDialog();
+        if (dialog != null) {
+            dialog.users = rankUiState.friendUsers;
+            dialog.usersLoaded = true;
+            if (dialog.getView() != null) {
+                dialog.refreshUsers();
+            }
+            // For example, totalCount 45 and loadedCount 40 gives true, while 40 and 40 gives
+            // false.
+            boolean hasMore = rankUiState.totalCount > rankUiState.loadedCount;
+            // The previous flag is read before it is overwritten, so a loading-to-idle transition
+            // can still be detected.
+            boolean wasLoading = dialog.isLoading;
+            dialog.isLoading = rankUiState.loading;
+            dialog.loadMoreEnabled = rankUiState.loadMoreEnabled;
+            dialog.refreshEnabled = rankUiState.refreshEnabled;
+            if (dialog.getView() != null) {
+                dialog.updateEmptyState(dialog.filterUsers());
+                if (dialog.isLoading) {
+                    UserListDialogBinding binding = (UserListDialogBinding) dialog.binding;
+                    binding.refreshLayout.v(false);
+                } else if (dialog.refreshEnabled) {
+                    UserListDialogBinding binding2 = (UserListDialogBinding) dialog.binding;
+                    binding2.refreshLayout.v(false);
+                }
+                UserListDialogBinding binding3 = (UserListDialogBinding) dialog.binding;
+                binding3.refreshLayout.B = dialog.onLoadMoreListener != null;
+                UserListDialogBinding binding4 = (UserListDialogBinding) dialog.binding;
+                binding4.refreshLayout.u((dialog.onRefreshListener == null || dialog.isLoading || (!dialog.refreshEnabled && !dialog.loadMoreEnabled)) ? false : true);
+                // Both branches make the same call, so it runs whenever loading is false, whatever
+                // wasLoading was.
+                if (wasLoading && !dialog.isLoading) {
+                    UserListDialogBinding binding5 = (UserListDialogBinding) dialog.binding;
+                    binding5.refreshLayout.m(true);
+                } else if (!dialog.isLoading) {
+                    UserListDialogBinding binding6 = (UserListDialogBinding) dialog.binding;
+                    binding6.refreshLayout.m(true);
+                }
+                // The footer calls below run only when load-more is disabled.
+                if (dialog.loadMoreEnabled) {
+                    return;
+                }
+                // j(true) runs when refresh is enabled, when nothing more is left, or when the
+                // list is empty. Otherwise k() runs.
+                if (dialog.refreshEnabled || !hasMore || dialog.users.isEmpty()) {
+                    UserListDialogBinding binding7 = (UserListDialogBinding) dialog.binding;
+                    binding7.refreshLayout.j(true);
+                } else {
+                    UserListDialogBinding binding8 = (UserListDialogBinding) dialog.binding;
+                    binding8.refreshLayout.k();
+                }
+            }
+        }
+    }
+
+    public final void searchFirstPage(String keyword) {
+        // The 1 and 20 are fixed, whatever the keyword.
+        this.searchInvoker.invoke(keyword, 1, 20);
+    }
+
+    /**
+     * The cached field is checked before the fragment manager. A fragment found by tag is cached,
+     * so after recreation the restored dialog is reused.
+     */
+    public final UserListDialogFragment findFriendDialog() {
+        UserListDialogFragment userListDialogFragment = this.friendDialog;
+        if (userListDialogFragment != null) {
+            return userListDialogFragment;
+        }
+        UserListDialogFragment existingDialog = null;
+        // This tag must match the one passed to show() in showFriendSearchDialog.
+        o found = this.fragmentManager.E("rank_search_friend_dialog");
+        if (found instanceof UserListDialogFragment) {
+            existingDialog = (UserListDialogFragment) found;
+        }
+        if (existingDialog != null) {
+            this.friendDialog = existingDialog;
+            return existingDialog;
+        }
+        return null;
+    }
+
+    /**
+     * Each call replaces every listener, so calling it again on the same dialog just rebinds. View
+     * updates are applied only when the view already exists.
+     */
+    public final void bindDialogCallbacks(UserListDialogFragment dialog) {
+        dialog.onSearchListener = new RankingDisplayFriendDialogController$bindSearchDialog$1(1, this, RankingFriendDialogController.class, "searchFirstPage", "searchFirstPage(Ljava/lang/String;)V", 0);
+        dialog.onLoadMoreListener = new RankingDisplayFriendDialogController$bindSearchDialog$2(1, this, RankingFriendDialogController.class, "searchFirstPage", "searchFirstPage(Ljava/lang/String;)V", 0);
+        if (dialog.getView() != null) {
+            ((UserListDialogBinding) dialog.binding).refreshLayout.B = true;
+        }
+        dialog.onRefreshListener = new TaskDispatcher2(this, 11);
+        if (dialog.getView() != null) {
+            UserListDialogBinding binding = (UserListDialogBinding) dialog.binding;
+            binding.refreshLayout.u((!dialog.refreshEnabled || dialog.isLoading) ? false : true);
+        }
+        dialog.loadMoreCallback = new MultiCaseFunction(3);
+        if (dialog.getView() != null) {
+            MultiTypeAdapter multiTypeAdapter = dialog.userAdapter;
+            multiTypeAdapter.notifyItemRangeChanged(0, multiTypeAdapter.getItemCount());
+        }
+        dialog.onUserActionListener = new FriendDialogListener(this, 2);
+    }
+
+    public final void showConfirmFriendDialog(CoreDialogUserUiModel coreDialogUserUiModel) {
+        String string = this.context.getString(R$string.rank_confirm_friend_message);
+        String string2 = this.context.getString(R$string.rank_confirm_friend_title);
+        UserConfirmDialogFragment confirmDialog = new UserConfirmDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("CoreUserConfirmDialogFragment.ARG_DIALOG_ID", "");
+        bundle.putString("CoreUserConfirmDialogFragment.ARG_TITLE", string2);
+        bundle.putString("CoreUserConfirmDialogFragment.ARG_MESSAGE", string);
+        bundle.putString("CoreUserConfirmDialogFragment.ARG_CANCEL_TEXT", "取消");
+        bundle.putString("CoreUserConfirmDialogFragment.ARG_CONFIRM_TEXT", "确认");
+        // The avatar block below reads the user back from this argument.
+        bundle.putSerializable("CoreUserConfirmDialogFragment.ARG_USER", coreDialogUserUiModel);
+        bundle.putBoolean("CoreUserConfirmDialogFragment.ARG_CANCELABLE", false);
+        bundle.putBoolean("CoreUserConfirmDialogFragment.ARG_DISMISS_ON_CONFIRM", true);
+        confirmDialog.setArguments(bundle);
+        // show() commits a fragment transaction, so the view is usually still null right after.
+        // The listeners are set afterwards, and the avatar block is skipped in that case.
+        confirmDialog.show(this.fragmentManager, "rank_confirm_friend_dialog");
+        confirmDialog.resultListener = new MultiActionFunction(this, 11);
+        confirmDialog.avatarBinder = new MultiCaseFunction(2);
+        if (confirmDialog.getView() != null) {
+            UserConfirmDialogBinding binding = (UserConfirmDialogBinding) confirmDialog.binding;
+            AppCompatImageView ivAvatar = binding.avatarView;
+            Serializable serializable = confirmDialog.requireArguments()
+                    .getSerializable("CoreUserConfirmDialogFragment.ARG_USER");
+            CoreDialogUserUiModel userFromArgs = (CoreDialogUserUiModel) serializable;
+            // Placeholder avatar until the binder loads the user's own
+            ivAvatar.setImageResource(R$mipmap.ic_launcher_round);
+            MultiCaseFunction multiCaseFunction = confirmDialog.avatarBinder;
+            if (multiCaseFunction != null) {
+                multiCaseFunction.invoke(ivAvatar, userFromArgs);
+            }
+        }
+    }
+
+    public final void showPayChangeFriendDialog(int i) {
+        String string = this.context.getString(R$string.rank_confirm_pay_title);
+        // The count is formatted into the tip string.
+        String string2 = this.context.getString(R$string.rank_paid_change_friend_tip, Integer.valueOf(i));
+        String string3 = this.context.getString(R$string.rank_confirm_pay);
+        DisplayActionDialogFragment payDialog = new DisplayActionDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("CoreDisplayActionDialogFragment.ARG_DIALOG_ID", "");
+        bundle.putString("CoreDisplayActionDialogFragment.ARG_TITLE", string);
+        bundle.putCharSequence("CoreDisplayActionDialogFragment.ARG_MESSAGE", string2);
+        bundle.putString("CoreDisplayActionDialogFragment.ARG_PRIMARY_TEXT", string3);
+        bundle.putInt("CoreDisplayActionDialogFragment.ARG_ICON_RES_ID", R$drawable.rank_gold_icon);
+        bundle.putBoolean("CoreDisplayActionDialogFragment.ARG_SHOW_ICON", true);
+        bundle.putBoolean("CoreDisplayActionDialogFragment.ARG_CANCELABLE", true);
+        bundle.putBoolean("CoreDisplayActionDialogFragment.ARG_DISMISS_ON_PRIMARY", true);
+        bundle.putInt("CoreDisplayActionDialogFragment.ARG_GRAVITY", 17);
+        payDialog.setArguments(bundle);
+        payDialog.show(this.fragmentManager, "rank_paid_change_friend_dialog");
+        payDialog.resultListener = new FriendDialogListener(this, 0);
+    }
+
+    public final void showChangeFriendTip() {
+        String string = this.context.getString(R$string.rank_free_change_friend_tip);
+        String string2 = this.context.getString(R$string.rank_confirm_change_friend);
+        OnlyMessageDialogFragment tipDialog = new OnlyMessageDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("CoreTwoActionDialogFragment.ARG_DIALOG_ID", "");
+        bundle.putString("CoreTwoActionDialogFragment.ARG_TITLE", "");
+        bundle.putString("CoreTwoActionDialogFragment.ARG_MESSAGE", string);
+        bundle.putString("CoreTwoActionDialogFragment.ARG_CANCEL_TEXT", null);
+        bundle.putString("CoreTwoActionDialogFragment.ARG_CONFIRM_TEXT", string2);
+        bundle.putBoolean("CoreTwoActionDialogFragment.ARG_CANCELABLE", false);
+        bundle.putBoolean("CoreTwoActionDialogFragment.ARG_DISMISS_ON_CONFIRM", true);
+        tipDialog.setArguments(bundle);
+        tipDialog.show(this.fragmentManager, "rank_first_friend_dialog");
+        FriendDialogListener listener = new FriendDialogListener(this, 1);
+        tipDialog.resultListener = new MultiActionFunction(listener, 9);
+    }
+
+    public final void showFriendSearchDialog() {
+        // dataSupplier must return a RankUiState, or this cast fails.
+        RankUiState rankUiState = (RankUiState) this.dataSupplier.invoke();
+        UserListDialogFragment dialog = findFriendDialog();
+        // A new dialog is built and shown only when none is cached or found by tag.
+        if (dialog == null) {
+            String string = this.context.getString(R$string.rank_search_friend_title);
+            List friendUsers = rankUiState.friendUsers;
+            String searchQuery = rankUiState.searchQuery;
+            dialog = new UserListDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("CoreUserActionListDialogFragment.ARG_DIALOG_ID", "");
+            bundle.putString("CoreUserActionListDialogFragment.ARG_TITLE", string);
+            bundle.putString("CoreUserActionListDialogFragment.ARG_SECTION_TITLE", null);
+            bundle.putString("CoreUserActionListDialogFragment.ARG_SEARCH_HINT", null);
+            bundle.putString("CoreUserActionListDialogFragment.ARG_SEARCH_TEXT", null);
+            bundle.putString("CoreUserActionListDialogFragment.ARG_EMPTY_TEXT", null);
+            bundle.putString("CoreUserActionListDialogFragment.ARG_USER_ACTION_TEXT", null);
+            bundle.putString("CoreUserActionListDialogFragment.ARG_INITIAL_QUERY", searchQuery);
+            // Copied into an ArrayList so the value stored in the Bundle is Serializable.
+            bundle.putSerializable("CoreUserActionListDialogFragment.ARG_USERS", new ArrayList<>((Collection) friendUsers));
+            bundle.putBoolean("CoreUserActionListDialogFragment.ARG_CANCELABLE", true);
+            bundle.putBoolean("CoreUserActionListDialogFragment.ARG_ENABLE_LOCAL_FILTER", false);
+            bundle.putBoolean("CoreUserActionListDialogFragment.ARG_DISMISS_ON_USER_ACTION", false);
+            dialog.setArguments(bundle);
+            // Cached before show() so findFriendDialog returns it before the transaction commits.
+            this.friendDialog = dialog;
+            bindDialogCallbacks(dialog);
+            dialog.onDismissCallback = new ObserverDisposer(8, this, dialog);
+            dialog.show(this.fragmentManager, "rank_search_friend_dialog");
+        }
+        // For a new dialog this is the second bind, and it sets the same listeners again.
+        bindDialogCallbacks(dialog);
+        updateFriendDialog(rankUiState);
+        // A first-page search starts only when there are no users and nothing is loading, so
+        // reopening a filled dialog does not query again.
+        if (rankUiState.friendUsers.isEmpty() && !rankUiState.loading) {
+            searchFirstPage(rankUiState.searchQuery);
+        }
+    }
+
+}

@@ -1,0 +1,454 @@
+package live.vopa.index.rank.fragment
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.launch
+import live.vopa.base.bean.RoomRankBean
+import live.vopa.base.bean.RoomRankRes
+import live.vopa.core.ui.image.loadImageWithDefaults
+import live.vopa.index.R
+import live.vopa.index.adapter.RankingAdapter
+import live.vopa.index.adapter.RankingRoomAdapter
+import live.vopa.index.rank.bean.RankingResponse
+import live.vopa.index.rank.bean.RankingUserItem
+import live.vopa.index.rank.viewmodel.RankContract.RankCategory
+import live.vopa.index.rank.viewmodel.RankContract.RankEffect
+import live.vopa.index.rank.viewmodel.RankingListViewModel
+import unnamed.AuthSession
+import unnamed.BaseFragment
+import unnamed.CardItemBinding
+import unnamed.CardScoreItemBinding
+import unnamed.FragmentRankingListBinding
+import unnamed.RankFirstTopHelper
+import unnamed.RankUiState
+import unnamed.RouteUtils
+import unnamed.bindText
+import unnamed.showToast
+
+class RankingListFragment :
+    BaseFragment<FragmentRankingListBinding>(R.layout.index_fragment_ranking_list) {
+    private val viewModel: RankingListViewModel by viewModels()
+    private lateinit var headerBinder: CardItemBinding
+    private lateinit var displayFriendController: RankFirstTopHelper
+    private lateinit var displayFriendDialog: RankingFriendDialogController
+    private var type = 0
+    private var dateType = 0
+    private val rankingAdapter by lazy { RankingAdapter() }
+    private val rankingRoomAdapter by lazy { RankingRoomAdapter() }
+    /**
+     * Type 0 is rooms and 2 is recharge. Every other value, including the default 1, is charm.
+     */
+    private val rankCategory
+        get() = when (type) {
+            0 -> RankCategory.ROOM
+            2 -> RankCategory.RECHARGE
+            else -> RankCategory.CHARM
+        }
+
+    override fun readArguments() {
+        type = requireArguments().getInt("type", 1)
+        dateType = requireArguments().getInt("dateType", 1)
+    }
+
+    private fun updateDisplayFriendEntrance() {
+        // The dialog is only offered while resumed. Renders from a started but paused state never
+        // open it.
+        if (!isResumed) return
+        displayFriendController.tryShowDialog(viewModel.uiState.value.displayFriendConfig)
+    }
+
+    override fun initView() {
+        binding.rankingRecycler.layoutManager = LinearLayoutManager(requireActivity())
+        headerBinder = CardItemBinding.inflate(layoutInflater, binding.rankingRecycler, false)
+        displayFriendController = RankFirstTopHelper(
+            headerBinder = headerBinder,
+            fragmentManager = childFragmentManager,
+            currentType = type,
+            currentDateType = dateType,
+            onActionClick = {
+                val displayConfig = viewModel.uiState.value.displayFriendConfig
+                when {
+                    // Order matters. With no resolved rank or eligible not equal to 1, only a
+                    // non-blank message is toasted. Otherwise a displayable config changes the
+                    // friend, and the add path runs only when no dialog could be shown.
+                    displayFriendController.resolveRank(displayConfig) == null || displayConfig?.eligible != 1 ->
+                        displayConfig?.message?.takeUnless { it.isBlank() }?.showToast()
+
+                    displayFriendController.isDisplayable(displayConfig) -> viewModel.onChangeFriendClick()
+                    !displayFriendController.tryShowDialog(displayConfig) -> viewModel.onAddFriendClick()
+                }
+            },
+            onAvatarClick = { targetAccountId -> RouteUtils.openProfile(targetAccountId, false) }
+        )
+        displayFriendDialog = RankingFriendDialogController(
+            context = requireContext(),
+            fragmentManager = childFragmentManager,
+            lifecycleOwner = { viewLifecycleOwner },
+            currentDisplayFriend = { displayFriendController.resolveRank(viewModel.uiState.value.displayFriendConfig) },
+            fallbackRankType = {
+                viewModel.uiState.value.displayFriendConfig?.rankType?.takeUnless { it.isBlank() } ?: rankCategory.value
+            },
+            fallbackDateType = { viewModel.uiState.value.displayFriendConfig?.type?.takeIf { it > 0 } ?: dateType },
+            confirmDisplayFriend = viewModel::confirmDisplayFriend,
+            loadMore = viewModel::loadMoreSearchFriends,
+            searchFriend = { keyword, page, pageSize ->
+                viewModel.searchFriend(page ?: 1, pageSize ?: 20, keyword)
+            },
+            deleteFriend = viewModel::clickDisplayFriend
+        )
+        headerBinder.imgOne.setImageResource(getTopBadgeRes(1))
+        headerBinder.imgTwo.setImageResource(getTopBadgeRes(2))
+        headerBinder.ivTop.setImageResource(getTopBadgeRes(3))
+        headerBinder.lowLeft.imgLoadTv.setImageResource(getTopBadgeRes(4))
+        headerBinder.lowMiddle.imgLoadTv.setImageResource(getTopBadgeRes(5))
+        headerBinder.lowRight.imgLoadTv.setImageResource(getTopBadgeRes(6))
+        headerBinder.tvHotHigest.bindText(headerBinder.tvHotHigest.text)
+        headerBinder.tvTopweek.bindText(headerBinder.tvTopweek.text)
+        headerBinder.tvNewSimple.bindText(headerBinder.tvNewSimple.text)
+        displayFriendController.hideActionViews()
+        // Load more stays off, so each refresh has to return the whole board.
+        binding.refreshLayout.isEnableLoadMore = false
+        binding.refreshLayout.setEnableRefresh(true)
+        rankingAdapter.rankType = type
+        rankingRoomAdapter.rankType = type
+        // Only type 0 uses the room adapter. The single header view is attached to whichever
+        // adapter is installed.
+        if (type == 0) {
+            binding.rankingRecycler.adapter = rankingRoomAdapter
+            rankingRoomAdapter.setHeaderView(headerBinder.root)
+        } else {
+            binding.rankingRecycler.adapter = rankingAdapter
+            rankingAdapter.setHeaderView(headerBinder.root)
+        }
+        binding.stateView.showContent()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-applies the header because any render while not resumed forced the button INVISIBLE,
+        // and the state may not change again to trigger a new render.
+        updateDisplayFriendHeader(viewModel.uiState.value)
+        updateDisplayFriendEntrance()
+    }
+
+    override fun initListeners() {
+        headerBinder.displayFriend.setOnClickListener {
+            if (displayFriendController.isVisible()) {
+                displayFriendDialog.show(quality = type)
+            }
+        }
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.refreshRank(rankCategory, dateType)
+        }
+    }
+
+    override fun initData() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.uiState.collect(::renderState) }
+                launch { viewModel.effectFlow.collect(::onEffect) }
+            }
+        }
+        viewModel.refreshRank(rankCategory, dateType)
+    }
+
+    override fun onPause() {
+        // Guards the lateinit, since onPause can run when initView never did. The button is hidden
+        // while paused, and onResume restores it.
+        if (::headerBinder.isInitialized) {
+            headerBinder.displayFriend.visibility = android.view.View.INVISIBLE
+        }
+        super.onPause()
+    }
+
+    private fun renderState(state: RankUiState) {
+        // A missing list empties the adapter, but the header is still updated below.
+        if (type == 0) {
+            state.roomRankingList?.let(::showRoomRankingResponse) ?: rankingRoomAdapter.setList(
+                emptyList()
+            )
+        } else {
+            state.rankingList?.let(::showRankingResponse) ?: rankingAdapter.setList(emptyList())
+        }
+        updateDisplayFriendHeader(state)
+    }
+
+    private fun onEffect(effect: RankEffect) {
+        when (effect) {
+            is RankEffect.ShowToast -> effect.message.showToast()
+            is RankEffect.RefreshFinished -> {
+                // The state view only changes for refreshes that showed loading. The
+                // pull-to-refresh indicator is finished in every case.
+                if (effect.success && effect.showLoading) {
+                    binding.stateView.showContent()
+                } else if (effect.showLoading) {
+                    binding.stateView.showRetry()
+                }
+                binding.refreshLayout.finishRefresh(effect.success)
+            }
+        }
+    }
+
+    private fun updateDisplayFriendHeader(state: RankUiState) {
+        headerBinder.stateView.visibility =
+            if (state.displayFriendVisible) android.view.View.VISIBLE else android.view.View.GONE
+        headerBinder.displayFriend.visibility = when {
+            // The button shows only when resumed, visible and displayFriendClose are all true. Any
+            // one false keeps it INVISIBLE, so its space in the layout stays reserved.
+            !isResumed || !state.displayFriendVisible || !state.displayFriendClose -> android.view.View.INVISIBLE
+            else -> android.view.View.VISIBLE
+        }
+        headerBinder.displayFriend.isEnabled = !state.displayFriendDisabled
+        // A disabled button is also dimmed to 60 percent opacity.
+        headerBinder.displayFriend.alpha = if (state.displayFriendDisabled) 0.6f else 1f
+        headerBinder.fullModeView.visibility =
+            if (state.compactMode) android.view.View.GONE else android.view.View.VISIBLE
+        headerBinder.compactModeView.visibility =
+            if (state.compactMode) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
+    private fun showRoomRankingResponse(response: RoomRankRes?) {
+        bindRoomRanking(response?.lists, response?.my, response?.myNext)
+    }
+
+    private fun showRankingResponse(response: RankingResponse?) {
+        // Worked example without a top list and ten items ranked 1 to 10: ranks 1 to 3 go to the
+        // podium, 4 to 6 to the three low slots, and 7 to 10 to the adapter. With a top list, rows
+        // are filtered by rank instead, and the same split of three slots plus the rest follows.
+        val lists = response?.lists.orEmpty()
+        val displayTop = response?.topList?.takeIf { it.isNotEmpty() } ?: lists.take(3)
+        // With a separate top list the rows are everything ranked below third, otherwise the first three are the top.
+        val displayRows = if (!response?.topList.isNullOrEmpty()) {
+            // An item with no rank counts as ranked below third, so it is kept in the rows.
+            lists.filter { item -> (item.rank ?: Long.MAX_VALUE) > 3 }
+        } else {
+            lists.drop(3)
+        }
+        bindUserRanking(displayTop)
+        bindUserBoard(response?.my, displayRows.take(3))
+        rankingAdapter.setList(displayRows.drop(3))
+    }
+
+    private fun hasRoomInfo(bean: RoomRankBean): Boolean {
+        // A room counts only if it exists and has a non-blank name or cover.
+        val room = bean.user_room ?: return false
+        return !room.room_name.isNullOrBlank() || !room.cover_picture.isNullOrBlank()
+    }
+
+    private fun bindRoomRanking(list: List<RoomRankBean>?, my: RoomRankBean?, myNext: RoomRankBean?) {
+        val lists = list.orEmpty()
+        // Rooms 0 to 2 fill the podium, 3 to 5 the low slots with badges 4 to 6, and everything
+        // from index 6 goes to the adapter. Ten rooms leave four adapter rows; fewer than seven
+        // leave it empty.
+        bindRoomRank(headerBinder.itemImg2, headerBinder.ivRank2, headerBinder.cntItem2, headerBinder.tvSimple2, headerBinder.tvName2, headerBinder.tvHotValue2, lists.getOrNull(0))
+        bindRoomRank(headerBinder.itemImg3, headerBinder.ivRank3, headerBinder.cntItem3, headerBinder.tvSimple3, headerBinder.tvName3, headerBinder.tvHotValue3, lists.getOrNull(1))
+        bindRoomRank(headerBinder.itemImg4, headerBinder.ivRank4, headerBinder.cntItem4, headerBinder.tvSimple4, headerBinder.tvName4, headerBinder.tvHotValue4, lists.getOrNull(2))
+        bindRoomTopSlot(headerBinder.lowLeft, getTopBadgeRes(4), lists.getOrNull(3))
+        bindRoomTopSlot(headerBinder.lowMiddle, getTopBadgeRes(5), lists.getOrNull(4))
+        bindRoomTopSlot(headerBinder.lowRight, getTopBadgeRes(6), lists.getOrNull(5))
+        // The header shows the own room if it has a name or cover, otherwise the next one.
+        val headerRoom = my?.takeIf(::hasRoomInfo) ?: myNext?.takeIf(::hasRoomInfo)
+        // Rank always comes from the own entry, even when the header shows the next room. Zero or
+        // negative ranks show as unranked.
+        val rank = my?.rank?.takeIf { it > 0 }
+        val roomId = headerRoom?.user_room?.id
+        bindDisplayFriendHeader(
+            title = headerRoom?.user_room?.room_name?.takeUnless { it.isBlank() } ?: AuthSession.nickname.orEmpty(),
+            imageUrl = headerRoom?.user_room?.cover_picture?.takeUnless { it.isBlank() } ?: AuthSession.headPicture,
+            rank = rank,
+            score = my?.totalPriceSumFormat ?: "0",
+            onClick = roomId?.takeIf { it > 0 }?.let { id -> { RouteUtils.openJoinRoom(id, null) } }
+        )
+        rankingRoomAdapter.setList(lists.drop(6))
+    }
+
+    private fun bindUserRanking(lists: List<RankingUserItem>) {
+        bindUserRank(headerBinder.itemImg2, headerBinder.ivRank2, headerBinder.cntItem2, headerBinder.tvSimple2, headerBinder.tvName2, headerBinder.tvHotValue2, lists.getOrNull(0))
+        bindUserRank(headerBinder.itemImg3, headerBinder.ivRank3, headerBinder.cntItem3, headerBinder.tvSimple3, headerBinder.tvName3, headerBinder.tvHotValue3, lists.getOrNull(1))
+        bindUserRank(headerBinder.itemImg4, headerBinder.ivRank4, headerBinder.cntItem4, headerBinder.tvSimple4, headerBinder.tvName4, headerBinder.tvHotValue4, lists.getOrNull(2))
+    }
+
+    private fun bindUserBoard(my: RankingUserItem?, lists: List<RankingUserItem>) {
+        bindUserTopSlot(headerBinder.lowLeft, getTopBadgeRes(4), lists.getOrNull(0))
+        bindUserTopSlot(headerBinder.lowMiddle, getTopBadgeRes(5), lists.getOrNull(1))
+        bindUserTopSlot(headerBinder.lowRight, getTopBadgeRes(6), lists.getOrNull(2))
+        val rank = my?.rank?.takeIf { it > 0 }
+        // Falls back to the session id when userID is null. A blank session id leaves the header
+        // unclickable.
+        val targetAccountId = my?.userID ?: AuthSession.userIdString.takeUnless { it.isBlank() }
+        bindDisplayFriendHeader(
+            title = my?.nickname?.takeUnless { it.isBlank() } ?: AuthSession.nickname.orEmpty(),
+            imageUrl = my?.headPicture?.takeUnless { it.isBlank() } ?: AuthSession.headPicture,
+            rank = rank,
+            score = my?.numberFormat ?: "0",
+            onClick = targetAccountId?.let { id -> { RouteUtils.openProfile(id, false) } }
+        )
+    }
+
+    private fun bindDisplayFriendHeader(
+        title: String,
+        imageUrl: String?,
+        rank: Long?,
+        score: String,
+        onClick: (() -> Unit)?
+    ) {
+        val myRankItem = headerBinder.myRankItem
+        val root = myRankItem.root
+        // The controller gets the rank and avatar before the views are bound, so its later checks
+        // see the current values.
+        displayFriendController.currentRank = rank
+        displayFriendController.currentAvatar = imageUrl
+        myRankItem.tvMyName.bindText(title)
+        // Rank 5 shows as "TOP5".
+        myRankItem.tvMyRank.bindText(if (rank != null) "TOP$rank" else getString(R.string.rank_unranked))
+        myRankItem.tvMyScore.text = score
+        myRankItem.ivMyAvatar.loadImageWithDefaults(imageUrl)
+        root.isEnabled = onClick != null
+        root.setOnClickListener(if (onClick != null) View.OnClickListener { onClick() } else null)
+    }
+
+    private fun bindUserRank(
+        itemImg: android.view.View,
+        rankImg: com.google.android.material.imageview.ShapeableImageView,
+        rankCnt: android.view.View,
+        rankNumber: android.widget.TextView,
+        rankName: android.widget.TextView,
+        rankValue: android.widget.TextView,
+        rankItem: RankingUserItem?
+    ) {
+        if (rankItem == null) {
+            // User slots share the room clearing routine, because both bind the same six podium
+            // views.
+            clearRoomRank(itemImg, rankImg, rankCnt, rankNumber, rankName, rankValue)
+            return
+        }
+        itemImg.visibility = android.view.View.VISIBLE
+        rankCnt.visibility = android.view.View.VISIBLE
+        rankImg.loadImageWithDefaults(rankItem.headPicture)
+        rankNumber.bindText(rankItem.nickname)
+        // The nickname goes into rankNumber and the formatted score into rankName, the same as in
+        // bindRoomRank.
+        rankName.text = rankItem.numberFormat
+        rankValue.text = rankItem.honorDesc.orEmpty()
+        // Tapping does nothing when userID is null.
+        rankImg.setOnClickListener { rankItem.userID?.let { targetAccountId -> RouteUtils.openProfile(targetAccountId, false) } }
+    }
+
+    private fun bindUserTopSlot(
+        view: CardScoreItemBinding,
+        frameRes: Int,
+        rankItem: RankingUserItem?
+    ) {
+        bindTopSlot(view, frameRes, rankItem?.headPicture, rankItem?.nickname, rankItem?.numberFormat) {
+            rankItem?.userID?.let { RouteUtils.openProfile(it, false) }
+        }
+    }
+
+    private fun bindRoomRank(
+        itemImg: android.view.View,
+        rankImg: com.google.android.material.imageview.ShapeableImageView,
+        rankCnt: android.view.View,
+        rankNumber: android.widget.TextView,
+        rankName: android.widget.TextView,
+        rankValue: android.widget.TextView,
+        rankItem: RoomRankBean?
+    ) {
+        if (rankItem == null) {
+            clearRoomRank(itemImg, rankImg, rankCnt, rankNumber, rankName, rankValue)
+            return
+        }
+        itemImg.visibility = android.view.View.VISIBLE
+        rankCnt.visibility = android.view.View.VISIBLE
+        rankImg.loadImageWithDefaults(rankItem.user_room?.cover_picture)
+        rankNumber.bindText(rankItem.user_room?.room_name)
+        rankValue.text = rankItem.honorDesc.orEmpty()
+        rankName.text = rankItem.totalPriceSumFormat.orEmpty()
+        rankImg.setOnClickListener {
+            rankItem.user_room?.let { room -> RouteUtils.openJoinRoom(room.id, room.cover_picture) }
+        }
+    }
+
+    private fun clearRoomRank(
+        itemImg: android.view.View,
+        rankImg: com.google.android.material.imageview.ShapeableImageView,
+        rankCnt: android.view.View,
+        rankNumber: android.widget.TextView,
+        rankName: android.widget.TextView,
+        rankValue: android.widget.TextView
+    ) {
+        itemImg.visibility = android.view.View.GONE
+        rankCnt.visibility = android.view.View.GONE
+        rankNumber.bindText("")
+        rankName.text = ""
+        rankValue.text = ""
+        rankImg.setImageResource(live.vopa.base.R.mipmap.ic_launcher_round)
+        // Dropping the listener keeps an emptied slot from opening the entry it showed before.
+        rankImg.setOnClickListener(null)
+    }
+
+    private fun bindRoomTopSlot(
+        view: CardScoreItemBinding,
+        frameRes: Int,
+        rankItem: RoomRankBean?
+    ) {
+        bindTopSlot(
+            view,
+            frameRes,
+            rankItem?.user_room?.cover_picture,
+            rankItem?.user_room?.room_name,
+            rankItem?.totalPriceSumFormat.orEmpty()
+        ) {
+            rankItem?.user_room?.let { room -> RouteUtils.openJoinRoom(room.id, room.cover_picture) }
+        }
+    }
+
+    private fun bindTopSlot(
+        view: CardScoreItemBinding,
+        frameRes: Int,
+        imageUrl: String?,
+        name: String?,
+        score: String?,
+        onClick: (() -> Unit)?
+    ) {
+        // A slot is hidden whenever the name is blank, even if an image and score exist.
+        val visible = !name.isNullOrBlank()
+        view.root.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+        if (!visible) return
+        view.imgLoadTv.setImageResource(frameRes)
+        view.tvLowNumBg.visibility = android.view.View.VISIBLE
+        view.tvLowName.bindText(name)
+        view.tvLowNum.text = score.orEmpty()
+        view.ivLowHead.loadImageWithDefaults(imageUrl)
+        view.root.isEnabled = true
+        // Each bind replaces the listener, so a tap always uses the latest item.
+        view.root.setOnClickListener { onClick?.invoke() }
+    }
+
+    /**
+     * Type 0 uses room frames and all other types use charm frames. Any rank outside 1 to 5 gets
+     * the sixth frame.
+     */
+    private fun getTopBadgeRes(rank: Int): Int = if (type == 0) {
+        when (rank) {
+            1 -> R.drawable.rank_room_top1_bg
+            2 -> R.drawable.rank_room_top2_bg
+            3 -> R.drawable.rank_room_top3_bg
+            4 -> R.drawable.rank_room_top4_bg
+            5 -> R.drawable.rank_room_top5_bg
+            else -> R.drawable.rank_room_top6_bg
+        }
+    } else {
+        when (rank) {
+            1 -> R.drawable.rank_charm_top1_bg
+            2 -> R.drawable.rank_charm_top2_bg
+            3 -> R.drawable.rank_charm_top3_bg
+            4 -> R.drawable.rank_charm_top4_bg
+            5 -> R.drawable.rank_charm_top5_bg
+            else -> R.drawable.rank_charm_top6_bg
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package live.vopa.index.rank.vm
+
+internal suspend fun RankingListViewModel.loadPrivacySettings() {
+  // One setting value drives both flags, and loading never shows a toast.
+  userRepository.privacySettings().collect { setting ->
+    updateVisibilityFlags(rankInvisible = setting, swipeInvisible = setting, showToast = false)
+  }
+}

@@ -1,0 +1,31 @@
+package live.vopa.index.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.flow.g;
+
+import live.vopa.base.net.index.IndexRepository;
+
+import unnamed.CoroutineLauncher;
+import unnamed.HashUtils;
+
+public final class MinRoomViewModel extends ViewModel {
+    public final IndexRepository repository = new IndexRepository();
+
+    public final g isLoading = HashUtils.stateFlowOf(false);
+
+    /**
+     * Bit 1 of flags resets type to 0 and bit 2 resets page to 1; for example, flags 3 loads type
+     * 0, page 1.
+     */
+    public static void getMyRoom$default(MinRoomViewModel minRoomViewModel, int type, int page, int flags) {
+        if ((flags & 1) != 0) {
+            type = 0;
+        }
+        if ((flags & 2) != 0) {
+            page = 1;
+        }
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(minRoomViewModel), null, null, new MinRoomViewModel$getMyRoom$1(minRoomViewModel, type, page, null), 3);
+    }
+}

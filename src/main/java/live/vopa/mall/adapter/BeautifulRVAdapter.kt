@@ -1,0 +1,29 @@
+package live.vopa.mall.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import live.vopa.base.bean.RecommendItemBean
+import live.vopa.mall.R
+import unnamed.AdapterConfig
+
+class BeautifulRVAdapter(
+    layoutResId: Int,
+    data: MutableList<RecommendItemBean>?,
+    viewType: Int,
+    config: AdapterConfig?
+) :
+    BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(layoutResId, data, viewType, config) {
+    override fun convert(holder: BaseViewHolder, item: RecommendItemBean?) {
+        item?.let {
+            holder.setText(R.id.tv_name, item.title?:"")
+            // Only the first price entry is shown, and an entry with a null price shows "0". A
+            // null or empty list leaves tv_price untouched.
+            if (!item.prices.isNullOrEmpty()) {
+                holder.setText(
+                    R.id.tv_price,
+                    item.prices?.get(0)?.price?:"0"
+                )
+            }
+        }
+    }
+}

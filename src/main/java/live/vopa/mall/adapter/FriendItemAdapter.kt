@@ -1,0 +1,41 @@
+package live.vopa.mall.adapter
+
+import android.widget.RadioButton
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import live.vopa.base.bean.FriendsBean
+import live.vopa.core.ui.R as CoreR
+import live.vopa.core.ui.image.ImageLoader
+import live.vopa.mall.R
+import unnamed.AdapterConfig
+
+class FriendItemAdapter(
+    layoutResId: Int,
+    data: MutableList<FriendsBean.ListBean>?,
+    viewType: Int,
+    config: AdapterConfig?
+) :
+    BaseQuickAdapter<FriendsBean.ListBean, BaseViewHolder>(layoutResId, data, viewType, config) {
+    /**
+     * Selection is keyed by user id rather than position, so it follows the same friend across
+     * reorders. Null also matches items whose realUserId is null.
+     */
+    var selectedUserId: String? = null
+    override fun convert(holder: BaseViewHolder, item: FriendsBean.ListBean?) {
+        item?.let {
+            ImageLoader.loadRoundedImage(
+                holder.getView(R.id.iv_item_avatar),
+                item.head_picture,
+                30
+            )
+            // A null user_code still fills the format, with an empty value.
+            holder.setText(
+                R.id.tv_item_id,
+                context.getString(CoreR.string.core_ui_id_with_value_format, item?.user_code ?: "")
+            )
+            holder.setText(R.id.tv_item_name, item?.nickname ?:"")
+            // Set on every bind so a recycled row does not keep another friend's check state.
+            holder.getView<RadioButton>(R.id.radio_button).isChecked = (selectedUserId == item.realUserId)
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package live.vopa.mall.fragment
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.Window
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
+import live.vopa.base.R as BaseR
+import live.vopa.base.bean.BalanceEvent
+import live.vopa.base.bean.PriceBean
+import live.vopa.base.bean.ProductDetailBean
+import live.vopa.mall.R
+import live.vopa.mall.viewmodel.BuyItemViewModel
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.BaseDialogFragment
+import unnamed.Equality
+import unnamed.EventSubscriber
+import unnamed.MallProductBuyBinding
+import unnamed.MessageBus
+import unnamed.Router
+import unnamed.ToastUtils2
+
+class BuyGoodDialogFragment : BaseDialogFragment(R.layout.mall_dialog_fragment_buy_good) {
+
+
+    private var goodId: Int = 0
+    private var parentId: Int = 0
+    private var specialJson: String? = null
+    private var productDetail: ProductDetailBean? = null
+    private var priceBean: PriceBean? = null
+    private var expireTime: Long? = null
+    private val viewModel: BuyItemViewModel by viewModels()
+    private var quantity: Int = 1
+
+
+    override fun initView() {
+        (binding as MallProductBuyBinding).buyText.setOnClickListener {
+            submitOrder()
+        }
+        (binding as MallProductBuyBinding).addButton.setOnClickListener {
+            // Unreadable text counts as 1, so pressing plus then shows 2.
+            val current = (binding as MallProductBuyBinding).numberEditText.text.toString().toIntOrNull() ?: 1
+            (binding as MallProductBuyBinding).numberEditText.setText((current + 1).toString())
+        }
+        (binding as MallProductBuyBinding).minusButton.setOnClickListener {
+            val current = (binding as MallProductBuyBinding).numberEditText.text.toString().toIntOrNull() ?: 1
+            // The minus button stops at 1.
+            if (current > 1) (binding as MallProductBuyBinding).numberEditText.setText((current - 1).toString())
+        }
+        (binding as MallProductBuyBinding).rechargeText.setOnClickListener {
+            // Nothing happens until the wallet has been loaded.
+            Equality.get().userCoin.value?.let{
+                findNavController().navigate(R.id.rechargeDialogFragment, Bundle().apply {
+                    putInt("shopId", it.shop_id ?: 0)
+                })
+            }
+        }
+        (binding as MallProductBuyBinding).previewLayout.setOnClickListener {
+            Router.getInstance().build("/modulePlayer/VapSvgaActivity")
+                .withInt("goodsId", goodId)
+                .withString("from", "商城购买")
+                .navigation()
+            dismiss()
+        }
+
+        (binding as MallProductBuyBinding).previewLayout.visibility =
+            if (specialJson.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+        // 数量变化 → 重新计算总价
+        (binding as MallProductBuyBinding).numberEditText.addTextChangedListener {
+            // Empty or non-numeric text counts as 1.
+            quantity = it.toString().toIntOrNull() ?: 1
+            updateTotalPrice()
+        }
+
+        // This refreshes the wallet so the balance collector below can fill rechargeText.
+        Equality.get().refreshUserWallet()
+    }
+
+    override fun loadArguments() {
+        goodId = requireArguments().getInt("id")
+        requireArguments().getString("type")
+        parentId = requireArguments().getInt("parent_id")
+        specialJson = requireArguments().getString("special_json")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registration lasts from onCreate to onDestroy, so balance events are received for the
+        // fragment's whole life.
+        MessageBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        MessageBus.getDefault().unregister(this)
+    }
+
+    /**
+     * This only loads product details. The order itself goes out when a mall_buy_confirm result
+     * arrives.
+     */
+    override fun submitOrder() {
+
+        // getInt returns 0 when "id" is absent, so 0 is treated as no product.
+        if (goodId != 0) {
+            viewModel.getProductDetail(goodId.toString(), parentId.toString())
+        } else{
+            ToastUtils2.show(context?.resources?.getString(BaseR.string.good_is_null))
+        }
+    }
+
+    override fun setWindowGravity(window: Window) {
+        window.setGravity(Gravity.BOTTOM)
+    }
+
+    override fun registerListeners() {
+
+        // The purchase is sent only here. It uses the product and first price from the last
+        // Success state, and the quantity as typed in the field rather than the parsed quantity.
+        parentFragmentManager.setFragmentResultListener("mall_buy_confirm", this) { _, _ ->
+            viewModel.buyItem(
+                productDetail?.info?.id.toString(),
+                parentId,
+                (binding as MallProductBuyBinding).numberEditText.text.toString(),
+                priceBean?.id.toString(),
+                expireTime
+            )
+        }
+
+        // After a successful purchase, the consume list opens and this dialog closes.
+        parentFragmentManager.setFragmentResultListener("mall_buy_success", this) { _, _ ->
+            Router.getInstance().build("/consume/myConsumeActivity").navigation()
+            dismiss()
+        }
+
+        lifecycleScope.launchWhenCreated {
+            viewModel.productState.collect { state ->
+                when (state) {
+                    is BuyGoodState.Loading -> Unit
+                    is BuyGoodState.Success -> {
+                        productDetail = state.data
+                        // The first price entry is the one shown and bought. An empty list leaves
+                        // priceBean null, so the total stays unset and no day suffix is added.
+                        priceBean = state.data.prices.firstOrNull()
+                        Glide.with(this@BuyGoodDialogFragment)
+                            .load(state.data.info.icon)
+                            .into((binding as MallProductBuyBinding).itemImgageView)
+                        (binding as MallProductBuyBinding).itemNameText.text = buildTitle()
+                        (binding as MallProductBuyBinding).priceTitle.text =
+                            getString(R.string.livebroadcast_88)
+                        (binding as MallProductBuyBinding).priceText.text =
+                            "${priceBean?.price}${getString(R.string.mall_text_13)}"
+
+                        val attributeType=state.data.info.attribute_type
+                        // Type 2 shows the preview only when it has a non-empty action. Type 1
+                        // always shows it, and any other type hides it. This overrides the
+                        // visibility set from special_json.
+                        if (attributeType == 2 && state.data.info.action.isNotEmpty()){
+                            (binding as MallProductBuyBinding).previewLayout.visibility=View.VISIBLE
+                            (binding as MallProductBuyBinding).previewTv.text=getString(R.string.mall_text_30)
+                        }else if(attributeType == 1){
+                            (binding as MallProductBuyBinding).previewLayout.visibility=View.VISIBLE
+                            (binding as MallProductBuyBinding).previewTv.text=getString(R.string.mall_text_31)
+                        }else{
+                            (binding as MallProductBuyBinding).previewLayout.visibility=View.GONE
+                        }
+                    }
+
+
+                    is BuyGoodState.Error -> ToastUtils2.show(state.msg)
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            viewModel.loadingState.collect {
+                if (it) {
+                    (binding as MallProductBuyBinding).progressBar.visibility = View.VISIBLE
+                    (binding as MallProductBuyBinding).buyText.visibility = View.GONE
+                } else {
+                    (binding as MallProductBuyBinding).progressBar.visibility = View.GONE
+                    (binding as MallProductBuyBinding).buyText.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            viewModel.deleteLoading.collect { s ->
+                when (s) {
+                    is BuyGoodState2.Loading -> { }
+
+                    is BuyGoodState2.Success ->
+                        SuccessChargeDialog(s.content, s.daiShi)
+                            .show(childFragmentManager,"charge")
+
+
+                    is BuyGoodState2.Error -> ToastUtils2.show(s.msg)
+                        is BuyGoodState2.Finished ->
+                    {
+                        // When the Finished state arrives, the dialog offers to open the backpack,
+                        // which also closes this dialog.
+                        val dialog =CenterFinishingTimeDialog(R.string.mall_text_50,true)
+                        dialog.setCloseClickListener {
+                            dialog.dismiss()
+                        }
+                        dialog.setOpenClickListener {
+                            openBackpack()
+                        }
+                        dialog.show(childFragmentManager,"centerFinish")
+                    }
+
+
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenCreated {
+            Equality.get().userCoin.collect{user->
+                (binding as MallProductBuyBinding).rechargeText.text=getString(R.string.mall_text_41,user?.currency,user?.current_wallet)
+            }
+        }
+    }
+
+    private fun buildTitle(): String {
+        val name = productDetail?.info?.title ?: ""
+        val day = priceBean?.day
+        // The title becomes "name*day" when a day value is present, for example "Frame*7".
+        // Otherwise it is just the name.
+        return if (!day.isNullOrEmpty()) "$name*$day" else name
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    fun updateBalance(messageEvent: BalanceEvent) {
+        // Any balance change refetches the wallet instead of using the event's contents.
+        Equality.get().refreshUserWallet()
+    }
+
+    private fun openBackpack() {
+        val cid = productDetail?.info?.category_id ?: 0
+        // A missing or non-positive category id falls back to parentId.
+        val initialCid = if (cid > 0) cid else parentId
+        Router.getInstance()
+            .build("/moduleMall/MallNewBackPackActivity")
+            .withInt("mall_backpack_initial_category_id", initialCid)
+            .navigation()
+        dismiss()
+    }
+
+    private fun updateTotalPrice() {
+        // Nothing changes until a price is loaded. Example: unit price 30 and quantity 3 shows 90.
+        // A failed conversion is caught and leaves the previous total on screen.
+        val unitPrice = priceBean?.price ?: return
+        try {
+            (binding as MallProductBuyBinding).totalContent.text = (unitPrice.toInt() * quantity).toString()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package live.vopa.mall.fragment
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.Window
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import live.vopa.base.bean.BalanceEvent
+import live.vopa.base.bean.BuyNobilityBean
+import live.vopa.base.bean.ProductDetailBean
+import live.vopa.mall.R
+import live.vopa.mall.adapter.BuyItemDetailAdapter
+import live.vopa.mall.adapter.BuyItemPriceAdapter
+import live.vopa.mall.viewmodel.BuyItemViewModel
+import org.greenrobot.eventbus.EventBus
+import unnamed.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.BaseDialogFragment
+import unnamed.BuyItemBinding
+import unnamed.BuyLoadingCollector
+import unnamed.ClickListenerDispatcher
+import unnamed.CollectorDispatcher
+import unnamed.Equality
+import unnamed.IndexedClickListener
+import unnamed.ItemClickHandler
+import unnamed.ItemClickListenerDispatcher
+import unnamed.LoadingStateCollector
+import unnamed.ProductStateCollector
+import unnamed.SpacingItemDecoration
+import unnamed.ToastUtils2
+import unnamed.WishLoadingCollector
+
+class BuyItemDialogFragment : BaseDialogFragment<BuyItemBinding>(R.layout.mall_dialog_fragment_buy_item) {
+
+    var itemId: Int = 0
+    var parentId: Int = 0
+    var productTag: String? = null
+ var showDressView : Boolean =false
+
+    private val viewModel: BuyItemViewModel by viewModels()
+    private val adapter by lazy { BuyItemDetailAdapter() }
+    private val priceAdapter by lazy { BuyItemPriceAdapter() }
+
+    var productDetail: ProductDetailBean? = null
+
+    override fun loadArguments() {
+        // Missing keys fall back to Bundle defaults: 0 for the ids, null for the tag, false for
+        // the flag. requireArguments throws if no arguments were set.
+        itemId = requireArguments().getInt("id")
+        productTag = requireArguments().getString("tag")
+        parentId = requireArguments().getInt("parent_id")
+       showDressView= requireArguments().getBoolean("isShowDressView")
+
+    }
+
+    override fun initView() {
+        // INVISIBLE keeps the hidden buttons' layout space, while GONE on itemDescView collapses
+        // it.
+        if (productTag == "tag_nobility") {
+            requireBinding().buyNobilityView.visibility = View.VISIBLE
+            requireBinding().buyView.visibility = View.INVISIBLE
+            requireBinding().addWishView.visibility = View.INVISIBLE
+            requireBinding().giveView.visibility = View.INVISIBLE
+        } else {
+            if (productTag == "tag_beautiful_name") {
+                requireBinding().itemDescView.visibility = View.GONE
+            } else {
+                if (productTag == "tag_all" || productTag == "tag_arbitrage") {
+                    requireBinding().daysList.visibility = View.VISIBLE
+                    requireBinding().arbitrageList.visibility = View.VISIBLE
+                } else {
+                    // tag_discount shows the same two lists as tag_all and tag_arbitrage; other
+                    // tags keep the layout's default visibility.
+                    if (productTag == "tag_discount") {
+                        requireBinding().daysList.visibility = View.VISIBLE
+                        requireBinding().arbitrageList.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+        // All five buttons go through the same dispatcher index 12.
+        requireBinding().giveView.setOnClickListener(ClickListenerDispatcher(this, 12))
+        requireBinding().buyView.setOnClickListener(ClickListenerDispatcher(this, 12))
+        requireBinding().buyNobilityView.setOnClickListener(ClickListenerDispatcher(this, 12))
+        requireBinding().addWishView.setOnClickListener(ClickListenerDispatcher(this, 12))
+        requireBinding().rechargeView.setOnClickListener(ClickListenerDispatcher(this, 12))
+
+        requireBinding().daysList.layoutManager = GridLayoutManager(requireContext(), 3)
+        requireBinding().daysList.adapter = priceAdapter
+        requireBinding().daysList.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(live.vopa.base.R.dimen.spacing), 4))
+        priceAdapter.setOnItemClickListener(ItemClickListenerDispatcher(this, 4))
+        adapter.setOnItemClickListener(ItemClickHandler(5))
+        // Refreshes the wallet on open so the coin collector receives a current balance.
+        Equality.userRepository().refreshUserWallet()
+    }
+
+    override fun applyWindowGravity(window: Window) { window.setGravity(Gravity.BOTTOM) }
+
+    override fun initListeners() {
+        requireBinding().bgLayout.setOnClickListener(IndexedClickListener(2))
+
+        // Each collector runs only once the lifecycle reaches CREATED and is cancelled with
+        // lifecycleScope when the fragment is destroyed.
+        lifecycleScope.launchWhenCreated {
+            viewModel.productState.collect(ProductStateCollector(this@BuyItemDialogFragment))
+        }
+        lifecycleScope.launchWhenCreated {
+            viewModel.loadingState.collect(LoadingStateCollector(this@BuyItemDialogFragment))
+        }
+        lifecycleScope.launchWhenCreated {
+            viewModel.wishLoading.collect(WishLoadingCollector(this@BuyItemDialogFragment))
+        }
+        lifecycleScope.launchWhenCreated {
+            viewModel.buyLoading.collect(BuyLoadingCollector(this@BuyItemDialogFragment))
+        }
+        lifecycleScope.launchWhenCreated {
+            Equality.userRepository().userCoin.collect(CollectorDispatcher(this@BuyItemDialogFragment, 4))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun updateBalance(messageEvent: BalanceEvent?) {
+        Equality.userRepository().refreshUserWallet()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun updateList(bean: BuyNobilityBean?) {
+        if (productTag == "tag_nobility") {
+            viewModel.getProductDetail(itemId.toString(), parentId.toString())
+        }
+    }
+
+    override fun requestProducts() {
+        // Only the known tabs load details; a missing product id is reported to the user
+        if (null != productTag) {
+            // Unknown tags request nothing and show no toast.
+            if (productTag == "tag_all" || productTag == "tag_arbitrage" || productTag == "tag_discount" || productTag == "tag_nobility" || productTag == "tag_beautiful_name") {
+                // itemId 0 is treated as "no id", since getInt returns 0 when the "id" key is
+                // absent.
+                if (itemId != 0) {
+                    viewModel.getProductDetail(itemId.toString(), parentId.toString())
+                } else {
+                    ToastUtils2.show(getString(R.string.mall_toast_product_id_empty))
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registration here is paired with unregister in onDestroy, so the two @Subscribe methods
+        // receive events only between fragment creation and destruction.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+}

@@ -1,0 +1,199 @@
+package live.vopa.mall.fragment
+
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.fastjson.JSONObject
+import live.vopa.mall.R
+import live.vopa.mall.adapter.FriendItemAdapter
+import live.vopa.mall.viewmodel.GiftFriendViewModel
+import unnamed.BaseFragment
+import unnamed.FriendSearchBinding
+
+/**
+ * Friend picker for sending a gift or buying an item for someone; the "position" argument selects
+ * which request is made.
+ */
+class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragment_gift_friend) {
+    private val adapter: FriendItemAdapter by lazy { FriendItemAdapter() }
+    private val viewModel: GiftFriendViewModel by viewModels()
+    /**
+     * 0 sends through payGift; 3 and 4 add a billType; any other value buys without one.
+     */
+    private var position = 0
+    private var priceId: String? = null
+    private var productId: String? = null
+    private var price: String? = null
+    /**
+     * Set by the caller. It is sent as "udataid" only when productId is in Data.snakeSkuList.
+     */
+    var extra: String? = null
+
+    override fun parseArguments() {
+        position = requireArguments().getInt("position")
+        priceId = requireArguments().getString("priceId")
+        productId = requireArguments().getString("productId")
+        price = requireArguments().getString("price")
+    }
+
+    override fun loadData() {
+        viewModel.loadBalance()
+        searchFriend()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Pans the content so the keyboard does not resize it. This is set on the activity window,
+        // so the whole activity is affected.
+        requireActivity().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+    }
+
+    override fun initView() {
+        binding.emptyView.setContent("查无此人~")
+
+        binding.rvFriend.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvFriend.adapter = adapter
+
+        binding.tvSend.setOnClickListener {
+            send()
+        }
+        binding.smartRefresh.setOnRefreshListener {
+            searchFriend()
+        }
+        // Each text change starts a new friend search using the current query.
+        binding.editQuery.addTextChangedListener {
+            searchFriend()
+        }
+        adapter.setOnItemChildClickListener { _, _, itemPosition ->
+            sendTo(adapter.getItem(itemPosition))
+        }
+    }
+
+    private fun send() {
+        val targetId = adapter.selectedItem?.targetId
+        // With no friend selected, the user gets a toast and no request is made.
+        if (targetId == null) {
+            "请选择一个好友".toast()
+            return
+        }
+        var params: JSONObject? = JSONObject()
+        params["targetId"] = targetId
+        when (position) {
+            3 -> {
+                params["billType"] = "dress"
+                // priceId falls back to an empty string, while billCnt may be null.
+                params["charmId"] = priceId ?: ""
+                params["billCnt"] = price
+            }
+
+            4 -> {
+                params["billType"] = "carousel"
+                params["billCnt"] = price
+            }
+        }
+        productId?.let { id ->
+            if (Data.snakeSkuList.contains(id) && extra?.isNotEmpty() == true) {
+                params["udataid"] = extra
+            }
+        }
+        if (params.isEmpty()) {
+            params = null
+        }
+
+        // Position 0 passes only the target id.
+        if (position == 0) {
+            payGift(targetId)
+        } else {
+            viewModel.buySomeOnePaySend(params.toString(), productId, priceId, 1)
+        }
+    }
+
+    private fun payGift(targetId: String) {
+        viewModel.payGift(targetId)
+    }
+
+    private fun searchFriend() {
+        viewModel.loadFriends(position, binding.editQuery.text.toString(), true)
+    }
+
+    override fun initListener() {
+        lifecycleScope.launchWhenCreated {
+            viewModel.gifting.collect(
+                onLoading = {
+                    hideLoading()
+                    binding.smartRefresh.finishRefresh()
+                }, onSuccess = {
+                    adapter.setList(it?.list?.filter { f -> f.expired == false })
+                    adapter.setEmptyView(binding.emptyView.root)
+                }, onFailed = {
+                    it.second.toast()
+                }
+            )
+        }
+        lifecycleScope.launchWhenCreated {
+            viewModel.balanceState.collect(
+                onLoading = {
+                }, onSuccess = {
+                    toast("余额不足")
+                }, onFailed = {
+                    it.second.toast()
+                }
+            )
+        }
+        lifecycleScope.launchWhenCreated {
+            viewModel.loading.collect(
+                ViewStateUICollector.create(
+                    baseFragmentInterface = this@GiftFriendFragment,
+                    successCallback = {
+                        toast("赠送成功~")
+                        setFragmentResult(MallFragment.KEY_REFRESH, Bundle().apply {
+                            putBoolean("value", true)
+                        })
+                        appViewModel.loadBalance()
+                        viewModel.loadBalance()
+                        close()
+                    }
+                )
+            )
+        }
+        lifecycleScope.launchWhenCreated {
+            viewModel.buying.collect {
+                // Each purchase emission with content becomes a gift order.
+                it.whenHasContent { id ->
+                    createOrder(id)
+                }
+            }
+        }
+    }
+
+    private fun createOrder(data: Balance.Banner.PriceEntity) {
+        var params: JSONObject? = JSONObject()
+        // Read from the current selection, so this is null if nothing is selected.
+        params["targetId"] = adapter.selectedItem?.targetId
+        productId?.let { id ->
+            if (Data.snakeSkuList.contains(id)
+                || extra?.isNotEmpty() == true
+            ) {
+                params["udataid"] = extra
+            }
+        }
+        if (params.isEmpty()) {
+            params = null
+        }
+        viewModel.create(
+            extra = params.toString(),
+            priceId = data.id,
+            originId = data.originId,
+            skuId = null,
+            ref = BaseVm.REF_ORDER_GIFT
+        )
+    }
+
+    private fun sendTo(data: FriendListEntity) {
+        viewModel.buy(productId)
+    }
+}

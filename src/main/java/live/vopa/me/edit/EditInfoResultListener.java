@@ -1,0 +1,45 @@
+package live.vopa.me.edit;
+
+import android.os.Bundle;
+
+import unnamed.ResultListener;
+import unnamed.MultiCallbackHolder;
+import unnamed.CameraManagerCompat;
+import unnamed.AppUtils4;
+
+/**
+ * Handles the action chosen in the avatar picture panel.
+ */
+public final class EditInfoResultListener implements ResultListener {
+    public final EditInfoNewActivity activity;
+
+    public EditInfoResultListener(EditInfoNewActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A missing or unknown "result_action" does nothing, and requestKey is not read.
+     */
+    @Override
+    public final void onResult(String requestKey, Bundle result) {
+        int i = EditInfoNewActivity.initialIndex;
+        String action = result.getString("result_action");
+        if (action == null) {
+            return;
+        }
+        switch (action) {
+            case "camera":
+                activity.requestCameraPermission();
+                return;
+            case "album":
+                // The album actions first ask for image read permission.
+                AppUtils4.getReadMediaImagesPermission(activity).request(new MultiCallbackHolder((Object) activity));
+                return;
+            case "dynamic_album":
+                // The dynamic album passes openDynamicAvatarGallery along with the permission
+                // request.
+                AppUtils4.getReadMediaImagesPermission(activity).request(new CameraManagerCompat(11, new EditInfoNewActivity$initListener$10$1(0, activity, EditInfoNewActivity.class, "openDynamicAvatarGallery", "openDynamicAvatarGallery()V", 0), activity));
+                return;
+        }
+    }
+}

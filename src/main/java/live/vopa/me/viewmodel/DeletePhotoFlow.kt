@@ -1,0 +1,23 @@
+package live.vopa.me.viewmodel
+
+internal suspend fun EditInfoViewModel.deletePhotoAndCollect(photoId: String, photoIndex: Int) {
+    userRepository.deletePhoto(photoId).collect {
+        when (it) {
+            is Resource.Failure -> {
+                _editState.value = EditInfoState.ShowHttpException(it.error)
+            }
+            is Resource.Success -> {
+                // Success sends an empty list, so only isDeleted and photoIndex tell the receiver
+                // which photo was removed.
+                _editState.value =
+                    EditInfoState.LoadPhotoList(
+                        listOf(),
+                        false,
+                        isDeleted = true,
+                        photoIndex = photoIndex
+                    )
+            }
+            else -> {}
+        }
+    }
+}

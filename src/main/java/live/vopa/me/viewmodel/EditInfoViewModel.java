@@ -1,0 +1,130 @@
+package live.vopa.me.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.HashMap;
+
+import kotlin.collections.EmptyList;
+
+import live.vopa.base.net.State;
+import live.vopa.base.net.base.BaseRepository;
+import live.vopa.base.net.user.UserRepository;
+import live.vopa.biz.auth.profile.repository.AuthProfileRepositoryImpl;
+import live.vopa.me.edit.avatar.EditInfoContacts$DynamicAvatarStatus;
+
+import unnamed.ChannelFactory;
+import unnamed.CoroutineLauncher;
+import unnamed.DelegatingFlow;
+import unnamed.Disposable2;
+import unnamed.DynamicAvatarState;
+import unnamed.EffectFlow;
+import unnamed.HashUtils;
+import unnamed.Lazy;
+import unnamed.ProviderLambda;
+import unnamed.StateFlowFactory;
+import unnamed.StringUtils;
+
+public final class EditInfoViewModel extends ViewModel {
+    /**
+     * Holds the most recent upload. It is replaced on every upload that passes the path check.
+     */
+    public Disposable2 avatarJob;
+    public final UserRepository userRepository = new UserRepository();
+    public final AuthProfileRepositoryImpl authProfileRepository;
+    public final kotlinx.coroutines.flow.g listState;
+    public final kotlinx.coroutines.flow.g countriesLoading;
+    public final kotlinx.coroutines.flow.g infoLoading;
+    public final kotlinx.coroutines.flow.g sexLoading;
+    public final kotlinx.coroutines.flow.g photoLoading;
+    /**
+     * Each lazy builds its value on first access.
+     */
+    public final Lazy countriesLazy;
+    public final Lazy sexLazy;
+    public final Lazy photoLazy;
+    /**
+     * Starts with no picture, expiry 0 and status NONE. readonlyAvatarState exposes the same flow
+     * to observers.
+     */
+    public final kotlinx.coroutines.flow.g avatarState;
+    public final DelegatingFlow readonlyAvatarState;
+    public final kotlinx.coroutines.channels.a effectChannel;
+    public final EffectFlow effectFlow;
+
+    public EditInfoViewModel() {
+        new BaseRepository();
+        authProfileRepository = new AuthProfileRepositoryImpl();
+        listState = StateFlowFactory.create(EmptyList.INSTANCE);
+        countriesLoading = HashUtils.MutableStateFlow(false);
+        infoLoading = HashUtils.MutableStateFlow(false);
+        sexLoading = HashUtils.MutableStateFlow(false);
+        photoLoading = HashUtils.MutableStateFlow(false);
+        StateFlowFactory.create(new State.Loading<>(false));
+        StateFlowFactory.create(new State.Loading<>(false));
+        StateFlowFactory.create(new State.Loading<>(false));
+        StateFlowFactory.create(new State.Loading<>(false));
+        countriesLazy = kotlin.a.a(new ProviderLambda(5));
+        sexLazy = kotlin.a.a(new ProviderLambda(6));
+        photoLazy = kotlin.a.a(new ProviderLambda(7));
+        avatarState = StateFlowFactory.create(new DynamicAvatarState(null, 0L, EditInfoContacts$DynamicAvatarStatus.NONE));
+        readonlyAvatarState = new DelegatingFlow(avatarState);
+        // -2: default buffered capacity
+        effectChannel = ChannelFactory.create(-2, 6, null);
+        effectFlow = new EffectFlow(effectChannel);
+    }
+
+    public final void verifyUserSex() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$verifyUserSex$1(this, null), 3);
+    }
+
+    public final void upDateUserInfo(HashMap map) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$upDateUserInfo$1(this, map, null), 3);
+    }
+
+    public final void updateCountry(String countryCode, String country) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$updateCountry$1(this, countryCode, country, null), 3);
+    }
+
+    public final void addPhoto(String photoUrl) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$addPhoto$1(this, photoUrl, null), 3);
+    }
+
+    /**
+     * The coroutine takes the name before the position, the reverse of this method's parameters.
+     */
+    public final void deletePhoto(final int position, final String name) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$deletePhoto$4(this, name, position, null), 3);
+    }
+
+    public final void loadCountries() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$loadCountries$1(this, null), 3);
+    }
+
+    public final void getEditInfo(final String name) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$getEditInfo$1(this, name, null), 3);
+    }
+
+    public final void getPhotoWall(final String name) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$getPhotoWall$1(this, name, null), 3);
+    }
+
+    public final void uploadAvatar(String path, boolean isDynamic) {
+        // The path is trimmed, for example " /a.jpg " becomes "/a.jpg". A null, empty or
+        // whitespace-only path returns before any running upload is touched.
+        String trimmedPath = path != null ? StringUtils.trim(path).toString() : null;
+        if (trimmedPath == null) {
+            trimmedPath = "";
+        }
+        if (trimmedPath.length() == 0) {
+            return;
+        }
+        // Only the latest upload is kept running
+        Disposable2 job = this.avatarJob;
+        if (job != null) {
+            job.g(null);
+        }
+        // The new job is stored so that the next upload can replace it.
+        this.avatarJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$uploadAvatar$1(isDynamic, this, trimmedPath, null), 3);
+    }
+}

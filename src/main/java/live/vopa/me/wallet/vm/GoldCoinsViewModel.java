@@ -1,0 +1,279 @@
+package live.vopa.me.wallet.vm;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+import kotlinx.coroutines.d;
+import kotlinx.coroutines.flow.g;
+
+import live.vopa.base.bean.RechargeBean;
+import live.vopa.base.bean.wallet.RechargePackage;
+import live.vopa.base.net.wallet.WalletRepository;
+import live.vopa.me.R$string;
+
+import unnamed.AppUtils2;
+import unnamed.ChannelEffectFlow;
+import unnamed.CollectionUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.DelegatingFlow;
+import unnamed.DispatchLambda2;
+import unnamed.Equality;
+import unnamed.LoadJob;
+import unnamed.ShowToastEvent2;
+import unnamed.SingleArgFunction;
+import unnamed.StartRechargeEvent;
+import unnamed.StateFlowFactory;
+import unnamed.StringBuilders;
+import unnamed.StringUtils;
+import unnamed.WalletEffect;
+import unnamed.WalletUiState;
+
+/**
+ * Gold coin wallet logic with two separate states and effect streams, main and diamond. Jobs
+ * started through launchLatest are keyed, and a new launch cancels the previous job under the same
+ * key.
+ */
+public final class GoldCoinsViewModel extends ViewModel {
+
+    public final WalletRepository walletRepository;
+    public final LinkedHashMap jobs;
+    public final g mainState;
+    public final DelegatingFlow mainStateFlow;
+    public final g diamondState;
+    public final DelegatingFlow diamondStateFlow;
+    public final kotlinx.coroutines.channels.a mainEffectChannel;
+    public final ChannelEffectFlow mainEffects;
+    public final kotlinx.coroutines.channels.a diamondEffectChannel;
+    public final ChannelEffectFlow diamondEffects;
+
+    // "diamond" updates the diamond wallet state; any other value updates the main state.
+    public static final void access$updateState(GoldCoinsViewModel viewModel, String action, SingleArgFunction updater) {
+        // Throws NullPointerException when viewModel is null.
+        viewModel.getClass();
+        if (action.equals("diamond")) {
+            g stateFlow = viewModel.diamondState;
+            WalletUiState current = (WalletUiState) stateFlow.getValue();
+            WalletUiState newState = (WalletUiState) updater.invoke(current);
+            stateFlow.h(newState);
+        } else {
+            g stateFlow = viewModel.mainState;
+            WalletUiState current = (WalletUiState) stateFlow.getValue();
+            WalletUiState newState = (WalletUiState) updater.invoke(current);
+            stateFlow.h(newState);
+        }
+    }
+
+    public static final void access$sendEffect(GoldCoinsViewModel viewModel, WalletEffect effect) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new GoldCoinsViewModel$sendEffect$1(viewModel, effect, null), 3);
+    }
+
+    /**
+     * Drops packages with a blank product id and keeps the order of the rest. The label is
+     * totalCoin when above zero, otherwise coin. For example, totalCoin 1200 and coin 1000 gives
+     * "1200", while totalCoin 0 and coin 1000 gives "1000".
+     */
+    public static ArrayList access$toRechargeBeans(List packages) {
+        Iterable source = (Iterable) packages;
+        List filteredList = (List) new ArrayList();
+
+        for (Object element : source) {
+            if (!StringUtils.isBlank(((RechargePackage) element).getProductId())) {
+                filteredList.add(element);
+            }
+        }
+
+        Collection<RechargePackage> items = (Collection<RechargePackage>) filteredList;
+        List mappedList = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+
+        for (RechargePackage item : items) {
+            long totalCoin = item.getTotalCoin();
+            Long totalCoinValue = totalCoin > 0L ? Long.valueOf(totalCoin) : null;
+            String coinLabel = totalCoinValue != null ? totalCoinValue.toString() : String.valueOf(item.getCoin());
+            String price = item.getPriceUsd();
+            String productId = item.getProductId();
+
+            mappedList.add(new RechargeBean(coinLabel, price, productId, false, 8, null));
+        }
+
+        return (ArrayList) mappedList;
+    }
+
+    public GoldCoinsViewModel() {
+        walletRepository = new WalletRepository();
+        jobs = new LinkedHashMap();
+        mainState = StateFlowFactory.create(new WalletUiState());
+        mainStateFlow = new DelegatingFlow(mainState);
+        diamondState = StateFlowFactory.create(new WalletUiState());
+        diamondStateFlow = new DelegatingFlow(diamondState);
+        mainEffectChannel = AppUtils2.createChannel(-2, 6, null);
+        mainEffects = new ChannelEffectFlow(mainEffectChannel);
+        diamondEffectChannel = AppUtils2.createChannel(-2, 6, null);
+        diamondEffects = new ChannelEffectFlow(diamondEffectChannel);
+    }
+
+    public final void applyRechargePackages(ArrayList packages) {
+        WalletUiState oldState = (WalletUiState) mainState.getValue();
+        // The empty-data message is set only for an empty list and cleared otherwise.
+        WalletUiState newState = WalletUiState.copy(oldState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, packages, null, null, null, 0, false, false, packages.isEmpty() ? CoroutineLauncher.getString(R$string.wallet_data_empty) : null, 16580606);
+
+        g flow = mainState;
+        flow.i(null, newState);
+
+        // With no packages the selection is reset to empty strings.
+        if (packages.isEmpty()) {
+            updateSelectedRecharge("", "", "");
+            return;
+        }
+
+        // Keep the previous selection if it is still offered, otherwise fall back to the first package.
+        String selectedProductId = ((WalletUiState) flow.getValue()).selectedRechargeProductId;
+        Iterator iterator = packages.iterator();
+
+        RechargeBean matchedPackage;
+        while (true) {
+            if (!iterator.hasNext()) {
+                matchedPackage = null;
+                break;
+            }
+
+            Object item = iterator.next();
+            if (Equality.areEqual(((RechargeBean) item).getProductId(), selectedProductId)) {
+                matchedPackage = (RechargeBean) item;
+                break;
+            }
+        }
+
+        // packages is known to be non-empty here, so the fallback always exists.
+        RechargeBean selectedPackage = matchedPackage != null ? matchedPackage : (RechargeBean) kotlin.collections.a.b0(packages);
+        updateSelectedRecharge(selectedPackage.getNum(), selectedPackage.getPrice(), selectedPackage.getProductId());
+    }
+
+    /**
+     * Launched directly rather than through launchLatest, so repeated calls are not cancelled and
+     * can run concurrently. The same holds for loadShippingAgents and saveCoinMerchantProfile.
+     */
+    public final void confirmCoinSale(long amount, String code, String remark) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GoldCoinsViewModel$confirmCoinSale$1(this, amount, code, remark, null), 3);
+    }
+
+    // Cancels any job still running under the same key before starting the new one.
+    public final void launchLatest(String jobKey, SingleArgFunction block) {
+        LoadJob oldJob = (LoadJob) jobs.remove(jobKey);
+        if (oldJob != null) {
+            oldJob.cancel(null);
+        }
+
+        d newJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GoldCoinsViewModel$launchLatest$job$1(null, block), 3);
+
+        jobs.put(jobKey, newJob);
+        newJob.F(new DispatchLambda2(3, (Object) this, (Object) jobKey, (Object) newJob));
+    }
+
+    public final void loadAgentCountries() {
+        launchLatest("load_agent_countries", new GoldCoinsViewModel$loadAgentCountries$1(this, null));
+    }
+
+    public final void loadBuyerUserInfo(String buyerAggrementNumber) {
+        String trimmedInput = StringUtils.trim(buyerAggrementNumber).toString();
+        // Cancelled before the blank check, so clearing the field also stops a lookup still
+        // running for the old number.
+        LoadJob existingJob = (LoadJob) jobs.remove("load_user_info");
+        if (existingJob != null) {
+            existingJob.cancel(null);
+        }
+
+        if (StringUtils.isBlank(trimmedInput)) {
+            WalletUiState oldState = (WalletUiState) mainState.getValue();
+            // Blank input writes a reset state instead of querying.
+            WalletUiState newState = WalletUiState.copy(oldState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, null, 16777150);
+            mainState.i(null, newState);
+        } else {
+            launchLatest("load_user_info", new GoldCoinsViewModel$loadBuyerUserInfo$2(this, trimmedInput, null));
+        }
+    }
+
+    public final void loadRechargePackages() {
+        List cachedPackages = walletRepository.cachedRechargePackages();
+        // A non-empty cache is shown immediately. An empty cache is not applied, so the empty
+        // message waits for the network result. The load below starts in both cases.
+        ArrayList initialPackages = access$toRechargeBeans(cachedPackages);
+
+        if (!initialPackages.isEmpty()) {
+            applyRechargePackages(initialPackages);
+        }
+
+        ArrayList accumulatedPackages = initialPackages;
+        launchLatest("load_recharge_packages", new GoldCoinsViewModel$loadRechargePackages$1(this, accumulatedPackages, null));
+    }
+
+    public final void loadShippingAgents(int page, String keyword, boolean isRefresh, String country) {
+        // Throws NullPointerException for a null country before anything is launched.
+        country.getClass();
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
+                new GoldCoinsViewModel$loadShippingAgents$1(this, keyword, country, page, isRefresh, null), 3);
+    }
+
+    public final void loadWalletInfo() {
+        launchLatest("load_wallet_info", new GoldCoinsViewModel$loadWalletInfo$1(this, null));
+    }
+
+    public final void loadWalletOverview() {
+        launchLatest("load_wallet_overview", new GoldCoinsViewModel$loadWalletOverview$1(this, null));
+    }
+
+    public final void queryWalletDetail(int pageNumber, String walletType, boolean isRefresh) {
+        // One key per wallet type: a new request cancels the one running for the same type, such
+        // as a pending load-more, while other types load independently.
+        launchLatest("wallet_detail_".concat(walletType), new GoldCoinsViewModel$queryWalletDetail$1(this, walletType, pageNumber, isRefresh, null));
+    }
+
+    public final void submitRecharge() {
+        g flow = mainState;
+        WalletUiState state = (WalletUiState) flow.getValue();
+
+        // An invalid selection emits only a toast effect and never the recharge effect.
+        if (!state.isRechargeSelectionValid()) {
+            ShowToastEvent2 toastEvent = new ShowToastEvent2(Objects.requireNonNull(
+                    CoroutineLauncher.getString(R$string.wallet_select_recharge_amount)));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
+                    new GoldCoinsViewModel$sendRechargeEffect$1(this, toastEvent, null), 3);
+            return;
+        }
+
+        // Argument order is product id, pay money, gold amount, which differs from the order used
+        // by updateSelectedRecharge.
+        StartRechargeEvent rechargeEffect = new StartRechargeEvent(
+                state.selectedRechargeProductId,
+                state.selectedRechargePayMoney,
+                state.selectedRechargeGoldNum
+        );
+
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
+                new GoldCoinsViewModel$sendRechargeEffect$1(this, rechargeEffect, null), 3);
+    }
+
+    public final void saveCoinMerchantProfile(String contact) {
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null, null,
+                new GoldCoinsViewModel$saveCoinMerchantProfile$1(this, contact, null),
+                3
+        );
+    }
+
+    public final void updateSelectedRecharge(String amount, String price, String productId) {
+        StringBuilders.checkNotNull(amount, price, productId);
+
+        WalletUiState oldState = (WalletUiState) mainState.getValue();
+        WalletUiState newState = WalletUiState.copy(oldState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, amount, price, productId, 0, false, false, null, 31719423);
+
+        mainState.i(null, newState);
+    }
+}

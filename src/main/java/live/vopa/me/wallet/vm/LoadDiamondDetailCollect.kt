@@ -1,0 +1,9 @@
+package live.vopa.me.wallet.vm
+
+// Collects the diamond detail flow into the view model state.
+internal suspend fun DiamondsViewModel.loadDiamondDetailCollect() {
+    // Suspends until the detail flow completes, passing each State to WalletStateCollector4.
+    walletRepository.loadDiamondDetail().collect(
+        WalletStateCollector4(this)
+    )
+}

@@ -1,0 +1,15 @@
+package live.vopa.news
+
+import live.vopa.base.BaseApp
+import unnamed.ApiClient
+import unnamed.SimpleUserInfoCollector
+
+/**
+ * Suspends for as long as the user info collection runs, until cancelled.
+ */
+private suspend fun initImLambda() {
+    BaseApp.reloginInProgress
+    // The user info flow never completes, so this collection keeps running.
+    ApiClient.userService().getSimpleUserInfoResp()
+        .collect(SimpleUserInfoCollector)
+}

@@ -1,0 +1,11 @@
+package live.vopa.news
+
+import live.vopa.base.bean.UserHomeResp
+import unnamed.AppUtils2
+
+/**
+ * Stores the fetched home response as the saved user profile.
+ */
+private fun refreshUserLambda(resp: UserHomeResp) {
+    AppUtils2.saveUserProfile(resp)
+}

@@ -1,0 +1,100 @@
+package live.vopa.room.counter;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.g;
+
+import live.vopa.base.manager.RoomManager;
+import live.vopa.core.common.preferences.MicSeatPreferences;
+
+import unnamed.AppUtils2;
+import unnamed.ChannelEventFlow;
+import unnamed.CounterConfig;
+import unnamed.CounterConfigProvider;
+import unnamed.CounterDurations;
+import unnamed.CoroutineLauncher;
+import unnamed.DelegatingFlow;
+import unnamed.GiftRecord;
+import unnamed.PreferenceHolder;
+import unnamed.PushCounterStore;
+import unnamed.SessionInfo;
+import unnamed.StateFlowFactory;
+import unnamed.SuspendAction;
+import unnamed.UiState7;
+
+public final class DiamondCounterViewModel extends ViewModel {
+    public final MicSeatPreferences preferences;
+    public final g state;
+    public final CounterConfig config;
+    public final kotlinx.coroutines.channels.a commands;
+    public final ChannelEventFlow commandFlow;
+    public final String roomId;
+    public final long userId;
+    public final DelegatingFlow uiState;
+
+    public DiamondCounterViewModel(String str, long j) {
+        CounterConfig values = (CounterConfig) CounterConfigProvider.instance.getValue();
+        MicSeatPreferences micSeatPreferences = PreferenceHolder.preferences;
+        // Config and preferences must be non-null; a null throws before any field is set.
+        values.getClass();
+        micSeatPreferences.getClass();
+
+        this.roomId = str;
+        this.userId = j;
+        this.config = values;
+        this.preferences = micSeatPreferences;
+        boolean isManager = RoomManager.isManager();
+        PushCounterStore pushCounterStore = PushCounterStore.INSTANCE;
+        // A session already known to the push store is shown at once. No entry means no session.
+        GiftRecord findEntry = PushCounterStore.findEntry(j, str);
+        SessionInfo sessionInfo = findEntry != null ? findEntry.sessionInfo : null;
+        int intValue = ((Number) micSeatPreferences.diamondCounterCustomMinutesPref.getValue(micSeatPreferences, MicSeatPreferences.delegates[2])).intValue();
+        List presets = CounterDurations.options;
+        // Stored custom minutes are only used within 1..1440.
+        this.state = StateFlowFactory.create(new UiState7(isManager, sessionInfo, 6, (1 <= intValue && intValue < 1441) ? Integer.valueOf(intValue) : null, false));
+        this.uiState = new DelegatingFlow(this.state);
+        this.commands = AppUtils2.createChannel(-2, 6, null);
+        this.commandFlow = new ChannelEventFlow(this.commands);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DiamondCounterViewModel$1(this, null), 3);
+        // Without a room id there is no refresh, and submit also refuses every action.
+        if (str == null) {
+            return;
+        }
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DiamondCounterViewModel$refresh$1(this, str, null), 3);
+    }
+
+    public static void submit(
+        DiamondCounterViewModel diamondCounterViewModel,
+        String str,
+        Integer num,
+        Integer num2,
+        SuspendAction function2,
+        int i
+    ) {
+        // As with Kotlin default arguments, bit 2 drops num and bit 4 drops num2.
+        Integer num3 = 2 == (i & 2) ? null : num;
+        Integer num4 = (i & 4) != 0 ? null : num2;
+        DelegatingFlow delegatingFlow = diamondCounterViewModel.uiState;
+        String str2 = diamondCounterViewModel.roomId;
+        // Calls are dropped silently without a room id, without manage rights, or while a submit
+        // is already in flight.
+        if (str2 == null || !((UiState7) delegatingFlow.source.getValue()).canManage || ((UiState7) delegatingFlow.source.getValue()).isSubmitting) {
+            return;
+        }
+        g gVar = diamondCounterViewModel.state;
+        Object value;
+        UiState7 uiState7;
+        // Mask 15 keeps the first four fields and sets only the last one to true. The copy is
+        // rebuilt from a fresh read whenever g returns false.
+        do {
+            value = gVar.getValue();
+            uiState7 = (UiState7) value;
+            uiState7.getClass();
+        } while (!gVar.g(value, UiState7.copy$default(uiState7, false, null, null, null, true, 15)));
+
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(diamondCounterViewModel), null, null, new DiamondCounterViewModel$submit$2(function2, str2, num3, str, num4, diamondCounterViewModel, null), 3);
+    }
+}

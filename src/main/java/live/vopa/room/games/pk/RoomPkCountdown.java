@@ -1,0 +1,26 @@
+package live.vopa.room.games.pk;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.flow.g;
+
+import unnamed.CoroutineLauncher;
+import unnamed.StateFlowFactory;
+
+public final class RoomPkCountdown {
+    public final g countdownState;
+
+    /**
+     * The countdown state starts as null. The update job runs in the owner's lifecycle scope, so
+     * it stops when the owner is destroyed.
+     */
+    public RoomPkCountdown(AppCompatTextView appCompatTextView, LifecycleOwner lifecycleOwner) {
+        lifecycleOwner.getClass();
+
+        this.countdownState = StateFlowFactory.create(null);
+
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new RoomPkCountdown$1(lifecycleOwner, this, appCompatTextView, null), 3);
+    }
+}

@@ -1,0 +1,149 @@
+package live.vopa.room.gift.combo
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import live.vopa.base.net.room.RoomRepository
+import unnamed.ComboGiftRequest
+import unnamed.ComboUiState
+import unnamed.GiftEvent
+import unnamed.UserSession
+
+class RoomGiftComboViewModel : ViewModel() {
+
+    private val repository = RoomRepository()
+    private val _state =
+        MutableStateFlow(ComboUiState(displayText = "", visible = false, sending = false))
+    val state: StateFlow<ComboUiState> = _state.asStateFlow()
+
+    private var pendingGift: GiftEvent? = null
+    private var currentComboId: Int = 0
+    private var isIdle: Boolean = true
+    private var pendingCount: Int = 0
+    private var sending: Boolean = false
+    private var countdownJob: Job? = null
+
+    private val giftQueue = Channel<ComboGiftRequest>(Channel.BUFFERED)
+    /**
+     * Each queued request reaches only one collector.
+     */
+    val giftFlow = giftQueue.receiveAsFlow()
+    private var lastGiftTime: Long? = null
+
+    init {
+        viewModelScope.launch {
+            UserSession.getInstance().userCoin.collect { }
+        }
+    }
+
+    fun enqueueGift(event: ComboGiftRequest) {
+        // trySend never suspends; when the buffer is full the request is dropped.
+        giftQueue.trySend(event)
+    }
+
+    private fun sendNextPending() {
+        val gift = pendingGift ?: return
+        if (sending || pendingCount <= 0 || isIdle) return
+
+        // The combo id is captured so a reply that arrives after a reset or a newer combo cannot
+        // change the shared state in finally.
+        val comboId = currentComboId
+        // Taking the count and setting sending before launching keeps only one request in flight
+        // at a time.
+        pendingCount--
+        sending = true
+        _state.value = _state.value.copy(sending = true)
+
+        viewModelScope.launch {
+            var handled = false
+            var acceptedThisAttempt = false
+            try {
+                repository.giveGift(
+                    gift.giftId,
+                    gift.receiverId,
+                    gift.roomId,
+                    gift.count,
+                    gift.comboId,
+                    gift.sequence,
+                    gift.timestamp,
+                    item = null,
+                    4,
+                    anonymous = gift.anonymous
+                ).collect { item ->
+                    when (item.type) {
+                        "success" -> {
+                            acceptedThisAttempt = true
+                            handled = true
+                        }
+
+                        "insufficientBalance" -> {
+                            pendingCount = 0
+                            handled = true
+                            // reset sets isIdle, so finally only clears the sending flag and no
+                            // further send starts.
+                            reset()
+                            return@collect
+                        }
+
+                        "noGiftSelected", "systemError" -> {
+                            pendingCount = 0
+                            handled = true
+                            reset()
+                            return@collect
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            } finally {
+                // Only the combo that started this send may update the shared state
+                if (comboId == currentComboId) {
+                    sending = false
+                    // The next send is chained only after a success, so queued gifts go out one by
+                    // one.
+                    if (acceptedThisAttempt && pendingCount > 0 && !isIdle) {
+                        sendNextPending()
+                    } else if (!handled && !isIdle) {
+                        pendingCount = 0
+                        reset()
+                    } else {
+                        _state.value = _state.value.copy(sending = false)
+                    }
+                }
+            }
+        }
+    }
+
+    fun restartCountdown(comboId: Int) {
+        countdownJob?.cancel()
+        // The old timer is cancelled before the check, so even a rejected call stops a pending
+        // timeout.
+        if (comboId != currentComboId || isIdle) return
+
+        _state.value = _state.value.copy(sending = sending || pendingCount > 0)
+        countdownJob = viewModelScope.launch {
+            // With no restart for 10 seconds, the combo ends.
+            delay(10_000)
+            if (comboId == currentComboId && !isIdle) {
+                reset()
+            }
+        }
+    }
+
+    fun reset() {
+        isIdle = true
+        pendingGift = null
+        pendingCount = 0
+        lastGiftTime = null
+        countdownJob?.cancel()
+        _state.value = ComboUiState("", false, sending = false)
+    }
+}

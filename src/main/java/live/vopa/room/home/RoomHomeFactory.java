@@ -1,0 +1,67 @@
+package live.vopa.room.home;
+
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import live.vopa.core.ui.widget.VopaBanner;
+import live.vopa.room.entry.RoomContentFirstFrame;
+
+import unnamed.VopaBannerLifecycleObserver;
+import unnamed.FieldAccessor;
+import unnamed.RoomHomeFragmentCallback;
+import unnamed.RoomHomeBinding;
+import unnamed.Function1;
+import unnamed.RootViewHolder;
+
+/**
+ * Chooses what to build from kind. 0 builds the banner lifecycle observer, and any other value
+ * builds the content first-frame tracker. The input must be a LifecycleOwner in both cases.
+ */
+public final class RoomHomeFactory implements Function1 {
+    public final int kind;
+    public final RoomHomeFragment fragment;
+
+    public RoomHomeFactory(RoomHomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (kind) {
+            case 0:
+                LifecycleOwner owner = (LifecycleOwner) input;
+                FieldAccessor[] properties = RoomHomeFragment.propertyDelegates;
+                // getClass() only serves as a null check. A null owner throws NullPointerException
+                // here, before anything is built.
+                owner.getClass();
+                RoomHomeFragment fragment = this.fragment;
+                // The binding is read when invoke runs, not at construction, so this must only run
+                // once the fragment's binding is set.
+                RootViewHolder viewHolder = fragment.binding;
+                viewHolder.getClass();
+                VopaBanner banner = ((RoomHomeBinding) viewHolder).banner;
+                // Banner clicks are routed to this fragment's openBanner.
+                RoomHomeFragment$banner$2$1 openBannerCallback = new RoomHomeFragment$banner$2$1(1, fragment, RoomHomeFragment.class, "openBanner", "openBanner(Llive/vopa/biz/room/home/RoomHomeBanner;)V", 0);
+                return new VopaBannerLifecycleObserver(banner, owner, openBannerCallback);
+            default:
+                owner = (LifecycleOwner) input;
+                properties = RoomHomeFragment.propertyDelegates;
+                owner.getClass();
+                fragment = this.fragment;
+                viewHolder = fragment.binding;
+                viewHolder.getClass();
+                FrameLayout contentLayout = ((RoomHomeBinding) viewHolder).contentLayout;
+                contentLayout.getClass();
+                // The four callbacks are all bound to the same fragment. The
+                // RoomHomeFragmentCallback ids 0, 1 and 2 select different behaviour, so they must
+                // not be swapped.
+                RoomHomeFragmentCallback disposeContainerSwitcher = new RoomHomeFragmentCallback(fragment, 0);
+                RoomHomeFragment$contentFirstFrame$2$2 isRoomContentLaidOutCallback = new RoomHomeFragment$contentFirstFrame$2$2(0, fragment, RoomHomeFragment.class, "isRoomContentLaidOut", "isRoomContentLaidOut()Z", 0);
+                RoomHomeFragmentCallback recoverController = new RoomHomeFragmentCallback(fragment, 1);
+                RoomHomeFragmentCallback stopCurrentScope = new RoomHomeFragmentCallback(fragment, 2);
+                return new RoomContentFirstFrame(contentLayout, owner, disposeContainerSwitcher, isRoomContentLaidOutCallback, recoverController, stopCurrentScope);
+        }
+    }
+}

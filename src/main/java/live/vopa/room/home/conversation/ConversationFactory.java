@@ -1,0 +1,72 @@
+package live.vopa.room.home.conversation;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import live.vopa.room.chat.adapter.EaseChatAdapter;
+
+import unnamed.FieldAccessor;
+import unnamed.PublishChatPager;
+import unnamed.PublishChatActions;
+import unnamed.RoleParser;
+import unnamed.BindingFragment;
+import unnamed.ConversationUiState;
+import unnamed.PublishChatBinding;
+import unnamed.Function1;
+import unnamed.RootViewHolder;
+
+/**
+ * With kind 0 the host must be a ConversationPageFragment, and with any other kind a
+ * PublishChatFragment. Otherwise the cast throws ClassCastException.
+ */
+public final class ConversationFactory implements Function1 {
+    public final int kind;
+    public final BindingFragment host;
+
+    public ConversationFactory(BindingFragment host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (kind) {
+            case 0:
+                ConversationPageFragment fragment = (ConversationPageFragment) host;
+                LifecycleOwner owner = (LifecycleOwner) input;
+                RoleParser parser = ConversationPageFragment.companion;
+                owner.getClass();
+                // The "tab" argument is required. If it is missing, the null check below throws
+                // NullPointerException.
+                String tabName = fragment.requireArguments().getString("tab");
+                tabName.getClass();
+                // The argument must exactly match a Tab constant name, or valueOf throws
+                // IllegalArgumentException.
+                PublishChatContacts$Tab tab = PublishChatContacts$Tab.valueOf(tabName);
+                // ALL maps to adapter index 0, and every other tab maps to 1.
+                int tabIndex = (tab == PublishChatContacts$Tab.ALL ? 0 : 1);
+                PublishChatViewModel viewModel = (PublishChatViewModel) fragment.viewModel.getValue();
+                // The adapter's CP entry action goes straight to the view model's openCpEntry.
+                ConversationPageFragment$adapter$2$1 openCpEntryCallback = new ConversationPageFragment$adapter$2$1(0, viewModel, PublishChatActions.class, "openCpEntry", "openCpEntry()V", 0);
+                return new EaseChatAdapter(tabIndex, openCpEntryCallback);
+            default:
+                PublishChatFragment fragment2 = (PublishChatFragment) host;
+                LifecycleOwner owner2 = (LifecycleOwner) input;
+                FieldAccessor[] delegatedProperties = PublishChatFragment.delegatedProperties;
+                owner2.getClass();
+                RootViewHolder rootHolder = fragment2.binding;
+                rootHolder.getClass();
+                PublishChatBinding binding = (PublishChatBinding) rootHolder;
+                FragmentManager fragmentManager = fragment2.getChildFragmentManager();
+                fragmentManager.getClass();
+                // The pager starts on the tab held in the UI state when invoke runs, not on a
+                // saved argument.
+                PublishChatContacts$Tab currentTab = ((ConversationUiState) fragment2.getViewModel().uiFlow.source.getValue()).tab;
+                PublishChatViewModel viewModel2 = fragment2.getViewModel();
+                // Tab changes made in the pager are reported back through the view model's
+                // selectTab.
+                PublishChatFragment$pager$2$1 selectTabCallback = new PublishChatFragment$pager$2$1(1, viewModel2, PublishChatViewModel.class, "selectTab", "selectTab(Llive/vopa/room/home/conversation/PublishChatContacts$Tab;)V", 0);
+                return new PublishChatPager(binding, fragmentManager, owner2, currentTab, selectTabCallback);
+        }
+    }
+}

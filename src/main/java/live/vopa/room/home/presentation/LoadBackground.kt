@@ -1,0 +1,16 @@
+package live.vopa.room.home.presentation
+
+import unnamed.RoomSession
+
+internal suspend fun RoomHomeViewModel.loadBackgroundVideo(
+    url: String,
+    roomRequest: RoomSession,
+    generation: Int
+) {
+    val path = (request { roomRules.cacheBackgroundVideo(url) }.getOrNull() as String?)
+    // The path is applied only if caching succeeded, the attachment is still current and the url
+    // is still the pending one.
+    if (path != null && isActiveAttachment(roomRequest, generation) && pendingRoomKey == url) {
+        uiState.value = uiState.value.copy(backgroundVideoPath = path)
+    }
+}

@@ -1,0 +1,14 @@
+package live.vopa.room.home.stage
+
+import live.vopa.room.home.presentation.RoomHomeViewModel
+import unnamed.ShowRankingKey
+
+internal class RendererShowRankingKey(private val vm: RoomHomeViewModel) : () -> Unit {
+    override fun invoke() {
+        val room = vm.requireValidRoom()
+        // Emits only when requireValidRoom returns a room; otherwise it does nothing.
+        if (room != null) {
+            vm.sendEffect(ShowRankingKey(room.roomId))
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package live.vopa.room.mic.invitation
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.hjq.toast.Toaster
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.launch
+import live.vopa.base.bean.LiveSeatInvitationBean
+import live.vopa.base.manager.RoomManager
+import live.vopa.base.widget.CommonEmptyView
+import live.vopa.room.R
+import live.vopa.room.databinding.RoomApplyDialogBinding
+import unnamed.BaseDialogFragment3
+
+/**
+ * Dialog for "抱麦" (hold mic) - invite audiences to come on microphone.
+ */
+class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(RoomApplyDialogBinding::inflate) {
+
+   private val viewModel by viewModels<BaoWheatViewModel>()
+   val adapter: BaoWheatAdapter by lazy {
+      BaoWheatAdapter(
+         R.layout.item_user,
+         mutableListOf(),
+         RoomAdapter.TYPE_0,
+         RoomAdapter.createAdapterConfig(BaoWheatAdapter::class.java, RoomAdapter.TYPE_0)
+      )
+   }
+
+   private var roomId: String? = null
+   private var pitNumber: String = "0"
+   private var pageIndex: Int = 1
+   private var searchKeyword: String? = null
+   
+   // Track sent invites
+   private val sentInviteIds = mutableSetOf<String>()
+
+   override fun initView() {
+      val binding = binding!!
+      binding.recyclerView.adapter = adapter
+      adapter.setEmptyView(CommonEmptyView(requireContext()))
+
+      adapter.setOnItemChildClickListener { _, view, position ->
+         val id = view.id
+         when (id) {
+            R.id.tv_invite -> {
+               // Taps are ignored unless the user is logged in and in a room.
+               if (true != context?.checkLoginState(false)) return@setOnItemChildClickListener
+               if (true != context?.isRoom) return@setOnItemChildClickListener
+               SingleClickUtil.double(view.id) {
+                  val user = adapter.getItem(position) ?: return@double
+                  inviteSeat(user)
+               }
+            }
+         }
+      }
+
+      // Loads without resetting, so the current pageIndex is kept.
+      binding.refreshLayout.Q0 = RefreshListener {
+         loadRoomOnline(false)
+      }
+
+      binding.refreshLayout.w(RefreshListener {
+         loadRoomOnline(true)
+      })
+   }
+
+   override fun initData() {
+      roomId = RoomManager.roomId
+      // If the argument is missing, seat "0" is used.
+      pitNumber = requireArguments().getString("pitNumber", "0")
+
+      loadRoomOnline(true)
+   }
+
+   override fun initListeners() {
+      val binding = binding!!
+
+      binding.ivClose.setOnClickListener {
+         dismiss()
+      }
+
+      viewLifecycleOwner.lifecycleScope.launch {
+         repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewModel.loadingState.collect { state ->
+                  when (state) {
+                     is LoadingState.LoadSuccess -> {
+                        // Skip UI updates if the binding is already cleared.
+                        val binding = binding ?: return@collect
+                        binding.refreshLayout.E0()
+                        binding.refreshLayout.l0()
+
+                        if (state.params == RoomApi.roomOnline) {
+                           // Each successful load replaces the whole list rather than appending to
+                           // it.
+                           adapter.delQuietly(RoomAdapter.TYPE_0)
+                           // Assign before addQuietly so the lateinit set exists when rows bind.
+                           // It is the same set instance as the fragment's, so later additions
+                           // show up after a rebind.
+                           adapter.sentInviteIds = sentInviteIds
+                           
+                           ((state.target as? HttpResult<*>)?.data as? MutableList<RoomUpWheatSeatUserBean>)?.let { userList ->
+                              viewModel.filterUserList(userList)?.let { adapter.addQuietly(RoomAdapter.TYPE_0, it) }
+                              // Counts only the rows left after filterUserList, not the raw server
+                              // list.
+                              binding.tvOnlineCount.text = "(${adapter.realItemCount})"
+                           }
+                        }
+                     }
+                     LoadingState.FinalError, LoadingState.Error -> {
+                        val binding = binding ?: return@collect
+                        binding.refreshLayout.E0()
+                        binding.refreshLayout.l0()
+                        // On error the list keeps its old contents and is only redrawn.
+                        adapter.notifyDataSetChanged()
+                     }
+                     else -> Unit
+                  }
+               }
+         }
+      }
+
+      viewLifecycleOwner.lifecycleScope.launch {
+         repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewModel.applyState.collect { }
+         }
+      }
+
+      // Listen for invite result
+      LiveEventBus.get("live_bus_seat_invite_result", LiveSeatInvitationBean::class.java).observe(viewLifecycleOwner) {
+         // Closes only when the result is for the seat this dialog was opened for. The seat id is
+         // compared as text to pitNumber.
+         if (it.seat_id.toString() == pitNumber || (it.seat_id == 0 && pitNumber == "0")) {
+            dismiss()
+         }
+      }
+   }
+
+   fun loadRoomOnline(isRefresh: Boolean) {
+      val binding = binding!!
+      if (isRefresh) {
+         // A refresh always restarts from page 1.
+         pageIndex = 1
+         binding.refreshLayout.v(false)
+      }
+      // The search text is read at call time, so each load uses the current keyword.
+      viewModel.getRoomOnline(roomId, pageIndex, binding.etSearch.text.toString())
+   }
+
+   private fun inviteSeat(user: RoomUpWheatSeatUserBean) {
+      val userId = user.id ?: return
+      
+      // Check if already invited
+      if (sentInviteIds.contains(userId)) {
+         Toaster.showLong(getString(R.string.room_seat_invite_duplicate))
+         return
+      }
+
+      viewLifecycleOwner.lifecycleScope.launch {
+         // A pitNumber that isn't numeric falls back to seat 0.
+         RoomManager.inviteVipSeat(pitNumber.toIntOrNull() ?: 0, userId)
+         // The user is marked invited only after inviteVipSeat returns without throwing. A failed
+         // call leaves them invitable.
+         sentInviteIds.add(userId)
+         adapter.sentInviteIds = sentInviteIds
+         // The set changed in place, so the rows must be rebound to grey out the button.
+         adapter.notifyDataSetChanged()
+      }
+   }
+}

@@ -1,0 +1,63 @@
+package live.vopa.room.mic.queue;
+
+import live.vopa.base.R;
+
+import unnamed.BaseDialogFragment2;
+import unnamed.CommonTipCheckDialogBinding;
+import unnamed.TaggedCallbacks;
+import unnamed.TaggedDelegate;
+import unnamed.TipCheckClickListener;
+
+/**
+ * 提示确认框
+ */
+public final class TipCheckDialog extends BaseDialogFragment2 {
+    public final TaggedDelegate callback;
+    public final TaggedCallbacks owner;
+    public final int titleRes;
+    public final int messageRes;
+    public final int confirmRes;
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public int getTheme() {
+        return R.style.TransparentDialogStyle;
+    }
+
+    /**
+     * Both buttons use one listener class, told apart by the second argument: 0 for confirm, 1 for
+     * cancel.
+     */
+    @Override
+    public void initListener() {
+        ((CommonTipCheckDialogBinding) this.binding).buttonConfirm.setOnClickListener(new TipCheckClickListener(this, 0));
+        ((CommonTipCheckDialogBinding) this.binding).buttonCancel.setOnClickListener(new TipCheckClickListener(this, 1));
+    }
+
+    /**
+     * The three fields are string resource ids, not text, so each must name an existing resource
+     * or setText throws.
+     */
+    @Override
+    public void initView() {
+        ((CommonTipCheckDialogBinding) this.binding).title.setText(this.titleRes);
+        ((CommonTipCheckDialogBinding) this.binding).dialogContent.setText(this.messageRes);
+        ((CommonTipCheckDialogBinding) this.binding).dialogTips.setText(this.confirmRes);
+    }
+
+
+    /**
+     * The resource ids are only stored here and are not resolved until initView.
+     */
+    public TipCheckDialog(TaggedDelegate cb,TaggedCallbacks owner, int titleRes, int messageRes ,int confirmRes) {
+        super(CommonTipCheckDialogFragment$1.INSTANCE);
+        this.callback = cb;
+        this.owner = owner;
+        this.titleRes = titleRes;
+        this.messageRes = messageRes;
+        this.confirmRes = confirmRes;
+    }
+}

@@ -1,0 +1,85 @@
+package live.vopa.room.profile;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import live.vopa.room.profile.mapper.ActionItemMapper;
+
+import unnamed.ProfileCardBinding;
+import unnamed.RoomOwnerActionCallbacks;
+import unnamed.RoomOwnerInfoSource;
+import unnamed.RoomProfileCardBinder;
+import unnamed.RoomProfileHelper;
+import unnamed.v82;
+
+/**
+ * Builds one of three objects for the owner info dialog, chosen by kind: 0 gives the card binder,
+ * 1 the action callbacks, any other value the RoomProfileHelper.
+ */
+public final class OwnerInfoCreator implements v82 {
+    public final RoomOwnerInfoDialogFragment fragment;
+    public final int kind;
+
+    public OwnerInfoCreator(RoomOwnerInfoDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * The argument is never read; each case builds only from the fragment.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        final RoomOwnerInfoDialogFragment dialog = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                // Each method reference targets the helper from getActionController2(). Its
+                // leading number matches the referenced method's parameter count, so
+                // currentTargetVoiceEnabled, which takes a RoomUserInfo, gets 1 and the
+                // no-argument methods get 0.
+                return new RoomProfileCardBinder((ProfileCardBinding) dialog.binding,
+                        new ActionItemMapper(Objects.requireNonNull(dialog.requireContext())),
+                        (RoomOwnerActionCallbacks) dialog.actionCallbacks.getValue(dialog, RoomOwnerInfoDialogFragment.propertyDelegates[0]),
+                        new RoomOwnerInfoDialogFragment$renderer$3$1(0, dialog.getActionController2(),
+                                RoomProfileHelper.class, "isTargetSelf", "isTargetSelf()Z", 0),
+                        new RoomOwnerInfoDialogFragment$renderer$3$2(0, dialog.getActionController2(),
+                                RoomProfileHelper.class, "shouldShowProfileActions", "shouldShowProfileActions()Z", 0),
+                        new RoomOwnerInfoSource(dialog, 5),
+                        new RoomOwnerInfoDialogFragment$renderer$3$4(1, dialog.getActionController2(),
+                                RoomProfileHelper.class, "currentTargetVoiceEnabled",
+                                "currentTargetVoiceEnabled(Llive/vopa/base/bean/room/RoomUserInfo;)Ljava/lang/Boolean;", 0));
+            }
+            case 1: {
+                // Arguments are positional, with the sources for indexes 6 and 7 between seatDown
+                // and kickOut; inserting an action shifts every later slot.
+                return new RoomOwnerActionCallbacks(
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$1(0, dialog.getActionController2(),
+                                RoomProfileHelper.class, "follow", "follow()V", 0),
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$2(0, dialog.getActionController2(),
+                                RoomProfileHelper.class, "chat", "chat()V", 0),
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$3(0, dialog.getActionController2(),
+                                RoomProfileHelper.class, "gift", "gift()V", 0),
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$4(0, dialog.getActionController2(),
+                                RoomProfileHelper.class, "inviteSeat", "inviteSeat()V", 0),
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$5(0, dialog.getActionController2(),
+                                RoomProfileHelper.class, "seatDown", "seatDown()V", 0),
+                        new RoomOwnerInfoSource(dialog, 6),
+                        new RoomOwnerInfoSource(dialog, 7),
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$8(0, dialog.getActionController2(),
+                                RoomProfileHelper.class, "kickOut", "kickOut()V", 0));
+            }
+            default: {
+                Context context = dialog.requireContext();
+                // The view model fills four parameters. RoomOwnerInfoSource indexes 0 to 4 go
+                // here, 5 to the card binder and 6 and 7 to the callbacks, each used once.
+                return new RoomProfileHelper(context, new RoomOwnerInfoSource(dialog, 0), dialog.getViewModel(),
+                        dialog.getViewModel(), dialog.getViewModel(), dialog.getViewModel(),
+                        new RoomOwnerInfoSource(dialog, 1), new RoomOwnerInfoSource(dialog, 2),
+                        new RoomOwnerInfoSource(dialog, 3), new RoomOwnerInfoSource(dialog, 4),
+                        new RoomOwnerInfoDialogFragment$actionController$2$6(0, dialog,
+                                RoomOwnerInfoDialogFragment.class, "showLoading", "showLoading(Ljava/lang/String;)V", 0));
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package live.vopa.room.profile.vm
+
+import unnamed.RoomStateCollector
+
+/**
+ * Suspends the caller until the kickOut flow finishes, and the collector gets 6.
+ */
+internal suspend fun UserInfoViewModel.collectKickOut(roomId: String, userId: String) {
+    roomRepository.kickOut(roomId, userId).collect(RoomStateCollector(this, 6))
+}

@@ -1,0 +1,10 @@
+package live.vopa.room.profile.vm
+
+import unnamed.RoomStateCollector
+
+/**
+ * Uses userRepository but a RoomStateCollector, not ProfileStateCollector, built with 10.
+ */
+internal suspend fun UserInfoViewModel.collectUserShareUserRoom(userId: String) {
+    userRepository.userShareUserRoom(userId).collect(RoomStateCollector(this, 10))
+}

@@ -1,0 +1,9 @@
+package live.vopa.room.ranking
+
+import unnamed.RankingListCollector
+
+suspend fun RoomRankingListViewModel.getCharmList(roomId: String, page: Int) {
+    // Passes 0 to the collector, where getWealthList passes 1.
+    repository.getCharmList(roomId, page)
+        .collect(RankingListCollector(this, 0))
+}

@@ -1,0 +1,15 @@
+package live.vopa.room.settings
+
+import live.vopa.room.settings.main.RoomManagerViewModel
+import unnamed.EmptyManagerEntry
+import unnamed.ShowAddManagerEvent
+
+internal class RoomManagerCheckAction (private val viewModel: RoomManagerViewModel) : () -> Unit {
+    override fun invoke() {
+        val room = viewModel.uiState.value.room ?: return
+        val ms = viewModel.uiState.value.roomManagers
+        // The add dialog opens only when a slot is empty, the list is loaded, and there is no
+        // error.
+        if(ms.items.any{ it == EmptyManagerEntry } && ms.isLoaded && ms.error == null) viewModel.sendEvent(ShowAddManagerEvent(room.roomId))
+    }
+}

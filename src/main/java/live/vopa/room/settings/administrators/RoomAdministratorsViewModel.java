@@ -1,0 +1,307 @@
+package live.vopa.room.settings.administrators;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.d;
+import kotlinx.coroutines.flow.g;
+
+import live.vopa.biz.room.settings.RoomAdministratorsRepository;
+import live.vopa.core.common.paging.PageLoadType;
+import live.vopa.core.ui.viewmodel.MviViewModel;
+
+import unnamed.Action2;
+import unnamed.ActionDispatcher2;
+import unnamed.AdminEffect;
+import unnamed.AdministratorState;
+import unnamed.ChildrenIterator;
+import unnamed.ContactModel2;
+import unnamed.Disposable2;
+import unnamed.EnumValues;
+import unnamed.Equality;
+import unnamed.IdleLoadState;
+import unnamed.LoadState;
+import unnamed.LoadedState;
+import unnamed.LoadingState;
+import unnamed.n05;
+import unnamed.v82;
+
+/**
+ * MVI model for the administrators screen. Every entry point does nothing once the model is
+ * closed. While a write is pending (writingUserId is not null), no new load is started.
+ */
+public final class RoomAdministratorsViewModel extends MviViewModel {
+    public final SavedStateHandle savedStateHandle;
+    public final RoomAdministratorsRepository settingsRepository;
+    public Disposable2 loadUsersJob;
+    public Disposable2 loadManagersJob;
+    public boolean closed;
+
+    public RoomAdministratorsViewModel(SavedStateHandle savedStateHandle) {
+        super(initialState(savedStateHandle));
+        this.savedStateHandle = savedStateHandle;
+        // The repository settles on the room id. Writing it back keeps a recreated model on the
+        // same room.
+        this.settingsRepository = new RoomAdministratorsRepository((String) savedStateHandle.get("roomId"));
+        savedStateHandle.set("roomId", this.settingsRepository.session.roomId);
+    }
+
+    /**
+     * Restores mode and query from saved state. A missing or unknown mode name falls back to
+     * CANDIDATES, and a missing query becomes "".
+     */
+    private static AdministratorState initialState(SavedStateHandle savedStateHandle) {
+        EnumValues entries = (EnumValues) RoomAdministratorsContacts$Mode.ENTRIES;
+        entries.getClass();
+        ChildrenIterator iterator = new ChildrenIterator(entries, 0);
+        Object selectedMode = null;
+        while (iterator.hasNext()) {
+            Object mode = iterator.next();
+            if (Equality.isEqual(((RoomAdministratorsContacts$Mode) mode).name(), savedStateHandle.get("mode"))) {
+                selectedMode = mode;
+                break;
+            }
+        }
+        if (selectedMode == null) {
+            selectedMode = RoomAdministratorsContacts$Mode.CANDIDATES;
+        }
+
+        String queryState = (String) savedStateHandle.get("query");
+        if (queryState == null) queryState = "";
+        return new AdministratorState((RoomAdministratorsContacts$Mode) selectedMode,
+                queryState,
+                new ContactModel2(), null, IdleLoadState.INSTANCE, null);
+    }
+
+    /**
+     * Turns an in-flight load into a finished one of the same type. For example,
+     * Loading(LOAD_MORE) becomes Loaded(LOAD_MORE, null). Any other state passes through
+     * unchanged.
+     */
+    public static final LoadState toRefreshState(RoomAdministratorsViewModel roomAdministratorsViewModel, LoadState loadState) {
+        if (loadState instanceof LoadingState) {
+            return new LoadedState(((LoadingState) loadState).type, null);
+        }
+        return loadState;
+    }
+
+    /**
+     * Can be called more than once; the closed flag makes later calls no-ops. Both loads are
+     * cancelled before their states are set to idle.
+     */
+    public final void close() {
+        if (this.closed) {
+            return;
+        }
+        this.closed = true;
+        d loadUserJob = this.loadUsersJob;
+        if (loadUserJob != null) {
+            loadUserJob.g(null);
+        }
+        d loadManagerJob = this.loadManagersJob;
+        if (loadManagerJob != null) {
+            loadManagerJob.g(null);
+        }
+        g stateFlow;
+        Object capturedStateValue;
+        AdministratorState currentState;
+        AdministratorState newState;
+        // Compare-and-set loop. If another update changed the state between the read and the
+        // write, it retries on the fresh value.
+        do {
+            stateFlow = this.state;
+            capturedStateValue = stateFlow.getValue();
+            currentState = (AdministratorState) capturedStateValue;
+            currentState.getClass();
+            ContactModel2 paging = currentState.paging;
+            IdleLoadState idle = IdleLoadState.INSTANCE;
+            newState =
+                    AdministratorState.copy(currentState, null, ContactModel2.copy(paging, null, idle, 3), null, idle, null, 11);
+        } while (!stateFlow.g(capturedStateValue, newState));
+        // The close effect is sent only after the state has been reset.
+        sendEffect(AdminEffect.CLOSE);
+    }
+
+    public final boolean isCandidatesMode() {
+        return ((AdministratorState)state.getValue()).mode == RoomAdministratorsContacts$Mode.CANDIDATES;
+    }
+
+    /**
+     * Starts only loads that have never run: the main list when it is not loaded and idle, and in
+     * candidates mode the manager list while capacity is still unknown and idle.
+     */
+    public final void refreshIfNeeded() {
+        if (this.closed) {
+            return;
+        }
+        g stateFlow = this.state;
+        if (((AdministratorState)stateFlow.getValue()).writingUserId != null) {
+            return;
+        }
+        if (!((AdministratorState)stateFlow.getValue()).paging.loaded && Equality.isEqual(((AdministratorState)stateFlow.getValue()).paging.loadState, IdleLoadState.INSTANCE)) {
+            if (isCandidatesMode()) {
+                loadUsers(1, PageLoadType.REFRESH);
+            } else {
+                loadManagers();
+            }
+        }
+        if (isCandidatesMode() && ((AdministratorState)stateFlow.getValue()).capacity == null && Equality.isEqual(((AdministratorState)stateFlow.getValue()).managersLoadState, IdleLoadState.INSTANCE)) {
+            loadManagers();
+        }
+    }
+
+    public final void loadManagers() {
+        if (this.closed) {
+            return;
+        }
+        // Cancels any running manager load, so only the newest request updates the state.
+        d loadManagerTask = this.loadManagersJob;
+        if (loadManagerTask != null) {
+            loadManagerTask.g(null);
+        }
+        updateState(new ActionDispatcher2(this, 15));
+        this.loadManagersJob = n05.m(ViewModelKt.getViewModelScope(this), null, null, new RoomAdministratorsViewModel$loadManagers$2(this, null), 3);
+    }
+
+    /**
+     * Runs only in candidates mode, with no write pending, no page loading and the last finished
+     * load not a REFRESH. Nothing happens when nextPage is null.
+     */
+    public final void loadMore() {
+        g stateFlow = this.state;
+        ContactModel2 pagingData = ((AdministratorState)stateFlow.getValue()).paging;
+        if (this.closed || !isCandidatesMode() || ((AdministratorState)stateFlow.getValue()).writingUserId != null) {
+            return;
+        }
+        if ((!(pagingData.loadState instanceof LoadingState))) {
+            LoadedState loadedState = pagingData.loadState instanceof LoadedState ? (LoadedState) pagingData.loadState : null;
+            if ((loadedState != null ? loadedState.type : null) != PageLoadType.REFRESH) {
+                Integer page = pagingData.nextPage;
+                if (page != null) {
+                    loadUsers(page, PageLoadType.LOAD_MORE);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * The loading state is set before the job starts, so refresh and loadMore see it at once. Any
+     * earlier user load is cancelled first.
+     */
+    public final void loadUsers(int page, PageLoadType loadTypeConstant) {
+        if (this.closed) {
+            return;
+        }
+        d loadUsersTask = this.loadUsersJob;
+        if (loadUsersTask != null) {
+            loadUsersTask.g(null);
+        }
+        g stateFlow = this.state;
+        // The query is captured at call time. A later query change does not affect this request.
+        Object query = ((AdministratorState)stateFlow.getValue()).query;
+
+        Object capturedStateValue;
+        AdministratorState currentState;
+        do {
+            capturedStateValue = stateFlow.getValue();
+            currentState = (AdministratorState)capturedStateValue;
+            currentState.getClass();
+        } while (!stateFlow.g(capturedStateValue, AdministratorState.copy(currentState, null,
+                ContactModel2.copy(currentState.paging, null, new LoadingState(loadTypeConstant), 7), null, null, null, 59)));
+
+        this.loadUsersJob = n05.m(ViewModelKt.getViewModelScope(this), null, null, new RoomAdministratorsViewModel$loadUsers$2(this, page, (String) query, loadTypeConstant, null), 3);
+    }
+
+    /**
+     * Skipped while a write is pending or a REFRESH is already loading. The manager list reloads
+     * in every mode; candidates mode also restarts from page 1.
+     */
+    public final void refresh() {
+        if (this.closed) {
+            return;
+        }
+        g stateFlow = this.state;
+        if (((AdministratorState)stateFlow.getValue()).writingUserId != null || Equality.isEqual(((AdministratorState)stateFlow.getValue()).paging.loadState, new LoadingState(PageLoadType.REFRESH))) {
+            return;
+        }
+        if (isCandidatesMode()) {
+            loadUsers(1, PageLoadType.REFRESH);
+        }
+        loadManagers();
+    }
+
+    /**
+     * Re-runs the load that last finished: page 1 after a REFRESH, otherwise the next page. In
+     * candidates mode the manager list is retried too if it had finished.
+     */
+    public final void retry() {
+        if (this.closed) {
+            return;
+        }
+        g stateFlow = this.state;
+        if (((AdministratorState)stateFlow.getValue()).writingUserId != null) {
+            return;
+        }
+        LoadedState loadedPaging = ((AdministratorState)stateFlow.getValue()).paging.loadState instanceof LoadedState ? (LoadedState) ((AdministratorState)stateFlow.getValue()).paging.loadState : null;
+        if (loadedPaging != null) {
+            if (!isCandidatesMode()) {
+                loadManagers();
+            } else if (loadedPaging.type == PageLoadType.REFRESH) {
+                loadUsers(1, PageLoadType.REFRESH);
+            } else {
+                loadMore();
+            }
+        }
+        if (!isCandidatesMode() || !(((AdministratorState)stateFlow.getValue()).managersLoadState instanceof LoadedState)) {
+            return;
+        }
+        loadManagers();
+    }
+
+    /**
+     * Only one write runs at a time. If the session is inactive, the screen closes instead of
+     * writing.
+     */
+    public final void write(String targetUserId, v82 updateContactCallback, Action2 onSuccessCallback) {
+        if (this.closed) {
+            return;
+        }
+        g stateFlow = this.state;
+        if (((AdministratorState)stateFlow.getValue()).writingUserId != null) {
+            return;
+        }
+        if (!this.settingsRepository.session.isActive()) {
+            close();
+            return;
+        }
+        // These load states are read before the reset below and passed to the write job.
+        LoadState paginationLoadState = ((AdministratorState)stateFlow.getValue()).paging.loadState;
+        LoadState settingsLoadState = ((AdministratorState)stateFlow.getValue()).managersLoadState;
+
+        d loadUserTaskForWrite = this.loadUsersJob;
+        if (loadUserTaskForWrite != null) {
+            loadUserTaskForWrite.g(null);
+        }
+        d loadManagerTaskForWrite = this.loadManagersJob;
+        if (loadManagerTaskForWrite != null) {
+            loadManagerTaskForWrite.g(null);
+        }
+
+        g stateFlowForWrite = this.state;
+        Object capturedStateValueForWrite;
+        AdministratorState currentStateForWrite;
+        // Sets both loads to idle and marks targetUserId as being written. This blocks refresh,
+        // retry, loadMore and further writes until writingUserId is cleared.
+        do {
+            capturedStateValueForWrite = stateFlowForWrite.getValue();
+            currentStateForWrite = (AdministratorState)capturedStateValueForWrite;
+            currentStateForWrite.getClass();
+        } while (!stateFlowForWrite.g(capturedStateValueForWrite, AdministratorState.copy(currentStateForWrite, null,
+                ContactModel2.copy(currentStateForWrite.paging, null, IdleLoadState.INSTANCE, 7), null, IdleLoadState.INSTANCE, targetUserId, 11)));
+
+        n05.m(ViewModelKt.getViewModelScope(this), null, null,
+                new RoomAdministratorsViewModel$write$2(updateContactCallback, this, onSuccessCallback, paginationLoadState, settingsLoadState, null), 3);
+    }
+}

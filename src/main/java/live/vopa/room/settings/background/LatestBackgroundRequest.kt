@@ -1,0 +1,17 @@
+package live.vopa.room.settings.background
+
+import unnamed.Collector
+import unnamed.LatestRequestCollector
+
+class LatestBackgroundRequest(
+    private val viewModel: RoomBackgroundViewModel,
+    private val id: Long,
+    private val block: suspend () -> Collector<Any>,
+)  {
+
+    suspend operator fun invoke() {
+        // block runs again on each call, tagged with this request's id.
+        block().collect(LatestRequestCollector(id, viewModel, 1))
+    }
+
+}

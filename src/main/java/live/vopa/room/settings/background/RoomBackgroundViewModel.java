@@ -1,0 +1,39 @@
+package live.vopa.room.settings.background;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.d;
+import kotlinx.coroutines.flow.g;
+
+import live.vopa.base.net.base.BaseRepository;
+
+import unnamed.CoroutineLauncher;
+import unnamed.Disposable2;
+import unnamed.HashUtils;
+import unnamed.v82;
+
+public final class RoomBackgroundViewModel extends ViewModel {
+    public Disposable2 latestJob;
+
+    public long requestSeq;
+
+    public Disposable2 editJob;
+    public final BaseRepository repository = new BaseRepository();
+    public final g isLoading = HashUtils.stateOf(false);
+    public final g isSaving = HashUtils.stateOf(false);
+
+    // Cancels the running request and launches the new one tagged with its sequence number
+    public final void launchLatestRequest(v82 request) {
+        // The counter is raised before each launch, and the launched block gets its own id. For
+        // example, two quick calls launch ids 1 and 2, and requestSeq ends at 2.
+        long requestId = this.requestSeq + 1;
+        this.requestSeq = requestId;
+        d jobRef = this.latestJob;
+        if (jobRef != null) {
+            jobRef.g(null);
+        }
+        // latestJob always holds the job from the most recent call.
+        this.latestJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RoomBgViewModel$launchLatestBackgroundRequest$1(request, requestId, this, null), 3);
+    }
+}

@@ -1,0 +1,29 @@
+package live.vopa.room.settings.blacklist;
+
+import android.view.View;
+
+import unnamed.BlacklistAdapter;
+import unnamed.BlacklistItem;
+import unnamed.v82;
+
+/**
+ * Row click that passes the row user's userId to the adapter's onRemoveClick callback.
+ */
+public final class RoomBlacklistRemoveListener implements View.OnClickListener {
+    public final /* synthetic */ BlacklistAdapter rowHolder;
+    public final /* synthetic */ BlacklistItem user;
+
+    public RoomBlacklistRemoveListener(BlacklistAdapter blacklistAdapter, BlacklistItem blacklistItem) {
+        this.rowHolder = blacklistAdapter;
+        this.user = blacklistItem;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        v82 onRemoveClick = this.rowHolder.onRemoveClick;
+        // The cast needs onRemoveClick to be the fragment's callback. Any other type throws
+        // ClassCastException.
+        String userId = this.user.userId;
+        ((RoomBlacklistFragment$initView$1$1) onRemoveClick).invoke(userId);
+    }
+}

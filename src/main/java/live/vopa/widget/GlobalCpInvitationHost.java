@@ -1,0 +1,227 @@
+package live.vopa.widget;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import kotlinx.coroutines.d;
+
+import live.vopa.App;
+import live.vopa.biz.cp.invitation.CpInvitationInbox;
+import live.vopa.biz.cp.upgrade.CpUpgradeInbox;
+import live.vopa.cp.introduction.CpIntroductionDialogFragment;
+import live.vopa.cp.ui.CpPageNavigator;
+
+import unnamed.ActivityCleanup;
+import unnamed.CoroutineDispatcher;
+import unnamed.CoroutineJob;
+import unnamed.CoroutineLauncher;
+import unnamed.CpInvitationFragments;
+import unnamed.CpInvitationHelper;
+import unnamed.CpIntroductionDialogCompanion;
+import unnamed.DispatcherHolder;
+import unnamed.Dispatchers;
+import unnamed.EventBus;
+import unnamed.FragmentLifecycleHooks;
+import unnamed.GuardLambda;
+import unnamed.Lazy;
+import unnamed.ProviderLambda;
+
+/**
+ * Process-wide singleton. It keeps a weak reference to the last resumed FragmentActivity and
+ * attaches fragmentCallbacks to every FragmentActivity created after setup.
+ */
+public final class GlobalCpInvitationHost implements Application.ActivityLifecycleCallbacks {
+
+    public static final GlobalCpInvitationHost INSTANCE = new GlobalCpInvitationHost();
+
+    public static final Lazy lazyProvider = kotlin.a.a(new ProviderLambda(17));
+
+    // The currently resumed FragmentActivity, if any.
+    public static WeakReference resumedActivity;
+    public static boolean setupDone;
+
+    public static final FragmentLifecycleHooks fragmentCallbacks = new FragmentLifecycleHooks(0);
+    public static CoroutineJob pendingJob;
+
+    /**
+     * Does nothing unless the tracked activity is still alive and at least RESUMED. The coroutine
+     * is launched on that activity's lifecycle scope, so it dies with the activity.
+     */
+    public static final void showPending() {
+        Reference reference = resumedActivity;
+        if (reference != null) {
+            FragmentActivity activity = (FragmentActivity) reference.get();
+            if (activity != null && !activity.isFinishing() && !activity.isDestroyed()
+                    && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                CoroutineLauncher.launch(lifecycleScope, DispatcherHolder.main, null,
+                        new GlobalCpInvitationHost$showPending$1(activity, null), 2);
+            }
+        }
+    }
+
+    // Wires the CP invitation UI hooks once per process.
+    public final void setup(App app) {
+        // Repeat calls return at once, so hooks, bus subscriptions and lifecycle callbacks are
+        // installed only once per process.
+        if (setupDone) {
+            return;
+        }
+        setupDone = true;
+
+        // Each hook is a function reference bound to a singleton. The leading arity matches the
+        // parameter count in its signature string, e.g. 2 for showCompose(FragmentManager,
+        // CpRoomGiftInvitation) and 4 for openProfile.
+        CpInvitationHelper.primaryNavigator = new GlobalCpInvitationHost$setup$1(2, CpInvitationFragments.INSTANCE, CpInvitationFragments.class, "showCompose", "showCompose(Landroidx/fragment/app/FragmentManager;Llive/vopa/biz/cp/gift/CpRoomGiftInvitation;)V", 0);
+        CpInvitationHelper.secondaryNavigator = new GlobalCpInvitationHost$setup$2(2, CpInvitationFragments.INSTANCE, CpInvitationFragments.class, "showMessage", "showMessage(Landroidx/fragment/app/FragmentManager;Llive/vopa/biz/cp/invitation/CpInvitationMessage;)V", 0);
+        CpInvitationHelper.tertiaryNavigator = new GlobalCpInvitationHost$setup$3(2, CpInvitationFragments.INSTANCE, CpInvitationFragments.class, "showExisting", "showExisting(Landroidx/fragment/app/FragmentManager;Llive/vopa/biz/cp/CpReceivedInvitation;)V", 0);
+        CpInvitationHelper.resultCallback = new GlobalCpInvitationHost$setup$4(1, CpIntroductionDialogFragment.Companion, CpIntroductionDialogCompanion.class, "show", "show(Landroidx/fragment/app/FragmentManager;)V", 0);
+        CpInvitationHelper.fallbackNavigator = new GlobalCpInvitationHost$setup$5(2, CpPageNavigator.INSTANCE, CpPageNavigator.class, "open", "open(Landroidx/fragment/app/FragmentActivity;Landroidx/lifecycle/LifecycleOwner;)V", 0);
+        CpInvitationHelper.navigator = new GlobalCpInvitationHost$setup$6(4, CpPageNavigator.INSTANCE, CpPageNavigator.class, "openProfile", "openProfile(Landroidx/fragment/app/FragmentActivity;Landroidx/lifecycle/LifecycleOwner;Llive/vopa/biz/cp/CpInvitationUser;Lkotlin/jvm/functions/Function1;)V", 0);
+        CpInvitationHelper.guard = new GuardLambda(27);
+
+        CpInvitationInbox cpInvitationInbox = CpInvitationInbox.INSTANCE;
+        // The registered flag stops a second bus registration if the inbox was already registered
+        // elsewhere.
+        if (!cpInvitationInbox.registered) {
+            cpInvitationInbox.registered = true;
+            EventBus.getDefault().register(cpInvitationInbox);
+        }
+        CpUpgradeInbox cpUpgradeInbox = CpUpgradeInbox.INSTANCE;
+        if (!cpUpgradeInbox.registered) {
+            cpUpgradeInbox.registered = true;
+            EventBus.getDefault().register(cpUpgradeInbox);
+        }
+
+        // Activities created before this call never see onActivityCreated, so their fragment
+        // managers never get fragmentCallbacks.
+        app.registerActivityLifecycleCallbacks(this);
+
+        LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.Companion.get();
+        // Both coroutines use the process lifecycle scope, so they run for the life of the process
+        // rather than any one screen.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new GlobalCpInvitationHost$setup$8(2, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new GlobalCpInvitationHost$setup$9(2, null), 3);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        FragmentActivity fragmentActivity;
+
+        // Only FragmentActivity exposes a support FragmentManager. Other activities are ignored.
+        if (activity instanceof FragmentActivity) {
+            fragmentActivity = (FragmentActivity) activity;
+        } else {
+            fragmentActivity = null;
+        }
+        if (fragmentActivity != null) {
+            FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+            if (supportFragmentManager != null) {
+                // Passing true makes the registration recursive, so child fragments also report to
+                // fragmentCallbacks.
+                supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        boolean isFragmentActivity = activity instanceof FragmentActivity;
+        if (isFragmentActivity) {
+            // Cleanup runs before the fragment callbacks are unregistered.
+            ActivityCleanup.clear((FragmentActivity) activity);
+        }
+
+        FragmentActivity fragmentActivity;
+        if (isFragmentActivity) {
+            fragmentActivity = (FragmentActivity) activity;
+        } else {
+            fragmentActivity = null;
+        }
+        if (fragmentActivity != null) {
+            FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+            if (supportFragmentManager != null) {
+                supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallbacks);
+            }
+        }
+
+        // Forget the tracked activity and cancel its pending work.
+        Reference reference = resumedActivity;
+        // Clears the tracked reference only when it is this activity. A newer resumed activity
+        // keeps its reference and its pending job.
+        if ((reference != null ? (FragmentActivity) reference.get() : null) == activity) {
+            resumedActivity = null;
+            d job = pendingJob;
+            if (job != null) {
+                job.g(null);
+            }
+            pendingJob = null;
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        if (activity instanceof FragmentActivity) {
+            // Pausing also drops the tracked activity, so showPending never targets an activity
+            // that is not in the foreground.
+            ActivityCleanup.clear((FragmentActivity) activity);
+        }
+
+        // Forget the tracked activity and cancel its pending work.
+        Reference reference = resumedActivity;
+        if ((reference != null ? (FragmentActivity) reference.get() : null) == activity) {
+            resumedActivity = null;
+            d job = pendingJob;
+            if (job != null) {
+                job.g(null);
+            }
+            pendingJob = null;
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return;
+        }
+
+        // Replaces any earlier reference. Non-FragmentActivity resumes return above and leave the
+        // previous reference in place.
+        resumedActivity = new WeakReference<>(activity);
+
+        // Runs on this activity's lifecycle scope, so it is cancelled when the activity is
+        // destroyed.
+        CoroutineLauncher.launch(
+                LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity),
+                null,
+                null,
+                new GlobalCpInvitationHost$onActivityResumed$1(activity, null),
+                3
+        );
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members. Concrete subclasses must implement all of ActionSource.
+ */
+public abstract class AbstractDelegate implements ActionSource {
+}

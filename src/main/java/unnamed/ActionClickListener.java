@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.common.collect.ImmutableList;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imkit.MessageItemLongClickAction;
+import io.rong.imkit.feature.reference.ReferenceMessageItemProvider;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.usermanage.friend.user.profile.UserProfileFragment;
+import io.rong.imkit.usermanage.friend.user.profile.UserProfileViewModel;
+import io.rong.imlib.model.ConversationIdentifier;
+import io.rong.imlib.model.Message;
+import io.rong.message.ReferenceMessage;
+
+import live.vopa.base.bean.RecommendRoomMsg;
+import live.vopa.base.widget.DropAnimalView;
+import live.vopa.news.dialog.recommend.RecommendQueue;
+
+/**
+ * Click handler whose behaviour depends on mode. arg1 to arg4 hold different types in each mode,
+ * and onClick casts them back. A mode that doesn't match the stored types fails with
+ * ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+   public final int mode;
+   public final Object arg1, arg2, arg3, arg4;
+
+   /**
+    * Mode 0: the long-click delete action on a text message item, shown in a popup.
+    */
+   public ActionClickListener(TextMessageItemProvider2 textMessageItemProvider, Context context, UiMessage uiMessage, MessageItemLongClickAction messageItemLongClickAction, PopupWindow popupWindow) {
+      this.mode = 0;
+      this.arg1 = context;
+      this.arg2 = uiMessage;
+      this.arg3 = messageItemLongClickAction;
+      this.arg4 = popupWindow;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      switch (this.mode) {
+         case 0:
+            Context context = (Context) this.arg1;
+            UiMessage uiMessage = (UiMessage) this.arg2;
+            MessageItemLongClickAction messageItemLongClickAction = (MessageItemLongClickAction) this.arg3;
+            PopupWindow popupWindow = (PopupWindow) this.arg4;
+            // If the action's listener returns true, it has handled the click and nothing is
+            // deleted. Otherwise the message is deleted by its id, and only when it has a Message.
+            if (messageItemLongClickAction == null || messageItemLongClickAction.listener == null || true != messageItemLongClickAction.listener.onMessageItemLongClick(context, uiMessage)) {
+                Message message = uiMessage.getMessage();
+                if (message != null) {
+                    IMCenter.getInstance().deleteMessages(message.getConversationType(), message.getTargetId(), new int[]{message.getMessageId()}, new DeleteMessagesCallback(context));
+                }
+            }
+            // Dismissed on every path, including when the listener handled the click or there was
+            // no message to delete.
+            popupWindow.dismiss();
+            return;
+         case 1:
+            TextView textView = (TextView) this.arg1;
+            DropAnimalView dropAnimalView = (DropAnimalView) this.arg2;
+            RecommendRoomMsg recommendRoomMsg = (RecommendRoomMsg) this.arg3;
+            RecommendQueue recommendQueue = (RecommendQueue) this.arg4;
+            // The double-click guard is keyed on the TextView's id, so repeated taps within the
+            // guard window do nothing.
+            if (!AppUtils2.isFastDoubleClick(textView.getId())) {
+                dropAnimalView.reset();
+                RecommendRoomMsg.Room room = recommendRoomMsg.getRoom();
+                // A recommendation without a room still calls joinRoom, passing a null id.
+                RouteUtils2.joinRoom(room != null ? room.getId() : null, null);
+                recommendQueue.running = true;
+                return;
+            }
+            return;
+         case 2:
+            // Argument order differs from field order: arg3 and arg4 come before arg2 here,
+            // matching how the mode 2 constructor stores them.
+            ReferenceMessageItemProvider.l((ReferenceMessageItemProvider) this.arg1, (ReferenceMessage) this.arg3, (Message) this.arg4, (UiMessage) this.arg2, v);
+            return;
+         case 3:
+            d46 adapter = (d46) this.arg1;
+            nv1 player = (nv1) ((ph4) this.arg2);
+            ad6 trackGroup = (ad6) this.arg3;
+            l46 trackInfo = (l46) this.arg4;
+            r91 parameters = player.u();
+            // getClass() throws NullPointerException if parameters is null, before the builder
+            // copies it.
+            parameters.getClass();
+            q91 builder = new q91(parameters);
+            gd6 override = new gd6(trackGroup, ImmutableList.y(trackInfo.b));
+            ad6 overrideGroup = override.a;
+            builder.a(overrideGroup.c);
+            // The map is keyed by the track group, so this replaces any earlier override for that
+            // same group.
+            builder.y.put(overrideGroup, override);
+            builder.e(trackInfo.a.b.c);
+            player.S(new r91(builder));
+            String label = trackInfo.c;
+            // The label is written only when adapter.c is 0. For every other value the popup is
+            // dismissed without updating it.
+            switch (adapter.c) {
+               case 0:
+                  adapter.d.Y0.b[1] = label;
+                  break;
+               default:
+                  break;
+            }
+            adapter.b.a1.dismiss();
+            return;
+         default:
+            // Every mode other than 0 to 3 lands here, and arg4 must then be a String.
+            UserProfileFragment.r((UserProfileFragment) this.arg1, (UserProfileViewModel) this.arg2, (ConversationIdentifier) this.arg3, (String) this.arg4, v);
+            return;
+      }
+   }
+
+    /**
+     * Mode 2 stores uiMessage in arg2 and message in arg4, which is the order onClick reads them
+     * back in.
+     */
+    public ActionClickListener(ReferenceMessageItemProvider referenceMessageItemProvider, ReferenceMessage referenceMessage, Message message, UiMessage uiMessage) {
+        this.mode = 2;
+        this.arg1 = referenceMessageItemProvider;
+        this.arg3 = referenceMessage;
+        this.arg4 = message;
+        this.arg2 = uiMessage;
+    }
+
+    /**
+     * General constructor. The caller must pass objects whose types match the casts in onClick for
+     * the given mode.
+     */
+    public ActionClickListener(Object obj1, Object obj2, Object obj3, Object obj4, int mode) {
+        this.mode = mode;
+        this.arg1 = obj1;
+        this.arg2 = obj2;
+        this.arg3 = obj3;
+        this.arg4 = obj4;
+    }
+}

@@ -1,0 +1,315 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.effective.android.panel.view.PanelSwitchLayout;
+import com.google.android.material.button.MaterialButtonGroup;
+
+import io.rong.imkit.conversation.readreceipt.MessageReadDetailFragment;
+import io.rong.imkit.usermanage.friend.my.profile.MyProfileFragment;
+import io.rong.imkit.usermanage.group.groupsearch.GroupSearchFragment;
+import io.rong.imkit.usermanage.group.transfer.GroupTransferFragment;
+
+import java.util.Objects;
+
+import live.vopa.base.R$string;
+import live.vopa.base.bean.RecommendRoomItemBean;
+import live.vopa.base.log.ClearLogsAction;
+import live.vopa.base.log.LogListActivity;
+import live.vopa.base.manager.RoomMusicManager;
+import live.vopa.base.preview.ImagePreviewActivity;
+import live.vopa.dynamic.fragment.MeDynamicListFragment;
+import live.vopa.feature.profile.content.detail.MomentFragment;
+import live.vopa.index.adapter.HotRoomCardAdapter;
+import live.vopa.index.dialog.NewUserGiftDialogFragment;
+import live.vopa.mall.activity.MallArbitrageActivity;
+import live.vopa.mall.activity.MallBeautifulNameActivity;
+import live.vopa.mall.activity.MallIndexActivity;
+import live.vopa.mall.activity.MallMainActivity;
+import live.vopa.mall.activity.MallNewBackPackActivity;
+import live.vopa.mall.activity.MallPreciousActivity;
+import live.vopa.me.MineFragment;
+import live.vopa.me.setting.password.PasswordActivity;
+import live.vopa.me.viewmodel.PwdViewModel;
+import live.vopa.me.vip.router.dialog.LargeIdentityAdapter;
+import live.vopa.me.vip.router.dialog.MyFollowDialog;
+import live.vopa.room.R$id;
+import live.vopa.room.mic.queue.MicSeatSelectView;
+
+/**
+ * Shared click listener; {@code kind} selects which target and action a click is routed to.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick: 0 to 28 have their own cases and any other value falls to the
+     * default. The target must be the type that branch casts to, or the click throws
+     * ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target comes first and the kind second, which is the reverse of the field order.
+     */
+    public ActionClickListener2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                GroupSearchFragment.l((GroupSearchFragment) obj, it);
+                return;
+            case 1:
+                PanelClickHandler.handleClick((PanelClickHandler) obj, it);
+                return;
+            case 2:
+                GroupTransferFragment.j((GroupTransferFragment) obj, it);
+                return;
+            case 3:
+                ((H5DialogFragment) obj).dismissAllowingStateLoss();
+                return;
+            case 4:
+                final RecommendRoomItemBean data = (RecommendRoomItemBean) obj;
+                Object payload = HotRoomCardAdapter.PAYLOAD_REFRESH;
+                RouteUtils2.joinRoom(data.getRoomId(), null);
+                return;
+            case 5:
+                Activity previewActivity = (ImagePreviewActivity) obj;
+                int defaultIndex = ImagePreviewActivity.DEFAULT_INDEX;
+                // The activity is finished only while it is neither finishing nor destroyed, so a
+                // repeated tap does not call finish again.
+                if (!previewActivity.isFinishing() && !previewActivity.isDestroyed()) {
+                    previewActivity.finish();
+                }
+                return;
+            case 6:
+                ((LargeIdentityAdapter) obj).callback.invoke();
+                return;
+            case 7:
+                LogListActivity logActivity = (LogListActivity) obj;
+                // An empty log list shows no confirmation dialog at all.
+                if (logActivity.adapter.getData().isEmpty()) {
+                    return;
+                }
+                // The clear action is handed to the dialog's click listener and is not run
+                // directly here.
+                ClearLogsAction action = new ClearLogsAction(logActivity);
+
+                CommonDialog3 dialog = new CommonDialog3(logActivity);
+                dialog.setMessage("\u786e\u5b9a\u6e05\u7a7a\u5168\u90e8\u65e5\u5fd7\u6587\u4ef6\uff1f");
+                dialog.setmOnClickListener(new ConfigHolder2(action, 18));
+                dialog.show();
+                return;
+            case 8:
+                MallArbitrageActivity.handleClick((MallArbitrageActivity) obj, it);
+                return;
+            case 9:
+                Activity nameActivity = (MallBeautifulNameActivity) obj;
+                int defaultTab = MallBeautifulNameActivity.defaultTab;
+                nameActivity.finish();
+                return;
+            case 10:
+                MallIndexActivity.handleToolbarClick((MallIndexActivity) obj, it);
+                return;
+            case 11:
+                MallMainActivity.handleToolbarClick((MallMainActivity) obj, it);
+                return;
+            case 12:
+                MallNewBackPackActivity.onNavigationClick((MallNewBackPackActivity) obj, it);
+                return;
+            case 13:
+                MallPreciousActivity.onNavigationClick((MallPreciousActivity) obj, it);
+                return;
+            case 14:
+                int groupFlag = MaterialButtonGroup.t;
+                MaterialButtonGroup buttonGroup = (MaterialButtonGroup) obj;
+                buttonGroup.m();
+                MenuPopupHelper menuPopupHelper = buttonGroup.n.c;
+                // A popup that is already showing is left as it is, so repeated taps do not reopen
+                // it.
+                if (menuPopupHelper.isShowing()) {
+                    return;
+                }
+                // Without an anchor view the popup has nowhere to attach, so the error is reported
+                // and nothing is shown.
+                if (menuPopupHelper.anchorView == null) {
+                    ErrorLogger.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
+                    return;
+                }
+                menuPopupHelper.showAt(0, 0, false, false);
+                return;
+            case 15:
+                RouteUtils2.openPrivateChat(((MeDynamicListFragment) obj).userId, null);
+                return;
+            case 16:
+                NewsMessageFragment newsFragment = (NewsMessageFragment) obj;
+                // The confirm dialog is built on the first click and reused on later clicks.
+                if (newsFragment.dialog == null) {
+                    Context context = Objects.requireNonNull(newsFragment.requireContext());
+                    String title = newsFragment.getString(R$string.ignore_unread);
+                    String message = newsFragment.getString(R$string.anim_clear_but_msg_not_clear);
+                    String confirmText = Objects.requireNonNull(newsFragment.getString(R$string.sure));
+                    newsFragment.dialog = new ConfirmDialog(context, title, message, null, confirmText, new LazyFactory(11), 104);
+                }
+                ConfirmDialog confirmDialog = newsFragment.dialog;
+                if (confirmDialog != null) {
+                    confirmDialog.show();
+                    return;
+                }
+                return;
+            case 17:
+                MessageReadDetailFragment.m((MessageReadDetailFragment) obj, it);
+                return;
+            case 18:
+                MicSeatSelectView seatView = (MicSeatSelectView) obj;
+                // Locked seats go to onLockedClick and other seats go to onSeatClick. Both
+                // callbacks receive the seat index, and if the callback is missing the click does
+                // nothing.
+                if (seatView.state == MicSeatSelectView.SeatState.LOCKED) {
+                    Function1 lockedCallback = seatView.onLockedClick;
+                    if (lockedCallback != null) {
+                        lockedCallback.invoke(Integer.valueOf(seatView.seatIndex));
+                        return;
+                    }
+                    return;
+                }
+                Function1 seatCallback = seatView.onSeatClick;
+                if (seatCallback != null) {
+                    seatCallback.invoke(Integer.valueOf(seatView.seatIndex));
+                    return;
+                }
+                return;
+            case 19:
+                ((MineFragment) obj).onClick(it);
+                return;
+            case 20:
+                MomentFragment momentFragment = (MomentFragment) obj;
+                // On the user's own profile this opens the publish screen. On another profile it
+                // opens a private chat, which is skipped when trimToNull gives null for the user
+                // id.
+                if (momentFragment.isSelfProfile()) {
+                    ListHashUtils.openRoute("/moduleDynamic/DynamicPublishActivity");
+                    return;
+                }
+                String userId = ParcelReader.readUserId(momentFragment.getArguments());
+                String chatUserId = CommonHelper.trimToNull(userId);
+                if (chatUserId != null) {
+                    RouteUtils2.openPrivateChat(chatUserId, null);
+                    return;
+                }
+                return;
+            case 21:
+                DynamicEntry entry = (DynamicEntry) obj;
+                // The entry id is cast to int for the route argument.
+                HashUtils.build("/moduleDynamic/DynamicDetailsActivity").withInt("id", (int) entry.id).navigation();
+                return;
+            case 22:
+                MusicWindowListDialog musicDialog = (MusicWindowListDialog) obj;
+                int id = it.getId();
+                int playStyleId = R$id.iv_music_play_style;
+                // Only the play-style and upload views are handled; clicks on any other view id
+                // are ignored.
+                if (id == playStyleId) {
+                    int loopMode = RoomMusicManager.INSTANCE.getLoopMode();
+                    // Cycles the loop mode 1 -> 2 -> 3; any other mode goes back to 1
+                    RoomMusicManager.INSTANCE.setLoopMode(loopMode == 1 ? 2 : loopMode == 2 ? 3 : 1);
+                } else if (it.getId() == R$id.tv_music_upload) {
+                    new LocalMusicPickerDialogFragment().show(musicDialog.getParentFragmentManager(), "LocalMusicPickerDialog");
+                }
+                return;
+            case 23:
+                final MyFollowDialog followDialog = (MyFollowDialog) obj;
+                // The search restarts from page 1. The page is reset and no-more-data is cleared
+                // before loading with the trimmed search text.
+                followDialog.page = 1;
+                RootViewHolder rootViewHolder = followDialog.rootViewHolder;
+                ((FollowDialogBinding) rootViewHolder).refreshLayout.setNoMoreData(false);
+                RootViewHolder rootViewHolder2 = followDialog.rootViewHolder;
+                MyFollowDialog.loadData(followDialog, StringUtils.trim(((FollowDialogBinding) rootViewHolder2).searchInput.getText().toString()).toString(), 1, 4);
+                return;
+            case 24:
+                MyProfileFragment.j((MyProfileFragment) obj, it);
+                return;
+            case 25:
+                NewUserGiftDialogFragment giftDialog = (NewUserGiftDialogFragment) obj;
+                // A tap judged to be a fast double click is ignored, so the dismissal runs once.
+                if (AppUtils2.isFastDoubleClick(-1)) {
+                    return;
+                }
+                giftDialog.dismissAllowingStateLoss();
+                return;
+            case 26:
+                PanelSwitchLayout switchLayout = (PanelSwitchLayout) obj;
+                int layoutFlag = PanelSwitchLayout.G;
+                switchLayout.k(it);
+                PanelSwitchLayout.b(switchLayout, 3);
+                return;
+            case 27:
+                PasswordActivity passwordActivity = (PasswordActivity) obj;
+                boolean hasOldPassword = false;
+                // Any passwordType other than 0 means the old password is required and validated.
+                if (passwordActivity.passwordType != 0) {
+                    hasOldPassword = true;
+                }
+                String oldPwd = StringUtils.trim(((PasswordBinding) passwordActivity.getBinding()).oldPasswordInput.getText().toString()).toString();
+                String newPwd = StringUtils.trim(((PasswordBinding) passwordActivity.getBinding()).newPasswordInput.getText().toString()).toString();
+                String confirmNewPwd = StringUtils.trim(((PasswordBinding) passwordActivity.getBinding()).confirmPasswordInput.getText().toString()).toString();
+                // The checks run in order: old password (only when required), then new, then
+                // confirm. The first one that fails stops the flow, and a mismatch shows a toast.
+                // The old password is sent as null when it is not required.
+                if (hasOldPassword && !passwordActivity.validatePassword(live.vopa.me.R$string.me_account_password_old_empty, oldPwd)) {
+                    return;
+                }
+                if (passwordActivity.validatePassword(live.vopa.me.R$string.me_account_password_empty, newPwd) && passwordActivity.validatePassword(live.vopa.me.R$string.me_account_password_confirm_empty, confirmNewPwd)) {
+                    if (!newPwd.equals(confirmNewPwd)) {
+                        ToastUtils2.show(passwordActivity.getString(R$string.password_is_not_same));
+                        return;
+                    } else {
+                        ((PwdViewModel) passwordActivity.viewModel.getValue()).changeAccountPassword(hasOldPassword ? oldPwd : null, newPwd, confirmNewPwd);
+                        return;
+                    }
+                }
+                return;
+            case 28:
+                PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) obj;
+                EditText editText = toggleDelegate.editText;
+                if (editText != null) {
+                    // The cursor position is saved before the transformation method is swapped, so
+                    // it can be put back afterwards. It is restored only when it is 0 or more.
+                    int selectionEnd = editText.getSelectionEnd();
+                    EditText editText2 = toggleDelegate.editText;
+                    boolean isHidden = false;
+                    // The field counts as hidden when it uses PasswordTransformationMethod. Each
+                    // tap switches between masked and plain text.
+                    if (editText2 != null && editText2.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        isHidden = true;
+                    }
+                    if (isHidden) {
+                        toggleDelegate.editText.setTransformationMethod(null);
+                    } else {
+                        toggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        toggleDelegate.editText.setSelection(selectionEnd);
+                    }
+                    toggleDelegate.refreshIconState();
+                    return;
+                }
+                return;
+            default:
+                // Every kind not listed above is routed here, so its target must be a
+                // ViewClickHandler.
+                ViewClickHandler.handleClick((ViewClickHandler) obj, it);
+                return;
+        }
+    }
+}

@@ -1,0 +1,415 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.view.KeyEvent
+
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.lifecycle.LifecycleOwner
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+
+import java.util.LinkedHashMap
+
+import kotlin.Pair
+
+import kotlinx.coroutines.sync.Mutex
+
+import live.vopa.base.bean.AuthLoginUserInfo
+import live.vopa.base.bean.RoomWheatListBean
+import live.vopa.base.bean.UserMsgCountResp
+import live.vopa.base.bean.password.PasswordBean
+import live.vopa.base.manager.RoomGiftAnimationQueue
+import live.vopa.base.manager.RoomManager
+import live.vopa.base.net.State
+import live.vopa.base.net.room.queue.RoomQueueRepository
+import live.vopa.biz.common.user.CommonUserFollowOperation
+import live.vopa.biz.profile.ProfileGiftBean
+import live.vopa.biz.profile.ProfileGiftWall
+import live.vopa.biz.profile.ProfileRequestState
+import live.vopa.biz.room.chat.RoomChatMessage
+import live.vopa.core.common.paging.PageLoadType
+import live.vopa.core.ui.dialog.model.BottomMenuItem
+import live.vopa.feature.login.phone.PhoneLoginFragment
+import live.vopa.feature.login.phone.PhoneLoginViewModel
+import live.vopa.feature.profile.content.header.ProfileHeaderFragment
+import live.vopa.game.play.PlayGameDialogFragment
+import live.vopa.game.play.bean.PlayGameItem
+import live.vopa.mall.activity.MallNewBackPackActivity
+import live.vopa.me.fragment.QuickFragment
+import live.vopa.news.R.string as R_string
+import live.vopa.news.widget.PrivateChatInputMenu
+import live.vopa.room.RoomJoinActivity
+import live.vopa.room.gift.RoomGiveGiftDialogFragment
+import live.vopa.room.gift.lucky.LuckyGiftCardController
+import live.vopa.room.gift.lucky.RoomLuckyGiftCardDialogFragment
+import live.vopa.room.home.RoomHomeFragment
+import live.vopa.room.mic.management.RoomEmptyWheatManageDialogFragment
+import live.vopa.room.profile.RoomOwnerInfoDialogFragment
+import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper.ItemId
+import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper.MenuAction
+import live.vopa.room.settings.administrators.RoomAdministratorCapabilityFragment
+import live.vopa.room.settings.administrators.RoomAdministratorCapabilityViewModel
+import live.vopa.room.settings.tools.RoomToolDialogFragment
+
+/**
+ * Runs one of several callbacks, chosen by [kind], against the captured [target].
+ */
+class ActionDispatcher2(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int) : Function1<Any?, Any?> {
+
+    /**
+     * Kind 3 only unlocks the mutex, so the continuation argument is not kept.
+     */
+    constructor(mutex: Mutex, continuation: OwnedContinuation) : this(mutex, 3)
+
+    /**
+     * The target comes last here but first in the primary constructor, and the middle argument is
+     * ignored.
+     */
+    constructor(kind: Int, unused: Any?, target: Any?) : this(target, kind)
+
+    /**
+     * Each branch casts target and p1 to its own types, so a kind paired with the wrong objects
+     * throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> with(target as MallNewBackPackActivity) {
+            val tab = p1 as Int
+            // Only moves the pager when the tab differs, and without animation.
+            if (binding.viewPager.currentItem != tab) {
+                binding.viewPager.setCurrentItem(tab, /*Animation*/false)
+            }
+            Unit
+        }
+        1 -> with(target as IntMapper) {
+            map(p1 as Int)
+        }
+        2 -> {
+            val song = target as MusicSong
+            val connection = p1 as SqlConnection
+            connection.prepare("DELETE FROM `MusicTable` WHERE `songid` = ?").use { _stmt ->
+                val _argIndex = 1
+                // Index 1 binds the single placeholder to the song id.
+                _stmt.bindLong(_argIndex, song.songId)
+                _stmt.step()
+            }
+            connection.prepare("SELECT changes()").use { _result ->
+                _result.step()
+                _result.getLong(0)
+            }
+            null
+        }
+        3 -> with(target as Mutex) {
+            // kotlinx Mutex throws IllegalStateException when unlocking a mutex that is not
+            // locked.
+            unlock(null)
+            Unit
+        }
+        4 -> with(target as State.Success<*>) {
+            val uiState = p1 as MePageUiState
+            val it = (data as UserMsgCountResp?)
+            val newEntity = it?.news
+            // Any news entry counts as unread, even when its count is 0.
+            val has_unread_msg = newEntity != null
+            // Missing or blank content falls back to the empty-message string resource.
+            val latest_news_content: String = (newEntity?.info?.content ?: "")
+                .ifBlank { ResourceUtils.getString(R_string.activity_message_empty_content) }
+            // A missing timestamp is formatted as 0L.
+            val latest_news_time = TimeFormatUtils.formatTime(newEntity?.info?.add_timestamp ?: 0L)
+            val unread_msg_count = newEntity?.count ?: 0
+            val item =
+                MePageUserMsgCountItem(unread_msg_count, latest_news_content, has_unread_msg,
+                    latest_news_time)
+            uiState.copy(msgCountItem = item)
+        }
+        5 -> with(target as PasswordBean) {
+            val old = p1 as AuthLoginUserInfo
+            // Each non-null field from the PasswordBean replaces the stored value, and a null
+            // field keeps the old one.
+            val user_id = userId ?: old.userId
+            val mobile = this.mobile ?: old.mobile
+            val email = this.email ?: old.email
+            val tel_code = telCode ?: old.telCode
+            val password = passwordSet ?: old.isPassword
+            val profile_completed = profileCompleted ?: old.profileCompleted
+            old.copy(userId = user_id, mobile = mobile, email = email,
+                telCode = tel_code, isPassword = password,
+                profileCompleted = profile_completed)
+        }
+        6 -> with(target as PhoneLoginFragment) {
+            val number = p1 as String
+            val state = viewModel.uiState
+            // The number is formatted before it is stored in the UI state.
+            state.value = state.value.copy(
+                phoneNumber = PhoneLoginViewModel.formatPhoneNumber(number))
+            Unit
+        }
+        7 -> with(target as PlayGameDialogFragment) {
+            val item = p1 as PlayGameItem
+            val request = item.toGameBean(null)
+            // A blank room id falls back to RoomManager.roomId, then to an empty string.
+            GameLaunchRequest(request, gameUrl, roomId.ifBlank {
+                RoomManager.roomId ?: ""
+            }, imVersion).create()
+        }
+        8 -> with(target as GeneratedDescriptor) {
+            val i = p1 as Int
+
+            // Produces "name: serialName" for element i; an index out of range throws.
+            elementNames[i] + ": " + getElementDescriptor(i).serialName
+        }
+        9 -> with(target as PolymorphicTypeSerializer) {
+            val builder = p1 as DescriptorBuilder
+            // "type" is added before "value", so the type is element 0 and the value is element 1.
+            DescriptorBuilder.addElement(builder, "type", StringTypeSerializer.descriptor)
+
+            // For a base class Foo the name is "kotlinx.serialization.Polymorphic<Foo>".
+            val serialName = "kotlinx.serialization.Polymorphic<" + (this.baseClass as ClassRef).simpleName + ">"
+            val kind = ContextualKind.INSTANCE
+            val typeParams = emptyArray<TypeDescriptor>()
+            // The prefix keeps the name non-blank, and the kind here is ContextualKind, so the
+            // value branch always runs.
+            if (serialName.isNotBlank()) {
+                if (kind != StructureKinds.CLASS) {
+                    // The fresh builder has no elements, so the value descriptor reports 0
+                    // elements.
+                    val valueBuilder = DescriptorBuilder(serialName)
+                    DescriptorBuilder.addElement(builder, "value",
+                        BuiltDescriptor(serialName, kind, valueBuilder.elementNames.size,
+                            typeParams.toList(), valueBuilder))
+                    Unit
+                } else {
+                    ErrorUtils.illegalArgument(
+                        "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+                    null
+                }
+            } else {
+                ErrorUtils.illegalArgument("Blank serial names are prohibited")
+                null
+            }
+        }
+        10 -> with(target as PrivateChatInputMenu) {
+            val emoji = p1 as String
+            // The "delete" key sends a DEL key press instead of inserting text.
+            val disable = (emoji == "delete")
+            if (disable) {
+                (binding.editText as AppCompatEditText).dispatchKeyEvent(
+                    KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            } else {
+                // The emoji is inserted at the selection start, and any selected text stays in
+                // place.
+                val start = (binding.editText as AppCompatEditText).selectionStart
+                (binding.editText as AppCompatEditText).text?.insert(start, emoji)
+            }
+            Unit
+        }
+        11 -> with(target as ProfileHeaderFragment) {
+            val id = p1 as String
+            ClipboardHelper.copy(id)
+            // The toast shows the success text with the copied id on the next line.
+            ToastHelper.show(getString(live.vopa.base.R.string.copy_success) + "\n" + id)
+            Unit
+        }
+        12 -> with(target as CommonUserFollowOperation) {
+            val old = p1 as UserHomeUiState
+            // FOLLOW adds one fan, and any other operation removes one.
+            val numberDelta = if (this == CommonUserFollowOperation.FOLLOW) 1L else -1L
+            val resp = old.userHome?.deepCopy()
+            if (resp != null) {
+                val focusValue = if (this == CommonUserFollowOperation.FOLLOW) 1 else 0
+                resp.setFollow(focusValue)
+
+                // A null or non-numeric count reads as 0, and the result is clamped at 0: "0"
+                // minus 1 gives "0".
+                val value = resp.getFansCount()?.toLongOrNull() ?: 0L
+                val result = value + numberDelta
+                resp.setFansCount((if (result < 0) 0L else result).toString())
+            }
+            // A null userHome stays null, while loading and error are always cleared.
+            old.copy(isLoading = false, userHome = resp, errorMessage = null)
+        }
+        13 -> with(target as QuickFragment) {
+            val it = p1 as String?
+            if (!it.isNullOrEmpty()) {
+                val uri = Uri.parse(it)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                // NEW_TASK is added so the link opens in its own task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(intent)
+            }
+            Unit
+        }
+        14 -> with(target as RoomAdministratorCapabilityFragment) {
+            requireViewModel().refresh()
+            Unit
+        }
+        15 -> with(target as RoomAdministratorCapabilityViewModel) {
+            val rowParams = p1 as AdminCapabilityUiState
+            // With paging side effects the refresh request goes on the state itself, otherwise on
+            // its nested page parameters.
+            if (hasPagingSideEffects()) {
+                rowParams.copy(loadRequest = PageLoadRequest(PageLoadType.REFRESH))
+            } else {
+                val pageParam = rowParams.pageParam
+                rowParams.copy(pageParam = pageParam.copy(loadRequest = PageLoadRequest(PageLoadType.REFRESH)))
+            }
+        }
+        16 -> with(target as LinkedHashMap<String, *>) {
+            val entry = p1 as Map.Entry<*, *>
+            val key = entry.key as String
+            val pair = entry.value as Pair<*, *>
+            val conversationId = (get(key) as RoomChatMessage?)?.conversationId
+            val isCurrentSubscription =
+                conversationId == pair.first
+
+            // True when the stored message for the key has a different conversation id than
+            // pair.first, or when no message is stored and pair.first is non-null.
+            !isCurrentSubscription
+        }
+        17 -> with(target as SnapshotHolder) {
+            snapshot = p1 as Snapshot
+            Unit
+        }
+        18 -> with(target as RoomDatabase) {
+            createOpenHelper(p1 as DatabaseConfiguration)
+        }
+        19 -> with(target as RoomEmptyWheatManageDialogFragment) {
+            val pitNum = mPitNum
+            val userId = RoomManager.getPitInfoNew(pitNum)?.user_id
+            // A blank id or "0" means the seat is empty, so the dialog is dismissed only once the
+            // seat has a user.
+            if (userId != null && userId.isNotBlank() && userId != "0") {
+                dismissAllowingStateLoss()
+            }
+            Unit
+        }
+        20 -> RoomGiftAnimationQueue.handleEntry(
+            target as Function1<Any?, Any?>, p1 as RoomGiftAnimationQueue.Entry)
+        21 -> with(target as RoomGiveGiftDialogFragment) {
+            val context = requireContext()
+            val callback = GiftActionCallback(this, 1)
+            BottomPayPopup(context, callback)
+        }
+        22 -> with(target as RoomHomeFragment) {
+            val lifecycleOwner = p1 as LifecycleOwner
+            RoomHomeViewController(binding as FragmentRoomHomeBinding, lifecycleOwner)
+        }
+        23 -> with(target as RoomJoinActivity) {
+            val roomId = p1 as String
+            // Skipped while finishing or while a join is already pending, so one room is never
+            // joined twice.
+            if (!isFinishing && pendingJoin() == null) {
+                joinRoom(roomId)
+            }
+            Unit
+        }
+        24 -> with(target as RoomLuckyGiftCardDialogFragment) {
+            val lifecycleOwner = p1 as LifecycleOwner
+            LuckyGiftCardController(requireBinding() as DialogRoomLuckyGiftCardBinding, lifecycleOwner)
+        }
+        25 -> with(target as RoomOwnerInfoDialogFragment) {
+            val it = p1 as BottomMenuItem
+            val itemId = it.id
+            val roomInfo = requireViewModel().state.flow.value as OwnerProfileUiState
+
+            // Menu ids with no matching ItemId do nothing.
+            val roomItemId = ItemId.entries.firstOrNull {
+                it.key == itemId
+            }
+            if (roomItemId != null) {
+                val result = OwnerMenuRules.evaluate(roomInfo.selfRole, roomItemId, roomInfo.targetRole)
+
+                val action = result.action
+                if (result.enabled) {
+                    // These branches follow ItemId declaration order, so reordering the entries
+                    // changes which action runs.
+                    when (roomItemId.ordinal) {
+                        0 -> {
+                            val p = ownerActions()
+                            // Each guarded action is skipped while ActionGuard is blocked or the
+                            // target id is blank.
+                            if (!ActionGuard.isBlocked()) {
+                                val performedUuid = p.targetUserId()
+                                if (!performedUuid.isNullOrBlank()) {
+                                    p.profileViewModel.dispatch(OpenUserProfile(performedUuid))
+                                }
+                            }
+                        }
+                        1 -> {
+                            val p = ownerActions()
+                            if (!ActionGuard.isBlocked()) {
+                                val uuid = p.targetUserId()
+                                // Blacklist, kick and manager changes never target the user's own
+                                // id.
+                                if (!uuid.isNullOrBlank() && !p.isSelf()) {
+                                    p.roomViewModel.updateBlacklist(
+                                        if (action != MenuAction.ROOM_BLACKLIST_REMOVE) 1 else 0,
+                                        p.roomIdProvider.invoke(), uuid)
+                                }
+                            }
+                        }
+                        2 -> {
+                            val p = ownerActions()
+                            if (!ActionGuard.isBlocked()) {
+                                val uuid = p.targetUserId()
+                                if (!uuid.isNullOrBlank() && !p.isSelf()) {
+                                    p.memberManager.kickOut(uuid)
+                                }
+                            }
+                        }
+                        3 -> {
+                            val p = ownerActions()
+                            if (!ActionGuard.isBlocked()) {
+                                val uuid = p.targetUserId()
+                                if (!uuid.isNullOrBlank() && !p.isSelf()) {
+                                    if (action == MenuAction.MANAGER_REMOVE) p.roomViewModel.removeManager(
+                                        p.roomIdProvider.invoke(), uuid) else p.roomViewModel.addManager(
+                                        p.roomIdProvider.invoke(), uuid)
+                                }
+                            }
+                        }
+                        // Management opens without the ActionGuard check.
+                        4 -> {
+                            ownerActions().openManagement()
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                } else {
+                    // Disabled items show the rule's reason instead of acting.
+                    val context = requireContext()
+                    ToastHelper.show(MessageResolver.resolve(context, result.reason))
+                }
+            }
+            Unit
+        }
+        26 -> RoomQueueRepository.mapWheatList(target as Boolean?, p1 as RoomWheatListBean)
+        27 -> with(target as RoomToolDialogFragment) {
+            val it = p1 as Boolean
+            if (it) {
+                // The flag is only ever set to true here, and the list is refreshed in either
+                // case.
+                PreferenceHolder.appPreferences.roomToolFlag = true
+            }
+            refreshToolList()
+            Unit
+        }
+        28 -> with(target as ProfileRequestState.Success<*>) {
+            val oldState = p1 as OwnerProfileUiState
+            val gifts = (data as ProfileGiftWall).receivedItems().map {
+                ProfileGiftBean(id = it.id, name = it.name, number = it.number,
+                    picture = it.picture, price = it.price, sort = it.sort)
+            }
+            // Loading is cleared and the total gift number is reset to empty.
+            oldState.copy(isLoading = false, totalGiftNumber = "", gifts = gifts)
+        }
+
+        else -> with(target as BuiltDescriptor) {
+            val i = p1 as Int
+
+            // Same format as kind 8, read from the stored descriptor list.
+            elementNames[i] + ": " + elementDescriptors[i].serialName
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Type 0 passes the activity to ComponentActivity.e. Any other type calls invalidateMenu().
+ */
+public final class ActivityRunnable implements Runnable {
+    public final int type;
+    public final ComponentActivity activity;
+
+    public ActivityRunnable(ComponentActivity componentActivity, int i) {
+        this.type = i;
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                ComponentActivity.e(this.activity);
+                break;
+            default:
+                int i = ComponentActivity.a_3;
+                this.activity.invalidateMenu();
+                break;
+        }
+    }
+}

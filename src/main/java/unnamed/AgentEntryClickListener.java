@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import live.vopa.me.R$id;
+import live.vopa.me.wallet.ui.GoldCoinsFragment;
+import live.vopa.me.wallet.ui.gold.AgentFragment;
+
+public final class AgentEntryClickListener implements OnItemClickListener3, TabConfigurator {
+    public final GoldCoinsFragment fragment;
+
+    public AgentEntryClickListener(GoldCoinsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemAction(View v, int actionType, Object data) {
+        FragmentActivity activity = this.fragment.requireActivity();
+        View containerView = activity.findViewById(R$id.dialog_container);
+        // Without a dialog_container in the activity, the click does nothing.
+        if (containerView == null) {
+            return;
+        }
+        PageRouter.getInstance().getClass();
+        Object instance = PageRouter.build("/moduleMe/AgentFragment").navigation();
+        Fragment routedFragment = instance instanceof Fragment ? (Fragment) instance : null;
+        // Uses the routed fragment when the router returns a Fragment, otherwise a new
+        // AgentFragment.
+        Fragment agentFragment = routedFragment == null ? new AgentFragment() : routedFragment;
+        FragmentManager fm = activity.getSupportFragmentManager();
+        androidx.fragment.app.a transaction = FragmentTransactions.begin(fm, fm);
+        transaction.d(containerView.getId(), agentFragment, null, 1);
+        transaction.c(AgentFragment.class.getSimpleName());
+        transaction.j(true, true);
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        String[] tabTitles;
+        if (this.fragment.isCoinAgent) {
+            tabTitles = (String[]) this.fragment.agentTabTitles.getValue();
+        } else {
+            tabTitles = (String[]) this.fragment.coinTabTitles.getValue();
+        }
+        // position indexes the title array chosen by isCoinAgent; a position past its end throws.
+        tab.setText(tabTitles[position]);
+    }
+}

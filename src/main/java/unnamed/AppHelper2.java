@@ -1,0 +1,858 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcelable;
+import android.util.Size;
+import android.util.SizeF;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.auth.zzdh;
+import com.google.android.gms.internal.auth.zzef;
+import com.google.android.gms.internal.auth.zzfb;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Pair;
+
+import live.vopa.base.bean.RoomBlacklistPageVo;
+import live.vopa.base.bean.RoomBlacklistUserVo;
+import live.vopa.biz.room.settings.blacklist.RoomBlacklistGender;
+import live.vopa.game.crystal.CrystalGameMainPageDialogFragment;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Static helpers for protobuf wire parsing, Bundle building, media permissions and blacklist
+ * paging, plus drag callbacks that subclasses fill in.
+ */
+public abstract class AppHelper2 {
+    public static volatile zzdh instance = null;
+
+    public static String[] pendingPermissions = new String[0];
+
+    public static final String[] cameraPermissions = {"android.permission.CAMERA"};
+
+    /**
+     * Parses a run of length-delimited messages that share one tag into repeatedField. The caller
+     * has already consumed the first tag, so position points at the first length prefix. Each
+     * element is made immutable before it is added, and arrayDecoder.pendingValue ends up holding
+     * the last one.
+     */
+    public static int parseRepeatedField(MessageParser messageParser, int tag, byte[] data, int position, int endPos, MessageList repeatedField, PlaylistLineParser arrayDecoder) throws zzfb {
+        com.google.android.gms.internal.auth.f messageFactory = messageParser.newInstance();
+        int nextPosition = AppHelper2.parseNestedMessage(messageFactory, messageParser, data, position, endPos, arrayDecoder);
+        messageParser.makeImmutable(messageFactory);
+        arrayDecoder.pendingValue = messageFactory;
+        repeatedField.add(messageFactory);
+        // Keep reading while the following entries carry the same tag
+        while (nextPosition < endPos) {
+            int nextTagPosition = AppHelper2.readVarint32(data, nextPosition, arrayDecoder);
+            int nextTag = arrayDecoder.state;
+            // When the tag differs, nextPosition still points at that tag, so the caller reads it
+            // again instead of losing it.
+            if (tag != nextTag) {
+                break;
+            }
+            com.google.android.gms.internal.auth.f repeatedMessageFactory = messageParser.newInstance();
+            nextPosition = AppHelper2.parseNestedMessage(repeatedMessageFactory, messageParser, data, nextTagPosition, endPos, arrayDecoder);
+            messageParser.makeImmutable(repeatedMessageFactory);
+            arrayDecoder.pendingValue = repeatedMessageFactory;
+            repeatedField.add(repeatedMessageFactory);
+        }
+        return nextPosition;
+    }
+
+    /**
+     * Stores one field the schema does not know, keyed by its raw tag, and returns the index just
+     * after it. Field number zero is rejected: tag 0x08 is field 1 with wire type 0, while tags
+     * 0x00 to 0x07 all throw.
+     */
+    public static int parseUnknownField(int tag, byte[] data, int start, int limit, IntObjectList unknownFieldSetBuilder, PlaylistLineParser arrayDecoder) throws zzfb {
+        if (tag >>> 3 != 0) {
+            // The low three bits of the tag hold the wire type
+            switch (tag & 7) {
+                case 0:
+                    start = AppHelper2.readVarint64(data, start, arrayDecoder);
+                    unknownFieldSetBuilder.append(tag, arrayDecoder.timeUs);
+                    break;
+                case 1:
+                    // Fixed-width values are read without checking limit, so the caller must
+                    // ensure that eight bytes remain.
+                    unknownFieldSetBuilder.append(tag, AppHelper2.readFixed64(start, data));
+                    start += 8;
+                    break;
+                case 2:
+                    start = AppHelper2.readVarint32(data, start, arrayDecoder);
+                    int fieldLength = arrayDecoder.state;
+                    // A negative length and a length running past the end of data both throw,
+                    // through different zzfb factory methods.
+                    if (fieldLength >= 0) {
+                        if (fieldLength <= data.length - start) {
+                            if (fieldLength == 0) {
+                                unknownFieldSetBuilder.append(tag, zzef.b);
+                            } else {
+                                unknownFieldSetBuilder.append(tag, zzef.p(start, fieldLength, data));
+                            }
+                            start += fieldLength;
+                            break;
+                        } else {
+                            throw zzfb.c();
+                        }
+                    } else {
+                        throw zzfb.b();
+                    }
+                case 3:
+                    // The matching end tag keeps the field number and sets wire type 4. For
+                    // example, start tag 0x0B (field 1, type 3) pairs with 0x0C.
+                    int endTag = tag & -8 | 4;
+                    IntObjectList localUnknownFieldSetBuilder = IntObjectList.newMutableList();
+                    // Starting at 0 makes an empty or truncated group fail the check below,
+                    // because 0 never equals an end-group tag.
+                    int innerTag = 0;
+                    while (start < limit) {
+                        start = AppHelper2.readVarint32(data, start, arrayDecoder);
+                        innerTag = arrayDecoder.state;
+                        // The end tag is tested before recursing, because wire type 4 would
+                        // otherwise be rejected by the default branch.
+                        if (innerTag == endTag) {
+                            break;
+                        }
+                        start = AppHelper2.parseUnknownField(innerTag, data, start, limit, localUnknownFieldSetBuilder, arrayDecoder);
+                    }
+                    if (start <= limit && innerTag == endTag) {
+                        // The group's inner fields are appended as a single entry under the start
+                        // tag.
+                        unknownFieldSetBuilder.append(tag, localUnknownFieldSetBuilder);
+                        break;
+                    } else {
+                        throw new zzfb("Failed to parse the message.");
+                    }
+                case 5:
+                    unknownFieldSetBuilder.append(tag, AppHelper2.readFixed32(start, data));
+                    start += 4;
+                    break;
+                // Wire types 4, 6 and 7 land here, so an end-group tag outside a group is an
+                // error.
+                default:
+                    throw new zzfb("Protocol message contained an invalid tag (zero).");
+            }
+            return start;
+        } else {
+            throw new zzfb("Protocol message contained an invalid tag (zero).");
+        }
+    }
+
+    /**
+     * Decodes a varint into arrayDecoder.state and returns the index after it. A single byte from
+     * 0 to 127 takes the fast path; a set high bit hands the rest to readVarint32Slow.
+     */
+    public static int readVarint32(byte[] data, int start, PlaylistLineParser arrayDecoder) {
+        int position = start + 1;
+        byte tmp = data[start];
+        if (tmp >= 0) {
+            arrayDecoder.state = tmp;
+            return position;
+        }
+        return readVarint32Slow(tmp, data, position, arrayDecoder);
+    }
+
+    /**
+     * previous is the first byte, already known to carry the continuation bit. Each byte adds
+     * seven bits, lowest group first: 0xAC 0x02 gives 0x2C | 2 << 7 = 300.
+     */
+    public static int readVarint32Slow(int previous, byte[] data, int start, PlaylistLineParser arrayDecoder) {
+        byte tmp = data[start];
+        int value = start + 1;
+        int a = previous & 127;
+        if (tmp >= 0) {
+            arrayDecoder.state = a | tmp << 7;
+            return value;
+        }
+        int b = a | (tmp & 127) << 7;
+        start = value + 1;
+        tmp = data[value];
+        if (tmp >= 0) {
+            arrayDecoder.state = b | tmp << 14;
+            return start;
+        }
+        b |= (tmp & 127) << 14;
+        value = start + 1;
+        tmp = data[start];
+        if (tmp >= 0) {
+            arrayDecoder.state = b | tmp << 21;
+            return value;
+        }
+        b |= (tmp & 127) << 21;
+        start = value + 1;
+        tmp = data[value];
+        if (tmp >= 0) {
+            // The fifth byte supplies bits 28 to 31; its higher bits shift out of the int and are
+            // dropped.
+            arrayDecoder.state = b | tmp << 28;
+            return start;
+        }
+        // Negative int32 values are written as ten-byte varints, and only the low 32 bits kept in
+        // d are reported.
+        int d = b | (tmp & 127) << 28;
+        // Skip the remaining bytes of an over-long varint
+        while (true) {
+            int cursor = start + 1;
+            if (data[start] >= 0) {
+                arrayDecoder.state = d;
+                return cursor;
+            }
+            start = cursor;
+        }
+    }
+
+    /**
+     * The 64-bit counterpart leaves the value in arrayDecoder.timeUs. The first two bytes are
+     * combined before the loop, so 0x80 0x01 decodes to 128 after reading exactly two bytes.
+     */
+    public static int readVarint64(byte[] data, int start, PlaylistLineParser arrayDecoder) {
+        int next = start + 1;
+        long temp = data[start];
+        if (temp >= 0) {
+            arrayDecoder.timeUs = temp;
+            return next;
+        }
+        int position = start + 2;
+        byte b = data[next];
+        long value = temp & 127 | (long) (b & 127) << 7;
+        int shift = 7;
+        while (b < 0) {
+            b = data[position];
+            shift += 7;
+            value |= (long) (b & 127) << shift;
+            position++;
+        }
+        arrayDecoder.timeUs = value;
+        return position;
+    }
+
+    /**
+     * Reads a length prefix, then lets runtimeSchema merge exactly that many bytes into target. A
+     * decoded length that is negative or reaches past limit throws before any merge.
+     */
+    public static int parseNestedMessage(Object target, MessageParser runtimeSchema, byte[] data, int position, int limit, PlaylistLineParser registers) throws zzfb {
+        int messageLength = position + 1;
+        // A value from 0 to 127 is the whole length; otherwise the slow path continues from the
+        // next byte.
+        int b = data[position];
+        int nextPosition;
+        if (b >= 0) {
+            nextPosition = messageLength;
+        } else {
+            nextPosition = readVarint32Slow(b, data, messageLength, registers);
+            b = registers.state;
+        }
+        if (b >= 0 && b <= limit - nextPosition) {
+            position = nextPosition + b;
+            runtimeSchema.mergeFrom(target, data, nextPosition, position, registers);
+            registers.pendingValue = target;
+            return position;
+        } else {
+            throw zzfb.c();
+        }
+    }
+
+    /**
+     * Reads four bytes starting at {@code i} as a little-endian int.
+     */
+    public static int readFixed32(int i, byte[] buffer) {
+        // Masking each byte stops sign extension; without it, byte 0x80 would become 0xFFFFFF80
+        // and overwrite the higher bytes.
+        return (buffer[i] & 0xff)
+                | ((buffer[i + 1] & 0xff) << 8)
+                | ((buffer[i + 2] & 0xff) << 16)
+                | ((buffer[i + 3] & 0xff) << 24);
+    }
+
+    /**
+     * Little-endian eight-byte read. The 0xffL masks keep the upper bits clean, so bytes 01 00 00
+     * 00 00 00 00 80 give 0x8000000000000001.
+     */
+    public static long readFixed64(int i, byte[] buffer) {
+        return (buffer[i] & 0xffL)
+                | ((buffer[i + 1] & 0xffL) << 8)
+                | ((buffer[i + 2] & 0xffL) << 16)
+                | ((buffer[i + 3] & 0xffL) << 24)
+                | ((buffer[i + 4] & 0xffL) << 32)
+                | ((buffer[i + 5] & 0xffL) << 40)
+                | ((buffer[i + 6] & 0xffL) << 48)
+                | ((buffer[i + 7] & 0xffL) << 56);
+    }
+
+    /**
+     * Returns null for null input or when use_case, asset_uri, version_id or thresholds is missing
+     * or mistyped. rules_uri is optional and defaults to null.
+     */
+    public static AssetConfig parseFromJson(JSONObject json) {
+        if (json == null) return null;
+        try {
+            String useCase = json.getString("use_case");
+            String assetUri = json.getString("asset_uri");
+            String rulesUri = json.optString("rules_uri", null);
+            int versionId = json.getInt("version_id");
+            FileUtils fileUtils = FileUtils.INSTANCE;
+            JSONArray thresholdsJson = json.getJSONArray("thresholds");
+            Set crashingObjects = CrashGuard.crashingObjects;
+            float[] thresholds;
+            // Thresholds are skipped while the crash guard has flagged the parser
+            if (!crashingObjects.contains(FileUtils.class)) {
+                try {
+                    if (!crashingObjects.contains(fileUtils) && thresholdsJson != null) {
+                        try {
+                            thresholds = new float[thresholdsJson.length()];
+                            int length = thresholdsJson.length();
+                            for (int index = 0; index < length; index++) {
+                                // A value that Float.parseFloat rejects throws
+                                // NumberFormatException, which this catch does not take. The
+                                // Throwable handler below then reports it and drops all
+                                // thresholds.
+                                try {
+                                    String threshold = thresholdsJson.getString(index);
+                                    thresholds[index] = Float.parseFloat(threshold);
+                                } catch (JSONException ignored) {
+                                }
+                            }
+                        } catch (Throwable e) {
+                            CrashGuard.handleThrowable(e, fileUtils);
+                            thresholds = null;
+                        }
+                    } else {
+                        thresholds = null;
+                    }
+                } catch (Throwable e) {
+                    CrashGuard.handleThrowable(e, FileUtils.class);
+                    thresholds = null;
+                }
+            } else {
+                thresholds = null;
+            }
+            AssetConfig config = new AssetConfig(
+                    Objects.requireNonNull(useCase),
+                    Objects.requireNonNull(assetUri),
+                    rulesUri,
+                    versionId,
+                    thresholds
+            );
+            return config;
+        } catch (Exception ignored) {
+        }
+        return null;
+    }
+
+    /**
+     * Keys must be Strings, or the cast throws ClassCastException. Branch order matters: boxed
+     * primitives and String are also Serializable, so they must match before the generic
+     * Serializable branches.
+     */
+    public static final Bundle toBundle(Pair... pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object obj = pair.getSecond();
+            // A null value still records the key, stored through putString.
+            if (obj == null) {
+                bundle.putString(key, null);
+            } else if (obj instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) obj);
+            } else if (obj instanceof Byte) {
+                bundle.putByte(key, ((Number) obj).byteValue());
+            } else if (obj instanceof Character) {
+                bundle.putChar(key, ((Character) obj).charValue());
+            } else if (obj instanceof Double) {
+                bundle.putDouble(key, ((Number) obj).doubleValue());
+            } else if (obj instanceof Float) {
+                bundle.putFloat(key, ((Number) obj).floatValue());
+            } else if (obj instanceof Integer) {
+                bundle.putInt(key, ((Number) obj).intValue());
+            } else if (obj instanceof Long) {
+                bundle.putLong(key, ((Number) obj).longValue());
+            } else if (obj instanceof Short) {
+                bundle.putShort(key, ((Number) obj).shortValue());
+            } else if (obj instanceof Bundle) {
+                bundle.putBundle(key, (Bundle) obj);
+            } else if (obj instanceof CharSequence) {
+                bundle.putCharSequence(key, (CharSequence) obj);
+            } else if (obj instanceof Parcelable) {
+                bundle.putParcelable(key, (Parcelable) obj);
+            } else if (obj instanceof boolean[]) {
+                bundle.putBooleanArray(key, (boolean[]) obj);
+            } else if (obj instanceof byte[]) {
+                bundle.putByteArray(key, (byte[]) obj);
+            } else if (obj instanceof char[]) {
+                bundle.putCharArray(key, (char[]) obj);
+            } else if (obj instanceof double[]) {
+                bundle.putDoubleArray(key, (double[]) obj);
+            } else if (obj instanceof float[]) {
+                bundle.putFloatArray(key, (float[]) obj);
+            } else if (obj instanceof int[]) {
+                bundle.putIntArray(key, (int[]) obj);
+            } else if (obj instanceof long[]) {
+                bundle.putLongArray(key, (long[]) obj);
+            } else if (obj instanceof short[]) {
+                bundle.putShortArray(key, (short[]) obj);
+            } else if (obj instanceof Object[]) {
+                // Arrays dispatch on their declared component type, so a String[] becomes a string
+                // array while an Object[] holding only Strings is rejected.
+                Class<?> cls = obj.getClass().getComponentType();
+                if (Parcelable.class.isAssignableFrom(cls)) {
+                    bundle.putParcelableArray(key, (Parcelable[]) obj);
+                } else if (String.class.isAssignableFrom(cls)) {
+                    bundle.putStringArray(key, (String[]) obj);
+                } else if (CharSequence.class.isAssignableFrom(cls)) {
+                    bundle.putCharSequenceArray(key, (CharSequence[]) obj);
+                } else if (Serializable.class.isAssignableFrom(cls)) {
+                    bundle.putSerializable(key, (Serializable) obj);
+                } else {
+                    // If throwIllegalArgument returns, null is returned rather than a partial
+                    // bundle.
+                    ErrorHelper.throwIllegalArgument("Illegal value array type ", cls.getCanonicalName(), " for key \"", key, 34);
+                    return null;
+                }
+            } else if (obj instanceof Serializable) {
+                bundle.putSerializable(key, (Serializable) obj);
+            } else if (obj instanceof IBinder) {
+                bundle.putBinder(key, (IBinder) obj);
+            } else if (obj instanceof Size) {
+                bundle.putSize(key, (Size) obj);
+            } else if (!(obj instanceof SizeF)) {
+                ErrorHelper.throwIllegalArgument("Illegal value type ", obj.getClass().getCanonicalName(), " for key \"", key, 34);
+                return null;
+            } else {
+                bundle.putSizeF(key, (SizeF) obj);
+            }
+        }
+        return bundle;
+    }
+
+    /**
+     * getChildFragmentManager throws IllegalStateException on a fragment that is not attached, so
+     * the action is skipped and logged instead.
+     */
+    public static final void withChildFragmentManager(CrystalGameMainPageDialogFragment fragment, final FragmentManagerAction withFm) {
+        if (fragment.isAdded()) {
+            FragmentManager fm = fragment.getChildFragmentManager();
+            withFm.invoke(fm);
+        } else {
+            AppLogger.log(3, "all_log", "Fragment " + fragment + " has not been attached yet.");
+        }
+    }
+
+    /**
+     * The drag callbacks below default to doing nothing or returning 0. Subclasses must supply
+     * clamping, bounds, position change, release and capture handling.
+     */
+    public void onViewDragStateChanged(int state) {
+    }
+
+    public void onEdgeDragStarted(int edgeFlags, int pointerId) {
+    }
+
+    public void onViewCaptured(View capturedChild, int activePointerId) {
+    }
+
+    public int getDragRange(View child) {
+        return 0;
+    }
+
+    public int getDragOffset(View child, int newPos) {
+        return 0;
+    }
+
+    public abstract int clampViewPosition(int left, View child);
+
+    public int getMaxDragOffset() {
+        return 0;
+    }
+
+    public abstract Rect getBoundsRect();
+
+    public void onEdgeStateChanged(int state) {
+    }
+
+    public abstract void onViewPositionChanged(View changedView, int left, int top);
+
+    public abstract void onViewReleased(View releasedChild, float xvel, float yvel);
+
+    public abstract boolean tryCaptureView(int pointerId, View child);
+
+    /**
+     * Keeps one cached file per use case, named useCase_versionId, in the OssFileClient directory.
+     * Other versions of the same use case are deleted first, and an existing current file goes to
+     * the listener without a download.
+     */
+    public static void cacheAssetFiles(AssetConfig config, ArrayList onModelProgressChangedInfoList) {
+        String useCase = config.useCase;
+        String assetUrl = config.assetUri;
+        int versionId = config.versionId;
+        File folder = OssFileClient.getDirectory();
+        if (folder != null) {
+            // listFiles returns null when the directory cannot be read, and that case counts as
+            // empty.
+            File[] files = folder.listFiles();
+            boolean isEmpty = true;
+            if (files != null && files.length != 0) {
+                isEmpty = false;
+            }
+            if (!isEmpty) {
+                // Remove older versions of the same use case
+                String targetVersion = useCase + "_" + versionId;
+                for (File file : files) {
+                    String fName = file.getName();
+                    if (RegexUtils.startsWith(fName, useCase, false) && !RegexUtils.startsWith(fName, targetVersion, false)) {
+                        file.delete();
+                    }
+                }
+            }
+        }
+        String newFileName = useCase + "_" + versionId;
+        RuleModelLoader listener = new RuleModelLoader(onModelProgressChangedInfoList);
+        File assetFile = new File(OssFileClient.getDirectory(), newFileName);
+        if (assetFile.exists()) {
+            listener.onFileReady(assetFile);
+        } else {
+            new AssetDownloadTask(assetUrl, assetFile, listener).execute();
+        }
+    }
+
+    /**
+     * On API 34+ the application context is moved to the base context's device id, and on API 30+
+     * it takes the base context's attribution tag. The device step comes first, so the attribution
+     * context is built on top of it.
+     */
+    public static Context getLocalizedContext(Context baseContext) {
+        Context applicationContext = baseContext.getApplicationContext();
+        if (Build.VERSION.SDK_INT >= 34) {
+            final int baseContextDeviceId = PlatformCompat.getContextDeviceIdCompat(baseContext);
+            final int applicationContextDeviceId = PlatformCompat.getContextDeviceIdCompat(applicationContext);
+            if (baseContextDeviceId != applicationContextDeviceId) {
+                applicationContext = PlatformCompat.createDeviceContext(baseContextDeviceId, applicationContext);
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            final String baseContextLocales = LocaleHelper.getAttributionTag(baseContext);
+            final String applicationContextLocales = LocaleHelper.getAttributionTag(applicationContext);
+            if (!Objects.equals(baseContextLocales, applicationContextLocales)) {
+                applicationContext = LocaleHelper.createAttributionContext(applicationContext, baseContextLocales);
+            }
+        }
+        return applicationContext;
+    }
+
+    /**
+     * Media kind n selects the result: 1 is images, 2 is video, 3 is audio, and anything else is
+     * images plus video. Both the device API level and targetSdkVersion decide the result; for
+     * example, an API 34 device with an app targeting 33 gets only READ_MEDIA_IMAGES for n = 1.
+     */
+    public static String[] getMediaPermissions(final int n, final Context context) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            final int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
+            if (n == 1) {
+                if (targetSdkVersion >= 34) {
+                    return new String[] { "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES" };
+                }
+                if (targetSdkVersion == 33) {
+                    return new String[] { "android.permission.READ_MEDIA_IMAGES" };
+                }
+                return new String[] { "android.permission.READ_EXTERNAL_STORAGE" };
+            } else if (n == 2) {
+                if (targetSdkVersion >= 34) {
+                    return new String[] { "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_VIDEO" };
+                }
+                if (targetSdkVersion == 33) {
+                    return new String[] { "android.permission.READ_MEDIA_VIDEO" };
+                }
+                return new String[] { "android.permission.READ_EXTERNAL_STORAGE" };
+            } else if (n == 3) {
+                // READ_MEDIA_VISUAL_USER_SELECTED covers only images and video, so audio never
+                // includes it.
+                if (targetSdkVersion >= 33) {
+                    return new String[] { "android.permission.READ_MEDIA_AUDIO" };
+                }
+                return new String[] { "android.permission.READ_EXTERNAL_STORAGE" };
+            } else {
+                if (targetSdkVersion >= 34) {
+                    return new String[] { "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" };
+                }
+                if (targetSdkVersion == 33) {
+                    return new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" };
+                }
+                return new String[] { "android.permission.READ_EXTERNAL_STORAGE" };
+            }
+        }
+        else if (Build.VERSION.SDK_INT >= 33) {
+            final int targetSdkVersion2 = context.getApplicationInfo().targetSdkVersion;
+            if (n == 1) {
+                if (targetSdkVersion2 >= 33) {
+                    return new String[] { "android.permission.READ_MEDIA_IMAGES" };
+                }
+                return new String[] { "android.permission.READ_EXTERNAL_STORAGE" };
+            }
+            else if (n == 2) {
+                if (targetSdkVersion2 >= 33) {
+                    return new String[] { "android.permission.READ_MEDIA_VIDEO" };
+                }
+                return new String[] { "android.permission.READ_EXTERNAL_STORAGE" };
+            }
+            else if (n == 3) {
+                if (targetSdkVersion2 >= 33) {
+                    return new String[] { "android.permission.READ_MEDIA_AUDIO" };
+                }
+                return new String[] { "android.permission.READ_EXTERNAL_STORAGE" };
+            }
+            else {
+                if (targetSdkVersion2 >= 33) {
+                    return new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" };
+                }
+                return new String[] { "android.permission.READ_EXTERNAL_STORAGE" };
+            }
+        }
+        else if (Equality.hasScopedStorage()) {
+            return new String[] { "android.permission.READ_EXTERNAL_STORAGE" };
+        }
+        return new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
+    }
+
+    /**
+     * The result returns to activity under request code n. Any failure to launch is printed and
+     * otherwise ignored.
+     */
+    public static void openAppSettings(final Activity activity, final int n) {
+        try {
+            final Intent openAppSetting = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            openAppSetting.setData(Uri.fromParts("package", activity.getPackageName(), null));
+            activity.startActivityForResult(openAppSetting, n);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Relative gravity is resolved with the layout direction first, so END maps to LEFT in a
+     * right-to-left layout and the method returns false there.
+     */
+    public static boolean isGravityEnd(final View view) {
+        int gravity;
+        // Views without an explicit gravity are treated as END
+        if (!(view.getLayoutParams() instanceof FrameLayout.LayoutParams)
+                || (gravity = ((FrameLayout.LayoutParams) view.getLayoutParams()).gravity) == -1) {
+            gravity = Gravity.END;
+        }
+        return (Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT;
+    }
+
+    /**
+     * Returns the bytes left after padding, where n is the frame length, i the flags and j the pad
+     * length. With n = 10, the padded flag set and j = 3, the result is 10 - 1 - 3 = 6.
+     */
+    public static int computePaddingLength(final int n, final int i, final int j) {
+        int n2 = n;
+        // The padded flag reserves one byte for the pad length
+        if ((i & 0x8) != 0x0) {
+            n2 = n - 1;
+        }
+        if (j <= n2) {
+            return n2 - j;
+        }
+        // Padding larger than what remains is a protocol error; 0 is returned only if the helper
+        // returns instead of throwing.
+        MultiRoleAdapter.throwIOExceptionWithMessage(StringFormatter.concat(j, n2, "PROTOCOL_ERROR padding ", " > remaining length "));
+        return 0;
+    }
+
+    /**
+     * Triples the touch slop of the RecyclerView inside viewPager2 through private fields, so 24
+     * px becomes 72 px. Each call multiplies again. If either field is absent or of an unexpected
+     * type, nothing changes and no error surfaces.
+     */
+    public static final void increaseTouchSlop(final ViewPager2 viewPager2) {
+        try {
+            final Field declaredField = ViewPager2.class.getDeclaredField("mRecyclerView");
+            declaredField.setAccessible(true);
+            final Object value = declaredField.get(viewPager2);
+            final RecyclerView recyclerView = (RecyclerView)((value instanceof RecyclerView) ? value : null);
+            if (recyclerView == null) {
+                return;
+            }
+            final Field declaredField2 = RecyclerView.class.getDeclaredField("mTouchSlop");
+            declaredField2.setAccessible(true);
+            final Object value2 = declaredField2.get(recyclerView);
+            final Integer value3 = (Integer)((value2 instanceof Integer) ? value2 : null);
+            if (value3 == null) {
+                return;
+            }
+            final int intValue = value3;
+            declaredField2.set(recyclerView, intValue * 3);
+        }
+        catch (Exception ex) {
+        }
+    }
+
+    /**
+     * Returns null instead of throwing when uri cannot be opened. The caller owns a non-null
+     * stream and must close it.
+     */
+    public static InputStream openUriStream(final Context context, final Uri uri) {
+        try {
+            return context.getContentResolver().openInputStream(uri);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Wraps each PendingSurface's getSurface() in a future and combines them. The combined future
+     * goes to TimeoutTask with timeoutExecutor and 5000L, and list is passed to ReactionTaskRunner
+     * with b.
+     */
+    public static CancellableTask waitForAll(final ArrayList<PendingSurface> list, final androidx.camera.core.impl.utils.executor.b b, final TimeoutExecutor timeoutExecutor) {
+        final ArrayList list2 = new ArrayList();
+        final Iterator<PendingSurface> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            list2.add(Equality.wrapFuture(iterator.next().getSurface()));
+        }
+        final FutureCombiner g = Equality.combineFutures(list2);
+        return ViewFinder.createFuture(new ReactionTaskRunner(2, ViewFinder.createFuture(new TimeoutTask(g, timeoutExecutor, 5000L, 1)), b, list));
+    }
+
+    /**
+     * Returns null for missing data or lastPage, for currentPage differing from the requested n,
+     * or for lastPage outside 0 to Integer.MAX_VALUE.
+     */
+    public static final BlacklistPage getNextPageData(final RoomBlacklistPageVo roomBlacklistPageVo, final int n) {
+        final List<RoomBlacklistUserVo> data = roomBlacklistPageVo.getData();
+        if (data == null) {
+            return null;
+        }
+        final Long lastPage = roomBlacklistPageVo.getLastPage();
+        if (lastPage == null) {
+            return null;
+        }
+        final long longValue = lastPage;
+        final Long currentPage = roomBlacklistPageVo.getCurrentPage();
+        final long n2 = n;
+        // Keeping lastPage below 2^31 keeps n + 1 in int range, since a next page is offered only
+        // while n < lastPage.
+        if (currentPage != null && currentPage == n2 && 0L <= longValue && longValue < 2147483648L) {
+            final List<RoomBlacklistUserVo> list = data;
+            final ArrayList list2 = new ArrayList<BlacklistItem>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            for (final RoomBlacklistUserVo roomBlacklistUserVo : list) {
+                final Long userId = roomBlacklistUserVo.getUserId();
+                Long l;
+                if (userId == null) {
+                    l = null;
+                }
+                else if (userId <= 0L) {
+                    l = null;
+                }
+                else {
+                    l = userId;
+                }
+                // A single invalid user invalidates the whole page
+                if (l == null) {
+                    return null;
+                }
+                final String userId2 = String.valueOf(l);
+                final String nickname = roomBlacklistUserVo.getNickname();
+                String nickName;
+                if (nickname == null) {
+                    nickName = "";
+                }
+                else {
+                    nickName = nickname;
+                }
+                final String headPicture = roomBlacklistUserVo.getHeadPicture();
+                String headPictureUrl;
+                if (headPicture == null) {
+                    headPictureUrl = null;
+                }
+                else {
+                    // Blank or whitespace-only picture URLs become null.
+                    final String trimmed = StringUtils.trim(headPicture).toString();
+                    headPictureUrl = null;
+                    if (trimmed != null) {
+                        if (trimmed.length() <= 0) {
+                            headPictureUrl = null;
+                        }
+                        else {
+                            headPictureUrl = trimmed;
+                        }
+                    }
+                }
+                final Long sex = roomBlacklistUserVo.getSex();
+                RoomBlacklistGender unknown;
+                // Only codes 1 and 2 are recognised; any other value, including null, maps to
+                // UNKNOWN.
+                if (sex != null && sex == 1L) {
+                    unknown = RoomBlacklistGender.MALE;
+                }
+                else if (sex != null && sex == 2L) {
+                    unknown = RoomBlacklistGender.FEMALE;
+                }
+                else {
+                    unknown = RoomBlacklistGender.UNKNOWN;
+                }
+                list2.add(new BlacklistItem(userId2, nickName, headPictureUrl, unknown));
+            }
+            // A next page exists only for a non-empty page before the last. n = 2 with lastPage =
+            // 5 gives 3, while n = 5 or an empty list gives null.
+            return new BlacklistPage(list2, data.isEmpty() ^ true && n < longValue ? Integer.valueOf(n + 1) : null);
+        }
+        return null;
+    }
+
+    /**
+     * Leaves the bytes in arrayDecoder.pendingValue and returns the index after them. A zero
+     * length returns right after the prefix, with zzef.b as the value.
+     */
+    public static int readLengthDelimitedBytes(byte[] array, int n, PlaylistLineParser arrayDecoder) throws zzfb {
+        final int readVarint32 = readVarint32(array, n, arrayDecoder);
+        n = arrayDecoder.state;
+        if (n >= 0) {
+            final int n2 = n;
+            if (n2 <= array.length - readVarint32) {
+                if (n == 0) {
+                    arrayDecoder.pendingValue = zzef.b;
+                    return readVarint32;
+                }
+                arrayDecoder.pendingValue = zzef.p(readVarint32, n, array);
+                return readVarint32 + n;
+            }
+            else {
+                throw zzfb.c();
+            }
+        }
+        else {
+            throw zzfb.b();
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package unnamed
+
+import android.content.Context
+import android.content.ContextWrapper
+
+import java.io.File
+import java.util.regex.Pattern
+
+import live.vopa.base.bean.AuthLoginUserInfo
+import live.vopa.biz.auth.profile.model.AuthProfileDefaults
+import live.vopa.biz.auth.profile.model.AuthProfileState
+import live.vopa.core.ui.state.LoadStatus
+import live.vopa.cp.dialog.invitation.CpInvitationContacts
+import live.vopa.cp.dialog.remove.CpRemoveContacts
+import live.vopa.me.activity.CancelTwoPassActivity
+import live.vopa.news.activity.ChatActivity
+
+/**
+ * One function object per kind. Each kind casts its argument to one type and throws
+ * ClassCastException for any other.
+ */
+class AuthStateMapper(val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(context: Any?): Any? = when (kind) {
+        0 -> {
+            // Gives the base context for a ContextWrapper and null for any other Context.
+            val contextWrapper = context as Context
+            (contextWrapper as? ContextWrapper)?.baseContext
+        }
+        1 -> {
+            val file = context as File
+            file.isFile
+        }
+
+        2 -> {
+            val state = context as AuthLoginUserInfo
+            val defaultValue = CancelTwoPassActivity.DEFAULT_VALUE
+            // Only twoPassStatus is reset to 0; every other field is copied unchanged.
+            state.copy(twoPassStatus = 0)
+        }
+
+        3 -> {
+            // The input is only type-checked; the result is always 0.
+            context as Int
+            ChatActivity.DEFAULT_TYPE
+            0
+        }
+
+        4 -> {
+            val state = context as UiState8
+            state.copy(status = LoadStatus.LOADING)
+        }
+
+        5 -> {
+            val state = context as TaskSource?
+            (state as? TaskDispatcher)
+        }
+
+        6 -> {
+            val state = context as UiState5
+            state.copy(rewardStatus = LoadStatus.LOADING)
+        }
+
+        7 -> {
+            val state = context as UiState5
+            state.copy(status = LoadStatus.LOADING)
+        }
+
+        8 -> {
+            // First three digits of the captured group, right-padded with zeros
+            val match = context as MatchResult
+            // For example, "5" gives ".500", "12345" gives ".123", and an empty group gives
+            // ".000".
+            val digits = match.groupValues[1].take(3)
+            "." + digits.padEnd(3, '0')
+        }
+
+        9 -> {
+            val state = context as CpInvitationUiState
+            state.copy(
+                submissionStatus = CpInvitationContacts.SubmissionStatus.SENDING,
+                errorMessage = null,
+            )
+        }
+
+        10 -> {
+            val state = context as CpInvitationUiState
+            state.copy(status = LoadStatus.LOADING, errorMessage = null)
+        }
+
+        11 -> {
+            val state = context as CpInvitationUiState
+            state.copy(status = LoadStatus.LOADING, errorMessage = null)
+        }
+
+        12 -> {
+            val state = context as UiState9
+            state.copy(status = LoadStatus.LOADING)
+        }
+
+        13 -> {
+            val state = context as CpRemoveUiState
+            state.copy(
+                submissionStatus = CpRemoveContacts.SubmissionStatus.SENDING,
+                errorMessage = null,
+            )
+        }
+
+        14 -> {
+            val state = context as CpRemoveUiState
+            state.copy(
+                submissionStatus = CpRemoveContacts.SubmissionStatus.CHECKING,
+                errorMessage = null,
+            )
+        }
+
+        15 -> {
+            val input = context as CpGiftRecipient
+            input.id
+        }
+
+        16 -> {
+            val state = context as ChatState
+            state.copy(sessionStatus = state.sessionStatus.copy(status = LoadStatus.LOADING))
+        }
+
+        17 -> {
+            val state = context as ChatState
+            state.copy(messagesStatus = LoadStateHelper.withStatus(state.messagesStatus, LoadStatus.LOADING))
+        }
+
+        18 -> {
+            val key = context as String
+            // Quoting makes regex metacharacters in the key match literally.
+            Pattern.quote(key)
+        }
+
+        19 -> {
+            // Rebuilds the match as group 1 plus group 2 followed by "=***". Anything else the
+            // match covered is dropped.
+            val match = context as MatchResult
+            "${match.groupValues[1]}${match.groupValues[2]}=***"
+        }
+
+        20 -> {
+            // Produces a JSON pair that keeps the key from group 1 and replaces the value with
+            // ***.
+            val match = context as MatchResult
+            "\"${match.groupValues[1]}\":\"***\""
+        }
+
+        21 -> {
+            val input = context as Boolean
+            AuthProfileState.Loading(input)
+        }
+
+        22 -> {
+            val message = context as String
+            AuthProfileState.Error(message)
+        }
+
+        23 -> {
+            // Null defaults become an error state with a fixed message.
+            val defaults = context as AuthProfileDefaults?
+            if (defaults != null) AuthProfileState.Success(defaults)
+            else AuthProfileState.Error("Unable to load default profile information.")
+        }
+
+        24 -> {
+            val message = context as String
+            AuthProfileState.Error(message)
+        }
+
+        25 -> {
+            // A null list is treated as empty, which gives an empty Success.
+            val list = context as List<*>? ?: emptyList<Any>()
+            AuthProfileState.Success(list.sortedWith(SortComparator2(13)))
+        }
+
+        26 -> {
+            val input = context as Boolean
+            AuthProfileState.Loading(input)
+        }
+
+        27 -> {
+            val message = context as String
+            AuthProfileState.Error(message)
+        }
+
+        28 -> {
+            val input = context as Boolean
+            AuthProfileState.Loading(input)
+        }
+
+        else -> {
+            val message = context as String
+            AuthProfileState.Error(message)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import live.vopa.base.R$style;
+
+public abstract class BaseBindingDialog extends Dialog {
+    public final ViewDataBinding2 binding;
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        ViewDataBinding2 viewDataBinding2 = this.binding;
+        if (viewDataBinding2 != null) {
+            // Walks the pending bindings without acting on them
+            for (BindingElement element : viewDataBinding2.pendingBindings) {
+            }
+        }
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initData();
+
+    public abstract void initView();
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initView();
+        initData();
+    }
+
+    public BaseBindingDialog(Context context) {
+        super(context, R$style.BaseDialogStyle);
+        // getLayoutId runs from this constructor, before subclass fields are initialized, so it
+        // must not depend on subclass instance state.
+        this.binding = q31.a(LayoutInflater.from(context).inflate(getLayoutId(), null, false));
+        if (binding != null) {
+            // The content view is set only when a binding was produced.
+            setContentView(binding.root);
+        }
+        // Full width (-1, MATCH_PARENT) and wrap-content height (-2). Requires the window created
+        // by the Dialog constructor.
+        getWindow().setLayout(-1, -2);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.gms.internal.play_billing.zzbw;
+
+public interface BillingConstants {
+    int DEFAULT_INT = defaultIntValue();
+
+    static int defaultIntValue() {
+        return 0;
+    }
+
+    /**
+     * Evaluated once when the interface is initialized, calling zzbw.a() as a side effect.
+     */
+    boolean billingReady = initBilling();
+
+    static boolean initBilling() {
+        zzbw.a();
+        return true;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import live.vopa.base.bean.BlackSectionBean;
+import live.vopa.me.activity.BlackListActivity;
+
+public final class BlackListCallback implements OneArgFunction {
+
+    public final int kind;
+
+    public final BlackListActivity activity;
+
+    public BlackListCallback(BlackListActivity blackListActivity, int kind) {
+        this.kind = kind;
+        this.activity = blackListActivity;
+    }
+
+    /**
+     * Kind 0 takes a Boolean that shows or dismisses loading; any other kind takes an adapter
+     * position to remove.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        BlackListActivity blackListActivity = this.activity;
+        switch (kind) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                int defaultValue = BlackListActivity.DEFAULT_VALUE;
+                if (bool.booleanValue()) {
+                    blackListActivity.showLoading(null);
+                } else {
+                    blackListActivity.dismissLoading();
+                }
+                break;
+            default:
+                Integer position = (Integer) obj;
+                int unusedDefault = BlackListActivity.DEFAULT_VALUE;
+                // Any exception, such as a bad position, is printed and swallowed; Unit is
+                // returned either way.
+                try {
+                    BaseQuickAdapter adapter = blackListActivity.adapter;
+                    adapter.removeAt(position.intValue());
+                    // After the removal, position - 1 holds the item that preceded the removed
+                    // one.
+                    BlackSectionBean blackSectionBean = (BlackSectionBean) adapter.getItem(position.intValue() - 1);
+                    // drop the section header too when it directly precedes the removed item
+                    if (blackSectionBean != null && blackSectionBean.isHeader()) {
+                        adapter.removeAt(position.intValue() - 1);
+                        break;
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                break;
+        }
+        return unit;
+    }
+}

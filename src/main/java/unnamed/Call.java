@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A request that can be executed or cancelled. I/O failures are reported through onFailure.
+ */
+public interface Call {
+    void cancel();
+
+    void execute();
+
+    void onFailure(ActiveCall call, IOException exception);
+
+    RouteInfo request();
+}

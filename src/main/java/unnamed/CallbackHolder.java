@@ -1,0 +1,331 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.List;
+
+import live.vopa.me.edit.EditInfoNewActivity;
+
+/**
+ * kind and the constructor used decide what target holds. Each method casts target to its own
+ * type, so calling the wrong one throws ClassCastException.
+ */
+public final class CallbackHolder implements zr6, ResultCallback3, MenuCallback, ErrorCallback {
+
+    public Object target;
+    public boolean flag;
+    public int kind;
+
+
+    public CallbackHolder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public CallbackHolder(int kind, boolean value) {
+        this.kind = kind;
+    }
+
+    public CallbackHolder(Object target, boolean flag, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    /**
+     * Kind 7 gets a main-looper Handler for recycleBitmap. Any other kind gets an empty
+     * SparseBooleanArray for addKey and build.
+     */
+    public CallbackHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 7:
+                target = new Handler(Looper.getMainLooper(), new MessageCallback(1));
+                break;
+            default:
+                target = new SparseBooleanArray();
+        }
+    }
+
+    public CallbackHolder(final CameraSource source, final androidx.camera.core.impl.utils.executor.b executor) {
+        kind = 3;
+        this.flag = false;
+        target = new CollectionInfoWrapper(2);
+    }
+
+    public CallbackHolder(final AppHelper appHelper, final boolean b) {
+        this(appHelper, 9);
+        this.flag = b;
+    }
+
+    public CallbackHolder(Uri uri, boolean flag, boolean value) {
+        kind = 12;
+        target = uri;
+        this.flag = flag;
+    }
+
+    @Override
+    public a17 D(View view, a17 insets, Padding padding) {
+        EdgeInsets2 systemInsets = insets.a.h(519);
+        EdgeInsets2 gestureInsets = insets.a.h(32);
+        BottomSheetBehavior behavior = (BottomSheetBehavior) target;
+        behavior.x = systemInsets.top;
+        boolean isRtl = DensityUtils2.isRtl(view);
+        int paddingBottom = view.getPaddingBottom();
+        int paddingLeft = view.getPaddingLeft();
+        int paddingRight = view.getPaddingRight();
+        // When p is set, the inset value stored in w is added on top of the initial bottom
+        // padding.
+        if (((BottomSheetBehavior) target).p) {
+            behavior = (BottomSheetBehavior) target;
+            behavior.w = insets.a();
+            paddingBottom = padding.bottom + ((BottomSheetBehavior) target).w;
+        }
+
+        if (((BottomSheetBehavior) target).q) {
+            // In RTL the left edge takes the end padding, so start and end swap.
+            if (isRtl) {
+                paddingLeft = padding.end;
+            } else {
+                paddingLeft = padding.start;
+            }
+
+            paddingLeft = systemInsets.left + paddingLeft;
+        }
+
+        if (((BottomSheetBehavior) target).r) {
+            if (isRtl) {
+                paddingRight = padding.start;
+            } else {
+                paddingRight = padding.end;
+            }
+
+            paddingRight = systemInsets.right + paddingRight;
+        }
+
+        // Layout params are reassigned only if a margin really changed. This avoids a needless
+        // layout request.
+        boolean changed = false;
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        if (((BottomSheetBehavior) target).t) {
+            if (layoutParams.leftMargin != systemInsets.left) {
+                layoutParams.leftMargin = systemInsets.left;
+                changed = true;
+            }
+        }
+
+        if (((BottomSheetBehavior) target).u) {
+            if (layoutParams.rightMargin != systemInsets.right) {
+                layoutParams.rightMargin = systemInsets.right;
+                changed = true;
+            }
+        }
+
+        if (((BottomSheetBehavior) target).v) {
+            if (layoutParams.topMargin != systemInsets.top) {
+                layoutParams.topMargin = systemInsets.top;
+                changed = true;
+            }
+        }
+
+        if (changed) {
+            view.setLayoutParams(layoutParams);
+        }
+
+        // Top padding is kept as it is.
+        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
+        if (flag) {
+            ((BottomSheetBehavior) target).n = gestureInsets.bottom;
+        }
+
+        // W() runs only when p or flag is set. The insets are returned unconsumed either way.
+        if (!((BottomSheetBehavior) target).p && !flag) {
+            return insets;
+        } else {
+            ((BottomSheetBehavior) target).W();
+            return insets;
+        }
+    }
+
+    @Override
+    public boolean onOpenMenu(wo3 menu) {
+        ((ToolbarMenuHost) target).windowCallback.onMenuOpened(108, menu);
+        return true;
+    }
+
+    public void addKey(int key) {
+        // Keys may only be added before build sets flag. After that the builder is frozen.
+        Preconditions.checkState(this.flag ^ true);
+        ((SparseBooleanArray) target).append(key, true);
+    }
+
+    public BooleanFlags build() {
+        Preconditions.checkState(this.flag ^ true);
+        this.flag = true;
+        return new BooleanFlags((SparseBooleanArray) target);
+    }
+
+    public boolean isFrozen() {
+        return flag;
+    }
+
+    @Override
+    public void onMenuClosed(wo3 menu, boolean allMenusAreClosing) {
+        ToolbarMenuHost host = (ToolbarMenuHost) target;
+        // flag blocks reentrant calls while the menus are being closed.
+        if (flag) {
+            return;
+        }
+
+        flag = true;
+        host.decorToolbar.toolbar.dismissPopupMenus();
+        host.windowCallback.onPanelClosed(108, menu);
+        flag = false;
+    }
+
+    public boolean hasOnlyLtr(int count, CharSequence text) {
+        // Null text, or count outside 0..length, is reported and yields false.
+        if (text != null && count >= 0 && text.length() - count >= 0) {
+            // Without a target the result falls back to flag.
+            if ((AppHelper) target == null) {
+                return this.isFrozen();
+            } else {
+                // 2 means undecided. LTR characters and LRE/LRO give 1; RTL characters and RLE/RLO
+                // give 0.
+                int state = 2;
+
+                // Scan until the first character with a strong direction decides the result.
+                for (int i = 0; i < count && state == 2; ++i) {
+                    byte directionality = Character.getDirectionality(text.charAt(i));
+                    state = switch (directionality) {
+                        case 0 -> 1;
+                        case 1, 2 -> 0;
+                        case 9 -> 2;
+                        case 14, 15 -> 1;
+                        case 16, 17 -> 0;
+                        default -> 2;
+                    };
+                }
+
+                // If the first strong character is RTL the result is true, and if it is LTR the
+                // result is false. With none in the first count characters, flag decides.
+                if (state != 0) {
+                    if (state != 1) {
+                        return this.isFrozen();
+                    } else {
+                        return false;
+                    }
+                }
+
+                return true;
+            }
+        } else {
+            ErrorLogger.reportInvalidArguments();
+
+            return false;
+        }
+    }
+
+    public synchronized void recycleBitmap(RecyclableResource resource, boolean forcePost) {
+        // Recycling runs inline unless one is already in progress or posting is forced. Those
+        // calls go through the handler instead, so recycling never nests.
+        if (flag || forcePost) {
+            ((Handler) target).obtainMessage(1, resource).sendToTarget();
+        } else {
+            flag = true;
+            resource.recycle();
+            flag = false;
+        }
+    }
+
+    public void logBilling(com.google.android.gms.internal.play_billing.a0 event) {
+        // flag marks failed initialization. While it is set, nothing is logged.
+        if (flag) {
+            com.google.android.gms.internal.play_billing.a.i("BillingLogger", "Skipping logging since initialization failed.");
+            return;
+        }
+
+        // Any failure is logged and swallowed and never reaches the caller.
+        try {
+            ((ObjectHolder) target).launchBillingFlow(new TransportEvent(event));
+        } catch (Throwable e) {
+            com.google.android.gms.internal.play_billing.a.i("BillingLogger", "logging failed.");
+        }
+
+    }
+
+    public void scheduleLog(long value, String key) {
+        Long boxed = value;
+        new PrefEntry(
+                this,
+                key,
+                boxed, 0
+        );
+    }
+
+    public PrefEntry createLog(String key, boolean value) {
+        Boolean boxed = value;
+        return new PrefEntry(
+                this,
+                key,
+                boxed, 1
+        );
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        String message = error.getMessage();
+        // Null or blank messages are not shown.
+        if (message != null && !StringUtils.isBlank(message)) {
+            ToastUtils2.show(message);
+        }
+    }
+
+    @Override
+    public void onSuccess2(List results) {
+        MediaResult first = (MediaResult) kotlin.collections.a.d0(results);
+        EditInfoNewActivity activity = (EditInfoNewActivity) target;
+        String path;
+        // If first is null, all three paths are passed as null.
+        if (first != null) {
+            path = first.path;
+        } else {
+            path = null;
+        }
+
+        boolean isFlagged = flag;
+        String cropPath;
+        if (first != null) {
+            cropPath = first.cropPath;
+        } else {
+            cropPath = null;
+        }
+
+        String compressPath;
+        if (first != null) {
+            compressPath = first.compressPath;
+        } else {
+            compressPath = null;
+        }
+
+        activity.resolveAndUpload(path, cropPath, compressPath, isFlagged);
+    }
+
+
+    public String toString() {
+        switch (kind) {
+            case 5:
+                // For kind 5, flag selects the fixed label instead of the target's text.
+                return flag ? "FALL_THROUGH" : String.valueOf(target);
+            default:
+                return super.toString();
+        }
+    }
+}

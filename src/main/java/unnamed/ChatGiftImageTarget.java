@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import live.vopa.base.bean.RoomGiftPublicMessage;
+import live.vopa.room.chat.adapter.EaseChatAdapter;
+
+/**
+ * Image target that puts a loaded gift drawable into a message's title text.
+ */
+public final class ChatGiftImageTarget extends lz0 {
+    public final EaseChatAdapter adapter;
+    public final ShopItemBinding holder;
+    public final RoomGiftPublicMessage message;
+    public final int size;
+
+    public ChatGiftImageTarget(int i, ShopItemBinding shopItemBinding, EaseChatAdapter easeChatAdapter, RoomGiftPublicMessage roomGiftPublicMessage) {
+        // Width and height both equal size.
+        super(i, i);
+        this.size = i;
+        this.holder = shopItemBinding;
+        this.adapter = easeChatAdapter;
+        this.message = roomGiftPublicMessage;
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object obj, ImageTransition imageTransition) {
+        Drawable drawable = (Drawable) obj;
+        TextView textView = this.holder.title;
+        // Skip if the view has since been bound to another load
+        if (textView.getTag() != this) {
+            return;
+        }
+        int i = this.size;
+        // Square bounds of size by size so the drawable fits inline, for example (0, 0, 48, 48)
+        // for 48.
+        drawable.setBounds(0, 0, i, i);
+        int defaultType = EaseChatAdapter.DEFAULT_TYPE;
+        textView.setText(this.adapter.buildGiftMessage(this.message, drawable));
+    }
+}

@@ -1,0 +1,535 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.TypedArray;
+import android.os.Message;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.flyco.tablayout.SegmentTabLayout;
+import com.google.android.exoplayer2.ui.TrackSelectionView;
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
+import com.google.common.collect.ImmutableList;
+import com.luck.lib.camerax.CustomCameraView;
+
+import io.rong.imkit.model.UiMessage;
+import io.rong.imlib.model.UserInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import live.vopa.base.bean.PushExtraBean;
+import live.vopa.base.bean.UserSpecialBean;
+import live.vopa.base.preview.ImagePreviewActivity;
+import live.vopa.base.widget.tablayout.SlidingTabLayout;
+import live.vopa.base.widget.tablayout.SlidingTabLayout2;
+import live.vopa.base.widget.tablayout.SlidingTabLayout3;
+import live.vopa.base.widget.tablayout.SlidingTabLayoutBottom;
+import live.vopa.base.widget.tablayout.SlidingTabLayoutRank;
+import live.vopa.base.widget.tablayout.SlidingTabLayoutWallet;
+import live.vopa.room.chat.adapter.EaseChatAdapter;
+import live.vopa.room.profile.RoomOwnerInfoDialogFragment;
+import live.vopa.room.profile.RoomOwnerInfoDialogs;
+
+/**
+ * One click listener whose behaviour is chosen by kind. The target must be the type that kind's
+ * case casts to, or the click throws ClassCastException; any kind above 22 falls to the default
+ * case and needs a TrackSelectionView.
+ */
+public final class ClickDispatcher3 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher3(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Message obtain;
+        String user_id;
+        String matchProgress;
+        FragmentManager supportFragmentManager;
+        int kind = this.kind;
+        // Starts at 1 because case 6 and the default case use it as a flag before they overwrite
+        // it.
+        int state = 1;
+        switch (kind) {
+            case 0:
+                // Drops repeated clicks on the same view within one second
+                ConcurrentHashMap expiryTimes = ClickThrottle.expiryTimes;
+                // Keyed on the view's hash code, so views with equal hash codes share one throttle
+                // window.
+                String key = String.valueOf(view.hashCode());
+                if (!TextUtils.isEmpty(key)) {
+                    long elapsedRealtime = SystemClock.elapsedRealtime();
+                    // Stale entries are pruned only once the map holds 64 keys. Only expired
+                    // entries go, so the map can stay above 64 while many windows are live.
+                    if (expiryTimes.size() >= 64) {
+                        Iterator iterator = expiryTimes.entrySet().iterator();
+                        while (iterator.hasNext()) {
+                            if (elapsedRealtime >= (Long) ((Map.Entry) iterator.next()).getValue()) {
+                                iterator.remove();
+                            }
+                        }
+                    }
+                    Long expiry = (Long) expiryTimes.get(key);
+                    // Example: a click at 5000 ms stores 6000. A click at 5999 is dropped and one
+                    // at 6000 passes. A dropped click leaves the stored expiry unchanged.
+                    if (expiry == null || elapsedRealtime >= expiry) {
+                        expiryTimes.put(key, elapsedRealtime + 1000L);
+                        ((View.OnClickListener) this.target).onClick(view);
+                    }
+                } else {
+                    LogUtil.error("The key is null.");
+                }
+                return;
+            case 1:
+                UserWalletWrapper userWalletWrapper = (UserWalletWrapper) this.target;
+                userWalletWrapper.refresh();
+                return;
+            case 2:
+                ((PopupDialog) this.target).dismiss();
+                return;
+            case 3:
+                MessageButtons messageButtons = (MessageButtons) this.target;
+                Message firstMessage;
+                Message secondMessage;
+                Message thirdMessage;
+                // A copy is sent, not the stored message itself, so the same button can send its
+                // message again on later clicks.
+                if (view == messageButtons.firstButton && (firstMessage = messageButtons.firstMessage) != null) {
+                    obtain = Message.obtain(firstMessage);
+                } else {
+                    if (view == messageButtons.secondButton && (secondMessage = messageButtons.secondMessage) != null) {
+                        obtain = Message.obtain(secondMessage);
+                    } else {
+                        obtain = (view != messageButtons.thirdButton || (thirdMessage = messageButtons.thirdMessage) == null) ? null : Message.obtain(thirdMessage);
+                    }
+                }
+                if (obtain != null) {
+                    obtain.sendToTarget();
+                }
+                // This message goes out after every click, whichever button was pressed and even
+                // when that button has no message.
+                messageButtons.handler.obtainMessage(1, messageButtons.what).sendToTarget();
+                return;
+            case 4:
+                ((ItemHolder3) this.target).actionView.performClick();
+                return;
+            case 5:
+                OutsideCancelDialog outsideCancelDialog = (OutsideCancelDialog) this.target;
+                if (outsideCancelDialog.cancelable && outsideCancelDialog.isShowing()) {
+                    // The theme attribute is read once and cached. The TypedArray is recycled
+                    // straight after the read.
+                    if (!outsideCancelDialog.attrsLoaded) {
+                        TypedArray obtainStyledAttributes = outsideCancelDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        // When the theme does not set the attribute, this defaults to true, so an
+                        // outside tap cancels.
+                        outsideCancelDialog.closeOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
+                        obtainStyledAttributes.recycle();
+                        outsideCancelDialog.attrsLoaded = true;
+                    }
+                    if (outsideCancelDialog.closeOnTouchOutside) {
+                        // Cancels only when the dialog is cancelable, showing and allowed to close
+                        // on outside touch. Otherwise the click is ignored.
+                        outsideCancelDialog.cancel();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 6:
+                CustomCameraView customCameraView = (CustomCameraView) this.target;
+                int currentLens = customCameraView.s;
+                // 0 becomes 1 and any other value becomes 0 before f() is called.
+                if (currentLens != 0) {
+                    state = 0;
+                }
+                customCameraView.s = state;
+                customCameraView.f();
+                return;
+            case 7:
+                PushExtraBean pushExtraBean = (PushExtraBean) this.target;
+                if (pushExtraBean != null) {
+                    user_id = pushExtraBean.getUser_id();
+                } else {
+                    user_id = null;
+                }
+                ProfilePreview profilePreview = null;
+                // A missing bean or an empty user id opens nothing.
+                if (user_id == null || user_id.length() == 0) {
+                    return;
+                }
+                int senderNameColor = EaseChatAdapter.colorSenderName;
+                Context context = view.getContext();
+                // Walks the context wrappers up to the hosting activity
+                while (true) {
+                    if (!(context instanceof FragmentActivity)) {
+                        if (!(context instanceof ContextWrapper)) {
+                            // If the chain ends without a FragmentActivity, show() is still
+                            // called, with a null activity and a null fragment manager.
+                            context = null;
+                            break;
+                        }
+                        Context baseContext = ((ContextWrapper) context).getBaseContext();
+                        context = baseContext;
+                    } else {
+                        break;
+                    }
+                }
+                FragmentActivity fragmentActivity = (FragmentActivity) context;
+                RoomOwnerInfoDialogs roomOwnerInfoDialogs = RoomOwnerInfoDialogFragment.companion;
+                if (fragmentActivity == null) {
+                    supportFragmentManager = null;
+                } else {
+                    supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+                }
+                if (pushExtraBean != null) {
+                    // A preview is built only when the bean exists and the normalized id is
+                    // non-null. Otherwise show() gets a null preview.
+                    String normalizeUrl = UrlUtils.normalizeUrl(pushExtraBean.getUser_id());
+                    if (normalizeUrl != null) {
+                        String normalizeUrl2 = UrlUtils.normalizeUrl(pushExtraBean.getHead_picture());
+                        // Falls back to the raw avatar when the normalized head picture is null.
+                        if (normalizeUrl2 == null) {
+                            normalizeUrl2 = pushExtraBean.getAvatar();
+                        }
+                        UserSpecialBean special = pushExtraBean.getSpecial();
+                        String avatarSpecial = special == null ? null : special.getAvatarSpecial();
+                        String sex = pushExtraBean.getSex();
+                        // Sex is parsed to a long only when present, and stays null otherwise.
+                        profilePreview = new ProfilePreview(normalizeUrl, pushExtraBean.getNickname(), normalizeUrl2, avatarSpecial, null, null, null, sex == null ? null : NumberParser.parseLong(sex), null, pushExtraBean.getVipIconUrl(), pushExtraBean.getWealthIconUrl(), pushExtraBean.getCharmIconUrl(), null, 116592);
+                    }
+                }
+                roomOwnerInfoDialogs.getClass();
+                RoomOwnerInfoDialogs.show(fragmentActivity, user_id, supportFragmentManager, profilePreview);
+                return;
+            case 8:
+                if (!AppUtils2.isFastDoubleClick(-1)) {
+                    Context context2 = view.getContext();
+                    // Target is the single image string, shown at index 0.
+                    List singletonList = Collections.singletonList((String) this.target);
+                    int defaultIndex = ImagePreviewActivity.DEFAULT_INDEX;
+                    EventTracker.openPreview(context2, singletonList, 0);
+                    return;
+                }
+                return;
+            case 9:
+                UiMessage uiMessage = (UiMessage) this.target;
+                UserInfo userInfo = uiMessage.getUserInfo();
+                if (uiMessage.getMessage().getExpansion() != null) {
+                    matchProgress = (String) uiMessage.getMessage().getExpansion().get("matchProgress");
+                    // With an expansion, the profile opens only when matchProgress is empty or
+                    // exactly "100". Any other value returns. A "100" uses userInfo without the
+                    // null check below.
+                    if (TextUtils.isEmpty(matchProgress) || "100".equals(matchProgress)) {
+                        if ("100".equals(matchProgress)) {
+                            String userId = userInfo.getUserId();
+                            // Strips every "user_" from the id before routing.
+                            RouteUtils2.openProfile(RegexUtils.replaceText(userId, "user_", "", false), false);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                }
+                if (userInfo != null) {
+                    String userId = userInfo.getUserId();
+                    RouteUtils2.openProfile(RegexUtils.replaceText(userId, "user_", "", false), false);
+                    return;
+                }
+                return;
+            case 10:
+                CheckableMenuItem navItemData = ((NavigationBarItemView) view).getItemData();
+                NavigationBarMenuView navigationBarMenuView = (NavigationBarMenuView) this.target;
+                NavigationMenuHolder menuHolder = navigationBarMenuView.E0;
+                com.google.android.material.navigation.b presenter = navigationBarMenuView.D0;
+                boolean performed = menuHolder.menu.performItemAction(navItemData, presenter, 0);
+                // Marks the item checked only when it is checkable and either the action was not
+                // performed or the item ended up checked.
+                if (navItemData != null && navItemData.isCheckable() && (!performed || navItemData.isChecked())) {
+                    navigationBarMenuView.setCheckedItem(navItemData);
+                    return;
+                }
+                return;
+            case 11:
+                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
+                DrawerPresenter drawerPresenter = (DrawerPresenter) this.target;
+                SelectionState selectionState = drawerPresenter.selectionState;
+                // The flag is raised before the action and cleared after it, so select() runs
+                // while it is still set.
+                if (selectionState != null) {
+                    selectionState.updateSuspended = true;
+                }
+                CheckableMenuItem drawerItemData = navigationMenuItemView.getItemData();
+                boolean handled = true;
+                boolean itemPerformed = drawerPresenter.builder.performItemAction(drawerItemData, drawerPresenter, 0);
+                if (drawerItemData == null || !drawerItemData.isCheckable() || !itemPerformed) {
+                    handled = false;
+                } else {
+                    drawerPresenter.selectionState.select(drawerItemData);
+                }
+                SelectionState selectionState2 = drawerPresenter.selectionState;
+                if (selectionState2 != null) {
+                    selectionState2.updateSuspended = false;
+                }
+                // The menu view is refreshed only for a checkable item whose action was performed.
+                if (handled) {
+                    drawerPresenter.updateMenuView(false);
+                    return;
+                }
+                return;
+            case 12:
+                MediaGridAdapter mediaGridAdapter = (MediaGridAdapter) this.target;
+                OnItemClickListener onItemClickListener = mediaGridAdapter.itemClickListener;
+                if (onItemClickListener != null) {
+                    // Assumes the listener is a MediaGridClickHandler; any other listener type
+                    // throws here.
+                    MediaGridClickHandler mediaGridClickHandler = (MediaGridClickHandler) onItemClickListener;
+                    // The camera opens only while SlotIndexUtil reports not busy. Otherwise the
+                    // click does nothing.
+                    if (!SlotIndexUtil.isBusy()) {
+                        mediaGridClickHandler.picker.openCamera();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 13:
+                PictureHelper pictureHelper = (PictureFragment) this.target;
+                // getClass() throws NullPointerException on a null adapter, so loadMedia() never
+                // runs without one.
+                pictureHelper.adapter.getClass();
+                pictureHelper.loadMedia();
+                return;
+            case 14:
+                // Tab views must carry their index as an Integer tag. A missing tag throws on
+                // unboxing.
+                int intValue = ((Integer) view.getTag()).intValue();
+                SegmentTabLayout segmentTabLayout = (SegmentTabLayout) this.target;
+                if (segmentTabLayout.d != intValue) {
+                    segmentTabLayout.setCurrentTab(intValue);
+                    return;
+                }
+                return;
+            case 15:
+                SlidingTabLayout slidingTabLayout = (SlidingTabLayout) this.target;
+                int indexOfChild = slidingTabLayout.tabsContainer.indexOfChild(view);
+                // indexOfChild returns -1 for a view outside the tab container, and such clicks
+                // are ignored. Clicking the current page also does nothing.
+                if (indexOfChild != -1 && slidingTabLayout.viewPager.getCurrentItem() != indexOfChild) {
+                    if (slidingTabLayout.snapOnTabClick) {
+                        ViewPager viewPager = slidingTabLayout.viewPager;
+                        // false switches the page without a smooth scroll.
+                        viewPager.setCurrentItem(indexOfChild, false);
+                        return;
+                    }
+                    slidingTabLayout.viewPager.setCurrentItem(indexOfChild);
+                    return;
+                }
+                return;
+            case 16:
+                com.flyco.tablayout.SlidingTabLayout slidingTabLayout2 = (com.flyco.tablayout.SlidingTabLayout) this.target;
+                int indexOfChild2 = slidingTabLayout2.d.indexOfChild(view);
+                // Same flow as case 15: -1 or the current page is ignored, and the flag below
+                // chooses a non-smooth switch.
+                if (indexOfChild2 != -1 && slidingTabLayout2.b.getCurrentItem() != indexOfChild2) {
+                    if (slidingTabLayout2.H0) {
+                        ViewPager viewPager2 = slidingTabLayout2.b;
+                        viewPager2.setCurrentItem(indexOfChild2, false);
+                        return;
+                    }
+                    slidingTabLayout2.b.setCurrentItem(indexOfChild2);
+                    return;
+                }
+                return;
+            case 17:
+                SlidingTabLayout2 slidingTabLayout22 = (SlidingTabLayout2) this.target;
+                int indexOfChild3 = slidingTabLayout22.tabsContainer.indexOfChild(view);
+                if (indexOfChild3 != -1) {
+                    // With no ViewPager2 attached, the tab is selected directly. Cases 18 to 21
+                    // repeat this flow for their own tab layouts.
+                    if (slidingTabLayout22.viewPager == null) {
+                        slidingTabLayout22.setCurrentTab(indexOfChild3);
+                        return;
+                    } else if (slidingTabLayout22.viewPager.getCurrentItem() != indexOfChild3) {
+                        if (slidingTabLayout22.snapOnTabClick) {
+                            ViewPager2 viewPager22 = slidingTabLayout22.viewPager;
+                            viewPager22.setCurrentItem(indexOfChild3, false);
+                            return;
+                        }
+                        slidingTabLayout22.viewPager.setCurrentItem(indexOfChild3);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            case 18:
+                SlidingTabLayout3 slidingTabLayout3 = (SlidingTabLayout3) this.target;
+                int indexOfChild4 = slidingTabLayout3.tabsContainer.indexOfChild(view);
+                if (indexOfChild4 != -1) {
+                    if (slidingTabLayout3.viewPager == null) {
+                        slidingTabLayout3.setCurrentTab(indexOfChild4);
+                        return;
+                    } else if (slidingTabLayout3.viewPager.getCurrentItem() != indexOfChild4) {
+                        if (slidingTabLayout3.snapOnTabClick) {
+                            ViewPager2 viewPager23 = slidingTabLayout3.viewPager;
+                            viewPager23.setCurrentItem(indexOfChild4, false);
+                            return;
+                        }
+                        slidingTabLayout3.viewPager.setCurrentItem(indexOfChild4);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            case 19:
+                SlidingTabLayoutBottom slidingTabLayoutBottom = (SlidingTabLayoutBottom) this.target;
+                int indexOfChild5 = slidingTabLayoutBottom.tabsContainer.indexOfChild(view);
+                if (indexOfChild5 != -1) {
+                    if (slidingTabLayoutBottom.viewPager == null) {
+                        slidingTabLayoutBottom.setCurrentTab(indexOfChild5);
+                        return;
+                    } else if (slidingTabLayoutBottom.viewPager.getCurrentItem() != indexOfChild5) {
+                        if (slidingTabLayoutBottom.snapOnTabClick) {
+                            ViewPager2 viewPager24 = slidingTabLayoutBottom.viewPager;
+                            viewPager24.setCurrentItem(indexOfChild5, false);
+                            return;
+                        }
+                        slidingTabLayoutBottom.viewPager.setCurrentItem(indexOfChild5);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            case 20:
+                SlidingTabLayoutRank slidingTabLayoutRank = (SlidingTabLayoutRank) this.target;
+                int indexOfChild6 = slidingTabLayoutRank.tabsContainer.indexOfChild(view);
+                if (indexOfChild6 != -1) {
+                    if (slidingTabLayoutRank.viewPager == null) {
+                        slidingTabLayoutRank.setCurrentTab(indexOfChild6);
+                        return;
+                    } else if (slidingTabLayoutRank.viewPager.getCurrentItem() != indexOfChild6) {
+                        if (slidingTabLayoutRank.snapOnTabClick) {
+                            ViewPager2 viewPager25 = slidingTabLayoutRank.viewPager;
+                            viewPager25.setCurrentItem(indexOfChild6, false);
+                            return;
+                        }
+                        slidingTabLayoutRank.viewPager.setCurrentItem(indexOfChild6);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            case 21:
+                SlidingTabLayoutWallet slidingTabLayoutWallet = (SlidingTabLayoutWallet) this.target;
+                int indexOfChild7 = slidingTabLayoutWallet.tabsContainer.indexOfChild(view);
+                if (indexOfChild7 != -1) {
+                    if (slidingTabLayoutWallet.viewPager == null) {
+                        slidingTabLayoutWallet.setCurrentTab(indexOfChild7);
+                        return;
+                    } else if (slidingTabLayoutWallet.viewPager.getCurrentItem() != indexOfChild7) {
+                        if (slidingTabLayoutWallet.snapOnTabClick) {
+                            ViewPager2 viewPager26 = slidingTabLayoutWallet.viewPager;
+                            viewPager26.setCurrentItem(indexOfChild7, false);
+                            return;
+                        }
+                        slidingTabLayoutWallet.viewPager.setCurrentItem(indexOfChild7);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
+            case 22:
+                ((Toolbar) this.target).collapseActionView();
+                return;
+            default:
+                TrackSelectionView trackSelectionView = (TrackSelectionView) this.target;
+                HashMap hashMap = trackSelectionView.g;
+                if (view == trackSelectionView.c) {
+                    trackSelectionView.l = true;
+                    hashMap.clear();
+                } else {
+                    if (view == trackSelectionView.d) {
+                        trackSelectionView.l = false;
+                        hashMap.clear();
+                    } else {
+                        trackSelectionView.l = false;
+                        Object tag = view.getTag();
+                        // Track rows carry an ItemRef tag, and the view must be a CheckedTextView
+                        // below. Other tags or views throw.
+                        ItemRef itemRef = (ItemRef) tag;
+                        TrackSelectionState trackSelectionState = itemRef.item;
+                        TrackGroupInfo trackGroup = trackSelectionState.trackGroup;
+                        int trackIndex = itemRef.index;
+                        TrackOverride trackOverride = (TrackOverride) hashMap.get(trackGroup);
+                        if (trackOverride == null) {
+                            // Unless i is set, a new override first clears the map, so it ends up
+                            // holding only this group.
+                            if (!trackSelectionView.i && hashMap.size() > 0) {
+                                hashMap.clear();
+                            }
+                            hashMap.put(trackGroup, new TrackOverride(trackGroup, ImmutableList.of(trackIndex)));
+                        } else {
+                            // The stored index list may be an ImmutableList, so edits go to a
+                            // mutable copy that is then put back as a new override.
+                            ArrayList arrayList = new ArrayList(trackOverride.trackIndices);
+                            boolean isChecked = ((CheckedTextView) view).isChecked();
+                            boolean allowAdaptive = trackSelectionView.h && trackSelectionState.adaptive;
+                            // state is reused as a flag here. 0 means clicking an already checked
+                            // track leaves the override unchanged.
+                            if (!allowAdaptive && (!trackSelectionView.i || trackSelectionView.f.size() <= 1)) {
+                                state = 0;
+                            }
+                            if (isChecked && state != 0) {
+                                // Example: override [2, 5] and track 5 clicked while checked gives
+                                // [2]. Clicking 2 afterwards empties the list and removes the
+                                // group.
+                                arrayList.remove(Integer.valueOf(trackIndex));
+                                if (arrayList.isEmpty()) {
+                                    hashMap.remove(trackGroup);
+                                } else {
+                                    hashMap.put(trackGroup, new TrackOverride(trackGroup, arrayList));
+                                }
+                            } else if (!isChecked) {
+                                // An unchecked track is appended when adaptive selection is
+                                // allowed. Otherwise it replaces the group's selection with itself
+                                // alone.
+                                if (allowAdaptive) {
+                                    arrayList.add(Integer.valueOf(trackIndex));
+                                    hashMap.put(trackGroup, new TrackOverride(trackGroup, arrayList));
+                                } else {
+                                    hashMap.put(trackGroup, new TrackOverride(trackGroup, ImmutableList.of(trackIndex)));
+                                }
+                            }
+                        }
+                    }
+                }
+                trackSelectionView.a();
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Collector {
+    /**
+     * Single-method contract that receives the emitter to collect into and a continuation.
+     */
+    Object collect(ValueEmitter emitter, Continuation continuation);
+}

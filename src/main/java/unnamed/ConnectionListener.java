@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConnectionListener {
+
+    /**
+     * Callback invoked when a connection has been established.
+     */
+    void onConnected();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public abstract class ConnectionListenerRegistry {
+    /**
+     * Backed by a WeakHashMap, so this set does not keep listeners alive and collected ones drop
+     * out.
+     */
+    public static final Set weakListeners = Collections.newSetFromMap(new WeakHashMap<>());
+
+    public abstract void registerConnectionFailedListener(ConnectionFailedListener connectionFailedListener);
+
+    public abstract void unregisterConnectionFailedListener(ConnectionFailedListener connectionFailedListener);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Lets listeners be registered and unregistered for when a context becomes available.
+ */
+public interface ContextListenerRegistry
+{
+    void addOnContextAvailableListener(OnContextAvailableListener listener);
+    void removeOnContextAvailableListener(OnContextAvailableListener listener);
+}

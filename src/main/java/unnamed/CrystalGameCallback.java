@@ -1,0 +1,57 @@
+package unnamed;
+
+import live.vopa.game.crystal.CrystalGameMainPageDialogFragment;
+
+/**
+ * Variant 0 drives runningAnimView; every other variant drives playAnimView.
+ */
+public final class CrystalGameCallback implements AnimationPlayListener {
+   public final int variant;
+   public final CrystalGameMainPageDialogFragment fragment;
+
+    public CrystalGameCallback(CrystalGameMainPageDialogFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    private final void doNothing() {}
+
+    @Override
+    public final void onFinished() {
+        switch (this.variant) {
+            case 0:
+                ((ExecuteAnimalBinding) this.fragment.getBinding()).runningAnimView.removeAllViews();
+                return;
+            default:
+                ((ExecuteAnimalBinding) this.fragment.getBinding()).playAnimView.removeAllViews();
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailed() {
+        switch (this.variant) {
+            case 0:
+                ((ExecuteAnimalBinding) this.fragment.getBinding()).runningAnimView.removeAllViews();
+                return;
+            // For variants other than 0, a failure is only logged and playAnimView is left as it
+            // is.
+            default:
+                AppLogger.log(3,"all_log", "onFailed:crystal_new_running.mp4 ");
+                return;
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        // Variant 0 ignores start. Other variants post DelayedAnimationTask on the fragment's
+        // handler, 1100 ms after start.
+        switch (this.variant) {
+            case 0:
+                return;
+            default:
+                CrystalGameMainPageDialogFragment gameFragment = this.fragment;
+                gameFragment.handler.postDelayed(new DelayedAnimationTask(gameFragment, 1), 1100L);
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package unnamed;
+
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Result;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
+/**
+ * Logs each call with its method, redacted URL, request body, status, timing and a short response
+ * summary. The response itself is returned untouched.
+ */
+public final class CurlLogInterceptor implements HttpInterceptor {
+    /**
+     * Matches key=value pairs for secret keys at the start or after ? or &. The value runs up to
+     * the next & or whitespace.
+     */
+    public static final Regex QUERY_SECRET_REGEX = new Regex("(^|[?&])(password|repassword|old_password|new_password|confirm_password|pay_password|token|access_token|id_token|refresh_token|cardholder)=[^&\\s]*", RegexOption.IGNORE_CASE);
+    /**
+     * Matches a JSON string value for the same keys, including escaped quotes inside the value.
+     */
+    public static final Regex JSON_SECRET_REGEX = new Regex("(?i)\"(password|repassword|old_password|new_password|confirm_password|pay_password|token|access_token|id_token|refresh_token|cardholder)\"\\s*:\\s*\"(?:\\\\.|[^\"\\\\])*\"");
+    public static final Regex PATH_PARAM_REGEX = new Regex("\\{[^/{}]+\\}");
+    /**
+     * Calls on these paths log their status with "<ignored>" and skip response inspection.
+     */
+    public static final ArrayList IGNORED_PATHS;
+
+    static {
+        List asList = ArrayHelper.asList(new String[]{"/api/user/room/heart", "/api/room/{room_id}/live-seat"});
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(asList, 10));
+        Iterator it = asList.iterator();
+        while (it.hasNext()) {
+            // Path parameters such as {room_id} match any single path segment
+            String pattern = kotlin.collections.a.j0((Iterable) PATH_PARAM_REGEX.i((String) it.next()), "[^/]+", null, null, new AuthStateMapper(18), 30).concat("$");
+            // The pattern ends in $, so a URL path ending with the listed path matches.
+            arrayList.add(new Regex(pattern));
+        }
+        IGNORED_PATHS = arrayList;
+    }
+
+    @Override
+    public final NetworkResponse intercept(InterceptorChain chain) {
+        try {
+            EventBuilder event = ((ChainImpl) chain).event;
+            HttpBody body = (HttpBody) event.body;
+            RequestUrl requestUrl = (RequestUrl) event.request;
+            String requestBody = "";
+            String responseCode = null;
+            String bodyText;
+            if (body != null) {
+                ContentType requestType = body.contentType();
+                String mimeType;
+                if (requestType != null) {
+                    mimeType = requestType.value;
+                } else {
+                    mimeType = null;
+                }
+                if (mimeType == null) {
+                    mimeType = "";
+                }
+                // Multipart and octet-stream bodies are never read for logging.
+                if (!PrefixMatcher.startsWith(mimeType, "multipart/", true) && !PrefixMatcher.startsWith(mimeType, "application/octet-stream", true)) {
+                    Object lengthResult;
+                    try {
+                        lengthResult = body.contentLength();
+                    } catch (Throwable t) {
+                        lengthResult = new Result.Failure(t);
+                    }
+                    // An unknown length (-1) or a failed length lookup still passes the size
+                    // check, so the body is read.
+                    Long unknownLength = -1L;
+                    // Bodies above 64 KiB are not read for logging
+                    if (((Number) (lengthResult instanceof Result.Failure ? unknownLength : lengthResult)).longValue() <= 65536L) {
+                        Object readResult;
+                        try {
+                            DataBuffer buffer = new DataBuffer();
+                            body.writeTo(buffer);
+                            Charset charset;
+                            if (requestType == null || (charset = requestType.charset(TextCharsets.DEFAULT)) == null) {
+                                charset = TextCharsets.DEFAULT;
+                            }
+                            readResult = buffer.readString(charset);
+                        } catch (Throwable t) {
+                            readResult = new Result.Failure(t);
+                        }
+                        // If reading fails, an empty body is logged and the request still
+                        // proceeds.
+                        bodyText = (String) (readResult instanceof Result.Failure ? "" : readResult);
+                    } else {
+                        bodyText = "";
+                    }
+                } else {
+                    bodyText = "";
+                }
+            } else {
+                bodyText = null;
+            }
+            if (bodyText != null) {
+                requestBody = bodyText;
+            }
+            long startNs = System.nanoTime();
+            NetworkResponse response;
+            try {
+                if (false) {
+                    throw (IOException) null;
+                }
+                response = ((ChainImpl) chain).proceed(event);
+            } catch (IOException e) {
+                log(event, requestBody, "<-- HTTP FAILED: " + e, null);
+                throw e;
+            }
+            // Elapsed time covers only chain.proceed, not body capture.
+            long tookMs = (System.nanoTime() - startNs) / 1000000L;
+            int statusCode = response.code;
+            String status = TextBuilders.appendAndBuild(new StringBuilder("<-- ").append(statusCode).append(" ").append(requestUrl).append(" ("), tookMs, "ms)");
+            String path = requestUrl.path();
+            ArrayList ignoredPaths = CurlLogInterceptor.IGNORED_PATHS;
+            ignoredCheck: {
+                if (ignoredPaths == null || !ignoredPaths.isEmpty()) {
+                    Iterator iterator = ignoredPaths.iterator();
+                    do {
+                        if (!iterator.hasNext()) {
+                            break ignoredCheck;
+                        }
+                    } while (!((Regex) iterator.next()).a(path));
+                    log(event, requestBody, status, "<ignored>");
+                    return response;
+                }
+            }
+            ResponsePayload payload = response.body;
+            String summary = "<empty>";
+            if (payload != null) {
+                ContentType responseType = payload.contentType();
+                if (responseType != null && !responseType.type.equalsIgnoreCase("text")) {
+                    String subtype = responseType.subtype.toLowerCase(Locale.ROOT);
+                    if (!StringUtils.contains(subtype, "json", false) && !StringUtils.contains(subtype, "xml", false) && !StringUtils.contains(subtype, "javascript", false)
+                            && !subtype.equals("x-www-form-urlencoded")) {
+                        ContentType reportedType = payload.contentType();
+                        long contentLength = payload.contentLength();
+                        summary = "<binary " + reportedType + ", " + contentLength + " bytes>";
+                        log(event, requestBody, status, summary);
+                        return response;
+                    }
+                }
+                try {
+                    // Only the top-level "code" field of the response is logged
+                    PeekableSource source = payload.source().peek();
+                    if (!source.exhausted()) {
+                        Charset charset;
+                        if (responseType == null || (charset = responseType.charset(TextCharsets.DEFAULT)) == null) {
+                            charset = TextCharsets.DEFAULT;
+                        }
+                        JsonStreamReader reader = new JsonStreamReader(new InputStreamReader(new SourceInputStream(source, 1), charset));
+                        reader.beginObject();
+                        // Stops at the first "code" key. Other values are skipped without being
+                        // read.
+                        while (responseCode == null && reader.hasNext()) {
+                            if (reader.nextName().equals("code")) {
+                                JsonToken token = reader.peek();
+                                switch (token) {
+                                    case STRING:
+                                    case NUMBER:
+                                        responseCode = reader.nextString();
+                                        continue;
+                                    case BOOLEAN:
+                                        responseCode = String.valueOf(reader.nextBoolean());
+                                        continue;
+                                    case NULL:
+                                        reader.nextNull();
+                                        responseCode = "null";
+                                        continue;
+                                    default:
+                                        reader.skipValue();
+                                        responseCode = "<non-scalar>";
+                                        continue;
+                                }
+                            }
+                            reader.skipValue();
+                        }
+                        // A body with no "code" key also logs "code=null", the same as an explicit
+                        // JSON null.
+                        summary = "code=" + responseCode;
+                    }
+                } catch (Exception e) {
+                    // A non-object or malformed body is summarised by type and length instead of
+                    // failing the call.
+                    long contentLength = payload.contentLength();
+                    summary = "<non-json, " + responseType + ", " + contentLength + " bytes>";
+                }
+            }
+            log(event, requestBody, status, summary);
+            return response;
+        } catch (Throwable undeclared) {
+            // Rethrows the original throwable without wrapping checked exceptions.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Query-string secrets are replaced first, then JSON secrets, on the same text.
+     */
+    public static String redact(String str) {
+        Regex regex = QUERY_SECRET_REGEX;
+        AuthStateMapper queryTransform = new AuthStateMapper(19);
+        String redacted = regex.g(str, queryTransform);
+        Regex regex2 = JSON_SECRET_REGEX;
+        AuthStateMapper bodyTransform = new AuthStateMapper(20);
+        return regex2.g(redacted, bodyTransform);
+    }
+
+    public static void log(EventBuilder eventBuilder, String body, String status, String response) {
+        try {
+            // URL, body and status are redacted. The response summary holds only a code or a type
+            // and length.
+            StringBuilder sb = new StringBuilder("--> " + eventBuilder.method + " " + redact(((RequestUrl) eventBuilder.request).url));
+            if (!StringUtils.isEmpty(body)) {
+                sb.append("\nBody: ");
+                sb.append(redact(body));
+            }
+            sb.append("\n");
+            sb.append(redact(status));
+            if (response != null) {
+                sb.append("\nResponse: ");
+                sb.append(response);
+            }
+            // Written at error level under the tag "CurlLog".
+            AppLogger.error("CurlLog", sb.toString());
+        } catch (Throwable th) {
+            // Logging failures never affect the request
+        }
+    }
+
+    /**
+     * The cast is erased at runtime, so the original throwable propagates as is. The return type
+     * lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

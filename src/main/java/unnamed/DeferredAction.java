@@ -1,0 +1,64 @@
+package unnamed;
+
+import io.rong.imkit.manager.OnLineStatusManager;
+
+import java.util.List;
+
+import live.vopa.core.ui.widget.avatar.AvatarFrameView;
+
+/**
+ * One Runnable for two deferred jobs, picked by kind. Kind 0 applies an avatar frame flag. Kind 1
+ * forwards to OnLineStatusManager.b.
+ */
+public final class DeferredAction implements Runnable {
+
+    public final int kind;
+    public final int sessionId;
+    public final boolean flag;
+    public final Object target;
+    public final Object payload;
+
+    public DeferredAction(int i, AvatarFrameView avatarFrameView, boolean z, v82 callback) {
+        this.kind = 0;
+        this.sessionId = i;
+        this.target = avatarFrameView;
+        this.flag = z;
+        this.payload = callback;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        int i2 = this.sessionId;
+        boolean z = this.flag;
+        Object obj = this.payload;
+        Object obj2 = this.target;
+
+        switch (i) {
+            case 0:
+                AvatarFrameView view = (AvatarFrameView) obj2;
+                v82 callback = (v82) obj;
+                // Drops a stale run: the flag is applied only if the view still has the same
+                // request id, is active and holds the same flag.
+                if (i2 == view.requestId && view.isActive && view.currentFlag == z) {
+                    AvatarFrameView.applyFlag(z, callback);
+                    return;
+                }
+                return;
+            default:
+                OnLineStatusManager manager = (OnLineStatusManager) obj2;
+                List chatList = (List) obj;
+                // The list, flag and id are passed through unchanged.
+                OnLineStatusManager.b(manager, chatList, z, i2);
+                return;
+        }
+    }
+
+    public DeferredAction(OnLineStatusManager onLineStatusManager, List list, boolean z, int i) {
+        this.kind = 1;
+        this.target = onLineStatusManager;
+        this.payload = list;
+        this.flag = z;
+        this.sessionId = i;
+    }
+}

@@ -1,0 +1,501 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
+import io.rong.imkit.picture.entity.LocalMedia
+import io.rong.imlib.model.Message
+import java.io.File
+import kotlin.jvm.internal.Ref.BooleanRef
+import live.vopa.base.bean.AccountBindEmailBean
+import live.vopa.base.bean.AuthLoginUserInfo
+import live.vopa.base.bean.RoomInfoBean
+import live.vopa.base.bean.RoomRole
+import live.vopa.base.bean.RoomUpWheatSeatBean
+import live.vopa.base.bean.room.RoomUserInfo
+import live.vopa.base.download.FileDownloadManager
+import live.vopa.base.manager.RoomManager
+import live.vopa.biz.auth.profile.model.AuthProfileCompleteRequest
+import live.vopa.biz.auth.profile.model.AuthProfileState
+import live.vopa.biz.auth.profile.repository.AuthProfileRepositoryImpl
+import live.vopa.biz.common.user.CommonUserActionType
+import live.vopa.biz.cp.CpGiftReward
+import live.vopa.biz.cp.CpInvitationState
+import live.vopa.biz.profile.ProfileGiftBean
+import live.vopa.biz.profile.ProfileGiftWall
+import live.vopa.biz.room.home.internal.RoomHomeEventDispatcher
+import live.vopa.biz.room.settings.RoomTextField
+import live.vopa.core.ui.dialog.model.BottomMenuItem
+import live.vopa.cp.CpHomeFragment
+import live.vopa.cp.content.CpContentFragment
+import live.vopa.cp.dialog.invitations.CpReceivedInvitationsViewModel
+import live.vopa.feature.profile.ProfileFragment
+import live.vopa.feature.profile.presentation.ProfileViewModel
+import live.vopa.game.crystal.CrystalGameMainPageDialogFragment
+import live.vopa.game.crystal.CrystalGameResultDialogFragment
+import live.vopa.game.crystal.bean.LotteryGoodResult
+import live.vopa.me.setting.account.EmailActivity
+import live.vopa.news.activity.ChatActivity
+import live.vopa.room.gift.animation.RoomLuckyGiftLaunchOverlay
+import live.vopa.room.home.conversation.PublishChatViewModel
+import live.vopa.room.profile.vm.RoomUserContacts
+import live.vopa.room.profile.vm.RoomUserProfileViewModel
+import live.vopa.room.settings.main.RoomManagerViewModel
+
+// Shared function object; [branch] selects which captured behaviour runs.
+class DispatchingFunction(
+    @JvmField val branch: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : ResultCallback {
+
+    /**
+     * Branch 25 keeps only the RoomInfo (first) and the RoomInfoBean (second).
+     */
+    constructor(input: RoomInfo, initialState: RoomManagerViewModel, sortComparator: RoomInfoBean) : this(25, input, sortComparator)
+
+    /**
+     * The argument order is swapped here: first holds the callback, second the MediatorLiveData.
+     * Branch 28 reads them back in this order.
+     */
+    constructor(source: MediatorLiveData<*>, mediator: ResultCallback) : this(28, mediator, source)
+
+    /**
+     * Each branch casts first, second and it to its own types. A branch built with other types
+     * throws ClassCastException. Any branch value above 28 takes the final else.
+     */
+    override fun invoke(it: Any?): Any? {
+        when (branch) {
+            0 -> {
+                val onFinish = first as ResultCallback
+                val onError = second as Function0<Unit>
+                it as File?
+                if (it != null) {
+                    // A null file routes to onError, never to onFinish.
+                    onFinish.invoke(it)
+                } else {
+                    onError.invoke()
+                }
+                return Unit
+            }
+            1 -> {
+                val activity = first as ChatActivity
+                val media = second as LocalMedia
+                val message = it as Message
+                activity.sendImageMessage(media, message, media.path)
+                return Unit
+            }
+            2 -> {
+                val fragment = first as CpContentFragment
+                val bindingHolder = second as CpHomeFragment
+                it as LifecycleOwner?
+                if (it != null) {
+                    val initialState = bindingHolder.viewModel
+                    val callback = CpHomeFragmentAction(bindingHolder, 2)
+                    val holderProvider = fragment.binding as Holder
+                    holderProvider.viewModel = initialState
+                    holderProvider.callback = callback
+                    // The binding gets the view model and callback before the first render with
+                    // the current chat state.
+                    fragment.render(bindingHolder.viewModel.chatStore.state.value)
+                }
+                return Unit
+            }
+            3 -> {
+                val owner = first as LifecycleOwner
+                val key = second as JobLifecycleObserver
+                owner.lifecycle.removeObserver(key)
+                return Unit
+            }
+            4 -> {
+                val invitationsData = first as CpInvitationsData
+                val msg = second as CpReceivedInvitationsViewModel
+                val value = it as UiState9?
+                val map = invitationsData.invitations.associateBy { it.id }
+                // Entries from invitationsData replace state entries with the same id. Sent
+                // entries go first and distinctBy keeps the first copy of each id. With state ids
+                // [1,2], data ids [2,3] and sentIds {3}, combined is [3,1,2], with 2 taken from
+                // data. A null state throws.
+                val items = value!!.invitations.map { map.getOrDefault(it.id, it) }
+                val sentItems =
+                    invitationsData.invitations.filter {
+                        invitationsData.sentIds.contains(it.id)
+                    }
+                val combined = (sentItems + items).distinctBy { it.id }
+                val newList =
+                    combined
+                        .filter { it.state == CpInvitationState.PENDING && msg.inviterFilter.accepts(it.inviter.id) }
+                        .sortedWith(SortComparator2(9))
+                return value.copy(newList)
+            }
+            5 -> {
+                val reward = first as CpGiftReward
+                val url = reward.effectUrl
+                val viewHolder = second as RewardViewHolder
+                val resource = it as Boolean
+                if (resource || url == null || url.equals(reward.iconUrl)) {
+                    // 8 and 0 are View.GONE and View.VISIBLE. The cover is hidden when resource is
+                    // true.
+                    viewHolder.binding.coverImage.visibility = if (resource) 8 else 0
+                } else {
+                    // The effect plays only when resource is false and effectUrl is set and
+                    // differs from iconUrl.
+                    viewHolder.binding.effectView.play(url, CpCallback(viewHolder, 11))
+                }
+                return Unit
+            }
+            6 -> {
+                val fragment = first as CrystalGameMainPageDialogFragment
+                val result = second as LotteryGoodResult
+                val manager = it as androidx.fragment.app.z
+                val count = fragment.lastLuckyMultiplier
+                val resultDialog = CrystalGameResultDialogFragment()
+                resultDialog.setArguments(
+                    Bundle().apply {
+                        putParcelable("result", result)
+                        // The result dialog reads "result" and "count" back from these keys.
+                        putInt("count", count)
+                    },
+                )
+                CommonUtils2.showDialogFragmentOnce(resultDialog, manager)
+                return Unit
+            }
+            7 -> {
+                val repository = first as AuthProfileRepositoryImpl
+                val request2 = second as AuthProfileCompleteRequest
+                repository.authSession.updateUserInfo(CpCallback(request2, 27))
+                // Success is returned at once, without waiting on updateUserInfo.
+                return AuthProfileState.Success(Unit)
+            }
+            8 -> {
+                val s1 = first as CommonUserActionType
+                val s2 = second as String?
+                return UserActionEvent(UserActionResult(s2, s1))
+            }
+            9 -> {
+                val userId = first as Long?
+                val userIds = second as List<RoomUpWheatSeatBean?>
+                var outState = it as GiftRecord
+                // A null userId applies the seats to any room. Otherwise they apply only when
+                // roomId matches.
+                if (userId == null || outState.roomId == userId.toLong()) {
+                    for (bean in userIds) {
+                        if (bean == null) continue
+                        val userId = bean.getUser_id()
+                        if (userId == null) continue
+                        // Seats with a null, blank or "0" user id, or a null diamond counter, are
+                        // skipped and change nothing.
+                        if (userId.isBlank() || userId == "0") continue
+                        val diamond = bean.getDiamond_counter()
+                        if (diamond == null) continue
+                        val nextValue = diamond.toLong()
+                        var g = outState
+                        // counterValid is fixed by the first counter seen and never reset here. A
+                        // negative first counter turns off all later updates for this state.
+                        if (g.counterValid == null) {
+                            g = g.copy(counterValid = nextValue >= 0L)
+                        }
+                        var newRank = g.diamondCounters
+                        val allTimeCounter = newRank[userId] ?: 0L
+                        // Counters only grow. With a stored 100, an incoming 80 is ignored and 150
+                        // replaces it. A user with no entry starts from 0.
+                        if (g.counterValid == true && nextValue > allTimeCounter) {
+                            newRank = newRank.plus(userId to diamond)
+                            g = g.copy(diamondCounters = newRank)
+                        }
+                        outState = g
+                    }
+                }
+                return outState
+            }
+            10 -> {
+                val bean = first as AccountBindEmailBean?
+                val groupId = second as EmailActivity
+                val userInfo = it as AuthLoginUserInfo
+                // Bean values take precedence. The bean's user id is used only if it parses as a
+                // Long, and email falls back to the activity's email, then to "".
+                val userId = bean?.getUser_id()?.toLongOrNull()
+                val fallbackId = userInfo.userId
+                val mobile = bean?.getMobile() ?: userInfo.mobile
+                val email = bean?.getEmail() ?: groupId.email ?: ""
+                val telCode = bean?.getTel_code() ?: userInfo.telCode
+                val isPassword = bean?.getPassword_set() ?: userInfo.isPassword
+                val isProfileComplete = bean?.getProfile_completed() ?: userInfo.profileCompleted
+                return userInfo.copy(
+                    userId ?: fallbackId,
+                    mobile,
+                    email,
+                    telCode,
+                    isPassword = isPassword,
+                    profileCompleted = isProfileComplete,
+                )
+            }
+            11 -> {
+                val resId = first as String
+                val launchRequest = second as DownloadTask
+                // Only drop the entry if it still belongs to this finished task.
+                synchronized(FileDownloadManager.pendingDownloads) {
+                    // The identity check keeps a newer task registered under the same resId from
+                    // being removed when an older task finishes.
+                    if (FileDownloadManager.pendingDownloads[resId] === launchRequest) {
+                        FileDownloadManager.pendingDownloads.remove(resId)
+                    }
+                }
+                return Unit
+            }
+            12 -> {
+                val fragment = first as HandlerDispatcher
+                val task = second as DispatchTask2
+                fragment.handler.removeCallbacks(task)
+                return Unit
+            }
+            13 -> {
+                val prevList = first as CameraManagerCompat
+                val updatedList = second as LocalRecord
+                val entity = it as DatabaseSession
+                (prevList.dao as LocalDao).insert(entity, updatedList)
+                // Returns null after the insert, with no result value.
+                return null
+            }
+            14 -> {
+                val mediaList = first as TaggedHolder
+                val files = second as Array<MusicEntry>
+                val context = it as DatabaseSession
+                (mediaList.dao as LocalDao).insertAll(context, files)
+                return null
+            }
+            15 -> {
+                val activeDestination = first as Destination
+                val activeDestinationId = second as NavigationController
+                val state = it as RouteOptionsBuilder
+                val nestedGraphs = activeDestinationId.controller
+                // Enter and exit animations are cleared for every route built here.
+                state.options.enterAnim = 0
+                state.options.exitAnim = 0
+                if (activeDestination is DestinationGraph) {
+                    // Pop up to the root graph unless the current entry lies in this destination's hierarchy.
+                    val inHierarchy =
+                        generateSequence<Any>(activeDestination, SwitchInvoker(19)).any { destination ->
+                            destination == nestedGraphs.currentEntry()?.destination
+                        }
+                    if (!inHierarchy) {
+                        // The last element of the chain that starts at the controller's graph.
+                        // Inclusive so that entry is popped as well.
+                        val popUpTo = generateSequence<Any>(nestedGraphs.graph(), SwitchInvoker(20)).last() as Destination
+                        state.popUpToId = popUpTo.key.id
+                        state.popUpToInclusive = true
+                    }
+                }
+                return Unit
+            }
+            16 -> {
+                val onError = first as DestinationNavigator
+                val node = second as NavigateOptions
+                val callbackHelper = it as ObserverFactory
+                val navArgs = callbackHelper.argumentsHolder
+                // Returns null when the entry has no destination or navigate yields nothing.
+                val onLoading = callbackHelper.destination ?: return null
+                val finalNode = onError.navigate(onLoading, navArgs.arguments(), node) ?: return null
+                // The same destination reuses the existing entry. A different one gets a new entry
+                // with its default arguments merged in.
+                return if (finalNode == onLoading) {
+                    callbackHelper
+                } else {
+                    onError.state().createEntry(finalNode, finalNode.addDefaultArguments(navArgs.arguments()))
+                }
+            }
+            17 -> {
+                val fragment = first as ProfileFragment
+                val value = second as String?
+                val menuItem = it as BottomMenuItem
+                val itemId = menuItem.key
+                when (itemId) {
+                    "report" -> {
+                        fragment.viewModel.report(value)
+                        return Unit
+                    }
+                    "personal_blacklist" -> {
+                        fragment.viewModel.addToBlacklist(value)
+                        return Unit
+                    }
+                    "follow_action" -> {
+                        // Follow needs a non-null id, so null becomes "". Report and blacklist
+                        // receive null as is.
+                        fragment.viewModel.toggleFollow(value ?: "")
+                        return Unit
+                    }
+                    else -> return Unit
+                }
+            }
+            18 -> {
+                val uiState = first as ProfileViewModel
+                val wallState = second as ProfileGiftWall
+                val state = it as UiState
+                val currentGiftWall = wallState.receivedItems()
+                val newGiftWall = currentGiftWall.map {
+                    ProfileGiftBean(it.getId(), it.getName(), it.getNumber(), it.getPicture(), it.getPrice(), it.getSort())
+                }
+                // Clears loading and error together, so a stale error never shows beside fresh
+                // gifts.
+                return state.copy(isGiftLoading = false, gifts = newGiftWall, giftError = null)
+            }
+            19 -> {
+                val clickListener = first as LinkedHashMap<String, String>
+                val viewModel = second as PublishChatViewModel
+                val block = it as Map.Entry<*, *>
+                val tag = block.key as String
+                val animator = block.value as String
+                // A missing key counts as changed. Changed tags have their job cancelled and
+                // removed, and true is returned for them.
+                val isContained = clickListener[tag] == animator
+                if (!isContained) {
+                    (viewModel.activeJobs.remove(tag))?.cancel(null)
+                }
+                return !isContained
+            }
+            20 -> {
+                val text = first as RoomTextField
+                val saveMethod = second as String
+                // Ordinal 0 edits the name and 1 sets the playing text. Any other field throws.
+                when (text.ordinal) {
+                    0 -> RoomManager.onRoomNameEdited(saveMethod)
+                    1 -> RoomManager.roomPlayingChanged.setValue(saveMethod)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                return Unit
+            }
+            21 -> {
+                val viewModel = first as RoomHomeEventDispatcher
+                val scope = second as CoroutineScope2
+                val event = it as RoomHomeEvent
+                // Events are dropped while the session is inactive.
+                if (viewModel.isSessionActive()) {
+                    (scope as ChannelCoroutine).emit(event)
+                }
+                return Unit
+            }
+            22 -> {
+                val fragment = first as RoomLuckyGiftLaunchOverlay
+                val launchRequest = second as Disposable2
+                fragment.scheduledJobs.remove(launchRequest)
+                return Unit
+            }
+            23 -> {
+                val onResult = first as ResultCallback
+                val userId = second as RoomManagerEntry
+                onResult.invoke(userId.userId)
+                return Unit
+            }
+            24 -> {
+                val stateHolder = first as RoomManagerViewModel
+                val room = second as String
+                val currState = it as UiState11
+                val seat = stateHolder.micSeatSettings.buildSeatState(room)
+                return currState.copy(
+                    micSeat = seat?.let { MicSeatUiModel(it.seatCount, it.seatCount, false) } ?: MicSeatUiModel(),
+                    roomManagers = RoomManagers(),
+                    isRoomListUpdating = false,
+                    isPasswordUpdating = false,
+                    isCoverUpdating = false,
+                )
+            }
+            25 -> {
+                val binding = first as RoomInfo
+                val holderBinding = second as RoomInfoBean
+                val p = it as UiState11
+                val managerList = holderBinding.getManager_list() ?: emptyList()
+                val hasMcManager = managerList.any { it.getType() == 3 }
+                val seen = HashSet<String>(managerList.size)
+                val managers =
+                    managerList.mapNotNull { manager ->
+                        val uid = manager.getUser_id()?.trim()?.toString() ?: ""
+                        val type = manager.getType()
+                        val isManager = type == 1 || type == 2
+                        // Only types 1 and 2 become entries. A blank user id drops the entry, and
+                        // for a repeated id only the first is kept.
+                        if (uid.isEmpty() || !isManager || !seen.add(uid)) {
+                            null
+                        } else {
+                            RoomManagerEntry(
+                                uid,
+                                manager.getNickname() ?: "",
+                                manager.getHead_picture()?.takeUnless { it.isBlank() },
+                                manager.getSpecial()?.getAvatarSpecial()?.takeUnless { it.isBlank() },
+                                manager.getSpecial()?.getNameSpecial()?.takeUnless { it.isBlank() },
+                            )
+                        }
+                    }
+                val isCurrentRoomHost = RoomManager.role == RoomRole.ROOM_HOST.getRoleValue()
+                val isCurrentRoomSuperManager = RoomManager.role == RoomRole.ROOM_SUPER_MANAGER.getRoleValue()
+                val maxMembers: Int
+                val loggedInUserIsRoomManager: Boolean = isCurrentRoomHost || isCurrentRoomSuperManager
+                // A type-3 manager lowers the limit from 13 to 12.
+                if (hasMcManager) {
+                    maxMembers = 12
+                } else {
+                    maxMembers = 13
+                }
+                // Room hosts and super managers get an extra "add" slot while there is room left.
+                val displayedManagers =
+                    if (loggedInUserIsRoomManager && managers.size < maxMembers) {
+                        // With no type-3 manager, 5 valid managers and a host viewer, the list
+                        // shows 6 items and the limit stays 13.
+                        val updatedValue = managers.plus(AddManagerEntry)
+                        val updatedValue1 = updatedValue
+                        updatedValue1
+                    } else {
+                        managers
+                    }
+                return p.copy(
+                    isRefreshing = false,
+                    loadFailed = false,
+                    room = binding,
+                    roomManagers = RoomManagers(displayedManagers, maxMembers, loggedInUserIsRoomManager),
+                )
+            }
+            26 -> {
+                val blockingData = first as RoomUserProfileViewModel
+                val sourceUserId = second as String?
+                val blocksData = it as RoomUserInfo?
+                if (blocksData?.onRoom == false) {
+                    blockingData.sendEvent(ShowToastEvent(RoomUserContacts.ToastMessage.ROOM_USER_ALREADY_LEFT_ROOM))
+                    blockingData.sendEvent(DismissEvent)
+                } else {
+                    val currentState = blockingData.uiState.value
+                    blockingData.uiState.value = currentState.copy(isRoomActionContextLoaded = true, roomHalfUserInfo = blocksData)
+                    // Relation loads only when isSelf is explicitly false, so null info never
+                    // triggers it.
+                    if (blocksData?.isSelf == false &&
+                        !sourceUserId.isNullOrBlank() &&
+                        AuthSession.isCurrentUser(sourceUserId)
+                    ) {
+                        blockingData.loadRelation(sourceUserId)
+                    }
+                }
+                return Unit
+            }
+            27 -> {
+                val loginBinding = first as DisposableSlot
+                val loginData = second as Disposable2
+                // Clears the slot only while it still holds this disposable. A failed
+                // compare-and-set is retried, but the loop stops once another value has replaced
+                // it, so a newer disposable is never cleared.
+                while (!loginBinding.reference.compareAndSet(loginData, null)) {
+                    if (loginBinding.reference.get() !== loginData) break
+                }
+                return Unit
+            }
+            28 -> {
+                val mediator = second as MediatorLiveData<*>
+                val onResult = first as ResultCallback
+                return Transformations.a(mediator, onResult, it)
+            }
+            else -> {
+                val mediator = first as MediatorLiveData<*>
+                val latestValue = second as BooleanRef
+                return Transformations.d(mediator, latestValue, it)
+            }
+        }
+    }
+}

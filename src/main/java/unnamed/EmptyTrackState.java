@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Track state subtype that adds no fields and no behaviour.
+ */
+public final class EmptyTrackState extends TrackState {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FrameHolder {
+    void setFrame(FrameData frame);
+
+    long getTimestamp();
+
+    FrameData getFrame();
+}

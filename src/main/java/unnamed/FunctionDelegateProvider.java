@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Lets callers get a FunctionDelegate through this interface alone.
+ */
+public interface FunctionDelegateProvider {
+    FunctionDelegate getFunctionDelegate();
+}

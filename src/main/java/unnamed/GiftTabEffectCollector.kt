@@ -1,0 +1,228 @@
+package unnamed
+
+import android.os.Bundle
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlin.jvm.internal.AdaptedFunctionReference
+import kotlinx.coroutines.flow.update
+import live.vopa.base.R as BaseR
+import live.vopa.room.R
+import live.vopa.room.gift.tab.GiftTabFragment
+import live.vopa.base.manager.RoomManager
+
+class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : ValueEmitter<Any?>, FunctionDelegateProvider {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val state = value as GiftListState
+                val currentSelection = state.selectedGift
+                val currentList = tabFragment.gifts
+                val newGifts = state.gifts
+                // Compared by reference, not by contents. A new list instance rebuilds the
+                // adapter. The same instance only refreshes the selection, so a list changed in
+                // place is not redisplayed here.
+                if (currentList !== newGifts) {
+                    tabFragment.gifts = newGifts
+                    val adapter = tabFragment.giftListAdapter
+                    // Set before the new data goes in, so every row bound from it already draws
+                    // the current selection.
+                    adapter.selectedId = currentSelection?.id
+                    // The adapter gets its own ArrayList copy rather than the state's list.
+                    adapter.setNewInstance(ArrayList(newGifts))
+                    val fragment = tabFragment
+                    val pageCount = state.pageCount
+                    // selectedPosition holds the last page count drawn. The dots are rebuilt and
+                    // the page goes back to 0 only when that count changes.
+                    if (fragment.selectedPosition != pageCount) {
+                        fragment.selectedPosition = pageCount
+                        fragment.page = 0
+                        // Rebuild the page indicator dots
+                        val bindingTyped = tabFragment.getBinding() as FragmentGiftTabBinding
+                        bindingTyped.indicatorContainer.removeAllViews()
+                        // With zero or one page no dots are shown, so the container is just left
+                        // empty.
+                        if (pageCount > 1) {
+                            var index = 0
+                            while (index < pageCount) {
+                                    val inflater = tabFragment.getLayoutInflater()
+                                    val viewBinding = tabFragment.getBinding() as FragmentGiftTabBinding
+                                    // Inflated without attaching, so each dot is added exactly
+                                    // once by the addView below.
+                                    val dot = inflater.inflate(R.layout.room_emoj_dot, viewBinding.indicatorContainer, false)
+                                    val image = dot.findViewById<ImageView>(R.id.image)
+                                    // The first dot is highlighted because the page was just reset
+                                    // to 0.
+                                    val iconRes = if (index == 0) {
+                                        BaseR.drawable.room_gift_indicator_select
+                                    } else {
+                                        BaseR.drawable.room_gift_indicator_normal
+                                    }
+                                    image.setImageResource(iconRes)
+                                    (tabFragment.getBinding() as FragmentGiftTabBinding).indicatorContainer.addView(dot)
+                                    index++
+                                }
+                        }
+                    }
+                } else {
+                    val adapter = tabFragment.giftListAdapter
+                    // Nothing is redrawn when the selected id is unchanged, including null to
+                    // null.
+                    if (adapter.selectedId != currentSelection?.id) {
+                        adapter.selectedId = currentSelection?.id
+                        // Refresh the selection state of the visible items only
+                        val recycler = adapter.getRecyclerViewOrNull()
+                        if (recycler != null) {
+                            var index = 0
+                            val childCount = recycler.childCount
+                            while (index < childCount) {
+                                // Children whose holder is not a BaseViewHolder are skipped.
+                                val holder = recycler.N(recycler.getChildAt(index)) as? BaseViewHolder
+                                if (holder != null) {
+                                    val data = adapter.data
+                                    val position = holder.bindingAdapterPosition
+                                    // bindingAdapterPosition can be NO_POSITION (-1) or past the
+                                    // end while an update is pending, and getOrNull turns both
+                                    // into a skip.
+                                    val item = data.getOrNull(position)
+                                    if (item != null) {
+                                        adapter.updateSelectedState(holder, item)
+                                    }
+                                }
+                                index++
+                            }
+                        }
+                    }
+                }
+                val targetId = (currentSelection?.id)
+                if (targetId != null) {
+                    // lastFilter keeps the id last scrolled to, so each newly selected gift is
+                    // scrolled into view once, not on every state emission.
+                    if (targetId != tabFragment.lastFilter) {
+                        val gifts = newGifts
+                        // Find index of gift with matching id
+                        val index = gifts.indexOfFirst { it.id == targetId }
+                        // If the gift is not in this list, lastFilter stays unchanged, so a later
+                        // list that contains it will still scroll.
+                        if (index >= 0) {
+                            tabFragment.lastFilter = targetId
+                            val recycler = (tabFragment.getBinding() as FragmentGiftTabBinding).recyclerView
+                            // The scroll waits for the next layout so positions exist after
+                            // setNewInstance. requestLayout makes sure that layout happens.
+                            recycler.addOnLayoutChangeListener(ScrollOnLayoutChangeListener(recycler, index))
+                            recycler.requestLayout()
+                        }
+                    }
+                }
+                return
+            }
+            else -> {
+                val effect = value as GiftTabEffect
+                when (effect) {
+                    is ToastMessageEvent -> {
+                        ToastUtils2.show(tabFragment.getString(effect.message.resId))
+                    }
+                    is ShowErrorMessage -> {
+                        ToastUtils2.show(effect.message)
+                    }
+                    is ShowGiftEffectEvent -> {
+                        tabFragment.giveGiftViewModel.sendEffect(ShowGiftEffect(effect.giftEffect))
+                    }
+                    is GiftSentEvent -> {
+                        tabFragment.giveGiftViewModel.onGiftSent(effect.gift)
+                    }
+                    is GiftTotalEvent -> {
+                        val viewModel = tabFragment.giveGiftViewModel
+                        val backpackValue = effect.backpackValue
+                        val state = viewModel.state
+                        // Update the state only when the value changed
+                        if (state.value.backpackValue != backpackValue) {
+                            state.update { it.copy(backpackValue = backpackValue) }
+                        }
+                    }
+                    is PrivateChatGiveGiftEvent -> {
+                        LiveEventBus.get("privateChatGiveGiftEvent").post(effect.gift)
+                    }
+                    is GiveGiftToRoom -> {
+                        // A gift for any room other than the current one is dropped.
+                        if (effect.roomId == RoomManager.roomId) {
+                            RoomManager.handlerGiveGift(effect.gift, effect.roomId)
+                        }
+                    }
+                    is HandleBlindBoxGift -> {
+                        RoomManager.handlerGiveMangHe(effect.gift)
+                    }
+                    is LaunchNormalGiftEffect -> {
+                        bt1.b().f(RoomNormalGiftLaunchEvent(effect.gift))
+                    }
+                    is PostEventEffect -> {
+                        bt1.b().f(effect.event)
+                    }
+                    is RoomIdHolder -> {
+                        bt1.b().f(RoomIdEvent(effect.roomId))
+                    }
+                    RefreshWalletEffect -> {
+                        UserServiceHolder.service().refreshUserWallet()
+                    }
+                    SelectInitialGiftEffect -> {
+                        val state = tabFragment.giveGiftViewModel.state
+                        val selected = state.value.selectedGift
+                        val targetId = selected?.initial_id
+                        // Both null/empty and "0" mean there is no initial gift to select.
+                        if (!targetId.isNullOrEmpty()) {
+                            if (targetId != "0") {
+                                tabFragment.giveGiftViewModel.selectInitialGift(targetId)
+                            }
+                        }
+                    }
+                    ClearSelectionEffect -> {
+                        tabFragment.giveGiftViewModel.sendEffect(ClearSelectionAction)
+                    }
+                    GiftSentFinishedEffect -> {
+                        // The private chat scene posts no room home result. The view model is told
+                        // the send finished in every scene.
+                        if (tabFragment.scene != "private_chat") {
+                            val fragmentManager = tabFragment.requireParentFragment().getParentFragmentManager()
+                            // The result carries no data: the request key alone is the signal.
+                            val resultBundle = Bundle.EMPTY
+                            fragmentManager.setFragmentResult("roomHomeGiftSent", resultBundle)
+                        }
+                        tabFragment.giveGiftViewModel.onGiftSentFinished()
+                    }
+                    RefreshGiftsEffect -> {
+                        tabFragment.giveGiftViewModel.refreshGifts()
+                    }
+                }
+                return
+            }
+        }
+    }
+
+    /**
+     * Two collectors are equal when they point at the same method on the same receiver. hashCode
+     * uses the same delegate, so the two stay consistent.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is ValueEmitter<*>) {
+            return false
+        }
+        if (other !is FunctionDelegateProvider) {
+            return false
+        }
+        return this.getFunctionDelegate() == other.getFunctionDelegate()
+    }
+
+override fun getFunctionDelegate(): FunctionDelegate {
+    return when (this.kind) {
+        // kind 0 stands for render. Every other kind stands for handleEffect, matching the
+        // branches in emit.
+        0 -> AdaptedFunctionReference(2, this.tabFragment, GiftTabFragment::class.java, "render", "render(Llive/vopa/room/gift/tab/GiftTabContacts\$UiState;)V", 4)
+        else -> AdaptedFunctionReference(2, this.tabFragment, GiftTabFragment::class.java, "handleEffect", "handleEffect(Llive/vopa/room/gift/tab/GiftTabContacts\$Effect;)V", 4)
+    }
+}
+
+    override fun hashCode(): Int {
+        return this.getFunctionDelegate().hashCode()
+    }
+}

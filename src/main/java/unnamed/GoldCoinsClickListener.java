@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import live.vopa.base.R;
+import live.vopa.me.wallet.router.dialog.SaleDialog;
+import live.vopa.me.wallet.ui.GoldCoinsFragment;
+import live.vopa.me.wallet.ui.WalletAssetUiStyle;
+import live.vopa.me.wallet.ui.detail.WalletDetailFragment;
+import live.vopa.me.wallet.ui.gold.EditCoinBizFragment;
+
+/**
+ * One listener class serves several views. Action 0 sells or reloads, 1 opens the detail page, 2
+ * opens the agreement, 3 opens the privacy policy, and any other value opens the coin edit page.
+ */
+public final class GoldCoinsClickListener implements View.OnClickListener {
+    public final int action;
+    public final GoldCoinsFragment fragment;
+
+    public GoldCoinsClickListener(GoldCoinsFragment goldCoinsFragment, int i) {
+        this.action = i;
+        this.fragment = goldCoinsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        GoldCoinsFragment goldCoinsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // Repeated quick taps are dropped.
+                if (!AppUtils2.isFastDoubleClick(-1)) {
+                    // On tab 1 a tap can only open the sale dialog, never reload. Other tabs
+                    // reload the data instead.
+                    if (goldCoinsFragment.currentTab == 1) {
+                        WalletUiState walletUiState = (WalletUiState) goldCoinsFragment.getViewModel().uiState.flow.getValue();
+                        // The dialog opens only when amount, price and sale config are all
+                        // present; otherwise the tap does nothing. The isAdded check guards
+                        // getChildFragmentManager, which throws when the fragment is detached.
+                        if (!StringUtils.isEmpty(walletUiState.saleAmount) && !StringUtils.isEmpty(walletUiState.salePrice) && ((WalletUiState) goldCoinsFragment.getViewModel().uiState.flow.getValue()).saleConfig != null && goldCoinsFragment.isAdded()) {
+                            new SaleDialog().show(goldCoinsFragment.getChildFragmentManager(), "DealDialog");
+                            return;
+                        }
+                        return;
+                    }
+                    goldCoinsFragment.getViewModel().load();
+                    return;
+                }
+                return;
+            case 1:
+                FragmentActivity requireActivity = goldCoinsFragment.requireActivity();
+                View container = requireActivity.findViewById(live.vopa.me.R.id.dialog_container);
+                // Both fragment-opening branches need the activity's dialog_container. Without it
+                // the tap is silently ignored.
+                if (container != null) {
+                    ViewFilter viewFilter = WalletAssetUiStyle.FILTER;
+                    Fragment walletDetailFragment = new WalletDetailFragment();
+                    Bundle arguments = new Bundle();
+                    arguments.putString("asset_type", "gold");
+                    arguments.putString("detail_mode", "coin_biz_sale");
+                    walletDetailFragment.setArguments(arguments);
+                    FragmentManager supportFragmentManager = requireActivity.getSupportFragmentManager();
+                    androidx.fragment.app.a transaction = EventFilter.beginTransaction(supportFragmentManager, supportFragmentManager);
+                    transaction.d(container.getId(), walletDetailFragment, null, 1);
+                    transaction.c(WalletDetailFragment.class.getSimpleName());
+                    transaction.j(true, true);
+                    return;
+                }
+                return;
+            case 2:
+                // Agreement pages open in the shared H5 activity with a localized title.
+                HashUtils.build("/moduleBase/H5Activity").withString("url", H5Urls.USER_AGREEMENT).withString("title", goldCoinsFragment.getString(R.string.user_agreement)).navigation();
+                return;
+            case 3:
+                HashUtils.build("/moduleBase/H5Activity").withString("url", H5Urls.PRIVACY_AGREEMENT).withString("title", goldCoinsFragment.getString(R.string.user_privacy_agreement)).navigation();
+                return;
+            default:
+                FragmentActivity requireActivity2 = goldCoinsFragment.requireActivity();
+                Fragment fragment2 = null;
+                View container2 = requireActivity2.findViewById(live.vopa.me.R.id.dialog_container);
+                if (container2 != null) {
+                    ARouter.getInstance();
+                    // Prefer the routed fragment instance. Fall back to direct construction when
+                    // routing yields nothing or a non-Fragment.
+                    Object navigation = ARouter.build("/moduleMe/EditCoinBizFragment").navigation();
+                    if (navigation instanceof Fragment) {
+                        fragment2 = (Fragment) navigation;
+                    }
+                    if (fragment2 == null) {
+                        fragment2 = new EditCoinBizFragment();
+                    }
+                    FragmentManager supportFragmentManager2 = requireActivity2.getSupportFragmentManager();
+                    androidx.fragment.app.a transaction2 = EventFilter.beginTransaction(supportFragmentManager2, supportFragmentManager2);
+                    transaction2.d(container2.getId(), fragment2, null, 1);
+                    transaction2.c(EditCoinBizFragment.class.getSimpleName());
+                    transaction2.j(true, true);
+                    return;
+                }
+                return;
+        }
+    }
+}

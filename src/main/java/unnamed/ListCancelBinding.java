@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import live.vopa.base.R;
+
+public final class ListCancelBinding extends ViewDataBinding2 {
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Index 1 is the list view and index 2 the cancel view.
+        viewIdIndex.put(R.id.recycleView, 1);
+        viewIdIndex.put(R.id.tvCancel, 2);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Takes the same lock as invalidateAll, so this never reads dirtyFlags halfway through a
+        // reset.
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    public ListCancelBinding(View root, int sdkInt, Object release) {
+        super(root, sdkInt, release);
+    }
+}

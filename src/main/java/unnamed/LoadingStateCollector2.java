@@ -1,0 +1,38 @@
+package unnamed;
+
+import live.vopa.base.net.State;
+import live.vopa.dynamic.viewmodel.DynamicListViewModel;
+
+    /**
+     * Mirrors a request's states into the view model's likeState. Only Loading and Success are
+     * forwarded; any other state leaves likeState unchanged.
+     */
+    public final class LoadingStateCollector2 implements ValueEmitter {
+        public final DynamicListViewModel viewModel;
+        public final int likeCountAfterSuccess;
+
+        public LoadingStateCollector2(DynamicListViewModel dynamicListViewModel, int result) {
+            this.viewModel = dynamicListViewModel;
+            this.likeCountAfterSuccess = result;
+        }
+
+        @Override
+        public final Object emit(Object obj, Continuation continuation) {
+            State state = (State) obj;
+            kotlinx.coroutines.flow.g mutableLikeState = this.viewModel.likeState;
+            if (state instanceof State.Loading) {
+                // Copies only the show flag into a fresh Loading.
+                State.Loading loading = new State.Loading(((State.Loading) state).getShow());
+                mutableLikeState.getClass();
+                mutableLikeState.i(null, loading);
+            }
+            if (state instanceof State.Success) {
+                // Publishes the count fixed at construction, not anything carried by the incoming
+                // Success.
+                State.Success success = new State.Success(new Integer(this.likeCountAfterSuccess));
+                mutableLikeState.getClass();
+                mutableLikeState.i(null, success);
+            }
+            return Unit.INSTANCE;
+        }
+    }

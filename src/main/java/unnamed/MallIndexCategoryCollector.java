@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+import live.vopa.base.net.State;
+import live.vopa.mall.activity.MallIndexActivity;
+import live.vopa.mall.adapter.MallCategoryAdapter;
+
+public final class MallIndexCategoryCollector implements ValueEmitter{
+    public final MallIndexActivity activity;
+
+    public MallIndexCategoryCollector(MallIndexActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only State.Success refreshes the categories, and other states are ignored. The data goes to
+     * bb3 before the adapter receives the same list.
+     */
+    @Override
+    public Object emit(Object value, Continuation2 $completion) {
+        State state = (State) value;
+        if(state instanceof State.Success) {
+            Object[] contents = new Object[1];
+            State.Success success = (State.Success) state;
+            contents[0] = dk2.d(success.getData());
+            bb3.d.h();
+            bb3.j(35, "", contents);
+            int categoryIndex = MallIndexActivity.categoryIndex;
+            ((MallCategoryAdapter) activity.categoryAdapter$delegate.getValue()).setNewData((List) success.getData());
+        }
+
+        return kj6.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ComponentFactory.
+ */
+public interface MediaExtractorFactory extends ComponentFactory {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import live.vopa.base.net.State;
+import live.vopa.news.fragment.message.NewsFragment;
+
+public final class NewsStateCollector implements ValueEmitter {
+  public final NewsFragment fragment;
+  
+  public NewsStateCollector(NewsFragment paramNewsFragment) {
+    this.fragment = paramNewsFragment;
+  }
+  
+  @Override
+  public final Object emit(Object paramObject, Continuation paramContinuation) {
+    State state = (State) paramObject;
+    if (state instanceof State.Loading) {
+      BaseFragment.handleLoadingState(this.fragment, (State.Loading) state);
+    }
+    return Unit.INSTANCE;
+  }
+}

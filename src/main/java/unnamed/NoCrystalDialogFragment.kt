@@ -1,0 +1,42 @@
+package unnamed
+
+import android.view.View
+import live.vopa.game.R
+import live.vopa.game.crystal.CrystalGameMainPageDialogFragment
+
+class NoCrystalDialogFragment : BaseDialogFragment(R.layout.crystal_moka_game_no_crystal_view), View.OnClickListener {
+
+    @JvmField
+    var host: TaggedCallbacks? = null
+
+    override fun initView() {
+    }
+
+    override fun onClick(v: View) {
+        // Rapid repeat clicks on the same id are ignored.
+        if (!AppUtils2.isFastClick(v.id)) {
+            when (v.id) {
+                R.id.ivClose -> dismiss()
+                R.id.tvOk -> {
+                    // OK first dismisses, then clicks the host's action view. With no host set, it
+                    // only dismisses.
+                    dismiss()
+                    host?.let {
+                        val crystalGameMainPageDialogFragment = it.owner as CrystalGameMainPageDialogFragment
+                        val binding = crystalGameMainPageDialogFragment.requireBinding() as ExecuteAnimalBinding
+                        binding.actionView.callOnClick()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun setupListeners() {
+        (requireBinding() as NoCrystalViewBinding).ivClose.setOnClickListener(this)
+        (requireBinding() as NoCrystalViewBinding).tvOk.setOnClickListener(this)
+    }
+
+}

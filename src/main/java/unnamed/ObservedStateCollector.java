@@ -1,0 +1,411 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.Collection;
+import java.util.List;
+
+import live.vopa.base.R;
+import live.vopa.base.bean.UserHomeResp;
+import live.vopa.base.bean.UserSpecialBean;
+import live.vopa.base.bean.wallet.BuyerUserInfo;
+import live.vopa.base.bean.wallet.CountryItem;
+import live.vopa.base.counter.DiamondCounterPush;
+import live.vopa.base.fragment.SeatInvitationDialogFragment;
+import live.vopa.base.manager.RoomManager;
+import live.vopa.base.net.State;
+import live.vopa.base.net.StateKt;
+import live.vopa.base.widget.DecorationAvatarView;
+import live.vopa.base.widget.NewGiftAnimLayout;
+import live.vopa.base.widget.RoomMainSingView;
+import live.vopa.biz.room.home.RoomHomeRepository;
+import live.vopa.index.viewmodel.SearchViewModel;
+import live.vopa.mall.dialog.ShareWishDialogFragment;
+import live.vopa.mall.dialog.WishDialogFragment;
+import live.vopa.mall.viewmodel.MallViewModel;
+import live.vopa.mall.viewmodel.ShareWishViewModel;
+import live.vopa.me.vip.VipInfoActivity;
+import live.vopa.me.vip.ui.VipLevelDetailFragment;
+import live.vopa.me.wallet.ui.detail.WalletDetailFragment;
+import live.vopa.me.wallet.ui.gold.SaleCoinFragment;
+import live.vopa.me.wallet.ui.gold.SelectCountryFragment;
+import live.vopa.news.viewmodel.SystemNewsViewModel;
+import live.vopa.room.gift.combo.RoomGiftComboViewModel;
+import live.vopa.room.home.effect.RoomEffectFragment;
+import live.vopa.room.home.toolbar.RoomToolbarFragment;
+import live.vopa.room.mic.seat.BaseWheatView;
+import live.vopa.room.mic.seat.RoomDefaultWheatView;
+import live.vopa.room.mic.seat.RoomSingWheatView;
+import live.vopa.room.mic.singing.SingRoomFragment;
+import live.vopa.room.mic.singing.SingerBaoWheatListDialogFragment;
+import live.vopa.room.mic.single.SingleRoomFragment;
+import live.vopa.room.settings.background.RoomBackgroundNewDialogFragment;
+import live.vopa.room.settings.background.RoomBackgroundViewModel;
+import live.vopa.room.settings.password.RoomPasswordSetDialogFragment;
+import live.vopa.room.settings.silence.RoomSilentListFragment;
+
+/**
+ * One collector class serves many flows. switchId selects the branch, and owner must be the type
+ * that branch casts to, or the first emission throws ClassCastException.
+ */
+public final class ObservedStateCollector implements ValueEmitter {
+    public final Object owner;
+    public final int switchId;
+
+    /**
+     * This constructor always selects branch 5 with the session as owner. The repository argument
+     * is not stored.
+     */
+    public ObservedStateCollector(RoomHomeRepository repo, RoomSession session) {
+        this.switchId = 5;
+        this.owner = session;
+    }
+
+    /**
+     * Each branch casts value to the type its flow emits and always returns Unit.INSTANCE.
+     */
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+
+        switch (this.switchId) {
+            case 0: {
+                State state = (State) value;
+                // Only success confirms the selection. Loading and error emissions are ignored.
+                if (state instanceof State.Success) {
+                    ((RoomBackgroundNewDialogFragment) this.owner).confirmSelection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                State state10 = (State) value;
+                ((RoomBackgroundViewModel) this.owner).isSaving.h(state10);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Unit unit = (Unit) value;
+                RoomDefaultWheatView seatView = (RoomDefaultWheatView) this.owner;
+                // The emitted Unit carries no data. It only triggers a rebind with the seat's
+                // current pit info.
+                seatView.bindPitInfo(seatView.getPitInfo());
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                UiState10 effectState = (UiState10) value;
+                RoomEffectFragment fragment = (RoomEffectFragment) this.owner;
+                RoomEffectPresenter presenter = (RoomEffectPresenter) fragment.presenterDelegate.getValue(fragment, RoomEffectFragment.delegatedProperties[0]);
+                boolean enabled = effectState.config.giftEffectEnabled;
+                RoomEffectBinding binding = presenter.binding;
+                // Does nothing once the presenter is released or when the flag equals the last
+                // applied value. Repeated identical emissions therefore neither restart nor clear
+                // animations.
+                if (!presenter.isReleased() && !Intrinsics.areEqual(presenter.lastGiftEffectEnabled, enabled)) {
+                    presenter.lastGiftEffectEnabled = enabled;
+                    presenter.giftEffectEnabled = enabled;
+                    if (enabled) {
+                        NewGiftAnimLayout giftLayout = binding.giftAnimLayout;
+                        giftLayout.animationEnabled = true;
+                        // the gift layout may only be started on the main thread
+                        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                            // The start is posted to the gift layout instead of being run directly
+                            // from this thread.
+                            giftLayout.post(new DispatchRunnable(giftLayout, 2));
+                        } else {
+                            giftLayout.startGiftAnimation();
+                        }
+                    } else {
+                        // Disabling clears pending effects and stops the layout's animation.
+                        presenter.clearEffects();
+                        binding.giftAnimLayout.stopGiftAnimation();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                String text = (String) value;
+                RoomGiftComboViewModel vm = (RoomGiftComboViewModel) this.owner;
+                // After the combo finishes, further text emissions are dropped. Null text is
+                // stored as an empty string.
+                if (!vm.comboFinished) {
+                    kotlinx.coroutines.flow.g uiState = vm.uiState;
+                    uiState.i(null, ComboUiState.copy((ComboUiState) uiState.getValue(), false, text != null ? text : "", 3));
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                UserHomeResp resp = (UserHomeResp) value;
+                // The entry special is only updated while the session is active. A null response
+                // passes null.
+                if (RoomHomeRepository.isSessionActive((RoomSession) this.owner)) {
+                    RoomManager.INSTANCE.updateSelfEntrySpecial(resp != null ? resp.getSpecial() : null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                State state8 = (State) value;
+                if (state8 instanceof State.Success) {
+                    RoomPasswordSetDialogFragment fragment7 = (RoomPasswordSetDialogFragment) this.owner;
+                    String pwd = fragment7.password;
+                    // A null or empty password means protection was turned off, which picks the
+                    // "closed" message instead of the "set" one.
+                    boolean passwordEnabled = !(pwd == null || pwd.length() == 0);
+                    String msg = fragment7.getString(passwordEnabled ? R.string.password_set_success : R.string.password_close_success);
+                    ToastUtils2.show(msg);
+                    // A fragment result is only sent when hidePwd is false and the trimmed room id
+                    // is not blank.
+                    if (!fragment7.hidePwd) {
+                        String roomId = fragment7.roomId;
+                        String target = roomId != null ? StringUtils.trim(roomId).toString() : null;
+                        if (target != null) {
+                            String id = StringUtils.isBlank(target) ? null : target;
+                            if (id != null) {
+                                FragmentManager fm = fragment7.getParentFragmentManager();
+                                Bundle args = new Bundle();
+                                args.putString("result_room_id", id);
+                                args.putBoolean("result_password_enabled", passwordEnabled);
+                                fm.setFragmentResult("room_password_update_result", args);
+                            }
+                        }
+                    }
+
+                    // The bus event and the dismiss happen on every success, whether or not a
+                    // result was sent.
+                    LiveEventBus.get("live_bus_set_password").post(true);
+                    fragment7.dismissAllowingStateLoss();
+                }
+                // Errors show a toast and keep the dialog open. Loading is ignored.
+                if (state8 instanceof State.Error) {
+                    StateKt.showErrorToast(state8);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                State state6 = (State) value;
+                RoomSilentListFragment fragment5 = (RoomSilentListFragment) this.owner;
+                if (state6 instanceof State.Success) {
+                    ToastUtils2.show(fragment5.getString(R.string.remove_silent_success));
+                    boolean tt = true;
+                    // After a successful removal, the list is reloaded with true.
+                    fragment5.loadList(tt);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                DiamondCounterUpdate update = (DiamondCounterUpdate) value;
+                RoomToolbarFragment fragment3 = (RoomToolbarFragment) this.owner;
+                boolean tt = true;
+                // Updates for any room other than the current one are ignored.
+                if (Intrinsics.areEqual(update.roomId, RoomManager.roomId)) {
+                    // ENDED always shows the dialog. Other events only show it when
+                    // childFragmentManager.K is false and a fragment tagged
+                    // DiamondCounterRankingDialogFragment already exists.
+                    if (update.event != DiamondCounterPush.Event.ENDED) {
+                        FragmentManager childFragmentManager = fragment3.getChildFragmentManager();
+                        if (childFragmentManager.K || childFragmentManager.E("DiamondCounterRankingDialogFragment") == null) {
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    FragmentManager fragmentManager = fragment3.getChildFragmentManager();
+                    FontUtils.showDiamondCounterDialog(fragmentManager, update.roomId, tt);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                State state = (State) value;
+                ((RoomStateHolder) this.owner).stateFlow.h(state);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                WalletUiState uiState = (WalletUiState) value;
+                SaleCoinFragment fragment = (SaleCoinFragment) this.owner;
+                fragment.setLoadingVisible(uiState.loading);
+                fragment.setAmountText(((FragmentSaleCoinBinding) fragment.binding).amountView, uiState.amount);
+                fragment.setAmountText(((FragmentSaleCoinBinding) fragment.binding).totalView, uiState.total);
+                BuyerUserInfo buyer = uiState.buyer;
+                // False when buyer is null. In that case the plain id view is shown and the
+                // good-number view is hidden; the two are never visible together.
+                boolean hasGoodNumber = buyer != null && buyer.getHasGoodNumber();
+                ((FragmentSaleCoinBinding) fragment.binding).idView.setVisibility(hasGoodNumber ? View.GONE : View.VISIBLE);
+                ((FragmentSaleCoinBinding) fragment.binding).goodNumberView.setVisibility(hasGoodNumber ? View.VISIBLE : View.GONE);
+                ((FragmentSaleCoinBinding) fragment.binding).goodNumberView.setNumber(buyer != null ? buyer.getDisplayCode() : null, true);
+                // With no buyer, the name and id show the "-----" placeholder and the avatar is
+                // cleared.
+                if (buyer != null) {
+                    ((FragmentSaleCoinBinding) fragment.binding).nameView
+                            .setText(fragment.getString(live.vopa.me.R.string.gold_sale_streamer_name_format,
+                            buyer.getNickname()));
+                    ((FragmentSaleCoinBinding) fragment.binding).idView
+                            .setText(fragment.getString(live.vopa.core.ui.R.string.core_ui_id_with_value_format,
+                            buyer.getDisplayCode()));
+                    DecorationAvatarView avatarView = ((FragmentSaleCoinBinding) fragment.binding).avatarView;
+                    String avatar = buyer.getAvatar();
+                    UserSpecialBean special = buyer.getSpecial();
+                    avatarView.setData1(avatar, special != null ? special.getAvatarSpecial() : null);
+                } else {
+                    ((FragmentSaleCoinBinding) fragment.binding).nameView
+                            .setText(fragment.getString(live.vopa.me.R.string.gold_sale_streamer_name_format, "-----"));
+                    ((FragmentSaleCoinBinding) fragment.binding).idView
+                            .setText(fragment.getString(live.vopa.core.ui.R.string.core_ui_id_with_value_format, "-----"));
+                    ((FragmentSaleCoinBinding) fragment.binding).avatarView.setData1(null, null);
+                }
+                // Runs last so the submit state reflects every field set above.
+                fragment.updateSubmitState();
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                State state = (State) value;
+                ((SearchViewModel) this.owner).isSearching.h(state);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                State state = (State) value;
+                ((MallViewModel) this.owner).loading.h(state);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                State state2 = (State) value;
+                // Either terminal state dismisses the dialog. Loading keeps it open.
+                if (state2 instanceof State.Success || state2 instanceof State.Error) {
+                    ((SeatInvitationDialogFragment) this.owner).dismissSafely();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                WalletUiState uiState = (WalletUiState) value;
+                SelectCountryFragment fragment = (SelectCountryFragment) this.owner;
+                // Loading is hidden even when no countries arrive.
+                fragment.hideLoading();
+                List countries = uiState.countries;
+                CountryItem selected = uiState.selectedCountry;
+                Collection collection = (Collection) countries;
+                // A null or empty list leaves the existing country views in place.
+                if (collection != null && !collection.isEmpty()) {
+                    ((FragmentSelectCountryBinding) fragment.binding).countryContainer.removeAllViews();
+                    ViewGroup container = ((FragmentSelectCountryBinding) fragment.binding).countryContainer;
+                    FragmentActivity activity = fragment.requireActivity();
+                    String allLabel = fragment.getString(live.vopa.me.R.string.agent_country_all);
+                    // The "all" entry goes first and is selected only when no country is selected.
+                    container.addView(SelectCountryFragment.createCountryView(activity, allLabel, selected == null,
+                            new FragmentCallback(fragment, 4)));
+                    for (CountryItem item : (List<CountryItem>) uiState.countries) {
+                        ViewGroup itemContainer = ((FragmentSelectCountryBinding) fragment.binding).countryContainer;
+                        FragmentActivity itemActivity = fragment.requireActivity();
+                        String countryName = item.getCountryName();
+                        if (countryName == null) {
+                            countryName = "";
+                        }
+                        // Selection compares country codes. With no selected country, an item
+                        // whose code is null is also marked selected.
+                        itemContainer.addView(SelectCountryFragment.createCountryView(itemActivity, countryName,
+                                Intrinsics.areEqual(selected != null ? selected.getCountryCode() : null, item.getCountryCode()),
+                                new ItemCallback(14, fragment, item)));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                State state7 = (State) value;
+                if (state7 instanceof State.Success) {
+                    ShareWishDialogFragment fragment6 = (ShareWishDialogFragment) this.owner;
+                    ToastUtils2.show(fragment6.getString(R.string.share_success));
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                State state5 = (State) value;
+                ((ShareWishViewModel) this.owner).loading.h(state5);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                WaveVolumeEvent event4 = (WaveVolumeEvent) value;
+                SingRoomFragment fragment4 = (SingRoomFragment) this.owner;
+                // Every sing seat and the main sing view receive each volume event, with no early
+                // exit.
+                RoomSingWheatView[] seats = (RoomSingWheatView[]) fragment4.seatViews.getValue(fragment4, SingRoomFragment.delegatedProperties[1]);
+                for (BaseWheatView seat : seats) {
+                    seat.updateVolume(event4.volume, event4.uid);
+                }
+                RoomMainSingView mainSingView = ((FragmentSingRoomBinding) fragment4.getBinding()).mainSingView;
+                mainSingView.updateVolume(event4.volume, event4.uid);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                State state4 = (State) value;
+                // After success, the wheat list is requested again for the same roomId.
+                if (state4 instanceof State.Success) {
+                    ((SingerBaoWheatListDialogFragment) this.owner).getViewModel().requestWheatList(((SingerBaoWheatListDialogFragment) this.owner).roomId);
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                WaveVolumeEvent waveVolume = (WaveVolumeEvent) value;
+                SingleRoomFragment fragment = (SingleRoomFragment) this.owner;
+                RoomDefaultWheatView[] seats = (RoomDefaultWheatView[]) fragment.seatViews.getValue(fragment, SingleRoomFragment.delegatedProperties[1]);
+                // Stops at the first seat whose updateVolume returns true, so later seats miss
+                // that event.
+                for (BaseWheatView seat : seats) {
+                    if (seat.updateVolume(waveVolume.volume, waveVolume.uid)) {
+                        break;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                State state3 = (State) value;
+                ((SeatStateHolder) this.owner).stateFlow.h(state3);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                State state2 = (State) value;
+                ((kotlinx.coroutines.flow.g) (CombinedListener) ((SystemNewsViewModel) this.owner).newsService.getValue()).h(state2);
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                VipState state = (VipState) value;
+                ((VipInfoActivity) this.owner).showVipInfo(state.vipInfo);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                UserHomeResp userHomeResponse = (UserHomeResp) value;
+                VipLevelDetailFragment fragment7 = (VipLevelDetailFragment) this.owner;
+                // The emitted response is not read. The view's state is rebuilt from the view
+                // model's current VIP state.
+                VipState state = (VipState) fragment7.getViewModel().vipState.stateFlow.getValue();
+                VipLevelDetailFragment.bindState(fragment7, state);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                WalletUiState uiState2 = (WalletUiState) value;
+                WalletDetailFragment fragment = (WalletDetailFragment) this.owner;
+                // Loading visibility is set before the rest of the state is bound.
+                fragment.setLoadingVisible(uiState2.loading);
+                fragment.bindState(uiState2);
+                return Unit.INSTANCE;
+            }
+            // Covers every switchId not listed above, including negative ones and those above 24.
+            // Owner must be a WishDialogFragment.
+            default: {
+                State state = (State) value;
+                if (state instanceof State.Success) {
+                    // The change is posted before dismissing, and only on success.
+                    LiveEventBus.get("wishListChanged", boolean.class).post(Boolean.TRUE);
+                    ((WishDialogFragment) this.owner).dismissAllowingStateLoss();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ObservedStateCollector(Object owner, int switchId) {
+        this.switchId = switchId;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import live.vopa.base.bean.OssSTSBean
+
+/**
+ * A single call with no parameters; the result wraps OssSTSBean.
+ */
+interface OssStsApi {
+    /**
+     * 获取oss的sts凭证
+     */
+    @da4("/api/oss/sts")
+    fun getOssSts(): ry<OssSTSBean>
+}

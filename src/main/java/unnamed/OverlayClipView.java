@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.widget.FrameLayout;
+
+public abstract class OverlayClipView {
+
+    public DrawableState state;
+    public boolean attached = false;
+    public boolean visible = false;
+    public RectF bounds = new RectF();
+    public final Path clipPath = new Path();
+
+    public abstract boolean isReady();
+
+    public abstract void attachTo(FrameLayout parent);
+
+    /**
+     * Rebuilds clipPath from state over bounds. Inverted bounds or a null state leave the previous
+     * path unchanged, while zero-size bounds still pass.
+     */
+    public final void applyClip() {
+        RectF rectF = bounds;
+        if (!(rectF.left <= rectF.right && rectF.top <= rectF.bottom)) {
+            return;
+        }
+        DrawableState s = state;
+        if (s != null) {
+            ShapePathProvider.instance.calculatePath(s, null, 1.0f, rectF, null, clipPath);
+        }
+    }
+}

@@ -1,0 +1,535 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.widget.BottomNavBar;
+import com.zhpan.indicator.base.BaseIndicatorView;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.List;
+
+import live.vopa.base.R$id;
+import live.vopa.base.bean.DiscoveryCountryBean;
+import live.vopa.base.preview.ImagePreviewActivity;
+import live.vopa.base.widget.tablayout.SlidingTabLayout2;
+import live.vopa.base.widget.tablayout.SlidingTabLayout3;
+import live.vopa.base.widget.tablayout.SlidingTabLayoutBottom;
+import live.vopa.base.widget.tablayout.SlidingTabLayoutRank;
+import live.vopa.base.widget.tablayout.SlidingTabLayoutWallet;
+import live.vopa.biz.widget.ScrollTabView;
+import live.vopa.dynamic.activity.DynamicDetailsActivity;
+import live.vopa.feature.home.HomeIndexFragment;
+import live.vopa.index.fragment.IndexFragment;
+import live.vopa.index.fragment.MineRoomFragment;
+import live.vopa.index.fragment.RecommendRoomFragment;
+import live.vopa.mall.activity.MallMainActivity;
+import live.vopa.mall.activity.MallNewBackPackActivity;
+import live.vopa.me.vip.VipInfoActivity;
+import live.vopa.me.wallet.WalletActivity;
+import live.vopa.me.wallet.ui.GoldCoinsFragment;
+import live.vopa.me.wallet.ui.detail.WalletCenterFragment;
+import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts$Page;
+import live.vopa.room.ranking.RoomRankingFragment;
+
+/**
+ * One listener class serves many owners, and kind decides which type target is cast to. A kind
+ * paired with a target of another type throws ClassCastException on the first event that kind
+ * handles.
+ */
+public final class PageDispatcher extends OnPageChangeListener {
+    public final int kind;
+    public final Object target;
+
+    // Dispatches page events to every listener held in the list.
+    public PageDispatcher() {
+        // The no-argument form always uses kind 2 with an empty list of initial capacity 3.
+        this.kind = 2;
+        this.target = new ArrayList<>(3);
+    }
+
+    /**
+     * kind must match the target's type. 2 needs an ArrayList of listeners, 25 a ViewPager2, 20 to
+     * 24 one of the sliding tab layouts, and the default a WalletCenterFragment.
+     */
+    public PageDispatcher(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        // Kinds 0 and 20 to 24 ignore state changes. Any kind not listed here falls back to the
+        // base class.
+        switch (this.kind) {
+            case 0:
+                return;
+            case 2:
+                try {
+                    // A listener that adds to or removes from the list during dispatch causes a
+                    // ConcurrentModificationException, which is rethrown as IllegalStateException.
+                    // The same holds in the scroll and select dispatch.
+                    Iterator it = ((ArrayList) target).iterator();
+                    while (it.hasNext()) {
+                        ((OnPageChangeListener) it.next()).onPageScrollStateChanged(i);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    MultiRoleAdapter.throwIllegalStateWithCause("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                    return;
+                }
+            case 6:
+                ((ViewPagerAdapter) target).notifyPageChange(false);
+                return;
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+                return;
+            case 25:
+                // Only the idle state, 0, calls k() on the pager. Dragging and settling are
+                // ignored.
+                if (i == 0) {
+                    ((ViewPager2) target).k();
+                    return;
+                }
+                return;
+            default:
+                super.onPageScrollStateChanged(i);
+                return;
+        }
+    }
+
+    private final void onPageNoopA(int i) {
+    }
+
+    private final void onPageNoopB(int i) {
+    }
+
+    private final void onPageNoopC(int i) {
+    }
+
+    private final void onPageNoopD(int i) {
+    }
+
+    private final void onPageNoopE(int i) {
+    }
+
+    private final void onPageNoopF(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // Only kinds 0, 2, 14 and 20 to 24 react to scrolling. Every other kind goes to the base
+        // class.
+        switch (this.kind) {
+            case 0:
+                ((BaseIndicatorView) target).onPageScrolled(position, positionOffset, positionOffsetPixels);
+                return;
+            case 2:
+                try {
+                    Iterator it = ((ArrayList) target).iterator();
+                    while (it.hasNext()) {
+                        ((OnPageChangeListener) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    MultiRoleAdapter.throwIllegalStateWithCause("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                    return;
+                }
+            case 14:
+                PictureSelectorFragment pictureSelectorFragment = (PictureSelectorFragment) target;
+                // Nothing happens when position is not inside the loaded media list.
+                if (pictureSelectorFragment.mediaList.size() > position) {
+                    // Past half the screen width the next page is the one in view.
+                    if (positionOffsetPixels >= pictureSelectorFragment.screenWidth / 2) {
+                        // For example, with screenWidth 1080, an offset of 540 px or more treats
+                        // position + 1 as the page in view.
+                        position++;
+                    }
+                    LocalMedia localMedia = (LocalMedia) pictureSelectorFragment.mediaList.get(position);
+                    // The select mark follows whether that media is already in the selected
+                    // result.
+                    pictureSelectorFragment.selectedView.setSelected(pictureSelectorFragment.config.getSelectedResult().contains(localMedia));
+                    pictureSelectorFragment.config.selectorStyle.apply();
+                    return;
+                }
+                return;
+            case 20:
+                SlidingTabLayout2 slidingTabLayout2 = (SlidingTabLayout2) target;
+                // Kinds 20 to 24 store the position and fractional offset, scroll the tab strip,
+                // then call invalidate() to redraw. The five branches differ only in the layout
+                // type.
+                slidingTabLayout2.currentTab = position;
+                slidingTabLayout2.currentPositionOffset = positionOffset;
+                slidingTabLayout2.scrollToCurrentTab();
+                slidingTabLayout2.invalidate();
+                return;
+            case 21:
+                SlidingTabLayout3 slidingTabLayout3 = (SlidingTabLayout3) target;
+                slidingTabLayout3.currentTab = position;
+                slidingTabLayout3.currentPositionOffset = positionOffset;
+                slidingTabLayout3.scrollToCurrentTab();
+                slidingTabLayout3.invalidate();
+                return;
+            case 22:
+                SlidingTabLayoutBottom slidingTabLayoutBottom = (SlidingTabLayoutBottom) target;
+                slidingTabLayoutBottom.currentTab = position;
+                slidingTabLayoutBottom.currentPositionOffset = positionOffset;
+                slidingTabLayoutBottom.scrollToCurrentTab();
+                slidingTabLayoutBottom.invalidate();
+                return;
+            case 23:
+                SlidingTabLayoutRank slidingTabLayoutRank = (SlidingTabLayoutRank) target;
+                slidingTabLayoutRank.currentTab = position;
+                slidingTabLayoutRank.currentPositionOffset = positionOffset;
+                slidingTabLayoutRank.scrollToCurrentTab();
+                slidingTabLayoutRank.invalidate();
+                return;
+            case 24:
+                SlidingTabLayoutWallet slidingTabLayoutWallet = (SlidingTabLayoutWallet) target;
+                slidingTabLayoutWallet.currentTab = position;
+                slidingTabLayoutWallet.currentPositionOffset = positionOffset;
+                slidingTabLayoutWallet.scrollToCurrentTab();
+                slidingTabLayoutWallet.invalidate();
+                return;
+            default:
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        switch (this.kind) {
+            case 0:
+                ((BaseIndicatorView) this.target).onPageSelected(i);
+                return;
+            case 1:
+                MallBeautifulNameFragment mallBeautifulNameFragment = (MallBeautifulNameFragment) this.target;
+                // Kind 1 reads the "position" argument. A value of 0 drives the S/SS/SSS tag row,
+                // 2 drives the 520/521/1314 row, and any other value ignores page changes.
+                int argPosition = mallBeautifulNameFragment.requireArguments().getInt("position");
+                if (argPosition != 0) {
+                    if (argPosition != 2) {
+                        return;
+                    }
+                    // The tag for the selected page is tinted "#000000" and its icon shown (0 is
+                    // VISIBLE). The other two are tinted "#80000000" and their icons hidden (8 is
+                    // GONE).
+                    if (i != 0) {
+                        if (i != 1) {
+                            // Only page 2 also calls setCurrentItem(2) on the binding's pager.
+                            // Pages 0 and 1 only retint, and pages above 2 do nothing.
+                            if (i != 2) {
+                                return;
+                            }
+                            ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).viewPager.setCurrentItem(2);
+                            ((LevelTagsBinding) TabColorHelper.tint("#000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTag1314, mallBeautifulNameFragment)).ivTag1314.setVisibility(0);
+                            ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTag520, mallBeautifulNameFragment)).ivTag520.setVisibility(8);
+                            ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTag521, mallBeautifulNameFragment)).ivTag521.setVisibility(8);
+                            return;
+                        }
+                        ((LevelTagsBinding) TabColorHelper.tint("#000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTag521, mallBeautifulNameFragment)).ivTag521.setVisibility(0);
+                        ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTag520, mallBeautifulNameFragment)).ivTag520.setVisibility(8);
+                        ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTag1314, mallBeautifulNameFragment)).ivTag1314.setVisibility(8);
+                        return;
+                    }
+                    ((LevelTagsBinding) TabColorHelper.tint("#000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTag520, mallBeautifulNameFragment)).ivTag520.setVisibility(0);
+                    ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTag521, mallBeautifulNameFragment)).ivTag521.setVisibility(8);
+                    ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTag1314, mallBeautifulNameFragment)).ivTag1314.setVisibility(8);
+                    return;
+                } else if (i != 0) {
+                    // In this row, page 0 maps to tvTagS, page 1 to tvTagSs and page 2 to
+                    // tvTagSss.
+                    if (i != 1) {
+                        if (i != 2) {
+                            return;
+                        }
+                        ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).viewPager.setCurrentItem(2);
+                        ((LevelTagsBinding) TabColorHelper.tint("#000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTagSss, mallBeautifulNameFragment)).ivTagSss.setVisibility(0);
+                        ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTagS, mallBeautifulNameFragment)).ivTagS.setVisibility(8);
+                        ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTagSs, mallBeautifulNameFragment)).ivTagSs.setVisibility(8);
+                        return;
+                    }
+                    ((LevelTagsBinding) TabColorHelper.tint("#000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTagSs, mallBeautifulNameFragment)).ivTagSs.setVisibility(0);
+                    ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTagS, mallBeautifulNameFragment)).ivTagS.setVisibility(8);
+                    ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTagSss, mallBeautifulNameFragment)).ivTagSss.setVisibility(8);
+                    return;
+                } else {
+                    ((LevelTagsBinding) TabColorHelper.tint("#000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTagS, mallBeautifulNameFragment)).ivTagS.setVisibility(0);
+                    ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTagSs, mallBeautifulNameFragment)).ivTagSs.setVisibility(8);
+                    ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTagSss, mallBeautifulNameFragment)).ivTagSss.setVisibility(8);
+                    return;
+                }
+            case 2:
+                try {
+                    Iterator it = ((ArrayList) this.target).iterator();
+                    while (it.hasNext()) {
+                        ((OnPageChangeListener) it.next()).onPageSelected(i);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    MultiRoleAdapter.throwIllegalStateWithCause("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                    return;
+                }
+            case 3:
+                CustomizedGiftContacts$Page page = (CustomizedGiftContacts$Page) kotlin.collections.a.e0(i, CustomizedGiftContacts$Page.VALUES);
+                // A null page result is dropped without invoking the callback.
+                if (page != null) {
+                    ((SingleArgFunction) this.target).invoke(page);
+                    return;
+                }
+                return;
+            case 4:
+                DynamicDetailsActivity dynamicDetailsActivity = (DynamicDetailsActivity) this.target;
+                FeedItemBinding feedItemBinding = dynamicDetailsActivity.topBinding;
+                // topBinding is a late-initialised property, so selecting a page before it is set
+                // throws.
+                if (feedItemBinding == null) {
+                    Equality.throwUninitializedProperty("topBinding");
+                    throw null;
+                }
+                // The counter is 1-based and wraps by the image count. For example, 5 images and i
+                // = 7 show "3/5". An empty image list makes the modulo throw ArithmeticException.
+                feedItemBinding.imagesText.setText((i % dynamicDetailsActivity.getImageAdapter().getData().size()) + 1 + "/" + dynamicDetailsActivity.getImageAdapter().getData().size());
+                return;
+            case 5:
+                DynamicFragment dynamicFragment = (DynamicFragment) this.target;
+                // Page 0 always selects Square. Page 1 selects Follow unless isSwitchLocked()
+                // returns true. Any other page leaves the tabs unchanged. Visibility 4 is
+                // INVISIBLE, so the hidden line keeps its space.
+                if (i == 0) {
+                    ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquare.select();
+                    ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollow.deselect();
+                    ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquareLine.setVisibility(0);
+                    ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollowLine.setVisibility(4);
+                }
+                if (i != 1 || DensityUtils2.isSwitchLocked()) {
+                    return;
+                }
+                ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquare.deselect();
+                ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollow.select();
+                ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquareLine.setVisibility(4);
+                ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollowLine.setVisibility(0);
+                return;
+            case 6:
+                ((ViewPagerAdapter) this.target).notifyPageChange(false);
+                return;
+            case 7:
+                GoldCoinsFragment goldCoinsFragment = (GoldCoinsFragment) this.target;
+                // selectedTab is stored first, then the buy button is refreshed from the current
+                // UI state value.
+                goldCoinsFragment.selectedTab = i;
+                goldCoinsFragment.updateBuyButton((WalletUiState) goldCoinsFragment.getViewModel().uiState.flow.getValue());
+                return;
+            case 8:
+                HomeIndexFragment homeIndexFragment = (HomeIndexFragment) this.target;
+                // The index is clamped to 0..4. For example, page 6 becomes tab 4 and -1 becomes
+                // 0.
+                homeIndexFragment.selectedTab = AppUtils3.coerceInInt(i, 0, 4);
+                HomeIndexBinding homeIndexBinding = (HomeIndexBinding) homeIndexFragment.binding;
+                homeIndexBinding.tabBar.select(HomeIndexFragment.tabForIndex(homeIndexFragment.selectedTab));
+                homeIndexFragment.syncChildVisibility();
+                return;
+            case 9:
+                ImagePreviewActivity imagePreviewActivity = (ImagePreviewActivity) this.target;
+                int defaultIndex = ImagePreviewActivity.DEFAULT_INDEX;
+                imagePreviewActivity.updateIndex(i);
+                View childAt = ((ImagePreviewBinding) imagePreviewActivity.getBinding()).viewPager.getChildAt(0);
+                // This only works when the pager's first child is a RecyclerView. Otherwise no
+                // page is reset.
+                RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
+                if (recyclerView != null) {
+                    int childIndex = 0;
+                    int childCount = recyclerView.getChildCount();
+                    while (childIndex < childCount) {
+                        int nextChild = childIndex + 1;
+                        View child = recyclerView.getChildAt(childIndex);
+                        // Only attached children are visited. Any child whose M result differs
+                        // from i has its iv_img PhotoView reset to scale 1 without animation.
+                        if (!(RecyclerView.M(child) == i)) {
+                            PhotoView photoView = (PhotoView) child.findViewById(R$id.iv_img);
+                            if (photoView != null) {
+                                photoView.setScale(1.0f, false);
+                            }
+                        }
+                        childIndex = nextChild;
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                IndexFragment indexFragment = (IndexFragment) this.target;
+                // The home position is stored before switchTab runs.
+                indexFragment.selectHomePos = i;
+                indexFragment.switchTab(i);
+                return;
+            case 11:
+                MallMainActivity mallMainActivity = (MallMainActivity) this.target;
+                float[] thresholds = MallMainActivity.thresholds;
+                // Both the selected page and a scroll to it, with the flag true, go to the data
+                // model. Kind 12 does the same on the page state.
+                mallMainActivity.getDataModel().setSelectedPage(i);
+                mallMainActivity.getDataModel().scrollToPage(i, true);
+                return;
+            case 12:
+                MallNewBackPackActivity mallNewBackPackActivity = (MallNewBackPackActivity) this.target;
+                float[] offsets = MallNewBackPackActivity.carouselOffsetsX;
+                mallNewBackPackActivity.getPageState().setSelectedPage(i);
+                mallNewBackPackActivity.getPageState().scrollToPage(i, true);
+                return;
+            case 13:
+                ((MineRoomFragment) this.target).updateTabIndicators(i);
+                return;
+            case 14:
+                PictureSelectorFragment pictureSelectorFragment = (PictureSelectorFragment) this.target;
+                // The title is 1-based. For example, i = 0 with totalNum 12 shows "1/12".
+                pictureSelectorFragment.currentPosition = i;
+                pictureSelectorFragment.titleBar.setTitle((pictureSelectorFragment.currentPosition + 1) + "/" + pictureSelectorFragment.totalNum);
+                // Everything else is skipped when i is not inside the loaded media list.
+                if (pictureSelectorFragment.mediaList.size() > i) {
+                    LocalMedia localMedia = (LocalMedia) pictureSelectorFragment.mediaList.get(i);
+                    pictureSelectorFragment.config.selectorStyle.apply();
+                    // The size is loaded only with the zoom effect. Videos use loadVideoSize with
+                    // callback tag 0, and everything else uses loadImageSize with tag 1.
+                    if (pictureSelectorFragment.isZoomEffect()) {
+                        LocalMedia localMedia2 = (LocalMedia) pictureSelectorFragment.mediaList.get(i);
+                        if (ActivityStack.isVideo(localMedia2.o)) {
+                            pictureSelectorFragment.loadVideoSize(localMedia2, false, new PreviewSizeCallback(pictureSelectorFragment, i, 0));
+                        } else {
+                            pictureSelectorFragment.loadImageSize(localMedia2, false, new PreviewSizeCallback(pictureSelectorFragment, i, 1));
+                        }
+                    }
+                    // With auto-play on, a video page that is not playing shows its play button.
+                    if (pictureSelectorFragment.config.autoPlayVideo) {
+                        PreviewHolder holder = pictureSelectorFragment.adapter.getHolder(i);
+                        if (holder instanceof VideoPreviewHolder) {
+                            VideoPreviewHolder videoHolder = (VideoPreviewHolder) holder;
+                            if (!videoHolder.isPlaying()) {
+                                videoHolder.playButton.setVisibility(0);
+                            }
+                        }
+                    }
+                    BottomNavBar bottomNavBar = pictureSelectorFragment.bottomNavBar;
+                    if (!ActivityStack.isVideo(localMedia.o)) {
+                        ActivityStack.isAudio(localMedia.o);
+                    }
+                    View view = bottomNavBar.b;
+                    bottomNavBar.d.getClass();
+                    // The view held in b is set to GONE on every selection, whatever the media
+                    // type.
+                    view.setVisibility(8);
+                    // More data loads only in normal preview with pageLoadMore on and hasMore
+                    // true.
+                    if ((!pictureSelectorFragment.externalPreview && !pictureSelectorFragment.bottomPreview) && pictureSelectorFragment.config.pageLoadMore && pictureSelectorFragment.hasMore) {
+                        // More data loads exactly 11 items before the end or on the last item. For
+                        // example, with 30 items it loads at index 19 or 29.
+                        if (i == pictureSelectorFragment.adapter.getItemCount() - 11 || i == pictureSelectorFragment.adapter.getItemCount() - 1) {
+                            pictureSelectorFragment.loadMoreData();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 15:
+                ((RankingFragment) this.target).selectTab(i);
+                return;
+            case 16:
+                RankingTabFragment rankingTabFragment = (RankingTabFragment) this.target;
+                // selectedTab is stored before selectTab runs.
+                rankingTabFragment.selectedTab = i;
+                rankingTabFragment.selectTab(i);
+                return;
+            case 17:
+                ((RankingFragment2) this.target).selectTab(i);
+                return;
+            case 18:
+                RecommendRoomFragment recommendRoomFragment = (RecommendRoomFragment) this.target;
+                List list = RecommendRoomFragment.tabOrder;
+                int index = 0;
+                for (Object obj : recommendRoomFragment.getCountryAdapter().getData()) {
+                    int nextIndex = index + 1;
+                    // The check throws once the running index overflows int.
+                    if (index < 0) {
+                        ArrayHelper.throwIndexOverflow();
+                        throw null;
+                    }
+                    ((DiscoveryCountryBean) obj).setSelect(index == i);
+                    index = nextIndex;
+                }
+                // All rows are redrawn, not just the old and new selections.
+                recommendRoomFragment.getCountryAdapter().notifyItemRangeChanged(0, recommendRoomFragment.getCountryAdapter().getItemCount());
+                ((RecommendRoomBinding) recommendRoomFragment.binding).rvCountry.p0(i);
+                return;
+            case 19:
+                ((RoomRankingFragment) this.target).updateTabs(i);
+                return;
+            case 20:
+                SlidingTabLayout2 slidingTabLayout2 = (SlidingTabLayout2) this.target;
+                int tabStyle2 = SlidingTabLayout2.DEFAULT_STYLE;
+                slidingTabLayout2.updateTabSelection(i);
+                return;
+            case 21:
+                SlidingTabLayout3 slidingTabLayout3 = (SlidingTabLayout3) this.target;
+                int tabStyle3 = SlidingTabLayout3.DEFAULT_STYLE;
+                slidingTabLayout3.updateTabSelection(i);
+                return;
+            case 22:
+                SlidingTabLayoutBottom slidingTabLayoutBottom = (SlidingTabLayoutBottom) this.target;
+                int bottomStyle = SlidingTabLayoutBottom.DEFAULT_STYLE;
+                slidingTabLayoutBottom.updateTabSelection(i);
+                return;
+            case 23:
+                SlidingTabLayoutRank slidingTabLayoutRank = (SlidingTabLayoutRank) this.target;
+                int rankStyle = SlidingTabLayoutRank.DEFAULT_STYLE;
+                slidingTabLayoutRank.updateTabSelection(i);
+                return;
+            case 24:
+                SlidingTabLayoutWallet slidingTabLayoutWallet = (SlidingTabLayoutWallet) this.target;
+                int walletStyle = SlidingTabLayoutWallet.DEFAULT_STYLE;
+                slidingTabLayoutWallet.updateTabSelection(i);
+                return;
+            case 25:
+                ViewPager2 viewPager2 = (ViewPager2) this.target;
+                // Only a changed index is stored and reported through s.i(). Reselecting the
+                // current page does nothing.
+                if (viewPager2.d != i) {
+                    viewPager2.d = i;
+                    viewPager2.s.i();
+                    return;
+                }
+                return;
+            case 26:
+                VipInfoActivity vipInfoActivity = (VipInfoActivity) this.target;
+                Integer[] backgrounds = VipInfoActivity.topBackgrounds;
+                vipInfoActivity.selectTab(i);
+                return;
+            case 27:
+                WalletActivity walletActivity = (WalletActivity) this.target;
+                int initialTab = WalletActivity.INITIAL_TAB_INDEX;
+                walletActivity.selectTab(i);
+                return;
+            default:
+                // Every kind not matched above lands here and must carry a WalletCenterFragment.
+                WalletCenterFragment walletCenterFragment = (WalletCenterFragment) this.target;
+                WalletCenterBinding walletCenterBinding = (WalletCenterBinding) walletCenterFragment.binding;
+                ScrollTabView scrollTabView = walletCenterBinding.scrollTabView;
+                int defaultTab = ScrollTabView.DEFAULT_TAB;
+                // The tab strip is moved with the flag true, then the background is updated for
+                // the same index.
+                scrollTabView.selectTab(i, true);
+                walletCenterFragment.updateBackground(i);
+                return;
+        }
+    }
+}

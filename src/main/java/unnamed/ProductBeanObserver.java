@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import live.vopa.base.bean.MallChildBean;
+import live.vopa.base.bean.RecommendItemBean;
+import live.vopa.base.bean.UserSpecialBean;
+import live.vopa.base.widget.SvgaAnimView;
+import live.vopa.mall.activity.MallProductListActivity;
+
+/**
+ * This updates the preview when the selected product changes. Kind 0 also handles the ride layout
+ * and animation; other kinds never touch them.
+ */
+public final class ProductBeanObserver implements Observer {
+
+	public final int kind;
+	public final MallProductListActivity activity;
+
+	@Override
+	public final void onChanged(Object obj) {
+		List children;
+		MallChildBean child;
+		int id;
+		RecommendItemBean product = (RecommendItemBean)obj;
+
+		switch (this.kind) {
+			case 0:
+				this.activity.selectedProduct = product;
+				// Ids of 0 or below clear the preview and reset it to the default type of the
+				// current tab.
+				if (product.getId() > 0) {
+					((DressDetailBinding)this.activity.getBinding()).productInfoLayout.setVisibility(0);
+					children = this.activity.children;
+					// The current pager page indexes children, so the list must have an entry at
+					// that page. A null entry falls back to id 0.
+					child = (MallChildBean) children.get(((DressDetailBinding)this.activity.getBinding()).viewPager.getCurrentItem());
+					id = child != null ? child.getId() : 0;
+					((DressDetailBinding)this.activity.getBinding()).dressView.setProduct(id, product);
+					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(0);
+					// Category 2 shows the ride layout and plays its looping animation. Other
+					// categories hide the layout with INVISIBLE (4), which keeps its space.
+					if (product.getCategory_id() == 2) {
+						((DressDetailBinding)this.activity.getBinding()).rideAnimView.setLoop(true);
+						((DressDetailBinding)this.activity.getBinding()).rideLayout.setVisibility(0);
+						UserSpecialBean special = product.getSpecial();
+						((DressDetailBinding)this.activity.getBinding()).rideAnimView.stopAnimation();
+						SvgaAnimView animView = ((DressDetailBinding)this.activity.getBinding()).rideAnimView;
+						UserSpecialBean.RideBean ride = special.getRide();
+						String material = ride != null ? ride.getMaterial() : null;
+						if (!TextUtils.isEmpty(material)) {
+							// Queue the animation while another one is playing
+							if (animView.isPlaying) {
+								animView.pendingQueue.addLast(material);
+							} else {
+								animView.play(material);
+							}
+						}
+					} else {
+						((DressDetailBinding)this.activity.getBinding()).rideLayout.setVisibility(4);
+					}
+				} else {
+					((DressDetailBinding)this.activity.getBinding()).productInfoLayout.setVisibility(4);
+					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(4);
+					((DressDetailBinding)this.activity.getBinding()).dressView.clearProduct();
+					children = this.activity.children;
+					child = (MallChildBean) children.get(((DressDetailBinding)this.activity.getBinding()).viewPager.getCurrentItem());
+					id = child != null ? child.getId() : 0;
+					((DressDetailBinding)this.activity.getBinding()).dressView.setDefaultType(id);
+				}
+				break;
+			default:
+				// Here setProduct gets the product's category id, where kind 0 passes the current
+				// tab's child id.
+				this.activity.selectedProduct = product;
+				if (product.getId() > 0) {
+					((DressDetailBinding)this.activity.getBinding()).productInfoLayout.setVisibility(0);
+					((DressDetailBinding)this.activity.getBinding()).dressView.setProduct(product.getCategory_id(), product);
+					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(0);
+				} else {
+					((DressDetailBinding)this.activity.getBinding()).productInfoLayout.setVisibility(4);
+					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(4);
+					((DressDetailBinding)this.activity.getBinding()).dressView.clearProduct();
+					children = this.activity.children;
+					child = (MallChildBean) children.get(((DressDetailBinding)this.activity.getBinding()).viewPager.getCurrentItem());
+					id = child != null ? child.getId() : 0;
+					((DressDetailBinding)this.activity.getBinding()).dressView.setDefaultType(id);
+				}
+				break;
+		}
+	}
+
+	public ProductBeanObserver(MallProductListActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.List;
+
+import live.vopa.base.bean.ProductBean;
+import live.vopa.base.net.State;
+import live.vopa.mall.fragment.MallProductListFragment;
+
+public final class ProductListStateCollector implements ValueEmitter {
+    public final MallProductListFragment fragment;
+
+    public ProductListStateCollector(MallProductListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object state, vl0 continuation) {
+        State state2 = (State) state;
+        boolean z = state2 instanceof State.Loading;
+        MallProductListFragment fragment = this.fragment;
+        List list = null;
+        // The full-page loading view appears only before the first result. A load with show off
+        // uses the pull-to-refresh spinner instead.
+        if (z) {
+            State.Loading loading = (State.Loading) state2;
+            if (loading.getShow() && fragment.firstLoad) {
+                ((MallProductListBinding) fragment.getBinding()).stateLayout.showLoading();
+            }
+            if (!loading.getShow()) {
+                ((MallProductListBinding) fragment.getBinding()).refreshLayout.setRefreshing(true);
+            }
+        } else if (state2 instanceof State.Success) {
+            // firstLoad is cleared on both success and error, so later loads never cover content
+            // with the loading view.
+            fragment.firstLoad = false;
+            ProductBean productBean = (ProductBean) ((State.Success) state2).getData();
+            if (productBean != null) {
+                list = productBean.getData();
+            }
+            fragment.getProductAdapter().setNewData(list);
+            // A null bean or null data counts as empty.
+            if (list == null || list.isEmpty()) {
+                ((MallProductListBinding) fragment.getBinding()).stateLayout.showEmpty();
+            } else {
+                ((MallProductListBinding) fragment.getBinding()).stateLayout.showContent();
+            }
+        } else if (state2 instanceof State.Error) {
+            fragment.firstLoad = false;
+            // The error view appears only when nothing is listed, so items from an earlier load
+            // stay visible after a failed refresh.
+            if (fragment.getProductAdapter().getData().isEmpty()) {
+                ((MallProductListBinding) fragment.getBinding()).stateLayout.showError();
+            }
+        } else if (!(state2 instanceof State.Init)) {
+            WhenBranches.noMatch();
+            return null;
+        }
+        return kj6.a;
+    }
+}

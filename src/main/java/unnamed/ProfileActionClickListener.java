@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import live.vopa.base.bean.UserHomeResp;
+import live.vopa.feature.profile.content.header.ProfileHeaderFragment;
+import live.vopa.feature.profile.presentation.ProfileViewModel;
+
+public final class ProfileActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final ProfileHeaderFragment fragment;
+
+    public ProfileActionClickListener(ProfileHeaderFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ProfileHeaderFragment fragment = this.fragment;
+        // Action 0 joins a room, and any other value refreshes the profile.
+        switch (action) {
+            case 0:
+                UserHomeResp userHomeResp = ((ProfileUiState) ((ProfileViewModel) fragment.profileViewModel.getValue()).uiStateHolder.state.getValue()).userHome;
+                if (userHomeResp != null) {
+                    // The room the user is currently in takes precedence over the room they own.
+                    // If profile data is absent or neither id exists, the click does nothing.
+                    String currentRoomId = userHomeResp.getCurrentRoomId();
+                    if (currentRoomId != null) {
+                        MutexUtils.joinRoom(currentRoomId, null);
+                    } else {
+                        String ownerRoomId = userHomeResp.getOwnerRoomId();
+                        if (ownerRoomId != null) {
+                            MutexUtils.joinRoom(ownerRoomId, null);
+                        }
+                    }
+                }
+                break;
+            default:
+                ((ProfileViewModel) fragment.profileViewModel.getValue()).refresh();
+                break;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import live.vopa.room.ranking.RoomRankingFragment;
+
+public final class RankingTabClickListener implements View.OnClickListener {
+    public final int tabIndex;
+    public final RoomRankingFragment fragment;
+
+    public RankingTabClickListener(RoomRankingFragment fragment, int tabIndex) {
+        this.tabIndex = tabIndex;
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public final void onClick(View it) {
+        BaseDialogFragment2 baseDialogFragment2 = fragment;
+
+        // Index 0 selects page 0 and index 1 selects page 1. Every other index selects page 2.
+        switch (tabIndex) {
+            case 0:
+                zo6 rootViewHolder = baseDialogFragment2.binding;
+                // A click while the binding is null throws here.
+                Objects.requireNonNull(rootViewHolder);
+                ((RoomFragmentRankingBinding) rootViewHolder).viewPager.setCurrentItem(0);
+                return;
+            case 1:
+                zo6 rootViewHolder2 = baseDialogFragment2.binding;
+                Objects.requireNonNull(rootViewHolder2);
+                ((RoomFragmentRankingBinding) rootViewHolder2).viewPager.setCurrentItem(1);
+                return;
+            default:
+                zo6 rootViewHolder3 = baseDialogFragment2.binding;
+                Objects.requireNonNull(rootViewHolder3);
+                ((RoomFragmentRankingBinding) rootViewHolder3).viewPager.setCurrentItem(2);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.view.View;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+import kotlin.KotlinNothingValueException;
+
+import live.vopa.dynamic.activity.DynamicPublishActivity;
+
+/**
+ * The id selects the branch in onApplyWindowInsets and getExtractorConstructor.
+ */
+public final class ReflectionHelper implements EventInvoker, InsetsListener, Transformer, ListenerNotifier {
+    public final int id;
+
+    public ReflectionHelper(FactoryConfig config) {
+        // The config is ignored; this constructor always sets id 29.
+        this.id = 29;
+    }
+
+    @Override
+    public void notifyListener(Object obj, EventFlags flags) {
+        ((PlayerListener) obj).onEvents(new EventSet(flags));
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // every event variant targets a callback with an empty default body
+    }
+
+    public ReflectionHelper(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return new SourceWrapper((Source) input);
+    }
+
+    public static void throwRuntime(Object obj, String str) {
+        // The message is the string followed by the object, with no separator.
+        throw new RuntimeException(str + obj);
+    }
+
+    public static void throwNothingValue() {
+        throw new KotlinNothingValueException();
+    }
+
+    public static void throwIllegalState(String str, Object obj, Object obj2, Object obj3) {
+        throw new IllegalStateException(str + obj + obj2 + obj3);
+    }
+
+    public static void throwIndexOutOfBounds(String str) {
+        throw new IndexOutOfBoundsException(str);
+    }
+
+    public static void appendAndThrow(StringBuilder sb, Object obj) {
+        sb.append(obj);
+        throw new IllegalStateException(sb.toString());
+    }
+
+    @Override
+    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+        // Id 21 passes insets through untouched; every other id applies padding and consumes them.
+        if (this.id != 21) {
+            int marker = DynamicPublishActivity.classMarker;
+            // keep the content above the navigation bar
+            int bottom = insets.impl.getInsets(2).bottom;
+            // Only the bottom padding is replaced; left, top and right keep their values.
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
+            return InsetsSnapshot.CONSUMED;
+        }
+        return insets;
+    }
+
+    public Constructor getExtractorConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Constructor<? extends ContainerExtractor> midiExtractorConstructor = null;
+        int i = this.id;
+        Constructor flacExtractorConstructor = null;
+        // Id 16 picks FLAC and returns null when the library reports it is unavailable. Other ids
+        // pick MIDI. A missing class throws ClassNotFoundException.
+        if (i != 16) {
+            midiExtractorConstructor = Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(ContainerExtractor.class).getConstructor(new Class[0]);
+        } else {
+            if (Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke(null, new Object[0]))) {
+                flacExtractorConstructor = Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(ContainerExtractor.class).getConstructor(Integer.TYPE);
+            }
+        }
+        return i != 16 ? midiExtractorConstructor : flacExtractorConstructor;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface ResultCallback5 {
+    fun emitValue(value: Any?)
+
+    suspend fun awaitResult(): Any?
+}

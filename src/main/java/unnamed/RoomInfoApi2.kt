@@ -1,0 +1,16 @@
+package unnamed
+
+import live.vopa.base.net.NewBaseModel
+
+/**
+ * The room id is a String here, unlike the Long used by DiamondCounterApi.
+ */
+interface RoomInfoApi2 {
+
+    /**
+     * 获取房间信息
+     */
+    @fa2("/api/room/info/pure")
+    suspend fun getPureRoomInfo(@aq4("room_id") roomId:  String): ApiResult<NewBaseModel<PureRoomInfo>>
+    
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import live.vopa.base.bean.UserHomeResp;
+import live.vopa.base.bean.room.RoomUserInfo;
+import live.vopa.biz.cp.CpInvitationUser;
+import live.vopa.core.ui.dialog.BottomMenuDialogFragment;
+import live.vopa.core.ui.state.LoadStatus;
+import live.vopa.room.profile.RoomOwnerInfoDialogFragment;
+import live.vopa.room.profile.RoomOwnerInfoDialogs;
+import live.vopa.room.profile.vm.RoomOwnerInfoViewModel;
+
+/**
+ * One listener type serves several buttons of the owner dialog; the action code fixed at
+ * construction picks the branch in onClick.
+ */
+public final class RoomOwnerMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final RoomOwnerInfoDialogFragment fragment;
+
+    public RoomOwnerMenuClickListener(RoomOwnerInfoDialogFragment roomOwnerInfoDialogFragment, int i) {
+        this.action = i;
+        this.fragment = roomOwnerInfoDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        RoomOwnerInfoDialogFragment roomOwnerInfoDialogFragment = this.fragment;
+        switch (i) {
+            case 0:
+                RoomOwnerInfoDialogs roomOwnerInfoDialogs = RoomOwnerInfoDialogFragment.companion;
+                RoomProfileHelper actionController2 = roomOwnerInfoDialogFragment.getActionController2();
+                String userId = actionController2.getUserId();
+                // A null or blank user id ends the click without calling the seat actions.
+                if (userId != null) {
+                    if (StringUtils.isBlank(userId)) {
+                        userId = null;
+                    }
+                    if (userId != null) {
+                        actionController2.seatActions.handleUserId(userId);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                RoomOwnerInfoDialogs roomOwnerInfoDialogs2 = RoomOwnerInfoDialogFragment.companion;
+                roomOwnerInfoDialogFragment.getActionController2().openPrivateChat();
+                return;
+            case 2:
+                RoomOwnerInfoDialogs roomOwnerInfoDialogs3 = RoomOwnerInfoDialogFragment.companion;
+                roomOwnerInfoDialogFragment.getActionController2().openPrivateChat();
+                return;
+            case 3:
+                RoomOwnerInfoDialogs roomOwnerInfoDialogs4 = RoomOwnerInfoDialogFragment.companion;
+                ArrayList invoke = roomOwnerInfoDialogFragment.buildMenuItems();
+                // The menu opens only when there are items and no fragment with this tag is
+                // already attached, so a second tap cannot stack a second copy.
+                if (!invoke.isEmpty() && !roomOwnerInfoDialogFragment.getParentFragmentManager().Q() && roomOwnerInfoDialogFragment.getParentFragmentManager().findFragmentByTag("room_owner_more_menu") == null) {
+                    // The tag used here must match the one in the lookup above and in show below,
+                    // or the duplicate check stops working.
+                    BottomMenuDialogFragment menuDialog = BottomMenuFactory.create("room_owner_more_menu", invoke);
+                    menuDialog.bindingInflater = new ActionDispatcher2(roomOwnerInfoDialogFragment, 25);
+                    menuDialog.show(roomOwnerInfoDialogFragment.getParentFragmentManager(), "room_owner_more_menu");
+                    return;
+                }
+                return;
+            case 4:
+                RoomOwnerInfoDialogs roomOwnerInfoDialogs5 = RoomOwnerInfoDialogFragment.companion;
+                RoomOwnerInfoViewModel viewModel = roomOwnerInfoDialogFragment.getViewModel();
+                CpRelationState cpState = ((UiState4) viewModel.uiState.getValue()).cpState;
+                CpRelation cpRelation = cpState != null ? cpState.relation : null;
+                // Without a current relation there is no partner to open, so the click does
+                // nothing.
+                if (cpRelation != null) {
+                    viewModel.emit(new OpenCpPartnerEvent(String.valueOf(cpRelation.partnerUserId)));
+                    return;
+                }
+                return;
+            default:
+                RoomOwnerInfoDialogs roomOwnerInfoDialogs6 = RoomOwnerInfoDialogFragment.companion;
+                RoomOwnerInfoViewModel viewModel2 = roomOwnerInfoDialogFragment.getViewModel();
+                Long targetUserId = viewModel2.userId;
+                // With no target user id the click is ignored.
+                if (targetUserId != null) {
+                    long longValue = targetUserId.longValue();
+                    UiState4 uiState4 = (UiState4) viewModel2.uiState.getValue();
+                    RoomUserInfo roomUserInfo = uiState4.roomUserInfo;
+                    ProfilePreview profilePreview = uiState4.profilePreview;
+                    UserHomeResp userHomeResp = uiState4.userHome;
+                    Boolean self = roomUserInfo != null ? roomUserInfo.isSelf() : null;
+                    // The room's own isSelf flag wins; only when room info is missing is the id
+                    // compared with the signed-in session.
+                    boolean isSelf = self != null ? self.booleanValue() : AuthSession.isCurrentUser(String.valueOf(longValue));
+                    if (isSelf) {
+                        viewModel2.emit(new OpenMyCpEvent());
+                        return;
+                    }
+                    CpRelationState cpState2 = uiState4.cpState;
+                    CpRelation cpRelation2 = cpState2 != null ? cpState2.relation : null;
+                    // Until the profile has loaded, the click only starts a reload; the user has
+                    // to tap again once state reaches SUCCESS.
+                    if (uiState4.loadStatus != LoadStatus.SUCCESS) {
+                        viewModel2.loadUserInfo(String.valueOf(longValue));
+                        return;
+                    }
+                    // The partner id is compared as a decimal string against the session id, so
+                    // both sides must use the same format.
+                    if (Equality.areEqual(cpRelation2 != null ? Long.valueOf(cpRelation2.partnerUserId).toString() : null, AuthSession.getCurrentUserId())) {
+                        viewModel2.emit(new OpenMyCpEvent());
+                        return;
+                    }
+                    // The target already has a partner who is someone else, so no invite is sent
+                    // and the profile is refreshed.
+                    if (cpRelation2 != null) {
+                        viewModel2.loadUserInfo(String.valueOf(longValue));
+                        return;
+                    }
+                    // The nickname comes from the home response, then the preview, then falls back
+                    // to an empty string. The head picture has no such fallback and may stay null.
+                    String nickname = userHomeResp != null ? userHomeResp.getNickname() : null;
+                    if (nickname == null) {
+                        if (profilePreview != null) {
+                            nickname = profilePreview.nickname;
+                        } else {
+                            nickname = null;
+                        }
+                        if (nickname == null) {
+                            nickname = "";
+                        }
+                    }
+                    String headPicture = userHomeResp != null ? userHomeResp.getHeadPicture() : null;
+                    if (headPicture == null && profilePreview != null) {
+                        headPicture = profilePreview.headPicture;
+                    }
+                    viewModel2.emit(new InviteCpEvent(new CpInvitationUser(longValue, nickname, headPicture)));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Gives access to the root view of whatever implements it.
+ */
+public interface RootViewHolder {
+
+    public abstract View getRoot();
+}

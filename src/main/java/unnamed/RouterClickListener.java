@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider;
+import io.rong.imkit.feature.editmessage.EditMessageInputPanel;
+import io.rong.imkit.feature.reaction.ReactionEmojiPickerDialog;
+import io.rong.imkit.feature.reaction.ReactionView;
+
+import live.vopa.base.bean.AuthLoginUserInfo;
+import live.vopa.base.event.RoomInputMenuEvent;
+import live.vopa.base.widget.MusicView;
+import live.vopa.mall.R$id;
+import live.vopa.mall.activity.MallArbitrageActivity;
+import live.vopa.mall.activity.MallPreciousActivity;
+import live.vopa.mall.activity.MallProductListActivity;
+import live.vopa.me.setting.account.AccountActivity;
+import live.vopa.me.setting.account.PrivacySettingActivity;
+import live.vopa.room.home.conversation.ConversationPageFragment;
+
+/**
+ * One listener class serves many views; the route number fixed at construction picks the action
+ * each click runs. Any route with no case of its own falls to the default branch.
+ */
+public final class RouterClickListener implements View.OnClickListener {
+    public final int route;
+
+    public RouterClickListener(int i) {
+        this.route = i;
+    }
+
+    private final void onEmptyClick(View view) {}
+
+    @Override
+    public final void onClick(View view) {
+        String email2;
+        // Routes 0 and 1 open a binding screen only when the phone number or email is empty. Once
+        // one is set, the click does nothing.
+        switch (this.route) {
+            case 0:
+                int i = AccountActivity.initialState;
+                if (AuthSession.getUserPhone().length() == 0) {
+                    ARouterKt.navigate("/moduleMe/BindMobileActivity");
+                    return;
+                }
+                return;
+            case 1:
+                int i2 = AccountActivity.initialState;
+                AuthLoginUserInfo userInfo = AuthSession.getUserInfo();
+                // A missing user info object counts the same as an empty email, so the email
+                // screen still opens.
+                if (userInfo == null) {
+                    email2 = null;
+                } else {
+                    email2 = userInfo.getEmail();
+                }
+                if (email2 == null || email2.length() == 0) {
+                    ARouterKt.navigate("/moduleMe/EmailActivity");
+                    return;
+                }
+                return;
+            case 2:
+                // The double-click guard is keyed by this button's view id, so a quick second tap
+                // does not open the screen twice.
+                if (!CommonUtils.isFastDoubleClick(R$id.rl_bg_bug_nobility)) {
+                    RouteLauncher.getInstance();
+                    RouteLauncher.build("/moduleMe/NobilityActivity").withString("from", "个性商城——开通爵位").navigation();
+                    return;
+                }
+                return;
+            case 3:
+                ConversationPageCompanion companion = ConversationPageFragment.Companion;
+                AppEventBus.getDefault().post(new RoomInputMenuEvent());
+                return;
+            case 4:
+                RouteLauncher.getInstance();
+                RouteLauncher.build("/moduleRoom/coverRoomInfo").withString("type", "backgroundnew").navigation();
+                return;
+            case 5:
+                // Route 5 guards against fast repeat clicks. Route 15 opens the same screen with
+                // no guard.
+                if (!ClickUtils.isFastClick()) {
+                    ARouterKt.navigate("/moduleDynamic/DynamicPublishActivity");
+                    return;
+                }
+                return;
+            case 6:
+                EditMessageInputPanel.a(view);
+                return;
+            case 7:
+                HQVoiceMessageItemProvider.m(view);
+                return;
+            case 8:
+                ARouterKt.navigate("/moduleIndex/search");
+                return;
+            case 9:
+                RouteUtils.openProfile(AuthSession.getUserIdString(), true);
+                return;
+            case 10:
+                int i9 = MallArbitrageActivity.initFlag;
+                ARouterKt.navigate("/moduleMall/MallNewBackPackActivity");
+                return;
+            case 11:
+                int i10 = MallPreciousActivity.initFlag;
+                ARouterKt.navigate("/moduleMall/MallNewBackPackActivity");
+                return;
+            case 12:
+                int i3 = MallProductListActivity.DEFAULT_INDEX;
+                ARouterKt.navigate("/moduleMall/MallBackPackActivity");
+                return;
+            case 13:
+                int i4 = MallProductListActivity.DEFAULT_INDEX;
+                ARouterKt.navigate("/moduleMall/MallBackPackActivity");
+                return;
+            case 14:
+                int i5 = MallProductListActivity.DEFAULT_INDEX;
+                ARouterKt.navigate("/moduleMall/MallNewBackPackActivity");
+                return;
+            case 15:
+                ARouterKt.navigate("/moduleDynamic/DynamicPublishActivity");
+                return;
+            case 16:
+                RouteLauncher.getInstance();
+                RouteLauncher.build("/moduleNews/MyRelationActivity").withInt("relationType", 0).navigation();
+                return;
+            case 17:
+                ARouterKt.navigate("/moduleMe/VipInfoActivity");
+                return;
+            case 18:
+                RouteLauncher.getInstance();
+                RouteLauncher.build("/moduleMall/MallMainActivity").withString("tag", "tag_all").navigation();
+                return;
+            case 19:
+                // The URL is read from AppConfig.url on each click, not when the listener is
+                // built.
+                HashUtils.build("/moduleBase/H5Activity").withString("url", AppConfig.url).navigation();
+                return;
+            case 20:
+                ARouterKt.navigate("/moduleMall/MallNewBackPackActivity");
+                return;
+            case 21:
+                ARouterKt.navigate("/moduleMe/EditInfoNewActivity");
+                return;
+            case 22:
+                ARouterKt.navigate("/moduleMe/WalletActivity");
+                return;
+            case 23:
+                int i11 = MusicView.initFlag;
+                return;
+            case 24:
+                // Route 24 passes the click on to the parent, so the parent's own listener handles
+                // taps on this child. If the parent is not a View, nothing happens.
+                ViewParent parent = view.getParent();
+                if (!(parent instanceof View)) {
+                    parent = null;
+                }
+                View view2 = (View) parent;
+                if (view2 != null) {
+                    view2.performClick();
+                    return;
+                }
+                return;
+            case 25:
+                // The guard keeps a rapid repeat tap from opening the recharge dialog twice.
+                if (!CommonUtils.isFastDoubleClick(-1)) {
+                    RechargeUtils.showGameRechargeDialog("商城-余额不足");
+                    return;
+                }
+                return;
+            // Route 26 breaks out of the switch and does nothing.
+            case 26:
+                break;
+            case 27:
+                int i8 = PrivacySettingActivity.DEFAULT_CODE;
+                ARouterKt.navigate("/moduleMe/BlackListActivity");
+                return;
+            case 28:
+                ReactionEmojiPickerDialog.k(view);
+                return;
+            // Every number without its own case, negative ones included, ends up in this reaction
+            // handler.
+            default:
+                ReactionView.c(view);
+                return;
+        }
+    }
+}

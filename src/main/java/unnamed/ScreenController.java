@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.zzfq;
+
+import java.util.NoSuchElementException;
+
+import live.vopa.me.vip.VipInfoActivity;
+
+/**
+ * type selects the behaviour; the DataLogger constructor ignores its argument and always uses type
+ * 9.
+ */
+public final class ScreenController implements InsetsListener, Reportable {
+    public final int type;
+
+    public ScreenController(DataLogger dataLogger) {
+        this.type = 9;
+    }
+
+    /**
+     * Each static helper below always throws and never returns normally.
+     */
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    /**
+     * obj must be non-null, because toString() is called on it to build the message.
+     */
+    public static void throwNullSubfield(int i, Object obj) {
+        throw new IllegalStateException("Source subfield " + i + " is present but null: " + obj.toString());
+    }
+
+    public static void throwRuntime(String str) {
+        throw new RuntimeException(str);
+    }
+
+    public static void throwIllegalArgument(String str, Object obj, Object obj2, Object obj3) {
+        throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(obj2).append(obj3).toString());
+    }
+
+    public static void throwRuntimeWithCause(String str, Throwable th) {
+        throw new RuntimeException(str, th);
+    }
+
+    public static void throwIllegalArgumentWith(StringBuilder sb, Object obj, Object obj2) {
+        sb.append(obj);
+        sb.append(obj2);
+        throw new IllegalArgumentException(sb.toString());
+    }
+
+    public static void throwRuntimeCause(Throwable th) {
+        throw new RuntimeException(th);
+    }
+
+    public static void throwBillingError(String str) throws zzfq {
+        throw new zzfq(str);
+    }
+
+    /**
+     * Both branches replace all four paddings, setting only the top from insets.a.h(1).b, and
+     * return the same insets object.
+     */
+    @Override
+    public a17 onApplyWindowInsets(View view, a17 insets) {
+        switch (this.type) {
+            case 3:
+                Integer[] numArr = VipInfoActivity.topBackgrounds;
+                view.setPadding(0, insets.a.h(1).b, 0, 0);
+                return insets;
+            default:
+                view.setPadding(0, insets.a.h(1).b, 0, 0);
+                return insets;
+        }
+    }
+
+    @Override
+    public void reportScreen() {
+        Analytics.log("LJ5210819");
+    }
+
+    public ScreenController(int i) {
+        this.type = i;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * This interface declares nothing beyond IInterface.
+ */
+public interface ServiceBinderInterface extends IInterface {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class SharedStateHolder {
+    /**
+     * One StateStore is created when the class loads and is shared by every caller.
+     */
+    public static final StateStore SHARED = new StateStore();
+}

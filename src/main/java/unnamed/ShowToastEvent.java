@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ShowToastEvent implements ToastEvent {
+    public final String message;
+
+    public ShowToastEvent(String message) {
+        this.message = message;
+    }
+
+    /**
+     * Equality rests on the message alone, matching hashCode, so equal toasts compare and hash
+     * alike.
+     */
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof ShowToastEvent) && this.message.equals(((ShowToastEvent) obj).message);
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public final String toString() {
+        return HashUtils.build("ShowToast(message=", this.message, ")");
+    }
+}

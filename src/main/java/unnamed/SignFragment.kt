@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import live.vopa.me.R
+import live.vopa.me.adapter.SignContentAdapter
+
+class SignFragment : BaseFragment(R.layout.fragment_sign_layout) {
+
+    private val adapter: SignContentAdapter by lazy {
+        SignContentAdapter()
+    }
+
+    lateinit var headerBinder: SignHeaderViewBinding
+
+    override fun initView() {
+        // Inflated with no parent and not attached, so placing it is left to the adapter.
+        headerBinder = DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.fragment_sign_header_view,
+            null,
+            false
+        )
+        // Added as a footer, so this header layout shows after the items in the three-column grid.
+        adapter.addFooterView(headerBinder.root)
+
+        (binding() as FragmentSignBinding).recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        (binding() as FragmentSignBinding).recyclerView.adapter = adapter
+    }
+
+    override fun loadData() {
+    }
+
+    override fun observeFlows() {
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import live.vopa.base.net.State;
+import live.vopa.dynamic.viewmodel.MeDynamicListViewModel;
+
+/**
+ * Relays the state of a like request into the view model's likeState flow.
+ */
+public final class StateEmitter implements ValueEmitter {
+    public final MeDynamicListViewModel viewModel;
+    public final int position;
+
+    public StateEmitter(MeDynamicListViewModel meDynamicListViewModel, int i) {
+        this.viewModel = meDynamicListViewModel;
+        this.position = i;
+    }
+
+    @Override
+    public final Object emit(Object obj, vl0 continuation) {
+        State state = (State) obj;
+        MeDynamicListViewModel meDynamicListViewModel = this.viewModel;
+        kotlinx.coroutines.flow.g stateFlow = meDynamicListViewModel.likeState;
+        if (state instanceof State.Loading) {
+            // Loading is re-emitted with the same show flag.
+            State.Loading loading = new State.Loading(((State.Loading) state).getShow());
+            stateFlow.i(null, loading);
+        }
+        if (state instanceof State.Success) {
+            // Success carries the item position, not the response data, so the collector knows
+            // which item changed.
+            State.Success success = new State.Success(new Integer(this.position));
+            stateFlow.i(null, success);
+        }
+        return kj6.a;
+    }
+}

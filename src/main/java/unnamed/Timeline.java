@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface Timeline {
+
+    /**
+     * Position is given in microseconds, per the parameter name.
+     */
+    ValuePair seekTo(long presentationTimeUs);
+
+    boolean isFinished();
+
+    long getPosition();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Only transform receives a Continuation; restore takes the value alone.
+ */
+public interface Transformer {
+    Object transform(Continuation continuation, Object obj);
+
+    Object restore(Object obj);
+}

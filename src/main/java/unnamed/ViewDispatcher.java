@@ -1,0 +1,757 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.hardware.camera2.CameraCaptureSession;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Range;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.google.android.exoplayer2.ui.R;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.dockedtoolbar.DockedToolbarLayout;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.Pair;
+
+import live.vopa.base.bean.Dynamic;
+import live.vopa.base.bean.User;
+import live.vopa.dynamic.activity.DynamicDetailsActivity;
+import live.vopa.dynamic.activity.DynamicPublishActivity;
+import live.vopa.dynamic.widget.viewpage.CustomViewPager;
+import live.vopa.me.activity.CancelTwoPassActivity;
+import live.vopa.me.edit.EditInfoNewActivity;
+import live.vopa.me.viewmodel.EditInfoViewModel;
+import live.vopa.news.activity.ChatReportActivity;
+
+import top.defaults.view.DateTimePickerView;
+import top.defaults.view.PickerView;
+
+/**
+ * Each method casts `target` to the type it needs, so a method works only on an instance whose
+ * `target` has that type; `kind` picks the branch in methods shared by several uses.
+ */
+public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, TrackNameSource, ConnectionResultListener, StringCallback, ConfigDelegate, ContentInfoSource, NodeProvider, InsetsListener, MediaResultListener, CancelListener, TypeHolder, CameraViewHolder, ViewPredicate, PickerScrollListener, ValueProvider, WindowInsetsApplier, FutureAdapter, ClickAction {
+   /**
+    * Only the "_data" column of each thumbnail row is read.
+    */
+   public static final String[] dataProjection = new String[]{"_data"};
+   public static final RemoteServiceHelper sharedHelper = new RemoteServiceHelper();
+   public final int kind;
+   public Object target;
+
+   private final void initB() {
+   }
+
+   private final void initA() {
+   }
+
+   @Override
+   public Cursor queryThumbnail(Uri uri) {
+      // Target must be a ContentResolver; the image id is the uri's last path segment, and "kind =
+      // 1" is MediaStore's MINI_KIND thumbnail.
+      return ((ContentResolver)this.target).query(
+         MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, dataProjection, "kind = 1 AND image_id = ?", new String[]{uri.getLastPathSegment()}, null
+      );
+   }
+
+   @Override
+   public int getFlags2() {
+      return ((ContentInfo)this.target).getFlags();
+   }
+
+   @Override
+   public WindowInsetsData applyDockedInsets(View view, WindowInsetsData insets, Padding padding) {
+      DockedToolbarLayout layout = (DockedToolbarLayout)this.target;
+      Boolean bottomOverride = layout.b;
+      Boolean topOverride = layout.a;
+      // Only when both overrides are explicitly false are the insets passed on with no padding
+      // added.
+      if (topOverride != null && bottomOverride != null && !topOverride && !bottomOverride) {
+         return insets;
+      } else {
+         // Only the top and bottom of this inset set are used.
+         InsetValues systemInsets = insets.impl.getInsets(655);
+         int bottomInset = systemInsets.bottom;
+         int topInset = systemInsets.top;
+         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+         // 48 and 80 are the top and bottom gravities
+         boolean fitTop = DockedToolbarLayout.a(layout, layoutParams, 48) && topOverride == null && layout.getFitsSystemWindows();
+         // Gravity-based fitting applies only with no explicit override and only while the layout
+         // fits system windows.
+         boolean fitBottom = DockedToolbarLayout.a(layout, layoutParams, 80) && bottomOverride == null && layout.getFitsSystemWindows();
+         int defaultTop;
+         if (fitTop) {
+            defaultTop = topInset;
+         } else {
+            defaultTop = 0;
+         }
+
+         int defaultBottom;
+         if (fitBottom) {
+            defaultBottom = bottomInset;
+         } else {
+            defaultBottom = 0;
+         }
+
+         int bottomPadding;
+         // An explicit override wins over gravity: true takes the full inset, false forces zero.
+         if (bottomOverride != null) {
+            bottomPadding = bottomOverride ? bottomInset : 0;
+         } else {
+            bottomPadding = defaultBottom;
+         }
+
+         int topPadding;
+         if (topOverride != null) {
+            topPadding = topOverride ? topInset : 0;
+         } else {
+            topPadding = defaultTop;
+         }
+
+         // This adds to the given padding object itself, so reusing that object adds the insets
+         // again; top inset 24 on padding 8 gives 32.
+         padding.top += topPadding;
+         padding.bottom += bottomPadding;
+         view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom);
+         return insets;
+      }
+   }
+
+   @Override
+   public ContentInfo getContentInfo() {
+      return (ContentInfo)this.target;
+   }
+
+   @Override
+   public WindowInsetsData applyCollapsingInsets(View view, WindowInsetsData insets) {
+      CollapsingToolbarLayout layout = (CollapsingToolbarLayout)this.target;
+      WindowInsetsData applied = insets;
+      // The insets are kept only while the layout fits system windows, otherwise null.
+      if (!layout.getFitsSystemWindows()) {
+         applied = null;
+      }
+
+      // Layout is requested only on a real change.
+      if (!Objects.equals(layout.E, applied)) {
+         layout.E = applied;
+         layout.requestLayout();
+      }
+
+      // System window insets are consumed in every case, so children never receive them from here.
+      return insets.impl.consumeSystemWindowInsets();
+   }
+
+   @Override
+   public void onResult(String value) {
+      // A null value throws NullPointerException here.
+      value.getClass();
+      CancelTwoPassActivity activity = (CancelTwoPassActivity)this.target;
+      BaseBindingDialog dialog = activity.dialog;
+      if (dialog != null) {
+         dialog.dismiss();
+      }
+
+      activity.startCountdown();
+   }
+
+   /**
+    * Builds the language name with its first code point uppercased in the display locale, then
+    * appends role names. An empty or "und" language gives no name. If both parts are empty, the
+    * format's label is used, else "". Example: "es" in a Spanish display locale gives "Español".
+    */
+   public String getTrackLabel(TrackFormat format) {
+      String language = format.language;
+      String label = format.label;
+      String displayName;
+      if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
+         int sdkInt = PlayerUtil.sdkInt;
+         Locale trackLocale;
+         // forLanguageTag parses tags such as "pt-BR", while the constructor below takes the whole
+         // string as a language.
+         if (sdkInt >= 21) {
+            trackLocale = Locale.forLanguageTag(language);
+         } else {
+            trackLocale = new Locale(language);
+         }
+
+         Locale displayLocale;
+         if (sdkInt >= 24) {
+            displayLocale = Locale.getDefault(Locale.Category.DISPLAY);
+         } else {
+            displayLocale = Locale.getDefault();
+         }
+
+         displayName = trackLocale.getDisplayName(displayLocale);
+         if (!TextUtils.isEmpty(displayName)) {
+            try {
+               // Offsets by code point so a first character outside the BMP is uppercased whole.
+               int offset = displayName.offsetByCodePoints(0, 1);
+               StringBuilder builder = new StringBuilder();
+               String first = displayName.substring(0, offset);
+               String upper = first.toUpperCase(displayLocale);
+               builder.append(upper);
+               builder.append(displayName.substring(offset));
+               displayName = builder.toString();
+            } catch (IndexOutOfBoundsException e) {
+               // keep the name as it is
+            }
+         } else {
+            displayName = "";
+         }
+      } else {
+         displayName = "";
+      }
+
+      String roles = this.getRoleFlagsLabel(format);
+      String joined = this.joinNonEmpty(displayName, roles);
+      String result = joined;
+      if (TextUtils.isEmpty(joined)) {
+         if (TextUtils.isEmpty(label)) {
+            result = "";
+         } else {
+            result = label;
+         }
+      }
+
+      return result;
+   }
+
+   /**
+    * Role names are always added in the order alternate, supplementary, commentary, closed
+    * captions. Target must be Resources.
+    */
+   public String getRoleFlagsLabel(TrackFormat format) {
+      Resources resources = (Resources)this.target;
+      int roleFlags = format.roleFlags;
+      String label = "";
+      if ((roleFlags & 2) != 0) {
+         label = resources.getString(R.string.exo_track_role_alternate);
+      }
+
+      String withSupplementary = label;
+      if ((format.roleFlags & 4) != 0) {
+         withSupplementary = this.joinNonEmpty(label, resources.getString(R.string.exo_track_role_supplementary));
+      }
+
+      label = withSupplementary;
+      if ((format.roleFlags & 8) != 0) {
+         label = this.joinNonEmpty(withSupplementary, resources.getString(R.string.exo_track_role_commentary));
+      }
+
+      roleFlags = format.roleFlags;
+      String result = label;
+      // 1088 is 1024 + 64, so either bit adds the closed-captions name.
+      if ((roleFlags & 1088) != 0) {
+         result = this.joinNonEmpty(label, resources.getString(R.string.exo_track_role_closed_captions));
+      }
+
+      return result;
+   }
+
+   public String buildTrackName(TrackFormat format) {
+      Resources resources = (Resources)this.target;
+      String sampleMimeType = format.sampleMimeType;
+      int bitrate = format.bitrate;
+      int channelCount = format.channelCount;
+      int height = format.height;
+      int width = format.width;
+      String codecs = format.codecs;
+      // 2 is a video track, 1 an audio track
+      int trackType = MimeTypeUtil.getTrackType(sampleMimeType);
+      // With no type from the mime type, a video codec wins over an audio codec. Then width or
+      // height means video, and a channel count or sample rate means audio. Otherwise the type
+      // stays -1.
+      if (trackType == -1) {
+         if (MimeTypeUtil.getVideoMimeType(codecs) == null) {
+            if (MimeTypeUtil.getAudioMimeType(codecs) == null) {
+               if (width != -1 || height != -1) {
+                  trackType = 2;
+               } else if (channelCount == -1 && format.sampleRate == -1) {
+                  trackType = -1;
+               } else {
+                  trackType = 1;
+               }
+            } else {
+               trackType = 1;
+            }
+         } else {
+            trackType = 2;
+         }
+      }
+
+      String name;
+      if (trackType == 2) {
+         String roles = this.getRoleFlagsLabel(format);
+         String resolution;
+         if (width != -1 && height != -1) {
+            resolution = resources.getString(R.string.exo_track_resolution, Integer.valueOf(width), Integer.valueOf(height));
+         } else {
+            resolution = "";
+         }
+
+         String bitrateLabel;
+         if (bitrate != -1) {
+            // The bitrate is divided by 1,000,000, so 2,500,000 is shown as 2.5.
+            bitrateLabel = resources.getString(R.string.exo_track_bitrate, Float.valueOf((float)bitrate / 1000000.0F));
+         } else {
+            bitrateLabel = "";
+         }
+
+         name = this.joinNonEmpty(roles, resolution, bitrateLabel);
+      } else if (trackType == 1) {
+         String language = this.getTrackLabel(format);
+         String channels;
+         // 1 is mono, 2 stereo, 6 or 7 the 5.1 string, 8 the 7.1 string, and any other count of 3
+         // or more the plain surround string; -1 or below 1 adds nothing.
+         if (channelCount == -1 || channelCount < 1) {
+            channels = "";
+         } else if (channelCount != 1) {
+            if (channelCount != 2) {
+               if (channelCount != 6 && channelCount != 7) {
+                  if (channelCount != 8) {
+                     channels = resources.getString(R.string.exo_track_surround);
+                  } else {
+                     channels = resources.getString(R.string.exo_track_surround_7_point_1);
+                  }
+               } else {
+                  channels = resources.getString(R.string.exo_track_surround_5_point_1);
+               }
+            } else {
+               channels = resources.getString(R.string.exo_track_stereo);
+            }
+         } else {
+            channels = resources.getString(R.string.exo_track_mono);
+         }
+
+         String bitrateLabel;
+         if (bitrate != -1) {
+            bitrateLabel = resources.getString(R.string.exo_track_bitrate, Float.valueOf((float)bitrate / 1000000.0F));
+         } else {
+            bitrateLabel = "";
+         }
+
+         name = this.joinNonEmpty(language, channels, bitrateLabel);
+      } else {
+         name = this.getTrackLabel(format);
+      }
+
+      // An empty name from every branch falls back to the unknown-track string.
+      if (name.length() == 0) {
+         name = resources.getString(R.string.exo_track_unknown);
+      }
+
+      return name;
+   }
+
+   public NodeInfo getTextTrackInfo(int index) {
+      return null;
+   }
+
+   public NodeInfo getAudioTrackInfo(int index) {
+      return null;
+   }
+
+   public boolean handleCommand(int id, int action, Bundle arguments) {
+      return false;
+   }
+
+   /**
+    * Empty items are skipped and a null item throws. The rest fold left through exo_item_list, so
+    * ("a", "", "b", "c") gives list(list("a","b"),"c").
+    */
+   public String joinNonEmpty(String... items) {
+      String result = "";
+
+      for (String item : items) {
+         if (item.length() > 0) {
+            if (TextUtils.isEmpty(result)) {
+               result = item;
+            } else {
+               Resources resources = (Resources)this.target;
+               result = resources.getString(R.string.exo_item_list, result, item);
+            }
+         }
+      }
+
+      return result;
+   }
+
+   @Override
+   public int getSource2() {
+      return ((ContentInfo)this.target).getSource();
+   }
+
+   @Override
+   public void onMenuChanged(ActionMenu menu, boolean allMenusAreClosing) {
+      ((PopupHost)this.target).closeMenu(menu);
+   }
+
+   @Override
+   public ClipData getClip2() {
+      return ((ContentInfo)this.target).getClip();
+   }
+
+   /**
+    * Sends a one-entry map {"sex": "<sex>"} to the view model.
+    */
+   public void updateSex(int sex) {
+      EditInfoNewActivity activity = (EditInfoNewActivity)this.target;
+      int flags = EditInfoNewActivity.instanceFlags;
+      EditInfoViewModel viewModel = activity.getViewModel();
+      Pair[] pairs = new Pair[1];
+      String value = String.valueOf(sex);
+      pairs[0] = new Pair<>("sex", value);
+      LinkedHashMap map = new LinkedHashMap<>(kotlin.collections.b.B(1));
+      kotlin.collections.b.G(map, pairs);
+      viewModel.updateUserInfo(map);
+   }
+
+   @Override
+   public boolean isViewAccepted(View view) {
+      // Moves the pager in holder.quaternary to the page after the given pager's current page,
+      // only while paging is enabled; the view is always accepted.
+      CustomViewPager pager = (CustomViewPager)view;
+      ComponentHolder holder = (ComponentHolder)this.target;
+      int next = pager.getCurrentItem() + 1;
+      CustomViewPager targetPager = (CustomViewPager)holder.quaternary;
+      if (targetPager.pagingEnabled) {
+         targetPager.scrollToPage(next, true);
+      }
+
+      return true;
+   }
+
+   @Override
+   public boolean onMenuOpened(ActionMenu menu) {
+      Window.Callback callback = ((PopupHost)this.target).window.getCallback();
+      // A window with no callback is skipped; the menu always counts as opened.
+      if (callback != null) {
+         callback.onMenuOpened(108, menu);
+      }
+
+      return true;
+   }
+
+   @Override
+   public void onMediaSelected(ArrayList result) {
+      switch (this.kind) {
+         case 12:
+            // A null or empty result is ignored, and only the first item is uploaded.
+            if (result != null && !result.isEmpty()) {
+               Object first = result.get(0);
+               first.getClass();
+               LocalMedia media = (LocalMedia)first;
+               String path;
+               if (media.c()) {
+                  path = media.e;
+               } else {
+                  path = media.c;
+               }
+
+               ChatReportActivity activity = (ChatReportActivity)this.target;
+               path.getClass();
+               int flags = ChatReportActivity.instanceFlags;
+               File file = new File(path);
+               OssFileClient.process(OssFileClient.prepare(file, 0), file.getPath(), new UploadCallback(activity, 0), null);
+            }
+            break;
+         default:
+            // Here a null result throws, and an empty one throws at get(0).
+            result.getClass();
+            DynamicPublishActivity activity = (DynamicPublishActivity)this.target;
+            // Both lists are cleared first, so a pick replaces images or videos depending on the
+            // first item's mime type.
+            activity.selectedImages.clear();
+            activity.selectedVideos.clear();
+            Object first = result.get(0);
+            first.getClass();
+            LocalMedia media = (LocalMedia)first;
+            String mimeType = media.o;
+            mimeType.getClass();
+            if (TextUtil.startsWith(mimeType, "video", false)) {
+               try {
+                  MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                  retriever.setDataSource(media.c);
+                  // 24 is the rotation, 18 the width and 19 the height
+                  String rotationText = retriever.extractMetadata(24);
+                  rotationText.getClass();
+                  int rotation = Integer.parseInt(rotationText);
+                  String widthText = retriever.extractMetadata(18);
+                  widthText.getClass();
+                  int width = Integer.parseInt(widthText);
+                  String heightText = retriever.extractMetadata(19);
+                  heightText.getClass();
+                  int height = Integer.parseInt(heightText);
+                  // A rotation of 90 or 270 swaps the stored size: 1920x1080 at 90 gives s=1080,
+                  // t=1920.
+                  if (rotation != 90 && rotation != 270) {
+                     media.s = width;
+                     media.t = height;
+                  } else {
+                     media.s = height;
+                     media.t = width;
+                  }
+
+                  retriever.release();
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+
+               activity.selectedVideos = result;
+            } else {
+               activity.selectedImages = result;
+            }
+
+            activity.refreshMedia();
+      }
+   }
+
+   @Override
+   public void onCancel() {
+      int currentKind = this.kind;
+   }
+
+   @Override
+   public void onConnectionFailed(ConnectionResult result) {
+      boolean success;
+      // Despite the method name, a result with b equal to 0 is handled as success. A failure is
+      // dropped when client.o is null.
+      if (result.b == 0) {
+         success = true;
+      } else {
+         success = false;
+      }
+
+      com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a)this.target;
+      if (success) {
+         client.l(null, client.w);
+      } else {
+         SourceHolder holder = client.o;
+         if (holder != null) {
+            holder.callback.onConnectionFailed(result);
+         }
+      }
+   }
+
+   @Override
+   public Config3 delegate() {
+      return (Config3)this.target;
+   }
+
+   @Override
+   public Type getType() {
+      return (Type)this.target;
+   }
+
+   @Override
+   public void onValueChanged(PickerView view, int previous, int selected) {
+      switch (this.kind) {
+         case 21:
+            PickerItem year = (PickerItem)view.getAdapter().a(selected);
+            DatePickerController controller = (DatePickerController)this.target;
+            DateTimePickerView yearPicker = controller.pickerView;
+            // Field 1 is Calendar.YEAR.
+            yearPicker.j.set(1, year.value);
+            DateTimePickerView.e(yearPicker, 0);
+            yearPicker.l.g();
+            break;
+         default:
+            DateTimePickerView picker = (DateTimePickerView)this.target;
+            Calendar calendar = picker.j;
+            int step = picker.r;
+            // index of the current time of day in steps of picker.r minutes
+            int current = (calendar.get(11) * 60 + calendar.get(12)) / step;
+            int position;
+            if (DateTimePickerView.f(picker, 6)) {
+               position = DateTimePickerView.g(picker, view, current);
+            } else {
+               position = selected;
+            }
+
+            // A corrected position only moves the picker. The calendar changes only once the
+            // selection matches.
+            if (selected != position) {
+               picker.q.setSelectedItemPosition(position);
+            } else {
+               PickerItem item = (TimeSlotItem)view.getAdapter().a(selected);
+               // Slot 44 against current 42 with step 15 adds 30 minutes.
+               picker.j.add(12, (item.value - current) * picker.r);
+               picker.s = 0;
+            }
+      }
+   }
+
+   @Override
+   public Object subscribe(CallbackSource source) {
+      CancellableFuture future = new CancellableFuture(source);
+      // The future is registered before it is returned, so a callback can never miss it.
+      source.register(new MultiCallbackHolder(future));
+      return future;
+   }
+
+   @Override
+   public void onClick() {
+      switch (this.kind) {
+         // Asks for confirmation before deleting the dynamic.
+         case 26:
+            DynamicDetailsActivity activity = (DynamicDetailsActivity)this.target;
+            ConfirmDialog dialog = new ConfirmDialog(
+               activity,
+               activity.getString(live.vopa.base.R.string.tip),
+               activity.getString(live.vopa.base.R.string.sure_to_delete_dynamic),
+               null,
+               null,
+               new ActionInvoker(activity, 18),
+               120
+            );
+            dialog.show();
+            break;
+         default:
+            Postcard postcard = HashUtils.route("/moduleNews/ChatReportActivity");
+            User user = ((Dynamic)this.target).getUser();
+            Integer userId;
+            if (user != null) {
+               userId = Integer.valueOf(user.getId());
+            } else {
+               userId = null;
+            }
+
+            // A null user sends the string "null" as userId.
+            postcard.withString("userId", String.valueOf(userId)).navigation();
+      }
+   }
+
+   @Override
+   public Object get() {
+      switch (this.kind) {
+         case 6:
+            AudioSpecData spec = (AudioSpecData)this.target;
+            int channelCountOrDefault = AppUtils3.getChannelCountOrDefault(spec);
+            int sampleRateOrDefault = AppUtils3.getSampleRateOrDefault(spec);
+            int channelCount = spec.channelCount;
+            // An unset channel count falls back to mono.
+            if (channelCount == -1) {
+               Log3.debug("DefAudioResolver");
+               channelCount = 1;
+            } else {
+               Log3.debug("DefAudioResolver");
+            }
+
+            Range range = spec.sampleRateRange;
+            int sampleRate;
+            // The automatic range always resolves to 44100; any other range is searched up to its
+            // upper bound.
+            if (AudioSpecData.autoRange.equals(range)) {
+               Log3.debug("DefAudioResolver");
+               sampleRate = 44100;
+            } else {
+               sampleRate = AppUtils3.findSupportedSampleRate(range, channelCount, sampleRateOrDefault, (Integer)range.getUpper());
+               Log3.debug("DefAudioResolver");
+            }
+
+            List supported = AudioSourceSettings.supportedList;
+            ComponentHolder holder = new ComponentHolder(2, false);
+            // Every slot is reset to -1 before the resolved values are written.
+            Integer unset = -1;
+            holder.primary = unset;
+            holder.secondary = unset;
+            holder.tertiary = unset;
+            holder.quaternary = unset;
+            holder.primary = channelCountOrDefault;
+            holder.quaternary = sampleRateOrDefault;
+            holder.tertiary = channelCount;
+            holder.secondary = sampleRate;
+            return holder.buildAudioConfig();
+         default:
+            // Builds a new Cache on every call.
+            Context context = (Context)((ContextHolder)this.target).context;
+            RemoteServiceHelper helper = new RemoteServiceHelper();
+            ActionMapHolder actions = new ActionMapHolder(16);
+            return new Cache(15, context, helper, actions);
+      }
+   }
+
+   @Override
+   public String toString() {
+      // Only the ContentInfo form (kind 17) prints its content.
+      return this.kind != 17 ? super.toString() : "ContentInfoCompat{" + (ContentInfo)this.target + "}";
+   }
+
+   public ViewDispatcher(int kind) {
+      this.kind = kind;
+      // Kind 2 picks its node provider by API level, and kind 4 leaves target null. Every other
+      // kind holds a ViewHelper over two schema factories, which SchemaRegistry reads through kind
+      // 1.
+      switch (kind) {
+         case 2:
+            if (Build.VERSION.SDK_INT >= 26) {
+               this.target = new NodeProviderApi26(this);
+            } else {
+               this.target = new NodeProviderBase(this);
+            }
+            break;
+         case 4:
+            break;
+         default:
+            SchemaRegistry registry = SchemaRegistry.INSTANCE;
+            SchemaFactory[] factories = new SchemaFactory[]{SchemaFactories.primary, sharedHelper};
+            ViewHelper helper = new ViewHelper(factories, 28);
+            Charset charset = ProtoInternal.defaultCharset;
+            this.target = helper;
+      }
+   }
+
+   public ViewDispatcher(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   public ViewDispatcher(Resources resources) {
+      this.kind = 24;
+      // A null argument throws NullPointerException.
+      resources.getClass();
+      this.target = resources;
+   }
+
+   public ViewDispatcher(CameraCaptureSession session, Handler handler) {
+      this.kind = 9;
+      // API 28 and above take no executor; older levels run callbacks through the handler.
+      if (Build.VERSION.SDK_INT >= 28) {
+         this.target = new CaptureSessionApi28(session, null);
+      } else {
+         this.target = new CaptureSessionLegacy(session, new HandlerExecutor(handler));
+      }
+   }
+
+   public ViewDispatcher(ContentInfo info) {
+      this.kind = 17;
+      // A null info throws NullPointerException.
+      info.getClass();
+      this.target = info;
+   }
+}

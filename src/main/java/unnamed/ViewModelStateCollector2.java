@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import live.vopa.base.net.State;
+import live.vopa.me.viewmodel.EditInfoViewModel;
+
+public final class ViewModelStateCollector2 implements ValueEmitter {
+    public final int kind;
+    public final EditInfoViewModel viewModel;
+
+    public ViewModelStateCollector2(EditInfoViewModel editInfoViewModel, int i) {
+        this.kind = i;
+        this.viewModel = editInfoViewModel;
+    }
+
+    @Override // unnamed.ValueEmitter
+    public final Object emit(Object obj, vl0 continuation) {
+        // The object must be a State, or the cast throws. Kind 0 reacts only to Success and
+        // ignores other states. Kind 1 feeds loadingInfo, and any other kind feeds
+        // uploadingAvatar.
+        int kind = this.kind;
+        kj6 unit = kj6.a;
+        EditInfoViewModel editInfoViewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                if (((State) obj) instanceof State.Success) {
+                    ((MutableLiveData) editInfoViewModel.photoLazy.getValue()).setValue(Boolean.TRUE);
+                }
+                return unit;
+            case 1:
+                editInfoViewModel.loadingInfo.update((State) obj);
+                return unit;
+            default:
+                editInfoViewModel.uploadingAvatar.update((State) obj);
+                return unit;
+        }
+    }
+}

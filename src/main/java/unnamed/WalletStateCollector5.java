@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import live.vopa.base.net.State;
+import live.vopa.me.R;
+import live.vopa.me.wallet.vm.GoldCoinsViewModel;
+
+/**
+ * Maps each network State onto the wallet UI state. Loading only updates the state.
+ */
+public final class WalletStateCollector5 implements ValueCollector {
+    public final GoldCoinsViewModel viewModel;
+
+    public WalletStateCollector5(GoldCoinsViewModel goldCoinsViewModel) {
+        this.viewModel = goldCoinsViewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, SuspendContinuation continuation) {
+        State state = (State) value;
+        GoldCoinsViewModel viewModel = this.viewModel;
+        kotlinx.coroutines.flow.g uiState = viewModel.uiState;
+        if (state instanceof State.Loading) {
+            uiState.i(null,
+                    WalletUiState.copy((WalletUiState) uiState.getValue(), ((State.Loading) state).getShow(), false, null, null, null, null,
+                    null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false,
+                    null, 33554430));
+        } else if (state instanceof State.Success) {
+            uiState.i(null,
+                    WalletUiState.copy((WalletUiState) uiState.getValue(), false, false, null, new ArrayList<>(), null, null, null, null,
+                    null, false, 0, false, null, false, "", "", null, null, null, null, 1, false, true, null, 2047920));
+            // Success posts WalletSuccessEvent before reload, so listeners see success ahead of
+            // the refreshed data.
+            GoldCoinsViewModel.postEvent(viewModel, WalletSuccessEvent.INSTANCE);
+            viewModel.reload();
+        } else if (state instanceof State.Error) {
+            String message = ((State.Error) state).getE().getMessage();
+            // An exception without a message falls back to the generic network-error string. The
+            // posted error event therefore always carries text.
+            String errorText = message == null ? ResUtils.getString(R.string.wallet_network_error) : message;
+            uiState.i(null,
+                    WalletUiState.copy((WalletUiState) uiState.getValue(), false, false, null, null, null, null, null, null, null, false,
+                    0, false, null, false, null, null, null, null, null, null, 0, false, false, errorText, 16777214));
+            GoldCoinsViewModel.postEvent(viewModel, new WalletErrorEvent(Objects.requireNonNull(errorText)));
+        }
+        // Always returns EmitResult.INSTANCE. Nothing here suspends.
+        return EmitResult.INSTANCE;
+    }
+}
