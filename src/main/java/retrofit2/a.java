@@ -8,7 +8,7 @@ import unnamed.BodyCallback;
 import unnamed.CallConverter;
 import unnamed.CallSource;
 import unnamed.CancellableContinuation;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Converter;
 import unnamed.RequestTemplate;
 import unnamed.ResponseCallback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A single element acts as a whole context holding only itself, so lookup, removal and combination
  * go through the shared Log3 helpers.

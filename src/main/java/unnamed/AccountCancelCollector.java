@@ -6,6 +6,7 @@ import live.vopa.base.R;
 import live.vopa.base.bean.AccountCancelCheckBean;
 import live.vopa.base.net.State;
 import live.vopa.me.setting.SettingActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles the account-cancel eligibility check. Loading toggles the spinner, allowed proceeds to

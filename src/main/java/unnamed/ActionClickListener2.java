@@ -39,6 +39,7 @@ import live.vopa.me.vip.router.dialog.LargeIdentityAdapter;
 import live.vopa.me.vip.router.dialog.MyFollowDialog;
 import live.vopa.room.R$id;
 import live.vopa.room.mic.queue.MicSeatSelectView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click listener; {@code kind} selects which target and action a click is routed to.

@@ -19,6 +19,7 @@ import live.vopa.core.ui.widget.avatar.AvatarFrameView;
 import live.vopa.core.ui.widget.gift.BigGiftAnimView;
 import live.vopa.me.R$string;
 import live.vopa.me.vip.router.dialog.VipGalleryDialog;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serving several unrelated call sites. kind picks the branch in invoke, and

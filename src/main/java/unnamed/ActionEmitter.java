@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.net.State;
 import live.vopa.widget.GlobalCpInvitationHost;
+import kotlin.coroutines.Continuation;
 
 /**
  * The behaviour is chosen by ordinal; every branch returns kj6.a.
@@ -23,7 +24,7 @@ public final class ActionEmitter implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Every branch casts obj even when it is unused, so a value of the wrong type throws
         // ClassCastException. Ordinals 0, 3, 4 and 5 do nothing else.
         switch (this.ordinal) {

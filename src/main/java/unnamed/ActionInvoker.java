@@ -70,7 +70,7 @@ public final class ActionInvoker implements Action2 {
       int kind = this.kind;
       SessionInfo sessionInfo = null;
       boolean positive = true;
-      UnitValue unit = UnitValue.instance;
+      kotlin.Unit unit = UnitValue.instance;
       Object target = this.target;
       switch (kind) {
          case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Simple type holding a constructor, arguments, nullability and a member scope. Its annotations

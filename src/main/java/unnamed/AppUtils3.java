@@ -42,6 +42,8 @@ import live.vopa.base.db.AppDatabase_Impl;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppUtils3 {
     public static final MotionStrings REMOVED_TASK = new MotionStrings("REMOVED_TASK", 4);

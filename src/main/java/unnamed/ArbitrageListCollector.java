@@ -9,6 +9,7 @@ import live.vopa.base.bean.ProductBean;
 import live.vopa.base.bean.RecommendItemBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.activity.MallArbitrageActivity;
+import kotlin.coroutines.Continuation;
 
 public final class ArbitrageListCollector implements ValueEmitter {
     public final MallArbitrageActivity activity;
@@ -18,7 +19,7 @@ public final class ArbitrageListCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         MallArbitrageActivity arbitrageActivity = this.activity;
         // A success appends the page to the adapter. A null body or list appends an empty list.

@@ -13,6 +13,7 @@ import live.vopa.base.bean.ProductBean;
 import live.vopa.base.bean.RecommendItemBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.activity.MallArbitrageActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies each emitted State to the arbitrage page.

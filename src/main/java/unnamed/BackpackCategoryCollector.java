@@ -11,6 +11,7 @@ import live.vopa.base.bean.MallChildBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.activity.MallNewBackPackActivity;
 import live.vopa.mall.adapter.BackpackTypeAdapter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects category load states for the backpack screen. Loading and error views are shown only

@@ -12,6 +12,7 @@ import live.vopa.base.bean.BackpackBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.adapter.BackPickProductAdapter;
 import live.vopa.mall.fragment.BackpackFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * On Success, fills the backpack list, switches between the empty and content views, and posts the

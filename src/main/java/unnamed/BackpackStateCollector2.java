@@ -6,6 +6,8 @@ import live.vopa.base.bean.ChangeDecorationEvent;
 import live.vopa.base.net.State;
 import live.vopa.mall.activity.MallNewBackPackActivity;
 import live.vopa.mall.fragment.BackpackPendantListFragment;
+import kotlin.coroutines.Continuation;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reacts to the wear request state by showing a success toast, the loading dialog, or the error

@@ -9,6 +9,7 @@ import java.util.Collection;
 import live.vopa.base.bean.ProductBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.fragment.BeautifulNameRVFragment;
+import kotlin.coroutines.Continuation;
 
 public final class BeautifulNameObserver implements ValueEmitter {
     public final BeautifulNameRVFragment fragment;
@@ -21,7 +22,7 @@ public final class BeautifulNameObserver implements ValueEmitter {
      * Only Success and Loading states change the view; any other state leaves it untouched.
      */
     @Override
-    public final Object emit(Object value, vl0 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         State it = (State)value;
         BeautifulNameRVFragment var = this.fragment;
         if (it instanceof State.Success) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import live.vopa.me.setting.account.BindMobileActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 toggles the loading indicator. Any other kind closes the activity on success.

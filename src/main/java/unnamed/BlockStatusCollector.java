@@ -4,6 +4,7 @@ import live.vopa.base.R$drawable;
 import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.net.State;
 import live.vopa.news.activity.ChatUserInfoActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles only Success states. Loading and failure states pass through unchanged.
@@ -17,7 +18,7 @@ public final class BlockStatusCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object value, vl0 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         State state = (State) value;
         if (state instanceof State.Success) {
             Integer data = (Integer) ((State.Success) state).getData();

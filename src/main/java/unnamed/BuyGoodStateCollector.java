@@ -12,6 +12,7 @@ import live.vopa.base.net.State;
 import live.vopa.core.ui.image.ImageLoader;
 import live.vopa.core.ui.widget.UserCodeView;
 import live.vopa.mall.fragment.BuyGoodDialogFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fills the buy dialog from each successful product-detail state. Loading and error states return
@@ -26,7 +27,7 @@ public final class BuyGoodStateCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object o, vl0 continuation) {
+    public final Object emit(Object o, Continuation continuation) {
         State state = (State) o;
         if (!(state instanceof State.Success)) {
             return kj6.a;

@@ -19,6 +19,7 @@ import live.vopa.core.ui.image.ImageLoader;
 import live.vopa.mall.R$string;
 import live.vopa.mall.adapter.BuyItemDetailAdapter;
 import live.vopa.mall.fragment.BuyItemDialogFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies a loaded product detail to the buy dialog. Only State.Success is handled; other states
@@ -32,7 +33,7 @@ public final class BuyItemStateCollector implements ValueEmitter {
    }
 
    @Override
-   public final Object emit(Object value, vl0 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       State state = (State) value;
       if (state instanceof State.Success) {
          BuyItemDialogFragment fragment = this.fragment;

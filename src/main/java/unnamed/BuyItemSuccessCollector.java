@@ -12,6 +12,7 @@ import live.vopa.base.net.State;
 import live.vopa.base.viewmodel.AppViewModel;
 import live.vopa.mall.R$string;
 import live.vopa.mall.fragment.BuyItemDialogFragment;
+import kotlin.coroutines.Continuation;
 
 public final class BuyItemSuccessCollector implements ValueEmitter {
     public final BuyItemDialogFragment fragment;
@@ -25,7 +26,7 @@ public final class BuyItemSuccessCollector implements ValueEmitter {
      * dialog closes.
      */
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
             AppViewModel appViewModel = Equality.getAppViewModel();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import live.vopa.base.widget.CategoryCarousel$createLayoutManager$1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Styles a horizontal carousel. Each child's scale, alpha, offsets, depth and inner scale follow

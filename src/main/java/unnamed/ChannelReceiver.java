@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 public interface ChannelReceiver extends dr5 {
 
@@ -13,7 +14,7 @@ public interface ChannelReceiver extends dr5 {
     /**
      * Takes a continuation, so it can suspend until an element arrives.
      */
-    Object receiveSuspend(vl0 $completion);
+    Object receiveSuspend(Continuation $completion);
 
     /**
      * Takes no continuation, so it returns without suspending.

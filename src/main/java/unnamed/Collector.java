@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Collector {
     /**
      * Single-method contract that receives the emitter to collect into and a continuation.

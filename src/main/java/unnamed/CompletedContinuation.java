@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 is a sentinel that throws on any use; kind 1 accepts and discards every result and runs
  * in the empty context.
  */
-public final class CompletedContinuation implements vl0 {
+public final class CompletedContinuation implements Continuation {
     public static final CompletedContinuation alreadyCompleted;
     public static final CompletedContinuation emptyContinuation;
     public final int kind;

@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.net.State;
 import live.vopa.room.mic.countdown.CountDownChooseDialog;
+import kotlin.coroutines.Continuation;
 
 /**
  * Closes the dialog once a request succeeds; both modes do the same, and loading or error states
@@ -17,7 +18,7 @@ public final class CountDownDismissCollector implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 if (((State) obj) instanceof State.Success) {

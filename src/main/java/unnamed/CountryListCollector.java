@@ -6,6 +6,7 @@ import live.vopa.biz.auth.profile.model.AuthProfileCountry;
 import live.vopa.biz.auth.profile.model.AuthProfileState;
 import live.vopa.feature.login.R$string;
 import live.vopa.feature.login.profile.LoginProfileViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles the country list load. The selected code is passed on when options are built.
@@ -21,7 +22,7 @@ public final class CountryListCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         String str;
         AuthProfileState state = (AuthProfileState) obj;
         // Loading is ignored and sends no effect.

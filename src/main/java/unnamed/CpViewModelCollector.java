@@ -5,6 +5,7 @@ import kotlin.Pair;
 import live.vopa.core.ui.state.LoadStatus;
 import live.vopa.cp.presentation.CpContacts$Tab;
 import live.vopa.cp.presentation.CpViewModel;
+import kotlin.coroutines.Continuation;
 
 public final class CpViewModelCollector implements ValueEmitter {
     public final int kind;
@@ -16,7 +17,7 @@ public final class CpViewModelCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object value, vl0 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int kind = this.kind;
         kj6 unit = kj6.a;
         // Kind 0 reloads only after a successful load. Kind 1 applies a selection. Other kinds

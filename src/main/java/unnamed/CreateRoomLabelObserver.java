@@ -6,6 +6,7 @@ import java.util.List;
 import live.vopa.base.bean.LabelBeanInfo;
 import live.vopa.base.net.State;
 import live.vopa.me.dialogfragment.CreateRoomFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies label load results to CreateRoomFragment. Only a Success with non-empty data changes
@@ -19,7 +20,7 @@ public final class CreateRoomLabelObserver implements ValueEmitter {
    }
 
    @Override
-   public Object emit(Object value, vl0 continuation) {
+   public Object emit(Object value, Continuation continuation) {
       State state = (State)value;
       if (state instanceof State.Success) {
          State.Success success = (State.Success)state;

@@ -5,6 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import live.vopa.base.bean.CreateRoomResp;
 import live.vopa.base.net.State;
 import live.vopa.me.dialogfragment.CreateRoomFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * On a successful room creation, joins the room, posts success on the event bus and closes the
@@ -18,7 +19,7 @@ public final class CreateRoomStateCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object object, vl0 continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         State state = (State) object;
         if (state instanceof State.Success) {
             CreateRoomResp data = (CreateRoomResp) ((State.Success) state).getData();

@@ -6,6 +6,7 @@ import java.util.List;
 import live.vopa.base.net.State;
 import live.vopa.game.crystal.CrystalGameMainPageDialogFragment;
 import live.vopa.game.crystal.bean.CrystalNotify;
+import kotlin.coroutines.Continuation;
 
 public final class CrystalNotifyCollector implements ValueEmitter {
     public final CrystalGameMainPageDialogFragment fragment;

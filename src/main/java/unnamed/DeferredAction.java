@@ -5,6 +5,7 @@ import io.rong.imkit.manager.OnLineStatusManager;
 import java.util.List;
 
 import live.vopa.core.ui.widget.avatar.AvatarFrameView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Runnable for two deferred jobs, picked by kind. Kind 0 applies an avatar frame flag. Kind 1
@@ -18,7 +19,7 @@ public final class DeferredAction implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public DeferredAction(int i, AvatarFrameView avatarFrameView, boolean z, v82 callback) {
+    public DeferredAction(int i, AvatarFrameView avatarFrameView, boolean z, Function1 callback) {
         this.kind = 0;
         this.sessionId = i;
         this.target = avatarFrameView;
@@ -37,7 +38,7 @@ public final class DeferredAction implements Runnable {
         switch (i) {
             case 0:
                 AvatarFrameView view = (AvatarFrameView) obj2;
-                v82 callback = (v82) obj;
+                Function1 callback = (Function1) obj;
                 // Drops a stale run: the flag is applied only if the view still has the same
                 // request id, is active and holds the same flag.
                 if (i2 == view.requestId && view.isActive && view.currentFlag == z) {

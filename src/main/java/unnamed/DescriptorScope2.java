@@ -7,6 +7,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base scope that contributes nothing: lookups return an empty list or null unless a subclass

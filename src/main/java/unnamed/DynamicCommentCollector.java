@@ -11,6 +11,7 @@ import live.vopa.base.bean.CommentListResp;
 import live.vopa.base.bean.Meta;
 import live.vopa.base.net.State;
 import live.vopa.dynamic.activity.DynamicDetailsActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies each comment-list load state to the details screen. The activity's page field is the

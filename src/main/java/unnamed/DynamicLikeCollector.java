@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import live.vopa.base.bean.Dynamic;
 import live.vopa.base.net.State;
 import live.vopa.dynamic.fragment.DynamicListFragment;
+import kotlin.coroutines.Continuation;
 
 public final class DynamicLikeCollector implements ValueEmitter {
     public final DynamicListFragment fragment;
@@ -14,7 +15,7 @@ public final class DynamicLikeCollector implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         DynamicListFragment dynamicListFragment = this.fragment;
         BaseQuickAdapter baseQuickAdapter = dynamicListFragment.adapter;

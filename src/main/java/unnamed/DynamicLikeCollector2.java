@@ -14,6 +14,7 @@ import live.vopa.base.bean.DynamicList;
 import live.vopa.base.net.State;
 import live.vopa.dynamic.adapter.DynamicLikeListAdapter;
 import live.vopa.dynamic.dialog.DynamicLikeDialogFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles each State from loading the like list. Success updates the count text, the adapter and

@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.R$string;
 import live.vopa.me.wallet.ui.gold.EditCoinBizFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Variant 0 handles save results. Any other value handles wallet UI state.
@@ -16,7 +17,7 @@ public final class EditCoinCollector implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         kj6 unit = kj6.a;
         EditCoinBizFragment editCoinBizFragment = this.fragment;
         switch (this.variant) {

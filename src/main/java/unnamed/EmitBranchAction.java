@@ -8,6 +8,7 @@ import live.vopa.base.manager.RoomManager;
 import live.vopa.base.net.State;
 import live.vopa.biz.room.home.RoomHomeRepository;
 import live.vopa.room.settings.main.RoomManagerViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles one emitted value according to kind. Kind 0 pushes a room snapshot, kind 1 applies the
@@ -28,7 +29,7 @@ public final class EmitBranchAction implements i22 {
     }
 
     @Override
-    public final Object emit(Object object, vl0 continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         int kind = this.kind;
         kj6 result = kj6.a;
         Object argument = this.argument;

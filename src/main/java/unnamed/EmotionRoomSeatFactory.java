@@ -15,6 +15,7 @@ import live.vopa.room.games.pk.RoomPkCountdown;
 import live.vopa.room.mic.EmotionRoomFragment;
 import live.vopa.room.mic.seat.RoomDefaultWheatView;
 import live.vopa.room.mic.seat.RoomMicSeatLayout;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one of several room objects for the fragment; `kind` picks which one, and the argument

@@ -6,6 +6,7 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
+import com.google.gson.annotations.SerializedName;
 
 public final class EnumTypeAdapter extends StreamTypeAdapter {
     public static final EnumTypeAdapterFactory FACTORY = new EnumTypeAdapterFactory();
@@ -34,7 +35,7 @@ public final class EnumTypeAdapter extends StreamTypeAdapter {
                 Enum<?> enumRef = (Enum<?>) enumConstant;
                 String name = enumRef.name();
                 String string = enumRef.toString();
-                FieldKey fieldKey = field2.getAnnotation(FieldKey.class);
+                SerializedName fieldKey = field2.getAnnotation(SerializedName.class);
                 // An annotation value replaces name() for both reading and writing. Alternates are
                 // accepted only when reading. The name is stored after the alternates, so it wins
                 // if the two collide.

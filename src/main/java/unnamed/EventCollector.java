@@ -8,6 +8,8 @@ import live.vopa.base.net.State;
 import live.vopa.room.profile.vm.RoomUserContacts$ToastMessage;
 import live.vopa.room.profile.vm.RoomUserProfileViewModel;
 import live.vopa.room.settings.main.RoomSettingsViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector serving two flows, chosen by kind. Kind 0 applies a room-settings request State;

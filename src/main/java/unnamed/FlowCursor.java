@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCursor extends SlotBase {
     public long position;
     public o40 snapshot;
@@ -18,7 +20,7 @@ public final class FlowCursor extends SlotBase {
     }
 
     @Override
-    public final vl0[] takeSlots(FlowEvent flowEvent) {
+    public final Continuation[] takeSlots(FlowEvent flowEvent) {
         final long oldPosition = this.position;
         // -1 marks the slot free for tryAdvance. The previous position is handed to the flow.
         this.position = -1L;

@@ -9,6 +9,7 @@ import live.vopa.base.R$string;
 import live.vopa.base.bean.Dynamic;
 import live.vopa.base.net.State;
 import live.vopa.dynamic.fragment.DynamicListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * When a follow succeeds, marks every listed item by the same user as followed and shows a toast.
@@ -22,7 +23,7 @@ public final class FollowStateCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
             DynamicListFragment dynamicListFragment = this.fragment;

@@ -9,6 +9,7 @@ import live.vopa.base.bean.RefreshFriendsEvent;
 import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.net.State;
 import live.vopa.news.fragment.MessageRelationListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * On a follow result, updates matching users in the list, broadcasts a refresh and shows a toast.
@@ -21,7 +22,7 @@ public final class FollowStateCollector2 implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         MessageRelationListFragment messageRelationListFragment = this.fragment;
         BaseQuickAdapter baseQuickAdapter = messageRelationListFragment.adapter;

@@ -5,6 +5,7 @@ import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.net.State;
 import live.vopa.room.profile.vm.FrameCandidate;
 import live.vopa.room.profile.vm.RoomUserContacts$ToastMessage;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns each network State of a follow/unfollow request into UI state updates and one-off events.
@@ -21,7 +22,7 @@ public final class FollowStateCollector3 implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object input, vl0 continuation) {
+    public final Object emit(Object input, Continuation continuation) {
         State state = (State) input;
         // Loading only changes the loading indicator, taking its visibility from the state.
         if (state instanceof State.Loading) {

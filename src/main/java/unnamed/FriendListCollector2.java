@@ -9,6 +9,7 @@ import live.vopa.base.net.BaseListModel;
 import live.vopa.base.net.State;
 import live.vopa.room.sharing.FriendShareListActivity;
 import live.vopa.room.sharing.FriendsAdapter;
+import kotlin.coroutines.Continuation;
 
 public final class FriendListCollector2 implements ValueEmitter {
 

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import live.vopa.core.ui.R$layout;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor fixes mode. Mode 0 is the gift wall over its own list with the default loader.

@@ -8,6 +8,8 @@ import java.util.Collection;
 import live.vopa.base.bean.FriendsBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.fragment.GiftFriendFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Appends each loaded page of friends to the adapter and closes the refresh layout's load-more

@@ -8,6 +8,7 @@ import live.vopa.base.bean.GiftBackResp;
 import live.vopa.base.bean.GiftModel;
 import live.vopa.base.net.State;
 import live.vopa.room.gift.tab.GiftTabViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns each network State into a new copy of the gift tab's uiState. Init leaves the state
@@ -23,7 +24,7 @@ public final class GiftListCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         GiftTabViewModel giftTabViewModel = this.viewModel;
         kotlinx.coroutines.flow.g uiState = giftTabViewModel.uiState;

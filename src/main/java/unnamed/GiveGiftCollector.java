@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.room.gift.contacts.GiveGiftViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class GiveGiftCollector implements FlowCollector {
     public final GiveGiftViewModel viewModel;

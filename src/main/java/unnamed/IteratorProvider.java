@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks an iterator by type. The source's runtime type must match the type, or the cast throws

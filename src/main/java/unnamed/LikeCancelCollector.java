@@ -6,6 +6,7 @@ import live.vopa.base.R$string;
 import live.vopa.base.bean.Dynamic;
 import live.vopa.base.net.State;
 import live.vopa.dynamic.fragment.DynamicListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * On success, the data is an adapter position: that item is marked unliked, its count drops by one
@@ -19,7 +20,7 @@ public final class LikeCancelCollector implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         DynamicListFragment dynamicListFragment = this.fragment;
         BaseQuickAdapter baseQuickAdapter = dynamicListFragment.adapter;

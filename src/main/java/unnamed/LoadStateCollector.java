@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import live.vopa.base.net.State;
 import live.vopa.me.viewmodel.MeViewModel;
+import kotlin.coroutines.Continuation;
 
 public final class LoadStateCollector implements ValueEmitter {
 

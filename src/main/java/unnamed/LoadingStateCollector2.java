@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.net.State;
 import live.vopa.dynamic.viewmodel.DynamicListViewModel;
+import kotlin.coroutines.Continuation;
 
     /**
      * Mirrors a request's states into the view model's likeState. Only Loading and Success are

@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.net.State;
 import live.vopa.me.MineFragment;
+import kotlin.coroutines.Continuation;
 
 public final class LoadingStateCollector3 implements ValueEmitter {
     public final MineFragment fragment;

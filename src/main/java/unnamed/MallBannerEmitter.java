@@ -11,6 +11,7 @@ import live.vopa.base.net.State;
 import live.vopa.mall.R$layout;
 import live.vopa.mall.activity.MallIndexActivity;
 import live.vopa.mall.adapter.RecommendAdapter;
+import kotlin.coroutines.Continuation;
 
 public final class MallBannerEmitter implements ValueEmitter {
     public final MallIndexActivity activity;

@@ -4,6 +4,7 @@ import live.vopa.base.R$string;
 import live.vopa.base.bean.Dynamic;
 import live.vopa.base.net.State;
 import live.vopa.dynamic.fragment.MeDynamicListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reacts to the state of a cancel request on the user's own dynamic list.
@@ -16,7 +17,7 @@ public final class MeDynamicCancelCollector implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
             // Success data is the adapter position of the affected item. The item is posted on the

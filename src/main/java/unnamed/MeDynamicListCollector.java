@@ -7,6 +7,7 @@ import java.util.Collection;
 import live.vopa.base.bean.DynamicListResp;
 import live.vopa.base.net.State;
 import live.vopa.dynamic.fragment.MeDynamicListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies paged list responses to the adapter. Non-success states and a null response are ignored.
@@ -19,7 +20,7 @@ public final class MeDynamicListCollector implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         MeDynamicListFragment meDynamicListFragment = this.fragment;
         BaseQuickAdapter baseQuickAdapter = meDynamicListFragment.adapter;

@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import live.vopa.core.ui.state.LoadStatus;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Folds one fetched page into the chat state, optionally after the existing entries.

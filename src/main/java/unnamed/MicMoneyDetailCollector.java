@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import live.vopa.base.bean.MicMoneyDetailBean;
 import live.vopa.base.net.State;
 import live.vopa.room.income.RoomMicMoneyDetaiActivity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Applies each State from the mic money detail flow to the activity's list and header texts.

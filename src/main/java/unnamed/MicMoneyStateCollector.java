@@ -5,6 +5,7 @@ import java.util.List;
 
 import live.vopa.base.net.State;
 import live.vopa.room.income.RoomMicMoneyFragment;
+import kotlin.coroutines.Continuation;
 
 public final class MicMoneyStateCollector implements ValueEmitter {
     

@@ -4,6 +4,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import live.vopa.base.bean.UserHomeResp;
 import live.vopa.me.MineFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 receives nickname strings. Every other kind receives user-home responses.

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import live.vopa.core.ui.dialog.model.CoreDialogUserUiModel;
 import live.vopa.core.ui.image.ImageLoader;
 import live.vopa.core.ui.state.LoadStatus;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument function whose behavior is chosen by caseIndex. Each case casts its arguments

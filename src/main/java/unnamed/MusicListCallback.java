@@ -4,6 +4,7 @@ import java.util.List;
 
 import live.vopa.base.manager.RoomMusicManager;
 import live.vopa.room.music.MusicWindowsListAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for three observers, chosen by mode: 0 gets a new list, 1 a loop-mode change,

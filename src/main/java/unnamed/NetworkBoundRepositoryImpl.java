@@ -1,6 +1,7 @@
 package unnamed;
 
 import live.vopa.base.net.NetworkBoundRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository whose remote fetch forwards query, mode, limit and offset to the listener's service.

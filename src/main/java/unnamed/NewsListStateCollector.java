@@ -8,6 +8,7 @@ import java.util.List;
 import live.vopa.base.bean.NewsListBean;
 import live.vopa.base.net.State;
 import live.vopa.news.activity.ActivityNewsActivity;
+import kotlin.coroutines.Continuation;
 
 public final class NewsListStateCollector implements ValueEmitter {
     public final ActivityNewsActivity activity;

@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.net.State;
 import live.vopa.news.fragment.message.NewsFragment;
+import kotlin.coroutines.Continuation;
 
 public final class NewsStateCollector implements ValueEmitter {
   public final NewsFragment fragment;

@@ -34,6 +34,7 @@ import kotlin.collections.EmptyList;
 import live.vopa.base.manager.RoomManager;
 
 import org.json.JSONArray;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for index checks, calendar arithmetic, GL shader setup, keyboard height storage
@@ -606,7 +607,7 @@ public abstract class NullableChecker {
      * The one-element array gives FilterItem a flag it can set; the returned Boolean is whatever
      * FilterItem's result() yields.
      */
-    public static Boolean anyMatch(Collection nodes, NeighborProvider neighbors, v82 predicate) {
+    public static Boolean anyMatch(Collection nodes, NeighborProvider neighbors, Function1 predicate) {
         boolean[] found = new boolean[1];
         return (Boolean)dfsAll(nodes, neighbors, new FilterItem(predicate, found));
     }

@@ -51,6 +51,7 @@ import live.vopa.room.settings.background.RoomBackgroundNewDialogFragment;
 import live.vopa.room.settings.background.RoomBackgroundViewModel;
 import live.vopa.room.settings.password.RoomPasswordSetDialogFragment;
 import live.vopa.room.settings.silence.RoomSilentListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector class serves many flows. switchId selects the branch, and owner must be the type

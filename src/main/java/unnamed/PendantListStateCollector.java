@@ -5,6 +5,7 @@ import java.util.List;
 
 import live.vopa.base.net.State;
 import live.vopa.mall.fragment.BackpackPendantListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mirrors load states into the fragment: items backs the list, the adapter is notified after each
@@ -18,7 +19,7 @@ public final class PendantListStateCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         ArrayList list = this.fragment.items;
         if (state instanceof State.Loading) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import live.vopa.biz.auth.login.AuthLoginState;
 import live.vopa.feature.login.phone.PhoneLoginViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Turns each AuthLoginState into an update of the view model's state and, for outcomes, a one-off

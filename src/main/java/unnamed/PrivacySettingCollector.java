@@ -3,6 +3,7 @@ package unnamed;
 import live.vopa.base.bean.password.PrivacyBean;
 import live.vopa.base.net.State;
 import live.vopa.me.viewmodel.MeViewModel;
+import kotlin.coroutines.Continuation;
 
 public final class PrivacySettingCollector implements ValueEmitter {
     public final boolean enabled;
@@ -16,7 +17,7 @@ public final class PrivacySettingCollector implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         boolean z = state instanceof State.Success;
         MeViewModel meViewModel = this.viewModel;

@@ -9,6 +9,7 @@ import live.vopa.base.bean.ProductBean;
 import live.vopa.base.bean.RecommendItemBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.fragment.PictureFrameFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects paged product state for the fragment. A Success appends the page to the adapter, and an
@@ -22,7 +23,7 @@ public final class ProductCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object value, vl0 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         PictureFrameFragment pictureFrameFragment = this.fragment;
         State state = (State) value;
         if (state instanceof State.Success) {

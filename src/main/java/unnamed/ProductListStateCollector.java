@@ -5,6 +5,7 @@ import java.util.List;
 import live.vopa.base.bean.ProductBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.fragment.MallProductListFragment;
+import kotlin.coroutines.Continuation;
 
 public final class ProductListStateCollector implements ValueEmitter {
     public final MallProductListFragment fragment;
@@ -14,7 +15,7 @@ public final class ProductListStateCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object state, vl0 continuation) {
+    public final Object emit(Object state, Continuation continuation) {
         State state2 = (State) state;
         boolean z = state2 instanceof State.Loading;
         MallProductListFragment fragment = this.fragment;

@@ -11,6 +11,7 @@ import live.vopa.base.bean.ProductBean;
 import live.vopa.base.bean.RecommendItemBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.fragment.PictureFrameFragment;
+import kotlin.coroutines.Continuation;
 
 public final class ProductStateCollector implements ValueEmitter {
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import live.vopa.feature.profile.content.detail.ProfileMomentLoadMode;
 import live.vopa.feature.profile.content.detail.ProfileMomentViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type 0 treats the argument as a Boolean and loads moments; any other type treats it as an error
  * message for the state.
  */
-public final class ProfileMomentsAction implements v82 {
+public final class ProfileMomentsAction implements Function1 {
     public final int type;
     public final ProfileMomentViewModel viewModel;
     public final ProfileMomentLoadMode loadMode;

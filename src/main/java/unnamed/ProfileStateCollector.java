@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.net.State;
 import live.vopa.room.profile.vm.UserInfoViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only a success publishes, sending count wrapped in Success to banFlag; other states are ignored.
@@ -16,7 +17,7 @@ public final class ProfileStateCollector implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         if (((State) obj) instanceof State.Success) {
             kotlinx.coroutines.flow.g flow = this.viewModel.banFlag;
             State.Success success = new State.Success(new Integer(this.count));

@@ -3,6 +3,7 @@ package unnamed;
 import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.net.State;
 import live.vopa.me.edit.EditInfoNewActivity;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Success binds the loaded user info to the activity. Error only dismisses the loading dialog. Any

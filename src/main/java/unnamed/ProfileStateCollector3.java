@@ -1,6 +1,7 @@
 package unnamed;
 
 import live.vopa.feature.profile.presentation.ProfileViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow collector with two modes. Mode 0 triggers a profile refresh; any other mode applies a

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 import live.vopa.base.counter.DiamondCounterPush$Event;
+import kotlin.jvm.functions.Function1;
 
 public final class PushCounterStore {
     public static final PushCounterStore INSTANCE = new PushCounterStore();
@@ -132,7 +133,7 @@ public final class PushCounterStore {
      * Synchronized so the read, transform and write sequence cannot interleave with another call.
      * Returns false when no entry matches tag and taskId, or when the transform changes nothing.
      */
-    public final synchronized boolean compareAndUpdate(String tag, long taskId, boolean bumpVersion, v82 transform) {
+    public final synchronized boolean compareAndUpdate(String tag, long taskId, boolean bumpVersion, Function1 transform) {
         kotlinx.coroutines.flow.g mutableStateFlow = entryFlow;
         CounterEntry entry = (CounterEntry) mutableStateFlow.getValue();
         if (entry != null) {

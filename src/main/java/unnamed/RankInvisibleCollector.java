@@ -3,6 +3,8 @@ package unnamed;
 import live.vopa.base.bean.password.RankInvisibleBean;
 import live.vopa.base.net.State;
 import live.vopa.me.viewmodel.MeViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Maps each State carrying a RankInvisibleBean to a State carrying an Integer, and publishes it to

@@ -4,6 +4,7 @@ import java.util.List;
 
 import live.vopa.base.net.State;
 import live.vopa.game.crystal.CrystalGameRankListDialogFragment;
+import kotlin.coroutines.Continuation;
 
 public final class RankListCollector implements i22 {
 
@@ -20,7 +21,7 @@ public final class RankListCollector implements i22 {
      * shown untouched.
      */
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         if (!(state instanceof State.Success)) {
             return kj6.a;

@@ -7,6 +7,7 @@ import live.vopa.base.net.State;
 import live.vopa.feature.home.RankViewModel;
 import live.vopa.index.rank.bean.RankingResponse;
 import live.vopa.index.rank.bean.RankingUserItem;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns ranking results into the weekly-top avatar state. Only State.Success updates it; loading

@@ -3,6 +3,7 @@ package unnamed;
 import live.vopa.base.bean.CharmRankingResp;
 import live.vopa.base.net.State;
 import live.vopa.room.ranking.RoomRankingListFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps ranking states to the placeholder and list. Loading shows the placeholder, success binds

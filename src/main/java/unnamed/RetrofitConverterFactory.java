@@ -35,7 +35,7 @@ public final class RetrofitConverterFactory extends ConverterFactoryBase {
 
          if (this.unitSupported) {
             try {
-               if (type == kj6.class) {
+               if (type == kotlin.Unit.class) {
                   return OssFileClient.instance;
                }
             } catch (NoClassDefFoundError error) {

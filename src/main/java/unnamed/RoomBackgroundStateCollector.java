@@ -9,6 +9,7 @@ import live.vopa.base.bean.RoomBgBean;
 import live.vopa.base.net.State;
 import live.vopa.base.net.StateKt;
 import live.vopa.room.settings.background.RoomBackgroundDialogFragment;
+import kotlin.coroutines.Continuation;
 
 public final class RoomBackgroundStateCollector implements ValueEmitter {
   public final RoomBackgroundDialogFragment fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
 
 public final class RoomConnectionWrapper implements wi0 {
     public final ViewHelper holder;
@@ -13,7 +14,7 @@ public final class RoomConnectionWrapper implements wi0 {
      * Each call wraps a new b66 around database.T() and passes it to function2. z is not read.
      */
     @Override
-    public final Object p0(boolean z, x82 function2, vl0 continuation) {
+    public final Object p0(boolean z, x82 function2, Continuation continuation) {
         f66 database = (f66) this.holder.delegate;
         database.getClass();
         b66 connectionDelegate = new b66(database.T());

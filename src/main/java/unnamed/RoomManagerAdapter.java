@@ -16,6 +16,7 @@ import live.vopa.core.ui.R$string;
 import live.vopa.room.R$id;
 import live.vopa.room.R$layout;
 import live.vopa.room.settings.administrators.AdministratorClickListener;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Full binds go through bindRow; payload binds only refresh the row state.

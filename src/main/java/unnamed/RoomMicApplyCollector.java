@@ -5,6 +5,8 @@ import java.util.List;
 import live.vopa.base.bean.room.queue.QueueBean;
 import live.vopa.base.net.State;
 import live.vopa.room.mic.queue.RoomMicApplyFragment;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class RoomMicApplyCollector implements FlowCollector {
     public final RoomMicApplyFragment fragment;

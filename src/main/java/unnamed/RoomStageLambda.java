@@ -11,12 +11,13 @@ import androidx.lifecycle.LifecycleOwner;
 import live.vopa.room.R;
 import live.vopa.room.home.presentation.RoomHomeViewModel;
 import live.vopa.room.home.stage.RoomStageFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object for several callbacks, chosen by type: types 0 to 2 react to an Integer and
  * return unit, and the other types build an object for the given lifecycle owner.
  */
-public final class RoomStageLambda implements v82 {
+public final class RoomStageLambda implements Function1 {
     public final int type;
     public final RoomStageFragment stage;
 

@@ -3,6 +3,7 @@ package unnamed;
 import live.vopa.base.manager.RoomManager;
 import live.vopa.biz.room.home.RoomHomeRepository;
 import live.vopa.room.home.presentation.RoomHomeViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies room events to the view model for one room attachment.

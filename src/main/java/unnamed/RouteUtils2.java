@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import io.rong.imlib.model.Conversation;
 
 import live.vopa.base.event.CloseRoomActivityEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class RouteUtils2 {
     public static void joinRoom(String roomId, String followId) {

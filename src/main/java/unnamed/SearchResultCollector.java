@@ -10,6 +10,7 @@ import live.vopa.base.bean.SearchResp;
 import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.net.State;
 import live.vopa.index.activity.SearchActivity;
+import kotlin.coroutines.Continuation;
 
 public final class SearchResultCollector implements ValueEmitter {
     public final SearchActivity activity;
@@ -19,7 +20,7 @@ public final class SearchResultCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
             ArrayList arrayList = null;

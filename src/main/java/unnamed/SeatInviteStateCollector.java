@@ -5,6 +5,7 @@ import live.vopa.base.bean.LiveSeatInvitationBean;
 import live.vopa.base.fragment.SeatInvitationDialogFragment;
 import live.vopa.base.net.APIException;
 import live.vopa.base.net.State;
+import kotlin.coroutines.Continuation;
 
 /**
  * Updates the seat invitation dialog from the request state.
@@ -17,7 +18,7 @@ public final class SeatInviteStateCollector implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         String string;
         Integer num;
         State state = (State) obj;

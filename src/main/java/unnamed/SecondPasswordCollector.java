@@ -8,6 +8,7 @@ import live.vopa.base.R$string;
 import live.vopa.base.bean.AuthLoginUserInfo;
 import live.vopa.base.net.State;
 import live.vopa.me.activity.SettingSecondLevelPasswordActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles each State from the verification step. Success moves the screen to entering a new

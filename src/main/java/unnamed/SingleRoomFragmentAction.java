@@ -8,12 +8,13 @@ import live.vopa.base.R;
 import live.vopa.base.manager.RoomManager;
 import live.vopa.room.mic.seat.RoomDefaultWheatView;
 import live.vopa.room.mic.single.SingleRoomFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on act; every case except 0 writes to the fragment's binding. Case 0 calls
  * requireContext, which throws when the fragment is detached.
  */
-public final class SingleRoomFragmentAction implements v82
+public final class SingleRoomFragmentAction implements Function1
 {
 	public final int act;
 	public final SingleRoomFragment fragment;

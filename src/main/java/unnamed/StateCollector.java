@@ -2,6 +2,8 @@ package unnamed;
 
 import live.vopa.base.net.State;
 import live.vopa.mall.viewmodel.MallViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 publishes to refreshing and any other kind to loading. In both, only a Success advances

@@ -1,6 +1,7 @@
 package unnamed;
 
 import live.vopa.base.net.State;
+import kotlin.coroutines.Continuation;
 
 public final class StateCollector3 implements i22 {
     public final int kind;
@@ -12,7 +13,7 @@ public final class StateCollector3 implements i22 {
     }
 
     @Override
-    public final Object emit(Object value, vl0 completion) {
+    public final Object emit(Object value, Continuation completion) {
         int kind = this.kind;
         kj6 unit = kj6.a;
         StateHolder holder = this.holder;

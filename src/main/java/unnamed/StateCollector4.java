@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import live.vopa.base.net.State;
 import live.vopa.dynamic.viewmodel.DynamicDetailsViewModel;
+import kotlin.coroutines.Continuation;
 
 public final class StateCollector4 implements ValueEmitter {
     public final DynamicDetailsViewModel viewModel;

@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.net.State;
 import live.vopa.me.viewmodel.CreateRoomViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Routes each emitted State to one holder of the view model chosen by kind. Each emission returns

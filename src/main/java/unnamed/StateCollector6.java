@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.net.State;
 import live.vopa.room.session.legacy.RoomViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards each emitted State to one RoomViewModel field chosen by kind. 0 is loading, 1 is

@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.net.State;
 import live.vopa.dynamic.viewmodel.MeDynamicListViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Relays the state of a like request into the view model's likeState flow.
@@ -16,7 +17,7 @@ public final class StateEmitter implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         MeDynamicListViewModel meDynamicListViewModel = this.viewModel;
         kotlinx.coroutines.flow.g stateFlow = meDynamicListViewModel.likeState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import live.vopa.base.net.State;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mode 0 forwards each state to mallAlbumDetailState; any other mode forwards it to
@@ -17,7 +18,7 @@ public final class StateForwarder2 implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(final Object o, final vl0 continuation) {
+    public final Object emit(final Object o, final Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 this.owner.mallAlbumDetailState.update((State) o);

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import live.vopa.base.net.State;
 import live.vopa.me.viewmodel.MeViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only State.Success pushes its data into lazyFourth's LiveData, and other states are dropped.

@@ -6,6 +6,7 @@ import androidx.lifecycle.Transformations;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is picked by kind; first and second hold that kind's

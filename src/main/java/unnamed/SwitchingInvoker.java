@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SwitchingInvoker implements Function1 {
     public final int kind;
     public final SessionInfo owner;

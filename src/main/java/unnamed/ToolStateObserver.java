@@ -9,6 +9,8 @@ import live.vopa.base.manager.RoomManager;
 import live.vopa.base.net.State;
 import live.vopa.room.games.pk.RoomInnerPKDialog;
 import live.vopa.room.settings.tools.RoomToolDialogFragment;
+import kotlin.coroutines.Continuation;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Observes state changes in the room tool dialog and updates the UI accordingly.

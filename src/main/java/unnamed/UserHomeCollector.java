@@ -11,6 +11,7 @@ import live.vopa.base.net.State;
 import live.vopa.core.ui.image.ImageLoader;
 import live.vopa.news.MessageHelper;
 import live.vopa.news.activity.ChatActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Feeds user-home load states to the chat screen. Error code 10014 posts the target id on the bus.

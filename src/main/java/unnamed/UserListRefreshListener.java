@@ -3,6 +3,7 @@ package unnamed;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import live.vopa.core.ui.dialog.UserListDialogFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class UserListRefreshListener implements OnRefreshLoadMoreListener, OnItemClickListener4 {
     public final UserListDialogFragment fragment;

@@ -3,6 +3,7 @@ package unnamed;
 import live.vopa.activity.MainActivity;
 import live.vopa.base.bean.VersionInfoBean;
 import live.vopa.base.net.State;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Shows the update dialog from the main activity once version info loads.

@@ -6,10 +6,11 @@ import live.vopa.base.R;
 import live.vopa.base.bean.VersionInfoBean;
 import live.vopa.base.net.State;
 import live.vopa.me.activity.AboutActivity;
+import kotlin.coroutines.Continuation;
 
 public final class VersionUpdateCollector implements i22 {
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         boolean z = state instanceof State.Success;
         kj6 unit = kj6.a;

@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.net.State;
 import live.vopa.me.viewmodel.MeViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Republishes upstream states on stateW. A success carries the enabled flag instead of the
@@ -17,7 +18,7 @@ public final class ViewModelStateCollector implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         MeViewModel meViewModel = this.viewModel;
         kotlinx.coroutines.flow.g stateFlow = meViewModel.stateW;

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import live.vopa.base.net.State;
 import live.vopa.me.viewmodel.EditInfoViewModel;
+import kotlin.coroutines.Continuation;
 
 public final class ViewModelStateCollector2 implements ValueEmitter {
     public final int kind;
@@ -15,7 +16,7 @@ public final class ViewModelStateCollector2 implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // The object must be a State, or the cast throws. Kind 0 reacts only to Success and
         // ignores other states. Kind 1 feeds loadingInfo, and any other kind feeds
         // uploadingAvatar.

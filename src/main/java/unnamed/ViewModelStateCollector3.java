@@ -9,6 +9,7 @@ import live.vopa.base.net.State;
 import live.vopa.core.ui.viewmodel.MviViewModel;
 import live.vopa.feature.profile.presentation.ProfileViewModel;
 import live.vopa.mall.viewmodel.GiftFriendViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector shared by two view models. kind picks which emit overload handles a value, and
@@ -35,7 +36,7 @@ public final class ViewModelStateCollector3 implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Kinds 0 to 2 expect a State for a GiftFriendViewModel. Any other kind expects a
         // UserActionEvent for a ProfileViewModel, and a mismatched value fails the cast.
         switch (kind) {
@@ -51,7 +52,7 @@ public final class ViewModelStateCollector3 implements ValueEmitter {
         }
     }
 
-    public final Object emit(State state, vl0 continuation) {
+    public final Object emit(State state, Continuation continuation) {
         GiftFriendViewModel giftFriendViewModel;
         // true writes to gifting and false writes to balanceState.
         if (this.$emitsFirst) {
@@ -64,7 +65,7 @@ public final class ViewModelStateCollector3 implements ValueEmitter {
         return kj6.a;
     }
 
-    public final Object emit(UserActionEvent userActionEvent, vl0 continuation) {
+    public final Object emit(UserActionEvent userActionEvent, Continuation continuation) {
         UserActionEvent event = userActionEvent;
         MviViewModel profileViewModel = (ProfileViewModel) this.viewModel;
         if (event instanceof LoadingState) {

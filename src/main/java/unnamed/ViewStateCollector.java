@@ -58,6 +58,8 @@ import live.vopa.room.mic.invitation.BaoWheatListDialogFragment;
 import live.vopa.room.mic.seat.RoomDefaultWheatView;
 import live.vopa.room.sharing.FriendShareListActivity;
 import live.vopa.viewmdel.MainViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 // Routes each emitted value to the screen or view model selected by kind.
 public final class ViewStateCollector implements ValueEmitter {

@@ -8,6 +8,7 @@ import live.vopa.base.bean.vip.VipPrivacyBean;
 import live.vopa.base.net.State;
 import live.vopa.me.R;
 import live.vopa.me.vip.vm.VipLevelDetailViewModel;
+import kotlin.coroutines.Continuation;
 
 public final class VipStateCollector implements ValueEmitter {
     public final VipLevelDetailViewModel viewModel;

@@ -9,6 +9,7 @@ import live.vopa.base.net.BaseListModel;
 import live.vopa.base.net.State;
 import live.vopa.me.R;
 import live.vopa.me.vip.vm.VipLevelDetailViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps each loading state into the view model's UI state, and sends a message event on failure.
@@ -26,7 +27,7 @@ public final class VipStateCollector2 implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object object, vl0 continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         State state = (State) object;
         VipLevelDetailViewModel model = this.viewModel;
         EffectChannel effectEvents = model.effectEvents;

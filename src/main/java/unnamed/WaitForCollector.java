@@ -11,6 +11,7 @@ import live.vopa.base.manager.RoomManager;
 import live.vopa.base.net.State;
 import live.vopa.room.mic.queue.WaitForAdapter;
 import live.vopa.room.mic.queue.WaitForDialogFragment;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects queue list states. Only Success is handled, and every other state is ignored.

@@ -4,6 +4,7 @@ import live.vopa.base.bean.wallet.ExchangePreviewBean;
 import live.vopa.base.net.State;
 import live.vopa.me.R;
 import live.vopa.me.wallet.vm.DiamondsViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Folds each State from the exchange-preview request into the view model's ExchangeUiState.

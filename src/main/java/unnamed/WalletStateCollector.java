@@ -5,6 +5,7 @@ import java.util.List;
 import live.vopa.base.net.State;
 import live.vopa.me.R$string;
 import live.vopa.me.wallet.vm.GoldCoinsViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pushes each load result into the view model's mainState; Loading changes nothing here.
@@ -17,7 +18,7 @@ public final class WalletStateCollector implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         String errorMessage;
         State state = (State) obj;
         if (!(state instanceof State.Loading)) {

@@ -8,6 +8,7 @@ import kotlin.collections.EmptyList;
 import live.vopa.base.net.State;
 import live.vopa.me.R$string;
 import live.vopa.me.wallet.vm.GoldCoinsViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns each recharge-package State into an update of the wallet UI state. currentList is the list

@@ -4,6 +4,7 @@ import live.vopa.base.bean.wallet.WalletInfo;
 import live.vopa.base.net.State;
 import live.vopa.me.R;
 import live.vopa.me.wallet.vm.DiamondsViewModel;
+import kotlin.coroutines.Continuation;
 
 public final class WalletStateCollector4 implements ValueEmitter {
     public final DiamondsViewModel viewModel;

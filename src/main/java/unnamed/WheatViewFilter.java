@@ -1,12 +1,13 @@
 package unnamed;
 
 import live.vopa.room.mic.seat.RoomDefaultWheatView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose case is chosen by caseIndex. Only cases 0 and 1 have shared instances;
  * other cases need the constructor.
  */
-public final class WheatViewFilter implements v82 {
+public final class WheatViewFilter implements Function1 {
     public static final WheatViewFilter wheatViewPredicate;
     public static final WheatViewFilter wheatViewPredicateAlt;
     public final int caseIndex;

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import live.vopa.base.bean.RoomUpWheatResp;
 import live.vopa.base.manager.RoomManager;
 import live.vopa.base.net.State;
+import kotlin.coroutines.Continuation;
 
 public final class WheatWaitCountCollector implements ValueEmitter {
     public static final WheatWaitCountCollector INSTANCE = new WheatWaitCountCollector();
@@ -14,7 +15,7 @@ public final class WheatWaitCountCollector implements ValueEmitter {
      * postValue allows this from a background thread.
      */
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State result = (State) obj;
         if (result instanceof State.Success) {
             MutableLiveData<Integer> wheatWaitCountChanged = RoomManager.INSTANCE.getWheatWaitCountChanged();

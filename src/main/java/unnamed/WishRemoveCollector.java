@@ -4,6 +4,7 @@ import live.vopa.base.bean.ProductDetailBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.R;
 import live.vopa.mall.fragment.BuyItemDialogFragment;
+import kotlin.coroutines.Continuation;
 
 public final class WishRemoveCollector implements ValueEmitter {
     public final BuyItemDialogFragment fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 public final class c26 extends i1 {
     public final AtomicReference a = new AtomicReference(null);
@@ -22,7 +23,7 @@ public final class c26 extends i1 {
      * Releases the slot by setting the state back to null, so a later call to a can succeed again.
      */
     @Override
-    public final vl0[] b(h1 flow) {
+    public final Continuation[] b(h1 flow) {
         this.a.set(null);
         return je.a_3;
     }

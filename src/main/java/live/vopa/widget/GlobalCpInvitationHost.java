@@ -32,11 +32,12 @@ import unnamed.CpInvitationHelper;
 import unnamed.CpIntroductionDialogCompanion;
 import unnamed.DispatcherHolder;
 import unnamed.Dispatchers;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentLifecycleHooks;
 import unnamed.GuardLambda;
 import unnamed.Lazy;
 import unnamed.ProviderLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Process-wide singleton. It keeps a weak reference to the last resumed FragmentActivity and

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 
 import unnamed.Action2;
 import unnamed.CpInvitationHelper;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.Unit;
 
 /**

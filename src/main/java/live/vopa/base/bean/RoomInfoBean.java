@@ -3,7 +3,7 @@ package live.vopa.base.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so the nested LabelInfoBean, SocialInfoBean and ManagerListBean also implement it.
@@ -378,7 +378,7 @@ public class RoomInfoBean implements Serializable {
     public static class LabelInfoBean implements Serializable {
 
         private String label_icon;
-        @FieldKey("label_name")
+        @SerializedName("label_name")
         private String label_nameX;
 
         public String getLabel_icon() {

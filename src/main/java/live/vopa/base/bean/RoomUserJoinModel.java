@@ -1,6 +1,6 @@
 package live.vopa.base.bean;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 房间人进入消息
@@ -12,43 +12,43 @@ public class RoomUserJoinModel {
      */
     public static final int SHOW_TYPE_OLD = 1;
     public static final int SHOW_TYPE_NEW = 2;
-    @FieldKey("room_id")
+    @SerializedName("room_id")
     private String roomId;
-    @FieldKey("color")
+    @SerializedName("color")
     private String color;
 
-    @FieldKey("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @FieldKey("nobility_icon")
+    @SerializedName("nobility_icon")
     private String nobilityIcon;
-    @FieldKey("rank_icon")
+    @SerializedName("rank_icon")
     private String rankIcon;
-    @FieldKey("wealth")
+    @SerializedName("wealth")
     private RoomUserWealthBean wealth;
-    @FieldKey("charm")
+    @SerializedName("charm")
     private RoomUserCharmBean charm;
     /**
      * isCp is a boxed Integer and stays null until set. Unboxing it to int while null throws
      * NullPointerException.
      */
-    @FieldKey("is_cp")
+    @SerializedName("is_cp")
     private Integer isCp;
-    @FieldKey("background")
+    @SerializedName("background")
     private String background;
-    @FieldKey("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * user_is_new and room_role are primitive ints, so they read 0 when never set and cannot tell
      * "absent" apart from 0.
      */
-    @FieldKey("user_is_new")
+    @SerializedName("user_is_new")
     private int user_is_new;
-    @FieldKey("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @FieldKey("room_role")
+    @SerializedName("room_role")
     private int room_role;
-    @FieldKey("special")
+    @SerializedName("special")
     private UserSpecialBean special;
 
     public String getRoomId() {

@@ -3,14 +3,14 @@ package live.vopa.base.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable. Every entry in top_three must also be Serializable, and TopThreeBean is.
  */
 public class SingleInfo  implements Serializable {
 
-    @FieldKey("switch")
+    @SerializedName("switch")
     private int switchX;
     private long draw_time_left;
     private int heart_count_left;

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import unnamed.Action2;
 import unnamed.Closer;
 import unnamed.FileCacheManager;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.GeneratedSerializableKt;
 import unnamed.HttpClient;
 import unnamed.MultiRoleAdapter;

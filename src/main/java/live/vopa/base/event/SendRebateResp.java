@@ -1,6 +1,6 @@
 package live.vopa.base.event;
 
-import unnamed.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one response made of nested gift, rebate, target and user parts. There is no explicit
@@ -13,28 +13,28 @@ public class SendRebateResp {
      * count and id are Integer, not int, so a missing value stays null. Unboxing it, as in int n =
      * getCount(), throws NullPointerException.
      */
-    @FieldKey("count")
+    @SerializedName("count")
     private Integer count;
-    @FieldKey("gift")
+    @SerializedName("gift")
     private GiftDTO gift;
-    @FieldKey("id")
+    @SerializedName("id")
     private Integer id;
-    @FieldKey("rebate")
+    @SerializedName("rebate")
     private RebateDTO rebate;
     /**
      * room_id is an Integer here, while StagePropertyEvent keeps its room id as a String. Matching
      * the two needs a conversion such as String.valueOf, done after checking for null.
      */
-    @FieldKey("room_id")
+    @SerializedName("room_id")
     private Integer roomId;
     /**
      * target and user use the same keys but have separate nested types. A TargetDTO.SpecialDTO
      * cannot be assigned where a UserDTO.SpecialDTO is expected. A key added to one class is not
      * picked up by the other.
      */
-    @FieldKey("target")
+    @SerializedName("target")
     private TargetDTO target;
-    @FieldKey("user")
+    @SerializedName("user")
     private UserDTO user;
 
     public Integer getCount() {
@@ -102,30 +102,30 @@ public class SendRebateResp {
      * same applies to RebateDTO, TargetDTO and UserDTO.
      */
     public static class GiftDTO {
-        @FieldKey("cardiac")
+        @SerializedName("cardiac")
         private Integer cardiac;
-        @FieldKey("id")
+        @SerializedName("id")
         private Integer id;
-        @FieldKey("name")
+        @SerializedName("name")
         private String name;
-        @FieldKey("op_type")
+        @SerializedName("op_type")
         private Integer opType;
-        @FieldKey("picture")
+        @SerializedName("picture")
         private String picture;
         /**
          * price and count are both int-sized. Their product wraps past 2147483647 when multiplied
          * as ints: 100000 × 30000 = 3000000000 comes out negative. Widen to long before
          * multiplying.
          */
-        @FieldKey("price")
+        @SerializedName("price")
         private Integer price;
-        @FieldKey("size")
+        @SerializedName("size")
         private Integer size;
         /**
          * Here special is a plain String. Under TargetDTO and UserDTO the same key maps to a
          * nested SpecialDTO object, so code handling both cannot read it the same way.
          */
-        @FieldKey("special")
+        @SerializedName("special")
         private String special;
 
         public Integer getCardiac() {
@@ -203,20 +203,20 @@ public class SendRebateResp {
          * (2^24 + 1) is stored as 16777216, and 0.1f is not exact. Adding many coin amounts can
          * drift, and comparing them with == can fail.
          */
-        @FieldKey("coin")
+        @SerializedName("coin")
         private float coin;
-        @FieldKey("initial_coin")
+        @SerializedName("initial_coin")
         private int initial_coin;
         /**
          * The key is is_multiple while the field and its accessors are named multiple. When
          * renaming either side, keep the annotation value as it is, because the key and the field
          * name are not tied to each other.
          */
-        @FieldKey("is_multiple")
+        @SerializedName("is_multiple")
         private int multiple;
-        @FieldKey("pool")
+        @SerializedName("pool")
         private String pool;
-        @FieldKey("random_coin")
+        @SerializedName("random_coin")
         private float random_coin;
 
         public float getCoin() {
@@ -241,47 +241,47 @@ public class SendRebateResp {
      * false.
      */
     public static class TargetDTO {
-        @FieldKey("avatar")
+        @SerializedName("avatar")
         private String avatar;
-        @FieldKey("head_picture")
+        @SerializedName("head_picture")
         private String headPicture;
         /**
          * The is_* flags are Integer rather than Boolean and may be null. Compare them with equals
          * or intValue. == between boxed Integers is only reliable inside -128..127:
          * Integer.valueOf(128) == Integer.valueOf(128) is false.
          */
-        @FieldKey("is_office")
+        @SerializedName("is_office")
         private Integer isOffice;
-        @FieldKey("is_room_holder")
+        @SerializedName("is_room_holder")
         private Integer isRoomHolder;
-        @FieldKey("is_room_manger")
+        @SerializedName("is_room_manger")
         private Integer isRoomManger;
-        @FieldKey("is_room_own")
+        @SerializedName("is_room_own")
         private Integer isRoomOwn;
-        @FieldKey("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @FieldKey("nobility_icon")
+        @SerializedName("nobility_icon")
         private String nobilityIcon;
-        @FieldKey("rank_icon")
+        @SerializedName("rank_icon")
         private String rankIcon;
-        @FieldKey("rank_name")
+        @SerializedName("rank_name")
         private String rankName;
         /**
          * special and each of its members may be null independently. Reading
          * getSpecial().getJoin().getColor() needs both getSpecial() and getJoin() to be non-null,
          * and the color itself may still be null.
          */
-        @FieldKey("special")
+        @SerializedName("special")
         private SpecialDTO special;
-        @FieldKey("user_code")
+        @SerializedName("user_code")
         private String userCode;
         /**
          * user_id and user_code are separate String keys. Neither is filled from the other, so
          * code that needs both must read both.
          */
-        @FieldKey("user_id")
+        @SerializedName("user_id")
         private String userId;
-        @FieldKey("user_is_new")
+        @SerializedName("user_is_new")
         private Integer userIsNew;
 
         public String getAvatar() {
@@ -401,27 +401,27 @@ public class SendRebateResp {
          * ride also carry show_type, and only join carries color.
          */
         public static class SpecialDTO {
-            @FieldKey("avatar")
+            @SerializedName("avatar")
             private AvatarDTO avatar;
-            @FieldKey("broadcast")
+            @SerializedName("broadcast")
             private BroadcastDTO broadcast;
-            @FieldKey("chat")
+            @SerializedName("chat")
             private ChatDTO chat;
-            @FieldKey("chatroom")
+            @SerializedName("chatroom")
             private ChatroomDTO chatroom;
-            @FieldKey("join")
+            @SerializedName("join")
             private JoinDTO join;
             /**
              * nickname and nickname_special are separate keys mapped to separate types. Setting
              * one never fills the other.
              */
-            @FieldKey("nickname")
+            @SerializedName("nickname")
             private NicknameDTO nickname;
-            @FieldKey("nickname_special")
+            @SerializedName("nickname_special")
             private NicknameSpecialDTO nicknameSpecial;
-            @FieldKey("ride")
+            @SerializedName("ride")
             private RideDTO ride;
-            @FieldKey("wave")
+            @SerializedName("wave")
             private WaveDTO wave;
 
             public AvatarDTO getAvatar() {
@@ -501,7 +501,7 @@ public class SendRebateResp {
              * be passed where another is expected, even though each holds only material.
              */
             public static class AvatarDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -514,7 +514,7 @@ public class SendRebateResp {
             }
 
             public static class BroadcastDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -527,7 +527,7 @@ public class SendRebateResp {
             }
 
             public static class ChatDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -540,7 +540,7 @@ public class SendRebateResp {
             }
 
             public static class ChatroomDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -553,15 +553,15 @@ public class SendRebateResp {
             }
 
             public static class JoinDTO {
-                @FieldKey("color")
+                @SerializedName("color")
                 private String color;
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
                 /**
                  * show_type is an Integer and may be absent. Unboxing a null value into an int
                  * throws NullPointerException.
                  */
-                @FieldKey("show_type")
+                @SerializedName("show_type")
                 private Integer showType;
 
                 public String getColor() {
@@ -590,7 +590,7 @@ public class SendRebateResp {
             }
 
             public static class NicknameDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -603,7 +603,7 @@ public class SendRebateResp {
             }
 
             public static class NicknameSpecialDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -616,9 +616,9 @@ public class SendRebateResp {
             }
 
             public static class RideDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
-                @FieldKey("show_type")
+                @SerializedName("show_type")
                 private Integer showType;
 
                 public String getMaterial() {
@@ -639,7 +639,7 @@ public class SendRebateResp {
             }
 
             public static class WaveDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -658,37 +658,37 @@ public class SendRebateResp {
      * of one class leaves the other unchanged, so the two can drift apart.
      */
     public static class UserDTO {
-        @FieldKey("avatar")
+        @SerializedName("avatar")
         private String avatar;
-        @FieldKey("head_picture")
+        @SerializedName("head_picture")
         private String headPicture;
-        @FieldKey("is_office")
+        @SerializedName("is_office")
         private Integer isOffice;
-        @FieldKey("is_room_holder")
+        @SerializedName("is_room_holder")
         private Integer isRoomHolder;
-        @FieldKey("is_room_manger")
+        @SerializedName("is_room_manger")
         private Integer isRoomManger;
-        @FieldKey("is_room_own")
+        @SerializedName("is_room_own")
         private Integer isRoomOwn;
-        @FieldKey("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @FieldKey("nobility_icon")
+        @SerializedName("nobility_icon")
         private String nobilityIcon;
-        @FieldKey("rank_icon")
+        @SerializedName("rank_icon")
         private String rankIcon;
-        @FieldKey("rank_name")
+        @SerializedName("rank_name")
         private String rankName;
-        @FieldKey("special")
+        @SerializedName("special")
         private SpecialDTO special;
-        @FieldKey("user_code")
+        @SerializedName("user_code")
         private String userCode;
-        @FieldKey("user_id")
+        @SerializedName("user_id")
         private String userId;
         /**
          * user_is_new is an Integer like the other flags. Test it with equals or intValue and
          * handle null first.
          */
-        @FieldKey("user_is_new")
+        @SerializedName("user_is_new")
         private Integer userIsNew;
 
         public String getAvatar() {
@@ -809,23 +809,23 @@ public class SendRebateResp {
          * this class.
          */
         public static class SpecialDTO {
-            @FieldKey("avatar")
+            @SerializedName("avatar")
             private AvatarDTO avatar;
-            @FieldKey("broadcast")
+            @SerializedName("broadcast")
             private BroadcastDTO broadcast;
-            @FieldKey("chat")
+            @SerializedName("chat")
             private ChatDTO chat;
-            @FieldKey("chatroom")
+            @SerializedName("chatroom")
             private ChatroomDTO chatroom;
-            @FieldKey("join")
+            @SerializedName("join")
             private JoinDTO join;
-            @FieldKey("nickname")
+            @SerializedName("nickname")
             private NicknameDTO nickname;
-            @FieldKey("nickname_special")
+            @SerializedName("nickname_special")
             private NicknameSpecialDTO nicknameSpecial;
-            @FieldKey("ride")
+            @SerializedName("ride")
             private RideDTO ride;
-            @FieldKey("wave")
+            @SerializedName("wave")
             private WaveDTO wave;
 
             public AvatarDTO getAvatar() {
@@ -901,7 +901,7 @@ public class SendRebateResp {
             }
 
             public static class AvatarDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -914,7 +914,7 @@ public class SendRebateResp {
             }
 
             public static class BroadcastDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -927,7 +927,7 @@ public class SendRebateResp {
             }
 
             public static class ChatDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -940,7 +940,7 @@ public class SendRebateResp {
             }
 
             public static class ChatroomDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -953,15 +953,15 @@ public class SendRebateResp {
             }
 
             public static class JoinDTO {
-                @FieldKey("color")
+                @SerializedName("color")
                 private String color;
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
                 /**
                  * As in TargetDTO, show_type here may be null. Unboxing it directly throws
                  * NullPointerException.
                  */
-                @FieldKey("show_type")
+                @SerializedName("show_type")
                 private Integer showType;
 
                 public String getColor() {
@@ -990,7 +990,7 @@ public class SendRebateResp {
             }
 
             public static class NicknameDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -1003,7 +1003,7 @@ public class SendRebateResp {
             }
 
             public static class NicknameSpecialDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {
@@ -1016,9 +1016,9 @@ public class SendRebateResp {
             }
 
             public static class RideDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
-                @FieldKey("show_type")
+                @SerializedName("show_type")
                 private Integer showType;
 
                 public String getMaterial() {
@@ -1039,7 +1039,7 @@ public class SendRebateResp {
             }
 
             public static class WaveDTO {
-                @FieldKey("material")
+                @SerializedName("material")
                 private String material;
 
                 public String getMaterial() {

@@ -23,7 +23,7 @@ import unnamed.GsonUtils;
 import unnamed.iz4;
 import unnamed.kw2;
 import unnamed.q31;
-import unnamed.tr5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chat bubble whose background is either a drawable resource or an image loaded from the URLs in a
@@ -38,16 +38,16 @@ public class ChatBubbleLayout extends ConstraintLayout {
      * Filled from the bubble JSON. Only leftTopImage is read.
      */
     public static class BubbleImages {
-        @tr5("leftBottomImage")
+        @SerializedName("leftBottomImage")
         private String leftBottomImage;
 
-        @tr5("leftTopImage")
+        @SerializedName("leftTopImage")
         private String leftTopImage;
 
-        @tr5("rightBottomImage")
+        @SerializedName("rightBottomImage")
         private String rightBottomImage;
 
-        @tr5("rightTopImage")
+        @SerializedName("rightTopImage")
         private String rightTopImage;
 
         private BubbleImages() {

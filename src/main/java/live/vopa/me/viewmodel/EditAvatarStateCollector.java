@@ -12,7 +12,7 @@ import live.vopa.me.edit.avatar.EditInfoContacts$DynamicAvatarStatus;
 import unnamed.AuthSession;
 import unnamed.AvatarEffectError;
 import unnamed.AvatarEffectSuccess;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineLauncher;
 import unnamed.DynamicAvatarState;
 import unnamed.DynamicAvatarStatusCompanion;

@@ -10,7 +10,7 @@ import unnamed.CpSummary;
 import unnamed.UiState8;
 import unnamed.ValueEmitter;
 import unnamed.kj6;
-import unnamed.vl0;
+import kotlin.coroutines.Continuation;
 
 public final class ChatCpStatusCollector implements ValueEmitter {
     public final ChatViewModel chatViewModel;
@@ -19,7 +19,7 @@ public final class ChatCpStatusCollector implements ValueEmitter {
         this.chatViewModel = chatViewModel;
     }
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Only the pair's first component is read as the key; the second is ignored.
         Pair pair = (Pair) obj;
         long longValue = ((Number) pair.a).longValue();

@@ -11,7 +11,7 @@ import unnamed.VopaBannerLifecycleObserver;
 import unnamed.FieldAccessor;
 import unnamed.RoomHomeFragmentCallback;
 import unnamed.RoomHomeBinding;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.RootViewHolder;
 
 /**

@@ -11,13 +11,13 @@ import unnamed.RoomOwnerActionCallbacks;
 import unnamed.RoomOwnerInfoSource;
 import unnamed.RoomProfileCardBinder;
 import unnamed.RoomProfileHelper;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one of three objects for the owner info dialog, chosen by kind: 0 gives the card binder,
  * 1 the action callbacks, any other value the RoomProfileHelper.
  */
-public final class OwnerInfoCreator implements v82 {
+public final class OwnerInfoCreator implements Function1 {
     public final RoomOwnerInfoDialogFragment fragment;
     public final int kind;
 

@@ -16,7 +16,7 @@ import unnamed.NetworkRequestOptions;
 import unnamed.RoomBlacklistApi;
 import unnamed.UserActionError;
 import unnamed.UserRelationApi;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 public final class DefaultUserActionRepository {
 
@@ -42,7 +42,7 @@ public final class DefaultUserActionRepository {
      * This is the shared wrapper for every user action. The action type and target also go to the
      * type and target lambdas, so logs and errors name both.
      */
-    public static FlowCollectWrapper request(CommonUserActionType actionType, String target, String failureLog, v82 block) {
+    public static FlowCollectWrapper request(CommonUserActionType actionType, String target, String failureLog, Function1 block) {
         return NetworkFlowKt.networkRequest(new NetworkRequestOptions(new LoadingPolicy(1), 5), new DispatchingFunction(11),
                 new ActionTypeLambda(actionType, 18), failureLog, new ActionTargetLambda(8, actionType, target), block);
     }

@@ -6,7 +6,7 @@ import unnamed.IoDispatcher;
 import unnamed.ServiceFactory;
 import unnamed.k53;
 import unnamed.t81;
-import unnamed.vl0;
+import kotlin.coroutines.Continuation;
 
 public final class CpIntimacyRepositoryImpl {
 
@@ -16,7 +16,7 @@ public final class CpIntimacyRepositoryImpl {
         this.service = kotlin.a.a(new ServiceFactory(25));
     }
 
-    public final Object loadRecords(long id, vl0 continuation, String cursor) {
+    public final Object loadRecords(long id, Continuation continuation, String cursor) {
         // Reads the dispatcher holder before switching context; the value itself is not used.
         t81 dispatcher = DispatcherHolder.dispatcher;
         // Loading runs on the IO dispatcher. The id and cursor are captured by the block, and the

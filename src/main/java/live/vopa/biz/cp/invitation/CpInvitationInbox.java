@@ -43,7 +43,7 @@ import unnamed.SetUtils;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
 import unnamed.Selection2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Single process-wide inbox of received CP invitations, tied to one user id and token pair. Each

@@ -8,7 +8,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope;
 import unnamed.Disposable2;
 import unnamed.Equality;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.NumberParser;
 import unnamed.ServiceFactory;
 import unnamed.StringUtils;

@@ -36,7 +36,7 @@ import unnamed.CpUpgradeGrant;
 import unnamed.NoticeSnapshot;
 import unnamed.UpgradeInfo;
 import unnamed.NumberParser;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Single shared inbox of upgrade notices for the signed-in user. Its synchronized methods guard

@@ -32,7 +32,7 @@ import unnamed.RankUiState;
 import unnamed.TaskDispatcher2;
 import unnamed.UserConfirmDialogBinding;
 import unnamed.UserListDialogBinding;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 import unnamed.y82;
 
 /**
@@ -49,7 +49,7 @@ public final class RankingFriendDialogController {
 
     public final Action2 onSearchRetry;
 
-    public final v82 onSearchQuery;
+    public final Function1 onSearchQuery;
 
     public final Action2 onSecondaryClick;
 
@@ -64,7 +64,7 @@ public final class RankingFriendDialogController {
 
     public RankingFriendDialogController(Context context, z fragmentManager, Action2 dataSupplier, Action2 onSearchRetry,
             Action2 onSecondaryClick, Action2 onCancelClick, ActionCallback listenerFactory, Action2 onFirstPageClick,
-            v82 onSearchQuery, y82 searchInvoker) {
+            Function1 onSearchQuery, y82 searchInvoker) {
         this.context = context;
         this.fragmentManager = fragmentManager;
         this.dataSupplier = dataSupplier;

@@ -5,7 +5,7 @@ import android.view.View;
 import unnamed.Action2;
 import unnamed.RankDisplayHelper;
 import unnamed.RankFirstTopHelper;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click listener shared by two ranking screens. Kind 0 expects a RankFirstTopHelper and any
@@ -39,7 +39,7 @@ public final class RankingSelectClickListener implements View.OnClickListener {
                     ((RankingRechargeListFragment$initView$1) (Action2) helper.values).invoke();
                     break;
                 } else if (value != null) {
-                    ((RankingRechargeListFragment$initView$2) (v82) helper.names).invoke(value);
+                    ((RankingRechargeListFragment$initView$2) (Function1) helper.names).invoke(value);
                     break;
                 }
                 break;

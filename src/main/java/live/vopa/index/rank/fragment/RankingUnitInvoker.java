@@ -4,13 +4,13 @@ import unnamed.Action2;
 import unnamed.RankDisplayHelper;
 import unnamed.RankFirstTopHelper;
 import unnamed.kj6;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same kind convention as the click listeners: kind 0 expects a RankFirstTopHelper and any other
  * kind a RankDisplayHelper.
  */
-public final class RankingUnitInvoker implements v82 {
+public final class RankingUnitInvoker implements Function1 {
     public final int kind;
     public final Object target;
 

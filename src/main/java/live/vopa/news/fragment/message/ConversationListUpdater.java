@@ -32,13 +32,13 @@ import unnamed.SortComparator2;
 import unnamed.UiState12;
 import unnamed.UnsubscribeEventCallback;
 import unnamed.kj6;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes the full conversation list and publishes the private chats sorted. It then syncs
  * online-status subscriptions and profile loading with the users in that list.
  */
-public final class ConversationListUpdater implements v82 {
+public final class ConversationListUpdater implements Function1 {
     public final NewsFragment fragment;
 
     public ConversationListUpdater(NewsFragment newsFragment) {

@@ -18,7 +18,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.IoDispatcher;
 import unnamed.ValueEmitter;
 import unnamed.kj6;
-import unnamed.vl0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Acts only on Success states; all other states are ignored.
@@ -31,7 +31,7 @@ public final class ProfilesCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
             List data = (List) ((State.Success) state).getData();

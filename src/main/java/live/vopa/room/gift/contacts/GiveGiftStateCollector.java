@@ -31,7 +31,7 @@ import unnamed.TransformingIterable;
 import unnamed.UiState3;
 import unnamed.ValueEmitter;
 import unnamed.kj6;
-import unnamed.vl0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects list-loading states for the give-gift view model. Only Success and Error change the UI
@@ -45,7 +45,7 @@ public final class GiveGiftStateCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, vl0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         GiveGiftViewModel viewModel2 = this.viewModel;
         g uiState = viewModel2.uiState;

@@ -24,7 +24,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.ChatScope;
 import unnamed.ActionDispatcher2;
 import unnamed.StringUtils;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.DispatchLambda2;
 
 /**

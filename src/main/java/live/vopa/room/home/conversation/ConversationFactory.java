@@ -12,7 +12,7 @@ import unnamed.RoleParser;
 import unnamed.BindingFragment;
 import unnamed.ConversationUiState;
 import unnamed.PublishChatBinding;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.RootViewHolder;
 
 /**

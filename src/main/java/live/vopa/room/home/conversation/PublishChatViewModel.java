@@ -38,7 +38,7 @@ import unnamed.EnumValues;
 import unnamed.ConversationUiState;
 import unnamed.ChatScope;
 import unnamed.StringUtils;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the conversation screen's UI state, message cache, translation caches and chat actions.

@@ -2,7 +2,7 @@ package live.vopa.room.home.effect;
 
 import android.view.View;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the stored gift id to the callback on click. If the id is null, the click does nothing.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.BindingRef;
 import unnamed.DelegatedProperty;
 import unnamed.EffectBinding;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GiftAnimController;
 
 /**

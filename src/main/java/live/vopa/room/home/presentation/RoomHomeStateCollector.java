@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.g;
 import live.vopa.base.manager.RoomMusicManager;
 import live.vopa.biz.room.home.RoomHomeRepository;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope;

@@ -6,7 +6,7 @@ import live.vopa.room.home.presentation.RoomHomeViewModel;
 
 import unnamed.BindingRef;
 import unnamed.DelegatedProperty;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.StageBinding;
 import unnamed.StageCallbacks;
 

@@ -13,13 +13,13 @@ import unnamed.ListHolder;
 import unnamed.ManagerItem;
 import unnamed.RoomAdministratorCapacity;
 import unnamed.UrlChecksKt;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Folds a freshly loaded manager list into the state. In candidates mode it only derives capacity
  * counts; in other modes it replaces the paging items.
  */
-public final class AdministratorStateReducer implements v82 {
+public final class AdministratorStateReducer implements Function1 {
     public final ListHolder listHolder;
     public final RoomAdministratorsViewModel viewModel;
 

@@ -24,7 +24,7 @@ import unnamed.LoadState;
 import unnamed.LoadedState;
 import unnamed.LoadingState;
 import unnamed.n05;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 /**
  * MVI model for the administrators screen. Every entry point does nothing once the model is
@@ -264,7 +264,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
      * Only one write runs at a time. If the session is inactive, the screen closes instead of
      * writing.
      */
-    public final void write(String targetUserId, v82 updateContactCallback, Action2 onSuccessCallback) {
+    public final void write(String targetUserId, Function1 updateContactCallback, Action2 onSuccessCallback) {
         if (this.closed) {
             return;
         }

@@ -11,7 +11,7 @@ import live.vopa.base.net.base.BaseRepository;
 import unnamed.CoroutineLauncher;
 import unnamed.Disposable2;
 import unnamed.HashUtils;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 public final class RoomBackgroundViewModel extends ViewModel {
     public Disposable2 latestJob;
@@ -24,7 +24,7 @@ public final class RoomBackgroundViewModel extends ViewModel {
     public final g isSaving = HashUtils.stateOf(false);
 
     // Cancels the running request and launches the new one tagged with its sequence number
-    public final void launchLatestRequest(v82 request) {
+    public final void launchLatestRequest(Function1 request) {
         // The counter is raised before each launch, and the launched block gets its own id. For
         // example, two quick calls launch ids 1 and 2, and requestSeq ends at 2.
         long requestId = this.requestSeq + 1;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.BlacklistAdapter;
 import unnamed.BlacklistItem;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row click that passes the row user's userId to the adapter's onRemoveClick callback.
@@ -20,7 +20,7 @@ public final class RoomBlacklistRemoveListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        v82 onRemoveClick = this.rowHolder.onRemoveClick;
+        Function1 onRemoveClick = this.rowHolder.onRemoveClick;
         // The cast needs onRemoveClick to be the fragment's callback. Any other type throws
         // ClassCastException.
         String userId = this.user.userId;

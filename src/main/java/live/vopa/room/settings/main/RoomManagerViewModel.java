@@ -34,7 +34,7 @@ import unnamed.StringUtils;
 import unnamed.RoomInfo;
 import unnamed.UiState11;
 import unnamed.MicSeatUiModel;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one UiState11 in a MutableStateFlow, exposed read-only as uiState, and sends one-shot

@@ -10,13 +10,13 @@ import unnamed.ParcelReader;
 import unnamed.kj6;
 import unnamed.kx2;
 import unnamed.n05;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a tapped bottom-menu entry for one moment. Entries other than "delete_dynamic" and
  * "report" fall through and do nothing.
  */
-public final class MomentMenuAction implements v82 {
+public final class MomentMenuAction implements Function1 {
     public final MomentFragment fragment;
     public final DynamicRef target;
 

@@ -9,12 +9,12 @@ import unnamed.CustomizedRankFragmentBinding;
 import unnamed.CustomizedRankViewModel;
 import unnamed.FieldAccessor;
 import unnamed.RankUiState;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the rank presenter for the fragment's view once a LifecycleOwner is supplied.
  */
-public final class CustomizedRankRendererProvider implements v82 {
+public final class CustomizedRankRendererProvider implements Function1 {
     public final CustomizedRankFragment fragment;
 
     public CustomizedRankRendererProvider(CustomizedRankFragment customizedRankFragment) {

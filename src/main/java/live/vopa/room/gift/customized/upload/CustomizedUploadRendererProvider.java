@@ -6,12 +6,12 @@ import unnamed.CustomizedGiftFormBinder;
 import unnamed.CustomizedGiftFormBinding;
 import unnamed.FieldAccessor;
 import unnamed.MediaPickerState;
-import unnamed.v82;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the upload form binder for the fragment once a LifecycleOwner is supplied.
  */
-public final class CustomizedUploadRendererProvider implements v82 {
+public final class CustomizedUploadRendererProvider implements Function1 {
     public final CustomizedUploadFragment fragment;
 
     public CustomizedUploadRendererProvider(CustomizedUploadFragment customizedUploadFragment) {
