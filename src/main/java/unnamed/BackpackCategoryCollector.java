@@ -12,6 +12,7 @@ import live.vopa.base.net.State;
 import live.vopa.mall.activity.MallNewBackPackActivity;
 import live.vopa.mall.adapter.BackpackTypeAdapter;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects category load states for the backpack screen. Loading and error views are shown only
@@ -26,7 +27,7 @@ public final class BackpackCategoryCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         List children;
         State state = (State) value;
         MallNewBackPackActivity mallNewBackPackActivity = this.activity;

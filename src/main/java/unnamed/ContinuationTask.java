@@ -6,6 +6,7 @@ import kotlin.Result;
 
 import kotlinx.coroutines.CoroutinesInternalError;
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
 
 /**
  * A task that resumes a continuation with the state from takeState, running under that
@@ -14,7 +15,7 @@ import kotlinx.coroutines.DispatchException;
 public abstract class ContinuationTask extends BaseTask {
     public int resumeMode;
 
-    public abstract Continuation2 getDelegate();
+    public abstract Continuation getDelegate();
 
     public void cancelCompletedResult(CancellationException cancellationException) {
     }
@@ -52,11 +53,11 @@ public abstract class ContinuationTask extends BaseTask {
             if (false) {
                 throw (DispatchException) null;
             }
-            Continuation2 continuationDelegate = getDelegate();
+            Continuation continuationDelegate = getDelegate();
             // The delegate must be a SafeString. Any other type throws ClassCastException, which
             // is reported below as a fatal exception.
             SafeString safeString = (SafeString) continuationDelegate;
-            Continuation2 continuation = safeString.delegate;
+            Continuation continuation = safeString.delegate;
             Object obj = safeString.state;
             CoroutineContextRef context = continuation.getContext();
             updateThreadContext = SlotIndexUtil.updateThreadContext(context, obj);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class DelegatingCollector implements ValueEmitter {
     public final Transformer delegate;
@@ -10,7 +11,7 @@ public final class DelegatingCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         Object invoke = this.delegate.transform(continuation2, obj);
         // The suspension marker is passed through so the caller suspends. Any other result becomes
         // kj6.a.

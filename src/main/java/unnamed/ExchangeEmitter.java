@@ -2,6 +2,7 @@ package unnamed;
 
 import live.vopa.base.R$string;
 import live.vopa.me.wallet.router.dialog.ExchangeDialog;
+import kotlin.coroutines.Continuation;
 
 public final class ExchangeEmitter implements ValueCollector {
 
@@ -18,7 +19,7 @@ public final class ExchangeEmitter implements ValueCollector {
      * Kind 0 handles one-shot events; any other kind renders an ExchangeState.
      */
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         int kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         ExchangeDialog exchangeDialog = this.dialog;

@@ -3,11 +3,37 @@ package unnamed
 
 typealias FieldKey = com.google.gson.annotations.SerializedName
 typealias tr5 = com.google.gson.annotations.SerializedName
-typealias wy1 = com.google.gson.annotations.SerializedName
 typealias JsonKey = com.google.gson.annotations.SerializedName
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
+typealias Continuation2<T> = kotlin.coroutines.Continuation<T>
 typealias Function1<P1, R> = kotlin.jvm.functions.Function1<P1, R>
 typealias v82<P1, R> = kotlin.jvm.functions.Function1<P1, R>
 typealias Function2<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
 typealias Subscribe = org.greenrobot.eventbus.Subscribe
 typealias EventBus = org.greenrobot.eventbus.EventBus
+
+// Retrofit's request annotations and result types under the names the API interfaces use.
+typealias fa2 = retrofit2.http.GET
+typealias GetRequest = retrofit2.http.GET
+typealias HttpGet = retrofit2.http.GET
+typealias Endpoint = retrofit2.http.GET
+typealias ApiPath = retrofit2.http.GET
+typealias da4 = retrofit2.http.POST
+typealias PostRequest = retrofit2.http.POST
+typealias ApiEndpoint = retrofit2.http.POST
+typealias RequestPath = retrofit2.http.POST
+typealias ca4 = retrofit2.http.PATCH
+typealias i21 = retrofit2.http.DELETE
+typealias c42 = retrofit2.http.FormUrlEncoded
+typealias FormBody = retrofit2.http.FormUrlEncoded
+typealias FormEncoded = retrofit2.http.FormUrlEncoded
+typealias wy1 = retrofit2.http.Field
+typealias FormField = retrofit2.http.Field
+typealias RequestField = retrofit2.http.Field
+typealias aq4 = retrofit2.http.Query
+typealias QueryParam = retrofit2.http.Query
+typealias ApiParam = retrofit2.http.Query
+typealias lc4 = retrofit2.http.Path
+typealias x05<T> = retrofit2.Response<T>
+typealias HttpResponse<T> = retrofit2.Response<T>
+typealias ry<T> = retrofit2.Call<T>

@@ -5,6 +5,7 @@ import java.util.List;
 import live.vopa.base.net.State;
 import live.vopa.mall.activity.MallIndexActivity;
 import live.vopa.mall.adapter.MallCategoryAdapter;
+import kotlin.coroutines.Continuation;
 
 public final class MallIndexCategoryCollector implements ValueEmitter{
     public final MallIndexActivity activity;
@@ -18,7 +19,7 @@ public final class MallIndexCategoryCollector implements ValueEmitter{
      * bb3 before the adapter receives the same list.
      */
     @Override
-    public Object emit(Object value, Continuation2 $completion) {
+    public Object emit(Object value, Continuation $completion) {
         State state = (State) value;
         if(state instanceof State.Success) {
             Object[] contents = new Object[1];

@@ -4,6 +4,7 @@ import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.net.State;
 import live.vopa.me.edit.EditInfoNewActivity;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Success binds the loaded user info to the activity. Error only dismisses the loading dialog. Any
@@ -18,7 +19,7 @@ public final class ProfileStateCollector2 implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
             UserHomeResp userHomeResp = (UserHomeResp) ((State.Success) state).getData();

@@ -11,6 +11,7 @@ import live.vopa.biz.room.gift.CustomGiftMediaException;
 import live.vopa.biz.room.gift.CustomGiftMediaFailure;
 import live.vopa.core.ui.image.ImageLoader;
 import live.vopa.news.activity.ChatReportActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mode 0 expects a ChatReportActivity as target. Every other mode expects an AtomicReference
@@ -36,7 +37,7 @@ public final class UploadResultCallback2 implements StringResultCallback {
             default:
                 // getAndSet(null) means at most one callback resumes the continuation. Later
                 // onFail or onSuccess calls find null and do nothing.
-                Continuation2 continuation2 = (PendingContinuation) ((AtomicReference) obj).getAndSet(null);
+                Continuation continuation2 = (PendingContinuation) ((AtomicReference) obj).getAndSet(null);
                 if (continuation2 != null) {
                     CustomGiftMediaException e = new CustomGiftMediaException(CustomGiftMediaFailure.UPLOAD_FAILED);
                     continuation2.resumeWith(new Result.Failure(e));
@@ -69,7 +70,7 @@ public final class UploadResultCallback2 implements StringResultCallback {
                 }
                 return;
             default:
-                Continuation2 continuation2 = (PendingContinuation) ((AtomicReference) obj).getAndSet(null);
+                Continuation continuation2 = (PendingContinuation) ((AtomicReference) obj).getAndSet(null);
                 if (continuation2 != null) {
                     // A blank URL counts as a failed upload, not a success.
                     if (StringUtils2.isBlank(str)) {

@@ -4,6 +4,7 @@ import live.vopa.activity.MainActivity;
 import live.vopa.base.bean.VersionInfoBean;
 import live.vopa.base.net.State;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows the update dialog from the main activity once version info loads.
@@ -16,7 +17,7 @@ public final class VersionInfoCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
             VersionInfoBean data = (VersionInfoBean) ((State.Success) state).getData();

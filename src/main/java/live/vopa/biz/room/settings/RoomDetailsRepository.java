@@ -1,6 +1,6 @@
 package live.vopa.biz.room.settings;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineLauncher;
 import unnamed.DefaultDispatcher;
 import unnamed.DispatcherDefaults;
@@ -19,7 +19,7 @@ public final class RoomDetailsRepository {
         this.lazyValue = kotlin.a.a(new LazyInitializer(21));
     }
 
-    public final Object save(RoomTextField field, String value, Continuation2 continuation) {
+    public final Object save(RoomTextField field, String value, Continuation continuation) {
         DefaultDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
         return CoroutineLauncher.withContext(
                 DispatcherHolder.INSTANCE.dispatcher,
