@@ -136,7 +136,7 @@ abstract class BaseVBActivity<VBD : ViewDataBinding2>(
         }
     }
 
-    fun handleLoadingState(state: State.Loading) {
+    fun handleLoadingState(state: State.Loading<*>) {
         if (state.show) showLoading(null) else dismissLoading()
     }
 

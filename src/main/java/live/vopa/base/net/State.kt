@@ -1,0 +1,26 @@
+package live.vopa.base.net
+
+/**
+ * What a request (usually a [NetworkBoundRepository] flow) reports to its collector: nothing yet,
+ * loading shown or hidden, the envelope's data with its message, or the failure.
+ */
+sealed class State<out T> {
+
+    /** Nothing requested yet. */
+    class Init<T> : State<T>()
+
+    /** [show] true when a request starts (show the spinner), false when it completes. */
+    class Loading<T>(val show: Boolean = true) : State<T>()
+
+    /**
+     * Code 200: the envelope's data, its message text, and the token the request was sent with
+     * (so that a later session change can tell stale answers apart).
+     */
+    class Success<T>(val data: T?) : State<T>() {
+        var msg: String = ""
+        var requestSessionToken: String? = null
+    }
+
+    /** An [APIException] for a non-200 code, an HTTP error, or a network/parse failure. */
+    class Error<T>(val e: Exception) : State<T>()
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * The app's log facade: tagged messages at a priority, with an optional throwable appended as its
+ * stack trace. Everything goes to logcat.
+ */
+object AppLogger {
+
+    /** Logs [msg] under [tag] at [priority] (Log.DEBUG, Log.WARN ...). */
+    @JvmStatic
+    fun log(priority: Int, tag: String?, msg: String?) {
+        Log.println(priority, tag ?: "AppLogger", msg ?: "null")
+    }
+
+    /** A failure report: logged at error priority, with the throwable's stack trace if given. */
+    @JvmStatic
+    @JvmOverloads
+    fun log(tag: String?, msg: String?, throwable: Throwable? = null) = write(Log.ERROR, tag, msg, throwable)
+
+    @JvmStatic
+    @JvmOverloads
+    fun d(tag: String?, msg: String?, throwable: Throwable? = null) = write(Log.DEBUG, tag, msg, throwable)
+
+    @JvmStatic
+    @JvmOverloads
+    fun debug(tag: String?, msg: String?, throwable: Throwable? = null) = write(Log.DEBUG, tag, msg, throwable)
+
+    @JvmStatic
+    @JvmOverloads
+    fun warn(tag: String?, msg: String?, throwable: Throwable? = null) = write(Log.WARN, tag, msg, throwable)
+
+    @JvmStatic
+    @JvmOverloads
+    fun error(tag: String?, msg: String?, throwable: Throwable? = null) = write(Log.ERROR, tag, msg, throwable)
+
+    @JvmStatic
+    @JvmOverloads
+    fun e(tag: String?, msg: String?, throwable: Throwable? = null) = write(Log.ERROR, tag, msg, throwable)
+
+    private fun write(priority: Int, tag: String?, msg: String?, throwable: Throwable?) {
+        val text = if (throwable == null) msg else "$msg\n${Log.getStackTraceString(throwable)}"
+        log(priority, tag, text)
+    }
+}

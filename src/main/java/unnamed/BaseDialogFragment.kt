@@ -1,0 +1,93 @@
+package unnamed
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Base dialog fragment holding a view binding, built from a data-binding layout id or from a
+ * binding's inflate function. After the view exists it reads the arguments, then runs initView,
+ * the listener hooks, initData and loadData. On start the window gets a transparent background
+ * and is handed to [initWindow] (gravity, size); taps outside cancel unless
+ * [isCancelableOnOutsideTouch] says otherwise. Views given click listeners with `this` land in
+ * [onClick].
+ */
+abstract class BaseDialogFragment<B : ViewBinding> private constructor(
+    private val layoutId: Int,
+    private val inflate: ((LayoutInflater, ViewGroup?, Boolean) -> B)?,
+) : DialogFragment(), View.OnClickListener {
+
+    constructor(layoutId: Int) : this(layoutId, null)
+    constructor(inflate: (LayoutInflater, ViewGroup?, Boolean) -> B) : this(0, inflate)
+
+    private var _binding: B? = null
+
+    /** The view's binding, between onCreateView and onDestroyView. */
+    val binding: B get() = _binding ?: throw IllegalStateException("binding accessed outside the dialog's view lifecycle")
+    val mBinding: B get() = binding
+    fun requireBinding(): B = binding
+
+    /** Whether a swipe may dismiss the dialog; subclasses that must stay up return false. */
+    open val isSwipeDismissable: Boolean get() = true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        @Suppress("UNCHECKED_CAST")
+        val b = inflate?.invoke(inflater, container, false)
+            ?: DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false) as B
+        (b as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
+        _binding = b
+        return b.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        readArguments()
+        initView()
+        initListener()
+        initListeners()
+        setupListeners()
+        initData()
+        loadData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog ?: return
+        dialog.setCanceledOnTouchOutside(isCancelableOnOutsideTouch())
+        val window = dialog.window ?: return
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        initWindow(window)
+        setupWindow(window)
+        applyWindowGravity(window)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onClick(v: View) = Unit
+
+    open fun isCancelableOnOutsideTouch(): Boolean = true
+    open fun readArguments() = Unit
+    open fun initView() = Unit
+    open fun initListener() = Unit
+    open fun initListeners() = Unit
+    open fun setupListeners() = Unit
+    open fun initData() = Unit
+    open fun loadData() = Unit
+
+    /** Window hooks: gravity, size, animations. */
+    open fun initWindow(window: Window) = Unit
+    open fun setupWindow(window: Window) = Unit
+    open fun applyWindowGravity(window: Window) = Unit
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Base fragment holding a view binding: built from a data-binding layout id or from a binding's
+ * inflate function. After the view exists it reads the arguments, then runs initView,
+ * initListener and initData, then loadData. The binding is dropped with the view.
+ */
+abstract class BaseFragment<B : ViewBinding> private constructor(
+    private val layoutId: Int,
+    private val inflate: ((LayoutInflater, ViewGroup?, Boolean) -> B)?,
+) : Fragment() {
+
+    constructor(layoutId: Int) : this(layoutId, null)
+    constructor(inflate: (LayoutInflater, ViewGroup?, Boolean) -> B) : this(0, inflate)
+
+    private var _binding: B? = null
+
+    /** The view's binding, between onCreateView and onDestroyView. */
+    val binding: B get() = _binding ?: throw IllegalStateException("binding accessed outside the fragment's view lifecycle")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        @Suppress("UNCHECKED_CAST")
+        val b = inflate?.invoke(inflater, container, false)
+            ?: DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false) as B
+        (b as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
+        _binding = b
+        return b.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        readArguments()
+        initView()
+        initListener()
+        initListeners()
+        initData()
+        loadData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    open fun readArguments() = Unit
+    open fun initView() = Unit
+    open fun initListener() = Unit
+    open fun initListeners() = Unit
+    open fun initData() = Unit
+    open fun loadData() = Unit
+}
