@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import live.vopa.base.ext.DialogFragmentExtKt;
+
+/**
+ * Shared little helpers the compiled code calls from many places: string joins for messages and
+ * keys, the hash step of value classes, interpolation, fragment transactions.
+ */
+public final class FragmentTransactions {
+    private FragmentTransactions() {
+    }
+
+    /** first + second, e.g. concat("user_", id). */
+    public static String concat(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
+    /** message + value, for "The tag for x is invalid. Received: " + tag. */
+    public static String g(Object value, String message) {
+        return message + value;
+    }
+
+    public static String withTag(Object value, String message) {
+        return message + value;
+    }
+
+    public static String join(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    public static String joinPath(String dir, String name) {
+        return dir + name;
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** One step of a value class's hashCode: (hash + Boolean.hashCode(value)) * multiplier. */
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return mixBoolean(hash, multiplier, value);
+    }
+
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return mixBoolean(hash, multiplier, value);
+    }
+
+    public static int combine(int hash, int multiplier, boolean value) {
+        return mixBoolean(hash, multiplier, value);
+    }
+
+    public static int addBooleanHash(int hash, int multiplier, boolean value) {
+        return mixBoolean(hash, multiplier, value);
+    }
+
+    public static int mix(int hash, int multiplier, boolean value) {
+        return mixBoolean(hash, multiplier, value);
+    }
+
+    public static int b(int hash, int multiplier, boolean value) {
+        return mixBoolean(hash, multiplier, value);
+    }
+
+    /** (end - start) * fraction + base. */
+    public static float interpolate(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
+    }
+
+    /** (high - low) / divisor + base, e.g. the midpoint with divisor 2. */
+    public static float divideOffset(float high, float low, float divisor, float base) {
+        return (high - low) / divisor + base;
+    }
+
+    public static FragmentTransaction begin(FragmentManager manager, Object owner) {
+        return manager.beginTransaction();
+    }
+
+    public static FragmentTransaction beginTransaction(FragmentManager manager, Object owner) {
+        return manager.beginTransaction();
+    }
+
+    public static void showDialogFragmentOnce(Object dialog, FragmentManager manager) {
+        DialogFragmentExtKt.showDialogFragmentOnce(dialog, manager);
+    }
+}
