@@ -96,7 +96,7 @@ class CpContentFragment : BaseBindingFragment<CpContentFragmentBinding>(CpConten
 
         val items = when (tab) {
             Tab.COMPOSE -> when (state.candidateStatus) {
-                LoadStatus.IDLE, LoadStatus.LOADING -> listOf(CpTextItem(string.cp_candidates_loading))
+                LoadStatus.INITIAL, LoadStatus.LOADING -> listOf(CpTextItem(string.cp_candidates_loading))
                 LoadStatus.SUCCESS -> state.candidates.map(::HeaderItem)
                 LoadStatus.ERROR -> listOf(CpTextItem(string.cp_candidates_failed))
             }
@@ -121,7 +121,7 @@ class CpContentFragment : BaseBindingFragment<CpContentFragmentBinding>(CpConten
                 }
             }
             Tab.REWARDS -> when (rewards.status) {
-                LoadStatus.IDLE, LoadStatus.LOADING -> listOf(CpTextItem(string.cp_rewards_loading))
+                LoadStatus.INITIAL, LoadStatus.LOADING -> listOf(CpTextItem(string.cp_rewards_loading))
                 // Tiers without rewards are dropped, and each name is looked up by tier level.
                 LoadStatus.SUCCESS -> rewards.tiers.filter { it.rewards.isNotEmpty() }.map { RewardItem(it, rewards.names[it.level]) }
                 LoadStatus.ERROR -> listOf(CpTextItem(string.cp_rewards_failed))

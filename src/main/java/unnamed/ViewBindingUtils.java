@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+/** The view-binding child lookup of {@link ViewFinder}. */
+public final class ViewBindingUtils {
+    private ViewBindingUtils() {
+    }
+
+    public static View findChildViewById(int id, View root) {
+        return ViewFinder.findChildViewById(id, root);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * View lookup for hand-written view bindings: finds the view with an id among the children of a
+ * root (each child's subtree in index order), never the root itself; null if absent.
+ */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static View findChildViewById(int id, View root) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0, n = group.getChildCount(); i < n; i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static View findById(int id, View root) {
+        return findChildViewById(id, root);
+    }
+
+    public static View findViewByIdRecursive(int id, View root) {
+        return findChildViewById(id, root);
+    }
+}
