@@ -1,0 +1,173 @@
+// Stand-in for the app's API server: the server's in-memory state (accounts, sessions, one-time
+// codes, rooms, countries, banners, stored files). Handlers run one at a time under this object's lock.
+package server;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class State {
+
+    public static final class User {
+        public final long id;
+        public String userCode, mobile, telCode, email, password, googleEmail;
+        public String nickname, birthday, headPicture, signature, countryCode, countryName, locale;
+        public int sex; // 0 unknown, 1 male, 2 female
+        public boolean profileCompleted;
+        public long registerTime = System.currentTimeMillis() / 1000;
+        /** Ban: banned, until (seconds; 0 = permanent), reason. */
+        public boolean banned;
+        public long banUntil;
+        public String banReason;
+        public final Set<Long> followingUserIds = new LinkedHashSet<>();
+        public final Set<Long> favoriteRoomIds = new LinkedHashSet<>();
+        public final List<Long> recentRoomIds = new ArrayList<>();
+
+        User(long id) {
+            this.id = id;
+            this.userCode = String.valueOf(id);
+        }
+
+        /** The profile fields a user must still fill in (the app's "missing_fields"). */
+        public List<String> missingFields() {
+            List<String> out = new ArrayList<>();
+            if (nickname == null || nickname.isBlank()) out.add("nickname");
+            if (sex != 1 && sex != 2) out.add("sex");
+            if (birthday == null || birthday.isBlank()) out.add("birthday");
+            if (countryCode == null || countryCode.isBlank()) out.add("country_code");
+            return out;
+        }
+    }
+
+    public static final class Room {
+        public final long id;
+        public String code, name, cover, background, typeId = "1", typeName = "Chat", labelName = "Chat", countryCode;
+        public long ownerId, popularity;
+        public boolean locked;
+        public String password;
+        public final List<Long> onlineUserIds = new ArrayList<>();
+
+        Room(long id) {
+            this.id = id;
+            this.code = String.valueOf(id);
+        }
+    }
+
+    public record Country(String code, String name, String telCode, String currency, String currencyCode,
+                          String language, String flag) {}
+
+    /** position = the banners query's type; linkType = the bean's type (how the app opens link). */
+    public record Banner(int position, String image, String link, int linkType) {}
+
+    public record Session(long userId, String token) {}
+
+    public record StoredFile(String contentType, byte[] bytes) {}
+
+    public final Map<Long, User> users = new LinkedHashMap<>();
+    public final Map<Long, Room> rooms = new LinkedHashMap<>();
+    public final List<Country> countries = new ArrayList<>();
+    public final List<Banner> banners = new ArrayList<>();
+    public final Map<String, Session> sessions = new HashMap<>();
+    /** Tokens that were valid once and are not any more (answered as token expired). */
+    public final Set<String> expiredTokens = new LinkedHashSet<>();
+    /** "telCode mobile" -> last one-time code sent. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** Google sign-in stand-in access token -> email. */
+    public final Map<String, String> googleTokens = new HashMap<>();
+    public final Map<String, String> googleNames = new HashMap<>();
+    /** IM (RongCloud stand-in) token -> user id. */
+    public final Map<String, Long> imTokens = new HashMap<>();
+    /** OSS STS security tokens the server issued. */
+    public final Set<String> stsTokens = new LinkedHashSet<>();
+    /** "bucket/key" -> stored object. */
+    public final Map<String, StoredFile> files = new HashMap<>();
+    /** Update check: latest version offered (null = no update). */
+    public String latestVersion, latestVersionUrl, latestVersionNotes;
+    public boolean latestVersionForced;
+
+    public String baseUrl = "";
+    private long nextUserId = 100001, nextRoomId = 200001;
+    private final SecureRandom random = new SecureRandom();
+
+    public User newUser() {
+        User u = new User(nextUserId++);
+        users.put(u.id, u);
+        return u;
+    }
+
+    public Room newRoom(long ownerId, String name) {
+        Room r = new Room(nextRoomId++);
+        r.ownerId = ownerId;
+        r.name = name;
+        rooms.put(r.id, r);
+        return r;
+    }
+
+    public String randomToken() {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 16; i++) sb.append(String.format("%02x", random.nextInt(256)));
+        return sb.toString();
+    }
+
+    public String newSmsCode(String telCode, String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phoneKey(telCode, mobile), code);
+        return code;
+    }
+
+    public Session newSession(long userId) {
+        Session s = new Session(userId, randomToken());
+        sessions.put(s.token(), s);
+        return s;
+    }
+
+    public void expireSessions(long userId) {
+        sessions.values().removeIf(s -> {
+            if (s.userId() != userId) return false;
+            expiredTokens.add(s.token());
+            return true;
+        });
+    }
+
+    public User userByPhone(String telCode, String mobile) {
+        for (User u : users.values())
+            if (mobile.equals(u.mobile) && normTelCode(telCode).equals(normTelCode(u.telCode))) return u;
+        return null;
+    }
+
+    public User userByEmail(String email) {
+        for (User u : users.values())
+            if (u.email != null && u.email.equalsIgnoreCase(email.trim())) return u;
+        return null;
+    }
+
+    public Country country(String code) {
+        for (Country c : countries) if (c.code().equalsIgnoreCase(code == null ? "" : code.trim())) return c;
+        return null;
+    }
+
+    public Country countryByTelCode(String telCode) {
+        for (Country c : countries) if (c.telCode().equals(normTelCode(telCode))) return c;
+        return null;
+    }
+
+    public Room roomOwnedBy(long userId) {
+        for (Room r : rooms.values()) if (r.ownerId == userId) return r;
+        return null;
+    }
+
+    public static String phoneKey(String telCode, String mobile) {
+        return normTelCode(telCode) + " " + (mobile == null ? "" : mobile.trim());
+    }
+
+    /** " +44 " -> "44", as the app sends it. */
+    public static String normTelCode(String telCode) {
+        String t = telCode == null ? "" : telCode.trim();
+        return t.startsWith("+") ? t.substring(1) : t;
+    }
+}
