@@ -160,6 +160,7 @@ public final class StandInServer {
             Object result = route.handler().handle(req);
             return result instanceof Reply r ? r : Reply.ok(result);
         } catch (ApiError e) {
+            log(req.method + " " + req.path + ": " + e.code + " " + e.getMessage());
             return Reply.envelope(200, e.code, e.getMessage(), e.data);
         }
     }
