@@ -8,6 +8,7 @@ final class OssRoutes {
     static final String BUCKET = "vopa";
     static final String REGION = "oss-stand-in";
     private static final String STS_HEADER = "x-oss-security-token";
+    private static final Reply DENIED = new Reply(403, "text/plain", "AccessDenied".getBytes());
 
     private OssRoutes() {}
 
@@ -20,14 +21,14 @@ final class OssRoutes {
                     "region", REGION, "bucket", BUCKET, "endpoint", s.baseUrl + "/oss");
         });
         r.open("PUT", "/oss/*", q -> {
-            checkSts(s, q.header(STS_HEADER));
+            if (!validSts(s, q.header(STS_HEADER))) return DENIED;
             String object = q.path.substring("/oss/".length());
             if (object.indexOf('/') <= 0) throw new ApiError(ApiError.BAD_PARAM, "bucket/key expected");
             s.files.put(object, new State.StoredFile(q.header("Content-Type"), q.body));
             return Reply.map("url", s.baseUrl + "/oss/" + object);
         });
         r.open("POST", "/oss/*", q -> {
-            checkSts(s, q.param(STS_HEADER, q.header(STS_HEADER)));
+            if (!validSts(s, q.param(STS_HEADER, q.header(STS_HEADER)))) return DENIED;
             Req.Part file = q.files.get("file");
             if (file == null) throw new ApiError(ApiError.BAD_PARAM, "file is required");
             String object = q.path.substring("/oss/".length()).replaceAll("/+$", "") + "/" + q.required("key");
@@ -41,8 +42,7 @@ final class OssRoutes {
         });
     }
 
-    private static void checkSts(State s, String token) {
-        if (token == null || !s.stsTokens.contains(token.trim()))
-            throw new ApiError(ApiError.UNAUTHORIZED, "Invalid STS security token");
+    private static boolean validSts(State s, String token) {
+        return token != null && s.stsTokens.contains(token.trim());
     }
 }
