@@ -1,0 +1,59 @@
+package live.vopa.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import live.vopa.mall.R;
+
+/** Binding for mall_fragment_beautiflu_rv.xml, as the build generates it. */
+public class MallFragmentBeautifluRvBinding extends ViewDataBinding {
+
+  private MallFragmentBeautifluRvBinding(ConstraintLayout rootView) {
+    super(null, rootView, 0);
+  }
+
+  public static MallFragmentBeautifluRvBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MallFragmentBeautifluRvBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mall_fragment_beautiflu_rv, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static MallFragmentBeautifluRvBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new MallFragmentBeautifluRvBinding((ConstraintLayout) rootView);
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

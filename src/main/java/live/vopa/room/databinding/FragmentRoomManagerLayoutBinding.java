@@ -1,0 +1,60 @@
+package live.vopa.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import live.vopa.core.ui.widget.VopaRefreshLayout;
+import live.vopa.room.R;
+
+/** Binding for fragment_room_manager_layout.xml, as the build generates it. */
+public final class FragmentRoomManagerLayoutBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+  public final VopaRefreshLayout smartRefresh;
+  public final EditText editBtn;
+
+  private FragmentRoomManagerLayoutBinding(ConstraintLayout rootView, VopaRefreshLayout smartRefresh, EditText editBtn) {
+    this.rootView = rootView;
+    this.smartRefresh = smartRefresh;
+    this.editBtn = editBtn;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentRoomManagerLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentRoomManagerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_room_manager_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentRoomManagerLayoutBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.smart_refresh;
+      VopaRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefresh == null) {
+        break missingId;
+      }
+      id = R.id.edit_btn;
+      EditText editBtn = ViewBindings.findChildViewById(rootView, id);
+      if (editBtn == null) {
+        break missingId;
+      }
+      return new FragmentRoomManagerLayoutBinding((ConstraintLayout) rootView, smartRefresh, editBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

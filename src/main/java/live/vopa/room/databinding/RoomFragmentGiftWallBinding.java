@@ -1,0 +1,59 @@
+package live.vopa.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import live.vopa.room.R;
+
+/** Binding for room_fragment_gift_wall.xml, as the build generates it. */
+public final class RoomFragmentGiftWallBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+  public final RecyclerView rvRoomGiftWall;
+  public final View toolbar;
+
+  private RoomFragmentGiftWallBinding(ConstraintLayout rootView, RecyclerView rvRoomGiftWall, View toolbar) {
+    this.rootView = rootView;
+    this.rvRoomGiftWall = rvRoomGiftWall;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static RoomFragmentGiftWallBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RoomFragmentGiftWallBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.room_fragment_gift_wall, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RoomFragmentGiftWallBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rvRoomGiftWall;
+      RecyclerView rvRoomGiftWall = ViewBindings.findChildViewById(rootView, id);
+      if (rvRoomGiftWall == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new RoomFragmentGiftWallBinding((ConstraintLayout) rootView, rvRoomGiftWall, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,41 @@
+package live.vopa.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import live.vopa.room.R;
+
+/** Binding for room_fragment_publish_chat.xml, as the build generates it. */
+public final class RoomFragmentPublishChatBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  private RoomFragmentPublishChatBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static RoomFragmentPublishChatBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RoomFragmentPublishChatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.room_fragment_publish_chat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RoomFragmentPublishChatBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new RoomFragmentPublishChatBinding((ConstraintLayout) rootView);
+  }
+}

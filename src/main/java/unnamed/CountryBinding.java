@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import live.vopa.R;
+
+/** Binding for country.xml, as the build generates it. */
+public final class CountryBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final ImageView viewFindViewById17;
+  public final TextView viewFindViewById18;
+
+  public CountryBinding(LinearLayout rootView, ImageView viewFindViewById17, TextView viewFindViewById18, int kind3) {
+    this.rootView = rootView;
+    this.viewFindViewById17 = viewFindViewById17;
+    this.viewFindViewById18 = viewFindViewById18;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  private CountryBinding(LinearLayout rootView, ImageView viewFindViewById17, TextView viewFindViewById18) {
+    this.rootView = rootView;
+    this.viewFindViewById17 = viewFindViewById17;
+    this.viewFindViewById18 = viewFindViewById18;
+  }
+
+  public static CountryBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CountryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.country, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CountryBinding bind(View rootView) {
+    ImageView viewFindViewById17 = ViewBindings.findChildViewById(rootView, R.id.view_find_view_by_id17);
+    TextView viewFindViewById18 = ViewBindings.findChildViewById(rootView, R.id.view_find_view_by_id18);
+    return new CountryBinding((LinearLayout) rootView, viewFindViewById17, viewFindViewById18);
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import live.vopa.R;
+
+/** Binding for crystal_help_goods_fragment_view.xml, as the build generates it. */
+public final class CrystalHelpGoodsFragmentViewBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  private CrystalHelpGoodsFragmentViewBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static CrystalHelpGoodsFragmentViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CrystalHelpGoodsFragmentViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.crystal_help_goods_fragment_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CrystalHelpGoodsFragmentViewBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new CrystalHelpGoodsFragmentViewBinding((ConstraintLayout) rootView);
+  }
+}

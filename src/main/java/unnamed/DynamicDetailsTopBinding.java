@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import live.vopa.R;
+
+/** Binding for dynamic_details_top.xml, as the build generates it. */
+public final class DynamicDetailsTopBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+  public final ViewPager2 imagePager;
+  public final View playerView;
+  public final View timeBar;
+  public final TextView videoTotal;
+  public final TextView videoPosition;
+  public final TextView commentCount;
+  public final ImageView likeIcon;
+
+  private DynamicDetailsTopBinding(ConstraintLayout rootView, ViewPager2 imagePager, View playerView, View timeBar, TextView videoTotal, TextView videoPosition, TextView commentCount, ImageView likeIcon) {
+    this.rootView = rootView;
+    this.imagePager = imagePager;
+    this.playerView = playerView;
+    this.timeBar = timeBar;
+    this.videoTotal = videoTotal;
+    this.videoPosition = videoPosition;
+    this.commentCount = commentCount;
+    this.likeIcon = likeIcon;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static DynamicDetailsTopBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DynamicDetailsTopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dynamic_details_top, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DynamicDetailsTopBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_pager;
+      ViewPager2 imagePager = ViewBindings.findChildViewById(rootView, id);
+      if (imagePager == null) {
+        break missingId;
+      }
+      id = R.id.player_view;
+      View playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+      id = R.id.time_bar;
+      View timeBar = ViewBindings.findChildViewById(rootView, id);
+      if (timeBar == null) {
+        break missingId;
+      }
+      id = R.id.video_total;
+      TextView videoTotal = ViewBindings.findChildViewById(rootView, id);
+      if (videoTotal == null) {
+        break missingId;
+      }
+      id = R.id.video_position;
+      TextView videoPosition = ViewBindings.findChildViewById(rootView, id);
+      if (videoPosition == null) {
+        break missingId;
+      }
+      id = R.id.comment_count;
+      TextView commentCount = ViewBindings.findChildViewById(rootView, id);
+      if (commentCount == null) {
+        break missingId;
+      }
+      id = R.id.like_icon;
+      ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (likeIcon == null) {
+        break missingId;
+      }
+      return new DynamicDetailsTopBinding((ConstraintLayout) rootView, imagePager, playerView, timeBar, videoTotal, videoPosition, commentCount, likeIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

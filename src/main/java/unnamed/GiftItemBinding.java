@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import live.vopa.R;
+
+/** Binding for gift_item.xml, as the build generates it. */
+public final class GiftItemBinding implements ViewBinding {
+  private final View rootView;
+
+  public GiftItemBinding(View rootView, int kind1, Object kind2) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+}

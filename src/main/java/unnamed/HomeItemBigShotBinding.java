@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
+import live.vopa.R;
+
+/** Binding for home_item_big_shot.xml, as the build generates it. */
+public final class HomeItemBigShotBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+  public final ShapeableImageView avatar;
+  public final AppCompatTextView name;
+
+  public HomeItemBigShotBinding(ConstraintLayout rootView, ShapeableImageView avatar, AppCompatTextView name) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.name = name;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+}

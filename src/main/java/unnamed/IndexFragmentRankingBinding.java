@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.tabs.TabLayout;
+import live.vopa.R;
+import live.vopa.core.ui.widget.VopaRefreshLayout;
+
+/** Binding for index_fragment_ranking.xml, as the build generates it. */
+public final class IndexFragmentRankingBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+  public final ImageView tabBackground;
+  public final VopaRefreshLayout viewPager;
+  public final TabLayout firstTab;
+  public final TabLayout secondTab;
+  public final TabLayout thirdTab;
+  public final TabLayout tabOne;
+  public final TabLayout tabTwo;
+  public final TabLayout tabThree;
+
+  private IndexFragmentRankingBinding(ConstraintLayout rootView, ImageView tabBackground, VopaRefreshLayout viewPager, TabLayout firstTab, TabLayout secondTab, TabLayout thirdTab, TabLayout tabOne, TabLayout tabTwo, TabLayout tabThree) {
+    this.rootView = rootView;
+    this.tabBackground = tabBackground;
+    this.viewPager = viewPager;
+    this.firstTab = firstTab;
+    this.secondTab = secondTab;
+    this.thirdTab = thirdTab;
+    this.tabOne = tabOne;
+    this.tabTwo = tabTwo;
+    this.tabThree = tabThree;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static IndexFragmentRankingBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static IndexFragmentRankingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.index_fragment_ranking, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static IndexFragmentRankingBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tab_background;
+      ImageView tabBackground = ViewBindings.findChildViewById(rootView, id);
+      if (tabBackground == null) {
+        break missingId;
+      }
+      id = R.id.view_pager;
+      VopaRefreshLayout viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      id = R.id.first_tab;
+      TabLayout firstTab = ViewBindings.findChildViewById(rootView, id);
+      if (firstTab == null) {
+        break missingId;
+      }
+      id = R.id.second_tab;
+      TabLayout secondTab = ViewBindings.findChildViewById(rootView, id);
+      if (secondTab == null) {
+        break missingId;
+      }
+      id = R.id.third_tab;
+      TabLayout thirdTab = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTab == null) {
+        break missingId;
+      }
+      id = R.id.tab_one;
+      TabLayout tabOne = ViewBindings.findChildViewById(rootView, id);
+      if (tabOne == null) {
+        break missingId;
+      }
+      id = R.id.tab_two;
+      TabLayout tabTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tabTwo == null) {
+        break missingId;
+      }
+      id = R.id.tab_three;
+      TabLayout tabThree = ViewBindings.findChildViewById(rootView, id);
+      if (tabThree == null) {
+        break missingId;
+      }
+      return new IndexFragmentRankingBinding((ConstraintLayout) rootView, tabBackground, viewPager, firstTab, secondTab, thirdTab, tabOne, tabTwo, tabThree);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

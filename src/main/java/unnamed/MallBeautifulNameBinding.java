@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import live.vopa.R;
+import live.vopa.core.ui.widget.VopaRefreshLayout;
+import live.vopa.feature.home.BottomNavigationView;
+
+/** Binding for mall_beautiful_name.xml, as the build generates it. */
+public class MallBeautifulNameBinding extends ViewDataBinding {
+  public final View statusBar;
+  public final VopaRefreshLayout viewPager;
+  public final BottomNavigationView tabLayout;
+  public final ImageView ivBack;
+
+  private MallBeautifulNameBinding(ConstraintLayout rootView, View statusBar, VopaRefreshLayout viewPager, BottomNavigationView tabLayout, ImageView ivBack) {
+    super(null, rootView, 0);
+    this.statusBar = statusBar;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+    this.ivBack = ivBack;
+  }
+
+  public static MallBeautifulNameBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MallBeautifulNameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mall_beautiful_name, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static MallBeautifulNameBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.status_bar;
+      View statusBar = rootView.findViewById(id);
+      if (statusBar == null) {
+        break missingId;
+      }
+      id = R.id.view_pager;
+      VopaRefreshLayout viewPager = rootView.findViewById(id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      id = R.id.tab_layout;
+      BottomNavigationView tabLayout = rootView.findViewById(id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+      return new MallBeautifulNameBinding((ConstraintLayout) rootView, statusBar, viewPager, tabLayout, ivBack);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import live.vopa.R;
+import live.vopa.core.ui.widget.VopaRefreshLayout;
+import live.vopa.feature.home.BottomNavigationView;
+
+/** Binding for mall_precious.xml, as the build generates it. */
+public class MallPreciousBinding extends ViewDataBinding {
+  public final VopaRefreshLayout viewPager;
+  public final BottomNavigationView tabLayout;
+  public final TextView tvBag;
+  public final ImageView ivKnapsack;
+  public final ImageView ivBack;
+
+  private MallPreciousBinding(ConstraintLayout rootView, VopaRefreshLayout viewPager, BottomNavigationView tabLayout, TextView tvBag, ImageView ivKnapsack, ImageView ivBack) {
+    super(null, rootView, 0);
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+    this.tvBag = tvBag;
+    this.ivKnapsack = ivKnapsack;
+    this.ivBack = ivBack;
+  }
+
+  public static MallPreciousBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MallPreciousBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mall_precious, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static MallPreciousBinding bind(View rootView) {
+    VopaRefreshLayout viewPager = rootView.findViewById(R.id.view_pager);
+    BottomNavigationView tabLayout = rootView.findViewById(R.id.tab_layout);
+    TextView tvBag = rootView.findViewById(R.id.tv_bag);
+    ImageView ivKnapsack = rootView.findViewById(R.id.iv_knapsack);
+    ImageView ivBack = rootView.findViewById(R.id.iv_back);
+    return new MallPreciousBinding((ConstraintLayout) rootView, viewPager, tabLayout, tvBag, ivKnapsack, ivBack);
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

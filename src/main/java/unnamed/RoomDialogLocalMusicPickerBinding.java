@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import live.vopa.R;
+import live.vopa.core.ui.widget.VopaRefreshLayout;
+
+/** Binding for room_dialog_local_music_picker.xml, as the build generates it. */
+public final class RoomDialogLocalMusicPickerBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+  public final VopaRefreshLayout selected;
+  public final View cancel;
+  public final View all;
+  public final View done;
+
+  private RoomDialogLocalMusicPickerBinding(ConstraintLayout rootView, VopaRefreshLayout selected, View cancel, View all, View done) {
+    this.rootView = rootView;
+    this.selected = selected;
+    this.cancel = cancel;
+    this.all = all;
+    this.done = done;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static RoomDialogLocalMusicPickerBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RoomDialogLocalMusicPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.room_dialog_local_music_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RoomDialogLocalMusicPickerBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.selected;
+      VopaRefreshLayout selected = ViewBindings.findChildViewById(rootView, id);
+      if (selected == null) {
+        break missingId;
+      }
+      id = R.id.cancel;
+      View cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+      id = R.id.all;
+      View all = ViewBindings.findChildViewById(rootView, id);
+      if (all == null) {
+        break missingId;
+      }
+      id = R.id.done;
+      View done = ViewBindings.findChildViewById(rootView, id);
+      if (done == null) {
+        break missingId;
+      }
+      return new RoomDialogLocalMusicPickerBinding((ConstraintLayout) rootView, selected, cancel, all, done);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
