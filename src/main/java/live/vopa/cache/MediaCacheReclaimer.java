@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.UUID;
 
-import kotlinx.coroutines.d;
+import kotlinx.coroutines.Job;
 
 import live.vopa.App;
 
@@ -79,12 +79,12 @@ public final class MediaCacheReclaimer implements DefaultLifecycleObserver {
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        d stopJob = this.stopJob;
+        Job stopJob = this.stopJob;
         if (stopJob != null) {
             stopJob.g(null);
         }
         this.stopJob = null;
-        d startJob = this.startJob;
+        Job startJob = this.startJob;
         if (startJob != null && startJob.a()) {
             return;
         }
@@ -94,7 +94,7 @@ public final class MediaCacheReclaimer implements DefaultLifecycleObserver {
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        d stopJob = this.stopJob;
+        Job stopJob = this.stopJob;
         if (stopJob != null) {
             stopJob.g(null);
         }

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.coroutines.d;
+import kotlinx.coroutines.Job;
 
 import live.vopa.base.BaseApp;
 
@@ -33,7 +33,7 @@ public final class MineRefreshListener implements w74 {
         AtomicBoolean atomicBoolean = BaseApp.reloginInProgress;
         Equality.get().refreshSelfUserHome(true);
         MineFragment mineFragment = this.fragment;
-        d dVar = mineFragment.refreshTimeoutJob;
+        Job dVar = mineFragment.refreshTimeoutJob;
         if (dVar != null) {
             dVar.g(null);
         }

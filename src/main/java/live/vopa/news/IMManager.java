@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.App;
 import live.vopa.base.BaseApp;
@@ -115,7 +115,7 @@ public final class IMManager {
     /**
      * 在线状态快照
      */
-    public static final g onlineStatusFlow;
+    public static final MutableStateFlow onlineStatusFlow;
     public static AppPlayer player;
     public static App appContext;
     public static boolean connectionFlag;
@@ -367,7 +367,7 @@ public final class IMManager {
         if (list.isEmpty()) {
             return;
         }
-        g flow = onlineStatusFlow;
+        MutableStateFlow flow = onlineStatusFlow;
         Map map = (Map) flow.getValue();
         Map map2;
         // The map is merged into a copy, so the map read from the flow is never changed in place.
@@ -585,7 +585,7 @@ public final class IMManager {
             linkedHashSet.clear(); // 清除旧数据
         }
 
-        g flow = onlineStatusFlow;
+        MutableStateFlow flow = onlineStatusFlow;
         Map map = kotlin.collections.b.y();
         flow.i(null, map); // 清除旧数据
         conversationGeneration++;

@@ -3,7 +3,7 @@ package live.vopa.viewmdel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.base.BaseRepository;
 
@@ -13,7 +13,7 @@ import unnamed.HashUtils;
 public final class MainViewModel extends ViewModel {
 
     public final BaseRepository repository = new BaseRepository();
-    public final g loadingState = HashUtils.mutableStateFlow(false);
+    public final MutableStateFlow loadingState = HashUtils.mutableStateFlow(false);
 
     /**
      * Runs on the view model scope, so the request is cancelled when this view model is cleared.

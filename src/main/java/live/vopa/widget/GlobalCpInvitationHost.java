@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import kotlinx.coroutines.d;
+import kotlinx.coroutines.Job;
 
 import live.vopa.App;
 import live.vopa.biz.cp.invitation.CpInvitationInbox;
@@ -165,7 +165,7 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
         // keeps its reference and its pending job.
         if ((reference != null ? (FragmentActivity) reference.get() : null) == activity) {
             resumedActivity = null;
-            d job = pendingJob;
+            Job job = pendingJob;
             if (job != null) {
                 job.g(null);
             }
@@ -185,7 +185,7 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
         Reference reference = resumedActivity;
         if ((reference != null ? (FragmentActivity) reference.get() : null) == activity) {
             resumedActivity = null;
-            d job = pendingJob;
+            Job job = pendingJob;
             if (job != null) {
                 job.g(null);
             }

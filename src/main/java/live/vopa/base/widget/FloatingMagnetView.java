@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.manager.RoomMusicManager;
 import live.vopa.biz.room.home.RoomHomeRepository;
@@ -134,7 +134,7 @@ public class FloatingMagnetView extends FrameLayout {
 
                         // UI state is replaced whenever a valid room exists, even if music
                         // selection was skipped.
-                        g stateFlow = roomHomeViewModel.uiState;
+                        MutableStateFlow stateFlow = roomHomeViewModel.uiState;
                         stateFlow.i(null, UiState10.copy(
                                 (UiState10) stateFlow.getValue(),
                                 null,

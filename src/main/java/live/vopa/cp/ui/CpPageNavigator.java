@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.d;
+import kotlinx.coroutines.Job;
 
 import live.vopa.biz.cp.CpInvitationUser;
 
@@ -62,7 +62,7 @@ public final class CpPageNavigator {
                 CpEntryViewModel cpEntryViewModel = new ViewModelProvider(activity).get(CpEntryViewModel.class);
                 // The job starts LAZY so the lifecycle observer and the handler passed to F are
                 // attached before any of its code runs.
-                d job = CoroutineLauncher.launch(
+                Job job = CoroutineLauncher.launch(
                     LifecycleOwnerKt.getLifecycleScope(lifecycleOwner),
                     null,
                     CoroutineStart.LAZY,

@@ -3,7 +3,7 @@ package live.vopa.dynamic.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.bean.Children;
 import live.vopa.base.bean.Comment;
@@ -23,10 +23,10 @@ public final class DynamicDetailsViewModel extends ViewModel {
     /**
      * All four flags are built from Boolean.FALSE.
      */
-    public final g firstFlag = HashUtils.v(Boolean.FALSE);
-    public final g secondFlag = HashUtils.v(Boolean.FALSE);
-    public final g thirdFlag = HashUtils.v(Boolean.FALSE);
-    public final g fourthFlag = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow firstFlag = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow secondFlag = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow thirdFlag = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow fourthFlag = HashUtils.v(Boolean.FALSE);
     public final k53 firstLazy = kotlin.a.a(new ProviderFactory(21));
     public final k53 secondLazy = kotlin.a.a(new ProviderFactory(22));
     public final k53 thirdLazy = kotlin.a.a(new ProviderFactory(23));

@@ -3,7 +3,7 @@ package live.vopa.dynamic.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.bean.Dynamic;
 import live.vopa.base.net.State;
@@ -25,10 +25,10 @@ public final class DynamicListViewModel extends ViewModel {
      * The flow starts as Success with null data, not Loading. Until a load finishes, any reader
      * sees Success carrying null.
      */
-    public final g stateFlow = StateFlowFactory.a(new State.Success<>(null));
-    public final g firstFlag = HashUtils.v(Boolean.FALSE);
-    public final g secondFlag = HashUtils.v(Boolean.FALSE);
-    public final g thirdFlag = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow stateFlow = StateFlowFactory.a(new State.Success<>(null));
+    public final MutableStateFlow firstFlag = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow secondFlag = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow thirdFlag = HashUtils.v(Boolean.FALSE);
     public final k53 lazyValue;
 
     public DynamicListViewModel() {

@@ -3,7 +3,7 @@ package live.vopa.dynamic.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.bean.Dynamic;
 import live.vopa.base.net.State;
@@ -23,9 +23,9 @@ public final class MeDynamicListViewModel extends ViewModel {
      * Starts as Success with null data. Readers see that value until the first list load
      * completes.
      */
-    public final g stateFlow = StateFlowFactory.a(new State.Success<>(null));
-    public final g firstFlag = HashUtils.v(Boolean.FALSE);
-    public final g secondFlag = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow stateFlow = StateFlowFactory.a(new State.Success<>(null));
+    public final MutableStateFlow firstFlag = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow secondFlag = HashUtils.v(Boolean.FALSE);
 
     public MeDynamicListViewModel() {
         StateFlowFactory.a(new State.Loading<>(false));

@@ -3,7 +3,7 @@ package live.vopa.feature.home;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CoroutineLauncher;
 import unnamed.DelegatingFlow;
@@ -18,7 +18,7 @@ import unnamed.UiState2;
 public final class RankViewModel extends ViewModel {
    public final RefreshListener3 avatarLoader = new RefreshListener3(3);
 
-   public final g weeklyTopState;
+   public final MutableStateFlow weeklyTopState;
    public final DelegatingFlow uiState;
 
    public RankViewModel() {

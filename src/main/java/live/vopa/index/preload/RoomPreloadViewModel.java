@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import kotlin.collections.a;
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
@@ -31,7 +31,7 @@ public final class RoomPreloadViewModel extends ViewModel {
     public final LinkedHashMap<String, List<RoomPreloadCandidate>> ownedRoomMap =
         new LinkedHashMap<>();
 
-    public final g stateFlow = StateFlowFactory.create(new PreloadState());
+    public final MutableStateFlow stateFlow = StateFlowFactory.create(new PreloadState());
 
     public Disposable2 scheduleJob;
 
@@ -49,12 +49,12 @@ public final class RoomPreloadViewModel extends ViewModel {
             return;
         }
         linkedHashMap.put("owned_room", edgeRooms);
-        d job = this.scheduleJob;
+        Job job = this.scheduleJob;
         if (job != null) {
             job.g(null);
         }
         // Replacing the list gives the flow a fresh PreloadState before any new job starts.
-        g flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         flow.i(null, new PreloadState());
         // The map keeps insertion order, so when a room id appears under several keys, the key
         // added first wins.

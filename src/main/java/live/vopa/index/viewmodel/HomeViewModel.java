@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.State;
 import live.vopa.base.net.index.IndexRepository;
@@ -20,7 +20,7 @@ import unnamed.Unit;
 public final class HomeViewModel extends ViewModel {
     public final IndexRepository repository = new IndexRepository();
 
-    public final g state = StateFlowFactory.mutableStateFlow(new State.Init());
+    public final MutableStateFlow state = StateFlowFactory.mutableStateFlow(new State.Init());
 
     public final f events = CommonHelper.createSharedFlowWithDefaults(1, 5);
 

@@ -3,7 +3,7 @@ package live.vopa.index.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.index.IndexRepository;
 
@@ -13,7 +13,7 @@ import unnamed.HashUtils;
 public final class MinRoomViewModel extends ViewModel {
     public final IndexRepository repository = new IndexRepository();
 
-    public final g isLoading = HashUtils.stateFlowOf(false);
+    public final MutableStateFlow isLoading = HashUtils.stateFlowOf(false);
 
     /**
      * Bit 1 of flags resets type to 0 and bit 2 resets page to 1; for example, flags 3 loads type

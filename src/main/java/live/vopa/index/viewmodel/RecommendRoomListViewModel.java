@@ -3,7 +3,7 @@ package live.vopa.index.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.index.IndexRepository;
 
@@ -15,7 +15,7 @@ public final class RecommendRoomListViewModel extends ViewModel {
 
     public final IndexRepository repository = new IndexRepository();
 
-    public final g isLoading = HashUtils.stateFlowOf(false);
+    public final MutableStateFlow isLoading = HashUtils.stateFlowOf(false);
 
     public JobHandle loadJob;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.index.IndexRepository;
 
@@ -31,7 +31,7 @@ public final class SearchViewModel extends ViewModel {
      */
     public final Lazy historyLiveData = kotlin.a.a(new ObjectFactory2(19));
 
-    public final g isSearching = HashUtils.stateFlowOf(false);
+    public final MutableStateFlow isSearching = HashUtils.stateFlowOf(false);
 
     public final Lazy searchResults = kotlin.a.a(new ObjectFactory2(20));
 

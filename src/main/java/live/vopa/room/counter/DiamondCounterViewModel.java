@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.manager.RoomManager;
 import live.vopa.core.common.preferences.MicSeatPreferences;
@@ -27,7 +27,7 @@ import unnamed.UiState7;
 
 public final class DiamondCounterViewModel extends ViewModel {
     public final MicSeatPreferences preferences;
-    public final g state;
+    public final MutableStateFlow state;
     public final CounterConfig config;
     public final kotlinx.coroutines.channels.a commands;
     public final ChannelEventFlow commandFlow;
@@ -84,7 +84,7 @@ public final class DiamondCounterViewModel extends ViewModel {
         if (str2 == null || !((UiState7) delegatingFlow.source.getValue()).canManage || ((UiState7) delegatingFlow.source.getValue()).isSubmitting) {
             return;
         }
-        g gVar = diamondCounterViewModel.state;
+        MutableStateFlow gVar = diamondCounterViewModel.state;
         Object value;
         UiState7 uiState7;
         // Mask 15 keeps the first four fields and sets only the last one to true. The copy is

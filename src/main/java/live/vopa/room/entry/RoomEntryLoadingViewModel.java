@@ -3,8 +3,8 @@ package live.vopa.room.entry;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.Action2;
 import unnamed.CoroutineLauncher;
@@ -17,7 +17,7 @@ import unnamed.SuspendAction;
 public final class RoomEntryLoadingViewModel extends ViewModel {
     public final Action2 clock;
     public Disposable2 waitingJob;
-    public final g stateFlow;
+    public final MutableStateFlow stateFlow;
     public final DelegatingFlow uiState;
     public final SuspendAction waitAction;
 
@@ -35,14 +35,14 @@ public final class RoomEntryLoadingViewModel extends ViewModel {
      * Keeps the start time but resets both flags to false.
      */
     public final void cancelWaiting() {
-        d dVar = this.waitingJob;
+        Job dVar = this.waitingJob;
         if (dVar != null) {
             dVar.g(null);
         }
 
         this.waitingJob = null;
 
-        g gVar = this.stateFlow;
+        MutableStateFlow gVar = this.stateFlow;
         Object value;
         LoadingState loadingState;
         do {
@@ -73,7 +73,7 @@ public final class RoomEntryLoadingViewModel extends ViewModel {
             return;
         }
 
-        d dVar = this.waitingJob;
+        Job dVar = this.waitingJob;
         if (dVar != null) {
             dVar.g(null);
         }
@@ -85,7 +85,7 @@ public final class RoomEntryLoadingViewModel extends ViewModel {
             j10 = 0;
         }
 
-        g gVar = this.stateFlow;
+        MutableStateFlow gVar = this.stateFlow;
         Object value;
         LoadingState loadingState;
         do {
@@ -107,7 +107,7 @@ public final class RoomEntryLoadingViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        d dVar = this.waitingJob;
+        Job dVar = this.waitingJob;
         if (dVar != null) {
             dVar.g(null);
         }

@@ -12,7 +12,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.event.CpInvitationCommand;
 import live.vopa.biz.cp.CpInvitationState;
@@ -53,7 +53,7 @@ public final class CpInvitationInbox {
     public static final CpInvitationInbox INSTANCE = new CpInvitationInbox();
     public final Action2 userIdProvider;
     public final Action2 tokenProvider;
-    public final g state;
+    public final MutableStateFlow state;
 
     public final DelegatingFlow invitationFlow;
     /**
@@ -177,7 +177,7 @@ public final class CpInvitationInbox {
      * Also resets lastKey, so the next ensureIdentity call stores the identity afresh.
      */
     public final synchronized void clear() {
-        g flow = state;
+        MutableStateFlow flow = state;
         CpInvitationsData initial = new CpInvitationsData();
         flow.getClass();
         flow.i(null, initial);
@@ -238,7 +238,7 @@ public final class CpInvitationInbox {
      * Adds the given ids to newInvitationIds. The invitation list itself is left unchanged.
      */
     public final synchronized void mergeInvitations(ArrayList list) {
-        g flow = state;
+        MutableStateFlow flow = state;
         CpInvitationsData current = (CpInvitationsData) flow.getValue();
         Set updatedProcessedIds = SetUtils.combine(((CpInvitationsData) state.getValue()).newInvitationIds,
                 kotlin.collections.a.J0(list));
@@ -344,7 +344,7 @@ public final class CpInvitationInbox {
         // Ids no longer in the list lose their new mark.
         updatedProcessedIds.retainAll(kotlin.collections.a.J0(inviterIds));
 
-        g flow = state;
+        MutableStateFlow flow = state;
         CpInvitationsData updatedData = CpInvitationsData.copyWith((CpInvitationsData) flow.getValue(), updatedInvitations, updatedProcessedIds, 0L, null, null, 28);
         flow.getClass();
         flow.i(null, updatedData);
@@ -379,7 +379,7 @@ public final class CpInvitationInbox {
      * refreshVersion, so version 4 becomes 5. The id set is trimmed to 256 entries.
      */
     public final void recordRelationId(long relationId, boolean countsAsRefresh) {
-        g flow = state;
+        MutableStateFlow flow = state;
         CpInvitationsData current = (CpInvitationsData) flow.getValue();
         if (current.relationIds.contains(relationId) && !countsAsRefresh) {
             return;
@@ -583,7 +583,7 @@ public final class CpInvitationInbox {
                 }
 
                 CpInvitationsData current = (CpInvitationsData) state.getValue();
-                g flow = state;
+                MutableStateFlow flow = state;
                 CpInvitationsData updated;
                 if (updatedLevel != null) {
                     // Ignore level updates older than the stored one for the same relation

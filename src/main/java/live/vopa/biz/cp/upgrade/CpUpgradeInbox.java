@@ -13,7 +13,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.event.CpInvitationCommand;
 
@@ -48,7 +48,7 @@ public final class CpUpgradeInbox {
 	public boolean dirty;
 	public final Action2 userIdProvider;
 	public final Action2 tokenProvider;
-	public final g stateFlow;
+	public final MutableStateFlow stateFlow;
 	public final DelegatingFlow readOnlyState;
 	public final LinkedHashMap levelsByRelation;
 	public final LinkedHashSet handledRelations;

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.d;
+import kotlinx.coroutines.Job;
 
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope;
@@ -69,11 +69,11 @@ public final class ScopedTasks {
             ScopedTasks$launch$job$1 taskBlock =
                     new ScopedTasks$launch$job$1(slot, block, null);
 
-            d newJob = CoroutineLauncher.launch(
+            Job newJob = CoroutineLauncher.launch(
                     scope, null, startMode, taskBlock, 1);
             ref.set(newJob);
 
-            d captured = newJob;
+            Job captured = newJob;
             TaskLock capturedSlot = slot;
             newJob.F(new DispatchingFunction(27,
                     capturedSlot, captured));

@@ -3,7 +3,7 @@ package live.vopa.feature.login.entry;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.biz.auth.login.AuthLoginRepository;
 
@@ -22,7 +22,7 @@ public final class LoginViewModel extends ViewModel {
     public final AuthLoginRepository repository;
     public final ReceiveFlow effects;
     public final kotlinx.coroutines.channels.a effectChannel;
-    public final g state;
+    public final MutableStateFlow state;
     public final DelegatingFlow uiState;
 
     public LoginViewModel(AuthLoginRepository authLoginRepository) {
@@ -35,7 +35,7 @@ public final class LoginViewModel extends ViewModel {
     }
 
     public final void beginLogin(String str) {
-        g gVar = this.state;
+        MutableStateFlow gVar = this.state;
         Object value = gVar.getValue();
         LoginState loginState = (LoginState) value;
         // State is replaced with a copy of the current value. The toast is sent afterwards in its

@@ -3,7 +3,7 @@ package live.vopa.feature.login.phone;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.biz.auth.login.AuthLoginRepository;
 
@@ -20,7 +20,7 @@ public final class PhoneLoginViewModel extends ViewModel {
     public final AuthLoginRepository repository;
     public final ReceiveFlow effects;
     public final kotlinx.coroutines.channels.a effectChannel;
-    public final g state;
+    public final MutableStateFlow state;
     public final DelegatingFlow uiState;
 
     public PhoneLoginViewModel(AuthLoginRepository authLoginRepository, String str, String str2) {

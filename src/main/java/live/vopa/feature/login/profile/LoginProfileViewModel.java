@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.biz.auth.profile.model.AuthProfileCountry;
 import live.vopa.core.ui.dialog.model.CountrySelectOption;
@@ -38,7 +38,7 @@ public final class LoginProfileViewModel extends ViewModel {
      * first".
      */
     public List countries;
-    public final g state;
+    public final MutableStateFlow state;
     public final LoginRepository2 repository;
     public final DelegatingFlow uiState;
 
@@ -101,7 +101,7 @@ public final class LoginProfileViewModel extends ViewModel {
     }
 
     public final void selectGender(LoginProfileContract$Gender loginProfileContract$Gender) {
-        g gVar = this.state;
+        MutableStateFlow gVar = this.state;
         Object value = gVar.getValue();
         LoginProfileState loginProfileState = (LoginProfileState) value;
         // Builds a new state from the current one and changes only the gender.

@@ -3,7 +3,7 @@ package live.vopa.game.crystal.vm;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.State;
 
@@ -20,25 +20,25 @@ public final class CrystalGameViewModel extends ViewModel {
 
     public final Lock lock = new Lock();
 
-    public final g crystalInfo = StateFlowFactory.create(new State.Init<>());
+    public final MutableStateFlow crystalInfo = StateFlowFactory.create(new State.Init<>());
 
-    public final g buyPrice = StateFlowFactory.create(new State.Init<>());
+    public final MutableStateFlow buyPrice = StateFlowFactory.create(new State.Init<>());
 
-    public final g buyState;
+    public final MutableStateFlow buyState;
 
-    public final g userCrystalInfo;
+    public final MutableStateFlow userCrystalInfo;
 
-    public final g lotteryGoods;
+    public final MutableStateFlow lotteryGoods;
 
-    public final g lotteryPrizeGoods;
+    public final MutableStateFlow lotteryPrizeGoods;
 
-    public final g lotteryHelpTips;
+    public final MutableStateFlow lotteryHelpTips;
 
-    public final g recordList;
+    public final MutableStateFlow recordList;
 
-    public final g rankList;
+    public final MutableStateFlow rankList;
 
-    public final g notifyInfo;
+    public final MutableStateFlow notifyInfo;
 
     public CrystalGameViewModel() {
         // two flows are created here without being stored

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.game.play.bean.PlayGameItem;
 import live.vopa.game.play.repository.PlayGameRepository;
@@ -41,10 +41,10 @@ public final class PlayGameViewModel extends ViewModel {
     public String gameId = "";
     public final PlayGameRepository repository = new PlayGameRepository();
     public final DelegatingFlow stateFlow;
-    public final g uiState;
+    public final MutableStateFlow uiState;
 
     public PlayGameViewModel() {
-        g flow = StateFlowFactory.create(new GameListUiState(false, false, EmptyList.a, null, null));
+        MutableStateFlow flow = StateFlowFactory.create(new GameListUiState(false, false, EmptyList.a, null, null));
         this.uiState = flow;
         this.stateFlow = new DelegatingFlow(flow);
         kotlinx.coroutines.channels.a channel = AppUtils2.createChannel(-2, 6, null);
@@ -67,7 +67,7 @@ public final class PlayGameViewModel extends ViewModel {
                 String roomId = pg.roomId;
                 String gameMode = pg.gameMode;
 
-                g mutableStateFlow = this.uiState;
+                MutableStateFlow mutableStateFlow = this.uiState;
                 // While a game is opening, further play requests are dropped. Each opening path
                 // sets the flag before launching its coroutine.
                 if (((GameListUiState) mutableStateFlow.getValue()).isOpeningGame) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.LinkedHashMap;
 
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.wallet.WalletRepository;
 
@@ -27,7 +27,7 @@ import unnamed.StringUtils;
  */
 public final class DiamondsViewModel extends ViewModel {
     public final WalletRepository walletRepository;
-    public final g state;
+    public final MutableStateFlow state;
     public final DelegatingFlow stateFlow;
     public final kotlinx.coroutines.channels.a effectChannel;
     public final ChannelEffectFlow effects;
@@ -64,7 +64,7 @@ public final class DiamondsViewModel extends ViewModel {
         if (removed != null) {
             removed.cancel(null);
         }
-        g stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         DiamondsUiState currentState = (DiamondsUiState) stateFlow.getValue();
         DiamondsUiState newState = DiamondsUiState.copy(currentState, false, null, null, null, false, 0L, null, 463);
         stateFlow.i(null, newState);
@@ -77,7 +77,7 @@ public final class DiamondsViewModel extends ViewModel {
             removed.cancel(null);
         }
 
-        d job = CoroutineLauncher.launch(
+        Job job = CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(this),
                 null, null,
                 new DiamondsViewModel$launchLatest$job$1(null, block),

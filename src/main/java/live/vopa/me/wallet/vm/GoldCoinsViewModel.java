@@ -10,8 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.bean.RechargeBean;
 import live.vopa.base.bean.wallet.RechargePackage;
@@ -44,9 +44,9 @@ public final class GoldCoinsViewModel extends ViewModel {
 
     public final WalletRepository walletRepository;
     public final LinkedHashMap jobs;
-    public final g mainState;
+    public final MutableStateFlow mainState;
     public final DelegatingFlow mainStateFlow;
-    public final g diamondState;
+    public final MutableStateFlow diamondState;
     public final DelegatingFlow diamondStateFlow;
     public final kotlinx.coroutines.channels.a mainEffectChannel;
     public final ChannelEffectFlow mainEffects;
@@ -58,12 +58,12 @@ public final class GoldCoinsViewModel extends ViewModel {
         // Throws NullPointerException when viewModel is null.
         viewModel.getClass();
         if (action.equals("diamond")) {
-            g stateFlow = viewModel.diamondState;
+            MutableStateFlow stateFlow = viewModel.diamondState;
             WalletUiState current = (WalletUiState) stateFlow.getValue();
             WalletUiState newState = (WalletUiState) updater.invoke(current);
             stateFlow.h(newState);
         } else {
-            g stateFlow = viewModel.mainState;
+            MutableStateFlow stateFlow = viewModel.mainState;
             WalletUiState current = (WalletUiState) stateFlow.getValue();
             WalletUiState newState = (WalletUiState) updater.invoke(current);
             stateFlow.h(newState);
@@ -123,7 +123,7 @@ public final class GoldCoinsViewModel extends ViewModel {
         // The empty-data message is set only for an empty list and cleared otherwise.
         WalletUiState newState = WalletUiState.copy(oldState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, packages, null, null, null, 0, false, false, packages.isEmpty() ? CoroutineLauncher.getString(R$string.wallet_data_empty) : null, 16580606);
 
-        g flow = mainState;
+        MutableStateFlow flow = mainState;
         flow.i(null, newState);
 
         // With no packages the selection is reset to empty strings.
@@ -170,7 +170,7 @@ public final class GoldCoinsViewModel extends ViewModel {
             oldJob.cancel(null);
         }
 
-        d newJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GoldCoinsViewModel$launchLatest$job$1(null, block), 3);
+        Job newJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GoldCoinsViewModel$launchLatest$job$1(null, block), 3);
 
         jobs.put(jobKey, newJob);
         newJob.F(new DispatchLambda2(3, (Object) this, (Object) jobKey, (Object) newJob));
@@ -235,7 +235,7 @@ public final class GoldCoinsViewModel extends ViewModel {
     }
 
     public final void submitRecharge() {
-        g flow = mainState;
+        MutableStateFlow flow = mainState;
         WalletUiState state = (WalletUiState) flow.getValue();
 
         // An invalid selection emits only a toast effect and never the recharge effect.

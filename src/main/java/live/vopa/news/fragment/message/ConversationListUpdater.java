@@ -18,7 +18,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.news.IMManager;
 
@@ -63,7 +63,7 @@ public final class ConversationListUpdater implements Function1 {
         }
         ConversationSorter comparator = new ConversationSorter(new SortComparator2(24), 2);
         List sorted = kotlin.collections.a.z0(arrayList, comparator);
-        g uiState = mViewModel.uiState;
+        MutableStateFlow uiState = mViewModel.uiState;
         Object value;
         UiState12 uiState12;
         // Compare-and-set loop that retries if uiState changed meanwhile. Each publish bumps
@@ -115,7 +115,7 @@ public final class ConversationListUpdater implements Function1 {
                         }
                     }
                     if (!arrayList.isEmpty()) {
-                        g onlineStatus = IMManager.onlineStatusFlow;
+                        MutableStateFlow onlineStatus = IMManager.onlineStatusFlow;
                         Map map = (Map) onlineStatus.getValue();
                         Set removedIds = kotlin.collections.a.J0(arrayList);
                         map.getClass();
@@ -146,7 +146,7 @@ public final class ConversationListUpdater implements Function1 {
             }
             linkedHashMap2.clear();
             mViewModel.initialLoad = false;
-            g uiState2 = mViewModel.uiState;
+            MutableStateFlow uiState2 = mViewModel.uiState;
             Object value2;
             UiState12 uiState122;
             do {

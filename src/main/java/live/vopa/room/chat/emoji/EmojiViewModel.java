@@ -3,7 +3,7 @@ package live.vopa.room.chat.emoji;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.State;
 import live.vopa.base.net.room.RoomRepository;
@@ -13,7 +13,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.HashUtils;
 
 public final class EmojiViewModel extends ViewModel {
-    public final g faceListState;
+    public final MutableStateFlow faceListState;
     public final RoomRepository repository;
 
     public EmojiViewModel() {

@@ -4,13 +4,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CoroutineLauncher;
 import unnamed.StateFlowFactory;
 
 public final class RoomPkCountdown {
-    public final g countdownState;
+    public final MutableStateFlow countdownState;
 
     /**
      * The countdown state starts as null. The update job runs in the owner's lifecycle scope, so

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.bean.GiftCategoryItem;
 import live.vopa.base.net.State;
@@ -48,7 +48,7 @@ public final class GiveGiftStateCollector implements ValueEmitter {
     public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         GiveGiftViewModel viewModel2 = this.viewModel;
-        g uiState = viewModel2.uiState;
+        MutableStateFlow uiState = viewModel2.uiState;
         // Loading and Init leave the current state untouched.
         if (state instanceof State.Loading) {
             return kj6.a;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.bean.GiftModel;
 import live.vopa.base.event.GiveGiftEvent;
@@ -55,7 +55,7 @@ public final class GiftTabResultListener implements n62 {
         int giftRequestType = giftTabSubmissionCommand.giftRequestType;
         GiveGiftEvent giveGiftEvent = new GiveGiftEvent(userIds, pits, number, isAll, userCount, categoryId, selectedPosition, upgradeGiftId, giftRequestType);
         giveGiftEvent.scene = giftTabSubmissionCommand.scene;
-        g uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.uiState;
         RoomConfig roomConfig = viewModel.tabConfig;
         // Results are dropped without a message when the tab has no config, when the event's
         // category differs from this tab's, or when a send is already marked in progress.
@@ -139,7 +139,7 @@ public final class GiftTabResultListener implements n62 {
                         uiState.i(null, GiftListState.copy((GiftListState) uiState.getValue(), null, null, 0, false, true, 15));
                         // blindBoxJob holds the last private or standard send launched here. The
                         // previous job is passed to g(null) before a new send starts.
-                        d previousJob = viewModel.blindBoxJob;
+                        Job previousJob = viewModel.blindBoxJob;
                         if (previousJob != null) {
                             previousJob.g(null);
                         }

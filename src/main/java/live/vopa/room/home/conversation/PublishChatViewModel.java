@@ -15,7 +15,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.biz.room.chat.RoomChatMessage;
 import live.vopa.biz.room.chat.RoomChatRepository;
@@ -48,7 +48,7 @@ public final class PublishChatViewModel extends ViewModel implements PublishChat
     public final RoomChatRepository repository;
     public final RoomChatMessenger chatSettings;
     public final MessageCache messageState;
-    public final g uiState;
+    public final MutableStateFlow uiState;
     public final DelegatingFlow uiFlow;
     public final kotlinx.coroutines.channels.a actionChannel;
     public final ChannelActionFlow actionFlow;
@@ -100,7 +100,7 @@ public final class PublishChatViewModel extends ViewModel implements PublishChat
      * reads them.
      */
     public static final void updateMessages(PublishChatViewModel viewModel, boolean isOpen) {
-        g liveState = viewModel.uiState;
+        MutableStateFlow liveState = viewModel.uiState;
         MessageCache stateStore = viewModel.messageState;
         Iterable cachedMessages = (List) stateStore.messages;
         ArrayList mappedMessages = new ArrayList(CollectionUtils.collectionSizeOrDefault(cachedMessages, 10));
@@ -188,7 +188,7 @@ public final class PublishChatViewModel extends ViewModel implements PublishChat
                 welcomeCards.add(welcomeMessage);
             }
         }
-        g stateFlow = liveState;
+        MutableStateFlow stateFlow = liveState;
         Object prevValue = null;
         Object nextValue = ConversationUiState.copy(
                 currentUiState,

@@ -1,7 +1,7 @@
 package live.vopa.room.home.presentation;
 
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.manager.RoomMusicManager;
 import live.vopa.biz.room.home.RoomHomeRepository;
@@ -41,7 +41,7 @@ public final class RoomHomeStateCollector implements ValueEmitter {
         // values from an earlier attach are ignored
         if (this$0.attachGeneration == this.generation) {
             RoomHomeRepository roomHomeRepository = this$0.roomRules;
-            g gVar2 = this$0.uiState;
+            MutableStateFlow gVar2 = this$0.uiState;
             // An unavailable room replaces only the snapshot field (mask 254 keeps the rest) and
             // sends the one-off view effect. None of the steps below run.
             if (!stateValue.available) {
@@ -79,7 +79,7 @@ public final class RoomHomeStateCollector implements ValueEmitter {
                         this$0.pendingRoomKey = str2;
                         // The old load is cancelled and its stream closed before another starts,
                         // so two never overlap.
-                        d dVar = this$0.attachJob;
+                        Job dVar = this$0.attachJob;
                         if (dVar != null) {
                             dVar.g(null);
                         }

@@ -3,7 +3,7 @@ package live.vopa.room.profile.vm;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.manager.RoomManager;
 import live.vopa.base.net.State;
@@ -30,17 +30,17 @@ public final class UserInfoViewModel extends ViewModel {
      * The flags start as false, and the state flows set up in the constructor start as
      * State.Loading(false).
      */
-    public final g firstFlag = HashUtils.createFlow(false);
-    public final g secondFlag = HashUtils.createFlow(false);
-    public final g thirdFlag = HashUtils.createFlow(false);
-    public final g firstState;
-    public final g fourthFlag;
-    public final g secondState;
-    public final g fifthFlag;
-    public final g sixthFlag;
-    public final g thirdState;
-    public final g seventhFlag;
-    public final g fourthState;
+    public final MutableStateFlow firstFlag = HashUtils.createFlow(false);
+    public final MutableStateFlow secondFlag = HashUtils.createFlow(false);
+    public final MutableStateFlow thirdFlag = HashUtils.createFlow(false);
+    public final MutableStateFlow firstState;
+    public final MutableStateFlow fourthFlag;
+    public final MutableStateFlow secondState;
+    public final MutableStateFlow fifthFlag;
+    public final MutableStateFlow sixthFlag;
+    public final MutableStateFlow thirdState;
+    public final MutableStateFlow seventhFlag;
+    public final MutableStateFlow fourthState;
     public final LazyValue lazyValue;
 
     public UserInfoViewModel() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.manager.RoomManager;
 import live.vopa.base.net.State;
@@ -32,14 +32,14 @@ public final class RoomViewModel extends ViewModel {
     public Disposable2 applyJob;
     public final RoomRepository roomRepository = new RoomRepository();
 
-    public final g requestState;
-    public final g operationState;
-    public final g roomOnlineState;
-    public final g passwordState;
+    public final MutableStateFlow requestState;
+    public final MutableStateFlow operationState;
+    public final MutableStateFlow roomOnlineState;
+    public final MutableStateFlow passwordState;
     public final kotlinx.coroutines.channels.a amountChannel;
     public final AmountFlow amountFlow;
     public final kotlinx.coroutines.flow.g loadingState;
-    public final g resultState;
+    public final MutableStateFlow resultState;
     public final kotlinx.coroutines.flow.g balanceState;
 
     public RoomViewModel() {
@@ -97,7 +97,7 @@ public final class RoomViewModel extends ViewModel {
     }
 
     public final void updatePassword(String first, String second) {
-        d job = this.applyJob;
+        Job job = this.applyJob;
         // Ignore the request while a previous update is still running
         if (job != null && job.a()) {
             return;

@@ -3,8 +3,8 @@ package live.vopa.room.settings.administrators;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.biz.room.settings.RoomAdministratorsRepository;
 import live.vopa.core.common.paging.PageLoadType;
@@ -94,15 +94,15 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
             return;
         }
         this.closed = true;
-        d loadUserJob = this.loadUsersJob;
+        Job loadUserJob = this.loadUsersJob;
         if (loadUserJob != null) {
             loadUserJob.g(null);
         }
-        d loadManagerJob = this.loadManagersJob;
+        Job loadManagerJob = this.loadManagersJob;
         if (loadManagerJob != null) {
             loadManagerJob.g(null);
         }
-        g stateFlow;
+        MutableStateFlow stateFlow;
         Object capturedStateValue;
         AdministratorState currentState;
         AdministratorState newState;
@@ -134,7 +134,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         if (this.closed) {
             return;
         }
-        g stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         if (((AdministratorState)stateFlow.getValue()).writingUserId != null) {
             return;
         }
@@ -155,7 +155,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
             return;
         }
         // Cancels any running manager load, so only the newest request updates the state.
-        d loadManagerTask = this.loadManagersJob;
+        Job loadManagerTask = this.loadManagersJob;
         if (loadManagerTask != null) {
             loadManagerTask.g(null);
         }
@@ -168,7 +168,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
      * load not a REFRESH. Nothing happens when nextPage is null.
      */
     public final void loadMore() {
-        g stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         ContactModel2 pagingData = ((AdministratorState)stateFlow.getValue()).paging;
         if (this.closed || !isCandidatesMode() || ((AdministratorState)stateFlow.getValue()).writingUserId != null) {
             return;
@@ -194,11 +194,11 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         if (this.closed) {
             return;
         }
-        d loadUsersTask = this.loadUsersJob;
+        Job loadUsersTask = this.loadUsersJob;
         if (loadUsersTask != null) {
             loadUsersTask.g(null);
         }
-        g stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         // The query is captured at call time. A later query change does not affect this request.
         Object query = ((AdministratorState)stateFlow.getValue()).query;
 
@@ -222,7 +222,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         if (this.closed) {
             return;
         }
-        g stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         if (((AdministratorState)stateFlow.getValue()).writingUserId != null || Equality.isEqual(((AdministratorState)stateFlow.getValue()).paging.loadState, new LoadingState(PageLoadType.REFRESH))) {
             return;
         }
@@ -240,7 +240,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         if (this.closed) {
             return;
         }
-        g stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         if (((AdministratorState)stateFlow.getValue()).writingUserId != null) {
             return;
         }
@@ -268,7 +268,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         if (this.closed) {
             return;
         }
-        g stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         if (((AdministratorState)stateFlow.getValue()).writingUserId != null) {
             return;
         }
@@ -280,16 +280,16 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         LoadState paginationLoadState = ((AdministratorState)stateFlow.getValue()).paging.loadState;
         LoadState settingsLoadState = ((AdministratorState)stateFlow.getValue()).managersLoadState;
 
-        d loadUserTaskForWrite = this.loadUsersJob;
+        Job loadUserTaskForWrite = this.loadUsersJob;
         if (loadUserTaskForWrite != null) {
             loadUserTaskForWrite.g(null);
         }
-        d loadManagerTaskForWrite = this.loadManagersJob;
+        Job loadManagerTaskForWrite = this.loadManagersJob;
         if (loadManagerTaskForWrite != null) {
             loadManagerTaskForWrite.g(null);
         }
 
-        g stateFlowForWrite = this.state;
+        MutableStateFlow stateFlowForWrite = this.state;
         Object capturedStateValueForWrite;
         AdministratorState currentStateForWrite;
         // Sets both loads to idle and marks targetUserId as being written. This blocks refresh,

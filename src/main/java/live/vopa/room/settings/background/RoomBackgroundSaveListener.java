@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.d;
+import kotlinx.coroutines.Job;
 
 import live.vopa.base.bean.RoomBgBean;
 
@@ -37,7 +37,7 @@ public final class RoomBackgroundSaveListener implements View.OnClickListener {
             RoomBackgroundViewModel viewModel = (RoomBackgroundViewModel) dialogFragment.viewModel.getValue();
             Integer backgroundId = roomBgBean.getId();
             String roomId = dialogFragment.roomId;
-            d runningJob = viewModel.editJob;
+            Job runningJob = viewModel.editJob;
             // Only one edit request may run at a time
             if (runningJob == null || !runningJob.a()) {
                 HashMap map = new HashMap();

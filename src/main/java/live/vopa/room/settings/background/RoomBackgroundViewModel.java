@@ -3,8 +3,8 @@ package live.vopa.room.settings.background;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.base.BaseRepository;
 
@@ -20,8 +20,8 @@ public final class RoomBackgroundViewModel extends ViewModel {
 
     public Disposable2 editJob;
     public final BaseRepository repository = new BaseRepository();
-    public final g isLoading = HashUtils.stateOf(false);
-    public final g isSaving = HashUtils.stateOf(false);
+    public final MutableStateFlow isLoading = HashUtils.stateOf(false);
+    public final MutableStateFlow isSaving = HashUtils.stateOf(false);
 
     // Cancels the running request and launches the new one tagged with its sequence number
     public final void launchLatestRequest(Function1 request) {
@@ -29,7 +29,7 @@ public final class RoomBackgroundViewModel extends ViewModel {
         // example, two quick calls launch ids 1 and 2, and requestSeq ends at 2.
         long requestId = this.requestSeq + 1;
         this.requestSeq = requestId;
-        d jobRef = this.latestJob;
+        Job jobRef = this.latestJob;
         if (jobRef != null) {
             jobRef.g(null);
         }

@@ -3,7 +3,7 @@ package live.vopa.room.settings.details;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.R;
 import live.vopa.biz.room.settings.RoomTextField;
@@ -65,7 +65,7 @@ public final class RoomTextEditViewModel extends MviViewModel {
         if (this.released) {
             return;
         }
-        g stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         // Edits are ignored while saving and after a successful save.
         if (((RoomEditPlayState) stateFlow.getValue()).saving || ((RoomEditPlayState) stateFlow.getValue()).saved) {
             return;
@@ -84,7 +84,7 @@ public final class RoomTextEditViewModel extends MviViewModel {
     public final void save() {
         Integer errorRes;
         RoomEditPlayState currentUpdate;
-        g stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         RoomEditPlayState state = (RoomEditPlayState) stateFlow.getValue();
         // After release, neither editing nor saving has any effect.
         if (this.released) {

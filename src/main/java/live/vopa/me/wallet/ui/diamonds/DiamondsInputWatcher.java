@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.d;
+import kotlinx.coroutines.Job;
 
 import unnamed.CoroutineLauncher;
 import unnamed.NumberParser;
@@ -27,7 +27,7 @@ public final class DiamondsInputWatcher implements TextWatcher {
         DiamondsFragment fragment = (DiamondsFragment) this.fragment;
         // The job started for the previous text is stopped first, so a preview for a stale amount
         // cannot finish after the current one.
-        d job = fragment.job;
+        Job job = fragment.job;
         if (job != null) {
             job.g(null);
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import kotlinx.coroutines.d;
+import kotlinx.coroutines.Job;
 
 import live.vopa.base.R$mipmap;
 import live.vopa.core.ui.widget.avatar.AvatarFrameView;
@@ -41,7 +41,7 @@ public final class RippleController {
             }
             // Push the hide deadline back and start the countdown if it is not already running.
             this.hideAtMillis = SystemClock.uptimeMillis() + 1000L;
-            d job = this.hideJob;
+            Job job = this.hideJob;
             if (job == null || !job.a()) {
                 LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.avatarFrame);
                 // Without a lifecycle owner no countdown starts, so the ripple stays visible until
@@ -81,7 +81,7 @@ public final class RippleController {
      * Calling this while the frame is already hidden only cancels and clears the job.
      */
     public final void hide() {
-        d job = this.hideJob;
+        Job job = this.hideJob;
         if (job != null) {
             job.g(null);
         }

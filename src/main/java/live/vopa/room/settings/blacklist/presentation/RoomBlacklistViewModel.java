@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlinx.coroutines.d;
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.biz.room.settings.blacklist.RoomBlacklistRepository;
 import live.vopa.core.common.paging.PageLoadType;
@@ -57,11 +57,11 @@ public final class RoomBlacklistViewModel extends MviViewModel {
             reset();
             return;
         }
-        d job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.g(null);
         }
-        g stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         BlacklistUpdate update;
         // The loop retries until stateFlow.g accepts an update built from the value just read.
@@ -77,7 +77,7 @@ public final class RoomBlacklistViewModel extends MviViewModel {
     }
 
     public final void refresh() {
-        g stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         // No refresh runs while a removal is pending. A refresh that is already loading is not
         // restarted, but a load-more in progress is replaced.
         if (((BlacklistUpdate) stateFlow.getValue()).removingUserId == null) {
@@ -97,12 +97,12 @@ public final class RoomBlacklistViewModel extends MviViewModel {
             return;
         }
         this.reachedEnd = true;
-        d job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.g(null);
         }
         this.loadJob = null;
-        g stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         do {
             stateFlow = this.state;
@@ -119,7 +119,7 @@ public final class RoomBlacklistViewModel extends MviViewModel {
         // Ignored after reset, for another room, while another removal is pending, or when userId
         // is not in the current items, including when the list is empty.
         if (!this.reachedEnd && roomId.equals(this.roomId)) {
-            g stateFlow = this.state;
+            MutableStateFlow stateFlow = this.state;
             if (((BlacklistUpdate) stateFlow.getValue()).removingUserId == null) {
                 Iterable items = (Iterable) ((BlacklistUpdate) stateFlow.getValue()).state.items;
                 if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
@@ -139,7 +139,7 @@ public final class RoomBlacklistViewModel extends MviViewModel {
                     LoadState loadState = ((BlacklistUpdate) stateFlow.getValue()).state.loadState;
                     LoadingState loadingState = loadState instanceof LoadingState ? (LoadingState) loadState : null;
                     PageLoadType pageLoadType = loadingState != null ? loadingState.type : null;
-                    d job = this.loadJob;
+                    Job job = this.loadJob;
                     if (job != null) {
                         job.g(null);
                     }
