@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 
 import live.vopa.base.net.adapter.DateTimeTypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Builds adapters for types carrying AdapterRef; the annotation's class is constructed and used as

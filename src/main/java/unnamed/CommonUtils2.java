@@ -48,6 +48,10 @@ import live.vopa.biz.cp.invitation.CpInvitationMessage$Event;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
 
 public abstract class CommonUtils2 {
 

@@ -7,6 +7,7 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
+import com.google.gson.JsonElement;
 
 /**
  * Base for JSON converters. Subclasses implement read and write; this class offers the stream,

@@ -1,6 +1,9 @@
 package unnamed;
 
 import live.vopa.base.net.adapter.DateTimeTypeAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Uses the custom serializer and deserializer when given. Otherwise the delegate adapter is

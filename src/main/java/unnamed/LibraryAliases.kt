@@ -37,3 +37,22 @@ typealias lc4 = retrofit2.http.Path
 typealias x05<T> = retrofit2.Response<T>
 typealias HttpResponse<T> = retrofit2.Response<T>
 typealias ry<T> = retrofit2.Call<T>
+typealias GET = retrofit2.http.GET
+typealias POST = retrofit2.http.POST
+typealias FormUrlEncoded = retrofit2.http.FormUrlEncoded
+typealias Field = retrofit2.http.Field
+typealias Query = retrofit2.http.Query
+typealias Response<T> = retrofit2.Response<T>
+
+// OkHttp types imported from this package by the interceptors.
+typealias Interceptor = okhttp3.Interceptor
+typealias Headers = okhttp3.Headers
+
+// Gson types imported from this package.
+typealias JsonObject = com.google.gson.JsonObject
+typealias JsonElement = com.google.gson.JsonElement
+typealias JsonNull = com.google.gson.JsonNull
+typealias JsonPrimitive = com.google.gson.JsonPrimitive
+typealias JsonArray = com.google.gson.JsonArray
+typealias JsonParser = com.google.gson.JsonParser
+typealias TypeToken<T> = com.google.gson.reflect.TypeToken<T>

@@ -5,6 +5,7 @@ import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Decides which classes and fields the reflective JSON adapters skip. A z of true means

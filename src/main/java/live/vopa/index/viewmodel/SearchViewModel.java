@@ -19,7 +19,7 @@ import unnamed.HashUtils;
 import unnamed.KeyValueStore;
 import unnamed.Lazy;
 import unnamed.ObjectFactory2;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class SearchViewModel extends ViewModel {
     public final IndexRepository repository = new IndexRepository();

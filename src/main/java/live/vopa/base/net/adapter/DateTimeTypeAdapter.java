@@ -7,8 +7,8 @@ import java.util.Date;
 
 import unnamed.DecodeContext;
 import unnamed.EncodeContext;
-import unnamed.JsonElement;
-import unnamed.JsonPrimitive;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import unnamed.JsonSerializer;
 
 public class DateTimeTypeAdapter implements JsonSerializer {

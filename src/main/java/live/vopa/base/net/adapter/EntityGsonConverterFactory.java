@@ -9,7 +9,7 @@ import unnamed.ConverterFactory;
 import unnamed.ErrorLogger;
 import unnamed.ServiceConfig;
 import unnamed.TypeAdapter;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class EntityGsonConverterFactory extends ConverterFactory {
     private final AdapterProvider gson;
