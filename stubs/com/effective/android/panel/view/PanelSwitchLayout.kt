@@ -1,0 +1,67 @@
+// Stand-in for PanelSwitchHelper's PanelSwitchLayout (com.effective.android.panel, not served): the
+// root that switches between nothing, the soft keyboard and one of its PanelViews.
+package com.effective.android.panel.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.effective.android.panel.view.panel.PanelView
+
+class PanelSwitchLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
+    /** NONE, KEYBOARD or the id of the PanelView showing. */
+    var panelId = NONE
+        private set
+    internal var stateListener: ((Int, PanelView?) -> Unit)? = null
+    private var android11KeyboardFeature = true
+
+    init {
+        ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+            val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
+            if (imeVisible && panelId != KEYBOARD) switchTo(KEYBOARD)
+            else if (!imeVisible && panelId == KEYBOARD) switchTo(NONE)
+            ViewCompat.onApplyWindowInsets(view, insets)
+        }
+    }
+
+    fun setAndroid11KeyboardFeature(enabled: Boolean) {
+        android11KeyboardFeature = enabled
+    }
+
+    /** Shows the PanelView with this id (hiding the keyboard), or KEYBOARD / NONE. */
+    fun switchTo(id: Int) {
+        if (id == panelId) return
+        val imm = context.getSystemService(InputMethodManager::class.java)
+        if (id != KEYBOARD) imm?.hideSoftInputFromWindow(windowToken, 0)
+        var shown: PanelView? = null
+        forEachPanel(this) { panel ->
+            val visible = panel.id == id
+            panel.visibility = if (visible) View.VISIBLE else View.GONE
+            if (visible) shown = panel
+        }
+        panelId = id
+        stateListener?.invoke(id, shown)
+    }
+
+    private fun forEachPanel(group: ViewGroup, action: (PanelView) -> Unit) {
+        for (i in 0 until group.childCount) {
+            when (val child = group.getChildAt(i)) {
+                is PanelView -> action(child)
+                is ViewGroup -> forEachPanel(child, action)
+            }
+        }
+    }
+
+    companion object {
+        const val NONE = -1
+        const val KEYBOARD = 0
+    }
+}
