@@ -114,7 +114,7 @@ class CommandMessageInterceptor : MessageInterceptor {
         // This is read under the IMManager lock so the key and the session fields come from one
         // consistent snapshot. It is null unless the key is non-blank and belongs to the current
         // valid session. A null token skips all Cp handling.
-        val myToken = synchronized(IMManager) {
+        val myToken = synchronized(IMManager.INSTANCE) {
             IMManager.userKey?.takeIf { !it.isBlank() }
                 ?.takeIf {
                     val sessionId = IMManager.sessionId

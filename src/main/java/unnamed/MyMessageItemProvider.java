@@ -28,7 +28,7 @@ import live.vopa.news.R;
  * 自定义消息布局（自己）
  * 继承BaseMessageItemProvider
  */
-public abstract class MyMessageItemProvider extends BaseMessageItemProvider
+public abstract class MyMessageItemProvider extends BaseMessageItemProvider<MessageContent>
 {
 
 	public MyMessageItemProvider()
@@ -301,8 +301,8 @@ public abstract class MyMessageItemProvider extends BaseMessageItemProvider
 			MessageContent content,
 			UiMessage message,
 			int position,
-			List list,
-			IViewProviderListener listener)
+			List<UiMessage> list,
+			IViewProviderListener<UiMessage> listener)
 	{
 		// Returning false leaves the click unconsumed.
 		return false;

@@ -73,18 +73,18 @@ open class App : BaseApp() {
     }
 
     final override fun onAppForeground() {
-        IMManager.maybeFetchCredentials()
+        IMManager.INSTANCE.maybeFetchCredentials()
     }
 
     final override fun onAppBackground() {
-        IMManager.maybeFetchCredentials()
+        IMManager.INSTANCE.maybeFetchCredentials()
     }
 
     final override fun onSessionReady() {
         // Non-main processes skip the IM, RTC and Adjust setup entirely.
         if (!CommonUtils.isMainProcess()) return
 
-        IMManager.application = this
+        IMManager.appContext = this
         val initStarted = IMManager.initStarted
         // The flag keeps the server setup to a single attempt, even when this method runs again.
         if (initStarted.compareAndSet(false, true)) {
@@ -183,38 +183,38 @@ open class App : BaseApp() {
         RoomManager.updateGlobalFloatScreenConfig(null)
 
         // Reset the IM session state and log out of the IM client
-        synchronized(IMManager) {
-            IMManager.currentSession = null
-            IMManager.lastSyncTime = 0L
-            IMManager.lastFetchTime = 0L
-            IMManager.lastReadTime = 0L
+        synchronized(IMManager.INSTANCE) {
+            IMManager.userKey = null
+            IMManager.sessionId = 0L
+            IMManager.credentialSessionId = 0L
+            IMManager.reconnectSessionId = 0L
             // Incremented rather than zeroed, so the value always differs from any value read
             // before the clear.
-            IMManager.sessionGeneration.incrementAndGet()
-            IMManager.lastUnreadCheckTime = 0L
-            IMManager.unreadTotal = 0
-            val pendingMessages = IMManager.pendingMessages
+            IMManager.sessionCounter.incrementAndGet()
+            IMManager.windowStartTime = 0L
+            IMManager.pendingCount = 0
+            val pendingMessages = IMManager.subscribedUserIds
             synchronized(pendingMessages) {
                 pendingMessages.clear()
             }
-            IMManager.unreadCounts.value = emptyMap()
-            IMManager.cancelSyncJob()
-            IMManager.cancelFetchJob()
-            IMManager.stopPolling()
-            IMManager.fetchingCredentials.set(false)
-            IMManager.credentials = null
-            IMManager.credentialsFetchedAt = 0L
+            IMManager.onlineStatusFlow.value = emptyMap()
+            IMManager.cancelReconnect()
+            IMManager.cancelTokenRequests()
+            IMManager.bumpRequestSeq()
+            IMManager.connecting.set(false)
+            IMManager.currentToken = null
+            IMManager.connectedUserId = 0L
             IMManager.retryCount = 0
-            IMManager.pendingConversation = null
-            IMManager.pendingMessage = null
+            IMManager.conversationListViewModel = null
+            IMManager.viewModelUserId = null
             IMManager.loggedIn = false
-            IMManager.connecting = false
+            IMManager.credentialsReady = false
             // Incremented for the same reason as sessionGeneration.
-            IMManager.connectionEpoch++
-            IMManager.lastErrorCode = -1
+            IMManager.conversationGeneration++
+            IMManager.notifiedGeneration = -1
             // postValue works from any thread; observers get false later, on the main thread.
-            IMManager.connected.postValue(false)
-            IMManager.activeUserId = null
+            IMManager.messageListRefresh.postValue(false)
+            IMManager.appKey = null
             val state = ImClientManager.state
             // Logging out is only attempted once the client has been initialised.
             synchronized(state.lock) {

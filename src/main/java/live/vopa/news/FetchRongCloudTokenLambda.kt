@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 private suspend fun fetchRongCloudTokenLambda(userId: Long, token: String) {
     // Waits 10 s (10,000 ms) first; cancelling the coroutine meanwhile skips the fetch.
     delay(TimeUnit.SECONDS.toMillis(10L))
-    IMManager.fetchRongCloudToken(userId, token)
+    IMManager.INSTANCE.fetchRongCloudToken(userId, token)
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 private suspend fun fetchRongYunKeyLambda(userId: Long, key: String) {
     // Waits 10 s (10,000 ms) first; cancelling the coroutine meanwhile skips the fetch.
     delay(TimeUnit.SECONDS.toMillis(10L))
-    IMManager.fetchRongYunKey(userId, key)
+    IMManager.INSTANCE.fetchRongYunKey(userId, key)
 }

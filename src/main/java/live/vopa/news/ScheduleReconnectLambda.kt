@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 private suspend fun scheduleReconnectLambda(connectionId: Long, token: String) {
     delay(10_000L)
     // Clears the id only while it still matches, so a newer reconnect keeps its own.
-    synchronized(IMManager) {
+    synchronized(IMManager.INSTANCE) {
         if (!IMManager.isSessionValid(connectionId, token)) {
             if (IMManager.reconnectSessionId == connectionId) {
                 IMManager.reconnectSessionId = 0L
@@ -18,5 +18,5 @@ private suspend fun scheduleReconnectLambda(connectionId: Long, token: String) {
         IMManager.reconnectJob = null
     }
     // Runs outside the lock, and only for a still-valid session.
-    IMManager.maybeFetchCredentials()
+    IMManager.INSTANCE.maybeFetchCredentials()
 }

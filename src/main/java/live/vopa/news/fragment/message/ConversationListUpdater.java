@@ -26,7 +26,7 @@ import unnamed.CollectionUtils;
 import unnamed.CommonUtils4;
 import unnamed.ConversationSorter;
 import unnamed.CoroutineLauncher;
-import unnamed.ImConnectionState;
+import unnamed.ImClient;
 import unnamed.SetUtils;
 import unnamed.SortComparator2;
 import unnamed.UiState12;
@@ -126,7 +126,7 @@ public final class ConversationListUpdater implements Function1 {
                         onlineStatus.i(null, kotlin.collections.b.E(linkedHashMap));
                         // Server unsubscribes are sent only while connected, one request per
                         // element of V's result.
-                        if (ImConnectionState.INSTANCE.isConnected()) {
+                        if (ImClient.INSTANCE.isConnected()) {
                             Iterator it2 = ((ArrayList) kotlin.collections.a.V(arrayList)).iterator();
                             while (it2.hasNext()) {
                                 RongCoreClient.getInstance().unSubscribeEvent(new SubscribeEventRequest(SubscribeEvent.SubscribeType.ONLINE_STATUS, (List) it2.next()), new UnsubscribeEventCallback());

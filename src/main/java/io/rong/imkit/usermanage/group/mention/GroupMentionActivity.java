@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.R;
@@ -47,8 +47,8 @@ public class GroupMentionActivity extends BaseActivity {
         setContentView(R.layout.rc_activity);
         Fragment fragment = createFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a transaction = HashUtils.beginTransaction(supportFragmentManager, supportFragmentManager);
-        transaction.e(R.id.fl_fragment_container, fragment, null);
-        transaction.i();
+        FragmentTransaction transaction = HashUtils.beginTransaction(supportFragmentManager, supportFragmentManager);
+        transaction.replace(R.id.fl_fragment_container, fragment, null);
+        transaction.commit();
     }
 }
