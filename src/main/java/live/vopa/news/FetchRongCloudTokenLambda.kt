@@ -3,7 +3,7 @@ package live.vopa.news
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 
-private suspend fun fetchRongCloudTokenLambda(userId: Long, token: String) {
+internal suspend fun fetchRongCloudTokenLambda(userId: Long, token: String) {
     // Waits 10 s (10,000 ms) first; cancelling the coroutine meanwhile skips the fetch.
     delay(TimeUnit.SECONDS.toMillis(10L))
     IMManager.INSTANCE.fetchRongCloudToken(userId, token)

@@ -7,7 +7,7 @@ import unnamed.SimpleUserInfoCollector
 /**
  * Suspends for as long as the user info collection runs, until cancelled.
  */
-private suspend fun initImLambda() {
+internal suspend fun initImLambda() {
     BaseApp.reloginInProgress
     // The user info flow never completes, so this collection keeps running.
     ApiClient.userService().getSimpleUserInfoResp()

@@ -3,7 +3,7 @@ package live.vopa.news
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.delay
 
-private suspend fun notifyConversationListReadyLambda(type: Int) {
+internal suspend fun notifyConversationListReadyLambda(type: Int) {
     delay(600L)
     // After 600 ms, posts only if no newer generation began and the list is ready.
     if (type == IMManager.conversationGeneration && IMManager.isConversationListReady()) {

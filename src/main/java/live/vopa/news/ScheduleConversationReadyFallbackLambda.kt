@@ -2,7 +2,7 @@ package live.vopa.news
 
 import kotlinx.coroutines.delay
 
-private suspend fun scheduleConversationReadyFallbackLambda(type: Int) {
+internal suspend fun scheduleConversationReadyFallbackLambda(type: Int) {
     delay(300L)
     // Gives up if, during the 300 ms wait, the generation changed, login dropped or credentials
     // arrived.

@@ -2,7 +2,7 @@ package live.vopa.news
 
 import kotlinx.coroutines.delay
 
-private suspend fun scheduleReconnectLambda(connectionId: Long, token: String) {
+internal suspend fun scheduleReconnectLambda(connectionId: Long, token: String) {
     delay(10_000L)
     // Clears the id only while it still matches, so a newer reconnect keeps its own.
     synchronized(IMManager.INSTANCE) {

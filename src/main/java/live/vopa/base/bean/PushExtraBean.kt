@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import java.io.Serializable
 import java.util.Objects
-import unnamed.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import unnamed.StringUtils
 
 /**
