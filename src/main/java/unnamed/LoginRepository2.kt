@@ -1,0 +1,4 @@
+package unnamed
+
+/** AuthProfileRepository under the name LoginProfileViewModel and AuthProfileRepositoryImpl use. */
+interface LoginRepository2 : AuthProfileRepository
