@@ -19,5 +19,5 @@ data class AuthProfileDefaults(
 
     /** The default avatar, or null when its URL is blank. */
     fun getUsableDefaultAvatar(): AuthProfileDefaultAvatar? =
-        defaultAvatar?.takeIf { !it.avatarUrl.isNullOrBlank() }
+        defaultAvatar?.takeIf { !it.trimmedAvatarUrl.isNullOrBlank() }
 }

@@ -23,7 +23,7 @@ class DefaultAuthProfileRepository(
         localStore.fetchRandomNickname()
 
     suspend fun completeProfile(request: AuthProfileCompleteRequest) = localStore.completeProfile(
-        buildMap<String, Any?> {
+        buildMap<String, String> {
             // Gender is sent as its string form; the other values are put as they are.
             put("gender", request.gender.toString())
             // These keys are always present, even with null values; only the keys below are left
