@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import live.vopa.core.ui.widget.VopaRefreshLayout
 
 /**
@@ -13,10 +14,10 @@ import live.vopa.core.ui.widget.VopaRefreshLayout
 class AttachStateListener(
     val lifecycle: Lifecycle,
     val recyclerView: RecyclerView,
-    val jobRef: Ref.ObjectRef<LoadJob?>,
+    val jobRef: Ref.ObjectRef<Job?>,
     val lifecycleOwner: LifecycleOwner,
-    val scope: PrefetchCallback,
-    val scrollRunnable: DispatchRunnable5,
+    val scope: RecyclerViewPrefetchListener,
+    val scrollRunnable: PrefetchCheckRunnable,
     val attachedFlag: Ref.BooleanRef
 ) : View.OnAttachStateChangeListener {
 

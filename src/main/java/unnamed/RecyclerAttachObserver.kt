@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import live.vopa.core.ui.widget.VopaRefreshLayout
 
 /**
@@ -17,9 +18,9 @@ class RecyclerAttachObserver(
     val refreshObserver: RecyclerRefreshObserver,
     val recyclerView: RecyclerView,
     val attachListener: AttachStateListener,
-    val scrollListener: ValueTransformer,
+    val scrollListener: RecyclerViewPrefetchListener,
     val lifecycle: Lifecycle,
-    val refreshRef: Ref.ObjectRef<LoadJob?>,
+    val refreshRef: Ref.ObjectRef<Job?>,
     val owner: LifecycleOwner,
     val refreshRunnable: PrefetchCheckRunnable,
     val scrollFlag: Ref.BooleanRef,
@@ -40,9 +41,9 @@ class RecyclerAttachObserver(
         VopaRefreshLayout.schedulePrefetchCheck(
             lifecycle = lifecycle,
             recyclerView = recyclerView,
-            firstSatisfiedJob = refreshRef,
+            prefetchJob = refreshRef,
             lifecycleOwner = this.owner,
-            scrollListener = scrollListener
+            dataCallback = scrollListener
         )
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import live.vopa.core.ui.widget.VopaRefreshLayout
 
 /**
@@ -13,10 +14,10 @@ import live.vopa.core.ui.widget.VopaRefreshLayout
 class RecyclerRefreshObserver(
     val lifecycle: Lifecycle,
     val recyclerView: RecyclerView,
-    val hasLoadMoreForNext: Ref.ObjectRef<Boolean?>,
+    val hasLoadMoreForNext: Ref.ObjectRef<Job?>,
     val owner: LifecycleOwner,
-    val callback: RefreshCallback
-) : AdapterChangeObserver() {
+    val callback: RecyclerViewPrefetchListener
+) : RecyclerView.AdapterDataObserver() {
     override fun onChanged() {
         VopaRefreshLayout.schedulePrefetchCheck(lifecycle, recyclerView, hasLoadMoreForNext, owner, callback)
     }
@@ -33,7 +34,7 @@ class RecyclerRefreshObserver(
         VopaRefreshLayout.schedulePrefetchCheck(lifecycle, recyclerView, hasLoadMoreForNext, owner, callback)
     }
 
-    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int) {
+    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
         VopaRefreshLayout.schedulePrefetchCheck(lifecycle, recyclerView, hasLoadMoreForNext, owner, callback)
     }
 }

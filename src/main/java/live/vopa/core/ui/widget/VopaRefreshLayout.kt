@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AttachStateListener
 import unnamed.DensityUtils2
-import unnamed.DispatchRunnable5
+import unnamed.PrefetchCheckRunnable
 import unnamed.Logger3
 import unnamed.PrefetchBinding
 import unnamed.PrefetchHandler
@@ -29,6 +29,7 @@ import unnamed.RefreshIndicator
 import unnamed.RefreshLayoutParams
 import unnamed.RefreshOptions
 import unnamed.VopaRefreshPagingState
+import unnamed.copy
 
 /**
  * A ViewGroup holding one SmartRefreshLayout; children added from XML or code are forwarded into
@@ -88,10 +89,10 @@ class VopaRefreshLayout @JvmOverloads constructor(
             return this
         }
     }
-    private var refreshListener: ((VopaRefreshLayout) -> Unit)? = null
+    internal var refreshListener: ((VopaRefreshLayout) -> Unit)? = null
     private var loadMoreListener: ((VopaRefreshLayout) -> Unit)? = null
-    private var prefetchBinding: PrefetchBinding? = null
-    private var prefetchCheck: (() -> Unit)? = null
+    internal var prefetchBinding: PrefetchBinding? = null
+    internal var prefetchCheck: (() -> Unit)? = null
 
     init {
         initializing = true
@@ -147,12 +148,11 @@ class VopaRefreshLayout @JvmOverloads constructor(
         val prefetchJob = Ref.ObjectRef<Job?>()
         val checkQueued = Ref.BooleanRef()
 
-        val scheduleCheck = DispatchRunnable5(
+        val scheduleCheck = PrefetchCheckRunnable(
             dataObserver,
             lifecycle,
             recyclerView,
-            this,
-            10
+            this
         )
 
         val dataCallback = RecyclerViewPrefetchListener(
@@ -253,7 +253,7 @@ class VopaRefreshLayout @JvmOverloads constructor(
             // Indicators are handed to refreshContainer.y rather than added as content.
             if (view is RefreshIndicator) {
                 view.setLayoutParams(layoutParams)
-                refreshContainer.y(view)
+                refreshContainer.setRefreshHeader(view)
             } else {
                 refreshContainer.addView(view, index, layoutParams)
             }
@@ -326,7 +326,7 @@ class VopaRefreshLayout @JvmOverloads constructor(
         }
     }
 
-    private fun updateRefreshEnabled() {
+    internal fun updateRefreshEnabled() {
         // Auto load more of refreshContainer stays off while a prefetch binding exists.
         refreshContainer.setEnableAutoLoadMore(options.enableAutoLoadMore && prefetchBinding == null)
     }
@@ -470,7 +470,7 @@ class VopaRefreshLayout @JvmOverloads constructor(
         updateLayoutEnabled()
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Margins survive only from MarginLayoutParams. Other params keep just width and height,
          * and null becomes MATCH_PARENT in both directions.
