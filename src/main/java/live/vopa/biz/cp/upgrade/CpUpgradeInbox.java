@@ -13,23 +13,23 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.event.CpInvitationCommand;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AuthSession;
-import unnamed.JsonArray;
+import com.google.gson.JsonArray;
 import unnamed.StateFlowFactory;
 import unnamed.DelegatingFlow;
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 import unnamed.CollectionUtils;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import unnamed.CloseUtilsKt;
 import unnamed.Equality;
-import unnamed.JsonPrimitive;
+import com.google.gson.JsonPrimitive;
 import unnamed.StringUtils;
 import unnamed.Action2;
 import unnamed.CpUpgradeGrant;
@@ -48,7 +48,7 @@ public final class CpUpgradeInbox {
 	public boolean dirty;
 	public final Action2 userIdProvider;
 	public final Action2 tokenProvider;
-	public final g stateFlow;
+	public final MutableStateFlow stateFlow;
 	public final DelegatingFlow readOnlyState;
 	public final LinkedHashMap levelsByRelation;
 	public final LinkedHashSet handledRelations;

@@ -18,7 +18,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.news.IMManager;
 
@@ -26,7 +26,7 @@ import unnamed.CollectionUtils;
 import unnamed.CommonUtils4;
 import unnamed.ConversationSorter;
 import unnamed.CoroutineLauncher;
-import unnamed.ImConnectionState;
+import unnamed.ImClient;
 import unnamed.SetUtils;
 import unnamed.SortComparator2;
 import unnamed.UiState12;
@@ -63,7 +63,7 @@ public final class ConversationListUpdater implements Function1 {
         }
         ConversationSorter comparator = new ConversationSorter(new SortComparator2(24), 2);
         List sorted = kotlin.collections.a.z0(arrayList, comparator);
-        g uiState = mViewModel.uiState;
+        MutableStateFlow uiState = mViewModel.uiState;
         Object value;
         UiState12 uiState12;
         // Compare-and-set loop that retries if uiState changed meanwhile. Each publish bumps
@@ -115,7 +115,7 @@ public final class ConversationListUpdater implements Function1 {
                         }
                     }
                     if (!arrayList.isEmpty()) {
-                        g onlineStatus = IMManager.onlineStatusFlow;
+                        MutableStateFlow onlineStatus = IMManager.onlineStatusFlow;
                         Map map = (Map) onlineStatus.getValue();
                         Set removedIds = kotlin.collections.a.J0(arrayList);
                         map.getClass();
@@ -126,7 +126,7 @@ public final class ConversationListUpdater implements Function1 {
                         onlineStatus.i(null, kotlin.collections.b.E(linkedHashMap));
                         // Server unsubscribes are sent only while connected, one request per
                         // element of V's result.
-                        if (ImConnectionState.INSTANCE.isConnected()) {
+                        if (ImClient.INSTANCE.isConnected()) {
                             Iterator it2 = ((ArrayList) kotlin.collections.a.V(arrayList)).iterator();
                             while (it2.hasNext()) {
                                 RongCoreClient.getInstance().unSubscribeEvent(new SubscribeEventRequest(SubscribeEvent.SubscribeType.ONLINE_STATUS, (List) it2.next()), new UnsubscribeEventCallback());
@@ -146,7 +146,7 @@ public final class ConversationListUpdater implements Function1 {
             }
             linkedHashMap2.clear();
             mViewModel.initialLoad = false;
-            g uiState2 = mViewModel.uiState;
+            MutableStateFlow uiState2 = mViewModel.uiState;
             Object value2;
             UiState12 uiState122;
             do {
