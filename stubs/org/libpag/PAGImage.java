@@ -16,4 +16,9 @@ public class PAGImage {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         return bitmap == null ? null : new PAGImage(bitmap);
     }
+
+    /** Frees the decoded pixels; the image is unusable afterwards. */
+    public void release() {
+        bitmap.recycle();
+    }
 }

@@ -53,6 +53,7 @@ public class PAGImageView extends View {
     private int scaleMode = PAGScaleMode.LetterBox;
     private float renderScale = 1f;
     private boolean cacheAllFramesInMemory;
+    private String path;
 
     public PAGImageView(Context context) {
         super(context);
@@ -66,8 +67,15 @@ public class PAGImageView extends View {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Replaces what is shown; the view no longer shows a file by path. */
     public void setComposition(PAGComposition composition) {
+        path = null;
         playback.setComposition(composition);
+    }
+
+    /** The path given to the last setPathAsync, until setComposition replaces it. */
+    public String getPath() {
+        return path;
     }
 
     public PAGComposition getComposition() {
@@ -92,8 +100,10 @@ public class PAGImageView extends View {
 
     /** Loads the file in the background, then sets it and hands it (null when invalid) to the listener. */
     public void setPathAsync(String path, PAGFile.LoadListener listener) {
+        this.path = path;
         PAGFile.LoadAsync(path, file -> new Handler(Looper.getMainLooper()).post(() -> {
-            setComposition(file);
+            // A later setPathAsync or setComposition has taken over: the view keeps what it shows.
+            if (path.equals(this.path)) playback.setComposition(file);
             if (listener != null) listener.onLoad(file);
         }));
     }

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
@@ -45,10 +45,10 @@ import kotlin.math.roundToInt
 import live.vopa.core.ui.widget.LifecyclePagImageView
 import org.libpag.PAGFile
 import org.libpag.PAGImage
-import unnamed.AnimatedDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable as AnimatedDrawable
 import unnamed.AppLogger
 import unnamed.AvatarSource
-import unnamed.FrameDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable as FrameDrawable
 
 class AvatarFrameView @JvmOverloads constructor(
     context: Context,
