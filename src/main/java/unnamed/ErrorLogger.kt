@@ -21,4 +21,7 @@ object ErrorLogger {
     /** A value that cannot be converted: throws IllegalArgumentException(prefix + value + suffix). */
     @JvmStatic fun failWith(value: Any?, suffix: String, prefix: String): Nothing =
         throw IllegalArgumentException(prefix + value + suffix)
+
+    /** A when over a closed set of values reached no branch: throws NoWhenBranchMatchedException. */
+    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 }
