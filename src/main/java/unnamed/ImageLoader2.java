@@ -9,11 +9,23 @@ import android.widget.ImageView;
 import java.util.Arrays;
 import java.util.Locale;
 
-import live.vopa.core.ui.R$mipmap;
+import live.vopa.core.ui.R;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.text.StringsKt;
 
 public final class ImageLoader2 {
     public static final ImageLoader2 INSTANCE;
-    public static final OptionKey headKey;
+    public static final Option headKey;
 
     public static final void load(ImageView target,
                                   String url,
@@ -35,7 +47,7 @@ public final class ImageLoader2 {
             // counts as animated.
             String processedUrl = StringUtils.substringBefore(StringUtils.substringBefore(url, '?'), '#');
             String lowerUrl = processedUrl.toLowerCase(Locale.US);
-            isGif = RegexUtils.endsWith(lowerUrl, ".webp", false) || RegexUtils.endsWith(lowerUrl, ".gif", false);
+            isGif = StringsKt.endsWith(lowerUrl, ".webp", false) || StringsKt.endsWith(lowerUrl, ".gif", false);
         } else {
             isGif = false;
         }
@@ -43,48 +55,48 @@ public final class ImageLoader2 {
         // Only non-animated URLs get OSS resize parameters.
         String finalUrl = isGif ? url : buildSizedUrl(target, url);
         if (isGif && isAnim) {
-            BaseRequestBuilder gifBuilder = requestManager.asGif().load(finalUrl);
-            // headInstanceKey must not be null; load$default passes "" to skip the option.
+            RequestBuilder gifBuilder = requestManager.asGif().load(finalUrl);
+            // headInstanceKey must not be null; loadWithDefaults passes "" to skip the option.
             if (headInstanceKey.length() > 0) {
-                gifBuilder = gifBuilder.apply(new BaseRequestOptions().set(headKey, headInstanceKey));
+                gifBuilder = gifBuilder.apply(new RequestOptions().set(headKey, headInstanceKey));
             }
 
             if (isCircle) {
-                gifBuilder = (BaseRequestBuilder) gifBuilder.circleCrop();
+                gifBuilder = (RequestBuilder) gifBuilder.circleCrop();
             }
 
-            gifBuilder = (BaseRequestBuilder) gifBuilder.placeholder(R$mipmap.ic_launcher);
-            gifBuilder = (BaseRequestBuilder) gifBuilder.error(R$mipmap.ic_launcher);
-            gifBuilder = (BaseRequestBuilder) gifBuilder.diskCacheStrategy(CacheStrategy.DEFAULT);
+            gifBuilder = (RequestBuilder) gifBuilder.placeholder(R.mipmap.ic_launcher);
+            gifBuilder = (RequestBuilder) gifBuilder.error(R.mipmap.ic_launcher);
+            gifBuilder = (RequestBuilder) gifBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
             gifBuilder.into(target);
             return;
         }
 
-        BaseRequestBuilder builder = requestManager.loadUrl(finalUrl);
+        RequestBuilder builder = requestManager.load(finalUrl);
         // The head key option is only attached to webp or gif URLs.
         if (isGif && headInstanceKey.length() > 0) {
-            builder = builder.apply(new BaseRequestOptions().set(headKey, headInstanceKey));
+            builder = builder.apply(new RequestOptions().set(headKey, headInstanceKey));
         }
 
         // An animated file shown statically has playback turned off, except when it is
         // circle-cropped.
         if (isGif && !isCircle) {
-            RequestOptions staticOptions = builder.dontAnimate();
-            builder = (BaseRequestBuilder) staticOptions;
+            BaseRequestOptions staticOptions = builder.dontAnimate();
+            builder = (RequestBuilder) staticOptions;
         }
 
         if (isCircle) {
-            RequestOptions circleOptions = ((BaseRequestBuilder) builder.centerCrop())
-                    .transform(new TransformationWrapper(new CircleCrop()));
-            builder = (BaseRequestBuilder) circleOptions;
+            BaseRequestOptions circleOptions = ((RequestBuilder) builder.centerCrop())
+                    .transform(WebpDrawable.class, new WebpDrawableTransformation(new CircleCrop()));
+            builder = (RequestBuilder) circleOptions;
         }
 
-        RequestOptions options = ((BaseRequestBuilder) ((BaseRequestBuilder) builder.placeholder(R$mipmap.ic_launcher))
-                .error(R$mipmap.ic_launcher)).diskCacheStrategy(CacheStrategy.DEFAULT);
-        DebugUtils.loadInto((BaseRequestBuilder) options, target, false);
+        BaseRequestOptions options = ((RequestBuilder) ((RequestBuilder) builder.placeholder(R.mipmap.ic_launcher))
+                .error(R.mipmap.ic_launcher)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        DebugUtils.loadInto((RequestBuilder) options, target, false);
     }
 
-    public static void load$default(ImageView imageView, String url, boolean circle, boolean animated, int flags) {
+    public static void loadWithDefaults(ImageView imageView, String url, boolean circle, boolean animated, int flags) {
         // Bit 4 forces a circle crop and bit 8 forces animation off, whatever values are passed;
         // the head key is always empty.
         load(imageView, url, (flags & 4) != 0 ? true : circle, (flags & 8) != 0 ? false : animated, "");
@@ -102,8 +114,8 @@ public final class ImageLoader2 {
             }
 
             target.setVisibility(0);
-            RequestOptions options = requestManager.loadUrl(url).diskCacheStrategy(CacheStrategy.DEFAULT);
-            BaseRequestBuilder builder = (BaseRequestBuilder) options;
+            BaseRequestOptions options = requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestBuilder builder = (RequestBuilder) options;
 
             if (isCircle) {
                 int maxWidth = target.getMaxWidth();
@@ -112,7 +124,7 @@ public final class ImageLoader2 {
                 if (1 <= maxWidth && maxWidth < Integer.MAX_VALUE) {
                     int maxHeight = target.getMaxHeight();
                     if (1 <= maxHeight && maxHeight < Integer.MAX_VALUE) {
-                        builder = (BaseRequestBuilder) builder.override(target.getMaxWidth(), target.getMaxHeight());
+                        builder = (RequestBuilder) builder.override(target.getMaxWidth(), target.getMaxHeight());
                     }
                 }
 
@@ -134,8 +146,8 @@ public final class ImageLoader2 {
             return;
         }
 
-        BaseRequestBuilder builder = (BaseRequestBuilder) requestManager.loadUrl(buildSizedUrl(target, url))
-                .diskCacheStrategy(CacheStrategy.DEFAULT);
+        RequestBuilder builder = (RequestBuilder) requestManager.load(buildSizedUrl(target, url))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         builder.into(target);
     }
 
@@ -144,8 +156,8 @@ public final class ImageLoader2 {
         if (requestManager == null) {
             return;
         }
-        BaseRequestBuilder builder = (BaseRequestBuilder) requestManager.loadResource(resId)
-                .diskCacheStrategy(CacheStrategy.DEFAULT);
+        RequestBuilder builder = (RequestBuilder) requestManager.load(resId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         builder.into(target);
     }
 
@@ -157,8 +169,8 @@ public final class ImageLoader2 {
 
         // Thumbnails are always a fixed 200dp square, whatever the view size.
         int size = DensityUtils.dpToPx(200.0F);
-        BaseRequestBuilder builder = (BaseRequestBuilder) requestManager.loadUrl(url).override(size, size);
-        builder = (BaseRequestBuilder) builder.diskCacheStrategy(CacheStrategy.DEFAULT);
+        RequestBuilder builder = (RequestBuilder) requestManager.load(url).override(size, size);
+        builder = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.ALL);
         builder.into(target);
     }
 
@@ -270,6 +282,6 @@ public final class ImageLoader2 {
 
     static {
         INSTANCE = new ImageLoader2();
-        headKey = OptionKey.create("", "live.vopa.core.ui.image.ImageLoader.headInstanceKey");
+        headKey = Option.memory("live.vopa.core.ui.image.ImageLoader.headInstanceKey", "");
     }
 }

@@ -7,7 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import live.vopa.base.R$mipmap;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import live.vopa.base.R;
 
 /**
  * Kind 0 expects a Bitmap and falls back to the launcher icon on failure. Any other kind expects
@@ -23,7 +27,7 @@ public final class ImageTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ImageTransition imageTransition) {
+    public final void onResourceReady(Object resource, Transition imageTransition) {
         ImageView imageView = this.imageView;
         switch (kind) {
             case 0: {
@@ -32,7 +36,7 @@ public final class ImageTarget extends CustomTarget {
                 break;
             }
             default:
-                AnimatedDrawableResource animatedDrawableResource = (AnimatedDrawableResource) resource;
+                WebpDrawable animatedDrawableResource = (WebpDrawable) resource;
                 ImageLoader2 imageLoaderImpl = ImageLoader2.INSTANCE;
                 Context context = (Context) imageView.getContext();
                 Activity activity = null;
@@ -76,7 +80,7 @@ public final class ImageTarget extends CustomTarget {
     public void onLoadFailed(Drawable resource) {
         switch (kind) {
             case 0: {
-                imageView.setImageResource(R$mipmap.ic_launcher_round);
+                imageView.setImageResource(R.mipmap.ic_launcher_round);
                 break;
             }
             default: {

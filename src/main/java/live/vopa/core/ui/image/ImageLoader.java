@@ -5,26 +5,23 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
-import live.vopa.core.ui.R$drawable;
-import live.vopa.core.ui.R$mipmap;
+import live.vopa.core.ui.R;
 
-import unnamed.BaseRequestBuilder;
-import unnamed.CacheStrategy;
-import unnamed.CallbackExecutors;
-import unnamed.CenterCropTransform;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DebugUtils;
-import unnamed.DecodedImage;
-import unnamed.FallbackRequest;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import unnamed.ImageLoader2;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import unnamed.IconLoadListener;
 import unnamed.ImageTarget;
-import unnamed.ImageViewCallback;
-import unnamed.RoundedCornersTransform;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.StringUtils;
-import unnamed.TransformationSet;
-import unnamed.UiUtils;
-import unnamed.WrappedTransform;
+import com.bumptech.glide.load.MultiTransformation;
+import kotlin.math.MathKt;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 
 /**
  * ImageView 图片加载工具方法。
@@ -37,13 +34,13 @@ public abstract class ImageLoader {
      * @param radiusDp 圆角半径（dp）
      */
     public static final void loadRoundedImage(ImageView imageView, String imageUrl, int radiusDp) {
-        ImageRequestManager manager = ImageLoader2.getRequestManager(imageView, null);
+        RequestManager manager = ImageLoader2.getRequestManager(imageView, null);
         if (manager == null) {
             return;
         }
-        TransformationSet transformation = new TransformationSet(new CenterCropTransform(),
-                new RoundedCornersTransform(UiUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radiusDp, imageView.getResources().getDisplayMetrics()))));
-        ((ImageRequest) ((ImageRequest) manager.load(imageUrl).transform(transformation)).transformWrapped(new WrappedTransform(transformation))).into(imageView);
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(),
+                new RoundedCornersTransformation(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radiusDp, imageView.getResources().getDisplayMetrics())), 0));
+        ((RequestBuilder) ((RequestBuilder) manager.load(imageUrl).transform(transformation)).transform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(imageView);
     }
 
     /**
@@ -51,10 +48,10 @@ public abstract class ImageLoader {
      * @param imageUrl 图片地址
      * @param flags 第 2 位置位与第 3 位未置位分别作为两个开关传给加载器
      */
-    public static void loadImageWithFlags(ImageView imageView, String imageUrl, int flags) {
+    public static void loadImageWithDefaults(ImageView imageView, String imageUrl, int flags) {
         boolean hasBit2 = (flags & 2) != 0;
         boolean lacksBit4 = (flags & 4) == 0;
-        ImageLoader2.displayWithFlags(imageView, imageUrl, hasBit2, lacksBit4, 16);
+        ImageLoader2.loadWithDefaults(imageView, imageUrl, hasBit2, lacksBit4, 16);
     }
 
     /**
@@ -71,25 +68,25 @@ public abstract class ImageLoader {
      * @param imageUrl 图片地址
      * @param defaultImageOptions 加载失败时使用的请求；为 null 时以应用图标占位
      */
-    public static final void loadImageWithFallback(ImageView imageView, String imageUrl, FallbackRequest defaultImageOptions) {
-        CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
+    public static final void loadImageWithFallback(ImageView imageView, String imageUrl, RequestBuilder defaultImageOptions) {
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         if (defaultImageOptions == null) {
             Context ctxFallback = imageView.getContext();
-            ImageRequestManager manager = ImageLoader2.getRequestManager(imageView, ctxFallback);
+            RequestManager manager = ImageLoader2.getRequestManager(imageView, ctxFallback);
             if (manager == null) {
                 return;
             }
-            ImageRequest request = (ImageRequest) manager.load(imageUrl).placeholder(R$mipmap.ic_launcher);
-            ((ImageRequest) request.diskCacheStrategy(cacheStrategy)).into(imageView);
+            RequestBuilder request = (RequestBuilder) manager.load(imageUrl).placeholder(R.mipmap.ic_launcher);
+            ((RequestBuilder) request.diskCacheStrategy(cacheStrategy)).into(imageView);
             return;
         }
         Context ctxError = imageView.getContext();
-        ImageRequestManager manager2 = ImageLoader2.getRequestManager(imageView, ctxError);
+        RequestManager manager2 = ImageLoader2.getRequestManager(imageView, ctxError);
         if (manager2 == null) {
             return;
         }
-        ImageRequest request2 = manager2.load(imageUrl);
-        ((ImageRequest) request2.errorRequest(defaultImageOptions).diskCacheStrategy(cacheStrategy)).into(imageView);
+        RequestBuilder request2 = manager2.load(imageUrl);
+        ((RequestBuilder) request2.error(defaultImageOptions).diskCacheStrategy(cacheStrategy)).into(imageView);
     }
 
     /**
@@ -98,23 +95,23 @@ public abstract class ImageLoader {
      * @param bgImagePlaceholderDrawRes 占位及错误图资源，null 时不设置占位与错误图
      */
     public static final void loadImageWithPlaceholder(ImageView imageView, String imageUrl, Integer bgImagePlaceholderDrawRes) {
-        CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         if (bgImagePlaceholderDrawRes == null) {
-            ImageRequestManager manager = ImageLoader2.getRequestManager(imageView, null);
+            RequestManager manager = ImageLoader2.getRequestManager(imageView, null);
             if (manager == null) {
                 return;
             }
-            BaseRequestBuilder request = manager.load(imageUrl).diskCacheStrategy(cacheStrategy);
-            DebugUtils.intoView((ImageRequest) request, imageView, false);
+            BaseRequestOptions request = manager.load(imageUrl).diskCacheStrategy(cacheStrategy);
+            DebugUtils.loadInto((RequestBuilder) request, imageView, false);
             return;
         }
         int resId = bgImagePlaceholderDrawRes;
-        ImageRequestManager manager2 = ImageLoader2.getRequestManager(imageView, null);
+        RequestManager manager2 = ImageLoader2.getRequestManager(imageView, null);
         if (manager2 == null) {
             return;
         }
-        BaseRequestBuilder request2 = ((ImageRequest) ((ImageRequest) manager2.load(imageUrl).placeholder(resId)).error(resId)).diskCacheStrategy(cacheStrategy);
-        DebugUtils.intoView((ImageRequest) request2, imageView, false);
+        BaseRequestOptions request2 = ((RequestBuilder) ((RequestBuilder) manager2.load(imageUrl).placeholder(resId)).error(resId)).diskCacheStrategy(cacheStrategy);
+        DebugUtils.loadInto((RequestBuilder) request2, imageView, false);
     }
 
     /**
@@ -122,17 +119,16 @@ public abstract class ImageLoader {
      *
      * @param url 原始背景 URL；经 {@code roomBackgroundCacheUrl} 转换后加载
      */
-    public static final void loadRoomBg(ImageView imageView, String url) {
+    public static final void loadRoomBackground(ImageView imageView, String url) {
         ImageLoader2 loader = ImageLoader2.INSTANCE;
-        ImageRequestManager manager = ImageLoader2.getRequestManager(imageView, null);
+        RequestManager manager = ImageLoader2.getRequestManager(imageView, null);
         if (manager == null) {
             return;
         }
         String cacheKey = url != null
-                ? (String) new ImageLoader$loadRoomBg$1(1, loader, ImageLoader2.class, "roomBackgroundCacheUrl",
-                "roomBackgroundCacheUrl(Ljava/lang/String;)Ljava/lang/String;", 0).invoke(url)
+                ? new RoomBgUrlMapper().invoke(url)
                 : null;
-        ((ImageRequest) manager.load(cacheKey).diskCacheStrategy(CacheStrategy.DEFAULT)).into(imageView);
+        ((RequestBuilder) manager.load(cacheKey).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     /**
@@ -140,7 +136,7 @@ public abstract class ImageLoader {
      */
     public static final void loadVideoCover(ImageView imageView, String coverUrl) {
         Context ctx = imageView.getContext();
-        ImageRequestManager manager = ImageLoader2.getRequestManager(imageView, ctx);
+        RequestManager manager = ImageLoader2.getRequestManager(imageView, ctx);
         if (manager == null) {
             return;
         }
@@ -148,8 +144,8 @@ public abstract class ImageLoader {
         if (snapshotUrl != null && snapshotUrl.length() != 0 && StringUtils.contains(snapshotUrl, "oss", false) && !StringUtils.contains(snapshotUrl, "x-oss-process", false)) {
             snapshotUrl = snapshotUrl + (StringUtils.contains(snapshotUrl, "?", false) ? "&" : "?") + "x-oss-process=video/snapshot,t_1000,f_jpg,m_fast";
         }
-        CacheStrategy diskCacheStrategy1 = CacheStrategy.DEFAULT;
-        ImageRequest request = (ImageRequest) ((ImageRequest) ((ImageRequest) manager.load(snapshotUrl).placeholder(R$drawable.shape_video_cover_default)).error(R$drawable.shape_video_cover_default)).diskCacheStrategy(diskCacheStrategy1);
+        DiskCacheStrategy diskCacheStrategy1 = DiskCacheStrategy.ALL;
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) manager.load(snapshotUrl).placeholder(R.drawable.shape_video_cover_default)).error(R.drawable.shape_video_cover_default)).diskCacheStrategy(diskCacheStrategy1);
         request.into(imageView);
     }
 
@@ -158,28 +154,28 @@ public abstract class ImageLoader {
      */
     public static void loadDrawableResource(int resourceId, ImageView imageView) {
         Integer resource = resourceId;
-        ImageRequestManager manager = ImageLoader2.getRequestManager(imageView, null);
+        RequestManager manager = ImageLoader2.getRequestManager(imageView, null);
         if (manager == null) {
             return;
         }
-        ImageRequest request = manager.asType(DecodedImage.class).loadResource(resource);
-        request.intoTarget(new ImageViewCallback(1, imageView), null, request, CallbackExecutors.DIRECT);
+        RequestBuilder request = manager.as(WebpDrawable.class).load(resource);
+        request.into(new ImageTarget(1, imageView));
     }
 
     /**
      * 地址非空时显示并加载图片，否则隐藏 ImageView。
      * @param imageUrl 图片地址
      */
-    public static final void loadOrHide(ImageView imageView, String imageUrl) {
+    public static final void loadImageOrHide(ImageView imageView, String imageUrl) {
         Context context = imageView.getContext();
         if (imageUrl != null && imageUrl.length() != 0) {
             imageView.setVisibility(View.VISIBLE);
-            ImageRequestManager manager = ImageLoader2.getRequestManager(imageView, context);
+            RequestManager manager = ImageLoader2.getRequestManager(imageView, context);
             if (manager == null) {
                 return;
             }
-            ImageRequest request = manager.newRequest().loadUrl(imageUrl);
-            request.intoTarget(new ImageTarget(imageView, context, imageUrl, 1), null, request, CallbackExecutors.DIRECT);
+            RequestBuilder request = manager.asDrawable().load(imageUrl);
+            request.into(new IconLoadListener(imageView, context, imageUrl, 1));
             return;
         }
         imageView.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package live.vopa.core.ui.image
 
 import android.content.res.Resources
+import unnamed.ImageLoader2
 
 /**
  * 背景图的 url 映射：按屏幕尺寸生成缩放地址，生成不了时返回原 url。
@@ -11,10 +12,10 @@ internal class RoomBgUrlMapper : (String) -> String {
         // is built.
         val displayMetrics = Resources.getSystem().displayMetrics
         return ImageLoader2.buildResizeUrl(
-            width = displayMetrics.widthPixels,
-            height = displayMetrics.heightPixels,
-            url = url,
-            mode = "m_lfit"
+            displayMetrics.widthPixels,
+            displayMetrics.heightPixels,
+            url,
+            "m_lfit"
         ) ?: url
     }
 }
