@@ -40,7 +40,7 @@ public final class MultimediaGridItemView extends FrameLayout {
         this.gridView = gridView;
         // Background and corner radius are copied from the grid once. Later changes on the grid
         // are not picked up here.
-        setBackgroundColor(gridView.itemBackgroundColor);
+        setBackgroundColor(gridView.getItemBackgroundColor());
         setCornerRadius(gridView.getItemCornerRadius());
         setFocusable(true);
     }
@@ -62,7 +62,7 @@ public final class MultimediaGridItemView extends FrameLayout {
 
     public final void bindClickListener(boolean isSVideo) {
         // No listener is set when the grid has no item click listener.
-        View.OnClickListener listener = (gridView.onItemClickListener == null) ? null : new WearClickListener(2, this, gridView, isSVideo);
+        View.OnClickListener listener = (gridView.getItemClickListener() == null) ? null : new WearClickListener(2, this, gridView, isSVideo);
 
         setOnClickListener(listener);
     }
@@ -72,7 +72,7 @@ public final class MultimediaGridItemView extends FrameLayout {
         boolean bl = (f > 0);
         setClipToOutline(bl);
 
-        ViewOutlineProvider provider = (f > 0) ? new RoundedOutlineProvider(f) : null;
+        ViewOutlineProvider provider = (f > 0) ? new CornerOutlineProvider(f) : null;
         setOutlineProvider(provider);
 
 
@@ -87,7 +87,7 @@ public final class MultimediaGridItemView extends FrameLayout {
         // More than 0 frames means the file is ready to show.
         if (pagImageView.numFrames() > 0) {
             // The grid is only resized when a PAGFile is present.
-            if (pagFile != null) MultimediaGridView.applyPagSize(gridView, position, pagFile.width(), pagFile.height());
+            if (pagFile != null) MultimediaGridView.onItemSizeReady(gridView, position, pagFile.width(), pagFile.height());
             pagImageView.setCurrentFrame(0);
             if (gridView.getAutoPlayPag()) pagImageView.play();
             else pagImageView.flush();

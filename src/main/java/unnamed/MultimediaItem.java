@@ -46,7 +46,7 @@ public final class MultimediaItem {
         // Cuts the url at '?', then at '#', keeps the part after the last '.', and lowercases it
         // with Locale.ROOT so the device locale cannot change letters. Example: clip.MP4?t=1#top
         // yields mp4.
-        String extension = StringExtensions.substringAfterLast(StringExtensions.substringBefore(StringExtensions.substringBefore(this.url, '?'), '#'), "", '.').toLowerCase(Locale.ROOT);
+        String extension = StringUtils.substringAfterLast(StringUtils.substringBefore(StringUtils.substringBefore(this.url, '?'), '#'), "", '.').toLowerCase(Locale.ROOT);
         if (extension.equals("pag")) {
             return MultimediaType.PAG;
         }

@@ -22,6 +22,6 @@ public final class PagLoadDispatcher implements PAGFile.LoadListener {
     @Override
     public final void onLoad(PAGFile pagFile) {
         // hand the loaded file over to the view's thread
-        this.imageView.post(new GiftAnimRunnable(this.itemView, this.imageView, pagFile, this.position));
+        this.imageView.post(() -> this.itemView.bindPag(this.imageView, pagFile, this.position, 0));
     }
 }

@@ -19,8 +19,8 @@ import kotlin.math.roundToInt
 
 import live.vopa.core.ui.R
 
-import unnamed.BaseRequestBuilder
-import unnamed.CacheStrategy
+import com.bumptech.glide.RequestBuilder as BaseRequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import unnamed.GridImageLoadListener
 import unnamed.GridSpec
 import unnamed.ImageLoader3
@@ -347,7 +347,7 @@ class MultimediaGridView @JvmOverloads constructor(
 
     fun applyOptions(iz: BaseRequestBuilder<*>): BaseRequestBuilder<*> {
         // Placeholder and error images are applied only when non-zero, since 0 means "not set".
-        var b = iz.diskCacheStrategy(CacheStrategy.DEFAULT)
+        var b = iz.diskCacheStrategy(CacheStrategy.ALL)
         if (placeholderResId != 0) b = b.placeholder(placeholderResId)
         if (errorResId != 0) b = b.error(errorResId)
         return b
@@ -477,7 +477,7 @@ class MultimediaGridView @JvmOverloads constructor(
             cell.expectedIndex++
             cell.item = item
             cell.position = idx
-            val type = item.type
+            val type = item.resolveType()
             when (type) {
                 MultimediaType.IMAGE, MultimediaType.VIDEO, MultimediaType.GIF -> {
                     val imageView = cell.createImageView()
@@ -499,13 +499,13 @@ class MultimediaGridView @JvmOverloads constructor(
                             this,
                             cellWithCover,
                             MultimediaItem(
-                                url = cover,
-                                type = MultimediaType.IMAGE,
-                                thumbnailUrl = null,
-                                width = item.width,
-                                height = item.height,
-                                contentDescription = item.contentDescription,
-                                payload = item.payload
+                                cover,
+                                MultimediaType.IMAGE,
+                                null,
+                                item.width,
+                                item.height,
+                                item.contentDescription,
+                                item.payload
                             ),
                             MultimediaType.IMAGE,
                             idx
@@ -536,6 +536,7 @@ class MultimediaGridView @JvmOverloads constructor(
                     }
                 }
 
+                MultimediaType.AUTO -> Unit
             }
             // 视频缩略图上绘制居中播放标记
             if (type == MultimediaType.VIDEO && showVideoIndicator && videoIndicatorResId != 0) {
@@ -738,7 +739,7 @@ class MultimediaGridView @JvmOverloads constructor(
                     useVideoFrame -> glide.asBitmap().load(target).videoFrameOptions()
                     else          -> glide.load(target)
                 }
-                gridView.applyOptions(iz)
+                (gridView.applyOptions(iz) as BaseRequestBuilder<Any?>)
                     .listener(GridImageLoadListener(
                         gridView,
                         targetIndex,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Image loader handed to MultimediaGridView.setImageLoader; setting one rebuilds the cells. */
+interface ImageLoader3

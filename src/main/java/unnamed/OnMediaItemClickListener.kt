@@ -1,0 +1,4 @@
+package unnamed
+
+/** Listener handed to MultimediaGridView.setOnMediaItemClickListener; setting one rebinds the cells' clicks. */
+interface OnMediaItemClickListener
