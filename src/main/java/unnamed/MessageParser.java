@@ -16,7 +16,7 @@ public abstract class MessageParser {
     public static final JSONObject findCustomJson(TextMessage textMessage) {
         if (textMessage != null) {
             // Extra is checked before content, and the first JSON with type 6015 is returned.
-            for (String raw : (List<String>) ArrayHelper.listOf(new String[]{textMessage.getExtra(), textMessage.getContent()})) {
+            for (String raw : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{textMessage.getExtra(), textMessage.getContent()})) {
                 JSONObject outer = MessageParser.parseJsonObject(raw);
                 if (outer != null) {
                     // "extra" may hold a nested object or a JSON string. If neither yields an
@@ -72,7 +72,7 @@ public abstract class MessageParser {
     public static final boolean isWebUrl(String string) {
         string = StringUtils.trim(string).toString();
         string = string.toLowerCase(Locale.ROOT);
-        return ((string.length() == 0) || string.equals("null")) ^ true && (StringJvmUtils.startsWith(string, "http://", false) || StringJvmUtils.startsWith(string, "https://", false) || StringJvmUtils.startsWith(string, "file://", false) || StringJvmUtils.startsWith(string, "content://", false));
+        return ((string.length() == 0) || string.equals("null")) ^ true && (kotlin.text.StringsKt.startsWith(string, "http://", false) || kotlin.text.StringsKt.startsWith(string, "https://", false) || kotlin.text.StringsKt.startsWith(string, "file://", false) || kotlin.text.StringsKt.startsWith(string, "content://", false));
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class MessageParser {
         String str1 = MessageParser.firstNonEmptyString(json, "picture", "media", "content");
         String str2 = MessageParser.firstNonEmptyString(json,  "audio", "media", "content");
         // Defaults to 1 and is clamped to the range 1..60, so 0 becomes 1 and 90 becomes 60.
-        int audioTime = AppUtils3.coerceInInt(json.optInt("audio_time", 1), 1, 60);
+        int audioTime = kotlin.ranges.RangesKt.coerceIn(json.optInt("audio_time", 1), 1, 60);
         boolean hasMedia = MessageParser.hasValue("media", json);
         return new MediaInfo(type, string, str1, str2, audioTime, hasMedia, MessageParser.hasValue("picture", json), MessageParser.hasValue("audio", json));
     }
@@ -139,7 +139,7 @@ public abstract class MessageParser {
             string2 = "";
         }
         // Only text wrapped in braces is parsed. A parse error returns null instead of throwing.
-        if (StringJvmUtils.startsWith(string2, "{", false) && StringJvmUtils.endsWith(string2, "}", false)) {
+        if (kotlin.text.StringsKt.startsWith(string2, "{", false) && kotlin.text.StringsKt.endsWith(string2, "}", false)) {
             Object obj;
             try {
                 obj = new JSONObject(string2);
@@ -156,6 +156,6 @@ public abstract class MessageParser {
     }
 
 	static {
-        CollectionsjvmKt.toSet(new Integer[]{1, 2, 3});
+        kotlin.collections.ArraysKt.toSet(new Integer[]{1, 2, 3});
 	}
 }

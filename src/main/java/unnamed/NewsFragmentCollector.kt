@@ -7,6 +7,8 @@ import io.rong.imkit.IMCenter
 import io.rong.imlib.model.ConversationIdentifier
 
 import kotlin.jvm.internal.AdaptedFunctionReference
+import kotlin.jvm.internal.FunctionAdapter
+import kotlinx.coroutines.flow.FlowCollector
 
 import live.vopa.base.R
 import live.vopa.core.ui.dialog.model.BottomMenuItem
@@ -70,10 +72,10 @@ class NewsFragmentCollector(
                     // state, so the list is replaced only when one of them changed.
                     val isEqCpList = fragment.lastPosition == conversationListPosition && fragment.conversations == listOfUserName
                     val isStatus = fragment.conversationMap == statusMap
-                    val isCurrUser = fragment.pendingAction == cp
+                    val isCurrUser = fragment.cpRelation == cp
                     if (!isCurrUser) {
                         adapter.currentUser = cp
-                        fragment.pendingAction = cp
+                        fragment.cpRelation = cp
                     }
                     if (!isStatus) {
                         adapter.onlineStatusMap = statusMap
@@ -95,13 +97,13 @@ class NewsFragmentCollector(
                         // skipped when there are no rows.
                         adapter.notifyItemRangeChanged(adapter.headerLayoutCount, adapter.data.size, ConversionListAdapter.emptyPayload)
                     }
-                    fragment.headerBinding?.let {
+                    fragment.headerHolder?.let {
                         // The notice container shows only in full-page mode, and only when the
                         // state asks for it.
                         val ishow = fragment.displayMode == NewsDisplayMode.FULL_PAGE && state.isNoticeVisible
                         (it.binding as TabViewBinding).fullPageContainer.visibility = if (ishow) View.VISIBLE else View.GONE
                     }
-                    fragment.headerBinding?.let {
+                    fragment.headerHolder?.let {
                         // The activity row is hidden only outside full-page mode with no activity
                         // message available. In full-page mode it is always visible.
                         val ishow = fragment.displayMode != NewsDisplayMode.FULL_PAGE && !isShow
@@ -117,8 +119,8 @@ class NewsFragmentCollector(
                         val isLoadEmpty = cpList.isEmpty() && !isShow
                         // pendingFlag holds the last value sent, so the fragment result fires only
                         // when emptiness flips.
-                        if (fragment.pendingFlag != isLoadEmpty) {
-                            fragment.pendingFlag = isLoadEmpty
+                        if (fragment.lastStatus != isLoadEmpty) {
+                            fragment.lastStatus = isLoadEmpty
                             fragment.parentFragmentManager.setFragmentResult(
                                 "news_result_content_state",
                                 AppHelper2.toBundle(
@@ -139,7 +141,7 @@ class NewsFragmentCollector(
                     )
                     // dialogShowing holds the last applied loading flag, so show or dismiss runs
                     // once per transition. The dialog is created on first use and then reused.
-                    if (fragment.dialogShowing != isLoadings) {
+                    if (fragment.isDialogShowing != isLoadings) {
                         val loadingDialog = fragment.loadingDialog
                         if (isLoadings) {
                             if (loadingDialog == null) {
@@ -149,7 +151,7 @@ class NewsFragmentCollector(
                         } else {
                             loadingDialog?.dismiss()
                         }
-                        fragment.dialogShowing = isLoadings
+                        fragment.isDialogShowing = isLoadings
                     }
                 }
             }
@@ -176,11 +178,11 @@ class NewsFragmentCollector(
                     }
                 } else if (effect == OpenMessageSettings) {
                     // The host is asked to close before the new screen is opened.
-                    fragment.requestHostClose()
+                    fragment.requestHostCloseBeforeNavigation()
                     ARouter.getInstance()
                     ARouter.build("/moduleMe/MessageSettingActivity").navigation()
                 } else if (effect == OpenActivityNews) {
-                    fragment.requestHostClose()
+                    fragment.requestHostCloseBeforeNavigation()
                     ARouter.getInstance()
                     ARouter.build("/moduleNews/ActivityNewsActivity").navigation()
                 } else if (effect == ClearUnread) {

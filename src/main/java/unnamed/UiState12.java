@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import io.rong.imkit.conversationlist.model.BaseUiConversation;
+import live.vopa.base.bean.UserHomeResp;
 
 /**
  * Immutable snapshot of conversation UI state. Its fields are final references, and changes build
@@ -9,13 +11,13 @@ import java.util.Map;
  */
 public final class UiState12 {
 
-    public final List conversations;
+    public final List<BaseUiConversation> conversations;
     public final boolean hasLoadedConversations;
     public final long conversationRevision;
-    public final List conversationProfiles;
+    public final List<UserHomeResp> conversationProfiles;
     public final CpRelation cpRelation;
-    public final Map pendingPins;
-    public final Map onlineStatus;
+    public final Map<String, Boolean> pendingPins;
+    public final Map<String, Boolean> onlineStatus;
     public final boolean hasLoadedActivityMessage;
     public final ActivityMessageUiState activityMessage;
     public final boolean isNoticeVisible;
@@ -28,7 +30,7 @@ public final class UiState12 {
     /**
      * Stores the arguments as given. Lists and maps are kept by reference, not copied.
      */
-    public UiState12(List conversations, boolean hasLoadedConversations, long conversationRevision, List conversationProfiles, CpRelation cpRelation, Map pendingPins, Map onlineStatus, boolean hasLoadedActivityMessage, ActivityMessageUiState activityMessage, boolean isNoticeVisible, boolean isRefreshing, boolean isLoadingMore, boolean isLoading, boolean refreshSuccess, boolean loadMoreSuccess) {
+    public UiState12(List<BaseUiConversation> conversations, boolean hasLoadedConversations, long conversationRevision, List<UserHomeResp> conversationProfiles, CpRelation cpRelation, Map<String, Boolean> pendingPins, Map<String, Boolean> onlineStatus, boolean hasLoadedActivityMessage, ActivityMessageUiState activityMessage, boolean isNoticeVisible, boolean isRefreshing, boolean isLoadingMore, boolean isLoading, boolean refreshSuccess, boolean loadMoreSuccess) {
         this.conversations = conversations;
         this.hasLoadedConversations = hasLoadedConversations;
         this.conversationRevision = conversationRevision;

@@ -15,7 +15,7 @@ import unnamed.StringUtils;
  * a BaseUiConversation to delete, and any other value a user id string. The payload type must
  * match kind or the cast throws.
  */
-public final class NewsChangeObserver implements Observer {
+public final class NewsChangeObserver<T> implements Observer<T> {
     public final int kind;
     public final NewsFragment fragment;
 
@@ -25,7 +25,7 @@ public final class NewsChangeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object obj) {
+    public final void onChanged(final T obj) {
         NewsViewModel mViewModel;
         switch (this.kind) {
             case 0:

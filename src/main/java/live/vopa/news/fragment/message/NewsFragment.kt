@@ -76,14 +76,14 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
 
         // Looks the conversation up in current state; an unknown targetId sends no menu effect.
         adapter.callback = { targetId ->
-            val conversation = viewModel.state.value.conversations
+            val conversation = viewModel.uiState.value.conversations
                 .firstOrNull { it.mCore.targetId == targetId }
             if (conversation != null) {
                 viewModel.sendEffect(
                     ConversationMenuEffect(
                         targetId = targetId,
                         isTop = conversation.mCore.isTop,
-                        hasPendingPin = targetId in viewModel.state.value.pendingPins
+                        hasPendingPin = targetId in viewModel.uiState.value.pendingPins
                     )
                 )
             }
@@ -241,16 +241,16 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
         LiveEventBus.get("live_bus_message_notice", Boolean::class.java)
             .observe(viewLifecycleOwner, EventObserver(this, 6))
         LiveEventBus.get("live_bus_update_conversation", String::class.java)
-            .observe(viewLifecycleOwner, ConversationEventObserver(this, 2))
+            .observe(viewLifecycleOwner, NewsChangeObserver(this, 2))
         LiveEventBus.get("live_bus_refresh_message_list", Boolean::class.java)
             .observe(viewLifecycleOwner, EventObserver(this, 0))
         IMManager.messageListRefresh.observe(viewLifecycleOwner, ObserverAdapter(NewsEventListener(this, 0), 9))
         LiveEventBus.get("live_bus_clear_unread_message", Boolean::class.java)
-            .observe(viewLifecycleOwner, ConversationEventObserver(this, 0))
+            .observe(viewLifecycleOwner, NewsChangeObserver(this, 0))
         LiveEventBus.get("live_bus_delete_user_chat", BaseUiConversation::class.java)
             .observe(viewLifecycleOwner, EventObserver(this, 1))
         LiveEventBus.get("live_bus_delete_match_user_chat", BaseUiConversation::class.java)
-            .observe(viewLifecycleOwner, ConversationEventObserver(this, 1))
+            .observe(viewLifecycleOwner, NewsChangeObserver(this, 1))
         LiveEventBus.get("live_bus_group_dissolve", String::class.java)
             .observe(viewLifecycleOwner, EventObserver(this, 2))
         LiveEventBus.get("live_bus_quit_group", String::class.java)
@@ -278,7 +278,7 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
 
         conversationListViewModel?.conversationListLiveData?.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ConversationListHandler(this), 9)
+            ObserverAdapter(ConversationListUpdater(this), 9)
         )
     }
 
@@ -289,5 +289,11 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
         if (displayMode != NewsDisplayMode.ROOM_SHEET) return
         // The bundle is empty; the result key alone carries the request.
         parentFragmentManager.setFragmentResult("news_result_request_close_host", Bundle(0))
+    }
+
+    companion object {
+        const val RESULT_ARGUMENT_MESSAGE = "news_result_message"
+        const val RESULT_ARGUMENT_ACTIVE_TAB_TYPE = "news_result_active_tab_type"
+        const val RESULT_ARGUMENT_ACTIVE_CP_RELATION_ID = "news_result_active_cp_relation_id"
     }
 }

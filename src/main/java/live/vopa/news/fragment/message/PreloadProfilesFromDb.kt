@@ -11,13 +11,13 @@ internal suspend fun NewsViewModel.preloadProfilesFromDb(userIds: List<String?>)
     // Fills only missing ids and never overwrites profiles already held.
     cached.forEach { profile ->
         val id = profile.userId ?: return@forEach
-        if (!userProfiles.containsKey(id)) {
-            userProfiles[id] = profile
+        if (!profileCache.containsKey(id)) {
+            profileCache[id] = profile
             handled = true
         }
     }
     // The list is rebuilt only if a cached profile was added.
     if (handled) {
-        setConversationItems(buildConversationItems())
+        refreshProfiles(NewsViewModel.snapshotProfiles(this))
     }
 }

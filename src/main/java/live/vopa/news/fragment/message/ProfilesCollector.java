@@ -8,22 +8,19 @@ import io.rong.imlib.model.UserInfo;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
 
 import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.net.State;
 
 import unnamed.BundleReader;
 import unnamed.CoroutineLauncher;
-import unnamed.IoDispatcher;
-import unnamed.ValueEmitter;
-import unnamed.kj6;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
  * Acts only on Success states; all other states are ignored.
  */
-public final class ProfilesCollector implements ValueEmitter {
+public final class ProfilesCollector implements FlowCollector {
     public final NewsViewModel viewModel;
 
     public ProfilesCollector(NewsViewModel newsViewModel) {
@@ -36,9 +33,9 @@ public final class ProfilesCollector implements ValueEmitter {
         if (state instanceof State.Success) {
             List data = (List) ((State.Success) state).getData();
             if (data == null) {
-                data = EmptyList.a;
+                data = kotlin.collections.CollectionsKt.emptyList();
             }
-            List profiles = kotlin.collections.a.F0(data);
+            List profiles = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) data);
             NewsViewModel newsViewModel = this.viewModel;
             for (UserHomeResp userHomeResp : (Iterable<UserHomeResp>) profiles) {
                 String userId = userHomeResp.getUserId();
@@ -50,7 +47,7 @@ public final class ProfilesCollector implements ValueEmitter {
             }
             if (!profiles.isEmpty()) {
                 // Stored on the IO dispatcher, and only when the batch is non-empty.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(newsViewModel), IoDispatcher.INSTANCE, null, new NewsViewModel$cacheConversationProfiles$1(profiles, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(newsViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new NewsViewModel$cacheConversationProfiles$1(profiles, null), 2);
             }
             Iterator it = profiles.iterator();
             while (it.hasNext()) {
@@ -62,6 +59,6 @@ public final class ProfilesCollector implements ValueEmitter {
             // Refreshes from a snapshot of the whole cache, not just this batch.
             newsViewModel.refreshProfiles(NewsViewModel.snapshotProfiles(newsViewModel));
         }
-        return kj6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
