@@ -8,5 +8,5 @@ interface RoomSeatSnapshot {
      * seatRevision may be null, while seats is always a non-null list.
      */
     val seatRevision: Long?
-    val seats: List<RoomUpWheatSeatBean>
+    val seats: List<RoomUpWheatSeatBean>?
 }

@@ -3,6 +3,7 @@ package live.vopa.game.play.vm
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import live.vopa.game.play.bean.PlayGameItem
+import unnamed.UserManager2
 
 fun PlayGameViewModel.openZeeOneGame(
     platformType: Int,
