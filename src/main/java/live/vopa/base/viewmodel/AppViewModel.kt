@@ -1,0 +1,101 @@
+package live.vopa.base.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import live.vopa.base.BaseApp
+import live.vopa.base.bean.UserWalletBean
+import live.vopa.base.bean.VersionInfoBean
+import live.vopa.base.net.State
+import live.vopa.base.net.base.BaseRepository
+import live.vopa.base.net.user.UserRepository
+
+/**
+ * The app-wide view model (BaseApp.appViewModel): the signed-in user's coin balance, the app
+ * update offers, the IM credential requests, and the start of the session once the privacy
+ * agreement is accepted.
+ */
+class AppViewModel : ViewModel() {
+
+    private val baseRepository = BaseRepository()
+    private val userRepository = UserRepository()
+
+    private val _userCoin = MutableStateFlow<String?>(null)
+
+    /** The coin balance as the server last reported it; null when unknown or signed out. */
+    val userCoin: StateFlow<String?> = _userCoin
+
+    private val _updateFlow = MutableSharedFlow<VersionInfoBean>(replay = 1)
+
+    /** The latest app version the server offers; MainActivity shows the update prompt from it. */
+    val updateFlow: SharedFlow<VersionInfoBean> = _updateFlow
+
+    /**
+     * Runs the session setup that App.onCreate skips until the privacy agreement has been
+     * accepted: SDK setup in onSessionReady, then onPrivacyAccepted.
+     */
+    fun start() {
+        val app = BaseApp.instance ?: return
+        app.onSessionReady()
+        app.onPrivacyAccepted()
+    }
+
+    fun updateUserCoin(coin: String?) {
+        _userCoin.value = coin
+    }
+
+    fun clearUserCoin() {
+        _userCoin.value = null
+    }
+
+    fun updateUserWallet(wallet: UserWalletBean?) {
+        _userCoin.value = wallet?.coin
+    }
+
+    /** Reloads the wallet; BaseRepository.getUserWallet stores a successful answer here. */
+    fun refreshUserWallet() {
+        viewModelScope.launch { baseRepository.getUserWallet().collect() }
+    }
+
+    /** Asks the server for the user's message count, so its unread news state is loaded. */
+    fun markServerNewsRead() {
+        viewModelScope.launch { baseRepository.getUserMsgCount().collect() }
+    }
+
+    /** Asks the server for the current app version and offers it on updateFlow. */
+    fun appVersion() {
+        viewModelScope.launch {
+            baseRepository.appVersion().collect { state ->
+                if (state is State.Success) state.data?.let { _updateFlow.emit(it) }
+            }
+        }
+    }
+
+    fun getRongYunKey(onResult: (Any?) -> Unit, onFailure: () -> Any?): Job =
+        request({ userRepository.getRongYunKey() }, onResult, onFailure)
+
+    fun getRongCloudToken(onResult: (Any?) -> Unit, onFailure: () -> Any?): Job =
+        request({ userRepository.getRongCloudToken() }, onResult, onFailure)
+
+    /** Hands the data of a success to onResult and calls onFailure on an error. */
+    private fun <T> request(
+        load: suspend () -> Flow<State<T>>,
+        onResult: (Any?) -> Unit,
+        onFailure: () -> Any?,
+    ): Job = viewModelScope.launch {
+        load().collect { state ->
+            when (state) {
+                is State.Success -> onResult(state.data)
+                is State.Error -> onFailure()
+                else -> Unit
+            }
+        }
+    }
+}
