@@ -37,8 +37,8 @@ import live.vopa.base.bean.LogFileType;
  */
 public final class CrashLogManager implements Thread.UncaughtExceptionHandler {
     public static Thread.UncaughtExceptionHandler defaultHandler;
-    public static Context appContext;
-    public static File baseDir;
+    public static Context context;
+    public static File rootDir;
     public static File mmapDir;
     public static File logDir;
     public static File crashDir;
@@ -205,6 +205,11 @@ public final class CrashLogManager implements Thread.UncaughtExceptionHandler {
         throw null;
     }
 
+    /** Opens xlog right away in the main process, so that its runtime logs reach the log files. */
+    public static void prepareMainProcess() {
+        INSTANCE.isXlogOpened();
+    }
+
     /**
      * Returns false instead of throwing on any failure, so crash handling can go on with logcat
      * only.
@@ -259,7 +264,7 @@ public final class CrashLogManager implements Thread.UncaughtExceptionHandler {
      */
     public static File packLogsToZip() {
         try {
-            Context context = appContext;
+            Context context = CrashLogManager.context;
             if (context == null) {
                 return null;
             }

@@ -14,7 +14,7 @@ import unnamed.CrashLogManager
 import unnamed.Equality
 import unnamed.KeyValueStore
 import unnamed.Logger3
-import unnamed.MultiCaseDispatcher
+import unnamed.SdkInitTask
 
 open class BaseApp : Application() {
 
@@ -124,7 +124,7 @@ open class BaseApp : Application() {
         appViewModel = AppViewModel()
 
         //Crash日志
-        synchronized(CrashLogManager) {
+        synchronized(CrashLogManager.INSTANCE) {
             // The flag makes setup run once. A second run would save CrashLogManager itself as the
             // previous handler.
             if (!CrashLogManager.initialized) {
@@ -156,11 +156,11 @@ open class BaseApp : Application() {
                 }
                 // 保存原有的默认异常处理器，再接管未捕获异常
                 CrashLogManager.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-                Thread.setDefaultUncaughtExceptionHandler(CrashLogManager)
+                Thread.setDefaultUncaughtExceptionHandler(CrashLogManager.INSTANCE)
                 if (isMainProcess) {
                     // The cleaner thread runs only in the main process, so other processes do not
                     // delete the same files at the same time.
-                    Thread(MultiCaseDispatcher(9), "AppLogCleaner").start()
+                    Thread(SdkInitTask(9), "AppLogCleaner").start()
                 }
             }
         }

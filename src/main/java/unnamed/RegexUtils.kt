@@ -1,0 +1,8 @@
+package unnamed
+
+/** Kotlin's string matching helpers for Java callers. */
+object RegexUtils {
+
+    @JvmStatic
+    fun endsWith(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
+}
