@@ -30,11 +30,11 @@ import live.vopa.cp.upgrade.CpUpgradeDialogFragment
 import live.vopa.news.IMManager
 import live.vopa.widget.GlobalCpInvitationHost
 import me.jessyan.autosize.AutoSize
-import unnamed.ActivityCallbacks
+import unnamed.GlobalFloatScreenCallbacks as ActivityCallbacks
 import unnamed.AdUtils
 import unnamed.AppContextProvider
 import unnamed.AppLifecycleTracker
-import unnamed.CommonUtils
+import unnamed.CommonUtils4 as CommonUtils
 import unnamed.ConversationListCallback
 import unnamed.CpInvitationFragments
 import unnamed.CpInvitationPopupHost
