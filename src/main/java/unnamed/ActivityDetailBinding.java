@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for activity_detail_activity.xml, as the build generates it. */
-public class ActivityDetailBinding extends ViewDataBinding {
+public class ActivityDetailBinding extends ViewDataBinding2 {
 
   public ActivityDetailBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for activity_h5.xml, as the build generates it. */
-public class ActivityH5Binding extends ViewDataBinding {
+public class ActivityH5Binding extends ViewDataBinding2 {
 
   public ActivityH5Binding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

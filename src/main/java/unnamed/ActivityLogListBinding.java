@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for activity_log_list.xml, as the build generates it. */
-public class ActivityLogListBinding extends ViewDataBinding {
+public class ActivityLogListBinding extends ViewDataBinding2 {
 
   public ActivityLogListBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

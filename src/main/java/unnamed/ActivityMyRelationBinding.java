@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for activity_my_relation.xml, as the build generates it. */
-public class ActivityMyRelationBinding extends ViewDataBinding {
+public class ActivityMyRelationBinding extends ViewDataBinding2 {
 
   public ActivityMyRelationBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

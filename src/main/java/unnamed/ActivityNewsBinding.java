@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for news_activity_news.xml, as the build generates it. */
-public class ActivityNewsBinding extends ViewDataBinding {
+public class ActivityNewsBinding extends ViewDataBinding2 {
 
   public ActivityNewsBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -5,18 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 import live.vopa.core.ui.widget.VopaRefreshLayout;
 
 /** Binding for activity_room_mic_money_detail.xml, as the build generates it. */
-public class ActivityRoomMicMoneyDetailBinding extends ViewDataBinding {
+public class ActivityRoomMicMoneyDetailBinding extends ViewDataBinding2 {
   public final TextView titleView;
   public final VopaRefreshLayout recyclerView;
   public final TextView backButton;
 
   private ActivityRoomMicMoneyDetailBinding(ConstraintLayout rootView, TextView titleView, VopaRefreshLayout recyclerView, TextView backButton) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
     this.titleView = titleView;
     this.recyclerView = recyclerView;
     this.backButton = backButton;

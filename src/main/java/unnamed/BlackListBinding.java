@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for me_activity_black_list.xml, as the build generates it. */
-public class BlackListBinding extends ViewDataBinding {
+public class BlackListBinding extends ViewDataBinding2 {
 
   public BlackListBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for cancel_pass.xml, as the build generates it. */
-public class CancelPassBinding extends ViewDataBinding {
+public class CancelPassBinding extends ViewDataBinding2 {
   public final TextView phoneText;
   public final View btnSendCode;
   public final View btnConfirm;
 
   private CancelPassBinding(ConstraintLayout rootView, TextView phoneText, View btnSendCode, View btnConfirm) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
     this.phoneText = phoneText;
     this.btnSendCode = btnSendCode;
     this.btnConfirm = btnConfirm;

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for me_activity_cancel_two_password.xml, as the build generates it. */
-public class CancelTwoPasswordBinding extends ViewDataBinding {
+public class CancelTwoPasswordBinding extends ViewDataBinding2 {
 
   public CancelTwoPasswordBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

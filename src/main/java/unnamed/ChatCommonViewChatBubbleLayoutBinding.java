@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for chat_common_view_chat_bubble_layout.xml, as the build generates it. */
-public class ChatCommonViewChatBubbleLayoutBinding extends ViewDataBinding {
+public class ChatCommonViewChatBubbleLayoutBinding extends ViewDataBinding2 {
 
   public ChatCommonViewChatBubbleLayoutBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for common_dialog_no_balance_v1.xml, as the build generates it. */
-public class CommonDialogNoBalanceV1Binding extends ViewDataBinding {
+public class CommonDialogNoBalanceV1Binding extends ViewDataBinding2 {
 
   public CommonDialogNoBalanceV1Binding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for common_view_loading.xml, as the build generates it. */
-public class CommonLoadingBinding extends ViewDataBinding {
+public class CommonLoadingBinding extends ViewDataBinding2 {
 
   public CommonLoadingBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for common_verify_code_layout.xml, as the build generates it. */
-public class CommonVerifyCodeLayoutBinding extends ViewDataBinding {
+public class CommonVerifyCodeLayoutBinding extends ViewDataBinding2 {
 
   public CommonVerifyCodeLayoutBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

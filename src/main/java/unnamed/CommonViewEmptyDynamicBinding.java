@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for common_view_empty_dynamic.xml, as the build generates it. */
-public class CommonViewEmptyDynamicBinding extends ViewDataBinding {
+public class CommonViewEmptyDynamicBinding extends ViewDataBinding2 {
 
   public CommonViewEmptyDynamicBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for common_view_empty_text.xml, as the build generates it. */
-public class CommonViewEmptyTextBinding extends ViewDataBinding {
+public class CommonViewEmptyTextBinding extends ViewDataBinding2 {
 
   public CommonViewEmptyTextBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for confilct_fragment_dialog.xml, as the build generates it. */
-public class ConfilctFragmentDialogBinding extends ViewDataBinding {
+public class ConfilctFragmentDialogBinding extends ViewDataBinding2 {
 
   public ConfilctFragmentDialogBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

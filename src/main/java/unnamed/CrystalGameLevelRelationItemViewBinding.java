@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for crystal_game_level_relation_item_view.xml, as the build generates it. */
-public class CrystalGameLevelRelationItemViewBinding extends ViewDataBinding {
+public class CrystalGameLevelRelationItemViewBinding extends ViewDataBinding2 {
 
   public CrystalGameLevelRelationItemViewBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

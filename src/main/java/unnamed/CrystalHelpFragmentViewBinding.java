@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for crystal_help_fragment_view.xml, as the build generates it. */
-public class CrystalHelpFragmentViewBinding extends ViewDataBinding {
+public class CrystalHelpFragmentViewBinding extends ViewDataBinding2 {
 
   public CrystalHelpFragmentViewBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

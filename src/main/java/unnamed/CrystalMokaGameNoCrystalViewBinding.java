@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for crystal_moka_game_no_crystal_view.xml, as the build generates it. */
-public class CrystalMokaGameNoCrystalViewBinding extends ViewDataBinding {
+public class CrystalMokaGameNoCrystalViewBinding extends ViewDataBinding2 {
 
   public CrystalMokaGameNoCrystalViewBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

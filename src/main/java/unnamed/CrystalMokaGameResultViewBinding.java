@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for crystal_moka_game_result_view.xml, as the build generates it. */
-public class CrystalMokaGameResultViewBinding extends ViewDataBinding {
+public class CrystalMokaGameResultViewBinding extends ViewDataBinding2 {
 
   public CrystalMokaGameResultViewBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

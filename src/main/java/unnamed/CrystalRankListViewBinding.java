@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for crystal_rank_list_view.xml, as the build generates it. */
-public class CrystalRankListViewBinding extends ViewDataBinding {
+public class CrystalRankListViewBinding extends ViewDataBinding2 {
 
   public CrystalRankListViewBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for room_view_danmu_gift_anim.xml, as the build generates it. */
-public class DanmuGiftAnimBinding extends ViewDataBinding {
+public class DanmuGiftAnimBinding extends ViewDataBinding2 {
 
   public DanmuGiftAnimBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

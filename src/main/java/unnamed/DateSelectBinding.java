@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for me_dialog_date_select2.xml, as the build generates it. */
-public class DateSelectBinding extends ViewDataBinding {
+public class DateSelectBinding extends ViewDataBinding2 {
 
   public DateSelectBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import live.vopa.core.ui.widget.avatar.AvatarFrameView;
  * Wraps one of several head layouts. The shared View fields hold different widget types depending
  * on variant.
  */
-public final class DecorationHeadBinding implements BindingRef {
+public final class DecorationHeadBinding implements ViewBinding {
     // Selects which layout this binding wraps and thus the root view's type.
     public final int variant;
     public final ViewGroup rootView;

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for dialog_app_update.xml, as the build generates it. */
-public class DialogAppUpdateBinding extends ViewDataBinding {
+public class DialogAppUpdateBinding extends ViewDataBinding2 {
 
   public DialogAppUpdateBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

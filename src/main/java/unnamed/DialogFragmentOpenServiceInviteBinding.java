@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for dialog_fragment_open_service_invite.xml, as the build generates it. */
-public class DialogFragmentOpenServiceInviteBinding extends ViewDataBinding {
+public class DialogFragmentOpenServiceInviteBinding extends ViewDataBinding2 {
 
   public DialogFragmentOpenServiceInviteBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for dialog_fragment_open_service_join_result.xml, as the build generates it. */
-public class DialogFragmentOpenServiceJoinResultBinding extends ViewDataBinding {
+public class DialogFragmentOpenServiceJoinResultBinding extends ViewDataBinding2 {
 
   public DialogFragmentOpenServiceJoinResultBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

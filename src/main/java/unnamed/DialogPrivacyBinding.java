@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for dialog_privacy.xml, as the build generates it. */
-public class DialogPrivacyBinding extends ViewDataBinding {
+public class DialogPrivacyBinding extends ViewDataBinding2 {
 
   public DialogPrivacyBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for dialog_refund_check_tip.xml, as the build generates it. */
-public class DialogRefundCheckTipBinding extends ViewDataBinding {
+public class DialogRefundCheckTipBinding extends ViewDataBinding2 {
 
   public DialogRefundCheckTipBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for dialog_fragment_dynamic_like.xml, as the build generates it. */
-public class DynamicLikeBinding extends ViewDataBinding {
+public class DynamicLikeBinding extends ViewDataBinding2 {
 
   public DynamicLikeBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

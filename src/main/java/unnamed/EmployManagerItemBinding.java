@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for employ_manager_item.xml, as the build generates it. */
-public class EmployManagerItemBinding extends ViewDataBinding {
+public class EmployManagerItemBinding extends ViewDataBinding2 {
 
   private EmployManagerItemBinding(ConstraintLayout rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
   public static EmployManagerItemBinding inflate(LayoutInflater inflater) {

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for me_activity_exchange.xml, as the build generates it. */
-public class ExchangeBinding extends ViewDataBinding {
+public class ExchangeBinding extends ViewDataBinding2 {
 
   public ExchangeBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for fragment_expert_header_view.xml, as the build generates it. */
-public class ExpertHeaderBinding extends ViewDataBinding {
+public class ExpertHeaderBinding extends ViewDataBinding2 {
 
   public ExpertHeaderBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

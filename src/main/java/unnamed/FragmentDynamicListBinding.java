@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for fragment_dynamic_list.xml, as the build generates it. */
-public class FragmentDynamicListBinding extends ViewDataBinding {
+public class FragmentDynamicListBinding extends ViewDataBinding2 {
 
   public FragmentDynamicListBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for fragment_message_relation_list.xml, as the build generates it. */
-public class FragmentMessageRelationListBinding extends ViewDataBinding {
+public class FragmentMessageRelationListBinding extends ViewDataBinding2 {
 
   public FragmentMessageRelationListBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for fragment_news.xml, as the build generates it. */
-public class FragmentNewsBinding extends ViewDataBinding {
+public class FragmentNewsBinding extends ViewDataBinding2 {
 
   public FragmentNewsBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

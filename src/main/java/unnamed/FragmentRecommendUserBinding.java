@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for fragment_recommend_user.xml, as the build generates it. */
-public class FragmentRecommendUserBinding extends ViewDataBinding {
+public class FragmentRecommendUserBinding extends ViewDataBinding2 {
 
   public FragmentRecommendUserBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for fragment_trans_footer_view.xml, as the build generates it. */
-public class FragmentTransFooterViewBinding extends ViewDataBinding {
+public class FragmentTransFooterViewBinding extends ViewDataBinding2 {
 
   public FragmentTransFooterViewBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -7,12 +7,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import live.vopa.R;
 
 /** Binding for index_activity_search.xml, as the build generates it. */
-public class IndexActivitySearchBinding extends ViewDataBinding {
+public class IndexActivitySearchBinding extends ViewDataBinding2 {
   public final EditText etSearch;
   public final ImageView ivDelete;
   public final ImageView ivBack;
@@ -33,7 +32,7 @@ public class IndexActivitySearchBinding extends ViewDataBinding {
   public final View userIndicator;
 
   private IndexActivitySearchBinding(ConstraintLayout rootView, EditText etSearch, ImageView ivDelete, ImageView ivBack, ImageView ivEditClear, TextView tvSearch, RecyclerView rvHistory, RecyclerView rvUser, RecyclerView rvRoom, TextView selectRoomBtn, TextView selectUserBtn, View searchingView, ConstraintLayout resultLayout, TextView tvHistoryTitle, TextView tvEmptyTitle, TextView tvEmptyDesc, ConstraintLayout emptyLayout, View roomIndicator, View userIndicator) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
     this.etSearch = etSearch;
     this.ivDelete = ivDelete;
     this.ivBack = ivBack;

@@ -4,19 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 import live.vopa.biz.profile.ActivityTagView;
 
 /** Binding for item.xml, as the build generates it. */
-public class ItemBinding extends ViewDataBinding {
+public class ItemBinding extends ViewDataBinding2 {
   public final View var;
   public final View cpInvite;
   public final View cpTopOne;
   public final ActivityTagView cpRewardPreview;
 
   private ItemBinding(ConstraintLayout rootView, View var, View cpInvite, View cpTopOne, ActivityTagView cpRewardPreview) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
     this.var = var;
     this.cpInvite = cpInvite;
     this.cpTopOne = cpTopOne;

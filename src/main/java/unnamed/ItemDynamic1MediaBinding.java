@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for adapter_item_dynamic_1_media.xml, as the build generates it. */
-public class ItemDynamic1MediaBinding extends ViewDataBinding {
+public class ItemDynamic1MediaBinding extends ViewDataBinding2 {
 
   public ItemDynamic1MediaBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

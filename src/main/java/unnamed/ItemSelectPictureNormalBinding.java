@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for item_select_picture_normal.xml, as the build generates it. */
-public class ItemSelectPictureNormalBinding extends ViewDataBinding {
+public class ItemSelectPictureNormalBinding extends ViewDataBinding2 {
 
   public ItemSelectPictureNormalBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for activity_language.xml, as the build generates it. */
-public class LanguageActivityBinding extends ViewDataBinding {
+public class LanguageActivityBinding extends ViewDataBinding2 {
 
   public LanguageActivityBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

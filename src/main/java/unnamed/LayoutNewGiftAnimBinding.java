@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for layout_new_gift_anim.xml, as the build generates it. */
-public class LayoutNewGiftAnimBinding extends ViewDataBinding {
+public class LayoutNewGiftAnimBinding extends ViewDataBinding2 {
 
   public LayoutNewGiftAnimBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

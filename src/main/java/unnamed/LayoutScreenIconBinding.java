@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for layout_screen_icon.xml, as the build generates it. */
-public class LayoutScreenIconBinding extends ViewDataBinding {
+public class LayoutScreenIconBinding extends ViewDataBinding2 {
 
   public LayoutScreenIconBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for mall_activity_beautiful_name.xml, as the build generates it. */
-public class MallActivityBeautifulNameBinding extends ViewDataBinding {
+public class MallActivityBeautifulNameBinding extends ViewDataBinding2 {
 
   public MallActivityBeautifulNameBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

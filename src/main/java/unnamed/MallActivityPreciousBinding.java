@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for mall_activity_precious.xml, as the build generates it. */
-public class MallActivityPreciousBinding extends ViewDataBinding {
+public class MallActivityPreciousBinding extends ViewDataBinding2 {
 
   public MallActivityPreciousBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for mall_activity_new_backpack_list.xml, as the build generates it. */
-public class MallBackpackBinding extends ViewDataBinding {
+public class MallBackpackBinding extends ViewDataBinding2 {
 
   public MallBackpackBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -5,20 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.feature.home.BottomNavigationView;
 
 /** Binding for mall_beautiful_name.xml, as the build generates it. */
-public class MallBeautifulNameBinding extends ViewDataBinding {
+public class MallBeautifulNameBinding extends ViewDataBinding2 {
   public final View statusBar;
   public final VopaRefreshLayout viewPager;
   public final BottomNavigationView tabLayout;
   public final ImageView ivBack;
 
   private MallBeautifulNameBinding(ConstraintLayout rootView, View statusBar, VopaRefreshLayout viewPager, BottomNavigationView tabLayout, ImageView ivBack) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
     this.statusBar = statusBar;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;

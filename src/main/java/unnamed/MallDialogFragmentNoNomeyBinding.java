@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for mall_dialog_fragment_no_nomey.xml, as the build generates it. */
-public class MallDialogFragmentNoNomeyBinding extends ViewDataBinding {
+public class MallDialogFragmentNoNomeyBinding extends ViewDataBinding2 {
 
   public MallDialogFragmentNoNomeyBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for mall_fragment_beautiflu_rv.xml, as the build generates it. */
-public class MallFragmentBeautifluRvBinding extends ViewDataBinding {
+public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
 
   public MallFragmentBeautifluRvBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for mall_fragment_picture_frame.xml, as the build generates it. */
-public class MallFragmentPictureFrameBinding extends ViewDataBinding {
+public class MallFragmentPictureFrameBinding extends ViewDataBinding2 {
 
   public MallFragmentPictureFrameBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for mall_fragment_product_list.xml, as the build generates it. */
-public class MallFragmentProductListBinding extends ViewDataBinding {
+public class MallFragmentProductListBinding extends ViewDataBinding2 {
 
   public MallFragmentProductListBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -5,12 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 import live.vopa.core.ui.widget.VopaRefreshLayout;
 
 /** Binding for mall_main.xml, as the build generates it. */
-public class MallMainBinding extends ViewDataBinding {
+public class MallMainBinding extends ViewDataBinding2 {
   public final ImageView ivBack;
   public final ImageView ivKnapsack;
   public final ImageView ivSearch;
@@ -18,7 +17,7 @@ public class MallMainBinding extends ViewDataBinding {
   public final VopaRefreshLayout vpMain;
 
   private MallMainBinding(ConstraintLayout rootView, ImageView ivBack, ImageView ivKnapsack, ImageView ivSearch, VopaRefreshLayout rvType, VopaRefreshLayout vpMain) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
     this.ivBack = ivBack;
     this.ivKnapsack = ivKnapsack;
     this.ivSearch = ivSearch;

@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.feature.home.BottomNavigationView;
 
 /** Binding for mall_precious.xml, as the build generates it. */
-public class MallPreciousBinding extends ViewDataBinding {
+public class MallPreciousBinding extends ViewDataBinding2 {
   public final VopaRefreshLayout viewPager;
   public final BottomNavigationView tabLayout;
   public final TextView tvBag;
@@ -20,7 +19,7 @@ public class MallPreciousBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   private MallPreciousBinding(ConstraintLayout rootView, VopaRefreshLayout viewPager, BottomNavigationView tabLayout, TextView tvBag, ImageView ivKnapsack, ImageView ivBack) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
     this.tvBag = tvBag;

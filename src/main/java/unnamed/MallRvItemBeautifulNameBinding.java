@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for mall_rv_item_beautiful_name.xml, as the build generates it. */
-public class MallRvItemBeautifulNameBinding extends ViewDataBinding {
+public class MallRvItemBeautifulNameBinding extends ViewDataBinding2 {
 
   public MallRvItemBeautifulNameBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

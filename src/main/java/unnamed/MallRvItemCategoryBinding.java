@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for mall_rv_item_category.xml, as the build generates it. */
-public class MallRvItemCategoryBinding extends ViewDataBinding {
+public class MallRvItemCategoryBinding extends ViewDataBinding2 {
 
   public MallRvItemCategoryBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

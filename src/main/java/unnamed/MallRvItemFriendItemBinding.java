@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for mall_rv_item_friend_item.xml, as the build generates it. */
-public class MallRvItemFriendItemBinding extends ViewDataBinding {
+public class MallRvItemFriendItemBinding extends ViewDataBinding2 {
 
   public MallRvItemFriendItemBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for mall_rv_item_recommend.xml, as the build generates it. */
-public class MallRvItemRecommendBinding extends ViewDataBinding {
+public class MallRvItemRecommendBinding extends ViewDataBinding2 {
 
   public MallRvItemRecommendBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for fragment_me_right.xml, as the build generates it. */
-public class MeRightBinding extends ViewDataBinding {
+public class MeRightBinding extends ViewDataBinding2 {
 
   public MeRightBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for me_view_permission_item.xml, as the build generates it. */
-public class MeViewPermissionItemBinding extends ViewDataBinding {
+public class MeViewPermissionItemBinding extends ViewDataBinding2 {
 
   public MeViewPermissionItemBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for me_activity_message_setting.xml, as the build generates it. */
-public class MessageSettingBinding extends ViewDataBinding {
+public class MessageSettingBinding extends ViewDataBinding2 {
 
   public MessageSettingBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for me_modify_user_header_dialog_view.xml, as the build generates it. */
-public class ModifyUserHeaderDialogBinding extends ViewDataBinding {
+public class ModifyUserHeaderDialogBinding extends ViewDataBinding2 {
 
   public ModifyUserHeaderDialogBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

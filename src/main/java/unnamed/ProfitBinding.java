@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for me_activity_profit.xml, as the build generates it. */
-public class ProfitBinding extends ViewDataBinding {
+public class ProfitBinding extends ViewDataBinding2 {
 
   public ProfitBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for me_fragment_quick_real_name.xml, as the build generates it. */
-public class QuickRealNameBinding extends ViewDataBinding {
+public class QuickRealNameBinding extends ViewDataBinding2 {
 
   public QuickRealNameBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for index_item_rank_recharge_self.xml, as the build generates it. */
-public class RankRechargeSelfBinding extends ViewDataBinding {
+public class RankRechargeSelfBinding extends ViewDataBinding2 {
 
   public RankRechargeSelfBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

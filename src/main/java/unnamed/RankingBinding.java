@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for index_fragment_ranking.xml, as the build generates it. */
-public class RankingBinding extends ViewDataBinding {
+public class RankingBinding extends ViewDataBinding2 {
 
   public RankingBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for receive_gift_fragment_layout.xml, as the build generates it. */
-public class ReceiveGiftFragmentLayoutBinding extends ViewDataBinding {
+public class ReceiveGiftFragmentLayoutBinding extends ViewDataBinding2 {
 
   public ReceiveGiftFragmentLayoutBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

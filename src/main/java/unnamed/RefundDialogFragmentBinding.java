@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for refund_dialog_fragment.xml, as the build generates it. */
-public class RefundDialogFragmentBinding extends ViewDataBinding {
+public class RefundDialogFragmentBinding extends ViewDataBinding2 {
 
   public RefundDialogFragmentBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for room_dialog_fragment_message.xml, as the build generates it. */
-public class RoomDialogFragmentMessageBinding extends ViewDataBinding {
+public class RoomDialogFragmentMessageBinding extends ViewDataBinding2 {
 
   public RoomDialogFragmentMessageBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import live.vopa.base.bean.room.queue.SeatMicBean;
 import live.vopa.base.bean.room.queue.UserItem;
 import live.vopa.base.manager.RoomManager;
@@ -23,7 +24,7 @@ public final class RoomSelectMicCollector implements ValueCollector {
         // While loading, confirm is disabled only when the loading state asks to show progress.
         if (isLoading) {
             FragmentLoading.onLoading(roomSelectMicFragment);
-            BindingRef binding = roomSelectMicFragment.binding;
+            ViewBinding binding = roomSelectMicFragment.binding;
             ((SelectMicBinding) binding).confirmButton.setEnabled(!((State.Loading) state).getShow());
         } else if (state instanceof State.Success) {
             SeatMicBean seatMicBean = (SeatMicBean) ((State.Success) state).getData();
@@ -34,7 +35,7 @@ public final class RoomSelectMicCollector implements ValueCollector {
             roomSelectMicFragment.dismiss();
         } else if (state instanceof State.Error) {
             Exception e = ((State.Error) state).getE();
-            BindingRef binding2 = roomSelectMicFragment.binding;
+            ViewBinding binding2 = roomSelectMicFragment.binding;
             ((SelectMicBinding) binding2).confirmButton.setEnabled(true);
             if (e instanceof APIException) {
                 // Code -1 is handled as the selected user having left. It toasts, posts

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for room_view_main_sing.xml, as the build generates it. */
-public class RoomViewMainSingBinding extends ViewDataBinding {
+public class RoomViewMainSingBinding extends ViewDataBinding2 {
 
   public RoomViewMainSingBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

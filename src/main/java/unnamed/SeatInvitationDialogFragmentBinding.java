@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for seat_invitation_dialog_fragment.xml, as the build generates it. */
-public class SeatInvitationDialogFragmentBinding extends ViewDataBinding {
+public class SeatInvitationDialogFragmentBinding extends ViewDataBinding2 {
 
   public SeatInvitationDialogFragmentBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for show_mobile_country_code_fragment.xml, as the build generates it. */
-public class ShowMobileCountryCodeFragmentBinding extends ViewDataBinding {
+public class ShowMobileCountryCodeFragmentBinding extends ViewDataBinding2 {
 
   public ShowMobileCountryCodeFragmentBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

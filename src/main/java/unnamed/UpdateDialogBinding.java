@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for common_dialog_single_btn_tip.xml, as the build generates it. */
-public class UpdateDialogBinding extends ViewDataBinding {
+public class UpdateDialogBinding extends ViewDataBinding2 {
 
   public UpdateDialogBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

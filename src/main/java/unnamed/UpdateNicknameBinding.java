@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for activity_update_nickname.xml, as the build generates it. */
-public class UpdateNicknameBinding extends ViewDataBinding {
+public class UpdateNicknameBinding extends ViewDataBinding2 {
 
   public UpdateNicknameBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -3,14 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.ViewDataBinding;
 import live.vopa.R;
 
 /** Binding for activity_update_user_header.xml, as the build generates it. */
-public class UpdateUserHeaderBinding extends ViewDataBinding {
+public class UpdateUserHeaderBinding extends ViewDataBinding2 {
 
   public UpdateUserHeaderBinding(View rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
 

@@ -68,6 +68,7 @@ import unnamed.UpdateDialogBinding;
 import unnamed.UserCardBinding;
 import unnamed.ViewHolderBinding;
 import unnamed.b31;
+import unnamed.ViewDataBinding2;
 import unnamed.vp6;
 
 /**
@@ -230,8 +231,8 @@ public class DataBinderMapperImpl extends b31 {
    * exactly those two entries, and the order of the adds is kept.
    */
   @Override
-  public final List<b31> a() {
-    ArrayList<b31> result = new ArrayList<b31>(2);
+  public final List a() {
+    ArrayList result = new ArrayList(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
@@ -242,7 +243,7 @@ public class DataBinderMapperImpl extends b31 {
    * module's layouts, and also after reporting a missing or unexpected tag.
    */
   @Override
-  public final vp6 b(int layoutId, View view) {
+  public final ViewDataBinding2 b(int layoutId, View view) {
     // An unknown layoutId yields 0, which fails the check below and falls through to the final
     // return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -690,7 +691,7 @@ public class DataBinderMapperImpl extends b31 {
    * layout in this module is built here, so the result is always null.
    */
   @Override
-  public final vp6 c(int layoutId, View[] views) {
+  public final ViewDataBinding2 c(int layoutId, View[] views) {
     // An empty array returns before views[0] is read, which would otherwise throw
     // ArrayIndexOutOfBoundsException.
     if(views.length == 0) {

@@ -34,6 +34,7 @@ import unnamed.Logger3;
 import unnamed.ShareDialogBinding;
 import unnamed.FragmentTransactions;
 import unnamed.DynamicLikeBinding;
+import unnamed.ViewDataBinding2;
 import unnamed.vp6;
 import unnamed.ItemDynamic1MediaBinding;
 import unnamed.ItemDynamic2MediaBinding;
@@ -97,7 +98,7 @@ public class DataBinderMapperImpl extends b31 {
      * views through vp6.I first. The others pass the view straight to the binding constructor.
      */
     @Override
-    public final vp6 b(int layoutId, View view) {
+    public final ViewDataBinding2 b(int layoutId, View view) {
         // SparseIntArray.get returns 0 for a missing key. The get > 0 test therefore sends any
         // layout not registered above straight to the final return null, without reading the tag.
         int get = layoutIds.get(layoutId);
@@ -400,7 +401,7 @@ public class DataBinderMapperImpl extends b31 {
     }
 
     @Override
-    public final vp6 c(int layoutId, View[] views) {
+    public final ViewDataBinding2 c(int layoutId, View[] views) {
         // An empty array skips every check. Otherwise only the first view's tag is inspected.
         if (views.length != 0) {
             if (layoutIds.get(layoutId) > 0) {

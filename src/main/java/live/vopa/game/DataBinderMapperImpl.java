@@ -98,9 +98,9 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public final List<BindingMapper> getDependencyMappers() {
+    public final List getDependencyMappers() {
         // Capacity 3 matches the three mappers added. Every call builds new mapper instances.
-        ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(3);
+        ArrayList result = new ArrayList(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new live.vopa.base.DataBinderMapperImpl());

@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   @Override
   public final List collectDependencies() {
     // The capacity of 3 matches the three library mappers added below.
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(3);
+    ArrayList result = new ArrayList(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new live.vopa.base.DataBinderMapperImpl());

@@ -212,10 +212,10 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final List<BinderMapper> collectDependencies() {
+    public final List collectDependencies() {
         // The capacity of 3 matches the three mappers added below. Binders for layouts outside
         // this module are looked up in these.
-        ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(3);
+        ArrayList result = new ArrayList(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new live.vopa.base.DataBinderMapperImpl());

@@ -43,6 +43,7 @@ import unnamed.UpdateNicknameBinding;
 import unnamed.UpdateSignatureBinding;
 import unnamed.UpdateUserHeaderBinding;
 import unnamed.VersionInfoBinding;
+import unnamed.ViewDataBinding2;
 import unnamed.vp6;
 import unnamed.AuthItemBinding;
 import unnamed.CreateRoomBinding;
@@ -116,7 +117,7 @@ public class DataBinderMapperImpl extends b31 {
      * never equals, so it takes the same null path.
      */
     @Override
-    public final vp6 b(int layoutId, View view) {
+    public final ViewDataBinding2 b(int layoutId, View view) {
         int id = layoutIds.get(layoutId);
         // An unregistered layout returns here, before the tag is read, so its view may carry no
         // tag.
@@ -394,7 +395,7 @@ public class DataBinderMapperImpl extends b31 {
      * returns null before any check.
      */
     @Override
-    public final vp6 c(int layoutId, View[] views) {
+    public final ViewDataBinding2 c(int layoutId, View[] views) {
         if (views.length == 0) {
             return null;
         }

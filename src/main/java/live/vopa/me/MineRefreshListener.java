@@ -15,7 +15,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.Equality;
 import unnamed.MineFragmentBinding;
 import unnamed.w74;
-import unnamed.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Refresh callback for MineFragment. Each pull replaces the fragment's refreshTimeoutJob with a
@@ -37,7 +37,7 @@ public final class MineRefreshListener implements w74 {
         if (dVar != null) {
             dVar.g(null);
         }
-        BindingRef bindingRef = mineFragment.binding;
+        ViewBinding bindingRef = mineFragment.binding;
         // getClass() throws NullPointerException here if the binding or its refresh layout is
         // null.
         bindingRef.getClass();

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding2;
 import live.vopa.mall.R;
 
 /** Binding for mall_fragment_beautiflu_rv.xml, as the build generates it. */
-public class MallFragmentBeautifluRvBinding extends ViewDataBinding {
+public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
 
   private MallFragmentBeautifluRvBinding(ConstraintLayout rootView) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
   }
 
   public static MallFragmentBeautifluRvBinding inflate(LayoutInflater inflater) {

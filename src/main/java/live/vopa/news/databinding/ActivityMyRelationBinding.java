@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding2;
 import live.vopa.base.widget.CustomToolbar;
 import live.vopa.news.R;
 
 /** Binding for activity_my_relation.xml, as the build generates it. */
-public class ActivityMyRelationBinding extends ViewDataBinding {
+public class ActivityMyRelationBinding extends ViewDataBinding2 {
   public final CustomToolbar toolbar;
 
   private ActivityMyRelationBinding(ConstraintLayout rootView, CustomToolbar toolbar) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
     this.toolbar = toolbar;
   }
 

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding2;
 import live.vopa.base.widget.DecorationAvatarView;
 import live.vopa.news.R;
 
 /** Binding for news_activity_chat_more.xml, as the build generates it. */
-public class NewsActivityChatMoreBinding extends ViewDataBinding {
+public class NewsActivityChatMoreBinding extends ViewDataBinding2 {
   public final TextView tvJb;
   public final TextView slInfo;
   public final LinearLayout llDeleteHistory;
@@ -23,7 +23,7 @@ public class NewsActivityChatMoreBinding extends ViewDataBinding {
   public final ImageView blackIcon;
 
   private NewsActivityChatMoreBinding(ConstraintLayout rootView, TextView tvJb, TextView slInfo, LinearLayout llDeleteHistory, LinearLayout llAddBlack, TextView nicknameText, TextView signatureText, DecorationAvatarView avatarView, ImageView blackIcon) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
     this.tvJb = tvJb;
     this.slInfo = slInfo;
     this.llDeleteHistory = llDeleteHistory;

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import unnamed.ViewDataBinding2;
 import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.room.R;
 
 /** Binding for activity_share_friend_list_layout.xml, as the build generates it. */
-public class ActivityShareFriendListLayoutBinding extends ViewDataBinding {
+public class ActivityShareFriendListLayoutBinding extends ViewDataBinding2 {
   public final EditText searchInput;
   public final VopaRefreshLayout recyclerView;
   public final TextView shareButton;
 
   private ActivityShareFriendListLayoutBinding(ConstraintLayout rootView, EditText searchInput, VopaRefreshLayout recyclerView, TextView shareButton) {
-    super(null, rootView, 0);
+    super(rootView, 0, null);
     this.searchInput = searchInput;
     this.recyclerView = recyclerView;
     this.shareButton = shareButton;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import unnamed.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import unnamed.CoroutineLauncher;
 import unnamed.EmailLoginBinding;
 import unnamed.EmailLoginState;
@@ -28,7 +28,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EmailLoginFragment emailLoginFragment = this.fragment;
         EmailLoginViewModel emailLoginViewModel = (EmailLoginViewModel) emailLoginFragment.viewModel$delegate.getValue();
-        BindingRef bindingRef = emailLoginFragment.binding;
+        ViewBinding bindingRef = emailLoginFragment.binding;
         bindingRef.getClass();
         Editable text = ((EmailLoginBinding) bindingRef).emailInput.getText();
         // A null Editable becomes an empty string, so trim and isBlank never receive null.

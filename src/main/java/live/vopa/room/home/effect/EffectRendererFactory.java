@@ -2,7 +2,7 @@ package live.vopa.room.home.effect;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import unnamed.DelegatedProperty;
 import unnamed.EffectBinding;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class EffectRendererFactory implements Function1 {
         // triggers RoomEffectFragment class initialization
         DelegatedProperty[] properties = RoomEffectFragment.delegatedProperties;
         RoomEffectFragment roomEffectFragment = this.fragment;
-        BindingRef binding = roomEffectFragment.binding;
+        ViewBinding binding = roomEffectFragment.binding;
         // the view binding must be attached here
         binding.getClass();
         // The controller holds a callback that references the fragment.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import live.vopa.room.home.presentation.RoomHomeViewModel;
 
-import unnamed.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import unnamed.DelegatedProperty;
 import kotlin.jvm.functions.Function1;
 import unnamed.StageBinding;
@@ -26,7 +26,7 @@ public final class StageRendererFactory implements Function1 {
         // triggers RoomStageFragment class initialization
         DelegatedProperty[] properties = RoomStageFragment.delegatedProperties;
         RoomStageFragment roomStageFragment = this.fragment;
-        BindingRef binding = roomStageFragment.binding;
+        ViewBinding binding = roomStageFragment.binding;
         // the view binding must be attached here
         binding.getClass();
         // The view model is fetched again before each reference. Each callback is bound to
