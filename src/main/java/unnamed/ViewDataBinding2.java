@@ -32,6 +32,46 @@ public abstract class ViewDataBinding2 extends ViewDataBinding {
         return bind(null, root, layoutId);
     }
 
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
+    /** setRootTag under its shrunk and renamed names. */
+    public final void L(View root) {
+        setRootTag(root);
+    }
+
+    public final void bindRoot(View root) {
+        setRootTag(root);
+    }
+
+    public final void attachRoot(View root) {
+        setRootTag(root);
+    }
+
+    public final void setRootView(View root) {
+        setRootTag(root);
+    }
+
+    /** requestRebind under its shrunk and renamed names. */
+    public final void J() {
+        requestRebind();
+    }
+
+    public final void requestUpdate() {
+        requestRebind();
+    }
+
+    public final void bindAll() {
+        requestRebind();
+    }
+
     public void clearDirtyFlags() {
     }
 

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * The shrunk (R8) name of ViewDataBinding: I = mapBindings, L = setRootTag, J = requestRebind,
- * y = executeBindings, G = hasPendingBindings.
+ * The shrunk (R8) name of ViewDataBinding: I = mapBindings, y = executeBindings,
+ * G = hasPendingBindings (L and J come from {@link ViewDataBinding2}).
  */
 public abstract class vp6 extends ViewDataBinding2 {
     protected vp6(View root, int localFieldCount, Object bindingComponent) {
@@ -14,14 +14,6 @@ public abstract class vp6 extends ViewDataBinding2 {
 
     public static Object[] I(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
         return mapBindings(root, numBindings, includes, viewsWithIds);
-    }
-
-    public final void L(View root) {
-        setRootTag(root);
-    }
-
-    public final void J() {
-        requestRebind();
     }
 
     public void y() {

@@ -21,10 +21,10 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final List<BinderMapper> collectMappers() {
+  public final List collectMappers() {
     // Capacity 11 matches the eleven mappers added below; keep the two in step when a module is
     // added.
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(11);
+    ArrayList result = new ArrayList(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new live.vopa.base.DataBinderMapperImpl());
