@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import live.vopa.base.R$id;
-import live.vopa.base.R$layout;
+import live.vopa.base.R;
 import live.vopa.base.widget.ReviewTipView;
 import live.vopa.core.ui.widget.avatar.AvatarFrameView;
 
@@ -28,8 +27,8 @@ public final class DecorationHeadBinding implements ViewBinding {
     public final ViewGroup rootView;
     public final View avatarView;
     public final View sexIconView;
-    public final View frameView;
-    public final View tipView;
+    public final View reviewTipView;
+    public final View shapeImageView;
 
     /**
      * Variant 3: avatar, sex icon, frame image and tip text under a ConstraintLayout.
@@ -40,28 +39,28 @@ public final class DecorationHeadBinding implements ViewBinding {
         this.rootView = rootView;
         this.avatarView = avatarView;
         this.sexIconView = sexIconView;
-        this.frameView = frameView;
-        this.tipView = tipView;
+        this.reviewTipView = frameView;
+        this.shapeImageView = tipView;
     }
 
     /**
      * Inflated without attaching, then added to parent explicitly.
      */
     public static DecorationHeadBinding inflate(LayoutInflater inflater, ConstraintLayout parent) {
-        View rootView = inflater.inflate(R$layout.common_view_decoration_head, parent, false);
+        View rootView = inflater.inflate(R.layout.common_view_decoration_head, parent, false);
         parent.addView(rootView);
         // id always holds the lookup in progress, so the failure message names the first missing
         // view.
-        int id = R$id.ic_sex_icon;
+        int id = R.id.ic_sex_icon;
         ImageView sexIcon = (ImageView) ViewFinder.findViewByIdRecursive(id, rootView);
         if (sexIcon != null) {
-            id = R$id.iv_mic_avatar_frame;
+            id = R.id.iv_mic_avatar_frame;
             AvatarFrameView avatarFrame = (AvatarFrameView) ViewFinder.findViewByIdRecursive(id, rootView);
             if (avatarFrame != null) {
-                id = R$id.review_tip_view;
+                id = R.id.review_tip_view;
                 ReviewTipView reviewTip = (ReviewTipView) ViewFinder.findViewByIdRecursive(id, rootView);
                 if (reviewTip != null) {
-                    id = R$id.riv;
+                    id = R.id.riv;
                     ShapeableImageView riv = (ShapeableImageView) ViewFinder.findViewByIdRecursive(id, rootView);
                     if (riv != null) {
                         // Arguments follow the six-argument constructor's order: sex icon, frame,
@@ -99,8 +98,8 @@ public final class DecorationHeadBinding implements ViewBinding {
         this.variant = variant;
         this.rootView = rootView;
         this.sexIconView = sexIconView;
-        this.frameView = frameView;
-        this.tipView = tipView;
+        this.reviewTipView = frameView;
+        this.shapeImageView = tipView;
         this.avatarView = avatarView;
     }
 
@@ -110,7 +109,7 @@ public final class DecorationHeadBinding implements ViewBinding {
         this.rootView = rootView;
         this.avatarView = avatarView;
         this.sexIconView = sexIconView;
-        this.frameView = frameView;
-        this.tipView = tipView;
+        this.reviewTipView = frameView;
+        this.shapeImageView = tipView;
     }
 }

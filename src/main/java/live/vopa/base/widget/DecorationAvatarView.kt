@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import live.vopa.base.R
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.core.ui.widget.avatar.AvatarFrameView
-import unnamed.ConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import unnamed.DecorationHeadBinding
 
 /**
@@ -43,7 +43,7 @@ class DecorationAvatarView @JvmOverloads constructor(
             binding = DecorationHeadBinding.inflate(LayoutInflater.from(context), this)
             binding?.run {
                 defaultSizePercent =
-                    ((avatarView as ShapeableImageView).layoutParams as ConstraintLayoutParams).sizePercent
+                    ((avatarView as ShapeableImageView).layoutParams as ConstraintLayoutParams).matchConstraintPercentWidth
                 context.obtainStyledAttributes(attrs, R.styleable.DecorationAvatarView, defStyleAttr, 0)
                     .apply {
                         getDrawable(R.styleable.DecorationAvatarView_avatarFrameSrc)
@@ -67,7 +67,7 @@ class DecorationAvatarView @JvmOverloads constructor(
 
             // 未配置头像框背景时直接加载
             avatarFrame ?: run {
-                frameView.loadFrame(framePicture, null)
+                frameView.setSource(framePicture, null)
                 return
             }
 
@@ -83,7 +83,7 @@ class DecorationAvatarView @JvmOverloads constructor(
 
             // A blurred result hides the background and restores the default avatar size;
             // otherwise the frame stays shown.
-            frameView.loadFrame(framePicture) { isBlurred, _ -> refreshFrame(!isBlurred) }
+            frameView.setSource(framePicture) { isBlurred -> refreshFrame(!isBlurred) }
         }
     }
 
@@ -115,8 +115,8 @@ class DecorationAvatarView @JvmOverloads constructor(
             val params = avatarFrameView.layoutParams as ConstraintLayoutParams
             // layoutParams is reassigned only when the percent changes, because each assignment
             // requests a new layout.
-            if (params.sizePercent != avatarSizePercent1) {
-                params.sizePercent = avatarSizePercent1
+            if (params.matchConstraintPercentWidth != avatarSizePercent1) {
+                params.matchConstraintPercentWidth = avatarSizePercent1
                 avatarFrameView.layoutParams = params
             }
         }

@@ -65,7 +65,7 @@ public class DecorationHeadViewWithWhite extends ConstraintLayout {
             ((ImageView) binding.sexIconView).setVisibility(View.GONE);
         }
 
-        ((AvatarFrameView) binding.reviewTipView).loadFrame(decorationUrl, null);
+        ((AvatarFrameView) binding.reviewTipView).setSource(decorationUrl, null);
     }
 
     public void setData(String avatarUrl, String decorationUrl, String headColor) {
@@ -77,7 +77,7 @@ public class DecorationHeadViewWithWhite extends ConstraintLayout {
             ImageLoader2.loadWithDefaults((ShapeableImageView) binding.avatarView, "", false, false, 28);
         }
 
-        ((AvatarFrameView) binding.reviewTipView).loadFrame(decorationUrl, null);
+        ((AvatarFrameView) binding.reviewTipView).setSource(decorationUrl, null);
     }
 
     /**
@@ -90,7 +90,7 @@ public class DecorationHeadViewWithWhite extends ConstraintLayout {
 
         ((ImageView) binding.sexIconView).setVisibility(View.GONE);
 
-        ((AvatarFrameView) binding.reviewTipView).loadFrame(decorationUrl, null);
+        ((AvatarFrameView) binding.reviewTipView).setSource(decorationUrl, null);
     }
 
 
