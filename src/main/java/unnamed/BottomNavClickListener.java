@@ -38,7 +38,7 @@ public final class BottomNavClickListener implements View.OnClickListener {
                 UserRepository userRepo2 = AppUtils.userRepository;
                 Log3.logEvent("hn0och");
                 NullableChecker.reportEvent("7qovcs", new HashMap<>());
-                navigationView.selectTab(MainTab.DYNAMIC);
+                navigationView.selectTab(MainTab.DISCOVERY);
                 return;
             }
             case 2: {
@@ -49,7 +49,7 @@ public final class BottomNavClickListener implements View.OnClickListener {
                     AppUtils.reportCodeEvent(4);
                     NullableChecker.reportEvent("k4ivcx", new HashMap<>());
                 }
-                navigationView.selectTab(MainTab.CHAT);
+                navigationView.selectTab(MainTab.MESSAGE);
                 return;
             }
             case 3: {
@@ -58,7 +58,7 @@ public final class BottomNavClickListener implements View.OnClickListener {
                     AppUtils.reportCodeEvent(5);
                     NullableChecker.reportEvent("qq9m41", new HashMap<>());
                 }
-                navigationView.selectTab(MainTab.PROFILE);
+                navigationView.selectTab(MainTab.MINE);
                 return;
             }
             default: {

@@ -14,6 +14,7 @@ object ErrorLogger {
     @JvmStatic fun error(msg: String?): Nothing = throw NullPointerException(msg)
     @JvmStatic fun failNull(msg: String?): Nothing = throw NullPointerException(msg)
     @JvmStatic fun reportError(msg: String?): Nothing = throw NullPointerException(msg)
+    @JvmStatic fun throwNullPointer(msg: String?): Nothing = throw NullPointerException(msg)
 
     /** An unexpected value: throws IllegalStateException(prefix + value), e.g. "Unknown state: 7". */
     @JvmStatic fun failWith(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)

@@ -7,16 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.tabs.TabLayout;
-import live.vopa.R;
+import live.vopa.feature.home.BottomNavigationView;
+import live.vopa.feature.home.R;
 
-/** Binding for home_index.xml, as the build generates it. */
+/** Binding for index_home_fragment.xml, as the build generates it. */
 public final class HomeIndexBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final TabLayout tabBar;
+  public final BottomNavigationView tabBar;
   public final ViewPager2 viewPager;
 
-  private HomeIndexBinding(ConstraintLayout rootView, TabLayout tabBar, ViewPager2 viewPager) {
+  private HomeIndexBinding(ConstraintLayout rootView, BottomNavigationView tabBar, ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabBar = tabBar;
     this.viewPager = viewPager;
@@ -32,7 +32,7 @@ public final class HomeIndexBinding implements ViewBinding {
   }
 
   public static HomeIndexBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.home_index, parent, false);
+    View root = inflater.inflate(R.layout.index_home_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -42,12 +42,12 @@ public final class HomeIndexBinding implements ViewBinding {
   public static HomeIndexBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.tab_bar;
-      TabLayout tabBar = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.nav_bar;
+      BottomNavigationView tabBar = ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
-      id = R.id.view_pager;
+      id = R.id.main_tab_container;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

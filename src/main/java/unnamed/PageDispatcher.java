@@ -336,7 +336,7 @@ public final class PageDispatcher extends OnPageChangeListener {
                 // 0.
                 homeIndexFragment.selectedTab = AppUtils3.coerceInInt(i, 0, 4);
                 HomeIndexBinding homeIndexBinding = (HomeIndexBinding) homeIndexFragment.binding;
-                homeIndexBinding.tabBar.select(HomeIndexFragment.tabForIndex(homeIndexFragment.selectedTab));
+                homeIndexBinding.tabBar.selectTab(HomeIndexFragment.tabForIndex(homeIndexFragment.selectedTab));
                 homeIndexFragment.syncChildVisibility();
                 return;
             case 9:

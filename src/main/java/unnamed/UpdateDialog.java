@@ -12,7 +12,7 @@ import live.vopa.base.R$string;
 import live.vopa.base.bean.VersionInfoBean;
 
 public final class UpdateDialog extends BaseBindingDialog {
-    public static UpdateDialog instance;
+    public static UpdateDialog current;
     public final VersionInfoBean versionInfo;
 
     public UpdateDialog(Context context, VersionInfoBean versionInfo) {

@@ -27,7 +27,7 @@ public final class VersionInfoCollector implements FlowCollector {
                 VersionInfoBean.Info info = data.getInfo();
                 String version = info != null ? info.getVersion() : null;
                 if (version != null && version.length() != 0) {
-                    UpdateDialogFragment current = UpdateDialogFragment.current;
+                    UpdateDialog current = UpdateDialog.current;
                     UpdateChecker.showUpdateDialogIfNeeded(activity, data);
                 }
             }

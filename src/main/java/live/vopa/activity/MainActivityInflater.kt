@@ -20,7 +20,7 @@ internal class MainActivityInflater : FunctionReferenceImpl(
     "inflate(Landroid/view/LayoutInflater;)Llive/vopa/databinding/ActivityMainBinding;",
     0
 ),
-    (LayoutInflater) -> ActivityMainBindingFactory? {
+    (LayoutInflater) -> Any? {
     override fun invoke(p0: LayoutInflater): ActivityMainBindingFactory? {
         // The view is inflated without a parent and is not attached here.
         val view = p0.inflate(R.layout.activity_main, null, false)

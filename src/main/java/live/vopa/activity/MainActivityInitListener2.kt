@@ -8,6 +8,6 @@ internal suspend fun MainActivity.collectLoadingStateWhenStarted() {
     // Collection stops below STARTED and restarts on return, so loading states are not handled in
     // the background.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        mainViewModel.loading.collect(VersionInfoCollector(this@collectLoadingStateWhenStarted))
+        mainViewModel.loadingState.collect(VersionInfoCollector(this@collectLoadingStateWhenStarted))
     }
 }

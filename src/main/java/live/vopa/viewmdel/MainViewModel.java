@@ -13,7 +13,7 @@ import unnamed.HashUtils;
 public final class MainViewModel extends ViewModel {
 
     public final BaseRepository repository = new BaseRepository();
-    public final MutableStateFlow loadingState = HashUtils.mutableStateFlow(false);
+    public final MutableStateFlow loadingState = HashUtils.mutableStateFlow(null);
 
     /**
      * Runs on the view model scope, so the request is cancelled when this view model is cleared.

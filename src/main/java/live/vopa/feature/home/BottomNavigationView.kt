@@ -14,7 +14,8 @@ import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.imageview.ShapeableImageView
-import unnamed.AppUtils4
+import androidx.core.os.BundleCompat
+import unnamed.ViewLookup as AppUtils4
 import unnamed.BottomNavClickListener
 import unnamed.ErrorLogger
 import unnamed.TabViewBinding
@@ -158,7 +159,7 @@ class BottomNavigationView @JvmOverloads constructor(
             currentTab = MainTab.values().getOrElse(tabOrdinal) { MainTab.HOME }
             // The parent state is unwrapped from the bundle before being passed up. Restoring does
             // not call the selection listener.
-            super.onRestoreInstanceState(AppUtils4.getParcelable(state, "superState", Parcelable::class.java))
+            super.onRestoreInstanceState(BundleCompat.getParcelable(state, "superState", Parcelable::class.java))
             updateTabIcons()
         } else {
             super.onRestoreInstanceState(state)

@@ -10,7 +10,7 @@ import live.vopa.me.R
 import live.vopa.me.viewmodel.MeViewModel
 import unnamed.AgreementUrls
 import unnamed.ShareHelper
-import unnamed.UpdateDialogFragment
+import unnamed.UpdateDialog as UpdateDialogFragment
 import unnamed.VersionInfoBinding
 import unnamed.VersionUpdateCollector
 

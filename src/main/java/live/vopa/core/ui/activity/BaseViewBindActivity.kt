@@ -15,7 +15,7 @@ import com.hjq.language.MultiLanguages
 import kotlin.LazyThreadSafetyMode
 import me.jessyan.autosize.AutoSizeCompat
 import unnamed.AppLogger
-import unnamed.BindingRef
+import androidx.viewbinding.ViewBinding as BindingRef
 import unnamed.LoadingDialog
 import unnamed.Router
 import unnamed.StatusBarHelper

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+
+/** Status bar look of the screens, and the top inset for views drawn under it. */
+object StatusBarHelper {
+
+    /** Status bar colour of [activity]; 0 is transparent, with the content drawn under the bar. */
+    @JvmStatic
+    fun setColor(activity: Activity, color: Int) {
+        @Suppress("DEPRECATION")
+        activity.window.statusBarColor = color
+        if (color == 0) WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+    }
+
+    /** Dark status bar icons when [light] (for light backgrounds), light icons otherwise. */
+    @JvmStatic
+    fun setLightMode(activity: Activity, light: Boolean) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+            .isAppearanceLightStatusBars = light
+    }
+
+    /** Pads [view] by the status bar height so its content starts below the bar. */
+    @JvmStatic
+    fun applyTopInset(view: View) {
+        val basePadding = view.paddingTop
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            v.updatePadding(top = basePadding + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            insets
+        }
+        ViewCompat.requestApplyInsets(view)
+    }
+}
