@@ -196,6 +196,11 @@ class MainActivity : BaseViewBindActivity<ActivityMainBindingFactory>({ MainActi
             return
         }
         val controller = getNavHostFragment()?.navController
+        // The login screen is not left backwards to the tabs: without a session back leaves the app.
+        if (controller?.currentBackStackEntry?.destination?.id == R.id.loginFragment) {
+            finish()
+            return
+        }
         if (controller != null && controller.previousBackStackEntry != null && controller.popBackStack()) return
         val home = homeFragment()
         if (home != null && home.selectedTab != 0) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import java.io.File
 
+import live.vopa.activity.MainActivity
 import live.vopa.base.R as BaseR
 import live.vopa.core.ui.image.loadImageWithFallback
 import live.vopa.me.R
