@@ -10,12 +10,11 @@ import androidx.core.view.updatePadding
 /** Status bar look of the screens, and the top inset for views drawn under it. */
 object StatusBarHelper {
 
-    /** Status bar colour of [activity]; 0 is transparent, with the content drawn under the bar. */
+    /** Status bar colour of [activity] (0: transparent). */
     @JvmStatic
     fun setColor(activity: Activity, color: Int) {
         @Suppress("DEPRECATION")
         activity.window.statusBarColor = color
-        if (color == 0) WindowCompat.setDecorFitsSystemWindows(activity.window, false)
     }
 
     /** Dark status bar icons when [light] (for light backgrounds), light icons otherwise. */
