@@ -75,19 +75,19 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         _binding = null
     }
 
-    override fun onClick(v: View) = Unit
+    override fun onClick(v: View) {}
 
     open fun isCancelableOnOutsideTouch(): Boolean = true
-    open fun readArguments() = Unit
-    open fun initView() = Unit
-    open fun initListener() = Unit
-    open fun initListeners() = Unit
-    open fun setupListeners() = Unit
-    open fun initData() = Unit
-    open fun loadData() = Unit
+    open fun readArguments() {}
+    open fun initView() {}
+    open fun initListener() {}
+    open fun initListeners() {}
+    open fun setupListeners() {}
+    open fun initData() {}
+    open fun loadData() {}
 
     /** Window hooks: gravity, size, animations. */
-    open fun initWindow(window: Window) = Unit
-    open fun setupWindow(window: Window) = Unit
-    open fun applyWindowGravity(window: Window) = Unit
+    open fun initWindow(window: Window) {}
+    open fun setupWindow(window: Window) {}
+    open fun applyWindowGravity(window: Window) {}
 }

@@ -51,10 +51,10 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         _binding = null
     }
 
-    open fun readArguments() = Unit
-    open fun initView() = Unit
-    open fun initListener() = Unit
-    open fun initListeners() = Unit
-    open fun initData() = Unit
-    open fun loadData() = Unit
+    open fun readArguments() {}
+    open fun initView() {}
+    open fun initListener() {}
+    open fun initListeners() {}
+    open fun initData() {}
+    open fun loadData() {}
 }

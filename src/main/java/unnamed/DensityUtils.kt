@@ -43,7 +43,7 @@ object DensityUtils {
 
     /** Suspends until the view's message queue turn after pending layout passes has run. */
     @JvmStatic suspend fun awaitLayout(view: View) = suspendCancellableCoroutine { cont ->
-        val action = Runnable { if (cont.isActive) cont.resume(Unit) }
+        val action = Runnable { if (cont.isActive) cont.resume(kotlin.Unit) }
         view.post(action)
         cont.invokeOnCancellation { view.removeCallbacks(action) }
     }

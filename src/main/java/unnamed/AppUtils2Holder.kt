@@ -1,0 +1,47 @@
+package unnamed
+
+import com.blankj.utilcode.util.ClipboardUtils
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Static holder for the helpers of AppUtils2.kt that callers name as `AppUtils2.x(...)`: click
+ * throttling, clipboard copy, and the event channels of view models.
+ */
+object AppUtils2 {
+    /** The last accepted tap; a time of 0 means none yet, so a first tap is never a repeat. */
+    private var lastClickTime = 0L
+    private var lastClickId = -1
+
+    /**
+     * True when [viewId] was also the last accepted tap, less than 500 ms ago. Only the last id is
+     * remembered, so alternating between two views is never throttled, and a rejected tap does not
+     * refresh the time (taps at 0, 300 and 600 ms: accepted, rejected, accepted). Mirrors the
+     * top-level isFastDoubleClick of AppUtils2.kt for callers that name this holder.
+     */
+    @JvmStatic
+    @Synchronized
+    fun isFastDoubleClick(viewId: Int): Boolean {
+        val now = System.currentTimeMillis()
+        if (lastClickId == viewId && lastClickTime > 0L && now - lastClickTime < 500L) {
+            AppLogger.log(3, "isFastDoubleClick", "too many times: ")
+            return true
+        }
+        lastClickTime = now
+        lastClickId = viewId
+        return false
+    }
+
+    @JvmStatic fun isFastClick(viewId: Int): Boolean = isFastDoubleClick(viewId)
+    @JvmStatic fun isRepeatClick(viewId: Int): Boolean = isFastDoubleClick(viewId)
+    @JvmStatic fun isClickBlocked(viewId: Int): Boolean = isFastDoubleClick(viewId)
+
+    @JvmStatic fun copyText(text: CharSequence?) = ClipboardUtils.copyText(text)
+
+    /**
+     * A channel of [capacity] (Channel.BUFFERED is -2) that suspends senders when full; [defaults]
+     * marks the defaulted overflow and undelivered-element arguments.
+     */
+    @JvmStatic
+    fun <E> createChannel(capacity: Int, defaults: Int, onUndeliveredElement: ((E) -> kotlin.Unit)?): Channel<E> =
+        Channel(capacity, onUndeliveredElement = onUndeliveredElement)
+}
