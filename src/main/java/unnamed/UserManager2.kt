@@ -1,0 +1,4 @@
+package unnamed
+
+/** The login session holder, under the name some callers use. */
+typealias UserManager2 = AuthSession
