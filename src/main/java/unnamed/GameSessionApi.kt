@@ -1,6 +1,7 @@
 package unnamed
 
 import live.vopa.base.net.NewBaseModel
+import retrofit2.Response as x05
 import live.vopa.game.play.bean.BaishunAuthCodeBean
 import live.vopa.game.play.bean.PlayGameItem
 import live.vopa.game.play.bean.ZeeOneLaunchBean

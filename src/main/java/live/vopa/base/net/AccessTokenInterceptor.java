@@ -12,15 +12,11 @@ import java.util.Set;
 import live.vopa.base.bean.AuthLoginResponseData;
 import live.vopa.base.bean.AuthLoginUserInfo;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.AuthSession;
-import unnamed.Chain;
-import unnamed.EventBuilder;
 import unnamed.FileNameHasher;
-import unnamed.Interceptor;
-import unnamed.MixedStateHolder;
-import unnamed.RealInterceptorChain;
-import unnamed.RequestOwner;
-import unnamed.Response;
 import unnamed.RoleParser;
 import unnamed.ShareHelper;
 
@@ -51,11 +47,11 @@ public class AccessTokenInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         String token;
         Long userId;
         HashMap hashMap = new HashMap(getSystemParams());
-        EventBuilder request = ((RealInterceptorChain) chain).request;
+        Request request = chain.request();
         AuthLoginResponseData loginData = AuthSession.getLoginData();
         if (loginData != null) {
             token = loginData.getToken();
@@ -98,11 +94,10 @@ public class AccessTokenInterceptor implements Interceptor {
             hashMap.put("sign", FileNameHasher.hash(signSource.toString()));
         }
 
-        MixedStateHolder builder = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-            builder.saveKeyValue((String) entry.getKey(), (String) entry.getValue());
+            builder.header((String) entry.getKey(), (String) entry.getValue());
         }
-        builder.owner = ((RequestOwner) request.owner);
-        return ((RealInterceptorChain) chain).proceed(new EventBuilder(builder));
+        return chain.proceed(builder.build());
     }
 }

@@ -1,7 +1,7 @@
 package live.vopa.base.net
 
 import live.vopa.base.manager.AccountBanHandler
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 class AccountBanResponseInterceptor : Interceptor {

@@ -1,7 +1,7 @@
 package live.vopa.base.net
 
-import unnamed.Headers
-import unnamed.Interceptor
+import okhttp3.Headers
+import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
 import java.nio.charset.Charset

@@ -3,38 +3,38 @@ package live.vopa.base.net.adapter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import unnamed.AdapterProvider;
-import unnamed.Converter;
-import unnamed.ConverterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 import unnamed.ErrorLogger;
-import unnamed.ServiceConfig;
-import unnamed.TypeAdapter;
-import unnamed.TypeToken;
 
-public class EntityGsonConverterFactory extends ConverterFactory {
-    private final AdapterProvider gson;
+public class EntityGsonConverterFactory extends Converter.Factory {
+    private final Gson gson;
 
-    private EntityGsonConverterFactory(AdapterProvider adapterProvider) {
+    private EntityGsonConverterFactory(Gson adapterProvider) {
         this.gson = adapterProvider;
     }
 
     @Override
-    public Converter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, ServiceConfig retrofit) {
+    public Converter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit retrofit) {
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter(this.gson, adapter);
     }
 
     @Override
-    public Converter responseBodyConverter(Type type, Annotation[] annotationArr, ServiceConfig retrofit) {
+    public Converter responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter(this.gson, adapter);
     }
 
     public static EntityGsonConverterFactory create() {
-        return create(new AdapterProvider());
+        return create(new Gson());
     }
 
-    public static EntityGsonConverterFactory create(AdapterProvider adapterProvider) {
+    public static EntityGsonConverterFactory create(Gson adapterProvider) {
         if (adapterProvider != null) {
             return new EntityGsonConverterFactory(adapterProvider);
         }

@@ -4,23 +4,24 @@ import com.google.gson.Strictness;
 
 import java.io.IOException;
 
-import unnamed.AdapterProvider;
-import unnamed.BodyContent;
-import unnamed.Converter;
-import unnamed.JsonReader;
-import unnamed.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 public class GsonResponseBodyConverter<T> implements Converter {
     private static final String TAG = "GsonResponseBodyConverter";
     private final TypeAdapter adapter;
-    private final AdapterProvider gson;
+    private final Gson gson;
 
-    public GsonResponseBodyConverter(AdapterProvider gson, TypeAdapter typeAdapter) {
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter typeAdapter) {
         this.gson = gson;
         this.adapter = typeAdapter;
     }
 
-    public T convert(BodyContent body) throws IOException {
+    public T convert(ResponseBody body) throws IOException {
         JsonReader jsonReader = new JsonReader(body.charStream());
         jsonReader.setStrictness(Strictness.LEGACY_STRICT);
         T t = null;
@@ -36,6 +37,6 @@ public class GsonResponseBodyConverter<T> implements Converter {
 
     @Override
     public Object convert(Object obj) throws IOException {
-        return convert((BodyContent) obj);
+        return convert((ResponseBody) obj);
     }
 }

@@ -35,7 +35,7 @@ import live.vopa.base.net.State
 
 import unnamed.AuthSession
 import unnamed.bt1
-import unnamed.x05
+import retrofit2.Response as x05
 
 /**
  * @ClassName UserRepository
@@ -46,7 +46,7 @@ class UserRepository {
      * One api instance serves every method. The class keeps no other state, so a single repository
      * can be shared between callers.
      */
-    val api: UserApi = RetrofitManager.baseRetrofit.b(UserApi::class.java)
+    val api: UserApi = RetrofitManager.baseRetrofit.create(UserApi::class.java)
 
     /**
      * Every method follows the same shape: a fresh NetworkBoundRepository whose fetchFromRemote

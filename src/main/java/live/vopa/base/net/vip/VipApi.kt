@@ -9,12 +9,12 @@ import live.vopa.base.bean.vip.VipHistory
 import live.vopa.base.bean.vip.VipPrivacyBean
 import live.vopa.base.net.BaseListModel
 import live.vopa.base.net.NewBaseModel
-import unnamed.ApiResponse
-import unnamed.Field
-import unnamed.FormUrlEncoded
-import unnamed.GET
-import unnamed.POST
-import unnamed.Query
+import retrofit2.Response as ApiResponse
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Built twice by VipRepository. onWear and onTakeOff go through the base client; all other calls

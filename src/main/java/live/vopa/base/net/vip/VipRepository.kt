@@ -11,7 +11,7 @@ import live.vopa.base.net.BaseListModel
 import live.vopa.base.net.NetworkBoundRepository
 import live.vopa.base.net.NewBaseModel
 import live.vopa.base.net.RetrofitManager
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Every method builds a new NetworkBoundRepository and returns its asFlow(). Nothing is shared

@@ -11,10 +11,10 @@ import live.vopa.base.bean.wallet.RechargePackage
 import live.vopa.base.bean.wallet.WalletInfo
 import live.vopa.base.bean.wallet.WalletRecordBean
 import live.vopa.base.net.NewBaseModel
-import unnamed.ApiResponse
-import unnamed.GET
-import unnamed.POST
-import unnamed.Query
+import retrofit2.Response as ApiResponse
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface WalletApi {
 

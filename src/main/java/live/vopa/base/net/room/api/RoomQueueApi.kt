@@ -5,11 +5,11 @@ import live.vopa.base.bean.room.SeatWheatInfo
 import live.vopa.base.bean.room.queue.QueueBean
 import live.vopa.base.bean.room.queue.SeatMicBean
 import live.vopa.base.net.NewBaseModel
-import unnamed.Field
-import unnamed.FormUrlEncoded
-import unnamed.GET
-import unnamed.POST
-import unnamed.Query
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import unnamed.Response
 
 /**

@@ -12,14 +12,14 @@ import live.vopa.base.net.room.syncRoomSeatSnapshot
 import live.vopa.base.net.room.api.RoomQueueApi
 
 import unnamed.g22
-import unnamed.x05
+import retrofit2.Response as x05
 
 /**
  * 排麦仓储。坐麦类请求的结果同步为座位快照。
  */
 class RoomQueueRepository {
 
-    private val api = RetrofitManager.roomRetrofit.b(RoomQueueApi::class.java)
+    private val api = RetrofitManager.roomRetrofit.create(RoomQueueApi::class.java)
 
     /**
      * 坐麦类请求：结果经 syncRoomSeatSnapshot 同步座位快照，套用后回调 onApplied。
