@@ -27,7 +27,7 @@ import java.util.Locale;
 import kotlin.Pair;
 
 import live.vopa.base.bean.DynamicLike;
-import live.vopa.base.bean.FriendsBean;
+import live.vopa.base.bean.rank.FriendsBean;
 import live.vopa.core.ui.dialog.DateSelectDialogFragment;
 import live.vopa.core.ui.dialog.DisplayActionDialogFragment;
 import live.vopa.dynamic.adapter.DynamicLikeListAdapter;

@@ -35,7 +35,7 @@ import io.rong.imkit.usermanage.group.transfer.GroupTransferViewModel;
 import io.rong.imkit.usermanage.interfaces.OnActionClickListener;
 
 import live.vopa.base.R$string;
-import live.vopa.base.bean.FriendsBean;
+import live.vopa.base.bean.rank.FriendsBean;
 import live.vopa.base.bean.MineButton;
 import live.vopa.base.bean.RechargeBean;
 import live.vopa.base.bean.RecommendItemBean;

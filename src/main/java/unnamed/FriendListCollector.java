@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import live.vopa.base.bean.FriendsBean;
+import live.vopa.base.bean.rank.FriendsBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.adapter.FriendItemAdapter;
 import live.vopa.mall.fragment.GiftFriendFragment;

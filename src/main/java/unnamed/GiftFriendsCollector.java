@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import live.vopa.base.bean.FriendsBean;
+import live.vopa.base.bean.rank.FriendsBean;
 import live.vopa.base.net.State;
 import live.vopa.mall.fragment.GiftFriendFragment;
 

@@ -3,7 +3,7 @@ package live.vopa.mall.adapter
 import android.widget.RadioButton
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import live.vopa.base.bean.FriendsBean
+import live.vopa.base.bean.rank.FriendsBean
 import live.vopa.core.ui.R as CoreR
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R

@@ -7,7 +7,7 @@ import live.vopa.base.bean.CashTypeModel
 import live.vopa.base.bean.CheckGooglePayModel
 import live.vopa.base.bean.EditInfoGameLabelBean
 import live.vopa.base.bean.FriendBean
-import live.vopa.base.bean.FriendsBean
+import live.vopa.base.bean.rank.FriendsBean
 import live.vopa.base.bean.GiveGiftResp
 import live.vopa.base.bean.GoogleOrder
 import live.vopa.base.bean.LabelBeanInfo

@@ -8,7 +8,7 @@ import live.vopa.base.bean.CashLogBean
 import live.vopa.base.bean.CashTypeModel
 import live.vopa.base.bean.EditInfoGameLabelBean
 import live.vopa.base.bean.FriendBean
-import live.vopa.base.bean.FriendsBean
+import live.vopa.base.bean.rank.FriendsBean
 import live.vopa.base.bean.GiveGiftResp
 import live.vopa.base.bean.LabelBeanInfo
 import live.vopa.base.bean.NameAuthResult

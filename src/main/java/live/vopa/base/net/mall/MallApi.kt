@@ -4,7 +4,7 @@ import live.vopa.base.bean.AddWishResp
 import live.vopa.base.bean.BackpackBean
 import live.vopa.base.bean.BuyProductBean
 import live.vopa.base.bean.CategoryBean
-import live.vopa.base.bean.FriendsBean
+import live.vopa.base.bean.rank.FriendsBean
 import live.vopa.base.bean.HomeBean
 import live.vopa.base.bean.MallCategoryBean
 import live.vopa.base.bean.NewsBannerBean
