@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import live.vopa.core.ui.R
 import live.vopa.core.ui.databinding.CoreUiDialogBottomMenuBinding
 import live.vopa.core.ui.dialog.model.BottomMenuItem
-import live.vopa.core.ui.dialog.model.BottomMenuItemStyle
+import live.vopa.core.ui.dialog.model.CoreBottomMenuItemStyle
 import unnamed.BaseDialogFragment3
 
 /**
@@ -47,9 +47,9 @@ class BottomMenuDialogFragment :
             itemView.alpha = if (item.enabled) 1f else 0.45f
             itemView.setTextColor(
                 when (item.style) {
-                    BottomMenuItemStyle.DEFAULT -> Color.parseColor("#D9ECE9FF")
-                    BottomMenuItemStyle.DANGER -> Color.parseColor("#807A748A")
-                    BottomMenuItemStyle.HIGHLIGHT -> Color.parseColor("#D9B45F")
+                    CoreBottomMenuItemStyle.NORMAL -> Color.parseColor("#D9ECE9FF")
+                    CoreBottomMenuItemStyle.MUTED -> Color.parseColor("#807A748A")
+                    CoreBottomMenuItemStyle.Highlight -> Color.parseColor("#D9B45F")
                 }
             )
             itemView.setOnClickListener {
