@@ -35,6 +35,10 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     val mBinding: B get() = binding
     fun requireBinding(): B = binding
 
+    /** The binding as the concrete type a layout-id subclass knows it to be. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> getBinding(): T = binding as T
+
     /** Whether a swipe may dismiss the dialog; subclasses that must stay up return false. */
     open val isSwipeDismissable: Boolean get() = true
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -9,7 +10,7 @@ import live.vopa.base.R
 import live.vopa.base.adapter.ShowMccAdapter
 import live.vopa.base.bean.PhoneCodeBean
 
-class CountryCodeDialog : BaseDialogFragment(R.layout.show_mobile_country_code_fragment),
+class CountryCodeDialog : BaseDialogFragment<ViewDataBinding>(R.layout.show_mobile_country_code_fragment),
     View.OnClickListener {
     var listener: PhoneCodeCallback? = null
 

@@ -1,11 +1,12 @@
 package unnamed
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import live.vopa.base.R as BaseR
 import live.vopa.game.R as GameR
 import live.vopa.game.crystal.CrystalGameMainPageDialogFragment
 
-class CrystalExecuteDialogFragment : BaseDialogFragment(GameR.layout.crystal_moka_game_ececute_view),
+class CrystalExecuteDialogFragment : BaseDialogFragment<ViewDataBinding>(GameR.layout.crystal_moka_game_ececute_view),
     View.OnClickListener {
     var count = 0
     var pageFragment: CrystalGameMainPageDialogFragment? = null

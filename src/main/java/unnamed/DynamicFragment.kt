@@ -1,12 +1,13 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.dynamic.R
 
-class DynamicFragment : BaseFragment(R.layout.fragment_dynamic) {
+class DynamicFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dynamic) {
 
     private val binding: DynamicFragmentBinding get() = requireBinding() as DynamicFragmentBinding
 

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import android.webkit.WebSettings
 import live.vopa.base.R
 
 /** Bottom dialog that shows an H5 page in a WebView. */
-class H5DialogFragment : BaseDialogFragment(R.layout.dialog_fragment_h5) {
+class H5DialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_fragment_h5) {
 
     var title: String? = null
     var url: String? = null

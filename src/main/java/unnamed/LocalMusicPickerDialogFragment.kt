@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,7 +10,7 @@ import live.vopa.room.R
 import live.vopa.room.music.local.LocalMusicPermissionCallback
 import live.vopa.room.music.local.LocalMusicPickerAdapter
 
-class LocalMusicPickerDialogFragment : BaseDialogFragment(R.layout.room_dialog_local_music_picker) {
+class LocalMusicPickerDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.room_dialog_local_music_picker) {
     /**
      * Created on first access and reused by initView and the callback.
      */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -8,7 +9,7 @@ import live.vopa.room.R
 import live.vopa.room.gift.lucky.adapter.RoomLuckyCardRewardAdapter
 import live.vopa.room.gift.lucky.model.RoomLuckyCardRewardUiModel
 
-class LuckyCardResultDialog : BaseDialogFragment(R.layout.room_dialog_lucky_gift_card_result) {
+class LuckyCardResultDialog : BaseDialogFragment<ViewDataBinding>(R.layout.room_dialog_lucky_gift_card_result) {
 
     val adapter = RoomLuckyCardRewardAdapter(true)
     var drawCount = 0

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,7 +14,7 @@ import live.vopa.mall.fragment.BeautifulNameRVFragment
  * One mall tab page. The "position" argument picks the layout: 0 and 2 show a tag row over several
  * pages, and 1 shows a single page with no tags.
  */
-class MallBeautifulNameFragment : BaseFragment(R.layout.mall_fragment_beautifulname), View.OnClickListener {
+class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragment_beautifulname), View.OnClickListener {
     override fun initView() {
         val bundle = requireArguments()
         val fragments = mutableListOf<Fragment>()

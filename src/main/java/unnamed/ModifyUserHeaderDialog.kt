@@ -1,11 +1,12 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import android.view.Window
 import live.vopa.me.R
 
-class ModifyUserHeaderDialog : BaseDialogFragment(R.layout.me_modify_user_header_dialog_view) {
+class ModifyUserHeaderDialog : BaseDialogFragment<ViewDataBinding>(R.layout.me_modify_user_header_dialog_view) {
 
     var onSelectClickListener: OnSelectClickListener? = null
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,7 +12,7 @@ import live.vopa.room.music.MusicWindowsListAdapter
 /**
  * Bottom dialog listing the room's music queue, with a play-mode toggle and a song count.
  */
-class MusicWindowListDialog : BaseDialogFragment(live.vopa.room.R.layout.room_dialog_music_win_list) {
+class MusicWindowListDialog : BaseDialogFragment<ViewDataBinding>(live.vopa.room.R.layout.room_dialog_music_win_list) {
 
     private val adapter by lazy { MusicWindowsListAdapter() }
 

@@ -1,10 +1,11 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import live.vopa.base.R
 
-class NoBalanceDialog : BaseDialogFragment(R.layout.common_dialog_no_balance_v1) {
+class NoBalanceDialog : BaseDialogFragment<ViewDataBinding>(R.layout.common_dialog_no_balance_v1) {
 
 
     /**

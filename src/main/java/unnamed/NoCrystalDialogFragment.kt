@@ -1,10 +1,11 @@
 package unnamed
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import live.vopa.game.R
 import live.vopa.game.crystal.CrystalGameMainPageDialogFragment
 
-class NoCrystalDialogFragment : BaseDialogFragment(R.layout.crystal_moka_game_no_crystal_view), View.OnClickListener {
+class NoCrystalDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.crystal_moka_game_no_crystal_view), View.OnClickListener {
 
     @JvmField
     var host: TaggedCallbacks? = null

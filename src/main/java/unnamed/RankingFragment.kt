@@ -1,11 +1,12 @@
 package unnamed
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.graphics.Typeface
 import android.widget.TextView
 import live.vopa.index.R
 
-class RankingFragment : BaseFragment(R.layout.index_fragment_ranking) {
+class RankingFragment : BaseFragment<ViewDataBinding>(R.layout.index_fragment_ranking) {
 
     var type: Int = 0
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
@@ -10,7 +11,7 @@ import live.vopa.news.R
 import live.vopa.news.activity.ChatActivity
 import live.vopa.news.fragment.message.NewsFragment
 
-class RoomMessageDialog : BaseDialogFragment(R.layout.room_dialog_fragment_message) {
+class RoomMessageDialog : BaseDialogFragment<ViewDataBinding>(R.layout.room_dialog_fragment_message) {
 
     var messageDialog: ConfirmDialog? = null
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.ArrayList
@@ -12,7 +13,7 @@ import live.vopa.room.sharing.ShareAdapter
 /**
  * Dialog that lists share targets. The list is built in parseArguments.
  */
-class ShareDialogFragment : BaseDialogFragment(RoomR.layout.dialogfragment_share_to_layout) {
+class ShareDialogFragment : BaseDialogFragment<ViewDataBinding>(RoomR.layout.dialogfragment_share_to_layout) {
     /**
      * Holds the ShareBean entries that adapter shows.
      */

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import live.vopa.me.R
 import live.vopa.me.adapter.SignContentAdapter
 
-class SignFragment : BaseFragment(R.layout.fragment_sign_layout) {
+class SignFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_sign_layout) {
 
     private val adapter: SignContentAdapter by lazy {
         SignContentAdapter()

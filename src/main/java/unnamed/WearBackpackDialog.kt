@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.databinding.ViewDataBinding
 import android.view.Gravity
 import android.view.Window
 import androidx.core.view.isGone
@@ -12,7 +13,7 @@ import live.vopa.base.R
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R as MallR
 
-class WearBackpackDialog : BaseDialogFragment(MallR.layout.mall_dialog_fragment_wear) {
+class WearBackpackDialog : BaseDialogFragment<ViewDataBinding>(MallR.layout.mall_dialog_fragment_wear) {
 
     private val binding: WearBackpackBinding get() = requireViewBinding() as WearBackpackBinding
 

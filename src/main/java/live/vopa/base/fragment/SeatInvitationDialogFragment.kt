@@ -1,6 +1,7 @@
 package live.vopa.base.fragment
 
 import android.os.Build
+import androidx.databinding.ViewDataBinding
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.Window
@@ -21,7 +22,7 @@ import unnamed.CountdownTimer
 import unnamed.ObservedState
 import unnamed.SeatInvitationDialogBinding
 
-class SeatInvitationDialogFragment : BaseDialogFragment(R.layout.seat_invitation_dialog_fragment) {
+class SeatInvitationDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.seat_invitation_dialog_fragment) {
 
     private var invitation: LiveSeatInvitationBean? = null
     private val viewModel: SeatInvitationViewModel by viewModels()

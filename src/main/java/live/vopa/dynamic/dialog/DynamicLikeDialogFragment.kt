@@ -1,6 +1,7 @@
 package live.vopa.dynamic.dialog
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
@@ -18,7 +19,7 @@ import unnamed.DynamicLikeRefreshListener
 /**
  * 点赞列表弹窗
  */
-class DynamicLikeDialogFragment : BaseDialogFragment(R.layout.dialog_fragment_dynamic_like) {
+class DynamicLikeDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_fragment_dynamic_like) {
 
     var dynamicId = 0
 

@@ -1,6 +1,7 @@
 package live.vopa.dynamic.fragment
 
 import androidx.fragment.app.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import live.vopa.base.R as BaseR
@@ -30,7 +31,7 @@ import unnamed.RefreshListener
 import unnamed.Subscribe
 import unnamed.VersatileAdapter
 
-class DynamicListFragment : BaseFragment(R.layout.fragment_dynamic_list) {
+class DynamicListFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dynamic_list) {
 
     val viewModel: DynamicListViewModel by viewModels()
     override fun lazyLoad() {

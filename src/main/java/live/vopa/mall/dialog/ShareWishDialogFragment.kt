@@ -1,6 +1,7 @@
 package live.vopa.mall.dialog
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -16,7 +17,7 @@ import unnamed.ShareWishClickListener
  * Bottom-anchored share sheet. The fields below are filled by the ARouter injector before the
  * views are built.
  */
-internal class ShareWishDialogFragment : BaseDialogFragment(R.layout.mall_dialog_fragment_share_wish) {
+internal class ShareWishDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_dialog_fragment_share_wish) {
 
     @JvmField
     var wishId: String? = null

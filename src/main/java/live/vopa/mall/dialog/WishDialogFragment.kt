@@ -1,6 +1,7 @@
 package live.vopa.mall.dialog
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +14,7 @@ import unnamed.ObservedStateCollector
 import unnamed.WishDialogClickListener
 import unnamed.WishLoadingCollector
 
-internal class WishDialogFragment : BaseDialogFragment(R.layout.mall_dialog_wish) {
+internal class WishDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_dialog_wish) {
 
     /**
      * A plain field lets the generated injector assign it directly.

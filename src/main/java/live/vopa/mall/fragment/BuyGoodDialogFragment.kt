@@ -1,6 +1,7 @@
 package live.vopa.mall.fragment
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import android.view.Gravity
 import android.view.View
 import android.view.Window
@@ -24,7 +25,7 @@ import unnamed.MessageBus
 import unnamed.Router
 import unnamed.ToastUtils2
 
-class BuyGoodDialogFragment : BaseDialogFragment(R.layout.mall_dialog_fragment_buy_good) {
+class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_dialog_fragment_buy_good) {
 
 
     private var goodId: Int = 0

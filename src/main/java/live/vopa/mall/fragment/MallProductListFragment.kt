@@ -1,6 +1,7 @@
 package live.vopa.mall.fragment
 
 import androidx.fragment.app.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import live.vopa.mall.R
@@ -16,7 +17,7 @@ import unnamed.Route
  * Product grid for one category; both ids come from the arguments and are passed to the view model
  * as strings on every request.
  */
-class MallProductListFragment : BaseFragment(R.layout.mall_fragment_product_list) {
+class MallProductListFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragment_product_list) {
 
     var categoryId: Int = 0
 

@@ -1,6 +1,7 @@
 package live.vopa.mall.fragment
 
 import androidx.fragment.app.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -17,7 +18,7 @@ import unnamed.ProductStateCollector
 import unnamed.bt1
 import unnamed.z46
 
-class PictureFrameFragment : BaseFragment(R.layout.mall_fragment_picture_frame) {
+class PictureFrameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragment_picture_frame) {
 
     var categoryId: Int = 0
 

@@ -1,6 +1,7 @@
 package live.vopa.mall.fragment
 
 import androidx.fragment.app.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -14,7 +15,7 @@ import unnamed.PreciousCountCollector
 import unnamed.PreciousItemCollector
 import unnamed.VersatileAdapter
 
-class PreciousFragment : BaseFragment(R.layout.mall_fragment_precious) {
+class PreciousFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragment_precious) {
     val adapter by lazy { PreciousAdapter() }
     var itemId: Int = 0
     var parentId: Int = 0

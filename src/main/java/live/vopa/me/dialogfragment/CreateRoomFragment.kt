@@ -1,6 +1,7 @@
 package live.vopa.me.dialogfragment
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 
 import androidx.fragment.app.viewModels
@@ -23,7 +24,7 @@ import unnamed.OssFileClient
 import unnamed.dpToPx
 import unnamed.realScreenWidth
 
-class CreateRoomFragment : BaseDialogFragment(R.layout.me_dialog_create_room) {
+class CreateRoomFragment : BaseDialogFragment<ViewDataBinding>(R.layout.me_dialog_create_room) {
 
     private val labelAdapter by lazy { RoomLabelAdapter() }
     private val viewModel: CreateRoomViewModel by viewModels()

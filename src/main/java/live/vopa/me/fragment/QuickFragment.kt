@@ -1,6 +1,7 @@
 package live.vopa.me.fragment
 
 import android.text.InputFilter
+import androidx.databinding.ViewDataBinding
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -22,7 +23,7 @@ import unnamed.ToastUtils2
 import unnamed.Utf8LengthFilter
 import unnamed.ViewFilter
 
-class QuickFragment : BaseFragment(R.layout.me_fragment_quick_real_name),
+class QuickFragment : BaseFragment<ViewDataBinding>(R.layout.me_fragment_quick_real_name),
     View.OnClickListener {
     private var dialog: CaptchaDialog2? = null
     private val viewModel: MeViewModel by viewModels()

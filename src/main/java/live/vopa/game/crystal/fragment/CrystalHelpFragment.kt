@@ -1,13 +1,14 @@
 package live.vopa.game.crystal.fragment
 
 import androidx.fragment.app.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import live.vopa.game.R
 import live.vopa.game.crystal.vm.CrystalGameViewModel
 import unnamed.BaseFragment
 import unnamed.CrystalHelpTipsCollector
 
-class CrystalHelpFragment : BaseFragment(R.layout.crystal_help_fragment_view) {
+class CrystalHelpFragment : BaseFragment<ViewDataBinding>(R.layout.crystal_help_fragment_view) {
 
   private val viewModel: CrystalGameViewModel by viewModels()
 

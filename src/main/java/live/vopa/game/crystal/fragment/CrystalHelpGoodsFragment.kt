@@ -1,6 +1,7 @@
 package live.vopa.game.crystal.fragment
 
 import androidx.fragment.app.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import live.vopa.game.R
@@ -10,7 +11,7 @@ import unnamed.BaseFragment
 import unnamed.CrystalHelpGoodsCollector
 import unnamed.CrystalHelpGoodsFragmentViewBinding
 
-class CrystalHelpGoodsFragment : BaseFragment(
+class CrystalHelpGoodsFragment : BaseFragment<ViewDataBinding>(
   R.layout.crystal_help_goods_fragment_view
 ) {
 

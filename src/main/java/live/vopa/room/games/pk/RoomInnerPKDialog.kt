@@ -1,6 +1,7 @@
 package live.vopa.room.games.pk
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -11,7 +12,7 @@ import live.vopa.room.settings.tools.RoomToolItemClickListener
 import unnamed.BaseDialogFragment
 import unnamed.DialogRoomInnerPkBinding
 
-class RoomInnerPKDialog : BaseDialogFragment(R.layout.dialog_room_inner_pk) {
+class RoomInnerPKDialog : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_room_inner_pk) {
     private val status: String by lazy {
         arguments?.getString("status", "unknown") ?: "unknown"
     }

@@ -1,6 +1,7 @@
 package live.vopa.room.members.visitors
 
 import androidx.fragment.app.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import live.vopa.base.R as BaseR
 import live.vopa.base.manager.RoomManager
@@ -13,7 +14,7 @@ import unnamed.ItemChildClickRouter
 import unnamed.RoomVisitCollector
 import unnamed.RoomVisitViewModel
 
-class RoomVisitDialogFragment : BaseDialogFragment(R.layout.fragment_room_visit_list) {
+class RoomVisitDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.fragment_room_visit_list) {
 
     val viewModel: RoomVisitViewModel by viewModels()
 

@@ -1,6 +1,7 @@
 package live.vopa.room.mic.countdown
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
@@ -13,7 +14,7 @@ import unnamed.BaseDialogFragment
 import unnamed.CountDownOption
 
 class CountDownChooseDialog(
-) : BaseDialogFragment(R.layout.room_dialog_count_down_choose) {
+) : BaseDialogFragment<ViewDataBinding>(R.layout.room_dialog_count_down_choose) {
 
     private val viewModel: RoomCountdownTimeViewModel by viewModels()
     private val adapter = CountDownTimeAdapter(R.layout.room_rv_item_dialog_count_down)

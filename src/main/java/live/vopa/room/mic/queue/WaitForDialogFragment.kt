@@ -1,6 +1,7 @@
 package live.vopa.room.mic.queue
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +14,7 @@ import unnamed.RoomRecommendBinding
 import unnamed.WaitForCollector
 import unnamed.WaitForViewModel
 
-class WaitForDialogFragment : BaseDialogFragment(R.layout.room_roome_dialog_fragment_wait_for) {
+class WaitForDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.room_roome_dialog_fragment_wait_for) {
     private val viewModel by viewModels<WaitForViewModel>()
 
     var roomId: String? = null
