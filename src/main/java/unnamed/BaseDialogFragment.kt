@@ -37,6 +37,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
 
     /** The binding as the concrete type a layout-id subclass knows it to be. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getBindingAs")
     fun <T : ViewBinding> getBinding(): T = binding as T
 
     /** Whether a swipe may dismiss the dialog; subclasses that must stay up return false. */
