@@ -59,6 +59,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         initListener()
         initListeners()
         setupListeners()
+        bindListeners()
         initData()
         loadData()
     }
@@ -87,6 +88,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     open fun initView() {}
     open fun initListener() {}
     open fun initListeners() {}
+    open fun bindListeners() {}
     open fun setupListeners() {}
     open fun initData() {}
     open fun loadData() {}

@@ -42,6 +42,7 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         initView()
         initListener()
         initListeners()
+        bindListeners()
         initData()
         loadData()
     }
@@ -55,6 +56,7 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     open fun initView() {}
     open fun initListener() {}
     open fun initListeners() {}
+    open fun bindListeners() {}
     open fun initData() {}
     open fun loadData() {}
 }
