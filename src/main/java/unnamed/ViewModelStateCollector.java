@@ -35,7 +35,7 @@ public final class ViewModelStateCollector implements ValueEmitter {
             meViewModel.enabledState = z2;
             newState = new State.Success<>(z2);
         } else if (state instanceof State.Error) {
-            newState = new State.Error<>(((State.Error) state).getE());
+            newState = new State.Error(((State.Error) state).getE());
         } else {
             if (!(state instanceof State.Init)) {
                 // An unknown state type publishes nothing and returns null.

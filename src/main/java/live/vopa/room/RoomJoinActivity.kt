@@ -239,7 +239,7 @@ class RoomJoinActivity  constructor(
         // Once the graph exists, join results are ignored. After state is saved they are also
         // ignored, because fragment commits would fail then.
         if (isFinishing || isDestroyed || getNavHostFragment() != null || supportFragmentManager.isStateSaved) return
-        if (state !is State.Success<JoinRoomResult> && state !is State.Error<JoinRoomResult>) {
+        if (state !is State.Success<JoinRoomResult> && state !is State.Error) {
             if (state is State.Loading<JoinRoomResult>) {
                 // A shown Loading starts or keeps the countdown. A hidden Loading cancels the
                 // wait.
@@ -274,7 +274,7 @@ class RoomJoinActivity  constructor(
                 AppLogger.log(3, "RoomEntryPerf", "session_setup cost=${SystemClock.elapsedRealtime() - startTime}ms")
                 navigateToRoomGraph()
             }
-            is State.Error<JoinRoomResult> -> {
+            is State.Error -> {
                 lastState = state
                 placeholderViewModel.cancelWaiting()
                 val error = state.e

@@ -18,9 +18,22 @@ sealed class State<out T> {
      */
     class Success<T>(val data: T?) : State<T>() {
         var msg: String = ""
+            @JvmName("assignMsg") set
         var requestSessionToken: String? = null
+            @JvmName("assignRequestSessionToken") set
+
+        fun setMsg(value: String) {
+            msg = value
+        }
+
+        fun setRequestSessionToken(value: String?) {
+            requestSessionToken = value
+        }
     }
 
-    /** An [APIException] for a non-200 code, an HTTP error, or a network/parse failure. */
-    class Error<T>(val e: Exception) : State<T>()
+    /**
+     * An [APIException] for a non-200 code, an HTTP error, or a network/parse failure. It carries
+     * no data, so it is a state of any request.
+     */
+    class Error(val e: Exception) : State<Nothing>()
 }
