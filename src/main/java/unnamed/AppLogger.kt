@@ -4,13 +4,31 @@ import android.util.Log
 
 /**
  * The app's log facade: tagged messages at a priority, with an optional throwable appended as its
- * stack trace. Everything goes to logcat.
+ * stack trace. Messages below [Config.level] are dropped; the rest go to logcat while
+ * [Config.isConsoleEnabled].
  */
 object AppLogger {
+
+    /** Where and how much the application logs; set up once by the application. */
+    class Config {
+        /** The log file the application sets up (under its cache directory). */
+        var filePath: String? = null
+        var isConsoleEnabled: Boolean = true
+        /** The lowest priority logged (Log.VERBOSE .. Log.ASSERT). */
+        var level: Int = Log.VERBOSE
+        /** The application's own log sink. */
+        var logger: Any? = null
+    }
+
+    @JvmField val config = Config()
+
+    /** Suffix of log file names. */
+    const val fileSuffix = ".txt"
 
     /** Logs [msg] under [tag] at [priority] (Log.DEBUG, Log.WARN ...). */
     @JvmStatic
     fun log(priority: Int, tag: String?, msg: String?) {
+        if (priority < config.level || !config.isConsoleEnabled) return
         Log.println(priority, tag ?: "AppLogger", msg ?: "null")
     }
 
