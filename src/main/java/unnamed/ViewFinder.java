@@ -11,13 +11,13 @@ public final class ViewFinder {
     private ViewFinder() {
     }
 
-    public static View findChildViewById(int id, View root) {
+    public static <T extends View> T findChildViewById(int id, View root) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
         ViewGroup group = (ViewGroup) root;
         for (int i = 0, n = group.getChildCount(); i < n; i++) {
-            View found = group.getChildAt(i).findViewById(id);
+            T found = group.getChildAt(i).findViewById(id);
             if (found != null) {
                 return found;
             }
@@ -25,11 +25,11 @@ public final class ViewFinder {
         return null;
     }
 
-    public static View findById(int id, View root) {
+    public static <T extends View> T findById(int id, View root) {
         return findChildViewById(id, root);
     }
 
-    public static View findViewByIdRecursive(int id, View root) {
+    public static <T extends View> T findViewByIdRecursive(int id, View root) {
         return findChildViewById(id, root);
     }
 }

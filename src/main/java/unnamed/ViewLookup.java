@@ -7,27 +7,27 @@ public final class ViewLookup {
     private ViewLookup() {
     }
 
-    public static View findChildViewById(int id, View root) {
+    public static <T extends View> T findChildViewById(int id, View root) {
         return ViewFinder.findChildViewById(id, root);
     }
 
-    public static View findChildView(int id, View root) {
+    public static <T extends View> T findChildView(int id, View root) {
         return ViewFinder.findChildViewById(id, root);
     }
 
-    public static View findChild(int id, View root) {
+    public static <T extends View> T findChild(int id, View root) {
         return ViewFinder.findChildViewById(id, root);
     }
 
-    public static View find(int id, View root) {
+    public static <T extends View> T find(int id, View root) {
         return ViewFinder.findChildViewById(id, root);
     }
 
-    public static View findById(int id, View root) {
+    public static <T extends View> T findById(int id, View root) {
         return ViewFinder.findChildViewById(id, root);
     }
 
-    public static View findChildById(int id, View root) {
+    public static <T extends View> T findChildById(int id, View root) {
         return ViewFinder.findChildViewById(id, root);
     }
 }
