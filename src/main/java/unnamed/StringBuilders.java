@@ -1,0 +1,110 @@
+package unnamed;
+
+/**
+ * Shared steps of value classes' hashCode and of building messages: one field's hash step, and
+ * "prefix + value + suffix" strings.
+ */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    /** One hashCode step for a long field: (hash + Long.hashCode(value)) * multiplier. */
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(int hash, int multiplier, long value) {
+        return mixLong(hash, multiplier, value);
+    }
+
+    public static int addLongHash(int hash, int multiplier, long value) {
+        return mixLong(hash, multiplier, value);
+    }
+
+    public static int mix(int hash, int multiplier, long value) {
+        return mixLong(hash, multiplier, value);
+    }
+
+    public static int mixHash(int hash, int multiplier, long value) {
+        return mixLong(hash, multiplier, value);
+    }
+
+    /** A builder holding prefix + value + suffix, to be continued by the caller. */
+    public static StringBuilder newBuilder(String prefix, Object value, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append(suffix);
+        return sb;
+    }
+
+    public static StringBuilder newBuilder(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    public static StringBuilder of(String prefix, Object value, String suffix) {
+        return newBuilder(prefix, value, suffix);
+    }
+
+    public static StringBuilder builderOf(String prefix, Object value, String suffix) {
+        return newBuilder(prefix, value, suffix);
+    }
+
+    public static StringBuilder concat(String prefix, Object value, String suffix) {
+        return newBuilder(prefix, value, suffix);
+    }
+
+    /** sb + value + suffix as a string. */
+    public static String concat(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
+        return concat(sb, value, suffix);
+    }
+
+    public static String appendAndFinish(StringBuilder sb, Object value, String suffix) {
+        return concat(sb, value, suffix);
+    }
+
+    public static String finish(StringBuilder sb, Object value, String suffix) {
+        return concat(sb, value, suffix);
+    }
+
+    public static String build(StringBuilder sb, Object value, String suffix) {
+        return concat(sb, value, suffix);
+    }
+
+    public static String appendBooleanAndClose(StringBuilder sb, boolean value, String suffix) {
+        return concat(sb, value, suffix);
+    }
+
+    /** sb + value + closing character as a string. */
+    public static String appendAndClose(StringBuilder sb, Object value, char closing) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
+
+    public static String appendClosing(StringBuilder sb, Object value, char closing) {
+        return appendAndClose(sb, value, closing);
+    }
+
+    public static String wrap(StringBuilder sb, Object value, char closing) {
+        return appendAndClose(sb, value, closing);
+    }
+
+    public static String finishWith(StringBuilder sb, Object value, char closing) {
+        return appendAndClose(sb, value, closing);
+    }
+
+    /** prefix + value + suffix. */
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}
