@@ -1,24 +1,31 @@
 package unnamed
 
+import android.util.Log
+
 /**
- * Shared throw helpers: a view binding that misses a required view ("Missing required view with
- * ID: ..."), a builder missing a required value ("Null x"), and failed conversions. Each throws.
+ * Reports a failure the caller then handles itself: a view binding missing a required view
+ * ("Missing required view with ID: ..."), a builder missing a required value ("Null x"), a value
+ * that cannot be converted. Each logs the message at error priority and returns; callers that
+ * must not go on throw right after, the others return null or leave the row unbound.
  */
 object ErrorLogger {
+    private const val TAG = "ErrorLogger"
 
-    /** Missing required value or view: throws NullPointerException(msg). */
-    @JvmStatic fun report(msg: String?): Nothing = throw NullPointerException(msg)
-    @JvmStatic fun fail(msg: String?): Nothing = throw NullPointerException(msg)
-    @JvmStatic fun logError(msg: String?): Nothing = throw NullPointerException(msg)
-    @JvmStatic fun reportNull(msg: String?): Nothing = throw NullPointerException(msg)
-    @JvmStatic fun error(msg: String?): Nothing = throw NullPointerException(msg)
-    @JvmStatic fun failNull(msg: String?): Nothing = throw NullPointerException(msg)
-    @JvmStatic fun reportError(msg: String?): Nothing = throw NullPointerException(msg)
+    @JvmStatic fun report(msg: String?) = log(msg)
+    @JvmStatic fun fail(msg: String?) = log(msg)
+    @JvmStatic fun logError(msg: String?) = log(msg)
+    @JvmStatic fun reportNull(msg: String?) = log(msg)
+    @JvmStatic fun error(msg: String?) = log(msg)
+    @JvmStatic fun failNull(msg: String?) = log(msg)
+    @JvmStatic fun reportError(msg: String?) = log(msg)
 
-    /** An unexpected value: throws IllegalStateException(prefix + value), e.g. "Unknown state: 7". */
-    @JvmStatic fun failWith(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
+    /** An unexpected value: logs prefix + value, e.g. "Unknown state: 7". */
+    @JvmStatic fun failWith(value: Any?, prefix: String) = log(prefix + value)
 
-    /** A value that cannot be converted: throws IllegalArgumentException(prefix + value + suffix). */
-    @JvmStatic fun failWith(value: Any?, suffix: String, prefix: String): Nothing =
-        throw IllegalArgumentException(prefix + value + suffix)
+    /** A value that cannot be converted: logs prefix + value + suffix. */
+    @JvmStatic fun failWith(value: Any?, suffix: String, prefix: String) = log(prefix + value + suffix)
+
+    private fun log(msg: String?) {
+        Log.e(TAG, msg ?: "null")
+    }
 }
