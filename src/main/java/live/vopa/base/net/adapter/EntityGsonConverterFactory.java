@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import unnamed.ErrorLogger;
@@ -21,7 +23,7 @@ public class EntityGsonConverterFactory extends Converter.Factory {
     @Override
     public Converter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit retrofit) {
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
-        return new GsonResponseBodyConverter(this.gson, adapter);
+        return value -> RequestBody.create(adapter.toJson(value), MediaType.get("application/json; charset=UTF-8"));
     }
 
     @Override
