@@ -35,6 +35,11 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     val mBinding: B get() = binding
     fun requireBinding(): B = binding
 
+    /** The binding as the concrete type a layout-id subclass knows it to be. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getBindingAs")
+    fun <T : ViewBinding> getBinding(): T = binding as T
+
     /** Whether a swipe may dismiss the dialog; subclasses that must stay up return false. */
     open val isSwipeDismissable: Boolean get() = true
 
@@ -54,6 +59,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         initListener()
         initListeners()
         setupListeners()
+        bindListeners()
         initData()
         loadData()
     }
@@ -75,19 +81,20 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         _binding = null
     }
 
-    override fun onClick(v: View) = Unit
+    override fun onClick(v: View) {}
 
     open fun isCancelableOnOutsideTouch(): Boolean = true
-    open fun readArguments() = Unit
-    open fun initView() = Unit
-    open fun initListener() = Unit
-    open fun initListeners() = Unit
-    open fun setupListeners() = Unit
-    open fun initData() = Unit
-    open fun loadData() = Unit
+    open fun readArguments() {}
+    open fun initView() {}
+    open fun initListener() {}
+    open fun initListeners() {}
+    open fun bindListeners() {}
+    open fun setupListeners() {}
+    open fun initData() {}
+    open fun loadData() {}
 
     /** Window hooks: gravity, size, animations. */
-    open fun initWindow(window: Window) = Unit
-    open fun setupWindow(window: Window) = Unit
-    open fun applyWindowGravity(window: Window) = Unit
+    open fun initWindow(window: Window) {}
+    open fun setupWindow(window: Window) {}
+    open fun applyWindowGravity(window: Window) {}
 }

@@ -42,6 +42,7 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         initView()
         initListener()
         initListeners()
+        bindListeners()
         initData()
         loadData()
     }
@@ -51,10 +52,11 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         _binding = null
     }
 
-    open fun readArguments() = Unit
-    open fun initView() = Unit
-    open fun initListener() = Unit
-    open fun initListeners() = Unit
-    open fun initData() = Unit
-    open fun loadData() = Unit
+    open fun readArguments() {}
+    open fun initView() {}
+    open fun initListener() {}
+    open fun initListeners() {}
+    open fun bindListeners() {}
+    open fun initData() {}
+    open fun loadData() {}
 }
