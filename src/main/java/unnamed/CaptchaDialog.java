@@ -72,7 +72,7 @@ public final class CaptchaDialog extends BaseBindingDialog {
                 sb.append(System.currentTimeMillis());
                 String sb2 = sb.toString();
                 View findViewById = captchaDialog.findViewById(R.id.verifyCode_iv);
-                ImageLoader.load((ImageView) findViewById, sb2, null);
+                ImageLoader.loadImageWithPlaceholder((ImageView) findViewById, sb2, null);
             } else {
                 int i3 = R.id.ic_close;
                 if (valueOf != null && valueOf.intValue() == i3) {
@@ -87,7 +87,7 @@ public final class CaptchaDialog extends BaseBindingDialog {
                         sb3.append(System.currentTimeMillis());
                         String sb4 = sb3.toString();
                         View findViewById2 = captchaDialog.findViewById(R.id.verifyCode_iv);
-                        ImageLoader.load((ImageView) findViewById2, sb4, null);
+                        ImageLoader.loadImageWithPlaceholder((ImageView) findViewById2, sb4, null);
                     }
                 }
             }
@@ -126,7 +126,7 @@ public final class CaptchaDialog extends BaseBindingDialog {
         String url = "https://app-api.example/api/public/sms/captcha?phone=" + str + "&random=" + currentTimeMillis;
         AppLogger.log(3, "TAG", new Object[]{"initView: url ==>> " + url});
         View findViewById = findViewById(R.id.verifyCode_iv);
-        ImageLoader.load((ImageView) findViewById, url, null);
+        ImageLoader.loadImageWithPlaceholder((ImageView) findViewById, url, null);
     }
 
     public final void setOnConfirmListener(OnConfirmListener listener) {

@@ -207,7 +207,7 @@ class CpInvitationCollector(
                             }
                         TextBinder.bind(cardBinding.priceText, price)
                         val gift: CpCreationGift? = gifts.getOrNull(index)
-                        ImageLoader.load(
+                        ImageLoader.loadImage(
                             cardBinding.giftIcon,
                             invitationBinding.receivedInvitation?.gift?.pictureUrl ?: gift?.pictureUrl,
                         )

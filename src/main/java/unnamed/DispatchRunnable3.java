@@ -507,7 +507,7 @@ public final class DispatchRunnable3 implements Runnable {
                                         com.bumptech.glide.a.f(giftImage).g(giftImage);
                                         giftImage.setImageResource(R$mipmap.ic_launcher_round);
                                     } else {
-                                        ImageLoader.loadWithPlaceholder(giftImage, frameUrl, R$mipmap.ic_launcher_round);
+                                        ImageLoader.loadImageWithPlaceholder(giftImage, frameUrl, R$mipmap.ic_launcher_round);
                                     }
                                     String senderName = item.senderNickName;
                                     // A blank sender name is treated the same as a missing one.
@@ -530,7 +530,7 @@ public final class DispatchRunnable3 implements Runnable {
                                         senderAvatar.setImageResource(R$mipmap.ic_launcher_round);
                                         senderFrame.setFrame(senderFrameUrl, null);
                                     } else {
-                                        ImageLoader.loadAvatar(senderAvatar, imageUrl, 4);
+                                        ImageLoader.loadImageWithDefaults(senderAvatar, imageUrl, 4);
                                         senderFrame.setFrame(senderFrameUrl, null);
                                     }
                                     holder.clickArea.setOnClickListener(new ViewClickListener(item, 1));

@@ -30,7 +30,7 @@ class GiveGiftCallback : v82<Any?, Any?> {
                     width = fragment.resources.getDimensionPixelSize(BaseR.dimen.dp_80)
                     height = fragment.resources.getDimensionPixelSize(BaseR.dimen.dp_80)
                 }
-                ImageLoader.load(view, gift.iconUrl, BaseR.mipmap.ic_launcher_round)
+                ImageLoader.loadImageWithPlaceholder(view, gift.iconUrl, BaseR.mipmap.ic_launcher_round)
             }
 
             else -> {

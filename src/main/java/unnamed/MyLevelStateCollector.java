@@ -39,9 +39,9 @@ public final class MyLevelStateCollector implements ValueEmitter {
                 ((MyLevelItemBinding) myLevelItemFragment.getBinding()).tvRankTitle.setText(rank_info.getRank_title());
                 ((MyLevelItemBinding) myLevelItemFragment.getBinding()).tvRankBadgeTitle.setText(rank_info.getRank_title());
                 AppCompatImageView appCompatImageView = ((MyLevelItemBinding) myLevelItemFragment.getBinding()).ivMainIcon;
-                ImageLoader.load(appCompatImageView, rank_info.getMain_icon());
+                ImageLoader.loadImage(appCompatImageView, rank_info.getMain_icon());
                 AppCompatImageView appCompatImageView2 = ((MyLevelItemBinding) myLevelItemFragment.getBinding()).ivLargeIcon;
-                ImageLoader.loadWithOptions(appCompatImageView2, rank_info.getLarge_icon(), null);
+                ImageLoader.loadImageWithFallback(appCompatImageView2, rank_info.getLarge_icon(), null);
             }
             // A missing next level and diff fall back to 0. The tip then renders with <LV.0> and a
             // coloured 0 between the string resources.

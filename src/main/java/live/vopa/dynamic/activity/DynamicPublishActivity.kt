@@ -196,7 +196,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
             // Video mode previews only the first video's cover.
             val video = selectedVideos[0]
             //回显图片
-            ImageLoader.load(binding.ivVideoCover, video.c, null)
+            ImageLoader.loadImageWithPlaceholder(binding.ivVideoCover, video.c, null)
         } else {
             binding.rvImages.visibility = View.VISIBLE
             binding.flVideoPreview.visibility = View.GONE

@@ -24,7 +24,7 @@ public class NewGiftWallBookAdapter extends BaseQuickAdapter<GiftWallAllBean.Gif
     @Override
     public final void convert(BaseViewHolder baseViewHolder, GiftWallAllBean.GiftBean itemBean) {
         ImageView imageView = baseViewHolder.getView(R.id.iv_gift);
-        ImageLoader2.loadImage(imageView, itemBean.getPicture());
+        ImageLoader2.loadSimple(imageView, itemBean.getPicture());
         String number = itemBean.getNumber();
         baseViewHolder.setText(R.id.tv_gift_num, "x" + number);
         baseViewHolder.setText(R.id.tv_gift_name,itemBean.getName());

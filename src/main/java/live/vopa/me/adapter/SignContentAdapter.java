@@ -22,7 +22,7 @@ public class SignContentAdapter extends BaseQuickAdapter<GiftWallAllBean.GiftBea
     @Override
     public final void convert(BaseViewHolder baseViewHolder, GiftWallAllBean.GiftBean itemBean) {
         ImageView ivGift = baseViewHolder.getView(R.id.iv_gift);
-        ImageLoader2.loadImage(ivGift, itemBean.getPicture());
+        ImageLoader2.loadSimple(ivGift, itemBean.getPicture());
         String number = itemBean.getNumber();
         baseViewHolder.setText(R.id.tv_gift_num, "x" + number);
         baseViewHolder.setText(R.id.tv_gift_name,itemBean.getName());

@@ -579,7 +579,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
             binding.ivCountryFlag.gone()
         } else {
             binding.ivCountryFlag.visible()
-            ImageLoader.load(binding.ivCountryFlag, countryFlag, null)
+            ImageLoader.loadImageWithPlaceholder(binding.ivCountryFlag, countryFlag, null)
         }
     }
 }

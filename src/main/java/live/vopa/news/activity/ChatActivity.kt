@@ -276,7 +276,7 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
         binding.ivMore.setOnClickListener { RouteUtils2.openChatSetting(targetId) }
         binding.llInRoom.setOnClickListener { onClick(it) }
         binding.ivFollow.setOnClickListener { onClick(it) }
-        ImageLoader.loadResource(BaseR.mipmap.ic_room_tag, binding.ivRoomAnimTag)
+        ImageLoader.loadDrawableResource(BaseR.mipmap.ic_room_tag, binding.ivRoomAnimTag)
     }
 
     override fun onBackPressed() {

@@ -52,7 +52,7 @@ class CrystalSortAdapter protected constructor() : BaseQuickAdapter<CrystalSort.
             )
         )
         //头像
-        ImageLoader.loadRoundImage(holder.getView<ImageView>(R.id.ivHeader), item.avatar, 6)
+        ImageLoader.loadImageWithDefaults(holder.getView<ImageView>(R.id.ivHeader), item.avatar, 6)
         //名字
         holder.setText(R.id.tvUserName, item.nickname)
     }

@@ -186,7 +186,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
         ivRoomOwner.visibility = if (bean.is_room_own() == 1) View.VISIBLE else View.GONE
         ivRoomManager.visibility = if (bean.is_room_manger() == 1) View.VISIBLE else View.GONE
 
-        ImageLoader.loadIcon(nameSpecialView, bean.nameIcon.orEmpty())
+        ImageLoader.loadImageOrHide(nameSpecialView, bean.nameIcon.orEmpty())
     }
 
     /**
@@ -509,7 +509,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                             ViewClickHelper.setClickListenerSafely(itemView as RelativeLayout, ClickDispatcher3(extra, 7))
                             bindUserClick(extra, tvName, tvContent)
                             tvName.setData(nickname, -1, nameSpecial, nameMaxLength)
-                            ImageLoader.loadUrl(ivNameSpecial, nameIcon)
+                            ImageLoader.loadImage(ivNameSpecial, nameIcon)
                             // Leading spaces leave room for the name and its icon drawn over the content
                             val spanUtils = SpanUtils()
                             // First a spacer of the nickname's width measured with the name view's
@@ -786,7 +786,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                 screenIconView.setPushMsgIcon(extra, NicknameIconCallback(1, binding, nickname))
                                 ImageLoader.loadImage(sivHead, extra.head_picture, 6)
                                 // For this type the body is an image URL, not HTML.
-                                ImageLoader.loadUrl(ivExpression, content)
+                                ImageLoader.loadImage(ivExpression, content)
                                 return
                             }
                         }
@@ -828,7 +828,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                             bindUserClick(extra, tvName, tvContent)
                             ViewClickHelper.setClickListenerSafely(root, AdapterClickListener(this, 1))
                             tvName.setData(nickname, -1, nameSpecial, nameMaxLength)
-                            ImageLoader.loadUrl(ivNameSpecial, nameIcon)
+                            ImageLoader.loadImage(ivNameSpecial, nameIcon)
                             val spanUtils = SpanUtils()
                             spanUtils.appendSpace(tvName.textView.paint.measureText(nickname).toInt())
                             // Same spacers as type 19 but without styleOffset, so chatStyle does
@@ -860,7 +860,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                 ViewClickHelper.setClickListenerSafely(itemView as RelativeLayout, ClickDispatcher3(extra, 7))
                                 bindUserClick(extra, tvName, tvContent)
                                 tvName.setData(nickname, -1, nameSpecial, nameMaxLength)
-                                ImageLoader.loadUrl(ivNameSpecial, nameIcon)
+                                ImageLoader.loadImage(ivNameSpecial, nameIcon)
                                 val spanUtils = SpanUtils()
                                 spanUtils.appendSpace(tvName.textView.paint.measureText(nickname).toInt())
                                 // Same spacers as type 19, including styleOffset.

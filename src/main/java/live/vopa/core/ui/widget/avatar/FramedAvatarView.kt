@@ -10,10 +10,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import kotlin.math.roundToInt
 import live.vopa.core.ui.R
 import live.vopa.core.ui.image.ImageLoader
-import unnamed.CornerShape
-import unnamed.CornerSizeRatio
-import unnamed.DrawableState
-import unnamed.FragmentTag
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 import unnamed.HashUtils
 import unnamed.ImageLoader2
 
@@ -26,25 +25,10 @@ class FramedAvatarView @JvmOverloads constructor(
   val imageView = ShapeableImageView(context).apply {
     importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
     scaleType = ImageView.ScaleType.CENTER_CROP
-    val topLeftShape = CornerShape()
-    val topRightShape = CornerShape()
-    val bottomRightShape = CornerShape()
-    val bottomLeftShape = CornerShape()
-    val cornerSize = CornerSizeRatio(0.5f)
-    val shape = DrawableState(0).apply {
-      topLeftCorner = topLeftShape
-      topRightCorner = topRightShape
-      bottomRightCorner = bottomRightShape
-      bottomLeftCorner = bottomLeftShape
-      topLeftSize = cornerSize
-      topRightSize = cornerSize
-      bottomRightSize = cornerSize
-      bottomLeftSize = cornerSize
-      topEdge = FragmentTag(0)
-      rightEdge = FragmentTag(0)
-      bottomEdge = FragmentTag(0)
-      leftEdge = FragmentTag(0)
-    }
+    val shape = ShapeAppearanceModel.builder()
+      .setAllCorners(RoundedCornerTreatment())
+      .setAllCornerSizes(RelativeCornerSize(0.5f))
+      .build()
     shapeAppearanceModel = shape
   }
 
@@ -125,7 +109,7 @@ class FramedAvatarView @JvmOverloads constructor(
         ImageLoader2.loadResource(avatarSrc, imageView)
       }
       if (frameSrc != 0) {
-        frameView.setFrameResource(frameSrc, frameTag)
+        frameView.setResource(frameSrc, frameTag)
       }
     }
   }
@@ -182,8 +166,8 @@ class FramedAvatarView @JvmOverloads constructor(
       // Forces the avatar visible before loading; null URLs are passed on to the loaders
       // unchanged.
       view.imageView.visibility = View.VISIBLE
-      ImageLoader2.load(view.imageView, avatarUrl, autoFit = false, useWebp = false, imageTag = view.imageTag)
-      view.frameView.bindFrame(frameUrl, view.frameTag, isCircle = null, applyInset = null)
+      ImageLoader2.load(view.imageView, avatarUrl, false, false, view.imageTag)
+      view.frameView.setSource(frameUrl, view.frameTag, null, null)
     }
   }
 }

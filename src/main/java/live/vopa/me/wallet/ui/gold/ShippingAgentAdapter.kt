@@ -47,7 +47,7 @@ class ShippingAgentAdapter(
         // 根据在线状态显示或隐藏在线标识
         viewOnline.isVisible = item.online
         // 加载代理头像
-        ImageLoader.loadAvatar(ivAgentAvatar, item.avatar)
+        ImageLoader.loadImage(ivAgentAvatar, item.avatar)
         // 显示金币余额
         tvAgentBalanceValue.text = AmountFormatter.format(item.goldBalanceDisplay)
         // 显示代理描述（agentInfo）
