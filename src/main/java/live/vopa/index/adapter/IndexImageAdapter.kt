@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.PicImage
 import live.vopa.index.R
-import unnamed.CacheStrategy
-import unnamed.ImageRequests
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import unnamed.ImageLoader2 as ImageRequests
 
 /**
  * 首页图片适配器
@@ -23,7 +23,7 @@ class IndexImageAdapter protected constructor(
         requestManager
             .load(imageUrl)
             .centerCrop()
-            .diskCacheStrategy(CacheStrategy.DEFAULT)
+            .diskCacheStrategy(CacheStrategy.ALL)
             .into(ivImage)
     }
 }
