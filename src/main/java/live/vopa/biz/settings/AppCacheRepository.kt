@@ -1,14 +1,17 @@
 package live.vopa.biz.settings
 
 import android.webkit.WebView
+import coil.Coil
 import com.bumptech.glide.Glide
 import java.io.File
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.AppContextProvider
 import unnamed.CacheFileWalker
+import unnamed.ClearResult
 
 object AppCacheRepository {
     /**
@@ -19,12 +22,16 @@ object AppCacheRepository {
     /**
      * 应用缓存目录集合。
      */
-    private fun cacheDirectories(): List<File> = listOf(AppContextProvider.appContext().cacheDir)
+    private fun cacheDirectories(): List<File> =
+        (listOf(AppContextProvider.appContext().cacheDir) + AppContextProvider.appContext().externalCacheDirs.toList())
+            .toSet()
+            .toList()
 
     /**
-     * Each step runs even if an earlier one fails; true only if every step succeeds.
+     * Each step runs even if an earlier one fails; completed only if every step succeeds and the
+     * remaining size is readable. Holding the lock keeps sizeBytes from measuring halfway through.
      */
-    suspend fun clear(): Boolean = mutex.withLock {
+    suspend fun clear(): ClearResult = mutex.withLock {
         var dirClearFailed = false
         val completed = attempt {
             withContext(Dispatchers.Main.immediate) {
@@ -38,6 +45,7 @@ object AppCacheRepository {
                 }
             }
         }
+        val coilCleared = attempt { Coil.imageLoader(AppContextProvider.appContext()).memoryCache?.clear() }
         val glideClearFailed = !attempt {
             withContext(Dispatchers.IO) {
                 val glide = Glide.get(AppContextProvider.appContext())
@@ -65,7 +73,11 @@ object AppCacheRepository {
                 }
             }
         }
-        completed && !glideClearFailed && dirsWalked && !dirClearFailed
+        val sizeAfterBytes = readSize()
+        ClearResult(
+            sizeAfterBytes,
+            completed && coilCleared && !glideClearFailed && dirsWalked && !dirClearFailed && sizeAfterBytes != null,
+        )
     }
 
     /**
@@ -75,13 +87,15 @@ object AppCacheRepository {
         readSize()
     }
 
-    /**
-     * Any Throwable becomes false.
-     */
-    private suspend fun attempt(block: suspend () -> Unit): Boolean = try {
+    // Runs the step and reports whether it finished; cancellation is passed on.
+    private suspend fun attempt(
+        block: suspend () -> Unit,
+    ): Boolean = try {
         block()
         true
-    } catch (_: Throwable) {
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
         false
     }
 

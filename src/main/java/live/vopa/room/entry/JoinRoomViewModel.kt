@@ -1,26 +1,134 @@
 package live.vopa.room.entry
 
 import android.os.SystemClock
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import live.vopa.base.bean.room.AgoraBeanResp
+import live.vopa.base.bean.room.JoinRoomResp
 import live.vopa.base.bean.room.JoinRoomResult
 import live.vopa.base.net.APIException
+import live.vopa.base.net.NewBaseModel
 import live.vopa.base.net.State
+import live.vopa.base.net.room.RoomRepository
 import unnamed.AppLogger
 import unnamed.AuthSession
 import unnamed.CoroutineLauncher
+import unnamed.UserSession
 
 class JoinRoomViewModel : ViewModel() {
+
+    private val repository = RoomRepository()
+
+    // Holds false until a join result is published
+    private val joinState = MutableStateFlow<Any>(false)
+
+    // Tracks the current join args to avoid duplicate calls
+    private var lastArgs: List<String>? = null
+    private var joinJob: Job? = null
+
+    val joinStateFlow: StateFlow<Any> = joinState.asStateFlow()
+
     /**
-     * Uses elapsedRealtime so durations stay correct if the wall clock is changed.
+     * Skips Loading and takes the first result. A null success payload and an Error both throw.
      */
-    private fun logElapsed(stage: String, startTimeMs: Long) {
-        val elapsed = SystemClock.elapsedRealtime() - startTimeMs
-        AppLogger.log(3, TAG, "${stage}_finish cost=${elapsed}ms")
+    private suspend fun awaitAgoraToken(roomId: String): AgoraBeanResp {
+        val tokenState = repository.getAgoraToken(
+            UserSession.getUserIdString(),
+            roomId,
+            2
+        )
+            .filter { it !is State.Loading }
+            .first()
+
+        return when (tokenState) {
+            is State.Success -> tokenState.data ?: throw IllegalStateException("Token data is null")
+            is State.Error -> throw tokenState.e
+            else -> throw IllegalStateException("Unexpected token state")
+        }
+    }
+
+    /**
+     * Success may carry null data, which is returned as is. Error rethrows its exception.
+     */
+    private suspend fun awaitJoinRoom(roomId: String, userId: String, userName: String): NewBaseModel<JoinRoomResp> {
+        val joinResp = repository.newJoinRoom(
+            roomId,
+            userId,
+            userName
+        ).filter { it !is State.Loading }.first()
+
+        return when (joinResp) {
+            is State.Success -> joinResp.data
+            is State.Error -> throw joinResp.e
+            else -> throw IllegalStateException("Unexpected join room state")
+        }
+    }
+
+    private fun logElapsed(stage: String, startedAtElapsed: Long) {
+        AppLogger.log(
+            Log.DEBUG,
+            "RoomEntryPerf",
+            "$stage cost=${SystemClock.elapsedRealtime() - startedAtElapsed}ms"
+        )
+    }
+
+    /**
+     * Single-flight join entry point: a call with the same args is skipped
+     * while a join is running or after it has succeeded.
+     */
+    fun startJoinProcess(
+        roomId: String,
+        userId: String,
+        userName: String
+    ) {
+        // Includes the session user id, so a changed session counts as new args even when the
+        // parameters match.
+        val args = listOf(UserSession.getUserIdString(), roomId, userId, userName)
+
+        // Same args and already running or already successful -> do nothing
+        if (lastArgs == args && (joinJob?.isActive == true || joinState.value is State.Success)) {
+            return
+        }
+
+        // Reached for new args, or for the same args after an Error, so a failed join can be
+        // retried.
+        lastArgs = args
+        // Cancellation is cooperative, so the lastArgs checks below also keep an older job from
+        // publishing over newer args.
+        joinJob?.cancel()
+
+        joinJob = viewModelScope.launch {
+            // Taken once, so both logs measure from the start, and the join figure includes the
+            // token wait.
+            val startedAt = SystemClock.elapsedRealtime()
+            try {
+                val token = awaitAgoraToken(roomId)
+                logElapsed("awaitAgoraToken", startedAt)
+                // The join response is discarded, and only the token is published on success.
+                awaitJoinRoom(roomId, userId, userName)
+                logElapsed("awaitJoinRoom", startedAt)
+                if (lastArgs == args) {
+                    joinState.value = State.Success(token)
+                }
+            } catch (e: CancellationException) {
+                // Rethrown so a cancelled job ends without publishing an Error.
+                throw e
+            } catch (e: Exception) {
+                if (lastArgs == args) {
+                    joinState.value = State.Error(e)
+                }
+            }
+        }
     }
 
     fun startJoinProcess(
@@ -86,8 +194,6 @@ class JoinRoomViewModel : ViewModel() {
             }
         }
     }
-
-    private val joinState = MutableStateFlow<State<JoinRoomResult?>>(State.Loading())
 
     companion object {
         private const val TAG = "RoomEntryPerf"

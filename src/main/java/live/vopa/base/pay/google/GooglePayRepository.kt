@@ -2,16 +2,29 @@ package live.vopa.base.pay.google
 
 import live.vopa.base.bean.CheckGooglePayModel
 import live.vopa.base.net.NewBaseModel
+import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.base.BaseApi
 import unnamed.JsonUtils
 import unnamed.OrderInfo
 import java.lang.reflect.Type
+import java.util.concurrent.CancellationException
+import com.google.gson.reflect.TypeToken
 
 internal class GooglePayRepository(
     private val orderApi: Lazy<BaseApi>,
     private val purchaseApi: Lazy<BaseApi>,
     private val orderListType: Type,
 ) {
+    /**
+     * 仓库：负责网络请求与基础数据整理。Both APIs are created on first use; error bodies parse as
+     * NewBaseModel<CheckGooglePayModel>.
+     */
+    constructor() : this(
+        lazy { RetrofitManager.baseRetrofit.create(BaseApi::class.java) },
+        lazy { RetrofitManager.baseRetrofit.create(BaseApi::class.java) },
+        object : TypeToken<NewBaseModel<CheckGooglePayModel>>() {}.type,
+    )
+
     /**
      * Exceptions thrown below come back as Result.failure through request instead of propagating.
      */
@@ -75,5 +88,13 @@ internal class GooglePayRepository(
             null
         }
 
-    private suspend fun <T> request(block: suspend () -> T): Result<T> = runCatching { block() }
+    /** 统一处理 suspend 请求的异常。Cancellation is rethrown, not turned into a failure. */
+    private suspend fun <T> request(block: suspend () -> T): Result<T> =
+        try {
+            Result.success(block())
+        } catch (throwable: CancellationException) {
+            throw throwable
+        } catch (throwable: Exception) {
+            Result.failure(throwable)
+        }
 }

@@ -4,18 +4,17 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.os.CancellationSignal
 import android.provider.OpenableColumns
-import java.io.BufferedOutputStream
 import java.io.File
-import java.io.FileOutputStream
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.coroutines.yield
-import unnamed.ContextProvider
-import unnamed.MediaMetadata
+import unnamed.AppContextProvider
 import unnamed.OssFileClient
 import unnamed.UploadCancelHandler
 import unnamed.UploadResultCallback2
@@ -68,88 +67,112 @@ class CustomGiftMediaUploader {
         }
     }
 
+    /**
+     * Runs the same format, size and readability checks as upload, then discards the copy. Errors
+     * propagate exactly as staging throws them.
+     */
     suspend fun validateSelection(
-        maxMegabytes: Int,
-        uriString: String,
+        sourceUri: String,
         kind: CustomGiftMediaKind,
-    ): Unit = withContext(Dispatchers.IO) {
-        if (maxMegabytes <= 0) throw CustomGiftMediaException(CustomGiftMediaFailure.UNREADABLE)
-        val contentResolver = ContextProvider.appContext().contentResolver
-        val meta = resolveMetadata(contentResolver, Uri.parse(uriString))
-        // The format is judged only from the resolver's MIME type and display name.
-        if (kind.resolveExtension(meta.mimeType, meta.displayName) == null) {
-            throw CustomGiftMediaException(CustomGiftMediaFailure.INVALID_FORMAT)
-        }
-        val size = meta.size
-        // An unknown size passes here. Stage enforces the limit by counting bytes while copying.
-        if (size != null && size > maxMegabytes * 1024L * 1024L) {
-            throw CustomGiftMediaException(CustomGiftMediaFailure.TOO_LARGE)
+        maxMegabytes: Int,
+    ) {
+        withContext(Dispatchers.IO) {
+            var stagedFile: File? = null
+            try {
+                stagedFile = stage(Uri.parse(sourceUri), kind, maxMegabytes * 1024L * 1024L)
+            } finally {
+                stagedFile?.delete()
+            }
         }
     }
 
-    // Copies the selected media into a temporary file, failing once it exceeds maxBytes.
-    private suspend fun stage(uri: Uri, kind: CustomGiftMediaKind, maxBytes: Long): File {
-        val context = ContextProvider.appContext()
+    private suspend fun stage(
+        uri: Uri,
+        kind: CustomGiftMediaKind,
+        maxBytes: Long,
+    ): File {
+        coroutineContext.ensureActive()
+        val context = AppContextProvider.appContext()
         val resolver = context.contentResolver
-        val meta = resolveMetadata(resolver, uri)
-        val suffix = kind.resolveExtension(meta.mimeType, meta.displayName)
+        val metadata = resolveMetadata(resolver, uri)
+        val format = kind.resolveFormat(metadata.displayName, metadata.mimeType)
             ?: throw CustomGiftMediaException(CustomGiftMediaFailure.INVALID_FORMAT)
-        val dir = context.cacheDir
-        val target = withContext(Dispatchers.IO) {
-            File.createTempFile("custom_gift_", suffix, dir)
+        // This early rejection happens only when the provider reports a size. The copy enforces
+        // the limit either way.
+        metadata.size?.let { size ->
+            if (size > maxBytes) throw CustomGiftMediaException(CustomGiftMediaFailure.TOO_LARGE)
+        }
+
+        val directory = File(context.cacheDir, CACHE_DIRECTORY)
+        if (!directory.exists() && !directory.mkdirs()) {
+            throw CustomGiftMediaException(CustomGiftMediaFailure.UNREADABLE)
+        }
+
+        val stagedFile = withContext(Dispatchers.IO) {
+            createStagedFile(directory, format)
         }
         try {
-            val input = resolver.openInputStream(uri)
-                ?: throw CustomGiftMediaException(CustomGiftMediaFailure.UNREADABLE)
-            input.use {
-                BufferedOutputStream(FileOutputStream(target)).use { output ->
-                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-                    var total = 0L
-                    while (true) {
-                        val read = input.read(buffer)
-                        if (read < 0) break
-                        total += read
-                        // Checked before writing, so the chunk that crosses the limit is never
-                        // written.
-                        if (total > maxBytes) {
-                            throw CustomGiftMediaException(CustomGiftMediaFailure.TOO_LARGE)
-                        }
-                        output.write(buffer, 0, read)
-                        // Lets cancellation stop a long copy between chunks.
-                        yield()
-                    }
+            resolver.openInputStream(uri).use { input ->
+                requireNotNull(input) { throw CustomGiftMediaException(CustomGiftMediaFailure.UNREADABLE) }
+                stagedFile.outputStream().buffered().use { output ->
+                    copyCustomGiftMedia(input, output, maxBytes)
                 }
             }
-            return target
-        } catch (e: Throwable) {
-            target.delete()
-            throw e
+
+            return stagedFile
+        } catch (error: Exception) {
+            // A partially written copy is removed before the error propagates.
+            stagedFile.delete()
+            throw error
         }
     }
 
-    private fun resolveMetadata(resolver: ContentResolver, uri: Uri): MediaMetadata {
+    private fun resolveMetadata(resolver: ContentResolver, uri: Uri): FileMetadata {
+        // Only content and file URIs are accepted.
+        if (uri.scheme != ContentResolver.SCHEME_CONTENT && uri.scheme != ContentResolver.SCHEME_FILE) {
+            throw CustomGiftMediaException(CustomGiftMediaFailure.UNREADABLE)
+        }
+
         var displayName: String? = null
         var size: Long? = null
-        resolver.query(
-            uri,
-            arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE),
-            null,
-            null,
-            null
-        )?.use { cursor ->
-            if (cursor.moveToFirst()) {
-                val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                // A missing or null column leaves the value null rather than failing.
-                if (nameIndex >= 0 && !cursor.isNull(nameIndex)) {
-                    displayName = cursor.getString(nameIndex)
-                }
-                val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
-                if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) {
-                    size = cursor.getLong(sizeIndex)
+        if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+            resolver.query(
+                uri,
+                arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE),
+                null,
+                null,
+                null,
+            )?.use { cursor ->
+                if (cursor.moveToFirst()) {
+                    displayName = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                        .takeIf { it >= 0 }
+                        ?.let(cursor::getString)
+                    // A missing, null or negative size counts as unknown.
+                    size = cursor.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 }
+                        ?.let { index ->
+                            if (cursor.isNull(index)) null else cursor.getLong(index).takeIf { it >= 0 }
+                        }
                 }
             }
+        } else {
+            val file = uri.path?.let(::File)
+            displayName = file?.name
+            size = file?.takeIf(File::isFile)?.length()
         }
-        // The MIME type may be null when the resolver does not know it.
-        return MediaMetadata(displayName, resolver.getType(uri), size)
+
+        return FileMetadata(
+            mimeType = resolver.getType(uri)?.lowercase(Locale.US),
+            displayName = displayName,
+            size = size,
+        )
+    }
+    companion object {
+        private const val CACHE_DIRECTORY = "custom-gift-upload"
     }
 }
+
+private data class FileMetadata(
+    val mimeType: String?,
+    val displayName: String?,
+    val size: Long?,
+)

@@ -3,8 +3,10 @@ package live.vopa.biz.room.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import java.util.ArrayList
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
@@ -12,15 +14,25 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import live.vopa.base.BaseApp
+import live.vopa.base.download.Downloader
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.manager.RoomMusicManager
 import live.vopa.base.net.State
 import live.vopa.base.net.index.IndexRepository
 import live.vopa.base.net.room.RoomRepository
 import live.vopa.biz.room.home.banner.RoomHomeBannerSource
+import unnamed.AuthSession
+import unnamed.FileCacheManager
+import unnamed.FileLease
+import unnamed.FileNameHasher
+import unnamed.MusicState
+import unnamed.MusicTrack
 import unnamed.RoomBackground
+import unnamed.RoomHomeBackground
 import unnamed.RoomSession
 import unnamed.RoomSnapshot
+import unnamed.UserCard
+import unnamed.fileCacheManager
 
 class RoomHomeRepository {
     private val roomRepository = lazy {
@@ -38,12 +50,41 @@ class RoomHomeRepository {
     // Bumped on every favorite change so that a room load running at the same time keeps the new state.
     private val refreshCounter = MutableStateFlow(0L)
 
+    private var activeStream: FileLease? = null
+
     suspend fun backgroundVideo(background: RoomBackground): String? {
         val path = withContext(Dispatchers.IO) {
             background.resolvePath()
         }
         // Falls back to the remote url when no path resolves.
         return path ?: background.url
+    }
+
+    suspend fun backgroundVideo(url: String): String {
+        val cacheFile = fileCacheManager
+            .resolve("${FileNameHasher.hash(url)}.mp4")
+        val stream = FileCacheManager.acquire(cacheFile)
+        return try {
+            val file = Downloader.awaitDownload(
+                url = url,
+                savePath = cacheFile.absolutePath,
+                listener = null,
+            )
+            fileCacheManager.touch(file)
+            // If the caller was cancelled after the download finished, this throws before the
+            // lease swap, so the catch closes the new lease and the previous one stays in place.
+            coroutineContext.ensureActive()
+            // Only one lease is held at a time. The old one is released only once the new file is
+            // ready.
+            activeStream?.close()
+            activeStream = stream
+            file.absolutePath
+        } catch (exception: Throwable) {
+            // The lease may be null. On any failure, including cancellation, the lease taken for
+            // this call is released and never stored.
+            stream?.close()
+            throw exception
+        }
     }
 
     suspend fun loadBanners(session: RoomSession) = guarded(session) {
@@ -166,14 +207,6 @@ class RoomHomeRepository {
         current
     }
 
-    private fun requireActiveSession(session: RoomSession) {
-        check(session.isActive)
-    }
-
-    private fun snapshot(session: RoomSession): RoomSnapshot {
-        return RoomSnapshot(session)
-    }
-
     // Waits for the first finished state; only a success carries data.
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> terminal(flow: Flow<State<T>>): T? {
@@ -183,14 +216,72 @@ class RoomHomeRepository {
         return (state as? State.Success<*>)?.data as T?
     }
 
-    private suspend fun <T> guarded(
-        session: RoomSession,
-        block: suspend () -> T,
-    ): T {
+    // Runs the block only while the session is current, and fails if the session changed meanwhile.
+    private suspend fun <T> guarded(session: RoomSession, block: suspend () -> T): T {
+        requireActiveSession(session)
         // The session is checked after the block, so a result that arrives after the session ended
         // throws instead of being returned.
         val result = block()
         requireActiveSession(session)
         return result
+    }
+
+    private fun snapshot(session: RoomSession): RoomSnapshot {
+        if (!isSessionActive(session)) {
+            return RoomSnapshot(hasRoom = false)
+        }
+        // A stored response for a different room counts as no room.
+        val room = RoomManager.roomInfoResp?.takeIf { it.roomInfo.roomId == session.roomId }
+        val owner = room?.ownerInfo
+        val playing = RoomMusicManager.currentMusicTable
+        // A positive seat mode wins, then the seat list size, then 0. For example, seat mode 0
+        // with 8 seats gives 8.
+        val seatCount = RoomManager.seatMode.value?.takeIf { it > 0 } ?: room?.seats?.size ?: 0
+        // Only the first three users are shown. Null entries stay as null avatars.
+        val onlineUsers = RoomManager.roomOnlineUsersChanged.value.orEmpty().take(3)
+        return RoomSnapshot(
+            hasRoom = room != null,
+            roomName = RoomManager.roomNameChanged.value.orEmpty(),
+            roomCover = RoomManager.roomCoverChanged.value.orEmpty(),
+            roomOwner = owner?.let {
+                // An owner with a blank or missing user id is dropped entirely.
+                UserCard(
+                    userId = it.userId?.trim()?.takeIf(String::isNotEmpty) ?: return@let null,
+                    nickname = it.nickname,
+                    headPicture = it.headPicture,
+                    userCode = it.userCode?.trim()?.takeIf(String::isNotEmpty),
+                    displayUserCode = it.displayUserCode?.trim()?.takeIf(String::isNotEmpty),
+                    sex = it.sex?.toLongOrNull(),
+                )
+            },
+            roomHot = RoomManager.roomHotChanged.value ?: "0",
+            roomOnlineCount = RoomManager.roomOnlineCountChanged.value ?: "0",
+            onlineAvatars = onlineUsers.map { it?.avatar },
+            onlineSpecials = onlineUsers.map { it?.special?.avatarSpecial },
+            favorite = room?.roomInfo?.favorite == 1,
+            background = RoomHomeBackground(
+                URL = RoomManager.roomBgPicture,
+                special = RoomManager.roomBgSpecial,
+            ),
+            music = MusicState(
+                isEnabled = RoomMusicManager.bgMusicOpen,
+                isPlaying = RoomMusicManager.isPlay(),
+                currentMusic = playing?.let { MusicTrack(it.id, it.musicName, it.singer) },
+                loopMode = RoomMusicManager.loopMode,
+            ),
+            isOwnerSession = AuthSession.currentRole() == 1,
+            seatCount = seatCount,
+        )
+    }
+
+    companion object {
+        fun isSessionActive(session: RoomSession): Boolean {
+            // The same room reopened under a newer session version still counts as ended.
+            return session.roomId == RoomManager.roomId && session.sessionVersion == RoomManager.roomSessionVersion
+        }
+
+        private fun requireActiveSession(session: RoomSession) {
+            check(isSessionActive(session)) { "Room session has ended" }
+        }
     }
 }

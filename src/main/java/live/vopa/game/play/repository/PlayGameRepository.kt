@@ -1,6 +1,20 @@
 package live.vopa.game.play.repository
 
+import live.vopa.base.net.NewBaseModel
+import live.vopa.base.net.RetrofitManager
+import live.vopa.game.play.bean.BaishunAuthCodeBean
+import live.vopa.game.play.bean.ZeeOneLaunchBean
+import live.vopa.game.play.bean.ZiyanLaunchBean
+import unnamed.ApiResponse
+import unnamed.AuthSession
+import unnamed.BaishunAuthCodeFailure
+import unnamed.BaishunAuthCodeSuccess
+import unnamed.Equality
 import unnamed.GameSessionApi
+import unnamed.ZeeOneSessionFailure
+import unnamed.ZeeOneSessionSuccess
+import unnamed.ZiyanSessionFailure
+import unnamed.ZiyanSessionSuccess
 
 /**
  * API calls to the game platforms (Baishun, Ziyan, ZeeOne).
@@ -8,43 +22,84 @@ import unnamed.GameSessionApi
 class PlayGameRepository(
     private val api: GameSessionApi
 ) {
+    constructor() : this(RetrofitManager.baseRetrofit.create(GameSessionApi::class.java))
 
     // --- Baishun ---
-    suspend fun fetchBaishunAuthCode(
-        agentId: Int,
-        loginPlatform: String?
-    ) = request {
-        // A blank loginPlatform is sent as null, the device model is always "android", and any
-        // failure returns null.
-        api.generateBaishunAuthCode(
-            agentId = agentId,
-            loginPlatform = loginPlatform?.takeIf { it.isNotBlank() },
-            loginDeviceModel = "android"
+
+    suspend fun fetchBaishunAuthCode(type: Int, authCode: String) =
+        request { api.generateBaishunAuthCode(type, authCode, "android") }.fold(
+            onSuccess = { data: BaishunAuthCodeBean? -> BaishunAuthCodeSuccess(data) },
+            onFailure = { throwable -> BaishunAuthCodeFailure(throwable.message) },
         )
-    }.getOrNull()
 
     // --- ZeeOne ---
     suspend fun fetchZeeOneSession(
-        agentId: Int,
-        originGameId: Long,
-        operatorId: String,
-        token: String
-    ) = request { api.generateZeeOneSession(agentId, originGameId, operatorId, token) }.getOrNull()
+        type: Int,
+        providerId: Long,
+        gameId: String,
+        lang: String
+    ) = request {
+        api.generateZeeOneSession(type, providerId, gameId, lang)
+    }.fold(
+        onSuccess = { data: ZeeOneLaunchBean? ->
+            // A launch without a session id is reported as a failure without message.
+            if (data != null && !data.sessionId.isNullOrBlank()) {
+                ZeeOneSessionSuccess(data)
+            } else {
+                ZeeOneSessionFailure(null)
+            }
+        },
+        onFailure = { throwable -> ZeeOneSessionFailure(throwable.message) },
+    )
 
     // --- Ziyan ---
     suspend fun fetchZiyanSession(
-        agentId: Int,
-        originGameId: Long,
-        token: String
-    ) = request { api.generateZiyanSession(agentId, originGameId, token) }.getOrNull()
+        type: Int,
+        providerId: Long,
+        lang: String
+    ) = request {
+        api.generateZiyanSession(type, providerId, lang)
+    }.fold(
+        onSuccess = { data: ZiyanLaunchBean? ->
+            // A launch without a game url is reported as a failure without message.
+            if (data != null && !data.url.isNullOrBlank()) {
+                ZiyanSessionSuccess(data)
+            } else {
+                ZiyanSessionFailure(null)
+            }
+        },
+        onFailure = { throwable -> ZiyanSessionFailure(throwable.message) },
+    )
 
     /**
-     * Unlike the fetch calls, this returns the Result itself, so callers can inspect the failure.
+     * Wraps the call so every error ends up in the Result. A failed transport status or a missing
+     * body fails with the status message. Only envelope code 200 succeeds, and its data may still
+     * be null.
      */
-    suspend fun syncZiyanBalance() = request { api.syncBalance() }
+    suspend fun <T> request(block: suspend () -> ApiResponse<NewBaseModel<T>>): Result<T?> = runCatching {
+        val response = block()
+        val envelope = response.body
+        val status = response.status
+        if (!status.success || envelope == null) {
+            throw IllegalStateException(status.message)
+        }
+        // Prefers message and falls back to msg. If both are null, the failure carries no message,
+        // so callers get a failure object with null text.
+        val message = envelope.message ?: envelope.msg
+        when (envelope.code) {
+            200 -> return@runCatching envelope.data
+            // For auth-rejected codes the handler runs with the current token, and the call still
+            // fails after the when block.
+            10008, 10009 -> {
+                Equality.authHandler()
+                    .handleAuthRejected(AuthSession.accessToken)
+            }
+        }
+        throw IllegalStateException(message)
+    }
 
-    // Runs the call and wraps its outcome, including any failure, in a Result.
-    private suspend fun <T> request(block: suspend () -> T): Result<T> = runCatching {
-        block()
+    suspend fun syncZiyanBalance(): Result<Unit> {
+        // The payload is dropped, so callers only see success or failure.
+        return request { api.syncBalance() }.map { }
     }
 }

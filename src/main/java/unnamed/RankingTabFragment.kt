@@ -8,8 +8,8 @@ import live.vopa.base.R.color
 import live.vopa.index.R.drawable
 import live.vopa.index.R.layout
 
-class RankingFragment : BaseFragment<RankTabsBinding>(layout.index_fragment_ranking_main) {
-    private var selectedTab: Int = 1
+class RankingTabFragment : BaseFragment<RankTabsBinding>(layout.index_fragment_ranking_main) {
+    @JvmField var selectedTab: Int = 1
     private val inactiveScale = 0.62f
     private lateinit var tabContainers: List<LinearLayout>
     private lateinit var tabIcons: List<ImageView>
@@ -76,7 +76,7 @@ class RankingFragment : BaseFragment<RankTabsBinding>(layout.index_fragment_rank
         }
     }
 
-    private fun selectTab(position: Int) {
+    fun selectTab(position: Int) {
         val isWealthTab = position == 1
         // The wealth tab (position 1) uses fixed ARGB ints written as negative literals. The
         // selected label gets lineColor and the other labels get selectedTextColor.

@@ -4,10 +4,10 @@ import live.vopa.base.bean.password.PrivacyBean;
 import live.vopa.base.net.State;
 import live.vopa.index.rank.viewmodel.RankingListViewModel;
 
-public final class RankInvisibleCollector implements ValueEmitter {
+public final class RankPrivacyCollector implements ValueEmitter {
     public final RankingListViewModel viewModel;
 
-    public RankInvisibleCollector(RankingListViewModel rankingListViewModel) {
+    public RankPrivacyCollector(RankingListViewModel rankingListViewModel) {
         this.viewModel = rankingListViewModel;
     }
 

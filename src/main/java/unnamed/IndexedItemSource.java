@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Indexed, iterable item source. insertItem places an entry at a given position.
  */
-public abstract class RoomOwnerInfoSource implements Iterable, IterableWrapper {
+public abstract class IndexedItemSource implements Iterable, IterableWrapper {
     public abstract int size();
 
     public abstract Object get(int i);

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Holds one text string, fixed at construction.
  */
-public final class Label {
+public final class TextLabel {
 
     public final String text;
 
-    public Label(String str) {
+    public TextLabel(String str) {
         this.text = str;
     }
 }
