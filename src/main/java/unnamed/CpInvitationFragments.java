@@ -8,12 +8,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import live.vopa.biz.cp.CpInvitationUser;
 import live.vopa.biz.cp.CpReceivedInvitation;
 import live.vopa.biz.cp.invitation.CpInvitationInbox;
 import live.vopa.cp.dialog.invitation.CpInvitationDialogFragment;
 import live.vopa.cp.dialog.invitations.CpReceivedInvitationsFragment;
-import live.vopa.cp.presentation.CpContacts$InvitationView;
+import live.vopa.cp.presentation.CpContacts;
 
 public final class CpInvitationFragments {
 
@@ -25,7 +27,7 @@ public final class CpInvitationFragments {
      * this run even after state has been saved.
      */
     public static final void dismissInvitationDialogs(FragmentManager fragmentManager) {
-        List fragments = fragmentManager.c.f();
+        List fragments = fragmentManager.getFragments();
         for (Fragment fragment : (List<Fragment>) fragments) {
             if ((fragment instanceof CpInvitationDialogFragment) || (fragment instanceof CpReceivedInvitationsFragment)) {
                 ((DialogFragment) fragment).dismissAllowingStateLoss();
@@ -43,7 +45,7 @@ public final class CpInvitationFragments {
      * managers of its added fragments.
      */
     public static final boolean isInvitationDialogShowing(FragmentManager fragmentManager) {
-        Iterable fragments = (Iterable) fragmentManager.c.f();
+        Iterable fragments = (Iterable) fragmentManager.getFragments();
         // An empty fragment list answers false without iterating.
         if ((fragments instanceof Collection) && ((Collection) fragments).isEmpty()) {
             return false;
@@ -61,7 +63,7 @@ public final class CpInvitationFragments {
         CpInvitationUser cpInvitationUser = cpReceivedInvitation.invitee;
         // Nothing is shown when Q() is true or an invitation dialog already exists anywhere in the
         // tree, so a second one is never stacked on the first.
-        if (fragmentManager.Q() || isInvitationDialogShowing(fragmentManager)) {
+        if (fragmentManager.isStateSaved() || isInvitationDialogShowing(fragmentManager)) {
             return;
         }
         CpInvitationInbox cpInvitationInbox = CpInvitationInbox.INSTANCE;
@@ -71,7 +73,7 @@ public final class CpInvitationFragments {
             CpInvitationDialogFactory companion = CpInvitationDialogFragment.Companion;
             companion.getClass();
             CpInvitationUser inviter = cpReceivedInvitation.inviter;
-            CpInvitationDialogFragment dialogFragment = CpInvitationDialogFactory.newInstance(companion, new UserProfile2(String.valueOf(cpInvitationUser.id), cpInvitationUser.nickname, 0, cpInvitationUser.avatarUrl, null, null, false, null, 244), new UserProfile2(String.valueOf(inviter.id), inviter.nickname, 0, inviter.avatarUrl, null, null, false, null, 244), ListUtils.listOf(String.valueOf(cpReceivedInvitation.gift.id)), CpContacts$InvitationView.RECEIVED, cpReceivedInvitation.deadlineMillis, 0, enabled, null, null, 0, null, 3936);
+            CpInvitationDialogFragment dialogFragment = CpInvitationDialogFactory.newInstance(companion, new UserProfile(String.valueOf(cpInvitationUser.id), cpInvitationUser.nickname, 0, cpInvitationUser.avatarUrl, null, null, false, null, 244), new UserProfile(String.valueOf(inviter.id), inviter.nickname, 0, inviter.avatarUrl, null, null, false, null, 244), CollectionsKt.listOf(String.valueOf(cpReceivedInvitation.gift.id)), CpContacts.InvitationView.RECEIVED, cpReceivedInvitation.deadlineMillis, 0, enabled, null, null, 0, null, 3936);
             // The full invitation is stored in the fragment arguments after creation, so it is
             // kept with the fragment's arguments.
             dialogFragment.requireArguments().putParcelable("received_invitation", cpReceivedInvitation);
@@ -82,7 +84,7 @@ public final class CpInvitationFragments {
     }
 
     public static final void showReceivedInvitations(FragmentManager fragmentManager) {
-        if (fragmentManager.Q() || isInvitationDialogShowing(fragmentManager)) {
+        if (fragmentManager.isStateSaved() || isInvitationDialogShowing(fragmentManager)) {
             return;
         }
         new CpReceivedInvitationsFragment().showNow(fragmentManager, "global_cp_invitations");

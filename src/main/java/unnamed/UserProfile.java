@@ -33,7 +33,7 @@ public final class UserProfile {
                 (defaults & 0x10) != 0 ? null : avatarFrameUrl,
                 (defaults & 0x20) != 0 ? ((defaults & 1) != 0 ? "" : userId) : displayCode,
                 (defaults & 0x40) != 0 ? false : isGoodNumber,
-                (defaults & 0x80) != 0 ? EmptyList.a : levelIconUrls);
+                (defaults & 0x80) != 0 ? EmptyList.INSTANCE : levelIconUrls);
     }
 
     public UserProfile(String userId, String nickname, int avatar, String avatarUrl, String avatarFrameUrl,

@@ -168,7 +168,7 @@ open class App : BaseApp() {
                             (child as DialogFragment).dismissAllowingStateLoss()
                         }
                         if (child.isAdded) {
-                            CpInvitationFragments.dismissInvitations(child.childFragmentManager)
+                            CpInvitationFragments.dismissInvitationDialogs(child.childFragmentManager)
                         }
                     }
                 }

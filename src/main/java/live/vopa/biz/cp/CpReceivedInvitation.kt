@@ -2,7 +2,7 @@ package live.vopa.biz.cp
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreators
+import unnamed.CpParcelCreators as ParcelCreators
 
 data class CpReceivedInvitation(
     val id: Long,
