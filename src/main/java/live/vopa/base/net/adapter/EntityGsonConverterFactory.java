@@ -22,8 +22,7 @@ public class EntityGsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit retrofit) {
-        TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
-        return value -> RequestBody.create(adapter.toJson(value), MediaType.get("application/json; charset=UTF-8"));
+        return value -> RequestBody.create(this.gson.toJson(value, type), MediaType.get("application/json; charset=UTF-8"));
     }
 
     @Override
