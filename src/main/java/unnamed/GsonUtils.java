@@ -11,7 +11,7 @@ public abstract class GsonUtils {
     }
 
     public static Object fromJsonWithType(String str, Type type) {
-        return getGson().fromJsonWithToken(yh6.get(type), str);
+        return getGson().fromJsonWithToken(com.google.gson.reflect.TypeToken.get(type), str);
     }
 
     /**
