@@ -15,7 +15,6 @@ import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.bean.UserHomeResp
 import live.vopa.base.bean.UserWalletBean
-import live.vopa.base.db.AppDatabase
 import live.vopa.base.utils.SessionCache
 
 /**
@@ -29,7 +28,7 @@ class AuthSession :
     KeyUpdater<Any>,
     HandleFactory,
     StreamOpener<InputStream>,
-    ErrorLogger,
+    ThrowableLogger,
     MessageLogger {
 
     companion object {
@@ -75,7 +74,7 @@ class AuthSession :
             synchronized(lock) {
                 loginData = data
                 if (persist) {
-                    if (data == null) AppUtils3.clearLoginData() else AppUtils3.persistLoginData(data)
+                    if (data == null) UserCacheStore.clearLoginData() else UserCacheStore.persistLoginData(data)
                 }
             }
         }
@@ -90,7 +89,7 @@ class AuthSession :
             loginData?.let { return it }
             synchronized(lock) {
                 loginData?.let { return it }
-                val fromMmkv = AppUtils3.loadLoginData()
+                val fromMmkv = UserCacheStore.loadLoginData()
                 if (fromMmkv != null) loginData = fromMmkv
                 return fromMmkv
             }
@@ -163,7 +162,7 @@ class AuthSession :
         @JvmStatic
         fun saveUserHome(home: UserHomeResp?) {
             userHome = home
-            AppUtils2.persistUserHome(home)
+            UserProfileStore.persistUserHome(home)
             val userInfo: UserInfo? = BundleReader.toUserInfo(home)
             if (userInfo != null) {
                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo)
@@ -178,7 +177,7 @@ class AuthSession :
         fun getUserHome(): UserHomeResp? {
             userHome?.let { return it }
             val uid = getUserIdString()
-            val fromDb = AppUtils2.loadUserHome(uid)
+            val fromDb = UserProfileStore.loadUserHome(uid)
             if (fromDb != null) userHome = fromDb
             return fromDb
         }
@@ -237,15 +236,10 @@ class AuthSession :
             loginData = null
             userHome = null
             wallet = null
-            AppUtils3.clearLoginData()
+            UserCacheStore.clearLoginData()
             // Wipe the stored user profiles inside a write transaction.
             val error = runCatching {
-                androidx.room.util.a.b(
-                    AppDatabase.getInstance().userProfileDao().database,
-                    false,
-                    true,
-                    ProfileClearBlock(25),
-                )
+                UserProfileStore.clear()
             }.exceptionOrNull()
             if (error != null) {
                 AppLog.debug("UserProfileStore", "清空用户资料失败：$error")
@@ -269,7 +263,7 @@ class AuthSession :
             val normalizedTarget = expectedToken?.trim().orEmpty()
             if (normalizedTarget.isEmpty()) return false
             synchronized(lock) {
-                val persisted = loginData ?: AppUtils3.loadLoginData()?.also { loginData = it }
+                val persisted = loginData ?: UserCacheStore.loadLoginData()?.also { loginData = it }
                 val currentToken = persisted?.token?.trim().orEmpty()
                 if (currentToken != normalizedTarget) return false
                 clearUserData()
@@ -283,7 +277,7 @@ class AuthSession :
             // Only read-only collection names have a mutable counterpart in this map.
             val mutableName = CollectionKinds.readOnlyToMutable[fqName]
             if (mutableName != null) {
-                return kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.e(descriptor)
+                return DescriptorNames.builtIns(descriptor)
                     .classByFqName(mutableName)
             }
             Failures.illegalArgument(descriptor, " is not a read-only collection", "Given class ")

@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
 import unnamed.JsonPrimitive
 import live.vopa.base.bean.AccountBanCmd
 
-object AccountBanPayloadParser {
+internal object AccountBanPayloadParser {
 
     private const val ACCOUNT_BANNED_API_CODE = 46001
     private const val ACCOUNT_BANNED_API_CODE_TEXT = "46001"

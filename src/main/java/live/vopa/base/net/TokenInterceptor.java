@@ -4,27 +4,23 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-import unnamed.Analytics;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.AuthSession;
-import unnamed.Chain;
-import unnamed.EventBuilder;
-import unnamed.Interceptor;
-import unnamed.MixedStateHolder;
-import unnamed.RealInterceptorChain;
-import unnamed.Response;
 
 public class TokenInterceptor implements Interceptor {
     @Override
-    public Response intercept(Chain chain) throws IOException {
-        ((RealInterceptorChain)chain).request.newBuilder();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        chain.request().newBuilder();
         if (!TextUtils.isEmpty(AuthSession.getToken())) {
-            MixedStateHolder builder = ((RealInterceptorChain) chain).request.newBuilder();
-            ((Analytics) builder.cache).remove("token");
+            Request.Builder builder = chain.request().newBuilder();
+            builder.removeHeader("token");
             String token = AuthSession.getToken();
             token.getClass();
-            ((Analytics) builder.cache).put("token", token);
-            return ((RealInterceptorChain) chain).proceed(new EventBuilder(builder));
+            builder.addHeader("token", token);
+            return chain.proceed(builder.build());
         }
-        return ((RealInterceptorChain) chain).proceed(((RealInterceptorChain) chain).request);
+        return chain.proceed(chain.request());
     }
 }
