@@ -10,16 +10,15 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import live.vopa.core.network.exception.NetworkApiException
 import live.vopa.core.network.model.ApiResponse
-import unnamed.Error
+import live.vopa.core.network.model.Resource.Error
 import unnamed.FlowCollectWrapper
-import unnamed.FontUtils
-import unnamed.Listener
+import live.vopa.core.network.exception.NetworkErrorLog as FontUtils
 import unnamed.LoadingPolicy
-import unnamed.Loading
+import live.vopa.core.network.model.Resource.Loading
 import unnamed.NetworkRequestOptions
-import unnamed.Resource
-import unnamed.Success
-import unnamed.toNetworkException
+import live.vopa.core.network.model.Resource
+import live.vopa.core.network.model.Resource.Success
+import live.vopa.core.network.exception.toNetworkException
 
 /**
  * 将完整请求 [fetch] 转换为 Flow 管道。
@@ -118,19 +117,19 @@ suspend fun <T> networkRequestWithDefaults(
 
 fun <T> networkRequestFlow(
     options: NetworkRequestOptions,
-    scope: ((Any?) -> Unit)?,
-    lifecycleOwner: ((Any?) -> Unit)?,
+    scope: (Boolean) -> Any?,
+    lifecycleOwner: (String) -> Any?,
     launchEvent: String,
-    successMessage: (Any?) -> Unit,
+    successMessage: (Any?) -> Any?,
     fetch: suspend () -> ApiResponse<T>
 ): FlowCollectWrapper {
     val flow = asFlow(options, fetch)
     return FlowCollectWrapper(
         flow = flow,
-        scope = scope,
-        launchEvent = launchEvent,
-        failureMessage = null,
-        lifecycleOwner = lifecycleOwner,
-        successMessage = successMessage
+        loading = scope,
+        defaultErrorMessage = launchEvent,
+        errorMapper = null,
+        error = lifecycleOwner,
+        success = successMessage
     )
 }
