@@ -122,7 +122,7 @@ class AuthSession :
         }
 
         @JvmStatic
-        fun setUserPhoneCode(value: String) {
+        fun setUserPhoneCode(value: String?) {
             PrefStore.of("VoPa_Phone").putString("UserPhoneCode", value, true)
         }
 

@@ -32,6 +32,6 @@ interface AuthLoginApi {
     @POST("/api/public/sign-in/third")
     suspend fun signInWithThirdParty(
         @Field("type") type: String,
-        @Field("access_token") accessToken: String,
+        @Field("access_token") accessToken: String?,
     ): ApiResponse<AuthLoginResponseData>
 }

@@ -19,8 +19,7 @@ public final class AuthLoginResponseMapper implements ObjectFunction {
     @Override
     public final Object invoke(Object obj) {
         // The cast throws ClassCastException if obj is not an AuthLoginResponseData.
-        return DefaultAuthLoginRepository.handleLoginResponse(
-                this.repository,
+        return this.repository.handleLoginResponse(
                 (AuthLoginResponseData) obj,
                 this.phone
         );

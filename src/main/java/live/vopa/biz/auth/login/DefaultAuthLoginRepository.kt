@@ -11,14 +11,15 @@ import live.vopa.core.network.exception.NetworkApiException
 import live.vopa.core.network.repository.asFlow
 
 import unnamed.AdapterProvider
-import unnamed.AppHelper
+import live.vopa.base.net.RetrofitManager
+import live.vopa.core.network.model.ApiResponse
 import unnamed.AuthSession
 import unnamed.LoadingPolicy
 import unnamed.NetworkErrorCollector
 import unnamed.NetworkRequestOptions
 
 internal class DefaultAuthLoginRepository(
-    private val api: AuthLoginApi = AppHelper.createApi(AuthLoginApi::class.java, config = AppHelper.apiConfig(3)),
+    private val api: AuthLoginApi = RetrofitManager.appRetrofit.create(AuthLoginApi::class.java),
     private val sessionStore: LoginSessionStore = LegacyLoginSessionStore(),
 ) : AuthLoginRepository {
     private val userRepository = UserRepository()
@@ -93,7 +94,7 @@ internal class DefaultAuthLoginRepository(
     // 先把每个状态发给下游，登录成功后再同步语言设置。
     private fun <T> loginRequest(
         defaultErrorMessage: String,
-        fetch: suspend () -> T,
+        fetch: suspend () -> ApiResponse<T>,
         enteredPhone: EnteredPhone? = null,
     ): Flow<AuthLoginState> = flow {
         asFlow(NetworkRequestOptions(LoadingPolicy(1), 5), fetch).collect(
@@ -114,7 +115,7 @@ internal class DefaultAuthLoginRepository(
         )
     }
 
-    internal fun handleLoginResponse(
+    fun handleLoginResponse(
         data: AuthLoginResponseData?,
         enteredPhone: EnteredPhone?,
     ): AuthLoginState {
@@ -167,7 +168,7 @@ internal class DefaultAuthLoginRepository(
         // The session is stored only on this success path; ban and error paths return earlier.
         sessionStore.saveSession(
             data = normalizedData,
-            markProfileCompleted = !result.needsProfileCompletion,
+            rememberMe = !result.needsProfileCompletion,
         )
         return AuthLoginState.Success(result)
     }

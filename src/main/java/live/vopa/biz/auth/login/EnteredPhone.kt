@@ -3,7 +3,7 @@ package live.vopa.biz.auth.login
 /**
  * Private to this file; mobile and telCode are kept as separate fields.
  */
-private data class EnteredPhone(
+internal data class EnteredPhone(
     val mobile: String,
     val telCode: String,
 )

@@ -12,7 +12,7 @@ import unnamed.trackEvent
 class LegacyLoginSessionStore : LoginSessionStore {
     override fun saveSession(data: AuthLoginResponseData, rememberMe: Boolean) {
         val userInfo = data.userInfo
-        AuthSession.saveLoginData(data = data, rememberMe = rememberMe)
+        AuthSession.saveLoginData(data = data, persist = rememberMe)
         // The "VoPa" keys are only overwritten when the value is present.
         userInfo?.mobile?.let { KeyValueStore.of("VoPa").putString("mobile", it, false) }
         userInfo?.email?.let { KeyValueStore.of("VoPa").putString("email", it, false) }
