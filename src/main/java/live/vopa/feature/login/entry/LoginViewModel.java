@@ -1,60 +1,62 @@
 package live.vopa.feature.login.entry;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import live.vopa.biz.auth.login.AuthLoginRepository;
+import live.vopa.biz.auth.login.DefaultAuthLoginRepository;
 
 import unnamed.AppUtils2;
-import unnamed.CoroutineLauncher;
-import unnamed.DelegatingFlow;
-import unnamed.FlowEmitter;
 import unnamed.LoginEffect;
 import unnamed.LoginState;
-import unnamed.ReceiveFlow;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
 import unnamed.ToastEffect;
 
 public final class LoginViewModel extends ViewModel {
     public final AuthLoginRepository repository;
-    public final ReceiveFlow effects;
-    public final kotlinx.coroutines.channels.a effectChannel;
-    public final MutableStateFlow state;
-    public final DelegatingFlow uiState;
+    public static final ViewModelProvider.Factory Factory = LoginViewModelLaunches.factory(() -> new LoginViewModel(new DefaultAuthLoginRepository()));
+    public final Flow effects;
+    public final Channel<LoginEffect> effectChannel;
+    public final MutableStateFlow<LoginState> state;
+    public final StateFlow uiState;
 
     public LoginViewModel(AuthLoginRepository authLoginRepository) {
         authLoginRepository.getClass();
         this.repository = authLoginRepository;
         this.state = StateFlowFactory.create(new LoginState(false, true));
-        this.uiState = new DelegatingFlow(this.state);
+        this.uiState = FlowKt.asStateFlow(this.state);
         this.effectChannel = AppUtils2.createChannel(-2, 6, null);
-        this.effects = new ReceiveFlow(this.effectChannel);
+        this.effects = FlowKt.receiveAsFlow(this.effectChannel);
     }
 
-    public final void beginLogin(String str) {
+    public final void onError(String str) {
         MutableStateFlow gVar = this.state;
         Object value = gVar.getValue();
         LoginState loginState = (LoginState) value;
         // State is replaced with a copy of the current value. The toast is sent afterwards in its
         // own coroutine.
-        gVar.i(null, LoginState.copy(loginState, false, false, 2));
+        gVar.setValue(loginState.copy(false, loginState.getAgreementAccepted()));
         sendEffect(new ToastEffect(str));
     }
 
-    public final void observeLogin(String str) {
+    public final void processGoogleToken(String str) {
         // A blank value or a login that is already loading skips the repository call entirely.
-        if (!StringUtils.isBlank(str) && !((LoginState) this.uiState.source.getValue()).isLoading) {
-            FlowEmitter flowEmitter = this.repository.loginWithEmail(str);
+        if (!StringUtils.isBlank(str) && !((LoginState) this.uiState.getValue()).isLoading()) {
+            Flow flowEmitter = this.repository.loginWithGoogle(str);
             // The login flow is collected in viewModelScope, so collection stops when the
             // ViewModel is cleared.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoginViewModel$collectLoginState$1(flowEmitter, this, null), 3);
+            LoginViewModelLaunches.launchCollectLoginState(this, flowEmitter);
         }
     }
 
     public final void sendEffect(LoginEffect loginEffect) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoginViewModel$sendEffect$1(this, loginEffect, null), 3);
+        LoginViewModelLaunches.launchSendEffect(this, loginEffect);
     }
 }

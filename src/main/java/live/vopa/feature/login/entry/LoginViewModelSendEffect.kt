@@ -7,5 +7,5 @@ internal suspend fun LoginViewModel.sendEffect(
     effect: LoginEffect,
 ) {
     // May suspend until the channel accepts the effect, so the caller waits.
-    _effectChannel.send(effect)
+    effectChannel.send(effect)
 }

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.annotation.StringRes
+
+/** A one-off event of a login screen for its fragment (a toast, a navigation, a dialog). */
+interface LoginEffect {
+    /** Shows the string [message] as a short toast. */
+    data class ShowToast(@StringRes val message: Int) : LoginEffect
+}
+
+/** Shows [message] as a short toast. */
+data class ToastEffect(val message: String) : LoginEffect
+
+/** After login: go to the main screen. */
+object NavigateHome : LoginEffect
+
+/** After login: complete the profile first. */
+object NavigateOnboarding : LoginEffect
+
+/** The account is banned: the ban message and when it ends. */
+data class ShowBanPromptEvent(val message: String, val unsealTimeText: String?) : LoginEffect
