@@ -19,3 +19,6 @@ object NavigateOnboarding : LoginEffect
 
 /** The account is banned: the ban message and when it ends. */
 data class ShowBanPromptEvent(val message: String, val unsealTimeText: String?) : LoginEffect
+
+/** Shows [message] as an error toast. */
+data class ShowErrorEffect(val message: String) : LoginEffect

@@ -20,18 +20,18 @@ public final class PhoneLoginStateCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         AuthLoginState authLoginState = (AuthLoginState) value;
         PhoneLoginViewModel phoneLoginViewModel = this.viewModel;
-        kotlinx.coroutines.flow.g mutableStateFlow = phoneLoginViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = phoneLoginViewModel.state;
         // Loading only passes its show flag into the copied state. All the other fields come from
         // the current value.
         if (authLoginState instanceof AuthLoginState.Loading) {
             LoginUiState loginUiState = (LoginUiState) mutableStateFlow.getValue();
             boolean show = ((AuthLoginState.Loading) authLoginState).getShow();
-            mutableStateFlow.i(null, LoginUiState.copy$default(loginUiState, null, null, null, false, show, 15));
+            mutableStateFlow.setValue(LoginUiState.copy$default(loginUiState, null, null, null, false, show, 15));
         } else if (authLoginState instanceof AuthLoginState.Success) {
             // The flag is set back to false before the navigation effect is sent, so observers see
             // the state change first.
             LoginUiState loginUiState2 = (LoginUiState) mutableStateFlow.getValue();
-            mutableStateFlow.i(null, LoginUiState.copy$default(loginUiState2, null, null, null, false, false, 15));
+            mutableStateFlow.setValue(LoginUiState.copy$default(loginUiState2, null, null, null, false, false, 15));
             boolean isNewUser = ((AuthLoginState.Success) authLoginState).getResult().isNewUser();
             if (isNewUser) {
                 phoneLoginViewModel.sendEffect(NavigateHome.INSTANCE);
@@ -42,7 +42,7 @@ public final class PhoneLoginStateCollector implements FlowCollector {
             // The Error, Success and Banned branches all write the same copy with false. They
             // differ only in the effect they send.
             LoginUiState loginUiState3 = (LoginUiState) mutableStateFlow.getValue();
-            mutableStateFlow.i(null, LoginUiState.copy$default(loginUiState3, null, null, null, false, false, 15));
+            mutableStateFlow.setValue(LoginUiState.copy$default(loginUiState3, null, null, null, false, false, 15));
             phoneLoginViewModel.sendEffect(new ShowErrorEffect(((AuthLoginState.Error) authLoginState).getMessage()));
         } else if (!(authLoginState instanceof AuthLoginState.Banned)) {
             // Any AuthLoginState subtype outside the four handled here ends up in this branch.
@@ -50,7 +50,7 @@ public final class PhoneLoginStateCollector implements FlowCollector {
             return null;
         } else {
             LoginUiState loginUiState4 = (LoginUiState) mutableStateFlow.getValue();
-            mutableStateFlow.i(null, LoginUiState.copy$default(loginUiState4, null, null, null, false, false, 15));
+            mutableStateFlow.setValue(LoginUiState.copy$default(loginUiState4, null, null, null, false, false, 15));
             AuthLoginState.Banned auth_state = (AuthLoginState.Banned) authLoginState;
             // The ban message and the unseal time text both come from the same BanInfo object.
             phoneLoginViewModel.sendEffect(new ShowBanPromptEvent(auth_state.getBanInfo().getMessage(), auth_state.getBanInfo().getUnsealTimeText()));

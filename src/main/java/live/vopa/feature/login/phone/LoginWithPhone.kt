@@ -1,5 +1,7 @@
 package live.vopa.feature.login.phone
 
+import unnamed.PhoneLoginStateCollector
+
 internal suspend fun PhoneLoginViewModel.loginWithPhone(
     countryCode: String,
     phoneNumber: String,
@@ -8,10 +10,10 @@ internal suspend fun PhoneLoginViewModel.loginWithPhone(
     // Suspends until the sign-in flow completes; PhoneLoginStateCollector handles each emitted
     // state.
     repository
-        .signInWithThirdParty(
-            countryCode = countryCode,
-            phoneNumber = phoneNumber,
-            verificationCode = verificationCode
+        .loginWithPhone(
+            telCode = countryCode,
+            mobile = phoneNumber,
+            password = verificationCode
         )
         .collect(PhoneLoginStateCollector(this))
 }

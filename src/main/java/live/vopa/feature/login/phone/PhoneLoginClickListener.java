@@ -2,9 +2,6 @@ package live.vopa.feature.login.phone;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
-import unnamed.CoroutineLauncher;
 import unnamed.LoginUiState;
 import unnamed.ShowErrorEffect;
 import unnamed.StringUtils;
@@ -41,7 +38,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         } else if (StringUtils.isBlank(str)) {
             viewModel.sendEffect(new ShowErrorEffect("Please enter login password."));
         } else {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PhoneLoginViewModel$loginWithPhone$1(viewModel, obj, str, countryCode, null), 3);
+            PhoneLoginLaunches.launchLoginWithPhone(viewModel, countryCode, obj, str);
         }
     }
 }

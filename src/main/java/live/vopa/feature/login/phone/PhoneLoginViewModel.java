@@ -1,27 +1,27 @@
 package live.vopa.feature.login.phone;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import live.vopa.biz.auth.login.AuthLoginRepository;
 
 import unnamed.AppUtils2;
-import unnamed.CoroutineLauncher;
-import unnamed.DelegatingFlow;
 import unnamed.LoginUiState;
-import unnamed.PhoneLoginEffect;
-import unnamed.ReceiveFlow;
+import unnamed.LoginEffect;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
 
 public final class PhoneLoginViewModel extends ViewModel {
     public final AuthLoginRepository repository;
-    public final ReceiveFlow effects;
-    public final kotlinx.coroutines.channels.a effectChannel;
-    public final MutableStateFlow state;
-    public final DelegatingFlow uiState;
+    public final Flow effects;
+    public final Channel<LoginEffect> effectChannel;
+    public final MutableStateFlow<LoginUiState> state;
+    public final StateFlow uiState;
 
     public PhoneLoginViewModel(AuthLoginRepository authLoginRepository, String str, String str2) {
         authLoginRepository.getClass();
@@ -31,9 +31,9 @@ public final class PhoneLoginViewModel extends ViewModel {
         this.repository = authLoginRepository;
         // The state holds only the normalized country code, never the raw value passed in.
         this.state = StateFlowFactory.create(new LoginUiState(str2, "", false, false, normalizeCountryCode(str)));
-        this.uiState = new DelegatingFlow(this.state);
+        this.uiState = FlowKt.asStateFlow(this.state);
         this.effectChannel = AppUtils2.createChannel(-2, 6, null);
-        this.effects = new ReceiveFlow(this.effectChannel);
+        this.effects = FlowKt.receiveAsFlow(this.effectChannel);
     }
 
     // Strips a leading "+" and re-adds it; falls back to "+1" when no code is given.
@@ -47,7 +47,7 @@ public final class PhoneLoginViewModel extends ViewModel {
         return "+" + removePrefix;
     }
 
-    public final void sendEffect(PhoneLoginEffect phoneLoginEffect) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PhoneLoginViewModel$sendEffect$1(this, phoneLoginEffect, null), 3);
+    public final void sendEffect(LoginEffect phoneLoginEffect) {
+        PhoneLoginLaunches.launchSendEffect(this, phoneLoginEffect);
     }
 }

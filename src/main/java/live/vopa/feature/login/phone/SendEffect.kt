@@ -1,8 +1,10 @@
 package live.vopa.feature.login.phone
 
+import unnamed.LoginEffect
+
 /**
  * Suspending, so callers need a coroutine and a PhoneLoginViewModel receiver.
  */
-internal suspend fun PhoneLoginViewModel.sendEffect(effect: UiEffect) {
-    effectChannel.transform(effect)
+internal suspend fun PhoneLoginViewModel.sendEffect(effect: LoginEffect) {
+    effectChannel.send(effect)
 }
