@@ -22,7 +22,6 @@ import unnamed.LoginType
 import unnamed.ManagedResource
 import unnamed.Tag
 import unnamed.ToastUtils
-import unnamed.UiState
 import unnamed.UserManager
 import unnamed.applyWindowInsets
 import unnamed.getRouter

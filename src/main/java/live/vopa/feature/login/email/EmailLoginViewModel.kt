@@ -11,7 +11,6 @@ import unnamed.AuthRepositoryImpl
 import unnamed.BaseViewModel
 import unnamed.LoginEffect
 import unnamed.LoginResult
-import unnamed.UiState
 import unnamed.validateEmail
 import unnamed.validatePwd
 
