@@ -1,0 +1,6 @@
+package unnamed
+
+/** The way a user logged in. */
+enum class LoginType {
+    Email,
+}
