@@ -9,10 +9,10 @@ import kotlin.Result;
  * are reported.
  */
 public final class UploadCallback implements StringResultCallback {
-    public final ContinuationHandle continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final int kind;
 
-    public UploadCallback(ContinuationHandle continuation, int kind) {
+    public UploadCallback(kotlinx.coroutines.CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -23,7 +23,7 @@ public final class UploadCallback implements StringResultCallback {
         // RuntimeException, 2 and 3 with an IOException, and others with null. Kinds 0 and 1
         // resume without checking isActive.
         int i = this.kind;
-        ContinuationHandle cancellableContinuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         switch (i) {
             case 0:
                 cancellableContinuation.resumeWith("");
@@ -58,7 +58,7 @@ public final class UploadCallback implements StringResultCallback {
     @Override
     public final void onSuccess(String link) {
         int i = this.kind;
-        ContinuationHandle cancellableContinuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         // A null link throws NullPointerException before any resume.
         link.getClass();
         switch (i) {
