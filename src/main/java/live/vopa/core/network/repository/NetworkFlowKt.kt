@@ -1,3 +1,5 @@
+@file:JvmName("NetworkFlowKt")
+
 package live.vopa.core.network.repository
 
 import java.util.concurrent.CancellationException

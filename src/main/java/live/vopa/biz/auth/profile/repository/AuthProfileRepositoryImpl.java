@@ -2,9 +2,9 @@ package live.vopa.biz.auth.profile.repository;
 
 import live.vopa.biz.auth.profile.model.AuthProfileCompleteRequest;
 import live.vopa.biz.auth.profile.uploader.OssAuthProfileAvatarUploader;
+import live.vopa.base.net.RetrofitManager;
 import live.vopa.core.network.repository.NetworkFlowKt;
 
-import unnamed.AppHelper;
 import unnamed.AuthProfileApi;
 import unnamed.AuthStateMapper;
 import unnamed.CountryApi;
@@ -14,7 +14,7 @@ import unnamed.FragmentTag;
 import unnamed.GiftFilter;
 import unnamed.LoginRepository2;
 import unnamed.NetworkRequestOptions;
-import unnamed.RequestPolicy;
+import unnamed.LoadingPolicy;
 import unnamed.UserProfileApi;
 
 public final class AuthProfileRepositoryImpl implements LoginRepository2 {
@@ -29,9 +29,9 @@ public final class AuthProfileRepositoryImpl implements LoginRepository2 {
      * arguments.
      */
     public AuthProfileRepositoryImpl() {
-        AuthProfileApi authProfileApi = (AuthProfileApi) AppHelper.createApiWithDefaults(AuthProfileApi.class, null, null, 6);
-        UserProfileApi p = (UserProfileApi) AppHelper.createApiWithDefaults(UserProfileApi.class, null, null, 6);
-        CountryApi countryApi = (CountryApi) AppHelper.createApiWithDefaults(CountryApi.class, null, null, 6);
+        AuthProfileApi authProfileApi = RetrofitManager.getAppRetrofit().create(AuthProfileApi.class);
+        UserProfileApi p = RetrofitManager.getAppRetrofit().create(UserProfileApi.class);
+        CountryApi countryApi = RetrofitManager.getAppRetrofit().create(CountryApi.class);
         FragmentTag fragmentTag = new FragmentTag(11);
         OssAuthProfileAvatarUploader avatarUploader = new OssAuthProfileAvatarUploader();
         this.profileApi = authProfileApi;
@@ -52,9 +52,9 @@ public final class AuthProfileRepositoryImpl implements LoginRepository2 {
                 authProfileCompleteRequest
         );
 
-        DefaultAuthProfileRepository$completeProfile$4 completeProfileBlock = new DefaultAuthProfileRepository$completeProfile$4(this, authProfileCompleteRequest, null);
+        kotlin.jvm.functions.Function1 completeProfileBlock = AuthProfileBlocks.completeProfile(this, authProfileCompleteRequest);
         // Every method here passes the same policy and value; keep them in step when changing one.
-        NetworkRequestOptions options = new NetworkRequestOptions(new RequestPolicy(1), 5);
+        NetworkRequestOptions options = new NetworkRequestOptions(new LoadingPolicy(1), 5);
 
         // Argument order is options, two functions, message text, a fifth function, then the
         // request block.
@@ -73,9 +73,8 @@ public final class AuthProfileRepositoryImpl implements LoginRepository2 {
         AuthStateMapper authStateMapper = new AuthStateMapper(21);
         AuthStateMapper authStateMapper2 = new AuthStateMapper(24);
         AuthStateMapper authStateMapper3 = new AuthStateMapper(25);
-        DefaultAuthProfileRepository$loadCountries$4 loadCountriesBlock =
-                new DefaultAuthProfileRepository$loadCountries$4(this, null);
-        NetworkRequestOptions options = new NetworkRequestOptions(new RequestPolicy(1), 5);
+        kotlin.jvm.functions.Function1 loadCountriesBlock = AuthProfileBlocks.loadCountries(this);
+        NetworkRequestOptions options = new NetworkRequestOptions(new LoadingPolicy(1), 5);
 
         return NetworkFlowKt.networkRequestFlow(
             options,
@@ -93,9 +92,8 @@ public final class AuthProfileRepositoryImpl implements LoginRepository2 {
         GiftFilter giftFilter = new GiftFilter(1);
         AuthStateMapper authStateMapper = new AuthStateMapper(22);
         AuthStateMapper authStateMapper2 = new AuthStateMapper(23);
-        DefaultAuthProfileRepository$loadDefaults$4 loadDefaultsBlock =
-                new DefaultAuthProfileRepository$loadDefaults$4(this, null);
-        NetworkRequestOptions options = new NetworkRequestOptions(new RequestPolicy(1), 5);
+        kotlin.jvm.functions.Function1 loadDefaultsBlock = AuthProfileBlocks.loadDefaults(this);
+        NetworkRequestOptions options = new NetworkRequestOptions(new LoadingPolicy(1), 5);
 
         return NetworkFlowKt.networkRequestFlow(
             options,
@@ -114,9 +112,8 @@ public final class AuthProfileRepositoryImpl implements LoginRepository2 {
         // This GiftFilter goes in the fifth slot, where completeProfile passes its
         // DispatchingFunction.
         GiftFilter giftFilter = new GiftFilter(0);
-        DefaultAuthProfileRepository$randomNickname$4 randomNicknameBlock = new
-                DefaultAuthProfileRepository$randomNickname$4(this, null);
-        NetworkRequestOptions options = new NetworkRequestOptions(new RequestPolicy(1), 5);
+        kotlin.jvm.functions.Function1 randomNicknameBlock = AuthProfileBlocks.randomNickname(this);
+        NetworkRequestOptions options = new NetworkRequestOptions(new LoadingPolicy(1), 5);
         return NetworkFlowKt.networkRequestFlow(options, authStateMapper, authStateMapper2, "Unable to refresh nickname.", giftFilter, randomNicknameBlock);
     }
 }
