@@ -17,8 +17,5 @@ object NavigateHome : LoginEffect
 /** After login: complete the profile first. */
 object NavigateOnboarding : LoginEffect
 
-/** The account is banned: the ban message and when it ends. */
-data class ShowBanPromptEvent(val message: String, val unsealTimeText: String?) : LoginEffect
-
 /** Shows [message] as an error toast. */
 data class ShowErrorEffect(val message: String) : LoginEffect

@@ -1,10 +1,12 @@
 package unnamed;
 
+import live.vopa.core.network.repository.ResponseDetailsSerializer;
+
 public final class NetworkRequestOptions {
 
     public final int successCode;
     public final LoadingPolicy loadingPolicy;
-    public final DataLogger eventListener;
+    public final ResponseDetailsSerializer eventListener;
 
     /**
      * Bit 2 of i replaces the given policy with new LoadingPolicy(3). successCode is always 200,
@@ -14,7 +16,7 @@ public final class NetworkRequestOptions {
         if ((i & 2) != 0) {
             loadingPolicy = new LoadingPolicy(3);
         }
-        DataLogger eventListener = DataLogger.DEFAULT;
+        ResponseDetailsSerializer eventListener = ResponseDetailsSerializer.INSTANCE;
         this.successCode = 200;
         this.loadingPolicy = loadingPolicy;
         this.eventListener = eventListener;

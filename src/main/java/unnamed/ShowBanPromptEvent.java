@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value-style event: equal when both message and unsealTimeText match.
  */
-public final class ShowBanPromptEvent implements PromptEvent {
+public final class ShowBanPromptEvent implements LoginEffect {
     public final String message;
     public final String unsealTimeText;
 

@@ -112,7 +112,7 @@ suspend fun <T> networkRequestWithDefaults(
     fetch: suspend () -> ApiResponse<T>
 ): T? = networkRequest(
     NetworkRequestOptions(
-        loadingPolicy = LoadingPolicy(enabled = true)
+        LoadingPolicy(enabled = true), 0
     ),
     fetch = fetch
 )
@@ -127,11 +127,11 @@ fun <T> networkRequestFlow(
 ): FlowCollectWrapper {
     val flow = asFlow(options, fetch)
     return FlowCollectWrapper(
-        flow = flow,
-        loading = scope,
-        defaultErrorMessage = launchEvent,
-        errorMapper = null,
-        error = lifecycleOwner,
-        success = successMessage
+        flow,
+        scope,
+        launchEvent,
+        null,
+        lifecycleOwner,
+        successMessage
     )
 }
