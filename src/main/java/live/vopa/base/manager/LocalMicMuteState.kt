@@ -9,7 +9,7 @@ internal data class LocalMicMuteState(
 ) {
     val effectiveMuted: Boolean
         get() = resolveLocalMicMuted(
-            userMuted = userMuted,
+            requestedMuted = userMuted,
             seatMuted = seatMuted
         )
 }

@@ -13,7 +13,7 @@ import live.vopa.base.R
 import live.vopa.base.widget.DropView
 import live.vopa.core.ui.image.ImageLoader
 import unnamed.OnDropCloseListener
-import unnamed.RouteUtils
+import unnamed.RouteUtils2 as RouteUtils
 
 /**
  * Shows a floating mini-room window on the resumed activity only while a room is joined and

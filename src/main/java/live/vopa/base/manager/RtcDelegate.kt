@@ -2,7 +2,7 @@ package live.vopa.base.manager
 
 import android.content.Context
 import java.lang.ref.WeakReference
-import unnamed.RoomMedia
+import unnamed.RtcEngineApi as RoomMedia
 
 object RtcDelegate {
 
