@@ -15,10 +15,16 @@ import android.view.ViewParent;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -27,7 +33,7 @@ import java.util.ListIterator;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import live.vopa.base.R$color;
 import live.vopa.base.bean.AuthLoginUserInfo;
@@ -60,6 +66,9 @@ public final class GlobalFloatScreenManager {
 
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
+    /** Observes RoomManager.receiveGlobalFloatScreen: each accepted event may be shown right away. */
+    public static final Observer<GlobalFloatScreenEvent> floatScreenObserver = event -> refreshOnActivity();
+
     public static WeakReference<Activity> activityRef = null;
 
     public static BigGiftAnimView animView = null;
@@ -82,16 +91,16 @@ public final class GlobalFloatScreenManager {
      */
     public static boolean pendingLayout = false;
 
-    public static final QueuedTask showNextRunnable = new QueuedTask(12);
+    public static final SdkInitTask showNextRunnable = new SdkInitTask(12);
 
     public static final FloatScreenTask resetRunnable = new FloatScreenTask(0);
 
     public static final FloatScreenAction dismissRunnable = new FloatScreenAction(1);
 
-    public static final FloatStyle luckyGiftStyle = new FloatStyle(0.22F, 0.50721157F, 0.13866666F);
-    public static final FloatStyle giftStyle = new FloatStyle(0.18533333F, 0.50721157F, 0.14933333F);
-    public static final FloatStyle gameStyle = new FloatStyle(0.16866666F, 0.5168269F, 0.144F);
-    public static final FloatStyle activityStyle = new FloatStyle(0.17066666F, 0.5144231F, 0.176F);
+    public static final AvatarSlot luckyGiftStyle = new AvatarSlot(0.22F, 0.50721157F, 0.13866666F);
+    public static final AvatarSlot giftStyle = new AvatarSlot(0.18533333F, 0.50721157F, 0.14933333F);
+    public static final AvatarSlot gameStyle = new AvatarSlot(0.16866666F, 0.5168269F, 0.144F);
+    public static final AvatarSlot activityStyle = new AvatarSlot(0.17066666F, 0.5144231F, 0.176F);
 
     /**
      * Checks whether float screens may show on the current activity, then attaches the
@@ -107,9 +116,9 @@ public final class GlobalFloatScreenManager {
         boolean gateOpen = false;
         // A finishing or destroyed activity never opens the gate, and the view is then removed.
         if (!act.isFinishing() && !act.isDestroyed()) {
-            if (act instanceof RoomJoinHost) {
-                RoomJoinActivity rjState = (RoomJoinActivity) (RoomJoinHost) act;
-                gateOpen = Equality.areEqual(rjState.readyStateLive.getValue(), Boolean.TRUE);
+            if (act instanceof RoomHost) {
+                RoomJoinActivity rjState = (RoomJoinActivity) (RoomHost) act;
+                gateOpen = Equality.areEqual(rjState.getRoomReady().getValue(), Boolean.TRUE);
             } else {
                 String modeName = act.getClass().getName();
                 // Matched by class name string, so renaming that activity turns float screens off
@@ -145,7 +154,7 @@ public final class GlobalFloatScreenManager {
             FragmentActivity fa = (FragmentActivity) act;
             FragmentManager fm = fa.getSupportFragmentManager();
             if (fm != null) {
-                List fragList = fm.c.f();
+                List fragList = fm.getFragments();
                 if (fragList != null) {
                     // Fragments are walked from last added to first, so the topmost resumed,
                     // showing game dialog wins.
@@ -201,26 +210,26 @@ public final class GlobalFloatScreenManager {
             newView.setDirectTouchInput(directTouchInput);
             animView = newView;
             view = newView;
-            RootWindowInsets insets = WindowInsetsHelper.getRootInsets((View) host);
+            WindowInsetsCompat insets = ViewCompat.getRootWindowInsets((View) host);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.TOP);
             if (insets != null) {
-                EdgeInsets2 em = computeMargins(host, insets);
+                Insets em = computeMargins(host, insets);
                 params.setMargins(em.left, em.top, em.right, em.bottom);
             }
             host.addView(newView, params);
-            InsetsListenerHelper.set(newView, new InsetsApplyListener(12, newView, target));
+            ViewCompat.setOnApplyWindowInsetsListener(newView, new RuleTask(12, newView, target));
             view.requestApplyInsets();
             // Keeps the float screen above content added to the container later.
             view.bringToFront();
-            PreDrawHelper.add(view, new HostAttachRunnable(view, view, target));
+            OneShotPreDrawListener.add(view, new TaskRunnable2(view, view, target));
         } else {
             // Same container: update touch mode and margins
             view.setDirectTouchInput(directTouchInput);
             if (view.attached) {
-                RootWindowInsets insets = WindowInsetsHelper.getRootInsets(host);
+                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(host);
                 if (insets != null) {
                     updateViewMargins(host, view, insets);
                 }
@@ -239,16 +248,16 @@ public final class GlobalFloatScreenManager {
     // Margin computation helpers
     // ==================================================================
 
-    public static EdgeInsets2 computeMargins(
+    public static Insets computeMargins(
             ViewGroup host,
-            RootWindowInsets rootInsets) {
+            WindowInsetsCompat rootInsets) {
         ViewGroup viewGroup = host;
-        RootWindowInsets hostInsets = WindowInsetsHelper.getRootInsets(viewGroup);
+        WindowInsetsCompat hostInsets = ViewCompat.getRootWindowInsets(viewGroup);
         // The host's own insets are preferred. The root insets passed in are only a fallback.
-        RootWindowInsets effectiveInsets =
+        WindowInsetsCompat effectiveInsets =
                 hostInsets != null ? hostInsets : rootInsets;
 
-        EdgeInsets2 ei = effectiveInsets.impl.getInsets(647);
+        Insets ei = effectiveInsets.getInsets(647);
 
         int[] loc = new int[2];
         viewGroup.getLocationInWindow(loc);
@@ -263,18 +272,18 @@ public final class GlobalFloatScreenManager {
                 loc[1] + viewGroup.getHeight() - viewGroup.getPaddingBottom()
                         - decorView.getHeight() + ei.bottom, 0);
 
-        return EdgeInsets2.of(left, top, right, bottom);
+        return Insets.of(left, top, right, bottom);
     }
 
     public static void updateViewMargins(
             ViewGroup host,
             BigGiftAnimView view,
-            RootWindowInsets rootInsets) {
+            WindowInsetsCompat rootInsets) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         FrameLayout.LayoutParams lp = layoutParams instanceof FrameLayout.LayoutParams
                 ? (FrameLayout.LayoutParams) layoutParams : null;
         if (lp == null) return;
-        EdgeInsets2 em = computeMargins(host, rootInsets);
+        Insets em = computeMargins(host, rootInsets);
         // Layout params are reassigned only when a margin actually changed, so repeated refreshes
         // do not request layout needlessly.
         if (lp.leftMargin != em.left || lp.topMargin != em.top
@@ -344,8 +353,8 @@ public final class GlobalFloatScreenManager {
             // Not laid out yet: retry once on the next pre-draw pass
             if (!pendingLayout) {
                 pendingLayout = true;
-                PreDrawHelper.add(view,
-                        new PendingLayoutRunnable(view, view));
+                OneShotPreDrawListener.add(view,
+                        new SwitchRunnable(view, view));
             }
             return;
         }
@@ -443,7 +452,7 @@ public final class GlobalFloatScreenManager {
             String cpAvatar = sender != null ? sender.getAvatar() : null;
             String recipientAvatar = receiver != null ? receiver.getAvatar() : null;
             String giftPic = msg.getFloatScreenUrl();
-            CpCardData cardData = new CpCardData(isCpCreation, cpAvatar, recipientAvatar, spannable, giftPic);
+            CpBannerData cardData = new CpBannerData(isCpCreation, cpAvatar, recipientAvatar, spannable, giftPic);
             Content content = new Content("", "", null, null, 24);
             boolean mediaStarted = view.play(
                     content,
@@ -531,7 +540,7 @@ public final class GlobalFloatScreenManager {
             // When the reward list yields an entry, that entry's coin amount is shown. Otherwise
             // the sender's coin amount is used.
             if (floatMessages != null
-                    && (firstReward = (LuckyGiftRewardEvent) kotlin.collections.a.d0(floatMessages)) != null) {
+                    && (firstReward = (LuckyGiftRewardEvent) CollectionsKt.firstOrNull(floatMessages)) != null) {
                 coinAmount = firstReward.getCoin_amount();
             } else {
                 coinAmount = luckyMessage.getSender_coin_amount();
@@ -549,8 +558,8 @@ public final class GlobalFloatScreenManager {
             List<GlobalFloatScreenUser> recipients = giftMessage.getRecipients();
             // A null recipient list is treated as empty. Names are joined with ",". A blank result
             // falls back to the generic user string.
-            String recipientsList = kotlin.collections.a.j0(kotlin.collections.a.Z((Iterable) (recipients == null
-                    ? EmptyList.a : recipients)), ",", null, null, new ActionDispatcher3(ctx, 23), 30);
+            String recipientsList = CollectionsKt.joinToString(CollectionsKt.filterNotNull((Iterable) (recipients == null
+                    ? CollectionsKt.emptyList() : recipients)), ",", "", "", -1, "...", new ActionDispatcher3(ctx, 23));
             if (StringUtils.isBlank(recipientsList)) {
                 recipientsList = ctx.getString(live.vopa.base.R$string.user);
             }

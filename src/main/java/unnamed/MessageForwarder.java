@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageForwarder implements MessageListener {
+public final class MessageForwarder implements SoundLevelListener {
     public final ChannelScope scope;
 
     public MessageForwarder(ChannelScope channelScope) {
@@ -8,7 +8,7 @@ public final class MessageForwarder implements MessageListener {
     }
 
     @Override
-    public final void onMessage(int i, String str) {
+    public final void onSoundLevel(int i, String str) {
         // Null or empty messages are dropped. Others are sent to the channel together with i.
         if (str != null && !StringUtils.isEmpty(str)) {
             ((ChannelCoroutine) this.scope).send(new ArrayUtils(str, i));

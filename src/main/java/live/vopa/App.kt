@@ -271,7 +271,7 @@ open class App : BaseApp() {
 
             // compareAndSet makes sure the observeForever observer and the lifecycle callbacks are
             // registered only once per process.
-            if (GlobalFloatScreenManager.registered.compareAndSet(false, true)) {
+            if (GlobalFloatScreenManager.initialized.compareAndSet(false, true)) {
                 RoomManager.receiveGlobalFloatScreen.observeForever(GlobalFloatScreenManager.floatScreenObserver)
                 registerActivityLifecycleCallbacks(ActivityCallbacks(3))
             }
