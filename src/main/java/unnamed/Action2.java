@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Action2
-extends FunctionDelegate {
+extends kotlin.jvm.functions.Function0 {
     /**
      * A zero-argument callback. Implementations with no result return Unit.INSTANCE.
      */

@@ -22,6 +22,7 @@ import live.vopa.core.ui.widget.gift.BigGiftAnimView;
 import live.vopa.cp.R$string;
 import live.vopa.cp.banner.CpFloatBannerView;
 import live.vopa.feature.profile.content.detail.MomentFragment;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 fills in a CP float banner. Kind 1 handles a tap on a moment image. Any other kind

@@ -17,7 +17,7 @@ import live.vopa.core.ui.widget.gift.SmallGiftAnimView;
  * Mode 0 loads a float-screen avatar with its frame. Any other mode fills one media slot of a
  * small gift animation. The three constructor payloads are cast according to mode.
  */
-public final class MediaLoadFunction implements TriFunction {
+public final class MediaLoadFunction implements kotlin.jvm.functions.Function3 {
 
     public final int mode;
     public final Object primary;
