@@ -67,10 +67,9 @@ public final class ActionDispatcher implements Function1 {
             case 1: {
                 BigGiftAnimView giftView = (BigGiftAnimView) target;
                 boolean visible = (Boolean) obj;
-                int marker = BigGiftAnimView.MARKER;
                 // Posted rather than run inline, so the view change happens on the view's message
                 // queue.
-                giftView.post(new GiftAnimRunnable(giftView, arg, visible, 0));
+                giftView.post(() -> giftView.onMediaLoaded(arg, visible));
                 return unit;
             }
             case 2: {
@@ -87,16 +86,16 @@ public final class ActionDispatcher implements Function1 {
                 GlobalFloatScreenEvent event = (GlobalFloatScreenEvent) target;
                 BigGiftAnimView.FinishReason reason = (BigGiftAnimView.FinishReason) obj;
                 BigGiftAnimView.FinishReason completed = BigGiftAnimView.FinishReason.COMPLETED;
-                AtomicBoolean running = FloatScreenQueue.running;
+                AtomicBoolean running = GlobalFloatScreenManager.initialized;
                 // Kinds 3 and 4 differ only in the event type handed to FloatScreenQueue with arg.
-                FloatScreenQueue.onAnimFinished(event, arg, reason);
+                GlobalFloatScreenManager.onFloatScreenFinished(event, arg, reason);
                 return unit;
             }
             case 4: {
                 GlobalFloatScreenEvent.Cp cp = (GlobalFloatScreenEvent.Cp) target;
                 BigGiftAnimView.FinishReason reason = (BigGiftAnimView.FinishReason) obj;
-                AtomicBoolean running = FloatScreenQueue.running;
-                FloatScreenQueue.onAnimFinished(cp, arg, reason);
+                AtomicBoolean running = GlobalFloatScreenManager.initialized;
+                GlobalFloatScreenManager.onFloatScreenFinished(cp, arg, reason);
                 return unit;
             }
             case 5: {

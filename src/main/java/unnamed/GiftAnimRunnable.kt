@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.jvm.internal.Ref
 import live.vopa.core.ui.widget.LifecyclePagImageView
-import live.vopa.core.ui.widget.gift.BannerAnimatorListener
+import live.vopa.core.ui.widget.gift.GiftAnimatorListener
 import live.vopa.core.ui.widget.gift.BigGiftAnimView
 import org.libpag.PAGFile
 
@@ -46,7 +46,7 @@ class GiftAnimRunnable private constructor(
                 val animView = secondView as BigGiftAnimView
                 // Runs only while this slot is still playing; otherwise the banner is left as it
                 // is.
-                if (animView.isActivePlay(slot)) {
+                if (animView.isTokenCurrent(slot)) {
                     // Slide the banner in from the right, hold it, then float it up while fading out
                     val startX = (animView.width - banner.left).toFloat()
                     banner.alpha = 0.0f
@@ -74,10 +74,10 @@ class GiftAnimRunnable private constructor(
                     val sequence = AnimatorSet()
                     // The whole run lasts 360 + 4200 + 440 = 5000 ms.
                     sequence.playSequentially(enter, hold, exit)
-                    sequence.addListener(BannerAnimatorListener(finished, animView, slot))
+                    sequence.addListener(GiftAnimatorListener(finished, animView, slot))
                     sequence.start()
                     // Stored on animView only after start().
-                    animView.bannerAnimator = sequence
+                    animView.currentAnimator = sequence
                 }
             }
             else -> (firstView as MultimediaGridItemView).bindPag(

@@ -333,7 +333,7 @@ public final class GlobalFloatScreenManager {
         // A media load failure skips the cooldown, so the next event can start right away.
         if (reason != BigGiftAnimView.FinishReason.MEDIA_LOAD_FAILED)
             nextShowTime = SystemClock.elapsedRealtime() + 3000L;
-        if (avatarFrame != null) avatarFrame.release();
+        if (avatarFrame != null) avatarFrame.clear();
         avatarFrame = null;
         // The event is finished before currentEvent is cleared and the refresh runs, so the
         // refresh does not pick it up again.
@@ -637,7 +637,7 @@ public final class GlobalFloatScreenManager {
         BigGiftAnimView view = animView;
         animView = null;
         if (view != null) view.removeCallbacks(showNextRunnable);
-        if (avatarFrame != null) avatarFrame.release();
+        if (avatarFrame != null) avatarFrame.clear();
         avatarFrame = null;
         if (view != null) view.stopPlayback();
         ViewParent viewParent = view != null ? view.getParent() : null;

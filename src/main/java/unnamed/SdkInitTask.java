@@ -238,16 +238,16 @@ public final class SdkInitTask implements Runnable {
                 // Type 11 leaves the switch and does nothing.
                 break;
             case 12:
-                BigGiftAnimView bigGiftView = GlobalFloatScreenManager.bigGiftView;
+                BigGiftAnimView bigGiftView = GlobalFloatScreenManager.animView;
                 if (bigGiftView != null) {
-                    AtomicBoolean atomicBoolean = GlobalFloatScreenManager.showing;
-                    GlobalFloatScreenManager.play(bigGiftView);
+                    AtomicBoolean atomicBoolean = GlobalFloatScreenManager.initialized;
+                    GlobalFloatScreenManager.tryShowFloatScreen(bigGiftView);
                     return;
                 }
                 return;
             case 13:
-                AtomicBoolean atomicBoolean2 = GlobalFloatScreenManager.showing;
-                GlobalFloatScreenManager.playNext();
+                AtomicBoolean atomicBoolean2 = GlobalFloatScreenManager.initialized;
+                GlobalFloatScreenManager.refreshOnActivity();
                 return;
             case 14:
                 Context context = Logger4.getApplicationContext();

@@ -242,7 +242,8 @@ class BigGiftAnimView @JvmOverloads constructor(
         avatar.visibility = INVISIBLE
     }
 
-    private fun onMediaLoaded(playToken: Int, loaded: Boolean) {
+    /** The artwork of the play with this token has loaded (or failed): start the banner or finish. */
+    fun onMediaLoaded(playToken: Int, loaded: Boolean) {
         if (!isTokenCurrent(playToken) || !active) return
         active = false
         pendingTask?.let(::removeCallbacks)
