@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,7 +11,7 @@ import live.vopa.room.members.online.RoomOnLineListFragmentDialog;
 /**
  * LiveData that wraps every observer together with the version current at registration.
  */
-public final class VersionedLiveData<T> extends LiveData<T> {
+public final class VersionedLiveData<T> extends MutableLiveData<T> {
     /**
      * Starts at -1, so the first setValue makes it 0.
      */

@@ -692,7 +692,7 @@ object RtcManager : RtcEngineApi {
         // Falls back to 20 when no volume is saved. The published volume always uses the saved
         // value, while local playout drops to 0 when the speaker is off, so others still hear the
         // music.
-        val musicVolume = KeyValueStore.getInstance("VoPa").preferences.getInt("VOLUME", 20)
+        val musicVolume = KeyValueStore.getInstance("VoPa").prefs.getInt("VOLUME", 20)
         player.adjustPublishSignalVolume(musicVolume)
         player.adjustPlayoutVolume(if (RoomManager.voiceState) musicVolume else ROOM_PLAYBACK_VOLUME_OFF)
     }
