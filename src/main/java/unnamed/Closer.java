@@ -9,14 +9,19 @@ public final class Closer {
 
     /**
      * Closes closeable; when cause is not null, an error from close is added to cause as
-     * suppressed instead of being thrown.
+     * suppressed instead of being thrown. Like Kotlin's closeFinally it declares no checked
+     * exception: an IOException from close with no cause is rethrown unchanged.
      */
-    public static void closeSuppressed(Closeable closeable, Throwable cause) throws java.io.IOException {
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
         if (closeable == null) {
             return;
         }
         if (cause == null) {
-            closeable.close();
+            try {
+                closeable.close();
+            } catch (java.io.IOException closeError) {
+                Closer.<RuntimeException>rethrow(closeError);
+            }
             return;
         }
         try {
@@ -24,5 +29,10 @@ public final class Closer {
         } catch (Throwable closeError) {
             cause.addSuppressed(closeError);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable error) throws T {
+        throw (T) error;
     }
 }
