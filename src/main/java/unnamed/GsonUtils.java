@@ -6,12 +6,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class GsonUtils {
     public static final ConcurrentHashMap<String, AdapterProvider> cache = new ConcurrentHashMap<>();
 
-    public static Object fromJson(Class cls, String str) {
+    public static <T> T fromJson(Class<T> cls, String str) {
         return getGson().fromJson(cls, str);
     }
 
     public static Object fromJsonWithType(String str, Type type) {
-        return getGson().fromJsonWithToken(yh6.get(type), str);
+        return getGson().fromJsonWithToken(com.google.gson.reflect.TypeToken.get(type), str);
     }
 
     /**

@@ -12,6 +12,10 @@ public final class Logger3 {
         throw new IllegalArgumentException(message);
     }
 
+    public static void error(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void warn(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -2,7 +2,7 @@ package live.vopa.base.bean
 
 import java.io.Serializable
 import unnamed.tr5
-import unnamed.zj2
+import com.google.gson.Gson as zj2
 
 /**
  * 活动标签对象。
@@ -24,7 +24,7 @@ data class ActivityTagBean(
         val raw = ext?.trim()?.takeIf { it.startsWith("{") } ?: return ActivityTagStyle()
         // Malformed JSON or a null result also falls back to defaults.
         return runCatching {
-            STYLE_GSON.e(ActivityTagStyle::class.java, raw)
+            STYLE_GSON.fromJson(raw, ActivityTagStyle::class.java)
         }.getOrNull() ?: ActivityTagStyle()
     }
 }

@@ -12,7 +12,7 @@ data class AgreeRowWheatApplyBean(
      * Top-level seatRevision and seats take precedence; the nested seat values apply only when
      * they are absent.
      */
-    override fun getSeatRevision(): Long? = directSeatRevision ?: seat?.seatRevision
+    override val seatRevision: Long? get() = directSeatRevision ?: seat?.seatRevision
 
-    override fun getSeats(): List<RoomUpWheatSeatBean>? = directSeats ?: seat?.seats
+    override val seats: List<RoomUpWheatSeatBean>? get() = directSeats ?: seat?.seats
 }

@@ -9,5 +9,5 @@ data class ChildBean(
     val parent_id: Int = 0,
     val title: String? = null,
     val icon: String? = null,
-    val children: List<InnerChildrenBean>? = null,
+    val children: List<MallInnerChildrenBean>? = null,
 )

@@ -9,6 +9,5 @@ data class CityResp(
     /**
      * Shows region_name and ignores id. A null region_name stays null.
      */
-    override val text: String?
-        get() = region_name
+    override fun getText(): String? = region_name
 }

@@ -107,7 +107,7 @@ data class Dynamic(
             val mediaSize = parcel.readInt()
             val media = mutableListOf<Media>()
             for (i in 0 until mediaSize) {
-                val m = Media.CREATOR.createFromParcel(parcel)
+                val m = Media.create(parcel)
                 media.add(m)
             }
             val likesSize = parcel.readInt()

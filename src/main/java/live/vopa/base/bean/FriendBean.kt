@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.SectionEntity
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Objects
-import unnamed.ExceptionUtils
+import unnamed.NameUtils as ExceptionUtils
 
 class FriendBean : Serializable {
     val total: String? = null
@@ -44,25 +44,25 @@ class FriendBean : Serializable {
             return Objects.hash(user_id)
         }
 
-        override fun isHeader(): Boolean {
-            return isHeader
+        override val isHeader: Boolean get() {
+            return isHeaderValue
         }
-        private var isHeader = false
+        private var isHeaderValue = false
 
         fun setLocalHeader() {
             // The string template always yields a non-null String.
             this.localHeader = "${ExceptionUtils.headerOf(nickname)}"
         }
         fun getIsLocalHeader(): Boolean {
-            return isHeader()
+            return isHeader
         }
         fun setIsLocalHeader(isLocalHeader: Boolean) {
-            this.isHeader = isLocalHeader
+            this.isHeaderValue = isLocalHeader
         }
         /**
          * Header rows report item type -99 and all others -100, as set through setIsLocalHeader.
          */
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             return if (isHeader) {
                 -99
             } else {

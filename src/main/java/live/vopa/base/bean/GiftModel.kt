@@ -36,7 +36,7 @@ data class GiftModel(
     var is_password: Int = 0,
     var is_choice: Int = 0,
     var desc_background: String? = null,
-    var special_config: GiftListBean.ListBean.GiftListEntity.SpecialConfigBean? = null,
+    var special_config: SpecialConfigBean? = null,
     var tag_list: List<TagBean>? = null,
     var give_all_pit: Int = 0,
     var category_id: Int = 0,

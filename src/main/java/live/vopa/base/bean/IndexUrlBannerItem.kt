@@ -1,6 +1,6 @@
 package live.vopa.base.bean
 
-import unnamed.BannerInfo
+import com.stx.xhb.androidx.entity.SimpleBannerInfo as BannerInfo
 
 class IndexUrlBannerItem(
     var imageUrl:String?,

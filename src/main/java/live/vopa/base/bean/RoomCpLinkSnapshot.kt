@@ -19,7 +19,7 @@ data class RoomCpLinkSnapshot(
          * rejects the whole snapshot.
          */
         fun fromJson(json: String): RoomCpLinkSnapshot? = runCatching {
-            val payload = JsonParser.parse(json).asJsonObject
+            val payload = JsonParser.parseString(json).asJsonObject
             val eventId = payload.string("event_id")?.takeIf { it.isNotEmpty() } ?: return null
             // The room ID is normalized through Long, so "007" becomes "7".
             val roomId = payload.positiveLong("room_id")?.toString() ?: return null
@@ -61,7 +61,7 @@ data class RoomCpLinkSnapshot(
 
         private fun JsonObject.string(name: String): String? {
             val primitive = get(name) as? JsonPrimitive ?: return null
-            if (primitive.value !is String) return null
+            if (!primitive.isString) return null
             return primitive.asString?.trim()
         }
 

@@ -6,9 +6,9 @@ import java.io.Serializable
 import java.util.Objects
 import unnamed.FieldKey
 import unnamed.GsonUtils
-import unnamed.j03
-import unnamed.k03
-import unnamed.kw2
+import com.google.gson.JsonNull as j03
+import com.google.gson.JsonObject as k03
+import com.google.gson.JsonParser as kw2
 
 /**
  * Each sub-bean is nullable; getters return null when the bean is absent. Label is not Parcelable
@@ -27,7 +27,7 @@ class UserSpecialBean() : Serializable, Parcelable {
     var vip: VipBean? = null
     var label: Label? = null
 
-    fun getAvatarSpecial(): String? {
+    val avatarSpecial: String? get() {
         return if (avatar == null) null else avatar!!.material
     }
 
@@ -35,7 +35,7 @@ class UserSpecialBean() : Serializable, Parcelable {
      * Same result as NicknameSpecialBean.getMaterial(): a String is returned as is, anything else
      * non-null as its JSON text.
      */
-    fun getNameSpecial(): String? {
+    val nameSpecial: String? get() {
         if (nickname_special != null) {
             if (nickname_special!!.material is String) return nickname_special!!.material as String?
             if (nickname_special!!.material != null) return GsonUtils.toJson(
@@ -45,7 +45,7 @@ class UserSpecialBean() : Serializable, Parcelable {
         return null
     }
 
-    fun getNickNameIcon(): String? {
+    val nickNameIcon: String? get() {
         return if (nickname == null) null else nickname!!.material
     }
 
@@ -315,11 +315,11 @@ class UserSpecialBean() : Serializable, Parcelable {
             private fun parseConfigUrl(value: String): String? {
                 return runCatching {
                     // Input that does not parse as a k03 yields null rather than throwing.
-                    val json = kw2.s(value) as? k03 ?: return@runCatching null
-                    val node = json.o().t("url") ?: return@runCatching null
+                    val json = kw2.parseString(value) as? k03 ?: return@runCatching null
+                    val node = json.asJsonObject.get("url") ?: return@runCatching null
                     // A url node of type j03 is treated as absent.
                     if (node is j03) return@runCatching null
-                    node.q()
+                    node.asString
                 }.getOrNull()
             }
         }

@@ -1,7 +1,7 @@
 package live.vopa.base.bean.order
 
 import live.vopa.base.R
-import unnamed.StringProvider
+import unnamed.ResUtils as StringProvider
 
 data class OrderMessageListBean(
     var action_status: Int? = null,

@@ -20,7 +20,7 @@ data class WalletRecordDateItem(
     /**
      * An empty date marks a plain item row; any non-empty date makes this a header row.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (date.isEmpty()) TYPE_ITEM else TYPE_HEADER
     }
 }
