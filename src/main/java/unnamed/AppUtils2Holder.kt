@@ -2,6 +2,7 @@ package unnamed
 
 import com.blankj.utilcode.util.ClipboardUtils
 import kotlinx.coroutines.channels.Channel
+import live.vopa.base.bean.UserHomeResp
 
 /**
  * Static holder for the helpers of AppUtils2.kt that callers name as `AppUtils2.x(...)`: click
@@ -36,6 +37,24 @@ object AppUtils2 {
     @JvmStatic fun isClickBlocked(viewId: Int): Boolean = isFastDoubleClick(viewId)
 
     @JvmStatic fun copyText(text: CharSequence?) = ClipboardUtils.copyText(text)
+
+    /**
+     * Stores a user's home profile as JSON in the "VoPa" store (cleared with the user's data),
+     * keyed by the user id without its "user_" prefix. Null or a blank id stores nothing.
+     */
+    @JvmStatic
+    fun persistUserHome(home: UserHomeResp?) {
+        val id = home?.userId?.removePrefix("user_")?.takeUnless { it.isBlank() } ?: return
+        KeyValueStore.of("VoPa").putString("user_home_$id", GsonUtils.toJson(home))
+    }
+
+    /** The profile persistUserHome stored for [userId] (with or without "user_"), or null. */
+    @JvmStatic
+    fun loadUserHome(userId: String): UserHomeResp? {
+        val id = userId.removePrefix("user_").takeUnless { it.isBlank() } ?: return null
+        val json = KeyValueStore.of("VoPa").getString("user_home_$id").takeIf { it.isNotEmpty() } ?: return null
+        return runCatching { GsonUtils.fromJson(UserHomeResp::class.java, json) }.getOrNull()
+    }
 
     /**
      * A channel of [capacity] (Channel.BUFFERED is -2) that suspends senders when full; [defaults]

@@ -17,6 +17,7 @@ import live.vopa.base.bean.UserHomeResp
 import live.vopa.base.bean.UserWalletBean
 import live.vopa.base.db.AppDatabase
 import live.vopa.base.utils.SessionCache
+import unnamed.LoginStateStore as AppUtils3
 
 /**
  * Holds the process-wide login session in its companion, and also serves as a small stateless
@@ -29,7 +30,7 @@ class AuthSession :
     KeyUpdater<Any>,
     HandleFactory,
     StreamOpener<InputStream>,
-    ErrorLogger,
+    ThrowableLogger,
     MessageLogger {
 
     companion object {
@@ -240,7 +241,7 @@ class AuthSession :
             AppUtils3.clearLoginData()
             // Wipe the stored user profiles inside a write transaction.
             val error = runCatching {
-                androidx.room.util.a.b(
+                androidx.room.util.performBlocking(
                     AppDatabase.getInstance().userProfileDao().database,
                     false,
                     true,

@@ -1,6 +1,8 @@
 package live.vopa.base.db
 
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import unnamed.AppContextProvider
 import unnamed.CounterDao
 import unnamed.DownloadDao
 import unnamed.FileDao
@@ -13,6 +15,8 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun counterDao(): CounterDao
 
+    /** The user-home DAO under the name the session code uses. */
+    fun userProfileDao(): FileDao = fileDao()
 
     companion object {
 
@@ -22,6 +26,15 @@ abstract class AppDatabase : RoomDatabase() {
         @Volatile
         private var instance: AppDatabase? =
             null
+
+        /** Built once, on first use, as "Database"; queries on the main thread are allowed. */
+        @JvmStatic
+        fun getInstance(): AppDatabase = instance ?: synchronized(this) {
+            instance ?: Room.databaseBuilder(AppContextProvider.getContext(), AppDatabase::class.java, "Database")
+                .allowMainThreadQueries()
+                .build()
+                .also { instance = it }
+        }
 
     }
 
