@@ -3,17 +3,17 @@ package live.vopa.base.bean
 import com.google.gson.stream.JsonToken
 import unnamed.ArgumentChecks
 import unnamed.ErrorLogger
-import unnamed.JsonAdapter
-import unnamed.JsonInput
-import unnamed.JsonOutput
+import com.google.gson.TypeAdapter as JsonAdapter
+import com.google.gson.stream.JsonReader as JsonInput
+import com.google.gson.stream.JsonWriter as JsonOutput
 
 @Suppress("unused")
 class BooleanOrNumberTypeAdapter : JsonAdapter<Boolean?>() {
     override fun read(it: JsonInput): Boolean? {
         return when (it.peek()) {
-            JsonToken.BOOLEAN -> it.takeBoolean()
+            JsonToken.BOOLEAN -> it.nextBoolean()
             // Only 0 and 1 map to a boolean; any other number is logged and read as null.
-            JsonToken.NUMBER -> when (val n = it.takeInt()) {
+            JsonToken.NUMBER -> when (val n = it.nextInt()) {
                 0 -> false
                 1 -> true
                 else -> {
@@ -22,7 +22,7 @@ class BooleanOrNumberTypeAdapter : JsonAdapter<Boolean?>() {
                 }
             }
             // The text is trimmed and lowercased first, so " True " reads as true.
-            JsonToken.STRING -> when (val s = it.takeString().trim().lowercase()) {
+            JsonToken.STRING -> when (val s = it.nextString().trim().lowercase()) {
                 "true", "1" -> true
                 "false", "0" -> false
                 else -> {
@@ -32,7 +32,7 @@ class BooleanOrNumberTypeAdapter : JsonAdapter<Boolean?>() {
             }
             // A JSON null is consumed and read as false
             JsonToken.NULL -> {
-                it.takeNull()
+                it.nextNull()
                 false
             }
             else -> {
@@ -44,6 +44,6 @@ class BooleanOrNumberTypeAdapter : JsonAdapter<Boolean?>() {
 
     override fun write(out: JsonOutput, value: Boolean?) {
         // A null value is written as false, so null reads back as false.
-        out.writeBoolean(value == true)
+        out.value(value == true)
     }
 }

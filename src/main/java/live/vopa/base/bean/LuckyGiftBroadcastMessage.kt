@@ -1,6 +1,6 @@
 package live.vopa.base.bean
 
-import unnamed.AdapterRef
+import com.google.gson.annotations.JsonAdapter as AdapterRef
 import unnamed.FieldKey
 
 data class LuckyGiftBroadcastMessage(

@@ -1,11 +1,11 @@
 package live.vopa.base.bean;
 
-import unnamed.TextItem;
+import unnamed.TextSource;
 
 /**
  * Pairs the label shown through TextItem with the int date it stands for.
  */
-public class MicPlaceDateBean implements TextItem {
+public class MicPlaceDateBean implements TextSource {
     private String text;
     private int date;
 

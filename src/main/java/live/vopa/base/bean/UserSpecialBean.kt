@@ -14,7 +14,7 @@ import com.google.gson.JsonParser as kw2
  * Each sub-bean is nullable; getters return null when the bean is absent. Label is not Parcelable
  * and is neither written nor read here, so a copy rebuilt from a Parcel has label null.
  */
-class UserSpecialBean() : Serializable, Parcelable {
+open class UserSpecialBean() : Serializable, Parcelable {
     var avatar: AvatarBean? = null
     var nickname: NicknameBean? = null
     var nickname_special: NicknameSpecialBean? = null
