@@ -1,6 +1,7 @@
 package live.vopa.me.dialogfragment
 
 import android.view.Gravity
+import androidx.databinding.ViewDataBinding
 import android.view.Window
 
 import androidx.fragment.app.viewModels
@@ -11,6 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import java.io.File
 
+import live.vopa.activity.MainActivity
 import live.vopa.base.R as BaseR
 import live.vopa.core.ui.image.loadImageWithFallback
 import live.vopa.me.R
@@ -23,7 +25,7 @@ import unnamed.OssFileClient
 import unnamed.dpToPx
 import unnamed.realScreenWidth
 
-class CreateRoomFragment : BaseDialogFragment(R.layout.me_dialog_create_room) {
+class CreateRoomFragment : BaseDialogFragment<ViewDataBinding>(R.layout.me_dialog_create_room) {
 
     private val labelAdapter by lazy { RoomLabelAdapter() }
     private val viewModel: CreateRoomViewModel by viewModels()
