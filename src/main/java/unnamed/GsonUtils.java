@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class GsonUtils {
     public static final ConcurrentHashMap<String, AdapterProvider> cache = new ConcurrentHashMap<>();
 
-    public static Object fromJson(Class cls, String str) {
+    public static <T> T fromJson(Class<T> cls, String str) {
         return getGson().fromJson(cls, str);
     }
 
