@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,10 +1,16 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
- * Failed argument checks (Kotlin's require and requireNotNull, as R8 left them): each throws
- * IllegalArgumentException with the check's message.
+ * Failed checks as R8 left them. fail, warn and the *Argument members throw
+ * IllegalArgumentException with the check's message (Kotlin's require and requireNotNull); error,
+ * f, log, logError and reportError log the message as an error and return, and their callers then
+ * return null or stop (an invalid binding tag, an unknown enum value, a malformed input).
  */
 public final class Logger3 {
+    private static final String TAG = "Vopa";
+
     private Logger3() {
     }
 
@@ -13,6 +19,42 @@ public final class Logger3 {
     }
 
     public static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void f(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void reportError(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void log(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void reportNullArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 }

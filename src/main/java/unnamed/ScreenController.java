@@ -1,21 +1,23 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.zzfq;
+import com.google.android.gms.internal.play_billing.zzhr;
 
 import java.util.NoSuchElementException;
 
-import live.vopa.me.vip.VipInfoActivity;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * type selects the behaviour; the DataLogger constructor ignores its argument and always uses type
  * 9.
  */
-public final class ScreenController implements InsetsListener, Reportable {
+public final class ScreenController implements OnApplyWindowInsetsListener, Reportable {
     public final int type;
 
-    public ScreenController(DataLogger dataLogger) {
+    public ScreenController(Object dataLogger) {
         this.type = 9;
     }
 
@@ -55,8 +57,30 @@ public final class ScreenController implements InsetsListener, Reportable {
         throw new RuntimeException(th);
     }
 
-    public static void throwBillingError(String str) throws zzfq {
-        throw new zzfq(str);
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    /** A data-binding mapper given a view without a tag. */
+    public static void fail(String str) {
+        throw new RuntimeException(str);
+    }
+
+    public static void fail(String str, Object obj, String str2, Object obj2) {
+        throw new IllegalArgumentException(str + obj + str2 + obj2);
+    }
+
+    /** Logs the message as an error and returns; the caller then reports null. */
+    public static void report(String str) {
+        Log.e("Vopa", str);
+    }
+
+    public static void logError(String str, Throwable th) {
+        Log.e("Vopa", str, th);
+    }
+
+    public static void throwBillingError(String str) throws zzhr {
+        throw new zzhr(str);
     }
 
     /**
@@ -64,20 +88,19 @@ public final class ScreenController implements InsetsListener, Reportable {
      * return the same insets object.
      */
     @Override
-    public a17 onApplyWindowInsets(View view, a17 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.type) {
             case 3:
-                Integer[] numArr = VipInfoActivity.topBackgrounds;
-                view.setPadding(0, insets.a.h(1).b, 0, 0);
+                view.setPadding(0, insets.getInsets(1).top, 0, 0);
                 return insets;
             default:
-                view.setPadding(0, insets.a.h(1).b, 0, 0);
+                view.setPadding(0, insets.getInsets(1).top, 0, 0);
                 return insets;
         }
     }
 
     @Override
-    public void reportScreen() {
+    public void onConfirm() {
         Analytics.log("LJ5210819");
     }
 

@@ -35,7 +35,7 @@ import unnamed.Dispatchers;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentLifecycleHooks;
 import unnamed.GuardLambda;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.ProviderLambda;
 import kotlin.jvm.functions.Function1;
 

@@ -17,7 +17,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.GsonUtils;
 import unnamed.HashUtils;
 import unnamed.KeyValueStore;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.ObjectFactory2;
 import com.google.gson.reflect.TypeToken;
 

@@ -20,7 +20,7 @@ import unnamed.Disposable2;
 import unnamed.DynamicAvatarState;
 import unnamed.EffectFlow;
 import unnamed.HashUtils;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.ProviderLambda;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;

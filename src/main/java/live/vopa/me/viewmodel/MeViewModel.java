@@ -14,7 +14,7 @@ import live.vopa.base.net.user.UserRepository;
 import unnamed.CoroutineLauncher;
 import unnamed.Disposable2;
 import unnamed.HashUtils;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.SettingChangeCallback;
 import unnamed.StateFlowFactory;

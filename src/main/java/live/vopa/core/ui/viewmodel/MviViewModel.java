@@ -13,7 +13,7 @@ import unnamed.AppUtils2;
 import unnamed.CoroutineLauncher;
 import unnamed.DelegatingFlow;
 import unnamed.ImageLoader;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.ModeDispatcher;
 import unnamed.ResultCallback;
 import unnamed.StateFlowFactory;

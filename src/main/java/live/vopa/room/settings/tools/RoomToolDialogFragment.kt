@@ -17,7 +17,7 @@ import live.vopa.biz.room.counter.DefaultDiamondCounterRepository
 import live.vopa.room.R
 import live.vopa.room.databinding.RoomMoreToolsDialogFragmentBinding
 import unnamed.AppEventBus
-import unnamed.AppUserManager
+import unnamed.AuthSession as AppUserManager
 import unnamed.BaseBindingDialogFragment
 import unnamed.DiamondCounterRepository
 import unnamed.PushCounterStore
