@@ -10,14 +10,22 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.util.Log;
 import android.view.View;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureCallbacks.ComboCameraCaptureCallback;
+import androidx.sqlite.SQLiteStatement;
+import androidx.webkit.internal.ApiFeature;
+
 import com.facebook.FacebookException;
-import com.facebook.appevents.AppEvent;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -30,11 +38,18 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 
 import live.vopa.biz.cp.invitation.CpRecordEndedException;
 import live.vopa.core.network.exception.NetworkApiException;
 import live.vopa.core.network.exception.NetworkRequestException;
+
+import okhttp3.MediaType;
 
 import retrofit2.HttpException;
 
@@ -55,6 +70,8 @@ public abstract class CommonUtils4 {
             1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938, 862401121, 862401122, 862417462,
             862417718, 862414134, 862414646, 1295275552, 1295270176, 1714714144, 1801741417, 1295275600, 1903435808,
             1297305174, 1684175153, 1769172332, 1885955686};
+    /** Event names that passed validateEventName (Facebook keeps its own set out of reach). */
+    private static final HashSet VALIDATED_EVENT_NAMES = new HashSet();
 
     /**
      * Returns null unless the task is RUNNING with a positive id, a positive start and a planned
@@ -72,7 +89,7 @@ public abstract class CommonUtils4 {
             long now = remaining > 0L ? (plannedEndAt.longValue() - remaining) * 1000L : System.currentTimeMillis();
             // Server times are in seconds and are turned into milliseconds here. For example, a
             // planned end of 1000 with 300 remaining gives a current time of 700000 ms.
-            return new SessionInfo(taskId.longValue(), startedAt.longValue() * 1000L, plannedEndAt.longValue() * 1000L, new SessionClock(now));
+            return new SessionInfo(taskId.longValue(), startedAt.longValue() * 1000L, plannedEndAt.longValue() * 1000L, new ClockTime(now));
         }
         return null;
     }
@@ -81,14 +98,14 @@ public abstract class CommonUtils4 {
      * Returns (charset, media type). A null input gives the default charset and a null type.
      */
     public static final Pair parseContentType(MediaType mediaType) {
-        Charset charset = CharsetConstants.DEFAULT_CHARSET;
+        Charset charset = Charsets.UTF_8;
         if (mediaType != null) {
             Charset mediaCharset = mediaType.charset(null);
             // With no charset declared, the type is reparsed with utf-8 appended, and the returned
             // charset stays the default. If the reparse fails, the type becomes null.
             if (mediaCharset == null) {
                 try {
-                    mediaType = MediaTypeParser.parse(mediaType + "; charset=utf-8");
+                    mediaType = MediaType.get(mediaType + "; charset=utf-8");
                 } catch (IllegalArgumentException e) {
                     mediaType = null;
                 }
@@ -103,7 +120,7 @@ public abstract class CommonUtils4 {
      * Returns -1 when nothing matches. An exact name is tried first, then the name wrapped in
      * backticks.
      */
-    public static final int findColumnIndex(QueryCursor cursor, String str) {
+    public static final int findColumnIndex(SQLiteStatement cursor, String str) {
         cursor.getClass();
         int columnCount = cursor.getColumnCount();
         int i = 0;
@@ -166,16 +183,16 @@ public abstract class CommonUtils4 {
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(StringUtils2.removePrefix((String) it.next(), "user_"));
+            arrayList.add(StringsKt.removePrefix((String) it.next(), "user_"));
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
-            Number longOrNull = NumberParser.toLongOrNull((String) obj);
+            Number longOrNull = StringsKt.toLongOrNull((String) obj);
             if (longOrNull != null && longOrNull.longValue() > 0) {
                 arrayList2.add(obj);
             }
         }
-        return kotlin.collections.a.F0(kotlin.collections.a.I0(arrayList2));
+        return CollectionsKt.toList(CollectionsKt.toSet(arrayList2));
     }
 
     /**
@@ -185,7 +202,7 @@ public abstract class CommonUtils4 {
     public static final Exception mapNetworkException(RuntimeException e) {
         Integer num;
         if (e instanceof NetworkApiException) {
-            num = ((NetworkApiException) e).code;
+            num = ((NetworkApiException) e).getCode();
         } else if (e instanceof NetworkRequestException) {
             HttpException httpException = null;
             Throwable cause = e.getCause();
@@ -193,7 +210,7 @@ public abstract class CommonUtils4 {
                 httpException = (HttpException) cause;
             }
             if (httpException != null) {
-                num = Integer.valueOf(httpException.a);
+                num = Integer.valueOf(httpException.code());
             } else {
                 num = null;
             }
@@ -206,7 +223,7 @@ public abstract class CommonUtils4 {
     /**
      * Throws when the column is missing, and the message lists every available column name.
      */
-    public static final int getColumnIndexOrThrow(QueryCursor cursor, String str) {
+    public static final int getColumnIndexOrThrow(SQLiteStatement cursor, String str) {
         cursor.getClass();
         int findColumnIndex = findColumnIndex(cursor, str);
         if (findColumnIndex >= 0) {
@@ -217,7 +234,7 @@ public abstract class CommonUtils4 {
         for (int i = 0; i < columnCount; i++) {
             arrayList.add(cursor.getColumnName(i));
         }
-        Errors.throwIllegalArgumentWithParts("Column '", str, "' does not exist. Available columns: [", kotlin.collections.a.j0(arrayList, null, null, null, null, 63), 93);
+        Errors.throwIllegalArgumentWithParts("Column '", str, "' does not exist. Available columns: [", CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null), 93);
         return 0;
     }
 
@@ -306,27 +323,26 @@ public abstract class CommonUtils4 {
      * returns false.
      */
     public static boolean isFeatureEnabled(String name) {
-        FeatureFlag featureFlag = Features.defaultFlag;
-        Collection<Feature2> allFeatures = Collections.unmodifiableSet(Feature2.ALL);
+        Collection<ApiFeature> allFeatures = Collections.unmodifiableSet(ApiFeature.values());
         HashSet matchingFeatures = new HashSet();
-        Iterator<Feature2> it = allFeatures.iterator();
+        Iterator<ApiFeature> it = allFeatures.iterator();
         while (it.hasNext()) {
-            Feature2 feature = it.next();
-            if (feature.name.equals(name)) {
+            ApiFeature feature = it.next();
+            if (feature.getPublicFeatureName().equals(name)) {
                 matchingFeatures.add(feature);
             }
         }
         if (!matchingFeatures.isEmpty()) {
-            Iterator<Feature2> it2 = matchingFeatures.iterator();
+            Iterator<ApiFeature> it2 = matchingFeatures.iterator();
             while (it2.hasNext()) {
-                Feature2 feature = it2.next();
-                if (feature.isEnabled() || feature.isVisible()) {
+                ApiFeature feature = it2.next();
+                if (feature.isSupportedByFramework() || feature.isSupportedByWebView()) {
                     return true;
                 }
             }
             return false;
         }
-        GlLog.warn("Unknown feature ".concat(name));
+        Log.w("WebViewFeature", "Unknown feature ".concat(name));
         return false;
     }
 
@@ -344,7 +360,7 @@ public abstract class CommonUtils4 {
         if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Integer.MAX_VALUE && configuration.fontWeightAdjustment != 0 && typeface != null) {
             // The weight is clamped to 1..1000. For example, 400 plus an adjustment of 300 gives
             // 700.
-            return Typeface.create(typeface, CoroutineScopes.clampInt(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000), typeface.isItalic());
+            return Typeface.create(typeface, RangesKt.coerceIn(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000), typeface.isItalic());
         }
         return null;
     }
@@ -404,7 +420,7 @@ public abstract class CommonUtils4 {
      * Sniffs at most the first 4096 bytes, or the whole input if shorter. The result is true only
      * if a compatible brand is found and fragmentation matches the request.
      */
-    public static boolean isSupportedMp4(ExtractorInput extractorInput, boolean fragmented, boolean acceptHeic) {
+    public static boolean isSupportedMp4(ExtractorInput extractorInput, boolean fragmented, boolean acceptHeic) throws IOException {
         long length = extractorInput.getLength();
         boolean lengthKnown = length != -1;
         int bytesToSearch = (int) (lengthKnown && length <= 4096 ? length : 4096L);
@@ -414,7 +430,7 @@ public abstract class CommonUtils4 {
         boolean isFragmented = false;
         while (bytesSearched < bytesToSearch) {
             buffer.reset(8);
-            if (!extractorInput.readFully(buffer.data, 0, 8, true)) {
+            if (!extractorInput.readFully(buffer.getData(), 0, 8, true)) {
                 break;
             }
             long atomSize = buffer.readUnsignedInt();
@@ -422,7 +438,7 @@ public abstract class CommonUtils4 {
             int headerSize;
             // Size 1 means a 64-bit size follows the type, making a 16-byte header.
             if (atomSize == 1) {
-                extractorInput.peekFully(8, 8, buffer.data);
+                extractorInput.peekFully(buffer.getData(), 8, 8);
                 buffer.setPosition(16);
                 atomSize = buffer.readLong();
                 headerSize = 16;
@@ -470,7 +486,7 @@ public abstract class CommonUtils4 {
                     return false;
                 }
                 buffer.reset(atomDataSize);
-                extractorInput.peekFully(0, atomDataSize, buffer.data);
+                extractorInput.peekFully(buffer.getData(), 0, atomDataSize);
                 // Word 0 is the major brand, word 1 the minor version, and the rest are compatible
                 // brands. For example, 16 bytes of data hold 4 words.
                 int brandsCount = atomDataSize / 4;
@@ -519,10 +535,10 @@ public abstract class CommonUtils4 {
      * Flattens depth-first in child order. Leaves add their value, and any other operation is
      * added wrapped.
      */
-    public static void collectLeaves(Operation operation, ArrayList arrayList) {
-        if (operation instanceof CompositeOperation) {
-            CompositeOperation composite = (CompositeOperation) operation;
-            for (Operation child : (ArrayList<Operation>) composite.children) {
+    public static void collectLeaves(CameraCaptureCallback operation, ArrayList arrayList) {
+        if (operation instanceof ComboCameraCaptureCallback) {
+            ComboCameraCaptureCallback composite = (ComboCameraCaptureCallback) operation;
+            for (CameraCaptureCallback child : composite.getCallbacks()) {
                 collectLeaves(child, arrayList);
             }
         } else if (operation instanceof LeafOperation) {
@@ -538,7 +554,7 @@ public abstract class CommonUtils4 {
         if (identifier.length() == 0 || identifier.length() > 40) {
             throw new FacebookException(String.format(Locale.ROOT, "Identifier '%s' must be less than %d characters", Arrays.copyOf(new Object[]{identifier, 40}, 2)));
         }
-        HashSet hashSet = AppEvent.f;
+        HashSet hashSet = VALIDATED_EVENT_NAMES;
         boolean contains;
         // The shared set is only read and written under its own lock.
         synchronized (hashSet) {
@@ -547,7 +563,7 @@ public abstract class CommonUtils4 {
         if (!contains) {
             // The first character must be a letter, digit or underscore. Later characters may also
             // be a space or hyphen.
-            if (!new Regex("^[0-9a-zA-Z_]+[0-9a-zA-Z _-]*$").f(identifier)) {
+            if (!new Regex("^[0-9a-zA-Z_]+[0-9a-zA-Z _-]*$").matches(identifier)) {
                 throw new FacebookException(String.format("Skipping event named '%s' due to illegal name - must be under 40 chars and alphanumeric, _, - or space, and not start with a space or hyphen.", Arrays.copyOf(new Object[]{identifier}, 1)));
             }
             synchronized (hashSet) {
