@@ -6,16 +6,17 @@ import android.content.pm.PackageManager;
 import live.vopa.App;
 import live.vopa.base.net.user.UserRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.CoroutineLauncher;
 import unnamed.Log3;
-import unnamed.ag1;
-import unnamed.ee2;
-import unnamed.kx2;
-import unnamed.p71;
-import unnamed.ql0;
-import unnamed.r56;
-import unnamed.t81;
-import unnamed.wv;
 
 public abstract class AppUtils {
     public static Boolean replyRecommendReported;
@@ -24,12 +25,12 @@ public abstract class AppUtils {
     /**
      * A shared coroutine scope for the report calls. It is built once, in the static initializer.
      */
-    public static final ql0 scope;
+    public static final CoroutineScope scope;
 
     static {
-        r56 job = ee2.a();
-        t81 dispatcher = ag1.a;
-        scope = wv.a(Log3.plus(job, p71.a));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        scope = CoroutineScopeKt.CoroutineScope(Log3.plus(job, Dispatchers.getIO()));
     }
 
     /**
@@ -81,17 +82,17 @@ public abstract class AppUtils {
 
     public static void reportEnterRoom() {
         // Whether the report launches is decided by the current value of enterRoomReported.
-        if (kx2.f(enterRoomReported, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(enterRoomReported, Boolean.FALSE)) {
             return;
         }
-        CoroutineLauncher.launch(scope, null, null, new ReportUtils$reportEnterRoom$1(2, null), 3);
+        CoroutineLauncher.launch(scope, null, null, ReportLaunches.reportEnterRoom(), 3);
     }
 
     public static void reportReplyRecommendAnchor() {
         // Whether the report launches is decided by the current value of replyRecommendReported.
-        if (kx2.f(replyRecommendReported, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(replyRecommendReported, Boolean.FALSE)) {
             return;
         }
-        CoroutineLauncher.launch(scope, null, null, new ReportUtils$reportReplyRecommendAnchor$1(2, null), 3);
+        CoroutineLauncher.launch(scope, null, null, ReportLaunches.reportReplyRecommendAnchor(), 3);
     }
 }

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Static helpers merged into one holder: Adjust event tracking by token (through [AdUtils]) and
+ * joining coroutine contexts for Java callers.
+ */
+object Log3 {
+    /** Tracks the Adjust event with this token, without callback parameters. */
+    @JvmStatic
+    fun trackEvent(eventToken: String) = AdUtils.reportEvent(eventToken, emptyMap())
+
+    @JvmStatic
+    fun logEvent(eventToken: String) = trackEvent(eventToken)
+
+    /** context + other: elements of other replace those of context with the same key. */
+    @JvmStatic
+    fun plus(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+}
