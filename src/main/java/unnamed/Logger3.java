@@ -11,7 +11,11 @@ import android.util.Log;
 public final class Logger3 {
     private static final String TAG = "Vopa";
 
-    private Logger3() {
+    /** The merged callback this instance stands for (BaseApp's log sink is kind 24). */
+    public final int kind;
+
+    public Logger3(int kind) {
+        this.kind = kind;
     }
 
     public static void fail(String message) {

@@ -9,7 +9,7 @@ import unnamed.PushCounterStore
 import unnamed.SessionUpdateFilter
 import unnamed.SwitchingInvoker
 import unnamed.TimedFilter
-import unnamed.createRunningSession
+import unnamed.CommonUtils4.createRunningSession
 
 /**
  * UI -> (impl) -> network -> push

@@ -16,6 +16,7 @@ import live.vopa.base.R.style
 import live.vopa.me.R.string
 import live.vopa.me.databinding.FragmentExclusivePrivilegesBinding
 import live.vopa.me.vip.vm.VipLevelDetailViewModel
+import unnamed.ToastUtils3
 
 class PrivilegesFragment : BaseDialogFragment2<FragmentExclusivePrivilegesBinding>(FragmentExclusivePrivilegesBinding::inflate) {
 
