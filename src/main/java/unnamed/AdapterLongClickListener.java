@@ -27,9 +27,9 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
         BaseViewHolder baseViewHolder = this.holder;
         switch (i) {
             case 0:
-                return BaseQuickAdapter.c(baseViewHolder, baseQuickAdapter, view);
+                return AdapterClicks.itemLongClick(baseViewHolder, baseQuickAdapter, view);
             default:
-                return BaseQuickAdapter.d(baseViewHolder, baseQuickAdapter, view);
+                return AdapterClicks.childLongClick(baseViewHolder, baseQuickAdapter, view);
         }
     }
 }

@@ -235,7 +235,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((BaoWheatListDialogFragment) this.target).loadRoomOnline(true);
                 return;
             case 8:
-                BaseLoadMoreModule.d((BaseLoadMoreModule) this.target, view);
+                AdapterClicks.loadMoreClick((BaseLoadMoreModule) this.target, view);
                 return;
             case 9:
                 BaseMessageItemProvider.d((View) this.target, view);

@@ -48,9 +48,9 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(final View view) {
         switch (type) {
             case 0:
-                return BaseBinderAdapter.g((BaseViewHolder) this.first, (BaseBinderAdapter) this.second, view);
+                return AdapterClicks.binderLongClick((BaseViewHolder) this.first, (BaseBinderAdapter) this.second, view);
             case 1:
-                return BaseProviderMultiAdapter.h((BaseViewHolder) this.first, (BaseProviderMultiAdapter) this.second, view);
+                return AdapterClicks.providerLongClick((BaseViewHolder) this.first, (BaseProviderMultiAdapter) this.second, view);
             case 2: {
                 ConversionListAdapter adapter = (ConversionListAdapter) this.first;
                 BaseUiConversation conversation = (BaseUiConversation) this.second;

@@ -116,10 +116,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 LiveEventBus.get("livedata_back_pick", BackpackBean.class).post(item);
                 break;
             case 1:
-                BaseBinderAdapter.j((BaseViewHolder) this.data, (BaseBinderAdapter) this.target, (BaseItemBinder) extra, v);
+                AdapterClicks.binderChildClick((BaseViewHolder) this.data, (BaseBinderAdapter) this.target, (BaseItemBinder) extra, v);
                 break;
             case 2:
-                BaseProviderMultiAdapter.i((BaseViewHolder) this.data, (BaseProviderMultiAdapter) this.target, (BaseItemProvider) extra, v);
+                AdapterClicks.providerChildClick((BaseViewHolder) this.data, (BaseProviderMultiAdapter) this.target, (BaseItemProvider) extra, v);
                 break;
             case 3:
                 BaseUiConversation conversation = (BaseUiConversation) target;

@@ -45,7 +45,7 @@ public final class ObjectFactory2 implements Action2 {
             case 4:
                 return new RoomApplyMicAdapter();
             case 5:
-                RoomRankingAdapter roomRankingAdapter = new RoomRankingAdapter(R.layout.room_rv_item_ranking_list, null, 2, null);
+                RoomRankingAdapter roomRankingAdapter = new RoomRankingAdapter(R.layout.room_rv_item_ranking_list, null);
                 return roomRankingAdapter;
             case 6:
                 return new RoomQueueViewModel();
@@ -82,16 +82,16 @@ public final class ObjectFactory2 implements Action2 {
             case 16:
                 return RtcManager.getRtcEngine();
             case 17:
-                return new SearchHistoryAdapter(live.vopa.mall.R.layout.mall_rv_item_search_history, null, 2, null);
+                return new SearchHistoryAdapter(live.vopa.mall.R.layout.mall_rv_item_search_history, null);
             case 18:
-                return new RecommendItemAdapter(live.vopa.mall.R.layout.mall_rv_item_recommend_item, null, 2, null);
+                return new RecommendItemAdapter(live.vopa.mall.R.layout.mall_rv_item_recommend_item, null);
             case 19:
             case 20:
                 return new MutableLiveData();
             case 21:
                 return new SignContentAdapter(live.vopa.me.R.layout.me_rv_sign_content);
             case 22:
-                SingerBaoWheatAdapter singerBaoWheatAdapter = new SingerBaoWheatAdapter(R.layout.room_singer_rv_item_bao_wheat, null, 2, null);
+                SingerBaoWheatAdapter singerBaoWheatAdapter = new SingerBaoWheatAdapter(R.layout.room_singer_rv_item_bao_wheat, null);
                 // Only taps on these two child views reach the adapter's child-click listener.
                 singerBaoWheatAdapter.addChildClickViewIds(R.id.tv_bao_wheat, R.id.room_item_head);
                 return singerBaoWheatAdapter;

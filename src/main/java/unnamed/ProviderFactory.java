@@ -87,7 +87,7 @@ public final class ProviderFactory implements Action2 {
                 return new DefaultDiamondCounterRepository();
             case 19: {
                 int detailsInit = DynamicDetailsActivity.$r8$clinit;
-                DynamicCommentAdapter dynamicCommentAdapter = new DynamicCommentAdapter(live.vopa.dynamic.R$layout.adapter_item_comment, null, 2, null);
+                DynamicCommentAdapter dynamicCommentAdapter = new DynamicCommentAdapter(live.vopa.dynamic.R$layout.adapter_item_comment, null);
                 // Set after construction, so every adapter from this case starts with an empty map
                 // of its own.
                 dynamicCommentAdapter.expandedCounts = new HashMap<>();
@@ -98,7 +98,7 @@ public final class ProviderFactory implements Action2 {
             }
             case 20: {
                 int detailsInit = DynamicDetailsActivity.$r8$clinit;
-                return new DynamicDetailImagesAdapter(live.vopa.dynamic.R$layout.item_dynamic_detail_image, null, 2, null);
+                return new DynamicDetailImagesAdapter(live.vopa.dynamic.R$layout.item_dynamic_detail_image, null);
             }
             // Cases 21–28 each hand out a separate empty holder. Two indices never share one.
             case 21:
@@ -118,7 +118,7 @@ public final class ProviderFactory implements Action2 {
             case 28:
                 return new MutableLiveData();
             default:
-                return new DynamicLikeListAdapter(live.vopa.dynamic.R$layout.item_dynamic_like, null, 2, null);
+                return new DynamicLikeListAdapter(live.vopa.dynamic.R$layout.item_dynamic_like, null);
         }
     }
 }

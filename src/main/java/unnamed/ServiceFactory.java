@@ -84,12 +84,12 @@ public final class ServiceFactory implements NoArgCallable {
             case 7:
                 {
                     int mall_rv_item_recommend_item_backpick = R$layout.mall_rv_item_recommend_item_backpick;
-                    return new BackPickProductAdapter(mall_rv_item_recommend_item_backpick, null, 2, null);
+                    return new BackPickProductAdapter(mall_rv_item_recommend_item_backpick, null);
                 }
             case 8:
                 {
                     int room_apply_mic_recycler_item = live.vopa.room.R$layout.room_apply_mic_recycler_item;
-                    BaoWheatAdapter adapter = new BaoWheatAdapter(room_apply_mic_recycler_item, null, 2, null);
+                    BaoWheatAdapter adapter = new BaoWheatAdapter(room_apply_mic_recycler_item, null);
                     // The selection starts as an empty set, not null.
                     adapter.selection = EmptySet.INSTANCE;
                     // Child clicks are reported only for the sort button and the head view.
@@ -99,17 +99,17 @@ public final class ServiceFactory implements NoArgCallable {
             case 9:
                 {
                     int mall_rv_item_beautiful_name = R$layout.mall_rv_item_beautiful_name;
-                    return new BeautifulRVAdapter(mall_rv_item_beautiful_name, null, 2, null);
+                    return new BeautifulRVAdapter(mall_rv_item_beautiful_name, null);
                 }
             case 10:
                 {
                     int mall_rv_item_recommend_item = R$layout.mall_rv_item_recommend_item;
-                    return new BuyItemDetailAdapter(mall_rv_item_recommend_item, null, 2, null);
+                    return new BuyItemDetailAdapter(mall_rv_item_recommend_item, null);
                 }
             case 11:
                 {
                     int mall_rv_item_item_days_new = R$layout.mall_rv_item_item_days_new;
-                    return new BuyItemPriceAdapter(mall_rv_item_item_days_new, null, 2, null);
+                    return new BuyItemPriceAdapter(mall_rv_item_item_days_new, null);
                 }
             case 12:
                 return new MutableLiveData<>();
@@ -143,7 +143,7 @@ public final class ServiceFactory implements NoArgCallable {
                 {
                     int marker = ChatReportActivity.classMarker;
                     int news_rv_item_report_type = live.vopa.news.R$layout.news_rv_item_report_type;
-                    ReportTypeAdapter adapter = new ReportTypeAdapter(news_rv_item_report_type, null, 2, null);
+                    ReportTypeAdapter adapter = new ReportTypeAdapter(news_rv_item_report_type, null);
                     // Adapter positions start at 0, so -1 matches no row and nothing starts
                     // selected.
                     adapter.selectedPosition = -1;

@@ -79,8 +79,8 @@ class ViewClickHandler(
                 view
             )
 
-            1 -> BaseBinderAdapter.h(target as BaseViewHolder, data as BaseBinderAdapter, view)
-            2 -> BaseProviderMultiAdapter.g(
+            1 -> AdapterClicks.binderClick(target as BaseViewHolder, data as BaseBinderAdapter, view)
+            2 -> AdapterClicks.providerClick(
                 target as BaseViewHolder,
                 data as BaseProviderMultiAdapter<*>,
                 view

@@ -13,7 +13,6 @@ import live.vopa.base.bean.RoomRankBean
 import live.vopa.core.ui.R as CoreUiR
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.index.R
-import unnamed.AdapterConfig
 import unnamed.AppUtils4
 import unnamed.ErrorLogger
 import unnamed.RoomRankClickListener
@@ -136,8 +135,6 @@ class RankingRoomAdapter : BaseQuickAdapter<RoomRankBean?,BaseViewHolder> {
 
     constructor(
         layoutResId: Int,
-        data: List<RoomRankBean?>?,
-        headerViewsCount: Int,
-        adapterConfig: AdapterConfig
-    ) : super(layoutResId, data, headerViewsCount, adapterConfig)
+        data: MutableList<RoomRankBean?>? = null
+    ) : super(layoutResId, data)
 }

@@ -7,7 +7,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import live.vopa.base.bean.DiscoveryCountryBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.index.R
-import unnamed.AdapterConfig
 import unnamed.StringUtils
 
 class RoomCountryAdapter : BaseQuickAdapter<DiscoveryCountryBean,BaseViewHolder>{
@@ -44,8 +43,6 @@ class RoomCountryAdapter : BaseQuickAdapter<DiscoveryCountryBean,BaseViewHolder>
 
     constructor(
         layoutResId: Int,
-        data: List<DiscoveryCountryBean?>?,
-        headerViewsCount: Int,
-        adapterConfig: AdapterConfig
-    ) : super(layoutResId, data, headerViewsCount, adapterConfig)
+        data: MutableList<DiscoveryCountryBean>? = null
+    ) : super(layoutResId, data)
 }

@@ -3,7 +3,6 @@ package live.vopa.index.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.index.R
-import unnamed.AdapterConfig
 
 /**
  * 搜索页面的关键字适配器
@@ -20,8 +19,6 @@ class SearchHistoryAdapter : BaseQuickAdapter<String, BaseViewHolder> {
      */
     constructor(
         layoutResId: Int,
-        data: List<String?>?,
-        headerViewsCount: Int,
-        adapterConfig: AdapterConfig
-    ) : super(layoutResId, data, headerViewsCount, adapterConfig)
+        data: MutableList<String>? = null
+    ) : super(layoutResId, data)
 }

@@ -13,7 +13,6 @@ import live.vopa.core.ui.image.ImageLoader
 import live.vopa.core.ui.widget.GenderAgeTagView
 import live.vopa.core.ui.widget.UserCodeView
 import live.vopa.index.R
-import unnamed.AdapterConfig
 import unnamed.StringUtils
 import unnamed.UserResultClickListener
 
@@ -66,8 +65,6 @@ class SearchUserResultAdapter : BaseQuickAdapter<UserHomeResp,BaseViewHolder>{
 
     constructor(
         layoutResId: Int,
-        data: List<UserHomeResp>?,
-        headerViewsCount: Int,
-        adapterConfig: AdapterConfig
-    ) : super(layoutResId, data, headerViewsCount, adapterConfig)
+        data: MutableList<UserHomeResp>? = null
+    ) : super(layoutResId, data)
 }

@@ -8,7 +8,6 @@ import live.vopa.base.R as BaseR
 import live.vopa.base.bean.BackpackBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
-import unnamed.AdapterConfig
 import unnamed.ResUtils
 
 /**
@@ -16,18 +15,16 @@ import unnamed.ResUtils
  * so it stays on the same slot if the data changes.
  */
 class BackPickProductAdapter(
-    layoutResId: Int,
-    data: MutableList<BackpackBean>?,
-    viewType: Int,
-    config: AdapterConfig?
+    layoutResId: Int = R.layout.mall_rv_item_recommend_item_backpick,
+    data: MutableList<BackpackBean>? = null
 ) :
-    BaseQuickAdapter<BackpackBean, BaseViewHolder>(layoutResId, data, viewType, config) {
+    BaseQuickAdapter<BackpackBean, BaseViewHolder>(layoutResId, data) {
 
         companion object{
         const val defaultPosition = 0
     }
     var selectedPosition: Int = defaultPosition
-    override fun convert(holder: BaseViewHolder, item: BackpackBean?) {
+    override fun convert(holder: BaseViewHolder, item: BackpackBean) {
         item?.let {
             holder.getView<ImageView>(R.id.iv_item_pic).isSelected =
                 selectedPosition == holder.absoluteAdapterPosition

@@ -7,16 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.MallChildBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
-import unnamed.AdapterConfig
 import unnamed.bv4
 
 class BackpackTypeAdapter(
-    layoutResId: Int,
-    data: MutableList<MallChildBean>?,
-    viewType: Int,
-    config: AdapterConfig?
+    layoutResId: Int = R.layout.mall_rv_item_backpack_type,
+    data: MutableList<MallChildBean>? = null
 ) :
-    BaseQuickAdapter<MallChildBean, BaseViewHolder>(layoutResId, data, viewType, config) {
+    BaseQuickAdapter<MallChildBean, BaseViewHolder>(layoutResId, data) {
 
     /**
      * A value of zero or less keeps the layout's own width; a positive value overrides every row.

@@ -5,20 +5,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.ProductDetailBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
-import unnamed.AdapterConfig
 
 class BuyItemDetailAdapter(
-    layoutResId: Int,
-    data: MutableList<ProductDetailBean.DetailBean>?,
-    viewType: Int,
-    config: AdapterConfig?
+    layoutResId: Int = R.layout.mall_rv_item_recommend_item,
+    data: MutableList<ProductDetailBean.DetailBean>? = null
 ) :
-    BaseQuickAdapter<ProductDetailBean.DetailBean, BaseViewHolder>(layoutResId, data, viewType, config) {
+    BaseQuickAdapter<ProductDetailBean.DetailBean, BaseViewHolder>(layoutResId, data) {
     /**
      * Rows are picture-only: the name and price views are hidden on every bind. A null picture is
      * passed to the loader as an empty string.
      */
-    override fun convert(holder: BaseViewHolder, item: ProductDetailBean.DetailBean?) {
+    override fun convert(holder: BaseViewHolder, item: ProductDetailBean.DetailBean) {
         item?.let {
             holder.setGone(R.id.tv_item_name, true)
             holder.setGone(R.id.ll_price, true)

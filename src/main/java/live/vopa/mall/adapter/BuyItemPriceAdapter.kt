@@ -8,21 +8,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.R as BaseR
 import live.vopa.base.bean.PriceBean
 import live.vopa.mall.R
-import unnamed.AdapterConfig
 
 class BuyItemPriceAdapter(
-    layoutResId: Int,
-    data: MutableList<PriceBean>?,
-    viewType: Int,
-    config: AdapterConfig?
+    layoutResId: Int = R.layout.mall_rv_item_item_days_new,
+    data: MutableList<PriceBean>? = null
 ) :
-    BaseQuickAdapter<PriceBean, BaseViewHolder>(layoutResId, data, viewType, config) {
+    BaseQuickAdapter<PriceBean, BaseViewHolder>(layoutResId, data) {
    /**
     * Defaults to the first row. Nothing here changes it, so callers set it and refresh the
     * adapter.
     */
    var selectedPosition = 0
-    override fun convert(holder: BaseViewHolder, item: PriceBean?) {
+    override fun convert(holder: BaseViewHolder, item: PriceBean) {
         item?.let {
             holder.setText(R.id.tv_days, item.day?:"")
             // The selected state is written first and then read back below to choose the

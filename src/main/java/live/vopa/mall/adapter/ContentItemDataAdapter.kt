@@ -5,16 +5,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.RecommendItemBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
-import unnamed.AdapterConfig
 
 class ContentItemDataAdapter(
-    layoutResId: Int,
-    data: MutableList<RecommendItemBean>?,
-    viewType: Int,
-    config: AdapterConfig?
+    layoutResId: Int = R.layout.mall_rv_item_recommend_item,
+    data: MutableList<RecommendItemBean>? = null
 ) :
-    BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(layoutResId, data, viewType, config) {
-    override fun convert(holder: BaseViewHolder, item: RecommendItemBean?) {
+    BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(layoutResId, data) {
+    override fun convert(holder: BaseViewHolder, item: RecommendItemBean) {
         item?.let {
             holder.setText(R.id.tv_item_name, item.title ?: "")
             ImageLoader.loadImageWithFallback(

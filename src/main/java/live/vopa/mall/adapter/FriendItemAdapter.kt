@@ -7,21 +7,18 @@ import live.vopa.base.bean.rank.FriendsBean
 import live.vopa.core.ui.R as CoreR
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
-import unnamed.AdapterConfig
 
 class FriendItemAdapter(
-    layoutResId: Int,
-    data: MutableList<FriendsBean.ListBean>?,
-    viewType: Int,
-    config: AdapterConfig?
+    layoutResId: Int = R.layout.mall_rv_item_friend_item,
+    data: MutableList<FriendsBean.ListBean>? = null
 ) :
-    BaseQuickAdapter<FriendsBean.ListBean, BaseViewHolder>(layoutResId, data, viewType, config) {
+    BaseQuickAdapter<FriendsBean.ListBean, BaseViewHolder>(layoutResId, data) {
     /**
      * Selection is keyed by user id rather than position, so it follows the same friend across
      * reorders. Null also matches items whose realUserId is null.
      */
     var selectedUserId: String? = null
-    override fun convert(holder: BaseViewHolder, item: FriendsBean.ListBean?) {
+    override fun convert(holder: BaseViewHolder, item: FriendsBean.ListBean) {
         item?.let {
             ImageLoader.loadRoundedImage(
                 holder.getView(R.id.iv_item_avatar),

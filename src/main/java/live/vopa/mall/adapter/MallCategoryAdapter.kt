@@ -5,15 +5,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.CategoryBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
-import unnamed.AdapterConfig
 
 class MallCategoryAdapter(
-    layoutResId: Int,
-    data: MutableList<CategoryBean>?,
-    viewType: Int,
-    config: AdapterConfig?
+    layoutResId: Int = R.layout.mall_rv_item_category,
+    data: MutableList<CategoryBean>? = null
 ) :
-    BaseQuickAdapter<CategoryBean, BaseViewHolder>(layoutResId, data, viewType, config) {
+    BaseQuickAdapter<CategoryBean, BaseViewHolder>(layoutResId, data) {
    companion object {
        const val defaultPosition = 0
    }
@@ -21,7 +18,7 @@ class MallCategoryAdapter(
     /**
      * Shows only title and icon; no selection state is kept here. A null item binds nothing.
      */
-    override fun convert(holder: BaseViewHolder, item: CategoryBean?) {
+    override fun convert(holder: BaseViewHolder, item: CategoryBean) {
         item?.let {
             holder.setText(R.id.tv_name, item.title)
             ImageLoader.loadImageWithFallback(

@@ -10,14 +10,14 @@ import live.vopa.mall.R
 
 class MallContentAdapter protected constructor() :
     BaseQuickAdapter<HomeItemBean, BaseViewHolder>(0) {
-    override fun convert(holder: BaseViewHolder, item: HomeItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: HomeItemBean) {
         item?.let {
             val recommendItemRvList = holder.getView<RecyclerView>(R.id.rv_recommend_item)
             // Every bind creates a fresh three-column grid and a new child adapter, so no inner
             // list state carries over between recycled rows.
             recommendItemRvList.layoutManager = GridLayoutManager(context, 3)
             item.isSuit
-            val contentItemAdapter: BaseQuickAdapter<RecommendItemDataBean, BaseViewHolder> =
+            val contentItemAdapter: BaseQuickAdapter<RecommendItemDataBean?, BaseViewHolder> =
                 RecommendItemDataAdapter(item.category_id, item.category_id, null)
             recommendItemRvList.adapter = contentItemAdapter
             // The title row is hidden when the list is null or empty; its text is set only when
@@ -30,7 +30,7 @@ class MallContentAdapter protected constructor() :
                 )
             }
             // Data is handed over after the child adapter is attached to the RecyclerView.
-            contentItemAdapter.setNewData(item.list)
+            contentItemAdapter.setList(item.list)
         }
     }
 }

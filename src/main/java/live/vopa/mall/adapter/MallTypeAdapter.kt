@@ -7,16 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.ChildBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
-import unnamed.AdapterConfig
 import unnamed.bv4
 
 class MallTypeAdapter(
-    layoutResId: Int,
-    data: MutableList<ChildBean>?,
-    viewType: Int,
-    config: AdapterConfig?
+    layoutResId: Int = R.layout.mall_rv_item_type,
+    data: MutableList<ChildBean>? = null
 ) :
-    BaseQuickAdapter<ChildBean, BaseViewHolder>(layoutResId, data, viewType, config) {
+    BaseQuickAdapter<ChildBean, BaseViewHolder>(layoutResId, data) {
 
     /**
      * A value of zero or less keeps the layout's own width; a positive value overrides every row.
@@ -25,7 +22,7 @@ class MallTypeAdapter(
 
     var itemHeight = 0
 
-    override fun convert(holder: BaseViewHolder, item: ChildBean?) {
+    override fun convert(holder: BaseViewHolder, item: ChildBean) {
         item?.let {
             holder.setText(R.id.tv_name, item.title)
             ImageLoader.loadImageWithFallback(

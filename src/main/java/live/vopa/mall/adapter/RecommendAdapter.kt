@@ -1,6 +1,6 @@
 package live.vopa.mall.adapter
 
-import androidx.fragment.app.z
+import androidx.fragment.app.FragmentManager as z
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,20 +16,20 @@ class RecommendAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder> {
     var fragmentManager: z? = null
 
     constructor(
-        layoutResId: Int,
+        layoutResId: Int = R.layout.mall_rv_item_recommend,
         data: MutableList<HomeItemBean>? = null
     ) : super(layoutResId, data)
 
     /**
      * Each home section row hosts its own 3-column grid of that section's items.
      */
-    override fun convert(holder: BaseViewHolder, bean: HomeItemBean?) {
+    override fun convert(holder: BaseViewHolder, bean: HomeItemBean) {
         if (bean != null) {
             val rv = holder.getView<RecyclerView>(R.id.rv_recommend_item)
             rv.layoutManager =
                 GridLayoutManager(context, 3)
             bean.isSuit
-            val adapter: BaseQuickAdapter<RecommendItemDataBean, BaseViewHolder> =
+            val adapter: BaseQuickAdapter<RecommendItemDataBean?, BaseViewHolder> =
                 RecommendItemDataAdapter(bean.category_id,bean.category_id,fragmentManager)
             rv.adapter =
                 adapter
@@ -43,7 +43,7 @@ class RecommendAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder> {
             }
             // A new inner adapter is built on every bind, so the grid never keeps items from the
             // section that used this holder before.
-            adapter.setNewData(bean.list)
+            adapter.setList(bean.list)
         }
     }
 }

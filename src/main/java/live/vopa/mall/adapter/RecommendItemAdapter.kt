@@ -1,7 +1,7 @@
 package live.vopa.mall.adapter
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.z
+import androidx.fragment.app.FragmentManager as z
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.RecommendItemBean
@@ -23,7 +23,7 @@ class RecommendItemAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>
         data: MutableList<RecommendItemBean>? = null
     ) : super(layoutResId, data)
 
-    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean?) {
+    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean) {
         if (bean != null) {
             holder.setText(R.id.tv_item_name, bean.title ?: "")
             if (!bean.prices.isNullOrEmpty()) {

@@ -7,21 +7,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.NewsListBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.news.R
-import unnamed.AdapterConfig
 import unnamed.ClickDispatcher2
 import unnamed.NumberFormatPredictor
 import live.vopa.base.R as BaseR
 
 class ActivityNewsAdapter(
     layoutResId: Int,
-    data: MutableList<NewsListBean.ListBean>?,
-    itemType: Int,
-    config: AdapterConfig
+    data: MutableList<NewsListBean.ListBean>? = null
 ) : BaseQuickAdapter<NewsListBean.ListBean, BaseViewHolder>(
     layoutResId,
-    data,
-    itemType,
-    config
+    data
 ) {
     companion object {
         const val defaultType = 0

@@ -12,7 +12,6 @@ import live.vopa.core.ui.image.ImageLoader
 import live.vopa.core.ui.widget.avatar.FramedAvatarView
 import live.vopa.news.MessageHelper
 import live.vopa.news.R
-import unnamed.AdapterConfig
 import unnamed.AppSessionState
 import unnamed.ConversationClickCallback
 import unnamed.ConversationDisplay
@@ -31,14 +30,10 @@ import live.vopa.base.R as BaseR
 
 internal class ConversionListAdapter(
     layoutResId: Int,
-    data: MutableList<BaseUiConversation>?,
-    itemType: Int,
-    config: AdapterConfig
+    data: MutableList<BaseUiConversation>? = null
 ) : BaseQuickAdapter<BaseUiConversation, BaseViewHolder>(
     layoutResId,
-    data,
-    itemType,
-    config
+    data
 ) {
     /**
      * Compared by identity, so only this exact instance triggers the label-only refresh.

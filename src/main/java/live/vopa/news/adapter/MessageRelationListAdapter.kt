@@ -11,19 +11,14 @@ import live.vopa.biz.profile.bindProfileLevelImages
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.core.ui.widget.GenderAgeTagView
 import live.vopa.news.R
-import unnamed.AdapterConfig
 import live.vopa.base.R as BaseR
 
 class MessageRelationListAdapter(
     layoutResId: Int,
-    data: MutableList<UserHomeResp>?,
-    itemType: Int,
-    config: AdapterConfig
+    data: MutableList<UserHomeResp>? = null
 ) : BaseQuickAdapter<UserHomeResp, BaseViewHolder>(
     layoutResId,
-    data,
-    itemType,
-    config
+    data
 ) {
     /**
      * Both flags apply to every row and are read only at bind time, so rows already bound need a

@@ -4,20 +4,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.ReportType
 import live.vopa.news.R
-import unnamed.AdapterConfig
 import unnamed.ItemLayoutParams
 import live.vopa.base.R as BaseR
 
 class ReportTypeAdapter(
-    layoutResId: Int,
-    data: MutableList<ReportType?>?,
-    itemType: Int,
-    config: AdapterConfig
+    layoutResId: Int = R.layout.news_rv_item_report_type,
+    data: MutableList<ReportType?>? = null
 ) : BaseQuickAdapter<ReportType?, BaseViewHolder>(
     layoutResId,
-    data,
-    itemType,
-    config
+    data
 ) {
     companion object {
         const val defaultStyle = 0

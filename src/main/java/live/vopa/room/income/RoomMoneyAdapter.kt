@@ -8,7 +8,6 @@ import live.vopa.base.widget.DecorationAvatarView
 import live.vopa.base.widget.DecorationTextView
 import live.vopa.core.ui.R as CoreUiR
 import live.vopa.room.R
-import unnamed.AdapterConfig
 import unnamed.CommonUtils3
 
 /**
@@ -16,14 +15,10 @@ import unnamed.CommonUtils3
  */
 class RoomMoneyAdapter(
     layoutResId: Int,
-    data: List<MicMoneyListBean?>?,
-    viewType: Int = VIEW_TYPE_NORMAL,
-    adapterConfig: AdapterConfig? = null
+    data: MutableList<MicMoneyListBean?>? = null
 ) : BaseQuickAdapter<MicMoneyListBean?, BaseViewHolder>(
     layoutResId,
-    data,
-    viewType,
-    adapterConfig
+    data
 ) {
     companion object {
         const val VIEW_TYPE_NORMAL = 0

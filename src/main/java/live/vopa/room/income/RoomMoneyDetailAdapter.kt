@@ -9,7 +9,6 @@ import live.vopa.base.widget.DecorationAvatarView
 import live.vopa.base.widget.DecorationTextView
 import live.vopa.core.ui.R as CoreUiR
 import live.vopa.room.R
-import unnamed.AdapterConfig
 import unnamed.resolveString
 
 /**
@@ -17,14 +16,10 @@ import unnamed.resolveString
  */
 class RoomMoneyDetailAdapter(
     layoutResId: Int,
-    data: List<MicMoneyDetailBean.ListBean>?,
-    viewType: Int = 0,
-    adapterConfig: AdapterConfig? = null
+    data: MutableList<MicMoneyDetailBean.ListBean>? = null
 ) : BaseQuickAdapter<MicMoneyDetailBean.ListBean, BaseViewHolder>(
     layoutResId,
-    data,
-    viewType,
-    adapterConfig
+    data
 ) {
 
     override fun convert(holder: BaseViewHolder, item: MicMoneyDetailBean.ListBean) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.R.string
 import live.vopa.room.R
 
-class PKDurationAdapter(layoutResId: Int, data: List<Any>?) :
+class PKDurationAdapter(layoutResId: Int, data: MutableList<Any>?) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
     var selectedPosition = 0
 

@@ -26,7 +26,7 @@ public final class StageBinder implements DefaultLifecycleObserver {
     public StageBinder(StageBinding binding, StageCallbacks actions) {
         this.binding = binding;
         this.actions = actions;
-        this.avatarAdapter = new RoomStageRenderer$RoomOnlineUserAvatarAdapter(R$layout.item_room_online_user_avatar, null, 2, null);
+        this.avatarAdapter = new RoomStageRenderer$RoomOnlineUserAvatarAdapter(R$layout.item_room_online_user_avatar, null);
         RecyclerView recyclerView = binding.onlineUserList;
         // Horizontal and not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));

@@ -7,16 +7,13 @@ import java.util.Locale
 import live.vopa.base.bean.RoomUpWheatSeatUserBean
 import live.vopa.biz.profile.bindProfileLevelImages
 import live.vopa.room.R
-import unnamed.AdapterConfig
 import unnamed.ItemUserBinding
 import unnamed.bindText
 
 class OnlineListAdapter(
     layoutResId: Int,
-    data: MutableList<RoomUpWheatSeatUserBean?>?,
-    viewType: Int = 0,
-    adapterConfig: AdapterConfig? = null
-) : BaseQuickAdapter<RoomUpWheatSeatUserBean?, BaseViewHolder>(layoutResId, data, viewType, adapterConfig) {
+    data: MutableList<RoomUpWheatSeatUserBean?>? = null
+) : BaseQuickAdapter<RoomUpWheatSeatUserBean?, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: RoomUpWheatSeatUserBean?) {
         // The binding is looked up again on each convert, and every view is reset because rows are

@@ -7,7 +7,6 @@ import live.vopa.base.bean.RoomUpWheatSeatUserBean
 import live.vopa.biz.profile.bindProfileLabelIcons
 import live.vopa.biz.profile.bindProfileLevelImages
 import live.vopa.room.R
-import unnamed.AdapterConfig
 import unnamed.ItemUserBinding
 import unnamed.bindText
 
@@ -16,10 +15,8 @@ import unnamed.bindText
  */
 class BaoWheatAdapter(
    layoutResId: Int,
-   data: MutableList<RoomUpWheatSeatUserBean>?,
-   headerCount: Int,
-   adapterConfig: AdapterConfig,
-)  : BaseQuickAdapter<RoomUpWheatSeatUserBean, BaseViewHolder>(layoutResId, data, headerCount, adapterConfig) {
+   data: MutableList<RoomUpWheatSeatUserBean>? = null,
+)  : BaseQuickAdapter<RoomUpWheatSeatUserBean, BaseViewHolder>(layoutResId, data) {
 
       // Track which users have already been invited
       lateinit var sentInviteIds: Set<String>

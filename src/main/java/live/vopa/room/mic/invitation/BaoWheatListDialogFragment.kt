@@ -23,9 +23,7 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
    val adapter: BaoWheatAdapter by lazy {
       BaoWheatAdapter(
          R.layout.item_user,
-         mutableListOf(),
-         RoomAdapter.TYPE_0,
-         RoomAdapter.createAdapterConfig(BaoWheatAdapter::class.java, RoomAdapter.TYPE_0)
+         mutableListOf()
       )
    }
 
