@@ -421,8 +421,8 @@ class DispatchingFunction(
                                 uid,
                                 manager.getNickname() ?: "",
                                 manager.getHead_picture()?.takeUnless { it.isBlank() },
-                                manager.getSpecial()?.getAvatarSpecial()?.takeUnless { it.isBlank() },
-                                manager.getSpecial()?.getNameSpecial()?.takeUnless { it.isBlank() },
+                                manager.getSpecial()?.avatarSpecial?.takeUnless { it.isBlank() },
+                                manager.getSpecial()?.nameSpecial?.takeUnless { it.isBlank() },
                             )
                         }
                     }

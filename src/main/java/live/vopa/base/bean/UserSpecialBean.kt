@@ -27,7 +27,7 @@ class UserSpecialBean() : Serializable, Parcelable {
     var vip: VipBean? = null
     var label: Label? = null
 
-    fun getAvatarSpecial(): String? {
+    val avatarSpecial: String? get() {
         return if (avatar == null) null else avatar!!.material
     }
 
@@ -35,7 +35,7 @@ class UserSpecialBean() : Serializable, Parcelable {
      * Same result as NicknameSpecialBean.getMaterial(): a String is returned as is, anything else
      * non-null as its JSON text.
      */
-    fun getNameSpecial(): String? {
+    val nameSpecial: String? get() {
         if (nickname_special != null) {
             if (nickname_special!!.material is String) return nickname_special!!.material as String?
             if (nickname_special!!.material != null) return GsonUtils.toJson(
@@ -45,7 +45,7 @@ class UserSpecialBean() : Serializable, Parcelable {
         return null
     }
 
-    fun getNickNameIcon(): String? {
+    val nickNameIcon: String? get() {
         return if (nickname == null) null else nickname!!.material
     }
 

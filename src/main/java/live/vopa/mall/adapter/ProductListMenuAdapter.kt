@@ -16,11 +16,11 @@ class ProductListMenuAdapter : BaseQuickAdapter<MallChildBean, BaseViewHolder> {
     }
 
     constructor(
-        layoutResId: Int,
+        layoutResId: Int = R.layout.mall_rv_item_product_list_menu,
         data: MutableList<MallChildBean>? = null,
     ) : super(layoutResId, data)
 
-    override fun convert(holder: BaseViewHolder, bean: MallChildBean?) {
+    override fun convert(holder: BaseViewHolder, bean: MallChildBean) {
         if (bean != null) {
             holder.setText(R.id.tv_1, bean.title)
             // The selected title is blue and the others are black at alpha 0x80, about 50%
