@@ -43,7 +43,7 @@ class ShowExpertSkillAdapter protected constructor() :
 
         // Discount prices are hidden only when is_reduce is exactly 0. A null item or null
         // is_reduce shows them. INVISIBLE keeps their space so the row does not shift.
-        if (item != null && item.is_reduce() != null && item.is_reduce() == 0) {
+        if (item != null && item.is_reduce != null && item.is_reduce == 0) {
             priceTv2.visibility = View.INVISIBLE
             priceTv3.visibility = View.INVISIBLE
         } else {

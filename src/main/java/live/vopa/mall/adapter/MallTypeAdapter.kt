@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.ChildBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
-import unnamed.bv4
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as bv4
 
 class MallTypeAdapter(
     layoutResId: Int = R.layout.mall_rv_item_type,

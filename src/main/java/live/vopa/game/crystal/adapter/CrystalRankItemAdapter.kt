@@ -50,7 +50,7 @@ class CrystalRankItemAdapter(
         val tvGoodsName = helper.getView<TextView>(R.id.tvGoodName)
 
         val nameSpans = SpanUtils.with(tvGoodsName)
-        nameSpans.j = 10f.dp
+        nameSpans.setFontSize(10f.dp)
         nameSpans.append(item.name + "x" + item.count + "\n")
         nameSpans.setForegroundColor(Color.WHITE)
         tvGoodsName.text = nameSpans.create()

@@ -34,12 +34,12 @@ class CrystalRecordItemAdapter(
         val spanUtils = SpanUtils.with(view)
         // The label is the name and count, then the coin value on a second line, with the small
         // coin image and white colour.
-        spanUtils.a(
+        spanUtils.append(
             "${item.name}" + "x${item.count}" + "\n" + "${item.coin}"
         )
-        spanUtils.d = Color.WHITE
-        spanUtils.c(DensityUtils.dp(2f))
-        spanUtils.b(R.mipmap.crystal_ic_coin_small, 0)
-        view.text = spanUtils.e()
+        spanUtils.setForegroundColor(Color.WHITE)
+        spanUtils.appendSpace(DensityUtils.dp(2f))
+        spanUtils.appendImage(R.mipmap.crystal_ic_coin_small, 0)
+        view.text = spanUtils.create()
     }
 }

@@ -41,14 +41,14 @@ class CrystalResultAdapter(
         //显示文字和图片
         val view = holder.getView<TextView>(R.id.tvGoodName)
         val spanUtils = SpanUtils.with(view)
-        spanUtils.a(
+        spanUtils.append(
             "${item.name}" + "x${item.count}" + "\n" + "${item.coin}"
         )
         // Lucky rewards get a gold label colour, others white.
-        spanUtils.d = if (hasLuckyLogo) Color.parseColor("#F5DFA4") else Color.WHITE
-        spanUtils.c(DensityUtils.dp(2f))
-        spanUtils.b(R.mipmap.crystal_ic_coin_small, 0)
-        view.text = spanUtils.e()
+        spanUtils.setForegroundColor(if (hasLuckyLogo) Color.parseColor("#F5DFA4") else Color.WHITE)
+        spanUtils.appendSpace(DensityUtils.dp(2f))
+        spanUtils.appendImage(R.mipmap.crystal_ic_coin_small, 0)
+        view.text = spanUtils.create()
         //显示数量
         holder.setText(R.id.tvGiftCount, "x${item.count ?: 0}")
     }
