@@ -101,7 +101,7 @@ data class RoomUpWheatSeatUserBean(
     var is_singing: Int? = 0,
 ){
     /** 是否是靓号 */
-    fun isGoodNumber(): Boolean {
+    val isGoodNumber: Boolean get() {
         // A user counts as having a good number if the flag is exactly 1 or good_number holds
         // non-blank text. Either source alone is enough. The null check runs first, so a null
         // good_number gives false without reaching StringUtils. For example, flag 0 with "123"
@@ -111,7 +111,7 @@ data class RoomUpWheatSeatUserBean(
     }
 
     /** 是否是房主 */
-    fun isRoomHost(): Boolean = room_role != null && room_role == RoomRole.ROOM_HOST.roleValue
+    val isRoomHost: Boolean get() = room_role != null && room_role == RoomRole.ROOM_HOST.roleValue
 
     /** 是否是房间管理员(超级管理员+普通管理员) */
     fun isRoomManager(): Boolean = isRoomNormalManager() || isRoomSuperManager()
@@ -127,5 +127,5 @@ data class RoomUpWheatSeatUserBean(
 
 
     /** 是否是唱歌成员 */
-    fun isSinger(): Boolean = is_singing != null && is_singing == 1
+    val isSinger: Boolean get() = is_singing != null && is_singing == 1
 }

@@ -129,7 +129,8 @@ class UserSpecialBean() : Serializable, Parcelable {
 
     class NicknameSpecialBean : Serializable, Parcelable {
         // Raw value: either a plain string or a structure serialized to JSON by getMaterial()
-        var material: Any? = null
+        @FieldKey("material")
+        private var rawMaterial: Any? = null
 
         constructor() {}
 
@@ -141,18 +142,16 @@ class UserSpecialBean() : Serializable, Parcelable {
             material = `in`.readString()
         }
 
-        fun getMaterial(): String? {
-            return if (material is String) material as String? else if (material != null) GsonUtils.toJson(
-                material
+        var material: String?
+            get() = if (rawMaterial is String) rawMaterial as String? else if (rawMaterial != null) GsonUtils.toJson(
+                rawMaterial
             ) else null
-        }
-
-        fun setMaterial(material: String?) {
-            this.material = material
-        }
+            set(material) {
+                rawMaterial = material
+            }
 
         override fun hashCode(): Int {
-            return Objects.hash(material)
+            return Objects.hash(rawMaterial)
         }
 
         /**
@@ -163,7 +162,7 @@ class UserSpecialBean() : Serializable, Parcelable {
             if (this === obj) return true
             if (obj == null || NicknameSpecialBean::class.java != obj.javaClass) return false
             val that: NicknameSpecialBean = obj as NicknameSpecialBean
-            return material == that.material
+            return rawMaterial == that.rawMaterial
         }
 
         override fun describeContents(): Int {
@@ -175,7 +174,7 @@ class UserSpecialBean() : Serializable, Parcelable {
          * arbitrary structure.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeString(getMaterial())
+            dest.writeString(material)
         }
 
         fun readFromParcel(source: Parcel) {

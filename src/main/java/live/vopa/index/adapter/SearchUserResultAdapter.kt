@@ -20,7 +20,7 @@ class SearchUserResultAdapter : BaseQuickAdapter<UserHomeResp,BaseViewHolder>{
 
     override fun convert(parent: BaseViewHolder, item: UserHomeResp) {
         val userCodeView = parent.getView<UserCodeView>(R.id.user_code_view)
-        userCodeView.setCode(item.getDisplayCode(), item.isGoodNumber)
+        userCodeView.setCode(item.displayCode, item.isGoodNumber)
 
         val roundImageView = parent.getView<DecorationAvatarView>(R.id.riv_user_head)
         roundImageView.setData1(item.headPicture,item.special?.avatarSpecial)

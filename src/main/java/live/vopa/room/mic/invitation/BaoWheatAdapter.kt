@@ -25,7 +25,7 @@ class BaoWheatAdapter(
        * item may be null, so every field is read null-safely. A null item still binds a row, with
        * empty or absent values.
        */
-      override fun convert(holder: BaseViewHolder, item: RoomUpWheatSeatUserBean?) {
+      override fun convert(holder: BaseViewHolder, item: RoomUpWheatSeatUserBean) {
             val binding = ItemUserBinding.bind(holder.itemView)
             val ivAvatar = binding.avatarView
             val tvNickname = binding.tvNickname
