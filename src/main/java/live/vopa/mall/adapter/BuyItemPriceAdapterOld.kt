@@ -11,7 +11,7 @@ import unnamed.RegexUtils
 
 class BuyItemPriceAdapterOld protected constructor() : BaseQuickAdapter<PriceBean, BaseViewHolder>(0) {
 
-    override fun convert(holder: BaseViewHolder, item: PriceBean?) {
+    override fun convert(holder: BaseViewHolder, item: PriceBean) {
         item?.let {
             holder.setText(R.id.tv_days, item.day?:"")
             holder.setText(R.id.tv_cost, item.price?:"0")

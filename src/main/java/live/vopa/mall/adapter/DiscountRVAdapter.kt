@@ -17,7 +17,7 @@ class DiscountRVAdapter protected constructor() : BaseQuickAdapter<RecommendBean
 
     var selectedPosition = defaultPosition
 
-    override fun convert(holder: BaseViewHolder, item: RecommendBean?) {
+    override fun convert(holder: BaseViewHolder, item: RecommendBean) {
         item?.let {
             // Assigning flags replaces any existing paint flags with strike-through alone, and
             // this is redone on every bind.

@@ -30,7 +30,7 @@ class PictureFrameProductAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewH
         addChildClickViewIds(R.id.root)
     }
 
-    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean?) {
+    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean) {
         if (bean != null) {
             val bg: View = holder.getView<ImageView>(R.id.iv_pic)
             // Selection is held as an adapter position, not an item, so adding or removing rows

@@ -18,7 +18,7 @@ class PreciousAdapter(layoutResId: Int, data: MutableList<RecommendItemBean>? = 
         const val defaultIndex = 0
     }
 
-    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean?) {
+    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean) {
         if (bean != null) {
             // Only the row at selectedPosition gets the selected state, so exactly one indicator
             // is on at a time.

@@ -16,7 +16,7 @@ class SearchItemAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewHolder> {
      * A null bean still binds an empty name, a "0" price and an empty picture, so a reused row
      * shows no stale item.
      */
-    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean?) {
+    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean) {
         holder.setText(R.id.tv_item_name, bean?.title ?: "")
         holder.setText(R.id.tv_item_price, bean?.price?.price ?: "0")
         ImageLoader.loadImageWithFallback(holder.getView(R.id.iv_item_pic), bean?.picture ?: "", null)

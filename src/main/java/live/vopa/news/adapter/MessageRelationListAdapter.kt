@@ -33,7 +33,7 @@ class MessageRelationListAdapter(
         holder.getView<DecorationAvatarView>(R.id.civ_avatar)
             .setData1(t.headPicture, t.special?.avatarSpecial)
         holder.getView<DecorationTextView>(R.id.tv_nickname).setData(t.nickname, t.special?.nickname_special?.material, 0)
-        holder.getView<GenderAgeTagView>(R.id.tv_gender_age).setGenderAge(t.sex, t.age)
+        holder.getView<GenderAgeTagView>(R.id.tv_gender_age).setGenderAgeText(t.sex, t.age)
         // A null flag becomes "" and hides the view. Visibility is set on each bind and the image
         // loads only when the flag is non-blank.
         val countryFlag = t.countryFlag.orEmpty()
@@ -44,12 +44,12 @@ class MessageRelationListAdapter(
             }
         }
         bindProfileLevelImages(
-            vipLevelView = holder.getView(R.id.iv_vip_level),
-            richRankView = holder.getView(R.id.iv_rich_rank),
-            loveRankView = holder.getView(R.id.iv_love_rank),
-            vipIconUrl = t.vipIcon.orEmpty().firstOrNull()?.vip_icon,
-            richRankIconUrl = t.rankInfo?.basics_icon,
-            loveRankIconUrl = t.charmInfo?.basics_icon
+            holder.getView(R.id.iv_vip_level),
+            holder.getView(R.id.iv_rich_rank),
+            holder.getView(R.id.iv_love_rank),
+            t.vipIcon.orEmpty().firstOrNull()?.vip_icon,
+            t.rankInfo?.basics_icon,
+            t.charmInfo?.basics_icon
         )
         // setVisible(false) leaves the view invisible but still taking space, unlike setGone.
         holder.setVisible(R.id.iv_more, showMore)

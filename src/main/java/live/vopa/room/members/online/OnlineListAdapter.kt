@@ -21,21 +21,21 @@ class OnlineListAdapter(
         val binding = ItemUserBinding.bind(holder.itemView)
         binding.avatarView.bindAvatar(
             avatarUrl = item?.avatar,
-            specialAvatarUrl = item?.special?.avatarSpecial
+            frameUrl = item?.special?.avatarSpecial
         )
         binding.nicknameView.bindText(item?.nickname)
         binding.userCodeView.setCopyVisible(false)
-        binding.userCodeView.bindUserCode(
-            userCode = item?.displayUserCode,
-            isGoodNumber = item?.isGoodNumber == true
+        binding.userCodeView.setCode(
+            item?.displayUserCode,
+            item?.isGoodNumber == true
         )
         bindProfileLevelImages(
-            vipImageView = binding.vipImageView,
-            rankImageView = binding.rankImageView,
-            charmImageView = binding.charmImageView,
-            vipLevelImageUrl = item?.vip_icon?.firstOrNull()?.vip_icon,
-            rankLevelImageUrl = item?.rank_info?.basics_icon,
-            charmLevelImageUrl = item?.charm_info?.basics_icon
+            binding.vipImageView,
+            binding.rankImageView,
+            binding.charmImageView,
+            item?.vip_icon?.firstOrNull()?.vip_icon,
+            item?.rank_info?.basics_icon,
+            item?.charm_info?.basics_icon
         )
 
         // This is made visible on every bind so it doesn't stay in whatever state a reused row

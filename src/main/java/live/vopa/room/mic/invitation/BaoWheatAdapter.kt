@@ -51,7 +51,7 @@ class BaoWheatAdapter(
             val vipIcon = item?.vip_icon?.firstOrNull()?.vip_icon
             val rankIcon = item?.rank_info?.basics_icon
             val charmIcon = item?.charm_info?.basics_icon
-            ivVip.bindProfileLevelImages(ivRank, ivCharm, vipIcon, rankIcon, charmIcon)
+            bindProfileLevelImages(ivVip, ivRank, ivCharm, vipIcon, rankIcon, charmIcon)
             llLabels.bindProfileLabelIcons(item?.labels.orEmpty().map { it.displayIcon })
 
       // Show invite button (抱麦)

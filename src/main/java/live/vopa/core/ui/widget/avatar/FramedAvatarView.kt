@@ -174,6 +174,9 @@ class FramedAvatarView @JvmOverloads constructor(
     )
   }
 
+  /** The same as [bindAvatar] on this view, for callers that bind it in place. */
+  fun bindAvatar(avatarUrl: String?, frameUrl: String?) = bindAvatar(this, avatarUrl, frameUrl)
+
   companion object {
     private const val DEFAULT_AVATAR_SIZE_RATIO = 0.575f
 
