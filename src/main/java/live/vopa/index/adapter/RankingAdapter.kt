@@ -13,7 +13,7 @@ import live.vopa.index.R
 import live.vopa.index.rank.bean.RankingUserItem
 import unnamed.AppUtils4
 import unnamed.ErrorLogger
-import unnamed.RankingUserClickListener
+import unnamed.RouteUtils2
 
 /**
  * 排行榜用户适配器
@@ -77,10 +77,10 @@ class RankingAdapter(layout:Int) : BaseQuickAdapter<RankingUserItem?, BaseViewHo
 
                                     ImageLoader.loadImageWithDefaults(riv_avatar, item.headPicture, 6)
                                     tv_name.setData(item.nickname, item.special?.nickname_special?.material, 0)
-                                    tv_score.text = item.getNumberFormat()
+                                    tv_score.text = item.numberFormat
                                     // Replaced on every bind so a recycled row opens the user it
                                     // now shows.
-                                    root.setOnClickListener(RankingUserClickListener(item))
+                                    root.setOnClickListener { RouteUtils2.openProfile(item.userID?.toString(), true) }
                                     return
                                 }
                             }
