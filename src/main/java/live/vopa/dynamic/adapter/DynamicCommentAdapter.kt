@@ -24,7 +24,7 @@ import unnamed.VersatileAdapter
  * desc : dynamic comment adapter
  */
 class DynamicCommentAdapter(
-    layoutResId: Int,
+    layoutResId: Int = R.layout.adapter_item_comment,
     data: MutableList<Any>? = null
 ) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 

@@ -11,7 +11,7 @@ import live.vopa.dynamic.R
  * desc : 动态详情图片Adapter
  */
 class DynamicDetailImagesAdapter(
-    layoutResId: Int,
+    layoutResId: Int = R.layout.item_dynamic_detail_image,
     data: MutableList<Any>? = null
 ) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, item: Any) {

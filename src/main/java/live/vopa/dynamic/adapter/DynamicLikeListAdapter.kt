@@ -13,7 +13,7 @@ import unnamed.ActionClickListener4
  * desc : dynamic likes adapter
  */
 class DynamicLikeListAdapter(
-    layoutResId: Int,
+    layoutResId: Int = R.layout.item_dynamic_like,
     data: MutableList<Any>? = null
 ) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 

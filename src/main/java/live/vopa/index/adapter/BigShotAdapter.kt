@@ -18,7 +18,7 @@ import unnamed.ViewFinder
  * Items are typed Any?. Only RecommendedUserBean items are bound and null items are skipped, while
  * a non-null item of another type fails the cast.
  */
-class BigShotAdapter(layoutResId: Int, data: MutableList<Any?>? = null) :
+class BigShotAdapter(layoutResId: Int = R.layout.home_item_big_shot, data: MutableList<Any?>? = null) :
     BaseQuickAdapter<Any?, BigShotAdapter.Holder>(layoutResId, data) {
 
     override fun convert(holder: Holder, item: Any?) {

@@ -21,7 +21,7 @@ import unnamed.TextBinder
 import unnamed.ViewFinder
 
 class HotRoomCardAdapter(
-    layoutResId: Int,
+    layoutResId: Int = R.layout.item_list_hot_list_room,
     data: MutableList<Any?>? = null
 ) : BaseQuickAdapter<Any?, BaseViewHolder>(layoutResId, data) {
 

@@ -18,7 +18,7 @@ import unnamed.RouteUtils2
 /**
  * 排行榜用户适配器
  */
-class RankingAdapter(layout:Int) : BaseQuickAdapter<RankingUserItem?, BaseViewHolder>(layout) {
+class RankingAdapter(layout:Int = R.layout.index_item_rank_user) : BaseQuickAdapter<RankingUserItem?, BaseViewHolder>(layout) {
 
     companion object{
         const val TYPE_ROOM = 0

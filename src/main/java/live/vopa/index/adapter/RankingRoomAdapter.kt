@@ -134,7 +134,7 @@ class RankingRoomAdapter : BaseQuickAdapter<RoomRankBean?,BaseViewHolder> {
     }
 
     constructor(
-        layoutResId: Int,
+        layoutResId: Int = R.layout.index_item_rank_room,
         data: MutableList<RoomRankBean?>? = null
     ) : super(layoutResId, data)
 }

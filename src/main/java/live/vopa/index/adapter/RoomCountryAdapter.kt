@@ -42,7 +42,7 @@ class RoomCountryAdapter : BaseQuickAdapter<DiscoveryCountryBean,BaseViewHolder>
     }
 
     constructor(
-        layoutResId: Int,
+        layoutResId: Int = R.layout.index_item_room_country,
         data: MutableList<DiscoveryCountryBean>? = null
     ) : super(layoutResId, data)
 }

@@ -8,7 +8,7 @@ import live.vopa.base.bean.RecommendItemBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
 
-class PreciousAdapter(layoutResId: Int, data: MutableList<RecommendItemBean>? = null) : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(layoutResId, data) {
+class PreciousAdapter(layoutResId: Int = R.layout.mall_rv_item_precious, data: MutableList<RecommendItemBean>? = null) : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(layoutResId, data) {
     /**
      * The first item is selected until the user taps another.
      */

@@ -6,7 +6,7 @@ import live.vopa.room.R
 import unnamed.MusicEntry
 
 class MusicWindowsListAdapter(
-    layoutResId: Int,
+    layoutResId: Int = R.layout.room_rv_item_music_dialog_list,
     data: MutableList<Any>? = null
 ): BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 

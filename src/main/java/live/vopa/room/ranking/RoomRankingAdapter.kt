@@ -10,7 +10,7 @@ import live.vopa.core.ui.widget.UserCodeView
 import live.vopa.room.R
 import unnamed.RankingUserClickListener
 
-class RoomRankingAdapter(layoutResId: Int, data: MutableList<CharmRankingResp.ListsBean?>? = null
+class RoomRankingAdapter(layoutResId: Int = R.layout.room_rv_item_ranking_list, data: MutableList<CharmRankingResp.ListsBean?>? = null
 ) :
     BaseQuickAdapter<CharmRankingResp.ListsBean?, BaseViewHolder>(layoutResId, data
     ) {

@@ -11,7 +11,7 @@ import unnamed.hide
 import unnamed.show
 
 class UpgradeGiftListAdapter(
-    layoutResId: Int,
+    layoutResId: Int = R.layout.item_gift_upgrade,
     data: MutableList<UpgradeGiftBean>? = null
 ) : BaseQuickAdapter<UpgradeGiftBean, BaseViewHolder>(layoutResId, data) {
 

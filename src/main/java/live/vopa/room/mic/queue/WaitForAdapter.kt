@@ -15,7 +15,7 @@ import unnamed.CommonUtils4
  * ApplyWheatUsersItemBean.
  */
 class WaitForAdapter(
-    layoutResId: Int,
+    layoutResId: Int = R.layout.room_rv_item_wait_for,
     data: MutableList<Any>? = null,
 ) : BaseQuickAdapter<Any, BaseViewHolder>(
     layoutResId,

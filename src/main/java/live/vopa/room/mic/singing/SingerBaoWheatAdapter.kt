@@ -9,7 +9,7 @@ import live.vopa.base.widget.DecorationTextView
 import live.vopa.base.widget.ScreenIconView
 import live.vopa.room.R
 
-class SingerBaoWheatAdapter(layoutResId: Int, data: MutableList<RoomUpWheatSeatBean?>? = null)
+class SingerBaoWheatAdapter(layoutResId: Int = R.layout.room_singer_rv_item_bao_wheat, data: MutableList<RoomUpWheatSeatBean?>? = null)
     : BaseQuickAdapter<RoomUpWheatSeatBean?, BaseViewHolder>(layoutResId, data) {
     /**
      * Items and all nested fields may be null. Each read is null-safe and falls back to defaults.
