@@ -245,7 +245,7 @@ public final class CallbackDispatcher implements ActionListener, OnItemClickList
                 ProductListMenuAdapter productListMenuAdapter = (ProductListMenuAdapter) this.target;
                 baseQuickAdapter.getClass();
                 view.getClass();
-                MenuSelectListener menuSelectListener = productListMenuAdapter.menuSelectListener;
+                MenuSelectListener menuSelectListener = productListMenuAdapter.listener;
                 if (menuSelectListener != null) {
                     ((Dismissible) menuSelectListener.popup).dismiss();
                     ((MallProductListBinding) ((MallProductListActivity) menuSelectListener.host).getViewBinding()).viewPager.setCurrentItem(position);

@@ -91,7 +91,7 @@ public final class ServiceFactory implements NoArgCallable {
                     int room_apply_mic_recycler_item = live.vopa.room.R$layout.room_apply_mic_recycler_item;
                     BaoWheatAdapter adapter = new BaoWheatAdapter(room_apply_mic_recycler_item, null);
                     // The selection starts as an empty set, not null.
-                    adapter.selection = EmptySet.INSTANCE;
+                    adapter.sentInviteIds = EmptySet.INSTANCE;
                     // Child clicks are reported only for the sort button and the head view.
                     adapter.addChildClickViewIds(R$id.btn_sort, R$id.room_item_head);
                     return adapter;

@@ -38,7 +38,7 @@ class HotRoomCardAdapter(
     /**
      * Optional rank per adapter position. Positions it does not cover fall back to position + 1.
      */
-    var ranks: List<Int>? = null
+    @JvmField var ranks: List<Int>? = null
 
     override fun convert(holder: BaseViewHolder, item: Any?, payloads: List<Any>) {
         val roomItem = item as RecommendRoomItemBean?

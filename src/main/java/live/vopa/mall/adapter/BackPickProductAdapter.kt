@@ -23,7 +23,7 @@ class BackPickProductAdapter(
         companion object{
         const val defaultPosition = 0
     }
-    var selectedPosition: Int = defaultPosition
+    @JvmField var selectedPosition: Int = defaultPosition
     override fun convert(holder: BaseViewHolder, item: BackpackBean) {
         item?.let {
             holder.getView<ImageView>(R.id.iv_item_pic).isSelected =

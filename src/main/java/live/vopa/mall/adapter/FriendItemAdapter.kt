@@ -17,7 +17,7 @@ class FriendItemAdapter(
      * Selection is keyed by user id rather than position, so it follows the same friend across
      * reorders. Null also matches items whose realUserId is null.
      */
-    var selectedUserId: String? = null
+    @JvmField var selectedUserId: String? = null
     override fun convert(holder: BaseViewHolder, item: FriendsBean.ListBean) {
         item?.let {
             ImageLoader.loadRoundedImage(

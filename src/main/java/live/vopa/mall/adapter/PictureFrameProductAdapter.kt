@@ -19,8 +19,8 @@ class PictureFrameProductAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewH
     /**
      * Starts at the first item, so position 0 shows as selected before any tap.
      */
-    private var selectedPosition = defaultIndex
-    var tag: String? = null
+    @JvmField var selectedPosition = defaultIndex
+    @JvmField var tag: String? = null
 
     companion object {
         const val defaultIndex = 0

@@ -12,7 +12,7 @@ class PreciousAdapter(layoutResId: Int = R.layout.mall_rv_item_precious, data: M
     /**
      * The first item is selected until the user taps another.
      */
-    private var selectedPosition = defaultIndex
+    @JvmField var selectedPosition = defaultIndex
 
     companion object {
         const val defaultIndex = 0

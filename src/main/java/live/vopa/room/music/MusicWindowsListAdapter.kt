@@ -10,7 +10,7 @@ class MusicWindowsListAdapter(
     data: MutableList<Any>? = null
 ): BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
-    var playingId = 0
+    @JvmField var playingId = 0
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Throws ClassCastException if the list holds anything other than MusicEntry.

@@ -9,7 +9,7 @@ import live.vopa.room.R
 
 class PKDurationAdapter(layoutResId: Int, data: MutableList<Any>?) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
 
     override fun convert(holder: BaseViewHolder, item: Any) {

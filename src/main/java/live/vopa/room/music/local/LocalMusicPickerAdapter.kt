@@ -17,12 +17,12 @@ import unnamed.LocalMusicClickListener
 class LocalMusicPickerAdapter :
     BaseQuickAdapter<LocalMusic, BaseViewHolder>(R.layout.room_rv_item_local_music_picker) {
 
-    var callback: ActionDispatcher3? = null
+    @JvmField var callback: ActionDispatcher3? = null
 
     /** 当前已勾选的本地音乐 ID 集合。 */
-    val selectedIds = mutableSetOf<Long>()
+    @JvmField val selectedIds = mutableSetOf<Long>()
     /** 当前已在房间播放列表中的本地音乐 ID 集合，用于禁用已添加项。 */
-    val addedIds = mutableSetOf<Long>()
+    @JvmField val addedIds = mutableSetOf<Long>()
 
     companion object {
         const val DEFAULT_TYPE = 0
