@@ -29,6 +29,8 @@ class DynamicCommentAdapter(
 ) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         // returns the given page of the list, or an empty list when the page starts past its end
         @JvmStatic
         fun <T> paginate(list: List<T>, page: Int, pageSize: Int): List<T> {
@@ -54,7 +56,7 @@ class DynamicCommentAdapter(
     lateinit var expandedCounts: HashMap<Int, Int>
 
     @JvmField
-    var helper: VersatileAdapter? = null
+    @JvmField var helper: VersatileAdapter? = null
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Items must be Comment; any other type throws ClassCastException.

@@ -16,6 +16,9 @@ class DynamicLikeListAdapter(
     layoutResId: Int = R.layout.item_dynamic_like,
     data: MutableList<Any>? = null
 ) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
+    companion object {
+        const val ZERO_VALUE = 0
+    }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Items must be DynamicLike; any other type throws ClassCastException.

@@ -30,7 +30,7 @@ class HotRoomCardAdapter(
          * Marker for size-only rebinds. It is compared with ===, so no other payload object can
          * match it.
          */
-        private val PAYLOAD_REFRESH = Any()
+        @JvmField val PAYLOAD_REFRESH = Any()
     }
 
     private var cardWidth: Int = 0
