@@ -16,7 +16,7 @@ class FriendsAdapter :
      * Ids of checked users. The activity adds and removes them, and convert reads them. A null id
      * is allowed, so all users without an id share one entry.
      */
-    val selectedIds: MutableSet<String?> = mutableSetOf()
+    @JvmField val selectedIds: MutableSet<String?> = mutableSetOf()
 
     init {
         addChildClickViewIds(R.id.rootView)

@@ -17,7 +17,7 @@ import unnamed.VipLevelMapper
 import unnamed.ViewDelegate
 
 class LargeIdentityAdapter(
-    private val callback: () -> Unit,
+    @JvmField val callback: () -> Unit,
     private val backgroundRes: Int,
     private val showAction: Boolean,
     private val onTakeOff: (IdentityItem) -> Unit,
