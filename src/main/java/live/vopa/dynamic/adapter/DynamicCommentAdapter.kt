@@ -56,7 +56,7 @@ class DynamicCommentAdapter(
     lateinit var expandedCounts: HashMap<Int, Int>
 
     @JvmField
-    @JvmField var helper: VersatileAdapter? = null
+    var helper: VersatileAdapter? = null
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Items must be Comment; any other type throws ClassCastException.
