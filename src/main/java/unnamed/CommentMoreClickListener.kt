@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlin.jvm.internal.Ref
 import live.vopa.base.R
+import live.vopa.base.bean.Children
 import live.vopa.base.bean.Comment
 import live.vopa.dynamic.R as DynamicR
 import live.vopa.dynamic.adapter.DynamicCommentAdapter
@@ -11,7 +12,7 @@ import live.vopa.dynamic.adapter.DynamicCommentChildrenAdapter
 
 /** 点击查看更多评论按钮 */
 class CommentMoreClickListener(
-    val comments: List<Comment>?,
+    val comments: List<Children>?,
     val commentAdapter: DynamicCommentAdapter,
     val pageCounter: Ref.IntRef,
     val childrenAdapter: DynamicCommentChildrenAdapter,

@@ -14,7 +14,7 @@ import live.vopa.base.widget.DecorationAvatarView
 import live.vopa.base.widget.DecorationTextView
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.dynamic.R
-import unnamed.CallbackAdapter2
+import unnamed.RuleTask as CallbackAdapter2
 import unnamed.ClickActionListener2
 import unnamed.CommentMoreClickListener
 import unnamed.CoroutineLauncher

@@ -21,7 +21,7 @@ import live.vopa.core.ui.image.ImageLoader
 import live.vopa.dynamic.R
 import java.util.Locale
 import java.util.regex.Pattern
-import unnamed.CallbackAdapter2
+import unnamed.RuleTask as CallbackAdapter2
 import unnamed.CoroutineLauncher
 import unnamed.AppUtils6
 import unnamed.DynamicClickListener
@@ -154,7 +154,7 @@ class DynamicListHomeAdapter : BaseMultiItemQuickAdapter<Dynamic, BaseViewHolder
             // items.
             val mediaAdapter = DynamicGridMediaAdapter(R.layout.item_grid_media)
             rvMedia.adapter = mediaAdapter
-            mediaAdapter.setNewInstance(item.media)
+            mediaAdapter.setList(item.media)
             mediaAdapter.setOnItemClickListener(CallbackAdapter2(11, this, item))
         }
 
