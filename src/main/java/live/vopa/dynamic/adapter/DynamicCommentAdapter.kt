@@ -14,7 +14,7 @@ import live.vopa.base.widget.DecorationAvatarView
 import live.vopa.base.widget.DecorationTextView
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.dynamic.R
-import unnamed.CallbackAdapter2
+import unnamed.RuleTask as CallbackAdapter2
 import unnamed.ClickActionListener2
 import unnamed.CommentMoreClickListener
 import unnamed.CoroutineLauncher
@@ -24,11 +24,13 @@ import unnamed.VersatileAdapter
  * desc : dynamic comment adapter
  */
 class DynamicCommentAdapter(
-    layoutResId: Int,
+    layoutResId: Int = R.layout.adapter_item_comment,
     data: MutableList<Any>? = null
 ) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         // returns the given page of the list, or an empty list when the page starts past its end
         @JvmStatic
         fun <T> paginate(list: List<T>, page: Int, pageSize: Int): List<T> {

@@ -13,7 +13,6 @@ import live.vopa.core.ui.image.ImageLoader
 import live.vopa.core.ui.widget.GenderAgeTagView
 import live.vopa.core.ui.widget.UserCodeView
 import live.vopa.index.R
-import unnamed.AdapterConfig
 import unnamed.StringUtils
 import unnamed.UserResultClickListener
 
@@ -21,7 +20,7 @@ class SearchUserResultAdapter : BaseQuickAdapter<UserHomeResp,BaseViewHolder>{
 
     override fun convert(parent: BaseViewHolder, item: UserHomeResp) {
         val userCodeView = parent.getView<UserCodeView>(R.id.user_code_view)
-        userCodeView.setCode(item.getDisplayCode(), item.isGoodNumber)
+        userCodeView.setCode(item.displayCode, item.isGoodNumber)
 
         val roundImageView = parent.getView<DecorationAvatarView>(R.id.riv_user_head)
         roundImageView.setData1(item.headPicture,item.special?.avatarSpecial)
@@ -66,8 +65,6 @@ class SearchUserResultAdapter : BaseQuickAdapter<UserHomeResp,BaseViewHolder>{
 
     constructor(
         layoutResId: Int,
-        data: List<UserHomeResp>?,
-        headerViewsCount: Int,
-        adapterConfig: AdapterConfig
-    ) : super(layoutResId, data, headerViewsCount, adapterConfig)
+        data: MutableList<UserHomeResp>? = null
+    ) : super(layoutResId, data)
 }

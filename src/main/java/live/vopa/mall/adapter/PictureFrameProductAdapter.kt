@@ -19,8 +19,8 @@ class PictureFrameProductAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewH
     /**
      * Starts at the first item, so position 0 shows as selected before any tap.
      */
-    private var selectedPosition = defaultIndex
-    var tag: String? = null
+    @JvmField var selectedPosition = defaultIndex
+    @JvmField var tag: String? = null
 
     companion object {
         const val defaultIndex = 0
@@ -30,7 +30,7 @@ class PictureFrameProductAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewH
         addChildClickViewIds(R.id.root)
     }
 
-    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean?) {
+    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean) {
         if (bean != null) {
             val bg: View = holder.getView<ImageView>(R.id.iv_pic)
             // Selection is held as an adapter position, not an item, so adding or removing rows

@@ -6,11 +6,11 @@ import live.vopa.room.R
 import unnamed.MusicEntry
 
 class MusicWindowsListAdapter(
-    layoutResId: Int,
+    layoutResId: Int = R.layout.room_rv_item_music_dialog_list,
     data: MutableList<Any>? = null
 ): BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
-    var playingId = 0
+    @JvmField var playingId = 0
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Throws ClassCastException if the list holds anything other than MusicEntry.
