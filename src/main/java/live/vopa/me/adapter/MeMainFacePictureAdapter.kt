@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import live.vopa.me.R
-import unnamed.BaseRequestOptions
+import com.bumptech.glide.request.RequestOptions as BaseRequestOptions
 import unnamed.FacePictureBean
 import unnamed.GlideRequestManager
 import unnamed.ViewUtils
