@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.PicImage
 import live.vopa.index.R
 import unnamed.CacheStrategy
-import unnamed.ImageRequests
+import unnamed.ImageLoader2 as ImageRequests
 
 /**
  * 首页图片适配器
