@@ -36,7 +36,9 @@ object Checks {
 
     @JvmStatic fun argumentError(message: String): Nothing = throw IllegalArgumentException(message)
 
-    @JvmStatic fun argumentErrorWith(message: String): Nothing = throw IllegalArgumentException(message)
+    /** The message ends with the subject it names, e.g. the graph a destination is missing from. */
+    @JvmStatic fun argumentErrorWith(message: String, subject: Any?): Nothing =
+        throw IllegalArgumentException(message + subject)
 
     @JvmStatic fun stateError(message: String): Nothing = throw IllegalStateException(message)
 }
