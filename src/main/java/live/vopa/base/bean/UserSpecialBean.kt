@@ -129,7 +129,7 @@ open class UserSpecialBean() : Serializable, Parcelable {
 
     class NicknameSpecialBean : Serializable, Parcelable {
         // Raw value: either a plain string or a structure serialized to JSON by getMaterial()
-        var material: Any? = null
+        @FieldKey("material") private var rawMaterial: Any? = null
 
         constructor() {}
 
@@ -138,21 +138,21 @@ open class UserSpecialBean() : Serializable, Parcelable {
          * written one held a structure.
          */
         constructor(`in`: Parcel) {
-            material = `in`.readString()
+            rawMaterial = `in`.readString()
         }
 
-        fun getMaterial(): String? {
-            return if (material is String) material as String? else if (material != null) GsonUtils.toJson(
-                material
+        val material: String? get() {
+            return if (rawMaterial is String) rawMaterial as String? else if (rawMaterial != null) GsonUtils.toJson(
+                rawMaterial
             ) else null
         }
 
         fun setMaterial(material: String?) {
-            this.material = material
+            this.rawMaterial = material
         }
 
         override fun hashCode(): Int {
-            return Objects.hash(material)
+            return Objects.hash(rawMaterial)
         }
 
         /**
@@ -163,7 +163,7 @@ open class UserSpecialBean() : Serializable, Parcelable {
             if (this === obj) return true
             if (obj == null || NicknameSpecialBean::class.java != obj.javaClass) return false
             val that: NicknameSpecialBean = obj as NicknameSpecialBean
-            return material == that.material
+            return rawMaterial == that.rawMaterial
         }
 
         override fun describeContents(): Int {
@@ -175,11 +175,11 @@ open class UserSpecialBean() : Serializable, Parcelable {
          * arbitrary structure.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeString(getMaterial())
+            dest.writeString(material)
         }
 
         fun readFromParcel(source: Parcel) {
-            material = source.readString()
+            rawMaterial = source.readString()
         }
 
         companion object CREATOR : Parcelable.Creator<NicknameSpecialBean> {
