@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-/** The application context, for code without a Context of its own. */
+/** The application context, as AppContextProvider holds it. */
 object AppContext {
     @JvmStatic fun get(): Context = AppContextProvider.getContext()
 }

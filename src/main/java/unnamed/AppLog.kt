@@ -1,4 +1,10 @@
 package unnamed
 
-/** The app logger under the name some Kotlin callers use. */
-typealias AppLog = AppLogger
+import android.util.Log
+
+/** Debug logging to logcat under a tag. */
+object AppLog {
+    @JvmStatic fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+}

@@ -1,17 +1,30 @@
 package unnamed
 
+import android.content.Context
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.logging.Level
 
-// Contracts of the stateless roles that R8 merged into AuthSession beside the login session:
-// a long mapper, a class-parts source, a neighbour source for graph walks, a handle factory and
-// two console loggers. Each holds just what AuthSession implements.
+/*
+ * The roles R8 merged into AuthSession besides the login session: small library callbacks
+ * (kotlin-reflect class parts and descriptor walks, a Glide cache-key updater and file opener, a
+ * handle factory, java.util.logging-style loggers) and a token-manager singleton. Nothing in the
+ * app calls them through AuthSession; these are the types its declarations name, with the members
+ * it overrides or touches.
+ */
 
-/** Maps one long to another (AuthSession's is the identity). */
-fun interface LongMapper {
+interface LongMapper {
     fun convert(value: Long): Long
 }
 
-/** Extra members a class gets besides its declared ones: supertypes, functions, constructors. */
+/** A class descriptor as the descriptor walks see it: its name, and a way to find a sibling class. */
+interface ClassDescriptorRef {
+    val fqName: String
+    fun classByFqName(fqName: String): ClassDescriptorRef?
+}
+
+data class DeclName(val identifier: String)
+
 interface ClassPartsSource {
     fun supertypes(descriptor: ClassDescriptorRef): Collection<Any?>
     fun functions(name: DeclName, descriptor: ClassDescriptorRef): Collection<Any?>
@@ -19,26 +32,42 @@ interface ClassPartsSource {
     fun constructors(descriptor: ClassDescriptorRef): Collection<Any?>
 }
 
-/** The nodes next to [current] in a graph being walked. */
-interface NeighborSource<N> {
-    fun neighbors(current: N): Iterable<N>
+interface NeighborSource<T> {
+    fun neighbors(current: T): Iterable<T>
 }
 
-/** A function parameter that may override parameters of supertypes' functions. */
 interface ParameterNode {
     fun overridden(): Collection<ParameterNode>
     fun original(): ParameterNode
 }
 
-/** Creates handles, with given options and callback or with the defaults. */
-interface HandleFactory {
-    fun create(options: HandleOptions, callback: HandleCallback): Handle
-    fun createDefault(): Handle
+object DescriptorNames {
+    @JvmStatic fun unsafeFqName(descriptor: ClassDescriptorRef): String = descriptor.fqName
+
+    /** The descriptor's built-ins, here the descriptor itself, which resolves its siblings. */
+    @JvmStatic fun builtIns(descriptor: ClassDescriptorRef): ClassDescriptorRef = descriptor
 }
+
+/** Kotlin's read-only collection interfaces and their mutable counterparts. */
+object CollectionKinds {
+    @JvmField
+    val readOnlyToMutable: Map<String, String> = listOf(
+        "Iterator", "Iterable", "Collection", "List", "ListIterator", "Set", "Map", "Map.Entry",
+    ).associate { "kotlin.collections.$it" to "kotlin.collections.Mutable$it" }
+}
+
+object Failures {
+    @JvmStatic
+    fun illegalArgument(value: Any?, suffix: String, prefix: String): Nothing =
+        throw IllegalArgumentException(prefix + value + suffix)
+}
+
+typealias KeyUpdater<T> = com.bumptech.glide.load.Option.CacheKeyUpdater<T>
+
+typealias StreamOpener<T> = com.bumptech.glide.load.model.FileLoader.FileOpener<T>
 
 interface Handle
 
-/** Told about a handle's events. */
 interface HandleCallback
 
 class HandleOptions {
@@ -47,26 +76,45 @@ class HandleOptions {
     }
 }
 
-/** A handle that only keeps the options and callback it was created with. */
 class OptionsHandle(@JvmField val options: HandleOptions, @JvmField val callback: HandleCallback?) : Handle
 
-/** Logs a message with its level. */
-interface MessageLogger {
-    fun log(level: Level, message: String)
+interface HandleFactory {
+    fun create(options: HandleOptions, callback: HandleCallback): Handle
+    fun createDefault(): Handle
 }
 
-/** Logs a message with its level and the error that caused it. */
 interface ThrowableLogger {
     fun log(level: Level, message: String, error: Throwable)
 }
 
-/** Something [AuthSession.wrap] can wrap; only [WrappableImpl] instances can be. */
+interface MessageLogger {
+    fun log(level: Level, message: String)
+}
+
 interface Wrappable
 
-open class WrappableImpl : Wrappable
+class WrappableImpl : Wrappable
 
 class Wrapper(@JvmField val source: WrappableImpl)
 
-// Glide's contracts that AuthSession implements (cache-key updater, file opener).
-typealias KeyUpdater<T> = com.bumptech.glide.load.Option.CacheKeyUpdater<T>
-typealias StreamOpener<T> = com.bumptech.glide.load.model.FileLoader.FileOpener<T>
+/** A capacity-bounded state cache of the token manager. */
+class StateCache(@JvmField val capacity: Int)
+
+/** The token manager's broadcaster, bound to the application context. */
+class Broadcaster private constructor(@JvmField val context: Context) {
+    companion object {
+        @JvmStatic fun of(context: Context): Broadcaster = Broadcaster(context.applicationContext ?: context)
+    }
+}
+
+/** The token manager: idle flag, last refresh attempt, broadcaster and cache, set up once. */
+class SharedStateManager {
+    lateinit var broadcaster: Broadcaster
+    lateinit var cache: StateCache
+    lateinit var busy: AtomicBoolean
+    lateinit var lastAttempt: Date
+
+    companion object {
+        @JvmField var instance: SharedStateManager? = null
+    }
+}

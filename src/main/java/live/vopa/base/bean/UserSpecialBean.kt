@@ -129,7 +129,8 @@ open class UserSpecialBean() : Serializable, Parcelable {
 
     class NicknameSpecialBean : Serializable, Parcelable {
         // Raw value: either a plain string or a structure serialized to JSON by getMaterial()
-        @FieldKey("material") private var rawMaterial: Any? = null
+        @FieldKey("material")
+        private var rawMaterial: Any? = null
 
         constructor() {}
 
@@ -138,18 +139,16 @@ open class UserSpecialBean() : Serializable, Parcelable {
          * written one held a structure.
          */
         constructor(`in`: Parcel) {
-            rawMaterial = `in`.readString()
+            material = `in`.readString()
         }
 
-        val material: String? get() {
-            return if (rawMaterial is String) rawMaterial as String? else if (rawMaterial != null) GsonUtils.toJson(
+        var material: String?
+            get() = if (rawMaterial is String) rawMaterial as String? else if (rawMaterial != null) GsonUtils.toJson(
                 rawMaterial
             ) else null
-        }
-
-        fun setMaterial(material: String?) {
-            this.rawMaterial = material
-        }
+            set(material) {
+                rawMaterial = material
+            }
 
         override fun hashCode(): Int {
             return Objects.hash(rawMaterial)
@@ -179,7 +178,7 @@ open class UserSpecialBean() : Serializable, Parcelable {
         }
 
         fun readFromParcel(source: Parcel) {
-            rawMaterial = source.readString()
+            material = source.readString()
         }
 
         companion object CREATOR : Parcelable.Creator<NicknameSpecialBean> {

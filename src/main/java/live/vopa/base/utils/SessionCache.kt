@@ -1,6 +1,6 @@
 package live.vopa.base.utils
 
-/** Two session-scoped cached values that AuthSession.clearUserData drops on logout. */
+/** Two per-session cached values that a logout drops (AuthSession.clearUserData). */
 object SessionCache {
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null

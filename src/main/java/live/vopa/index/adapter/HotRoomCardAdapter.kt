@@ -21,7 +21,7 @@ import unnamed.TextBinder
 import unnamed.ViewFinder
 
 class HotRoomCardAdapter(
-    layoutResId: Int,
+    layoutResId: Int = R.layout.item_list_hot_list_room,
     data: MutableList<Any?>? = null
 ) : BaseQuickAdapter<Any?, BaseViewHolder>(layoutResId, data) {
 
@@ -30,7 +30,7 @@ class HotRoomCardAdapter(
          * Marker for size-only rebinds. It is compared with ===, so no other payload object can
          * match it.
          */
-        private val PAYLOAD_REFRESH = Any()
+        @JvmField val PAYLOAD_REFRESH = Any()
     }
 
     private var cardWidth: Int = 0
@@ -38,7 +38,7 @@ class HotRoomCardAdapter(
     /**
      * Optional rank per adapter position. Positions it does not cover fall back to position + 1.
      */
-    var ranks: List<Int>? = null
+    @JvmField var ranks: List<Int>? = null
 
     override fun convert(holder: BaseViewHolder, item: Any?, payloads: List<Any>) {
         val roomItem = item as RecommendRoomItemBean?

@@ -8,17 +8,17 @@ import live.vopa.base.bean.RecommendItemBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
 
-class PreciousAdapter(layoutResId: Int, data: MutableList<RecommendItemBean>? = null) : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(layoutResId, data) {
+class PreciousAdapter(layoutResId: Int = R.layout.mall_rv_item_precious, data: MutableList<RecommendItemBean>? = null) : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(layoutResId, data) {
     /**
      * The first item is selected until the user taps another.
      */
-    private var selectedPosition = defaultIndex
+    @JvmField var selectedPosition = defaultIndex
 
     companion object {
         const val defaultIndex = 0
     }
 
-    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean?) {
+    override fun convert(holder: BaseViewHolder, bean: RecommendItemBean) {
         if (bean != null) {
             // Only the row at selectedPosition gets the selected state, so exactly one indicator
             // is on at a time.

@@ -7,16 +7,13 @@ import java.util.Locale
 import live.vopa.base.bean.RoomUpWheatSeatUserBean
 import live.vopa.biz.profile.bindProfileLevelImages
 import live.vopa.room.R
-import unnamed.AdapterConfig
 import unnamed.ItemUserBinding
 import unnamed.bindText
 
 class OnlineListAdapter(
     layoutResId: Int,
-    data: MutableList<RoomUpWheatSeatUserBean?>?,
-    viewType: Int = 0,
-    adapterConfig: AdapterConfig? = null
-) : BaseQuickAdapter<RoomUpWheatSeatUserBean?, BaseViewHolder>(layoutResId, data, viewType, adapterConfig) {
+    data: MutableList<RoomUpWheatSeatUserBean?>? = null
+) : BaseQuickAdapter<RoomUpWheatSeatUserBean?, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: RoomUpWheatSeatUserBean?) {
         // The binding is looked up again on each convert, and every view is reset because rows are
@@ -24,21 +21,21 @@ class OnlineListAdapter(
         val binding = ItemUserBinding.bind(holder.itemView)
         binding.avatarView.bindAvatar(
             avatarUrl = item?.avatar,
-            specialAvatarUrl = item?.special?.avatarSpecial
+            frameUrl = item?.special?.avatarSpecial
         )
         binding.nicknameView.bindText(item?.nickname)
         binding.userCodeView.setCopyVisible(false)
-        binding.userCodeView.bindUserCode(
-            userCode = item?.displayUserCode,
-            isGoodNumber = item?.isGoodNumber == true
+        binding.userCodeView.setCode(
+            item?.displayUserCode,
+            item?.isGoodNumber == true
         )
         bindProfileLevelImages(
-            vipImageView = binding.vipImageView,
-            rankImageView = binding.rankImageView,
-            charmImageView = binding.charmImageView,
-            vipLevelImageUrl = item?.vip_icon?.firstOrNull()?.vip_icon,
-            rankLevelImageUrl = item?.rank_info?.basics_icon,
-            charmLevelImageUrl = item?.charm_info?.basics_icon
+            binding.vipImageView,
+            binding.rankImageView,
+            binding.charmImageView,
+            item?.vip_icon?.firstOrNull()?.vip_icon,
+            item?.rank_info?.basics_icon,
+            item?.charm_info?.basics_icon
         )
 
         // This is made visible on every bind so it doesn't stay in whatever state a reused row

@@ -7,7 +7,6 @@ import live.vopa.base.bean.RoomUpWheatSeatUserBean
 import live.vopa.biz.profile.bindProfileLabelIcons
 import live.vopa.biz.profile.bindProfileLevelImages
 import live.vopa.room.R
-import unnamed.AdapterConfig
 import unnamed.ItemUserBinding
 import unnamed.bindText
 
@@ -16,10 +15,8 @@ import unnamed.bindText
  */
 class BaoWheatAdapter(
    layoutResId: Int,
-   data: MutableList<RoomUpWheatSeatUserBean>?,
-   headerCount: Int,
-   adapterConfig: AdapterConfig,
-)  : BaseQuickAdapter<RoomUpWheatSeatUserBean, BaseViewHolder>(layoutResId, data, headerCount, adapterConfig) {
+   data: MutableList<RoomUpWheatSeatUserBean>? = null,
+)  : BaseQuickAdapter<RoomUpWheatSeatUserBean, BaseViewHolder>(layoutResId, data) {
 
       // Track which users have already been invited
       lateinit var sentInviteIds: Set<String>
@@ -28,7 +25,7 @@ class BaoWheatAdapter(
        * item may be null, so every field is read null-safely. A null item still binds a row, with
        * empty or absent values.
        */
-      override fun convert(holder: BaseViewHolder, item: RoomUpWheatSeatUserBean?) {
+      override fun convert(holder: BaseViewHolder, item: RoomUpWheatSeatUserBean) {
             val binding = ItemUserBinding.bind(holder.itemView)
             val ivAvatar = binding.avatarView
             val tvNickname = binding.tvNickname
@@ -54,7 +51,7 @@ class BaoWheatAdapter(
             val vipIcon = item?.vip_icon?.firstOrNull()?.vip_icon
             val rankIcon = item?.rank_info?.basics_icon
             val charmIcon = item?.charm_info?.basics_icon
-            ivVip.bindProfileLevelImages(ivRank, ivCharm, vipIcon, rankIcon, charmIcon)
+            bindProfileLevelImages(ivVip, ivRank, ivCharm, vipIcon, rankIcon, charmIcon)
             llLabels.bindProfileLabelIcons(item?.labels.orEmpty().map { it.displayIcon })
 
       // Show invite button (抱麦)
