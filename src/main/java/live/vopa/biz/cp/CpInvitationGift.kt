@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CpInvitationGift(
-    val id: Long,
+    @JvmField val id: Long,
     val coins: Long,
     val name: String,
     val iconUrl: String?,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CpInvitationUser(
-    val id: Long,
-    val nickname: String,
-    val avatarUrl: String?,
+    @JvmField val id: Long,
+    @JvmField val nickname: String,
+    @JvmField val avatarUrl: String?,
 ) : Parcelable

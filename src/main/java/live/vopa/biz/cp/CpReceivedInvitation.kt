@@ -5,15 +5,15 @@ import android.os.Parcelable
 import unnamed.CpParcelCreators as ParcelCreators
 
 data class CpReceivedInvitation(
-    val id: Long,
-    val state: CpInvitationState,
-    val inviter: CpInvitationUser,
-    val invitee: CpInvitationUser,
-    val gift: CpInvitationGift,
+    @JvmField val id: Long,
+    @JvmField val state: CpInvitationState,
+    @JvmField val inviter: CpInvitationUser,
+    @JvmField val invitee: CpInvitationUser,
+    @JvmField val gift: CpInvitationGift,
     val expiresAt: String?,
-    val deadlineMillis: Long?,
-    val relationId: Long?,
-    val rewards: List<CpGiftReward>,
+    @JvmField val deadlineMillis: Long?,
+    @JvmField val relationId: Long?,
+    @JvmField val rewards: List<CpGiftReward>,
     ) : Parcelable {
 
     /**
@@ -73,6 +73,24 @@ data class CpReceivedInvitation(
     }
 
     companion object {
+        /**
+         * Java form of copyWith taking the data-class copy mask (bit 1 state, 2 inviter, 3 invitee,
+         * 4 gift, 7 relationId, 8 rewards): a set bit keeps the current value.
+         */
+        @JvmStatic
+        fun copyWith(
+            src: CpReceivedInvitation, state: CpInvitationState?, inviter: CpInvitationUser?,
+            invitee: CpInvitationUser?, gift: CpInvitationGift?, relationId: Long?,
+            rewards: List<CpGiftReward>?, mask: Int,
+        ): CpReceivedInvitation = src.copyWith(
+            state = if (mask and 2 != 0) src.state else state!!,
+            inviter = if (mask and 4 != 0) src.inviter else inviter!!,
+            invitee = if (mask and 8 != 0) src.invitee else invitee!!,
+            gift = if (mask and 16 != 0) src.gift else gift!!,
+            relationId = if (mask and 128 != 0) src.relationId else relationId,
+            rewards = if (mask and 256 != 0) src.rewards else rewards!!,
+        )
+
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<CpReceivedInvitation> =

@@ -26,20 +26,21 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.Action2;
 import unnamed.AdapterProvider;
 import unnamed.AuthSession;
-import unnamed.ChildrenIterator;
-import unnamed.CloseUtilsKt;
+import java.util.Iterator;
+import com.google.gson.JsonParser;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CpInvitationsData;
-import unnamed.DelegatingFlow;
-import unnamed.EnumValues;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.Equality;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import unnamed.NumberParser;
-import unnamed.SetUtils;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
 import unnamed.Selection2;
@@ -55,7 +56,7 @@ public final class CpInvitationInbox {
     public final Action2 tokenProvider;
     public final MutableStateFlow state;
 
-    public final DelegatingFlow invitationFlow;
+    public final StateFlow invitationFlow;
     /**
      * Insertion-ordered, so the set can be kept bounded once it grows past 512 keys.
      */
@@ -70,17 +71,17 @@ public final class CpInvitationInbox {
      */
     public Pair lastKey;
     public boolean loaded;
+    /** Set once the inbox is registered on the EventBus. */
+    public boolean registered;
 
     public CpInvitationInbox() {
-        AuthSession session = AuthSession.INSTANCE;
-        CpInvitationInbox$1 userIdGetter = new CpInvitationInbox$1(0, session, AuthSession.class, "getUserId",
-                "getUserId()Ljava/lang/String;", 0);
-        CpInvitationInbox$2 tokenGetter = new CpInvitationInbox$2(0, session, AuthSession.class, "getToken",
-                "getToken()Ljava/lang/String;", 0);
+        AuthSession.Companion session = AuthSession.Companion;
+        Action2 userIdGetter = AuthSession::getUserIdString;
+        Action2 tokenGetter = AuthSession::getToken;
         this.userIdProvider = userIdGetter;
         this.tokenProvider = tokenGetter;
         state = StateFlowFactory.create(new CpInvitationsData());
-        invitationFlow = new DelegatingFlow(state);
+        invitationFlow = FlowKt.asStateFlow(state);
         processedEventKeys = new LinkedHashSet();
         pendingStates = new LinkedHashMap();
     }
@@ -180,7 +181,7 @@ public final class CpInvitationInbox {
         MutableStateFlow flow = state;
         CpInvitationsData initial = new CpInvitationsData();
         flow.getClass();
-        flow.i(null, initial);
+        flow.setValue(initial);
         processedEventKeys.clear();
         pendingStates.clear();
         lastKey = null;
@@ -194,8 +195,8 @@ public final class CpInvitationInbox {
         if (relationId <= 0L) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        if (Equality.areEqual(pair.a, userIdProvider.invoke())) {
-            CharSequence token = (CharSequence) pair.b;
+        if (Equality.areEqual(pair.getFirst(), userIdProvider.invoke())) {
+            CharSequence token = (CharSequence) pair.getSecond();
             if (!StringUtils.isBlank(token) && Equality.areEqual(token, tokenProvider.invoke())) {
                 // Data from an earlier identity is cleared before the id is recorded.
                 ensureIdentity();
@@ -240,13 +241,13 @@ public final class CpInvitationInbox {
     public final synchronized void mergeInvitations(ArrayList list) {
         MutableStateFlow flow = state;
         CpInvitationsData current = (CpInvitationsData) flow.getValue();
-        Set updatedProcessedIds = SetUtils.combine(((CpInvitationsData) state.getValue()).newInvitationIds,
-                kotlin.collections.a.J0(list));
+        Set updatedProcessedIds = SetsKt.plus(((CpInvitationsData) state.getValue()).newInvitationIds,
+                CollectionsKt.toSet(list));
 
         CpInvitationsData data = CpInvitationsData.copyWith(current, null, updatedProcessedIds, 0L, null, null, 29);
 
         flow.getClass();
-        flow.i(null, data);
+        flow.setValue(data);
     }
 
     /**
@@ -262,8 +263,8 @@ public final class CpInvitationInbox {
         // A state that arrived before the invitation itself is applied now
         Pair pendingState = (Pair) pendingStates.remove(Long.valueOf(copy.id));
         if (pendingState != null) {
-            CpInvitationState orderedState = (CpInvitationState) pendingState.a;
-            Long orderedRelationId = (Long) pendingState.b;
+            CpInvitationState orderedState = (CpInvitationState) pendingState.getFirst();
+            Long orderedRelationId = (Long) pendingState.getSecond();
             // A buffered relation id wins over the invitation's own. Without one, the invitation's
             // value is kept.
             if (orderedRelationId == null) {
@@ -305,7 +306,7 @@ public final class CpInvitationInbox {
         if (rewards.isEmpty()) {
             rewards = (List) (other != null ? other.rewards : null);
             if (rewards == null) {
-                rewards = EmptyList.a;
+                rewards = EmptyList.INSTANCE;
             }
         }
 
@@ -321,9 +322,9 @@ public final class CpInvitationInbox {
             }
             remaining.add(element);
         }
-        List updatedInvitations = kotlin.collections.a.A0(kotlin.collections.a.r0((Collection) resolved, remaining), 256);
+        List updatedInvitations = CollectionsKt.take(CollectionsKt.plus((Collection) resolved, remaining), 256);
 
-        Set updatedProcessedIds = kotlin.collections.a.I0(((CpInvitationsData) state.getValue()).newInvitationIds);
+        Set updatedProcessedIds = CollectionsKt.toMutableSet(((CpInvitationsData) state.getValue()).newInvitationIds);
         // Only a first-seen pending invitation addressed to this user, and delivered as a
         // notification, is marked new. Any non-pending state clears the mark.
         boolean shouldNotify = isNotification && existing == null && copy.state == CpInvitationState.PENDING && isCurrentUser(copy.invitee.id);
@@ -342,12 +343,12 @@ public final class CpInvitationInbox {
         }
         List inviterIds = list;
         // Ids no longer in the list lose their new mark.
-        updatedProcessedIds.retainAll(kotlin.collections.a.J0(inviterIds));
+        updatedProcessedIds.retainAll(CollectionsKt.toSet(inviterIds));
 
         MutableStateFlow flow = state;
         CpInvitationsData updatedData = CpInvitationsData.copyWith((CpInvitationsData) flow.getValue(), updatedInvitations, updatedProcessedIds, 0L, null, null, 28);
         flow.getClass();
-        flow.i(null, updatedData);
+        flow.setValue(updatedData);
         return copy;
     }
 
@@ -359,10 +360,10 @@ public final class CpInvitationInbox {
     public final void rememberPendingState(long invitationId, CpInvitationState state, Long relationId) {
         Long key = invitationId;
         Pair previous = (Pair) pendingStates.get(key);
-        if (previous == null || (previous.a == state && previous.b == null)) {
+        if (previous == null || (previous.getFirst() == state && previous.getSecond() == null)) {
             pendingStates.put(key,
                     new Pair(state,
-                            relationId != null ? relationId : (previous != null ? (Long) previous.b : null)
+                            relationId != null ? relationId : (previous != null ? (Long) previous.getSecond() : null)
                     )
             );
         }
@@ -370,7 +371,7 @@ public final class CpInvitationInbox {
         if (pendingStates.size() > 256) {
             Set keys = pendingStates.keySet();
             keys.getClass();
-            pendingStates.remove(kotlin.collections.a.a0(keys));
+            pendingStates.remove(CollectionsKt.first(keys));
         }
     }
 
@@ -385,15 +386,15 @@ public final class CpInvitationInbox {
             return;
         }
 
-        Set updatedRelationIds = kotlin.collections.a.I0(SetUtils.plus(current.relationIds, relationId));
+        Set updatedRelationIds = CollectionsKt.toMutableSet(SetsKt.plus(current.relationIds, relationId));
         if (updatedRelationIds.size() > 256) {
-            updatedRelationIds.remove(kotlin.collections.a.a0(updatedRelationIds));
+            updatedRelationIds.remove(CollectionsKt.first(updatedRelationIds));
         }
 
         CpInvitationsData updatedData = CpInvitationsData.copyWith(current, null, null, current.refreshVersion + (long) (countsAsRefresh ? 1 : 0), updatedRelationIds, null, 19);
 
         flow.getClass();
-        flow.i(null, updatedData);
+        flow.setValue(updatedData);
     }
 
     /**
@@ -430,11 +431,11 @@ public final class CpInvitationInbox {
             return;
         }
         try {
-            JsonObject json = CloseUtilsKt.parse(command.getPayload()).getAsJsonObject();
+            JsonObject json = JsonParser.parseString(command.getPayload()).getAsJsonObject();
             // Types 7320 and 7321 carry an invitation. Types 7322 and 7323 take the relation path
             // below.
             if (command.getType() != 7322 && command.getType() != 7323) {
-                CpInvitationVo inbound = (CpInvitationVo) new AdapterProvider().fromJson(json, CpInvitationVo.class);
+                CpInvitationVo inbound = (CpInvitationVo) new AdapterProvider().gson.fromJson(json, CpInvitationVo.class);
 
                 synchronized (this) {
                     ensureIdentity();
@@ -461,9 +462,9 @@ public final class CpInvitationInbox {
                             return;
                         }
                         long invitationId = invitationIdBox;
-                        EnumValues values = (EnumValues) CpInvitationState.ENTRIES;
+                        Iterable values = CpInvitationState.getEntries();
                         values.getClass();
-                        ChildrenIterator iterator = new ChildrenIterator(values, 0);
+                        Iterator iterator = values.iterator();
                         CpInvitationState state1 = null;
                         while (iterator.hasNext()) {
                             CpInvitationState candidate = (CpInvitationState) iterator.next();
@@ -529,7 +530,7 @@ public final class CpInvitationInbox {
                     }
                     if (processedEventKeys.size() > 512) {
                         LinkedHashSet set = processedEventKeys;
-                        set.remove(kotlin.collections.a.a0(set));
+                        set.remove(CollectionsKt.first(set));
                     }
 
                     CpInvitationState state2 = payload.state;
@@ -560,7 +561,7 @@ public final class CpInvitationInbox {
                 // Only a JSON string event_id counts here. Otherwise the message uid is used, and
                 // failing that, type, send time and payload joined by colons.
                 if (field != null && field instanceof JsonPrimitive
-                        && field.getAsJsonPrimitive().value instanceof String) {
+                        && field.getAsJsonPrimitive().isString()) {
                     eventId = field.getAsString();
                 }
 
@@ -579,7 +580,7 @@ public final class CpInvitationInbox {
                 }
                 if (processedEventKeys.size() > 512) {
                     LinkedHashSet set = processedEventKeys;
-                    set.remove(kotlin.collections.a.a0(set));
+                    set.remove(CollectionsKt.first(set));
                 }
 
                 CpInvitationsData current = (CpInvitationsData) state.getValue();
@@ -610,7 +611,7 @@ public final class CpInvitationInbox {
                     updated = CpInvitationsData.copyWith(current, null, null, orderedSeq, null, existingLevel, 11);
                 }
                 flow.getClass();
-                flow.i(null, updated);
+                flow.setValue(updated);
             }
         } catch (Throwable e) {
             new Result.Failure(e);

@@ -22,12 +22,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AuthSession;
 import com.google.gson.JsonArray;
 import unnamed.StateFlowFactory;
-import unnamed.DelegatingFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import com.google.gson.JsonElement;
 import unnamed.CollectionUtils;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import unnamed.CloseUtilsKt;
+import com.google.gson.JsonParser;
 import unnamed.Equality;
 import com.google.gson.JsonPrimitive;
 import unnamed.StringUtils;
@@ -49,16 +52,18 @@ public final class CpUpgradeInbox {
 	public final Action2 userIdProvider;
 	public final Action2 tokenProvider;
 	public final MutableStateFlow stateFlow;
-	public final DelegatingFlow readOnlyState;
+	public final StateFlow readOnlyState;
+	/** Set once the inbox is registered on the EventBus. */
+	public boolean registered;
 	public final LinkedHashMap levelsByRelation;
 	public final LinkedHashSet handledRelations;
 
 	public CpUpgradeInbox() {
-		AuthSession session = AuthSession.INSTANCE;
-		this.userIdProvider = new CpUpgradeInbox$1(0, session, AuthSession.class, "getUserId", "getUserId()Ljava/lang/String;", 0);
-		this.tokenProvider = new CpUpgradeInbox$2(0, session, AuthSession.class, "getToken", "getToken()Ljava/lang/String;", 0);
+		AuthSession.Companion session = AuthSession.Companion;
+		this.userIdProvider = (Action2) AuthSession::getUserIdString;
+		this.tokenProvider = (Action2) AuthSession::getToken;
 		this.stateFlow = StateFlowFactory.create(new NoticeSnapshot());
-		this.readOnlyState = new DelegatingFlow(this.stateFlow);
+		this.readOnlyState = FlowKt.asStateFlow(this.stateFlow);
 		this.levelsByRelation = new LinkedHashMap();
 		this.handledRelations = new LinkedHashSet();
 	}
@@ -67,7 +72,7 @@ public final class CpUpgradeInbox {
 	 * cacheKey is cleared here, so after a reset the next syncUserState sees a change.
 	 */
 	public final synchronized void reset() {
-		this.stateFlow.i(null, new NoticeSnapshot());
+		this.stateFlow.setValue(new NoticeSnapshot());
 		this.levelsByRelation.clear();
 		this.handledRelations.clear();
 		this.cacheKey = null;
@@ -118,7 +123,7 @@ public final class CpUpgradeInbox {
 	public static String readString(JsonObject json, String key) {
 		JsonElement element = json.get(key);
 		if (element != null) {
-			if (!(element instanceof JsonPrimitive) || !(element.getAsJsonPrimitive().value instanceof String)) {
+			if (!(element instanceof JsonPrimitive) || !(element.getAsJsonPrimitive().isString())) {
 				element = null;
 			}
 			if (element != null) {
@@ -188,12 +193,12 @@ public final class CpUpgradeInbox {
 											}
 											if (rewardsElement != null) {
 												JsonArray rewards = rewardsElement.getAsJsonArray();
-												ArrayList elements = rewards.elements;
+												List elements = rewards.asList();
 												int size = elements.size();
 												if (1 <= size && size < 129) {
 													HashSet seenProductIds = new HashSet();
 													ArrayList grants = new ArrayList(CollectionUtils.collectionSizeOrDefault(rewards, 10));
-													for (JsonElement item : (ArrayList<JsonElement>) elements) {
+													for (JsonElement item : (List<JsonElement>) elements) {
 														JsonObject reward = item.getAsJsonObject();
 														String rewardKey = readString(reward, "reward_key");
 														String itemKey = readString(reward, "item_key");
@@ -310,7 +315,7 @@ public final class CpUpgradeInbox {
 				// A RuntimeException thrown while parsing or reading stops the command at that
 				// point and is swallowed.
 				try {
-					JsonObject json = CloseUtilsKt.parse(command.getPayload()).getAsJsonObject();
+					JsonObject json = JsonParser.parseString(command.getPayload()).getAsJsonObject();
 
 					if (command.getType() == 7322) {
 						// An unbound relation loses its notices and is remembered so later upgrades for it are ignored.
@@ -334,7 +339,7 @@ public final class CpUpgradeInbox {
 						this.handledRelations.add(validRelationId);
 						if (this.handledRelations.size() > 128) {
 							AbstractCollection relations = this.handledRelations;
-							relations.remove(kotlin.collections.a.a0(relations));
+							relations.remove(CollectionsKt.first(relations));
 						}
 
 						Iterable notices = (Iterable)((NoticeSnapshot)this.stateFlow.getValue()).notices;
@@ -351,8 +356,8 @@ public final class CpUpgradeInbox {
 							keys.add(notice.key());
 						}
 
-						Set keptUnpresented = kotlin.collections.a.g0(unpresented, kotlin.collections.a.J0(keys));
-						this.stateFlow.i(null, new NoticeSnapshot(remaining, keptUnpresented));
+						Set keptUnpresented = CollectionsKt.intersect(unpresented, CollectionsKt.toSet(keys));
+						this.stateFlow.setValue(new NoticeSnapshot(remaining, keptUnpresented));
 						return;
 					}
 
@@ -413,7 +418,7 @@ public final class CpUpgradeInbox {
 					}
 
 					Iterable previousRewards = (Iterable)(existingRewards == null ? EmptyList.INSTANCE : existingRewards);
-					int capacity = kotlin.collections.b.B(CollectionUtils.collectionSizeOrDefault(previousRewards, 10));
+					int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(previousRewards, 10));
 					int initialCapacity = capacity < 16 ? 16 : capacity;
 					// Keyed by product id, so rewards merge per product.
 					Map previousByProduct = new LinkedHashMap(initialCapacity);
@@ -442,7 +447,7 @@ public final class CpUpgradeInbox {
 					// An existing notice keeps its relation, user and levels, and only its rewards
 					// change.
 					UpgradeInfo baseline = existing == null ? incoming : existing;
-					List mergedRewards = kotlin.collections.a.F0((Iterable)mergedByProduct.values());
+					List mergedRewards = CollectionsKt.toList((Iterable)mergedByProduct.values());
 					UpgradeInfo merged = new UpgradeInfo(baseline.relationId, baseline.userId, baseline.oldLevel, baseline.level, mergedRewards);
 					Iterable currentNotices = (Iterable)((NoticeSnapshot)this.stateFlow.getValue()).notices;
 					ArrayList others = new ArrayList();
@@ -452,8 +457,8 @@ public final class CpUpgradeInbox {
 						}
 					}
 
-					List notices = kotlin.collections.a.B0(32, kotlin.collections.a.s0(others, merged));
-					Set unpresented = kotlin.collections.a.I0(((NoticeSnapshot)this.stateFlow.getValue()).unpresented);
+					List notices = CollectionsKt.takeLast(CollectionsKt.plus(others, merged), 32);
+					Set unpresented = CollectionsKt.toMutableSet(((NoticeSnapshot)this.stateFlow.getValue()).unpresented);
 					// Only a newly seen key is marked unpresented. An update keeps the key's
 					// current status.
 					if (existing == null) {
@@ -465,8 +470,8 @@ public final class CpUpgradeInbox {
 						keys.add(notice.key());
 					}
 
-					Set keptUnpresented = kotlin.collections.a.g0(unpresented, kotlin.collections.a.J0(keys));
-					this.stateFlow.i(null, new NoticeSnapshot(notices, keptUnpresented));
+					Set keptUnpresented = CollectionsKt.intersect(unpresented, CollectionsKt.toSet(keys));
+					this.stateFlow.setValue(new NoticeSnapshot(notices, keptUnpresented));
 				} catch (final RuntimeException ignored) {
 				}
 			}
