@@ -90,6 +90,44 @@ public final class State {
     public String latestVersion, latestVersionUrl, latestVersionNotes;
     public boolean latestVersionForced;
 
+    /** CP (couple): an invitation sent with a CP gift, answered by the invitee. */
+    public static final class CpInvitation {
+        public final long id, inviterId, inviteeId, giftId, giftCoins, createdAt, expiresAt;
+        public String state = "PENDING"; // PENDING, ACCEPTED, REJECTED, CANCELED, EXPIRED
+        public Long relationId;
+        public CpInvitation(long id, long inviterId, long inviteeId, long giftId, long giftCoins, long createdAt, long expiresAt) {
+            this.id = id; this.inviterId = inviterId; this.inviteeId = inviteeId; this.giftId = giftId;
+            this.giftCoins = giftCoins; this.createdAt = createdAt; this.expiresAt = expiresAt;
+        }
+    }
+
+    /** CP relation between two users; unboundAt is set once unbound (state UNBOUND). */
+    public static final class CpRelation {
+        public final long id, firstUserId, secondUserId, startedAt;
+        public long intimacy;
+        public Long unboundAt;
+        /** CpIntimacyRecordVo maps, newest last. */
+        public final List<Map<String, Object>> records = new ArrayList<>();
+        public CpRelation(long id, long firstUserId, long secondUserId, long startedAt) {
+            this.id = id; this.firstUserId = firstUserId; this.secondUserId = secondUserId; this.startedAt = startedAt;
+        }
+    }
+
+    /** CP creation gifts: gift_id, name, price (coins). */
+    public record CpGift(long id, String name, String picture, long price) {}
+
+    public final Map<Long, CpInvitation> cpInvitations = new LinkedHashMap<>();
+    public final Map<Long, CpRelation> cpRelations = new LinkedHashMap<>();
+    public final List<CpGift> cpGifts = new ArrayList<>(List.of(new CpGift(9001, "Heart Ring", "", 520), new CpGift(9002, "Love Castle", "", 1314)));
+    public long nextCpInvitationId = 700001, nextCpRelationId = 800001;
+
+    /** The active (not unbound) relation a user is in, or null. */
+    public CpRelation activeCpRelation(long userId) {
+        for (CpRelation r : cpRelations.values())
+            if (r.unboundAt == null && (r.firstUserId == userId || r.secondUserId == userId)) return r;
+        return null;
+    }
+
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
     private final SecureRandom random = new SecureRandom();
