@@ -17,7 +17,6 @@ import java.lang.ref.WeakReference;
 
 import kotlinx.coroutines.Job;
 
-import live.vopa.App;
 import live.vopa.biz.cp.invitation.CpInvitationInbox;
 import live.vopa.biz.cp.upgrade.CpUpgradeInbox;
 import live.vopa.cp.introduction.CpIntroductionDialogFragment;
@@ -25,7 +24,6 @@ import live.vopa.cp.ui.CpPageNavigator;
 
 import unnamed.ActivityCleanup;
 import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher;
 import unnamed.CpInvitationFragments;
 import unnamed.CpInvitationHelper;
@@ -50,18 +48,23 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
     public static final Lazy lazyProvider = kotlin.a.a(new ProviderLambda(17));
 
     // The currently resumed FragmentActivity, if any.
-    public static WeakReference resumedActivity;
+    public static WeakReference<FragmentActivity> activityRef;
     public static boolean setupDone;
 
     public static final FragmentLifecycleHooks fragmentCallbacks = new FragmentLifecycleHooks(0);
-    public static CoroutineJob pendingJob;
+    public static Job collectJob;
+
+    /** App's start hook: the same one-time setup. */
+    public static void attach(Application app) {
+        INSTANCE.setup(app);
+    }
 
     /**
      * Does nothing unless the tracked activity is still alive and at least RESUMED. The coroutine
      * is launched on that activity's lifecycle scope, so it dies with the activity.
      */
     public static final void showPending() {
-        Reference reference = resumedActivity;
+        Reference reference = activityRef;
         if (reference != null) {
             FragmentActivity activity = (FragmentActivity) reference.get();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()
@@ -75,7 +78,7 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
     }
 
     // Wires the CP invitation UI hooks once per process.
-    public final void setup(App app) {
+    public final void setup(Application app) {
         // Repeat calls return at once, so hooks, bus subscriptions and lifecycle callbacks are
         // installed only once per process.
         if (setupDone) {
@@ -160,16 +163,16 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
         }
 
         // Forget the tracked activity and cancel its pending work.
-        Reference reference = resumedActivity;
+        Reference reference = activityRef;
         // Clears the tracked reference only when it is this activity. A newer resumed activity
         // keeps its reference and its pending job.
         if ((reference != null ? (FragmentActivity) reference.get() : null) == activity) {
-            resumedActivity = null;
-            Job job = pendingJob;
+            activityRef = null;
+            Job job = collectJob;
             if (job != null) {
-                job.g(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
-            pendingJob = null;
+            collectJob = null;
         }
     }
 
@@ -182,14 +185,14 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
         }
 
         // Forget the tracked activity and cancel its pending work.
-        Reference reference = resumedActivity;
+        Reference reference = activityRef;
         if ((reference != null ? (FragmentActivity) reference.get() : null) == activity) {
-            resumedActivity = null;
-            Job job = pendingJob;
+            activityRef = null;
+            Job job = collectJob;
             if (job != null) {
-                job.g(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
-            pendingJob = null;
+            collectJob = null;
         }
     }
 
@@ -201,7 +204,7 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
 
         // Replaces any earlier reference. Non-FragmentActivity resumes return above and leave the
         // previous reference in place.
-        resumedActivity = new WeakReference<>(activity);
+        activityRef = new WeakReference<>((FragmentActivity) activity);
 
         // Runs on this activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
