@@ -73,12 +73,12 @@ import unnamed.CpPrivateMessageItemProvider;
 import unnamed.ImInitConfig;
 import unnamed.ConnectCallback;
 import unnamed.Equality;
-import unnamed.Disposable2;
+import kotlinx.coroutines.Job;
 import unnamed.CoroutineLauncher;
 import unnamed.AppPlayer;
 import unnamed.TextMessageItemProvider2;
 import unnamed.VoiceMessageItemProvider2;
-import unnamed.LoadJob;
+import java.util.concurrent.CancellationException;
 import unnamed.StringUtils;
 import unnamed.ConnectionStatusListenerImpl;
 import unnamed.GiftItemProvider;
@@ -122,14 +122,14 @@ public final class IMManager {
     public static volatile String currentToken;
     public static volatile long connectedUserId;
     public static volatile long requestSeq;
-    public static Disposable2 reconnectJob;
+    public static Job reconnectJob;
     public static volatile String userKey;
     public static volatile long sessionId;
     public static volatile long credentialSessionId;
     public static volatile long reconnectSessionId;
     public static volatile String appKey;
-    public static LoadJob yunKeyRequest;
-    public static LoadJob rongTokenRequest;
+    public static Job yunKeyRequest;
+    public static Job rongTokenRequest;
     public static long windowStartTime;
     public static int retryCount;
     public static int pendingCount;
@@ -141,22 +141,22 @@ public final class IMManager {
     public static int notifiedGeneration = -1;
 
     public static void cancelTokenRequests() {
-        LoadJob loadJob = yunKeyRequest;
+        Job loadJob = yunKeyRequest;
         if (loadJob != null) {
-            loadJob.g(null);
+            loadJob.cancel((CancellationException) null);
         }
         yunKeyRequest = null;
-        LoadJob loadJob2 = rongTokenRequest;
+        Job loadJob2 = rongTokenRequest;
         if (loadJob2 != null) {
-            loadJob2.g(null);
+            loadJob2.cancel((CancellationException) null);
         }
         rongTokenRequest = null;
     }
 
     public static void cancelReconnect() {
-        Disposable2 disposable2 = reconnectJob;
+        Job disposable2 = reconnectJob;
         if (disposable2 != null) {
-            disposable2.g(null);
+            disposable2.cancel((CancellationException) null);
         }
         reconnectJob = null;
         // Zeroed together with the job, so no later check can match a session whose job was
@@ -339,7 +339,7 @@ public final class IMManager {
                     arrayList.add(str);
                 }
             } else {
-                return kotlin.collections.a.F0(kotlin.collections.a.I0(arrayList));
+                return kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toSet(arrayList));
             }
         }
     }
@@ -373,28 +373,28 @@ public final class IMManager {
         // The map is merged into a copy, so the map read from the flow is never changed in place.
         // Only a changed result is published and logged.
         if (map.isEmpty()) {
-            map2 = kotlin.collections.b.I(list);
+            map2 = kotlin.collections.MapsKt.toMap(list);
         } else {
             LinkedHashMap linkedHashMap = new LinkedHashMap(map);
             map2 = linkedHashMap;
-            kotlin.collections.b.H(linkedHashMap, list);
+            kotlin.collections.MapsKt.putAll(linkedHashMap, list);
         }
         if (map2.equals(map)) {
             return;
         }
-        flow.i(null, map2);
+        flow.setValue(map2);
         AppLogger.log(3, TAG_COMMON, "online status changed: " + list);
     }
 
     public static void queryOnlineStatus(List ids) {
-        Iterator it = ((ArrayList) kotlin.collections.a.V(ids)).iterator();
+        Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.chunked(ids, 200)).iterator();
         while (it.hasNext()) {
             RongCoreClient.getInstance().getSubscribeUsersOnlineStatus((List) it.next(), new OnlineStatusQueryCallback());
         }
     }
 
     public static void subscribeOnlineStatus(List ids) {
-        Iterator it = ((ArrayList) kotlin.collections.a.V(ids)).iterator();
+        Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.chunked(ids, 200)).iterator();
         while (it.hasNext()) {
             List chunk = (List) it.next();
             RongCoreClient.getInstance().subscribeEvent(new SubscribeEventRequest(SubscribeEvent.SubscribeType.ONLINE_STATUS, 604800, chunk), new SubscribeEventCallbackImpl(chunk));
@@ -416,13 +416,13 @@ public final class IMManager {
             // The set is capped at 1000 ids. Once it holds 1000 or more, nothing new is added.
             int available = 1000 - subscribed.size();
             if (available <= 0) {
-                added = EmptyList.a;
+                added = EmptyList.INSTANCE;
             } else {
                 ArrayList notSubscribed = new ArrayList();
                 for (Object element : ids) {
                     if (!subscribed.contains((String) element)) notSubscribed.add(element);
                 }
-                added = kotlin.collections.a.A0(notSubscribed, available);
+                added = kotlin.collections.CollectionsKt.take(notSubscribed, available);
                 subscribedUserIds.addAll(added);
             }
         }
@@ -461,10 +461,10 @@ public final class IMManager {
                 return;
             }
             if (!isSessionCurrent() || !loggedIn) {
-                LoadJob loadJob = yunKeyRequest;
-                if ((loadJob == null || !loadJob.a()) && ((loadJob = rongTokenRequest) == null || !loadJob.a())) {
-                    Disposable2 disposable2 = reconnectJob;
-                    if (disposable2 == null || !disposable2.a()) {
+                Job loadJob = yunKeyRequest;
+                if ((loadJob == null || !loadJob.isActive()) && ((loadJob = rongTokenRequest) == null || !loadJob.isActive())) {
+                    Job disposable2 = reconnectJob;
+                    if (disposable2 == null || !disposable2.isActive()) {
                         // Skip the fetch while a connect for this same session is already marked
                         // as in flight.
                         if (!connecting.get() || connectedUserId != nextSession) {
@@ -501,11 +501,11 @@ public final class IMManager {
 
     public final synchronized void fetchRongCloudToken(long id, String key) {
         if (!isSessionValid(id, key)) return;
-        LoadJob loadJob = rongTokenRequest;
+        Job loadJob = rongTokenRequest;
         // Any earlier request reference is replaced, so at most one token request is held at a
         // time.
         if (loadJob != null) {
-            loadJob.g(null);
+            loadJob.cancel((CancellationException) null);
         }
         rongTokenRequest = Equality.getAppViewModel().getRongCloudToken(
                 new CredentialResultHandler(1, id, key),
@@ -514,9 +514,9 @@ public final class IMManager {
 
     public final synchronized void fetchRongYunKey(long id, String key) {
         if (!isSessionValid(id, key)) return;
-        LoadJob loadJob = yunKeyRequest;
+        Job loadJob = yunKeyRequest;
         if (loadJob != null) {
-            loadJob.g(null);
+            loadJob.cancel((CancellationException) null);
         }
         yunKeyRequest = Equality.getAppViewModel().getRongYunKey(
                 new CredentialResultHandler(0, id, key),
@@ -548,7 +548,7 @@ public final class IMManager {
         synchronized (linkedHashSet) {
             // The set is copied under its lock so the subscribe calls below run without holding
             // it.
-            ids = kotlin.collections.a.F0(linkedHashSet);
+            ids = kotlin.collections.CollectionsKt.toList(linkedHashSet);
         }
         if (!ids.isEmpty()) {
             subscribeOnlineStatus(ids);
@@ -586,8 +586,8 @@ public final class IMManager {
         }
 
         MutableStateFlow flow = onlineStatusFlow;
-        Map map = kotlin.collections.b.y();
-        flow.i(null, map); // 清除旧数据
+        Map map = kotlin.collections.MapsKt.emptyMap();
+        flow.setValue(map); // 清除旧数据
         conversationGeneration++;
         notifiedGeneration = -1;
         messageListRefresh.postValue(false);
@@ -620,8 +620,8 @@ public final class IMManager {
                 // scheduleReconnect stores 0 otherwise and cancelReconnect zeroes it. A non-forced
                 // job never takes this early return.
                 if (reconnectSessionId == id) {
-                    Disposable2 disposable2 = reconnectJob;
-                    if (disposable2 != null && disposable2.a()) {
+                    Job disposable2 = reconnectJob;
+                    if (disposable2 != null && disposable2.isActive()) {
                         AppLogger.log(3, TAG_COMMON, reason.concat("; IM credential recovery already scheduled"));
                         return;
                     }
@@ -670,14 +670,14 @@ public final class IMManager {
             }
             // 非强制时，若当前会话已有进行中的重连任务则不重复调度
             if (!z && reconnectSessionId == nextSession) {
-                Disposable2 disposable2 = reconnectJob;
-                if (disposable2 != null && disposable2.a()) {
+                Job disposable2 = reconnectJob;
+                if (disposable2 != null && disposable2.isActive()) {
                     return;
                 }
             }
-            Disposable2 disposable22 = reconnectJob;
+            Job disposable22 = reconnectJob;
             if (disposable22 != null) {
-                disposable22.g(null);
+                disposable22.cancel((CancellationException) null);
             }
             // Only forced calls record the session, which handleConnectFailure relies on to spot a
             // pending recovery.
@@ -703,7 +703,7 @@ public final class IMManager {
     }
 
     static {
-        onlineStatusFlow = StateFlowFactory.create(kotlin.collections.b.y());
+        onlineStatusFlow = StateFlowFactory.create(kotlin.collections.MapsKt.emptyMap());
         onlineStatusHolder = new DelegatingFlow(onlineStatusFlow);
     }
 
