@@ -96,12 +96,6 @@ final class AccountRoutes {
             q.user.locale = q.required("locale");
             return null;
         });
-        r.on("GET", "/api/user/rongcloud", q -> {
-            String token = null;
-            for (Map.Entry<String, Long> e : s.imTokens.entrySet()) if (e.getValue() == q.user.id) token = e.getKey();
-            if (token == null) s.imTokens.put(token = "im_" + s.randomToken(), q.user.id);
-            return Reply.map("token", token);
-        });
     }
 
     static String issueGoogleToken(State s, String email, String name) {

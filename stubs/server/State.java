@@ -82,6 +82,16 @@ public final class State {
     public final Map<String, String> googleNames = new HashMap<>();
     /** IM (RongCloud stand-in) token -> user id. */
     public final Map<String, Long> imTokens = new HashMap<>();
+    /** The IM app key (UserApi.getRongYunKey); the IM stand-in connects only with it. */
+    public String imAppKey = "stand-in-im-key";
+    /** IM user ids (as strings) connected now, and chat room id -> IM user ids joined. */
+    public final Set<String> imOnline = new LinkedHashSet<>();
+    public final Map<String, Set<String>> imChatRooms = new HashMap<>();
+    /** Every IM message sent, in order (content as MessageContent.encode() gives it). */
+    public final List<ImMessage> imMessages = new ArrayList<>();
+
+    public record ImMessage(String senderUserId, String conversationType, String targetId, String objectName,
+                            byte[] content, long sentTime) {}
     /** OSS STS security tokens the server issued. */
     public final Set<String> stsTokens = new LinkedHashSet<>();
     /** "bucket/key" -> stored object. */

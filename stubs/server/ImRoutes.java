@@ -1,0 +1,107 @@
+// Stand-in for the app's API server: the IM credentials (UserApi.getRongYunKey -> RcKeyResp.rc_key,
+// UserApi.getRongCloudToken -> RongCloudTokenResp.token) and the IM server side of the RongCloud
+// stand-in (RongIMClient.transport): connect accepts only the app key and the tokens issued here,
+// sent messages are kept in State.imMessages, and other users' messages are handed to the client
+// through RongIMClient.deliver. Tokens read "userId;secret", as the stand-in client expects.
+package server;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class ImRoutes {
+    private ImRoutes() {}
+
+    static void register(Router r, State s) {
+        r.on("GET", "/api/rc-key", q -> Reply.map("rc_key", s.imAppKey));
+        r.on("GET", "/api/user/rongcloud", q -> {
+            String token = null;
+            for (Map.Entry<String, Long> e : s.imTokens.entrySet()) if (e.getValue() == q.user.id) token = e.getKey();
+            if (token == null) s.imTokens.put(token = q.user.id + ";" + s.randomToken(), q.user.id);
+            return Reply.map("token", token);
+        });
+        RongIMClient.transport = new ServerTransport(s);
+    }
+
+    /** A text message from one user to another, delivered to the app when the receiver is connected. */
+    public static void sendText(long fromUserId, long toUserId, String text) {
+        State s = StandInServer.state();
+        byte[] content = TextMessage.obtain(text).encode();
+        long now = System.currentTimeMillis();
+        boolean online;
+        synchronized (s) {
+            s.imMessages.add(new State.ImMessage(String.valueOf(fromUserId), "PRIVATE", String.valueOf(toUserId),
+                    "RC:TxtMsg", content, now));
+            online = s.imOnline.contains(String.valueOf(toUserId));
+        }
+        if (online) RongIMClient.getInstance().deliver("RC:TxtMsg", Conversation.ConversationType.PRIVATE,
+                String.valueOf(fromUserId), String.valueOf(fromUserId), content, now);
+    }
+
+    /** The client's way to this server; one signed-in user per app process. */
+    static final class ServerTransport implements RongIMClient.Transport {
+        private final State s;
+        private volatile String self;
+
+        ServerTransport(State s) {
+            this.s = s;
+        }
+
+        @Override
+        public String connect(String appKey, String token) {
+            synchronized (s) {
+                Long userId = s.imTokens.get(token);
+                if (!s.imAppKey.equals(appKey) || userId == null) throw new SecurityException("token refused");
+                if (self != null) s.imOnline.remove(self);
+                self = String.valueOf(userId);
+                s.imOnline.add(self);
+                return self;
+            }
+        }
+
+        @Override
+        public void send(Message message, byte[] content) {
+            synchronized (s) {
+                s.imMessages.add(new State.ImMessage(self, message.getConversationType().name(), message.getTargetId(),
+                        message.getObjectName(), content, message.getSentTime()));
+            }
+        }
+
+        @Override
+        public void joinChatRoom(String roomId) {
+            synchronized (s) {
+                s.imChatRooms.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(self);
+            }
+        }
+
+        @Override
+        public void quitChatRoom(String roomId) {
+            synchronized (s) {
+                Set<String> members = s.imChatRooms.get(roomId);
+                if (members != null) members.remove(self);
+            }
+        }
+
+        @Override
+        public Set<String> online(List<String> userIds) {
+            Set<String> out = new LinkedHashSet<>();
+            synchronized (s) {
+                for (String id : userIds) if (s.imOnline.contains(id)) out.add(id);
+            }
+            return out;
+        }
+
+        @Override
+        public void disconnect() {
+            synchronized (s) {
+                if (self != null) s.imOnline.remove(self);
+                self = null;
+            }
+        }
+    }
+}
