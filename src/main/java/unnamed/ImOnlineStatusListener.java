@@ -111,7 +111,7 @@ public final class ImOnlineStatusListener implements OnSubscribeEventListener {
             List list2;
             synchronized (linkedHashSet) {
                 // The snapshot is copied under the lock so the query runs without holding it.
-                list2 = kotlin.collections.a.F0(linkedHashSet);
+                list2 = kotlin.collections.CollectionsKt.toList(linkedHashSet);
             }
             // No query is made once no subscribed ids remain.
             if (!list2.isEmpty()) {
@@ -129,7 +129,7 @@ public final class ImOnlineStatusListener implements OnSubscribeEventListener {
             LinkedHashSet linkedHashSet = IMManager.subscribedUserIds;
             List list;
             synchronized (linkedHashSet) {
-                list = kotlin.collections.a.F0(linkedHashSet);
+                list = kotlin.collections.CollectionsKt.toList(linkedHashSet);
             }
             if (!list.isEmpty()) {
                 IMManager.queryOnlineStatus(list);

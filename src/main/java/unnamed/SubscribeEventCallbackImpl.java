@@ -24,7 +24,7 @@ public final class SubscribeEventCallbackImpl implements IRongCoreCallback.Subsc
       LogUtils.d("IMManager", new Object[]{"subscribeEvent failed: code=" + code + ", users=" + failedUsers});
       List candidates = failedUsers;
       if (candidates == null) {
-         candidates = EmptyList.a;
+         candidates = EmptyList.INSTANCE;
       }
 
       ArrayList userIds = new ArrayList();
@@ -40,7 +40,7 @@ public final class SubscribeEventCallbackImpl implements IRongCoreCallback.Subsc
          AbstractCollection subscribed = IMManager.subscribedUserIds;
          // The shared static set is only modified while holding its own lock.
          synchronized (subscribed) {
-            subscribed.removeAll(kotlin.collections.a.J0(userIds));
+            subscribed.removeAll(kotlin.collections.CollectionsKt.toSet(userIds));
          }
       }
    }
