@@ -8,15 +8,15 @@ import live.vopa.base.BaseApp;
 
 import unnamed.AppLogger;
 import unnamed.Equality;
-import unnamed.kj6;
-import unnamed.n05;
-import unnamed.u82;
+import kotlin.Unit;
+import unnamed.CoroutineLauncher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred retry that carries the session it was created for, as a userId and key pair. Note
  * that the constructor takes kind, userId, key, which differs from the field order.
  */
-public final class RetryFetchTask implements u82 {
+public final class RetryFetchTask implements Function0<Object> {
     public final int kind;
     public final String key;
     public final long userId;
@@ -35,7 +35,7 @@ public final class RetryFetchTask implements u82 {
             case 0:
                 String key = this.key;
                 long userId = this.userId;
-                kj6 unit = kj6.a;
+                Unit unit = Unit.INSTANCE;
                 // The validity check and the new job assignment run under one lock. Another thread
                 // synchronizing on IMManager.INSTANCE cannot change the session between the two
                 // steps.
@@ -45,7 +45,7 @@ public final class RetryFetchTask implements u82 {
                     if (IMManager.isSessionValid(userId, key)) {
                         AppLogger.d("IMManager", "getRongYunKey failed, retry in 10000ms");
                         AtomicBoolean reloginInProgress = BaseApp.reloginInProgress;
-                        IMManager.yunKeyRequest = n05.m(ViewModelKt.getViewModelScope(Equality.o()), null, null, new IMManager$fetchRongYunKey$2$1$1(userId, null, key), 3);
+                        IMManager.yunKeyRequest = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(Equality.getAppViewModel()), null, null, new IMManager$fetchRongYunKey$2$1$1(userId, null, key), 3);
                     }
                 }
                 // The unit value is returned whether or not a retry was launched.
@@ -53,12 +53,12 @@ public final class RetryFetchTask implements u82 {
             default:
                 String key2 = this.key;
                 long userId2 = this.userId;
-                kj6 unit2 = kj6.a;
+                Unit unit2 = Unit.INSTANCE;
                 synchronized (IMManager.INSTANCE) {
                     if (IMManager.isSessionValid(userId2, key2)) {
                         AppLogger.d("IMManager", "getRongCloudToken failed, retry in 10000ms");
                         AtomicBoolean reloginInProgress2 = BaseApp.reloginInProgress;
-                        IMManager.rongTokenRequest = n05.m(ViewModelKt.getViewModelScope(Equality.o()), null, null, new IMManager$fetchRongCloudToken$2$1$1(userId2, null, key2), 3);
+                        IMManager.rongTokenRequest = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(Equality.getAppViewModel()), null, null, new IMManager$fetchRongCloudToken$2$1$1(userId2, null, key2), 3);
                     }
                 }
                 return unit2;
