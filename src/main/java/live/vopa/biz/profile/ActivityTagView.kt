@@ -54,10 +54,10 @@ class ActivityTagView @JvmOverloads constructor(
         imageView.adjustViewBounds = !style.hasFixedSize
         // A maxImageWidth of zero or less means no cap. Fixed-size tags ignore the cap.
         imageView.maxWidth = if (style.hasFixedSize || maxImageWidth <= 0) Int.MAX_VALUE else maxImageWidth
-        imageView.scaleType = if (style.isMarquee) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
+        imageView.scaleType = if (style.isMarquee()) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
         ImageLoader.loadImage(imageView, tag.picture?.trim())
         val name = tag.name?.trim().orEmpty()
-        if (style.isMarquee && name.isNotEmpty()) {
+        if (style.isMarquee() && name.isNotEmpty()) {
             (textView.layoutParams as LayoutParams).apply {
                 // The margins inset the name inside the marquee image.
                 setMargins(dp(style.left), dp(style.top), dp(style.right), dp(style.bottom))

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.MineButton
 import live.vopa.me.R
-import unnamed.AppUtils4
+import unnamed.BindingViews as AppUtils4
 import unnamed.ErrorLogger
 
 class MineAdapter(
@@ -20,13 +20,13 @@ class MineAdapter(
 
         // Views are found recursively under the row. If either one is missing, the error is logged
         // and the row is left unbound instead of crashing.
-        var imageView = AppUtils4.findViewByIdRecursive(R.id.imageView,view) as ImageView?
+        var imageView = AppUtils4.findChildViewById(R.id.imageView,view) as ImageView?
         if (imageView == null) {
             ErrorLogger.logError("Missing required view with ID: " + view.resources.getResourceName(R.id.imageView))
             return
         }
         val vm = view as ConstraintLayout
-        var textView = AppUtils4.findViewByIdRecursive(R.id.textView,view) as TextView?
+        var textView = AppUtils4.findChildViewById(R.id.textView,view) as TextView?
         if (textView == null) {
             ErrorLogger.logError("Missing required view with ID: " + view.resources.getResourceName(R.id.textView))
             return

@@ -25,7 +25,7 @@ import unnamed.BindingViews
  * refreshLayout hold the same object.
  */
 class FragmentMineBinding private constructor(
-    override val root: SmartRefreshLayout,
+    private val root: SmartRefreshLayout,
     val civAvatar: FramedAvatarView,
     val clBackpack: ConstraintLayout,
     val clFans: ConstraintLayout,
@@ -57,6 +57,7 @@ class FragmentMineBinding private constructor(
     val walletBalance: AppCompatTextView,
     val walletView: ConstraintLayout,
 ) : ViewBinding {
+    override fun getRoot(): SmartRefreshLayout = root
     companion object {
         /**
          * The layout is always inflated with attachToParent false, and root is added by hand. When

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Addresses of the app's H5 pages (placeholder host, like the API hosts). */
+object H5Urls {
+    /** The user's guild ("sociaty") page. */
+    @JvmField
+    val sociatyUrl = "https://h5-app.example/common/union/index"
+}
