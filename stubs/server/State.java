@@ -86,6 +86,8 @@ public final class State {
     public final Set<String> stsTokens = new LinkedHashSet<>();
     /** "bucket/key" -> stored object. */
     public final Map<String, StoredFile> files = new HashMap<>();
+    /** Who has opened whose home page: user id -> visitor ids, first visit first (MeRoutes). */
+    public final Map<Long, Set<Long>> visitorIds = new HashMap<>();
     /** Update check: latest version offered (null = no update). */
     public String latestVersion, latestVersionUrl, latestVersionNotes;
     public boolean latestVersionForced;

@@ -1,0 +1,78 @@
+// Stand-in for the app's API server: the signed-in user's own page and other users' home pages
+// (UserApi.userHomePage, getSimpleUserInfo, written as UserHomeResp) with their follow, fan,
+// friend and visitor counters, and the profile edits (UserApi.userUpdate, updateAvatar).
+package server;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+final class MeRoutes {
+    private MeRoutes() {}
+
+    static void register(Router r, State s) {
+        r.on("GET", "/api/user/homepage", q -> {
+            State.User u = target(s, q);
+            // A look at someone else's page counts as a visit of theirs.
+            if (u.id != q.user.id) s.visitorIds.computeIfAbsent(u.id, k -> new LinkedHashSet<>()).add(q.user.id);
+            return home(s, u, q.user);
+        });
+        r.on("GET", "/api/user/info/pure", q -> home(s, target(s, q), q.user));
+        r.on("POST", "/api/user/update", q -> {
+            State.User u = q.user;
+            String nickname = q.param("nickname"), signature = q.param("signature"),
+                    birthday = q.param("birthday"), sex = q.param("sex");
+            if (nickname != null) {
+                if (nickname.isBlank() || nickname.length() > 30) throw new ApiError(ApiError.BAD_PARAM, "Invalid nickname");
+                u.nickname = nickname.trim();
+            }
+            if (signature != null) {
+                if (signature.length() > 100) throw new ApiError(ApiError.BAD_PARAM, "Signature too long");
+                u.signature = signature;
+            }
+            if (birthday != null) {
+                if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}")) throw new ApiError(ApiError.BAD_PARAM, "Invalid birthday");
+                u.birthday = birthday;
+            }
+            if (sex != null) u.sex = Integer.parseInt(sex);
+            return null;
+        });
+        r.on("POST", "/api/user/avatar", q -> {
+            q.user.headPicture = q.required("avatar");
+            return Reply.map("state", 1, "head_picture", q.user.headPicture);
+        });
+    }
+
+    private static State.User target(State s, Req q) {
+        String id = q.param("user_id", "");
+        if (id.isBlank()) return q.user;
+        State.User u = s.users.get(Long.parseLong(id));
+        if (u == null) throw new ApiError(ApiError.BAD_PARAM, "No such user");
+        return u;
+    }
+
+    /** UserHomeResp of u as viewer sees it. */
+    private static Map<String, Object> home(State s, State.User u, State.User viewer) {
+        int fans = 0, friends = 0;
+        for (State.User other : s.users.values()) {
+            if (!other.followingUserIds.contains(u.id)) continue;
+            fans++;
+            if (u.followingUserIds.contains(other.id)) friends++;
+        }
+        Set<Long> visitors = s.visitorIds.getOrDefault(u.id, Set.of());
+        State.Country c = u.countryCode == null ? null : s.country(u.countryCode);
+        return Reply.map("user_id", String.valueOf(u.id), "user_code", u.userCode, "display_user_code", u.userCode,
+                "is_good_number", 0, "nickname", u.nickname, "sex", String.valueOf(u.sex), "age", age(u.birthday),
+                "birthday", u.birthday, "signature", u.signature, "head_picture", u.headPicture,
+                "country_code", u.countryCode, "country_name", c == null ? u.countryName : c.name(),
+                "country_flag", c == null ? null : c.flag(), "country_modify_status", 1,
+                "follow", viewer.followingUserIds.contains(u.id) ? 1 : 0,
+                "follow_count", String.valueOf(u.followingUserIds.size()), "fans_count", String.valueOf(fans),
+                "friend_count", String.valueOf(friends), "user_visitor_count", String.valueOf(visitors.size()));
+    }
+
+    private static String age(String birthday) {
+        if (birthday == null || !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) return null;
+        return String.valueOf(java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears());
+    }
+}
