@@ -28,14 +28,14 @@ public abstract class UpdateChecker {
                     // Square brackets are removed before splitting on dots, so "[1.2.3]" compares
                     // as 1.2.3.
                     String cleaned = RegexUtils.replace(RegexUtils.replace(versionName, "\\[", "", false), "\\]", "", false);
-                    String[] strArr = (String[]) ((Collection) new Regex("\\.").i(cleaned)).toArray(new String[0]);
+                    String[] strArr = (String[]) ((Collection) new Regex("\\.").split(cleaned, 0)).toArray(new String[0]);
                     if (strArr != null) {
                         VersionInfoBean.Info info2 = versionInfoBean.getInfo();
                         if (info2 != null) {
                             String version = info2.getVersion();
                             if (version != null) {
                                 String cleaned2 = RegexUtils.replace(RegexUtils.replace(version, "\\[", "", false), "\\]", "", false);
-                                String[] strArr2 = (String[]) ((Collection) new Regex("\\.").i(cleaned2)).toArray(new String[0]);
+                                String[] strArr2 = (String[]) ((Collection) new Regex("\\.").split(cleaned2, 0)).toArray(new String[0]);
                                 if (strArr2 != null) {
                                     // A version counts as newer only when both have exactly three
                                     // parts. They are compared numerically by major, minor, then

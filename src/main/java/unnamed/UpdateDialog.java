@@ -17,7 +17,7 @@ public final class UpdateDialog extends BaseBindingDialog {
 
     public UpdateDialog(Context context, VersionInfoBean versionInfo) {
         super(context);
-        DataBindingBase binding = this.binding;
+        DataBindingBase binding = (DataBindingBase) this.binding;
         this.versionInfo = versionInfo;
         // Only is_force() equal to 1 blocks dismissal by touch outside and by back. Any other
         // value lets the user close the dialog.
@@ -29,7 +29,7 @@ public final class UpdateDialog extends BaseBindingDialog {
             setCancelable(false);
         }
         if (versionInfo.getInfo() != null) {
-            UpdateDialogViews u = (UpdateDialogViews) binding;
+            DialogAppUpdateBinding u = (DialogAppUpdateBinding) binding;
             String versionLabel = context.getString(R$string.version_no);
             VersionInfoBean.Info info = versionInfo.getInfo();
             String str = null;
@@ -74,7 +74,7 @@ public final class UpdateDialog extends BaseBindingDialog {
         window = getWindow();
         // Gravity 17 is Gravity.CENTER.
         window.setGravity(17);
-        UpdateDialogViews u = (UpdateDialogViews) this.binding;
+        DialogAppUpdateBinding u = (DialogAppUpdateBinding) this.binding;
         u.tvConfirm.setOnClickListener(new ClickDispatcher2(this, 4));
         // Lets long update notes scroll inside the TextView.
         u.tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());

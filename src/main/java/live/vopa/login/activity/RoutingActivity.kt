@@ -1,10 +1,9 @@
 package live.vopa.login.activity
 
 import android.app.Dialog
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import live.vopa.core.ui.activity.BaseViewBindActivity
+import live.vopa.base.BaseVBActivity
 import live.vopa.login.R
 import unnamed.DialogPrivacyBinding
 import unnamed.MultiTargetCountDownTimer
@@ -16,9 +15,7 @@ import unnamed.UserPrefs
  * The launcher (/login/RoutingActivity): the privacy agreement on first start, then the splash
  * countdown, then RoutingNavigator opens MainActivity for login, profile or home.
  */
-class RoutingActivity : BaseViewBindActivity<SplashAdBinding>(
-    { inflater: LayoutInflater -> SplashAdBinding(inflater.inflate(R.layout.activity_routing, null, false)) }
-) {
+class RoutingActivity : BaseVBActivity<SplashAdBinding>(R.layout.activity_routing) {
 
     /** Where RoutingNavigator sends the user, from the saved session. */
     enum class StartDestination { Login, Profile, Home }
@@ -28,7 +25,7 @@ class RoutingActivity : BaseViewBindActivity<SplashAdBinding>(
     private var jumped = false
 
     override fun initView() {
-        binding.tvSkip.setOnClickListener { jumpToNext() }
+        mBinding.tvSkip.setOnClickListener { jumpToNext() }
         if (UserPrefs.hasAgreedPrivacy()) {
             proceed()
         } else {
@@ -56,7 +53,7 @@ class RoutingActivity : BaseViewBindActivity<SplashAdBinding>(
 
     /** Starts the splash countdown; its tick at one second calls jumpToNext. */
     fun proceed() {
-        binding.tvSkip.visibility = View.VISIBLE
+        mBinding.tvSkip.visibility = View.VISIBLE
         countDownTimer = MultiTargetCountDownTimer(this).also { it.start() }
     }
 
