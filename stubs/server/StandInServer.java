@@ -29,6 +29,7 @@ public final class StandInServer {
         router = new Router();
         AccountRoutes.register(router, state);
         HomeRoutes.register(router, state);
+        IndexRoutes.register(router, state);
         OssRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {

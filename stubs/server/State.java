@@ -68,6 +68,12 @@ public final class State {
 
     public record StoredFile(String contentType, byte[] bytes) {}
 
+    /** A gift sent from one user to another in a room (0 = outside rooms); value in coins, time in seconds. */
+    public record GiftSent(long fromUserId, long toUserId, long roomId, long value, long time) {}
+
+    /** A user's recharge: coins bought, time in seconds. */
+    public record Recharge(long userId, long coins, long time) {}
+
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<Long, Room> rooms = new LinkedHashMap<>();
     public final List<Country> countries = new ArrayList<>();
@@ -86,6 +92,13 @@ public final class State {
     public final Set<String> stsTokens = new LinkedHashSet<>();
     /** "bucket/key" -> stored object. */
     public final Map<String, StoredFile> files = new HashMap<>();
+    /** Gifts and recharges, newest last: the rankings are summed from them. */
+    public final List<GiftSent> giftsSent = new ArrayList<>();
+    public final List<Recharge> recharges = new ArrayList<>();
+    /** Users hidden from the rankings (account setting rank_invisible = 1). */
+    public final Set<Long> rankInvisibleUserIds = new LinkedHashSet<>();
+    /** Users who took the new-user gift. */
+    public final Set<Long> newUserGiftTaken = new LinkedHashSet<>();
     /** Update check: latest version offered (null = no update). */
     public String latestVersion, latestVersionUrl, latestVersionNotes;
     public boolean latestVersionForced;
