@@ -28,7 +28,7 @@ import live.vopa.feature.home.MainTab
 import live.vopa.game.crystal.CrystalGameMainPageDialogFragment
 import live.vopa.game.play.ui.GameH5DialogFragment
 import live.vopa.game.play.ui.GameWebBridgeHost
-import live.vopa.index.viewmodel.IndexViewModel
+import live.vopa.index.viewmodel.HomeViewModel as IndexViewModel
 import live.vopa.mall.activity.MallMainActivity
 import live.vopa.room.R as RoomR
 import live.vopa.room.games.BaiShunGameDialog
@@ -462,7 +462,7 @@ class CpCallback(
 
             26 -> {
                 val viewModel = target as IndexViewModel
-                viewModel.refreshEvent.o(Unit)
+                viewModel.events.o(Unit)
                 return Unit
             }
 

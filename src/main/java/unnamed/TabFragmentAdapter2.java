@@ -201,7 +201,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
             case 4:
                 // Positions 0, 1, 2 give dateType 1, 2, 3; any higher position also gets 3.
                 int dateType = i != 0 ? i != 1 ? 3 : 2 : 1;
-                int rankingType = ((RankingPagerFragment) this.owner).rankingType;
+                int rankingType = ((RankingFragment) this.owner).getType();
                 RankingListFragment rankingListFragment = new RankingListFragment();
                 Bundle bundle5 = new Bundle();
                 bundle5.putInt("type", rankingType);

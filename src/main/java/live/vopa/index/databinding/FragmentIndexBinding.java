@@ -8,14 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import live.vopa.base.widget.AnimTabTextView;
 import live.vopa.core.ui.widget.LifecyclePagImageView;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.index.R;
 
 /** Binding for fragment_index.xml, as the build generates it. */
 public final class FragmentIndexBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout viewpager;
+  public final ViewPager2 viewpager;
   public final ConstraintLayout titleLayout;
   public final LifecyclePagImageView homeEffectBg;
   public final ImageView homeSearchImg;
@@ -23,12 +24,12 @@ public final class FragmentIndexBinding implements ViewBinding {
   public final View ctlTabMine;
   public final View ctlTabRecommend;
   public final ImageView homeOpenRoomImg;
-  public final TextView tvTabMine;
-  public final TextView tvTabRecommend;
-  public final TextView tvTabMineLine;
-  public final TextView tvTabRecommendLine;
+  public final AnimTabTextView tvTabMine;
+  public final AnimTabTextView tvTabRecommend;
+  public final View tvTabMineLine;
+  public final View tvTabRecommendLine;
 
-  private FragmentIndexBinding(ConstraintLayout rootView, VopaRefreshLayout viewpager, ConstraintLayout titleLayout, LifecyclePagImageView homeEffectBg, ImageView homeSearchImg, ImageView ivAvatar, View ctlTabMine, View ctlTabRecommend, ImageView homeOpenRoomImg, TextView tvTabMine, TextView tvTabRecommend, TextView tvTabMineLine, TextView tvTabRecommendLine) {
+  private FragmentIndexBinding(ConstraintLayout rootView, ViewPager2 viewpager, ConstraintLayout titleLayout, LifecyclePagImageView homeEffectBg, ImageView homeSearchImg, ImageView ivAvatar, View ctlTabMine, View ctlTabRecommend, ImageView homeOpenRoomImg, AnimTabTextView tvTabMine, AnimTabTextView tvTabRecommend, View tvTabMineLine, View tvTabRecommendLine) {
     this.rootView = rootView;
     this.viewpager = viewpager;
     this.titleLayout = titleLayout;
@@ -65,7 +66,7 @@ public final class FragmentIndexBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewpager;
-      VopaRefreshLayout viewpager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
@@ -105,22 +106,22 @@ public final class FragmentIndexBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_tab_mine;
-      TextView tvTabMine = ViewBindings.findChildViewById(rootView, id);
+      AnimTabTextView tvTabMine = ViewBindings.findChildViewById(rootView, id);
       if (tvTabMine == null) {
         break missingId;
       }
       id = R.id.tv_tab_recommend;
-      TextView tvTabRecommend = ViewBindings.findChildViewById(rootView, id);
+      AnimTabTextView tvTabRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvTabRecommend == null) {
         break missingId;
       }
       id = R.id.tv_tab_mine_line;
-      TextView tvTabMineLine = ViewBindings.findChildViewById(rootView, id);
+      View tvTabMineLine = ViewBindings.findChildViewById(rootView, id);
       if (tvTabMineLine == null) {
         break missingId;
       }
       id = R.id.tv_tab_recommend_line;
-      TextView tvTabRecommendLine = ViewBindings.findChildViewById(rootView, id);
+      View tvTabRecommendLine = ViewBindings.findChildViewById(rootView, id);
       if (tvTabRecommendLine == null) {
         break missingId;
       }
