@@ -8,19 +8,19 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for fragment_ranking_list.xml, as the build generates it. */
 public final class FragmentRankingListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout rvList;
+  public final RecyclerView rvList;
   public final View sflPlaceholder;
   public final ConstraintLayout emptyLayout;
-  public final VopaRefreshLayout rankingRecycler;
+  public final RecyclerView rankingRecycler;
   public final SmartRefreshLayout refreshLayout;
   public final View stateView;
 
-  private FragmentRankingListBinding(ConstraintLayout rootView, VopaRefreshLayout rvList, View sflPlaceholder, ConstraintLayout emptyLayout, VopaRefreshLayout rankingRecycler, SmartRefreshLayout refreshLayout, View stateView) {
+  private FragmentRankingListBinding(ConstraintLayout rootView, RecyclerView rvList, View sflPlaceholder, ConstraintLayout emptyLayout, RecyclerView rankingRecycler, SmartRefreshLayout refreshLayout, View stateView) {
     this.rootView = rootView;
     this.rvList = rvList;
     this.sflPlaceholder = sflPlaceholder;
@@ -48,10 +48,10 @@ public final class FragmentRankingListBinding implements ViewBinding {
   }
 
   public static FragmentRankingListBinding bind(View rootView) {
-    VopaRefreshLayout rvList = ViewBindings.findChildViewById(rootView, R.id.rv_list);
+    RecyclerView rvList = ViewBindings.findChildViewById(rootView, R.id.rv_list);
     View sflPlaceholder = ViewBindings.findChildViewById(rootView, R.id.sfl_placeholder);
     ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, R.id.empty_layout);
-    VopaRefreshLayout rankingRecycler = ViewBindings.findChildViewById(rootView, R.id.ranking_recycler);
+    RecyclerView rankingRecycler = ViewBindings.findChildViewById(rootView, R.id.ranking_recycler);
     SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
     View stateView = ViewBindings.findChildViewById(rootView, R.id.state_view);
     return new FragmentRankingListBinding((ConstraintLayout) rootView, rvList, sflPlaceholder, emptyLayout, rankingRecycler, refreshLayout, stateView);

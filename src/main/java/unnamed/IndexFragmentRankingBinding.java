@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.tabs.TabLayout;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
 
 /** Binding for index_fragment_ranking.xml, as the build generates it. */
 public final class IndexFragmentRankingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ImageView tabBackground;
-  public final VopaRefreshLayout viewPager;
-  public final TabLayout firstTab;
-  public final TabLayout secondTab;
-  public final TabLayout thirdTab;
-  public final TabLayout tabOne;
-  public final TabLayout tabTwo;
-  public final TabLayout tabThree;
+  public final ViewPager2 viewPager;
+  public final TextView firstTab;
+  public final TextView secondTab;
+  public final TextView thirdTab;
+  public final TextView tabOne;
+  public final TextView tabTwo;
+  public final TextView tabThree;
 
-  private IndexFragmentRankingBinding(ConstraintLayout rootView, ImageView tabBackground, VopaRefreshLayout viewPager, TabLayout firstTab, TabLayout secondTab, TabLayout thirdTab, TabLayout tabOne, TabLayout tabTwo, TabLayout tabThree) {
+  private IndexFragmentRankingBinding(ConstraintLayout rootView, ImageView tabBackground, ViewPager2 viewPager, TextView firstTab, TextView secondTab, TextView thirdTab, TextView tabOne, TextView tabTwo, TextView tabThree) {
     this.rootView = rootView;
     this.tabBackground = tabBackground;
     this.viewPager = viewPager;
@@ -61,37 +61,37 @@ public final class IndexFragmentRankingBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.view_pager;
-      VopaRefreshLayout viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
       id = R.id.first_tab;
-      TabLayout firstTab = ViewBindings.findChildViewById(rootView, id);
+      TextView firstTab = ViewBindings.findChildViewById(rootView, id);
       if (firstTab == null) {
         break missingId;
       }
       id = R.id.second_tab;
-      TabLayout secondTab = ViewBindings.findChildViewById(rootView, id);
+      TextView secondTab = ViewBindings.findChildViewById(rootView, id);
       if (secondTab == null) {
         break missingId;
       }
       id = R.id.third_tab;
-      TabLayout thirdTab = ViewBindings.findChildViewById(rootView, id);
+      TextView thirdTab = ViewBindings.findChildViewById(rootView, id);
       if (thirdTab == null) {
         break missingId;
       }
       id = R.id.tab_one;
-      TabLayout tabOne = ViewBindings.findChildViewById(rootView, id);
+      TextView tabOne = ViewBindings.findChildViewById(rootView, id);
       if (tabOne == null) {
         break missingId;
       }
       id = R.id.tab_two;
-      TabLayout tabTwo = ViewBindings.findChildViewById(rootView, id);
+      TextView tabTwo = ViewBindings.findChildViewById(rootView, id);
       if (tabTwo == null) {
         break missingId;
       }
       id = R.id.tab_three;
-      TabLayout tabThree = ViewBindings.findChildViewById(rootView, id);
+      TextView tabThree = ViewBindings.findChildViewById(rootView, id);
       if (tabThree == null) {
         break missingId;
       }

@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.core.ui.widget.MultimediaGridView;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.index.R;
 
 /** Binding for fragment_home.xml, as the build generates it. */
@@ -18,12 +19,12 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final SmartRefreshLayout smartRefreshHome;
   public final AppBarLayout appBarHome;
   public final MultimediaGridView banner;
-  public final VopaRefreshLayout recommendRecycleView;
-  public final VopaRefreshLayout bigShotRecycleView;
-  public final VopaRefreshLayout homeCategoriesRecycleView;
-  public final VopaRefreshLayout vpRoomList;
+  public final RecyclerView recommendRecycleView;
+  public final RecyclerView bigShotRecycleView;
+  public final RecyclerView homeCategoriesRecycleView;
+  public final ViewPager2 vpRoomList;
 
-  private FragmentHomeBinding(ConstraintLayout rootView, SmartRefreshLayout smartRefreshHome, AppBarLayout appBarHome, MultimediaGridView banner, VopaRefreshLayout recommendRecycleView, VopaRefreshLayout bigShotRecycleView, VopaRefreshLayout homeCategoriesRecycleView, VopaRefreshLayout vpRoomList) {
+  private FragmentHomeBinding(ConstraintLayout rootView, SmartRefreshLayout smartRefreshHome, AppBarLayout appBarHome, MultimediaGridView banner, RecyclerView recommendRecycleView, RecyclerView bigShotRecycleView, RecyclerView homeCategoriesRecycleView, ViewPager2 vpRoomList) {
     this.rootView = rootView;
     this.smartRefreshHome = smartRefreshHome;
     this.appBarHome = appBarHome;
@@ -70,22 +71,22 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.recommend_recycle_view;
-      VopaRefreshLayout recommendRecycleView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recommendRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (recommendRecycleView == null) {
         break missingId;
       }
       id = R.id.big_shot_recycle_view;
-      VopaRefreshLayout bigShotRecycleView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView bigShotRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (bigShotRecycleView == null) {
         break missingId;
       }
       id = R.id.home_categories_recycle_view;
-      VopaRefreshLayout homeCategoriesRecycleView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView homeCategoriesRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (homeCategoriesRecycleView == null) {
         break missingId;
       }
       id = R.id.vp_room_list;
-      VopaRefreshLayout vpRoomList = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpRoomList = ViewBindings.findChildViewById(rootView, id);
       if (vpRoomList == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.base.widget.CommonFailedView;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.index.R;
 
 /** Binding for fragment_mine_room.xml, as the build generates it. */
 public final class FragmentMineRoomBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout vpRoomList;
+  public final ViewPager2 vpRoomList;
   public final ImageView flArrow;
   public final TextView tvCreateRoom;
   public final TextView tvStartParty;
@@ -27,7 +27,7 @@ public final class FragmentMineRoomBinding implements ViewBinding {
   public final TextView tvFilterFollowing;
   public final TextView tvFilterFollowingLine;
 
-  private FragmentMineRoomBinding(ConstraintLayout rootView, VopaRefreshLayout vpRoomList, ImageView flArrow, TextView tvCreateRoom, TextView tvStartParty, View ctlFilterRecent, View ctlFilterFollowing, CommonFailedView failedView, TextView tvFilterRecent, TextView tvFilterRecentLine, TextView tvFilterFollowing, TextView tvFilterFollowingLine) {
+  private FragmentMineRoomBinding(ConstraintLayout rootView, ViewPager2 vpRoomList, ImageView flArrow, TextView tvCreateRoom, TextView tvStartParty, View ctlFilterRecent, View ctlFilterFollowing, CommonFailedView failedView, TextView tvFilterRecent, TextView tvFilterRecentLine, TextView tvFilterFollowing, TextView tvFilterFollowingLine) {
     this.rootView = rootView;
     this.vpRoomList = vpRoomList;
     this.flArrow = flArrow;
@@ -63,7 +63,7 @@ public final class FragmentMineRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vp_room_list;
-      VopaRefreshLayout vpRoomList = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpRoomList = ViewBindings.findChildViewById(rootView, id);
       if (vpRoomList == null) {
         break missingId;
       }

@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.base.widget.ShapeImageView;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.index.R;
 
 /** Binding for fragment_recommend_room_list.xml, as the build generates it. */
 public final class FragmentRecommendRoomListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout rvRoomList;
+  public final RecyclerView rvRoomList;
   public final ShapeImageView refreshLayout;
 
-  private FragmentRecommendRoomListBinding(ConstraintLayout rootView, VopaRefreshLayout rvRoomList, ShapeImageView refreshLayout) {
+  private FragmentRecommendRoomListBinding(ConstraintLayout rootView, RecyclerView rvRoomList, ShapeImageView refreshLayout) {
     this.rootView = rootView;
     this.rvRoomList = rvRoomList;
     this.refreshLayout = refreshLayout;
@@ -43,7 +43,7 @@ public final class FragmentRecommendRoomListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_room_list;
-      VopaRefreshLayout rvRoomList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvRoomList = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomList == null) {
         break missingId;
       }
