@@ -105,7 +105,7 @@ public final class ContactsPagerAdapter extends BaseFragmentAdapter {
                 // gets type 0.
                 if (position != 0) {
                     if (position == 1) {
-                        return new RankingTabFragment();
+                        return new RankingFragment2();
                     }
                     Bundle args2 = new Bundle();
                     args2.putInt("type", 0);

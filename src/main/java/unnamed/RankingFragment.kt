@@ -25,7 +25,7 @@ class RankingFragment : BaseFragment<ViewDataBinding>(R.layout.index_fragment_ra
         (binding as IndexFragmentRankingBinding).tabOne.setOnClickListener(RankingTabClickListener(this@RankingFragment, 0))
         (binding as IndexFragmentRankingBinding).tabTwo.setOnClickListener(RankingTabClickListener(this@RankingFragment, 1))
         (binding as IndexFragmentRankingBinding).tabThree.setOnClickListener(RankingTabClickListener(this@RankingFragment, 2))
-        (binding as IndexFragmentRankingBinding).viewPager.f(PageDispatcher(this@RankingFragment, 15))
+        (binding as IndexFragmentRankingBinding).viewPager.registerOnPageChangeCallback(PageDispatcher(this@RankingFragment, 15))
         // The tab views start unstyled, so the first tab is highlighted explicitly.
         selectTab(0)
     }

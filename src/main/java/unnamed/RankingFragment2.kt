@@ -32,7 +32,7 @@ class RankingFragment2 : BaseFragment<IndexFragmentRankingBinding>(R.layout.inde
             selectTab(2)
         }
 
-        binding.viewPager.f(PageDispatcher(this, 17))
+        binding.viewPager.registerOnPageChangeCallback(PageDispatcher(this, 17))
         // Highlights the first tab at start, matching the pager's initial page 0.
         selectTab(0)
     }

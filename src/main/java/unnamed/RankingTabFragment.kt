@@ -38,7 +38,7 @@ class RankingTabFragment : BaseFragment<RankTabsBinding>(layout.index_fragment_r
     override fun onDestroyView() {
         // The callback stored in onResume is passed back to the pager before the reference and
         // adapter are dropped, so a recreated view does not inherit it.
-        pageChangeListener?.let { viewBinding.viewPager.j(it) }
+        pageChangeListener?.let { viewBinding.viewPager.unregisterOnPageChangeCallback(it) }
         pageChangeListener = null
         viewBinding.viewPager.adapter = null
         // Reset so the next onResume after the view is recreated builds the pager again.
@@ -55,7 +55,7 @@ class RankingTabFragment : BaseFragment<RankTabsBinding>(layout.index_fragment_r
         viewBinding.viewPager.offscreenPageLimit = 3
         viewBinding.viewPager.adapter = ContactsPagerAdapter(5, this)
         val callback = PageDispatcher(this, 16)
-        viewBinding.viewPager.f(callback)
+        viewBinding.viewPager.registerOnPageChangeCallback(callback)
         pageChangeListener = callback
         // false jumps straight to the restored tab without a scroll animation.
         viewBinding.viewPager.setCurrentItem(selectedTab, false)
