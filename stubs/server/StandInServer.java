@@ -29,6 +29,7 @@ public final class StandInServer {
         router = new Router();
         AccountRoutes.register(router, state);
         HomeRoutes.register(router, state);
+        IndexRoutes.register(router, state);
         OssRoutes.register(router, state);
         ImRoutes.register(router, state);
         MeRoutes.register(router, state);
