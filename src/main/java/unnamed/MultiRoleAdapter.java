@@ -7,9 +7,23 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsManager;
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentManager;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
+import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.luck.picture.lib.utils.DateUtils;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
 
@@ -22,28 +36,32 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Supplier;
+
+import kotlinx.coroutines.Job;
 
 import live.vopa.base.BaseApp;
 import live.vopa.base.h5.H5Activity;
-import live.vopa.biz.media.ImageCameraCropActivity;
 import live.vopa.core.ui.image.ImageLoader;
 import live.vopa.news.IMManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import top.zibin.luban.OnRenameListener;
+
 /**
  * One class standing in for many single-method interfaces; the kind field picks the behaviour in
  * onFeatureChecked, fromBundle and invoke. In rename, every kind yields the same result.
  */
-public final class MultiRoleAdapter implements ValueConsumer, ValueMapper, BundleDecoder, ValueSupplier, FileCallback, Action,
-    Reportable, UserDataProvider.GroupInfoProvider, UserDataProvider.UserInfoProvider, ValueCheckListener, RenameStrategy {
+public final class MultiRoleAdapter implements ListenerSet.Event, ValueMapper, Bundleable.Creator, Supplier, FileCallback, Runnable,
+    FeatureManager.Callback, UserDataProvider.GroupInfoProvider, UserDataProvider.UserInfoProvider, ValueCheckListener, OnRenameListener {
     public final int kind;
 
     /**
      * The job is not used; an instance built this way always has kind 11.
      */
-    public MultiRoleAdapter(JobHandle job) {
+    public MultiRoleAdapter(Job job) {
         this.kind = 11;
     }
 
@@ -119,101 +137,37 @@ public final class MultiRoleAdapter implements ValueConsumer, ValueMapper, Bundl
      * flag.
      */
     @Override
-    public void onFeatureChecked(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         switch (this.kind) {
             case 4:
-                // The crash-report callback is a kind 29 instance, which lands in this method's
-                // default branch and installs the crash handler.
-                if (enabled && LogFeatureGate.isEnabled()) {
-                    FeatureGate.checkFeature(new MultiRoleAdapter(29), FeatureManager.Feature.CrashReport);
-                    FeatureGate.checkFeature(new ErrorReportCallback(0), FeatureManager.Feature.ErrorReport);
-                    FeatureGate.checkFeature(new ErrorReportCallback(1), FeatureManager.Feature.AnrReport);
+                // The Instrument feature's callback: crash, error and ANR reports.
+                if (enabled) {
+                    InstrumentManager.start();
                 }
                 return;
             case 5:
-                // Skipped once AsyncFileRememberDataSource is listed in CrashGuard.crashedClasses;
-                // any throwable from registering goes to CrashGuard with that class.
-                if (enabled && !CrashGuard.crashedClasses.contains(AsyncFileRememberDataSource.class)) {
-                    try {
-                        RememberDataListener listener = new RememberDataListener();
-                        ConfigFactory.listeners.add(listener);
-                        ConfigFactory.notifyListeners();
-                        return;
-                    } catch (Throwable th2) {
-                        CrashGuard.handleThrowable(th2, AsyncFileRememberDataSource.class);
-                        return;
-                    }
-                } else {
-                    return;
+                // The AppEvents feature's callback.
+                if (enabled) {
+                    AppEventsManager.start();
                 }
+                return;
             case 6:
                 // Only reads the instance, which runs SdkSettings class initialisation if it has
                 // not happened yet.
-                SdkSettings settings = SdkSettings.INSTANCE;
+                FacebookSdk settings = FacebookSdk.INSTANCE;
                 return;
             default:
+                // The CrashReport feature's callback: the crash handler, then the crash shield
+                // (with its reports of earlier analysed crashes) and the thread check.
                 if (enabled) {
-                    // The lock makes concurrent calls install at most one handler; later calls
-                    // only log "Already enabled!".
-                    synchronized (CrashHandler.LOCK) {
-                        SdkSettings settings2 = SdkSettings.INSTANCE;
-                        if (LogFeatureGate.isEnabled()) {
-                            ObjectPool.prepare();
-                        }
-                        if (CrashHandler.instance != null) {
-                            Log.w("kv0", "Already enabled!");
-                        } else {
-                            // The current default handler is passed into the new one, so it is
-                            // kept rather than lost.
-                            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-                            CrashHandler.instance = new CrashHandler(defaultHandler);
-                            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance);
-                        }
+                    CrashHandler.enable();
+                    if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
+                        ExceptionAnalyzer.enable();
+                        CrashShieldHandler.enable();
                     }
-                    if (FeatureGate.isEnabled(FeatureManager.Feature.CrashShield)) {
-                        NullableChecker.enabled = true;
-                        if (LogFeatureGate.isEnabled() && !JsonUtils.isRestricted()) {
-                            File cacheDirectory = CrashShieldHandler.getCacheDirectory();
-                            File[] listFiles;
-                            // A missing cache directory and a failed listing (null from listFiles)
-                            // are both treated as no files.
-                            if (cacheDirectory == null) {
-                                listFiles = new File[0];
-                            } else {
-                                listFiles = cacheDirectory.listFiles(new FileNameFilter(3));
-                                if (listFiles == null) {
-                                    listFiles = new File[0];
-                                }
-                            }
-                            ArrayList arrayList = new ArrayList();
-                            for (File file : listFiles) {
-                                AnalysisLogRecord record = ReportFileLoader.load(file);
-                                if (record.isValid()) {
-                                    JSONObject jSONObject = new JSONObject();
-                                    // A record whose JSON cannot be built is skipped; the others
-                                    // are still sent.
-                                    try {
-                                        jSONObject.put("crash_shield", record.toString());
-                                        String tag = RequestConfig.TAG;
-                                        // Each valid record is posted on its own to
-                                        // "<domain>/instruments" under the key "crash_shield".
-                                        arrayList.add(WindowBoundsUtils.createPostRequest(null, String.format("%s/instruments", Arrays.copyOf(new Object[]{SdkSettings.getDomain()}, 1)), jSONObject, new ReportCallback(record, 2)));
-                                    } catch (JSONException unused) {
-                                    }
-                                }
-                            }
-                            // The batch is started only when at least one record was valid, and
-                            // runs on the SdkSettings executor.
-                            if (!arrayList.isEmpty()) {
-                                RequestBatch requestBatch = new RequestBatch(arrayList);
-                                String tag2 = RequestConfig.TAG;
-                                NullableChecker.prepareBatch(requestBatch);
-                                new RequestBatchTask(requestBatch).executeOnExecutor(SdkSettings.getExecutor(), new Void[0]);
-                            }
-                        }
-                        CrashGuard.enabled = true;
+                    if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
+                        ThreadCheckHandler.enable();
                     }
-                    FeatureGate.isEnabled(FeatureManager.Feature.ThreadCheck);
                 }
                 return;
         }
@@ -224,86 +178,12 @@ public final class MultiRoleAdapter implements ValueConsumer, ValueMapper, Bundl
      * BooleanRating.
      */
     @Override
-    public BundleValue fromBundle(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 8:
-                MediaFormat defaults = MediaFormat.DEFAULT;
-                MediaFormatBuilder builder = new MediaFormatBuilder();
-                if (bundle != null) {
-                    // The class loader lets the Metadata and DrmInitData parcelables be
-                    // unmarshalled.
-                    ClassLoader classLoader = MediaBundleSupport.class.getClassLoader();
-                    int sdkInt = PlatformUtil.SDK_INT;
-                    bundle.setClassLoader(classLoader);
-                }
-                // Keys are field numbers written in base 36, so 10 is "a" and 29 is "t"; an absent
-                // key keeps the value from MediaFormat.DEFAULT.
-                String id = bundle.getString(Integer.toString(0, 36));
-                builder.id = id == null ? defaults.id : id;
-                String label = bundle.getString(Integer.toString(1, 36));
-                builder.label = label == null ? defaults.label : label;
-                String language = bundle.getString(Integer.toString(2, 36));
-                builder.language = language == null ? defaults.language : language;
-                builder.selectionFlags = bundle.getInt(Integer.toString(3, 36), defaults.selectionFlags);
-                builder.roleFlags = bundle.getInt(Integer.toString(4, 36), defaults.roleFlags);
-                builder.averageBitrate = bundle.getInt(Integer.toString(5, 36), defaults.averageBitrate);
-                builder.peakBitrate = bundle.getInt(Integer.toString(6, 36), defaults.peakBitrate);
-                String codecs = bundle.getString(Integer.toString(7, 36));
-                builder.codecs = codecs == null ? defaults.codecs : codecs;
-                Metadata metadata = (Metadata) bundle.getParcelable(Integer.toString(8, 36));
-                builder.metadata = metadata == null ? defaults.metadata : metadata;
-                String containerMimeType = bundle.getString(Integer.toString(9, 36));
-                builder.containerMimeType = containerMimeType == null ? defaults.containerMimeType : containerMimeType;
-                String sampleMimeType = bundle.getString(Integer.toString(10, 36));
-                builder.sampleMimeType = sampleMimeType == null ? defaults.sampleMimeType : sampleMimeType;
-                builder.maxInputSize = bundle.getInt(Integer.toString(11, 36), defaults.maxInputSize);
-                ArrayList initializationData = new ArrayList<>();
-                int index = 0;
-                // Initialization data is stored as "c_0", "c_1", … and read until the first
-                // missing index, so a gap ends the list.
-                while (true) {
-                    byte[] byteArray = bundle.getByteArray(Integer.toString(12, 36) + "_" + Integer.toString(index, 36));
-                    if (byteArray == null) {
-                        break;
-                    }
-                    initializationData.add(byteArray);
-                    index++;
-                }
-                builder.initializationData = initializationData;
-                // No default here: an absent entry leaves drmInitData null, and projectionData
-                // behaves the same way.
-                builder.drmInitData = (DrmInitData) bundle.getParcelable(Integer.toString(13, 36));
-                builder.subsampleOffsetUs = bundle.getLong(Integer.toString(14, 36), defaults.subsampleOffsetUs);
-                builder.width = bundle.getInt(Integer.toString(15, 36), defaults.width);
-                builder.height = bundle.getInt(Integer.toString(16, 36), defaults.height);
-                builder.frameRate = bundle.getFloat(Integer.toString(17, 36), defaults.frameRate);
-                builder.rotationDegrees = bundle.getInt(Integer.toString(18, 36), defaults.rotationDegrees);
-                builder.pixelWidthHeightRatio = bundle.getFloat(Integer.toString(19, 36), defaults.pixelWidthHeightRatio);
-                builder.projectionData = bundle.getByteArray(Integer.toString(20, 36));
-                builder.stereoMode = bundle.getInt(Integer.toString(21, 36), defaults.stereoMode);
-                Bundle colorBundle = bundle.getBundle(Integer.toString(22, 36));
-                // Colour info is set only when its sub-bundle exists; missing ints inside it
-                // become -1.
-                if (colorBundle != null) {
-                    builder.colorInfo = new VideoColorInfo(colorBundle.getInt(Integer.toString(0, 36), -1),
-                            colorBundle.getInt(Integer.toString(1, 36), -1),
-                            colorBundle.getInt(Integer.toString(2, 36), -1),
-                            colorBundle.getByteArray(Integer.toString(3, 36)));
-                }
-                builder.channelCount = bundle.getInt(Integer.toString(23, 36), defaults.channelCount);
-                builder.sampleRate = bundle.getInt(Integer.toString(24, 36), defaults.sampleRate);
-                builder.pcmEncoding = bundle.getInt(Integer.toString(25, 36), defaults.pcmEncoding);
-                builder.encoderDelay = bundle.getInt(Integer.toString(26, 36), defaults.encoderDelay);
-                builder.encoderPadding = bundle.getInt(Integer.toString(27, 36), defaults.encoderPadding);
-                builder.accessibilityChannel = bundle.getInt(Integer.toString(28, 36), defaults.accessibilityChannel);
-                builder.cryptoType = bundle.getInt(Integer.toString(29, 36), defaults.cryptoType);
-                return new MediaFormat(builder);
+                return Format.CREATOR.fromBundle(bundle);
             default:
-                // The entry under key "0" must be 0. Key "1" says whether a value is present, and
-                // only then is key "2" read.
-                Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
-                return bundle.getBoolean(Integer.toString(1, 36), false)
-                        ? new BooleanRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new BooleanRating();
+                return HeartRating.CREATOR.fromBundle(bundle);
         }
     }
 
@@ -311,7 +191,7 @@ public final class MultiRoleAdapter implements ValueConsumer, ValueMapper, Bundl
      * Always rejects, whatever the arguments.
      */
     @Override
-    public boolean onValueCheck(int i, int i2, int i3, int i4, int i5) {
+    public boolean check(int i, int i2, int i3, int i4, int i5) {
         return false;
     }
 
@@ -329,8 +209,7 @@ public final class MultiRoleAdapter implements ValueConsumer, ValueMapper, Bundl
     public String rename(String str) {
         switch (this.kind) {
             case 27:
-                int i = ImageCameraCropActivity.defaultFlag;
-                String c = FileNames.prefixed("CMP_");
+                String c = DateUtils.getCreateFileName("CMP_");
                 str.getClass();
                 int i2 = UcropOptionsFactory.toolbarColor;
                 int f0 = StringUtils.lastIndexOf(6, str, ".");
@@ -341,7 +220,7 @@ public final class MultiRoleAdapter implements ValueConsumer, ValueMapper, Bundl
                 }
                 return c.concat(str2);
             default:
-                String c2 = FileNames.prefixed("CMP_");
+                String c2 = DateUtils.getCreateFileName("CMP_");
                 str.getClass();
                 int i3 = UcropOptionsFactory.toolbarColor;
                 int f02 = StringUtils.lastIndexOf(6, str, ".");
@@ -414,14 +293,14 @@ public final class MultiRoleAdapter implements ValueConsumer, ValueMapper, Bundl
      */
     @Override
     public void invoke(Object obj) {
-        PlayerEventListener listener = (PlayerEventListener) obj;
+        Player.Listener listener = (Player.Listener) obj;
         switch (this.kind) {
             case 0:
-                ExoTimeoutException timeout = new ExoTimeoutException("Player release timed out.");
-                listener.onPlayerError(new ExoPlaybackException(2, timeout, 1003));
+                listener.onPlayerError(ExoPlaybackException.createForUnexpected(
+                        new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), PlaybackException.ERROR_CODE_TIMEOUT));
                 return;
             case 1:
-                listener.onSeekProcessed();
+                // The served Player.Listener (2.19) no longer has onSeekProcessed.
                 return;
             default:
                 listener.onRenderedFirstFrame();

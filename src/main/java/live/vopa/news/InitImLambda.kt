@@ -1,7 +1,7 @@
 package live.vopa.news
 
 import live.vopa.base.BaseApp
-import unnamed.ApiClient
+import unnamed.AppViewModelHolder
 import unnamed.SimpleUserInfoCollector
 
 /**
@@ -10,6 +10,6 @@ import unnamed.SimpleUserInfoCollector
 internal suspend fun initImLambda() {
     BaseApp.reloginInProgress
     // The user info flow never completes, so this collection keeps running.
-    ApiClient.userService().getSimpleUserInfoResp()
+    AppViewModelHolder.getAppViewModel().selfUserHome
         .collect(SimpleUserInfoCollector)
 }
