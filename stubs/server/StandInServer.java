@@ -32,6 +32,7 @@ public final class StandInServer {
         OssRoutes.register(router, state);
         ImRoutes.register(router, state);
         MeRoutes.register(router, state);
+        ChatRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
