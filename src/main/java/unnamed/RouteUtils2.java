@@ -50,7 +50,7 @@ public abstract class RouteUtils2 {
             if (activity != null) {
                 startProfileActivity(activity, userId);
             } else {
-                startProfileActivity(toastUtils2.getContext(), userId);
+                startProfileActivity(ToastUtils2.getContext(), userId);
             }
         }
     }

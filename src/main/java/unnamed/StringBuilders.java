@@ -107,4 +107,16 @@ public final class StringBuilders {
     public static String surround(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** prefix + value + middle + text + suffix, left open for more parts: build(7, "A(id=", ", t=", "x", ", b=") gives "A(id=7, t=x, b=". */
+    public static StringBuilder build(int value, String prefix, String middle, String text, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value).append(middle).append(text).append(suffix);
+        return sb;
+    }
+
+    /** Appends first + middle + second + suffix to sb. */
+    public static void appendPair(StringBuilder sb, String first, String middle, String second, String suffix) {
+        sb.append(first).append(middle).append(second).append(suffix);
+    }
 }

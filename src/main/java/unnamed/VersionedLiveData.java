@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import live.vopa.room.members.online.RoomOnLineListFragmentDialog;
-
 /**
  * LiveData that wraps every observer together with the version current at registration.
  */
@@ -27,7 +25,7 @@ public final class VersionedLiveData<T> extends MutableLiveData<T> {
     /**
      * Registers with version -1 instead of the current one.
      */
-    public final void observeIgnoringVersion(RoomOnLineListFragmentDialog owner, RoomOnlineObserver observer) {
+    public final void observeIgnoringVersion(LifecycleOwner owner, Observer<? super T> observer) {
         super.observe(owner, new VersionedObserver(this, observer, -1));
     }
     

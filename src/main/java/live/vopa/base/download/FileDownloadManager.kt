@@ -17,11 +17,8 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
-import unnamed.Action2
 import unnamed.AppLogger
 import unnamed.FileDownloadCallback
-import unnamed.NamedThreadFactory
-import unnamed.ProviderLambda
 
 /**
  * 媒体文件下载管理器。
@@ -50,7 +47,7 @@ object FileDownloadManager {
     /**
      * Three threads cap concurrent downloads; runDownload's blocking I/O also runs on this pool.
      */
-    private val ioDispatcher = Executors.newFixedThreadPool(3, NamedThreadFactory()).asCoroutineDispatcher()
+    private val ioDispatcher = Executors.newFixedThreadPool(3) { r -> Thread(r, "FileDownloadManager") }.asCoroutineDispatcher()
 
     /**
      * SupervisorJob keeps one failed download from cancelling other launched downloads.
@@ -58,8 +55,6 @@ object FileDownloadManager {
     private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
 
     private val pendingDownloads = HashMap<Any?, Any?>()
-
-    private val ensureCacheDir: File? by lazy(ProviderLambda(10))
 
     /**
      * 带重试的下载，最多尝试 2 次。
@@ -106,7 +101,7 @@ object FileDownloadManager {
     /**
      * 获取文件：本地已有可用缓存时直接返回，否则下载。
      * @param url 媒体 URL
-     * @param cacheKey 缓存键，用于命名缓存文件
+     * @param filePath 目标文件的完整路径
      * @param forceRefresh 是否忽略已有缓存重新下载
      * @param maxBytes 下载上限，超过时抛出 [DownloadTooLargeException]
      * @param allowNetwork 为 false 时仅从本地缓存获取，不下载
@@ -114,14 +109,15 @@ object FileDownloadManager {
      */
     suspend fun awaitDownload(
         url: String,
-        cacheKey: String,
+        filePath: String,
         forceRefresh: Boolean = false,
         maxBytes: Long = Long.MAX_VALUE,
         allowNetwork: Boolean = true,
         onProgress: ((Long, Long) -> Unit)? = null
     ): File? {
         return withContext(ioDispatcher) {
-            val file = File(ensureCacheDir, cacheKey)
+            val file = File(filePath)
+            file.parentFile?.mkdirs()
             // A zero-length file counts as a cache miss and is downloaded again.
             if (!forceRefresh && file.exists() && file.length() > 0) {
                 return@withContext file
@@ -138,17 +134,23 @@ object FileDownloadManager {
     /**
      * 异步下载（不等待），完成后在主线程通过回调通知。
      */
+    @JvmStatic
     fun download(
-        url: String,
-        cacheKey: String,
-        forceRefresh: Boolean,
-        onComplete: FileDownloadCallback?
+        path: String,
+        dirPath: String,
+        autoInstall: Boolean,
+        listener: FileDownloadCallback?
     ) {
-        val action = if (onComplete != null) Action2(onComplete, 7) else null
+        // autoInstall replaces a file already at dirPath instead of handing it back.
+        val progress: ((Long, Long) -> Unit)? = listener?.let { l -> { done, total -> l.onProgress(done, total) } }
         scope.launch {
-            // Every failure, including oversize and low storage, reaches the callback as null.
-            val file = runCatching { awaitDownload(url, cacheKey, forceRefresh, onProgress = action) }.getOrNull()
-            runOnMainThread { onComplete?.onDownloadComplete(file) }
+            // Every failure, including oversize and low storage, reaches the listener's onError.
+            val result = runCatching { awaitDownload(path, dirPath, autoInstall, onProgress = progress) }
+            runOnMainThread {
+                val file = result.getOrNull()
+                if (file != null) listener?.onCompleted(file)
+                else listener?.onError(result.exceptionOrNull() ?: IOException("download failed: $path"))
+            }
         }
     }
 

@@ -13,7 +13,6 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import java.util.ArrayDeque
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import live.vopa.base.R
 import live.vopa.base.bean.EMMessageInfo
@@ -35,7 +34,8 @@ import live.vopa.base.bean.RoomUserBean
 import live.vopa.base.bean.RoomUserJoinModel
 import live.vopa.base.bean.UserSpecialBean
 import live.vopa.base.bean.room.AgoraBeanResp
-import live.vopa.base.net.room.RoomRepository
+import live.vopa.base.net.RetrofitManager
+import live.vopa.base.net.room.RoomApi
 import unnamed.AuthSession
 
 /**
@@ -136,6 +136,8 @@ object RoomManager {
     private val luckyGiftFragmentEvents = ArrayDeque<Any>()
     private val luckyGiftActivityEvents = ArrayDeque<Any>()
     private val heartThrottle = SessionRequestThrottle(10_000L)
+    /** Leave, heartbeat and seat reload run in the background; their replies need no screen. */
+    private val roomApi by lazy { RetrofitManager.roomRetrofit.create(RoomApi::class.java) }
     private val chatRoom = RoomChatRoomSession { id, version, callback ->
         RongIMClient.getInstance().joinChatRoom(chatRoomId(id), -1, object : RongIMClient.OperationCallback() {
             override fun onSuccess() = callback(roomSessionVersion == version)
@@ -192,7 +194,7 @@ object RoomManager {
         clearSession()
         RoomLeaveRequest.create(id, sessionId)?.let { request ->
             ProcessLifecycleOwner.get().lifecycleScope.launch {
-                runCatching { RoomRepository().quitRoom(request).collect { } }
+                runCatching { roomApi.quitRoom(request.roomId, request.roomSessionId, request.idempotencyKey) }
             }
         }
     }
@@ -248,7 +250,7 @@ object RoomManager {
         val id = roomId ?: return
         if (!heartThrottle.tryAcquire(SystemClock.elapsedRealtime(), false)) return
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            runCatching { RoomRepository().sendRoomHeart(id).collect { } }
+            runCatching { roomApi.sendRoomHeart(id) }
         }
     }
 
@@ -447,10 +449,8 @@ object RoomManager {
         val version = roomSessionVersion
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             runCatching {
-                RoomRepository().getPitList(id).collect { state ->
-                    val data = (state as? live.vopa.base.net.State.Success<*>)?.data as? RoomSeatSnapshot
-                    if (data != null) updateRoomSeatSnapshot(id, version, data)
-                }
+                val data = roomApi.getPitList(id).body()?.takeIf { it.code == 200 }?.data
+                if (data != null) updateRoomSeatSnapshot(id, version, data)
             }
         }
     }

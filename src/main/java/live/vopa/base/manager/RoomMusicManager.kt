@@ -460,7 +460,7 @@ object RoomMusicManager {
         if (musicResp != null) {
             val url = musicResp.url
             if (!url.isNullOrEmpty()) {
-                downLoadState.value = State.Loading(true)
+                downLoadState.value = State.Loading<Any>(true)
                 // The file name comes from a hash of the remote url, so the same url always maps
                 // to the same file.
                 val songPath = "${AppPaths.appDir()}/${FileNameHasher.hash(musicResp.url)}.mp3"
@@ -474,14 +474,14 @@ object RoomMusicManager {
                             // checks that path. Success is sent before Loading(false).
                             musicResp.url = songPath
                             downLoadState.value = State.Success(musicResp)
-                            downLoadState.value = State.Loading(false)
+                            downLoadState.value = State.Loading<Any>(false)
                         }
 
                         override fun onError(throwable: Throwable) {
                             // A Throwable that is not an Exception is wrapped so State.Error
                             // always gets an Exception.
                             downLoadState.value = State.Error((throwable as? Exception) ?: Exception(throwable))
-                            downLoadState.value = State.Loading(false)
+                            downLoadState.value = State.Loading<Any>(false)
                         }
                     }
                 )

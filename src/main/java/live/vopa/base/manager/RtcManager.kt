@@ -29,7 +29,7 @@ import live.vopa.base.bean.Config
 import unnamed.AppLogger
 import unnamed.AuthSession
 import unnamed.KeyValueStore
-import unnamed.MultiCaseDispatcher
+import unnamed.Errors as MultiCaseDispatcher
 import unnamed.RtcEngineApi
 import unnamed.SoundLevelListener
 import unnamed.VersionedLiveData

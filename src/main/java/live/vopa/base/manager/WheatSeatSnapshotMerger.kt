@@ -3,7 +3,7 @@ package live.vopa.base.manager
 import live.vopa.base.bean.RoomUpWheatSeatBean
 import live.vopa.base.bean.RoomUpWheatSeatUserBean
 
-import unnamed.zj2
+import com.google.gson.Gson as zj2
 
 internal object WheatSeatSnapshotMerger {
 
@@ -67,7 +67,7 @@ internal object WheatSeatSnapshotMerger {
             val incomingUser = incomingSeat.user ?: return@forEach
             val currentUser = currentSeat.user
             // A missing current user with a present incoming user counts as a change.
-            if (currentUser == null || gson.i(currentUser) != gson.i(incomingUser)) {
+            if (currentUser == null || gson.toJson(currentUser) != gson.toJson(incomingUser)) {
                 return true
             }
         }

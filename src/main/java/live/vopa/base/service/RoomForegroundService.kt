@@ -49,11 +49,11 @@ class RoomForegroundService : Service() {
             }
 
             // These fields are updated only after a start that did not throw.
-            foregroundServiceType = serviceType
+            Companion.foregroundServiceType = serviceType
             notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
             true
         } catch (e: Exception) {
-            AppLogger.log(5, "RoomForegroundService", (HashUtils.formatTypes(serviceType, "startForeground failed, types=")), e)
+            AppLogger.warn("RoomForegroundService", (HashUtils.concat(serviceType, "startForeground failed, types=")), e)
             false
         }
     }
@@ -65,7 +65,7 @@ class RoomForegroundService : Service() {
 
         handler.removeCallbacks(stopServiceRunnable)
         // -1 marks that no foreground type is active.
-        foregroundServiceType = -1
+        Companion.foregroundServiceType = -1
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -154,7 +154,7 @@ class RoomForegroundService : Service() {
         try {
             RoomManager.leaveRoom()
         } catch (e: Exception) {
-            AppLogger.log(5, "RoomForegroundService", "leaveRoom on task removed failed", e)
+            AppLogger.warn("RoomForegroundService", "leaveRoom on task removed failed", e)
         }
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()

@@ -170,7 +170,7 @@ interface RoomApi {
         @Query("room_id") roomId: String,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-        @Query("user_id") userId: String,
+        @Query("user_id") userId: String?,
     ): Response<NewBaseModel<RoomSilentPageBean>>
 
     /**
@@ -211,8 +211,8 @@ interface RoomApi {
     @FormUrlEncoded
     suspend fun newJoinRoom(
         @Field("room_id") roomId: String,
-        @Field("follow_id") follow_id: String,
-        @Field("password") password: String,
+        @Field("follow_id") follow_id: String?,
+        @Field("password") password: String?,
     ): Response<NewBaseModel<JoinRoomResp>>
 
 
@@ -236,8 +236,8 @@ interface RoomApi {
     @FormUrlEncoded
     suspend fun quitRoom(
         @Field("room_id") roomId: String,
-        @Field("roomSessionId") roomSessionId: String,
-        @Field("idempotencyKey") idempotencyKey: String,
+        @Field("roomSessionId") roomSessionId: String?,
+        @Field("idempotencyKey") idempotencyKey: String?,
     ): Response<NewBaseModel<Any>>
 
     @POST("/api/news/into/news")

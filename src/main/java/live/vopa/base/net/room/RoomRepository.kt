@@ -288,7 +288,7 @@ class RoomRepository {
     /**
      * 离开房间
      */
-    suspend fun quitRoom(request: RoomLeaveRequest) =
+    internal suspend fun quitRoom(request: RoomLeaveRequest) =
         object : NetworkBoundRepository<Any>(false, false) {
             override suspend fun fetchFromRemote() =
                 api.quitRoom(request.roomId, request.roomSessionId, request.idempotencyKey)

@@ -12,7 +12,7 @@ internal class RoomSeatJoinRequestGate {
     private val activeSessions = Collections.synchronizedSet(linkedSetOf<Long>())
 
     // Runs the request only if none is already running for the same session version.
-    fun runIfIdle(sessionVersion: Long, request: Flow<NewBaseModel<AgoraBeanResp>>): Flow<NewBaseModel<AgoraBeanResp>> {
+    fun <T> runIfIdle(sessionVersion: Long, request: Flow<T>): Flow<T> {
         return flow {
             val started = activeSessions.add(sessionVersion)
             // A second collector for the same version completes empty instead of waiting.

@@ -12,7 +12,7 @@ import live.vopa.base.net.State
 fun <T : RoomSeatSnapshot> Flow<State<T>>.syncRoomSeatSnapshot(
     roomId: String?,
     sessionVersion: Long,
-    onApplied: (RoomSeatSnapshot) -> Unit = {}
+    onApplied: (T) -> Unit = {}
 ): Flow<State<T>> = onEach { state ->
     if (state is State.Success) {
         val snapshot = state.data

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Service;
+import android.os.Process;
+
+/**
+ * A deferred action on its target, chosen by kind. Kind 23: the grace period after the room task
+ * was removed has passed, so the room service stops and the app process ends.
+ */
+public final class MediaCacheTask implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public MediaCacheTask(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 23) {
+            AppLogger.log(5, "RoomForegroundService", "task removed grace period elapsed, killing process");
+            ((Service) target).stopSelf();
+            Process.killProcess(Process.myPid());
+        }
+    }
+}
