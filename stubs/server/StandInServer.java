@@ -30,6 +30,7 @@ public final class StandInServer {
         AccountRoutes.register(router, state);
         HomeRoutes.register(router, state);
         OssRoutes.register(router, state);
+        RoomRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");

@@ -51,6 +51,18 @@ public final class State {
         public boolean locked;
         public String password;
         public final List<Long> onlineUserIds = new ArrayList<>();
+        /** Seats (RoomRoutes): how many, who sits on which number (1..seatCount), the seat list's revision. */
+        public int seatCount = 10;
+        public final Map<Integer, Long> seatUserIds = new HashMap<>();
+        public long seatRevision = 1;
+        /** 1 free mic, 2 mic queue. */
+        public int wheat = 1;
+        /** Users let into the room now: user id -> room session id (given at join, ended by leave). */
+        public final Map<Long, String> roomSessions = new HashMap<>();
+        /** User id -> time of the last heartbeat (ms). */
+        public final Map<Long, Long> lastHeart = new HashMap<>();
+        /** Users banned from entering this room. */
+        public final Set<Long> bannedUserIds = new LinkedHashSet<>();
 
         Room(long id) {
             this.id = id;

@@ -1,0 +1,157 @@
+// Stand-in for the app's API server: entering and keeping a room (RoomApi.newJoinRoom, requestRtcToken,
+// quitRoom, sendRoomHeart, getNewRoomPure, getRoomOnline, getPitList; RoomEntryApi.checkRoomEntry) over
+// the rooms in State. Join answers JoinRoomResp, the room info RoomInfoResp, the heartbeat RoomHeartResp,
+// seats RoomUpWheatSeatBean, online users RoomOnlineUserBean. Join errors use the codes RoomJoinActivity
+// reads: 40006 password needed or wrong, 40005 banned from the room, 40008 no such room.
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class RoomRoutes {
+    static final int PASSWORD_NEEDED = 40006, BANNED_FROM_ROOM = 40005, NO_SUCH_ROOM = 40008;
+
+    private RoomRoutes() {}
+
+    static void register(Router r, State s) {
+        r.on("POST", "/api/room/join", q -> {
+            State.Room room = room(s, q.param("room_id"));
+            long me = q.user.id;
+            if (room.bannedUserIds.contains(me)) throw new ApiError(BANNED_FROM_ROOM, "You are banned from this room");
+            if (room.locked && room.ownerId != me && !room.roomSessions.containsKey(me)) {
+                String pwd = q.param("password", "");
+                if (pwd.isBlank()) throw new ApiError(PASSWORD_NEEDED, "Please enter the room password");
+                if (!pwd.equals(room.password)) throw new ApiError(PASSWORD_NEEDED, "Wrong password");
+            }
+            if (!room.onlineUserIds.contains(me)) room.onlineUserIds.add(me);
+            room.lastHeart.put(me, System.currentTimeMillis());
+            String sessionId = s.randomToken();
+            room.roomSessions.put(me, sessionId);
+            q.user.recentRoomIds.remove(room.id);
+            q.user.recentRoomIds.add(0, room.id);
+            return Reply.map("room_type", 0, "room_id", String.valueOf(room.id), "roomSessionId", sessionId,
+                    "room_info", roomBean(s, room, me));
+        });
+        r.on("POST", "/api/agora/token", q -> {
+            room(s, q.required("channel_name"));
+            return Reply.map("app_id", "stand-in", "token", "rtc-" + s.randomToken());
+        });
+        r.on("POST", "/api/room/leave", q -> {
+            State.Room room = room(s, q.param("room_id"));
+            String sessionId = q.param("roomSessionId");
+            String current = room.roomSessions.get(q.user.id);
+            // A leave for an older session (the user has joined again since) changes nothing.
+            if (sessionId == null || sessionId.equals(current)) leave(room, q.user.id);
+            return null;
+        });
+        r.on("POST", "/api/user/room/heart", q -> {
+            State.Room room = room(s, q.param("room_id"));
+            boolean in = room.roomSessions.containsKey(q.user.id);
+            if (in) room.lastHeart.put(q.user.id, System.currentTimeMillis());
+            Integer seat = seatOf(room, q.user.id);
+            return Reply.map("room_id", String.valueOf(room.id), "user_id", String.valueOf(q.user.id), "room_type", 0,
+                    "is_in_room", in ? 1 : 0, "is_in_ry_room", in ? 1 : 0, "is_quit", in ? 0 : 1,
+                    "pitNumber", seat == null ? null : String.valueOf(seat), "wheat", room.wheat,
+                    "seats", seats(s, room), "seatRevision", room.seatRevision);
+        });
+        r.on("GET", "/api/room/info/pure", q -> {
+            State.Room room = room(s, q.param("room_id"));
+            State.User owner = s.users.get(room.ownerId);
+            long me = q.user.id;
+            return Reply.map("room_info", roomBean(s, room, me),
+                    "owner_info", Reply.map("user_id", String.valueOf(room.ownerId), "user_code", owner.userCode,
+                            "head_picture", owner.headPicture, "sex", String.valueOf(owner.sex), "nickname", owner.nickname),
+                    "user_info", Reply.map("role", role(room, me), "favorite", q.user.favoriteRoomIds.contains(room.id) ? 1 : 0,
+                            "banned", 0, "nickname", q.user.nickname, "user_id", String.valueOf(me), "room_id", String.valueOf(room.id)),
+                    "seats", seats(s, room), "room_type", 0, "user", seatUser(s, room, q.user),
+                    "time", System.currentTimeMillis(), "profile_completed", q.user.profileCompleted ? 1 : 0,
+                    "seatRevision", room.seatRevision);
+        });
+        r.on("GET", "/api/room/users", q -> {
+            State.Room room = room(s, q.param("room_id"));
+            String keyword = q.param("keyword", "").trim();
+            List<Object> list = new ArrayList<>();
+            for (Long id : room.onlineUserIds) {
+                State.User u = s.users.get(id);
+                if (u != null && (keyword.isEmpty() || u.userCode.contains(keyword)
+                        || (u.nickname != null && u.nickname.toLowerCase().contains(keyword.toLowerCase()))))
+                    list.add(seatUser(s, room, u));
+            }
+            int page = q.intParam("page", 1), size = 20, from = Math.max(page - 1, 0) * size;
+            return Reply.map("total", String.valueOf(list.size()),
+                    "list", list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
+        });
+        // GET /api/room/{room_id}/live-seat (RoomWheatListBean)
+        r.on("GET", "/api/room/*", q -> {
+            String[] parts = q.path.split("/");
+            if (parts.length != 5 || !parts[4].equals("live-seat")) throw new ApiError(ApiError.NOT_FOUND, "no such endpoint: " + q.path);
+            State.Room room = room(s, parts[3]);
+            return Reply.map("wheat", room.wheat, "seats", seats(s, room), "seatRevision", room.seatRevision);
+        });
+        r.on("GET", "/api/external-game/room-entry/check", q -> {
+            room(s, q.param("room_id"));
+            return Reply.map("show_entry", false);
+        });
+    }
+
+    static State.Room room(State s, String roomId) {
+        State.Room room = null;
+        try {
+            room = roomId == null ? null : s.rooms.get(Long.parseLong(roomId.trim()));
+        } catch (NumberFormatException ignored) {
+        }
+        if (room == null) throw new ApiError(NO_SUCH_ROOM, "The room does not exist");
+        return room;
+    }
+
+    /** The user leaves: out of the online list and off any seat (the seat list then gets a new revision). */
+    static void leave(State.Room room, long userId) {
+        room.onlineUserIds.remove(userId);
+        room.roomSessions.remove(userId);
+        room.lastHeart.remove(userId);
+        if (room.seatUserIds.values().removeIf(id -> id == userId)) room.seatRevision++;
+    }
+
+    static Integer seatOf(State.Room room, long userId) {
+        for (Map.Entry<Integer, Long> e : room.seatUserIds.entrySet()) if (e.getValue() == userId) return e.getKey();
+        return null;
+    }
+
+    /** RoomRole: 3 owner, 0 everyone else. */
+    static int role(State.Room room, long userId) {
+        return room.ownerId == userId ? 3 : 0;
+    }
+
+    static Map<String, Object> roomBean(State s, State.Room room, long me) {
+        State.User owner = s.users.get(room.ownerId);
+        return Reply.map("room_id", String.valueOf(room.id), "room_code", room.code, "room_name", room.name,
+                "cover_picture", room.cover, "bg_picture", room.background, "popularity", String.valueOf(room.popularity),
+                "label_id", room.typeId, "label_name", room.labelName, "type_name", room.typeName,
+                "wheat", String.valueOf(room.wheat), "is_password", room.locked ? 1 : 0, "role", role(room, me),
+                "chat_status", 1, "online_count", String.valueOf(room.onlineUserIds.size()),
+                "favorite", s.users.get(me).favoriteRoomIds.contains(room.id) ? 1 : 0,
+                "greeting", owner == null ? null : "Welcome to " + owner.nickname + "'s room",
+                "seatRevision", room.seatRevision);
+    }
+
+    /** All seats 1..seatCount as RoomUpWheatSeatBean: open ("1"), with the sitting user if any. */
+    static List<Object> seats(State s, State.Room room) {
+        List<Object> out = new ArrayList<>();
+        for (int n = 1; n <= room.seatCount; n++) {
+            Long id = room.seatUserIds.get(n);
+            State.User u = id == null ? null : s.users.get(id);
+            out.add(Reply.map("number", String.valueOf(n), "user_id", u == null ? "" : String.valueOf(u.id),
+                    "user", u == null ? null : seatUser(s, room, u), "is_open", "1", "voice_switch", "1", "type", 0));
+        }
+        return out;
+    }
+
+    /** RoomUpWheatSeatUserBean. */
+    static Map<String, Object> seatUser(State s, State.Room room, State.User u) {
+        Integer seat = seatOf(room, u.id);
+        return Reply.map("id", String.valueOf(u.id), "code", u.userCode, "display_user_code", u.userCode,
+                "nickname", u.nickname, "avatar", u.headPicture, "gender", u.sex,
+                "seat_number", seat == null ? "0" : String.valueOf(seat), "room_role", role(room, u.id));
+    }
+}
