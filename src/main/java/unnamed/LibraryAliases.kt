@@ -4,6 +4,7 @@ package unnamed
 typealias FieldKey = com.google.gson.annotations.SerializedName
 typealias tr5 = com.google.gson.annotations.SerializedName
 typealias JsonKey = com.google.gson.annotations.SerializedName
+typealias JsonName = com.google.gson.annotations.SerializedName
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias Continuation2<T> = kotlin.coroutines.Continuation<T>
 typealias Function1<P1, R> = kotlin.jvm.functions.Function1<P1, R>

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.ServiceStarter;
 import unnamed.ToastUtils2;
-import unnamed.WorkData;
-import unnamed.WorkResult;
 
 /**
  * Keepalive worker that starts RoomHeartService.
@@ -21,14 +21,14 @@ public class RoomHeartWorker extends Worker {
     }
 
     @Override // androidx.work.Worker
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
         try {
             Intent intent = new Intent(ToastUtils2.getContext(), RoomHeartService.class);
             try {
                 intent.setFlags(32);
                 // From API 26 on, background apps have to start the service through the foreground path
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ServiceStarter.startForegroundService(ToastUtils2.getContext(), intent);
+                    ContextCompat.startForegroundService(ToastUtils2.getContext(), intent);
                 } else {
                     ToastUtils2.getContext().startService(intent);
                 }
@@ -39,6 +39,6 @@ public class RoomHeartWorker extends Worker {
         }
         // Every path reaches this line, because both catch blocks swallow errors. A failed start
         // is only logged, and this run is still reported with the default result.
-        return new WorkResult(WorkData.DEFAULT);
+        return new ListenableWorker.Result.Success(Data.EMPTY);
     }
 }
