@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.room.AgoraBeanResp
-import live.vopa.base.bean.room.JoinRoomResp
+import live.vopa.base.bean.JoinRoomResp
 import live.vopa.base.bean.room.JoinRoomResult
 import live.vopa.base.net.APIException
 import live.vopa.base.net.NewBaseModel
@@ -23,7 +23,7 @@ import live.vopa.base.net.room.RoomRepository
 import unnamed.AppLogger
 import unnamed.AuthSession
 import unnamed.CoroutineLauncher
-import unnamed.UserSession
+import unnamed.AuthSession as UserSession
 
 class JoinRoomViewModel : ViewModel() {
 
@@ -68,7 +68,7 @@ class JoinRoomViewModel : ViewModel() {
         ).filter { it !is State.Loading }.first()
 
         return when (joinResp) {
-            is State.Success -> joinResp.data
+            is State.Success -> joinResp.data ?: throw IllegalStateException("Empty join response")
             is State.Error -> throw joinResp.e
             else -> throw IllegalStateException("Unexpected join room state")
         }
@@ -96,7 +96,7 @@ class JoinRoomViewModel : ViewModel() {
         val args = listOf(UserSession.getUserIdString(), roomId, userId, userName)
 
         // Same args and already running or already successful -> do nothing
-        if (lastArgs == args && (joinJob?.isActive == true || joinState.value is State.Success)) {
+        if (lastArgs == args && (joinJob?.isActive == true || joinState.value is State.Success<*>)) {
             return
         }
 
@@ -144,7 +144,7 @@ class JoinRoomViewModel : ViewModel() {
                 joinState.value = State.Error(IllegalArgumentException("Room id is empty"))
                 return@launch
             }
-            joinState.value = State.Loading(true)
+            joinState.value = State.Loading<Any>(true)
             // coroutineScope waits for the token request, so every exit path below cancels it
             // first.
             coroutineScope {
@@ -173,7 +173,7 @@ class JoinRoomViewModel : ViewModel() {
                     val token = tokenCall.await()
                     // An empty key list makes last() throw; that and a failed check both reach the
                     // Exception branch and become an error state.
-                    check(accountGateKeys.last() == AuthSession.userIdString) {
+                    check(accountGateKeys.last() == AuthSession.getUserIdString()) {
                         "Account changed during room entry"
                     }
                     logElapsed("entry_gate_ready", startTimeMs)
