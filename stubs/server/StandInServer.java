@@ -34,6 +34,7 @@ public final class StandInServer {
         ImRoutes.register(router, state);
         MeRoutes.register(router, state);
         ChatRoutes.register(router, state);
+        RoomRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {

@@ -3,32 +3,29 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 /**
- * The wrapper VersionedLiveData registers for each observer: it passes on only values set after
- * the version it was registered with, so a new observer does not get the value already held
- * (version -1 passes on the held value too). Two wrappers are equal when they wrap the same
- * observer, which lets removeObserver find the wrapper from the plain observer.
+ * Wraps an observer of a VersionedLiveData together with the version current when it registered;
+ * it passes on only values set after that, so a new observer does not get the old value again.
+ * Two wrappers of the same observer are equal, so removeObserver finds the registered one.
  */
 public final class VersionedObserver<T> implements Observer<T> {
-    private final VersionedLiveData<T> liveData;
+    private final VersionedLiveData<?> liveData;
     private final Observer<? super T> observer;
-    private int version;
+    private final int startVersion;
 
-    public VersionedObserver(VersionedLiveData<T> liveData, Observer<? super T> observer, int version) {
+    public VersionedObserver(VersionedLiveData<?> liveData, Observer<? super T> observer, int startVersion) {
         this.liveData = liveData;
         this.observer = observer;
-        this.version = version;
+        this.startVersion = startVersion;
     }
 
     @Override
     public void onChanged(T value) {
-        int current = liveData.version.get();
-        if (current <= version) return;
-        version = current;
-        observer.onChanged(value);
+        if (liveData.version.get() > startVersion) observer.onChanged(value);
     }
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) return true;
         return other instanceof VersionedObserver && observer.equals(((VersionedObserver<?>) other).observer);
     }
 
