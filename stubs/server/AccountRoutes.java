@@ -121,6 +121,9 @@ final class AccountRoutes {
 
     /** The password field carries either the account's password or a one-time code from sms/send. */
     private static Object phoneLogin(State s, Req q) {
+        // Blank phone or code: the same words PhoneLoginClickListener shows before sending.
+        if (q.param("mobile") == null || q.param("mobile").isBlank()) throw new ApiError(ApiError.BAD_PARAM, "Please enter phone number.");
+        if (q.param("password") == null || q.param("password").isBlank()) throw new ApiError(ApiError.BAD_PARAM, "Please enter login password.");
         String telCode = State.normTelCode(q.required("tel_code")), mobile = q.required("mobile"), secret = q.required("password");
         State.User u = s.userByPhone(telCode, mobile);
         boolean byPassword = u != null && u.password != null && u.password.equals(secret);
