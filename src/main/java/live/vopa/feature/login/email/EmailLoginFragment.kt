@@ -22,7 +22,7 @@ import unnamed.LoginType
 import unnamed.ManagedResource
 import unnamed.Tag
 import unnamed.ToastUtils
-import unnamed.UserManager
+import unnamed.AuthSession as UserManager
 import unnamed.applyWindowInsets
 import unnamed.getRouter
 import unnamed.isLoading
