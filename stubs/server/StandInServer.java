@@ -29,7 +29,11 @@ public final class StandInServer {
         router = new Router();
         AccountRoutes.register(router, state);
         HomeRoutes.register(router, state);
+        IndexRoutes.register(router, state);
         OssRoutes.register(router, state);
+        ImRoutes.register(router, state);
+        MeRoutes.register(router, state);
+        CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");
