@@ -5,4 +5,9 @@ object LogUtils {
     @JvmStatic fun d(vararg contents: Any?) {
         com.blankj.utilcode.util.LogUtils.d(*contents)
     }
+
+    /** `LogUtils.log(level, tag, message)`: level is android.util.Log's (5 = warn). */
+    @JvmStatic fun log(type: Int, tag: String?, vararg contents: Any?) {
+        com.blankj.utilcode.util.LogUtils.log(type, tag, *contents)
+    }
 }

@@ -1,6 +1,7 @@
 package live.vopa.cache;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.storage.StorageManager;
 
@@ -13,17 +14,19 @@ import java.io.File;
 import java.io.IOException;
 import java.util.UUID;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import live.vopa.App;
 
-import unnamed.BoundLazyInitializer;
 import unnamed.CoroutineLauncher;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherDefaults;
-import unnamed.Disposable2;
 import unnamed.IoDispatcher;
-import unnamed.LazyValue;
 
 /**
  * 媒体缓存回收：随生命周期检查缓存占用，空间不足或超出系统缓存配额时触发清理。
@@ -31,16 +34,16 @@ import unnamed.LazyValue;
 public final class MediaCacheReclaimer implements DefaultLifecycleObserver {
 
     public final Context appContext;
-    public final LazyValue lazyValue;
-    public Disposable2 startJob;
-    public Disposable2 stopJob;
+    public final Lazy<SharedPreferences> lazyValue;
+    public Job startJob;
+    public Job stopJob;
     public boolean reclaimed;
-    public final kotlinx.coroutines.sync.a lock;
+    public final Mutex mutex;
 
     public MediaCacheReclaimer(App application) {
         this.appContext = application.getApplicationContext();
-        this.lazyValue = kotlin.a.a(new BoundLazyInitializer(this, 27));
-        this.lock = new kotlinx.coroutines.sync.a();
+        this.lazyValue = LazyKt.lazy(() -> appContext.getSharedPreferences("media_cache_reclaimer", Context.MODE_PRIVATE));
+        this.mutex = MutexKt.Mutex(false);
     }
 
     public static final boolean needsReclaim(MediaCacheReclaimer reclaimer) {
@@ -73,7 +76,7 @@ public final class MediaCacheReclaimer implements DefaultLifecycleObserver {
     @Override
     public final void onCreate(LifecycleOwner owner) {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
-        DefaultDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new MediaCacheReclaimer$onCreate$1(this, null), 2);
     }
 
@@ -81,11 +84,11 @@ public final class MediaCacheReclaimer implements DefaultLifecycleObserver {
     public final void onStart(LifecycleOwner owner) {
         Job stopJob = this.stopJob;
         if (stopJob != null) {
-            stopJob.g(null);
+            stopJob.cancel(null);
         }
         this.stopJob = null;
         Job startJob = this.startJob;
-        if (startJob != null && startJob.a()) {
+        if (startJob != null && startJob.isActive()) {
             return;
         }
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
@@ -96,7 +99,7 @@ public final class MediaCacheReclaimer implements DefaultLifecycleObserver {
     public final void onStop(LifecycleOwner owner) {
         Job stopJob = this.stopJob;
         if (stopJob != null) {
-            stopJob.g(null);
+            stopJob.cancel(null);
         }
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
         this.stopJob = CoroutineLauncher.launch(scope, null, null, new MediaCacheReclaimer$onStop$1(this, null), 3);

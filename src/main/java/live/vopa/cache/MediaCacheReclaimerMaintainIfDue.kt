@@ -47,7 +47,7 @@ suspend operator fun invoke() {
                 // 时钟回拨（now < last）时照常维护
                 if (now >= last && now - last < 86_400_000L) return
 
-                val needs = reclaimer.needsReclaim
+                val needs = MediaCacheReclaimer.needsReclaim(reclaimer)
                 AnimationCacheUtils.cleanCache(needs)
                 LazyHolder.lazyValue.value.maintain(needs)
                 // Written only after both cleanups finish, so an exception keeps the old time and

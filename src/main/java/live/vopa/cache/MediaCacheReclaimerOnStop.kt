@@ -12,9 +12,9 @@ class MediaCacheReclaimerOnStop(private val reclaimer: MediaCacheReclaimer) {
     suspend operator fun invoke() {
         delay(5_000L)
         // 仅在 Glide 已初始化时释放，避免为此触发初始化
-        val initialized = synchronized(Glide::class.java) { Glide.i != null }
+        val initialized = Glide.isInitialized()
         if (initialized) {
-            Glide.b(reclaimer.appContext).a()
+            Glide.get(reclaimer.appContext).clearMemory()
         }
         // Runs whether or not the check found an instance; forceSaved trims both caches even when
         // maintenance isn't due.

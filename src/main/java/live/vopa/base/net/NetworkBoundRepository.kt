@@ -74,7 +74,7 @@ abstract class NetworkBoundRepository<T>(private val showToast: Boolean = false,
                     // with the sent token.
                     val isCurrentSession = !sentToken.isNullOrBlank() && sentToken.trim() == AuthSession.getToken()?.trim()
                     AppLogger.d(AUTH_SESSION_TAG, "auth rejected: code=$result, path=$sentPath, env=release, currentSession=$isCurrentSession")
-                    BaseApp.authSession.clearIfTokenMatches(sentToken)
+                    AuthSession.clearIfTokenMatches(sentToken)
                     val errorResult = State.Error(APIException(result, msgString))
                     emit(errorResult)
                 }

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import live.vopa.base.R;
 
-import unnamed.PolicyLevel;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import unnamed.RefreshIndicator;
-import unnamed.ViewHelper;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 /**
  * Refresh header that shows a looping loading image and only starts or stops its animation.
@@ -41,8 +41,8 @@ public class MKRefreshHeader extends LinearLayout implements RefreshIndicator {
     }
 
     @Override
-    public PolicyLevel getSpinnerStyle() {
-        return PolicyLevel.ZERO;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MKRefreshHeader extends LinearLayout implements RefreshIndicator {
     }
 
     @Override
-    public final void onStartAnimator(SmartRefreshLayout layout, int height, int extendHeight) {
+    public final void onStartAnimator(RefreshLayout layout, int height, int extendHeight) {
 
     }
 
@@ -75,23 +75,23 @@ public class MKRefreshHeader extends LinearLayout implements RefreshIndicator {
      * header closes.
      */
     @Override
-    public final int onFinish(SmartRefreshLayout layout, boolean success) {
+    public final int onFinish(RefreshLayout layout, boolean success) {
         loadingImageView.stopAnim();
         return 0;
     }
 
     @Override
-    public final void onReleased(SmartRefreshLayout layout, int refreshHeight, int height) {
+    public final void onReleased(RefreshLayout layout, int refreshHeight, int height) {
 
     }
 
     @Override
-    public final void onInitialized(ViewHelper layout, int viewHeight, int maxDragHeight) {
+    public final void onInitialized(RefreshKernel layout, int viewHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public final void onStateChanged(SmartRefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // 根据新状态的序号启停动画
         switch (newState.ordinal()) {
             case 1: {

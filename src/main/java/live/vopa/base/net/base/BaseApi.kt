@@ -143,7 +143,7 @@ interface BaseApi {
      * non-null map type already rules out.
      */
     @GET("/api/background/index")
-    suspend fun getRoomBackgroundList(@QueryMap map: MutableMap<String, Any>): Response<NewBaseModel<List<RoomBgBean>>>
+    suspend fun getRoomBackgroundList(@QueryMap map: Map<String, Any>): Response<NewBaseModel<List<RoomBgBean>>>
 
     @GET("/api/room/backgrounds/free")
     suspend fun getRoomBackgroundListNew(): Response<NewBaseModel<List<RoomBgBean>>>
@@ -197,7 +197,7 @@ interface BaseApi {
         @Field("room_id") room_id: String,
         @Field("accept_user_list") accept_user_list: String,
         @Field("count") count: String
-    ): Response<NewBaseModel<GiveGiftResp?>>
+    ): Response<NewBaseModel<GiveGiftResp>>
 
     /**
      * The room id goes under the room_id key even though the parameter is named id.
@@ -236,13 +236,13 @@ interface BaseApi {
         @Field("tel_code") tlCode: String,
         @Field("type") type: Int,
         @Field("verify_code") verify_code: String
-    ): Response<NewBaseModel<Any?>>
+    ): Response<NewBaseModel<Any>>
 
     @FormUrlEncoded
     @POST("/api/email/send")
     suspend fun sendEmailCode(
         @Field("email") email: String
-    ): Response<NewBaseModel<Any?>>
+    ): Response<NewBaseModel<Any>>
 
 
     @FormUrlEncoded
@@ -252,7 +252,7 @@ interface BaseApi {
         @Field("code") code: String,
         @Field("tel_code") tlCode: String,
         @Field("type") type: Int
-    ): Response<NewBaseModel<Any?>>
+    ): Response<NewBaseModel<Any>>
 
     /**
      * Uses the same path as searchFriend; only the model the body is parsed into differs.
@@ -278,5 +278,5 @@ interface BaseApi {
     suspend fun getRoomUserInfo(
         @Field("room_id") roomId: String,
         @Field("user_id") userId: String
-    ): Response<NewBaseModel<RoomUserInfoResp?>>
+    ): Response<NewBaseModel<RoomUserInfoResp>>
 }

@@ -68,7 +68,7 @@ interface UserApi {
      */
     @FormUrlEncoded
     @POST("/api/user/account/password")
-    suspend fun accountPassword(@Field("old_password") oldPassword: String, @Field("new_password") newPassword: String, @Field("password") password: String, @Field("confirm_password") confirmPassword: String, @Field("repassword") repassword: String): Response<NewBaseModel<PasswordBean>>
+    suspend fun accountPassword(@Field("old_password") oldPassword: String, @Field("new_password") newPassword: String, @Field("password") password: String?, @Field("confirm_password") confirmPassword: String, @Field("repassword") repassword: String?): Response<NewBaseModel<PasswordBean>>
 
     @FormUrlEncoded
     @POST("/api/user/updatePassword")
@@ -161,7 +161,7 @@ interface UserApi {
     suspend fun getSimpleUserInfo(@Query("user_id") userId: String): Response<NewBaseModel<UserHomeResp>>
 
     @GET("/api/user/homepage")
-    suspend fun userHomePage(@Query("user_id") userId: String, @Query("emchat_username") emchatUsername: String): Response<NewBaseModel<UserHomeResp>>
+    suspend fun userHomePage(@Query("user_id") userId: String, @Query("emchat_username") emchatUsername: String?): Response<NewBaseModel<UserHomeResp>>
 
     /**
      * The argument goes out as the "id" query parameter of a DELETE, with no request body.

@@ -473,7 +473,7 @@ class UserRepository {
      * returns null when userId names someone else. A null or blank userId skips the identity
      * check, so the event is still built from the rest of the record.
      */
-    private fun UserHomeResp.toUserHomeBanEvent(expectedSessionToken: String): UserHomeBanEvent? {
+    private fun UserHomeResp.toUserHomeBanEvent(expectedSessionToken: String?): UserHomeBanEvent? {
         if (isSeal != 1) return null
         val bannedUserId = userId
         if (!bannedUserId.isNullOrBlank() && !AuthSession.isCurrentUser(bannedUserId)) return null
@@ -481,7 +481,7 @@ class UserRepository {
         // value. Permanence comes separately from the disabled field.
         val expiresAtMs = seal_time ?: 0L
         return UserHomeBanEvent.of(
-            expiresAtMs = expiresAtMs,
+            sealTimeSeconds = expiresAtMs,
             permanent = disabled == ACCOUNT_DISABLED,
             expectedSessionToken = expectedSessionToken
         )
