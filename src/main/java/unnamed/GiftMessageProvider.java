@@ -63,7 +63,7 @@ public final class GiftMessageProvider extends MyMessageItemProvider {
                     // A null name becomes "", which keeps the format call and the length used by
                     // the span valid.
                     String gift = giftMessage.getGift_name() == null ? "" : giftMessage.getGift_name();
-                    String giftText = AppHolder.getApplication().getResources().getString(live.vopa.base.R.string.chat_gift_name, giftMessage.getGift_num() + "", gift);
+                    String giftText = ToastUtils3.getApplication().getResources().getString(live.vopa.base.R.string.chat_gift_name, giftMessage.getGift_num() + "", gift);
                     ImageLoader.loadImageWithPlaceholder(ivGift, giftMessage.getGift_pic(), live.vopa.core.ui.R.mipmap.ic_launcher);
                     SpannableString spannableGift = new SpannableString(giftText);
                     // An empty name gets -1 here, so no color span is set. The span is set only

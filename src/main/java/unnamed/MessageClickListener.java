@@ -46,7 +46,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 // Only an explicit TRUE from the interceptor swallows the click. A null message, a
                 // missing interceptor or a null result lets it through with code -1.
                 if (imMessage != null) {
-                    MessagePredicate interceptor = MessageHooks.clickInterceptor;
+                    kotlin.jvm.functions.Function1<Message, Boolean> interceptor = MessageHooks.clickInterceptor;
                     intercepted = Equality.isEqual(interceptor != null ? (Boolean) interceptor.invoke(imMessage) : null, Boolean.TRUE);
                 } else {
                     intercepted = false;

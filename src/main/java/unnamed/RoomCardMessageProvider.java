@@ -72,7 +72,7 @@ public final class RoomCardMessageProvider extends MyMessageItemProvider {
         } else {
             room_name = roomCardMessage.getRoom_name();
         }
-        return new SpannableString(Strings.concat(CoroutineLauncher.getString(live.vopa.base.R.string.invite_to_party), room_name));
+        return new SpannableString(FragmentTransactions.concat(CoroutineLauncher.getString(live.vopa.base.R.string.invite_to_party), room_name));
     }
 
     @Override

@@ -115,8 +115,8 @@ public final class TextMessageItemProvider2 extends MyMessageItemProvider {
     public final boolean isMessageViewType(MessageContent obj) {
         if (obj instanceof TextMessage) {
             TextMessage message = (TextMessage) obj;
-            if (!message.isDestruct() && ExtraPayloadParser.parse(message.getExtra(), message.getContent()) == null
-                    && ExtraPayloadReader.read(message.getExtra(), message.getContent()) == null) {
+            if (!message.isDestruct() && CpInvitationMessageParser.parse(message.getExtra(), message.getContent()) == null
+                    && CpRelationEndedMessageParser.parse(message.getExtra(), message.getContent()) == null) {
                 if (!MessageParser.isBusinessMessage(message)) {
                     String extra = message.getExtra();
                     if (extra != null && extra.length() != 0) {

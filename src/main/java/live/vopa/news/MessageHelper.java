@@ -23,6 +23,8 @@ import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
 import kotlin.Result;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import live.vopa.base.bean.SendTxtResp;
 import live.vopa.base.bean.UserHomeResp;
@@ -31,10 +33,8 @@ import live.vopa.base.utils.AppUtils;
 import org.json.JSONObject;
 
 import unnamed.AppUtils2;
-import unnamed.AppUtils3;
 import unnamed.BooleanResultCallback;
 import unnamed.BundleReader;
-import unnamed.ContextCoroutineScope;
 import unnamed.CoroutineLauncher;
 import unnamed.DensityUtils2;
 import unnamed.Equality;
@@ -62,7 +62,7 @@ public final class MessageHelper {
     /**
      * Background scope for refreshUser: its own job plus the IO dispatcher.
      */
-    public static final ContextCoroutineScope scope =
+    public static final CoroutineScope scope =
             DensityUtils2.createScope(Log3.plus(Preconditions.newJob(), IoDispatcher.INSTANCE));
 
     // Parsed profiles keyed by their JSON; emptyUser marks JSON that could not be parsed.
@@ -331,7 +331,7 @@ public final class MessageHelper {
             str2 = "file://".concat(str2);
         }
         Uri parse = Uri.parse(str2);
-        int coerceInInt = AppUtils3.coerceInInt(i, 1, 60);
+        int coerceInInt = RangesKt.coerceIn(i, 1, 60);
         MessageContent obtain;
         if (RongConfigCenter.featureConfig().getVoiceMessageType() == IMCenter.VoiceMessageType.HighQuality) {
             HQVoiceMessage obtain2 = HQVoiceMessage.obtain(parse, coerceInInt);

@@ -6,6 +6,6 @@ import unnamed.AppUtils2
 /**
  * Stores the fetched home response as the saved user profile.
  */
-private fun refreshUserLambda(resp: UserHomeResp) {
+internal fun refreshUserLambda(resp: UserHomeResp) {
     AppUtils2.saveUserProfile(resp)
 }

@@ -18,10 +18,8 @@ import live.vopa.base.R;
 import unnamed.BubbleImageTarget;
 import unnamed.CommonViewChatBubbleLayoutBinding;
 import unnamed.CoroutineLauncher;
-import unnamed.FontUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.GsonUtils;
-import unnamed.iz4;
-import unnamed.kw2;
 import unnamed.q31;
 import com.google.gson.annotations.SerializedName;
 
@@ -84,7 +82,7 @@ public class ChatBubbleLayout extends ConstraintLayout {
     public final void clearBubbleTarget() {
         if (this.bubbleTarget != null) {
             try {
-                Glide.with(getContext()).f(this.bubbleTarget);
+                Glide.with(getContext()).clear(this.bubbleTarget);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -105,7 +103,7 @@ public class ChatBubbleLayout extends ConstraintLayout {
         bubbleBinding.bubbleContainer.setMinimumWidth(0);
         GradientDrawable gradientDrawable = new GradientDrawable();
         GradientDrawable gradientDrawable2 = new GradientDrawable();
-        Drawable loadDrawable = FontUtils.loadDrawable(i, getContext());
+        Drawable loadDrawable = ContextCompat.getDrawable(getContext(), i);
         if (loadDrawable == null) {
             loadDrawable = gradientDrawable2;
         }
@@ -145,8 +143,7 @@ public class ChatBubbleLayout extends ConstraintLayout {
             clearBubbleTarget();
             this.bubbleTarget = new BubbleImageTarget(this, i);
             // The image is requested at 94 × 85 dp, and the target receives resource i.
-            iz4 requestBuilder = (iz4) ((iz4) ((iz4) Glide.with(this).b().i0(leftTopImage).A(CoroutineLauncher.dpToPx(94.0f), CoroutineLauncher.dpToPx(85.0f))).n()).h();
-            requestBuilder.a0(this.bubbleTarget, null, requestBuilder, kw2.c);
+            Glide.with(this).asDrawable().load(leftTopImage).override(CoroutineLauncher.dpToPx(94.0f), CoroutineLauncher.dpToPx(85.0f)).into(this.bubbleTarget);
             return;
         }
         applyDefaultPadding();
