@@ -4,6 +4,9 @@ package unnamed
 object RegexUtils {
 
     @JvmStatic
+    fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    @JvmStatic
     fun endsWith(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
 
     /** Kotlin's String.replace: every occurrence of the literal [oldValue] becomes [newValue]. */
