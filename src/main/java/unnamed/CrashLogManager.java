@@ -196,7 +196,7 @@ public final class CrashLogManager implements Thread.UncaughtExceptionHandler {
                 for (File file : runtimeIterable) {
                     runtimeItems.add(new LogFileItem(Objects.requireNonNull(file), LogFileType.RUNTIME));
                 }
-                return CollectionsKt.sortedWith(CollectionsKt.plus((Collection) collectCrashLogItems, (Iterable) runtimeItems), new SortComparator2(4));
+                return CollectionsKt.sortedWith(CollectionsKt.plus((Collection) collectCrashLogItems, (Iterable) runtimeItems), new LogFileRecencyComparator());
             }
             Equality.throwUninitialized("logDir");
             throw null;

@@ -185,52 +185,9 @@ public final class SdkInitTask implements Runnable {
             // Deletes old log files. 259200000 ms = 3 × 24 × 3600 × 1000, which is the three days
             // below.
             case 9:
-                // Logs older than three days are deleted
-                long expiryTime = System.currentTimeMillis() - 259200000L;
-                File mmapDir = CrashLogManager.mmapDir;
-                List list = null;
-                // Both mmapDir and rootDir must be set before this runs; if either is null,
-                // Equality.throwUninitialized is called and run ends with a throw.
-                if (mmapDir == null) {
-                    Equality.throwUninitialized("mmapDir");
-                    throw null;
-                }
-                // Only files directly inside mmapDir whose names end in .xlog join the list. When
-                // listFiles returns null, for a missing or unreadable directory, the list is
-                // empty.
-                File[] listFiles = mmapDir.listFiles();
-                if (listFiles != null) {
-                    list = new ArrayList();
-                    for (File logFile : listFiles) {
-                        if (logFile.isFile()) {
-                            String name = logFile.getName();
-                            if (RegexUtils.endsWith(name, ".xlog", false)) {
-                                list.add(logFile);
-                            }
-                        }
-                    }
-                }
-                if (list == null) {
-                    list = EmptyList.INSTANCE;
-                }
-                File rootDir = CrashLogManager.rootDir;
-                if (rootDir != null) {
-                    FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
-                    // Walks the rootDir tree together with the .xlog list and keeps the entries
-                    // that TimedFilter accepts for expiryTime.
-                    FilterIterator expiredFiles = new FilterIterator(new FilterSequence(kotlin.sequences.a.z(ArrayCopier.asSequence(new SequenceSource[]{new FilterSequence(new FileTreeSequence(rootDir), true, new AuthStateMapper(1)), new IteratorProvider(list, 1)})), true, new TimedFilter(expiryTime, 0)));
-                    while (expiredFiles.hasNext()) {
-                        File expiredFile = (File) expiredFiles.next();
-                        // A file that cannot be deleted is logged and skipped, and the loop
-                        // continues.
-                        if (!expiredFile.delete()) {
-                            Log.e("AppLogManager", "delete expired log failed: ".concat(expiredFile.getAbsolutePath()));
-                        }
-                    }
-                    return;
-                }
-                Equality.throwUninitialized("rootDir");
-                throw null;
+                // Deletes logs older than three days (the cleaner BaseApp starts).
+                new AppLogCleaner().run();
+                return;
             case 10:
                 int bannerFlag = BannerViewPager.l;
                 return;

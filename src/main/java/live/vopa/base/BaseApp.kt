@@ -14,7 +14,7 @@ import unnamed.CrashLogManager
 import unnamed.Equality
 import unnamed.KeyValueStore
 import unnamed.Logger3
-import unnamed.SdkInitTask
+import unnamed.AppLogCleaner
 
 open class BaseApp : Application() {
 
@@ -160,7 +160,7 @@ open class BaseApp : Application() {
                 if (isMainProcess) {
                     // The cleaner thread runs only in the main process, so other processes do not
                     // delete the same files at the same time.
-                    Thread(SdkInitTask(9), "AppLogCleaner").start()
+                    Thread(AppLogCleaner(), "AppLogCleaner").start()
                 }
             }
         }
