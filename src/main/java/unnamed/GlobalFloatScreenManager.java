@@ -91,7 +91,7 @@ public final class GlobalFloatScreenManager {
      */
     public static boolean pendingLayout = false;
 
-    public static final SdkInitTask showNextRunnable = new SdkInitTask(12);
+    public static final QueuedTask showNextRunnable = new QueuedTask(12);
 
     public static final FloatScreenTask resetRunnable = new FloatScreenTask(0);
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
@@ -32,7 +31,6 @@ import kotlin.io.FileWalkDirection;
 import live.vopa.App;
 import live.vopa.base.net.NetworkBoundRepository;
 import live.vopa.base.widget.NewGiftAnimLayout;
-import live.vopa.core.ui.widget.gift.BigGiftAnimView;
 import live.vopa.core.web.base.WebPreLoader;
 
 import org.json.JSONException;
@@ -127,9 +125,7 @@ public final class SdkInitTask implements Runnable {
                 return;
             case 5:
                 int initFlag = App.INIT_FLAG;
-                // Looper.myQueue needs a Looper on the calling thread, so this case must run on a
-                // looper thread. The handler fires once that queue goes idle.
-                Looper.myQueue().addIdleHandler(new StartupIdleHandler());
+                new StartupIdleTask().run();
                 return;
             case 6:
                 if (!CrashGuard.disabledClasses.contains(EventQueue.class)) {
@@ -195,12 +191,7 @@ public final class SdkInitTask implements Runnable {
                 // Type 11 leaves the switch and does nothing.
                 break;
             case 12:
-                BigGiftAnimView bigGiftView = GlobalFloatScreenManager.animView;
-                if (bigGiftView != null) {
-                    AtomicBoolean atomicBoolean = GlobalFloatScreenManager.initialized;
-                    GlobalFloatScreenManager.tryShowFloatScreen(bigGiftView);
-                    return;
-                }
+                new QueuedTask(12).run();
                 return;
             case 13:
                 AtomicBoolean atomicBoolean2 = GlobalFloatScreenManager.initialized;

@@ -44,7 +44,7 @@ import unnamed.ImClientManager
 import unnamed.KeyValueStore
 import unnamed.LanguageChangeListener
 import unnamed.RefreshCreator
-import unnamed.SdkInitTask
+import unnamed.StartupIdleTask
 import unnamed.UserPrefs
 import unnamed.f37
 import unnamed.i
@@ -111,7 +111,7 @@ open class App : BaseApp() {
         // the main looper 1200 ms later.
         if (!engineStarted) {
             engineStarted = true
-            mainHandler.postDelayed(SdkInitTask(5), 1200L)
+            mainHandler.postDelayed(StartupIdleTask(), 1200L)
         }
 
         val adjustConfig = AdjustConfig(
