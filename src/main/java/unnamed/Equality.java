@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
+import live.vopa.base.BaseApp;
+import live.vopa.base.viewmodel.AppViewModel;
 
 /**
  * Static helpers merged into one holder: Kotlin's null-safe equality and lateinit checks
@@ -76,5 +78,22 @@ public final class Equality {
 
     public static boolean hasScopedStorage() {
         return isScopedStorage();
+    }
+
+    /** The app-wide view model that holds the user's coin balance (BaseApp.appViewModel). */
+    public static AppViewModel getInstance() {
+        return BaseApp.Companion.getAppViewModel();
+    }
+
+    public static AppViewModel getUserManager() {
+        return getInstance();
+    }
+
+    public static AppViewModel getAppViewModel() {
+        return getInstance();
+    }
+
+    public static AppViewModel appViewModel() {
+        return getInstance();
     }
 }
