@@ -15,9 +15,8 @@ public abstract class BaseBindingDialog extends Dialog {
         super.dismiss();
         ViewDataBinding2 viewDataBinding2 = this.binding;
         if (viewDataBinding2 != null) {
-            // Walks the pending bindings without acting on them
-            for (BindingElement element : viewDataBinding2.pendingBindings) {
-            }
+            // Unregisters the binding's observers (ViewDataBinding.unbind).
+            viewDataBinding2.unbind();
         }
     }
 
@@ -41,7 +40,7 @@ public abstract class BaseBindingDialog extends Dialog {
         this.binding = q31.a(LayoutInflater.from(context).inflate(getLayoutId(), null, false));
         if (binding != null) {
             // The content view is set only when a binding was produced.
-            setContentView(binding.root);
+            setContentView(binding.getRoot());
         }
         // Full width (-1, MATCH_PARENT) and wrap-content height (-2). Requires the window created
         // by the Dialog constructor.
