@@ -34,6 +34,7 @@ abstract class BaseVBActivity<VBD : ViewDataBinding2>(
     @JvmField
     var loadingDialog: LoadingDialog? = null
     lateinit var mBinding: VBD
+    val binding: VBD get() = mBinding
 
     final override fun attachBaseContext(newBase: Context) {
         // Wraps the base context so the chosen app language applies to this activity's resources.

@@ -42,7 +42,7 @@ class SettingSecondLevelPasswordActivity :
     var mode: Byte = 0
     var isForgetPassword = false
 
-    override fun isLogListPage() = true
+    override val isLogListPage get() = true
 
     override fun initListener() {
         binding.requestCodeText.setOnClickListener(this)
