@@ -3,20 +3,20 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for common_dialog_tip.xml, as the build generates it. */
 public final class CommonDialogTipBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
-  private CommonDialogTipBinding(ConstraintLayout rootView) {
+  private CommonDialogTipBinding(LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -36,6 +36,6 @@ public final class CommonDialogTipBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new CommonDialogTipBinding((ConstraintLayout) rootView);
+    return new CommonDialogTipBinding((LinearLayout) rootView);
   }
 }

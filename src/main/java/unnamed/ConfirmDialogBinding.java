@@ -26,8 +26,11 @@ public final class ConfirmDialogBinding extends BindingBase {
     }
 
     public ConfirmDialogBinding(final View view) {
-        Object[] objArr = ViewDataBinding2.mapBindings(view, 5, null,
-            sViewsWithIds);
+        this(view, ViewDataBinding2.mapBindings(view, 5, null,
+            sViewsWithIds));
+    }
+
+    private ConfirmDialogBinding(final View view, final Object[] objArr) {
 
         // Slots are passed as 3, 4, 2, 1. The superclass parameter order, not the id table order,
         // decides which TextView ends up in which field.
