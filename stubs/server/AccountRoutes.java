@@ -1,11 +1,9 @@
 // Stand-in for the app's API server: accounts, sessions and profiles (AuthLoginApi, BaseApi's
-// one-time codes, UserProfileApi, AuthProfileApi, CountryApi, WalletApi.loadCountries and UserApi's
-// profile, avatar, locale and IM-token calls). Field names are those of the app's beans
-// (AuthLoginResponseData, AuthLoginUserInfo, UserHomeResp, AuthProfileDefaults, CountryItem ...).
+// one-time codes, UserProfileApi, AuthProfileApi, CountryApi, WalletApi.loadCountries, UserApi's country
+// and locale calls; UserApi's home page, profile update and avatar are MeRoutes'). Field names are those
+// of the app's beans (AuthLoginResponseData, AuthLoginUserInfo, AuthProfileDefaults, CountryItem ...).
 package server;
 
-import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -78,20 +76,6 @@ final class AccountRoutes {
             q.user.countryName = c.name();
             return Reply.map("countryCode", c.code(), "countryName", c.name());
         });
-        r.on("GET", "/api/user/info/pure", q -> home(s, q.user, target(s, q)));
-        r.on("GET", "/api/user/homepage", q -> home(s, q.user, target(s, q)));
-        r.on("POST", "/api/user/update", q -> {
-            State.User u = q.user;
-            if (q.param("nickname") != null) u.nickname = q.required("nickname");
-            if (q.param("signature") != null) u.signature = q.param("signature");
-            if (q.param("birthday") != null) u.birthday = q.required("birthday");
-            if (q.param("sex") != null) u.sex = gender(q.param("sex"));
-            return null;
-        });
-        r.on("POST", "/api/user/avatar", q -> {
-            q.user.headPicture = q.required("avatar");
-            return Reply.map("state", 0, "msg", "", "head_picture", q.user.headPicture);
-        });
         r.on("POST", "/api/user/locale", q -> {
             q.user.locale = q.required("locale");
             return null;
@@ -163,37 +147,6 @@ final class AccountRoutes {
                 "money", 0L, "coin", 0, "vip_level", 0,
                 "profile_completed", missing.isEmpty() ? 1 : 0, "need_complete_profile", missing.isEmpty() ? 0 : 1,
                 "missing_fields", missing);
-    }
-
-    private static State.User target(State s, Req q) {
-        String id = q.param("user_id", String.valueOf(q.user.id)).trim();
-        State.User u = id.matches("\\d+") ? s.users.get(Long.parseLong(id)) : null;
-        if (u == null) throw new ApiError(ApiError.BAD_PARAM, "User does not exist");
-        return u;
-    }
-
-    /** UserHomeResp of u as seen by viewer. */
-    static Map<String, Object> home(State s, State.User viewer, State.User u) {
-        State.Country c = s.country(u.countryCode);
-        State.Room own = s.roomOwnedBy(u.id);
-        int fans = 0;
-        for (State.User other : s.users.values()) if (other.followingUserIds.contains(u.id)) fans++;
-        return Reply.map("user_id", String.valueOf(u.id), "user_code", u.userCode, "display_user_code", u.userCode,
-                "nickname", u.nickname, "sex", String.valueOf(u.sex), "birthday", u.birthday, "age", age(u.birthday),
-                "signature", u.signature, "head_picture", u.headPicture, "picture", u.headPicture,
-                "country_code", u.countryCode, "country_name", u.countryName, "country_flag", c == null ? null : c.flag(),
-                "fans_count", String.valueOf(fans), "follow_count", String.valueOf(u.followingUserIds.size()),
-                "friend_count", "0", "follow", viewer.followingUserIds.contains(u.id) ? 1 : 0, "vip_level", 0,
-                "room_id_owner", own == null ? null : String.valueOf(own.id), "is_seal", u.banned ? 1 : 0,
-                "seal_time", u.banned ? u.banUntil : null);
-    }
-
-    private static String age(String birthday) {
-        try {
-            return String.valueOf(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     private static Object defaults(State s, State.User u) {
