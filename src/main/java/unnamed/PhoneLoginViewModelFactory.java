@@ -18,7 +18,7 @@ public final class PhoneLoginViewModelFactory implements ViewModelProvider.Facto
     public final String phoneNumber;
 
     public PhoneLoginViewModelFactory(String str, String str2) {
-        DefaultAuthLoginRepository defaultAuthLoginRepository = new DefaultAuthLoginRepository(null, null, 3, null);
+        DefaultAuthLoginRepository defaultAuthLoginRepository = new DefaultAuthLoginRepository();
         this.phoneNumber = str;
         this.countryCode = str2;
         this.repository = defaultAuthLoginRepository;
