@@ -23,6 +23,7 @@ class KeyValueStore private constructor(@JvmField val prefs: SharedPreferences) 
     @JvmOverloads fun put(key: String, value: Boolean, commit: Boolean = false) = write(commit) { putBoolean(key, value) }
     @JvmOverloads fun put(key: String, value: Int, commit: Boolean = false) = write(commit) { putInt(key, value) }
     @JvmOverloads fun putString(key: String, value: String?, commit: Boolean = false) = put(key, value, commit)
+    fun commitString(key: String, value: String?) = put(key, value, true)
     @JvmOverloads fun putBoolean(key: String, value: Boolean, commit: Boolean = false) = put(key, value, commit)
 
     /** Note the order: value first, then key. */

@@ -9,5 +9,8 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Tag {
 
+    /** Log tag of the login screens. */
+    String LOGIN = "Login";
+
     String value() default "";
 }
