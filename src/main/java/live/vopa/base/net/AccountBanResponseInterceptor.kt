@@ -14,7 +14,7 @@ class AccountBanResponseInterceptor : Interceptor {
 
         // A missing or unreadable body is swallowed. The ban check is then skipped instead of
         // failing the call.
-        val bodyString = runCatching { response.body?.string() }.getOrNull()
+        val bodyString = runCatching { response.peekBody(MAX_RESPONSE_BYTES).string() }.getOrNull()
         if (bodyString != null) {
             AccountBanHandler.handleApiResponse(bodyString, token)
         }
