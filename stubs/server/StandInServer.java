@@ -29,8 +29,13 @@ public final class StandInServer {
         router = new Router();
         AccountRoutes.register(router, state);
         HomeRoutes.register(router, state);
+        IndexRoutes.register(router, state);
         OssRoutes.register(router, state);
+        ImRoutes.register(router, state);
+        MeRoutes.register(router, state);
+        ChatRoutes.register(router, state);
         RoomRoutes.register(router, state);
+        CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");

@@ -80,6 +80,12 @@ public final class State {
 
     public record StoredFile(String contentType, byte[] bytes) {}
 
+    /** A gift sent from one user to another in a room (0 = outside rooms); value in coins, time in seconds. */
+    public record GiftSent(long fromUserId, long toUserId, long roomId, long value, long time) {}
+
+    /** A user's recharge: coins bought, time in seconds. */
+    public record Recharge(long userId, long coins, long time) {}
+
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<Long, Room> rooms = new LinkedHashMap<>();
     public final List<Country> countries = new ArrayList<>();
@@ -94,13 +100,70 @@ public final class State {
     public final Map<String, String> googleNames = new HashMap<>();
     /** IM (RongCloud stand-in) token -> user id. */
     public final Map<String, Long> imTokens = new HashMap<>();
+    /** The IM app key (UserApi.getRongYunKey); the IM stand-in connects only with it. */
+    public String imAppKey = "stand-in-im-key";
+    /** IM user ids (as strings) connected now, and chat room id -> IM user ids joined. */
+    public final Set<String> imOnline = new LinkedHashSet<>();
+    public final Map<String, Set<String>> imChatRooms = new HashMap<>();
+    /** Every IM message sent, in order (content as MessageContent.encode() gives it). */
+    public final List<ImMessage> imMessages = new ArrayList<>();
+
+    public record ImMessage(String senderUserId, String conversationType, String targetId, String objectName,
+                            byte[] content, long sentTime) {}
     /** OSS STS security tokens the server issued. */
     public final Set<String> stsTokens = new LinkedHashSet<>();
     /** "bucket/key" -> stored object. */
     public final Map<String, StoredFile> files = new HashMap<>();
+    /** Who has opened whose home page: user id -> visitor ids, first visit first (MeRoutes). */
+    public final Map<Long, Set<Long>> visitorIds = new HashMap<>();
+    /** Gifts and recharges, newest last: the rankings are summed from them. */
+    public final List<GiftSent> giftsSent = new ArrayList<>();
+    public final List<Recharge> recharges = new ArrayList<>();
+    /** Users hidden from the rankings (account setting rank_invisible = 1). */
+    public final Set<Long> rankInvisibleUserIds = new LinkedHashSet<>();
+    /** Users who took the new-user gift. */
+    public final Set<Long> newUserGiftTaken = new LinkedHashSet<>();
     /** Update check: latest version offered (null = no update). */
     public String latestVersion, latestVersionUrl, latestVersionNotes;
     public boolean latestVersionForced;
+
+    /** CP (couple): an invitation sent with a CP gift, answered by the invitee. */
+    public static final class CpInvitation {
+        public final long id, inviterId, inviteeId, giftId, giftCoins, createdAt, expiresAt;
+        public String state = "PENDING"; // PENDING, ACCEPTED, REJECTED, CANCELED, EXPIRED
+        public Long relationId;
+        public CpInvitation(long id, long inviterId, long inviteeId, long giftId, long giftCoins, long createdAt, long expiresAt) {
+            this.id = id; this.inviterId = inviterId; this.inviteeId = inviteeId; this.giftId = giftId;
+            this.giftCoins = giftCoins; this.createdAt = createdAt; this.expiresAt = expiresAt;
+        }
+    }
+
+    /** CP relation between two users; unboundAt is set once unbound (state UNBOUND). */
+    public static final class CpRelation {
+        public final long id, firstUserId, secondUserId, startedAt;
+        public long intimacy;
+        public Long unboundAt;
+        /** CpIntimacyRecordVo maps, newest last. */
+        public final List<Map<String, Object>> records = new ArrayList<>();
+        public CpRelation(long id, long firstUserId, long secondUserId, long startedAt) {
+            this.id = id; this.firstUserId = firstUserId; this.secondUserId = secondUserId; this.startedAt = startedAt;
+        }
+    }
+
+    /** CP creation gifts: gift_id, name, price (coins). */
+    public record CpGift(long id, String name, String picture, long price) {}
+
+    public final Map<Long, CpInvitation> cpInvitations = new LinkedHashMap<>();
+    public final Map<Long, CpRelation> cpRelations = new LinkedHashMap<>();
+    public final List<CpGift> cpGifts = new ArrayList<>(List.of(new CpGift(9001, "Heart Ring", "", 520), new CpGift(9002, "Love Castle", "", 1314)));
+    public long nextCpInvitationId = 700001, nextCpRelationId = 800001;
+
+    /** The active (not unbound) relation a user is in, or null. */
+    public CpRelation activeCpRelation(long userId) {
+        for (CpRelation r : cpRelations.values())
+            if (r.unboundAt == null && (r.firstUserId == userId || r.secondUserId == userId)) return r;
+        return null;
+    }
 
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
