@@ -12,9 +12,9 @@ import unnamed.ViewLookup
  * Builds the binding only when both required views exist. missingId records which lookup failed so
  * that the report names that view.
  */
-internal object JoinRoomBindingInflater : Function1<LayoutInflater, ActivityJoinRoomBinding?> {
+internal object JoinRoomBindingInflater : Function1<LayoutInflater, ActivityJoinRoomBinding> {
 
-    override fun invoke(inflater: LayoutInflater): ActivityJoinRoomBinding? {
+    override fun invoke(inflater: LayoutInflater): ActivityJoinRoomBinding {
         // With a null parent, the root's XML layout params are not applied at inflation.
         val root = inflater.inflate(R.layout.activity_join_room, null, false)
         var missingId = R.id.room_entry_placeholder
@@ -26,7 +26,6 @@ internal object JoinRoomBindingInflater : Function1<LayoutInflater, ActivityJoin
             }
         }
         ErrorLogger.report("Missing required view with ID: " + root.resources.getResourceName(missingId))
-        // Null means a required view is missing.
-        return null
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 }

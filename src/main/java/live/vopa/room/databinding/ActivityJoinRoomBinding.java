@@ -12,11 +12,11 @@ import live.vopa.room.entry.RoomEntryPlaceholderView;
 /** Binding for activity_join_room.xml, as the build generates it. */
 public final class ActivityJoinRoomBinding implements ViewBinding {
   private final FrameLayout rootView;
-  public final RoomEntryPlaceholderView roomOverlay;
+  public final RoomEntryPlaceholderView roomEntryPlaceholder;
 
-  public ActivityJoinRoomBinding(FrameLayout rootView, RoomEntryPlaceholderView roomOverlay) {
+  public ActivityJoinRoomBinding(FrameLayout rootView, RoomEntryPlaceholderView roomEntryPlaceholder) {
     this.rootView = rootView;
-    this.roomOverlay = roomOverlay;
+    this.roomEntryPlaceholder = roomEntryPlaceholder;
   }
 
   @Override
