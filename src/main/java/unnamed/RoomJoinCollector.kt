@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
+import live.vopa.base.bean.room.JoinRoomResult
 import live.vopa.base.net.State
 import live.vopa.room.RoomJoinActivity
 
@@ -16,8 +17,8 @@ class RoomJoinCollector(
      */
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> activity.renderEntryLoading(value as EntryLoadingUiState)
-            else -> activity.handleJoinState(value as State)
+            0 -> activity.updatePlaceholder(value as EntryLoadingUiState)
+            else -> @Suppress("UNCHECKED_CAST") activity.handleJoinState(value as State<JoinRoomResult>)
         }
     }
 

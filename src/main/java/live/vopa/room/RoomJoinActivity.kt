@@ -149,7 +149,7 @@ class RoomJoinActivity  constructor(
 
     override fun initView() {
 
-        LanguageBinder.bind(binding.root, AuthSession.language)
+        LanguageBinder.bind(binding.root, AuthSession.getLanguage())
 
         OrientationUtils.setLayoutFullscreen(window, false)
 
@@ -208,7 +208,7 @@ class RoomJoinActivity  constructor(
         }
         // handleJoinState drops results while state is saved, so the current value is replayed
         // here once fragment commits are allowed again.
-        handleJoinState(joinViewModel.joinStateFlow.value)
+        @Suppress("UNCHECKED_CAST") handleJoinState(joinViewModel.joinStateFlow.value as? State<JoinRoomResult>)
         updateReadyState()
     }
 
@@ -257,7 +257,7 @@ class RoomJoinActivity  constructor(
                 // If setting up the session fails, the wait is cancelled, leaving the room is
                 // attempted, and the activity finishes. A failure while leaving is only logged.
                 try {
-                    RoomManager.joinRoomSuccess(state.data.roomInfo, state.data.agoraInfo)
+                    RoomManager.joinRoomSuccess(state.data!!.roomInfo, state.data!!.agoraInfo)
                 } catch (error: Exception) {
                     AppLogger.d("RoomEntryPerf", "session_setup_failed type=${error.javaClass.simpleName} message=${error.message}", error)
                     placeholderViewModel.cancelWaiting()
@@ -267,9 +267,9 @@ class RoomJoinActivity  constructor(
                 }
                 // The snapshot is stored under a random UUID while holding the AppUtils.full lock.
                 // The ticket then goes into the graph's start arguments.
-                snapshotTicket = state.data.initialSnapshot?.let { snapshot ->
+                snapshotTicket = state.data!!.initialSnapshot?.let { snapshot ->
                     val id = roomId ?: ""
-                    synchronized(AppUtils.full) { UUID.randomUUID().toString().also { AppUtils.schemaFactory = TicketEntry(it, AuthSession.userIdString, id, snapshot, SystemClock.elapsedRealtime()) } }
+                    synchronized(AppUtils.full) { UUID.randomUUID().toString().also { AppUtils.schemaFactory = TicketEntry(it, AuthSession.getUserIdString(), id, snapshot, SystemClock.elapsedRealtime()) } }
                 }
                 AppLogger.log(3, "RoomEntryPerf", "session_setup cost=${SystemClock.elapsedRealtime() - startTime}ms")
                 navigateToRoomGraph()
@@ -356,11 +356,11 @@ class RoomJoinActivity  constructor(
         // says.
         val nextState = state.copy(transitioning = navHost == null || state.transitioning)
         with(binding.roomEntryPlaceholder) {
-            val rendered = renderState
+            val rendered = loadingStub
             visibility = if (nextState.transitioning) View.VISIBLE else View.GONE
             // The failure view is hidden only if it was already created, so showing success never
             // forces the lazy view into existence.
-            if (nextState.failed) rendered.value.visibility = View.VISIBLE else if (rendered.isInitialized()) rendered.value.visibility = View.GONE
+            if (nextState.waitFinished) rendered.value.visibility = View.VISIBLE else if (rendered.isInitialized()) rendered.value.visibility = View.GONE
         }
         updateReadyState()
     }

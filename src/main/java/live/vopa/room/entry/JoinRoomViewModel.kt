@@ -33,7 +33,7 @@ class JoinRoomViewModel : ViewModel() {
     private val joinState = MutableStateFlow<Any>(false)
 
     // Tracks the current join args to avoid duplicate calls
-    private var lastArgs: List<String>? = null
+    private var lastArgs: List<String?>? = null
     private var joinJob: Job? = null
 
     val joinStateFlow: StateFlow<Any> = joinState.asStateFlow()
@@ -60,7 +60,7 @@ class JoinRoomViewModel : ViewModel() {
     /**
      * Success may carry null data, which is returned as is. Error rethrows its exception.
      */
-    private suspend fun awaitJoinRoom(roomId: String, userId: String, userName: String): NewBaseModel<JoinRoomResp> {
+    private suspend fun awaitJoinRoom(roomId: String, userId: String?, userName: String?): NewBaseModel<JoinRoomResp> {
         val joinResp = repository.newJoinRoom(
             roomId,
             userId,
@@ -87,9 +87,9 @@ class JoinRoomViewModel : ViewModel() {
      * while a join is running or after it has succeeded.
      */
     fun startJoinProcess(
-        roomId: String,
-        userId: String,
-        userName: String
+        roomId: String?,
+        userId: String?,
+        userName: String?
     ) {
         // Includes the session user id, so a changed session counts as new args even when the
         // parameters match.
@@ -112,13 +112,17 @@ class JoinRoomViewModel : ViewModel() {
             // token wait.
             val startedAt = SystemClock.elapsedRealtime()
             try {
+                require(!roomId.isNullOrBlank()) { "Room id is empty" }
                 val token = awaitAgoraToken(roomId)
                 logElapsed("awaitAgoraToken", startedAt)
-                // The join response is discarded, and only the token is published on success.
-                awaitJoinRoom(roomId, userId, userName)
+                // userId is the followed user and userName the room password, as newJoinRoom
+                // sends them. A refused join (40006 password, ...) is published as its APIException.
+                val join = awaitJoinRoom(roomId, userId, userName)
                 logElapsed("awaitJoinRoom", startedAt)
+                if (join.code != 200) throw APIException(join.code, join.message ?: join.msg ?: "")
+                val data = join.data ?: throw IllegalStateException("Room data is null")
                 if (lastArgs == args) {
-                    joinState.value = State.Success(token)
+                    joinState.value = State.Success(JoinRoomResult(data, token))
                 }
             } catch (e: CancellationException) {
                 // Rethrown so a cancelled job ends without publishing an Error.

@@ -28,7 +28,7 @@ class RoomEntryPlaceholderView @JvmOverloads constructor(
      * A ViewStub can be inflated only once, so the first access inflates it and later accesses
      * return the same view. NONE adds no locking, so use it from the main thread only.
      */
-    val loadingStub by lazy(LazyThreadSafetyMode.NONE) {
+    val loadingStub = lazy(LazyThreadSafetyMode.NONE) {
         binding.loadingStub.inflate()
     }
 
