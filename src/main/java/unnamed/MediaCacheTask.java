@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Service;
 import android.os.Process;
 
+import live.vopa.base.manager.RtcManager;
+
 /**
  * A deferred action on its target, chosen by kind. Kind 23: the grace period after the room task
- * was removed has passed, so the room service stops and the app process ends.
+ * was removed has passed, so the room service stops and the app process ends. Kind 24: the room
+ * screen (RoomJoinActivity) warms up RTC while the join runs, if it is still alive.
  */
 public final class MediaCacheTask implements Runnable {
     public final Object target;
@@ -22,6 +26,9 @@ public final class MediaCacheTask implements Runnable {
             AppLogger.log(5, "RoomForegroundService", "task removed grace period elapsed, killing process");
             ((Service) target).stopSelf();
             Process.killProcess(Process.myPid());
+        } else if (kind == 24) {
+            Activity activity = (Activity) target;
+            if (!activity.isFinishing() && !activity.isDestroyed()) RtcManager.INSTANCE.warmUp();
         }
     }
 }

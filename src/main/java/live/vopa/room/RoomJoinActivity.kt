@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityAction
-import unnamed.ActivityRunnable
+import unnamed.MediaCacheTask as ActivityRunnable
 import unnamed.AppLogger
 import unnamed.AppUtils
 import unnamed.AuthSession
@@ -297,7 +297,7 @@ class RoomJoinActivity  constructor(
         }
     }
 
-    fun isRoomVisible(): Boolean = !isFinishing && !isDestroyed && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && roomReady.value == true
+    override fun isRoomVisible(): Boolean = !isFinishing && !isDestroyed && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && roomReady.value == true
 
     fun startJoin(reason: String?) {
         // A non-null reason restarts the countdown from now. Otherwise an earlier start is kept.
