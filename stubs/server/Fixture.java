@@ -65,6 +65,7 @@ public final class Fixture {
         s.banners.add(new State.Banner(1, fileUrl(s, "banner_welcome.png"), "https://h5.example/events/welcome", 1));
         s.banners.add(new State.Banner(1, fileUrl(s, "banner_party.png"), "https://h5.example/events/party", 1));
         s.banners.add(new State.Banner(2, fileUrl(s, "banner_party.png"), "https://h5.example/events/party", 1));
+        s.banners.add(new State.Banner(RoomRoutes.ROOM_BANNERS, fileUrl(s, "banner_party.png"), "https://h5.example/events/party", 1));
     }
 
     private static State.User user(State s, String nickname, int sex, String country, String birthday, String avatar) {

@@ -1,5 +1,6 @@
 // Stand-in for the app's API server: entering and keeping a room (RoomApi.newJoinRoom, requestRtcToken,
-// quitRoom, sendRoomHeart, getNewRoomPure, getRoomOnline, getPitList; RoomEntryApi.checkRoomEntry) over
+// quitRoom, sendRoomHeart, getNewRoomPure, getRoomOnline, getPitList, addRoomCollect; RoomEntryApi.checkRoomEntry;
+// BannerApi.getBanners: the room home banners, State banners of position 3) over
 // the rooms in State. Join answers JoinRoomResp, the room info RoomInfoResp, the heartbeat RoomHeartResp,
 // seats RoomUpWheatSeatBean, online users RoomOnlineUserBean. Join errors use the codes RoomJoinActivity
 // reads: 40006 password needed or wrong, 40005 banned from the room, 40008 no such room.
@@ -11,6 +12,8 @@ import java.util.Map;
 
 final class RoomRoutes {
     static final int PASSWORD_NEEDED = 40006, BANNED_FROM_ROOM = 40005, NO_SUCH_ROOM = 40008;
+    /** State.Banner position of the banners shown in a room. */
+    static final int ROOM_BANNERS = 3;
 
     private RoomRoutes() {}
 
@@ -88,6 +91,22 @@ final class RoomRoutes {
             if (parts.length != 5 || !parts[4].equals("live-seat")) throw new ApiError(ApiError.NOT_FOUND, "no such endpoint: " + q.path);
             State.Room room = room(s, parts[3]);
             return Reply.map("wheat", room.wheat, "seats", seats(s, room), "seatRevision", room.seatRevision);
+        });
+        // type 1 adds the room to the user's favourites, 2 removes it.
+        r.on("POST", "/api/room/favorite", q -> {
+            State.Room room = room(s, q.param("room_id"));
+            if (q.intParam("type", 1) == 2) q.user.favoriteRoomIds.remove(room.id);
+            else q.user.favoriteRoomIds.add(room.id);
+            return null;
+        });
+        r.on("GET", "/api/room/info/banners", q -> {
+            List<Object> out = new ArrayList<>();
+            long sort = 0;
+            for (State.Banner b : s.banners)
+                if (b.position() == ROOM_BANNERS)
+                    out.add(Reply.map("content", b.image(), "link_url", b.link(), "jump_type", (long) b.linkType(),
+                            "material_format", "image", "sort", sort++));
+            return out;
         });
         r.on("GET", "/api/external-game/room-entry/check", q -> {
             room(s, q.param("room_id"));
