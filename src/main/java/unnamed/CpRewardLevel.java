@@ -41,6 +41,6 @@ public final class CpRewardLevel {
 
     @Override
     public final String toString() {
-        return FragmentTransactions.beginToString(this.level, "CpRewardLevel(level=", ", name=", this.name, ", intimacyThreshold=").append(this.intimacyThreshold).append(", rewards=").append(this.rewards).append(")").toString();
+        return new StringBuilder("CpRewardLevel(level=").append(this.level).append(", name=").append(this.name).append(", intimacyThreshold=").append(this.intimacyThreshold).append(", rewards=").append(this.rewards).append(")").toString();
     }
 }

@@ -177,7 +177,11 @@ public final class CpInvitationInbox {
     /**
      * Also resets lastKey, so the next ensureIdentity call stores the identity afresh.
      */
-    public final synchronized void clear() {
+    public static void clear() {
+        INSTANCE.clearState();
+    }
+
+    public final synchronized void clearState() {
         MutableStateFlow flow = state;
         CpInvitationsData initial = new CpInvitationsData();
         flow.getClass();

@@ -28,12 +28,10 @@ import live.vopa.biz.cp.Reward;
 import live.vopa.biz.cp.reward.CpRewardMappingKt;
 import live.vopa.core.network.exception.NetworkRequestException;
 
-import unnamed.AuthStateMapper;
 import unnamed.CollectionUtils;
 import unnamed.DebugUtils;
 import unnamed.Equality;
 import unnamed.Logger3;
-import unnamed.Reflection;
 import unnamed.StringUtils;
 
 public abstract class CpInvitationMappingKt {
@@ -52,9 +50,9 @@ public abstract class CpInvitationMappingKt {
             clock = serverClock;
         }
         EmptyList emptyList = EmptyList.INSTANCE;
-        long id = DebugUtils.requireLong(cpInvitationVo, CpInvitationMappingKt$toReceivedInvitation$id$1.b);
+        long id = DebugUtils.requireLong(cpInvitationVo, CpInvitationVo::getInvitationID);
         // A previous invitation may only be merged into the invitation with the same id.
-        DebugUtils.check(cpReceivedInvitation == null || cpReceivedInvitation.id == id, CpInvitationMappingKt$toReceivedInvitation$1.b);
+        DebugUtils.check(cpReceivedInvitation == null || cpReceivedInvitation.id == id, () -> "Invitation id differs from the stored one");
         CpInvitationUserVo inviter = cpInvitationVo.getInviter();
         Long userId;
         // Each field is taken from the nested object first, then the flat field, then the previous
@@ -74,11 +72,11 @@ public abstract class CpInvitationMappingKt {
             }
         }
         // The inviter must be positive and different from the invitee.
-        DebugUtils.check(userId != null && userId > 0L && !userId.equals(userId2), CpInvitationMappingKt$toReceivedInvitation$2.b);
+        DebugUtils.check(userId != null && userId > 0L && !userId.equals(userId2), () -> "Invalid inviter");
         // The current user must be the invitee, or the inviter when inviteeOnly is false.
         DebugUtils.check(userId2 != null && userId2 > 0L && currentUserId > 0L
                 && (userId2.longValue() == currentUserId || !inviteeOnly && userId != null && userId.longValue() == currentUserId),
-                CpInvitationMappingKt$toReceivedInvitation$3.b);
+                () -> "Invitation is not for the current user");
         // When there is a previous invitation, both its inviter and invitee must match the
         // resolved ids. With no previous invitation, the check passes.
         boolean sameUsers;
@@ -93,7 +91,7 @@ public abstract class CpInvitationMappingKt {
         } else {
             sameUsers = true;
         }
-        DebugUtils.check(sameUsers, CpInvitationMappingKt$toReceivedInvitation$4.b);
+        DebugUtils.check(sameUsers, () -> "Invitation users differ from the stored ones");
         CpInvitationGiftVo gift = cpInvitationVo.getGift();
         Long id2;
         if (gift == null || (id2 = gift.getId()) == null) {
@@ -107,11 +105,11 @@ public abstract class CpInvitationMappingKt {
         if (gift2 == null || (coins = gift2.getCoins()) == null) {
             coins = cpInvitationVo.getGiftCoins();
             if (coins == null) {
-                coins = cpReceivedInvitation != null && cpReceivedInvitation.gift != null ? cpReceivedInvitation.gift.coins : null;
+                coins = cpReceivedInvitation != null && cpReceivedInvitation.gift != null ? cpReceivedInvitation.gift.getCoins() : null;
             }
         }
         // The gift id and coins must both be positive.
-        DebugUtils.check(id2 != null && id2 > 0L && coins != null && coins > 0L, CpInvitationMappingKt$toReceivedInvitation$5.b);
+        DebugUtils.check(id2 != null && id2 > 0L && coins != null && coins > 0L, () -> "Invalid invitation gift");
         boolean sameGift;
         if (cpReceivedInvitation != null) {
             long previousGiftId = cpReceivedInvitation.gift.id;
@@ -119,11 +117,11 @@ public abstract class CpInvitationMappingKt {
         } else {
             sameGift = true;
         }
-        DebugUtils.check(sameGift, CpInvitationMappingKt$toReceivedInvitation$6.b);
+        DebugUtils.check(sameGift, () -> "Invitation gift differs from the stored one");
         // The state string must equal an enum constant's name exactly, case included. Otherwise
         // the state stays null and the check fails.
         Object found = null;
-        Iterator it = CpInvitationState.ENTRIES.iterator();
+        Iterator it = CpInvitationState.getEntries().iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -135,10 +133,10 @@ public abstract class CpInvitationMappingKt {
             }
         }
         CpInvitationState cpInvitationState = (CpInvitationState) found;
-        DebugUtils.check(cpInvitationState != null, CpInvitationMappingKt$toReceivedInvitation$7.b);
+        DebugUtils.check(cpInvitationState != null, () -> "Unknown invitation state");
         String expiresAt = cpInvitationVo.getExpiresAt();
         if (expiresAt == null) {
-            expiresAt = cpReceivedInvitation != null ? cpReceivedInvitation.expiresAt : null;
+            expiresAt = cpReceivedInvitation != null ? cpReceivedInvitation.getExpiresAt() : null;
         }
         if (clock != null && serverTimeValue != null) {
             long clockValue = clock;
@@ -158,10 +156,10 @@ public abstract class CpInvitationMappingKt {
         // the millisecond expiry is null.
         if (serverTimeValue != null && expiresAt != null) {
             expiresAtMillis = calculateExpiresAt(localTime, serverTimeValue, expiresAt);
-        } else if (expiresAt != null && (cpReceivedInvitation != null ? cpReceivedInvitation.expiresAt : null) != null) {
-            Long previousMillis = cpReceivedInvitation.expiresAtMillis;
+        } else if (expiresAt != null && (cpReceivedInvitation != null ? cpReceivedInvitation.getExpiresAt() : null) != null) {
+            Long previousMillis = cpReceivedInvitation.deadlineMillis;
             if (previousMillis != null) {
-                expiresAtMillis = calculateExpiresAt(previousMillis, cpReceivedInvitation.expiresAt, expiresAt);
+                expiresAtMillis = calculateExpiresAt(previousMillis, cpReceivedInvitation.getExpiresAt(), expiresAt);
             } else {
                 expiresAtMillis = null;
             }
@@ -174,15 +172,15 @@ public abstract class CpInvitationMappingKt {
         try {
             CpInvitationRewardVo reward = cpInvitationVo.getReward();
             if (reward != null) {
-                int targetLevel = DebugUtils.requireInt(reward, CpInvitationMappingKt$toReceivedInvitation$invitationRewards$1$targetLevel$1.b);
+                int targetLevel = DebugUtils.requireInt(reward, CpInvitationRewardVo::getTargetLevel);
                 Iterable rewards = (Iterable) DebugUtils.requireValue(reward,
-                        CpInvitationMappingKt$toReceivedInvitation$invitationRewards$1$1.b);
+                        CpInvitationRewardVo::getRewards);
                 ArrayList<CpGiftReward> giftRewards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rewards, 10));
                 for (Reward item : (Iterable<Reward>) rewards) {
-                    DebugUtils.validate(Reflection.factory.kotlinClass(Reward.class), item);
+                    DebugUtils.validate(Reward.class, item);
                     CpGiftReward cpGiftReward = CpRewardMappingKt.toCpGiftReward(item);
                     // No reward may sit above the invitation's target level.
-                    DebugUtils.check(cpGiftReward.level <= targetLevel, CpInvitationMappingKt$toReceivedInvitation$invitationRewards$1$2$1$1.b);
+                    DebugUtils.check(cpGiftReward.getSourceLevel() <= targetLevel, () -> "Reward above the target level");
                     giftRewards.add(cpGiftReward);
                 }
                 list = giftRewards;
@@ -243,7 +241,7 @@ public abstract class CpInvitationMappingKt {
             // A missing gift name falls back to the previous one, then to "". The icon may stay
             // null.
             if (gift3 == null || (giftName = gift3.getName()) == null) {
-                giftName = cpReceivedInvitation != null && cpReceivedInvitation.gift != null ? cpReceivedInvitation.gift.name : null;
+                giftName = cpReceivedInvitation != null && cpReceivedInvitation.gift != null ? cpReceivedInvitation.gift.getName() : null;
                 if (giftName == null) {
                     giftName = "";
                 }
@@ -251,7 +249,7 @@ public abstract class CpInvitationMappingKt {
             CpInvitationGiftVo gift4 = cpInvitationVo.getGift();
             String icon;
             if (gift4 == null || (icon = gift4.getIcon()) == null) {
-                icon = cpReceivedInvitation != null && cpReceivedInvitation.gift != null ? cpReceivedInvitation.gift.icon : null;
+                icon = cpReceivedInvitation != null && cpReceivedInvitation.gift != null ? cpReceivedInvitation.gift.getIconUrl() : null;
             }
             CpInvitationGift cpInvitationGift = new CpInvitationGift(longValue3, longValue4, giftName, icon);
             // The relation id falls back to the previous invitation and may be null.
@@ -292,7 +290,7 @@ public abstract class CpInvitationMappingKt {
 
     public static final long parseTimestamp(String str) {
         String millisPattern;
-        String withMillis = new Regex("\\.(\\d+)").replace(str, new AuthStateMapper(8));
+        String withMillis = new Regex("\\.(\\d+)").replace(str, m -> "." + (m.getGroupValues().get(1) + "00").substring(0, 3));
         // This turns "+08:00" into "+0800", the form that pattern letter Z parses.
         String value = new Regex("([+-]\\d{2}):(\\d{2})$").replace(withMillis, "$1$2");
         boolean hasMillis = StringUtils.contains(value, '.');
@@ -335,24 +333,24 @@ public abstract class CpInvitationMappingKt {
     }
 
     public static final ArrayList<CpCreationGift> toCreationGifts(CpGiftConfigVo cpGiftConfigVo) {
-        Iterable gifts = (Iterable) DebugUtils.requireValue(cpGiftConfigVo, CpCreationGiftMappingKt$toCreationGifts$1.b);
+        Iterable gifts = (Iterable) DebugUtils.requireValue(cpGiftConfigVo, CpGiftConfigVo::getGifts);
         ArrayList<CpCreationGift> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(gifts, 10));
         for (CreationGift creationGift : (Iterable<CreationGift>) gifts) {
-            DebugUtils.validate(Reflection.factory.kotlinClass(CreationGift.class), creationGift);
-            int targetLevel = DebugUtils.requireInt(creationGift, CpCreationGiftMappingKt$toCreationGifts$2$targetLevel$1.b);
-            long giftId = DebugUtils.requireLong(creationGift, CpCreationGiftMappingKt$toCreationGifts$2$1.b);
-            String str = (String) DebugUtils.requireValue(creationGift, CpCreationGiftMappingKt$toCreationGifts$2$2.b);
+            DebugUtils.validate(CreationGift.class, creationGift);
+            int targetLevel = DebugUtils.requireInt(creationGift, CreationGift::getTargetLevel);
+            long giftId = DebugUtils.requireLong(creationGift, CreationGift::getGiftID);
+            String str = (String) DebugUtils.requireValue(creationGift, CreationGift::getName);
             String picture = creationGift.getPicture();
             // A blank picture is stored as null.
             String pictureUrl = picture != null && !StringUtils.isBlank(picture) ? picture : null;
-            long amount = DebugUtils.requireLong(creationGift, CpCreationGiftMappingKt$toCreationGifts$2$4.b);
-            Iterable rewards = (Iterable) DebugUtils.requireValue(creationGift, CpCreationGiftMappingKt$toCreationGifts$2$5.b);
+            long amount = DebugUtils.requireLong(creationGift, CreationGift::getPrice);
+            Iterable rewards = (Iterable) DebugUtils.requireValue(creationGift, CreationGift::getRewards);
             ArrayList<CpGiftReward> giftRewards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rewards, 10));
             for (Reward reward : (Iterable<Reward>) rewards) {
-                DebugUtils.validate(Reflection.factory.kotlinClass(Reward.class), reward);
+                DebugUtils.validate(Reward.class, reward);
                 CpGiftReward cpGiftReward = CpRewardMappingKt.toCpGiftReward(reward);
                 // Each reward level must not exceed the gift's target level.
-                DebugUtils.check(cpGiftReward.level <= targetLevel, CpCreationGiftMappingKt$toCreationGifts$2$6$1$1.b);
+                DebugUtils.check(cpGiftReward.getSourceLevel() <= targetLevel, () -> "Reward above the target level");
                 giftRewards.add(cpGiftReward);
             }
             // The output keeps the order of the configured gifts.
@@ -374,13 +372,13 @@ public abstract class CpInvitationMappingKt {
             // If the previous nickname is also blank, the result keeps a blank nickname.
             nickname = cpInvitationUser2.nickname;
         }
-        String avatar = cpInvitationUser.avatar;
+        String avatar = cpInvitationUser.avatarUrl;
         // A blank avatar counts as missing, and a blank previous avatar also ends as null.
         if (avatar != null && StringUtils.isBlank(avatar)) {
             avatar = null;
         }
         if (avatar == null) {
-            avatar = cpInvitationUser2.avatar;
+            avatar = cpInvitationUser2.avatarUrl;
             if (avatar != null && StringUtils.isBlank(avatar)) {
                 avatar = null;
             }

@@ -9,7 +9,6 @@ import live.vopa.biz.cp.CpLevelConfigVo;
 import live.vopa.biz.cp.Reward;
 
 import unnamed.CpRewardLevel;
-import unnamed.Reflection;
 import unnamed.CollectionUtils;
 import unnamed.StringUtils;
 import unnamed.DebugUtils;
@@ -20,10 +19,10 @@ import unnamed.DebugUtils;
  */
 public abstract class CpRewardMappingKt {
 	public static final CpGiftReward toCpGiftReward(Reward reward) {
-		int sourceLevel = DebugUtils.getInt((Object)reward, CpGiftRewardMappingKt$toCpGiftReward$sourceLevel$1.b);
-		DebugUtils.getValue((Object)reward, CpGiftRewardMappingKt$toCpGiftReward$1.b);
-		String rewardKey = (String)DebugUtils.getValue((Object)reward, CpGiftRewardMappingKt$toCpGiftReward$2.b);
-		String name = (String)DebugUtils.getValue((Object)reward, CpGiftRewardMappingKt$toCpGiftReward$3.b);
+		int sourceLevel = DebugUtils.requireInt(reward, GiftRewardSourceLevelAccessor.INSTANCE);
+		DebugUtils.requireValue(reward, GiftRewardTypeAccessor.INSTANCE);
+		String rewardKey = (String)DebugUtils.requireValue(reward, GiftRewardKeyAccessor.INSTANCE);
+		String name = (String)DebugUtils.requireValue(reward, GiftRewardNameAccessor.INSTANCE);
 		String icon = reward.getIcon();
 		String iconUrl;
 		if (icon != null && !StringUtils.isBlank(icon)) {
@@ -76,9 +75,9 @@ public abstract class CpRewardMappingKt {
 	 */
 	public static final CpGiftReward toLevelReward(Reward source, int level, HashSet<String> keys) {
 		CpGiftReward reward = toCpGiftReward(source);
-		String key = reward.rewardKey;
-		DebugUtils.require(reward.sourceLevel == level, CpLevelRewardMappingKt$toLevelReward$1$1.b);
-		DebugUtils.require(!StringUtils.isBlank(key) && keys.add(key), CpLevelRewardMappingKt$toLevelReward$1$2.b);
+		String key = reward.getKey();
+		DebugUtils.check(reward.getSourceLevel() == level, () -> "Reward listed under another level");
+		DebugUtils.check(!StringUtils.isBlank(key) && keys.add(key), () -> "Blank or repeated reward key");
 		return reward;
 	}
 
@@ -87,26 +86,26 @@ public abstract class CpRewardMappingKt {
 	 * while 1, 1 or 0 fails. An empty level list gives an empty result.
 	 */
 	public static final ArrayList<CpRewardLevel> toRewardLevels(CpConfigVo config) {
-		Iterable levels = (Iterable)DebugUtils.getValue((Object)config, CpLevelRewardMappingKt$toRewardLevels$1.b);
+		Iterable levels = (Iterable)DebugUtils.requireValue(config, ConfigLevelsAccessor.INSTANCE);
 		ArrayList<CpRewardLevel> destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(levels, 10));
 		int previousLevel = 0;
 
 		for (CpLevelConfigVo level : (Iterable<CpLevelConfigVo>) levels) {
-			DebugUtils.assertType(Reflection.factory.kotlinClass(CpLevelConfigVo.class), level);
-			int levelValue = DebugUtils.getInt((Object)level, CpLevelRewardMappingKt$toRewardLevels$2$level$1.b);
+			DebugUtils.validate(CpLevelConfigVo.class, level);
+			int levelValue = DebugUtils.requireInt(level, LevelConfigLevelAccessor.INSTANCE);
 			// Levels must be strictly increasing.
-			DebugUtils.require(levelValue > previousLevel, CpLevelRewardMappingKt$toRewardLevels$2$1.b);
-			String name = (String)DebugUtils.getValue((Object)level, CpLevelRewardMappingKt$toRewardLevels$2$name$1.b);
-			DebugUtils.require(!StringUtils.isBlank(name), CpLevelRewardMappingKt$toRewardLevels$2$2.b);
+			DebugUtils.check(levelValue > previousLevel, () -> "Levels must rise");
+			String name = (String)DebugUtils.requireValue(level, LevelConfigLevelNameAccessor.INSTANCE);
+			DebugUtils.check(!StringUtils.isBlank(name), () -> "Blank level name");
 			// A fresh set per level lets the same reward key appear under different levels, but
 			// not twice under one.
 			HashSet keys = new HashSet();
-			long intimate = DebugUtils.getLong((Object)level, CpLevelRewardMappingKt$toRewardLevels$2$3.b);
-			Iterable levelRewards = (Iterable)DebugUtils.getValue((Object)level, CpLevelRewardMappingKt$toRewardLevels$2$4.b);
+			long intimate = DebugUtils.requireLong(level, LevelConfigIntimacyThresholdAccessor.INSTANCE);
+			Iterable levelRewards = (Iterable)DebugUtils.requireValue(level, LevelConfigRewardsAccessor.INSTANCE);
 			ArrayList rewards = new ArrayList(CollectionUtils.collectionSizeOrDefault(levelRewards, 10));
 
 			for (Reward reward : (Iterable<Reward>) levelRewards) {
-				DebugUtils.assertType(Reflection.factory.kotlinClass(Reward.class), reward);
+				DebugUtils.validate(Reward.class, reward);
 				rewards.add(toLevelReward(reward, levelValue, keys));
 			}
 

@@ -71,7 +71,11 @@ public final class CpUpgradeInbox {
 	/**
 	 * cacheKey is cleared here, so after a reset the next syncUserState sees a change.
 	 */
-	public final synchronized void reset() {
+	public static void reset() {
+		INSTANCE.resetState();
+	}
+
+	public final synchronized void resetState() {
 		this.stateFlow.setValue(new NoticeSnapshot());
 		this.levelsByRelation.clear();
 		this.handledRelations.clear();
@@ -112,7 +116,7 @@ public final class CpUpgradeInbox {
 		Object token = this.tokenProvider.invoke();
 		Pair nextKey = new Pair(currentUserId, token);
 		if (!Equality.areEqual(this.cacheKey, nextKey)) {
-			this.reset();
+			this.resetState();
 			this.cacheKey = nextKey;
 		}
 	}
