@@ -36,7 +36,7 @@ public final class CpUpgradeClickListener implements View.OnClickListener {
                 // Taps are ignored until loading succeeds and while an upgrade is in progress, so
                 // repeated taps start nothing new.
                 if (loadStatus == LoadStatus.SUCCESS && !((CpUpgradeUiState) stateFlow.getValue()).inProgress) {
-                    CpUpgradeOption option = viewModel.getSelectedOption();
+                    UpgradeInfo option = viewModel.getSelectedOption();
                     CpUpgradeAction action = CpUpgradeAction.INSTANCE;
                     // Without a selected option or target, the action is sent and the state is
                     // left as it is.
@@ -52,7 +52,7 @@ public final class CpUpgradeClickListener implements View.OnClickListener {
                     do {
                         value = stateFlow.getValue();
                         state = (CpUpgradeUiState) value;
-                    } while (!stateFlow.compareAndSet(value, CpUpgradeUiState.copy(state, null, null, null, null, null, null, 63)));
+                    } while (!stateFlow.compareAndSet(value, state));
                     viewModel.sendAction(action);
                     return;
                 }

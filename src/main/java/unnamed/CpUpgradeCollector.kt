@@ -21,7 +21,7 @@ class CpUpgradeCollector(
         when (mode) {
             0 -> {
                 val state = value as UpgradeUiState
-                val status = state.status
+                val status = state.loadStatus
                 val rewards = state.rewards
                 val upgrade = state.upgrade
                 // Without upgrade data the title is set to an empty string instead of keeping the
@@ -31,20 +31,20 @@ class CpUpgradeCollector(
                 } else {
                     null
                 }
-                fragment.binding.titleText.text = title ?: ""
-                CpUserViews.bind(fragment.binding.selfView, state.me, string.cp_me)
-                CpUserViews.bind(fragment.binding.partnerView, state.partner, string.cp_unknown_partner)
-                (fragment.binding.rewardList.adapter as CpRewardAdapter).submit(rewards)
+                fragment.binding.cpUpgradeTitle.text = title ?: ""
+                CpUserViews.bind(fragment.binding.cpUpgradeSelf, state.me, string.cp_me)
+                CpUserViews.bind(fragment.binding.cpUpgradePartner, state.partner, string.cp_unknown_partner)
+                (fragment.binding.cpUpgradeRewards.adapter as CpUpgradeRewardAdapter).submitList(rewards)
                 // The reward panel and list show only after a successful load with at least one
                 // reward; otherwise statusText shows, so exactly one of the two is visible.
                 val loaded = status == LoadStatus.SUCCESS
-                fragment.binding.rewardsPanel.visibility =
+                fragment.binding.cpUpgradeRewardsPanel.visibility =
                     if (loaded && !rewards.isEmpty()) View.VISIBLE else View.GONE
-                fragment.binding.rewardList.visibility =
+                fragment.binding.cpUpgradeRewards.visibility =
                     if (loaded && !rewards.isEmpty()) View.VISIBLE else View.GONE
-                fragment.binding.statusText.visibility =
+                fragment.binding.cpUpgradeStatus.visibility =
                     if (loaded && !rewards.isEmpty()) View.GONE else View.VISIBLE
-                fragment.binding.statusText.setText(
+                fragment.binding.cpUpgradeStatus.setText(
                     when (status.ordinal) {
                         0, 1 -> string.cp_upgrade_loading
                         2 -> string.cp_upgrade_no_rewards
@@ -52,11 +52,11 @@ class CpUpgradeCollector(
                         else -> throw NoWhenBranchMatchedException()
                     }
                 )
-                fragment.binding.retryView.visibility =
+                fragment.binding.cpUpgradeRetry.visibility =
                     if (status == LoadStatus.ERROR) View.VISIBLE else View.GONE
                 // The view button needs a successful load, a target and no pending work.
-                fragment.binding.viewButton.isEnabled = loaded && state.target != null && !state.isBusy
-                ViewLabels.setLabel(fragment.binding.viewButton, fragment.getString(string.cp_upgrade_view))
+                fragment.binding.cpUpgradeView.isEnabled = loaded && state.selectedTarget != null && !state.inProgress
+                ViewLabels.setLabel(fragment.binding.cpUpgradeView, fragment.getString(string.cp_upgrade_view))
             }
             else -> {
                 val effect = value as UpgradeEffect

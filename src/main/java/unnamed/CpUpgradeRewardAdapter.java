@@ -8,7 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,18 +23,18 @@ import live.vopa.cp.R$id;
 import live.vopa.cp.R$layout;
 import live.vopa.cp.R$string;
 
-public final class CpUpgradeRewardAdapter extends BlacklistListener {
+public final class CpUpgradeRewardAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CpUpgradeRewardHolder rewardHolder = (CpUpgradeRewardHolder) holder;
         CpUpgradeRewardEntry entry = (CpUpgradeRewardEntry) getItem(position);
         RowViewBinding binding = rewardHolder.binding;
-        final Context context = ((LinearLayout) binding.rootGroup).getContext();
-        ImageLoader.loadImageWithPlaceholder((ImageView) binding.primaryView, entry.reward.iconUrl, null);
-        TextView textView = (TextView) binding.tertiaryView;
+        final Context context = binding.getRoot().getContext();
+        ImageLoader.loadImageWithPlaceholder((ImageView) binding.imageView, entry.reward.getIconUrl(), null);
+        TextView textView = binding.textView;
         CpGiftReward cpGiftReward = entry.reward;
-        final String str = cpGiftReward.name;
-        final Long validDays = cpGiftReward.validDays;
+        final String str = cpGiftReward.getName();
+        final Long validDays = cpGiftReward.getValidDays();
         TextBinder.bindText(textView, str);
         final CpUpgradeGrant cpUpgradeGrant = entry.grant;
         final Long expiresAt = cpUpgradeGrant != null ? cpUpgradeGrant.expiresAtSeconds : null;
@@ -51,8 +54,8 @@ public final class CpUpgradeRewardAdapter extends BlacklistListener {
                 string = context.getString(R$string.cp_upgrade_status_permanent, string);
             }
         }
-        TextBinder.bindText((TextView) binding.secondaryView, string);
-        ((LinearLayout) binding.rootGroup).setContentDescription(context.getString(R$string.cp_upgrade_reward_description, str, string));
+        TextBinder.bindText((TextView) binding.textView2, string);
+        binding.getRoot().setContentDescription(context.getString(R$string.cp_upgrade_reward_description, str, string));
     }
 
     @Override
@@ -61,15 +64,15 @@ public final class CpUpgradeRewardAdapter extends BlacklistListener {
         // missing, and null is returned.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.cp_upgrade_reward_item, parent, false);
         int viewId = R$id.cpUpgradeRewardImage;
-        ImageView imageView = (ImageView) AppUtils4.findViewByIdRecursive(viewId, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
         if (imageView != null) {
             viewId = R$id.cpUpgradeRewardName;
-            TextView textView = (TextView) AppUtils4.findViewByIdRecursive(viewId, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
             if (textView != null) {
                 viewId = R$id.cpUpgradeRewardStatus;
-                TextView textView2 = (TextView) AppUtils4.findViewByIdRecursive(viewId, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (textView2 != null) {
-                    return new CpUpgradeRewardHolder(new RowViewBinding((LinearLayout) inflate, (View) imageView, (Object) textView, (View) textView2, 1));
+                    return new CpUpgradeRewardHolder(new RowViewBinding((LinearLayout) inflate, (View) imageView, textView, (View) textView2, 1));
                 }
             }
         }
@@ -81,11 +84,11 @@ public final class CpUpgradeRewardAdapter extends BlacklistListener {
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         CpUpgradeRewardHolder rewardHolder = (CpUpgradeRewardHolder) holder;
         // Clearing the image stops a reused row from briefly showing the previous reward's icon.
-        ImageLoader.loadImageWithPlaceholder((ImageView) rewardHolder.binding.primaryView, null, null);
+        ImageLoader.loadImageWithPlaceholder((ImageView) rewardHolder.binding.imageView, null, null);
         super.onViewRecycled(rewardHolder);
     }
 
-    public CpUpgradeRewardAdapter(ItemDiffCallback diffCallback) {
+    public CpUpgradeRewardAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 }

@@ -3,26 +3,39 @@ package live.vopa.cp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.cp.R;
 
 /** Binding for cp_upgrade_dialog.xml, as the build generates it. */
 public final class CpUpgradeDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final View cpUpgradeClose;
+  public final TextView cpUpgradeTitle;
+  public final TextView cpUpgradeSubtitle;
+  public final CpUpgradeUserBinding cpUpgradeSelf;
+  public final CpUpgradeUserBinding cpUpgradePartner;
+  public final View cpUpgradeRewardsPanel;
+  public final RecyclerView cpUpgradeRewards;
+  public final TextView cpUpgradeStatus;
   public final View cpUpgradeRetry;
-  public final View cpUpgradeView;
-  public final VopaRefreshLayout cpUpgradeRewards;
+  public final TextView cpUpgradeView;
 
-  private CpUpgradeDialogBinding(ConstraintLayout rootView, View cpUpgradeClose, View cpUpgradeRetry, View cpUpgradeView, VopaRefreshLayout cpUpgradeRewards) {
+  private CpUpgradeDialogBinding(ConstraintLayout rootView, View cpUpgradeClose, TextView cpUpgradeTitle, TextView cpUpgradeSubtitle, CpUpgradeUserBinding cpUpgradeSelf, CpUpgradeUserBinding cpUpgradePartner, View cpUpgradeRewardsPanel, RecyclerView cpUpgradeRewards, TextView cpUpgradeStatus, View cpUpgradeRetry, TextView cpUpgradeView) {
     this.rootView = rootView;
     this.cpUpgradeClose = cpUpgradeClose;
+    this.cpUpgradeTitle = cpUpgradeTitle;
+    this.cpUpgradeSubtitle = cpUpgradeSubtitle;
+    this.cpUpgradeSelf = cpUpgradeSelf;
+    this.cpUpgradePartner = cpUpgradePartner;
+    this.cpUpgradeRewardsPanel = cpUpgradeRewardsPanel;
+    this.cpUpgradeRewards = cpUpgradeRewards;
+    this.cpUpgradeStatus = cpUpgradeStatus;
     this.cpUpgradeRetry = cpUpgradeRetry;
     this.cpUpgradeView = cpUpgradeView;
-    this.cpUpgradeRewards = cpUpgradeRewards;
   }
 
   @Override
@@ -50,22 +63,54 @@ public final class CpUpgradeDialogBinding implements ViewBinding {
       if (cpUpgradeClose == null) {
         break missingId;
       }
+      id = R.id.cpUpgradeTitle;
+      TextView cpUpgradeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (cpUpgradeTitle == null) {
+        break missingId;
+      }
+      id = R.id.cpUpgradeSubtitle;
+      TextView cpUpgradeSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (cpUpgradeSubtitle == null) {
+        break missingId;
+      }
+      id = R.id.cpUpgradeSelf;
+      View cpUpgradeSelfView = ViewBindings.findChildViewById(rootView, id);
+      if (cpUpgradeSelfView == null) {
+        break missingId;
+      }
+      CpUpgradeUserBinding cpUpgradeSelf = CpUpgradeUserBinding.bind(cpUpgradeSelfView);
+      id = R.id.cpUpgradePartner;
+      View cpUpgradePartnerView = ViewBindings.findChildViewById(rootView, id);
+      if (cpUpgradePartnerView == null) {
+        break missingId;
+      }
+      CpUpgradeUserBinding cpUpgradePartner = CpUpgradeUserBinding.bind(cpUpgradePartnerView);
+      id = R.id.cpUpgradeRewardsPanel;
+      View cpUpgradeRewardsPanel = ViewBindings.findChildViewById(rootView, id);
+      if (cpUpgradeRewardsPanel == null) {
+        break missingId;
+      }
+      id = R.id.cpUpgradeRewards;
+      RecyclerView cpUpgradeRewards = ViewBindings.findChildViewById(rootView, id);
+      if (cpUpgradeRewards == null) {
+        break missingId;
+      }
+      id = R.id.cpUpgradeStatus;
+      TextView cpUpgradeStatus = ViewBindings.findChildViewById(rootView, id);
+      if (cpUpgradeStatus == null) {
+        break missingId;
+      }
       id = R.id.cpUpgradeRetry;
       View cpUpgradeRetry = ViewBindings.findChildViewById(rootView, id);
       if (cpUpgradeRetry == null) {
         break missingId;
       }
       id = R.id.cpUpgradeView;
-      View cpUpgradeView = ViewBindings.findChildViewById(rootView, id);
+      TextView cpUpgradeView = ViewBindings.findChildViewById(rootView, id);
       if (cpUpgradeView == null) {
         break missingId;
       }
-      id = R.id.cpUpgradeRewards;
-      VopaRefreshLayout cpUpgradeRewards = ViewBindings.findChildViewById(rootView, id);
-      if (cpUpgradeRewards == null) {
-        break missingId;
-      }
-      return new CpUpgradeDialogBinding((ConstraintLayout) rootView, cpUpgradeClose, cpUpgradeRetry, cpUpgradeView, cpUpgradeRewards);
+      return new CpUpgradeDialogBinding((ConstraintLayout) rootView, cpUpgradeClose, cpUpgradeTitle, cpUpgradeSubtitle, cpUpgradeSelf, cpUpgradePartner, cpUpgradeRewardsPanel, cpUpgradeRewards, cpUpgradeStatus, cpUpgradeRetry, cpUpgradeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

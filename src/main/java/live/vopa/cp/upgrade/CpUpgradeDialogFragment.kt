@@ -15,7 +15,7 @@ import unnamed.BaseDialogFragment
 import unnamed.CpUpgradeClickListener
 import unnamed.CpUpgradeCollector
 import unnamed.CpUpgradeRewardAdapter
-import unnamed.DiffCallback
+import unnamed.CpUpgradeRewardDiff
 import unnamed.applyWindowInsets
 import unnamed.set
 import unnamed.setLightNavigationBar
@@ -24,7 +24,7 @@ import unnamed.setupEdgeToEdge
 class CpUpgradeDialogFragment : BaseDialogFragment<CpUpgradeDialogBinding>(
 	CpUpgradeDialogBinding::inflate,
 ) {
-	private val viewModel by viewModels<CpUpgradeViewModel>()
+	val viewModel by viewModels<CpUpgradeViewModel>()
 
 	override fun getTheme() = R.style.CpUpgradeDialog
 
@@ -36,7 +36,7 @@ class CpUpgradeDialogFragment : BaseDialogFragment<CpUpgradeDialogBinding>(
 		b.cpUpgradeRewards.apply {
 			layoutManager = GridLayoutManager(requireContext(), 4)
 			itemAnimator = null
-			adapter = CpUpgradeRewardAdapter(DiffCallback(6))
+			adapter = CpUpgradeRewardAdapter(CpUpgradeRewardDiff)
 		}
 		b.cpUpgradeSubtitle.set(getString(R.string.cp_upgrade_subtitle))
 		// Both nickname labels share the same look
@@ -76,13 +76,13 @@ class CpUpgradeDialogFragment : BaseDialogFragment<CpUpgradeDialogBinding>(
 		super.onDestroyView()
 	}
 
-	override fun configureWindow(window: Window) {
+	override fun setupWindow(window: Window) {
 		window.setLightNavigationBar(false)
 		window.setupEdgeToEdge(null)
 		window.setLayout(MATCH_PARENT, MATCH_PARENT)
 	}
 
-	override fun bindClickListeners() {
+	override fun bindListeners() {
 		val b = binding
 		b.cpUpgradeClose.setOnClickListener(CpUpgradeClickListener(this, 0))
 		b.cpUpgradeRetry.setOnClickListener(CpUpgradeClickListener(this, 1))
