@@ -6,6 +6,6 @@ import live.vopa.biz.cp.invitation.CpInvitationInbox
 internal class CollectInvitationsJob {
   suspend operator fun invoke() {
     // This suspends for as long as the flow emits, and each emission reruns showPending.
-    CpInvitationInbox.invitationFlow.collect { GlobalCpInvitationHost.showPending() }
+    CpInvitationInbox.INSTANCE.invitationFlow.collect { GlobalCpInvitationHost.showPending() }
   }
 }

@@ -6,6 +6,6 @@ import live.vopa.biz.cp.upgrade.CpUpgradeInbox
 internal class CollectUpgradesJob {
   suspend operator fun invoke() {
     // This suspends for as long as the flow emits, and each emission reruns showPending.
-    CpUpgradeInbox.upgradeFlow.collect { GlobalCpInvitationHost.showPending() }
+    CpUpgradeInbox.INSTANCE.readOnlyState.collect { GlobalCpInvitationHost.showPending() }
   }
 }

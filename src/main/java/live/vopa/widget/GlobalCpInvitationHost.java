@@ -18,23 +18,24 @@ import java.lang.ref.WeakReference;
 import kotlinx.coroutines.Job;
 
 import live.vopa.biz.cp.invitation.CpInvitationInbox;
+import live.vopa.biz.cp.invitation.CpInvitationInitializer;
 import live.vopa.biz.cp.upgrade.CpUpgradeInbox;
 import live.vopa.cp.introduction.CpIntroductionDialogFragment;
 import live.vopa.cp.ui.CpPageNavigator;
 
 import unnamed.ActivityCleanup;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.CpInvitationFragments;
 import unnamed.CpInvitationHelper;
 import unnamed.CpIntroductionDialogCompanion;
 import unnamed.DispatcherHolder;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentLifecycleHooks;
 import unnamed.GuardLambda;
 import kotlin.Lazy;
-import unnamed.ProviderLambda;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -45,7 +46,7 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
 
     public static final GlobalCpInvitationHost INSTANCE = new GlobalCpInvitationHost();
 
-    public static final Lazy lazyProvider = kotlin.a.a(new ProviderLambda(17));
+    public static final Lazy lazyProvider = LazyKt.lazy(() -> new CpInvitationInitializer(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.Companion.get())));
 
     // The currently resumed FragmentActivity, if any.
     public static WeakReference<FragmentActivity> activityRef;
@@ -53,6 +54,13 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
 
     public static final FragmentLifecycleHooks fragmentCallbacks = new FragmentLifecycleHooks(0);
     public static Job collectJob;
+    /** The pending-invitation re-check waiting for the earliest deadline (ShowPendingAction sets it). */
+    public static Job delayJob;
+
+    /** The process-wide invitation initializer, made on first use. */
+    public static CpInvitationInitializer getInitializer() {
+        return (CpInvitationInitializer) lazyProvider.getValue();
+    }
 
     /** App's start hook: the same one-time setup. */
     public static void attach(Application app) {
@@ -70,9 +78,9 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()
                     && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineLauncher.launch(lifecycleScope, DispatcherHolder.main, null,
-                        new GlobalCpInvitationHost$showPending$1(activity, null), 2);
+                        (scope, c) -> new ShowPendingAction(activity).invoke(c), 2);
             }
         }
     }
@@ -117,8 +125,8 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
         LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.Companion.get();
         // Both coroutines use the process lifecycle scope, so they run for the life of the process
         // rather than any one screen.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new GlobalCpInvitationHost$setup$8(2, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new GlobalCpInvitationHost$setup$9(2, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, (scope, c) -> new CollectInvitationsJob().invoke(c), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, (scope, c) -> new CollectUpgradesJob().invoke(c), 3);
     }
 
     @Override
@@ -212,7 +220,7 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
                 LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity),
                 null,
                 null,
-                new GlobalCpInvitationHost$onActivityResumed$1(activity, null),
+                (scope, c) -> new ActivityResumedJob(activity).invoke(c),
                 3
         );
     }

@@ -24,7 +24,7 @@ internal class ShowPendingAction(private val activity: FragmentActivity) {
   suspend operator fun invoke() {
     // Stale calls return here: it acts only for the activity the host tracks, and only while that
     // activity is resumed and not finishing.
-    if (GlobalCpInvitationHost.currentActivity?.get() != activity || activity.isFinishing || !activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
+    if (GlobalCpInvitationHost.activityRef?.get() != activity || activity.isFinishing || !activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
 
     val pending = CpInvitationInbox.getPendingInvitations()
     // The badge counts every pending invitation, even when no dialog can be shown.

@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope;
-import unnamed.Disposable2;
+import kotlinx.coroutines.Job;
 import unnamed.Equality;
 import kotlin.jvm.functions.Function1;
 import unnamed.NumberParser;
@@ -21,8 +21,17 @@ public final class CpInvitationInitializer {
     public final CoroutineScope scope;
     public final ServiceFactory identityProvider;
     public final Function1 initializer;
-    public Disposable2 job;
+    public Job job;
     public Pair lastIdentity;
+
+    /** App's session end reads and clears the remembered identity under this name. */
+    public Pair getListener() {
+        return lastIdentity;
+    }
+
+    public void setListener(Pair identity) {
+        lastIdentity = identity;
+    }
 
     public CpInvitationInitializer(LifecycleCoroutineScope coroutineScope) {
         coroutineScope.getClass();
@@ -47,7 +56,7 @@ public final class CpInvitationInitializer {
         // Forgetting lastIdentity lets a later sign-in with the same pair launch again.
         if (isUnauthenticated) {
             if (this.job != null) {
-                this.job.g(null);
+                this.job.cancel((java.util.concurrent.CancellationException) null);
             }
             this.job = null;
             this.lastIdentity = null;
@@ -58,7 +67,7 @@ public final class CpInvitationInitializer {
             return;
         }
         if (this.job != null) {
-            this.job.g(null);
+            this.job.cancel((java.util.concurrent.CancellationException) null);
         }
         // Stored before launch, so a repeat call for this identity returns early.
         this.lastIdentity = currentIdentity;
