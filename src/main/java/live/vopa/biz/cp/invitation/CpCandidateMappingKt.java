@@ -11,6 +11,8 @@ import live.vopa.base.bean.UserSpecialBean;
 import live.vopa.base.net.BaseListModel;
 import live.vopa.biz.cp.CpUserSearchPageVo;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ArrayCopier;
 import unnamed.CollectionUtils;
 import unnamed.CpFollowPage;
@@ -18,15 +20,14 @@ import unnamed.CpFollowUser;
 import unnamed.DebugUtils;
 import unnamed.NumberParser;
 import unnamed.StringUtils;
-import unnamed.cx4;
 
 public abstract class CpCandidateMappingKt {
     public static final CpFollowPage toCpFollowPage(BaseListModel models, int page, int pageSize) {
         int count = models.getCount();
         boolean hasMore = false;
         // A negative total count fails the check before any user is mapped.
-        DebugUtils.check(count >= 0, CpCandidateMappingKt$toCpFollowPage$1.INSTANCE);
-        Iterable users = (Iterable) DebugUtils.requireValue(models, CpCandidateMappingKt$toCpFollowPage$users$1.INSTANCE);
+        DebugUtils.check(count >= 0, () -> "Negative user count");
+        Iterable users = (Iterable) DebugUtils.requireValue(models, BaseListModel::getList);
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(users, 10));
         Iterator it = users.iterator();
         while (it.hasNext()) {
@@ -42,12 +43,12 @@ public abstract class CpCandidateMappingKt {
     }
 
     public static final CpFollowUser toCpFollowUser(UserHomeResp userHomeResp) {
-        DebugUtils.requireObject(cx4.a.b(UserHomeResp.class), userHomeResp);
+        DebugUtils.validate(UserHomeResp.class, userHomeResp);
         // The id must parse to a positive long, so "0" or "abc" fails the check. The result still
         // keeps the id as the original string.
-        String id = (String) DebugUtils.requireValue(userHomeResp, CpCandidateMappingKt$toCpFollowUser$id$1.INSTANCE);
+        String id = (String) DebugUtils.requireValue(userHomeResp, UserHomeResp::getUserId);
         Number longOrNull = NumberParser.toLongOrNull(id);
-        DebugUtils.check(longOrNull != null && longOrNull.longValue() > 0L, CpCandidateMappingKt$toCpFollowUser$2.INSTANCE);
+        DebugUtils.check(longOrNull != null && longOrNull.longValue() > 0L, () -> "Invalid user id: " + id);
         String nickname = userHomeResp.getNickname();
         // The nickname falls back to an empty string, unlike the other text fields, which become
         // null.
@@ -70,7 +71,7 @@ public abstract class CpCandidateMappingKt {
         List<UserHomeResp.VipIconBean> vipIcon = userHomeResp.getVipIcon();
         UserHomeResp.VipIconBean vipIconBean;
         String vipIconUrl;
-        if (vipIcon != null && (vipIconBean = (UserHomeResp.VipIconBean) kotlin.collections.a.d0(vipIcon)) != null) {
+        if (vipIcon != null && (vipIconBean = (UserHomeResp.VipIconBean) CollectionsKt.firstOrNull(vipIcon)) != null) {
             vipIconUrl = vipIconBean.getVip_icon();
         } else {
             vipIconUrl = null;
@@ -96,13 +97,13 @@ public abstract class CpCandidateMappingKt {
 
     public static final CpFollowPage toCpSearchPage(CpUserSearchPageVo cpUserSearchPageVo, int expectedPage) {
         // The page the server reports must equal the page requested.
-        int current = DebugUtils.requireInt(cpUserSearchPageVo, CpCandidateMappingKt$toCpSearchPage$current$1.INSTANCE);
+        int current = DebugUtils.requireInt(cpUserSearchPageVo, CpUserSearchPageVo::getCurrent);
         boolean hasMore = false;
-        DebugUtils.check(current == expectedPage, CpCandidateMappingKt$toCpSearchPage$1.INSTANCE);
-        long pages = DebugUtils.readLong(cpUserSearchPageVo, CpCandidateMappingKt$toCpSearchPage$pages$1.INSTANCE);
+        DebugUtils.check(current == expectedPage, () -> "Page " + current + " is not the requested " + expectedPage);
+        long pages = DebugUtils.requireLong(cpUserSearchPageVo, CpUserSearchPageVo::getPages);
         // The page total arrives as a long and must fit in an int.
-        DebugUtils.check(pages <= 2147483647L, CpCandidateMappingKt$toCpSearchPage$2.INSTANCE);
-        Iterable records = (Iterable) DebugUtils.requireValue(cpUserSearchPageVo, CpCandidateMappingKt$toCpSearchPage$users$1.INSTANCE);
+        DebugUtils.check(pages <= 2147483647L, () -> "Page count out of range: " + pages);
+        Iterable records = (Iterable) DebugUtils.requireValue(cpUserSearchPageVo, CpUserSearchPageVo::getRecords);
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(records, 10));
         Iterator iterator2 = records.iterator();
         while (iterator2.hasNext()) {
