@@ -57,10 +57,8 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
     /** The pending-invitation re-check waiting for the earliest deadline (ShowPendingAction sets it). */
     public static Job delayJob;
 
-    /** The process-wide invitation initializer, made on first use. */
-    public static CpInvitationInitializer getInitializer() {
-        return (CpInvitationInitializer) lazyProvider.getValue();
-    }
+    /** The process-wide invitation initializer (a static field, as App reads it by name). */
+    public static final CpInvitationInitializer initializer = (CpInvitationInitializer) lazyProvider.getValue();
 
     /** App's start hook: the same one-time setup. */
     public static void attach(Application app) {
