@@ -49,7 +49,7 @@ class CpIntroductionCollector(
                         return
                     }
 
-                    CpInvitationHelper.showGuard?.invoke(
+                    CpInvitationHelper.guard?.invoke(
                         hostView,
                         null,
                     )

@@ -342,7 +342,7 @@ class GiveGiftFunctionAdapter(
     private fun handleEffect(c: Invitation2, fragment: RoomGiveGiftDialogFragment) {
         when (c) {
             is OpenCpInvitation -> {
-                val opener = CpInvitationHelper.invitationOpener
+                val opener = CpInvitationHelper.primaryNavigator
                 if (opener == null) {
                     ToastUtils2.show(fragment.getString(R.string.room_cp_gift_unavailable))
                 } else {
@@ -363,7 +363,7 @@ class GiveGiftFunctionAdapter(
                         if (!activity.isFinishing && !activity.isDestroyed && !activity.supportFragmentManager.isStateSaved &&
                             activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
                         ) {
-                            CpInvitationHelper.invitationPageOpener?.invoke(activity.supportFragmentManager)
+                            CpInvitationHelper.resultCallback?.invoke(activity.supportFragmentManager)
                         }
                         return
                     }
