@@ -1,13 +1,13 @@
 package unnamed;
 
-import live.vopa.biz.cp.invitation.CpInvitationMessage$Event;
+import live.vopa.biz.cp.invitation.CpInvitationMessage;
 
 /**
  * Event record for one CP invitation; equals and hashCode cover all eight fields.
  */
 public final class CpInvitationRecord {
     public final long invitationId;
-    public final CpInvitationMessage$Event event;
+    public final CpInvitationMessage.Event event;
     public final long inviterId;
     public final long inviteeId;
     public final String inviterNickname;
@@ -17,7 +17,7 @@ public final class CpInvitationRecord {
 
     public CpInvitationRecord(
             long invitationId,
-            CpInvitationMessage$Event event,
+            CpInvitationMessage.Event event,
             long inviterId,
             long inviteeId,
             String inviterNickname,

@@ -16,13 +16,13 @@ internal class ShowInvitePairDialogFunction {
     // synchronously.
     if (fm.isStateSaved || fm.isDestroyed || CpInvitationFragments.isInvitationDialogShowing(fm)) return
     // 不是自己的邀请
-    if (!CpInvitationInbox.isCurrentUser(inviterId) && !CpInvitationInbox.isCurrentUser(inviteeId)) return
+    if (!CpInvitationInbox.INSTANCE.isCurrentUser(inviterId) && !CpInvitationInbox.INSTANCE.isCurrentUser(inviteeId)) return
     // The dialog opens only when the current user is the inviter or the invitee. Avatars are
     // always null here.
     CpInvitationDialogFragment.newInstance(
       invitationId = record.invitationId,
-      inviter = CpInvitationUser(inviterId, record.inviterName, null),
-      invitee = CpInvitationUser(inviteeId, record.inviteeName, null),
+      inviter = CpInvitationUser(inviterId, record.inviterNickname, null),
+      invitee = CpInvitationUser(inviteeId, record.inviteeNickname, null),
     ).showNow(fm, "global_cp_invitation")
   }
 }

@@ -12,7 +12,7 @@ internal class ShowReceivedInvitationFunction {
     // 确保上一个弹窗已消失
     if (fm.isStateSaved || fm.isDestroyed || CpInvitationFragments.isInvitationDialogShowing(fm)) return
     // 不是自己的邀请
-    if (!CpInvitationInbox.belongsToCurrentUser(invitation)) return
+    if (!CpInvitationInbox.INSTANCE.belongsToCurrentUser(invitation)) return
 
     // This is reached only after the free-manager and ownership checks. The invitation's own user
     // objects are passed through under the shared tag.
