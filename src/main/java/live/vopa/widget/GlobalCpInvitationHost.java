@@ -20,15 +20,14 @@ import kotlinx.coroutines.Job;
 import live.vopa.biz.cp.invitation.CpInvitationInbox;
 import live.vopa.biz.cp.invitation.CpInvitationInitializer;
 import live.vopa.biz.cp.upgrade.CpUpgradeInbox;
-import live.vopa.cp.introduction.CpIntroductionDialogFragment;
-import live.vopa.cp.ui.CpPageNavigator;
 
-import unnamed.ActivityCleanup;
+import unnamed.CpComposeInvitation;
+import unnamed.CpInvitationPopupHost;
+import unnamed.CpInvitationRecord;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.CpInvitationFragments;
 import unnamed.CpInvitationHelper;
-import unnamed.CpIntroductionDialogCompanion;
 import unnamed.DispatcherHolder;
 import kotlinx.coroutines.Dispatchers;
 import org.greenrobot.eventbus.EventBus;
@@ -36,6 +35,7 @@ import unnamed.FragmentLifecycleHooks;
 import unnamed.GuardLambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -95,12 +95,12 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
         // Each hook is a function reference bound to a singleton. The leading arity matches the
         // parameter count in its signature string, e.g. 2 for showCompose(FragmentManager,
         // CpRoomGiftInvitation) and 4 for openProfile.
-        CpInvitationHelper.primaryNavigator = new GlobalCpInvitationHost$setup$1(2, CpInvitationFragments.INSTANCE, CpInvitationFragments.class, "showCompose", "showCompose(Landroidx/fragment/app/FragmentManager;Llive/vopa/biz/cp/gift/CpRoomGiftInvitation;)V", 0);
-        CpInvitationHelper.secondaryNavigator = new GlobalCpInvitationHost$setup$2(2, CpInvitationFragments.INSTANCE, CpInvitationFragments.class, "showMessage", "showMessage(Landroidx/fragment/app/FragmentManager;Llive/vopa/biz/cp/invitation/CpInvitationMessage;)V", 0);
-        CpInvitationHelper.tertiaryNavigator = new GlobalCpInvitationHost$setup$3(2, CpInvitationFragments.INSTANCE, CpInvitationFragments.class, "showExisting", "showExisting(Landroidx/fragment/app/FragmentManager;Llive/vopa/biz/cp/CpReceivedInvitation;)V", 0);
-        CpInvitationHelper.resultCallback = new GlobalCpInvitationHost$setup$4(1, CpIntroductionDialogFragment.Companion, CpIntroductionDialogCompanion.class, "show", "show(Landroidx/fragment/app/FragmentManager;)V", 0);
-        CpInvitationHelper.fallbackNavigator = new GlobalCpInvitationHost$setup$5(2, CpPageNavigator.INSTANCE, CpPageNavigator.class, "open", "open(Landroidx/fragment/app/FragmentActivity;Landroidx/lifecycle/LifecycleOwner;)V", 0);
-        CpInvitationHelper.navigator = new GlobalCpInvitationHost$setup$6(4, CpPageNavigator.INSTANCE, CpPageNavigator.class, "openProfile", "openProfile(Landroidx/fragment/app/FragmentActivity;Landroidx/lifecycle/LifecycleOwner;Llive/vopa/biz/cp/CpInvitationUser;Lkotlin/jvm/functions/Function1;)V", 0);
+        CpInvitationHelper.primaryNavigator = (fm, invitation) -> { new ShowInvitationDialogFunction().invoke(fm, (CpComposeInvitation) invitation); return Unit.INSTANCE; };
+        CpInvitationHelper.secondaryNavigator = (fm, message) -> { new ShowInvitePairDialogFunction().invoke(fm, (CpInvitationRecord) message); return Unit.INSTANCE; };
+        CpInvitationHelper.tertiaryNavigator = (fm, invitation) -> { new ShowReceivedInvitationFunction().invoke(fm, invitation); return Unit.INSTANCE; };
+        CpInvitationHelper.resultCallback = fm -> { new ShowIntroductionFunction().invoke(fm); return Unit.INSTANCE; };
+        CpInvitationHelper.fallbackNavigator = (activity, owner) -> { new OpenCpPageFunction().invoke(activity, owner); return Unit.INSTANCE; };
+        CpInvitationHelper.navigator = (activity, owner, user, callback) -> { new OpenProfileFunction().invoke(activity, owner, user, (Function1) callback); return Unit.INSTANCE; };
         CpInvitationHelper.guard = new GuardLambda(27);
 
         CpInvitationInbox cpInvitationInbox = CpInvitationInbox.INSTANCE;
@@ -152,7 +152,7 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
         boolean isFragmentActivity = activity instanceof FragmentActivity;
         if (isFragmentActivity) {
             // Cleanup runs before the fragment callbacks are unregistered.
-            ActivityCleanup.clear((FragmentActivity) activity);
+            CpInvitationPopupHost.teardownPopups(activity, 0);
         }
 
         FragmentActivity fragmentActivity;
@@ -187,7 +187,7 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
         if (activity instanceof FragmentActivity) {
             // Pausing also drops the tracked activity, so showPending never targets an activity
             // that is not in the foreground.
-            ActivityCleanup.clear((FragmentActivity) activity);
+            CpInvitationPopupHost.teardownPopups(activity, 0);
         }
 
         // Forget the tracked activity and cancel its pending work.
