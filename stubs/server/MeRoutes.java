@@ -1,9 +1,12 @@
 // Stand-in for the app's API server: the signed-in user's own page and other users' home pages
 // (UserApi.userHomePage, getSimpleUserInfo, written as UserHomeResp) with their follow, fan,
-// friend and visitor counters, and the profile edits (UserApi.userUpdate, updateAvatar).
+// friend and visitor counters, and the profile edits (UserApi.userUpdate, updateAvatar), the photo
+// wall (photoWall, addPhoto, deletePhoto) and the one-time country change (updateUserCountry).
 package server;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -41,6 +44,38 @@ final class MeRoutes {
             q.user.headPicture = q.required("avatar");
             return Reply.map("state", 1, "head_picture", q.user.headPicture);
         });
+        r.on("GET", "/api/user/photo/wall", q -> photoWall(target(s, q)));
+        r.on("POST", "/api/user/photo", q -> {
+            String url = q.required("photo").trim();
+            if (url.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "Invalid photo");
+            q.user.photos.add(new State.Photo(String.valueOf(s.nextPhotoId++), url));
+            return photoWall(q.user);
+        });
+        r.on("DELETE", "/api/user/photo", q -> {
+            String id = q.required("id");
+            // DeletePhotoCollector reads 400001 as "the picture no longer exists or is still in review".
+            if (!q.user.photos.removeIf(p -> p.id().equals(id))) throw new ApiError(PHOTO_NOT_FOUND, "Picture not found");
+            return null;
+        });
+        r.on("POST", "/api/user/country", q -> {
+            State.User u = q.user;
+            if (u.countryModified) throw new ApiError(ApiError.BAD_PARAM, "The country can only be changed once");
+            State.Country c = s.country(q.required("countryCode"));
+            if (c == null) throw new ApiError(ApiError.BAD_PARAM, "No such country");
+            u.countryCode = c.code();
+            u.countryName = c.name();
+            u.countryModified = true;
+            return Reply.map("countryCode", c.code(), "countryName", c.name());
+        });
+    }
+
+    static final int PHOTO_NOT_FOUND = 400001;
+
+    /** PhotoWallResp: the avatar and the photos as {id, url, photo}. */
+    private static Map<String, Object> photoWall(State.User u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (State.Photo p : u.photos) list.add(Reply.map("id", p.id(), "url", p.url(), "photo", p.url()));
+        return Reply.map("avatar", u.headPicture, "list", list);
     }
 
     private static State.User target(State s, Req q) {
@@ -65,7 +100,8 @@ final class MeRoutes {
                 "is_good_number", 0, "nickname", u.nickname, "sex", String.valueOf(u.sex), "age", age(u.birthday),
                 "birthday", u.birthday, "signature", u.signature, "head_picture", u.headPicture,
                 "country_code", u.countryCode, "country_name", c == null ? u.countryName : c.name(),
-                "country_flag", c == null ? null : c.flag(), "country_modify_status", 1,
+                "country_flag", c == null ? null : c.flag(), "country_modify_status", u.countryModified ? 0 : 1,
+                "user_photo", photoWall(u),
                 "follow", viewer.followingUserIds.contains(u.id) ? 1 : 0,
                 "follow_count", String.valueOf(u.followingUserIds.size()), "fans_count", String.valueOf(fans),
                 "friend_count", String.valueOf(friends), "user_visitor_count", String.valueOf(visitors.size()));

@@ -27,6 +27,10 @@ public final class State {
         public final Set<Long> followingUserIds = new LinkedHashSet<>();
         public final Set<Long> favoriteRoomIds = new LinkedHashSet<>();
         public final List<Long> recentRoomIds = new ArrayList<>();
+        /** Photo wall (UserApi.photoWall / addPhoto / deletePhoto), oldest first. */
+        public final List<Photo> photos = new ArrayList<>();
+        /** The country may be changed once after registration (country_modify_status 1 until then). */
+        public boolean countryModified;
 
         User(long id) {
             this.id = id;
@@ -116,6 +120,8 @@ public final class State {
     public final Map<String, StoredFile> files = new HashMap<>();
     /** Who has opened whose home page: user id -> visitor ids, first visit first (MeRoutes). */
     public final Map<Long, Set<Long>> visitorIds = new HashMap<>();
+    public record Photo(String id, String url) {}
+    public long nextPhotoId = 900001;
     /** Gifts and recharges, newest last: the rankings are summed from them. */
     public final List<GiftSent> giftsSent = new ArrayList<>();
     public final List<Recharge> recharges = new ArrayList<>();

@@ -9,7 +9,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import live.vopa.me.R
 import com.bumptech.glide.request.RequestOptions as BaseRequestOptions
 import unnamed.FacePictureBean
-import unnamed.GlideRequestManager
 import unnamed.ViewUtils
 
 class MeMainFacePictureAdapter(
@@ -41,7 +40,7 @@ class MeMainFacePictureAdapter(
             holder.setGone(R.id.ivFacePic, false)
             val imageView = holder.getView<ShapeableImageView>(R.id.ivFacePic)
             // centerInside scales the picture down so all of it fits the view without cropping.
-            val request = (Glide.with(imageView) as GlideRequestManager).load(item.picture.url)
+            val request = Glide.with(imageView).load(item.picture.url)
             val options = BaseRequestOptions().format(DecodeFormat.PREFER_RGB_565) as BaseRequestOptions
             request.centerInside()
                 .into(imageView)
