@@ -9,32 +9,35 @@ import com.effective.android.panel.view.PanelSwitchLayout
 import com.effective.android.panel.view.panel.PanelView
 
 class PanelSwitchHelper private constructor(
-    private val layout: PanelSwitchLayout,
+    /** The PanelSwitchLayout this helper drives. */
+    val switchLayout: PanelSwitchLayout,
     private val changeListeners: List<OnPanelChangeListenerBuilder>,
+    private val clickListeners: List<OnViewClickListenerBuilder>,
 ) {
     init {
-        layout.stateListener = { id, panel ->
+        switchLayout.stateListener = { id, panel ->
             for (listener in changeListeners) {
                 when (id) {
-                    PanelSwitchLayout.NONE -> listener.none?.invoke()
-                    PanelSwitchLayout.KEYBOARD -> listener.keyboard?.invoke()
-                    else -> listener.panel?.invoke(panel)
+                    PanelSwitchLayout.NONE -> listener.onNone?.invoke()
+                    PanelSwitchLayout.KEYBOARD -> listener.onKeyboard?.invoke()
+                    else -> listener.onPanel?.invoke(panel)
                 }
             }
         }
+        switchLayout.clickListener = { view -> for (listener in clickListeners) listener.onClickBefore?.invoke(view) }
     }
 
     /** Back closes the keyboard or panel first: true when it did so. */
-    fun hookSystemBackByPanelSwitcher(): Boolean {
-        if (layout.panelId == PanelSwitchLayout.NONE) return false
-        layout.switchTo(PanelSwitchLayout.NONE)
-        return true
-    }
+    fun hookSystemBackByPanelSwitcher(): Boolean = switchLayout.hookSystemBackByPanelSwitcher()
+
+    /** Closes the keyboard or the open panel. */
+    fun hidePanel() = switchLayout.switchTo(PanelSwitchLayout.NONE)
 
     class Builder(private val activity: Activity) {
-        private val scrollMeasurers = ArrayList<ContentScrollMeasurerBuilder>()
-        private val heightMeasurers = ArrayList<PanelHeightMeasurerBuilder>()
-        private val changeListeners = ArrayList<OnPanelChangeListenerBuilder>()
+        val scrollMeasurers = ArrayList<ContentScrollMeasurerBuilder>()
+        val heightMeasurers = ArrayList<PanelHeightMeasurerBuilder>()
+        val clickListeners = ArrayList<OnViewClickListenerBuilder>()
+        val panelChangeListeners = ArrayList<OnPanelChangeListenerBuilder>()
 
         fun addContentScrollMeasurer(block: ContentScrollMeasurerBuilder.() -> Unit) =
             apply { scrollMeasurers.add(ContentScrollMeasurerBuilder().apply(block)) }
@@ -43,12 +46,12 @@ class PanelSwitchHelper private constructor(
             apply { heightMeasurers.add(PanelHeightMeasurerBuilder().apply(block)) }
 
         fun addPanelChangeListener(block: OnPanelChangeListenerBuilder.() -> Unit) =
-            apply { changeListeners.add(OnPanelChangeListenerBuilder().apply(block)) }
+            apply { panelChangeListeners.add(OnPanelChangeListenerBuilder().apply(block)) }
 
         fun build(): PanelSwitchHelper {
             val root = activity.window.decorView.findViewById<View>(android.R.id.content)
             val layout = find(root) ?: throw IllegalStateException("no PanelSwitchLayout in the activity's content")
-            return PanelSwitchHelper(layout, changeListeners)
+            return PanelSwitchHelper(layout, panelChangeListeners, clickListeners)
         }
 
         private fun find(view: View?): PanelSwitchLayout? {
@@ -61,27 +64,32 @@ class PanelSwitchHelper private constructor(
 
 /** Which view scrolls with the content, and by how much, while a panel opens. */
 class ContentScrollMeasurerBuilder {
-    internal var scrollViewId: (() -> Int)? = null
-    internal var scrollDistance: ((Int) -> Int)? = null
+    var scrollViewId: (() -> Int)? = null
+    var scrollDistance: ((Int) -> Int)? = null
     fun getScrollViewId(block: () -> Int) { scrollViewId = block }
     fun getScrollDistance(block: (Int) -> Int) { scrollDistance = block }
 }
 
 /** A panel's default height, and whether it takes the keyboard's height. */
 class PanelHeightMeasurerBuilder {
-    internal var defaultHeight: (() -> Int)? = null
-    internal var triggerId: (() -> Int)? = null
-    internal var syncKeyboardHeight: (() -> Boolean)? = null
+    var defaultHeight: (() -> Int)? = null
+    var panelId: (() -> Int)? = null
+    var syncKeyboardHeight: (() -> Boolean)? = null
     fun getTargetPanelDefaultHeight(block: () -> Int) { defaultHeight = block }
-    fun getPanelTriggerId(block: () -> Int) { triggerId = block }
+    fun getPanelTriggerId(block: () -> Int) { panelId = block }
     fun synchronizeKeyboardHeight(block: () -> Boolean) { syncKeyboardHeight = block }
 }
 
 class OnPanelChangeListenerBuilder {
-    internal var keyboard: (() -> Unit)? = null
-    internal var none: (() -> Unit)? = null
-    internal var panel: ((PanelView?) -> Unit)? = null
-    fun onKeyboard(block: () -> Unit) { keyboard = block }
-    fun onNone(block: () -> Unit) { none = block }
-    fun onPanel(block: (PanelView?) -> Unit) { panel = block }
+    var onKeyboard: (() -> Unit)? = null
+    var onNone: (() -> Unit)? = null
+    var onPanel: ((PanelView?) -> Unit)? = null
+    fun onKeyboard(block: () -> Unit) { onKeyboard = block }
+    fun onNone(block: () -> Unit) { onNone = block }
+    fun onPanel(block: (PanelView?) -> Unit) { onPanel = block }
+}
+
+/** Called with the clicked view before the layout switches for a click on the input field. */
+class OnViewClickListenerBuilder {
+    var onClickBefore: ((View?) -> Unit)? = null
 }

@@ -21,6 +21,8 @@ class PanelSwitchLayout @JvmOverloads constructor(
     var panelId = NONE
         private set
     internal var stateListener: ((Int, PanelView?) -> Unit)? = null
+    /** Told of the focused input view before the layout switches to the keyboard for it. */
+    internal var clickListener: ((View?) -> Unit)? = null
     private var android11KeyboardFeature = true
 
     init {
@@ -36,9 +38,17 @@ class PanelSwitchLayout @JvmOverloads constructor(
         android11KeyboardFeature = enabled
     }
 
+    /** Back closes the keyboard or panel first: true when it did so. */
+    fun hookSystemBackByPanelSwitcher(): Boolean {
+        if (panelId == NONE) return false
+        switchTo(NONE)
+        return true
+    }
+
     /** Shows the PanelView with this id (hiding the keyboard), or KEYBOARD / NONE. */
     fun switchTo(id: Int) {
         if (id == panelId) return
+        if (id == KEYBOARD) clickListener?.invoke(findFocus())
         val imm = context.getSystemService(InputMethodManager::class.java)
         if (id != KEYBOARD) imm?.hideSoftInputFromWindow(windowToken, 0)
         var shown: PanelView? = null
