@@ -6,5 +6,5 @@ package unnamed
  */
 object ChatHooks {
     @JvmStatic
-    var onCloseChat: (() -> Unit)? = null
+    var onCloseChat: (() -> kotlin.Unit)? = null
 }

@@ -70,6 +70,15 @@ public abstract class RouteUtils2 {
                 .navigation();
     }
 
+    /** The private chat's settings screen (ChatUserInfoActivity) for the chat with targetId. */
+    public static void openChatSetting(String targetId) {
+        ARouter.getInstance();
+        ARouter.build("/moduleNews/ChatUserInfoActivity")
+                .withString("userId", targetId)
+                .withString("ConversationType", Conversation.ConversationType.PRIVATE.getName())
+                .navigation();
+    }
+
     public static void startProfileActivity(Context context, String userId) {
         Intent intent = new Intent();
         intent.putExtra("profile_user_id", userId);

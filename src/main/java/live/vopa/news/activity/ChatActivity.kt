@@ -30,18 +30,18 @@ import live.vopa.news.databinding.ActivityChatBinding
 import live.vopa.news.viewmodel.ChatViewModel
 import unnamed.AuthSession
 import unnamed.ChatHooks
-import unnamed.MessageAdapterBuilder
-import unnamed.MessageListFragment
+import com.effective.android.panel.PanelSwitchHelper.Builder as MessageAdapterBuilder
+import io.rong.imkit.conversation.ConversationFragment as MessageListFragment
 import unnamed.OssFileClient
-import unnamed.PanelChangeListenerBuilder
-import unnamed.PanelHeightMeasurerBuilder
+import com.effective.android.panel.OnPanelChangeListenerBuilder as PanelChangeListenerBuilder
+import com.effective.android.panel.PanelHeightMeasurerBuilder
 import unnamed.RouteUtils2
-import unnamed.ScrollMeasurerBuilder
+import com.effective.android.panel.ContentScrollMeasurerBuilder as ScrollMeasurerBuilder
 import unnamed.StandbyManager
 import unnamed.StatusBarUtils
 import unnamed.ToastUtils2
-import unnamed.VersatileAdapter
-import unnamed.ViewClickListenerBuilder
+import com.effective.android.panel.PanelSwitchHelper as VersatileAdapter
+import com.effective.android.panel.OnViewClickListenerBuilder as ViewClickListenerBuilder
 
 class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBinding::inflate),
     View.OnClickListener {
@@ -87,7 +87,7 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
             .observe(this) {
                 binding.chatInputMenu.resetPanel()
             }
-        LiveEventBus.get("privateChatGiveGiftEvent")
+        LiveEventBus.get<Any>("privateChatGiveGiftEvent")
             .observe(this) {
                 binding.chatInputMenu.resetPanel()
             }
@@ -259,18 +259,18 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
 
         // Send callbacks pass the targetId field, so they receive the same form the activity was
         // given.
-        binding.chatInputMenu.setSendTextClickListener { text -> viewModel.sendText(targetId, text) }
-        binding.chatInputMenu.setSendImageClickListener { media -> viewModel.sendImage(targetId, media) }
-        binding.chatInputMenu.setSendVoiceClickListener { path, duration ->
+        binding.chatInputMenu.sendTextClickListener = { _, text -> viewModel.sendText(targetId, text) }
+        binding.chatInputMenu.sendImageClickListener = { media, _ -> viewModel.sendImage(targetId, media) }
+        binding.chatInputMenu.sendVoiceClickListener = { path, duration ->
             viewModel.sendVoice(targetId, path, duration)
         }
         ChatHooks.onCloseChat = {
             this@ChatActivity.finish()
         }
-        binding.chatInputMenu.setSendShareRoomClickListener { roomAlias, broadcastExpire ->
+        binding.chatInputMenu.sendShareRoomClickListener = { roomAlias, broadcastExpire ->
             viewModel.shareRoom(roomAlias, broadcastExpire.toString())
         }
-        binding.chatInputMenu.setGiftClickListener { viewModel.showGiftPanel(targetId) }
+        binding.chatInputMenu.giftClickListener = { viewModel.showGiftPanel(targetId) }
 
         binding.ivBack.setOnClickListener(this)
         binding.ivMore.setOnClickListener { RouteUtils2.openChatSetting(targetId) }
@@ -283,7 +283,7 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
         val helper = panelSwitchHelper
         // When g() on the switch layout returns true, back only resets the emoji icon and the
         // panel, and the activity stays open.
-        if (helper != null && (helper.switchLayout as PanelSwitchLayout).g()) {
+        if (helper != null && (helper.switchLayout as PanelSwitchLayout).hookSystemBackByPanelSwitcher()) {
             val menu = binding.chatInputMenu
             (menu.binding.ivEmoji as AppCompatImageView).setImageResource(R.drawable.ic_chat_emoji)
             menu.resetPanel()
@@ -312,7 +312,7 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
                 // A null, empty or "0" room id does nothing; otherwise the room is entered and
                 // this screen finishes 500 ms later.
                 if (!roomId.isNullOrEmpty() && roomId != "0") {
-                    RouteUtils2.enterRoom(roomId, targetId?.replace("user_", ""))
+                    RouteUtils2.joinRoom(roomId, targetId?.replace("user_", ""))
                     binding.llInRoom.postDelayed({
                         finish()
                     }, 500)
@@ -333,7 +333,7 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so chatting with oneself always closes the screen with a toast.
-        if (AuthSession.isSelf(targetId)) {
+        if (AuthSession.isCurrentUser(targetId)) {
             ToastUtils2.show(getString(BaseR.string.can_not_talk_self))
             finish()
             return

@@ -3,45 +3,48 @@ package live.vopa.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.effective.android.panel.view.panel.PanelView;
 import live.vopa.news.R;
 import live.vopa.news.widget.PrivateChatInputMenu;
 
 /** Binding for activity_chat.xml, as the build generates it. */
 public final class ActivityChatBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
-  public final PrivateChatInputMenu chatInputMenu;
-  public final PrivateChatInputMenu headerUserInfo;
-  public final TextView llTitle;
-  public final TextView tvNickname;
+  private final LinearLayout rootView;
+  public final LinearLayout llTitle;
   public final ImageView ivBack;
-  public final ImageView ivMore;
+  public final TextView tvNickname;
   public final LinearLayout llInRoom;
-  public final ImageView ivFollow;
   public final ImageView ivRoomAnimTag;
-  public final ImageView ivEmoji;
+  public final ImageView ivFollow;
+  public final ImageView ivMore;
+  public final NewsCpHeaderBinding headerUserInfo;
+  public final FrameLayout container;
+  public final PrivateChatInputMenu chatInputMenu;
+  public final PanelView panelEmotion;
 
-  private ActivityChatBinding(ConstraintLayout rootView, PrivateChatInputMenu chatInputMenu, PrivateChatInputMenu headerUserInfo, TextView llTitle, TextView tvNickname, ImageView ivBack, ImageView ivMore, LinearLayout llInRoom, ImageView ivFollow, ImageView ivRoomAnimTag, ImageView ivEmoji) {
+  private ActivityChatBinding(LinearLayout rootView, LinearLayout llTitle, ImageView ivBack, TextView tvNickname, LinearLayout llInRoom, ImageView ivRoomAnimTag, ImageView ivFollow, ImageView ivMore, NewsCpHeaderBinding headerUserInfo, FrameLayout container, PrivateChatInputMenu chatInputMenu, PanelView panelEmotion) {
     this.rootView = rootView;
-    this.chatInputMenu = chatInputMenu;
-    this.headerUserInfo = headerUserInfo;
     this.llTitle = llTitle;
-    this.tvNickname = tvNickname;
     this.ivBack = ivBack;
-    this.ivMore = ivMore;
+    this.tvNickname = tvNickname;
     this.llInRoom = llInRoom;
-    this.ivFollow = ivFollow;
     this.ivRoomAnimTag = ivRoomAnimTag;
-    this.ivEmoji = ivEmoji;
+    this.ivFollow = ivFollow;
+    this.ivMore = ivMore;
+    this.headerUserInfo = headerUserInfo;
+    this.container = container;
+    this.chatInputMenu = chatInputMenu;
+    this.panelEmotion = panelEmotion;
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -60,24 +63,9 @@ public final class ActivityChatBinding implements ViewBinding {
   public static ActivityChatBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.chat_input_menu;
-      PrivateChatInputMenu chatInputMenu = ViewBindings.findChildViewById(rootView, id);
-      if (chatInputMenu == null) {
-        break missingId;
-      }
-      id = R.id.header_user_info;
-      PrivateChatInputMenu headerUserInfo = ViewBindings.findChildViewById(rootView, id);
-      if (headerUserInfo == null) {
-        break missingId;
-      }
       id = R.id.ll_title;
-      TextView llTitle = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
-        break missingId;
-      }
-      id = R.id.tv_nickname;
-      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
-      if (tvNickname == null) {
         break missingId;
       }
       id = R.id.iv_back;
@@ -85,9 +73,9 @@ public final class ActivityChatBinding implements ViewBinding {
       if (ivBack == null) {
         break missingId;
       }
-      id = R.id.iv_more;
-      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
-      if (ivMore == null) {
+      id = R.id.tv_nickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
         break missingId;
       }
       id = R.id.ll_in_room;
@@ -95,22 +83,43 @@ public final class ActivityChatBinding implements ViewBinding {
       if (llInRoom == null) {
         break missingId;
       }
-      id = R.id.iv_follow;
-      ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
-      if (ivFollow == null) {
-        break missingId;
-      }
       id = R.id.iv_room_anim_tag;
       ImageView ivRoomAnimTag = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomAnimTag == null) {
         break missingId;
       }
-      id = R.id.iv_emoji;
-      ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
-      if (ivEmoji == null) {
+      id = R.id.iv_follow;
+      ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
+      if (ivFollow == null) {
         break missingId;
       }
-      return new ActivityChatBinding((ConstraintLayout) rootView, chatInputMenu, headerUserInfo, llTitle, tvNickname, ivBack, ivMore, llInRoom, ivFollow, ivRoomAnimTag, ivEmoji);
+      id = R.id.iv_more;
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
+        break missingId;
+      }
+      id = R.id.header_user_info;
+      View headerUserInfo = ViewBindings.findChildViewById(rootView, id);
+      if (headerUserInfo == null) {
+        break missingId;
+      }
+      NewsCpHeaderBinding binding_headerUserInfo = NewsCpHeaderBinding.bind(headerUserInfo);
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.chat_input_menu;
+      PrivateChatInputMenu chatInputMenu = ViewBindings.findChildViewById(rootView, id);
+      if (chatInputMenu == null) {
+        break missingId;
+      }
+      id = R.id.panel_emotion;
+      PanelView panelEmotion = ViewBindings.findChildViewById(rootView, id);
+      if (panelEmotion == null) {
+        break missingId;
+      }
+      return new ActivityChatBinding((LinearLayout) rootView, llTitle, ivBack, tvNickname, llInRoom, ivRoomAnimTag, ivFollow, ivMore, binding_headerUserInfo, container, chatInputMenu, panelEmotion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

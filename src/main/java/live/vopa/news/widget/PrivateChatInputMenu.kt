@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.KeyboardUtils
 import io.rong.imkit.R as RongR
 import io.rong.imkit.feature.destruct.DestructManager
 import io.rong.imkit.picture.entity.LocalMedia
@@ -28,7 +28,7 @@ import live.vopa.news.R
 import unnamed.AuthSession
 import unnamed.BundleReader
 import unnamed.ChatMenuClickListener
-import unnamed.ClickChecker
+import unnamed.AppUtils2 as ClickChecker
 import unnamed.EditorActionListener
 import unnamed.IndicatorHolder
 import unnamed.MediaPicker
@@ -38,13 +38,13 @@ import unnamed.NewChatInputMenuLayoutBinding
 import unnamed.OssFileClient
 import unnamed.PictureSelectorBuilder
 import unnamed.PictureSelectorHelper
-import unnamed.ResourceHelper
+import com.blankj.utilcode.util.StringUtils as ResourceHelper
 import unnamed.SelectorAction
 import unnamed.SwitchTextWatcher
 import unnamed.ToastHelper
-import unnamed.VersatileAdapter
+import com.effective.android.panel.PanelSwitchHelper as VersatileAdapter
 import unnamed.ViewFilter
-import unnamed.ViewHelper
+import androidx.viewbinding.ViewBindings
 import unnamed.VoiceTouchListener
 
 /**
@@ -52,7 +52,7 @@ import unnamed.VoiceTouchListener
  * 包含文本、语音、图片、拍照与礼物入口
  */
 class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
-    private var panel: VersatileAdapter? = null
+    var panel: VersatileAdapter? = null
     private var indicators: IndicatorHolder? = null
     private var enabled: Boolean = false
     private var flag: Boolean = false
@@ -67,10 +67,10 @@ class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: At
     lateinit var sendTextClickListener: (Message, String) -> Unit
     lateinit var sendImageClickListener: (LocalMedia, String) -> Unit
     lateinit var sendVoiceClickListener: (String, String) -> Unit
-    lateinit var sendShareRoomClickListener: () -> Unit
+    lateinit var sendShareRoomClickListener: (String?, Int) -> Unit
     lateinit var giftClickListener: () -> Unit
 
-    private val binding: NewChatInputMenuLayoutBinding
+    val binding: NewChatInputMenuLayoutBinding
 
     companion object {
         private const val ZERO = 0
@@ -84,22 +84,22 @@ class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: At
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val etTextMessage = ViewHelper.findChildViewById(R.id.et_text_message, view) as AppCompatEditText?
+        val etTextMessage = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.et_text_message) as AppCompatEditText?
             ?: missingView(R.id.et_text_message)
-        val ivCamera = ViewHelper.findChildViewById(R.id.iv_camera, view) as AppCompatImageView?
+        val ivCamera = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_camera) as AppCompatImageView?
             ?: missingView(R.id.iv_camera)
-        val ivEmoji = ViewHelper.findChildViewById(R.id.iv_emoji, view) as AppCompatImageView?
+        val ivEmoji = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_emoji) as AppCompatImageView?
             ?: missingView(R.id.iv_emoji)
-        val ivGift = ViewHelper.findChildViewById(R.id.iv_gift, view) as AppCompatImageView?
+        val ivGift = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_gift) as AppCompatImageView?
             ?: missingView(R.id.iv_gift)
-        val ivInputOpenAlbum = ViewHelper.findChildViewById(R.id.iv_input_open_album, view) as AppCompatImageView?
+        val ivInputOpenAlbum = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_input_open_album) as AppCompatImageView?
             ?: missingView(R.id.iv_input_open_album)
-        val ivSend = ViewHelper.findChildViewById(R.id.iv_send, view) as AppCompatImageView?
+        val ivSend = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_send) as AppCompatImageView?
             ?: missingView(R.id.iv_send)
-        val ivVoiceTextInput = ViewHelper.findChildViewById(R.id.iv_voice_text_input, view) as AppCompatImageView?
+        val ivVoiceTextInput = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_voice_text_input) as AppCompatImageView?
             ?: missingView(R.id.iv_voice_text_input)
         val root = view as ConstraintLayout
-        val viewVoice = ViewHelper.findChildViewById(R.id.view_voice, view) as TextView?
+        val viewVoice = ViewBindings.findChildViewById<TextView>(view, R.id.view_voice) as TextView?
             ?: missingView(R.id.view_voice)
         binding = NewChatInputMenuLayoutBinding(root, etTextMessage, ivCamera, ivEmoji, ivGift, ivInputOpenAlbum, ivSend, ivVoiceTextInput, viewVoice)
 
@@ -130,7 +130,7 @@ class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: At
             R.id.iv_voice_text_input -> {
                 val editText = views.etTextMessage
                 val viewVoice = views.viewVoice
-                a.c(editText)
+                KeyboardUtils.hideSoftInput(editText)
                 // ZERO equals View.VISIBLE, so a visible voice button means the user is switching
                 // back to the keyboard.
                 if (viewVoice.visibility == ZERO) {
@@ -197,6 +197,8 @@ class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
+    fun resetPanel() = panel?.hidePanel()
+
     internal fun showTextInput() {
         binding.viewVoice.visibility = GONE
         binding.etTextMessage.visibility = VISIBLE
@@ -248,7 +250,7 @@ class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: At
 
             // Target id and conversation type come from setData and are null until it is called.
             val message = Message.obtain(this.userId, this.conversationType, asTextMessage)
-            BundleReader.attachExtra(message, AuthSession.getUserHome())
+            BundleReader.attachUserInfo(message, AuthSession.getUserHome())
             if (::sendTextClickListener.isInitialized) {
                 sendTextClickListener.invoke(message, content)
             }
