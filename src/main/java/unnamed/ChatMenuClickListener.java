@@ -22,13 +22,13 @@ public final class ChatMenuClickListener implements View.OnClickListener {
         // clicked view to handleClick.
         switch (mode) {
             case 0:
-                String content = String.valueOf(((AppCompatEditText) menu.binding.inputText).getText());
+                String content = String.valueOf(((AppCompatEditText) menu.getBinding().etTextMessage).getText());
                 if (content.length() > 0) {
                     menu.sendTextMessage(content);
                 }
                 break;
             default:
-                PrivateChatInputMenu.handleClick(menu, view);
+                menu.handleClick(view);
                 break;
         }
     }
