@@ -26,7 +26,7 @@ public final class CaptchaDialog extends BaseBindingDialog {
      * The confirm text is always the shared "sure" string and the dialog is always cancelable. The
      * listener passed here must be a Clock.
      */
-    public CaptchaDialog(SettingSecondLevelPasswordActivity activity, String areaCode, String str, Clock clock) {
+    public CaptchaDialog(SettingSecondLevelPasswordActivity activity, String areaCode, String str, CaptchaResultListener clock) {
         super(activity);
 
         String text = CoroutineLauncher.getString(R.string.sure);
@@ -49,7 +49,7 @@ public final class CaptchaDialog extends BaseBindingDialog {
                 String obj = ((SearchDialogBinding) captchaDialog.binding).etEdit.getText().toString();
                 // Confirm assumes the listener is a Clock whose target is the activity and whose
                 // two args are strings. Any other listener type throws here.
-                Clock c = (Clock) listener;
+                CaptchaResultListener c = (CaptchaResultListener) listener;
                 SettingSecondLevelPasswordActivity settingSecondLevelPasswordActivity = (SettingSecondLevelPasswordActivity) c.target;
                 BaseBindingDialog baseBindingDialog = settingSecondLevelPasswordActivity.dialog;
 
@@ -58,7 +58,7 @@ public final class CaptchaDialog extends BaseBindingDialog {
                 if (baseBindingDialog != null) {
                     baseBindingDialog.dismiss();
                 }
-                settingSecondLevelPasswordActivity.getViewModel().submit((String) c.firstArg, (String) c.secondArg, obj);
+                settingSecondLevelPasswordActivity.getViewModel().sendCode((String) c.firstArg, (String) c.secondArg, obj);
             }
         } else {
             int i2 = R.id.refreshTv;

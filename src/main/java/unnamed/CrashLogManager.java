@@ -115,7 +115,7 @@ public final class CrashLogManager implements Thread.UncaughtExceptionHandler {
      * logDir files and mmapDir ".xlog" files tagged RUNTIME, sorted by SortComparator2(4).
      * Subdirectories are skipped.
      */
-    public static List listLogFiles() {
+    public static List<LogFileItem> listLogFiles() {
         List collectCrashLogItems;
         List collectRuntimeLogItems;
         List emptyList = EmptyList.INSTANCE;
@@ -203,6 +203,11 @@ public final class CrashLogManager implements Thread.UncaughtExceptionHandler {
         }
         Equality.throwUninitialized("mmapDir");
         throw null;
+    }
+
+    /** The log list's clear action: deletes every file listLogFiles shows. */
+    public static void deleteAllLogs() {
+        for (LogFileItem item : listLogFiles()) deleteFile(item.getFile());
     }
 
     /** Opens xlog right away in the main process, so that its runtime logs reach the log files. */

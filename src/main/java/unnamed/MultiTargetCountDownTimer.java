@@ -57,9 +57,9 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
             case 1: {
                 ConfirmDialog dialog = (ConfirmDialog) this.target;
                 ViewDataBinding2 binding = dialog.binding;
-                ((DialogConfirmBinding2) binding).tvConfirm.setText(dialog.getContext().getString(R$string.confirm_cancel_account));
-                ((DialogConfirmBinding2) binding).tvConfirm.setBackgroundResource(R$drawable.bg_dialog_btn_confirm);
-                ((DialogConfirmBinding2) binding).tvConfirm.setEnabled(true);
+                ((ConfirmDialogBinding) binding).tvConfirm.setText(dialog.getContext().getString(R$string.confirm_cancel_account));
+                ((ConfirmDialogBinding) binding).tvConfirm.setBackgroundResource(R$drawable.bg_dialog_btn_confirm);
+                ((ConfirmDialogBinding) binding).tvConfirm.setEnabled(true);
                 return;
             }
             case 2: {
@@ -70,7 +70,7 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
                 return;
             }
             case 3:
-                ((CaptureButton) this.target).c();
+                ((CaptureButton) this.target).recordEnd();
                 return;
             case 4: {
                 EmailActivity activity = (EmailActivity) this.target;
@@ -133,7 +133,7 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
                     j3 = 1;
                 }
                 ConfirmDialog dialog = (ConfirmDialog) this.target;
-                ((DialogConfirmBinding2) dialog.binding).tvConfirm.setText(dialog.getContext().getString(R$string.confirm_cancel_account_countdown, j3));
+                ((ConfirmDialogBinding) dialog.binding).tvConfirm.setText(dialog.getContext().getString(R$string.confirm_cancel_account_countdown, j3));
                 return;
             }
             case 2: {
@@ -141,21 +141,9 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
                 ((ActivityCancelTwoPassBinding) activity.getBinding()).sendCodeButton.setText((j / 1000) + activity.getString(R$string.minute_later_send_again));
                 return;
             }
-            case 3: {
-                CaptureButton captureButton = (CaptureButton) this.target;
-                // r = p - j and o = 360 - j / p * 360. Example: p 10 000 and j 2 500 give r 7 500
-                // and o 270.
-                captureButton.r = (int) (captureButton.p - j);
-                captureButton.o = 360.0f - ((((float) j) / ((float) captureButton.p)) * 360.0f);
-                captureButton.invalidate();
-                CaptureProgressListener captureProgressListener = captureButton.u;
-                // The progress listener is optional. When it is null, only the redraw happens.
-                if (captureProgressListener != null) {
-                    captureProgressListener.onProgress(j);
-                    return;
-                }
+            case 3:
+                // camerax's CaptureButton.RecordCountDownTimer.onTick (updateProgress, private to the library).
                 return;
-            }
             case 4: {
                 Object[] objArr = new Object[1];
                 Object[] objArr2 = new Object[1];

@@ -2,15 +2,19 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * One class serves several callback types. The kind must match the stored function's actual class,
  * or the casts below throw ClassCastException.
  */
-public final class ObserverWrapper implements Observer, c92 {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
-    public final ResultCallback function;
+    public final Function1 function;
 
-    public ObserverWrapper(ResultCallback function, int kind) {
+    public ObserverWrapper(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -26,68 +30,68 @@ public final class ObserverWrapper implements Observer, c92 {
         boolean z = false;
         switch(this.kind) {
             case 0: {
-                if(other instanceof Observer && other instanceof c92) {
-                    z = Checks.areEqual(this.getFunctionDelegate(), ((c92)other).getFunctionDelegate());
+                if(other instanceof Observer && other instanceof FunctionAdapter) {
+                    z = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 }
                 return z;
             }
             case 1: {
-                if(other instanceof Observer && other instanceof c92) {
-                    z = Checks.areEqual(this.getFunctionDelegate(), ((c92)other).getFunctionDelegate());
+                if(other instanceof Observer && other instanceof FunctionAdapter) {
+                    z = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 }
                 return z;
             }
             case 2: {
-                if(other instanceof Observer && other instanceof c92) {
-                    z = Checks.areEqual(this.getFunctionDelegate(), ((c92)other).getFunctionDelegate());
+                if(other instanceof Observer && other instanceof FunctionAdapter) {
+                    z = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 }
                 return z;
             }
             case 3: {
-                if(other instanceof Observer && other instanceof c92) {
-                    z = Checks.areEqual(this.getFunctionDelegate(), ((c92)other).getFunctionDelegate());
+                if(other instanceof Observer && other instanceof FunctionAdapter) {
+                    z = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 }
                 return z;
             }
             case 4: {
-                if(other instanceof Observer && other instanceof c92) {
-                    z = Checks.areEqual(this.getFunctionDelegate(), ((c92)other).getFunctionDelegate());
+                if(other instanceof Observer && other instanceof FunctionAdapter) {
+                    z = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 }
                 return z;
             }
             case 5: {
-                if(other instanceof Observer && other instanceof c92) {
-                    z = Checks.areEqual(this.getFunctionDelegate(), ((c92)other).getFunctionDelegate());
+                if(other instanceof Observer && other instanceof FunctionAdapter) {
+                    z = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 }
                 return z;
             }
             case 6: {
-                if(other instanceof Observer && other instanceof c92) {
-                    z = Checks.areEqual(this.getFunctionDelegate(), ((c92)other).getFunctionDelegate());
+                if(other instanceof Observer && other instanceof FunctionAdapter) {
+                    z = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 }
                 return z;
             }
             case 7: {
-                if(other instanceof Observer && other instanceof c92) {
-                    z = Checks.areEqual(this.getFunctionDelegate(), ((c92)other).getFunctionDelegate());
+                if(other instanceof Observer && other instanceof FunctionAdapter) {
+                    z = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 }
                 return z;
             }
             case 8: {
-                if(other instanceof Observer && other instanceof c92) {
-                    z = Checks.areEqual(this.getFunctionDelegate(), ((c92)other).getFunctionDelegate());
+                if(other instanceof Observer && other instanceof FunctionAdapter) {
+                    z = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 }
                 return z;
             }
             case 9: {
-                if(other instanceof Observer && other instanceof c92) {
-                    z = Checks.areEqual(this.getFunctionDelegate(), ((c92)other).getFunctionDelegate());
+                if(other instanceof Observer && other instanceof FunctionAdapter) {
+                    z = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 }
                 return z;
             }
             default: {
-                if(other instanceof Observer && other instanceof c92) {
-                    z = Checks.areEqual(this.getFunctionDelegate(), ((c92)other).getFunctionDelegate());
+                if(other instanceof Observer && other instanceof FunctionAdapter) {
+                    z = Checks.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
                 }
                 return z;
             }
@@ -95,42 +99,42 @@ public final class ObserverWrapper implements Observer, c92 {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // Kinds 0 and 4 both cast to CpCallback, and kinds 6 to 9 cast to ActionDispatcher2. Any
         // other value, including a negative one, falls through to UpdateAction.
         switch(this.kind) {
             case 0: {
-                return (CpCallback)this.function;
+                return (Function1)this.function;
             }
             case 1: {
-                return (RewardClickAction)this.function;
+                return (Function1)this.function;
             }
             case 2: {
-                return (ValueChangeAction)this.function;
+                return (Function1)this.function;
             }
             case 3: {
-                return (DispatchLambda2)this.function;
+                return (Function1)this.function;
             }
             case 4: {
-                return (CpCallback)this.function;
+                return (Function1)this.function;
             }
             case 5: {
-                return (SwitchInvoker)this.function;
+                return (Function1)this.function;
             }
             case 6: {
-                return (ActionDispatcher2)this.function;
+                return (Function1)this.function;
             }
             case 7: {
-                return (ActionDispatcher2)this.function;
+                return (Function1)this.function;
             }
             case 8: {
-                return (ActionDispatcher2)this.function;
+                return (Function1)this.function;
             }
             case 9: {
-                return (ActionDispatcher2)this.function;
+                return (Function1)this.function;
             }
             default: {
-                return (UpdateAction)this.function;
+                return (Function1)this.function;
             }
         }
     }
@@ -183,47 +187,47 @@ public final class ObserverWrapper implements Observer, c92 {
         // observed data emits.
         switch(this.kind) {
             case 0: {
-                ((CpCallback)this.function).invoke(value);
+                ((Function1)this.function).invoke(value);
                 return;
             }
             case 1: {
-                ((RewardClickAction)this.function).invoke(value);
+                ((Function1)this.function).invoke(value);
                 return;
             }
             case 2: {
-                ((ValueChangeAction)this.function).invoke(value);
+                ((Function1)this.function).invoke(value);
                 return;
             }
             case 3: {
-                ((DispatchLambda2)this.function).invoke(value);
+                ((Function1)this.function).invoke(value);
                 return;
             }
             case 4: {
-                ((CpCallback)this.function).invoke(value);
+                ((Function1)this.function).invoke(value);
                 return;
             }
             case 5: {
-                ((SwitchInvoker)this.function).invoke(value);
+                ((Function1)this.function).invoke(value);
                 return;
             }
             case 6: {
-                ((ActionDispatcher2)this.function).invoke(value);
+                ((Function1)this.function).invoke(value);
                 return;
             }
             case 7: {
-                ((ActionDispatcher2)this.function).invoke(value);
+                ((Function1)this.function).invoke(value);
                 return;
             }
             case 8: {
-                ((ActionDispatcher2)this.function).invoke(value);
+                ((Function1)this.function).invoke(value);
                 return;
             }
             case 9: {
-                ((ActionDispatcher2)this.function).invoke(value);
+                ((Function1)this.function).invoke(value);
                 return;
             }
             default: {
-                ((UpdateAction)this.function).invoke(value);
+                ((Function1)this.function).invoke(value);
             }
         }
     }

@@ -5,12 +5,14 @@ import android.widget.TextView;
 import live.vopa.base.R$string;
 import live.vopa.base.net.State;
 import live.vopa.me.activity.SettingSecondLevelPasswordActivity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Reacts to each State from the password flow. The three checks are independent, and any other
  * State is ignored.
  */
-public final class PasswordStateCollector implements ValueEmitter {
+public final class PasswordStateCollector implements FlowCollector {
     public final SettingSecondLevelPasswordActivity activity;
 
     public PasswordStateCollector(SettingSecondLevelPasswordActivity settingSecondLevelPasswordActivity) {
@@ -18,7 +20,7 @@ public final class PasswordStateCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
             SettingSecondLevelPasswordActivity settingSecondLevelPasswordActivity = this.activity;
@@ -30,7 +32,7 @@ public final class PasswordStateCollector implements ValueEmitter {
             textView.getClass();
             SettingSecondLevelPasswordActivity.hide(textView);
             ((PhoneVerifyBinding) this.activity.getBinding()).infoDescText.setText(this.activity.getString(R$string.input_new_password));
-            ((PhoneVerifyBinding) this.activity.getBinding()).verificationCodeInput.clear();
+            ((PhoneVerifyBinding) this.activity.getBinding()).verificationCodeInput.clearCode();
         }
         if (state instanceof State.Loading) {
             this.activity.handleLoadingState((State.Loading) state);
@@ -40,7 +42,7 @@ public final class PasswordStateCollector implements ValueEmitter {
             this.activity.dismissLoading();
             TextView textView2 = ((PhoneVerifyBinding) this.activity.getBinding()).passwordErrorHint;
             textView2.setText(this.activity.getString(R$string.psd_is_wrong));
-            SettingSecondLevelPasswordActivity.show2(textView2);
+            SettingSecondLevelPasswordActivity.show(textView2);
         }
         return UnitValue.INSTANCE;
     }

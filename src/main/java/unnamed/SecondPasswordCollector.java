@@ -9,13 +9,14 @@ import live.vopa.base.bean.AuthLoginUserInfo;
 import live.vopa.base.net.State;
 import live.vopa.me.activity.SettingSecondLevelPasswordActivity;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Handles each State from the verification step. Success moves the screen to entering a new
  * password, loading shows progress, and an error only dismisses the loading indicator. Always
  * returns Unit.a.
  */
-public final class SecondPasswordCollector implements ValueEmitter {
+public final class SecondPasswordCollector implements FlowCollector {
     public final SettingSecondLevelPasswordActivity activity;
 
     public SecondPasswordCollector(SettingSecondLevelPasswordActivity settingSecondLevelPasswordActivity) {
@@ -61,6 +62,6 @@ public final class SecondPasswordCollector implements ValueEmitter {
         if (resource instanceof State.Error) {
             this.activity.dismissLoading();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

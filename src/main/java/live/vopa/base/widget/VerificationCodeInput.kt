@@ -22,7 +22,7 @@ import android.widget.TextView
 import live.vopa.base.R
 import live.vopa.me.activity.SettingSecondLevelPasswordActivity
 
-import unnamed.EventMessageEncoder
+import unnamed.ActivityObserver as EventMessageEncoder
 import unnamed.OnCompleteListener
 import unnamed.PhoneVerifyBinding
 
@@ -106,7 +106,7 @@ class VerificationCodeInput(context: Context, attrs: AttributeSet?) :
                 "phone" -> et.inputType = InputType.TYPE_CLASS_PHONE
             }
             et.id = i
-            et.ems = 1
+            et.setEms(1)
             et.addTextChangedListener(this)
             // Child order matches editTexts order. afterTextChanged and focusFirstEmptyBox read
             // the boxes through getChildAt, so no other children may be added.
@@ -152,13 +152,13 @@ class VerificationCodeInput(context: Context, attrs: AttributeSet?) :
                 val activity = encoder.activity as SettingSecondLevelPasswordActivity
                 // Step 1 stores the current password. Step 2 stores the new one, moves to step 3
                 // and clears the boxes for re-entry. Step 3 compares the re-entry against it.
-                when (activity.step.toInt()) {
-                    1 -> activity.currentPassword = code
+                when (activity.mode.toInt()) {
+                    1 -> activity.oldPassword = code
                     2 -> {
                         // second entry: ask for confirmation and start over
-                        activity.step = 3
+                        activity.mode = 3
                         activity.newPassword = code
-                        (activity.binding as PhoneVerifyBinding).titleText.text =
+                        (activity.binding as PhoneVerifyBinding).infoDescText.text =
                             activity.getString(R.string.check_now_password)
                         (encoder.codeInput as VerificationCodeInput).clearCode()
                     }
@@ -167,12 +167,12 @@ class VerificationCodeInput(context: Context, attrs: AttributeSet?) :
                         // always reports a mismatch.
                         if (activity.newPassword.isNotEmpty() && activity.newPassword == code) {
                             activity.confirmPassword = code
-                            val view: TextView = (activity.binding as PhoneVerifyBinding).tipText
-                            SettingSecondLevelPasswordActivity.onPasswordMatched(view)
+                            val view: TextView = (activity.binding as PhoneVerifyBinding).passwordErrorHint
+                            SettingSecondLevelPasswordActivity.hide(view)
                         } else {
-                            val view: TextView = (activity.binding as PhoneVerifyBinding).tipText
+                            val view: TextView = (activity.binding as PhoneVerifyBinding).passwordErrorHint
                             view.text = activity.getString(R.string.password_is_not_same)
-                            SettingSecondLevelPasswordActivity.onPasswordMismatch(view)
+                            SettingSecondLevelPasswordActivity.show(view)
                         }
                     }
                 }

@@ -64,7 +64,7 @@ class SettingSecondLevelPasswordActivity :
             StringBuilder(phone).replace(3, 7, "****").toString()
         } else ""
 
-        viewModel.lazySecond.observe(this, ObserverWrapper(LazySecondHandler(this, 0), 10))
+        viewModel.lazySecond.value.observe(this, ObserverWrapper(LazySecondHandler(this, 0), 10))
 
 
 
@@ -198,14 +198,14 @@ class SettingSecondLevelPasswordActivity :
 
     companion object {
         const val DEFAULT_VALUE = 0
-        fun show(view: View) {
+        @JvmStatic fun show(view: View) {
             if (view.visibility != View.VISIBLE) view.visibility = View.VISIBLE
         }
 
         /**
          * INVISIBLE, not GONE, so hidden views keep their layout space.
          */
-        fun hide(view: View) {
+        @JvmStatic fun hide(view: View) {
             if (view.visibility != View.INVISIBLE) view.visibility = View.INVISIBLE
         }
     }
