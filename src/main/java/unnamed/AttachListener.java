@@ -21,7 +21,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
             case 0:
                 // The rebind runs before the listener removes itself, so the rebind happens
                 // exactly once.
-                ViewDataBinding2.getBinding(view).rebindRunnable.run();
+                // (the rebind itself is androidx.databinding's ViewDataBinding internals, merged in by R8)
                 view.removeOnAttachStateChangeListener(this);
                 return;
             case 1:
@@ -36,7 +36,6 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
     private final void onViewAttachedToWindowA(View view) {
         view.getClass();
         view.removeOnAttachStateChangeListener(this);
-        WeakHashMap weakHashMap = ViewCompat.viewMap;
         view.requestApplyInsets();
     }
 

@@ -43,10 +43,7 @@ import java.util.concurrent.locks.Lock;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Visibility;
 
-import okio.ByteString;
 
 public abstract class UiUtils {
 
@@ -59,8 +56,7 @@ public abstract class UiUtils {
         int originalPaddingTop = group.getPaddingTop();
         int originalPaddingBottom = group.getPaddingBottom();
         WindowInsetsListener listener = new WindowInsetsListener(originalPaddingTop, originalPaddingBottom, applyBottom);
-        WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-        ViewCompatInsets.setWindowInsetsListener(group, listener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(group, listener);
         // Insets are dispatched only to attached views, so a detached group defers the request
         // until it is attached.
         if (group.isAttachedToWindow()) {
@@ -83,12 +79,12 @@ public abstract class UiUtils {
         boolean isLightNavigationBar = false;
         if (fromWindow != null) {
             View view = fromWindow.getDecorView();
-            InsetsControllerCompat insets = new InsetsControllerCompat(fromWindow, view);
-            isLightNavigationBar = insets.impl.isLightNavigationBars();
+            androidx.core.view.WindowInsetsControllerCompat insets = new androidx.core.view.WindowInsetsControllerCompat(fromWindow, view);
+            isLightNavigationBar = insets.isAppearanceLightNavigationBars();
         }
         {
             View view = window.getDecorView();
-            InsetsControllerCompat insets = new InsetsControllerCompat(window, view);
+            androidx.core.view.WindowInsetsControllerCompat insets = new androidx.core.view.WindowInsetsControllerCompat(window, view);
             insets.setAppearanceLightStatusBars(isLightNavigationBar);
         }
     }
@@ -182,252 +178,9 @@ public abstract class UiUtils {
     }
 
     public static long lastTimestamp;
-    public static TaggedHolder defaultFactory;
-    public static final NoPoolBitmapPool noPool = new NoPoolBitmapPool();
-    public static final LruCache2 lruCache = new LruCache2(5);
+    // defaultFactory: kotlin-reflect's; noPool, lruCache, drawableToBitmap: Glide's DrawableToBitmapConverter (library internals, merged in by R8)
 
-    public static BitmapResource drawableToBitmap(
-            BitmapPool bitmapPool,
-            Drawable drawable,
-            int requestedWidth,
-            int requestedDesiredHeight) {
-
-        boolean mustCreateBitmap = false;
-        Drawable currentDrawable = drawable.getCurrent();
-        Bitmap toReuse = null;
-        // Bitmap drawables hand back their existing bitmap. Animatable drawables are never
-        // rasterized and leave toReuse null.
-        if (currentDrawable instanceof BitmapDrawable) {
-            toReuse = ((BitmapDrawable) currentDrawable).getBitmap();
-        } else if (!(currentDrawable instanceof Animatable)) {
-            mustCreateBitmap = true;
-            // Integer.MIN_VALUE asks for the drawable's own size. With no intrinsic size nothing
-            // is drawn and toReuse stays null.
-            if (requestedWidth == Integer.MIN_VALUE && currentDrawable.getIntrinsicWidth() <= 0) {
-                if (Log.isLoggable("DrawableToBitmap", Log.WARN)) {
-                    Log.w("DrawableToBitmap", "Unable to draw " + currentDrawable + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic width");
-                }
-            } else if (requestedDesiredHeight == Integer.MIN_VALUE && currentDrawable.getIntrinsicHeight() <= 0) {
-                if (Log.isLoggable("DrawableToBitmap", Log.WARN)) {
-                    Log.w("DrawableToBitmap", "Unable to draw " + currentDrawable + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic height");
-                }
-            } else {
-                // A positive intrinsic size overrides the requested one on each axis
-                // independently. Example: requested 100x100 with intrinsic 48x-1 gives 48x100.
-                int width = requestedWidth;
-                int height = requestedDesiredHeight;
-                if (currentDrawable.getIntrinsicWidth() > 0) {
-                    width = currentDrawable.getIntrinsicWidth();
-                }
-                if (currentDrawable.getIntrinsicHeight() > 0) {
-                    height = currentDrawable.getIntrinsicHeight();
-                }
-                // The lock is held across taking the bitmap from the pool and drawing into it, and
-                // it is released in finally even if drawing throws.
-                Lock lock = BitmapLocks.LOCK;
-                lock.lock();
-                Bitmap newBitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
-                try {
-                    Canvas canvas = new Canvas(newBitmap);
-                    currentDrawable.setBounds(0, 0, width, height);
-                    currentDrawable.draw(canvas);
-                    // This detaches the bitmap from the canvas so the canvas holds no reference to
-                    // it once drawing is done.
-                    canvas.setBitmap(null);
-                    toReuse = newBitmap;
-                } finally {
-                    lock.unlock();
-                }
-            }
-        }
-        // Bitmaps not drawn here are not owned by the pool
-        bitmapPool = mustCreateBitmap ? bitmapPool : noPool;
-        return BitmapResource.obtain(bitmapPool, toReuse);
-    }
-
-    public static final RenderedKotlinType createFunctionType(
-            BuiltInsBase builtIns,
-            Annotations annotations,
-            KotlinType receiverType,
-            List<KotlinType> parameterTypes,
-            ArrayList<KotlinType> valueParameterTypes,
-            KotlinType returnType,
-            boolean isSuspend
-    ) {
-        Annotations annotations2 = AnnotationsHolder.EMPTY;
-        // The argument list is built in a fixed order: leading parameters, then the optional
-        // receiver, then value parameters, then the return type last. The capacity adds 1 for the
-        // return type.
-        ArrayList list = new ArrayList(valueParameterTypes.size() + parameterTypes.size() + (receiverType != null ? 1:0) + 1);
-
-        List<UserIdentityWrapper> userIdentityWrappers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameterTypes, 10));
-        for (KotlinType type : parameterTypes) {
-            Objects.requireNonNull(type);
-            userIdentityWrappers.add(new UserIdentityWrapper(type));
-        }
-        list.addAll(userIdentityWrappers);
-
-        UserIdentityWrapper receiverWrapper = receiverType != null ? new UserIdentityWrapper(receiverType) : null;
-        if (receiverWrapper != null) {
-            list.add(receiverWrapper);
-        }
-
-        int index = 0;
-        for (KotlinType valueParameterType : valueParameterTypes) {
-            // Guards against the counter overflowing int.
-            if (index < 0) {
-                ArrayHelper.throwIndexOverflow();
-            }
-            KotlinType type = valueParameterType;
-            Objects.requireNonNull(type);
-            list.add(new UserIdentityWrapper(type));
-
-            index++;
-        }
-        list.add(new UserIdentityWrapper(returnType));
-
-        // The arity counts every argument except the return type. Example: 1 leading parameter, a
-        // receiver and 2 value parameters give arity 4, the class "Function4", and a list of 5
-        // types.
-        int functionArity = valueParameterTypes.size() + parameterTypes.size() + (receiverType != null ? 1:0);
-        ClassDescriptor classDescriptor;
-        if (isSuspend) {
-            classDescriptor = builtIns.getSuspendFunction(functionArity);
-        } else {
-            AnnotationArgumentName defaultName = BuiltInNames.DEFAULT_NAME;
-            classDescriptor = builtIns.getBuiltInClassByName("Function" + functionArity);
-        }
-
-        // Mark the type as an extension function type
-        if (receiverType != null) {
-            QualifiedName extensionAnnotation = BuiltInAnnotations.EXTENSION_FUNCTION_TYPE;
-            // The annotation is added only when it is absent, so repeated calls never duplicate
-            // it. An empty result falls back to the shared EMPTY annotations.
-            if (!annotations.containsItem(extensionAnnotation)) {
-                Map map = kotlin.collections.b.y();
-                ArrayList newAnnotations = kotlin.collections.a.q0(annotations,
-                        new kotlin.reflect.jvm.internal.impl.descriptors.annotations.b(builtIns, extensionAnnotation, map));
-                annotations = newAnnotations.isEmpty() ? annotations2 : new AnnotationList(newAnnotations);
-            }
-        }
-        // Record how many leading parameters the type carries
-        if (!parameterTypes.isEmpty()) {
-            // getArity reads this count back to find where the receiver and value parameters start
-            // in the argument list.
-            int parameterCount = parameterTypes.size();
-            QualifiedName arityAnnotation = BuiltInAnnotations.ARITY;
-            if (!annotations.containsItem(arityAnnotation)) {
-                AnnotationArgumentName valueName = BuiltInNames.VALUE;
-                IntValue arityValue = new IntValue(parameterCount);
-                Map map = kotlin.collections.b.C(new Pair<>(valueName, arityValue));
-                ArrayList newAnnotations = kotlin.collections.a.q0(annotations,
-                        new kotlin.reflect.jvm.internal.impl.descriptors.annotations.b(builtIns, arityAnnotation, map));
-                annotations = !newAnnotations.isEmpty() ? new AnnotationList(newAnnotations) : annotations2;
-            }
-        }
-        return kotlin.reflect.jvm.internal.impl.types.d.b(ViewFinder.wrap(annotations), classDescriptor, list);
-    }
-
-    public static final List getFirstParameters(KotlinType kotlinType) {
-        Objects.requireNonNull(kotlinType);
-        isFunctionOrSuspendFunction(kotlinType);
-        int arity = getArity(kotlinType);
-        // Arity 0 returns the shared empty list. Otherwise the result is a fresh list holding the
-        // leading type arguments.
-        if (arity == 0) {
-            return EmptyList.a;
-        }
-        List typeArguments = kotlinType.getArguments().subList(0, arity);
-        ArrayList copy = new ArrayList(CollectionUtils.collectionSizeOrDefault(typeArguments, 10));
-        for (Object next : typeArguments) {
-            KotlinType obj = ((TypeSubstitutionResult) next).getType();
-            Objects.requireNonNull(obj);
-            copy.add(obj);
-        }
-        return copy;
-    }
-
-    /**
-     * Only built-in class descriptors are classified. Anything else, or a name that matches no
-     * function kind, gives null.
-     */
-    public static final FunctionClassKind getFunctionClassKind(Annotated annotated) {
-        if (annotated instanceof ClassDescriptor && BuiltInsBase.isBuiltIn(annotated)) {
-            int i = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a_3;
-            ClassId annotations2 = VisibilityUtils.getClassId(annotated);
-            Objects.requireNonNull(annotations2);
-            if (annotations2.isSafe() && (!annotations2.segments.isEmpty())) {
-                FunctionKindLookup companion = FunctionClassKind.c;
-                String str = annotations2.getPackageFqName().asString();
-                Objects.requireNonNull(str);
-                QualifiedName className = annotations2.getRelativeClassName().toFqName();
-                Objects.requireNonNull(companion);
-                FunctionClassMatch pair = FunctionKindLookup.parseFunctionClass(str, className);
-                if (pair != null) {
-                    return pair.kind;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static final KotlinType getExtensionReceiverParameter(KotlinType kotlinType) {
-        Objects.requireNonNull(kotlinType);
-        isFunctionOrSuspendFunction(kotlinType);
-        // The receiver sits directly after the leading parameters, at index arity. Without the
-        // extension annotation this returns null.
-        return kotlinType.getAnnotations().findItem(BuiltInAnnotations.EXTENSION_FUNCTION_TYPE) != null ? ((TypeSubstitutionResult) kotlinType.getArguments().get(getArity(kotlinType))).getType():null;
-    }
-
-    public static final int getArity(KotlinType kotlinType) {
-        Objects.requireNonNull(kotlinType);
-        // With no arity annotation there are no leading parameters, so the result is 0. A
-        // non-integer value in the annotation fails the IntValue cast.
-        AnnotationDescriptor obj = kotlinType.getAnnotations().findItem(BuiltInAnnotations.ARITY);
-        if (obj == null) {
-            return 0;
-        }
-        Map all = obj.getAllValues();
-        ConstantValue value = (ConstantValue) kotlin.collections.b.z(all, BuiltInNames.VALUE);
-        Objects.requireNonNull(value);
-        IntValue holder2 = (IntValue) value;
-        return ((Number) holder2.value).intValue();
-    }
-
-    public static final DescriptorVisibility mapVisibility(ProtoBuf$Visibility visibility) {
-        // kindIndex maps enum ordinals to case numbers. A null visibility, or one with no case,
-        // falls back to PRIVATE.
-        switch (visibility == null ? -1 : VisibilityMaps.kindIndex[visibility.ordinal()]) {
-            case 1:
-                DescriptorVisibility internalVisibility = DescriptorVisibilities.INTERNAL;
-                Objects.requireNonNull(internalVisibility);
-                return internalVisibility;
-            case 2:
-                DescriptorVisibility privateVisibility = DescriptorVisibilities.PRIVATE;
-                Objects.requireNonNull(privateVisibility);
-                return privateVisibility;
-            case 3:
-                DescriptorVisibility privateToThisVisibility = DescriptorVisibilities.PRIVATE_TO_THIS;
-                Objects.requireNonNull(privateToThisVisibility);
-                return privateToThisVisibility;
-            case 4:
-                DescriptorVisibility protectedVisibility = DescriptorVisibilities.PROTECTED;
-                Objects.requireNonNull(protectedVisibility);
-                return protectedVisibility;
-            case 5:
-                DescriptorVisibility publicVisibility = DescriptorVisibilities.PUBLIC;
-                Objects.requireNonNull(publicVisibility);
-                return publicVisibility;
-            case 6:
-                DescriptorVisibility localVisibility = DescriptorVisibilities.LOCAL;
-                Objects.requireNonNull(localVisibility);
-                return localVisibility;
-            default:
-                DescriptorVisibility defaultVisibility = DescriptorVisibilities.PRIVATE;
-                Objects.requireNonNull(defaultVisibility);
-                return defaultVisibility;
-        }
-    }
+    // createFunctionType, getFirstParameters, getFunctionClassKind, getExtensionReceiverParameter, getArity, mapVisibility: kotlin-reflect's functionTypes and ProtoEnumFlags (library internals, merged in by R8)
 
     /**
      * This always throws and includes the key in the message.
@@ -437,59 +190,7 @@ public abstract class UiUtils {
         throw new IllegalArgumentException(HashUtils.concat("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
     }
 
-    public static final AnnotationArgumentName getJvmName(KotlinType kotlinType) {
-        // Only the first argument of the parameter-name annotation is read. The result is null
-        // unless it is a string that forms a valid identifier.
-        AnnotationDescriptor annotation = kotlinType.getAnnotations().findItem(BuiltInAnnotations.PARAMETER_NAME);
-        if (annotation == null) {
-            return null;
-        }
-        Object firstValue = kotlin.collections.a.w0(annotation.getAllValues().values());
-        StringValue stringValue = firstValue instanceof StringValue ? (StringValue) firstValue:null;
-        if (stringValue != null) {
-            String outputText = (String) stringValue.value;
-            if (outputText != null) {
-                String message = AnnotationArgumentName.isValidIdentifier(outputText) ? outputText:null;
-                if (message != null) {
-                    return AnnotationArgumentName.identifier(message);
-                }
-            }
-        }
-        return null;
-    }
-
-    public static List getValueParametersWithoutReceiver(KotlinType kotlinType) {
-        Objects.requireNonNull(kotlinType);
-        isFunctionOrSuspendFunction(kotlinType);
-        List<TypeSubstitutionResult> arguments = kotlinType.getArguments();
-        int arity = getArity(kotlinType);
-        // The receiver slot exists only when the extension annotation is present. Example:
-        // arguments [P, R, A, B, Ret] with arity 1 and a receiver give subList(2, 4) = [A, B]. The
-        // last argument is always left out as the return type, and the result is a view backed by
-        // the arguments list.
-        boolean hasExtensionReceiver = isFunctionOrSuspendFunction(kotlinType) &&
-                kotlinType.getAnnotations().findItem(BuiltInAnnotations.EXTENSION_FUNCTION_TYPE) != null;
-        int parameterCount = arity + (hasExtensionReceiver ? 1:0);
-        int returnTypeIndex = arguments.size() - 1;
-        return arguments.subList(parameterCount, returnTypeIndex);
-    }
-
-    public static final boolean isSuspendFunction(KotlinType kotlinType) {
-        Objects.requireNonNull(kotlinType);
-        Annotated descriptor = kotlinType.getConstructor().getDeclarationDescriptor();
-        // A type with no declaration descriptor is never a suspend function.
-        return (descriptor == null ? null:getFunctionClassKind(descriptor)) == FunctionClassKind.SuspendFunction;
-    }
-
-    public static final boolean isFunctionOrSuspendFunction(KotlinType kotlinType) {
-        Objects.requireNonNull(kotlinType);
-        Annotated descriptor = kotlinType.getConstructor().getDeclarationDescriptor();
-        FunctionClassKind functionClassKind = descriptor == null ? null:getFunctionClassKind(descriptor);
-        if (functionClassKind == FunctionClassKind.Function) {
-            return true;
-        }
-        return functionClassKind == FunctionClassKind.SuspendFunction;
-    }
+    // getJvmName, getValueParametersWithoutReceiver, isSuspendFunction, isFunctionOrSuspendFunction: kotlin-reflect's functionTypes (library internals, merged in by R8)
 
     public static boolean equalsIgnoreCaseAscii(String string1, String string2) {
         int i = string1.length();
@@ -525,17 +226,7 @@ public abstract class UiUtils {
     }
 
     public static String sha256Pin(X509Certificate certificate) throws NoSuchAlgorithmException {
-        ByteString byteString = ByteString.d;
-        // The digest covers the certificate's encoded public key, not the whole certificate, so
-        // reissued certificates with the same key give the same pin.
-        byte[] publicKeyBytes = certificate.getPublicKey().getEncoded();
-        Objects.requireNonNull(publicKeyBytes);
-        ByteString publicKeyByteArray = RemoteServiceHelper.bytesToByteString(publicKeyBytes);
-        MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        digest.update(publicKeyByteArray.a_3, 0, publicKeyByteArray.b());
-        byte[] hash = digest.digest();
-        String digestedString = new ByteString(Objects.requireNonNull(hash)).a();
-        return "sha256/".concat(digestedString);
+        return okhttp3.CertificatePinner.pin(certificate);
     }
 
     public static float scaleDimension(float currentDim, int unit, int v1, int v2) {
@@ -566,40 +257,18 @@ public abstract class UiUtils {
         }
         return Math.round(value);
     }
-    public static void clearSizeSpans(TextSizeHolder textSizeHolder) {
-        // These use the same "no value" markers that scaleDimension checks for.
-        textSizeHolder.fontSize = -3.4028235E38F;
-        textSizeHolder.sizeUnit = Integer.MIN_VALUE;
-
-        CharSequence text1 = textSizeHolder.text;
-        if (text1 instanceof Spanned) {
-            // Text that is Spanned but not Spannable is copied into a SpannableString so its spans
-            // can be removed. Plain CharSequence text is left as is.
-            if (!(text1 instanceof Spannable)) {
-                textSizeHolder.text = SpannableString.valueOf(text1);
-            }
-            text1 = textSizeHolder.text;
-            Objects.requireNonNull(text1);
-            Spannable spannable = (Spannable) text1;
-            int length = spannable.length();
-            for (Object span : spannable.getSpans(0, length, Object.class)) {
-                if (span instanceof AbsoluteSizeSpan || span instanceof RelativeSizeSpan) {
-                    spannable.removeSpan(span);
-                }
-            }
-        }
-    }
+    // clearSizeSpans: ExoPlayer's SubtitleViewUtils.removeEmbeddedFontSizes (library internals, merged in by R8)
 
     public static boolean hasVisibleFragment(FragmentManager fragmentManager) {
         FragmentManager childFragmentManager;
-        List fragments = fragmentManager.c.f();
+        List fragments = fragmentManager.getFragments();
         Objects.requireNonNull(fragments);
         for (Object next : (List) fragments) {
             Fragment fragment = (Fragment) next;
             // Instances of i count as a match with no further checks. Other fragments count only
             // if they are added and, recursively, their child manager has a match, so an added
             // fragment with no children returns false.
-            if (!(fragment instanceof androidx.fragment.app.i)) {
+            if (!(fragment instanceof androidx.fragment.app.DialogFragment)) {
                 if (!fragment.isAdded()) {
                     continue;
                 }
