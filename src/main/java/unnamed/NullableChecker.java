@@ -12,9 +12,6 @@ import android.os.Build;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.facebook.FacebookSdkNotInitializedException;
-import com.facebook.internal.BoltsMeasurementEventListener;
-import com.facebook.internal.FeatureManager$Feature;
-import com.facebook.internal.instrument.InstrumentData$Type;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -183,7 +180,7 @@ public abstract class NullableChecker {
     public static void assertTrue(boolean b) {
         if (b)
             return;
-        ErrorLogger.fail();
+        ErrorLogger.fail(null);
     }
 
 
@@ -198,7 +195,7 @@ public abstract class NullableChecker {
             case 0:
                 return EmptyList.INSTANCE;
             case 1:
-                return CoroutineLauncher.singletonList(kotlin.collections.a.b0(createdList));
+                return CoroutineLauncher.singletonList(kotlin.collections.CollectionsKt.first(createdList));
             default:
                 createdList.trimToSize();
                 return createdList;
@@ -295,332 +292,20 @@ public abstract class NullableChecker {
         return (int)((endTimeMills - startTimeMillis) / (1000*60*60*24)) + toNext;
     }
 
-    /**
-     * The visited set is shared by all start nodes, so a node reachable from several of them is
-     * handled once. Returns whatever handler.result() yields after the last root.
-     */
-    public static Object dfsAll(Collection nodes, NeighborProvider neighbors, BundleReader handler) {
-        TaggedDelegate visited = new TaggedDelegate(22);
-        Iterator iterator = nodes.iterator();
-
-        while(iterator.hasNext()) {
-            Object node = iterator.next();
-            dfsNode(node, neighbors, visited, handler);
-        }
-
-        return handler.result();
-    }
+    // dfsAll, dfsNode, anyMatch, isErrorType: kotlin-reflect's DFS and ErrorUtils (library internals, merged in by R8)
 
 
 
-    /**
-     * Depth-first, post-order: handler.onVisited runs only after all neighbors are done. Recursion
-     * depth grows with path length.
-     */
-    public static void dfsNode(Object node, NeighborProvider neighbors, TaggedDelegate visited, BundleReader handler) {
 
-        if (node != null) {
-            // The node enters visited before shouldVisit is asked, so a rejected node is never
-            // offered again.
-            if (!((HashSet) visited.value).add(node) || !handler.shouldVisit(node)) {
-                return;
-            }
-            Iterator iterator = neighbors.neighbors(node).iterator();
+    // analyzeException: the Facebook SDK's ExceptionAnalyzer (library internals, merged in by R8)
 
-            while(iterator.hasNext()) {
-                Object neighbor = iterator.next();
-                dfsNode(neighbor, neighbors, visited, handler);
-            }
+    // areEqualTypes, areEqualObjects, areEqualNodes, onEdge, onThread: Guava's AbstractFuture.AtomicHelper (library internals, merged in by R8)
 
-            handler.onVisited(node);
-        } else {
-            // A null node, including a null neighbor, throws IllegalArgumentException. Both
-            // switches run on the constant 22, so the message always names parameter 'current' of
-            // doDfs.
-            Object[] array = new Object[3];
-            switch(22) {
-                case 1:
-                case 5:
-                case 8:
-                case 11:
-                case 15:
-                case 18:
-                case 21:
-                case 23:
-                    array[0] = "neighbors";
-                    break;
-                case 2:
-                case 12:
-                case 16:
-                case 19:
-                case 24:
-                    array[0] = "visited";
-                    break;
-                case 3:
-                case 6:
-                case 13:
-                case 25:
-                    array[0] = "handler";
-                    break;
-                case 9:
-                    array[0] = "predicate";
-                    break;
-                case 10:
-                case 14:
-                    array[0] = "node";
-                    break;
-                case 22:
-                    array[0] = "current";
-                    break;
-                default:
-                    array[0] = "nodes";
-            }
-
-            array[1] = "kotlin/reflect/jvm/internal/impl/utils/DFS";
-            switch(22) {
-                case 7:
-                case 8:
-                case 9:
-                    array[2] = "ifAny";
-                    break;
-                case 10:
-                case 11:
-                case 12:
-                case 13:
-                case 14:
-                case 15:
-                case 16:
-                    array[2] = "dfsFromNode";
-                    break;
-                case 17:
-                case 18:
-                case 19:
-                case 20:
-                case 21:
-                    array[2] = "topologicalOrder";
-                    break;
-                case 22:
-                case 23:
-                case 24:
-                case 25:
-                    array[2] = "doDfs";
-                    break;
-                default:
-                    array[2] = "dfs";
-            }
-
-            String format = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", array);
-            IllegalArgumentException exception = new IllegalArgumentException(format);
-            throw exception;
-        }
-    }
-
-    /**
-     * Runs only when debugEnabled. Each stack frame's class name is matched against the feature
-     * prefix table; the set keeps each matched feature once.
-     */
-    public static final void analyzeException(Throwable e) {
-        if (NullableChecker.debugEnabled) {
-            HashSet set = new HashSet<>();
-            StackTraceElement[] stackTrace = e.getStackTrace();
-            for (StackTraceElement element : stackTrace) {
-                String className = element.getClassName();
-                HashMap prefixMap;
-                synchronized (FeaturePrefixes.lock) {
-                    prefixMap = FeaturePrefixes.prefixMap;
-                    // fill the feature -> class name prefix table on first use
-                    if (prefixMap.isEmpty()) {
-                        prefixMap.put(FeatureManager$Feature.AAM, new String[]{"com.facebook.appevents.aam."});
-                        prefixMap.put(FeatureManager$Feature.CodelessEvents, new String[]{"com.facebook.appevents.codeless."});
-                        prefixMap.put(FeatureManager$Feature.CloudBridge, new String[]{"com.facebook.appevents.cloudbridge."});
-                        prefixMap.put(FeatureManager$Feature.ErrorReport,
-                                new String[]{"com.facebook.internal.instrument.errorreport."});
-                        prefixMap.put(FeatureManager$Feature.AnrReport,
-                                new String[]{"com.facebook.internal.instrument.anrreport."});
-                        prefixMap.put(FeatureManager$Feature.PrivacyProtection, new String[]{"com.facebook.appevents.ml."});
-                        prefixMap.put(FeatureManager$Feature.SuggestedEvents,
-                                new String[]{"com.facebook.appevents.suggestedevents."});
-                        prefixMap.put(FeatureManager$Feature.RestrictiveDataFiltering,
-                                new String[]{"com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager"});
-                        prefixMap.put(FeatureManager$Feature.IntelligentIntegrity,
-                                new String[]{"com.facebook.appevents.integrity.IntegrityManager"});
-                        prefixMap.put(FeatureManager$Feature.ProtectedMode,
-                                new String[]{"com.facebook.appevents.integrity.ProtectedModeManager"});
-                        prefixMap.put(FeatureManager$Feature.MACARuleMatching,
-                                new String[]{"com.facebook.appevents.integrity.MACARuleMatchingManager"});
-                        prefixMap.put(FeatureManager$Feature.BlocklistEvents,
-                                new String[]{"com.facebook.appevents.integrity.BlocklistEventsManager"});
-                        prefixMap.put(FeatureManager$Feature.FilterRedactedEvents,
-                                new String[]{"com.facebook.appevents.integrity.RedactedEventsManager"});
-                        prefixMap.put(FeatureManager$Feature.FilterSensitiveParams,
-                                new String[]{"com.facebook.appevents.integrity.SensitiveParamsManager"});
-                        prefixMap.put(FeatureManager$Feature.EventDeactivation,
-                                new String[]{"com.facebook.appevents.eventdeactivation."});
-                        prefixMap.put(FeatureManager$Feature.OnDeviceEventProcessing,
-                                new String[]{"com.facebook.appevents.ondeviceprocessing."});
-                        prefixMap.put(FeatureManager$Feature.IapLogging, new String[]{"com.facebook.appevents.iap."});
-                        prefixMap.put(FeatureManager$Feature.Monitoring, new String[]{"com.facebook.internal.logging.monitor"});
-                        prefixMap.put(FeatureManager$Feature.GPSARATriggers,
-                                new String[]{"com.facebook.appevents.gps.ara.GpsARAManager"});
-                        prefixMap.put(FeatureManager$Feature.GPSPACAProcessing,
-                                new String[]{"com.facebook.appevents.gps.pa.PACustomAudienceClient"});
-                        prefixMap.put(FeatureManager$Feature.GPSTopicsObservation,
-                                new String[]{"com.facebook.appevents.gps.topics.GpsTopicsManager"});
-                    }
-                }
-                // find the feature whose class name prefix matches this stack frame
-                Iterator iterator = prefixMap.entrySet().iterator();
-                FeatureManager$Feature feature;
-                // continue entries moves to the next feature when none of its prefixes match; the
-                // inner break keeps the matched one. With no match the feature stays Unknown and
-                // nothing is written or recorded.
-                entries: while (true) {
-                    if (!iterator.hasNext()) {
-                        feature = FeatureManager$Feature.Unknown;
-                        break;
-                    }
-                    Map.Entry entry = (Map.Entry) iterator.next();
-                    feature = (FeatureManager$Feature) entry.getKey();
-                    String[] prefixes = (String[]) entry.getValue();
-                    int length = prefixes.length;
-                    int i = 0;
-                    while (true) {
-                        if (i >= length) {
-                            continue entries;
-                        }
-                        if (StringMatching.startsWith(className, prefixes[i], false)) {
-                            break;
-                        }
-                        i++;
-                    }
-                    break;
-                }
-                if (feature != FeatureManager$Feature.Unknown) {
-                    // mark the feature as disabled for this SDK version
-                    Logger4.getApplicationContext().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0).edit()
-                            .putString("FBSDKFeature" + feature, "18.1.3").apply();
-                    set.add(feature.toString());
-                }
-            }
-            Logger4 instance = Logger4.INSTANCE;
-            // A record is saved only if instrument logging is on and at least one feature matched.
-            if (InstrumentSettings.isLoggingEnabled() && !set.isEmpty()) {
-                JSONArray array = new JSONArray(set);
-                InstrumentRecord record = new InstrumentRecord();
-                record.type = InstrumentData$Type.Analysis;
-                // The timestamp is in seconds and also names the file, as
-                // analysis_log_<seconds>.json.
-                Long timestamp = record.timestamp = System.currentTimeMillis() / 1000L;
-                record.featureNames = array;
-                String fileName = new StringBuffer("analysis_log_").append(String.valueOf(timestamp)).append(".json").toString();
-                record.fileName = fileName;
-                record.save();
-            }
-        }
-    }
-
-    public abstract boolean areEqualTypes(TypeContext typeCheckerContext, TypeRef typeRef, TypeRef typeRef2);
-
-    public abstract boolean areEqualObjects(TypeContext context, Object expected, Object update);
-
-    public abstract boolean areEqualNodes(TypeContext context, Node expected, Node update);
-
-    public abstract void onEdge(Node node, Node next);
-
-    public abstract void onThread(Node node, Thread thread);
-
-    /**
-     * context.getClass() makes a null context fail before any work.
-     */
-    public static final int getKeyboardHeight(Context context) {
-        context.getClass();
-        boolean isPortrait = StateFlowFactory.isPortrait(context);
-
-        if (isPortrait) {
-            int height = cachedPortraitHeight;
-            if (height != -1) {
-                return height;
-            }
-        }
-
-        if (!isPortrait) {
-            int height = cachedLandscapeHeight;
-            if (height != -1) {
-                return height;
-            }
-        }
-
-        SharedPreferences sharedPreferences = context.getSharedPreferences("ky_panel_name", 0);
-        String key       = isPortrait ? "keyboard_height_for_p" : "keyboard_height_for_l";
-        // Defaults are 230dp in portrait and 198dp in landscape, rounded to pixels: at density
-        // 2.75, 198 * 2.75 + 0.5 gives 545.
-        int defaultPanelSize = (int)((isPortrait ? 230F : 198F) * context.getResources().getDisplayMetrics().density + 0.5f);
-        int value        = sharedPreferences.getInt(key, defaultPanelSize);
-
-        // Only a stored value that differs from the default is cached, so while the default is in
-        // use preferences are read on every call.
-        if (value != defaultPanelSize) {
-            if (isPortrait) {
-                cachedPortraitHeight = value;
-            } else {
-                cachedLandscapeHeight = value;
-            }
-        }
-        return value;
-    }
-
-    /**
-     * Nothing is written when the height equals the current value, which may be the default, so a
-     * height equal to the default is never stored.
-     */
-    public static final void saveKeyboardHeight(int keyboardHeight, Context context) {
-        String message;
-        if (getKeyboardHeight(context) == keyboardHeight) {
-            message = "current KeyBoardHeight is equal\uFF0Cjust ignore\uFF01";
-            PanelLogger.log("PanelUtil#onGlobalLayout", message);
-        } else {
-            boolean isPortrait = StateFlowFactory.isPortrait(context);
-            if (isPortrait && cachedPortraitHeight == keyboardHeight) {
-                message = "current KeyBoardHeight is equal\uFF0Cjust ignore\uFF01";
-                PanelLogger.log("PanelUtil#onGlobalLayout", message);
-            } else if (!isPortrait && cachedLandscapeHeight == keyboardHeight) {
-                message = "current KeyBoardHeight is equal\uFF0Cjust ignore\uFF01";
-                PanelLogger.log("PanelUtil#onGlobalLayout", message);
-            } else {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("ky_panel_name", 0);
-                String key = isPortrait ? "keyboard_height_for_p" : "keyboard_height_for_l";
-                // commit() writes synchronously and reports success; the cache changes only after
-                // a successful write, so it never holds a value the preferences lack.
-                if (sharedPreferences.edit().putInt(key, keyboardHeight).commit()) {
-                    if (isPortrait) {
-                        cachedPortraitHeight = keyboardHeight;
-                    } else {
-                        cachedLandscapeHeight = keyboardHeight;
-                    }
-                }
-            }
-        }
-    }
+    // getKeyboardHeight, saveKeyboardHeight: PanelSwitchHelper's KeyboardUtil (library internals, merged in by R8)
 
 
-    /**
-     * The one-element array gives FilterItem a flag it can set; the returned Boolean is whatever
-     * FilterItem's result() yields.
-     */
-    public static Boolean anyMatch(Collection nodes, NeighborProvider neighbors, Function1 predicate) {
-        boolean[] found = new boolean[1];
-        return (Boolean)dfsAll(nodes, neighbors, new FilterItem(predicate, found));
-    }
 
-    /**
-     * Looks through one delegation level only; a delegate that itself delegates to an
-     * ErrorTypeImpl is not recognised.
-     */
-    public static final boolean isErrorType(p43 kotlinType) {
-        KotlinTypeProjection projection = kotlinType.unwrap();
-        return projection instanceof ErrorTypeImpl ||
-                (projection instanceof DelegatingKotlinType && ((DelegatingKotlinType)projection).getDelegate() instanceof ErrorTypeImpl);
-    }
+
 
     /**
      * Checks that passed String is not empty.
@@ -635,21 +320,7 @@ public abstract class NullableChecker {
         ArgumentErrors.throwIllegalArgumentOf(StringConcat.concat("Argument '", name, "' cannot be empty"));
     }
 
-    /**
-     * Null elements are checked first: on finding one it reports through ErrorLogger and returns,
-     * skipping the emptiness check. An empty container throws IllegalArgumentException.
-     */
-    public static final void checkRequests(RequestContainer requests) {
-        Iterator iterator = requests.iterator();
-        while (iterator.hasNext()) {
-            if (iterator.next() == null) {
-                ErrorLogger.report("Container 'requests' cannot contain null values");
-                return;
-            }
-        }
-        if (!requests.isEmpty()) return;
-        ArgumentErrors.throwIllegalArgumentOf("Container 'requests' cannot be empty");
-    }
+    // checkRequests: the Facebook SDK's Validate.containsNoNulls/notEmpty (library internals, merged in by R8)
 
     /**
      * Checks that passed String is not empty and not null.
@@ -667,7 +338,7 @@ public abstract class NullableChecker {
      * own included, as Adjust callback parameters. Every value must be non-null, since toString()
      * is called on each.
      */
-    public static void fillTrackingParams(String name, HashMap paramMap) {
+    public static void reportEvent(String name, HashMap paramMap) {
         paramMap.put("device_id", RoleParser.getDeviceId());
         paramMap.put("phone_version", Build.BRAND + "_" + Build.MODEL);
         paramMap.put("phone_system", Build.VERSION.SDK_INT + "_" + Build.VERSION.RELEASE);
@@ -718,7 +389,7 @@ public abstract class NullableChecker {
      * Throws [FacebookSdkNotInitializedException] if the SDK is not initialized.
      */
     public static final void checkInitialized() {
-        if (!Logger4.initialized.get()) {
+        if (!com.facebook.FacebookSdk.isInitialized()) {
             throw new FacebookSdkNotInitializedException(
                     "The SDK has not been initialized, make sure to "
                             + "call FacebookSdk.sdkInitialize() first.");
@@ -726,50 +397,7 @@ public abstract class NullableChecker {
     }
 
 
-    /**
-     * context.getClass() makes a null context fail first. Registering the listener and storing it
-     * in the static field each route failures to CrashGuard.handleException instead of throwing;
-     * both are skipped while the class is in CrashGuard.excluded.
-     */
-    public static void initBoltsListener(Context context) {
-        context.getClass();
-
-        if (BoltsMeasurementEventListener.a() != null) {
-            BoltsMeasurementEventListener.a();  // 이미 인스턴스 존재하면 리턴
-            return;
-        }
-
-        BoltsMeasurementEventListener listener = new BoltsMeasurementEventListener(context);
-
-        Set excluded = CrashGuard.excluded;
-        if (!excluded.contains(BoltsMeasurementEventListener.class)) {
-            try {
-                if (!excluded.contains(listener)) {
-                    try {
-                        u93 manager = u93.a(listener.a);
-                        manager.getClass();
-
-                        // registers the listener for "com.parse.bolts.measurement_event" broadcasts
-                        manager.b(listener, new IntentFilter("com.parse.bolts.measurement_event"));
-                    } catch (Throwable registering) {
-                        CrashGuard.handleException(registering, listener);
-                    }
-                }
-            } catch (Throwable checkingObj) {
-                CrashGuard.handleException(checkingObj, BoltsMeasurementEventListener.class);
-            }
-        }
-
-        if (!CrashGuard.excluded.contains(BoltsMeasurementEventListener.class)) {
-            try {
-                BoltsMeasurementEventListener.b = listener;
-            } catch (Throwable setting) {
-                CrashGuard.handleException(setting, BoltsMeasurementEventListener.class);
-            }
-        }
-        BoltsMeasurementEventListener.a();
-
-    }
+    // initBoltsListener: the Facebook SDK's BoltsMeasurementEventListener.getInstance (library internals, merged in by R8)
 
     /**
      * Returns an empty string for 0 or negative input. Values below 100,000,000,000 are taken as
