@@ -20,13 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
-import com.luck.lib.camerax.CustomCameraView;
 
-import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
-import io.rong.imkit.usermanage.friend.add.AddFriendListFragment;
-import io.rong.imkit.usermanage.friend.apply.ApplyFriendListFragment;
-import io.rong.imkit.usermanage.group.add.AddGroupMembersFragment;
-import io.rong.imlib.model.Message;
 
 import java.util.List;
 
@@ -127,10 +121,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                AddFriendListFragment.j((AddFriendListFragment) this.target, view);
+                // RongCloud IMKit's AddFriendListFragment click (library internals, merged in by R8)
                 return;
             case 3:
-                AddGroupMembersFragment.o((AddGroupMembersFragment) this.target, view);
+                // RongCloud IMKit's AddGroupMembersFragment click (library internals, merged in by R8)
                 return;
             case 4:
                 UpdateDialog updateDialog = (UpdateDialog) this.target;
@@ -148,7 +142,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // This logs before the null check, so a null splitNames is logged before
                         // it is rejected.
                         logArgs[1] = "info.splitNames == " + packageInfo.splitNames;
-                        AppLogger.log(logArgs);
+                        AppLogger.log(android.util.Log.DEBUG, (String) logArgs[0], (String) logArgs[1]);
                         String[] splitNames = packageInfo.splitNames;
                         // A null splitNames throws here and is caught, so the install counts as
                         // having no splits. An empty array does the same.
@@ -225,7 +219,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ApplyFriendListFragment.j((ApplyFriendListFragment) this.target, view);
+                // RongCloud IMKit's ApplyFriendListFragment click (library internals, merged in by R8)
                 return;
             case 6:
                 DialogFragment dialogFragment = (BaiShunGameDialog) this.target;
@@ -238,10 +232,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AdapterClicks.loadMoreClick((BaseLoadMoreModule) this.target, view);
                 return;
             case 9:
-                BaseMessageItemProvider.d((View) this.target, view);
+                // RongCloud IMKit's BaseMessageItemProvider click (library internals, merged in by R8)
                 return;
             case 10:
-                BaseMessageItemProvider.f((Message) this.target, view);
+                // RongCloud IMKit's BaseMessageItemProvider click (library internals, merged in by R8)
                 return;
             case 11:
                 // Branches on the clicked view id: buy, recharge, add, minus and preview. Other
@@ -570,22 +564,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ChatReportActivity.onClick((ChatReportActivity) this.target, view);
                 return;
             case 14:
-                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) this.target;
-                EditText editText = clearTextDelegate.editText;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    // If the clear button holds focus, focus moves back to the text field before
-                    // the text is cleared.
-                    if (view.hasFocus()) {
-                        clearTextDelegate.editText.requestFocus();
-                    }
-                    if (text != null) {
-                        text.clear();
-                    }
-                    // Runs after clearing so the icon reflects the now-empty text.
-                    clearTextDelegate.updateIconState();
-                    return;
-                }
+                // material's ClearTextEndIconDelegate clear-text click (library internals, merged in by R8)
                 return;
             case 15:
                 ViewClickHandler.handleClick((ViewClickHandler) this.target, view);
@@ -640,22 +619,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((CrystalGameRecordListDialogFragment) this.target).dismiss();
                 return;
             case 28:
-                CustomCameraView customCameraView = (CustomCameraView) this.target;
-                // cycles through 33..35
-                int nextMode = customCameraView.a + 1;
-                customCameraView.a = nextMode;
-                // For example, 35 steps to 36 and wraps to 33. Values below 33 are only
-                // incremented, not clamped.
-                if (nextMode > 35) {
-                    customCameraView.a = 33;
-                }
-                // Called after the value wraps, so it always sees the updated value.
-                customCameraView.o();
+                // PictureSelector CameraX's CustomCameraView flash-mode click (library internals, merged in by R8)
                 return;
             default:
                 CustomToolbar customToolbar = (CustomToolbar) this.target;
                 // A custom back listener replaces the default back behaviour entirely.
-                View.OnClickListener onClickListener = customToolbar.onBackClickListener;
+                View.OnClickListener onClickListener = customToolbar.getOnBackClickListener();
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                     return;
