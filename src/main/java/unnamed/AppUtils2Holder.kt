@@ -56,6 +56,12 @@ object AppUtils2 {
         return runCatching { GsonUtils.fromJson(UserHomeResp::class.java, json) }.getOrNull()
     }
 
+    /** The stored profile of [userId] (with or without "user_"), or null: AppUtils2.kt's loadUserProfile, kept by UserProfileStore. */
+    @JvmStatic fun loadUserProfile(userId: String): UserHomeResp? = UserProfileStore.loadUserHome(userId)
+
+    /** Stores [resp] as its user's profile (AppUtils2.kt's saveUserProfile, kept by UserProfileStore). */
+    @JvmStatic fun saveUserProfile(resp: UserHomeResp?) = UserProfileStore.persistUserHome(resp)
+
     /**
      * A channel of [capacity] (Channel.BUFFERED is -2) that suspends senders when full; [defaults]
      * marks the defaulted overflow and undelivered-element arguments.

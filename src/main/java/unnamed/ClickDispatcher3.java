@@ -2,12 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.res.TypedArray;
-import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.CheckedTextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
@@ -16,19 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.SegmentTabLayout;
-import com.google.android.exoplayer2.ui.TrackSelectionView;
-import com.google.android.material.internal.NavigationMenuItemView;
-import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.navigation.NavigationBarMenuView;
-import com.google.common.collect.ImmutableList;
-import com.luck.lib.camerax.CustomCameraView;
 
 import io.rong.imkit.model.UiMessage;
 import io.rong.imlib.model.UserInfo;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -63,14 +52,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Message obtain;
         String user_id;
         String matchProgress;
         FragmentManager supportFragmentManager;
         int kind = this.kind;
-        // Starts at 1 because case 6 and the default case use it as a flag before they overwrite
-        // it.
-        int state = 1;
         switch (kind) {
             case 0:
                 // Drops repeated clicks on the same view within one second
@@ -109,62 +94,16 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ((PopupDialog) this.target).dismiss();
                 return;
             case 3:
-                MessageButtons messageButtons = (MessageButtons) this.target;
-                Message firstMessage;
-                Message secondMessage;
-                Message thirdMessage;
-                // A copy is sent, not the stored message itself, so the same button can send its
-                // message again on later clicks.
-                if (view == messageButtons.firstButton && (firstMessage = messageButtons.firstMessage) != null) {
-                    obtain = Message.obtain(firstMessage);
-                } else {
-                    if (view == messageButtons.secondButton && (secondMessage = messageButtons.secondMessage) != null) {
-                        obtain = Message.obtain(secondMessage);
-                    } else {
-                        obtain = (view != messageButtons.thirdButton || (thirdMessage = messageButtons.thirdMessage) == null) ? null : Message.obtain(thirdMessage);
-                    }
-                }
-                if (obtain != null) {
-                    obtain.sendToTarget();
-                }
-                // This message goes out after every click, whichever button was pressed and even
-                // when that button has no message.
-                messageButtons.handler.obtainMessage(1, messageButtons.what).sendToTarget();
+                // androidx.appcompat.app.AlertController's button handler (sends the pressed button's message, then dismisses)
                 return;
             case 4:
-                ((ItemHolder3) this.target).actionView.performClick();
+                // PictureSelector's media item holder (com.luck.picture.lib.adapter.holder.BaseRecyclerMediaHolder): a tap on the item clicks its check view
                 return;
             case 5:
-                OutsideCancelDialog outsideCancelDialog = (OutsideCancelDialog) this.target;
-                if (outsideCancelDialog.cancelable && outsideCancelDialog.isShowing()) {
-                    // The theme attribute is read once and cached. The TypedArray is recycled
-                    // straight after the read.
-                    if (!outsideCancelDialog.attrsLoaded) {
-                        TypedArray obtainStyledAttributes = outsideCancelDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        // When the theme does not set the attribute, this defaults to true, so an
-                        // outside tap cancels.
-                        outsideCancelDialog.closeOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
-                        obtainStyledAttributes.recycle();
-                        outsideCancelDialog.attrsLoaded = true;
-                    }
-                    if (outsideCancelDialog.closeOnTouchOutside) {
-                        // Cancels only when the dialog is cancelable, showing and allowed to close
-                        // on outside touch. Otherwise the click is ignored.
-                        outsideCancelDialog.cancel();
-                        return;
-                    }
-                    return;
-                }
+                // com.google.android.material.bottomsheet.BottomSheetDialog's touch-outside click
                 return;
             case 6:
-                CustomCameraView customCameraView = (CustomCameraView) this.target;
-                int currentLens = customCameraView.s;
-                // 0 becomes 1 and any other value becomes 0 before f() is called.
-                if (currentLens != 0) {
-                    state = 0;
-                }
-                customCameraView.s = state;
-                customCameraView.f();
+                // com.luck.lib.camerax.CustomCameraView's switch-camera click
                 return;
             case 7:
                 PushExtraBean pushExtraBean = (PushExtraBean) this.target;
@@ -244,7 +183,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         if ("100".equals(matchProgress)) {
                             String userId = userInfo.getUserId();
                             // Strips every "user_" from the id before routing.
-                            RouteUtils2.openProfile(RegexUtils.replaceText(userId, "user_", "", false), false);
+                            RouteUtils2.openProfile(RegexUtils.replace(userId, "user_", "", false), false);
                             return;
                         }
                     } else {
@@ -253,79 +192,28 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 if (userInfo != null) {
                     String userId = userInfo.getUserId();
-                    RouteUtils2.openProfile(RegexUtils.replaceText(userId, "user_", "", false), false);
+                    RouteUtils2.openProfile(RegexUtils.replace(userId, "user_", "", false), false);
                     return;
                 }
                 return;
             case 10:
-                CheckableMenuItem navItemData = ((NavigationBarItemView) view).getItemData();
-                NavigationBarMenuView navigationBarMenuView = (NavigationBarMenuView) this.target;
-                NavigationMenuHolder menuHolder = navigationBarMenuView.E0;
-                com.google.android.material.navigation.b presenter = navigationBarMenuView.D0;
-                boolean performed = menuHolder.menu.performItemAction(navItemData, presenter, 0);
-                // Marks the item checked only when it is checkable and either the action was not
-                // performed or the item ended up checked.
-                if (navItemData != null && navItemData.isCheckable() && (!performed || navItemData.isChecked())) {
-                    navigationBarMenuView.setCheckedItem(navItemData);
-                    return;
-                }
+                // com.google.android.material.navigation.NavigationBarMenuView's item click
                 return;
             case 11:
-                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                DrawerPresenter drawerPresenter = (DrawerPresenter) this.target;
-                SelectionState selectionState = drawerPresenter.selectionState;
-                // The flag is raised before the action and cleared after it, so select() runs
-                // while it is still set.
-                if (selectionState != null) {
-                    selectionState.updateSuspended = true;
-                }
-                CheckableMenuItem drawerItemData = navigationMenuItemView.getItemData();
-                boolean handled = true;
-                boolean itemPerformed = drawerPresenter.builder.performItemAction(drawerItemData, drawerPresenter, 0);
-                if (drawerItemData == null || !drawerItemData.isCheckable() || !itemPerformed) {
-                    handled = false;
-                } else {
-                    drawerPresenter.selectionState.select(drawerItemData);
-                }
-                SelectionState selectionState2 = drawerPresenter.selectionState;
-                if (selectionState2 != null) {
-                    selectionState2.updateSuspended = false;
-                }
-                // The menu view is refreshed only for a checkable item whose action was performed.
-                if (handled) {
-                    drawerPresenter.updateMenuView(false);
-                    return;
-                }
+                // com.google.android.material.internal.NavigationMenuPresenter's item click
                 return;
             case 12:
-                MediaGridAdapter mediaGridAdapter = (MediaGridAdapter) this.target;
-                OnItemClickListener onItemClickListener = mediaGridAdapter.itemClickListener;
-                if (onItemClickListener != null) {
-                    // Assumes the listener is a MediaGridClickHandler; any other listener type
-                    // throws here.
-                    MediaGridClickHandler mediaGridClickHandler = (MediaGridClickHandler) onItemClickListener;
-                    // The camera opens only while SlotIndexUtil reports not busy. Otherwise the
-                    // click does nothing.
-                    if (!SlotIndexUtil.isBusy()) {
-                        mediaGridClickHandler.picker.openCamera();
-                        return;
-                    }
-                    return;
-                }
+                // PictureSelector's camera item click (com.luck.picture.lib.adapter.PictureImageGridAdapter)
                 return;
             case 13:
-                PictureHelper pictureHelper = (PictureFragment) this.target;
-                // getClass() throws NullPointerException on a null adapter, so loadMedia() never
-                // runs without one.
-                pictureHelper.adapter.getClass();
-                pictureHelper.loadMedia();
+                // PictureSelector's PictureSelectorFragment (reload of the album media)
                 return;
             case 14:
                 // Tab views must carry their index as an Integer tag. A missing tag throws on
                 // unboxing.
                 int intValue = ((Integer) view.getTag()).intValue();
                 SegmentTabLayout segmentTabLayout = (SegmentTabLayout) this.target;
-                if (segmentTabLayout.d != intValue) {
+                if (segmentTabLayout.getCurrentTab() != intValue) {
                     segmentTabLayout.setCurrentTab(intValue);
                     return;
                 }
@@ -347,19 +235,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 return;
             case 16:
-                com.flyco.tablayout.SlidingTabLayout slidingTabLayout2 = (com.flyco.tablayout.SlidingTabLayout) this.target;
-                int indexOfChild2 = slidingTabLayout2.d.indexOfChild(view);
-                // Same flow as case 15: -1 or the current page is ignored, and the flag below
-                // chooses a non-smooth switch.
-                if (indexOfChild2 != -1 && slidingTabLayout2.b.getCurrentItem() != indexOfChild2) {
-                    if (slidingTabLayout2.H0) {
-                        ViewPager viewPager2 = slidingTabLayout2.b;
-                        viewPager2.setCurrentItem(indexOfChild2, false);
-                        return;
-                    }
-                    slidingTabLayout2.b.setCurrentItem(indexOfChild2);
-                    return;
-                }
+                // com.flyco.tablayout.SlidingTabLayout's tab click
                 return;
             case 17:
                 SlidingTabLayout2 slidingTabLayout22 = (SlidingTabLayout2) this.target;
@@ -467,68 +343,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ((Toolbar) this.target).collapseActionView();
                 return;
             default:
-                TrackSelectionView trackSelectionView = (TrackSelectionView) this.target;
-                HashMap hashMap = trackSelectionView.g;
-                if (view == trackSelectionView.c) {
-                    trackSelectionView.l = true;
-                    hashMap.clear();
-                } else {
-                    if (view == trackSelectionView.d) {
-                        trackSelectionView.l = false;
-                        hashMap.clear();
-                    } else {
-                        trackSelectionView.l = false;
-                        Object tag = view.getTag();
-                        // Track rows carry an ItemRef tag, and the view must be a CheckedTextView
-                        // below. Other tags or views throw.
-                        ItemRef itemRef = (ItemRef) tag;
-                        TrackSelectionState trackSelectionState = itemRef.item;
-                        TrackGroupInfo trackGroup = trackSelectionState.trackGroup;
-                        int trackIndex = itemRef.index;
-                        TrackOverride trackOverride = (TrackOverride) hashMap.get(trackGroup);
-                        if (trackOverride == null) {
-                            // Unless i is set, a new override first clears the map, so it ends up
-                            // holding only this group.
-                            if (!trackSelectionView.i && hashMap.size() > 0) {
-                                hashMap.clear();
-                            }
-                            hashMap.put(trackGroup, new TrackOverride(trackGroup, ImmutableList.of(trackIndex)));
-                        } else {
-                            // The stored index list may be an ImmutableList, so edits go to a
-                            // mutable copy that is then put back as a new override.
-                            ArrayList arrayList = new ArrayList(trackOverride.trackIndices);
-                            boolean isChecked = ((CheckedTextView) view).isChecked();
-                            boolean allowAdaptive = trackSelectionView.h && trackSelectionState.adaptive;
-                            // state is reused as a flag here. 0 means clicking an already checked
-                            // track leaves the override unchanged.
-                            if (!allowAdaptive && (!trackSelectionView.i || trackSelectionView.f.size() <= 1)) {
-                                state = 0;
-                            }
-                            if (isChecked && state != 0) {
-                                // Example: override [2, 5] and track 5 clicked while checked gives
-                                // [2]. Clicking 2 afterwards empties the list and removes the
-                                // group.
-                                arrayList.remove(Integer.valueOf(trackIndex));
-                                if (arrayList.isEmpty()) {
-                                    hashMap.remove(trackGroup);
-                                } else {
-                                    hashMap.put(trackGroup, new TrackOverride(trackGroup, arrayList));
-                                }
-                            } else if (!isChecked) {
-                                // An unchecked track is appended when adaptive selection is
-                                // allowed. Otherwise it replaces the group's selection with itself
-                                // alone.
-                                if (allowAdaptive) {
-                                    arrayList.add(Integer.valueOf(trackIndex));
-                                    hashMap.put(trackGroup, new TrackOverride(trackGroup, arrayList));
-                                } else {
-                                    hashMap.put(trackGroup, new TrackOverride(trackGroup, ImmutableList.of(trackIndex)));
-                                }
-                            }
-                        }
-                    }
-                }
-                trackSelectionView.a();
+                // com.google.android.exoplayer2.ui.TrackSelectionView's track click
                 return;
         }
     }

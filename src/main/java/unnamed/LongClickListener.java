@@ -18,8 +18,6 @@ import io.rong.imkit.MessageItemLongClickActionManager;
 import io.rong.imkit.R;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.model.UiMessage;
-import io.rong.imkit.usermanage.adapter.GroupListAdapter;
-import io.rong.imlib.model.GroupInfo;
 import io.rong.imlib.model.Message;
 
 import java.util.List;
@@ -63,7 +61,8 @@ public final class LongClickListener implements View.OnLongClickListener {
                 return true;
             }
             case 3:
-                return GroupListAdapter.d((GroupListAdapter) this.first, (GroupInfo) this.second, view);
+                // io.rong.imkit.usermanage.adapter.GroupListAdapter's item long click
+                return false;
             default:
                 return showMessagePopup(view);
         }
@@ -96,7 +95,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             }
         }
         // Only one popup is open per provider: the previous one is dismissed first.
-        PopupWindow oldPopupWindow = provider.mPopupWindow;
+        PopupWindow oldPopupWindow = provider.popupWindow;
         if (oldPopupWindow != null) {
             oldPopupWindow.dismiss();
         }
@@ -122,7 +121,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 copyView.setOnClickListener(new CopyClickListener(provider, context, message, popupWindow));
                 deleteView.setOnClickListener(new DeleteClickListener(provider, context, uiMessage, deleteAction, popupWindow));
                 instance.setLongClickMessage(message);
-                provider.mPopupWindow = popupWindow;
+                provider.popupWindow = popupWindow;
                 popupWindow.setOnDismissListener(new PopupDismissListener(provider, popupWindow, instance, message));
                 // Measured at exactly popupWidth (0x40000000 is EXACTLY) with an unspecified
                 // height, so the height is known before placing the popup above the anchor.

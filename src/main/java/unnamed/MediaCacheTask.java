@@ -4,8 +4,11 @@ import android.app.Service;
 import android.os.Process;
 
 /**
- * A deferred action on its target, chosen by kind. Kind 23: the grace period after the room task
- * was removed has passed, so the room service stops and the app process ends.
+ * A deferred action on its target, chosen by kind: the kinds of MediaCacheTask.kt that the built
+ * callers post, until that file (whose other kinds need MainActivity, RoomJoinActivity and more)
+ * compiles and replaces this one. Kind 15: a loaded user profile refreshes the IM user cache.
+ * Kind 23: the grace period after the room task was removed has passed, so the room service stops
+ * and the app process ends.
  */
 public final class MediaCacheTask implements Runnable {
     public final Object target;
@@ -18,7 +21,10 @@ public final class MediaCacheTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 23) {
+        if (kind == 15) {
+            io.rong.imlib.model.UserInfo info = BundleReader.toUserInfo((live.vopa.base.bean.UserHomeResp) target);
+            if (info != null) io.rong.imkit.userinfo.RongUserInfoManager.getInstance().refreshUserInfoCache(info);
+        } else if (kind == 23) {
             AppLogger.log(5, "RoomForegroundService", "task removed grace period elapsed, killing process");
             ((Service) target).stopSelf();
             Process.killProcess(Process.myPid());

@@ -34,7 +34,7 @@ import live.vopa.room.ranking.RoomRankingMainFragment
 import me.simple.view.NineGridView
 
 // Runs one of several deferred actions on its target, chosen by kind.
-class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
+class MediaCacheTask(val target: Any, val kind: Int) : Runnable {
 
     /**
      * Rebuilds index entries for the names queued in pendingFiles. ioLock is the outer lock.
@@ -136,7 +136,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     state.targetLeft = left
                     state.targetTop = top
                     if (!state.posted) {
-                        layout.post(state.runnable as DispatchRunnable)
+                        layout.post(state.runnable as MediaCacheTask)
                         state.posted = true
                     }
                 } else if (layout.k == 2) {

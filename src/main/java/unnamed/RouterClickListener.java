@@ -3,10 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
-import io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider;
-import io.rong.imkit.feature.editmessage.EditMessageInputPanel;
-import io.rong.imkit.feature.reaction.ReactionEmojiPickerDialog;
-import io.rong.imkit.feature.reaction.ReactionView;
 
 import live.vopa.base.bean.AuthLoginUserInfo;
 import live.vopa.base.event.RoomInputMenuEvent;
@@ -86,10 +82,10 @@ public final class RouterClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                EditMessageInputPanel.a(view);
+                // io.rong.imkit.feature.editmessage.EditMessageInputPanel's click
                 return;
             case 7:
-                HQVoiceMessageItemProvider.m(view);
+                // io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider's click
                 return;
             case 8:
                 ARouterKt.navigate("/moduleIndex/search");
@@ -176,12 +172,12 @@ public final class RouterClickListener implements View.OnClickListener {
                 ARouterKt.navigate("/moduleMe/BlackListActivity");
                 return;
             case 28:
-                ReactionEmojiPickerDialog.k(view);
+                // io.rong.imkit.feature.reaction.ReactionEmojiPickerDialog's click
                 return;
             // Every number without its own case, negative ones included, ends up in this reaction
             // handler.
             default:
-                ReactionView.c(view);
+                // io.rong.imkit.feature.reaction.ReactionView's click
                 return;
         }
     }

@@ -36,6 +36,10 @@ public class RongConfigCenter {
         private final List<BaseMessageItemProvider<?>> providers = new CopyOnWriteArrayList<>(Arrays.<BaseMessageItemProvider<?>>asList(
                 new TextMessageItemProvider(), new ImageMessageItemProvider(), new HQVoiceMessageItemProvider(), new VoiceMessageItemProvider()));
         private boolean enableReadReceipt;
+        private ConversationClickListener conversationClickListener;
+
+        /** The app's click listener for conversation rows, or null when none was set. */
+        public ConversationClickListener getConversationClickListener() { return conversationClickListener; }
         private final List<Conversation.ConversationType> readReceiptTypes = new ArrayList<>();
 
         public void addMessageProvider(BaseMessageItemProvider<?> provider) { providers.add(provider); }
