@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
@@ -21,6 +22,8 @@ import io.rong.imkit.model.UiMessage;
 import io.rong.imlib.model.Message;
 
 import java.util.List;
+
+import kotlin.ranges.RangesKt;
 
 import live.vopa.base.R$dimen;
 import live.vopa.news.R$id;
@@ -101,12 +104,12 @@ public final class LongClickListener implements View.OnLongClickListener {
         }
         View popupView = LayoutInflater.from(context).inflate(R$layout.rc_message_pop_item, null, false);
         int viewId = R$id.tvMessagePopCopy;
-        View copyView = (TextView) AppUtils4.findViewByIdRecursive(viewId, popupView);
+        View copyView = (TextView) ViewBindings.findChildViewById(popupView, viewId);
         // Both views are required. viewId always holds the id of the lookup that failed, and that
         // id is reported below.
         if (copyView != null) {
             viewId = R$id.tvMessagePopDelete;
-            View deleteView = (TextView) AppUtils4.findViewByIdRecursive(viewId, popupView);
+            View deleteView = (TextView) ViewBindings.findChildViewById(popupView, viewId);
             if (deleteView != null) {
                 View rootLayout = (ConstraintLayout) popupView;
                 final int popupWidth = context.getResources().getDimensionPixelSize(R$dimen.dp_128);
@@ -118,11 +121,11 @@ public final class LongClickListener implements View.OnLongClickListener {
                 popupWindow.setInputMethodMode(2);
                 // 4 dp of elevation, converted to pixels.
                 popupWindow.setElevation(ViewUtils.roundFloatToInt(4.0f * context.getResources().getDisplayMetrics().density));
-                copyView.setOnClickListener(new CopyClickListener(provider, context, message, popupWindow));
-                deleteView.setOnClickListener(new DeleteClickListener(provider, context, uiMessage, deleteAction, popupWindow));
+                copyView.setOnClickListener(new MultiClickListener(provider, context, message, popupWindow));
+                deleteView.setOnClickListener(new ActionClickListener(provider, context, uiMessage, deleteAction, popupWindow));
                 instance.setLongClickMessage(message);
                 provider.popupWindow = popupWindow;
-                popupWindow.setOnDismissListener(new PopupDismissListener(provider, popupWindow, instance, message));
+                popupWindow.setOnDismissListener(new LongClickPopupDismissListener(provider, popupWindow, instance, message));
                 // Measured at exactly popupWidth (0x40000000 is EXACTLY) with an unspecified
                 // height, so the height is known before placing the popup above the anchor.
                 rootLayout.measure(View.MeasureSpec.makeMeasureSpec(popupWidth, 0X40000000),
@@ -146,7 +149,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 // For example, with screen 1080, popup 384 and margin 24, x is clamped to [24,
                 // 672], so a centered x of 700 becomes 672. If the popup is wider than the screen,
                 // both bounds are 0.
-                int x = AppUtils3.coerceIn(centeredX, lowerBound, upperBound < lowerBound ? lowerBound : upperBound);
+                int x = RangesKt.coerceIn(centeredX, lowerBound, upperBound < lowerBound ? lowerBound : upperBound);
                 int y = location[1] - rootLayout.getMeasuredHeight();
                 // Gravity 51 is TOP | LEFT, so x and y are window coordinates. The popup sits
                 // above the anchor, but never higher than margin from the top.
