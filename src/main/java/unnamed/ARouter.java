@@ -17,4 +17,9 @@ public final class ARouter {
     public static Postcard build(String path) {
         return com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path);
     }
+
+    /** Opens the screen at path with no extras. */
+    public static void navigate(String path) {
+        build(path).navigation();
+    }
 }

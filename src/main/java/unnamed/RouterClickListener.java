@@ -37,7 +37,7 @@ public final class RouterClickListener implements View.OnClickListener {
             case 0:
                 int i = AccountActivity.initialState;
                 if (AuthSession.getUserPhone().length() == 0) {
-                    ARouterKt.navigate("/moduleMe/BindMobileActivity");
+                    ARouter.navigate("/moduleMe/BindMobileActivity");
                     return;
                 }
                 return;
@@ -52,16 +52,16 @@ public final class RouterClickListener implements View.OnClickListener {
                     email2 = userInfo.getEmail();
                 }
                 if (email2 == null || email2.length() == 0) {
-                    ARouterKt.navigate("/moduleMe/EmailActivity");
+                    ARouter.navigate("/moduleMe/EmailActivity");
                     return;
                 }
                 return;
             case 2:
                 // The double-click guard is keyed by this button's view id, so a quick second tap
                 // does not open the screen twice.
-                if (!CommonUtils.isFastDoubleClick(R$id.rl_bg_bug_nobility)) {
-                    RouteLauncher.getInstance();
-                    RouteLauncher.build("/moduleMe/NobilityActivity").withString("from", "个性商城——开通爵位").navigation();
+                if (!AppUtils2.isFastDoubleClick(R$id.rl_bg_bug_nobility)) {
+                    ARouter.getInstance();
+                    ARouter.build("/moduleMe/NobilityActivity").withString("from", "个性商城——开通爵位").navigation();
                     return;
                 }
                 return;
@@ -70,14 +70,14 @@ public final class RouterClickListener implements View.OnClickListener {
                 AppEventBus.getDefault().post(new RoomInputMenuEvent());
                 return;
             case 4:
-                RouteLauncher.getInstance();
-                RouteLauncher.build("/moduleRoom/coverRoomInfo").withString("type", "backgroundnew").navigation();
+                ARouter.getInstance();
+                ARouter.build("/moduleRoom/coverRoomInfo").withString("type", "backgroundnew").navigation();
                 return;
             case 5:
                 // Route 5 guards against fast repeat clicks. Route 15 opens the same screen with
                 // no guard.
-                if (!ClickUtils.isFastClick()) {
-                    ARouterKt.navigate("/moduleDynamic/DynamicPublishActivity");
+                if (!DensityUtils2.isFastClick()) {
+                    ARouter.navigate("/moduleDynamic/DynamicPublishActivity");
                     return;
                 }
                 return;
@@ -88,44 +88,44 @@ public final class RouterClickListener implements View.OnClickListener {
                 // io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider's click
                 return;
             case 8:
-                ARouterKt.navigate("/moduleIndex/search");
+                ARouter.navigate("/moduleIndex/search");
                 return;
             case 9:
-                RouteUtils.openProfile(AuthSession.getUserIdString(), true);
+                RouteUtils2.openProfile(AuthSession.getUserIdString(), true);
                 return;
             case 10:
                 int i9 = MallArbitrageActivity.initFlag;
-                ARouterKt.navigate("/moduleMall/MallNewBackPackActivity");
+                ARouter.navigate("/moduleMall/MallNewBackPackActivity");
                 return;
             case 11:
                 int i10 = MallPreciousActivity.initFlag;
-                ARouterKt.navigate("/moduleMall/MallNewBackPackActivity");
+                ARouter.navigate("/moduleMall/MallNewBackPackActivity");
                 return;
             case 12:
                 int i3 = MallProductListActivity.DEFAULT_INDEX;
-                ARouterKt.navigate("/moduleMall/MallBackPackActivity");
+                ARouter.navigate("/moduleMall/MallBackPackActivity");
                 return;
             case 13:
                 int i4 = MallProductListActivity.DEFAULT_INDEX;
-                ARouterKt.navigate("/moduleMall/MallBackPackActivity");
+                ARouter.navigate("/moduleMall/MallBackPackActivity");
                 return;
             case 14:
                 int i5 = MallProductListActivity.DEFAULT_INDEX;
-                ARouterKt.navigate("/moduleMall/MallNewBackPackActivity");
+                ARouter.navigate("/moduleMall/MallNewBackPackActivity");
                 return;
             case 15:
-                ARouterKt.navigate("/moduleDynamic/DynamicPublishActivity");
+                ARouter.navigate("/moduleDynamic/DynamicPublishActivity");
                 return;
             case 16:
-                RouteLauncher.getInstance();
-                RouteLauncher.build("/moduleNews/MyRelationActivity").withInt("relationType", 0).navigation();
+                ARouter.getInstance();
+                ARouter.build("/moduleNews/MyRelationActivity").withInt("relationType", 0).navigation();
                 return;
             case 17:
-                ARouterKt.navigate("/moduleMe/VipInfoActivity");
+                ARouter.navigate("/moduleMe/VipInfoActivity");
                 return;
             case 18:
-                RouteLauncher.getInstance();
-                RouteLauncher.build("/moduleMall/MallMainActivity").withString("tag", "tag_all").navigation();
+                ARouter.getInstance();
+                ARouter.build("/moduleMall/MallMainActivity").withString("tag", "tag_all").navigation();
                 return;
             case 19:
                 // The URL is read from AppConfig.url on each click, not when the listener is
@@ -133,13 +133,13 @@ public final class RouterClickListener implements View.OnClickListener {
                 HashUtils.build("/moduleBase/H5Activity").withString("url", AppConfig.url).navigation();
                 return;
             case 20:
-                ARouterKt.navigate("/moduleMall/MallNewBackPackActivity");
+                ARouter.navigate("/moduleMall/MallNewBackPackActivity");
                 return;
             case 21:
-                ARouterKt.navigate("/moduleMe/EditInfoNewActivity");
+                ARouter.navigate("/moduleMe/EditInfoNewActivity");
                 return;
             case 22:
-                ARouterKt.navigate("/moduleMe/WalletActivity");
+                ARouter.navigate("/moduleMe/WalletActivity");
                 return;
             case 23:
                 int i11 = MusicView.initFlag;
@@ -159,7 +159,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 return;
             case 25:
                 // The guard keeps a rapid repeat tap from opening the recharge dialog twice.
-                if (!CommonUtils.isFastDoubleClick(-1)) {
+                if (!AppUtils2.isFastDoubleClick(-1)) {
                     RechargeUtils.showGameRechargeDialog("商城-余额不足");
                     return;
                 }
@@ -169,7 +169,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 break;
             case 27:
                 int i8 = PrivacySettingActivity.DEFAULT_CODE;
-                ARouterKt.navigate("/moduleMe/BlackListActivity");
+                ARouter.navigate("/moduleMe/BlackListActivity");
                 return;
             case 28:
                 // io.rong.imkit.feature.reaction.ReactionEmojiPickerDialog's click
