@@ -60,7 +60,6 @@ import unnamed.MultiRoleAdapter;
 import unnamed.LiveRoomCardMessageProvider;
 import unnamed.AuthSession;
 import unnamed.ImOnlineStatusListener;
-import unnamed.DelegatingFlow;
 import unnamed.HQVoiceMessageItemProvider2;
 import unnamed.SubscribeEventCallbackImpl;
 import unnamed.ImageMessageItemProvider2;
@@ -104,7 +103,7 @@ public final class IMManager {
     /**
      * 在线状态对外暴露的Flow
      */
-    public static final DelegatingFlow onlineStatusHolder;
+    public static final kotlinx.coroutines.flow.StateFlow onlineStatusHolder;
     public static final AtomicBoolean initStarted = new AtomicBoolean(false);
     public static final AtomicBoolean initRunning = new AtomicBoolean(false);
     public static final AtomicBoolean connecting = new AtomicBoolean(false);
@@ -704,7 +703,7 @@ public final class IMManager {
 
     static {
         onlineStatusFlow = StateFlowFactory.create(kotlin.collections.MapsKt.emptyMap());
-        onlineStatusHolder = new DelegatingFlow(onlineStatusFlow);
+        onlineStatusHolder = kotlinx.coroutines.flow.FlowKt.asStateFlow(onlineStatusFlow);
     }
 
 }
