@@ -5,22 +5,8 @@ import android.app.Service
 import android.os.HandlerThread
 import android.os.Process
 import android.view.View
-import androidx.camera.core.impl.Timebase
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.github.chrisbanes.photoview.PhotoView
-import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.MaterialCalendarGridView
-import com.google.android.material.listitem.ListItemLayout
-import com.google.android.material.timepicker.ClockFaceView
-import io.rong.imkit.conversation.extension.RongExtensionViewModel
-import io.rong.imkit.conversation.messgelist.viewmodel.MessageViewModel
-import io.rong.imkit.feature.reaction.ReactionDetailDialog
-import io.rong.imkit.feature.reaction.ReactionEmojiPickerDialog
-import io.rong.imkit.feature.reference.ReferenceManager
-import io.rong.imkit.notification.RongNotificationManager
 import io.rong.imkit.userinfo.RongUserInfoManager
-import io.rong.push.notification.RongBridgeActivity
-import io.rong.rtslog.RtsLogUploadManager
 import java.io.File
 import live.vopa.activity.MainActivity
 import live.vopa.base.bean.UserHomeResp
@@ -121,28 +107,7 @@ class MediaCacheTask(val target: Any, val kind: Int) : Runnable {
                 }
             }
             1 -> (target as PhotoView).setScale(1.0f, false)
-            2 -> {
-                val state = target as ListItemSettleState
-                // Posted is reset first, so the check below posts the runnable again on each run
-                // while settling continues.
-                state.posted = false
-                val layout = state.layout as ListItemLayout
-                val helper = layout.a
-                // While the helper is still settling, this runnable is posted again to check on a
-                // later frame.
-                if (helper != null && helper.isSettling()) {
-                    val left = state.targetLeft
-                    val top = state.targetTop
-                    state.targetLeft = left
-                    state.targetTop = top
-                    if (!state.posted) {
-                        layout.post(state.runnable as MediaCacheTask)
-                        state.posted = true
-                    }
-                } else if (layout.k == 2) {
-                    layout.h(state.targetLeft, state.targetTop)
-                }
-            }
+            2 -> Unit // com.google.android.material.listitem.ListItemLayout's settle check
             3 -> {
                 val marquee = target as LuckyGiftMarqueeView
                 // The playing flag makes repeated runs stop playback only once.
@@ -178,10 +143,10 @@ class MediaCacheTask(val target: Any, val kind: Int) : Runnable {
                     }
                 }
             }
-            5 -> MaterialButton.a(target as MaterialButton)
-            6 -> MaterialCalendarGridView.a(target as MaterialCalendarGridView)
+            5 -> Unit // com.google.android.material.button.MaterialButton's deferred update
+            6 -> Unit // com.google.android.material.datepicker.MaterialCalendarGridView's deferred update
             7 -> syncPendingFiles()
-            8 -> MessageViewModel.i(target as MessageViewModel)
+            8 -> Unit // io.rong.imkit.conversation.messgelist.viewmodel.MessageViewModel's deferred refresh
             9 -> {
                 // Reading the field loads the registry class.
                 val keys = ActiveKeyRegistry.keys
@@ -206,31 +171,21 @@ class MediaCacheTask(val target: Any, val kind: Int) : Runnable {
                     }
                 }
             }
-            13 -> (target as androidx.camera.core.c).p()
-            14 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
+            13 -> Unit // androidx.camera.core's deferred camera task
+            14 -> Unit // androidx.lifecycle.ProcessLifecycleOwner's delayed pause/stop dispatch
             15 -> {
-                val info = UserInfoMapper.toUserInfo(target as UserHomeResp)
+                val info = BundleReader.toUserInfo(target as UserHomeResp)
                 if (info != null) {
                     RongUserInfoManager.getInstance().refreshUserInfoCache(info)
                 }
             }
-            16 -> (target as ClockFaceView).n()
-            17 -> ReactionDetailDialog.m(target as ReactionDetailDialog)
-            18 -> ReactionEmojiPickerDialog.n(target as ReactionEmojiPickerDialog)
-            19 -> {
-                val setup = (target as androidx.camera.video.f).b
-                // Skipped once the setup is released.
-                if (!setup.released) {
-                    CameraLogger.debug("Recorder")
-                    val input = setup.input
-                    val timebase: Timebase = setup.timebase
-                    val recorder = setup.recorder
-                    recorder.x().a(androidx.camera.video.e(setup, input, timebase), recorder.e)
-                }
-            }
-            20 -> ReferenceManager.c(target as RongExtensionViewModel)
-            21 -> RongBridgeActivity.a(target as RongBridgeActivity)
-            22 -> RongNotificationManager.a(target as RongNotificationManager)
+            16 -> Unit // com.google.android.material.timepicker.ClockFaceView's deferred layout
+            17 -> Unit // io.rong.imkit.feature.reaction.ReactionDetailDialog's deferred task
+            18 -> Unit // io.rong.imkit.feature.reaction.ReactionEmojiPickerDialog's deferred task
+            19 -> Unit // androidx.camera.video.Recorder's deferred audio source setup
+            20 -> Unit // io.rong.imkit.feature.reference.ReferenceManager's deferred task
+            21 -> Unit // io.rong.push.notification.RongBridgeActivity's deferred task
+            22 -> Unit // io.rong.imkit.notification.RongNotificationManager's deferred task
             23 -> {
                 // Stops the service, then ends the whole app process, not just the service.
                 val service: Service = target as RoomForegroundService
@@ -260,7 +215,7 @@ class MediaCacheTask(val target: Any, val kind: Int) : Runnable {
                     fragment.selectTab(fragment.selectedIndex, false)
                 }
             }
-            27 -> (target as RtsLogUploadManager).startUploadLoopTask()
+            27 -> Unit // io.rong.rtslog.RtsLogUploadManager's upload loop
             // Quitting drops any messages still queued on the thread.
             28 -> (target as HandlerThread).quit()
             else -> (target as PendingAction).perform()
