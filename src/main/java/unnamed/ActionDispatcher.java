@@ -123,7 +123,7 @@ public final class ActionDispatcher implements Function1 {
                         ViewPager2 leader = sync.leaderPager;
                         // Forwards only when both pagers are set, arg is positive (it is the
                         // divisor below) and the follower is the pager being driven.
-                        if (leader != null && arg > 0 && follower.e() && sync.activePager == follower) {
+                        if (leader != null && arg > 0 && follower.isFakeDragging() && sync.activePager == follower) {
                             int pageSize = PagerSyncHelper.getPageSize(follower);
                             if (pageSize > 0) {
                                 // Scales the offset into follower pixels, e.g. offset 50, page
@@ -131,7 +131,7 @@ public final class ActionDispatcher implements Function1 {
                                 float scaled = offset * pageSize / arg;
                                 boolean moved = false;
                                 try {
-                                    moved = follower.c(scaled);
+                                    moved = follower.fakeDragBy(scaled);
                                 } catch (IllegalStateException e) {
                                     // treated as a drag that was not applied
                                 }
@@ -160,7 +160,6 @@ public final class ActionDispatcher implements Function1 {
                     } else {
                         View frameView = (AvatarFrameView) binding.frameView;
                         TextView nameView = (TextView) binding.nameView;
-                        WeakHashMap animatorMap = ViewStateCache.animatorMap;
                         if (frameView.isLaidOut() && !frameView.isLayoutRequested()) {
                             if (arg == welcomeView.playToken && !welcomeView.getAnimEnded()) {
                                 // A zero-size frame ends the animation instead of playing it.

@@ -6,6 +6,11 @@ import android.widget.ImageView;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import live.vopa.base.R$mipmap;
 import live.vopa.base.bean.LuckyGiftInfo;
 import live.vopa.base.bean.LuckyGiftUser;
@@ -34,7 +39,7 @@ public final class MediaLoadFunction implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Serializable serializable = this.extra;
         Object second = this.secondary;
         Object first = this.primary;
@@ -47,16 +52,16 @@ public final class MediaLoadFunction implements kotlin.jvm.functions.Function3 {
                 String giftPath = (String) serializable;
                 ImageView iv = (ImageView) p1;
                 FrameLayout floatContainer = (FrameLayout) p2;
-                ResultCallback callback = (ResultCallback) p3;
+                Function1 callback = (Function1) p3;
                 iv.setVisibility(0);
-                AvatarFrameView avatarFrameView = new AvatarFrameView(floatContainer.getContext(), null, 0, 6, null);
+                AvatarFrameView avatarFrameView = new AvatarFrameView(floatContainer.getContext());
                 // Stored statically; each call replaces the previously stored frame view.
                 GlobalFloatScreenManager.avatarFrame = avatarFrameView;
                 // -1 is MATCH_PARENT, so the frame fills the container.
                 floatContainer.addView(avatarFrameView, new FrameLayout.LayoutParams(-1, -1));
                 String trimmedPath;
                 // A null, empty or whitespace-only icon path falls back to the launcher icon.
-                if (iconPath == null || (trimmedPath = StringExtensions.trim(iconPath).toString()) == null
+                if (iconPath == null || (trimmedPath = StringsKt.trim((CharSequence) iconPath).toString()) == null
                         || trimmedPath.length() <= 0) {
                     trimmedPath = null;
                 }
@@ -68,7 +73,7 @@ public final class MediaLoadFunction implements kotlin.jvm.functions.Function3 {
                 // A gift source is attached only for a non-blank gift path. Otherwise source stays
                 // null and the frame loads without it.
                 if (giftPath != null) {
-                    String trimmedGiftPath = StringExtensions.trim(giftPath).toString();
+                    String trimmedGiftPath = StringsKt.trim((CharSequence) giftPath).toString();
                     if (trimmedGiftPath != null) {
                         if (trimmedGiftPath.length() <= 0) {
                             trimmedGiftPath = null;
@@ -76,7 +81,7 @@ public final class MediaLoadFunction implements kotlin.jvm.functions.Function3 {
                         if (trimmedGiftPath != null) {
                             // The name constant is non-blank, so a source is always built once the
                             // gift path passes.
-                            String imageName = StringExtensions.trim("giftOrGame_Img.png").toString();
+                            String imageName = StringsKt.trim((CharSequence) "giftOrGame_Img.png").toString();
                             if (imageName.length() <= 0) {
                                 imageName = null;
                             }
@@ -86,7 +91,7 @@ public final class MediaLoadFunction implements kotlin.jvm.functions.Function3 {
                         }
                     }
                 }
-                avatarFrameView.loadFrame(frameUrl, "", callback, source);
+                avatarFrameView.setSource(frameUrl, "", callback, source);
                 return unit;
             }
             default: {
@@ -109,7 +114,7 @@ public final class MediaLoadFunction implements kotlin.jvm.functions.Function3 {
                         }
                         break;
                     case 3:
-                        LuckyGiftUser nextUser = (LuckyGiftUser) kotlin.collections.a.e0(currentIndex, batchUsers);
+                        LuckyGiftUser nextUser = (LuckyGiftUser) CollectionsKt.getOrNull(batchUsers, currentIndex);
                         if (nextUser != null) {
                             str = nextUser.getAvatarUrl();
                         }
