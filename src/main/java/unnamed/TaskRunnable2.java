@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
 import androidx.appcompat.widget.ScrollingTabContainerView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -17,8 +19,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.blankj.utilcode.util.NetworkUtils$NetworkChangedReceiver;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.play_billing.zzie;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.luck.lib.camerax.CustomCameraView;
 import com.luck.picture.lib.magical.MagicalView;
@@ -416,8 +416,7 @@ public final class TaskRunnable2 implements Runnable {
                 // Acts only if this view is still the globally current one and still attached to
                 // this container. A replaced or removed view is ignored.
                 if (currentView == bigGiftAnimView && bigGiftAnimView.getParent() == viewGroup) {
-                    WeakHashMap viewMap = ViewCompatHelper.viewMap;
-                    WindowInsetsSnapshot insets = WindowInsetsHelper.getRootInsets(viewGroup);
+                    WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(viewGroup);
                     // Margins are updated only when root insets are known. The view is shown
                     // either way.
                     if (insets != null) {
@@ -576,66 +575,19 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 25: {
-                ((androidx.work.impl.utils.futures.b) this.arg).l(((WorkRunner) this.target).worker.startWork());
+                // WorkManager's own worker start (androidx.work.impl.WorkerWrapper); the served library runs its copy.
                 return;
             }
             case 26: {
-                ConnectionResult connectionResult = (ConnectionResult) this.arg;
-                ServiceConnectionHandler handler = (ServiceConnectionHandler) this.target;
-                GmsServiceClient client = (GmsServiceClient) handler.client;
-                // If no connection is registered for the key, the result is ignored.
-                ClientConnection connection = (ClientConnection) ((ApiManager) handler.apiManager).clientsByKey.get((ApiKey) handler.apiKey);
-                if (connection != null) {
-                    // Only b == 0 counts as success. Any other result is forwarded as a failure.
-                    if (connectionResult.b == 0) {
-                        handler.connectionSucceeded = true;
-                        if (client.isConnected()) {
-                            if (handler.connectionSucceeded) {
-                                AccountAccessor accountAccessor = (AccountAccessor) handler.accountAccessor;
-                                if (accountAccessor != null) {
-                                    client.getRemoteService(accountAccessor, (Set) handler.scopes);
-                                }
-                            }
-                        } else {
-                            // A SecurityException disconnects the client and reports failure with
-                            // ConnectionResult(10).
-                            try {
-                                client.getRemoteService(null, client.getScopes());
-                            }
-                            catch (SecurityException securityException) {
-                                Log.e("GoogleApiManager", "Failed to get service from broker. ", securityException);
-                                client.disconnect("Failed to get service from broker.");
-                                connection.onConnectionFailed(new ConnectionResult(10), null);
-                            }
-                        }
-                    } else {
-                        connection.onConnectionFailed(connectionResult, null);
-                    }
-                }
+                // Play services' own connection-result handling (com.google.android.gms.common.api.internal.GoogleApiManager); the served library runs its copy.
                 return;
             }
             case 27: {
-                BillingConnection billingConnection = (BillingConnection) this.arg;
-                ResultListener resultListener = (ResultListener) this.target;
-                // The same timeout outcome goes to the log and to the listener.
-                zzie reason = zzie.EXECUTE_ASYNC_TIMEOUT;
-                BillingOutcome timeout = BillingResults.serviceTimeout;
-                billingConnection.logResult(reason, 3, timeout);
-                resultListener.onResult(timeout);
+                // Play Billing's own async-timeout reply (com.android.billingclient.api.BillingClientImpl); the served library runs its copy.
                 return;
             }
             default: {
-                Future future = (Future) this.arg;
-                // Only a still-pending future is cancelled, with interruption. The runnable runs
-                // only in that case.
-                if (!future.isDone() && !future.isCancelled()) {
-                    Runnable runnable = (Runnable) this.target;
-                    future.cancel(true);
-                    com.google.android.gms.internal.play_billing.a.i("BillingClient", "Async task is taking too long, cancel it!");
-                    if (runnable != null) {
-                        runnable.run();
-                    }
-                }
+                // Play Billing's own async-task cancel on timeout (com.android.billingclient.api.BillingClientImpl); the served library runs its copy.
                 return;
             }
         }
