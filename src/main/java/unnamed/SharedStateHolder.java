@@ -4,5 +4,5 @@ public abstract class SharedStateHolder {
     /**
      * One StateStore is created when the class loads and is shared by every caller.
      */
-    public static final StateStore SHARED = new StateStore();
+    public static final VoiceRecorder SHARED = new VoiceRecorder();
 }

@@ -54,12 +54,12 @@ import unnamed.VoiceTouchListener
 class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     var panel: VersatileAdapter? = null
     private var indicators: IndicatorHolder? = null
-    private var enabled: Boolean = false
+    @JvmField var enabled: Boolean = false
     private var flag: Boolean = false
 
-    private var ratio: Float = 0f
-    private var conversationType: Conversation.ConversationType? = null
-    private var userId: String? = null
+    @JvmField var ratio: Float = 0f
+    @JvmField var conversationType: Conversation.ConversationType? = null
+    @JvmField var userId: String? = null
     private var pendingIndex: Int = 0
     private val flags: Int = 31
 
@@ -162,7 +162,7 @@ class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: At
                 (context as? Activity)?.let { act ->
                     val handler = MenuResultHandler(this, 2)
                     val selector = PictureSelectorHelper(act, null)
-                    MediaPicker.startPicker(act, SelectorAction(selector, 1), SelectPicOptions(0, 0, 32, false, false), handler)
+                    MediaPicker.startPicker(act, SelectorAction(selector, 1), SelectPicOptions(), handler)
                 }
             }
             R.id.iv_gift -> {
