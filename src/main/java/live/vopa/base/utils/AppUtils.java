@@ -3,7 +3,7 @@ package live.vopa.base.utils;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import live.vopa.App;
+import android.content.Context;
 import live.vopa.base.net.user.UserRepository;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public abstract class AppUtils {
      * Reads CHANNEL_NAME from the application meta-data. Returns "default" when the package lookup
      * fails or the key is absent.
      */
-    public static String getChannelName(App app) {
+    public static String getChannelName(Context app) {
         String channelName;
         try {
             // Flag 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.
