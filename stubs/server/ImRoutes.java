@@ -2,7 +2,9 @@
 // UserApi.getRongCloudToken -> RongCloudTokenResp.token) and the IM server side of the RongCloud
 // stand-in (RongIMClient.transport): connect accepts only the app key and the tokens issued here,
 // sent messages are kept in State.imMessages, and other users' messages are handed to the client
-// through RongIMClient.deliver. Tokens read "userId;secret", as the stand-in client expects.
+// through RongIMClient.deliver. IM user ids are "user_<id>", the form the app strips and adds;
+// tokens read "user_<id>;secret", as the stand-in client expects. The server alone (outside the
+// app's process) serves the HTTP part only.
 package server;
 
 import io.rong.imlib.RongIMClient;
@@ -22,10 +24,14 @@ public final class ImRoutes {
         r.on("GET", "/api/user/rongcloud", q -> {
             String token = null;
             for (Map.Entry<String, Long> e : s.imTokens.entrySet()) if (e.getValue() == q.user.id) token = e.getKey();
-            if (token == null) s.imTokens.put(token = q.user.id + ";" + s.randomToken(), q.user.id);
+            if (token == null) s.imTokens.put(token = imId(q.user.id) + ";" + s.randomToken(), q.user.id);
             return Reply.map("token", token);
         });
-        RongIMClient.transport = new ServerTransport(s);
+        if (ImRoutes.class.getClassLoader().getResource("android/os/Parcelable.class") != null) ServerTransport.install(s);
+    }
+
+    static String imId(long userId) {
+        return "user_" + userId;
     }
 
     /** A text message from one user to another, delivered to the app when the receiver is connected. */
@@ -35,12 +41,12 @@ public final class ImRoutes {
         long now = System.currentTimeMillis();
         boolean online;
         synchronized (s) {
-            s.imMessages.add(new State.ImMessage(String.valueOf(fromUserId), "PRIVATE", String.valueOf(toUserId),
+            s.imMessages.add(new State.ImMessage(imId(fromUserId), "PRIVATE", imId(toUserId),
                     "RC:TxtMsg", content, now));
-            online = s.imOnline.contains(String.valueOf(toUserId));
+            online = s.imOnline.contains(imId(toUserId));
         }
         if (online) RongIMClient.getInstance().deliver("RC:TxtMsg", Conversation.ConversationType.PRIVATE,
-                String.valueOf(fromUserId), String.valueOf(fromUserId), content, now);
+                imId(fromUserId), imId(fromUserId), content, now);
     }
 
     /** The client's way to this server; one signed-in user per app process. */
@@ -52,13 +58,17 @@ public final class ImRoutes {
             this.s = s;
         }
 
+        static void install(State s) {
+            RongIMClient.transport = new ServerTransport(s);
+        }
+
         @Override
         public String connect(String appKey, String token) {
             synchronized (s) {
                 Long userId = s.imTokens.get(token);
                 if (!s.imAppKey.equals(appKey) || userId == null) throw new SecurityException("token refused");
                 if (self != null) s.imOnline.remove(self);
-                self = String.valueOf(userId);
+                self = imId(userId);
                 s.imOnline.add(self);
                 return self;
             }
