@@ -23,6 +23,8 @@ import live.vopa.news.IMManager
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import unnamed.CpInvitationMessageParser.parse as parseInvitationEvent
+import unnamed.CpRelationEndedMessageParser.parse as parseCpUnboundEvent
 
 /**
  * Only received messages are handled; every other hook returns false, so the SDK processes those
@@ -147,7 +149,7 @@ class CommandMessageInterceptor : MessageInterceptor {
                                 live.vopa.biz.cp.invitation.InviteEvent.CREATED -> return@let
                                 live.vopa.biz.cp.invitation.InviteEvent.ACCEPTED -> CpInvitationState.ACCEPTED
                                 live.vopa.biz.cp.invitation.InviteEvent.REJECTED -> CpInvitationState.REJECTED
-                                live.vopa.biz.cp.invitation.InviteEvent.CANCELLED -> CpInvitationState.CANCELED
+                                live.vopa.biz.cp.invitation.InviteEvent.CANCELED -> CpInvitationState.CANCELED
                                 live.vopa.biz.cp.invitation.InviteEvent.EXPIRED -> CpInvitationState.EXPIRED
                             }
 

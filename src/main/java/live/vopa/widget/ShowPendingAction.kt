@@ -7,11 +7,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import live.vopa.biz.cp.CpReceivedInvitation
-import live.vopa.biz.cp.invitation.CpInvitationInbox
-import live.vopa.biz.cp.upgrade.CpUpgradeInbox
+import live.vopa.biz.cp.invitation.CpInvitationInbox.INSTANCE as CpInvitationInbox
+import live.vopa.biz.cp.upgrade.CpUpgradeInbox.INSTANCE as CpUpgradeInbox
 import live.vopa.cp.upgrade.CpUpgradeDialogFragment
 import unnamed.CpInvitationFragments
-import unnamed.CpNoticeSnapshot
+import unnamed.CpInvitationsData
+import unnamed.NoticeSnapshot as CpNoticeSnapshot
 import unnamed.FragmentDialogs
 import unnamed.InvitationBadge
 
@@ -34,7 +35,7 @@ internal class ShowPendingAction(private val activity: FragmentActivity) {
     activity.supportFragmentManager.apply {
       // 確保上一個弹窗已消失
       if (isStateSaved || CpInvitationFragments.isInvitationDialogShowing(this)) return@apply
-      val invitationIds = CpInvitationInbox.invitationFlow.value
+      val invitationIds = CpInvitationInbox.invitationFlow.value as CpInvitationsData
       val list = CpInvitationInbox.getPendingInvitations()
       // A dialog opens only for an invitation whose id is still in pendingStates.
       if (list.isEmpty() || list.none { it.id in invitationIds.pendingStates }) return@apply
