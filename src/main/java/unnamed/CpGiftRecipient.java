@@ -33,7 +33,7 @@ public final class CpGiftRecipient {
     public final int hashCode() {
         // Multiplies by 31 over id, nickname and avatarUrl, with a null avatar adding 0, matching
         // the fields equals compares.
-        int iHashCode = StringHashing.combine(Long.hashCode(this.id) * 31, 31, this.nickname);
+        int iHashCode = (Long.hashCode(this.id) * 31 + this.nickname.hashCode()) * 31;
         String str = this.avatarUrl;
         return iHashCode + (str != null ? str.hashCode() : 0);
     }
@@ -44,6 +44,6 @@ public final class CpGiftRecipient {
         sb.append(this.id);
         sb.append(", nickname=");
         sb.append(this.nickname);
-        return StringBuilderUtils.appendTail(sb, ", avatarUrl=", this.avatarUrl, ")");
+        return sb.append(", avatarUrl=").append(this.avatarUrl).append(")").toString();
     }
 }

@@ -9,6 +9,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.view.OneShotPreDrawListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,13 +20,13 @@ import live.vopa.widget.GlobalCpInvitationHost;
  * float screen around game dialogs, and 2 postpones enter transitions. Callbacks a mode does not
  * handle fall through to the adapter.
  */
-public final class FragmentLifecycleHooks extends FragmentLifecycleAdapter {
+public final class FragmentLifecycleHooks extends FragmentManager.FragmentLifecycleCallbacks {
 
     public final int mode;
 
     public FragmentLifecycleHooks(int i) {
-        this.mode = i;
         super();
+        this.mode = i;
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class FragmentLifecycleHooks extends FragmentLifecycleAdapter {
                 // argument.
                 fragmentManager.getClass();
                 fragment.getClass();
-                GlobalCpInvitationHost globalCpInvitationHost = GlobalCpInvitationHost.instance;
+                GlobalCpInvitationHost globalCpInvitationHost = GlobalCpInvitationHost.INSTANCE;
                 GlobalCpInvitationHost.showPending();
                 return;
             default:
@@ -101,7 +102,7 @@ public final class FragmentLifecycleHooks extends FragmentLifecycleAdapter {
             case 0:
                 fragmentManager.getClass();
                 fragment.getClass();
-                GlobalCpInvitationHost globalCpInvitationHost = GlobalCpInvitationHost.instance;
+                GlobalCpInvitationHost globalCpInvitationHost = GlobalCpInvitationHost.INSTANCE;
                 GlobalCpInvitationHost.showPending();
                 return;
             case 1:
@@ -130,7 +131,7 @@ public final class FragmentLifecycleHooks extends FragmentLifecycleAdapter {
                 // The enter transition is postponed here. The PreDrawHelper task is registered on
                 // the same view and receives both the view and the fragment.
                 fragment.postponeEnterTransition();
-                PreDrawHelper.add(view, new PairRunnable(16, view, fragment));
+                OneShotPreDrawListener.add(view, new PairRunnable(16, view, fragment));
                 return;
             default:
                 super.onFragmentViewCreated(fragmentManager, fragment, view, bundle);

@@ -21,7 +21,7 @@ import live.vopa.biz.cp.invitation.CpInvitationInbox;
 import live.vopa.biz.cp.invitation.CpInvitationInitializer;
 import live.vopa.biz.cp.upgrade.CpUpgradeInbox;
 
-import unnamed.CpComposeInvitation;
+import unnamed.CpInvitation;
 import unnamed.CpInvitationPopupHost;
 import unnamed.CpInvitationRecord;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -32,7 +32,6 @@ import unnamed.DispatcherHolder;
 import kotlinx.coroutines.Dispatchers;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentLifecycleHooks;
-import unnamed.GuardLambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -95,13 +94,13 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
         // Each hook is a function reference bound to a singleton. The leading arity matches the
         // parameter count in its signature string, e.g. 2 for showCompose(FragmentManager,
         // CpRoomGiftInvitation) and 4 for openProfile.
-        CpInvitationHelper.primaryNavigator = (fm, invitation) -> { new ShowInvitationDialogFunction().invoke(fm, (CpComposeInvitation) invitation); return Unit.INSTANCE; };
+        CpInvitationHelper.primaryNavigator = (fm, invitation) -> { new ShowInvitationDialogFunction().invoke(fm, (CpInvitation) invitation); return Unit.INSTANCE; };
         CpInvitationHelper.secondaryNavigator = (fm, message) -> { new ShowInvitePairDialogFunction().invoke(fm, (CpInvitationRecord) message); return Unit.INSTANCE; };
         CpInvitationHelper.tertiaryNavigator = (fm, invitation) -> { new ShowReceivedInvitationFunction().invoke(fm, invitation); return Unit.INSTANCE; };
         CpInvitationHelper.resultCallback = fm -> { new ShowIntroductionFunction().invoke(fm); return Unit.INSTANCE; };
         CpInvitationHelper.fallbackNavigator = (activity, owner) -> { new OpenCpPageFunction().invoke(activity, owner); return Unit.INSTANCE; };
         CpInvitationHelper.navigator = (activity, owner, user, callback) -> { new OpenProfileFunction().invoke(activity, owner, user, (Function1) callback); return Unit.INSTANCE; };
-        CpInvitationHelper.guard = new GuardLambda(27);
+        CpInvitationHelper.guard = (activity, unused) -> { new OpenCpPageFunction().invoke(activity, activity); return Unit.INSTANCE; };
 
         CpInvitationInbox cpInvitationInbox = CpInvitationInbox.INSTANCE;
         // The registered flag stops a second bus registration if the inbox was already registered

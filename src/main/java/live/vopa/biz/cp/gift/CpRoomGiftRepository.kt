@@ -14,7 +14,7 @@ import unnamed.CpGiftPanel
 import unnamed.CpGiftRecipient
 import unnamed.CpRepositoryHolder
 import unnamed.Delivery
-import unnamed.InvitationRequest
+import unnamed.CpInvitation
 import unnamed.JsonElement
 import unnamed.JsonObject
 import unnamed.JsonUtils
@@ -171,7 +171,7 @@ class CpRoomGiftRepository {
         // example, with a chosen price of 100 and others at 50, 100 and 200, only the 200 one is
         // added.
         return PreparedInvitation(
-            InvitationRequest(
+            CpInvitation(
                 panel.self,
                 recipient,
                 listOf(selectedGift) + gifts.filter { it.giftId != giftId && it.price > selectedGift.price },
