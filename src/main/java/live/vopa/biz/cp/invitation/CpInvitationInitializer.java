@@ -5,12 +5,14 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.Pair;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import unnamed.Equality;
 import kotlin.jvm.functions.Function1;
 import unnamed.NumberParser;
-import unnamed.ServiceFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import unnamed.AuthSession;
 import unnamed.StringUtils;
 
 /**
@@ -19,7 +21,7 @@ import unnamed.StringUtils;
  */
 public final class CpInvitationInitializer {
     public final CoroutineScope scope;
-    public final ServiceFactory identityProvider;
+    public final Function0 identityProvider;
     public final Function1 initializer;
     public Job job;
     public Pair lastIdentity;
@@ -35,8 +37,8 @@ public final class CpInvitationInitializer {
 
     public CpInvitationInitializer(LifecycleCoroutineScope coroutineScope) {
         coroutineScope.getClass();
-        ServiceFactory identityProvider = new ServiceFactory(26);
-        CpInvitationInitializer$2 initializer = new CpInvitationInitializer$2(1, null);
+        Function0 identityProvider = () -> new Pair(AuthSession.getUserIdString(), AuthSession.getToken());
+        Function1 initializer = c -> InitializerLoadKt.initializerLoad((Continuation) c);
         this.scope = coroutineScope;
         this.identityProvider = identityProvider;
         this.initializer = initializer;
@@ -48,10 +50,10 @@ public final class CpInvitationInitializer {
      */
     public final void initialize() {
         Pair currentIdentity = (Pair) this.identityProvider.invoke();
-        Number localUserId = NumberParser.parseLongOrNull((String) currentIdentity.a);
+        Number localUserId = NumberParser.parseLongOrNull((String) currentIdentity.getFirst());
         boolean isUnauthenticated = localUserId == null || localUserId.longValue() <= 0L
-                || ((CharSequence) currentIdentity.b) == null
-                || StringUtils.isBlank((CharSequence) currentIdentity.b);
+                || ((CharSequence) currentIdentity.getSecond()) == null
+                || StringUtils.isBlank((CharSequence) currentIdentity.getSecond());
 
         // Forgetting lastIdentity lets a later sign-in with the same pair launch again.
         if (isUnauthenticated) {
@@ -72,8 +74,6 @@ public final class CpInvitationInitializer {
         // Stored before launch, so a repeat call for this identity returns early.
         this.lastIdentity = currentIdentity;
 
-        CpInvitationInitializer$initialize$2 invitationSetup = new CpInvitationInitializer$initialize$2(this, currentIdentity, null);
-
-        this.job = CoroutineLauncher.launch(this.scope, null, null, invitationSetup, 3);
+        this.job = CoroutineLauncher.launch(this.scope, null, null, (scope, c) -> InitializeBlockKt.initializeBlock(this, currentIdentity, c), 3);
     }
 }

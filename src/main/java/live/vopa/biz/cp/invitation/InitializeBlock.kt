@@ -1,5 +1,6 @@
 package live.vopa.biz.cp.invitation
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun CpInvitationInitializer.initializeBlock(identity: Pair<String?, String?>) {
     try {
         withContext(Dispatchers.IO) {
-            initializer()
+            suspendCoroutineUninterceptedOrReturn<Any?> { initializer.invoke(it) }
         }
     } catch (cause: CancellationException) {
         // Rethrown first so cancellation propagates and never clears the stored identity.
