@@ -12,12 +12,14 @@ import kotlinx.coroutines.Job;
 import live.vopa.biz.cp.CpInvitationUser;
 
 import unnamed.ActivityCallback;
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchLambda2;
 import unnamed.DispatchingFunction;
 import unnamed.JobLifecycleObserver;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /** CP 页面入口导航器：在 activity 存活且生命周期为 RESUMED 时，解析后打开目标。*/
 public final class CpPageNavigator {
@@ -30,16 +32,16 @@ public final class CpPageNavigator {
         launchResolved(
             activity,
             lifecycleOwner,
-            new CpPageEntry$open$1(2, null),
+            (vm, c) -> CpPageEntryOpenKt.open((CpEntryViewModel) vm, (Continuation) c),
             new ActivityCallback(activity, 0)
         );
     }
 
-    public static void openProfile(final FragmentActivity activity, final LifecycleOwner lifecycleOwner, final CpInvitationUser cpInvitationUser, final UnaryFunction callback) {
+    public static void openProfile(final FragmentActivity activity, final LifecycleOwner lifecycleOwner, final CpInvitationUser cpInvitationUser, final Function1 callback) {
         launchResolved(
             activity,
             lifecycleOwner,
-            new CpPageEntry$openProfile$1(cpInvitationUser, null),
+            (vm, c) -> CpPageEntryOpenProfileKt.openProfile((CpEntryViewModel) vm, cpInvitationUser, (Continuation) c),
             new DispatchLambda2(0, callback, activity, cpInvitationUser)
         );
     }
@@ -47,11 +49,11 @@ public final class CpPageNavigator {
     public static void launchResolved(
         FragmentActivity activity,
         LifecycleOwner lifecycleOwner,
-        BinaryFunction request,
-        UnaryFunction action) {
+        Function2 request,
+        Function1 action) {
         // If the activity is finishing or destroyed, or Q() returns true, nothing launches and the
         // action never runs.
-        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSupportFragmentManager().Q()) {
+        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSupportFragmentManager().isStateSaved()) {
             Lifecycle.State currentState = activity.getLifecycle().getCurrentState();
             Lifecycle.State state = Lifecycle.State.RESUMED;
             // Both the activity and the given owner must be RESUMED. Otherwise the request is
@@ -66,14 +68,14 @@ public final class CpPageNavigator {
                     LifecycleOwnerKt.getLifecycleScope(lifecycleOwner),
                     null,
                     CoroutineStart.LAZY,
-                    new CpPageEntry$resolve$request$1(request, cpEntryViewModel, activity, lifecycleOwner, action, null),
+                    (scope, c) -> CpPageEntryResolveRequestKt.resolveRequest((CoroutineScope) scope, request, cpEntryViewModel, activity, lifecycleOwner, action, (Continuation) c),
                     1
                 );
                 // The observer gets the job and is registered on lifecycleOwner. The handler given
                 // to the job holds the same owner and observer.
                 JobLifecycleObserver jobLifecycleObserver = new JobLifecycleObserver(job, 0);
                 lifecycleOwner.getLifecycle().addObserver(jobLifecycleObserver);
-                job.F(new DispatchingFunction(3, lifecycleOwner, jobLifecycleObserver));
+                job.invokeOnCompletion(new DispatchingFunction(3, lifecycleOwner, jobLifecycleObserver));
                 job.start();
             }
         }
