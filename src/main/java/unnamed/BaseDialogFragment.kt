@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -79,6 +80,14 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    /** Called after the dialog is dismissed; null for none. */
+    var onDismiss: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke()
     }
 
     override fun onClick(v: View) {}
