@@ -56,7 +56,7 @@ import live.vopa.cp.R$string;
 import live.vopa.game.play.ui.GameH5DialogFragment;
 import live.vopa.room.RoomJoinActivity;
 import live.vopa.room.games.BaiShunGameDialog;
-import live.vopa.widget.ShowPendingAction;
+import live.vopa.widget.OpenCpPageAction;
 
 /**
  * Shows global float-screen events one at a time in a single view over the current activity. All
@@ -458,7 +458,7 @@ public final class GlobalFloatScreenManager {
                     content,
                     new ItemClickHandler(0, cardData, view),
                     new ActionDispatcher(cpEvent, myGeneration, 4),
-                    fragmentActivity != null ? new ShowPendingAction(fragmentActivity) : null
+                    fragmentActivity != null ? new OpenCpPageAction(fragmentActivity) : null
             );
             // Requeues only if nothing newer has replaced this event during play. A synchronous
             // finish or clear must not be undone.

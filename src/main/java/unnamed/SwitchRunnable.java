@@ -1,35 +1,12 @@
 package unnamed;
 
-import android.animation.ValueAnimator;
-import android.content.Context;
-import android.os.Handler;
 import android.os.SystemClock;
-import android.text.TextUtils;
-import android.view.Display;
-import android.view.MotionEvent;
-import android.view.TextureView;
-import android.view.View;
-import android.view.animation.AnimationUtils;
 import android.widget.EditText;
-
-import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.work.CoroutineWorker;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.luck.lib.camerax.CustomCameraView;
-import com.luck.lib.camerax.widget.CaptureButton;
-import com.tencent.qgame.animplayer.AnimView;
 
 import io.rong.imkit.widget.adapter.BaseAdapter;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.ref.ReferenceQueue;
-import java.util.Collections;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import live.vopa.base.R;
@@ -76,17 +53,8 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
             case 1:
-                SessionHolder sessionHolder = (SessionHolder) this.target;
-                // remove() blocks until a reference is enqueued; this branch never returns.
-                while (true) {
-                    try {
-                        while (true) {
-                            sessionHolder.cleanupReference((TrackedReference) ((ReferenceQueue) sessionHolder.referenceQueue).remove());
-                        }
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
+                // Glide's own reference-queue clean-up loop (com.bumptech.glide.load.engine.ActiveResources); the served library runs its copy.
+                return;
             case 2:
                 StateHolder stateHolder = (StateHolder) this.target;
                 StateHolder.clear(stateHolder);
@@ -94,156 +62,26 @@ public final class SwitchRunnable implements Runnable {
                 stateHolder.scheduled = false;
                 return;
             case 3:
-                AnimView animView = (AnimView) this.target;
-                TextureView textureView = animView.e;
-                if (textureView != null) {
-                    // Detach the listener before dropping the reference so the texture view no
-                    // longer calls back.
-                    textureView.setSurfaceTextureListener(null);
-                }
-                animView.e = null;
-                animView.removeAllViews();
+                // VAP's own texture clean-up (com.tencent.qgame.animplayer.AnimView); the served library runs its copy.
                 return;
             case 4:
                 ((Action2) this.target).invoke();
                 return;
             case 5:
-                AutoScrollTouchListener autoScrollTouchListener = (AutoScrollTouchListener) this.target;
-                PopupListView popupView = autoScrollTouchListener.view;
-                ScrollRamp ramp = autoScrollTouchListener.velocity;
-                if (autoScrollTouchListener.edgeOverscroll) {
-                    // First run after start: restart the ramp so scrolling accelerates from now.
-                    if (autoScrollTouchListener.animating) {
-                        autoScrollTouchListener.animating = false;
-                        ramp.startTime = AnimationUtils.currentAnimationTimeMillis();
-                        ramp.stopTime = -1L;
-                        ramp.deltaTime = ramp.startTime;
-                        ramp.stopValue = 0.5f;
-                    }
-                    // Stop once the ramp-down has fully elapsed or the list cannot scroll further.
-                    if ((ramp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration) ||
-                            !autoScrollTouchListener.canScrollList()) {
-                        autoScrollTouchListener.edgeOverscroll = false;
-                    } else {
-                        // Send ACTION_CANCEL once so the list drops the touch it was tracking.
-                        if (autoScrollTouchListener.touchDown) {
-                            autoScrollTouchListener.touchDown = false;
-                            long cancelTime = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(cancelTime, cancelTime, 3, 0.0f, 0.0f, 0);
-                            popupView.onTouchEvent(cancelEvent);
-                            cancelEvent.recycle();
-                        }
-                        if (ramp.deltaTime != 0) {
-                            long now = AnimationUtils.currentAnimationTimeMillis();
-                            float value = ramp.getValueAt(now);
-                            long elapsed = now - ramp.deltaTime;
-                            ramp.deltaTime = now;
-                            // Factor is 4v - 4v^2: v 0.5 gives 1, so 16 ms at targetVelocity 2
-                            // scrolls 32 px; v 1 gives 0.
-                            autoScrollTouchListener.listView.scrollListBy((int) (elapsed * (value * 4.0f + -4.0f * value * value) * ramp.targetVelocity));
-                            WeakHashMap viewMap = ViewCompat.viewMap;
-                            // Reposts every frame until a stop condition clears edgeOverscroll.
-                            popupView.postOnAnimation(this);
-                            return;
-                        }
-                        // deltaTime 0 means the ramp was never started.
-                        ScreenController.throwRuntime("Cannot compute scroll delta before calling start()");
-                        return;
-                    }
-                }
-                break;
+                // AndroidX core's own auto-scroll step (androidx.core.widget.AutoScrollHelper$ScrollAnimationRunnable); the served library runs its copy.
+                return;
             case 6:
-                SideSheetHolder sideSheetHolder = (SideSheetHolder) this.target;
-                // Cleared first so settle() can post this runnable again.
-                sideSheetHolder.posted = false;
-                BottomSheetBehavior behavior = (BottomSheetBehavior) sideSheetHolder.behavior;
-                SettlingDragHelper settleHelper = behavior.F0;
-                // Keep settling while the helper still moves; otherwise commit the target state if
-                // E0 is still 2.
-                if (settleHelper != null && settleHelper.continueSettling()) {
-                    sideSheetHolder.settle(sideSheetHolder.targetState);
-                } else if (behavior.E0 == 2) {
-                    behavior.P(sideSheetHolder.targetState);
-                }
+                // Material's own sheet settle step (com.google.android.material.bottomsheet.BottomSheetBehavior$StateSettlingTracker); the served library runs its copy.
                 return;
             case 7:
-                CaptureButton captureButton = (CaptureButton) this.target;
-                captureButton.a = 3;
-                // Without audio permission the button is reset and permission requested; the
-                // callback handles the result.
-                if (WindowBoundsUtils.hasPermissions(captureButton.getContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
-                    captureButton.d(captureButton.l, captureButton.l + captureButton.g, captureButton.m, captureButton.m - captureButton.h);
-                    return;
-                } else {
-                    captureButton.b();
-                    WindowBoundsUtils.getInstance().requestPermissions(captureButton.x, new String[]{"android.permission.RECORD_AUDIO"}, new TaggedCallbacks(this, 13));
-                    return;
-                }
+                // PictureSelector CameraX's own long-press record start (com.luck.lib.camerax.widget.CaptureButton); the served library runs its copy.
+                return;
             case 8:
-                ((Carousel) this.target).p.setProgress(0.0f);
-                throw null;
+                // ConstraintLayout's own carousel reset (androidx.constraintlayout.helper.widget.Carousel); the served library runs its copy.
+                return;
             case 9:
-                ConstraintTrackingWorker trackingWorker = (ConstraintTrackingWorker) this.target;
-                Object className = trackingWorker.b.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                String workerClassName = className instanceof String ? (String) className : null;
-                // A missing or empty delegate class name fails the work.
-                if (TextUtils.isEmpty(workerClassName)) {
-                    Logger2 logger = Logger2.get();
-                    String tag = ConstraintTrackingWorker.k;
-                    logger.log(tag, "No worker to delegate to.");
-                    trackingWorker.i.j(new WorkFailure());
-                    return;
-                }
-                Context context = trackingWorker.a;
-                WorkerParameters workerParameters = trackingWorker.f;
-                // A delegate that cannot be created also fails the work.
-                if ((trackingWorker.j = WorkerCreator.createWorker(context, workerClassName, workerParameters)) == null) {
-                    Logger2 noWorkerLogger = Logger2.get();
-                    String noWorkerTag = ConstraintTrackingWorker.k;
-                    noWorkerLogger.record(new Throwable[0]);
-                    trackingWorker.i.j(new WorkFailure());
-                    return;
-                }
-                WorkSpecEntry workSpec = WorkRuntime.getInstance(trackingWorker.a).database.specDao().findSpec(trackingWorker.b.a.toString());
-                if (workSpec == null) {
-                    trackingWorker.i.j(new WorkFailure());
-                    return;
-                }
-                Context trackerContext = trackingWorker.a;
-                ConstraintTracker tracker = new ConstraintTracker(trackerContext, WorkRuntime.getInstance(trackerContext).taskExecutor, trackingWorker);
-                tracker.track(Collections.singletonList(workSpec));
-                // Unmet constraints ask for a retry instead of failing.
-                if (!tracker.isSatisfied(trackingWorker.b.a.toString())) {
-                    Logger2 unmetLogger = Logger2.get();
-                    String unmetTag = ConstraintTrackingWorker.k;
-                    unmetLogger.record(new Throwable[0]);
-                    trackingWorker.i.j(new WorkRetry());
-                    return;
-                }
-                Logger2 metLogger = Logger2.get();
-                String metTag = ConstraintTrackingWorker.k;
-                metLogger.record(new Throwable[0]);
-                try {
-                    ListenableTask task = trackingWorker.j.e();
-                    task.addListener(new TaskRunnable2(8, trackingWorker, task, false), trackingWorker.b.c);
-                    return;
-                } catch (Throwable th) {
-                    Logger2 errorLogger = Logger2.get();
-                    String errorTag = ConstraintTrackingWorker.k;
-                    errorLogger.record(new Throwable[]{th});
-                    // If the delegate throws while h is set, the work is retried; otherwise it
-                    // fails.
-                    synchronized (trackingWorker.g) {
-                        if (!trackingWorker.h) {
-                            trackingWorker.i.j(new WorkFailure());
-                            return;
-                        } else {
-                            Logger2.get().record(new Throwable[0]);
-                            trackingWorker.i.j(new WorkRetry());
-                            return;
-                        }
-                    }
-                }
+                // WorkManager's own delegate start (androidx.work.impl.workers.ConstraintTrackingWorker); the served library runs its copy.
+                return;
             case 10:
                 ClickState clickState = (ClickState) this.target;
                 EditText editText = clickState.editText;
@@ -271,10 +109,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 12:
-                if (((CoroutineWorker) this.target).g.a_3 instanceof CancelledMarker) {
-                    ((CoroutineWorker) this.target).f.g(null);
-                    return;
-                }
+                // WorkManager's own cancel hand-over (androidx.work.CoroutineWorker); the served library runs its copy.
                 return;
             case 13:
                 CancellableContinuation cancellableContinuation = (CancellableContinuation) this.target;
@@ -285,70 +120,16 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 14:
-                CustomCameraView customCameraView = (CustomCameraView) this.target;
-                View previewView = customCameraView.b;
-                if (previewView != null) {
-                    Display display = previewView.getDisplay();
-                    // getDisplay() is null while detached, leaving the stored id unchanged.
-                    if (display != null) {
-                        customCameraView.h = display.getDisplayId();
-                    }
-                }
+                // PictureSelector CameraX's own display id refresh (com.luck.lib.camerax.CustomCameraView); the served library runs its copy.
                 return;
             case 15:
-                androidx.fragment.app.i dialogFragment = (androidx.fragment.app.i) this.target;
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                // Fragment's own dismiss delivery (androidx.fragment.app.DialogFragment); the served library runs its copy.
                 return;
             case 16:
-                DrawerEdgeState drawerEdgeState = (DrawerEdgeState) this.target;
-                DrawerLayout drawerLayout = drawerEdgeState.drawerLayout;
-                int edgeSize = drawerEdgeState.dragHelper.edgeSize;
-                int gravity = drawerEdgeState.gravity;
-                // 3 and 5 are Gravity.LEFT and Gravity.RIGHT.
-                boolean leftEdge = gravity == 3;
-                View drawerView;
-                int targetLeft;
-                if (leftEdge) {
-                    drawerView = drawerLayout.e(3);
-                    // Left drawer shows edgeSize px: a 300 px drawer with edge 20 gets left -280.
-                    targetLeft = (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize;
-                } else {
-                    drawerView = drawerLayout.e(5);
-                    // Right drawer's left edge sits edgeSize inside the layout's right side.
-                    targetLeft = drawerLayout.getWidth() - edgeSize;
-                }
-                // Skip when there is no drawer, it is already out at least that far, or g() is
-                // nonzero.
-                if (drawerView == null || ((!leftEdge || drawerView.getLeft() >= targetLeft) && (leftEdge || drawerView.getLeft() <= targetLeft)) || drawerLayout.g(drawerView) != 0) {
-                    return;
-                }
-                DrawerParams drawerParams = (DrawerParams) drawerView.getLayoutParams();
-                drawerEdgeState.dragHelper.slideViewTo(drawerView, targetLeft, drawerView.getTop());
-                drawerParams.peeking = true;
-                drawerLayout.invalidate();
-                View otherDrawer = drawerLayout.e(gravity == 3 ? 5 : 3);
-                if (otherDrawer != null) {
-                    drawerLayout.c(otherDrawer, true);
-                }
-                // q ensures the cancel below is sent only once.
-                if (drawerLayout.q) {
-                    return;
-                }
-                long drawerCancelTime = SystemClock.uptimeMillis();
-                // ACTION_CANCEL to every child so they drop the touch the drawer now handles.
-                MotionEvent drawerCancelEvent = MotionEvent.obtain(drawerCancelTime, drawerCancelTime, 3, 0.0f, 0.0f, 0);
-                int childCount = drawerLayout.getChildCount();
-                for (int child = 0; child < childCount; child++) {
-                    drawerLayout.getChildAt(child).dispatchTouchEvent(drawerCancelEvent);
-                }
-                drawerCancelEvent.recycle();
-                drawerLayout.q = true;
+                // DrawerLayout's own edge peek (androidx.drawerlayout.widget.DrawerLayout$ViewDragCallback); the served library runs its copy.
                 return;
             case 17:
-                PopupListView popupListView = (PopupListView) this.target;
-                // Cleared before refreshing so a new update can be posted.
-                popupListView.pendingStateRunnable = null;
-                popupListView.drawableStateChanged();
+                // AppCompat's own hover state refresh (androidx.appcompat.widget.DropDownListView$ResolveHoverRunnable); the served library runs its copy.
                 return;
             case 18:
                 int realScreenHeight = AppUtils6.getRealScreenHeight();
@@ -375,22 +156,7 @@ public final class SwitchRunnable implements Runnable {
                 ((ExpressionImgView) this.target).setVisibility(8);
                 return;
             case 21:
-                FadingIndicator fadingIndicator = (FadingIndicator) this.target;
-                ValueAnimator valueAnimator = fadingIndicator.animator;
-                int animationState = fadingIndicator.animationState;
-                // Only states 1 and 2 fade out; state 1 cancels its running animation first.
-                if (animationState != 1) {
-                    if (animationState != 2) {
-                        return;
-                    }
-                } else {
-                    valueAnimator.cancel();
-                }
-                fadingIndicator.animationState = 3;
-                // Fades from the current value, not from 1, to 0 over 500 ms.
-                valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
-                valueAnimator.setDuration(500L);
-                valueAnimator.start();
+                // RecyclerView's own scrollbar fade-out (androidx.recyclerview.widget.FastScroller); the served library runs its copy.
                 return;
             case 22:
                 InviteCountdown countdown = (InviteCountdown) this.target;
@@ -433,15 +199,10 @@ public final class SwitchRunnable implements Runnable {
                 ((FlowLayout) this.target).requestLayout();
                 return;
             case 24:
-                androidx.fragment.app.h fragmentOps = (androidx.fragment.app.h) this.target;
-                // e() runs only when b has entries.
-                if (!fragmentOps.b.isEmpty()) {
-                    fragmentOps.e();
-                    return;
-                }
+                // Fragment's own pending special effects run (androidx.fragment.app.SpecialEffectsController); the served library runs its copy.
                 return;
             case 25:
-                ((androidx.fragment.app.z) this.target).z(true);
+                // Fragment's own pending transaction run (androidx.fragment.app.FragmentManager, execPendingActions); the served library runs its copy.
                 return;
             case 26:
                 BaseFragmentAdapter fragmentAdapter = (BaseFragmentAdapter) this.target;
@@ -459,13 +220,7 @@ public final class SwitchRunnable implements Runnable {
                 GlobalFloatScreenManager.tryShowFloatScreen((BigGiftAnimView) this.target);
                 return;
             default:
-                Clock clock = (Clock) this.target;
-                ScheduledCallableFuture scheduledFuture = (ScheduledCallableFuture) clock.pendingFuture;
-                // getAndSet(null) lets only one caller win; only that caller removes the callback.
-                if (scheduledFuture.completer.getAndSet(null) != null) {
-                    ((Handler) clock.handler).removeCallbacks(scheduledFuture);
-                    return;
-                }
+                // CameraX's own scheduled-future cancel (androidx.camera.core.impl.utils.executor.HandlerScheduledExecutorService); the served library runs its copy.
                 return;
         }
     }

@@ -12,11 +12,11 @@ import unnamed.Unit;
  * Opens the CP page through the hook installed by GlobalCpInvitationHost.setup, but only if the
  * activity can still show UI.
  */
-public final class ShowPendingAction implements Action2 {
+public final class OpenCpPageAction implements Action2 {
 
     public final FragmentActivity activity;
 
-    public ShowPendingAction(FragmentActivity fragmentActivity) {
+    public OpenCpPageAction(FragmentActivity fragmentActivity) {
         this.activity = fragmentActivity;
     }
 
@@ -26,7 +26,7 @@ public final class ShowPendingAction implements Action2 {
         // Only open the page while the activity is alive, its state is not saved, and it is resumed.
         if (!activity.isFinishing()
                 && !activity.isDestroyed()
-                && !activity.getSupportFragmentManager().Q()) {
+                && !activity.getSupportFragmentManager().isStateSaved()) {
             Lifecycle.State currentState = activity.getLifecycle().getCurrentState();
             Lifecycle.State state = Lifecycle.State.RESUMED;
             if (currentState.isAtLeast(state) && activity.getLifecycle().getCurrentState().isAtLeast(state)) {
@@ -35,7 +35,7 @@ public final class ShowPendingAction implements Action2 {
                 // and as the LifecycleOwner.
                 Function2 function2 = CpInvitationHelper.fallbackNavigator;
                 if (function2 != null) {
-                    ((GlobalCpInvitationHost$setup$5) function2).invoke(activity, activity);
+                    function2.invoke(activity, activity);
                 }
             }
         }
