@@ -8,6 +8,7 @@ import android.os.Build;
 import kotlin.jvm.internal.Intrinsics;
 import live.vopa.base.BaseApp;
 import live.vopa.base.viewmodel.AppViewModel;
+import live.vopa.news.viewmodel.UserInfoViewModel;
 
 /**
  * Static helpers merged into one holder: Kotlin's null-safe equality and lateinit checks
@@ -95,5 +96,23 @@ public final class Equality {
 
     public static AppViewModel appViewModel() {
         return getInstance();
+    }
+
+    /** The running application (BaseApp.instance; null before its onCreate). */
+    public static BaseApp getApp() {
+        return BaseApp.instance;
+    }
+
+    private static UserInfoViewModel userApi;
+
+    /**
+     * The app-wide user-info view model, made on first use: MessageHelper asks it for the users the
+     * IM has no profile of yet.
+     */
+    public static synchronized UserInfoViewModel userApi() {
+        if (userApi == null) {
+            userApi = new UserInfoViewModel();
+        }
+        return userApi;
     }
 }

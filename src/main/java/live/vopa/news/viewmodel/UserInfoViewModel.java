@@ -26,12 +26,10 @@ public final class UserInfoViewModel extends ViewModel {
      * order.
      */
     public final void blackUser(int blackUserState, String userId) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new ChatUserInfoViewModel$blackUser$1(this, userId, blackUserState, null), 3);
+        UserInfoLaunches.launchBlackUser(this, userId, blackUserState);
     }
 
     public final void getSimpleUserInfo(String userId) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new ChatUserInfoViewModel$getSimpleUserInfo$1(this, userId, null), 3);
+        UserInfoLaunches.launchGetSimpleUserInfo(this, userId);
     }
 }
