@@ -115,4 +115,14 @@ public final class Equality {
         }
         return userApi;
     }
+
+    private static GroupInfoSource groupSource;
+
+    /** Where the IM kit's group provider asks for a group (fetched later, see GroupInfoSource). */
+    public static synchronized GroupInfoSource groupSource() {
+        if (groupSource == null) {
+            groupSource = new GroupInfoSource();
+        }
+        return groupSource;
+    }
 }

@@ -51,4 +51,8 @@ public class RongUserInfoManager {
     public void refreshUserInfoCache(UserInfo info) {
         if (info != null && info.getUserId() != null) users.put(info.getUserId(), info);
     }
+
+    public void refreshGroupInfoCache(Group group) {
+        if (group != null && group.getId() != null) groups.put(group.getId(), group);
+    }
 }
