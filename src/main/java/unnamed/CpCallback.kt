@@ -462,7 +462,7 @@ class CpCallback(
 
             26 -> {
                 val viewModel = target as IndexViewModel
-                viewModel.events.o(Unit)
+                viewModel.events.tryEmit(Unit)
                 return Unit
             }
 

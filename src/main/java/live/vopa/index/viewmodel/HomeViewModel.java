@@ -1,19 +1,20 @@
 package live.vopa.index.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.flow.f;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.State;
 import live.vopa.base.net.index.IndexRepository;
 
-import unnamed.ActionDispatcher3;
-import unnamed.CommonHelper;
-import unnamed.CoroutineLauncher;
-import unnamed.FlowListAdapter;
-import unnamed.JobHandle;
+import unnamed.CpCallback;
 import unnamed.StateFlowFactory;
 import unnamed.Unit;
 
@@ -22,21 +23,21 @@ public final class HomeViewModel extends ViewModel {
 
     public final MutableStateFlow state = StateFlowFactory.mutableStateFlow(new State.Init());
 
-    public final f events = CommonHelper.createSharedFlowWithDefaults(1, 5);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
-    public final FlowListAdapter eventFlow = new FlowListAdapter(events);
+    public final SharedFlow eventFlow = FlowKt.asSharedFlow(events);
 
-    public JobHandle loadJob;
+    public Job loadJob;
 
     public final void getHomePage(boolean refresh) {
-        kotlinx.coroutines.d job = loadJob;
+        Job job = loadJob;
         // While a load job exists and reports a(), no second request starts; a Unit is emitted on
         // events instead, so callers get a signal rather than a duplicate load.
-        if (job != null && job.a()) {
-            events.o(Unit.INSTANCE);
+        if (job != null && job.isActive()) {
+            events.tryEmit(Unit.INSTANCE);
         } else {
-            JobHandle launched = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new HomeViewModel$getHomePage$1(this, refresh, null), 3);
-            launched.invokeOnCompletion(new ActionDispatcher3(this, 26));
+            Job launched = IndexLaunches.launchGetHomePage(this, refresh);
+            launched.invokeOnCompletion((Function1) new CpCallback(this, 26));
             // Stored so the next call can check the running job.
             loadJob = launched;
         }

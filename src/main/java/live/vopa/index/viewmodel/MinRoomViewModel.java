@@ -1,13 +1,11 @@
 package live.vopa.index.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.index.IndexRepository;
 
-import unnamed.CoroutineLauncher;
 import unnamed.HashUtils;
 
 public final class MinRoomViewModel extends ViewModel {
@@ -26,6 +24,6 @@ public final class MinRoomViewModel extends ViewModel {
         if ((flags & 2) != 0) {
             page = 1;
         }
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(minRoomViewModel), null, null, new MinRoomViewModel$getMyRoom$1(minRoomViewModel, type, page, null), 3);
+        IndexLaunches.launchGetMyRoom(minRoomViewModel, type, page);
     }
 }

@@ -2,7 +2,6 @@ package live.vopa.index.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -13,7 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.index.IndexRepository;
 
-import unnamed.CoroutineLauncher;
 import unnamed.GsonUtils;
 import unnamed.HashUtils;
 import unnamed.KeyValueStore;
@@ -29,11 +27,11 @@ public final class SearchViewModel extends ViewModel {
     /**
      * Created on first getValue, so the LiveData exists only once history or observers need it.
      */
-    public final Lazy historyLiveData = kotlin.a.a(new ObjectFactory2(19));
+    public final Lazy historyLiveData = kotlin.LazyKt.lazy(new ObjectFactory2(19));
 
     public final MutableStateFlow isSearching = HashUtils.stateFlowOf(false);
 
-    public final Lazy searchResults = kotlin.a.a(new ObjectFactory2(20));
+    public final Lazy searchResults = kotlin.LazyKt.lazy(new ObjectFactory2(20));
 
     /**
      * A missing or empty stored string, or one that fails to parse, leaves an empty history. The
@@ -62,6 +60,6 @@ public final class SearchViewModel extends ViewModel {
     }
 
    public final void search(String str) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchViewModel$search$1(this, str, null), 3);
+        IndexLaunches.launchSearch(this, str);
     }
 }
