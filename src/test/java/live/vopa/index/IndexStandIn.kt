@@ -1,21 +1,30 @@
 package live.vopa.index
 
 import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.net.RetrofitManager
-import live.vopa.base.net.index.IndexApi
-import server.StandInServer
+import live.vopa.base.net.State
 import org.robolectric.RuntimeEnvironment
+import server.StandInServer
 import unnamed.AuthSession
 
-/** Starts the stand-in server on a free port and signs in as [userId]; the app's own IndexApi. */
-internal fun indexApiAs(userId: Long): IndexApi {
+/** Starts the stand-in server on a free port (once) and signs in as [userId]. */
+internal fun signInAs(userId: Long) {
     Utils.init(RuntimeEnvironment.getApplication()) // the request headers read the device id through it
-    val port = StandInServer.start(0)
-    RetrofitManager.baseUrlOverride = "http://127.0.0.1:$port"
+    if (RetrofitManager.baseUrlOverride == null) RetrofitManager.baseUrlOverride = "http://127.0.0.1:${StandInServer.start(0)}"
     AuthSession.saveLoginData(AuthLoginResponseData(token = StandInServer.tokenFor(userId), userId = userId), false)
-    return RetrofitManager.baseRetrofit.create(IndexApi::class.java)
 }
+
+internal fun stopStandIn() {
+    RetrofitManager.baseUrlOverride = null
+    StandInServer.stop()
+}
+
+/** The first answer of a repository flow (its Success or Error). */
+internal fun <T> Flow<State<T>>.result(): State<T> = runBlocking { first { it is State.Success || it is State.Error } }
 
 /** Fixture users: Demo, then the hosts Luna (room 200001), Omar (200002), Maya, Sam. */
 internal const val DEMO = 100001L
