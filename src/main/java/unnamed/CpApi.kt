@@ -8,7 +8,10 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import live.vopa.base.bean.UserHomeResp
 import live.vopa.base.net.BaseListModel
+import live.vopa.base.net.RetrofitManager
 import live.vopa.biz.cp.CpConfigVo
+import live.vopa.biz.cp.CpOverviewVo as CpOverview
+import live.vopa.biz.cp.CpRelationVo as CpRelation
 import live.vopa.biz.cp.CpGiftConfigVo
 import live.vopa.biz.cp.CpIntimacyRecordPageVo
 import live.vopa.biz.cp.CpInvitationPage
@@ -19,6 +22,10 @@ import live.vopa.biz.cp.CpUserSearchPageVo
 import live.vopa.core.network.model.ApiResponse
 
 interface CpApi {
+    companion object {
+        fun create(): CpApi = RetrofitManager.appRetrofit.create(CpApi::class.java)
+    }
+
     @GET("/api/cp/config")
     suspend fun getCpConfig(): ApiResponse<CpConfigVo>
 

@@ -35,7 +35,7 @@ public final class CpPendingInvitation {
     public final int hashCode() {
         // Uses the 31-multiplier combination over id, inviteeUserId and expiresAt. A null
         // expiresAt adds 0.
-        int hash = DataClassUtils.hashLong(Long.hashCode(this.id) * 31, 31, this.inviteeUserId);
+        int hash = (Long.hashCode(this.id) * 31 + Long.hashCode(this.inviteeUserId)) * 31;
         String str = this.expiresAt;
         return hash + (str == null ? 0 : str.hashCode());
     }
@@ -43,7 +43,7 @@ public final class CpPendingInvitation {
     @Override
     public final String toString() {
         // Fields are printed in declaration order inside "CpPendingInvitation(...)".
-        StringBuilder sb = DataClassUtils.newToStringBuilder(this.id, "CpPendingInvitation(id=", ", inviteeUserId=");
+        StringBuilder sb = new StringBuilder("CpPendingInvitation(id=").append(this.id).append(", inviteeUserId=");
         sb.append(this.inviteeUserId);
         sb.append(", expiresAt=");
         sb.append(this.expiresAt);

@@ -33,26 +33,21 @@ public final class CpRelation {
         // Checks run in this order, and the first failure decides the message: relation id, both
         // user ids, distinct users, intimacy, then start time.
         if (this.id <= 0L) {
-            MultiCaseDispatcher.throwIllegalState( "关系编号必须为正数");
-            throw null;
+            throw new IllegalStateException("关系编号必须为正数");
         } else if (this.selfUserId > 0L && this.partnerUserId > 0L) {
             if (this.selfUserId == this.partnerUserId) {
-                MultiCaseDispatcher.throwIllegalState( "关系双方不能是同一用户");
-                throw null;
+                throw new IllegalStateException("关系双方不能是同一用户");
             } else if (this.intimacy < 0L) {
-                MultiCaseDispatcher.throwIllegalState( "关系亲密度不能为负数");
-                throw null;
+                throw new IllegalStateException("关系亲密度不能为负数");
             } else if (1L <= this.startedAtSeconds && this.startedAtSeconds < 9223372036854776L) {
             } else {
                 // The upper bound keeps startedAtSeconds * 1000 inside a long: 9223372036854775 *
                 // 1000 = 9223372036854775000, just under Long.MAX_VALUE. Zero and negative times
                 // are rejected as well.
-                MultiCaseDispatcher.throwIllegalState( "关系开始时间不能安全转为毫秒");
-                throw null;
+                throw new IllegalStateException("关系开始时间不能安全转为毫秒");
             }
         } else {
-            MultiCaseDispatcher.throwIllegalState( "关系双方编号必须为正数");
-            throw null;
+            throw new IllegalStateException("关系双方编号必须为正数");
         }
     }
 

@@ -8,19 +8,19 @@ import live.vopa.biz.cp.CpDisplayBenefitVo;
 import live.vopa.biz.cp.CpInvitationVo;
 import live.vopa.biz.cp.CpOverviewUserVo;
 
-import unnamed.RegexUtils;
+import kotlin.text.StringsKt;
 import unnamed.CpProfile;
 import unnamed.CpPendingInvitation;
-import unnamed.CommonHelper;
+import live.vopa.core.network.exception.NetworkFailureType;
+import live.vopa.core.network.exception.NetworkRequestException;
 import unnamed.CpOverview;
 import unnamed.Equality;
 import unnamed.Logger3;
 import unnamed.StringUtils;
 import unnamed.CpRelation;
-import unnamed.CpOverviewData;
 import unnamed.DebugUtils;
-import unnamed.CpOverviewSource;
-import unnamed.CpRelationRecord;
+import live.vopa.biz.cp.CpOverviewVo;
+import live.vopa.biz.cp.CpRelationVo;
 import unnamed.CpBenefitUrls;
 
 public abstract class CpRelationMapping {
@@ -69,8 +69,8 @@ public abstract class CpRelationMapping {
                             // Only http and https with a non-blank host and no user info pass;
                             // anything else, including an unparsable URI caught below, yields
                             // null.
-                            if (RegexUtils.equals(uri.getScheme(), "https", true)
-                                    || RegexUtils.equals(uri.getScheme(), "http", true)) {
+                            if (StringsKt.equals(uri.getScheme(), "https", true)
+                                    || StringsKt.equals(uri.getScheme(), "http", true)) {
                                 String host = uri.getHost();
                                 if (host != null && !StringUtils.isBlank(host) && uri.getUserInfo() == null) {
                                     return resolved;
@@ -91,39 +91,39 @@ public abstract class CpRelationMapping {
         return validateBenefitUrl(benefit, cpLevel, benefit != null ? benefit.getResourceUrl() : null, null);
     }
 
-    public static final boolean isUnbound(CpRelationRecord record, long relationId) {
+    public static final boolean isUnbound(CpRelationVo record, long relationId) {
         // The record must be the relation that was asked about and be UNBOUND or ACTIVE; any other
         // state fails the check instead of counting as bound.
-        long id = DebugUtils.requireUnsignedLong(record, CpRemovalRepositoryKt$isUnbound$1.b);
-        DebugUtils.check(id == relationId, CpRemovalRepositoryKt$isUnbound$2.b);
-        String state = (String) DebugUtils.requireField(record, CpRemovalRepositoryKt$isUnbound$state$1.b);
-        DebugUtils.check(state.equals("UNBOUND") || state.equals("ACTIVE"), CpRemovalRepositoryKt$isUnbound$3.b);
+        long id = DebugUtils.requireLong(record, RelationIdProperty.INSTANCE);
+        DebugUtils.check(id == relationId, () -> "Failed requirement.");
+        String state = (String) DebugUtils.requireValue(record, StatusProperty.INSTANCE);
+        DebugUtils.check(state.equals("UNBOUND") || state.equals("ACTIVE"), () -> "Failed requirement.");
         return state.equals("UNBOUND");
     }
 
-    public static final CpOverviewData toCpOverview(CpOverviewSource source) {
+    public static final CpOverview toCpOverview(CpOverviewVo source) {
         // The relation flag must agree with the record: without the flag the relation must be
         // null.
-        boolean hasRelation = (Boolean) DebugUtils.requireField(source,
-                CpOverviewMappingKt$toCpOverview$mappedRelation$1.b);
+        boolean hasRelation = (Boolean) DebugUtils.requireValue(source,
+                BoundProperty.INSTANCE);
         CpRelation mappedRelation;
         if (hasRelation) {
             mappedRelation = toCpRelation(
-                    (CpRelationRecord) DebugUtils.requireField(source, CpOverviewMappingKt$toCpOverview$mappedRelation$2.b),
+                    (CpRelationVo) DebugUtils.requireValue(source, RelationProperty.INSTANCE),
                     source.getFirstUser(), source.getSecondUser(), null);
         } else {
-            DebugUtils.check(source.getRelation() == null, CpOverviewMappingKt$toCpOverview$mappedRelation$3.b);
+            DebugUtils.check(source.getRelation() == null, () -> "Failed requirement.");
             mappedRelation = null;
         }
-        long cpCount = DebugUtils.requireLong(source, CpOverviewMappingKt$toCpOverview$1.b);
+        long cpCount = DebugUtils.requireLong(source, IncomingPendingCountProperty.INSTANCE);
         CpInvitationVo pending = source.getPendingInvitation();
         CpPendingInvitation mappedPending;
         if (pending != null) {
             // Only a still-pending invitation is accepted; its expiry string is passed on
             // unchanged and may be null.
-            DebugUtils.check(Equality.areEqual(pending.getState(), "PENDING"), CpOverviewMappingKt$toPendingInvitation$1.b);
-            long invitationId = DebugUtils.requireUnsignedLong(pending, CpOverviewMappingKt$toPendingInvitation$2.b);
-            long inviteeId = DebugUtils.requireUnsignedLong(pending, CpOverviewMappingKt$toPendingInvitation$3.b);
+            DebugUtils.check(Equality.areEqual(pending.getState(), "PENDING"), () -> "Failed requirement.");
+            long invitationId = DebugUtils.requireLong(pending, InvitationIdProperty.INSTANCE);
+            long inviteeId = DebugUtils.requireLong(pending, InviteeUserIdProperty.INSTANCE);
             String expiresAt = pending.getExpiresAt();
             mappedPending = new CpPendingInvitation(invitationId, inviteeId, expiresAt);
         } else {
@@ -132,38 +132,38 @@ public abstract class CpRelationMapping {
         // With no relation the level is null, which turns off level gating in validateBenefitUrl.
         CpBenefitUrls benefits = toCpBenefits(source.getBenefits(),
                 mappedRelation != null ? Long.valueOf(mappedRelation.level) : null);
-        return new CpOverviewData(mappedRelation, cpCount, mappedPending, benefits);
+        return new CpOverview(mappedRelation, cpCount, mappedPending, benefits);
     }
 
-    public static final CpRelation toCpRelation(CpRelationRecord record, CpOverviewUserVo firstUser,
+    public static final CpRelation toCpRelation(CpRelationVo record, CpOverviewUserVo firstUser,
             CpOverviewUserVo secondUser, Long viewerId) {
         // Only an active relation with no unbind time is mapped.
-        DebugUtils.check(Equality.areEqual(record.getState(), "ACTIVE"), CpOverviewMappingKt$toCpRelation$1.b);
-        DebugUtils.check(record.getUnboundAt() == null, CpOverviewMappingKt$toCpRelation$2.b);
-        long firstId = ((Number) DebugUtils.requireField(record, CpOverviewMappingKt$toCpRelation$first$1.b)).longValue();
-        long secondId = ((Number) DebugUtils.requireField(record, CpOverviewMappingKt$toCpRelation$second$1.b)).longValue();
+        DebugUtils.check(Equality.areEqual(record.getStatus(), "ACTIVE"), () -> "Failed requirement.");
+        DebugUtils.check(record.getEndedAt() == null, () -> "Failed requirement.");
+        long firstId = ((Number) DebugUtils.requireValue(record, UserIdAProperty.INSTANCE)).longValue();
+        long secondId = ((Number) DebugUtils.requireValue(record, UserIdBProperty.INSTANCE)).longValue();
         // An explicit viewerId overrides the viewer stored in the record; either way the viewer
         // must be one of the two members, and the other member becomes the partner.
         long effectiveViewer = viewerId != null ? viewerId.longValue()
-                : ((Number) DebugUtils.requireField(record, CpOverviewMappingKt$toCpRelation$viewer$1.b)).longValue();
-        DebugUtils.check(effectiveViewer == firstId || effectiveViewer == secondId, CpOverviewMappingKt$toCpRelation$3.b);
-        long cpLevel = ((Number) DebugUtils.requireField(record, CpOverviewMappingKt$toCpRelation$level$1.b)).longValue();
+                : ((Number) DebugUtils.requireValue(record, ViewerUserIdProperty.INSTANCE)).longValue();
+        DebugUtils.check(effectiveViewer == firstId || effectiveViewer == secondId, () -> "Failed requirement.");
+        long cpLevel = ((Number) DebugUtils.requireValue(record, LevelProperty.INSTANCE)).longValue();
         // An IllegalStateException raised while the fields below are read is rethrown as a network
         // exception; the checks above run outside this block.
         try {
             CpOverviewUserVo viewerUser = effectiveViewer == firstId ? firstUser : secondUser;
             CpOverviewUserVo partnerUser = effectiveViewer == firstId ? secondUser : firstUser;
             return new CpRelation(
-                    ((Number) DebugUtils.requireField(record, CpOverviewMappingKt$toCpRelation$4.b)).longValue(),
+                    ((Number) DebugUtils.requireValue(record, RelationIdProperty.INSTANCE)).longValue(),
                     effectiveViewer,
                     effectiveViewer == firstId ? secondId : firstId,
-                    ((Number) DebugUtils.requireField(record, CpOverviewMappingKt$toCpRelation$5.b)).longValue(),
+                    ((Number) DebugUtils.requireValue(record, IntimacyProperty.INSTANCE)).longValue(),
                     cpLevel,
-                    ((Number) DebugUtils.requireField(record, CpOverviewMappingKt$toCpRelation$6.b)).longValue(),
+                    ((Number) DebugUtils.requireValue(record, StartedAtProperty.INSTANCE)).longValue(),
                     viewerUser != null ? toCpUser(viewerUser) : null,
                     partnerUser != null ? toCpUser(partnerUser) : null);
         } catch (IllegalStateException e) {
-            throw CommonHelper.toNetworkException(e);
+            throw new NetworkRequestException(NetworkFailureType.Parse, e.getMessage(), e);
         }
     }
 
@@ -204,19 +204,19 @@ public abstract class CpRelationMapping {
         return new CpBenefitUrls(backgroundUrl, cardUrl, linkUrl, resolvedHeartUrl);
     }
 
-    public static final CpOverview toProfileOverview(CpOverviewSource source, long viewerUserId) {
+    public static final CpOverview toProfileOverview(CpOverviewVo source, long viewerUserId) {
         // A non-positive viewer id fails the requirement and returns null.
         if (viewerUserId > 0L) {
             CpRelation mappedRelation;
-            if (!((Boolean) DebugUtils.requireField(source, CpProfileRepositoryKt$toProfileOverview$mappedRelation$1.b))) {
-                DebugUtils.check(source.getRelation() == null, CpProfileRepositoryKt$toProfileOverview$mappedRelation$2.b);
+            if (!((Boolean) DebugUtils.requireValue(source, BoundProperty.INSTANCE))) {
+                DebugUtils.check(source.getRelation() == null, () -> "Failed requirement.");
                 mappedRelation = null;
             } else {
                 // viewerUserId is passed explicitly, so the viewer stored in the record is not
                 // read.
                 mappedRelation = toCpRelation(
-                        (CpRelationRecord) DebugUtils.requireField(source,
-                                CpProfileRepositoryKt$toProfileOverview$mappedRelation$3.b),
+                        (CpRelationVo) DebugUtils.requireValue(source,
+                                MappedRelationProperty.INSTANCE),
                         source.getFirstUser(), source.getSecondUser(), viewerUserId);
             }
             return new CpOverview(mappedRelation,

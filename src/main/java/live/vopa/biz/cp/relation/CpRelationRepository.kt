@@ -18,8 +18,8 @@ import unnamed.CpOverviewResponse
 import unnamed.CpRemovalResponse
 import unnamed.NetworkRequestOptions
 import unnamed.RequestMode
-import unnamed.checkOrReport
-import unnamed.logNetworkError
+import unnamed.DebugUtils.check as checkOrReport
+import live.vopa.core.network.exception.NetworkErrorLog.logNetworkError
 import unnamed.logResponse
 import unnamed.mapNetworkException
 
@@ -40,8 +40,8 @@ class CpRelationRepository(kind: Int) {
         // a logout or account switch is dropped instead of being applied.
         val session = Pair(AuthSession.getUserIdString(), AuthSession.getToken())
         val response: CpOverviewResponse = networkRequest(NetworkRequestOptions(RequestMode(2), 5)) {
-            api.value.loadOverview()
-        }
+            api.value.getCpOverview(null)
+        } ?: throw CpRecordEndedException()
         // Failures here, including the session cancellation, are logged and then rethrown
         // unchanged.
         return try {
@@ -65,7 +65,7 @@ class CpRelationRepository(kind: Int) {
      */
     suspend fun loadProfileOverview(userId: Long): CpOverview =
         withContext(Dispatchers.IO) {
-            api.value.loadOverview(userId)
+            CpRelationMapping.toProfileOverview(api.value.getCpOverview(userId).data, userId)
         }
 
     /**
@@ -77,8 +77,8 @@ class CpRelationRepository(kind: Int) {
         val session = currentSession()
         val response: CpRemovalResponse = try {
             networkRequest(NetworkRequestOptions(RequestMode(2), 5)) {
-                api.value.unbind(relationId)
-            }
+                api.value.unbindCp(relationId)
+            } ?: throw CpRecordEndedException()
         } catch (e: NetworkApiException) {
             throw CpRemovalRejectedException(e.message)
         }
@@ -88,7 +88,7 @@ class CpRelationRepository(kind: Int) {
             ensureSessionValid(session)
             logResponse(CpRemovalResponse::class, response)
             checkOrReport(response.isUnbound(relationId)) { "CP relation is not unbound" }
-            CpInvitationInbox.addSeenRelationIfValid(relationId, session)
+            CpInvitationInbox.INSTANCE.addSeenRelationIfValid(relationId, session)
         } catch (e: Exception) {
             logNetworkError("响应数据转换失败", e)
             throw e
@@ -105,7 +105,7 @@ class CpRelationRepository(kind: Int) {
         try {
             val response: CpRemovalResponse? = try {
                 networkRequest(NetworkRequestOptions(RequestMode(2), 5)) {
-                    api.value.isUnbound(relationId)
+                    api.value.getCpRelation(relationId)
                 }
             } catch (e: NetworkApiException) {
                 // Only a mapping to CpRecordEndedException is kept. Every other API error becomes
@@ -119,7 +119,7 @@ class CpRelationRepository(kind: Int) {
                 response.isUnbound(relationId)
                     .also { unbound ->
                         if (unbound) {
-                            CpInvitationInbox.addSeenRelationIfValid(relationId, session)
+                            CpInvitationInbox.INSTANCE.addSeenRelationIfValid(relationId, session)
                         }
                     }
             } catch (e: Exception) {

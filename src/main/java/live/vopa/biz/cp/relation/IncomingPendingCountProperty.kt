@@ -8,7 +8,7 @@ import unnamed.CpOverviewData
  * getter exactly.
  */
 internal class IncomingPendingCountProperty(p0: Class<*>, p1: String, p2: String) :
-    PropertyReference1Impl(p0, p1, p2) {
+    PropertyReference1Impl(p0, p1, p2, 0) {
     /**
      * The descriptor declares a boxed Long, so this may return null.
      */

@@ -8,7 +8,7 @@ import unnamed.CpOverviewData
  * relation is renamed.
  */
 internal class MappedRelationProperty(p0: Class<*>, p1: String, p2: String) :
-    PropertyReference1Impl(p0, p1, p2) {
+    PropertyReference1Impl(p0, p1, p2, 0) {
     override fun get(receiver: Any?): Any? = (receiver as CpOverviewData).relation
 
     companion object {

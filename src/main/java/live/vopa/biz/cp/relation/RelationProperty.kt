@@ -6,7 +6,7 @@ import unnamed.CpOverviewData
 /**
  * Reads CpOverviewData.relation; a receiver of any other type fails with ClassCastException.
  */
-internal class RelationProperty(p0: Class<*>, p1: String, p2: String) : PropertyReference1Impl(p0, p1, p2) {
+internal class RelationProperty(p0: Class<*>, p1: String, p2: String) : PropertyReference1Impl(p0, p1, p2, 0) {
     override fun get(receiver: Any?): Any? = (receiver as CpOverviewData).relation
 
     companion object {

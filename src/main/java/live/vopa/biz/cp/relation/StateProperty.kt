@@ -6,7 +6,7 @@ import live.vopa.biz.cp.CpInvitationVo
 /**
  * Reads CpInvitationVo.state as a String; a receiver of another type throws ClassCastException.
  */
-internal class StateProperty(p0: Class<*>, p1: String, p2: String) : PropertyReference1Impl(p0, p1, p2) {
+internal class StateProperty(p0: Class<*>, p1: String, p2: String) : PropertyReference1Impl(p0, p1, p2, 0) {
     override fun get(receiver: Any?): Any? = (receiver as CpInvitationVo).state
 
     companion object {

@@ -11,7 +11,7 @@ internal class ViewerUserIdOfViewerProperty(
     p0: Class<*>,
     p1: String,
     p2: String,
-) : PropertyReference1Impl(p0, p1, p2) {
+) : PropertyReference1Impl(p0, p1, p2, 0) {
     override fun get(receiver: Any?): Any? = (receiver as CpRelationData).viewerUserID
 
     companion object {
