@@ -3,7 +3,7 @@
 // the gifts given between the two), a level from it, intimacy records, and can be unbound. A user
 // has one partner at a time: inviting, or accepting, while either side is paired is refused.
 // Field names are those of CpInvitationVo, CpInvitationPage, CpInvitationResultVo, CpConfigVo,
-// CpGiftConfigVo (CreationGift), CpIntimacyRecordPageVo and the overview the app maps.
+// CpGiftConfigVo (CreationGift), CpIntimacyRecordPageVo, CpOverviewVo and CpRelationVo.
 package server;
 
 import java.time.Instant;
@@ -100,9 +100,15 @@ final class CpRoutes {
                     expire(i);
                     if ("PENDING".equals(i.state) && involves(i, userId) && involves(i, q.user.id)) pending = i;
                 }
-            long other = rel == null ? 0 : (rel.firstUserId == userId ? rel.secondUserId : rel.firstUserId);
-            return Reply.map("relation", rel == null ? null : relation(rel), "first_user", user(s, userId),
-                    "second_user", rel == null ? null : user(s, other),
+            long incoming = 0;
+            for (State.CpInvitation i : s.cpInvitations.values())
+                if ("PENDING".equals(i.state) && i.inviteeId == userId) incoming++;
+            // first_user is user A of the relation, second_user user B; the viewer is the caller
+            // when one of the pair, else the user asked about.
+            long viewer = rel != null && (rel.firstUserId == q.user.id || rel.secondUserId == q.user.id) ? q.user.id : userId;
+            return Reply.map("bound", rel != null, "relation", rel == null ? null : relation(rel, viewer),
+                    "first_user", user(s, rel == null ? userId : rel.firstUserId),
+                    "second_user", rel == null ? null : user(s, rel.secondUserId), "incoming_pending_count", incoming,
                     "pending_invitation", pending == null ? null : vo(s, pending, q.user.id), "benefits", null);
         });
         r.on("GET", "/api/cp/relations/*", q -> {
@@ -115,14 +121,14 @@ final class CpRoutes {
                 String next = from + items.size() < rel.records.size() ? String.valueOf(from + items.size()) : null;
                 return Reply.map("items", items, "next_cursor", next);
             }
-            return relation(rel);
+            return relation(rel, q.user.id);
         });
         r.on("POST", "/api/cp/relations/*", q -> {
             State.CpRelation rel = relationOf(s, q);
             if (!q.path.endsWith("/unbind")) throw new ApiError(ApiError.NOT_FOUND, "Not found");
             if (rel.unboundAt != null) throw new ApiError(ApiError.BAD_PARAM, "The CP relation is already unbound");
             rel.unboundAt = now();
-            return relation(rel);
+            return relation(rel, q.user.id);
         });
     }
 
@@ -149,12 +155,13 @@ final class CpRoutes {
                 "sender_user_id", from, "receiver_user_id", to, "source_type", source));
     }
 
-    private static Map<String, Object> relation(State.CpRelation rel) {
+    /** A relation as CpRelationVo reads it: users A and B, the viewer, times in epoch seconds. */
+    private static Map<String, Object> relation(State.CpRelation rel, long viewer) {
         long level = 1;
         for (int i = 0; i < LEVELS.length; i++) if (rel.intimacy >= LEVELS[i]) level = i + 1;
-        return Reply.map("relation_id", rel.id, "first_user_id", rel.firstUserId, "second_user_id", rel.secondUserId,
-                "state", rel.unboundAt == null ? "ACTIVE" : "UNBOUND", "intimacy", rel.intimacy, "level", level,
-                "started_at", time(rel.startedAt), "unbound_at", rel.unboundAt == null ? null : time(rel.unboundAt));
+        return Reply.map("relation_id", rel.id, "user_id_a", rel.firstUserId, "user_id_b", rel.secondUserId,
+                "viewer_user_id", viewer, "status", rel.unboundAt == null ? "ACTIVE" : "UNBOUND", "intimacy", rel.intimacy,
+                "level", level, "started_at", rel.startedAt, "ended_at", rel.unboundAt);
     }
 
     private static Map<String, Object> vo(State s, State.CpInvitation i, long viewer) {
