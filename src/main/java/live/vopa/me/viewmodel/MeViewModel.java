@@ -12,10 +12,11 @@ import live.vopa.base.net.base.BaseRepository;
 import live.vopa.base.net.user.UserRepository;
 
 import unnamed.CoroutineLauncher;
-import unnamed.Disposable2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.HashUtils;
 import kotlin.Lazy;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import unnamed.SettingChangeCallback;
 import unnamed.StateFlowFactory;
 import unnamed.ToastUtils2;
@@ -27,7 +28,7 @@ import unnamed.VersionedLiveData;
  */
 public final class MeViewModel extends ViewModel {
 
-    public Disposable2 updateJob;
+    public Job updateJob;
 
     /**
      * Incremented only when updateCpAutoReject actually launches. getPrivacyAccountSettings passes
@@ -43,39 +44,39 @@ public final class MeViewModel extends ViewModel {
     /**
      * Each lazy builds its value on first access.
      */
-    public final Lazy lazyFirst = kotlin.a.a(new LazyFactory(5));
-    public final Lazy lazySecond = kotlin.a.a(new LazyFactory(6));
-    public final Lazy lazyThird = kotlin.a.a(new LazyFactory(7));
-    public final Lazy lazyFourth = kotlin.a.a(new LazyFactory(8));
-    public final Lazy lazyFifth = kotlin.a.a(new LazyFactory(9));
-    public final Lazy lazySixth = kotlin.a.a(new LazyFactory(10));
+    public final Lazy<MutableLiveData<Object>> lazyFirst = LazyKt.lazy(MutableLiveData::new);
+    public final Lazy<MutableLiveData<Object>> lazySecond = LazyKt.lazy(MutableLiveData::new);
+    public final Lazy<MutableLiveData<Object>> lazyThird = LazyKt.lazy(MutableLiveData::new);
+    public final Lazy<MutableLiveData<Object>> lazyFourth = LazyKt.lazy(MutableLiveData::new);
+    public final Lazy<MutableLiveData<Object>> lazyFifth = LazyKt.lazy(MutableLiveData::new);
+    public final Lazy<MutableLiveData<Object>> lazySixth = LazyKt.lazy(MutableLiveData::new);
 
-    public final kotlinx.coroutines.flow.g stateFirst = HashUtils.MutableStateFlow(false);
-    public final kotlinx.coroutines.flow.g stateSecond = HashUtils.MutableStateFlow(false);
-    public final kotlinx.coroutines.flow.g stateThird = HashUtils.MutableStateFlow(false);
-    public final kotlinx.coroutines.flow.g stateFourth = HashUtils.MutableStateFlow(false);
-    public final kotlinx.coroutines.flow.g stateFifth = HashUtils.MutableStateFlow(false);
-    public final kotlinx.coroutines.flow.g stateSixth = HashUtils.MutableStateFlow(false);
-    public final kotlinx.coroutines.flow.g stateSeventh = HashUtils.MutableStateFlow(false);
-    public final kotlinx.coroutines.flow.g loadingState;
-    public final kotlinx.coroutines.flow.g stateEighth;
+    public final MutableStateFlow feedbackState = HashUtils.MutableStateFlow(new State.Init<>());
+    public final MutableStateFlow versionState = HashUtils.MutableStateFlow(new State.Init<>());
+    public final MutableStateFlow charmInfoState = HashUtils.MutableStateFlow(new State.Init<>());
+    public final MutableStateFlow vipInfoState = HashUtils.MutableStateFlow(new State.Init<>());
+    public final MutableStateFlow blackListState = HashUtils.MutableStateFlow(new State.Init<>());
+    public final MutableStateFlow rankInvisibleUpdateState = HashUtils.MutableStateFlow(new State.Init<>());
+    public final MutableStateFlow cpInvisibleUpdateState = HashUtils.MutableStateFlow(new State.Init<>());
+    public final MutableStateFlow privacySettingsState;
+    public final MutableStateFlow stateFlow;
 
     public final VersionedLiveData flowChannel;
 
-    public final kotlinx.coroutines.flow.g resultFirst;
-    public final kotlinx.coroutines.flow.g resultSecond;
-    public final kotlinx.coroutines.flow.g resultThird;
+    public final MutableStateFlow smsCodeState;
+    public final MutableStateFlow secondPasswordState;
+    public final MutableStateFlow passwordState;
 
     public MeViewModel() {
         StateFlowFactory.create(new State.Loading<>(false));
         StateFlowFactory.create(new State.Loading<>(false));
-        loadingState = StateFlowFactory.create(new State.Loading<>(false));
-        stateEighth = HashUtils.MutableStateFlow(false);
+        privacySettingsState = StateFlowFactory.create(new State.Loading<>(false));
+        stateFlow = HashUtils.MutableStateFlow(new State.Init<>());
         flowChannel = new VersionedLiveData();
-        // These result flows start in Init rather than Loading, unlike loadingState.
-        resultFirst = StateFlowFactory.create(new State.Init<>());
-        resultSecond = StateFlowFactory.create(new State.Init<>());
-        resultThird = StateFlowFactory.create(new State.Init<>());
+        // These result flows start in Init rather than Loading, unlike privacySettingsState.
+        smsCodeState = StateFlowFactory.create(new State.Init<>());
+        secondPasswordState = StateFlowFactory.create(new State.Init<>());
+        passwordState = StateFlowFactory.create(new State.Init<>());
     }
 
     /**
@@ -87,31 +88,31 @@ public final class MeViewModel extends ViewModel {
     }
 
     public final void checkSmsCode(String str, String str2, String str3) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$checkSmsCode$1(this, str, str2, str3, null), 3);
+        MeViewModelLaunches.launchCheckSmsCode(this, str, str2, str3);
     }
 
     public final void sendCode(String str, String str2, String str3) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$sendCode$1(this, str, str2, str3, null), 3);
+        MeViewModelLaunches.launchSendCode(this, str, str2, str3);
     }
 
     public final void sendEmailCode(String str) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$sendEmailCode$1(this, str, null), 3);
+        MeViewModelLaunches.launchSendEmailCode(this, str);
     }
 
     public final void settingPassword(String str, String str2, String str3) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$settingPassword$1(this, str, str2, str3, null), 3);
+        MeViewModelLaunches.launchSettingPassword(this, str, str2, str3);
     }
 
     public final void settingSecondPasswordCheckOldPassword(String str) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$settingSecondPasswordCheckOldPassword$1(this, str, null), 3);
+        MeViewModelLaunches.launchSettingSecondPasswordCheckOldPassword(this, str);
     }
 
     public final void deleteSecondPassword(String str, String str2, String str3) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$deleteSecondPassword$1(this, str, str2, str3, null), 3);
+        MeViewModelLaunches.launchDeleteSecondPassword(this, str, str2, str3);
     }
 
     public final void bindAccountMobileAndRefreshUser(String str, String str2, String str3) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$bindAccountMobileAndRefreshUser$1(this, str, str2, str3, null), 3);
+        MeViewModelLaunches.launchBindAccountMobileAndRefreshUser(this, str, str2, str3);
     }
 
     public final void feedback(String str) {
@@ -120,11 +121,11 @@ public final class MeViewModel extends ViewModel {
             ToastUtils2.show(CoroutineLauncher.getString(R.string.input_feedback));
             return;
         }
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$feedback$1(this, str, null), 3);
+        MeViewModelLaunches.launchFeedback(this, str);
     }
 
     public final void messageSetting(Integer num, Integer num2, Integer num3, SettingChangeCallback settingChangeCallback) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$messageSetting$1(this, num, num2, num3, settingChangeCallback, null), 3);
+        MeViewModelLaunches.launchMessageSetting(this, num, num2, num3, settingChangeCallback);
     }
 
     /**
@@ -132,58 +133,58 @@ public final class MeViewModel extends ViewModel {
      * if the coroutine's parameters change.
      */
     public final void addBlackUser(int i, String str) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$addBlackUser$1(i, null, str, this), 3);
+        MeViewModelLaunches.launchAddBlackUser(i, str, this);
     }
 
     public final void getAppVersion() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$getAppVersion$1(this, null), 3);
+        MeViewModelLaunches.launchGetAppVersion(this);
     }
 
     public final void getUserVipInfo() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$getUserVipInfo$1(this, null), 3);
+        MeViewModelLaunches.launchGetUserVipInfo(this);
     }
 
     /**
      * Same argument order as addBlackUser: int, null, string, then the ViewModel.
      */
     public final void getBlackList(int i, String str) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$getBlackList$1(i, null, str, this), 3);
+        MeViewModelLaunches.launchGetBlackList(i, str, this);
     }
 
     public final void getUserCharmInfo() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$getUserCharmInfo$1(this, null), 3);
+        MeViewModelLaunches.launchGetUserCharmInfo(this);
     }
 
     public final void aliPayAuth(String str, String str2, String str3) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$aliPayAuth$1(this, str, str2, str3, null), 3);
+        MeViewModelLaunches.launchAliPayAuth(this, str, str2, str3);
     }
 
     public final void bindEmail(String str, String str2) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$bindEmail$1(this, str, str2, null), 3);
+        MeViewModelLaunches.launchBindEmail(this, str, str2);
     }
 
     public final void updateCpAutoReject(boolean z) {
         // Ignored while a previous update is still running
-        Disposable2 job = this.updateJob;
+        Job job = this.updateJob;
         // A dropped call leaves requestCount unchanged.
-        if (job != null && job.a()) {
+        if (job != null && job.isActive()) {
             return;
         }
         // Incremented before the launch, so the count already includes this update while it runs.
         this.requestCount++;
-        this.updateJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$updateCpAutoReject$1(this, z, null), 3);
+        this.updateJob = MeViewModelLaunches.launchUpdateCpAutoReject(this, z);
     }
 
     public final void updateRankInvisible(int i) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$updateRankInvisible$1(this, i, null), 3);
+        MeViewModelLaunches.launchUpdateRankInvisible(this, i);
     }
 
     /**
      * Uses the same test as the guard in updateCpAutoReject.
      */
     public final boolean isCpJobActive() {
-        Disposable2 job = this.updateJob;
-        return job != null && job.a();
+        Job job = this.updateJob;
+        return job != null && job.isActive();
     }
 
     public final void getPrivacyAccountSettings() {
@@ -191,6 +192,6 @@ public final class MeViewModel extends ViewModel {
         // True when no auto-reject update is running. Both values are taken before the launch, so
         // a later update does not change what this load receives.
         boolean z = !isCpJobActive();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MeViewModel$getPrivacyAccountSettings$1(this, z, count, null), 3);
+        MeViewModelLaunches.launchGetPrivacyAccountSettings(this, z, count);
     }
 }
