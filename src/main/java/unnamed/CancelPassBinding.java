@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import live.vopa.R;
@@ -10,14 +11,16 @@ import live.vopa.R;
 /** Binding for cancel_pass.xml, as the build generates it. */
 public class CancelPassBinding extends ViewDataBinding2 {
   public final TextView phoneText;
-  public final View btnSendCode;
+  public final TextView btnSendCode;
+  public final EditText etCode;
   public final View btnConfirm;
 
-  private CancelPassBinding(ConstraintLayout rootView, TextView phoneText, View btnSendCode, View btnConfirm) {
+  private CancelPassBinding(ConstraintLayout rootView, TextView phoneText, TextView btnSendCode, View btnConfirm, EditText etCode) {
     super(rootView, 0, null);
     this.phoneText = phoneText;
     this.btnSendCode = btnSendCode;
     this.btnConfirm = btnConfirm;
+    this.etCode = etCode;
   }
 
   public static CancelPassBinding inflate(LayoutInflater inflater) {
@@ -41,7 +44,7 @@ public class CancelPassBinding extends ViewDataBinding2 {
         break missingId;
       }
       id = R.id.btn_send_code;
-      View btnSendCode = rootView.findViewById(id);
+      TextView btnSendCode = rootView.findViewById(id);
       if (btnSendCode == null) {
         break missingId;
       }
@@ -50,7 +53,12 @@ public class CancelPassBinding extends ViewDataBinding2 {
       if (btnConfirm == null) {
         break missingId;
       }
-      return new CancelPassBinding((ConstraintLayout) rootView, phoneText, btnSendCode, btnConfirm);
+      id = R.id.et_code;
+      EditText etCode = rootView.findViewById(id);
+      if (etCode == null) {
+        break missingId;
+      }
+      return new CancelPassBinding((ConstraintLayout) rootView, phoneText, btnSendCode, btnConfirm, etCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

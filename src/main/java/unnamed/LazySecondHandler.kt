@@ -10,7 +10,7 @@ import live.vopa.me.activity.SettingSecondLevelPasswordActivity
 class LazySecondHandler(
     @JvmField val activity: SettingSecondLevelPasswordActivity,
     @JvmField val kind: Int,
-) : (Any?) -> Unit {
+) : (Any?) -> kotlin.Unit {
     override fun invoke(value: Any?) {
         activity.dismissLoading()
         ToastUtils2.t(activity.getString(R.string.password_set_success))

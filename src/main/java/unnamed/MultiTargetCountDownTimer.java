@@ -12,6 +12,7 @@ import live.vopa.base.R$string;
 import live.vopa.login.activity.RoutingActivity;
 import live.vopa.me.activity.CancelTwoPassActivity;
 import live.vopa.me.activity.SettingSecondLevelPasswordActivity;
+import live.vopa.me.databinding.EmailActivityBinding;
 import live.vopa.me.fragment.QuickFragment;
 import live.vopa.me.setting.account.EmailActivity;
 import live.vopa.room.mic.seat.BaseWheatView;
@@ -64,9 +65,9 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
             }
             case 2: {
                 CancelTwoPassActivity activity = (CancelTwoPassActivity) this.target;
-                ((ActivityCancelTwoPassBinding) activity.getBinding()).sendCodeButton.setAlpha(1.0f);
-                ((ActivityCancelTwoPassBinding) activity.getBinding()).sendCodeButton.setClickable(true);
-                ((ActivityCancelTwoPassBinding) activity.getBinding()).sendCodeButton.setText(activity.getString(R$string.send_verify_code_again));
+                ((CancelPassBinding) activity.getBinding()).btnSendCode.setAlpha(1.0f);
+                ((CancelPassBinding) activity.getBinding()).btnSendCode.setClickable(true);
+                ((CancelPassBinding) activity.getBinding()).btnSendCode.setText(activity.getString(R$string.send_verify_code_again));
                 return;
             }
             case 3:
@@ -75,9 +76,9 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
             case 4: {
                 EmailActivity activity = (EmailActivity) this.target;
                 int i = EmailActivity.NO_FLAG;
-                ((ActivityEmailBinding) activity.getBinding()).sendCodeButton.setText(activity.getString(live.vopa.me.R$string.me_bind_email_send));
-                ((ActivityEmailBinding) activity.getBinding()).sendCodeButton.setEnabled(true);
-                ((ActivityEmailBinding) activity.getBinding()).codeSentText.setVisibility(8);
+                ((EmailActivityBinding) activity.getBinding()).tvRequestCode.setText(activity.getString(live.vopa.me.R$string.me_bind_email_send));
+                ((EmailActivityBinding) activity.getBinding()).tvRequestCode.setEnabled(true);
+                ((EmailActivityBinding) activity.getBinding()).codeSentText.setVisibility(8);
                 return;
             }
             case 5: {
@@ -138,7 +139,7 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
             }
             case 2: {
                 CancelTwoPassActivity activity = (CancelTwoPassActivity) this.target;
-                ((ActivityCancelTwoPassBinding) activity.getBinding()).sendCodeButton.setText((j / 1000) + activity.getString(R$string.minute_later_send_again));
+                ((CancelPassBinding) activity.getBinding()).btnSendCode.setText((j / 1000) + activity.getString(R$string.minute_later_send_again));
                 return;
             }
             case 3:
@@ -151,9 +152,9 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
                 EmailActivity activity = (EmailActivity) this.target;
                 int i4 = EmailActivity.NO_FLAG;
                 objArr2[0] = j4;
-                ((ActivityEmailBinding) activity.getBinding()).sendCodeButton.setText(activity.getString(live.vopa.me.R$string.me_bind_email_resend_countdown, objArr2));
+                ((EmailActivityBinding) activity.getBinding()).tvRequestCode.setText(activity.getString(live.vopa.me.R$string.me_bind_email_resend_countdown, objArr2));
                 objArr[0] = j4;
-                ((ActivityEmailBinding) activity.getBinding()).codeSentText.setText(activity.getString(live.vopa.me.R$string.me_bind_email_code_sent_countdown, objArr));
+                ((EmailActivityBinding) activity.getBinding()).codeSentText.setText(activity.getString(live.vopa.me.R$string.me_bind_email_code_sent_countdown, objArr));
                 return;
             }
             case 5: {

@@ -15,7 +15,7 @@ import unnamed.UserManager2
 //修改密码二次密码验证验证码
 class CancelTwoPassActivity : BaseVBActivity<CancelPassBinding>(R.layout.me_activity_cancel_two_password) {
 
-    private val viewModel: MeViewModel by viewModels()
+    val viewModel: MeViewModel by viewModels()
     var dialog: CaptchaDialog2? = null
     var countDownTimer: MultiTargetCountDownTimer? = null
 
@@ -23,8 +23,8 @@ class CancelTwoPassActivity : BaseVBActivity<CancelPassBinding>(R.layout.me_acti
         binding.phoneText.text = UserManager2.getUserPhone()
         // Both results share the callback class. The second argument selects the handler: 0 for
         // sending the code, 1 for confirming.
-        viewModel.sendCodeResult.value.observe(this, CallbackObserver(CancelPassCallback(this, 0), 2))
-        viewModel.cancelResult.value.observe(this, CallbackObserver(CancelPassCallback(this, 1), 2))
+        viewModel.lazyFourth.value.observe(this, CallbackObserver(CancelPassCallback(this, 0), 2))
+        viewModel.lazySixth.value.observe(this, CallbackObserver(CancelPassCallback(this, 1), 2))
     }
 
     override fun initListener() {

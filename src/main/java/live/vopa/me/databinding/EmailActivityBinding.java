@@ -8,25 +8,27 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.base.widget.CustomToolbar;
+import live.vopa.core.ui.widget.TitleBar;
 import live.vopa.me.R;
 
 /** Binding for email_activity.xml, as the build generates it. */
 public final class EmailActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final CustomToolbar toolbar;
+  public final TitleBar toolbar;
   public final TextView tvRequestCode;
   public final View btnStart;
   public final EditText etEmailCode;
   public final EditText etEmail;
+  public final TextView codeSentText;
 
-  private EmailActivityBinding(ConstraintLayout rootView, CustomToolbar toolbar, TextView tvRequestCode, View btnStart, EditText etEmailCode, EditText etEmail) {
+  private EmailActivityBinding(ConstraintLayout rootView, TitleBar toolbar, TextView tvRequestCode, View btnStart, EditText etEmailCode, EditText etEmail, TextView codeSentText) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tvRequestCode = tvRequestCode;
     this.btnStart = btnStart;
     this.etEmailCode = etEmailCode;
     this.etEmail = etEmail;
+    this.codeSentText = codeSentText;
   }
 
   @Override
@@ -50,7 +52,7 @@ public final class EmailActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      CustomToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      TitleBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -74,7 +76,12 @@ public final class EmailActivityBinding implements ViewBinding {
       if (etEmail == null) {
         break missingId;
       }
-      return new EmailActivityBinding((ConstraintLayout) rootView, toolbar, tvRequestCode, btnStart, etEmailCode, etEmail);
+      id = R.id.code_sent_text;
+      TextView codeSentText = ViewBindings.findChildViewById(rootView, id);
+      if (codeSentText == null) {
+        break missingId;
+      }
+      return new EmailActivityBinding((ConstraintLayout) rootView, toolbar, tvRequestCode, btnStart, etEmailCode, etEmail, codeSentText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ class EmailActivity : BaseViewBindActivity<EmailActivityBinding>(EmailActivityBi
 
     private var timer: MultiTargetCountDownTimer? = null
 
-    private companion object {
+    companion object {
         const val NO_FLAG: Int = 0
     }
 
@@ -30,16 +30,16 @@ class EmailActivity : BaseViewBindActivity<EmailActivityBinding>(EmailActivityBi
         }
         // Each emission starts a new countdown built from the address that requested the code.
         viewModel.lazyFourth.value.observe(this) {
-            timer = MultiTargetCountDownTimer(email, NO_FLAG, email, NO_FLAG)
+            timer = MultiTargetCountDownTimer(this, 4)
             timer?.start()
         }
     }
 
     override fun initListener() {
-        mBinding.toolbar.setOnBackClickListener {
+        binding.toolbar.setOnBackClickListener {
             finish()
         }
-        mBinding.tvRequestCode.setOnClickListener {
+        binding.tvRequestCode.setOnClickListener {
             val validEmail = getValidatedEmail()
             // Stored even when null, so a failed check clears any earlier address and the start
             // button then reports an empty email. Binding uses the address that last passed this
@@ -49,9 +49,9 @@ class EmailActivity : BaseViewBindActivity<EmailActivityBinding>(EmailActivityBi
                 viewModel.sendEmailCode(validEmail)
             }
         }
-        mBinding.btnStart.setOnClickListener {
+        binding.btnStart.setOnClickListener {
             val currentEmail = email
-            val emailCode = mBinding.etEmailCode.text.toString().trim()
+            val emailCode = binding.etEmailCode.text.toString().trim()
             when {
                 currentEmail.isNullOrBlank() -> ToastUtils2.show(getString(R.string.me_bind_email_empty))
                 emailCode.isBlank() -> ToastUtils2.show(getString(R.string.me_bind_email_code_empty))
@@ -64,7 +64,7 @@ class EmailActivity : BaseViewBindActivity<EmailActivityBinding>(EmailActivityBi
     }
 
     private fun getValidatedEmail(): String? {
-        val email = mBinding.etEmail.text.toString().trim()
+        val email = binding.etEmail.text.toString().trim()
         // Empty input is checked first so it gets its own prompt instead of the invalid-format
         // one.
         return when {
