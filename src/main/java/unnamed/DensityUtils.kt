@@ -12,6 +12,7 @@ import kotlin.coroutines.resume
 object DensityUtils {
 
     @JvmStatic fun dp(value: Float): Int = dpToPx(value)
+    @JvmStatic fun dp2px(value: Float): Int = dpToPx(value)
 
     @JvmStatic fun dpToPx(value: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics).toInt()

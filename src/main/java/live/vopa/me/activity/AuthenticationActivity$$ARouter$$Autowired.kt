@@ -2,7 +2,7 @@ package live.vopa.me.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.IntHashUtils
+import unnamed.HashUtils as IntHashUtils
 
 class `AuthenticationActivity$$ARouter$$Autowired` : ISyringe {
     // 声明 ARouter 序列化服务

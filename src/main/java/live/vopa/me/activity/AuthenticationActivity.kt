@@ -9,7 +9,7 @@ import live.vopa.me.R
 import live.vopa.me.fragment.QuickFragment
 import unnamed.AuthItemBinding
 import unnamed.DensityUtils
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import unnamed.FragmentOperator
 import unnamed.PopupMenuController
 

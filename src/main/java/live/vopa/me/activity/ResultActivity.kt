@@ -15,7 +15,7 @@ import unnamed.AppEventBus
 import unnamed.FinishOnArrivalCallback
 import unnamed.HashUtils
 import unnamed.ResultBinding
-import unnamed.RouterLauncher
+import com.alibaba.android.arouter.launcher.ARouter as RouterLauncher
 import unnamed.ViewUtils
 
 class ResultActivity : BaseVBActivity<ResultBinding>(R.layout.me_activity_findings_of_audit), View.OnClickListener {
