@@ -44,6 +44,25 @@ import live.vopa.me.vip.ui.VipDetailFragment;
  * once, when the class loads.
  */
 public abstract class AppUtils {
+    /** The whole display's width in pixels, system bars included. */
+    public static int getRealScreenWidth() {
+        return realScreenSize().x;
+    }
+
+    /** The whole display's height in pixels, system bars included. */
+    public static int getRealScreenHeight() {
+        return realScreenSize().y;
+    }
+
+    private static android.graphics.Point realScreenSize() {
+        android.graphics.Point point = new android.graphics.Point();
+        android.view.WindowManager wm = (android.view.WindowManager) ToastUtils2.i().getSystemService(Context.WINDOW_SERVICE);
+        if (wm != null) {
+            wm.getDefaultDisplay().getRealSize(point);
+        }
+        return point;
+    }
+
     public static final Easing RESUME_TOKEN = new Easing("RESUME_TOKEN", 4);
 
     /**

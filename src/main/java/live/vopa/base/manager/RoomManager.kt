@@ -45,6 +45,8 @@ import unnamed.AuthSession
  * it is stale. LiveData fields are what screens observe.
  */
 object RoomManager {
+    /** The shared fast-click guard, for a tap on a seat. */
+    @JvmStatic fun isFastClick(): Boolean = unnamed.DensityUtils2.isFastClick()
 
     private const val MAX_MESSAGES = 200
     private const val MAX_VISUAL_EVENTS = 50

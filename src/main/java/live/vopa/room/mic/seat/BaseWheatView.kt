@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActionInvoker
 import unnamed.AnimFileLoader
-import unnamed.AnimationOverlayHost
+import unnamed.RoomHost as AnimationOverlayHost
 import unnamed.AppUtils
 import unnamed.AuthSession
 import unnamed.EventBus
@@ -90,6 +90,18 @@ abstract class BaseWheatView @JvmOverloads constructor(
         super.onFinishInflate()
     }
 
+    lateinit var mImgWheatDefaultEmpty: ImageView
+    lateinit var mMicAvatar: live.vopa.core.ui.widget.avatar.FramedAvatarView
+    lateinit var mIvGift: ImageView
+    lateinit var mCharmView: TextView
+    var llCharm: LinearLayoutCompat? = null
+    lateinit var mTvName: TextView
+    lateinit var mWaveView: live.vopa.core.ui.widget.avatar.AvatarFrameView
+    lateinit var mIvFace: ExpressionImgView
+    lateinit var mIvShutup: ImageView
+    lateinit var mCountDownView: ImageView
+    var mCountTextView: TextView? = null
+    var llName: LinearLayout? = null
     /**
      * Runs before any subclass constructor body or property initializer, so layoutId must be a
      * constant, and initAttributes must set pitNumber here; the ripple controller and the first
@@ -121,18 +133,6 @@ abstract class BaseWheatView @JvmOverloads constructor(
         }
     }
 
-    lateinit var mImgWheatDefaultEmpty: ImageView
-    lateinit var mMicAvatar: live.vopa.core.ui.widget.avatar.FramedAvatarView
-    lateinit var mIvGift: ImageView
-    lateinit var mCharmView: TextView
-    var llCharm: LinearLayoutCompat? = null
-    lateinit var mTvName: TextView
-    lateinit var mWaveView: live.vopa.core.ui.widget.avatar.AvatarFrameView
-    lateinit var mIvFace: ExpressionImgView
-    lateinit var mIvShutup: ImageView
-    lateinit var mCountDownView: ImageView
-    var mCountTextView: TextView? = null
-    var llName: LinearLayout? = null
     var posX = 0
         private set
     var posY = 0

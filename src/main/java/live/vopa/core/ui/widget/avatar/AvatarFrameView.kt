@@ -235,6 +235,9 @@ class AvatarFrameView @JvmOverloads constructor(
         stopPlayback()
     }
 
+    /** The seat view is going away: drop what the frame shows and stop its playback. */
+    fun release() = clear()
+
     fun clear() {
         currentSource = ""
         if (aspectRatio != 0f) {
