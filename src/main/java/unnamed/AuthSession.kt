@@ -98,6 +98,10 @@ class AuthSession :
         @JvmStatic
         fun getUserInfo(): AuthLoginUserInfo? = getLoginData()?.userInfo
 
+        /** The signed-in user's bound email, or "" when none. */
+        @JvmStatic
+        fun getEmail(): String = getUserInfo()?.email.orEmpty()
+
         /**
          * Empty string, not null, when no user is logged in.
          */

@@ -26,7 +26,7 @@ import unnamed.ViewFilter
 class QuickFragment : BaseFragment<ViewDataBinding>(R.layout.me_fragment_quick_real_name),
     View.OnClickListener {
     private var dialog: CaptchaDialog2? = null
-    private val viewModel: MeViewModel by viewModels()
+    val viewModel: MeViewModel by viewModels()
     private var countDownTimer: MultiTargetCountDownTimer? = null
 
     override fun initData() {
