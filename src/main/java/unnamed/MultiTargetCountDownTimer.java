@@ -83,8 +83,8 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
             }
             case 5: {
                 QuickFragment fragment = (QuickFragment) this.target;
-                ((FragmentQuickBinding) fragment.getBinding()).sendCodeButton.setClickable(true);
-                ((FragmentQuickBinding) fragment.getBinding()).sendCodeButton.setText(fragment.getString(R$string.send_verify_code_again));
+                ((QuickRealNameBinding) fragment.getBinding()).tvGetYzm.setClickable(true);
+                ((QuickRealNameBinding) fragment.getBinding()).tvGetYzm.setText(fragment.getString(R$string.send_verify_code_again));
                 return;
             }
             case 6:
@@ -159,7 +159,7 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
             }
             case 5: {
                 QuickFragment fragment = (QuickFragment) this.target;
-                ((FragmentQuickBinding) fragment.getBinding()).sendCodeButton.setText((j / 1000) + fragment.getString(R$string.minute_later_send_again));
+                ((QuickRealNameBinding) fragment.getBinding()).tvGetYzm.setText((j / 1000) + fragment.getString(R$string.minute_later_send_again));
                 return;
             }
             case 6: {

@@ -15,7 +15,7 @@ import unnamed.BaseFragment
 import unnamed.CaptchaDialog2
 import unnamed.DialogClickRouter
 import unnamed.IdCardValidator
-import unnamed.MeFragmentQuickRealNameBinding
+import unnamed.QuickRealNameBinding as MeFragmentQuickRealNameBinding
 import unnamed.MultiTargetCountDownTimer
 import unnamed.ObserverWrapper
 import unnamed.RealNameCollector
