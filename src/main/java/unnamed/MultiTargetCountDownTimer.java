@@ -65,9 +65,9 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
             }
             case 2: {
                 CancelTwoPassActivity activity = (CancelTwoPassActivity) this.target;
-                ((CancelPassBinding) activity.getBinding()).btnSendCode.setAlpha(1.0f);
-                ((CancelPassBinding) activity.getBinding()).btnSendCode.setClickable(true);
-                ((CancelPassBinding) activity.getBinding()).btnSendCode.setText(activity.getString(R$string.send_verify_code_again));
+                ((CancelTwoPasswordBinding) activity.getBinding()).btnSendCode.setAlpha(1.0f);
+                ((CancelTwoPasswordBinding) activity.getBinding()).btnSendCode.setClickable(true);
+                ((CancelTwoPasswordBinding) activity.getBinding()).btnSendCode.setText(activity.getString(R$string.send_verify_code_again));
                 return;
             }
             case 3:
@@ -139,7 +139,7 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
             }
             case 2: {
                 CancelTwoPassActivity activity = (CancelTwoPassActivity) this.target;
-                ((CancelPassBinding) activity.getBinding()).btnSendCode.setText((j / 1000) + activity.getString(R$string.minute_later_send_again));
+                ((CancelTwoPasswordBinding) activity.getBinding()).btnSendCode.setText((j / 1000) + activity.getString(R$string.minute_later_send_again));
                 return;
             }
             case 3:

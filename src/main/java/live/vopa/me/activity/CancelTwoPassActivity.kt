@@ -5,7 +5,7 @@ import live.vopa.base.BaseVBActivity
 import live.vopa.me.R
 import live.vopa.me.viewmodel.MeViewModel
 import unnamed.CallbackObserver
-import unnamed.CancelPassBinding
+import unnamed.CancelTwoPasswordBinding as CancelPassBinding
 import unnamed.CancelPassCallback
 import unnamed.CancelPassClickListener
 import unnamed.CaptchaDialog2
