@@ -14,6 +14,8 @@ class AdapterProvider(@JvmField val gson: Gson = Gson()) {
 
     fun fromJsonWithToken(type: TypeToken<*>, json: String?): Any? = gson.fromJson(json, type)
 
+    fun fromJson(type: TypeToken<*>, json: String?): Any? = gson.fromJson(json, type)
+
     fun toJson(value: Any?): String = gson.toJson(value)
 }
 

@@ -61,7 +61,7 @@ public final class CaptchaDialog2 extends BaseBindingDialog {
         Object[] objArr = {"initView: url ==>> ".concat(str)};
         AppLog.log(3, "TAG", objArr);
         webView.loadUrl(str);
-        webView.addJavascriptInterface(new CaptchaJsInterface(), "CaptchaInterface");
+        webView.addJavascriptInterface(new VerifyJsBridge(), "CaptchaInterface");
         Window window = getWindow();
         if (window != null) {
             // -2 is WRAP_CONTENT for both width and height.
