@@ -7,4 +7,9 @@ object AppLog {
     @JvmStatic fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }
+
+    /** Logs the parts joined by spaces at the given android.util.Log priority. */
+    @JvmStatic fun log(priority: Int, tag: String, parts: Array<Any?>) {
+        Log.println(priority, tag, parts.joinToString(" "))
+    }
 }

@@ -102,6 +102,14 @@ class AuthSession :
         @JvmStatic
         fun getEmail(): String = getUserInfo()?.email.orEmpty()
 
+        /** The area code the captcha page sends the code to: the user's phone's (see [getUserPhoneCode]). */
+        @JvmStatic
+        fun getTelCode(): String = getUserPhoneCode()
+
+        /** The phone the captcha page sends the code to (see [getUserPhone]). */
+        @JvmStatic
+        fun getMobile(): String = getUserPhone()
+
         /**
          * Empty string, not null, when no user is logged in.
          */

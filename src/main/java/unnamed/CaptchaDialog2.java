@@ -104,7 +104,7 @@ public final class CaptchaDialog2 extends BaseBindingDialog {
      * the dialog open and makes the web view visible. Any other result dismisses and toasts the
      * event's message.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void verifyResult(VerifyCodeEvent verifyCodeEvent) {
         CommonVerifyCodeLayoutBinding layoutBinding = (CommonVerifyCodeLayoutBinding) this.binding;
         layoutBinding.ivLoading.setVisibility(8);
