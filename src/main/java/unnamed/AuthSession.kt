@@ -98,6 +98,18 @@ class AuthSession :
         @JvmStatic
         fun getUserInfo(): AuthLoginUserInfo? = getLoginData()?.userInfo
 
+        /** The signed-in user's bound email, or "" when none. */
+        @JvmStatic
+        fun getEmail(): String = getUserInfo()?.email.orEmpty()
+
+        /** The area code the captcha page sends the code to: the user's phone's (see [getUserPhoneCode]). */
+        @JvmStatic
+        fun getTelCode(): String = getUserPhoneCode()
+
+        /** The phone the captcha page sends the code to (see [getUserPhone]). */
+        @JvmStatic
+        fun getMobile(): String = getUserPhone()
+
         /**
          * Empty string, not null, when no user is logged in.
          */

@@ -15,7 +15,7 @@ import unnamed.BaseFragment
 import unnamed.CaptchaDialog2
 import unnamed.DialogClickRouter
 import unnamed.IdCardValidator
-import unnamed.MeFragmentQuickRealNameBinding
+import unnamed.QuickRealNameBinding as MeFragmentQuickRealNameBinding
 import unnamed.MultiTargetCountDownTimer
 import unnamed.ObserverWrapper
 import unnamed.RealNameCollector
@@ -26,7 +26,7 @@ import unnamed.ViewFilter
 class QuickFragment : BaseFragment<ViewDataBinding>(R.layout.me_fragment_quick_real_name),
     View.OnClickListener {
     private var dialog: CaptchaDialog2? = null
-    private val viewModel: MeViewModel by viewModels()
+    val viewModel: MeViewModel by viewModels()
     private var countDownTimer: MultiTargetCountDownTimer? = null
 
     override fun initData() {
