@@ -6,8 +6,15 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 
-/** The picture selector's image engine: album covers, grid cells and previews load through Glide. */
-class ViewFilter : ImageEngine {
+/**
+ * R8 merged capture-free objects under this name. Its roles: the picture selector's image engine
+ * (album covers, grid cells and previews load through Glide), and the quick real-name form's captcha
+ * confirmation (CaptchaDialog2's listener), which has nothing left to do: the captcha page itself
+ * sends the SMS code, and the dialog closes on its own.
+ */
+class ViewFilter : ImageEngine, StringCallback {
+    override fun onResult(txt: String?) = Unit
+
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) Glide.with(context).load(url).into(imageView)
     }
