@@ -5,8 +5,6 @@ import android.widget.EditText;
 
 import io.rong.imkit.widget.adapter.BaseAdapter;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import live.vopa.base.R;
@@ -35,23 +33,8 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                try {
-                    // keeps the IOException handler reachable
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    MixedStateHolder mixedStateHolder = (MixedStateHolder) this.target;
-                    ((SessionHolder) mixedStateHolder.owner).recordTo((FileOutputStream) mixedStateHolder.buffer);
-                    return;
-                } catch (IOException e) {
-                    // Recording errors are rethrown unchecked; IllegalStateException is reported
-                    // as an uninitialized recorder.
-                    ScreenController.throwRuntimeCause(e);
-                    return;
-                } catch (IllegalStateException e) {
-                    ScreenController.throwRuntimeWithCause("AudioRecord state has uninitialized state", e);
-                    return;
-                }
+                // OmRecorder's own recording task (omrecorder.AbstractRecorder: pulls AudioRecord data into the output file); the library runs its copy.
+                return;
             case 1:
                 // Glide's own reference-queue clean-up loop (com.bumptech.glide.load.engine.ActiveResources); the served library runs its copy.
                 return;
@@ -211,7 +194,7 @@ public final class SwitchRunnable implements Runnable {
                 fragmentAdapter.refresh();
                 return;
             case 27:
-                ((PendingFuture) this.target).cancel(true);
+                ((java.util.concurrent.Future) this.target).cancel(true);
                 return;
             case 28:
                 // Cleared before retrying, so a later layout pass can post again.
