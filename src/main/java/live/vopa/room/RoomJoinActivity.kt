@@ -35,7 +35,7 @@ import live.vopa.room.entry.RoomEntryLoadingViewModel
 import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.settings.password.RoomPasswordSetDialogFragment
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityAction
 import unnamed.MediaCacheTask as ActivityRunnable
