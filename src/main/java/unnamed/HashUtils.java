@@ -194,4 +194,9 @@ public final class HashUtils {
     public static void logError(String prefix, String message, String tag) {
         Log.e(tag, prefix + message);
     }
+
+    /** sb + value + suffix as a string, for a long field closing a toString. */
+    public static String appendLong(StringBuilder sb, long value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
 }

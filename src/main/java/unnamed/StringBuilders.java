@@ -119,4 +119,22 @@ public final class StringBuilders {
     public static void appendPair(StringBuilder sb, String first, String middle, String second, String suffix) {
         sb.append(first).append(middle).append(second).append(suffix);
     }
+
+    /** A builder holding a + b + c + d + e: a value class's toString up to its last field. */
+    public static StringBuilder start(String a, Object b, String c, Object d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
+        return start(a, b, c, d, e);
+    }
+
+    public static String finishBuilder(StringBuilder sb, Object value, String suffix) {
+        return concat(sb, value, suffix);
+    }
+
+    /** A value class's non-null constructor parameters: a null one throws NullPointerException. */
+    public static void requireAllNonNull(Object... values) {
+        for (Object value : values) java.util.Objects.requireNonNull(value);
+    }
 }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityAction
 import unnamed.MediaCacheTask as ActivityRunnable
 import unnamed.AppLogger
-import unnamed.AppUtils
+import unnamed.EntrySnapshotStore as AppUtils
 import unnamed.AuthSession
 import unnamed.CallbackDispatcher
 import unnamed.DialogClickRouter
