@@ -130,10 +130,10 @@ public final class CallbackDispatcher implements ActionListener, OnItemClickList
             case 14:
                 RoomJoinActivity roomJoinActivity = (RoomJoinActivity) this.target;
                 view.getClass();
-                RoomEntryPlaceholderView placeholder = ((RoomEntryHolder) roomJoinActivity.getBinding()).placeholder;
+                RoomEntryPlaceholderView placeholder = roomJoinActivity.getBinding().roomEntryPlaceholder;
                 gw2 entryInsets = insets.a.h(647);
                 entryInsets.getClass();
-                ((ConstraintLayout) placeholder.binding.root).setPadding(entryInsets.a, entryInsets.b, entryInsets.c, entryInsets.d);
+                placeholder.getBinding().getRoot().setPadding(entryInsets.a, entryInsets.b, entryInsets.c, entryInsets.d);
                 return insets;
             case 16:
                 RoomOwnerInfoDialogFragment roomOwnerInfoDialogFragment = (RoomOwnerInfoDialogFragment) this.target;

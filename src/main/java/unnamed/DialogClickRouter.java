@@ -199,7 +199,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                 RoomJoinActivity roomJoinActivity = (RoomJoinActivity) this.target;
                 // Leaves the room only when RoomManager's current room is the one this activity
                 // holds. The activity finishes either way.
-                if (Equality.areEqual(RoomManager.roomId, roomJoinActivity.mRoomId)) {
+                if (Equality.areEqual(RoomManager.roomId, roomJoinActivity.roomId)) {
                     RoomManager roomManager = RoomManager.INSTANCE;
                     roomManager.leaveRoom();
                 }

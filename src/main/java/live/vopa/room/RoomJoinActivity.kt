@@ -48,9 +48,9 @@ import unnamed.FaceAnimManager
 import unnamed.FragmentCallbacksDispatcher
 import unnamed.LanguageBinder
 import unnamed.ObserverWrapper
-import unnamed.OrientationUtils
+import androidx.core.view.WindowCompat
 import unnamed.PreDrawAction
-import unnamed.PreDrawHelper
+import androidx.core.view.OneShotPreDrawListener
 import unnamed.RoomEntryState
 import unnamed.RoomHomeBinding
 import unnamed.RoomHost
@@ -60,7 +60,7 @@ import unnamed.SessionHolder
 import unnamed.StringUtils
 import unnamed.TicketEntry
 import unnamed.ToastHelper
-import unnamed.ViewCompatInsets
+import androidx.core.view.ViewCompat
 import unnamed.ViewFinder
 
 /**
@@ -151,14 +151,14 @@ class RoomJoinActivity  constructor(
 
         LanguageBinder.bind(binding.root, AuthSession.getLanguage())
 
-        OrientationUtils.setLayoutFullscreen(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        ViewCompatInsets.setInsetsListener(binding.root, CallbackDispatcher(this, 14))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, CallbackDispatcher(this, 14))
         binding.root.requestApplyInsets()
         binding.roomEntryPlaceholder.setOnCloseClickListener(DialogClickRouter(this, 15))
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, true)
 
-        PreDrawHelper.runOnPreDraw(binding.root, PreDrawAction(19, binding.root, this))
+        OneShotPreDrawListener.add(binding.root, PreDrawAction(19, binding.root, this))
 
         val routedRoomId = roomId
         // Without a room id there is nothing to join.

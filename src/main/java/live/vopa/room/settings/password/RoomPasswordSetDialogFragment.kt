@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import live.vopa.room.R
+import live.vopa.room.RoomJoinActivity
 import live.vopa.room.session.legacy.RoomViewModel
 import unnamed.AppUtils
 import unnamed.BaseDialogFragment
@@ -39,6 +40,12 @@ class RoomPasswordSetDialogFragment :
             btnConfirm.setOnClickListener {
                 if (password.isNullOrEmpty()) {
                     logw("words length must is 4")
+                } else if (hidePwd) {
+                    // Entering a locked room: join again with the password (startJoin hands it to
+                    // the join request). The activity stays open, so hidePwd is cleared first.
+                    hidePwd = false
+                    (activity as? RoomJoinActivity)?.startJoin(password)
+                    dismissAllowingStateLoss()
                 } else {
                     // 房间设置密码
                     AppUtils.launch {
