@@ -117,7 +117,7 @@ public final class FaceAnimManager
         while (iterator2.hasNext()) {
             final View view = (View)iterator2.next();
             if (view instanceof AnimView) {
-                ((AnimView)view).e();
+                ((AnimView)view).stopPlay();
             }
             this.removeView2(view);
         }
