@@ -35,6 +35,7 @@ public final class StandInServer {
         MeRoutes.register(router, state);
         ChatRoutes.register(router, state);
         RoomRoutes.register(router, state);
+        DynamicRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {

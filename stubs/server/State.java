@@ -171,6 +171,30 @@ public final class State {
         return null;
     }
 
+    /** A posted moment (DynamicRoutes): its text pieces and media as the app sent them. */
+    public static final class Moment {
+        public final long id, userId, createdAt;
+        public final com.google.gson.JsonElement context, media;
+        public final Set<Long> likedBy = new LinkedHashSet<>();
+        public final List<MomentReply> replies = new ArrayList<>();
+        public Moment(long id, long userId, long createdAt, com.google.gson.JsonElement context, com.google.gson.JsonElement media) {
+            this.id = id; this.userId = userId; this.createdAt = createdAt; this.context = context; this.media = media;
+        }
+    }
+
+    /** A comment on a moment; parentId 0 for a top-level one, else the comment it sits under. */
+    public static final class MomentReply {
+        public final long id, userId, parentId, replyToUserId, createdAt;
+        public final String content;
+        public final Set<Long> likedBy = new LinkedHashSet<>();
+        public MomentReply(long id, long userId, long parentId, long replyToUserId, long createdAt, String content) {
+            this.id = id; this.userId = userId; this.parentId = parentId; this.replyToUserId = replyToUserId; this.createdAt = createdAt; this.content = content;
+        }
+    }
+
+    public final Map<Long, Moment> moments = new LinkedHashMap<>();
+    public long nextMomentId = 500001, nextMomentReplyId = 600001;
+
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
     private final SecureRandom random = new SecureRandom();

@@ -7,14 +7,14 @@ import kotlinx.coroutines.launch
 import live.vopa.base.bean.FriendListResp
 import live.vopa.base.bean.Publish
 import live.vopa.base.net.dynamic.DynamicRepository
-import unnamed.CombinedListener
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.HashUtils
 
 class DynamicPublishViewModel : ViewModel() {
 
     private val dynamicRepository = DynamicRepository()
 
-    val publishResult: CombinedListener = HashUtils.createStateFlow<Any>(false)
+    val publishResult: MutableStateFlow<Any> = HashUtils.createStateFlow<Any>(false)
 
     val checkedList = MutableLiveData<List<FriendListResp.Friend>>()
 

@@ -11,7 +11,6 @@ import live.vopa.base.net.dynamic.DynamicRepository;
 
 import unnamed.StateFlowFactory;
 import unnamed.ProviderLambda;
-import unnamed.k53;
 import unnamed.CoroutineLauncher;
 import unnamed.HashUtils;
 
@@ -29,32 +28,32 @@ public final class DynamicListViewModel extends ViewModel {
     public final MutableStateFlow firstFlag = HashUtils.v(Boolean.FALSE);
     public final MutableStateFlow secondFlag = HashUtils.v(Boolean.FALSE);
     public final MutableStateFlow thirdFlag = HashUtils.v(Boolean.FALSE);
-    public final k53 lazyValue;
+    public final kotlin.Lazy lazyValue;
 
     public DynamicListViewModel() {
         StateFlowFactory.a(new State.Loading<>(false));
         // A final field must be assigned exactly once. Its value is built here, after the field
         // initializers above have run.
-        this.lazyValue = kotlin.a.a(new ProviderLambda(0));
+        this.lazyValue = kotlin.LazyKt.lazy(new ProviderLambda(0));
     }
 
     public final void deleteDynamic(int id) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicListViewModel$deleteDynamic$1(this, id, null), 3);
+        DynamicListLaunches.launchDeleteDynamic(this, id);
     }
 
     public final void dynamicLike(int position, Dynamic dynamic) {
         // The coroutine takes dynamic before position, the reverse of this method's parameters.
         // Keep that order if either signature changes.
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicListViewModel$dynamicLike$1(this, dynamic, position, null), 3);
+        DynamicListLaunches.launchDynamicLike(this, dynamic, position);
     }
 
     public final void dynamicUnLike(int position, Dynamic dynamic) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicListViewModel$dynamicUnLike$1(this, dynamic, position, null), 3);
+        DynamicListLaunches.launchDynamicUnLike(this, dynamic, position);
     }
 
     public final void getDynamicList(int page, String type) {
         // Here type comes before page. MeDynamicListViewModel passes page first, so the two
         // constructors are not interchangeable.
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicListViewModel$getDynamicList$1(this, type, page, null), 3);
+        DynamicListLaunches.launchGetDynamicList(this, type, page);
     }
 }
