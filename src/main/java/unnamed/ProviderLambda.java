@@ -18,7 +18,7 @@ public final class ProviderLambda implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 0:
-                // DynamicListViewModel: a request state that starts as a finished (hidden) load.
+                // DynamicListViewModel: the feed request's loading state, starting as a finished (hidden) load.
                 return StateFlowFactory.a(new State.Loading<>(false));
             default:
                 throw new IllegalArgumentException("ProviderLambda kind " + kind);

@@ -1,0 +1,84 @@
+package live.vopa.dynamic
+
+import android.app.Application
+import android.os.Looper
+import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import live.vopa.base.bean.AuthLoginResponseData
+import live.vopa.base.bean.Context
+import live.vopa.base.bean.DynamicListResp
+import live.vopa.base.bean.Publish
+import live.vopa.base.net.State
+import live.vopa.base.net.RetrofitManager
+import live.vopa.base.net.dynamic.DynamicRepository
+import live.vopa.base.viewmodel.DynamicPublishViewModel
+import live.vopa.dynamic.viewmodel.DynamicListViewModel
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+import unnamed.AuthSession
+
+/** A published moment shows at the top of the square feed, read through the feed's view model. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DynamicFeedTest {
+    private val demo = 100001L
+
+    @Before
+    fun start() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        RetrofitManager.baseUrlOverride = "http://127.0.0.1:${StandInServer.start(0)}"
+        AuthSession.saveLoginData(AuthLoginResponseData(token = StandInServer.tokenFor(demo), userId = demo), false)
+    }
+
+    @After
+    fun stop() {
+        RetrofitManager.baseUrlOverride = null
+        StandInServer.stop()
+    }
+
+    /** Runs the main looper (where viewModelScope resumes) until [done] holds or 10 s pass. */
+    private fun await(state: () -> Any?, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue("${state().let { (it as? State.Error)?.e ?: it }}", done())
+    }
+
+    private fun moments() = StandInServer.state().let { synchronized(it) { it.moments.size } }
+
+    @Test
+    fun aPublishedMomentTopsTheSquareFeed() {
+        val publisher = DynamicPublishViewModel()
+        publisher.publishDynamic(Publish(mutableListOf(Context(text = "first", type = 1))))
+        await({ publisher.publishResult.value }) { moments() == 1 }
+        publisher.publishDynamic(Publish(mutableListOf(Context(text = "hello moments", type = 1))))
+        await({ publisher.publishResult.value }) { moments() == 2 }
+
+        val feed = DynamicListViewModel()
+        feed.getDynamicList(1, "default")
+        await({ feed.stateFlow.value }) { ((feed.stateFlow.value as? State.Success<*>)?.data as? DynamicListResp) != null }
+        val list = ((feed.stateFlow.value as State.Success<*>).data as DynamicListResp).list
+        assertEquals("hello moments", list[0].context[0].text)
+        assertEquals(demo.toInt(), list[0].user_id)
+        assertEquals(2, list.size)
+    }
+
+    @Test
+    fun anEmptyMomentIsRefused() = runBlocking {
+        val result = DynamicRepository().publishDynamic(Publish()).first { it is State.Success || it is State.Error }
+        assertTrue(result is State.Error)
+    }
+}
