@@ -41,6 +41,18 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
         reloadGifts()
     }
 
+    private var loadingDialog: LoadingDialog? = null
+
+    /** Shows or hides the blocking progress dialog while a request runs. */
+    fun setLoading(show: Boolean) {
+        if (!show) {
+            loadingDialog?.dismiss()
+            loadingDialog = null
+        } else if (loadingDialog == null && isAdded) {
+            loadingDialog = LoadingDialog(requireContext()).apply { show() }
+        }
+    }
+
     open fun initView() = Unit
     open fun initListener() = Unit
     open fun initListeners() = Unit

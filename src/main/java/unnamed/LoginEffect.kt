@@ -6,7 +6,16 @@ import androidx.annotation.StringRes
 interface LoginEffect {
     /** Shows the string [message] as a short toast. */
     data class ShowToast(@StringRes val message: Int) : LoginEffect
+
+    /** Opens the country calling code picker. */
+    object ShowCountryCodePicker : LoginEffect
 }
+
+/** The phone screen's back button: one step back in the login graph, or close at its start. */
+object RequestCodeEvent : LoginEffect
+
+/** The phone screen's email button: on to email login. */
+object ClearInputEvent : LoginEffect
 
 /** Shows [message] as a short toast. */
 data class ToastEffect(val message: String) : LoginEffect

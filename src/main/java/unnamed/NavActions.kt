@@ -30,6 +30,14 @@ object NavActions {
         controller.popBackStack()
     }
 
+    /** After login: the login screens leave the back stack and home shows. */
+    @JvmStatic
+    fun navigateHome(fragment: Fragment) {
+        val controller = fragment.findNavController()
+        controller.popBackStack(live.vopa.R.id.login_graph, true)
+        if (!controller.popBackStack(live.vopa.R.id.homeFragment, false)) controller.navigate(live.vopa.R.id.home_graph)
+    }
+
     /** Leaves the login flow. */
     @JvmStatic
     fun close(fragment: Fragment) {

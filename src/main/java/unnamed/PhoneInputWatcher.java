@@ -37,25 +37,25 @@ public final class PhoneInputWatcher implements TextWatcher {
         PhoneLoginFragment phoneLoginFragment = this.fragment;
         switch (mode) {
             case 0: {
-                PhoneLoginViewModel viewModel = phoneLoginFragment.viewModel();
+                PhoneLoginViewModel viewModel = phoneLoginFragment.getViewModel();
                 // A null Editable becomes an empty string, so the edited field in the state never
                 // holds null.
                 String text = editable != null ? editable.toString() : null;
                 String phoneNumber = text == null ? "" : text;
-                kotlinx.coroutines.flow.g stateFlow = viewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.state;
                 // Fields the watcher leaves alone are passed as null. The last argument is a bit
                 // mask of fields to keep: 30 (binary 11110) keeps all but the first, the phone
                 // number.
-                stateFlow.i(null, LoginUiState.copy((LoginUiState) stateFlow.getValue(), phoneNumber, null, null, false, false, 30));
+                stateFlow.setValue(LoginUiState.copy$default((LoginUiState) stateFlow.getValue(), phoneNumber, null, null, false, false, 30));
                 return;
             }
             default: {
-                PhoneLoginViewModel viewModel = phoneLoginFragment.viewModel();
+                PhoneLoginViewModel viewModel = phoneLoginFragment.getViewModel();
                 String text = editable != null ? editable.toString() : null;
                 String password = text == null ? "" : text;
-                kotlinx.coroutines.flow.g stateFlow = viewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.state;
                 // Mask 29 (binary 11101) keeps all but the second argument, the password.
-                stateFlow.i(null, LoginUiState.copy((LoginUiState) stateFlow.getValue(), null, password, null, false, false, 29));
+                stateFlow.setValue(LoginUiState.copy$default((LoginUiState) stateFlow.getValue(), null, password, null, false, false, 29));
                 return;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import live.vopa.feature.login.phone.PhoneLoginFragment;
+import live.vopa.feature.login.phone.PhoneLoginViewModel;
 
 /**
  * One listener class serves several login views; index picks the action, and any index other than
@@ -25,30 +26,30 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         PhoneLoginFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                PhoneLoginViewModel viewModel = fragment.viewModel();
-                viewModel.sendEvent(RequestCodeEvent.INSTANCE);
+                PhoneLoginViewModel viewModel = fragment.getViewModel();
+                viewModel.sendEffect(RequestCodeEvent.INSTANCE);
                 return;
             case 1: {
                 // Clears the entered phone number
-                kotlinx.coroutines.flow.g stateFlow = fragment.viewModel().state;
-                stateFlow.i(null, LoginUiState.copy((LoginUiState) stateFlow.getValue(), "", null, null, false, false, 30));
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = fragment.getViewModel().state;
+                stateFlow.setValue(LoginUiState.copy$default((LoginUiState) stateFlow.getValue(), "", null, null, false, false, 30));
                 return;
             }
             case 2:
-                fragment.viewModel().sendEvent(LoginSubmitEvent.INSTANCE);
+                fragment.getViewModel().sendEffect(LoginEffect.ShowCountryCodePicker.INSTANCE);
                 return;
             case 3: {
                 // Toggles password visibility
-                kotlinx.coroutines.flow.g stateFlow = fragment.viewModel().state;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = fragment.getViewModel().state;
                 LoginUiState loginUiState = (LoginUiState) stateFlow.getValue();
                 // The state is read once, so the flag is flipped from the value seen at click
                 // time.
-                stateFlow.i(null, LoginUiState.copy(loginUiState, null, null, null, !loginUiState.isPasswordVisible, false, 23));
+                stateFlow.setValue(LoginUiState.copy$default(loginUiState, null, null, null, !loginUiState.isPasswordVisible, false, 23));
                 return;
             }
             default:
-                PhoneLoginViewModel viewModel4 = fragment.viewModel();
-                viewModel4.sendEvent(ClearInputEvent.INSTANCE);
+                PhoneLoginViewModel viewModel4 = fragment.getViewModel();
+                viewModel4.sendEffect(ClearInputEvent.INSTANCE);
                 return;
         }
     }

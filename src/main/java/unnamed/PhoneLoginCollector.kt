@@ -7,6 +7,8 @@ import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.AdaptedFunctionReference
 import live.vopa.feature.login.R
 import live.vopa.feature.login.phone.PhoneLoginFragment
+import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
+import kotlin.jvm.internal.FunctionAdapter as FunctionDelegateProvider
 
 /**
  * Kind 0 casts values to LoginUiState and renders them; any other kind casts them to LoginEffect
@@ -21,37 +23,37 @@ class PhoneLoginCollector(
             0 -> {
                 val state = value as LoginUiState
                 fragment.setLoading(state.isSubmitting)
-                val binding = fragment.binding as PhoneLoginBinding
+                val binding = fragment.binding
                 // Text is only replaced when it differs, so a render that echoes the user's typing
                 // does not reset the cursor; after an outside change the cursor moves to the end.
-                if (binding.phoneInput.text?.toString() != state.phone) {
-                    binding.phoneInput.setText(state.phone)
-                    binding.phoneInput.setSelection(state.phone.length)
+                if (binding.etPhone.text?.toString() != state.phone) {
+                    binding.etPhone.setText(state.phone)
+                    binding.etPhone.setSelection(state.phone.length)
                 }
-                if (binding.passwordInput.text?.toString() != state.password) {
-                    binding.passwordInput.setText(state.password)
-                    binding.passwordInput.setSelection(state.password.length)
+                if (binding.etPassword.text?.toString() != state.password) {
+                    binding.etPassword.setText(state.password)
+                    binding.etPassword.setSelection(state.password.length)
                 }
-                binding.countryCodeView.text = state.countryCode
-                binding.clearPhoneButton.visibility = if (
+                binding.tvCountryCode.text = state.countryCode
+                binding.btnClearPhone.visibility = if (
                     state.phone.isBlank()
                 ) View.GONE else View.VISIBLE
                 // While submitting, both buttons are disabled and submit is dimmed to 0.56 alpha.
                 val enabled = !state.isSubmitting
-                binding.submitButton.isEnabled = enabled
-                binding.submitButton.alpha = if (state.isSubmitting) 0.56f else 1f
-                binding.sendCodeButton.isEnabled = enabled
+                binding.btnContinue.isEnabled = enabled
+                binding.btnContinue.alpha = if (state.isSubmitting) 0.56f else 1f
+                binding.btnEmailLogin.isEnabled = enabled
                 // Swapping transformationMethod can move the cursor, so the position is saved
                 // first and restored, clamped to the text length; selectionStart is -1 without a
                 // selection, hence the floor at 0.
-                val selection = binding.passwordInput.selectionStart.coerceAtLeast(0)
-                binding.passwordInput.transformationMethod = if (state.isPasswordVisible) {
+                val selection = binding.etPassword.selectionStart.coerceAtLeast(0)
+                binding.etPassword.transformationMethod = if (state.isPasswordVisible) {
                     null
                 } else {
                     PasswordTransformationMethod.getInstance()
                 }
-                binding.passwordInput.setSelection(
-                    selection.coerceAtMost(binding.passwordInput.text?.length ?: 0)
+                binding.etPassword.setSelection(
+                    selection.coerceAtMost(binding.etPassword.text?.length ?: 0)
                 )
             }
             else -> {
@@ -67,10 +69,9 @@ class PhoneLoginCollector(
                     ClearInputEvent -> fragment.findNavController()
                         .navigate(R.id.actionLoginToEmail, null, null)
 
-                    LoginEffect.OpenAgreement -> NavActions.openAgreement(fragment)
-                    LoginEffect.OpenSettings -> NavActions.openSettings(
-                        fragment.findNavController()
-                    )
+                    NavigateHome -> NavActions.navigateHome(fragment)
+                    NavigateOnboarding -> fragment.findNavController()
+                        .navigate(R.id.actionPhoneLoginToProfile)
 
                     LoginEffect.ShowCountryCodePicker -> {
                         val actionHandler = fragment.actionHandler
@@ -86,7 +87,7 @@ class PhoneLoginCollector(
                         }
                     }
 
-                    is ShowToastMessage -> effect.message.takeIf { !it.isBlank() }
+                    is ShowErrorEffect -> effect.message.takeIf { !it.isBlank() }
                         ?.let { message ->
                             Toast.makeText(
                                 fragment.requireContext(),
@@ -95,7 +96,7 @@ class PhoneLoginCollector(
                             ).show()
                         }
 
-                    is LoginEffect.ShowBanPromptEvent -> {
+                    is ShowBanPromptEvent -> {
                         val message = effect.message
                         val unsealTime = effect.unsealTimeText
                         // Blank messages show nothing, and the tag lookup keeps a second ban
@@ -104,10 +105,8 @@ class PhoneLoginCollector(
                             fragment.childFragmentManager.findFragmentByTag("login_ban_prompt_dialog") == null
                         ) {
                             BanDialogs.showPromptDialog(
-                                fragmentManager = fragment.childFragmentManager,
-                                message = message,
-                                unsealTime = unsealTime,
-                                tag = "login_ban_prompt_dialog",
+                                fragment.childFragmentManager, message, unsealTime, null,
+                                "login_ban_prompt_dialog", 8,
                             )
                         }
                     }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import kotlin.jvm.internal.FunctionReferenceImpl
 import live.vopa.feature.login.R
 import unnamed.ErrorLogger
 import unnamed.PhoneLoginFragmentBinding
@@ -21,13 +20,7 @@ import unnamed.ViewBindingUtils
  * Acts as the three-argument inflate function handed to BaseBindingFragment. It returns null
  * instead of a binding when a required view is missing.
  */
-internal object BindingInflater : FunctionReferenceImpl(
-    3,
-    PhoneLoginFragmentBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Llive/vopa/feature/login/databinding/PhoneLoginFragmentBinding;",
-    0
-), kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup?, Boolean, PhoneLoginFragmentBinding?> {
+internal object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> PhoneLoginFragmentBinding? {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PhoneLoginFragmentBinding? {
         // Always inflated detached so that rootView is the layout's own root; inflating attached
         // would return the parent instead.

@@ -17,7 +17,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PhoneLoginFragment phoneLoginFragment = this.fragment;
-        PhoneLoginViewModel viewModel = phoneLoginFragment.viewModel();
+        PhoneLoginViewModel viewModel = phoneLoginFragment.getViewModel();
         // Inputs come from the view model state, not from the text fields.
         LoginUiState loginUiState = (LoginUiState) viewModel.state.getValue();
         String obj = StringUtils.trim(loginUiState.phone).toString();

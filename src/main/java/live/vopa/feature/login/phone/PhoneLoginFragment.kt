@@ -7,8 +7,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import live.vopa.biz.auth.login.LastLoginAccountStore
 import unnamed.BaseBindingFragment
-import unnamed.CpRelationParser
-import unnamed.ManagedResource2
+import androidx.navigation.fragment.NavHostFragment
+import unnamed.ManagedResource
+import live.vopa.feature.login.phone.PhoneLoginClickListener as ContinueClickListener
 import unnamed.MediaHelper
 import unnamed.PhoneInputWatcher
 import unnamed.PhoneLoginClickListener
@@ -19,7 +20,7 @@ import unnamed.ViewModelFactoryProducer
 
 class PhoneLoginFragment : BaseBindingFragment<PhoneLoginFragmentBinding>(BindingInflater) {
 
-    var backHandler: ManagedResource2? = null
+    var backHandler: ManagedResource? = null
 
     val actionHandler = MediaHelper()
     val viewModel: PhoneLoginViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(this, 5))
@@ -27,13 +28,13 @@ class PhoneLoginFragment : BaseBindingFragment<PhoneLoginFragmentBinding>(Bindin
 
     override fun initView() {
         UiUtils.applyWindowInsets(binding.contentScrollView, 3)
-        backHandler = ManagedResource2(this, ::navigateBack)
-        backHandler?.registerBackCallback()
+        backHandler = ManagedResource(this, ::navigateBack)
+        backHandler?.register()
     }
 
     // Goes back in navigation, finishing the activity when that is not possible.
     private fun navigateBack() {
-        if (!CpRelationParser.findNavController(this).navigateUp()) {
+        if (!NavHostFragment.findNavController(this).navigateUp()) {
             requireActivity().finish()
         }
     }
@@ -66,7 +67,7 @@ class PhoneLoginFragment : BaseBindingFragment<PhoneLoginFragmentBinding>(Bindin
     override fun onDestroyView() {
         // initView makes a new handler for each view, so the old one is unregistered and dropped
         // here before the view goes away.
-        backHandler?.unregisterBackCallback()
+        backHandler?.unregister()
         backHandler = null
         super.onDestroyView()
     }
