@@ -56,6 +56,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         super.onViewCreated(view, savedInstanceState)
         readArguments()
         initView()
+        initAdapter()
         initListener()
         initListeners()
         setupListeners()
@@ -74,6 +75,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         initWindow(window)
         setupWindow(window)
         applyWindowGravity(window)
+        if (isDimEnabled) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
     override fun onDestroyView() {
@@ -85,7 +87,11 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
 
     open fun isCancelableOnOutsideTouch(): Boolean = true
     open fun readArguments() {}
+    /** Whether the window dims what lies behind it; set in [setupWindow]. */
+    var isDimEnabled = false
+
     open fun initView() {}
+    open fun initAdapter() {}
     open fun initListener() {}
     open fun initListeners() {}
     open fun bindListeners() {}

@@ -37,7 +37,7 @@ class CountryCodeDialog : BaseDialogFragment<ViewDataBinding>(R.layout.show_mobi
 
 
     override fun initAdapter() {
-        (binding as CountryCodeDialogBinding).countryList.adapter = adapter
+        (binding as ShowMobileCountryCodeFragmentBinding).countryList.adapter = adapter
     }
 
     override fun setupWindow(window: Window) {
@@ -49,9 +49,9 @@ class CountryCodeDialog : BaseDialogFragment<ViewDataBinding>(R.layout.show_mobi
     }
 
     override fun initListener() {
-        (binding as CountryCodeDialogBinding).closeButton.setOnClickListener { v: View -> onClick(v) }
+        (binding as ShowMobileCountryCodeFragmentBinding).closeButton.setOnClickListener { v: View -> onClick(v) }
         val loader = CountryCodeLoader()
-        val list = ArrayList<PhoneCodeBean>()
+        val list = ArrayList<PhoneCodeBean?>()
         loader.items = list
         // The loader gets this list before load(), so the sort afterwards orders whatever it added
         // before the adapter sees it.

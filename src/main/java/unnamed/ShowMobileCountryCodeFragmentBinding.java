@@ -7,9 +7,13 @@ import live.vopa.R;
 
 /** Binding for show_mobile_country_code_fragment.xml, as the build generates it. */
 public class ShowMobileCountryCodeFragmentBinding extends ViewDataBinding2 {
+  public final androidx.recyclerview.widget.RecyclerView countryList;
+  public final android.widget.TextView closeButton;
 
   public ShowMobileCountryCodeFragmentBinding(View rootView) {
     super(rootView, 0, null);
+    countryList = rootView.findViewById(R.id.rvCountryCode);
+    closeButton = rootView.findViewById(R.id.tvCancel);
   }
 
 
