@@ -16,14 +16,14 @@ import unnamed.PhoneLoginClickListener
 import unnamed.PhoneLoginCollector
 import unnamed.PhoneLoginFragmentBinding
 import unnamed.UiUtils
-import unnamed.ViewModelFactoryProducer
+import unnamed.TaskDispatcher2 as ViewModelFactoryProducer
 
 class PhoneLoginFragment : BaseBindingFragment<PhoneLoginFragmentBinding>(BindingInflater) {
 
     var backHandler: ManagedResource? = null
 
     val actionHandler = MediaHelper()
-    val viewModel: PhoneLoginViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(this, 5))
+    val viewModel: PhoneLoginViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(this, 5) as () -> androidx.lifecycle.ViewModelProvider.Factory)
     val lastLoginAccountStore: LastLoginAccountStore = LastLoginAccountStore()
 
     override fun initView() {
