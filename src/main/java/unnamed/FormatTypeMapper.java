@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps a format number to its type number. */
+public interface FormatTypeMapper {
+    int mapFormatToType(int n);
+}
