@@ -32,8 +32,8 @@ public final class PhoneLoginStateCollector implements FlowCollector {
             // the state change first.
             LoginUiState loginUiState2 = (LoginUiState) mutableStateFlow.getValue();
             mutableStateFlow.setValue(LoginUiState.copy$default(loginUiState2, null, null, null, false, false, 15));
-            boolean isNewUser = ((AuthLoginState.Success) authLoginState).getResult().isNewUser();
-            if (isNewUser) {
+            boolean needsProfileCompletion = ((AuthLoginState.Success) authLoginState).getResult().getNeedsProfileCompletion();
+            if (!needsProfileCompletion) {
                 phoneLoginViewModel.sendEffect(NavigateHome.INSTANCE);
             } else {
                 phoneLoginViewModel.sendEffect(NavigateOnboarding.INSTANCE);

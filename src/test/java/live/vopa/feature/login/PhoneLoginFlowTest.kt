@@ -89,7 +89,7 @@ class PhoneLoginFlowTest {
         val state = StandInServer.state()
         val code = synchronized(state) { state.newSmsCode("1", "5550123") }
 
-        assertEquals(NavigateHome, phoneLogin("5550123", code))
+        assertEquals(NavigateOnboarding, phoneLogin("5550123", code))
         val user = synchronized(state) { state.users.values.first { it.mobile == "5550123" } }
         assertEquals(user.id.toString(), AuthSession.getUserIdString())
 
@@ -127,7 +127,7 @@ class PhoneLoginFlowTest {
 
     @Test
     fun anExistingAccountAWrongCodeAndAnEmptyPhone() {
-        assertEquals(NavigateOnboarding, phoneLogin(Fixture.DEMO_MOBILE, Fixture.DEMO_PASSWORD))
+        assertEquals(NavigateHome, phoneLogin(Fixture.DEMO_MOBILE, Fixture.DEMO_PASSWORD))
         assertEquals(ShowErrorEffect("Wrong verification code"), phoneLogin("5550123", "000000"))
         assertEquals(ShowErrorEffect("Please enter phone number."), phoneLogin("", "123456"))
     }
