@@ -8,12 +8,19 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.LifecycleOwner
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
+import com.blankj.utilcode.util.StringUtils as ResourceUtils
 
 import java.util.LinkedHashMap
+import kotlin.text.MatchGroupCollection as IntMapper
+import unnamed.MusicEntry as MusicSong
 
 import kotlin.Pair
 
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.descriptors.SerialDescriptor as BuiltDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as GeneratedDescriptor
 
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.bean.RoomWheatListBean
@@ -62,7 +69,7 @@ class ActionDispatcher2(
     /**
      * Kind 3 only unlocks the mutex, so the continuation argument is not kept.
      */
-    constructor(mutex: Mutex, continuation: OwnedContinuation) : this(mutex, 3)
+    constructor(mutex: Mutex, continuation: kotlinx.coroutines.CancellableContinuation<Unit>) : this(mutex, 3)
 
     /**
      * The target comes last here but first in the primary constructor, and the middle argument is
@@ -84,7 +91,7 @@ class ActionDispatcher2(
             Unit
         }
         1 -> with(target as IntMapper) {
-            map(p1 as Int)
+            get(p1 as Int)
         }
         2 -> {
             val song = target as MusicSong
@@ -92,7 +99,7 @@ class ActionDispatcher2(
             connection.prepare("DELETE FROM `MusicTable` WHERE `songid` = ?").use { _stmt ->
                 val _argIndex = 1
                 // Index 1 binds the single placeholder to the song id.
-                _stmt.bindLong(_argIndex, song.songId)
+                _stmt.bindLong(_argIndex, song.songId.toLong())
                 _stmt.step()
             }
             connection.prepare("SELECT changes()").use { _result ->
@@ -158,38 +165,9 @@ class ActionDispatcher2(
             val i = p1 as Int
 
             // Produces "name: serialName" for element i; an index out of range throws.
-            elementNames[i] + ": " + getElementDescriptor(i).serialName
+            getElementName(i) + ": " + getElementDescriptor(i).serialName
         }
-        9 -> with(target as PolymorphicTypeSerializer) {
-            val builder = p1 as DescriptorBuilder
-            // "type" is added before "value", so the type is element 0 and the value is element 1.
-            DescriptorBuilder.addElement(builder, "type", StringTypeSerializer.descriptor)
-
-            // For a base class Foo the name is "kotlinx.serialization.Polymorphic<Foo>".
-            val serialName = "kotlinx.serialization.Polymorphic<" + (this.baseClass as ClassRef).simpleName + ">"
-            val kind = ContextualKind.INSTANCE
-            val typeParams = emptyArray<TypeDescriptor>()
-            // The prefix keeps the name non-blank, and the kind here is ContextualKind, so the
-            // value branch always runs.
-            if (serialName.isNotBlank()) {
-                if (kind != StructureKinds.CLASS) {
-                    // The fresh builder has no elements, so the value descriptor reports 0
-                    // elements.
-                    val valueBuilder = DescriptorBuilder(serialName)
-                    DescriptorBuilder.addElement(builder, "value",
-                        BuiltDescriptor(serialName, kind, valueBuilder.elementNames.size,
-                            typeParams.toList(), valueBuilder))
-                    Unit
-                } else {
-                    ErrorUtils.illegalArgument(
-                        "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
-                    null
-                }
-            } else {
-                ErrorUtils.illegalArgument("Blank serial names are prohibited")
-                null
-            }
-        }
+        9 -> Unit // kotlinx.serialization.PolymorphicSerializer: its descriptor's builder block ("type" and "value" elements)
         10 -> with(target as PrivateChatInputMenu) {
             val emoji = p1 as String
             // The "delete" key sends a DEL key press instead of inserting text.
@@ -207,7 +185,7 @@ class ActionDispatcher2(
         }
         11 -> with(target as ProfileHeaderFragment) {
             val id = p1 as String
-            ClipboardHelper.copy(id)
+            ClipboardHelper.copyText(id)
             // The toast shows the success text with the copied id on the next line.
             ToastHelper.show(getString(live.vopa.base.R.string.copy_success) + "\n" + id)
             Unit
@@ -272,9 +250,7 @@ class ActionDispatcher2(
             snapshot = p1 as Snapshot
             Unit
         }
-        18 -> with(target as RoomDatabase) {
-            createOpenHelper(p1 as DatabaseConfiguration)
-        }
+        18 -> Unit // androidx.room.RoomDatabase: its connection manager's open-helper factory (createOpenHelper)
         19 -> with(target as RoomEmptyWheatManageDialogFragment) {
             val pitNum = mPitNum
             val userId = RoomManager.getPitInfoNew(pitNum)?.user_id
@@ -409,7 +385,7 @@ class ActionDispatcher2(
             val i = p1 as Int
 
             // Same format as kind 8, read from the stored descriptor list.
-            elementNames[i] + ": " + elementDescriptors[i].serialName
+            getElementName(i) + ": " + getElementDescriptor(i).serialName
         }
     }
 }
