@@ -261,8 +261,8 @@ class ActionDispatcher2(
             }
             Unit
         }
-        20 -> RoomGiftAnimationQueue.handleEntry(
-            target as Function1<Any?, Any?>, p1 as RoomGiftAnimationQueue.Entry)
+        20 -> (target as Function1<Any?, Any?>)(
+            (p1 as RoomGiftAnimationQueue.Entry<*>).item)
         21 -> with(target as RoomGiveGiftDialogFragment) {
             val context = requireContext()
             val callback = GiftActionCallback(this, 1)
