@@ -148,19 +148,19 @@ class CpCallback(
                 val fragment = target as AudienceApplyMicFragment
                 val seats = p1 as List<*>?
 
-                val selfOnSeat = seats != null && seats.any { UserUtils.isSelf((it as RoomUpWheatSeatBean?)?.user_id) }
+                val selfOnSeat = seats != null && seats.any { AuthSession.isCurrentUser((it as RoomUpWheatSeatBean?)?.user_id) }
 
                 // The dialog is dismissed only when the user goes from off-seat to on-seat. A null
                 // list counts as off-seat.
-                if (!fragment.wasOnSeat && selfOnSeat) {
+                if (!fragment.alreadyOnMic && selfOnSeat) {
                     RoomManager.setApplyWheat(false)
-                    val applyUsers = fragment.applyUsers
+                    val applyUsers = fragment.userList
                     if (applyUsers != null) {
                         val remaining = ArrayList<UserItem>()
                         for (item in applyUsers) {
                             // The user's own entry is removed, and the apply count is updated with
                             // the remaining entries only.
-                            if (!UserUtils.isSelf((item as UserItem).userId.toString())) {
+                            if (!AuthSession.isCurrentUser((item as UserItem).userId.toString())) {
                                 remaining.add(item)
                             }
                         }
@@ -170,7 +170,7 @@ class CpCallback(
                 }
                 // Saving the result makes later lists that still show the user seated skip the
                 // dismiss.
-                fragment.wasOnSeat = selfOnSeat
+                fragment.alreadyOnMic = selfOnSeat
 
                 return Unit
             }
@@ -353,11 +353,11 @@ class CpCallback(
 
             15 -> {
                 val fragment = target as CrystalGameMainPageDialogFragment
-                val manager = p1 as androidx.fragment.app.z
+                val manager = p1 as androidx.fragment.app.FragmentManager
 
                 val noCrystalDialogFragment = NoCrystalDialogFragment()
                 noCrystalDialogFragment.onConfirm = FragmentActionCallback(fragment, 21)
-                DialogUtils.showDialogFragmentOnce(noCrystalDialogFragment, manager)
+                CommonUtils.showDialogFragmentOnce(noCrystalDialogFragment, manager)
 
                 return Unit
             }
@@ -371,7 +371,7 @@ class CpCallback(
             17 -> {
                 val view = target as DecorationAvatarView
                 val loading = p1 as Boolean
-                view.updateDecoration(!loading)
+                view.refreshFrame(!loading)
                 return Unit
             }
 
@@ -472,18 +472,18 @@ class CpCallback(
 
                 val gender = request.gender
                 val birthday = request.birthday
-                val avatar = request.avatar
+                val avatar = request.avatarUrl
                 // A null or blank avatar keeps the existing headPicture.
                 val headPicture = if (avatar != null && !avatar.isBlank()) avatar else info.headPicture
 
                 // completeStatus and needComplete are set to 1 and 0 regardless of their previous
                 // values.
                 return info.copy(
-                    gender = gender,
+                    sex = gender,
                     birthday = birthday,
                     headPicture = headPicture,
-                    completeStatus = 1,
-                    needComplete = 0,
+                    profileCompleted = 1,
+                    needCompleteProfile = 0,
                 )
             }
 

@@ -101,7 +101,7 @@ class DecorationAvatarView @JvmOverloads constructor(
     /**
      * 显示或隐藏头像框背景，并相应调整头像的尺寸百分比
      */
-    private fun refreshFrame(isAvatarFrameVisibility: Boolean) {
+    internal fun refreshFrame(isAvatarFrameVisibility: Boolean) {
         binding?.run {
             val avatarFrameView: ImageView = avatarView as ShapeableImageView
             val frameView = reviewTipView as AvatarFrameView
