@@ -12,9 +12,10 @@ import live.vopa.base.manager.RoomManager
 import live.vopa.room.R
 import unnamed.BaseDialogFragment
 import unnamed.CountDownOption
+import unnamed.RoomDialogCountDownChooseBinding
 
 class CountDownChooseDialog(
-) : BaseDialogFragment<ViewDataBinding>(R.layout.room_dialog_count_down_choose) {
+) : BaseDialogFragment<RoomDialogCountDownChooseBinding>(RoomDialogCountDownChooseBinding::inflate) {
 
     private val viewModel: RoomCountdownTimeViewModel by viewModels()
     private val adapter = CountDownTimeAdapter(R.layout.room_rv_item_dialog_count_down)
@@ -41,7 +42,7 @@ class CountDownChooseDialog(
         }
     }
 
-    override fun initParams() {
+    override fun readArguments() {
         roomId = RoomManager.roomId
         // requireArguments() throws if the dialog has no arguments. A missing "pitNumber" key only
         // leaves the field null.
