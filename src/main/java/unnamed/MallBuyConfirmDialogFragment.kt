@@ -30,7 +30,7 @@ class MallBuyConfirmDialogFragment() :
      */
     private var resultSent = false
 
-    override fun onLoadArguments() {
+    override fun readArguments() {
         // Int arguments read as 0 when absent, and 0 means "keep the layout's own text".
         requestKey = requireArguments().getString("request_key") ?: REQUEST_KEY
         itemName = requireArguments().getString("item_name")
@@ -75,12 +75,12 @@ class MallBuyConfirmDialogFragment() :
 
     override fun setupWindow(window: Window) {
         // 311dp wide, as tall as its content; 0 turns off the window animations.
-        window.setLayout(311f.dp, WindowManager.LayoutParams.WRAP_CONTENT)
+        window.setLayout(311f.dpToPx(), WindowManager.LayoutParams.WRAP_CONTENT)
         window.setGravity(Gravity.CENTER)
         window.setWindowAnimations(0)
     }
 
-    override fun initObservers() {}
+    override fun initListeners() {}
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
