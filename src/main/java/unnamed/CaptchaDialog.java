@@ -124,7 +124,7 @@ public final class CaptchaDialog extends BaseBindingDialog {
         // phone field on its own.
         String str = areaCode + this.phone;
         String url = "https://app-api.example/api/public/sms/captcha?phone=" + str + "&random=" + currentTimeMillis;
-        AppLogger.log(3, "TAG", new Object[]{"initView: url ==>> " + url});
+        AppLogger.log(3, "TAG", "initView: url ==>> " + url);
         View findViewById = findViewById(R.id.verifyCode_iv);
         ImageLoader.loadImageWithPlaceholder((ImageView) findViewById, url, null);
     }

@@ -213,7 +213,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } catch (ActivityNotFoundException e) {
                         // Reached only when no activity handles the web URL either, or the direct
                         // link handling above threw.
-                        ToastUtil.showToast(context.getString(live.vopa.base.R.string.tip_google_play_store_not_found));
+                        ToastUtil.show(context.getString(live.vopa.base.R.string.tip_google_play_store_not_found));
                         return;
                     }
                 }
@@ -279,7 +279,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // against price "60" opens the recharge dialog and stops.
                         if (Double.parseDouble(money) < parseInt) {
                             AppRouter.getInstance();
-                            CommonUtils2.showDialog(AppRouter.build("/moduleMe/GameRechargeDialogFragment").navigation(), null);
+                            CommonUtils2.showDialogFragmentOnce(AppRouter.build("/moduleMe/GameRechargeDialogFragment").navigation(), null);
                             return;
                         }
                     } catch (Exception e) {
@@ -287,11 +287,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     // An empty quantity field counts as 1, and the total is recomputed. Otherwise
                     // the typed number is used as the quantity.
-                    if (((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText() == null || ((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().length() == 0) {
+                    if (((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText() == null || ((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().length() == 0) {
                         buyGoodDialogFragment.quantity = 1;
                         buyGoodDialogFragment.updateTotalPrice();
                     } else {
-                        buyGoodDialogFragment.quantity = Integer.parseInt(((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().toString());
+                        buyGoodDialogFragment.quantity = Integer.parseInt(((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().toString());
                     }
                     // A quantity of zero or less blocks the purchase with the same toast as a
                     // missing price.
@@ -309,7 +309,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     ProductDetailBean.InfoBean info;
                     ProductDetailBean goodDetail = buyGoodDialogFragment.productDetail;
                     String picture = (goodDetail == null || (info = goodDetail.getInfo()) == null) ? null : info.getPicture();
-                    CharSequence totalText = ((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).totalContent.getText();
+                    CharSequence totalText = ((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).totalContent.getText();
                     // The confirm dialog is shown the displayed total text, not a recomputed
                     // value. A null text becomes "0".
                     String totalPrice = totalText != null ? totalText.toString() : "0";
@@ -326,43 +326,43 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         return;
                     }
                     AppRouter.getInstance();
-                    CommonUtils2.showDialog(AppRouter.build("/moduleMe/GameRechargeDialogFragment").navigation(), null);
+                    CommonUtils2.showDialogFragmentOnce(AppRouter.build("/moduleMe/GameRechargeDialogFragment").navigation(), null);
                     return;
                 }
                 int addId = R.id.addBtn;
                 if (viewId != null && viewId.intValue() == addId) {
                     // With an empty field, this increments the stored quantity. For example,
                     // quantity 1 shows 2.
-                    if (((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText() == null || ((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().length() == 0) {
+                    if (((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText() == null || ((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().length() == 0) {
                         buyGoodDialogFragment.quantity++;
-                        ((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.setText(String.valueOf(buyGoodDialogFragment.quantity));
+                        ((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.setText(String.valueOf(buyGoodDialogFragment.quantity));
                         return;
                     } else {
                         // With text present, the typed value plus one becomes the quantity. For
                         // example, "4" becomes 5.
-                        buyGoodDialogFragment.quantity = Integer.parseInt(((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().toString()) + 1;
-                        ((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.setText(String.valueOf(buyGoodDialogFragment.quantity));
+                        buyGoodDialogFragment.quantity = Integer.parseInt(((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().toString()) + 1;
+                        ((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.setText(String.valueOf(buyGoodDialogFragment.quantity));
                         return;
                     }
                 }
                 int minusId = R.id.minusBtn;
                 if (viewId != null && viewId.intValue() == minusId) {
-                    if (((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText() == null || ((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().length() == 0) {
+                    if (((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText() == null || ((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().length() == 0) {
                         int current = buyGoodDialogFragment.quantity;
                         // Never goes below 0. For example, 1 becomes 0, and 0 stays 0.
                         if (current > 0) {
                             buyGoodDialogFragment.quantity = current - 1;
                         }
-                        ((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.setText(String.valueOf(buyGoodDialogFragment.quantity));
+                        ((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.setText(String.valueOf(buyGoodDialogFragment.quantity));
                         return;
                     }
                     // Typed text is parsed here. For example, "3" becomes 2, and "0" stays 0.
-                    int typed = Integer.parseInt(((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().toString());
+                    int typed = Integer.parseInt(((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().toString());
                     buyGoodDialogFragment.quantity = typed;
                     if (typed > 0) {
                         buyGoodDialogFragment.quantity = typed - 1;
                     }
-                    ((IMallDialogBuyGoodBinding) buyGoodDialogFragment.getBinding()).numberEditText.setText(String.valueOf(buyGoodDialogFragment.quantity));
+                    ((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.setText(String.valueOf(buyGoodDialogFragment.quantity));
                 }
                 // The minus branch has no return and reaches this check. Nothing happens there
                 // because the ids differ.
