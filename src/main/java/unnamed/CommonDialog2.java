@@ -24,7 +24,7 @@ public final class CommonDialog2 extends BaseBindingDialog {
 
         Window window2 = getWindow();
         // 85% of the real screen width, e.g. 1080 px gives 918. -2 is WRAP_CONTENT for the height.
-        int width = (int) (((double) AppUtils6.getRealScreenWidth()) * 0.85d);
+        int width = (int) (((double) com.blankj.utilcode.util.ScreenUtils.getScreenWidth()) * 0.85d);
         window2.setLayout(width, -2);
 
         ((TextRowBinding) binding).slRight.setOnClickListener(new ClickDispatcher2(this, 17));

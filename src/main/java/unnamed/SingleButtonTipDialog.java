@@ -29,8 +29,8 @@ public final class SingleButtonTipDialog extends BaseBindingDialog {
         boolean cancels = this.cancelable;
         setCanceledOnTouchOutside(cancels);
         setCancelable(cancels);
-        TipDialogBinding tipDialogBinding = (TipDialogBinding) this.binding;
+        UpdateDialogBinding tipDialogBinding = (UpdateDialogBinding) this.binding;
         tipDialogBinding.tvContent.setText(this.tipText);
-        tipDialogBinding.tvConfirm.setOnClickListener(new DispatchClickListener(this, 16));
+        tipDialogBinding.tvConfirm.setOnClickListener(new ClickDispatcher2(this, 16));
     }
 }

@@ -3,13 +3,18 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import live.vopa.R;
 
 /** Binding for common_dialog_single_btn_tip.xml, as the build generates it. */
 public class UpdateDialogBinding extends ViewDataBinding2 {
+  public final TextView tvContent;
+  public final TextView tvConfirm;
 
   public UpdateDialogBinding(View rootView) {
     super(rootView, 0, null);
+    tvContent = rootView.findViewById(R.id.tv_content);
+    tvConfirm = rootView.findViewById(R.id.tv_confirm);
   }
 
 
