@@ -47,7 +47,7 @@ final class CpRoutes {
         });
 
         r.on("GET", "/api/cp/invitations", q -> {
-            boolean sent = "sent".equalsIgnoreCase(q.param("direction", "received"));
+            boolean sent = q.param("direction", "incoming").matches("(?i)sent|outgoing");
             String state = q.param("state", "");
             int limit = Math.max(1, q.intParam("limit", 20));
             long after = q.param("cursor", "").isBlank() ? Long.MAX_VALUE : Long.parseLong(q.param("cursor").trim());

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import live.vopa.biz.cp.CpReceivedInvitation;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -12,8 +13,8 @@ import kotlin.collections.EmptySet;
  * and the latest relation level update.
  */
 public final class CpInvitationsData {
-    public final List invitations;
-    public final Set newInvitationIds;
+    public final List<CpReceivedInvitation> invitations;
+    public final Set<Long> newInvitationIds;
     public final long refreshVersion;
     public final Set relationIds;
     public final Selection2 levelUpdate;

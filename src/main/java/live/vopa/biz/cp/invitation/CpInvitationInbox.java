@@ -54,9 +54,9 @@ public final class CpInvitationInbox {
     public static final CpInvitationInbox INSTANCE = new CpInvitationInbox();
     public final Action2 userIdProvider;
     public final Action2 tokenProvider;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<CpInvitationsData> state;
 
-    public final StateFlow invitationFlow;
+    public final StateFlow<CpInvitationsData> invitationFlow;
     /**
      * Insertion-ordered, so the set can be kept bounded once it grows past 512 keys.
      */

@@ -12,15 +12,17 @@ import live.vopa.biz.cp.CpInvitationVo
 import live.vopa.biz.cp.CpReceivedInvitation
 import live.vopa.core.network.exception.NetworkApiException
 import live.vopa.core.network.exception.NetworkRequestException
+import live.vopa.biz.cp.invitation.CpInvitationInbox.INSTANCE as CpInvitationInbox
+import live.vopa.biz.cp.invitation.CpInvitationMappingKt.mergeUser
 import live.vopa.core.network.repository.networkRequest
 import unnamed.AuthSession
 import unnamed.PendingPage
-import unnamed.debugCheck
+import unnamed.DebugUtils.check as debugCheck
 import unnamed.debugCheckValid
 import unnamed.debugCheckValidRelationId
-import unnamed.logNetworkError
+import live.vopa.core.network.exception.NetworkErrorLog.logNetworkError
 import unnamed.requireField
-import unnamed.toCpInvitationRequestException
+import unnamed.mapNetworkException as toCpInvitationRequestException
 
 /**
  * 收到的 CP 邀请仓库，从邀请接口拉取并写入共享收件箱。
@@ -251,7 +253,7 @@ internal class CpReceivedInvitationRepositoriesImpl {
     }
 
     /** 拉取一页对应方向的待处理邀请。 */
-    private suspend fun loadPendingPage(
+    internal suspend fun loadPendingPage(
         cursor: String?,
         session: Pair<String, String>,
         includeOutgoing: Boolean
@@ -331,7 +333,7 @@ internal class CpReceivedInvitationRepositoriesImpl {
     }
 
     private fun CpInvitationUser.withProfile(
-        profiles: Map<String, UserHomeResp>
+        profiles: Map<String?, UserHomeResp>
     ): CpInvitationUser {
         val resp = profiles[id.toString()] ?: return this
         return mergeUser(
@@ -344,7 +346,7 @@ internal class CpReceivedInvitationRepositoriesImpl {
         )
     }
 
-    private fun currentSession(): Pair<String, String> {
+    internal fun currentSession(): Pair<String, String> {
         val userId = AuthSession.getUserIdString()
         val token = AuthSession.getToken()
         val parsedUserId = userId.toLongOrNull()

@@ -5,7 +5,7 @@ internal suspend fun initializerLoad() {
     val repository = CpReceivedInvitationRepository()
     repository.loadPendingPage(
         null,
-        CpReceivedInvitationRepository.currentSession(),
+        repository.currentSession(),
         false,
     )
 }
