@@ -14,6 +14,7 @@ import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.dynamic.DynamicRepository
 import live.vopa.base.viewmodel.DynamicPublishViewModel
 import live.vopa.dynamic.viewmodel.DynamicListViewModel
+import live.vopa.dynamic.viewmodel.MeDynamicListViewModel
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +75,25 @@ class DynamicFeedTest {
         assertEquals("hello moments", list[0].context[0].text)
         assertEquals(demo.toInt(), list[0].user_id)
         assertEquals(2, list.size)
+    }
+
+    @Test
+    fun aUsersOwnMomentsListShowsTheMomentAndItsLikes() {
+        val publisher = DynamicPublishViewModel()
+        publisher.publishDynamic(Publish(mutableListOf(Context(text = "mine", type = 1))))
+        await({ publisher.publishResult.value }) { moments() == 1 }
+
+        val me = MeDynamicListViewModel()
+        fun first() = ((me.stateFlow.value as? State.Success<*>)?.data as? DynamicListResp)?.list?.firstOrNull()
+        me.getDynamicList(1, demo.toString())
+        await({ me.stateFlow.value }) { first() != null }
+        assertEquals("mine", first()!!.context[0].text)
+        assertEquals(0, first()!!.like_count)
+
+        me.dynamicLike(0, first()!!)
+        await({ me.firstFlag.value }) { me.firstFlag.value == true }
+        me.getDynamicList(1, demo.toString())
+        await({ me.stateFlow.value }) { first()?.like_count == 1 }
     }
 
     @Test

@@ -34,16 +34,16 @@ public final class MeDynamicListViewModel extends ViewModel {
     public final void dynamicLike(int position, Dynamic dynamic) {
         // The coroutine takes dynamic before position, the opposite of this method's parameter
         // order.
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MeDynamicListViewModel$dynamicLike$1(this, dynamic, position, null), 3);
+        MeDynamicListLaunches.launchDynamicLike(this, dynamic, position);
     }
 
     public final void dynamicUnLike(int position, Dynamic dynamic) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MeDynamicListViewModel$dynamicUnLike$1(this, dynamic, position, null), 3);
+        MeDynamicListLaunches.launchDynamicUnLike(this, dynamic, position);
     }
 
     public final void getDynamicList(int page, String type) {
         // Page comes before type here, unlike DynamicListViewModel. Check the constructor order
         // when copying calls between the two.
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MeDynamicListViewModel$getDynamicList$1(this, page, type, null), 3);
+        MeDynamicListLaunches.launchGetDynamicList(this, page, type);
     }
 }

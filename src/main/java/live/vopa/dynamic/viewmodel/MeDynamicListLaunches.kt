@@ -1,0 +1,29 @@
+@file:JvmName("MeDynamicListLaunches")
+
+package live.vopa.dynamic.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import live.vopa.base.bean.Dynamic
+import live.vopa.base.net.State
+
+/*
+ * The coroutine bodies MeDynamicListViewModel's Java code starts (the compiler made them classes of
+ * the view model, which Java cannot name).
+ */
+
+fun launchGetDynamicList(viewModel: MeDynamicListViewModel, page: Int, type: String): Job =
+    viewModel.viewModelScope.launch { MeDynamicListFetchAction(viewModel, page, type)() }
+
+/** firstFlag turns true once a like is accepted. */
+fun launchDynamicLike(viewModel: MeDynamicListViewModel, dynamic: Dynamic, position: Int): Job =
+    viewModel.viewModelScope.launch {
+        viewModel.repository.dynamicLike(dynamic.id).collect { if (it is State.Success) viewModel.firstFlag.value = true }
+    }
+
+/** secondFlag turns true once an unlike is accepted. */
+fun launchDynamicUnLike(viewModel: MeDynamicListViewModel, dynamic: Dynamic, position: Int): Job =
+    viewModel.viewModelScope.launch {
+        viewModel.repository.dynamicUnLike(dynamic.id).collect { if (it is State.Success) viewModel.secondFlag.value = true }
+    }
