@@ -156,29 +156,29 @@ class DynamicListFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dyna
         // Only the visible fragment refreshes, so fragments of other types that are hidden do not
         // reload too.
         if (!isHidden) {
-            binding<FragmentDynamicListBinding>().refreshLayout.h()
+            binding<FragmentDynamicListBinding>().refreshLayout.autoRefresh()
         }
     }
 
     override fun initListener() {
         binding<FragmentDynamicListBinding>().actionButton.setOnClickListener(ClickActionListener(5))
-        binding<FragmentDynamicListBinding>().refreshLayout.Q0 = RefreshListener(this)
-        binding<FragmentDynamicListBinding>().refreshLayout.w(RefreshListener(this))
+        binding<FragmentDynamicListBinding>().refreshLayout.setOnRefreshListener(RefreshListener(this))
+        binding<FragmentDynamicListBinding>().refreshLayout.setOnLoadMoreListener(RefreshListener(this))
         adapter.setOnItemClickListener(ConfigHolder2(this, 2))
         adapter.callback = VersatileAdapter(this, 2)
         // collect suspends until its flow ends, so each flow needs its own coroutine to be
         // collected at the same time.
         lifecycleScope.launchWhenCreated {
-            viewModel.likeState.collect(DynamicLikeCollector(this@DynamicListFragment))
+            viewModel.secondFlag.collect(DynamicLikeCollector(this@DynamicListFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.unlikeState.collect(LikeCancelCollector(this@DynamicListFragment))
+            viewModel.thirdFlag.collect(LikeCancelCollector(this@DynamicListFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.loadingState.collect(FollowStateCollector(this@DynamicListFragment))
+            (viewModel.lazyValue.value as kotlinx.coroutines.flow.Flow<*>).collect(FollowStateCollector(this@DynamicListFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.listState.collect(LikeCollector(this@DynamicListFragment))
+            viewModel.stateFlow.collect(LikeCollector(this@DynamicListFragment))
         }
     }
 }
