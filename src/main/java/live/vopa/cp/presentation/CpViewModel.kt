@@ -1,0 +1,170 @@
+package live.vopa.cp.presentation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import live.vopa.biz.cp.CpReceivedInvitation
+import live.vopa.biz.cp.invitation.CpInvitationInbox
+import live.vopa.biz.cp.relation.CpRelationRepository
+import live.vopa.core.network.repository.networkRequest
+import live.vopa.core.ui.state.LoadStatus
+
+import unnamed.CpApi
+import unnamed.CpCandidate
+import unnamed.CpInviteIntent
+import unnamed.CpProfileState
+import unnamed.CpState
+
+/** The CP home screen's view model: the viewer's CP overview and the compose tab's candidate search. */
+class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    /** Tasks that replace a still-running task of the same key. */
+    enum class TaskKey { OVERVIEW, COMPOSE, INTIMACY_RECORDS }
+
+    val relationRepository = CpRelationRepository(0)
+    private val api by lazy { CpApi.create() }
+
+    private val mutableState = MutableStateFlow(CpState())
+    val state: StateFlow<CpState> = mutableState.asStateFlow()
+    val uiState: StateFlow<CpState> get() = state
+
+    /** Anyone may emit here to ask for a reload once the overview has loaded. */
+    val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    private val mutableEffects = MutableSharedFlow<Any>(extraBufferCapacity = 8)
+    /** One-off requests to the screen, such as opening the invitation dialog. */
+    val effects: SharedFlow<Any> get() = mutableEffects
+
+    /** Set once the first overview has loaded. */
+    @Volatile
+    var ready = false
+        private set
+
+    private val tasks = HashMap<TaskKey, Job>()
+
+    /** The relation whose profile overview is shown; null for the viewer's own overview. */
+    val currentRelationId: Long? get() = savedStateHandle.get<Long>("relation_id")
+
+    init {
+        viewModelScope.launch {
+            events.collect { if (state.value.status == LoadStatus.SUCCESS) reload() }
+        }
+    }
+
+    /** Cancels any task still running under key and runs block in its place. */
+    fun launchLatest(key: TaskKey, block: suspend CoroutineScope.() -> Unit) {
+        synchronized(tasks) {
+            tasks[key]?.cancel()
+            tasks[key] = viewModelScope.launch(block = block)
+        }
+    }
+
+    /** Loads the overview; without force an overview load already in flight is left to finish. */
+    @JvmOverloads
+    fun refresh(force: Boolean = true) {
+        if (!force && synchronized(tasks) { tasks[TaskKey.OVERVIEW]?.isActive == true }) return
+        mutableState.update { it.copy(status = LoadStatus.LOADING) }
+        launchLatest(TaskKey.OVERVIEW) {
+            try {
+                val relationId = currentRelationId
+                val overview = if (relationId != null) {
+                    relationRepository.loadProfileOverview(relationId)
+                } else {
+                    relationRepository.loadOverview()
+                }
+                ready = true
+                mutableState.update {
+                    it.copy(
+                        status = LoadStatus.SUCCESS,
+                        profile = CpProfileState(overview.relation),
+                        invites = syncInvites(it.invites),
+                    )
+                }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                mutableState.update { it.copy(status = LoadStatus.ERROR) }
+            }
+        }
+    }
+
+    /** Reloads after a failed overview load. */
+    fun retry() {
+        if (state.value.status == LoadStatus.ERROR) refresh(true)
+    }
+
+    /** Reloads the overview and the compose tab's first page. */
+    fun reload() {
+        refresh(true)
+        if (!state.value.profile.composeDisabled) searchCompose(1, state.value.searchedQuery ?: "")
+    }
+
+    /** Searches with the query typed so far (saved under "query"). */
+    fun search() {
+        val query = savedStateHandle.get<String>("query")?.trim() ?: ""
+        savedStateHandle["searched_query"] = query
+        mutableState.update { it.copy(query = query, searchedQuery = query) }
+        searchCompose(1, query)
+    }
+
+    /** Loads the compose tab's next page after a successful one. */
+    fun loadMore() {
+        val s = state.value
+        val page = s.composePage ?: return
+        if (s.composeStatus != LoadStatus.SUCCESS) return
+        searchCompose(page + 1, s.searchedQuery ?: "")
+    }
+
+    /**
+     * Loads page (1-based) of candidates: followed users for a blank query, else all users
+     * matching it. Page 1 replaces the list, later pages append.
+     */
+    fun searchCompose(page: Int, query: String) {
+        mutableState.update { it.copy(composeStatus = LoadStatus.LOADING) }
+        launchLatest(TaskKey.COMPOSE) {
+            try {
+                val users = if (query.isBlank()) {
+                    networkRequest { api.searchFollowUser("", page, PAGE_SIZE) }.list
+                } else {
+                    networkRequest { api.searchCpUsers(query, page, PAGE_SIZE) }.records
+                }
+                val found = users.orEmpty().mapNotNull { user -> user.userId?.let(::CpCandidate) }
+                mutableState.update {
+                    it.copy(
+                        composeStatus = LoadStatus.SUCCESS,
+                        composePage = page,
+                        candidates = if (page <= 1) found else (it.candidates + found).distinct(),
+                    )
+                }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                mutableState.update { it.copy(composeStatus = LoadStatus.ERROR) }
+            }
+        }
+    }
+
+    /** The inbox's current received invites; invites itself when the inbox still matches it. */
+    fun syncInvites(invites: List<CpReceivedInvitation>): List<CpReceivedInvitation> {
+        val inbox = CpInvitationInbox.INSTANCE.invitationFlow.value.invitations
+        return if (inbox == invites) invites else inbox
+    }
+
+    /** Forwards an invite intent to the screen, which opens the invitation dialog. */
+    fun dispatch(intent: CpInviteIntent) {
+        mutableEffects.tryEmit(intent)
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
