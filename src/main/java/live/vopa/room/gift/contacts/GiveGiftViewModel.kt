@@ -1,0 +1,123 @@
+package live.vopa.room.gift.contacts
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import live.vopa.base.bean.GiftModel
+import live.vopa.base.net.State
+import live.vopa.base.net.room.RoomRepository
+import live.vopa.core.ui.state.LoadStatus
+import unnamed.UiState3
+
+/**
+ * Shared state of the room give-gift panel: the gift tab categories, the count choices and the
+ * selected gift, loaded from RoomRepository's gift calls. Scoped to the dialog, so its tabs share it.
+ */
+class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    @JvmField
+    val roomRepository = RoomRepository()
+
+    @JvmField
+    val uiState = MutableStateFlow(
+        UiState3(
+            false, null, null, emptyList<Any>(), emptyList<Any>(), 0, 1, null, false, false, false,
+            null, null, null, null, 0, false, null, LoadStatus.INITIAL, null, null, false,
+        )
+    )
+
+    // Each effect reaches one collector only; effects sent while the dialog is not collecting wait.
+    private val effectChannel = Channel<Any>(Channel.BUFFERED)
+    val effects = effectChannel.receiveAsFlow()
+
+    @JvmField
+    var roomId: String = ""
+
+    @JvmField
+    var userId: String = ""
+
+    // "private_chat" in a private chat, null in a room.
+    @JvmField
+    var scene: String? = null
+
+    // A CP gift to select once the categories have loaded; acted on once.
+    @JvmField
+    var pendingCpGiftId: String? = null
+
+    @JvmField
+    var selectCpGiftJob: Job? = null
+
+    @JvmField
+    var refreshJob: Job? = null
+
+    /** Loads the category tabs and the gift count choices for the room. */
+    fun loadGifts(roomId: String, userId: String, privateChat: Boolean) {
+        this.roomId = roomId
+        this.userId = userId
+        scene = if (privateChat) "private_chat" else null
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            launch {
+                roomRepository.getGiftTabCategories(roomId).collect { state ->
+                    // Only a loaded list changes the tabs; the saved position is kept in range.
+                    if (state is State.Success) {
+                        val list = state.data.orEmpty()
+                        uiState.update {
+                            val position = it.selectedCategoryPosition.coerceIn(0, (list.size - 1).coerceAtLeast(0))
+                            UiState3.copyWithChanges(it, false, null, null, null, list, position, list.getOrNull(position)?.id ?: 1, null, false, false, false, null, null, null, null, 0, false, null, null, null, null, false, ALL_BUT_CATEGORIES)
+                        }
+                    }
+                }
+            }
+            launch {
+                roomRepository.giftNumberSet(roomId).collect { state ->
+                    if (state is State.Success) {
+                        uiState.update { UiState3.copyWithChanges(it, false, null, null, state.data.orEmpty(), null, 0, 0, null, false, false, false, null, null, null, null, 0, false, null, null, null, null, false, ALL_BUT_NUMBER_SET) }
+                    }
+                }
+            }
+        }
+    }
+
+    suspend fun emitEvent(event: Any) = effectChannel.send(event)
+
+    fun postEffect(event: Any) {
+        effectChannel.trySend(event)
+    }
+
+    fun sendEffect(event: Any) {
+        effectChannel.trySend(event)
+    }
+
+    /** A submission result without a command: the pending give is over, nothing is sent. */
+    fun resetPendingGive() {
+        uiState.update { UiState3.copyWithChanges(it, false, null, null, null, null, 0, 0, null, false, false, false, null, null, null, null, 0, false, null, null, null, null, false, ALL_BUT_SUBMITTING) }
+    }
+
+    fun selectCategoryPosition(position: Int) {
+        uiState.update {
+            val category = it.categories.getOrNull(position) as? live.vopa.base.bean.GiftCategoryItem
+            UiState3.copyWithChanges(it, false, null, null, null, null, position, category?.id ?: it.currentCategoryId, null, false, false, false, null, null, null, null, 0, false, null, null, null, null, false, ALL_BUT_POSITION_AND_CATEGORY)
+        }
+    }
+
+    fun setSelectedGift(gift: GiftModel) {
+        uiState.update { UiState3.copyWithChanges(it, false, null, null, null, null, 0, 0, gift, false, false, false, null, null, null, null, 0, false, null, null, null, null, false, ALL_BUT_SELECTED_GIFT) }
+    }
+
+    private companion object {
+        // copyWithChanges keeps a field when its bit (field index, from 0) is set in the mask.
+        const val ALL_FIELDS = (1 shl 23) - 1
+        const val ALL_BUT_SUBMITTING = ALL_FIELDS and (1 shl 16).inv()
+        const val ALL_BUT_POSITION_AND_CATEGORY = ALL_FIELDS and (1 shl 5).inv() and (1 shl 6).inv()
+        const val ALL_BUT_CATEGORIES = ALL_FIELDS and (1 shl 4).inv() and (1 shl 5).inv() and (1 shl 6).inv()
+        const val ALL_BUT_NUMBER_SET = ALL_FIELDS and (1 shl 3).inv()
+        const val ALL_BUT_SELECTED_GIFT = ALL_FIELDS and (1 shl 7).inv()
+    }
+}
