@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import live.vopa.base.bean.GiftModel;
 import live.vopa.base.bean.gift.UpgradeGiftListResp;
 import live.vopa.core.ui.state.LoadStatus;
@@ -256,10 +258,10 @@ public final class UiState3 {
         if (!this.backpackValue.equals(uiState3.backpackValue)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.giftNumberSet, uiState3.giftNumberSet)) {
+        if (!Intrinsics.areEqual(this.giftNumberSet, uiState3.giftNumberSet)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.categories, uiState3.categories)) {
+        if (!Intrinsics.areEqual(this.categories, uiState3.categories)) {
             return false;
         }
         if (this.selectedCategoryPosition != uiState3.selectedCategoryPosition) {
@@ -268,7 +270,7 @@ public final class UiState3 {
         if (this.currentCategoryId != uiState3.currentCategoryId) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.selectedGift, (Object) uiState3.selectedGift)) {
+        if (!Intrinsics.areEqual((Object) this.selectedGift, (Object) uiState3.selectedGift)) {
             return false;
         }
         if (this.showSelectCount != uiState3.showSelectCount) {
@@ -280,16 +282,16 @@ public final class UiState3 {
         if (this.upgradeGift != uiState3.upgradeGift) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.upgradeList, uiState3.upgradeList)) {
+        if (!Intrinsics.areEqual(this.upgradeList, uiState3.upgradeList)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.topUpgradeGiftId, uiState3.topUpgradeGiftId)) {
+        if (!Intrinsics.areEqual(this.topUpgradeGiftId, uiState3.topUpgradeGiftId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.selectedUpgradeGiftId, uiState3.selectedUpgradeGiftId)) {
+        if (!Intrinsics.areEqual(this.selectedUpgradeGiftId, uiState3.selectedUpgradeGiftId)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.customGiftTopSender, uiState3.customGiftTopSender)) {
+        if (!Intrinsics.areEqual(this.customGiftTopSender, uiState3.customGiftTopSender)) {
             return false;
         }
         if (this.seatRefreshVersion != uiState3.seatRefreshVersion) {
@@ -298,7 +300,7 @@ public final class UiState3 {
         if (this.submitting != uiState3.submitting) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.luckyGiftTipsRes, uiState3.luckyGiftTipsRes)) {
+        if (!Intrinsics.areEqual(this.luckyGiftTipsRes, uiState3.luckyGiftTipsRes)) {
             return false;
         }
         // Compared with !=, so two states match only when cpStatus is the same LoadStatus
@@ -306,10 +308,10 @@ public final class UiState3 {
         if (this.cpStatus != uiState3.cpStatus) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.cpPanel, uiState3.cpPanel)) {
+        if (!Intrinsics.areEqual(this.cpPanel, uiState3.cpPanel)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.cpRecipientId, uiState3.cpRecipientId)) {
+        if (!Intrinsics.areEqual(this.cpRecipientId, uiState3.cpRecipientId)) {
             return false;
         }
         if (this.cpSendUnknown != uiState3.cpSendUnknown) {
