@@ -9,7 +9,7 @@ public abstract class VerificationStyleSwitchMap {
         int[] is = new int[VerificationCodeView.Style.values().length];
         // The catch keeps class initialisation from failing if the constant is absent at runtime.
         try {
-            VerificationUtils defaultStyle = VerificationCodeView.Style.DEFAULT;
+            VerificationCodeView.Style defaultStyle = VerificationCodeView.Style.DEFAULT;
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$live$vopa$base$widget$verification$VerificationCodeView$Style = is;
