@@ -47,6 +47,21 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         loadData()
     }
 
+    /** The binding as [T], for fragments declared with the ViewDataBinding base type. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> binding(): T = binding as T
+
+    private var lazyLoaded = false
+
+    /** Runs lazyLoad the first time the fragment is resumed. */
+    override fun onResume() {
+        super.onResume()
+        if (!lazyLoaded) {
+            lazyLoaded = true
+            lazyLoad()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
@@ -59,4 +74,6 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     open fun bindListeners() {}
     open fun initData() {}
     open fun loadData() {}
+    /** Loads data once, when the fragment is first shown. */
+    open fun lazyLoad() {}
 }

@@ -16,19 +16,19 @@ import unnamed.AuthSession
 import unnamed.BaseFragment
 import unnamed.ClickActionListener
 import unnamed.ConfigHolder2
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.DynamicDeleteEvent
 import unnamed.DynamicFollowEvent
 import unnamed.DynamicLikeCollector
-import unnamed.DynamicLikeEvent
-import unnamed.EventBus
+import unnamed.DynamicItem2 as DynamicLikeEvent
+import org.greenrobot.eventbus.EventBus
 import unnamed.FollowStateCollector
 import unnamed.FragmentDynamicListBinding
 import unnamed.FragmentTransFooterViewBinding
 import unnamed.LikeCancelCollector
 import unnamed.LikeCollector
 import unnamed.RefreshListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.VersatileAdapter
 
 class DynamicListFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dynamic_list) {
@@ -36,7 +36,7 @@ class DynamicListFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dyna
     val viewModel: DynamicListViewModel by viewModels()
     override fun lazyLoad() {
         // Nothing is requested until a user is signed in.
-        if (AuthSession.userInfo != null){
+        if (AuthSession.getUserInfo() != null){
             viewModel.getDynamicList(page, type)
         }
     }
