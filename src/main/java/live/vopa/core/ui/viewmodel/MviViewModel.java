@@ -6,32 +6,34 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.AppUtils2;
+import kotlinx.coroutines.channels.ChannelKt;
 import unnamed.CoroutineLauncher;
-import unnamed.DelegatingFlow;
-import unnamed.ImageLoader;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
-import unnamed.ModeDispatcher;
-import unnamed.ResultCallback;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 import unnamed.StateFlowFactory;
-import unnamed.d70;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds screen state in a MutableStateFlow exposed as uiState, and sends one-off effects through a
  * channel exposed as effects.
  */
-public abstract class MviViewModel extends ViewModel {
+public abstract class MviViewModel<S, E> extends ViewModel {
 
-    public final MutableStateFlow state;
-    public final DelegatingFlow uiState;
-    public final Channel effectChannel;
-    public final d70 effects;
+    public final MutableStateFlow<S> state;
+    public final StateFlow<S> uiState;
+    public final Channel<E> effectChannel;
+    public final Flow<E> effects;
     public final Lazy scopedTasks;
 
-    public MviViewModel(Object initialState) {
+    public MviViewModel(S initialState) {
         // Keyed task tracking is created on first use. LazyThreadSafetyMode.NONE adds no locking,
         // so that first access must not race between threads.
         this.scopedTasks = LazyKt.lazy(
@@ -39,20 +41,20 @@ public abstract class MviViewModel extends ViewModel {
                 () -> new ScopedTasks(ViewModelKt.getViewModelScope(MviViewModel.this))
         );
         this.state = StateFlowFactory.create(initialState);
-        this.uiState = new DelegatingFlow(state);
-        this.effectChannel = AppUtils2.createChannel(-2, 6, null);
-        this.effects = new d70(effectChannel);
+        this.uiState = FlowKt.asStateFlow(state);
+        this.effectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.effects = FlowKt.receiveAsFlow(effectChannel);
     }
 
     /**
      * Retries until the swap succeeds, so the reducer may run more than once when writers contend.
      * It should compute from oldState alone, with no side effects.
      */
-    public final void updateState(ResultCallback reducer) {
-        MutableStateFlow s = state;
+    public final void updateState(Function1<S, S> reducer) {
+        MutableStateFlow<S> s = state;
         while (true) {
-            Object oldState = s.getValue();
-            Object newState = reducer.invoke(oldState);
+            S oldState = s.getValue();
+            S newState = reducer.invoke(oldState);
             // Fails when another writer changed the state after it was read. The loop then reduces
             // the fresh value again.
             if (s.compareAndSet(oldState, newState)) {
@@ -61,7 +63,7 @@ public abstract class MviViewModel extends ViewModel {
         }
     }
 
-    public final void sendEffect(Object effect) {
+    public final void sendEffect(E effect) {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new MviViewModel$sendEffect$1(this, effect, null), 3);
     }
@@ -69,12 +71,12 @@ public abstract class MviViewModel extends ViewModel {
     /**
      * Cancels any task still running under the same key and starts block in its place.
      */
-    public final void launchLatest(Enum key, ImageLoader block) {
+    public final void launchLatest(Enum key, Function2 block) {
         ((ScopedTasks) scopedTasks.getValue()).launch(key, true, block);
     }
 
-    public final void launchRequest(Enum key, ResultCallback block, ResultCallback onSuccess,
-                                    ImageLoader onStart, ImageLoader onError, MviViewModel$RequestPolicy policy) {
+    public final void launchRequest(Enum key, Function1 block, Function2 onSuccess,
+                                    Function1 onStart, Function2 onError, MviViewModel$RequestPolicy policy) {
         MviViewModel$launchRequest$block$1 taskBlock =
                 new MviViewModel$launchRequest$block$1(this, onSuccess, block, onError, onStart, null);
 
@@ -87,16 +89,15 @@ public abstract class MviViewModel extends ViewModel {
                 launchLatest(key, taskBlock);
                 break;
             default:
-                ModeDispatcher.unexpectedBranch();
-                break;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     /**
      * Uses IF_IDLE, so a call made while the key's previous request is still running is dropped.
      */
-    public static void launchIfIdle(MviViewModel viewModel, Enum key, ResultCallback block,
-                                    ResultCallback onSuccess, ImageLoader onStart, ImageLoader onError) {
+    public static void launchIfIdle(MviViewModel viewModel, Enum key, Function1 block,
+                                    Function2 onSuccess, Function1 onStart, Function2 onError) {
         viewModel.launchRequest(key, block, onSuccess, onStart, onError, MviViewModel$RequestPolicy.IF_IDLE);
     }
 }

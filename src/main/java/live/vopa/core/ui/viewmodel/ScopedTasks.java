@@ -7,13 +7,11 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
-import unnamed.DispatchingFunction;
-import unnamed.ImageLoader;
-import unnamed.LoadJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import unnamed.Logger3;
 import unnamed.TaskLock;
 
@@ -23,7 +21,7 @@ import unnamed.TaskLock;
 public final class ScopedTasks {
 
     public final HashMap jobsByKey;
-    public final LoadJob job;
+    public final Job job;
     public final CoroutineScope scope;
 
     public ScopedTasks(CoroutineScope scope) {
@@ -34,7 +32,7 @@ public final class ScopedTasks {
         // A scope without a Job is rejected: the error is logged, then construction fails with a
         // NullPointerException.
         if (resolved != null) {
-            this.job = (LoadJob) resolved;
+            this.job = (Job) resolved;
             this.jobsByKey = new HashMap();
         } else {
             Logger3.error("能力任务必须绑定具有 Job 的作用域");
@@ -42,7 +40,7 @@ public final class ScopedTasks {
         }
     }
 
-    public final void launch(Enum key, boolean cancelPrevious, ImageLoader block) {
+    public final void launch(Enum key, boolean cancelPrevious, Function2 block) {
         // Once the scope's job is no longer active, every launch is silently ignored.
         if (!job.isActive()) {
             return;
@@ -58,7 +56,7 @@ public final class ScopedTasks {
         TaskLock slot = (TaskLock) entry;
 
         AtomicReference ref = slot.ref;
-        LoadJob previousJob = (LoadJob) ref.get();
+        Job previousJob = (Job) ref.get();
 
         // Without cancelPrevious, a key whose job is still unfinished keeps that job and the call
         // does nothing.
@@ -75,8 +73,8 @@ public final class ScopedTasks {
 
             Job captured = newJob;
             TaskLock capturedSlot = slot;
-            newJob.F(new DispatchingFunction(27,
-                    capturedSlot, captured));
+            newJob.invokeOnCompletion(cause -> {
+                    capturedSlot.ref.compareAndSet(captured, null); return Unit.INSTANCE; });
 
             // The old job is cancelled only after the new one owns the slot. The new job starts
             // last.
