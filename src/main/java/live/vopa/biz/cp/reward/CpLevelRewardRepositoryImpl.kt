@@ -5,14 +5,15 @@ import live.vopa.core.network.repository.networkRequest
 import unnamed.CpApi
 import unnamed.LoadingPolicy
 import unnamed.NetworkRequestOptions
-import unnamed.logNetworkError
-import unnamed.validateResponse
+import live.vopa.core.network.exception.NetworkErrorLog.logNetworkError
+import unnamed.logResponse as validateResponse
+import unnamed.CpRewardLevel as CpLevelRewardsVO
 
 internal class CpLevelRewardRepositoryImpl {
     /**
      * The service is created on first load and reused by later calls.
      */
-    private val serviceLazy = lazy { CpApi() }
+    private val serviceLazy = lazy { CpApi.create() }
 
     suspend fun loadLevelRewards(): List<CpLevelRewardsVO> {
         val response = networkRequest(NetworkRequestOptions(LoadingPolicy(2), 5)) {
@@ -22,7 +23,7 @@ internal class CpLevelRewardRepositoryImpl {
         // exception.
         return try {
             validateResponse(CpConfigVo::class, response)
-            response.toRewardLevels()
+            CpRewardMappingKt.toRewardLevels(response)
         } catch (throwable: Exception) {
             logNetworkError("响应数据转换失败", throwable)
             throw throwable
