@@ -3,11 +3,10 @@ package live.vopa.biz.cp.ranking
 import live.vopa.biz.cp.CpRankVo
 import live.vopa.core.network.repository.networkRequest
 import unnamed.CpApi
-import unnamed.NetworkActivity
+import unnamed.LoadingPolicy as RequestPolicy
 import unnamed.NetworkRequestOptions
-import unnamed.ProviderFactory
-import unnamed.checkResponse
-import unnamed.logNetworkError
+import unnamed.logResponse as checkResponse
+import live.vopa.core.network.exception.NetworkErrorLog.logNetworkError
 
 /**
  * CP 排行榜仓库实现.
@@ -16,7 +15,7 @@ class CpRankRepositoryImpl {
     /**
      * Built on first load, not when the repository is constructed.
      */
-    private val apiService: CpApi by lazy { ProviderFactory.create(CpApi::class.java) }
+    private val apiService: CpApi by lazy { CpApi.create() }
 
     suspend fun loadRank(
         period: CpRankPeriod,
@@ -27,15 +26,14 @@ class CpRankRepositoryImpl {
     ): CpRankPage {
         val vo =
             networkRequest(
-                options = NetworkRequestOptions(activity = NetworkActivity.login),
+                options = NetworkRequestOptions(RequestPolicy(2), 5),
             ) {
-                apiService.getRank(
-                    CpRankRequest(
-                        regionName = regionName ?: "",
-                        tabPeriod = tabPeriodOverride ?: period.key,
-                        cursor = cursor,
-                        pageLimit = pageLimit,
-                    ),
+                apiService.getCpRank(
+                    period.key,
+                    tabPeriodOverride ?: "",
+                    cursor,
+                    regionName ?: "",
+                    pageLimit,
                 )
             }
 
