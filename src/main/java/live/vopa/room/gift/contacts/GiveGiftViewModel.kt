@@ -13,7 +13,12 @@ import live.vopa.base.bean.GiftModel
 import live.vopa.base.net.State
 import live.vopa.base.net.room.RoomRepository
 import live.vopa.core.ui.state.LoadStatus
+import kotlin.coroutines.cancellation.CancellationException
+import live.vopa.biz.cp.relation.CpRelationRepository
+import unnamed.CpGiftRecipient
+import unnamed.CpPanel
 import unnamed.UiState3
+import unnamed.copy
 
 /**
  * Shared state of the room give-gift panel: the gift tab categories, the count choices and the
@@ -31,6 +36,8 @@ class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : View
             null, null, null, null, 0, false, null, LoadStatus.INITIAL, null, null, false,
         )
     )
+
+    val state get() = uiState
 
     // Each effect reaches one collector only; effects sent while the dialog is not collecting wait.
     private val effectChannel = Channel<Any>(Channel.BUFFERED)
@@ -109,6 +116,33 @@ class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : View
 
     fun setSelectedGift(gift: GiftModel) {
         uiState.update { UiState3.copyWithChanges(it, false, null, null, null, null, 0, 0, gift, false, false, false, null, null, null, null, 0, false, null, null, null, null, false, ALL_BUT_SELECTED_GIFT) }
+    }
+
+    /** A seat change: the gift page at [index] is selected and the tabs and counts are loaded again. */
+    fun refreshPage(index: Int) {
+        selectCategoryPosition(index)
+        loadGifts(roomId, userId, scene == "private_chat")
+    }
+
+    private val cpRelationRepository = CpRelationRepository(0)
+
+    /** Loads the viewer's CP relation into the CP panel; the partner is the one a CP gift goes to. */
+    fun requestCpPanel() {
+        uiState.update { it.copy(cpStatus = LoadStatus.LOADING) }
+        viewModelScope.launch {
+            val relation = try {
+                cpRelationRepository.loadOverview().relation
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                uiState.update { it.copy(cpStatus = LoadStatus.ERROR) }
+                return@launch
+            }
+            val partner = relation?.let {
+                CpPanel.Relation(CpGiftRecipient(it.partnerUserId, it.partnerProfile?.nickname.orEmpty(), it.partnerProfile?.avatar))
+            }
+            uiState.update { it.copy(cpStatus = LoadStatus.SUCCESS, cpPanel = CpPanel(partner)) }
+        }
     }
 
     private companion object {
