@@ -23,3 +23,8 @@ fun UiState3.copy(
 )
 
 operator fun UiState3.component1() = loading
+
+/** The CP part of the gift panel: the relation panel and the users a CP gift can go to (the bound partner). */
+class CpRoomState(val panel: CpPanel?, val candidates: List<CpGiftRecipient>)
+
+val UiState3.cpRoomState get() = CpRoomState(cpPanel, listOfNotNull(cpPanel?.relation?.partner))
