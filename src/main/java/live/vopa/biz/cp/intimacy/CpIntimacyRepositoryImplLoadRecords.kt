@@ -11,8 +11,8 @@ import live.vopa.core.network.repository.networkRequest
 import unnamed.AuthSession
 import unnamed.NetworkRequestOptions
 import unnamed.RequestPolicy
-import unnamed.logError
-import unnamed.validateResponse
+import live.vopa.core.network.exception.NetworkErrorLog.logNetworkError as logError
+import unnamed.logResponse as validateResponse
 
 /**
  * 查询 CP 关系亲密度记录流水。
