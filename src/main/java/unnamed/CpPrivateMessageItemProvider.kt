@@ -64,10 +64,10 @@ class CpPrivateMessageItemProvider : MyMessageItemProvider() {
         val isSent = message.message.messageDirection == Message.MessageDirection.SEND
         val messageContent = parentViewHolder.getView<LinearLayout>(R.id.ll_content)
         (messageContent.layoutParams as ConstraintLayout.LayoutParams).apply {
-            s = ConstraintLayout.LayoutParams.UNSET
-            u = ConstraintLayout.LayoutParams.UNSET
-            t = ConstraintLayout.LayoutParams.PARENT_ID
-            v = ConstraintLayout.LayoutParams.PARENT_ID
+            startToEnd = ConstraintLayout.LayoutParams.UNSET
+            endToStart = ConstraintLayout.LayoutParams.UNSET
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             // The params are assigned back so the constraint changes take effect.
             messageContent.layoutParams = this
         }
@@ -95,10 +95,10 @@ class CpPrivateMessageItemProvider : MyMessageItemProvider() {
         val action =
             message.message.expansion
                 ?.get("cpInvitationState")
-                ?: CpInvitationInbox.findInvitation(invitationMessage.invitationId)?.let { invitation ->
+                ?: CpInvitationInbox.INSTANCE.findInvitation(invitationMessage.invitationId)?.let { invitation ->
                     if (
                         invitation.state == CpInvitationState.ACCEPTED &&
-                        CpInvitationInbox.relationStore
+                        CpInvitationInbox.INSTANCE
                             .state.value.relationIds
                             .contains(invitation.relationId)
                     ) {
@@ -160,10 +160,10 @@ class CpPrivateMessageItemProvider : MyMessageItemProvider() {
     ): ViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         // The avatar and the right card both get 8dp of spacing.
-        val spacing = dipToPx(holder.context, 8f)
+        val spacing = DensityUtils.dpToPx(holder.context, 8f)
         holder.getView<View>(R.id.card_avatar).apply {
             (layoutParams as ConstraintLayout.LayoutParams).let { params ->
-                params.A = spacing
+                params.goneStartMargin = spacing
                 layoutParams = params
             }
         }

@@ -446,13 +446,13 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
 
         @JvmStatic
         fun onImageSendFailed(activity: ChatActivity, message: Message) {
-            MessageHelper.notifySendFailed(message, null)
+            MessageHelper.markSendFailed(message, null)
             ToastUtils2.show(activity.getString(BaseR.string.send_failed))
         }
 
         @JvmStatic
         fun onVoiceSendFailed(activity: ChatActivity, message: Message) {
-            MessageHelper.notifySendFailed(message, null)
+            MessageHelper.markSendFailed(message, null)
             ToastUtils2.show(activity.getString(BaseR.string.send_failed))
         }
     }
