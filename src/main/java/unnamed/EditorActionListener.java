@@ -163,10 +163,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             }
          }
 
-         String message = String.valueOf(((AppCompatEditText)menu.binding.inputEdit).getText());
+         String message = String.valueOf(((AppCompatEditText)menu.getBinding().etTextMessage).getText());
          // An empty message is not sent but the action is still consumed.
          if(message.length() > 0) {
-            menu.sendMessage(message);
+            menu.sendTextMessage(message);
          }
          return true;
       case 4:

@@ -135,7 +135,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 EditorHolder editorHolder = (EditorHolder) this.target;
                 CpViewModel cpViewModel = editorHolder.viewModel;
                 if (cpViewModel != null) {
-                    kotlinx.coroutines.flow.g stateFlow = cpViewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = cpViewModel.stateFlow;
                     String query = editable != null ? editable.toString() : null;
                     // A null editable is stored as "", so neither the saved state nor the chat
                     // state gets a null query.
@@ -220,13 +220,13 @@ public final class SwitchTextWatcher implements TextWatcher {
                     input = "";
                 }
                 viewModel.getClass();
-                kotlinx.coroutines.flow.g profileState = viewModel.state;
-                profileState.i(null, LoginProfileState.copy$default((LoginProfileState) profileState.getValue(), false, null, null, null, input, null, null, null, 239));
+                kotlinx.coroutines.flow.MutableStateFlow profileState = viewModel.state;
+                profileState.setValue(LoginProfileState.copy$default((LoginProfileState) profileState.getValue(), false, null, null, null, input, null, null, null, 239));
                 return;
             case 11:
                 PrivateChatInputMenu privateChatInputMenu = (PrivateChatInputMenu) this.target;
                 String message = editable != null ? editable.toString() : "";
-                ((AppCompatImageView) privateChatInputMenu.binding.sendButton).setBackgroundResource(message.length() > 0 ? R$drawable.bg_chat_send_btn : R$drawable.bg_chat_send_btn_disable);
+                ((AppCompatImageView) privateChatInputMenu.getBinding().ivSend).setBackgroundResource(message.length() > 0 ? R$drawable.bg_chat_send_btn : R$drawable.bg_chat_send_btn_disable);
                 return;
             case 12:
                 ((RoomEditNameDialogFragment) this.target).getViewModel().onTextChanged(editable != null ? editable.toString() : "");
@@ -340,8 +340,8 @@ public final class SwitchTextWatcher implements TextWatcher {
                     // removed per edit, even when several characters went at once.
                     if (codeView.previousLength > editable.length()) {
                         // Text got shorter: drop the last entered character.
-                        if (CollectionExt.lastIndex(codes) > -1) {
-                            codes.remove(CollectionExt.lastIndex(codes));
+                        if (kotlin.collections.CollectionsKt.getLastIndex(codes) > -1) {
+                            codes.remove(kotlin.collections.CollectionsKt.getLastIndex(codes));
                             codeView.invalidate();
                             return;
                         }
@@ -489,26 +489,10 @@ public final class SwitchTextWatcher implements TextWatcher {
             case 15:
                 return;
             case 16:
-                SearchView searchView = (SearchView) this.target;
-                Editable queryText = searchView.p.getText();
-                searchView.N0 = queryText;
-                boolean isEmpty = TextUtils.isEmpty(queryText);
-                searchView.v(!isEmpty);
-                // w is shown only when M0 is set, F0 is clear and the query is empty, and in that
-                // case u is hidden. Otherwise w is gone (8).
-                if (searchView.M0 && !searchView.F0 && isEmpty) {
-                    searchView.u.setVisibility(8);
-                    keepGone = false;
-                } else {
-                    keepGone = true;
-                }
-                searchView.w.setVisibility(keepGone ? 8 : 0);
-                searchView.r();
-                searchView.u();
-                charSequence.toString();
+                // androidx.appcompat.widget.SearchView's own query text watcher (the served SearchView runs its own)
                 return;
             case 17:
-                ((com.google.android.material.search.SearchView) this.target).l.setVisibility(charSequence.length() > 0 ? 0 : 8);
+                // com.google.android.material.search.SearchView's clear-button text watcher (the served SearchView runs its own)
                 return;
             case 18:
                 return;

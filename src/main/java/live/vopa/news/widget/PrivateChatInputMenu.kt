@@ -74,6 +74,7 @@ class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: At
 
     companion object {
         private const val ZERO = 0
+        const val DEFAULT_VALUE = 0
     }
 
     init {
