@@ -12,13 +12,5 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("moduleApp", ARouter$$Group$$moduleApp.class);
-    routes.put("moduleBase", ARouter$$Group$$moduleBase.class);
-    routes.put("moduleDynamic", ARouter$$Group$$moduleDynamic.class);
-    routes.put("moduleGame", ARouter$$Group$$moduleGame.class);
-    routes.put("moduleIndex", ARouter$$Group$$moduleIndex.class);
-    routes.put("moduleMall", ARouter$$Group$$moduleMall.class);
-    routes.put("moduleMe", ARouter$$Group$$moduleMe.class);
-    routes.put("moduleNews", ARouter$$Group$$moduleNews.class);
-    routes.put("moduleRoom", ARouter$$Group$$moduleRoom.class);
   }
 }
