@@ -3,7 +3,7 @@ package unnamed;
 import android.webkit.ValueCallback;
 
 // listener
-public final class GameCallResultCallback implements ValueCallback {
+public final class GameCallResultCallback implements ValueCallback<String> {
     public final int kind;
 
     public GameCallResultCallback(int kind) {
@@ -11,7 +11,7 @@ public final class GameCallResultCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         int kind = this.kind;
         String str = (String) obj;
         // Only kind 0 logs the returned string; every other kind ignores it.

@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppLogger
 import unnamed.AppUtils6
 import unnamed.AuthSession
-import unnamed.ClickActions
-import unnamed.FragmentLambdas
+import unnamed.ClickDispatcher2 as ClickActions
+import unnamed.CpCallback as FragmentLambdas
 import unnamed.FragmentTransactions
 import unnamed.GameCallResultCallback
 import unnamed.JsonUtil
@@ -50,7 +50,7 @@ import unnamed.PayAction
 import unnamed.SeatLambdaDispatcher
 import unnamed.ViewDelegates
 import unnamed.WebChromeClientStub
-import unnamed.WebViewClientStub
+import unnamed.DefaultWebViewClient as WebViewClientStub
 
 class BaiShunGameDialog : DialogFragment() {
 
@@ -257,8 +257,7 @@ class BaiShunGameDialog : DialogFragment() {
             addJavascriptInterface(this@BaiShunGameDialog, "NativeBridge")
         }
         AppLogger.log(Log.DEBUG, "TAG", "mUrl-------${url}")
-        url?.let
-        { webView.loadUrl(it) }
+        url?.let { webView.loadUrl(it) }
     }
 
 }

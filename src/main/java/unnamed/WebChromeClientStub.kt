@@ -1,0 +1,6 @@
+package unnamed
+
+import android.webkit.WebChromeClient
+
+/** A chrome client with the platform's default behaviour; kind 0 is the Baishun game dialog's. */
+class WebChromeClientStub(@JvmField val kind: Int) : WebChromeClient()
