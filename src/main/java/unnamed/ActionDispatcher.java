@@ -74,12 +74,12 @@ public final class ActionDispatcher implements Function1 {
             }
             case 2: {
                 GiftCategoryItem item = (GiftCategoryItem) target;
-                GiftPanelState panelState = (GiftPanelState) obj;
+                UiState3 panelState = (UiState3) obj;
                 int id = item.getId();
                 LoadStatus status = LoadStatus.INITIAL;
                 // Category 31 always clears flagEnabled; other categories keep the current value.
-                boolean flagEnabled = item.getId() != 31 ? panelState.flagEnabled : false;
-                return GiftPanelState.copyDefault(panelState, false, null, null, null, null, this.arg, id, null, true,
+                boolean flagEnabled = item.getId() != 31 ? panelState.selectAll : false;
+                return UiState3.copyWithChanges(panelState, false, null, null, null, null, this.arg, id, null, true,
                         flagEnabled, false, null, null, null, null, 0, false, null, status, null, null, false, 5701791);
             }
             case 3: {

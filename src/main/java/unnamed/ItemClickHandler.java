@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -76,9 +77,9 @@ public final class ItemClickHandler implements Function3 {
                 while (true) {
                     if (index < 2) {
                         ShapeableImageView item = arrayFrame[index];
-                        ConstraintParams itemParams = (ConstraintParams) item.getLayoutParams();
+                        ConstraintLayout.LayoutParams itemParams = (ConstraintLayout.LayoutParams) item.getLayoutParams();
                         float ratio = (landscape ? 80.0f : 84.0f) / 750.0f;
-                        itemParams.sizePercent = ratio;
+                        itemParams.matchConstraintPercentWidth = ratio;
                         item.setLayoutParams(itemParams);
                         index++;
                         continue;
@@ -96,7 +97,7 @@ public final class ItemClickHandler implements Function3 {
                 String viewLabel = countContext.getString(R$string.cp_view);
                 TextBinder.bindText(viewText, viewLabel);
                 viewText.setHorizontallyScrolling(false);
-                ConstraintParams textParams = (ConstraintParams) viewText.getLayoutParams();
+                ConstraintLayout.LayoutParams textParams = (ConstraintLayout.LayoutParams) viewText.getLayoutParams();
                 // Width:height ratio; the compact banner uses a flatter 47:17 button.
                 textParams.dimensionRatio = landscape ? "47:17" : "47:20";
                 viewText.setLayoutParams(textParams);

@@ -3,8 +3,6 @@ package unnamed;
 import android.os.SystemClock;
 import android.widget.EditText;
 
-import io.rong.imkit.widget.adapter.BaseAdapter;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import live.vopa.base.R;
@@ -79,28 +77,13 @@ public final class SwitchRunnable implements Runnable {
                 clickState.restoring = false;
                 return;
             case 11:
-                MessageListFragment messageListFragment = (MessageListFragment) this.target;
-                if (messageListFragment.messageList != null) {
-                    BaseAdapter adapter = messageListFragment.adapter;
-                    if (adapter != null) {
-                        // An empty adapter gives -1, so nothing is scrolled.
-                        int lastPosition = adapter.getItemCount() - 1;
-                        if (lastPosition >= 0) {
-                            messageListFragment.messageList.m0(lastPosition);
-                        }
-                    }
-                }
+                // RongCloud IMKit's own scroll of its message list to the last item (io.rong.imkit.conversation.MessageListFragment); the stand-in runs its own.
                 return;
             case 12:
                 // WorkManager's own cancel hand-over (androidx.work.CoroutineWorker); the served library runs its copy.
                 return;
             case 13:
-                CancellableContinuation cancellableContinuation = (CancellableContinuation) this.target;
-                // Resumes only when canResume() allows; otherwise this run does nothing.
-                if (cancellableContinuation.canResume()) {
-                    cancellableContinuation.resumeWith(Unit.INSTANCE);
-                    return;
-                }
+                // kotlinx-coroutines' own delayed resume on the main handler (kotlinx.coroutines.android.HandlerContext, scheduleResumeAfterDelay); the served library runs its copy.
                 return;
             case 14:
                 // PictureSelector CameraX's own display id refresh (com.luck.lib.camerax.CustomCameraView); the served library runs its copy.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ConstraintLayout's layout params, under the name the Kotlin callers use. */
+typealias ConstraintParams = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
