@@ -33,7 +33,6 @@ import live.vopa.base.widget.tablayout.SlidingTabLayoutBottom;
 import live.vopa.base.widget.tablayout.SlidingTabLayoutRank;
 import live.vopa.base.widget.tablayout.SlidingTabLayoutWallet;
 import live.vopa.room.chat.adapter.EaseChatAdapter;
-import live.vopa.room.profile.RoomOwnerInfoDialogFragment;
 import live.vopa.room.profile.RoomOwnerInfoDialogs;
 
 /**
@@ -117,7 +116,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 if (user_id == null || user_id.length() == 0) {
                     return;
                 }
-                int senderNameColor = EaseChatAdapter.colorSenderName;
+                int senderNameColor = EaseChatAdapter.Companion.getColorSenderName();
                 Context context = view.getContext();
                 // Walks the context wrappers up to the hosting activity
                 while (true) {
@@ -135,7 +134,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     }
                 }
                 FragmentActivity fragmentActivity = (FragmentActivity) context;
-                RoomOwnerInfoDialogs roomOwnerInfoDialogs = RoomOwnerInfoDialogFragment.companion;
                 if (fragmentActivity == null) {
                     supportFragmentManager = null;
                 } else {
@@ -158,7 +156,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         profilePreview = new ProfilePreview(normalizeUrl, pushExtraBean.getNickname(), normalizeUrl2, avatarSpecial, null, null, null, sex == null ? null : NumberParser.parseLong(sex), null, pushExtraBean.getVipIconUrl(), pushExtraBean.getWealthIconUrl(), pushExtraBean.getCharmIconUrl(), null, 116592);
                     }
                 }
-                roomOwnerInfoDialogs.getClass();
                 RoomOwnerInfoDialogs.show(fragmentActivity, user_id, supportFragmentManager, profilePreview);
                 return;
             case 8:
