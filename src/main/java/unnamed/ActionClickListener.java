@@ -5,17 +5,11 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.common.collect.ImmutableList;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.MessageItemLongClickAction;
-import io.rong.imkit.feature.reference.ReferenceMessageItemProvider;
 import io.rong.imkit.model.UiMessage;
-import io.rong.imkit.usermanage.friend.user.profile.UserProfileFragment;
-import io.rong.imkit.usermanage.friend.user.profile.UserProfileViewModel;
-import io.rong.imlib.model.ConversationIdentifier;
 import io.rong.imlib.model.Message;
-import io.rong.message.ReferenceMessage;
 
 import live.vopa.base.bean.RecommendRoomMsg;
 import live.vopa.base.widget.DropAnimalView;
@@ -79,58 +73,18 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             return;
          case 2:
-            // Argument order differs from field order: arg3 and arg4 come before arg2 here,
-            // matching how the mode 2 constructor stores them.
-            ReferenceMessageItemProvider.l((ReferenceMessageItemProvider) this.arg1, (ReferenceMessage) this.arg3, (Message) this.arg4, (UiMessage) this.arg2, v);
+            // io.rong.imkit.feature.reference.ReferenceMessageItemProvider's quoted-message click (the served kit runs its own)
             return;
          case 3:
-            d46 adapter = (d46) this.arg1;
-            nv1 player = (nv1) ((ph4) this.arg2);
-            ad6 trackGroup = (ad6) this.arg3;
-            l46 trackInfo = (l46) this.arg4;
-            r91 parameters = player.u();
-            // getClass() throws NullPointerException if parameters is null, before the builder
-            // copies it.
-            parameters.getClass();
-            q91 builder = new q91(parameters);
-            gd6 override = new gd6(trackGroup, ImmutableList.y(trackInfo.b));
-            ad6 overrideGroup = override.a;
-            builder.a(overrideGroup.c);
-            // The map is keyed by the track group, so this replaces any earlier override for that
-            // same group.
-            builder.y.put(overrideGroup, override);
-            builder.e(trackInfo.a.b.c);
-            player.S(new r91(builder));
-            String label = trackInfo.c;
-            // The label is written only when adapter.c is 0. For every other value the popup is
-            // dismissed without updating it.
-            switch (adapter.c) {
-               case 0:
-                  adapter.d.Y0.b[1] = label;
-                  break;
-               default:
-                  break;
-            }
-            adapter.b.a1.dismiss();
+            // com.google.android.exoplayer2.ui's track selection popup item click (the served ExoPlayer UI runs its own)
             return;
          default:
-            // Every mode other than 0 to 3 lands here, and arg4 must then be a String.
-            UserProfileFragment.r((UserProfileFragment) this.arg1, (UserProfileViewModel) this.arg2, (ConversationIdentifier) this.arg3, (String) this.arg4, v);
+            // io.rong.imkit.usermanage.friend.user.profile.UserProfileFragment's action click (the served kit runs its own)
             return;
       }
    }
 
-    /**
-     * Mode 2 stores uiMessage in arg2 and message in arg4, which is the order onClick reads them
-     * back in.
-     */
-    public ActionClickListener(ReferenceMessageItemProvider referenceMessageItemProvider, ReferenceMessage referenceMessage, Message message, UiMessage uiMessage) {
-        this.mode = 2;
-        this.arg1 = referenceMessageItemProvider;
-        this.arg3 = referenceMessage;
-        this.arg4 = message;
-        this.arg2 = uiMessage;
-    }
+    // The mode 2 constructor belonged to RongCloud's ReferenceMessageItemProvider (see case 2).
 
     /**
      * General constructor. The caller must pass objects whose types match the casts in onClick for

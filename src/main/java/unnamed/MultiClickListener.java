@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,21 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
-import io.rong.imkit.usermanage.group.follows.GroupFollowsFragment;
-import io.rong.imkit.usermanage.group.follows.GroupFollowsViewModel;
-import io.rong.imkit.usermanage.group.manage.GroupManagementFragment;
-import io.rong.imkit.usermanage.group.managerlist.GroupManagerListFragment;
-import io.rong.imkit.usermanage.group.managerlist.GroupManagerListViewModel;
-import io.rong.imkit.usermanage.group.memberselect.GroupMemberSelectionFragment;
-import io.rong.imkit.usermanage.group.memberselect.GroupMemberSelectionViewModel;
-import io.rong.imkit.usermanage.group.name.GroupNameFragment;
-import io.rong.imkit.usermanage.group.name.GroupNameViewModel;
-import io.rong.imkit.usermanage.group.notice.GroupNoticeFragment;
-import io.rong.imkit.usermanage.group.notice.GroupNoticeViewModel;
-import io.rong.imkit.usermanage.interfaces.OnActionClickListener;
 import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.ConversationIdentifier;
-import io.rong.imlib.model.GroupInfo;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
@@ -155,22 +140,22 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 break;
             case 5:
-                GroupFollowsFragment.j((GroupFollowsFragment) target, (GroupFollowsViewModel) this.data, (ConversationIdentifier) extra, v);
+                // io.rong.imkit.usermanage.group.follows.GroupFollowsFragment's own button click (the served kit runs its own)
                 break;
             case 6:
-                GroupManagementFragment.y((OnActionClickListener) target, (Enum) this.data, (Dialog) extra, v);
+                // io.rong.imkit.usermanage.group.manage.GroupManagementFragment's own button click (the served kit runs its own)
                 break;
             case 7:
-                GroupManagerListFragment.k((GroupManagerListFragment) target, (GroupManagerListViewModel) this.data, (ConversationIdentifier) extra, v);
+                // io.rong.imkit.usermanage.group.managerlist.GroupManagerListFragment's own button click (the served kit runs its own)
                 break;
             case 8:
-                GroupMemberSelectionFragment.l((GroupMemberSelectionFragment) target, (GroupMemberSelectionViewModel) this.data, (ConversationIdentifier) extra, v);
+                // io.rong.imkit.usermanage.group.memberselect.GroupMemberSelectionFragment's own button click (the served kit runs its own)
                 break;
             case 9:
-                GroupNameFragment.j((GroupNameFragment) target, (GroupInfo) this.data, (GroupNameViewModel) extra, v);
+                // io.rong.imkit.usermanage.group.name.GroupNameFragment's own button click (the served kit runs its own)
                 break;
             case 10:
-                GroupNoticeFragment.k((GroupNoticeFragment) target, (GroupInfo) this.data, (GroupNoticeViewModel) extra, v);
+                // io.rong.imkit.usermanage.group.notice.GroupNoticeFragment's own button click (the served kit runs its own)
                 break;
             case 11:
                 Context ctx = (Context) this.target;
