@@ -142,21 +142,21 @@ public final class SwitchTextWatcher implements TextWatcher {
                     if (query == null) {
                         query = "";
                     }
-                    cpViewModel.savedStateHandle.set("query", query);
+                    cpViewModel.getSavedStateHandle().set("query", query);
                     while (true) {
                         Object value = stateFlow.getValue();
                         ChatState chatState = (ChatState) value;
                         // Each pass reads the current state and builds a copy with the new query.
                         // The loop repeats until g returns true for the value read in that same
                         // pass.
-                        if (stateFlow.g(value, ChatState.copy$default(chatState, null, null, null, query, null, null, null, null, null, null, null, null, null, null, 32759))) {
+                        if (stateFlow.compareAndSet(value, ChatState.copy$default(chatState, null, null, null, query, null, null, null, null, null, null, null, null, null, null, 32759))) {
                             break;
                         }
                     }
                     // The state is read again after the update. A blank query, such as only
                     // spaces, with settingsScreen set triggers search(1, "").
-                    if (TextChecks.isBlank(query) && ((ChatState) stateFlow.getValue()).settingsScreen != null) {
-                        cpViewModel.search(1, "");
+                    if (kotlin.text.StringsKt.isBlank(query) && ((ChatState) stateFlow.getValue()).settingsScreen != null) {
+                        cpViewModel.searchCompose(1, "");
                     }
                 }
                 return;
@@ -186,7 +186,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if ((editable != null ? editable.length() : 0) > 500) {
                     ((DynamicPublishBinding) dynamicPublishActivity.getBinding()).contentEditText.setText(editable != null ? editable.subSequence(0, 500) : null);
                     ((DynamicPublishBinding) dynamicPublishActivity.getBinding()).countText.setText("500/500");
-                    Toasts.show(dynamicPublishActivity.getString(R$string.more_than_500));
+                    ToastUtils2.show(dynamicPublishActivity.getString(R$string.more_than_500));
                     Selection.setSelection(((DynamicPublishBinding) dynamicPublishActivity.getBinding()).contentEditText.getText(), 500);
                 } else {
                     ((DynamicPublishBinding) dynamicPublishActivity.getBinding()).countText.setText((editable != null ? editable.length() : 0) + "/500");
@@ -199,7 +199,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 return;
             case 7:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
-                ((FeedbackBinding) feedbackActivity.getBinding()).textCount.setText(editable != null && !TextChecks.isBlank(editable) ? editable.length() + "/100" : "0/100");
+                ((FeedbackBinding) feedbackActivity.getBinding()).textCount.setText(editable != null && !kotlin.text.StringsKt.isBlank(editable) ? editable.length() + "/100" : "0/100");
                 return;
             case 8:
                 // Only clearing the field resets the search, and non-empty text does nothing here.
@@ -276,7 +276,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // this watcher. A toast is shown and the cursor is placed at 30.
                 if (nicknameLength > 30) {
                     ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEditText.setText(editable != null ? editable.subSequence(0, 30) : null);
-                    Toasts.show(updateNicknameActivity.getString(R$string.text_is_too_long));
+                    ToastUtils2.show(updateNicknameActivity.getString(R$string.text_is_too_long));
                     Selection.setSelection(((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEditText.getText(), 30);
                     return;
                 }
@@ -288,7 +288,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // countText. The re-entered call then sets the count.
                 if (signatureLength > 100) {
                     ((UpdateSignatureBinding) updateSignatureActivity.getBinding()).signatureEditText.setText(editable != null ? editable.subSequence(0, 100) : null);
-                    Toasts.show(updateSignatureActivity.getString(R$string.text_is_too_long));
+                    ToastUtils2.show(updateSignatureActivity.getString(R$string.text_is_too_long));
                     Selection.setSelection(((UpdateSignatureBinding) updateSignatureActivity.getBinding()).signatureEditText.getText(), 100);
                     return;
                 }
