@@ -142,9 +142,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 if (pushExtraBean != null) {
                     // A preview is built only when the bean exists and the normalized id is
                     // non-null. Otherwise show() gets a null preview.
-                    String normalizeUrl = UrlUtils.normalizeUrl(pushExtraBean.getUser_id());
+                    String normalizeUrl = ViewExtensionsKt.trimToNull(pushExtraBean.getUser_id());
                     if (normalizeUrl != null) {
-                        String normalizeUrl2 = UrlUtils.normalizeUrl(pushExtraBean.getHead_picture());
+                        String normalizeUrl2 = ViewExtensionsKt.trimToNull(pushExtraBean.getHead_picture());
                         // Falls back to the raw avatar when the normalized head picture is null.
                         if (normalizeUrl2 == null) {
                             normalizeUrl2 = pushExtraBean.getAvatar();
