@@ -4,13 +4,16 @@ import android.widget.Toast
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
-import live.vopa.biz.R.string
-import live.vopa.core.web.WebPresentation
+import androidx.navigation.fragment.findNavController
+import com.alibaba.android.arouter.launcher.ARouter
 import live.vopa.feature.login.LoginFragment
 import live.vopa.feature.login.R
 
+/** The placeholder host of the app's H5 pages, as in H5Urls. */
+private const val H5_HOST = "https://h5-app.example/"
+
 /**
- * Mode picks the cast: 0 treats each value as UiState, any other mode as Effect, so each collector
+ * Mode picks the cast: 0 treats each value as LoginState, any other mode as LoginEffect, so each collector
  * must be attached only to the matching flow or the cast throws.
  */
 class LoginFragmentCollector(
@@ -21,67 +24,66 @@ class LoginFragmentCollector(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val state = value as LoginContract.UiState
+                val state = value as LoginState
                 val loading = state.isLoading
-                val agreed = state.isAgreed
-                fragment.showLoading(loading)
+                val agreed = state.agreementAccepted
+                fragment.setLoading(loading)
                 fragment.binding.actionsView.isEnabled = !state.isLoading
                 // While loading, the actions view is disabled and dimmed to 56% opacity; it
                 // returns to full opacity once loading ends.
                 fragment.binding.actionsView.alpha = if (state.isLoading) 0.56f else 1.0f
-                if (fragment.binding.agreementCheck.isChecked != agreed) {
-                    fragment.binding.agreementCheck.isChecked = agreed
+                if (fragment.binding.cbTerms.isChecked != agreed) {
+                    fragment.binding.cbTerms.isChecked = agreed
                 }
             }
             else -> {
-                val effect = value as LoginContract.Effect
-                val linkProvider = fragment.linkProvider
-                when (effect) {
-                    LoginContract.Effect.OpenPhoneLogin ->
-                        NavExt.findNavController(fragment).navigate(R.id.actionLoginToPhone, null, null)
-                    LoginContract.Effect.OpenEmailLogin ->
-                        NavExt.findNavController(fragment).navigate(R.id.actionLoginToEmail, null, null)
-                    LoginContract.Effect.ProceedLogin -> fragment.proceedLogin()
-                    LoginContract.Effect.NavigateBack -> NavActions.navigateBack(NavExt.findNavController(fragment))
-                    LoginContract.Effect.Close -> NavActions.close(fragment)
-                    LoginContract.Effect.OpenPrivacyPolicy -> {
-                        val provider = linkProvider.value
-                        // The privacy page URL is the protocol/user-privacy path with the
-                        // provider's query parameters appended.
-                        val url = UrlUtils.appendQuery(
-                            provider.buildUrl("protocol/user-privacy"),
-                            provider.queryProvider(),
-                        )
-                        val title = ResUtils.getString(string.biz_web_privacy_policy_title, null)
-                        WebRouter.openWeb(fragment, url, title, "login_privacy_policy_web", WebPresentation.NATIVE_TOOLBAR)
+                when (val effect = value as LoginEffect) {
+                    ToPhoneEffect ->
+                        fragment.findNavController().navigate(R.id.actionLoginToPhone, null, null)
+                    ToEmailEffect ->
+                        fragment.findNavController().navigate(R.id.actionLoginToEmail, null, null)
+                    OpenSupportEffect -> fragment.startGoogleSignIn()
+                    NavigateHome -> NavActions.navigateHome(fragment)
+                    // A new Google account completes its profile first.
+                    NavigateOnboarding -> fragment.findNavController().navigate(R.id.loginProfileFragment)
+                    PrivacyPolicyEffect -> {
+                        // The privacy page is the protocol/user-privacy path of the H5 host.
+                        val title = fragment.getString(R.string.login_privacy_policy)
+                        openWeb(H5_HOST + "protocol/user-privacy", title)
                     }
-                    LoginContract.Effect.OpenUserAgreement -> {
-                        val page = linkProvider.value.userAgreement()
-                        WebRouter.openWeb(fragment, page.url, page.title, "login_user_agreement_web", WebPresentation.NATIVE_TOOLBAR)
+                    UserAgreementEffect -> {
+                        val title = fragment.getString(R.string.login_user_agreement)
+                        openWeb(H5_HOST + "protocol/user-agreement", title)
                     }
-                    is LoginContract.Effect.ShowToast -> {
+                    is ToastEffect -> {
                         val message = effect.message
                         // Blank messages are dropped, so an empty toast never appears.
                         if (!message.isBlank()) {
                             Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
                         }
                     }
-                    is LoginContract.Effect.ShowBanPrompt -> {
+                    is ShowBanPromptEvent -> {
                         val message = effect.message
-                        val detail = effect.detail
+                        val detail = effect.unsealTimeText
                         // The tag lookup keeps at most one ban prompt open: a repeat effect while
                         // it is showing is ignored, as is a blank message.
                         if (!message.isBlank() &&
                             fragment.childFragmentManager.findFragmentByTag("login_ban_prompt_dialog") == null
                         ) {
                             val childFragmentManager = fragment.childFragmentManager
-                            PromptDialogs.showPrompt(childFragmentManager, message, detail, null, "login_ban_prompt_dialog", 56)
+                            BanDialogs.showPromptDialog(childFragmentManager, message, detail, null, "login_ban_prompt_dialog", 56)
                         }
                     }
-                    else -> throw NoWhenBranchMatchedException()
+                    else -> Unit
                 }
             }
         }
+    }
+
+    /** The app's H5 page (ARouter route of the base module) with [url] and [title]. */
+    private fun openWeb(url: String, title: String) {
+        ARouter.getInstance().build("/moduleBase/H5Activity")
+            .withString("url", url).withString("title", title).navigation(fragment.requireContext())
     }
 
     /**

@@ -1,13 +1,14 @@
 package live.vopa.core.ui.widget
 
 import android.content.Context
+import android.util.AttributeSet
 
 import org.libpag.PAGImageView
 
 /**
  * 生命周期感知的 PAGImageView。
  */
-class LifecyclePagImageView(context: Context) : PAGImageView(context) {
+class LifecyclePagImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : PAGImageView(context, attrs) {
 
     // 未附加到窗口时请求的播放，或分离时正在进行的播放，待重新附加后恢复。
     private var playPending = false
