@@ -132,6 +132,11 @@ public class PAGImageView extends View {
         playback.pause();
     }
 
+    /** Ends playback (listeners hear a cancel) and rewinds to the start, as PAGView.stop. */
+    public void stop() {
+        playback.stop();
+    }
+
     public boolean isPlaying() {
         return playback.playing;
     }
