@@ -18,7 +18,7 @@ import live.vopa.base.manager.AccountBanHandler
 import live.vopa.base.manager.MessageHandler
 import live.vopa.base.manager.RoomManager
 import live.vopa.biz.cp.CpInvitationState
-import live.vopa.biz.cp.invitation.CpInvitationInbox
+import live.vopa.biz.cp.invitation.CpInvitationInbox.INSTANCE as CpInvitationInbox
 import live.vopa.news.IMManager
 
 import org.greenrobot.eventbus.EventBus
@@ -132,7 +132,7 @@ class CommandMessageInterceptor : MessageInterceptor {
                 val senderId = msg.targetId.removePrefix("user_")
                 synchronized(CpInvitationInbox) {
                     CpInvitationInbox.ensureIdentity()
-                    val myId = CpInvitationInbox.userIdProvider()?.toLongOrNull()
+                    val myId = (CpInvitationInbox.userIdProvider() as String?)?.toLongOrNull()
                     val otherId = senderId.toLongOrNull()
                     
                     // The inbox must belong to the same login as the token. Otherwise the event
@@ -167,8 +167,8 @@ class CommandMessageInterceptor : MessageInterceptor {
                                 // event.
                                 if (existing == null) {
                                     CpInvitationInbox.rememberPendingState(event.invitationId, state, null)
-                                } else if (existing.inviter.userId == event.inviterId && existing.invitee.userId == event.inviteeId) {
-                                    CpInvitationInbox.upsertInvitation(existing.copy(state = state), raiseDialog = false)
+                                } else if (existing.inviter.id == event.inviterId && existing.invitee.id == event.inviteeId) {
+                                    CpInvitationInbox.upsertInvitation(existing.copy(state = state), /* raiseDialog = */ false)
                                 }
                                 // Bumping the revision makes the state change even when the
                                 // invitation list is unchanged.
@@ -185,7 +185,7 @@ class CommandMessageInterceptor : MessageInterceptor {
                 val senderId = msg.targetId.removePrefix("user_")
                 synchronized(CpInvitationInbox) {
                     CpInvitationInbox.ensureIdentity()
-                    val myId = CpInvitationInbox.userIdProvider()?.toLongOrNull()
+                    val myId = (CpInvitationInbox.userIdProvider() as String?)?.toLongOrNull()
                     val otherId = senderId.toLongOrNull()
                     if (myId != null && otherId != null && !myToken.isBlank() && CpInvitationInbox.tokenProvider() == myToken) {
                         if ((myId == event.firstUserId && otherId == event.secondUserId) ||
@@ -198,7 +198,7 @@ class CommandMessageInterceptor : MessageInterceptor {
                                 if (CpInvitationInbox.processedEventKeys.size > 512) {
                                     CpInvitationInbox.processedEventKeys.remove(CpInvitationInbox.processedEventKeys.first())
                                 }
-                                CpInvitationInbox.recordRelationId(event.relationId, bound = true)
+                                CpInvitationInbox.recordRelationId(event.relationId, /* bound = */ true)
                             }
                         }
                     }
@@ -224,7 +224,7 @@ class CommandMessageInterceptor : MessageInterceptor {
                 if (msg.conversationType == Conversation.ConversationType.PRIVATE) {
                     val isMs = msg.content is AccompanyCardMessage
                     if (isMs) {
-                        LiveEventBus.get("live_bus_refresh_chat_order").post(true)
+                        LiveEventBus.get<Any>("live_bus_refresh_chat_order").post(true)
                     }
                     // left > 0: 还有更多离线消息待同步，此时只记录，不处理通知
                     // left <= 0: 离线消息同步完成，可以处理最后一条

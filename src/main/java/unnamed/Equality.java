@@ -98,6 +98,11 @@ public final class Equality {
         return getInstance();
     }
 
+    /** The app-wide view model, the app's current state (message count, coins). */
+    public static AppViewModel currentApp() {
+        return getInstance();
+    }
+
     /** The running application (BaseApp.instance; null before its onCreate). */
     public static BaseApp getApp() {
         return BaseApp.instance;

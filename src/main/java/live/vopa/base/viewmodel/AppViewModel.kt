@@ -69,6 +69,9 @@ class AppViewModel : ViewModel() {
         viewModelScope.launch { baseRepository.getUserMsgCount().collect() }
     }
 
+    /** Reloads the user's message count after a system message arrives (the same server call). */
+    fun refreshUserMsgCount() = markServerNewsRead()
+
     /** Asks the server for the current app version and offers it on updateFlow. */
     fun appVersion() {
         viewModelScope.launch {
