@@ -114,7 +114,7 @@ public final class IMManager {
     /**
      * 在线状态快照
      */
-    public static final MutableStateFlow onlineStatusFlow;
+    public static final MutableStateFlow<Map<String, Boolean>> onlineStatusFlow;
     public static AppPlayer player;
     public static App appContext;
     public static boolean connectionFlag;
