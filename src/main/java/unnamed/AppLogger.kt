@@ -45,6 +45,10 @@ object AppLogger {
     @JvmOverloads
     fun debug(tag: String?, msg: String?, throwable: Throwable? = null) = write(Log.DEBUG, tag, msg, throwable)
 
+    /** A debug line without a tag of its own (logged under "AppLogger"). */
+    @JvmStatic
+    fun debug(msg: String?) = write(Log.DEBUG, null, msg, null)
+
     @JvmStatic
     @JvmOverloads
     fun warn(tag: String?, msg: String?, throwable: Throwable? = null) = write(Log.WARN, tag, msg, throwable)

@@ -70,7 +70,7 @@ import live.vopa.base.event.RoomFaceEvent
 import live.vopa.base.event.RoomGiftEvent
 import live.vopa.base.event.RoomGiftImEvent
 import live.vopa.base.event.RoomJoinMountModel
-import live.vopa.base.event.RoomJoinNobilityModel
+import live.vopa.base.bean.RoomJoinNobilityModel
 import live.vopa.base.event.RoomKickOutModel
 import live.vopa.base.event.RoomManagerModel
 import live.vopa.base.event.RoomNameModel
@@ -96,7 +96,7 @@ import live.vopa.base.event.pk.SinglePkMicChangeEvent
 import live.vopa.base.fragment.SeatInvitationDialogFragment
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppContextHolder
+import unnamed.AppContextProvider as AppContextHolder
 import unnamed.AppLogger
 import unnamed.AppUtils
 import unnamed.AuthSession
@@ -104,7 +104,7 @@ import unnamed.CoroutineLauncher
 import unnamed.DiamondCounterPayload
 import unnamed.EventHub
 import unnamed.GsonUtils
-import unnamed.JsonTypes
+import com.google.gson.reflect.TypeToken as JsonTypes
 import unnamed.JsonUtils
 import unnamed.LuckyGiftVibration
 import unnamed.PushCounterStore
@@ -155,7 +155,7 @@ object MessageHandler {
     const val THEME_TOPIC = "theme_push"
 
     @Volatile
-    private var isHandlingRoomBan: Boolean = false
+    internal var isHandlingRoomBan: Boolean = false
 
     var pitListTime: Long = 0 // 麦位时间戳
     var popTime: Long = 0 // 人气时间戳
@@ -599,7 +599,7 @@ object MessageHandler {
             val eventMessage = message.copy(
                 coin_amount = formalMessage.coin_amount,
                 diamond_amount = formalMessage.diamond_amount,
-                float_messages = listOf(formalMessage),
+                float_messages = mutableListOf(formalMessage),
             )
             RoomManager.addGlobalFloatScreen(
                 GlobalFloatScreenEvent.Lucky(
@@ -982,7 +982,7 @@ object MessageHandler {
                         ).type
                     @Suppress("UNCHECKED_CAST")
                     val list =
-                        GsonUtils.fromJsonByType(msg, listType) as List<RoomFishingModel?>?
+                        GsonUtils.fromJsonWithType(msg, listType) as List<RoomFishingModel?>?
                     if (null != list) {
                         for (model in list) {
                             RoomManager.addBroadcastAnim(model, false)
@@ -1562,7 +1562,7 @@ object MessageHandler {
         }
         // 冷却期内不重复震动；每次震动后延时安排停止回调。
         synchronized(LuckyGiftVibration.lock) {
-            if (AuthSession.getVibrationSetting() != 1) return
+            if (AuthSession.getLuckyGiftVibration() != 1) return
             val vibrator = LuckyGiftVibration.getVibrator() ?: return
             if (!runCatching { vibrator.hasVibrator() }.getOrDefault(false)) return
             val now = SystemClock.elapsedRealtime()
@@ -1807,7 +1807,7 @@ object MessageHandler {
     }
 
     @Synchronized
-    private fun markLuckyMessageHandled(key: String): Boolean {
+    internal fun markLuckyMessageHandled(key: String): Boolean {
         val nowMs = SystemClock.elapsedRealtime()
         handledLuckyMessageKeys.entries.removeAll { nowMs - it.value >= LUCKY_MESSAGE_DEDUP_WINDOW_MS }
         if (handledLuckyMessageKeys[key] != null) return false

@@ -14,7 +14,7 @@ internal fun handleAppGlobalMessage(
     cpAnnouncement: RoomCpAnnouncement?
 ) {
     // Messages issued under a login token other than the current one are dropped.
-    if (token != AuthSession.token) return
+    if (token != AuthSession.getToken()) return
 
     // The float screen is queued even for a stale room session; only the effect below checks the
     // session.

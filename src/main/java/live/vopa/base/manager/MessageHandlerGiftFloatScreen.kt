@@ -9,7 +9,7 @@ internal fun handleGiftFloatScreen(
     result: GlobalGiftFloatScreenMessage
 ) {
     // Dropped if the room session changed or the login token differs.
-    if (sessionVersion != RoomManager.roomSessionVersion || token != AuthSession.token) {
+    if (sessionVersion != RoomManager.roomSessionVersion || token != AuthSession.getToken()) {
         return
     }
     RoomManager.addGiftBroadcastAnnouncement(result)

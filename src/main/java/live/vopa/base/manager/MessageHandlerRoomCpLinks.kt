@@ -9,6 +9,6 @@ internal fun handleRoomCpLinks(
     sessionVersion: Long
 ) {
     // Only the token is checked here; the session version goes to updateCpLinks.
-    if (token != AuthSession.token) return
+    if (token != AuthSession.getToken()) return
     RoomManager.updateCpLinks(snapshot, sessionVersion)
 }
