@@ -16,5 +16,6 @@ data class GlobalGiftFloatScreenMessage(
     val recipients: List<GlobalFloatScreenUser>? = null,
     val gift: GlobalFloatScreenGift? = null,
     val number: Int = 0,
-    @field:FieldKey("float_messages") val floatMessages: List<GlobalFloatScreenResource>? = null
+    @field:FieldKey("float_messages") val floatMessages: List<GlobalFloatScreenResource>? = null,
+    val playable_effect: GlobalFloatPlayableEffect? = null
 )

@@ -578,7 +578,8 @@ object RoomManager {
 
     internal fun getRoomAnimQueue(): RoomGiftAnimationQueue<Any> = roomAnimQueue
 
-    fun addBroadcastAnim(item: Any, fromSelf: Boolean) {
+    fun addBroadcastAnim(item: Any?, fromSelf: Boolean) {
+        if (item == null) return
         synchronized(this) {
             roomAnimQueue.offer(item, fromSelf, RoomGiftAnimationQueue.Priority.NORMAL, System.currentTimeMillis())
         }
