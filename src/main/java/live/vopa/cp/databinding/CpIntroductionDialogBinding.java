@@ -7,31 +7,32 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.biz.profile.ActivityTagView;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import live.vopa.core.ui.widget.avatar.FramedAvatarView;
 import live.vopa.cp.R;
-import live.vopa.room.mic.seat.BaseWheatView;
+import live.vopa.cp.introduction.CpIntroductionDemoView;
 
 /** Binding for cp_introduction_dialog.xml, as the build generates it. */
 public final class CpIntroductionDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout cpIntroductionRewards;
+  public final RecyclerView cpIntroductionRewards;
   public final View cpIntroductionRetry;
-  public final ActivityTagView cpIntroductionCreate;
-  public final BaseWheatView cpIntroductionDemo;
+  public final TextView cpIntroductionCreate;
+  public final CpIntroductionDemoView cpIntroductionDemo;
+  public final View cpIntroductionDemoPlaceholder;
   public final FramedAvatarView cpIntroductionAvatar;
-  public final ActivityTagView cpIntroductionName;
+  public final TextView cpIntroductionName;
   public final FramedAvatarView cpIntroductionPartnerAvatar;
-  public final ActivityTagView cpIntroductionPartnerName;
+  public final TextView cpIntroductionPartnerName;
   public final TextView cpIntroductionStatus;
 
-  private CpIntroductionDialogBinding(ConstraintLayout rootView, VopaRefreshLayout cpIntroductionRewards, View cpIntroductionRetry, ActivityTagView cpIntroductionCreate, BaseWheatView cpIntroductionDemo, FramedAvatarView cpIntroductionAvatar, ActivityTagView cpIntroductionName, FramedAvatarView cpIntroductionPartnerAvatar, ActivityTagView cpIntroductionPartnerName, TextView cpIntroductionStatus) {
+  private CpIntroductionDialogBinding(ConstraintLayout rootView, RecyclerView cpIntroductionRewards, View cpIntroductionRetry, TextView cpIntroductionCreate, CpIntroductionDemoView cpIntroductionDemo, View cpIntroductionDemoPlaceholder, FramedAvatarView cpIntroductionAvatar, TextView cpIntroductionName, FramedAvatarView cpIntroductionPartnerAvatar, TextView cpIntroductionPartnerName, TextView cpIntroductionStatus) {
     this.rootView = rootView;
     this.cpIntroductionRewards = cpIntroductionRewards;
     this.cpIntroductionRetry = cpIntroductionRetry;
     this.cpIntroductionCreate = cpIntroductionCreate;
     this.cpIntroductionDemo = cpIntroductionDemo;
+    this.cpIntroductionDemoPlaceholder = cpIntroductionDemoPlaceholder;
     this.cpIntroductionAvatar = cpIntroductionAvatar;
     this.cpIntroductionName = cpIntroductionName;
     this.cpIntroductionPartnerAvatar = cpIntroductionPartnerAvatar;
@@ -60,7 +61,7 @@ public final class CpIntroductionDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cpIntroductionRewards;
-      VopaRefreshLayout cpIntroductionRewards = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView cpIntroductionRewards = ViewBindings.findChildViewById(rootView, id);
       if (cpIntroductionRewards == null) {
         break missingId;
       }
@@ -70,13 +71,18 @@ public final class CpIntroductionDialogBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.cpIntroductionCreate;
-      ActivityTagView cpIntroductionCreate = ViewBindings.findChildViewById(rootView, id);
+      TextView cpIntroductionCreate = ViewBindings.findChildViewById(rootView, id);
       if (cpIntroductionCreate == null) {
         break missingId;
       }
       id = R.id.cpIntroductionDemo;
-      BaseWheatView cpIntroductionDemo = ViewBindings.findChildViewById(rootView, id);
+      CpIntroductionDemoView cpIntroductionDemo = ViewBindings.findChildViewById(rootView, id);
       if (cpIntroductionDemo == null) {
+        break missingId;
+      }
+      id = R.id.cpIntroductionDemoPlaceholder;
+      View cpIntroductionDemoPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (cpIntroductionDemoPlaceholder == null) {
         break missingId;
       }
       id = R.id.cpIntroductionAvatar;
@@ -85,7 +91,7 @@ public final class CpIntroductionDialogBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.cpIntroductionName;
-      ActivityTagView cpIntroductionName = ViewBindings.findChildViewById(rootView, id);
+      TextView cpIntroductionName = ViewBindings.findChildViewById(rootView, id);
       if (cpIntroductionName == null) {
         break missingId;
       }
@@ -95,7 +101,7 @@ public final class CpIntroductionDialogBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.cpIntroductionPartnerName;
-      ActivityTagView cpIntroductionPartnerName = ViewBindings.findChildViewById(rootView, id);
+      TextView cpIntroductionPartnerName = ViewBindings.findChildViewById(rootView, id);
       if (cpIntroductionPartnerName == null) {
         break missingId;
       }
@@ -104,7 +110,7 @@ public final class CpIntroductionDialogBinding implements ViewBinding {
       if (cpIntroductionStatus == null) {
         break missingId;
       }
-      return new CpIntroductionDialogBinding((ConstraintLayout) rootView, cpIntroductionRewards, cpIntroductionRetry, cpIntroductionCreate, cpIntroductionDemo, cpIntroductionAvatar, cpIntroductionName, cpIntroductionPartnerAvatar, cpIntroductionPartnerName, cpIntroductionStatus);
+      return new CpIntroductionDialogBinding((ConstraintLayout) rootView, cpIntroductionRewards, cpIntroductionRetry, cpIntroductionCreate, cpIntroductionDemo, cpIntroductionDemoPlaceholder, cpIntroductionAvatar, cpIntroductionName, cpIntroductionPartnerAvatar, cpIntroductionPartnerName, cpIntroductionStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

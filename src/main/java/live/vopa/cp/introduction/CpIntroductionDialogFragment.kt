@@ -22,8 +22,7 @@ import unnamed.UiEffect
 import unnamed.UserProfile
 import unnamed.bind
 import unnamed.bindAvatar
-import unnamed.ip6
-import unnamed.qp6
+import androidx.core.view.ViewCompat
 
 class CpIntroductionDialogFragment : BaseDialogFragment<CpIntroductionDialogBinding>(CpIntroductionDialogBinding::inflate) {
 
@@ -39,13 +38,13 @@ class CpIntroductionDialogFragment : BaseDialogFragment<CpIntroductionDialogBind
     override fun setupWindow(window: Window) {
         val decor = requireActivity().window.decorView
         // Insets of the type mask 647 are kept clear of the dialog.
-        val safeInsets = ip6.a(decor)?.a?.h(647)
+        val safeInsets = ViewCompat.getRootWindowInsets(decor)?.getInsets(647)
         // Decor width is 0 until the activity window is laid out, so the display size is used
         // then.
         val screenWidth = decor.width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels
-        val safeWidth = screenWidth - ((safeInsets?.a ?: 0) + (safeInsets?.c ?: 0))
+        val safeWidth = screenWidth - ((safeInsets?.left ?: 0) + (safeInsets?.right ?: 0))
         val screenHeight = decor.height.takeIf { it > 0 } ?: resources.displayMetrics.heightPixels
-        val safeHeight = screenHeight - ((safeInsets?.b ?: 0) + (safeInsets?.d ?: 0))
+        val safeHeight = screenHeight - ((safeInsets?.top ?: 0) + (safeInsets?.bottom ?: 0))
         val horizontalMargin = resources.getDimensionPixelSize(dimen.dp_12) * 2
         val designWidth = resources.getDimensionPixelSize(dimen.dp_351)
         val designHeight = resources.getDimensionPixelSize(dimen.dp_654)
@@ -69,7 +68,7 @@ class CpIntroductionDialogFragment : BaseDialogFragment<CpIntroductionDialogBind
 
     override fun initView() {
         binding.root.layoutDirection = resources.configuration.layoutDirection
-        qp6.q(binding.root, getString(R.string.cp_introduction_title))
+        ViewCompat.setAccessibilityPaneTitle(binding.root, getString(R.string.cp_introduction_title))
         binding.cpIntroductionRewards.adapter = rewardAdapter
     }
 
@@ -124,7 +123,7 @@ class CpIntroductionDialogFragment : BaseDialogFragment<CpIntroductionDialogBind
     private fun bindState(state: CpIntroductionUiState) {
         binding.cpIntroductionAvatar.bindAvatar(state.self)
         binding.cpIntroductionName.bind(state.self.nickname.takeUnless(String::isBlank) ?: getString(R.string.cp_me))
-        binding.cpIntroductionPartnerAvatar.bindAvatar(state.partner ?: UserProfile(avatar = R.drawable.cp_partner_placeholder))
+        binding.cpIntroductionPartnerAvatar.bindAvatar(state.partner ?: UserProfile("", "", R.drawable.cp_partner_placeholder, null, null, "", false, null, 0xFB))
         binding.cpIntroductionPartnerName.bind(state.partner?.nickname?.takeUnless(String::isBlank) ?: getString(R.string.cp_unknown_partner))
         binding.cpIntroductionCreate.isEnabled = state.status == LoadStatus.SUCCESS
         binding.cpIntroductionCreate.bind(getString(if (state.partner == null) R.string.cp_introduction_create else R.string.cp_introduction_home))

@@ -1,6 +1,7 @@
 package live.vopa.cp.introduction
 
 import live.vopa.biz.cp.CpCreationGift
+import live.vopa.biz.cp.CpGiftReward as CpInvitationReward
 import live.vopa.biz.cp.invitation.CpInvitationRepository
 
 internal suspend fun CpIntroductionViewModel.loadRewards(): List<CpInvitationReward> {
