@@ -1,0 +1,4 @@
+package live.vopa.cp.ui
+
+/** The CP entry's resolved target ([unnamed.ConnectionResult2] is its name in the Java callers). */
+typealias CpEntryDestination = unnamed.ConnectionResult2
