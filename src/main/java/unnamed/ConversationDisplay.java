@@ -33,6 +33,6 @@ public final class ConversationDisplay {
 
     @Override
     public final String toString() {
-        return HashUtils.formatFields("ConversationDisplay(nickname=", this.nickname, ", portraitUrl=", this.portraitUrl, ")");
+        return HashUtils.concat("ConversationDisplay(nickname=", this.nickname, ", portraitUrl=", this.portraitUrl, ")");
     }
 }

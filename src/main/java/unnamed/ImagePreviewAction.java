@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import live.vopa.base.preview.ImagePreviewActivity;
 
@@ -23,11 +23,11 @@ public final class ImagePreviewAction implements Action2 {
                 Object imageUrls = activity.imageUrls;
                 // A null URL list falls back to EmptyList, so callers never receive null.
                 if (imageUrls == null) {
-                    imageUrls = EmptyList.a;
+                    imageUrls = CollectionsKt.emptyList();
                 }
                 return imageUrls;
             default:
-                int stability = ImagePreviewActivity.stability;
+                int stability = ImagePreviewActivity.DEFAULT_INDEX;
                 // Skips finish() when the activity is already finishing or destroyed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.finish();

@@ -5,21 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.base.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import live.vopa.base.widget.DragDismissLayout;
 
 /** Binding for base_activity_image_preview.xml, as the build generates it. */
 public final class BaseActivityImagePreviewBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+  private final DragDismissLayout rootView;
   public final View toolbar;
   public final ImageView ivFlod;
-  public final VopaRefreshLayout vp2;
+  public final ViewPager2 vp2;
   public final TextView tvIndex;
 
-  private BaseActivityImagePreviewBinding(ConstraintLayout rootView, View toolbar, ImageView ivFlod, VopaRefreshLayout vp2, TextView tvIndex) {
+  private BaseActivityImagePreviewBinding(DragDismissLayout rootView, View toolbar, ImageView ivFlod, ViewPager2 vp2, TextView tvIndex) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.ivFlod = ivFlod;
@@ -28,7 +28,7 @@ public final class BaseActivityImagePreviewBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public DragDismissLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class BaseActivityImagePreviewBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.vp2;
-      VopaRefreshLayout vp2 = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class BaseActivityImagePreviewBinding implements ViewBinding {
       if (tvIndex == null) {
         break missingId;
       }
-      return new BaseActivityImagePreviewBinding((ConstraintLayout) rootView, toolbar, ivFlod, vp2, tvIndex);
+      return new BaseActivityImagePreviewBinding((DragDismissLayout) rootView, toolbar, ivFlod, vp2, tvIndex);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import unnamed.DragDismissCallback
 import unnamed.ImagePreviewAction
 import unnamed.ImagePreviewPagerAdapter
 import unnamed.PageDispatcher
-import unnamed.PageMarginTransformer
+import androidx.viewpager2.widget.MarginPageTransformer as PageMarginTransformer
 import unnamed.applyStatusBarInset
 import unnamed.coerceInInt
 import unnamed.dp
@@ -22,7 +22,8 @@ class ImagePreviewActivity : BaseViewBindActivity<BaseActivityImagePreviewBindin
     @JvmField
     var position: Int = DEFAULT_INDEX
 
-    private val urlList by lazy(ImagePreviewAction(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    private val urlList by lazy(ImagePreviewAction(this, 0) as () -> List<String>)
 
     override fun isPortraitOnly(): Boolean = false
 
@@ -51,8 +52,8 @@ class ImagePreviewActivity : BaseViewBindActivity<BaseActivityImagePreviewBindin
         // the next line.
         updateIndex(initialIndex)
         binding.vp2.registerOnPageChangeCallback(PageDispatcher(this, 9))
-        binding.root.setDragContentView(binding.vp2)
-        binding.root.setCallback(DragDismissCallback(this, 11))
+        binding.root.dragContentView = binding.vp2
+        binding.root.callback = DragDismissCallback(this, 11)
     }
 
     fun updateIndex(index: Int) {

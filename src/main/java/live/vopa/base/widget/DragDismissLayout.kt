@@ -55,7 +55,7 @@ class DragDismissLayout @JvmOverloads constructor(
     private var downY = 0f
     private var dragging = false
     private var dragBlocked = false
-    private var settling = false
+    internal var settling = false
     private var velocityTracker: VelocityTracker? = null
 
     init {

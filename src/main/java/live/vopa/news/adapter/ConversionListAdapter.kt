@@ -12,10 +12,10 @@ import live.vopa.core.ui.image.ImageLoader
 import live.vopa.core.ui.widget.avatar.FramedAvatarView
 import live.vopa.news.MessageHelper
 import live.vopa.news.R
-import unnamed.AppSessionState
-import unnamed.ConversationClickCallback
+import unnamed.AuthSession as AppSessionState
+import unnamed.ArgCallback
 import unnamed.ConversationDisplay
-import unnamed.ConversationItemListener
+import unnamed.Action2
 import unnamed.ConversationItemViews
 import unnamed.CpRelation
 import unnamed.IconBinding
@@ -59,10 +59,10 @@ internal class ConversionListAdapter(
     var currentUser: CpRelation? = null
 
     @JvmField
-    var clickCallback: ConversationClickCallback? = null
+    var onItemLongClick: ArgCallback? = null
 
     @JvmField
-    var itemListener: ConversationItemListener? = null
+    var itemListener: Action2? = null
 
     /**
      * The partial path runs only when every payload is emptyPayload. No payloads, or any other
@@ -109,8 +109,8 @@ internal class ConversionListAdapter(
         val profile = MessageHelper.getUserInfo2(conversation.targetId)
             ?.let {
                 ConversationDisplay(
-                    nickname = replaceAppName(it.name),
-                    portraitUrl = it.portraitUri?.toString().orEmpty()
+                    replaceAppName(it.name),
+                    it.portraitUri?.toString().orEmpty()
                 )
             }
             ?: conversation.latestMessage
@@ -118,13 +118,13 @@ internal class ConversionListAdapter(
                 ?.takeIf { !it.name.isNullOrBlank() && !AppSessionState.isCurrentUser(it.userId?.removePrefix("user_")) }
                 ?.let {
                     ConversationDisplay(
-                        nickname = replaceAppName(it.name),
-                        portraitUrl = it.portraitUri?.toString().orEmpty()
+                        replaceAppName(it.name),
+                        it.portraitUri?.toString().orEmpty()
                     )
                 }
             ?: ConversationDisplay(
-                nickname = replaceAppName(conversation.conversationTitle),
-                portraitUrl = conversation.portraitUrl.orEmpty()
+                replaceAppName(conversation.conversationTitle),
+                conversation.portraitUrl.orEmpty()
             )
         val summary = item.mConversationContent ?: ""
         val sentTime = conversation.sentTime
