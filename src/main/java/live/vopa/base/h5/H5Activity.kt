@@ -25,24 +25,23 @@ import org.json.JSONObject
 import unnamed.ActivityH5Binding
 import unnamed.AppLogger
 import unnamed.AuthSession
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import unnamed.FileNameHasher
-import unnamed.GlideImageEngine
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import unnamed.H5Host
 import unnamed.H5JsBridge
 import unnamed.H5UiTask
 import unnamed.H5UploadCallback
 import unnamed.H5WebViewClient
-import unnamed.MediaPicker
 import unnamed.MixedStateHolder
 import unnamed.OssFileClient
-import unnamed.PictureSelectorBuilder
+import unnamed.ViewFilter
 import unnamed.ProgressChromeClient
 import unnamed.ReflectionUtils
-import unnamed.StorageHelper
 import unnamed.StorageUtils
 import unnamed.bt1
-import unnamed.z46
+import org.greenrobot.eventbus.Subscribe as z46
 
 class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Host {
     companion object {
@@ -50,14 +49,12 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
 
         @JvmStatic
         fun openPictureSelector(activity: H5Activity) {
-            val engine = GlideImageEngine.create()
-            val builder = PictureSelectorBuilder(MediaPicker.create(activity), 1)
-            val config = builder.config
-            config.imageEngine = engine
-            builder.maxSelectNum(1)
-            config.directReturn = true
-            config.cameraEnabled = false
-            builder.forResult(188)
+            PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ViewFilter())
+                .setMaxSelectNum(1)
+                .isDirectReturnSingle(true)
+                .isDisplayCamera(false)
+                .forResult(188)
         }
     }
 
@@ -65,23 +62,23 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
     var title: String? = null
     @JvmField
     var url: String? = null
-    var tag: String? = null
+    @JvmField var tag: String? = null
     @JvmField
     var returnToRoom: Boolean = false
     @JvmField
     var gameName: String? = null
     val recordAudioPermission = Manifest.permission.RECORD_AUDIO
 
-    var loader: MixedStateHolder? = null
+    @JvmField var loader: MixedStateHolder? = null
 
 
-    var lastValue: String? = null
+    @JvmField var lastValue: String? = null
 
     lateinit var voiceManager: VoiceManager
 
 
 
-    var filePathCallback: ValueCallback<Array<Uri>?>? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>?>? = null
 
 
     override fun initData() {
@@ -125,10 +122,10 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
                             url = "$url&"
                         }
                     }
-                    url = "${url}token=${Uri.encode(AuthSession.token)}"
+                    url = "${url}token=${Uri.encode(AuthSession.getToken())}"
                 }
                 if (url != null && !url!!.contains("locale")) {
-                    url = "$url?locale=${AuthSession.language}"
+                    url = "$url?locale=${AuthSession.getLanguage()}"
                 }
             }
             if (url != null) {
@@ -207,9 +204,9 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
                 ))) {
                 binding!!.webView.visibility = View.GONE
                 binding!!.imageLayout.visibility = View.VISIBLE
-                com.bumptech.glide.a.c(this).e(this).o(url).o(
+                com.bumptech.glide.Glide.with(this).load(url).format(
                     DecodeFormat.PREFER_ARGB_8888
-                ).J(true).i(CacheStrategy.PREVIEW).b0(binding!!.imageView)
+                ).skipMemoryCache(true).diskCacheStrategy(CacheStrategy.NONE).into(binding!!.imageView)
                 return
             }
         }
@@ -226,7 +223,7 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
                         url = "$url&"
                     }
                 }
-                url = "${url}locale=${AuthSession.language}"
+                url = "${url}locale=${AuthSession.getLanguage()}"
             }
         }
 
@@ -249,13 +246,13 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
         if (requestCode == 188) {
             if (resultCode == RESULT_OK && data != null) {
                 val selectList: List<LocalMedia> =
-                    MediaPicker.obtainResult(data)
+                    PictureSelector.obtainSelectorList(data)
                 if (selectList.isNotEmpty()) {
                     val media = selectList[0]
-                    val path: String = if (media.c())
-                        media.e
+                    val path: String = if (media.isCompressed)
+                        media.compressPath
                     else
-                        media.c
+                        media.path
                     val file = File(path)
                     showLoading(null)
                     val fileKey = OssFileClient.buildKey(file, 0)
@@ -314,11 +311,10 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
     }
 
     fun savePic(picUrl: String?, ifOpen: Boolean) {
-        val mode = StorageHelper.mode
         val path =
             (if (StorageUtils.isExternalStorageMounted()) Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
                 ?: "" else "") +
                     "/" + FileNameHasher.hash("picUrl" + System.currentTimeMillis()).toString() + ".png"
-        FileDownloadManager.download(picUrl, path, true, SavePictureCallback(ifOpen,this,path))
+        FileDownloadManager.download(picUrl.orEmpty(), path, true, SavePictureCallback(ifOpen,this,path))
     }
 }
