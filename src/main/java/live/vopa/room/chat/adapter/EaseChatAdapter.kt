@@ -59,7 +59,7 @@ import unnamed.CoroutineLauncher
 import unnamed.DispatchRunnable
 import unnamed.ErrorLogger
 import unnamed.GiftIconSpan
-import unnamed.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import unnamed.ImageResourceLoader
 import unnamed.ImageTarget
 import unnamed.MarqueeStarter
@@ -180,11 +180,11 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
         }
 
         // 官方
-        ivRoomOfficial.visibility = if (bean.is_office() == 1) View.VISIBLE else View.GONE
+        ivRoomOfficial.visibility = if (bean.is_office == 1) View.VISIBLE else View.GONE
         // Each role icon shows only for a flag of exactly 1. Any other value hides it, so a
         // recycled row drops stale icons.
-        ivRoomOwner.visibility = if (bean.is_room_own() == 1) View.VISIBLE else View.GONE
-        ivRoomManager.visibility = if (bean.is_room_manger() == 1) View.VISIBLE else View.GONE
+        ivRoomOwner.visibility = if (bean.is_room_own == 1) View.VISIBLE else View.GONE
+        ivRoomManager.visibility = if (bean.is_room_manger == 1) View.VISIBLE else View.GONE
 
         ImageLoader.loadImageOrHide(nameSpecialView, bean.nameIcon.orEmpty())
     }
@@ -609,11 +609,11 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                             // A role label replaces the nickname entirely, checked in the order
                             // owner, super manager, manager. Its two trailing spaces plus the
                             // separator below give three spaces before the body.
-                            if (extra.is_room_own() == 1) {
+                            if (extra.is_room_own == 1) {
                                 nickname = CoroutineLauncher.getString(live.vopa.base.R.string.room_host) + "  "
-                            } else if (extra.is_room_super() == 1) {
+                            } else if (extra.is_room_super == 1) {
                                 nickname = CoroutineLauncher.getString(live.vopa.base.R.string.super_manager) + "  "
-                            } else if (extra.is_room_manger() == 1) {
+                            } else if (extra.is_room_manger == 1) {
                                 nickname = CoroutineLauncher.getString(live.vopa.base.R.string.manager) + "  "
                             }
                             val builder = SpannableStringBuilder()
