@@ -112,14 +112,14 @@ class ScreenIconView(
     fun setData(user: RoomUpWheatSeatUserBean?) {
         // Office and both manager roles show roleIcon. The host branch keeps its current
         // visibility. A null user or any other role hides it.
-        if (user != null && user.isRoomOffice) {
+        if (user != null && user.isRoomOffice()) {
             binding.roleIcon.visibility = View.VISIBLE
         } else if (user != null && user.isRoomHost) {
             //房主：角色图标保持当前状态
-        } else if (user != null && user.isRoomSuperManager) {
+        } else if (user != null && user.isRoomSuperManager()) {
             //超管
             binding.roleIcon.visibility = View.VISIBLE
-        } else if (user != null && user.isRoomNormalManager) {
+        } else if (user != null && user.isRoomNormalManager()) {
             //普管
             binding.roleIcon.visibility = View.VISIBLE
         } else {
