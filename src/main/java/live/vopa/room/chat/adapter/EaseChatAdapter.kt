@@ -454,7 +454,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                                                 // RoomManager.roomType is 54. Otherwise it is hidden
                                                                 // without clearing its image.
                                                                 if (RoomManager.roomType == 54) {
-                                                                    ImageLoader.loadImage(civAvatar, extra.avatar, 6)
+                                                                    ImageLoader.loadImageWithDefaults(civAvatar, extra.avatar, 6)
                                                                     avatarVisibility = View.VISIBLE
                                                                 } else {
                                                                     avatarVisibility = View.GONE
@@ -516,7 +516,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                             // paint, then one of the name icon width plus 3 dp plus styleOffset.
                             // For example, with an icon and chatStyle 0 the second spacer is 23 dp
                             // + 37 dp; with neither it is 3 dp.
-                            spanUtils.appendSpace(tvName.textView.paint.measureText(nickname).toInt())
+                            spanUtils.appendSpace(tvName.gradientView.paint.measureText(nickname).toInt())
                             spanUtils.appendSpace(CoroutineLauncher.dpToPx(nameIconWidth + 3f) + styleOffset)
                             spanUtils.append(spanned)
                             tvContent.text = spanUtils.create()
@@ -717,7 +717,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                                                     // Same rule as type 18: the avatar is shown only
                                                                     // when RoomManager.roomType is 54.
                                                                     if (RoomManager.roomType == 54) {
-                                                                        ImageLoader.loadImage(civAvatar, extra.head_picture, 6)
+                                                                        ImageLoader.loadImageWithDefaults(civAvatar, extra.head_picture, 6)
                                                                         avatarVisibility = View.VISIBLE
                                                                     } else {
                                                                         avatarVisibility = View.GONE
@@ -784,7 +784,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                 bindUserClick(extra, sivHead, screenIconView, tvNickname, ivExpression)
                                 tvNickname.isSelected = true
                                 screenIconView.setPushMsgIcon(extra, NicknameIconCallback(1, binding, nickname))
-                                ImageLoader.loadImage(sivHead, extra.head_picture, 6)
+                                ImageLoader.loadImageWithDefaults(sivHead, extra.head_picture, 6)
                                 // For this type the body is an image URL, not HTML.
                                 ImageLoader.loadImage(ivExpression, content)
                                 return
@@ -830,7 +830,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                             tvName.setData(nickname, -1, nameSpecial, nameMaxLength)
                             ImageLoader.loadImage(ivNameSpecial, nameIcon)
                             val spanUtils = SpanUtils()
-                            spanUtils.appendSpace(tvName.textView.paint.measureText(nickname).toInt())
+                            spanUtils.appendSpace(tvName.gradientView.paint.measureText(nickname).toInt())
                             // Same spacers as type 19 but without styleOffset, so chatStyle does
                             // not shift this type.
                             spanUtils.appendSpace(CoroutineLauncher.dpToPx(nameIconWidth + 3f))
@@ -862,7 +862,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                 tvName.setData(nickname, -1, nameSpecial, nameMaxLength)
                                 ImageLoader.loadImage(ivNameSpecial, nameIcon)
                                 val spanUtils = SpanUtils()
-                                spanUtils.appendSpace(tvName.textView.paint.measureText(nickname).toInt())
+                                spanUtils.appendSpace(tvName.gradientView.paint.measureText(nickname).toInt())
                                 // Same spacers as type 19, including styleOffset.
                                 spanUtils.appendSpace(CoroutineLauncher.dpToPx(nameIconWidth + 3f) + styleOffset)
                                 spanUtils.append(spanned)
@@ -1030,7 +1030,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                             }
 
                                             (Glide.with(ivLuckyBadge) as ImageRequestManager).clear(ivLuckyBadge)
-                                            luckyMultiplierResource.setImage(null, null)
+                                            luckyMultiplierResource.setSource(null, null)
                                             // Exactly one of badge, multiplier frame and
                                             // multiplier text stays visible. A card (type 35)
                                             // wins, then a non-blank multiplier image, then the
@@ -1051,7 +1051,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                                 ivLuckyBadge.setImageDrawable(null)
                                                 luckyMultiplierResource.visibility = View.VISIBLE
                                                 luckyMultiplierResource.setImageScaleType(true)
-                                                luckyMultiplierResource.setImage(image, null)
+                                                luckyMultiplierResource.setSource(image, null)
                                                 tvLuckyMultiplier.visibility = View.GONE
                                                 tvLuckyMultiplier.text = ""
                                                 return
