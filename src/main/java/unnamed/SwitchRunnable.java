@@ -66,11 +66,11 @@ public final class SwitchRunnable implements Runnable {
             case 10:
                 ClickState clickState = (ClickState) this.target;
                 EditText editText = clickState.editText;
-                int selection = clickState.selection;
+                int selection = clickState.selectionStart;
                 // Restore the saved caret only if it still fits; -1 or a value past the end puts
                 // it at the end.
                 if (selection != -1 && selection <= editText.getText().length()) {
-                    editText.setSelection(clickState.selection);
+                    editText.setSelection(clickState.selectionStart);
                 } else {
                     editText.setSelection(editText.getText().length());
                 }
@@ -171,10 +171,7 @@ public final class SwitchRunnable implements Runnable {
                 // Fragment's own pending transaction run (androidx.fragment.app.FragmentManager, execPendingActions); the served library runs its copy.
                 return;
             case 26:
-                BaseFragmentAdapter fragmentAdapter = (BaseFragmentAdapter) this.target;
-                // Flag reset first so refresh() may post again.
-                fragmentAdapter.refreshPosted = false;
-                fragmentAdapter.refresh();
+                // ViewPager2's own grace-period end before removing stale fragments (androidx.viewpager2.adapter.FragmentStateAdapter); the served library runs its copy.
                 return;
             case 27:
                 ((java.util.concurrent.Future) this.target).cancel(true);

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 import unnamed.AppUtils6;
-import unnamed.CloseListener;
+import unnamed.OnDropCloseListener;
 import unnamed.ResUtils;
 import unnamed.SwitchRunnable;
 
@@ -36,7 +36,7 @@ public class DropViewOld extends LinearLayout {
         post(new SwitchRunnable(this, 18));
     }
 
-    public void setOnCloseListener(CloseListener listener) {
+    public void setOnCloseListener(OnDropCloseListener listener) {
     }
 
     @Override

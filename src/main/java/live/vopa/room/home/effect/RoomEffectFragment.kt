@@ -81,7 +81,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
     /** 当前 fragment 绑定的房间 id，用于和全局异步事件对账，丢弃过期回调。 */
     private var currentRoomId: String? = null
     /** 预绘制监听是否已注册到根 view，避免重复挂载。 */
-    private var layoutListenerAttached = false
+    @JvmField var layoutListenerAttached = false
     private var viewActive = false
 
     override fun initView() {
