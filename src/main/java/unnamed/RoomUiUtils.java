@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Point;
-import android.hardware.camera2.CameraDevice;
-import android.media.ImageReader;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -17,24 +15,16 @@ import android.view.Window;
 import androidx.core.viewtree.R;
 import androidx.fragment.app.FragmentActivity;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.net.URI;
-import java.util.AbstractCollection;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 import kotlin.Result;
-import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
-import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
 
 import live.vopa.base.bean.room.Action;
 import live.vopa.base.bean.room.RoomUserInfo;
@@ -58,7 +48,7 @@ public abstract class RoomUiUtils {
     public static final int[] CLIP_PATH_ATTRS = {android.R.attr.name, android.R.attr.pathData, android.R.attr.fillType};
     public static final int[] ANIMATED_VECTOR_ATTRS = {android.R.attr.drawable};
     public static final int[] ANIMATED_TARGET_ATTRS = {android.R.attr.name, android.R.attr.animation};
-    public static final SharedDefaults DEFAULTS = new SharedDefaults();
+    // CameraX's own image-analysis default config (androidx.camera.core.ImageAnalysis.Defaults); the served library runs its copy.
 
     /**
      * The switch relies on the declaration order of the item ids; reordering that enum changes
@@ -108,8 +98,7 @@ public abstract class RoomUiUtils {
                 }
                 return selectAction(roomUserInfo, RoomOwnerMoreMenuMapper$MenuAction.FOLLOW, false);
             default:
-                WhenBranches.unmatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -122,98 +111,9 @@ public abstract class RoomUiUtils {
         return parsed == null ? RoomOwnerRole.UNKNOWN : parsed;
     }
 
-    /**
-     * An error type is returned as is, and the other type is dropped.
-     */
-    public static final RenderedKotlinType unionTypes(RenderedKotlinType type, RenderedKotlinType other) {
-        if (KotlinTypeChecks.isError(type)) {
-            return type;
-        }
-        return new PairedKotlinType(type, other);
-    }
+    // kotlin-reflect's own abbreviated-type wrap (kotlin.reflect.jvm.internal.impl.types.SpecialTypesKt.withAbbreviation); the served library runs its copy.
 
-    /**
-     * Always throws, so callers follow it with an unreachable throw only to end the branch for the
-     * compiler. Index 18 is the one return-value case and throws IllegalStateException; every
-     * other index throws IllegalArgumentException naming a parameter and method. For example, 19
-     * gives parameter "name" of getAnnotationParameterByName. Callers' indexes must stay in step
-     * with these tables.
-     */
-    public static void throwParamNullError(int i) {
-        String format = i != 18 ? "Argument for @NotNull parameter '%s' of %s.%s must not be null"
-                : "@NotNull method %s.%s must not return null";
-        Object[] objArr = new Object[i != 18 ? 3 : 2];
-        switch (i) {
-            case 1:
-            case 7:
-            case 13:
-                objArr[0] = "membersFromSupertypes";
-                break;
-            case 2:
-            case 8:
-            case 14:
-                objArr[0] = "membersFromCurrent";
-                break;
-            case 3:
-            case 9:
-            case 15:
-                objArr[0] = "classDescriptor";
-                break;
-            case 4:
-            case 10:
-            case 16:
-                objArr[0] = "errorReporter";
-                break;
-            case 5:
-            case 11:
-            case 17:
-                objArr[0] = "overridingUtil";
-                break;
-            case 18:
-                objArr[0] = "kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils";
-                break;
-            case 20:
-                objArr[0] = "annotationClass";
-                break;
-            default:
-                objArr[0] = "name";
-                break;
-        }
-        if (i != 18) {
-            objArr[1] = "kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils";
-        } else {
-            objArr[1] = "resolveOverrides";
-        }
-        switch (i) {
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-            case 11:
-                objArr[2] = "resolveOverridesForStaticMembers";
-                break;
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-                objArr[2] = "resolveOverrides";
-                break;
-            case 18:
-                break;
-            case 19:
-            case 20:
-                objArr[2] = "getAnnotationParameterByName";
-                break;
-            default:
-                objArr[2] = "resolveOverridesForNonStaticMembers";
-                break;
-        }
-        String format2 = String.format(format, objArr);
-        throw i != 18 ? new IllegalArgumentException(format2) : new IllegalStateException(format2);
-    }
+    // kotlin-reflect's own @NotNull argument check failure (kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils); the served library runs its copy.
 
     /**
      * Codes are trimmed and lowercased with Locale.ROOT, so " Follow " matches FOLLOW whatever the
@@ -222,12 +122,12 @@ public abstract class RoomUiUtils {
     public static MenuActionResult selectAction(RoomUserInfo userInfo, RoomOwnerMoreMenuMapper$MenuAction menuAction, boolean showMenuIfMissing) {
         List<Action> actions = userInfo.getActions();
         ArrayList arrayList = new ArrayList();
-        for (Object obj : (Iterable) (actions != null ? actions : EmptyList.a)) {
+        for (Object obj : (Iterable) (actions != null ? actions : CollectionsKt.emptyList())) {
             String code = ((Action) obj).getCode();
             RoomOwnerMoreMenuMapper$MenuAction menuAction2 = null;
             String s = null;
             if (code != null) {
-                s = StringUtil.trim(code).toString().toLowerCase(Locale.ROOT);
+                s = StringsKt.trim((CharSequence) code).toString().toLowerCase(Locale.ROOT);
             }
             if (s != null) {
                 switch (s) {
@@ -270,7 +170,7 @@ public abstract class RoomUiUtils {
         for (Object obj2 : arrayList) {
             // Only an explicit TRUE counts as visible. A null flag hides the entry like false
             // does.
-            if (EqualityUtil.areEqual(((Action) obj2).getVisible(), Boolean.TRUE)) {
+            if (Equality.areEqual(((Action) obj2).getVisible(), Boolean.TRUE)) {
                 arrayList2.add(obj2);
             }
         }
@@ -281,18 +181,18 @@ public abstract class RoomUiUtils {
         }
         Object obj = null;
         for (Object obj2 : arrayList2) {
-            if (EqualityUtil.areEqual(((Action) obj2).getEnabled(), Boolean.TRUE)) {
+            if (Equality.areEqual(((Action) obj2).getEnabled(), Boolean.TRUE)) {
                 obj = obj2;
                 break;
             }
         }
         Action action = (Action) obj;
         if (action == null) {
-            action = (Action) kotlin.collections.a.b0(arrayList2);
+            action = (Action) CollectionsKt.first(arrayList2);
         }
         // Enabled is recomputed from the chosen entry and again only an explicit TRUE counts. A
         // fallback entry with a null or false flag shows disabled along with its reason code.
-        return new MenuActionResult(true, EqualityUtil.areEqual(action.getEnabled(), Boolean.TRUE), action.getDisabledReasonCode(), menuAction);
+        return new MenuActionResult(true, Equality.areEqual(action.getEnabled(), Boolean.TRUE), action.getDisabledReasonCode(), menuAction);
     }
 
     /**
@@ -379,8 +279,7 @@ public abstract class RoomUiUtils {
             }
             if (ordinal != 3) {
                 if (ordinal != 4 && ordinal != 5) {
-                    WhenBranches.unmatched();
-                    return false;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return false;
             }
@@ -388,64 +287,13 @@ public abstract class RoomUiUtils {
         return roomOwnerRole2 != RoomOwnerRole.OWNER;
     }
 
-    /**
-     * A single callback is returned unwrapped, and an empty list gets a callback object instead of
-     * null.
-     */
-    public static CameraDevice.StateCallback combineStateCallbacks(ArrayList callbacks) {
-        if (callbacks.isEmpty()) {
-            return new EmptyStateCallback();
-        }
-        if (callbacks.size() == 1) {
-            return (CameraDevice.StateCallback) callbacks.get(0);
-        }
-        return new CompositeStateCallback(callbacks);
-    }
+    // CameraX's own combined camera-device callback (androidx.camera.camera2.internal.CameraDeviceStateCallbacks.createComboCallback); the served library runs its copy.
 
-    public static ImageReaderHolder newImageReader(int width, int height, int format, int maxImages) {
-        return new ImageReaderHolder(ImageReader.newInstance(width, height, format, maxImages));
-    }
+    // CameraX's own image-reader factory (androidx.camera.core.ImageReaderProxys.createIsolatedReader); the served library runs its copy.
 
-    /**
-     * Only annotation classes with exactly one constructor are searched. Returns null when there
-     * are several constructors or no parameter has that name.
-     */
-    public static ParameterDeclaration findPropertyByName(DeclarationName name, ClassDeclaration annotationClass) {
-        if (name == null) {
-            throwParamNullError(19);
-            throw null;
-        }
-        if (annotationClass == null) {
-            throwParamNullError(20);
-            throw null;
-        }
-        Collection constructors = annotationClass.getConstructors();
-        if (constructors.size() != 1) {
-            return null;
-        }
-        for (ParameterDeclaration parameter : (List<ParameterDeclaration>) ((ConstructorDeclaration) constructors.iterator().next()).getValueParameters()) {
-            if (parameter.getName().equals(name)) {
-                return parameter;
-            }
-        }
-        return null;
-    }
+    // kotlin-reflect's own annotation parameter lookup (kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils.getAnnotationParameterByName); the served library runs its copy.
 
-    /**
-     * A known id with no name found still yields its decimal number, so this does not throw for a
-     * missing resource. For example, 0x7f0a0001 is above the bound and is looked up.
-     */
-    public static String getResourceNameOrId(ResourceContext resourceContext, int resId) {
-        // Ids without a package part are not resource ids.
-        if (resId <= 16777215) {
-            return String.valueOf(resId);
-        }
-        try {
-            return resourceContext.context.getResources().getResourceName(resId);
-        } catch (Resources.NotFoundException ignored) {
-            return String.valueOf(resId);
-        }
-    }
+    // Navigation's own destination display name (androidx.navigation.NavDestination.Companion.getDisplayName); the served library runs its copy.
 
     /**
      * The ratio of bar height to the real screen height gives 0 for no bar, 2 for a bar up to 3%
@@ -478,71 +326,15 @@ public abstract class RoomUiUtils {
         return null;
     }
 
-    /**
-     * A handler throwing ExceptionSuccessfullyProcessed ends everything: later handlers are
-     * skipped and nothing reaches the thread's uncaught handler. Any other handler failure is
-     * reported at once and the loop goes on, so one throwable can reach the uncaught handler
-     * several times.
-     */
-    public static final void handleCoroutineException(CoroutineContextRef coroutineContext, Throwable throwable) {
-        for (ExceptionHandlerService handler : (Collection<ExceptionHandlerService>) ExceptionHandlers.HANDLERS) {
-            try {
-                // Handlers may throw this without declaring it; the dead throw lets the catch below compile.
-                if (false) {
-                    throw (ExceptionSuccessfullyProcessed) null;
-                }
-                handler.handleException(throwable);
-            } catch (ExceptionSuccessfullyProcessed processed) {
-                return;
-            } catch (Throwable th) {
-                Throwable runtimeException;
-                // A handler that rethrows the original is reported as is. A different failure is
-                // wrapped, with the original attached as suppressed so it is not lost.
-                if (throwable == th) {
-                    runtimeException = throwable;
-                } else {
-                    runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th);
-                    ThrowableUtil.addSuppressed(runtimeException, throwable);
-                }
-                Thread thread = Thread.currentThread();
-                thread.getUncaughtExceptionHandler().uncaughtException(thread, runtimeException);
-            }
-        }
-        // The coroutine context is attached only as diagnostic context. If attaching it fails, the
-        // original throwable is still delivered below.
-        try {
-            ThrowableUtil.addSuppressed(throwable, new DiagnosticCoroutineContextException(coroutineContext));
-        } catch (Throwable ignored) {
-        }
-        Thread thread = Thread.currentThread();
-        thread.getUncaughtExceptionHandler().uncaughtException(thread, throwable);
-    }
+    // kotlinx-coroutines' own uncaught exception delivery (kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt.handleUncaughtCoroutineException); the served library runs its copy.
 
-    /**
-     * The loops count down but index from 0 upward, so children are visited in order. A null title
-     * or kind counts as 0. For one child titled "a", titlesHash is 31 + 97 = 128. Child order
-     * therefore changes the hash.
-     */
-    public static final int hashTypeTree(TreeNode node, TreeNode[] typeParams) {
-        int hashCode = node.getTitle().hashCode() * 31 + Arrays.hashCode(typeParams);
-        int titlesHash = 1;
-        for (int childCount = node.getChildCount(); childCount > 0; childCount--) {
-            String title = node.getChild(node.getChildCount() - childCount).getTitle();
-            titlesHash = titlesHash * 31 + (title != null ? title.hashCode() : 0);
-        }
-        int kindsHash = 1;
-        for (int childCount2 = node.getChildCount(); childCount2 > 0; childCount2--) {
-            ElementKind kind = node.getChild(node.getChildCount() - childCount2).getKind();
-            kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
-        }
-        return (hashCode * 31 + titlesHash) * 31 + kindsHash;
-    }
+    // kotlinx-serialization's own descriptor hash (kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt.hashCodeImpl); the served library runs its copy.
 
     public static final String localizeUrl(String urlString, String localeValue) {
         String originalUrl = urlString;
         String normalized = null;
         if (localeValue != null) {
-            normalized = StringUtil.trim(localeValue).toString().toLowerCase(Locale.ROOT);
+            normalized = StringsKt.trim((CharSequence) localeValue).toString().toLowerCase(Locale.ROOT);
         }
         if (normalized != null) {
             String queryLocale;
@@ -575,223 +367,19 @@ public abstract class RoomUiUtils {
         return urlString;
     }
 
-    /**
-     * Tries the not-null form first, then the intersection rewrite, and finally marks the type not
-     * nullable. Recurses with approximateIntersection through member types.
-     */
-    public static KotlinTypeProjection approximateType(KotlinTypeProjection type) {
-        ApproximatedType approximated = NotNullTypeFactory.make(type, false);
-        if (approximated != null) {
-            return approximated;
-        }
-        RenderedKotlinType intersection = approximateIntersection(type);
-        if (intersection != null) {
-            return intersection;
-        }
-        return type.withNullability(false);
-    }
+    // kotlin-reflect's own definitely-not-null type (kotlin.reflect.jvm.internal.impl.types.SpecialTypesKt.makeDefinitelyNotNullOrNotNull); the served library runs its copy.
 
-    /**
-     * Applies only to constructors of this intersection kind, and only type-variable members are
-     * approximated. When nothing changed it returns null, so approximateType falls through to its
-     * next step.
-     */
-    public static final RenderedKotlinType approximateIntersection(KotlinTypeProjection kotlinType) {
-        TypeConstructorRef constructor = kotlinType.getConstructor();
-        kotlin.reflect.jvm.internal.impl.types.c casted;
-        if (constructor instanceof kotlin.reflect.jvm.internal.impl.types.c) {
-            casted = (kotlin.reflect.jvm.internal.impl.types.c) constructor;
-        } else {
-            casted = null;
-        }
-        if (casted != null) {
-            Iterable types = casted.b;
-            ArrayList collection = new ArrayList<>(CollectionUtil.sizeOrDefault(types, 10));
-            boolean changed = false;
-            for (KotlinTypeRef member : (Iterable<KotlinTypeRef>) types) {
-                if (TypeChecker.isTypeVariable(member)) {
-                    member = approximateType(member.unwrap());
-                    changed = true;
-                }
-                collection.add(member);
-            }
-            kotlin.reflect.jvm.internal.impl.types.c rebuilt;
-            if (!changed) {
-                rebuilt = null;
-            } else {
-                KotlinTypeRef alternative = casted.a_3;
-                if (alternative != null) {
-                    if (TypeChecker.isTypeVariable(alternative)) {
-                        alternative = approximateType(alternative.unwrap());
-                    }
-                } else {
-                    alternative = null;
-                }
-                collection.isEmpty();
-                // The set removes duplicates that approximation can create while keeping member
-                // order.
-                LinkedHashSet set = new LinkedHashSet<>(collection);
-                set.hashCode();
-                rebuilt = new kotlin.reflect.jvm.internal.impl.types.c(set);
-                rebuilt.a_3 = alternative;
-            }
-            if (rebuilt != null) {
-                return rebuilt.e();
-            }
-        }
-        return null;
-    }
+    // kotlin-reflect's own intersection not-null rewrite (kotlin.reflect.jvm.internal.impl.types.SpecialTypesKt.makeIntersectionTypeDefinitelyNotNullOrNotNull); the served library runs its copy.
 
-    /**
-     * Reads by the current length, then adjusts if the file changed while being read. A shorter
-     * file is trimmed to what was read, and a longer one is extended by reading to the end.
-     */
-    public static byte[] readFileBytes(File file) throws IOException {
-        FileInputStream fis = new FileInputStream(file);
-        byte[] buffer;
-        try {
-            long longValue = file.length();
-            // A byte array cannot be longer than Integer.MAX_VALUE, so larger files fail before
-            // any allocation.
-            if (longValue > 2147483647L) {
-                throw new OutOfMemoryError("File " + file + " is too big (" + longValue + " bytes) to fit in memory.");
-            }
-            int iIntValue = (int) longValue;
-            buffer = new byte[iIntValue];
-            int remaining = iIntValue;
-            int offset = 0;
-            while (remaining > 0) {
-                int count = fis.read(buffer, offset, remaining);
-                if (count < 0) {
-                    break;
-                }
-                remaining -= count;
-                offset += count;
-            }
-            // The file shrank: keep only the bytes actually read.
-            if (remaining > 0) {
-                buffer = Arrays.copyOf(buffer, offset);
-            } else {
-                // The file grew after its length was read; read the rest too.
-                int extraByte = fis.read();
-                if (extraByte != -1) {
-                    ExposedByteArrayOutputStream byteArrayOutputStream = new ExposedByteArrayOutputStream(8193);
-                    byteArrayOutputStream.write(extraByte);
-                    StreamUtil.copy(fis, byteArrayOutputStream);
-                    // Growth beyond Integer.MAX_VALUE overflows to a negative int. For example, a
-                    // 10-byte length with 4 bytes appended gives 14, and the extra bytes are
-                    // copied in at offset 10.
-                    int length = byteArrayOutputStream.size() + iIntValue;
-                    if (length < 0) {
-                        throw new OutOfMemoryError("File " + file + " is too big to fit in memory.");
-                    }
-                    byte[] bufferCopy = byteArrayOutputStream.getBuffer();
-                    buffer = Arrays.copyOf(buffer, length);
-                    ArrayCopier.copyInto(bufferCopy, buffer, iIntValue, 0, byteArrayOutputStream.size());
-                }
-            }
-        } catch (Throwable th) {
-            // On any failure the stream is closed while the failure propagates. The close after
-            // the try runs only on success.
-            try {
-                throw th;
-            } finally {
-                ElementKind.closeFinally(fis, th);
-            }
-        }
-        fis.close();
-        return buffer;
-    }
+    // Kotlin stdlib's own file read (kotlin.io.FilesKt.readBytes); the served library runs its copy.
 
-    public static LinkedHashSet resolveOverridesCore(DeclarationName name, Collection membersFromSupertypes, Collection membersFromCurrent, ClassDeclaration classDescriptor, OverrideConflictReporter errorReporter, OverridingHelper overridingUtil, boolean isStatic) {
-        if (name == null) {
-            throwParamNullError(12);
-            throw null;
-        }
-        if (membersFromSupertypes == null) {
-            throwParamNullError(13);
-            throw null;
-        }
-        if (classDescriptor == null) {
-            throwParamNullError(15);
-            throw null;
-        }
-        if (errorReporter == null) {
-            throwParamNullError(16);
-            throw null;
-        }
-        if (overridingUtil == null) {
-            throwParamNullError(17);
-            throw null;
-        }
-        // Insertion order keeps overrides in the order the collector reports them, without
-        // duplicates.
-        LinkedHashSet overridesLHS = new LinkedHashSet();
-        overridingUtil.generateOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, new OverrideCollector(errorReporter, overridesLHS, isStatic));
-        return overridesLHS;
-    }
+    // kotlin-reflect's own override resolution (kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils.resolveOverrides); the served library runs its copy.
 
-    /**
-     * Null checks here use indexes 0 to 5, the static variant uses 6 to 11 and the shared core
-     * uses 12 to 17. That is how the error message names the right method.
-     */
-    public static LinkedHashSet resolveOverridesNonStatic(DeclarationName name, AbstractCollection membersFromSupertypes, Collection membersFromCurrent, ClassDeclaration classDescriptor, OverrideConflictReporter errorReporter, OverridingHelper overridingUtil) {
-        if (name == null) {
-            throwParamNullError(0);
-            throw null;
-        }
-        if (classDescriptor == null) {
-            throwParamNullError(3);
-            throw null;
-        }
-        if (errorReporter == null) {
-            throwParamNullError(4);
-            throw null;
-        }
-        if (overridingUtil == null) {
-            throwParamNullError(5);
-            throw null;
-        }
-        return resolveOverridesCore(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, false);
-    }
+    // kotlin-reflect's own override resolution (kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils.resolveOverridesForNonStaticMembers); the served library runs its copy.
 
-    public static LinkedHashSet resolveOverridesStatic(DeclarationName name, Collection membersFromSupertypes, AbstractCollection membersFromCurrent, kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.e classDescriptor, OverrideConflictReporter errorReporter, OverridingHelper overridingUtil) {
-        if (name == null) {
-            throwParamNullError(6);
-            throw null;
-        }
-        if (membersFromSupertypes == null) {
-            throwParamNullError(7);
-            throw null;
-        }
-        if (classDescriptor == null) {
-            throwParamNullError(9);
-            throw null;
-        }
-        if (errorReporter == null) {
-            throwParamNullError(10);
-            throw null;
-        }
-        if (overridingUtil == null) {
-            throwParamNullError(11);
-            throw null;
-        }
-        return resolveOverridesCore(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, true);
-    }
+    // kotlin-reflect's own override resolution (kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils.resolveOverridesForStaticMembers); the served library runs its copy.
 
-    /**
-     * Without preferPair, the choice is made from the set with current taken out when current is
-     * given. With it, the preferred value is first if present, else second. The result is null
-     * when first is present and current is second; otherwise current wins over the present value.
-     * For example, set {first} with current null returns first.
-     */
-    public static final Object pickEnumValue(Set set, Enum first, Enum second, Enum current, boolean preferPair) {
-        if (!preferPair) {
-            return kotlin.collections.a.w0(current != null ? kotlin.collections.a.J0(SetUtil.minus(set, current)) : set);
-        }
-        Enum present = set.contains(first) ? first : set.contains(second) ? second : null;
-        return (EqualityUtil.areEqual(present, first) && EqualityUtil.areEqual(current, second)) ? null : current != null ? current : present;
-    }
+    // kotlin-reflect's own nullability/mutability qualifier selection (kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementUtilsKt.select); the served library runs its copy.
 
     /**
      * 16 is the light navigation bar flag both in the insets appearance API from 30 and in the
@@ -802,7 +390,7 @@ public abstract class RoomUiUtils {
         if (Build.VERSION.SDK_INT >= 26) {
             if (Build.VERSION.SDK_INT >= 30) {
                 try {
-                    InsetsControllers.setLightNavigationBars(window.getDecorView().getWindowInsetsController(), light ? 16 : 0);
+                    window.getDecorView().getWindowInsetsController().setSystemBarsAppearance(light ? 16 : 0, 16);
                     return;
                 } catch (Exception e) {
                     Log.w("LightModeException", "WindowInsetsController is NULL");
@@ -830,7 +418,7 @@ public abstract class RoomUiUtils {
         int i;
         if (Build.VERSION.SDK_INT >= 30) {
             try {
-                InsetsControllers.setLightStatusBars(window.getDecorView().getWindowInsetsController(), light ? 8 : 0);
+                window.getDecorView().getWindowInsetsController().setSystemBarsAppearance(light ? 8 : 0, 8);
                 return;
             } catch (Exception e) {
                 Log.w("LightModeException", "WindowInsetsController is NULL");

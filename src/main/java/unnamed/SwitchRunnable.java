@@ -98,8 +98,8 @@ public final class SwitchRunnable implements Runnable {
                 // AppCompat's own hover state refresh (androidx.appcompat.widget.DropDownListView$ResolveHoverRunnable); the served library runs its copy.
                 return;
             case 18:
-                int realScreenHeight = AppUtils6.getRealScreenHeight();
-                int realScreenWidth = AppUtils6.getRealScreenWidth();
+                int realScreenHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+                int realScreenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
                 DropViewOld dropView = (DropViewOld) this.target;
                 // Right edge, bottom at 80% of screen height: screen 2000, view 200 gives y 1400.
                 int height = ((int) (realScreenHeight * 0.8f)) - dropView.getHeight();
@@ -109,7 +109,7 @@ public final class SwitchRunnable implements Runnable {
             case 19:
                 DynamicDetailsActivity dynamicDetailsActivity = (DynamicDetailsActivity) this.target;
                 dynamicDetailsActivity.updateProgress();
-                FeedItemBinding feedItemBinding = dynamicDetailsActivity.topBinding;
+                DynamicDetailsTopBinding feedItemBinding = dynamicDetailsActivity.topBinding;
                 if (feedItemBinding != null) {
                     // Repeats every 500 ms; a missing topBinding throws instead.
                     feedItemBinding.timeBar.postDelayed(this, 500L);
@@ -132,7 +132,7 @@ public final class SwitchRunnable implements Runnable {
                     CountdownListener listener = countdown.listener;
                     if (listener != null) {
                         SeatInvitationDialogFragment fragment = (SeatInvitationDialogFragment) listener.owner;
-                        ((SeatInviteBinding) fragment.getBinding()).countdownText.setText(fragment.getString(R.string.seat_invite_accept_countdown, Integer.valueOf(remaining)));
+                        ((SeatInvitationDialogFragmentBinding) fragment.getBinding()).acceptButton.setText(fragment.getString(R.string.seat_invite_accept_countdown, Integer.valueOf(remaining)));
                     }
                     // Drift beyond the seconds already counted. Example: total 10, remaining 8,
                     // 2600 ms since start gives 600, so the next tick is in 400 ms.
@@ -149,7 +149,7 @@ public final class SwitchRunnable implements Runnable {
                         CountdownListener nextListener = countdown.listener;
                         if (nextListener != null) {
                             SeatInvitationDialogFragment nextFragment = (SeatInvitationDialogFragment) nextListener.owner;
-                            ((SeatInviteBinding) nextFragment.getBinding()).countdownText.setText(nextFragment.getString(R.string.seat_invite_accept_countdown, Integer.valueOf(next)));
+                            ((SeatInvitationDialogFragmentBinding) nextFragment.getBinding()).acceptButton.setText(nextFragment.getString(R.string.seat_invite_accept_countdown, Integer.valueOf(next)));
                         }
                         elapsedRealtime -= 1000;
                         if (countdown.remaining <= 0) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import unnamed.AppUtils6;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.OnDropCloseListener;
 import unnamed.ResUtils;
 import unnamed.SwitchRunnable;
@@ -79,9 +79,9 @@ public class DropViewOld extends LinearLayout {
                 float y = getY();
                 float notchY = event.getY();
                 float viewHeight = getHeight();
-                float screenHeight = AppUtils6.getRealScreenHeight();
+                float screenHeight = ScreenUtils.getScreenHeight();
                 float roundCornerHeight = ResUtils.dp2px(72.0F);
-                int screenWidth = AppUtils6.getRealScreenWidth();
+                int screenWidth = ScreenUtils.getScreenWidth();
                 // Cleared so the next gesture starts the threshold check again.
                 dragging = false;
                 // 中心位于屏幕左半边就靠左，否则靠右
