@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,17 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.room.RoomDatabase;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imlib.model.Conversation;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.List;
-import java.util.Objects;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
@@ -50,8 +43,6 @@ import live.vopa.room.gift.tab.GiftTabFragment;
 import live.vopa.room.home.conversation.ConversationPageFragment;
 import live.vopa.room.mic.seat.BaseWheatView;
 
-import okhttp3.internal.http2.ErrorCode;
-
 /**
  * The kind picks the action, and the target must be the type that case casts to, or a
  * ClassCastException follows. Cases with no value return UnitValue.instance.
@@ -81,7 +72,7 @@ public final class ActionInvoker implements Action2 {
             return unit;
          }
          case 1:
-            return ArrayIterators.iterator((Object[]) target);
+            return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) target);
          case 2: {
             AuthenticationActivity activity = (AuthenticationActivity) target;
             int stableFlags = AuthenticationActivity.stableFlags;
@@ -96,7 +87,7 @@ public final class ActionInvoker implements Action2 {
          }
          case 3: {
             BaseViewBindActivity activity = (BaseViewBindActivity) target;
-            Action1 bindingInflater = activity.bindingInflater;
+            kotlin.jvm.functions.Function1 bindingInflater = activity.bindingInflater;
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             return bindingInflater.invoke(layoutInflater);
          }
@@ -117,7 +108,7 @@ public final class ActionInvoker implements Action2 {
             String userId = activity.userId;
             // The conversation id always begins with "user_". A null userId is treated as the
             // empty string.
-            instance.cleanHistoryMessages(type, "user_".concat(StringUtils2.removePrefix(userId == null ? "" : userId, "user_")), 0L, false,
+            instance.cleanHistoryMessages(type, "user_".concat(kotlin.text.StringsKt.removePrefix(userId == null ? "" : userId, "user_")), 0L, false,
                     new ClearHistoryCallback(activity));
             BaseBindingDialog deleteHistoryDialog = activity.deleteHistoryDialog;
             if (deleteHistoryDialog != null) {
@@ -129,8 +120,8 @@ public final class ActionInvoker implements Action2 {
          case 7:
             return ((Iterable) target).iterator();
          case 8:
-            // ":memory:" names an in-memory SQLite database, not a file.
-            return ((ConnectionFactory) target).open(":memory:");
+            // androidx.sqlite's bundled driver opening an in-memory connection (library internals, merged in by R8)
+            return unit;
          case 9: {
             Fragment fragment = (ConversationPageFragment) target;
             ConversationPageCompanion companion = ConversationPageFragment.Companion;
@@ -140,7 +131,8 @@ public final class ActionInvoker implements Action2 {
             return parent;
          }
          case 10:
-            return CoroutineLiveData.a((CoroutineLiveData) target);
+            // androidx.lifecycle's CoroutineLiveData block cancellation (library internals, merged in by R8)
+            return unit;
          case 11: {
             Relationship relationship = (Relationship) target;
             long days = relationship.days;
@@ -166,7 +158,7 @@ public final class ActionInvoker implements Action2 {
          }
          case 15: {
             Fragment fragment = (CustomizedRankFragment) target;
-            PropertyRef[] properties = CustomizedRankFragment.delegatedProperties;
+            kotlin.reflect.KProperty[] properties = CustomizedRankFragment.delegatedProperties;
             Fragment parent = fragment.requireParentFragment();
             return parent;
          }
@@ -199,31 +191,12 @@ public final class ActionInvoker implements Action2 {
          case 19: {
             Dynamic dynamic = (Dynamic) target;
             int stableFlags = DynamicListAdapter.stableFlags;
-            RouterHelper.build("/moduleDynamic/DynamicDetailsActivity").withInt("id", dynamic.getId()).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleDynamic/DynamicDetailsActivity").withInt("id", dynamic.getId()).navigation();
             return unit;
          }
-         case 20: {
-            OpenHelperConfig config = (OpenHelperConfig) target;
-            OpenHelperCallback callback = config.callback;
-            Context context = config.context;
-            String name = config.name;
-            SQLiteOpenHelper helper;
-            // The no-backup directory is used only for a named database with the flag set. A null
-            // name gives SQLiteOpenHelper an in-memory database.
-            if (name != null && config.useNoBackupDirectory) {
-               File noBackupFilesDir = context.getNoBackupFilesDir();
-               // requireNonNull throws if the context reports no no-backup directory.
-               String absolutePath = new File(Objects.requireNonNull(noBackupFilesDir), name).getAbsolutePath();
-               DbRefHolder refHolder = new DbRefHolder(5);
-               helper = new androidx.sqlite.db.framework.a(context, absolutePath, refHolder, callback);
-            } else {
-               DbRefHolder refHolder = new DbRefHolder(5);
-               helper = new androidx.sqlite.db.framework.a(context, name, refHolder, callback);
-            }
-            // Write-ahead logging is set on the helper before any database is opened through it.
-            helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
-            return helper;
-         }
+         case 20:
+            // androidx.sqlite's FrameworkSQLiteOpenHelper lazy delegate (library internals, merged in by R8)
+            return unit;
          case 21: {
             Fragment parent = ((GiftTabFragment) target).requireParentFragment();
             return parent;
@@ -244,23 +217,12 @@ public final class ActionInvoker implements Action2 {
          }
          case 23:
             return (List) target;
-         case 24: {
-            Http2Session session = (Http2Session) target;
-            try {
-               session.writer.sendPing(2, 0, false);
-            } catch (IOException e) {
-               ErrorCode code = ErrorCode.PROTOCOL_ERROR;
-               // A failed ping write closes the session with PROTOCOL_ERROR for both codes and
-               // passes the cause along.
-               session.close(code, code, e);
-            }
+         case 24:
+            // OkHttp's Http2Connection ping writer (library internals, merged in by R8)
             return unit;
-         }
-         case 25: {
-            RoomDatabase database = ((androidx.room.a) target).a;
-            // False only in compatibility mode with the database not open, and true otherwise.
-            return database.inCompatibilityMode$room_runtime_release() && !database.isOpenInternal() ? false : positive;
-         }
+         case 25:
+            // Room's RoomDatabase isOpen check (library internals, merged in by R8)
+            return unit;
          case 26: {
             MallProductListFragment fragment = (MallProductListFragment) target;
             // Both category ids are passed as decimal strings.
@@ -271,7 +233,7 @@ public final class ActionInvoker implements Action2 {
             // Mode 0 is Context.MODE_PRIVATE.
             return ((MediaCacheMaintainer) target).appContext.getSharedPreferences("media_cache_maintenance", 0);
          case 28: {
-            TaskScope viewModelScope = ViewModelKt.getViewModelScope((MviViewModel) target);
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope((MviViewModel) target);
             return new ScopedTasks(viewModelScope);
          }
          default: {

@@ -29,7 +29,7 @@ import unnamed.TouchOverlay
  * - 统一注入 `Language`、像素密度调整与状态栏/导航栏样式。
  */
 abstract class BaseViewBindActivity<VB : BindingRef>(
-    private val bindingInflater: (LayoutInflater) -> VB,
+    @JvmField val bindingInflater: (LayoutInflater) -> VB,
 ) : AppCompatActivity() {
 
     /**

@@ -78,7 +78,7 @@ abstract class BaseWheatView @JvmOverloads constructor(
 
     var rippleController: RippleController? = null
     private var waveMaterial: String? = null
-    private var currentUserId: String? = null
+    @JvmField var currentUserId: String? = null
     private var voiceEnabled = false
 
     abstract val layoutId: Int

@@ -13,7 +13,6 @@ import live.vopa.core.ui.widget.avatar.AvatarFrameView;
 
 import unnamed.ActionInvoker;
 import unnamed.CoroutineLauncher;
-import unnamed.Disposable2;
 import unnamed.StringUtils;
 
 /**
@@ -24,7 +23,7 @@ public final class RippleController {
     public final AvatarFrameView avatarFrame;
     public final String tag;
     public final ActionInvoker visibilityCheck;
-    public Disposable2 hideJob;
+    public Job hideJob;
     public long hideAtMillis;
 
     public RippleController(AvatarFrameView avatarFrame, String tag, ActionInvoker visibilityCheck) {
@@ -42,7 +41,7 @@ public final class RippleController {
             // Push the hide deadline back and start the countdown if it is not already running.
             this.hideAtMillis = SystemClock.uptimeMillis() + 1000L;
             Job job = this.hideJob;
-            if (job == null || !job.a()) {
+            if (job == null || !job.isActive()) {
                 LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.avatarFrame);
                 // Without a lifecycle owner no countdown starts, so the ripple stays visible until
                 // hide() is called.
@@ -66,14 +65,12 @@ public final class RippleController {
 
             // A null or blank URL falls back to the bundled ripple resource.
             if (frameUrl != null && !StringUtils.isBlank(frameUrl)) {
-                this.avatarFrame.loadFrameUrl(frameUrl, this.tag, null, null);
+                this.avatarFrame.setSource(frameUrl, this.tag, null, null);
             } else {
-                this.avatarFrame.loadFrameResource(R$mipmap.ripple, this.tag);
+                this.avatarFrame.setResource(R$mipmap.ripple, this.tag);
             }
 
-            if (!wasVisible) {
-                this.avatarFrame.startAnimation();
-            }
+            // setSource/setResource start the frame's playback themselves once it is shown.
         }
     }
 
@@ -83,13 +80,13 @@ public final class RippleController {
     public final void hide() {
         Job job = this.hideJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
 
         // A null job makes the next show() launch a fresh countdown.
         this.hideJob = null;
         if (this.avatarFrame.getVisibility() == 0) {
-            this.avatarFrame.stopAnimation();
+            this.avatarFrame.suspendPlayback();
             this.avatarFrame.setVisibility(8);
         }
     }
