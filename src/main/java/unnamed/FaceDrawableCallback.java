@@ -2,12 +2,14 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import java.util.ArrayList;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import live.vopa.base.bean.FaceBean;
 import live.vopa.base.widget.ExpressionImgView;
 
-public final class FaceDrawableCallback extends ResourceTarget {
+public final class FaceDrawableCallback extends SimpleTarget<Drawable> {
     public final ExpressionImgView view;
     public final FaceBean face;
 
@@ -17,22 +19,18 @@ public final class FaceDrawableCallback extends ResourceTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ImageTransition transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         this.view.setImageDrawable(drawable);
         // Frame animations are started, limited to one loop and given a callback bound to this
         // view and face. Other drawables are only set.
-        if (drawable instanceof FrameAnimationDrawable) {
+        if (drawable instanceof WebpDrawable) {
             this.view.setImageDrawable(drawable);
-            FrameAnimationDrawable animatedDrawable = (FrameAnimationDrawable) drawable;
+            WebpDrawable animatedDrawable = (WebpDrawable) drawable;
             animatedDrawable.start();
             animatedDrawable.setLoopCount(1);
             FaceAnimationCallback callback = new FaceAnimationCallback(this.view, this.face, 0);
-            // The callback list is created lazily, so it can still be null here.
-            if (animatedDrawable.callbacks == null) {
-                animatedDrawable.callbacks = new ArrayList<>();
-            }
-            animatedDrawable.callbacks.add(callback);
+            animatedDrawable.registerAnimationCallback(callback);
         }
     }
 }

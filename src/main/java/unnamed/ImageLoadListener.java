@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import io.rong.imkit.widget.adapter.ViewHolder;
 
@@ -19,7 +22,7 @@ import live.vopa.news.R$id;
  * mode 1 sizes a chat image container, and any other mode drives an SvgaAnimView queue. Every
  * branch returns false.
  */
-public final class ImageLoadListener implements LoadRequestListener
+public final class ImageLoadListener implements RequestListener<Drawable>
 {
     public final int mode;
     public final Object payload;
@@ -44,7 +47,7 @@ public final class ImageLoadListener implements LoadRequestListener
 
     @Override
     public final boolean onLoadFailed(final GlideException ex, final Object o,
-                                      final Observer3 observer3, final boolean b) {
+                                      final Target<Drawable> observer3, final boolean b) {
         switch (this.mode) {
             case 0:
             case 1: {
@@ -63,7 +66,7 @@ public final class ImageLoadListener implements LoadRequestListener
     }
 
     @Override
-    public final boolean onResourceReady(final Object o, final Object o2, final Observer3 observer3,
+    public final boolean onResourceReady(final Drawable o, final Object o2, final Target<Drawable> observer3,
                                          final DataSource dataSource, final boolean b) {
         final int mode = this.mode;
         final Object target = this.target;
@@ -146,12 +149,12 @@ public final class ImageLoadListener implements LoadRequestListener
                 }
                 return false;
             }
-            // A LoopingDrawable is set to a single loop and gets a callback that holds this
+            // A WebpDrawable is set to a single loop and gets a callback that holds this
             // listener. Any other drawable has no animation, so the queue advances at once.
             default: {
                 final Drawable drawable = (Drawable)o;
-                if (drawable instanceof LoopingDrawable) {
-                    final LoopingDrawable loopingDrawable = (LoopingDrawable)drawable;
+                if (drawable instanceof WebpDrawable) {
+                    final WebpDrawable loopingDrawable = (WebpDrawable)drawable;
                     loopingDrawable.setLoopCount(1);
                     loopingDrawable.registerAnimationCallback(new SvgaAnimationCallback(this, 1));
                 }

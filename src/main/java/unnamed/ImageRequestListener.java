@@ -7,6 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -14,7 +19,7 @@ import com.github.chrisbanes.photoview.PhotoView;
  * DrawableAnimationCallback, kind 0 a MediaPreviewDialogFragment, and any other kind a PhotoView.
  * A mismatched target fails with ClassCastException.
  */
-public final class ImageRequestListener implements ImageLoadListener {
+public final class ImageRequestListener implements RequestListener<Drawable> {
     public final Object target;
     public final int kind;
 
@@ -24,7 +29,7 @@ public final class ImageRequestListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target2, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target2, DataSource dataSource, boolean isFirstResource) {
         // Every branch returns false, so this listener never reports the event as consumed.
         switch (kind){
             case 1:
@@ -33,11 +38,11 @@ public final class ImageRequestListener implements ImageLoadListener {
                 // null.
                 model.getClass();
                 dataSource.getClass();
-                // Only a LoopingDrawable is limited to one loop and gets the callback; other
+                // Only a WebpDrawable is limited to one loop and gets the callback; other
                 // drawables are left untouched.
-                if (drawable instanceof LoopingDrawable) {
-                    ((LoopingDrawable) drawable).setLoopCount(1);
-                    ((LoopingDrawable) drawable).registerAnimationCallback((DrawableAnimationCallback) target);
+                if (drawable instanceof WebpDrawable) {
+                    ((WebpDrawable) drawable).setLoopCount(1);
+                    ((WebpDrawable) drawable).registerAnimationCallback((Animatable2Compat.AnimationCallback) target);
                 }
                 break;
             case 0:
@@ -63,7 +68,7 @@ public final class ImageRequestListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException exception, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // This throws before the switch when target is null, for every kind.
         target.getClass();
         // Only kind 0 reacts to a failure: it hides the progress bar and shows the failure text (0

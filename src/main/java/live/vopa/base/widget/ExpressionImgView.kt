@@ -8,17 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import live.vopa.base.R
 import live.vopa.base.bean.FaceBean
+import unnamed.FaceAnimationCallback
 import unnamed.FaceDrawableCallback
-import unnamed.FaceRandomCallback
-import unnamed.GlideRequestManager
-import unnamed.ImageExecutors
 import unnamed.ImageLoadListener
 import unnamed.ImageLoader2
 import unnamed.ImageRequestListener
 import unnamed.SwitchRunnable
 
 class ExpressionImgView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
-    private var hideRunnable = SwitchRunnable(this,20)
+    @JvmField var hideRunnable = SwitchRunnable(this,20)
 
     //动态图展示
     fun showExpression(bean:FaceBean) {
@@ -29,18 +27,18 @@ class ExpressionImgView @JvmOverloads constructor(context: Context, attrs: Attri
             val imgUrl = bean.face_spectial
             // An empty URL leaves the current drawable shown and the view visible.
             if (!TextUtils.isEmpty(imgUrl)) {
-                (Glide.with(this) as GlideRequestManager).loadUrl(imgUrl).n0(ImageLoadListener(this, bean)).o0().b0(this)
+                Glide.with(this).load(imgUrl).listener(ImageLoadListener(this, bean)).into(this)
             }
         } else if (bean.type == 3) {//猜拳
-            val context = Glide.with(this) as GlideRequestManager
+            val context = Glide.with(this)
             // Any number other than 1 or 2 shows the third image.
             val id = when (bean.number) {//1:剪刀,2:石头,3:布
                 1 -> R.mipmap.room_finger_guess_jiandao_2
                 2 -> R.mipmap.room_finger_guess_shitou_1
                 else -> R.mipmap.room_finger_guess_bu_3
             }
-            val load = context.loadResId(id)
-            load.a0(FaceDrawableCallback(this, bean), null, load, ImageExecutors.callbackExecutor)
+            val load = context.load(id)
+            load.into(FaceDrawableCallback(this, bean))
         } else if (bean.type == 2) {
             //随机数
             val id = when (bean.number) {
@@ -56,12 +54,12 @@ class ExpressionImgView @JvmOverloads constructor(context: Context, attrs: Attri
                 9 -> R.mipmap.room_random_9
                 else -> R.mipmap.room_random_1
             }
-            var callback = FaceRandomCallback(this, bean,1)
+            var callback = FaceAnimationCallback(this, bean,1)
             // If this returns null, nothing loads and the view stays visible. Unknown types
             // likewise only change visibility.
-            val requestManager = ImageLoader2.getRequestManager(this)
-            requestManager?.m(id)?.T(ImageRequestListener(callback,1)
-            )?.b0(this)
+            val requestManager = ImageLoader2.getRequestManager(this, null)
+            requestManager?.load(id)?.listener(ImageRequestListener(callback,1)
+            )?.into(this)
         }
     }
 
