@@ -9,11 +9,11 @@ import java.io.File;
  * AnimFileLoader.isComplete accepts the request.
  */
 public final class AnimFileCallback extends FileDownloadCallback {
-   public final AnimCallback callback;
-   public final AnimRequest request;
+   public final AnimErrorCallback callback;
+   public final AnimPlaybackGuard request;
    public final AnimView view;
 
-   public AnimFileCallback(AnimRequest request, AnimView view, AnimCallback callback) {
+   public AnimFileCallback(AnimPlaybackGuard request, AnimView view, AnimErrorCallback callback) {
       this.request = request;
       this.view = view;
       this.callback = callback;
@@ -21,7 +21,7 @@ public final class AnimFileCallback extends FileDownloadCallback {
 
    @Override
    public void onCompleted(File file) {
-      AnimRequest request = this.request;
+      AnimPlaybackGuard request = this.request;
       if (AnimFileLoader.isComplete(request)) {
          AnimFileLoader.playFile(file, this.view, this.callback, request);
       }
@@ -31,7 +31,7 @@ public final class AnimFileCallback extends FileDownloadCallback {
    public void onError(Throwable error) {
       AppLogger.log(3, "play error", error.toString());
       if (AnimFileLoader.isComplete(this.request)) {
-         this.callback.onPlayError();
+         this.callback.onAnimError();
       }
    }
 }

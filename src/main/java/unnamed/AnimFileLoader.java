@@ -50,7 +50,7 @@ public abstract class AnimFileLoader {
      */
     public static void playFile(File file, AnimView anim, AnimErrorCallback onErrorAnimationDone, AnimPlaybackGuard onAnimationDone) {
         if (!isComplete(onAnimationDone)) {
-            anim.e();
+            anim.stopPlay();
             return;
         }
         if (file == null || !file.exists()) {
