@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * R8 merged several small unrelated classes under this name; kind says which role an instance
- * plays. Kind 28: a room face effect's mp4 (FaceAnimManager.play) could not be played, so its
+ * plays. Kind 28: a room face effect's mp4 (FaceAnimManager.play) ended, played through or failed, so its
  * view leaves the overlay and the next queued face plays.
  */
 public final class Cache implements AnimErrorCallback {
