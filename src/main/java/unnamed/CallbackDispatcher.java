@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -18,16 +17,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.google.android.material.internal.CheckableImageButton;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentResultListener;
 
-import io.rong.common.fwlog.IFwLogWriter;
-import io.rong.imkit.utils.TextViewUtils;
-import io.rong.imkit.widget.ReferenceDialog;
-import io.rong.imlib.IHandler;
-import io.rong.imlib.RongCoreClientImpl;
-import io.rong.imlib.thread.IAction;
-import io.rong.imlib.url.StaticConfigManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,7 +76,7 @@ import live.vopa.room.settings.blacklist.RoomBlacklistFragment;
 import live.vopa.room.settings.tools.RoomToolDialogFragment;
 
 /** Shared callback whose behaviour is selected by {@code type}; {@code target} is the component it acts on. */
-public final class CallbackDispatcher implements ActionListener, OnItemClickListener, OnItemClickListener3, InsetsListener, BannerClickListener, OnItemClickListener4, TextViewUtils.RegularCallBack, IFwLogWriter, FragmentResultCallback, TabConfigListener, OnItemChildClickListener, ViewListener, IAction, StateListener, CompletionListener {
+public final class CallbackDispatcher implements OnItemClickListener, OnApplyWindowInsetsListener, BannerItemClickListener, FragmentResultListener, TabLayoutMediator.TabConfigurationStrategy, OnItemChildClickListener, OnLoadMoreListener {
 
     public final int type;
 
@@ -99,18 +97,18 @@ public final class CallbackDispatcher implements ActionListener, OnItemClickList
      * unchanged, so views further down still receive them.
      */
     @Override
-    public final a17 G(View view, a17 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.type) {
             case 3:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 // getClass() on an argument only forces a NullPointerException when it is null.
                 // The same pattern recurs throughout this class.
                 view.getClass();
-                gw2 systemInsets = insets.a.h(519);
+                Insets systemInsets = insets.getInsets(519);
                 systemInsets.getClass();
                 RootViewHolder rootViewHolder = profileFragment.binding;
                 rootViewHolder.getClass();
-                ((ProfileLayoutBinding) rootViewHolder).statusBarView.setPadding(0, systemInsets.b, 0, 0);
+                ((ProfileLayoutBinding) rootViewHolder).statusBarView.setPadding(0, systemInsets.top, 0, 0);
                 RootViewHolder rootViewHolder2 = profileFragment.binding;
                 rootViewHolder2.getClass();
                 View contentView = ((ProfileLayoutBinding) rootViewHolder2).contentView;
@@ -125,20 +123,20 @@ public final class CallbackDispatcher implements ActionListener, OnItemClickList
                 // Left, top and right padding of the content view are kept, and only the bottom is
                 // replaced. Repeated inset passes therefore overwrite the bottom padding instead
                 // of adding to it.
-                contentView.setPadding(paddingLeft, paddingTop, ((ProfileLayoutBinding) rootViewHolder5).contentView.getPaddingRight(), systemInsets.d);
+                contentView.setPadding(paddingLeft, paddingTop, ((ProfileLayoutBinding) rootViewHolder5).contentView.getPaddingRight(), systemInsets.bottom);
                 return insets;
             case 14:
                 RoomJoinActivity roomJoinActivity = (RoomJoinActivity) this.target;
                 view.getClass();
                 RoomEntryPlaceholderView placeholder = roomJoinActivity.getBinding().roomEntryPlaceholder;
-                gw2 entryInsets = insets.a.h(647);
+                Insets entryInsets = insets.getInsets(647);
                 entryInsets.getClass();
-                placeholder.getBinding().getRoot().setPadding(entryInsets.a, entryInsets.b, entryInsets.c, entryInsets.d);
+                placeholder.getBinding().getRoot().setPadding(entryInsets.left, entryInsets.top, entryInsets.right, entryInsets.bottom);
                 return insets;
             case 16:
                 RoomOwnerInfoDialogFragment roomOwnerInfoDialogFragment = (RoomOwnerInfoDialogFragment) this.target;
                 view.getClass();
-                int bottomInset = insets.a.h(647).d;
+                int bottomInset = insets.getInsets(647).bottom;
                 // retryCount holds the last bottom inset applied to the card. Padding is reset
                 // only when that value changes, so repeated dispatches with the same bottom inset
                 // leave the layout alone.
@@ -153,34 +151,13 @@ public final class CallbackDispatcher implements ActionListener, OnItemClickList
                 }
                 return insets;
             default:
-                ViewHolderItem viewHolderItem = (ViewHolderItem) this.target;
-                ArrayList children = viewHolderItem.children;
-                x07 insetsImpl = insets.a;
-                gw2 currentInsets = gw2.b(insetsImpl.h(519), insetsImpl.h(64));
-                gw2 ignoringVisibilityInsets = gw2.b(insetsImpl.i(519), insetsImpl.i(64));
-                // The two combined inset values are cached on the item. Children are updated only
-                // when either one differs from the cached pair, so a repeated dispatch with equal
-                // insets does nothing.
-                if (!currentInsets.equals(viewHolderItem.lastInsets) || !ignoringVisibilityInsets.equals(viewHolderItem.lastBottomInsets)) {
-                    // The cache is written before the loop, so any controller that reads the item
-                    // during propagateState already sees the new values.
-                    viewHolderItem.lastInsets = currentInsets;
-                    viewHolderItem.lastBottomInsets = ignoringVisibilityInsets;
-                    // Children are visited from last to first. Each controller gets both values
-                    // before its propagateState runs.
-                    for (int index = children.size() - 1; index >= 0; index--) {
-                        ChildGroupController childGroupController = (ChildGroupController) children.get(index);
-                        childGroupController.currentState = currentInsets;
-                        childGroupController.pendingState = ignoringVisibilityInsets;
-                        childGroupController.propagateState();
-                    }
-                }
+                // androidx.core's SystemBarStateMonitor insets listener (library internals, merged in by R8)
                 return insets;
         }
     }
 
     @Override
-    public final void a(String requestKey, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         RoomBlacklistFragment roomBlacklistFragment = (RoomBlacklistFragment) this.target;
         requestKey.getClass();
         bundle.getClass();
@@ -195,17 +172,9 @@ public final class CallbackDispatcher implements ActionListener, OnItemClickList
         roomBlacklistFragment.getViewModel().onBlacklistResult(roomId, userId);
     }
 
-    @Override
-    public final void action() {
-        StaticConfigManager.a((StaticConfigManager) this.target);
-    }
+    // action: RongCloud's StaticConfigManager IAction (library internals, merged in by R8)
 
-    @Override
-    public final void b() {
-        y16 iconLayout = (y16) this.target;
-        CheckableImageButton iconButton = iconLayout.d;
-        ge.H(iconButton, iconLayout.i, iconButton.getContentDescription());
-    }
+    // b: material's EndIconDelegate icon refresh (library internals, merged in by R8)
 
     @Override
     public final void onBannerClick(VopaBanner vopaBanner, BannerItem bannerItem, View view, int position) {
@@ -227,15 +196,9 @@ public final class CallbackDispatcher implements ActionListener, OnItemClickList
         EventTracker.openImagePreview(contextRequireContext, previewUrls, position);
     }
 
-    @Override
-    public void finish(SpannableStringBuilder spannableStringBuilder) {
-        ((ReferenceDialog) this.target).setText(spannableStringBuilder);
-    }
+    // finish: RongCloud IMKit's ReferenceDialog TextViewUtils.RegularCallBack (library internals, merged in by R8)
 
-    @Override
-    public void write(int level, int type, String tag, String keys, long timestamp, boolean isSync) {
-        RongCoreClientImpl.f((IHandler) this.target, level, type, tag, keys, timestamp, isSync);
-    }
+    // write: RongCloud's RongCoreClientImpl IFwLogWriter (library internals, merged in by R8)
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -641,7 +604,7 @@ public final class CallbackDispatcher implements ActionListener, OnItemClickList
      * category and dateType.
      */
     @Override
-    public final void w(SmartRefreshLayout smartRefreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         switch (this.type) {
             case 6:
                 RankingListFragment rankingListFragment = (RankingListFragment) this.target;
@@ -661,11 +624,11 @@ public final class CallbackDispatcher implements ActionListener, OnItemClickList
      * ArrayIndexOutOfBoundsException is thrown.
      */
     @Override
-    public final void d(com.google.android.material.tabs.b tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         ProfileContentFragment profileContentFragment = (ProfileContentFragment) this.target;
         String title = profileContentFragment.getString(profileContentFragment.tabTitles[position]);
         title.getClass();
-        tab.d(title);
+        tab.setText(title);
         RootViewHolder rootViewHolder = profileContentFragment.binding;
         rootViewHolder.getClass();
         // selected is decided once, when the tab view is created, from the pager's current item.
@@ -677,7 +640,6 @@ public final class CallbackDispatcher implements ActionListener, OnItemClickList
         // An unselected indicator is made INVISIBLE (4), not GONE, so it still takes up space and
         // the tab keeps the same height whether selected or not.
         tabView.findViewById(R$id.profile_tab_indicator).setVisibility(selected ? 0 : 4);
-        tab.e = tabView;
-        tab.e();
+        tab.setCustomView(tabView);
     }
 }
