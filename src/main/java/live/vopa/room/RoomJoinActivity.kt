@@ -370,8 +370,8 @@ class RoomJoinActivity  constructor(
         // The overlay is returned only while the room is visible and the primary fragment is a
         // RoomHomeFragment that is not gone.
         val home = getNavHostFragment()?.childFragmentManager?.primaryNavigationFragment as? RoomHomeFragment ?: return null
-        if (home.isFragmentGone()) return null
-        return (home.getBindingRef() as RoomHomeBinding).containerView.findViewById(R.id.room_legacy_animation_overlay)
+        if (home.isFragmentGone) return null
+        return home.binding.root.findViewById(R.id.room_legacy_animation_overlay)
     }
 
     fun updateReadyState() {
