@@ -17,8 +17,8 @@ import live.vopa.me.vip.router.dialog.VipGalleryDialog;
 import live.vopa.me.vip.ui.VipDetailFragment;
 
 /**
- * Static helpers only; the abstract class is never instantiated here. RESUME_TOKEN is created
- * once, when the class loads.
+ * Static helpers only; the abstract class is never instantiated here. R8 merged library helpers
+ * into it too; those are the one-line comments below.
  */
 public abstract class AppUtils {
     /** The whole display's width in pixels, system bars included. */
