@@ -3,7 +3,12 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,12 +20,28 @@ public final class DynamicDetailsBinding implements ViewBinding {
   public final TextView tvComment;
   public final TextView ivFollow;
   public final TextView tvLikeCount;
+  public final ImageView ivBack;
+  public final ShapeableImageView civAvatar;
+  public final ImageView ivMore;
+  public final SmartRefreshLayout srl;
+  public final RecyclerView rvComment;
+  public final AppCompatEditText etComment;
+  public final ImageView ivComment;
 
-  private DynamicDetailsBinding(ConstraintLayout rootView, TextView tvComment, TextView ivFollow, TextView tvLikeCount) {
+  private DynamicDetailsBinding(ConstraintLayout rootView, TextView tvComment, TextView ivFollow, TextView tvLikeCount,
+      ImageView ivBack, ShapeableImageView civAvatar, ImageView ivMore, SmartRefreshLayout srl, RecyclerView rvComment,
+      AppCompatEditText etComment, ImageView ivComment) {
     this.rootView = rootView;
     this.tvComment = tvComment;
     this.ivFollow = ivFollow;
     this.tvLikeCount = tvLikeCount;
+    this.ivBack = ivBack;
+    this.civAvatar = civAvatar;
+    this.ivMore = ivMore;
+    this.srl = srl;
+    this.rvComment = rvComment;
+    this.etComment = etComment;
+    this.ivComment = ivComment;
   }
 
   @Override
@@ -44,6 +65,13 @@ public final class DynamicDetailsBinding implements ViewBinding {
     TextView tvComment = ViewBindings.findChildViewById(rootView, R.id.tv_comment);
     TextView ivFollow = ViewBindings.findChildViewById(rootView, R.id.iv_follow);
     TextView tvLikeCount = ViewBindings.findChildViewById(rootView, R.id.tv_like_count);
-    return new DynamicDetailsBinding((ConstraintLayout) rootView, tvComment, ivFollow, tvLikeCount);
+    return new DynamicDetailsBinding((ConstraintLayout) rootView, tvComment, ivFollow, tvLikeCount,
+        ViewBindings.findChildViewById(rootView, R.id.iv_back),
+        ViewBindings.findChildViewById(rootView, R.id.civ_avatar),
+        ViewBindings.findChildViewById(rootView, R.id.iv_more),
+        ViewBindings.findChildViewById(rootView, R.id.srl),
+        ViewBindings.findChildViewById(rootView, R.id.rv_comment),
+        ViewBindings.findChildViewById(rootView, R.id.et_comment),
+        ViewBindings.findChildViewById(rootView, R.id.iv_comment));
   }
 }

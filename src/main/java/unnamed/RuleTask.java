@@ -105,7 +105,6 @@ public final class RuleTask implements OnItemChildClickListener, OnItemClickList
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         DynamicCommentAdapter adapterOwner = (DynamicCommentAdapter) this.primary;
         DynamicCommentChildrenAdapter childAdapter = (DynamicCommentChildrenAdapter) this.secondary;
-        int i2 = DynamicCommentAdapter.DEFAULT_VALUE;
         baseQuickAdapter.getClass();
         view.getClass();
         Object item = baseQuickAdapter.getItem(i);
@@ -120,21 +119,20 @@ public final class RuleTask implements OnItemChildClickListener, OnItemClickList
                 activity.childAdapter = childAdapter;
                 activity.currentPage = i;
                 activity.pendingPosition = -1;
-                TextView inputView = ((DynamicDetailsBinding) activity.getBinding()).editInput;
+                TextView inputView = ((DynamicDetailsBinding) activity.getBinding()).etComment;
                 String replyText = activity.getString(R$string.reply);
                 User2 user = children.getUser();
                 inputView.setHint(replyText + " @" + (user != null ? user.getNickname() : null) + "：");
-                ShapeableImageView avatarView = ((DynamicDetailsBinding) activity.getBinding()).avatarImage;
+                ShapeableImageView avatarView = ((DynamicDetailsBinding) activity.getBinding()).civAvatar;
                 User2 user1 = children.getUser();
                 ImageLoader.loadImageWithFallback(avatarView, user1 != null ? user1.getHead_picture() : null, null);
-                activity.focusInput(((DynamicDetailsBinding) activity.getBinding()).editInput);
+                activity.focusInput(((DynamicDetailsBinding) activity.getBinding()).etComment);
             }
         } else if (id != R$id.civ_avatar) {
             if (id == R$id.likeIv) {
                 VersatileAdapter versatileAdapter2 = adapterOwner.helper;
                 if (versatileAdapter2 != null && !DensityUtils2.isFastClick()) {
                     DynamicDetailsActivity activity2 = (DynamicDetailsActivity) versatileAdapter2.target;
-                    int i3 = DynamicDetailsActivity.DEFAULT_FLAG;
                     activity2.getViewModel().toggleLike(children);
                 }
             }
@@ -150,7 +148,6 @@ public final class RuleTask implements OnItemChildClickListener, OnItemClickList
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         DynamicListHomeAdapter adapterOwner = (DynamicListHomeAdapter) this.primary;
         Dynamic data = (Dynamic) this.secondary;
-        int i2 = DynamicListHomeAdapter.defaultValue;
         baseQuickAdapter.getClass();
         view.getClass();
         adapterOwner.previewMedia(i, data);

@@ -3,15 +3,24 @@ package unnamed;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
+import org.libpag.PAGImageView;
 
 public final class ViewActionRunnable implements Runnable {
     public final int mode;
     public final View mView;
+    public final MediaFileLease lease;
 
     public ViewActionRunnable(int i, View view) {
         this.mode = i;
         this.mView = view;
+        this.lease = null;
+    }
+
+    /** Mode 16: a PAG file finished loading into view, which holds lease on the file. */
+    public ViewActionRunnable(int i, MediaFileLease lease, PAGImageView view) {
+        this.mode = i;
+        this.mView = view;
+        this.lease = lease;
     }
 
     @Override // java.lang.Runnable
@@ -22,7 +31,6 @@ public final class ViewActionRunnable implements Runnable {
         // flags, and any other mode shows it with flag 1.
         switch (i) {
             case 0:
-                int barValue = BottomAppBar.y;
                 view.requestLayout();
                 return;
             case 1:
@@ -32,6 +40,12 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 2:
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                return;
+            case 16:
+                // Plays only while the lease still holds the file (a detached view released it).
+                if (!lease.popupItem) {
+                    ((PAGImageView) view).play();
+                }
                 return;
             default:
                 // Mode 3 reaches here one frame after case 1 requested focus.

@@ -41,7 +41,7 @@ class MallArbitrageActivity :
     var category: MallCategoryBean? = null
     var item: RecommendItemBean? = null
 
-    private val viewModel: ArbitrageViewModel by viewModels()
+    val viewModel: ArbitrageViewModel by viewModels()
     private val adapter: PictureFrameProductAdapter by lazy { PictureFrameProductAdapter() }
 
     override fun initData() {
