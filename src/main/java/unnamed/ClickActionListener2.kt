@@ -1,20 +1,16 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import io.rong.imkit.feature.editmessage.EditMessageInputPanel
-import io.rong.imkit.widget.RongEditText
 import kotlin.jvm.internal.Ref
 import live.vopa.base.R as BaseR
+import live.vopa.base.bean.Children
 import live.vopa.dynamic.R
 import live.vopa.dynamic.adapter.DynamicCommentAdapter
 import live.vopa.dynamic.adapter.DynamicCommentChildrenAdapter
 
 /**
- * type 0 collapses a comment's expanded replies; any other type passes all five fields and the
- * clicked view to EditMessageInputPanel.j.
+ * type 0 collapses a comment's expanded replies.
  */
 class ClickActionListener2(
     val target: Any?,
@@ -31,7 +27,8 @@ class ClickActionListener2(
                 val countRef = target as Ref.IntRef
                 val dynamicCommentAdapter = adapter as DynamicCommentAdapter
                 val baseViewHolder = holder as BaseViewHolder
-                val list = items as List<*>?
+                @Suppress("UNCHECKED_CAST")
+                val list = items as List<Children>?
                 val dynamicCommentChildrenAdapter = childAdapter as DynamicCommentChildrenAdapter
 
                 // The counter and the adapter's expanded counts are reset so the next expand
@@ -57,16 +54,9 @@ class ClickActionListener2(
 
                 // Collapse back to the first three replies
                 val take = list?.take(3)
-                dynamicCommentChildrenAdapter.setNewInstance(ListCasts.asMutableList(take!!))
+                dynamicCommentChildrenAdapter.setNewInstance(take!!.toMutableList())
             }
-            else -> EditMessageInputPanel.j(
-                target as EditMessageInputPanel,
-                adapter as ViewGroup,
-                holder as ImageView,
-                items as View,
-                childAdapter as RongEditText,
-                v
-            )
+            // else: RongCloud IMKit's own edit-message panel click (io.rong.imkit.feature.editmessage.EditMessageInputPanel); the SDK runs its copy.
         }
     }
 }

@@ -22,7 +22,7 @@ class CommentMoreClickListener(
     override fun onClick(it: View) {
         val list = comments
         if (list != null && list.size > 3) {
-            val remainingComments = MutableLists.from(list.drop(3))
+            val remainingComments = list.drop(3).toMutableList()
             // 分页查询
             val filterList = DynamicCommentAdapter.paginate(remainingComments, pageCounter.element, 15)
             childrenAdapter.addData(filterList)

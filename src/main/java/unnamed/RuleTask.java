@@ -133,7 +133,7 @@ public final class RuleTask implements OnItemChildClickListener, OnItemClickList
                 VersatileAdapter versatileAdapter2 = adapterOwner.helper;
                 if (versatileAdapter2 != null && !DensityUtils2.isFastClick()) {
                     DynamicDetailsActivity activity2 = (DynamicDetailsActivity) versatileAdapter2.target;
-                    activity2.getViewModel().toggleLike(children);
+                    activity2.getViewModel().dynamicCommentReplyLike(children);
                 }
             }
         } else {

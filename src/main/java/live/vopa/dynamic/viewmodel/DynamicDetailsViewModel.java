@@ -1,7 +1,9 @@
 package live.vopa.dynamic.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
+
+import java.util.HashMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -9,9 +11,6 @@ import live.vopa.base.bean.Children;
 import live.vopa.base.bean.Comment;
 import live.vopa.base.net.dynamic.DynamicRepository;
 
-import unnamed.k53;
-import unnamed.ProviderFactory;
-import unnamed.CoroutineLauncher;
 import unnamed.HashUtils;
 
 /**
@@ -23,48 +22,60 @@ public final class DynamicDetailsViewModel extends ViewModel {
     /**
      * All four flags are built from Boolean.FALSE.
      */
-    public final MutableStateFlow firstFlag = HashUtils.v(Boolean.FALSE);
-    public final MutableStateFlow secondFlag = HashUtils.v(Boolean.FALSE);
-    public final MutableStateFlow thirdFlag = HashUtils.v(Boolean.FALSE);
-    public final MutableStateFlow fourthFlag = HashUtils.v(Boolean.FALSE);
-    public final k53 firstLazy = kotlin.a.a(new ProviderFactory(21));
-    public final k53 secondLazy = kotlin.a.a(new ProviderFactory(22));
-    public final k53 thirdLazy = kotlin.a.a(new ProviderFactory(23));
-    public final k53 fourthLazy = kotlin.a.a(new ProviderFactory(24));
-    public final k53 fifthLazy = kotlin.a.a(new ProviderFactory(25));
-    public final k53 sixthLazy = kotlin.a.a(new ProviderFactory(26));
-    public final k53 seventhLazy = kotlin.a.a(new ProviderFactory(27));
-    public final k53 eighthLazy = kotlin.a.a(new ProviderFactory(28));
+    public final MutableStateFlow followState = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow likeState = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow replyState = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow loadingState = HashUtils.v(Boolean.FALSE);
+    // Each holder is its own empty MutableLiveData, made on first use (ProviderFactory cases 21-28).
+    public final kotlin.Lazy<MutableLiveData<Object>> firstLazy = kotlin.LazyKt.lazy(MutableLiveData::new);
+    public final kotlin.Lazy<MutableLiveData<Object>> secondLazy = kotlin.LazyKt.lazy(MutableLiveData::new);
+    public final kotlin.Lazy<MutableLiveData<Object>> thirdLazy = kotlin.LazyKt.lazy(MutableLiveData::new);
+    public final kotlin.Lazy<MutableLiveData<Object>> fourthLazy = kotlin.LazyKt.lazy(MutableLiveData::new);
+    public final kotlin.Lazy<MutableLiveData<Object>> fifthLazy = kotlin.LazyKt.lazy(MutableLiveData::new);
+    public final kotlin.Lazy<MutableLiveData<Object>> sixthLazy = kotlin.LazyKt.lazy(MutableLiveData::new);
+    public final kotlin.Lazy<MutableLiveData<Object>> seventhLazy = kotlin.LazyKt.lazy(MutableLiveData::new);
+    public final kotlin.Lazy<MutableLiveData<Object>> eighthLazy = kotlin.LazyKt.lazy(MutableLiveData::new);
+    /** Like results for single comments and replies, by key; a result with no entry is dropped. */
+    public final HashMap<String, MutableLiveData<Object>> likeReplyCaches = new HashMap<>();
+
+    public final MutableLiveData<Object> getDetailsCache() { return firstLazy.getValue(); }
+    public final MutableLiveData<Object> getLikeCache() { return secondLazy.getValue(); }
+    public final MutableLiveData<Object> getUserCache() { return thirdLazy.getValue(); }
+    public final MutableLiveData<Object> getCommentCache() { return fourthLazy.getValue(); }
+    public final MutableLiveData<Object> getReplyCache() { return fifthLazy.getValue(); }
+    public final MutableLiveData<Object> getFollowCache() { return sixthLazy.getValue(); }
+    public final MutableLiveData<Object> getListCache() { return seventhLazy.getValue(); }
+    public final MutableLiveData<Object> getLikeListCache() { return eighthLazy.getValue(); }
 
     /**
      * Each method below returns immediately. Any result comes from the launched coroutine, not
      * from a return value.
      */
     public final void deleteDynamic(int id) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicDetailsViewModel$deleteDynamic$4(this, id, null), 3);
+        DynamicDetailsLaunches.launchDeleteDynamic(this, id);
     }
 
     public final void dynamicCommentReplyLike(Children children) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicDetailsViewModel$dynamicCommentReplyLike$4(this, children, null), 3);
+        DynamicDetailsLaunches.launchDynamicCommentReplyLike(this, children);
     }
 
     public final void dynamicFollow(int id) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicDetailsViewModel$dynamicFollow$4(this, id, null), 3);
+        DynamicDetailsLaunches.launchDynamicFollow(this, id);
     }
 
     public final void dynamicLike(int id) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicDetailsViewModel$dynamicLike$4(this, id, null), 3);
+        DynamicDetailsLaunches.launchDynamicLike(this, id);
     }
 
     /**
      * page is passed through unchecked, so the coroutine receives whatever range the caller uses.
      */
     public final void dynamicLikeList(int id, int page) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicDetailsViewModel$dynamicLikeList$1(this, id, page, null), 3);
+        DynamicDetailsLaunches.launchDynamicLikeList(this, id, page);
     }
 
     public final void dynamicList(int id, int page) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicDetailsViewModel$dynamicList$1(this, id, page, null), 3);
+        DynamicDetailsLaunches.launchDynamicList(this, id, page);
     }
 
     /**
@@ -72,22 +83,22 @@ public final class DynamicDetailsViewModel extends ViewModel {
      * sides aligned, because every one of them is a String and a swap would still compile.
      */
     public final void dynamicReply(int id, String text, String detail, String link, String extra) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicDetailsViewModel$dynamicReply$1(this, id, text, detail, link, extra, null), 3);
+        DynamicDetailsLaunches.launchDynamicReply(this, id, text, detail, link, extra);
     }
 
     public final void dynamicReplyLike(Comment comment) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicDetailsViewModel$dynamicReplyLike$4(this, comment, null), 3);
+        DynamicDetailsLaunches.launchDynamicReplyLike(this, comment);
     }
 
     public final void dynamicUnFollow(int id) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicDetailsViewModel$dynamicUnFollow$4(this, id, null), 3);
+        DynamicDetailsLaunches.launchDynamicUnFollow(this, id);
     }
 
     public final void dynamicUnLike(int id) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicDetailsViewModel$dynamicUnLike$4(this, id, null), 3);
+        DynamicDetailsLaunches.launchDynamicUnLike(this, id);
     }
 
     public final void getDetails(int id) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new DynamicDetailsViewModel$getDetails$1(this, id, null), 3);
+        DynamicDetailsLaunches.launchGetDetails(this, id);
     }
 }

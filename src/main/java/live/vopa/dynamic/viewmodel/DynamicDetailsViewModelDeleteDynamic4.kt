@@ -6,6 +6,6 @@ package live.vopa.dynamic.viewmodel
  */
 internal suspend fun DynamicDetailsViewModel.deleteDynamicBody(dynamicId: Int) {
   repository.deleteDynamic(dynamicId).collect {
-    _doActionLiveData.value = it
+    followCache.value = it
   }
 }

@@ -8,7 +8,7 @@ import live.vopa.base.bean.Children
  */
 internal suspend fun DynamicDetailsViewModel.dynamicCommentReplyLikeBody(children: Children) {
   repository.dynamicReplyLike(children.id).collect {
-    _likeCommentReplyLiveData["${children.dynamicId}_${children.commentId}_${children.id}"]?.value =
+    likeReplyCaches["${children.dynamic_id}_${children.parent_id}_${children.id}"]?.value =
       it
   }
 }

@@ -6,6 +6,6 @@ package live.vopa.dynamic.viewmodel
  */
 internal suspend fun DynamicDetailsViewModel.dynamicFollowBody(dynamicId: Int) {
   repository.dynamicFollow(dynamicId).collect {
-    _doActionLiveData.value = it
+    followCache.value = it
   }
 }

@@ -5,6 +5,6 @@ package live.vopa.dynamic.viewmodel
  */
 internal suspend fun DynamicDetailsViewModel.dynamicLikeBody(dynamicId: Int) {
   repository.dynamicLike(dynamicId).collect {
-    _likeLiveData.value = it
+    likeCache.value = it
   }
 }

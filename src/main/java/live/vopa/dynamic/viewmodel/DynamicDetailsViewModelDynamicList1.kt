@@ -5,6 +5,6 @@ package live.vopa.dynamic.viewmodel
  */
 internal suspend fun DynamicDetailsViewModel.dynamicListBody(page: Int, pageSize: Int) {
   repository.dynamicList(page, pageSize).collect {
-    _dynamicListLiveData.value = it
+    commentCache.value = it
   }
 }

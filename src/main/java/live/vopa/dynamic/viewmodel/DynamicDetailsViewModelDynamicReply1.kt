@@ -12,6 +12,6 @@ internal suspend fun DynamicDetailsViewModel.dynamicReplyBody(
   extra: String,
 ) {
   repository.dynamicReply(dynamicId, content, atName, picture, extra).collect {
-    _doActionLiveData.value = it
+    followCache.value = it
   }
 }

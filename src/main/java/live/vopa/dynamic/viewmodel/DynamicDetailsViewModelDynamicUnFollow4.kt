@@ -5,6 +5,6 @@ package live.vopa.dynamic.viewmodel
  */
 internal suspend fun DynamicDetailsViewModel.dynamicUnFollowBody(dynamicId: Int) {
   repository.dynamicUnFollow(dynamicId).collect {
-    _doActionLiveData.value = it
+    followCache.value = it
   }
 }

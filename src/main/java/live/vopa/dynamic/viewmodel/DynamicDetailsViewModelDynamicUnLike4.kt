@@ -5,6 +5,6 @@ package live.vopa.dynamic.viewmodel
  */
 internal suspend fun DynamicDetailsViewModel.dynamicUnLikeBody(dynamicId: Int) {
   repository.dynamicUnLike(dynamicId).collect {
-    _likeLiveData.value = it
+    likeCache.value = it
   }
 }

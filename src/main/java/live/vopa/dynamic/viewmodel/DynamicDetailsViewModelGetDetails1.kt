@@ -6,6 +6,6 @@ package live.vopa.dynamic.viewmodel
  */
 internal suspend fun DynamicDetailsViewModel.getDetailsBody(dynamicId: Int) {
   repository.dynamicDetail(dynamicId).collect {
-    _detailsLiveData.value = it
+    detailsCache.value = it
   }
 }
