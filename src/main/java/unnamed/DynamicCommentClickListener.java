@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import live.vopa.base.R$string;
 import live.vopa.base.bean.Comment;
@@ -16,7 +18,7 @@ import live.vopa.dynamic.activity.DynamicDetailsActivity;
  * Handles taps inside comment rows and pull-to-refresh for the comment list of the owning detail
  * activity.
  */
-public final class DynamicCommentClickListener implements OnItemChildClickListener, OnItemClickListener4 {
+public final class DynamicCommentClickListener implements OnItemChildClickListener, OnRefreshLoadMoreListener, KeyboardUtils.OnSoftInputChangedListener {
     public final DynamicDetailsActivity activity;
 
     public DynamicCommentClickListener(DynamicDetailsActivity dynamicDetailsActivity) {
@@ -34,10 +36,10 @@ public final class DynamicCommentClickListener implements OnItemChildClickListen
         // focuses it. The adapter position is stored on the activity.
         if (view.getId() == R$id.fatherLayout) {
             dynamicDetailsActivity.pendingPosition = i;
-            dynamicDetailsActivity.mCurrentPage = -1;
-            ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).commentInput.setHint(dynamicDetailsActivity.getString(R$string.reply) + " @" + comment.getUser().getNickname() + "：");
-            ImageLoader.loadImageWithFallback(((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).avatarImage, comment.getUser().getHead_picture(), null);
-            dynamicDetailsActivity.focusInput(((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).commentInput);
+            dynamicDetailsActivity.currentPage = -1;
+            ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).etComment.setHint(dynamicDetailsActivity.getString(R$string.reply) + " @" + comment.getUser().getNickname() + "：");
+            ImageLoader.loadImageWithFallback(((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).civAvatar, comment.getUser().getHead_picture(), null);
+            dynamicDetailsActivity.focusInput(((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).etComment);
             return;
         }
         if (view.getId() == R$id.civ_avatar) {
@@ -45,15 +47,28 @@ public final class DynamicCommentClickListener implements OnItemChildClickListen
         } else if (view.getId() == R$id.likeIv && !DensityUtils2.isFastClick()) {
             // Likes only when the tap is not a rapid repeat, so quick double taps send one like
             // request.
-            dynamicDetailsActivity.getViewModel().likeComment(comment);
+            dynamicDetailsActivity.getViewModel().dynamicReplyLike(comment);
         }
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         DynamicDetailsActivity dynamicDetailsActivity = this.activity;
-        int defaultFlag = DynamicDetailsActivity.DEFAULT_FLAG;
         // Reloads comments for the activity's current dynamic id and page.
-        dynamicDetailsActivity.getViewModel().loadComments(dynamicDetailsActivity.mDynamicId, dynamicDetailsActivity.page);
+        dynamicDetailsActivity.getViewModel().dynamicList(dynamicDetailsActivity.getDynamicId(), dynamicDetailsActivity.getPage());
+    }
+
+    /** Refresh is switched off on this list (srl), so a pull at the end loads the next page the same way. */
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        onRefresh(refreshLayout);
+    }
+
+    /** A closed keyboard (height 0) takes the focus off the comment input. */
+    @Override
+    public void onSoftInputChanged(int height) {
+        if (height == 0) {
+            ((DynamicDetailsBinding) this.activity.getBinding()).etComment.clearFocus();
+        }
     }
 }

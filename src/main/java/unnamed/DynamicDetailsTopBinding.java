@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.PlayerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,14 +17,15 @@ import live.vopa.R;
 public final class DynamicDetailsTopBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ViewPager2 imagePager;
-  public final View playerView;
-  public final View timeBar;
+  public final PlayerView playerView;
+  public final DefaultTimeBar timeBar;
   public final TextView videoTotal;
   public final TextView videoPosition;
   public final TextView commentCount;
   public final ImageView likeIcon;
+  public final View likeLayout;
 
-  private DynamicDetailsTopBinding(ConstraintLayout rootView, ViewPager2 imagePager, View playerView, View timeBar, TextView videoTotal, TextView videoPosition, TextView commentCount, ImageView likeIcon) {
+  private DynamicDetailsTopBinding(ConstraintLayout rootView, ViewPager2 imagePager, PlayerView playerView, DefaultTimeBar timeBar, TextView videoTotal, TextView videoPosition, TextView commentCount, ImageView likeIcon, View likeLayout) {
     this.rootView = rootView;
     this.imagePager = imagePager;
     this.playerView = playerView;
@@ -31,6 +34,7 @@ public final class DynamicDetailsTopBinding implements ViewBinding {
     this.videoPosition = videoPosition;
     this.commentCount = commentCount;
     this.likeIcon = likeIcon;
+    this.likeLayout = likeLayout;
   }
 
   @Override
@@ -59,12 +63,12 @@ public final class DynamicDetailsTopBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.player_view;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
       id = R.id.time_bar;
-      View timeBar = ViewBindings.findChildViewById(rootView, id);
+      DefaultTimeBar timeBar = ViewBindings.findChildViewById(rootView, id);
       if (timeBar == null) {
         break missingId;
       }
@@ -88,7 +92,12 @@ public final class DynamicDetailsTopBinding implements ViewBinding {
       if (likeIcon == null) {
         break missingId;
       }
-      return new DynamicDetailsTopBinding((ConstraintLayout) rootView, imagePager, playerView, timeBar, videoTotal, videoPosition, commentCount, likeIcon);
+      id = R.id.like_layout;
+      View likeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (likeLayout == null) {
+        break missingId;
+      }
+      return new DynamicDetailsTopBinding((ConstraintLayout) rootView, imagePager, playerView, timeBar, videoTotal, videoPosition, commentCount, likeIcon, likeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer as VideoPlayer
+import com.google.android.exoplayer2.util.Util
 import java.util.Formatter
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -29,9 +31,9 @@ import live.vopa.dynamic.adapter.DynamicCommentAdapter
 import live.vopa.dynamic.adapter.DynamicCommentChildrenAdapter
 import live.vopa.dynamic.adapter.DynamicDetailImagesAdapter
 import live.vopa.dynamic.viewmodel.DynamicDetailsViewModel
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppUtils3
-import unnamed.BindingInflater
 import unnamed.DynamicCommentClickListener
 import unnamed.DynamicCommentCollector
 import unnamed.DynamicDetailsBinding
@@ -44,19 +46,14 @@ import unnamed.DynamicFollowEvent
 import unnamed.DynamicItem2
 import unnamed.DynamicListObserver
 import unnamed.EditorActionListener
-import unnamed.EventDispatcher
-import unnamed.EventSubscriber
 import unnamed.FollowStateCollector
 import unnamed.LoadingStateCollector
 import unnamed.MultiCallbackHolder
-import unnamed.NavBarLayoutListener
 import unnamed.ObserverAdapter
 import unnamed.PageDispatcher
-import unnamed.RangeUtils
 import unnamed.SwitchRunnable
 import unnamed.UserManager2
 import unnamed.VersatileAdapter
-import unnamed.VideoPlayer
 
 class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(DynamicDetailsBinding::inflate) {
 
@@ -115,16 +112,11 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
             rvComment.adapter = commentAdapter
             // Inflated with no parent and not attached, because the comment adapter adds it as its
             // header.
-            topBinding = BindingInflater.inflate(
-                layoutInflater,
-                R.layout.layout_header_dynamic_details,
-                null,
-                false
-            ) as DynamicDetailsTopBinding
+            topBinding = DynamicDetailsTopBinding.inflate(layoutInflater, null, false)
             commentAdapter.addHeaderView(topBinding.root)
             // Keeps the header visible when the comment list is empty, so the details still show
             // above the empty view.
-            commentAdapter.setHeaderWithEmptyEnable(true)
+            commentAdapter.headerWithEmptyEnable = true
             commentAdapter.setEmptyView(R.layout.common_view_empty_dynamic)
             topBinding.apply {
                 imagePager.adapter = imageAdapter
@@ -192,22 +184,8 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
             topBinding.imagePager.registerOnPageChangeCallback(PageDispatcher(this@DynamicDetailsActivity, 4))
         }
         val commentViewHelper = DynamicCommentClickListener(this)
-        val window = window
-        // Bit 512 is tested first, so the flag is cleared only when it is set.
-        if (window.attributes.flags and 512 != 0) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        }
-        val contentView = window.findViewById(android.R.id.content) as FrameLayout
-        // A one-element array so the listener can update the last seen invisible height; it starts
-        // at the current decor value.
-        val navBarHeightArr = intArrayOf(KeyboardUtils.getDecorViewInvisibleHeight(window))
-        val listener =
-            NavBarLayoutListener(window, navBarHeightArr, commentViewHelper)
-        contentView.apply {
-            viewTreeObserver.addOnGlobalLayoutListener(listener)
-            // Keeps a reference to the listener on the content view under key -8.
-            setTag(-8, listener)
-        }
+        // Soft-keyboard height changes go to commentViewHelper (blankj KeyboardUtils).
+        KeyboardUtils.registerSoftInputChangedListener(window, commentViewHelper)
         binding.run {
             ivBack.setOnClickListener { onBackPressed() }
             srl.setOnRefreshLoadMoreListener(DynamicCommentClickListener(this@DynamicDetailsActivity)
@@ -265,25 +243,9 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
         }
         // The position is clamped to 0..duration, for example 61000 becomes 60000 when duration is
         // 60000. While the duration is 0 or unknown, only negatives are clamped.
-        val position = RangeUtils.coerceInLong(player.getCurrentPosition(), 0, if (duration > 0) duration else Long.MAX_VALUE)
+        val position = Util.constrainValue(player.getCurrentPosition(), 0, if (duration > 0) duration else Long.MAX_VALUE)
         topBinding.timeBar.setDuration(duration)
-        // Reads of playbackInfo below must happen on the player's application thread.
-        player.verifyApplicationThread()
-        val bufferedPosition = when {
-            player.isPlayingAd() -> {
-                val playbackInfo = player.playbackInfo
-                // During an ad, the buffered position comes from playbackInfo only if the loading
-                // period is the one playing; otherwise the full duration is used.
-                if (playbackInfo.loadingPeriodId == playbackInfo.periodId) {
-                    AppUtils3.usToMs(player.playbackInfo.bufferedPositionUs)
-                } else {
-                    player.getDuration()
-                }
-            }
-            else -> {
-                player.getContentBufferedPosition()
-            }
-        }
+        val bufferedPosition = player.getBufferedPosition()
         topBinding.timeBar.setBufferedPosition(bufferedPosition)  // 视频缓存
         topBinding.videoTotal.text = formatTime(duration)
         // While the user drags, the thumb and position text are left alone so updates don't pull
@@ -295,7 +257,7 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
     }
     /**格式化时间 */
     fun formatTime(time: Long): String {
-        return AppUtils3.formatStringForTime(formatBuilder, formatter, time)
+        return Util.getStringForTime(formatBuilder, formatter, time)
     }
     val progressUpdater = SwitchRunnable(this, 19)
     val playerListener =
