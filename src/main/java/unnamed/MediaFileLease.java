@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import java.io.File;
-import java.util.concurrent.ConcurrentHashMap;
 
 import live.vopa.base.R$id;
 
@@ -13,8 +12,8 @@ import live.vopa.base.R$id;
 public final class MediaFileLease implements View.OnAttachStateChangeListener {
 
     public final View file;
-    public final FileReference fileKey;
-    public ReleaseTask wellbeingConfig;
+    public final Closeable2 fileKey;
+    public Runnable wellbeingConfig;
     public boolean popupItem;
 
     public MediaFileLease(View view, File file) {
@@ -25,7 +24,6 @@ public final class MediaFileLease implements View.OnAttachStateChangeListener {
             ((MediaFileLease) tag).release();
         }
         this.file = view;
-        ConcurrentHashMap references = FileReferenceRegistry.references;
         // The reference is taken here and closed once, in release.
         this.fileKey = AppUtils6.acquireFileReference(file);
         view.setTag(R$id.base_media_file_lease, this);
@@ -48,11 +46,11 @@ public final class MediaFileLease implements View.OnAttachStateChangeListener {
             return;
         }
         popupItem = true;
-        ReleaseTask releaseTask = this.wellbeingConfig;
+        Runnable releaseTask = this.wellbeingConfig;
         if (releaseTask != null) {
             releaseTask.run();
         }
-        FileReference reference = this.fileKey;
+        Closeable2 reference = this.fileKey;
         if (reference != null) {
             reference.close();
         }
