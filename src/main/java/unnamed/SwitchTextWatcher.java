@@ -135,28 +135,28 @@ public final class SwitchTextWatcher implements TextWatcher {
                 EditorHolder editorHolder = (EditorHolder) this.target;
                 CpViewModel cpViewModel = editorHolder.viewModel;
                 if (cpViewModel != null) {
-                    kotlinx.coroutines.flow.g stateFlow = cpViewModel.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = cpViewModel.stateFlow;
                     String query = editable != null ? editable.toString() : null;
                     // A null editable is stored as "", so neither the saved state nor the chat
                     // state gets a null query.
                     if (query == null) {
                         query = "";
                     }
-                    cpViewModel.savedStateHandle.set("query", query);
+                    cpViewModel.getSavedStateHandle().set("query", query);
                     while (true) {
                         Object value = stateFlow.getValue();
                         ChatState chatState = (ChatState) value;
                         // Each pass reads the current state and builds a copy with the new query.
                         // The loop repeats until g returns true for the value read in that same
                         // pass.
-                        if (stateFlow.g(value, ChatState.copy$default(chatState, null, null, null, query, null, null, null, null, null, null, null, null, null, null, 32759))) {
+                        if (stateFlow.compareAndSet(value, ChatState.copy$default(chatState, null, null, null, query, null, null, null, null, null, null, null, null, null, null, 32759))) {
                             break;
                         }
                     }
                     // The state is read again after the update. A blank query, such as only
                     // spaces, with settingsScreen set triggers search(1, "").
-                    if (TextChecks.isBlank(query) && ((ChatState) stateFlow.getValue()).settingsScreen != null) {
-                        cpViewModel.search(1, "");
+                    if (kotlin.text.StringsKt.isBlank(query) && ((ChatState) stateFlow.getValue()).settingsScreen != null) {
+                        cpViewModel.searchCompose(1, "");
                     }
                 }
                 return;
@@ -186,7 +186,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 if ((editable != null ? editable.length() : 0) > 500) {
                     ((DynamicPublishBinding) dynamicPublishActivity.getBinding()).contentEditText.setText(editable != null ? editable.subSequence(0, 500) : null);
                     ((DynamicPublishBinding) dynamicPublishActivity.getBinding()).countText.setText("500/500");
-                    Toasts.show(dynamicPublishActivity.getString(R$string.more_than_500));
+                    ToastUtils2.show(dynamicPublishActivity.getString(R$string.more_than_500));
                     Selection.setSelection(((DynamicPublishBinding) dynamicPublishActivity.getBinding()).contentEditText.getText(), 500);
                 } else {
                     ((DynamicPublishBinding) dynamicPublishActivity.getBinding()).countText.setText((editable != null ? editable.length() : 0) + "/500");
@@ -199,7 +199,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 return;
             case 7:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
-                ((FeedbackBinding) feedbackActivity.getBinding()).textCount.setText(editable != null && !TextChecks.isBlank(editable) ? editable.length() + "/100" : "0/100");
+                ((FeedbackBinding) feedbackActivity.getBinding()).textCount.setText(editable != null && !kotlin.text.StringsKt.isBlank(editable) ? editable.length() + "/100" : "0/100");
                 return;
             case 8:
                 // Only clearing the field resets the search, and non-empty text does nothing here.
@@ -220,13 +220,13 @@ public final class SwitchTextWatcher implements TextWatcher {
                     input = "";
                 }
                 viewModel.getClass();
-                kotlinx.coroutines.flow.g profileState = viewModel.state;
-                profileState.i(null, LoginProfileState.copy$default((LoginProfileState) profileState.getValue(), false, null, null, null, input, null, null, null, 239));
+                kotlinx.coroutines.flow.MutableStateFlow profileState = viewModel.state;
+                profileState.setValue(LoginProfileState.copy$default((LoginProfileState) profileState.getValue(), false, null, null, null, input, null, null, null, 239));
                 return;
             case 11:
                 PrivateChatInputMenu privateChatInputMenu = (PrivateChatInputMenu) this.target;
                 String message = editable != null ? editable.toString() : "";
-                ((AppCompatImageView) privateChatInputMenu.binding.sendButton).setBackgroundResource(message.length() > 0 ? R$drawable.bg_chat_send_btn : R$drawable.bg_chat_send_btn_disable);
+                ((AppCompatImageView) privateChatInputMenu.getBinding().ivSend).setBackgroundResource(message.length() > 0 ? R$drawable.bg_chat_send_btn : R$drawable.bg_chat_send_btn_disable);
                 return;
             case 12:
                 ((RoomEditNameDialogFragment) this.target).getViewModel().onTextChanged(editable != null ? editable.toString() : "");
@@ -276,7 +276,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // this watcher. A toast is shown and the cursor is placed at 30.
                 if (nicknameLength > 30) {
                     ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEditText.setText(editable != null ? editable.subSequence(0, 30) : null);
-                    Toasts.show(updateNicknameActivity.getString(R$string.text_is_too_long));
+                    ToastUtils2.show(updateNicknameActivity.getString(R$string.text_is_too_long));
                     Selection.setSelection(((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEditText.getText(), 30);
                     return;
                 }
@@ -288,7 +288,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // countText. The re-entered call then sets the count.
                 if (signatureLength > 100) {
                     ((UpdateSignatureBinding) updateSignatureActivity.getBinding()).signatureEditText.setText(editable != null ? editable.subSequence(0, 100) : null);
-                    Toasts.show(updateSignatureActivity.getString(R$string.text_is_too_long));
+                    ToastUtils2.show(updateSignatureActivity.getString(R$string.text_is_too_long));
                     Selection.setSelection(((UpdateSignatureBinding) updateSignatureActivity.getBinding()).signatureEditText.getText(), 100);
                     return;
                 }
@@ -340,8 +340,8 @@ public final class SwitchTextWatcher implements TextWatcher {
                     // removed per edit, even when several characters went at once.
                     if (codeView.previousLength > editable.length()) {
                         // Text got shorter: drop the last entered character.
-                        if (CollectionExt.lastIndex(codes) > -1) {
-                            codes.remove(CollectionExt.lastIndex(codes));
+                        if (kotlin.collections.CollectionsKt.getLastIndex(codes) > -1) {
+                            codes.remove(kotlin.collections.CollectionsKt.getLastIndex(codes));
                             codeView.invalidate();
                             return;
                         }
@@ -489,26 +489,10 @@ public final class SwitchTextWatcher implements TextWatcher {
             case 15:
                 return;
             case 16:
-                SearchView searchView = (SearchView) this.target;
-                Editable queryText = searchView.p.getText();
-                searchView.N0 = queryText;
-                boolean isEmpty = TextUtils.isEmpty(queryText);
-                searchView.v(!isEmpty);
-                // w is shown only when M0 is set, F0 is clear and the query is empty, and in that
-                // case u is hidden. Otherwise w is gone (8).
-                if (searchView.M0 && !searchView.F0 && isEmpty) {
-                    searchView.u.setVisibility(8);
-                    keepGone = false;
-                } else {
-                    keepGone = true;
-                }
-                searchView.w.setVisibility(keepGone ? 8 : 0);
-                searchView.r();
-                searchView.u();
-                charSequence.toString();
+                // androidx.appcompat.widget.SearchView's own query text watcher (the served SearchView runs its own)
                 return;
             case 17:
-                ((com.google.android.material.search.SearchView) this.target).l.setVisibility(charSequence.length() > 0 ? 0 : 8);
+                // com.google.android.material.search.SearchView's clear-button text watcher (the served SearchView runs its own)
                 return;
             case 18:
                 return;
