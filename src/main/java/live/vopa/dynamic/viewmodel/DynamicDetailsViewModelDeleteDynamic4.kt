@@ -1,7 +1,7 @@
 package live.vopa.dynamic.viewmodel
 
 /**
- * Suspends until the repository flow completes. Each emission overwrites _doActionLiveData, which
+ * Suspends until the repository flow completes. Each emission overwrites followCache, which
  * follow, unfollow and reply also write.
  */
 internal suspend fun DynamicDetailsViewModel.deleteDynamicBody(dynamicId: Int) {

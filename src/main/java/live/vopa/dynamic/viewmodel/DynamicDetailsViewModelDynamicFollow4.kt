@@ -1,7 +1,7 @@
 package live.vopa.dynamic.viewmodel
 
 /**
- * Shares _doActionLiveData with delete, unfollow and reply, so observers see only the latest
+ * Shares followCache with delete, unfollow and reply, so observers see only the latest
  * action's result.
  */
 internal suspend fun DynamicDetailsViewModel.dynamicFollowBody(dynamicId: Int) {

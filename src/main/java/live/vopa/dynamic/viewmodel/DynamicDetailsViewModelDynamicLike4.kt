@@ -1,7 +1,7 @@
 package live.vopa.dynamic.viewmodel
 
 /**
- * Like and unlike both write _likeLiveData, so the last finished call wins.
+ * Like and unlike both write likeCache, so the last finished call wins.
  */
 internal suspend fun DynamicDetailsViewModel.dynamicLikeBody(dynamicId: Int) {
   repository.dynamicLike(dynamicId).collect {

@@ -2,7 +2,7 @@ package live.vopa.dynamic.viewmodel
 
 /**
  * All five fields are passed through unchanged, and the result goes to the shared
- * _doActionLiveData.
+ * followCache.
  */
 internal suspend fun DynamicDetailsViewModel.dynamicReplyBody(
   dynamicId: Int,

@@ -1,7 +1,7 @@
 package live.vopa.dynamic.viewmodel
 
 /**
- * Writes the same _doActionLiveData as follow, so the two results overwrite each other.
+ * Writes the same followCache as follow, so the two results overwrite each other.
  */
 internal suspend fun DynamicDetailsViewModel.dynamicUnFollowBody(dynamicId: Int) {
   repository.dynamicUnFollow(dynamicId).collect {

@@ -1,7 +1,7 @@
 package live.vopa.dynamic.viewmodel
 
 /**
- * Shares _likeLiveData with like, so the latest emission from either call is kept.
+ * Shares likeCache with like, so the latest emission from either call is kept.
  */
 internal suspend fun DynamicDetailsViewModel.dynamicUnLikeBody(dynamicId: Int) {
   repository.dynamicUnLike(dynamicId).collect {

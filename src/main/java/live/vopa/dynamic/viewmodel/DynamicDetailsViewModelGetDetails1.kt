@@ -1,7 +1,7 @@
 package live.vopa.dynamic.viewmodel
 
 /**
- * Suspends until the flow completes. Each emitted detail replaces the previous _detailsLiveData
+ * Suspends until the flow completes. Each emitted detail replaces the previous detailsCache
  * value.
  */
 internal suspend fun DynamicDetailsViewModel.getDetailsBody(dynamicId: Int) {
