@@ -2,6 +2,7 @@ package live.vopa.dynamic
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,6 +14,9 @@ import live.vopa.base.net.State
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.dynamic.DynamicRepository
 import live.vopa.base.viewmodel.DynamicPublishViewModel
+import live.vopa.base.bean.CommentListResp
+import live.vopa.base.bean.Dynamic
+import live.vopa.dynamic.viewmodel.DynamicDetailsViewModel
 import live.vopa.dynamic.viewmodel.DynamicListViewModel
 import live.vopa.dynamic.viewmodel.MeDynamicListViewModel
 import java.time.Duration
@@ -94,6 +98,36 @@ class DynamicFeedTest {
         await({ me.firstFlag.value }) { me.firstFlag.value == true }
         me.getDynamicList(1, demo.toString())
         await({ me.stateFlow.value }) { first()?.like_count == 1 }
+    }
+
+    /** What the screen's observer of [live] is handed, successes only (a request ends on Loading(false)). */
+    private fun successes(live: MutableLiveData<Any>) = ArrayList<Any?>().also { seen ->
+        live.observeForever { if (it is State.Success<*>) seen.add(it.data) }
+    }
+
+    @Test
+    fun aMomentsDetailsShowItsCommentsAndLikes() {
+        val publisher = DynamicPublishViewModel()
+        publisher.publishDynamic(Publish(mutableListOf(Context(text = "look", type = 1))))
+        await({ publisher.publishResult.value }) { moments() == 1 }
+        val id = StandInServer.state().let { synchronized(it) { it.moments.keys.first().toInt() } }
+
+        val details = DynamicDetailsViewModel()
+        val replied = successes(details.followCache)
+        val comments = successes(details.commentCache)
+        val liked = successes(details.likeCache)
+        val shown = successes(details.detailsCache)
+        details.dynamicReply(id, null, null, null, "nice")
+        await({ details.followCache.value }) { replied.size == 1 }
+        details.dynamicList(id, 1)
+        await({ details.commentCache.value }) { comments.size == 1 }
+        assertEquals("nice", (comments[0] as CommentListResp).list.single().content)
+
+        details.dynamicLike(id)
+        await({ details.likeCache.value }) { liked.size == 1 }
+        details.getDetails(id)
+        await({ details.detailsCache.value }) { shown.size == 1 }
+        assertEquals(1, (shown[0] as Dynamic).like_count)
     }
 
     @Test

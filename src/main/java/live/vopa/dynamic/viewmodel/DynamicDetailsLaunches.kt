@@ -28,8 +28,9 @@ fun launchDynamicLikeList(vm: DynamicDetailsViewModel, id: Int, page: Int): Job 
 fun launchDynamicList(vm: DynamicDetailsViewModel, id: Int, page: Int): Job =
     vm.viewModelScope.launch { vm.dynamicListBody(id, page) }
 
-fun launchDynamicReply(vm: DynamicDetailsViewModel, id: Int, text: String, detail: String, link: String, extra: String): Job =
-    vm.viewModelScope.launch { vm.dynamicReplyBody(id, text, detail, link, extra) }
+/** A comment on the moment itself comes from Java with null user, parent and reply ids: sent empty. */
+fun launchDynamicReply(vm: DynamicDetailsViewModel, id: Int, text: String?, detail: String?, link: String?, extra: String?): Job =
+    vm.viewModelScope.launch { vm.dynamicReplyBody(id, text.orEmpty(), detail.orEmpty(), link.orEmpty(), extra.orEmpty()) }
 
 fun launchDynamicReplyLike(vm: DynamicDetailsViewModel, comment: Comment): Job =
     vm.viewModelScope.launch { vm.dynamicReplyLikeBody(comment) }
