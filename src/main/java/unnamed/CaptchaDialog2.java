@@ -118,7 +118,7 @@ public final class CaptchaDialog2 extends BaseBindingDialog {
         }
         if (verifyCodeEvent.getVerifyBean().getResult() != 2) {
             dismiss();
-            ToastUtil.showToast(verifyCodeEvent.getVerifyBean().getMessage());
+            ToastUtils2.showToast(verifyCodeEvent.getVerifyBean().getMessage());
         } else {
             layoutBinding.webView.setVisibility(0);
         }

@@ -36,10 +36,10 @@ class SettingSecondLevelPasswordActivity :
     var confirmPassword = ""
 
 
-    var dialog: CaptchaDialog? = null
+    @JvmField var dialog: CaptchaDialog? = null
 
     // 0: verify phone, 1: enter old password, 3: enter new password
-    var mode: Byte = 0
+    @JvmField var mode: Byte = 0
     var isForgetPassword = false
 
     override val isLogListPage get() = true
