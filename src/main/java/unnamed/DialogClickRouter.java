@@ -5,9 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import io.rong.imkit.feature.reaction.ReactionDetailDialog;
-import io.rong.imkit.feature.reaction.ReactionEmojiPickerDialog;
-import io.rong.imkit.usermanage.group.remove.RemoveGroupMembersFragment;
 
 import java.util.Objects;
 
@@ -81,7 +78,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                 Context context = quickFragment.getContext();
                 AuthenticationActivity authenticationActivity = context instanceof AuthenticationActivity ? (AuthenticationActivity) context : null;
                 if (authenticationActivity != null) {
-                    authenticationActivity.selectAuthTypeClick(((QuickFragmentBinding) quickFragment.getBinding()).authTypeView);
+                    authenticationActivity.selectAuthTypeClick(((QuickRealNameBinding) quickFragment.getBinding()).authTypeView);
                 }
                 break;
             case 3:
@@ -93,20 +90,16 @@ public final class DialogClickRouter implements View.OnClickListener {
             case 5:
                 ((DeferredLogAction) this.target).invoke();
                 break;
-            case 6:
-                ReactionDetailDialog.k((ReactionDetailDialog) this.target, view);
+            case 6: // RongCloud IMKit's ReactionDetailDialog click (library-internal, merged by R8).
                 break;
-            case 7:
-                ReactionEmojiPickerDialog.l((ReactionEmojiPickerDialog) this.target, view);
+            case 7: // RongCloud IMKit's ReactionEmojiPickerDialog click (library-internal, merged by R8).
                 break;
             case 8:
                 ((RechargeSuccessDialogFragment) this.target).dismissAllowingStateLoss();
                 break;
-            case 9:
-                ClickableDialog.handleClick((ClickableDialog) this.target, view);
+            case 9: // A library dialog's own click handler (merged by R8; nothing in the app builds kind 9).
                 break;
-            case 10:
-                RemoveGroupMembersFragment.j((RemoveGroupMembersFragment) this.target, view);
+            case 10: // RongCloud IMKit's RemoveGroupMembersFragment click (library-internal, merged by R8).
                 break;
             // Closes the dialog and then finishes the host activity if it is still attached. Cases
             // 21, 25 and 27 do the same for their fragments.
@@ -213,7 +206,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                 renderer.onReleased.invoke();
                 break;
             case 17:
-                ((ViewAction) this.target).invoke(view);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(view);
                 break;
             case 18:
                 ((DispatchingFunction) this.target).invoke(view);
@@ -274,7 +267,6 @@ public final class DialogClickRouter implements View.OnClickListener {
                 break;
             case 26:
                 RoomStageFragment roomStageFragment = (RoomStageFragment) this.target;
-                FieldAccessor[] fieldAccessorArr = RoomStageFragment.delegatedProperties;
                 // Blocked clicks are ignored. Managers get the mic apply list and others get the
                 // audience apply screen, both shown as child fragments tagged "javaClass".
                 if (!AppUtils2.isClickBlocked(-1)) {

@@ -10,6 +10,7 @@ import live.vopa.R;
 /** Binding for me_fragment_quick_real_name.xml, as the build generates it. */
 public class QuickRealNameBinding extends ViewDataBinding2 {
   public final TextView tvAction;
+  public final TextView authTypeView;
   public final TextView tvEmail;
   public final EditText etName;
   public final TextView tvGetYzm;
@@ -20,6 +21,7 @@ public class QuickRealNameBinding extends ViewDataBinding2 {
   public QuickRealNameBinding(View rootView) {
     super(rootView, 0, null);
     this.tvAction = rootView.findViewById(R.id.tv_action);
+    this.authTypeView = rootView.findViewById(R.id.auth_type_view);
     this.tvEmail = rootView.findViewById(R.id.tv_email);
     this.etName = rootView.findViewById(R.id.et_name);
     this.tvGetYzm = rootView.findViewById(R.id.tv_get_yzm);

@@ -16,7 +16,7 @@ import unnamed.UserManager2
 class CancelTwoPassActivity : BaseVBActivity<CancelPassBinding>(R.layout.me_activity_cancel_two_password) {
 
     val viewModel: MeViewModel by viewModels()
-    var dialog: CaptchaDialog2? = null
+    @JvmField var dialog: CaptchaDialog2? = null
     var countDownTimer: MultiTargetCountDownTimer? = null
 
     override fun initView() {
