@@ -1,6 +1,6 @@
 package live.vopa.biz.profile
 
-import unnamed.k03
+import com.google.gson.JsonObject as k03
 import unnamed.tr5
 
 /**

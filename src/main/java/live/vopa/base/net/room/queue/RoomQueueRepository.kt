@@ -11,7 +11,7 @@ import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.room.syncRoomSeatSnapshot
 import live.vopa.base.net.room.api.RoomQueueApi
 
-import unnamed.g22
+import kotlinx.coroutines.flow.Flow as g22
 import retrofit2.Response as x05
 
 /**
@@ -33,14 +33,14 @@ class RoomQueueRepository {
         // syncRoomSeatSnapshot gets the session the request was made in even if the room changes
         // meanwhile.
         val roomSessionVersion = RoomManager.roomSessionVersion
-        return syncRoomSeatSnapshot(
+        return (
             object : NetworkBoundRepository<T>() {
                 // block runs only when fetchFromRemote is invoked, not when seatRequest is called.
                 override suspend fun fetchFromRemote(): x05<NewBaseModel<T>> = block()
-            }.asFlow(),
+            }.asFlow()).syncRoomSeatSnapshot(
             roomId = roomId,
-            roomSessionVersion = roomSessionVersion,
-            onApplied = onApplied,
+            sessionVersion = roomSessionVersion,
+            onApplied = onApplied ?: {},
         )
     }
 
