@@ -7,9 +7,9 @@ typealias JsonKey = com.google.gson.annotations.SerializedName
 typealias JsonName = com.google.gson.annotations.SerializedName
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias Continuation2<T> = kotlin.coroutines.Continuation<T>
-typealias Function1<P1, R> = kotlin.jvm.functions.Function1<P1, R>
-typealias v82<P1, R> = kotlin.jvm.functions.Function1<P1, R>
-typealias Function2<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
+typealias Function1<P1, R> = kotlin.Function1<P1, R>
+typealias v82<P1, R> = kotlin.Function1<P1, R>
+typealias Function2<P1, P2, R> = kotlin.Function2<P1, P2, R>
 typealias Subscribe = org.greenrobot.eventbus.Subscribe
 typealias EventBus = org.greenrobot.eventbus.EventBus
 
