@@ -128,7 +128,7 @@ public final class MediaLoadFunction implements kotlin.jvm.functions.Function3 {
                 // Only index 2 uses ImageViewLoader.
                 switch (SmallGiftSwitchMaps.$SwitchMap$live$vopa$core$ui$widget$gift$SmallGiftAnimView$MediaSlot[slot.ordinal()]) {
                     case 2:
-                        ImageViewLoader.loadUrl(imageView, str);
+                        ImageLoader.loadImage(imageView, str);
                         break;
                     default:
                         ImageLoader.loadImageWithDefaults(imageView, str, 6);
