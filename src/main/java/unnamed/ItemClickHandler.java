@@ -23,6 +23,7 @@ import live.vopa.core.ui.widget.gift.BigGiftAnimView;
 import live.vopa.cp.R$string;
 import live.vopa.cp.banner.CpFloatBannerView;
 import live.vopa.feature.profile.content.detail.MomentFragment;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -46,7 +47,7 @@ public final class ItemClickHandler implements Function3 {
                 BigGiftAnimView giftView = (BigGiftAnimView) secondary;
                 ImageView countImage = (ImageView) p1;
                 FrameLayout layout = (FrameLayout) p2;
-                ResultCallback callback = (ResultCallback) p3;
+                Function1 callback = (Function1) p3;
 
                 // 4 is View.INVISIBLE, so the count image still keeps its space.
                 countImage.setVisibility(4);
@@ -63,13 +64,13 @@ public final class ItemClickHandler implements Function3 {
                 float ratio1 = (landscape ? 200.5f : 201.5f) / 750.0f;
 
                 SeatBinding binding = bannerView.binding;
-                Guideline startGuideline = (Guideline) binding.startGuideline;
-                TextView contentText = binding.contentText;
-                ShapeableImageView rightAvatar = (ShapeableImageView) binding.rightAvatar;
-                ShapeableImageView leftAvatar = (ShapeableImageView) binding.leftAvatar;
-                TextView viewText = binding.viewText;
+                Guideline startGuideline = (Guideline) binding.ivGift;
+                TextView contentText = binding.tvDate;
+                ShapeableImageView rightAvatar = (ShapeableImageView) binding.tvCpName;
+                ShapeableImageView leftAvatar = (ShapeableImageView) binding.tvUsername;
+                TextView viewText = binding.tvCpId;
                 startGuideline.setGuidelinePercent(scale);
-                ((Guideline) binding.avatarGuideline).setGuidelinePercent(ratio1);
+                ((Guideline) binding.ivUser).setGuidelinePercent(ratio1);
                 // Both avatars get the same width percent: 80/750 ≈ 0.107 when compact, 84/750 =
                 // 0.112 otherwise.
                 ShapeableImageView[] arrayFrame = {leftAvatar, rightAvatar};
@@ -101,18 +102,18 @@ public final class ItemClickHandler implements Function3 {
                 // Width:height ratio; the compact banner uses a flatter 47:17 button.
                 textParams.dimensionRatio = landscape ? "47:17" : "47:20";
                 viewText.setLayoutParams(textParams);
-                ((Guideline) binding.actionEndGuideline)
+                ((Guideline) binding.llText)
                         .setGuidelinePercent((landscape ? 296.5f : 301.5f) / 375.0f);
                 float ratio2 = (landscape ? 105.5f : 104.0f) / 208.0f;
-                ((Guideline) binding.actionVerticalGuideline).setGuidelinePercent(ratio2);
+                ((Guideline) binding.multimediaGridView).setGuidelinePercent(ratio2);
                 float offsetRatio = (landscape ? 264.0f : 268.0f) / 375.0f;
-                ((Guideline) binding.actionStartGuideline).setGuidelinePercent(offsetRatio);
+                ((Guideline) binding.llSelf).setGuidelinePercent(offsetRatio);
 
                 TextBinder.bindText(contentText, text);
                 contentText.setText(text);
                 CpFloatBannerView.loadAvatar(leftAvatar, info.leftAvatar);
                 CpFloatBannerView.loadAvatar(rightAvatar, info.rightAvatar);
-                ((AvatarFrameView) binding.avatarFrame).bindAvatar(info.avatarInfo, callback);
+                ((AvatarFrameView) binding.usernameBg).setSource(info.avatarInfo, callback);
                 BigGiftAnimView v32 = (giftView);
                 // The gift view gets the banner text as its accessibility description.
                 v32.setContentDescription(text);

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.core.ui.widget.avatar.AvatarFrameView
 import live.vopa.cp.R
-import unnamed.AppUtils4
+import unnamed.ViewFinder as AppUtils4
 import unnamed.ErrorLogger
 import unnamed.SeatBinding
 
@@ -46,12 +46,12 @@ class CpFloatBannerView @JvmOverloads constructor(
                 val avatarBCenter = AppUtils4.findViewByIdRecursive(id, view) as Guideline?
                 if (avatarBCenter != null) {
                     id = R.id.cpAvatarCenterY
-                    if (AppUtils4.findViewByIdRecursive(id, view) != null) {
+                    if (AppUtils4.findViewByIdRecursive<View>(id, view) != null) {
                         id = R.id.cpBackground
                         val background = AppUtils4.findViewByIdRecursive(id, view) as AvatarFrameView?
                         if (background != null) {
                             id = R.id.cpContentCenterY
-                            if (AppUtils4.findViewByIdRecursive(id, view) != null) {
+                            if (AppUtils4.findViewByIdRecursive<View>(id, view) != null) {
                                 id = R.id.cpFirstAvatar
                                 val firstAvatar = AppUtils4.findViewByIdRecursive(id, view) as ShapeableImageView?
                                 if (firstAvatar != null) {
@@ -66,7 +66,7 @@ class CpFloatBannerView @JvmOverloads constructor(
                                             val textEnd = AppUtils4.findViewByIdRecursive(id, view) as Guideline?
                                             if (textEnd != null) {
                                                 id = R.id.cpTextStart
-                                                if (AppUtils4.findViewByIdRecursive(id, view) != null) {
+                                                if (AppUtils4.findViewByIdRecursive<View>(id, view) != null) {
                                                     id = R.id.cpView
                                                     val cpView = AppUtils4.findViewByIdRecursive(id, view) as TextView?
                                                     if (cpView != null) {
@@ -134,11 +134,11 @@ class CpFloatBannerView @JvmOverloads constructor(
      * background before detaching.
      */
     public override fun onDetachedFromWindow() {
-        binding.cpMessage.isSelected = false
-        binding.cpView.isSelected = false
-        ImageLoader.loadImage(binding.cpFirstAvatar, null)
-        ImageLoader.loadImage(binding.cpSecondAvatar, null)
-        binding.cpBackground.release()
+        binding.tvDate.isSelected = false
+        binding.tvCpId.isSelected = false
+        ImageLoader.loadImage(binding.tvUsername as ImageView, null)
+        ImageLoader.loadImage(binding.tvCpName as ImageView, null)
+        (binding.usernameBg as AvatarFrameView).release()
         super.onDetachedFromWindow()
     }
 
