@@ -62,7 +62,7 @@ public final class ActionDispatcher implements Function1 {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                AvatarFrameView.onFrameFileLoaded(arg, (AvatarFrameView) target, (File) obj);
+                ((AvatarFrameView) target).playAnimFile((File) obj, arg);
                 return unit;
             case 1: {
                 BigGiftAnimView giftView = (BigGiftAnimView) target;
@@ -100,15 +100,15 @@ public final class ActionDispatcher implements Function1 {
             }
             case 5: {
                 State state = (State) target;
-                WalletState walletState = (WalletState) obj;
-                boolean refreshing = walletState.refreshing;
+                WalletUiState walletState = (WalletUiState) obj;
+                boolean refreshing = walletState.isLoaded;
                 // only the first page falls back to the requested page number
-                int page = arg > 1 ? walletState.page : arg;
+                int page = arg > 1 ? walletState.requestPage : arg;
                 // Assumes target is a State.Error, so this kind is only for failed loads. A null
                 // error message falls back to the localized network error string.
                 String message = ((State.Error) state).getE().getMessage();
-                return WalletState.copyDefault(walletState, false, refreshing, null, null, null, null, null, null, null,
-                        null, false, 0, false, null, false, null, null, null, null, null, null, page, false, false,
+                return WalletUiState.copy(walletState, false, refreshing, null, null, null, null, null, null, null,
+                        false, 0, false, null, false, null, null, null, null, null, null, page, false, false,
                         message == null ? ResourceUtils.getString(R$string.wallet_network_error) : message, 10485756);
             }
             case 6: {

@@ -41,6 +41,22 @@ public final class FragmentTransactions {
         return dir + name;
     }
 
+    /** Appends the four parts in argument order (a toString step: value, label, value, label). */
+    public static void appendFields(StringBuilder sb, Object first, Object second, Object third, Object fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+    }
+
+    /** A toString step: text, then label, then number, then the next label. */
+    public static void appendStringAndInt(int number, String text, String label, String nextLabel, StringBuilder sb) {
+        sb.append(text);
+        sb.append(label);
+        sb.append(number);
+        sb.append(nextLabel);
+    }
+
     public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
         sb.append(value);
         sb.append(suffix);

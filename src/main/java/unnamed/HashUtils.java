@@ -196,6 +196,14 @@ public final class HashUtils {
     }
 
     /** sb + value + suffix as a string, for a long field closing a toString. */
+    /** A toString step: flag, label, flag, label. */
+    public static void appendBooleans(StringBuilder sb, boolean first, String label, boolean second, String nextLabel) {
+        sb.append(first);
+        sb.append(label);
+        sb.append(second);
+        sb.append(nextLabel);
+    }
+
     public static String appendLong(StringBuilder sb, long value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }

@@ -549,7 +549,7 @@ class AvatarFrameView @JvmOverloads constructor(
         if (play) animatable.start() else animatable.stop()
     }
 
-    private fun playAnimFile(file: File, localRequestId: Int) {
+    fun playAnimFile(file: File, localRequestId: Int) {
         if (localRequestId != requestId || !file.isFile) return
         clearSnapshot()
         // clearSnapshot runs first because the frozen frame must go before live playback takes its
