@@ -149,26 +149,26 @@ public final class ActionDispatcher implements Function1 {
             default: {
                 WelcomeAnimView welcomeView = (WelcomeAnimView) target;
                 boolean loaded = (Boolean) obj;
-                int playToken = welcomeView.playToken;
-                MultiBinding binding = welcomeView.binding;
+                int playToken = welcomeView.showToken;
+                ViewBindingHolder binding = welcomeView.binding;
                 // arg is the play token captured when loading began; a different current token or
                 // a released view means this result is stale and is ignored.
-                if (arg == playToken && !welcomeView.released) {
+                if (arg == playToken) {
                     if (!loaded) {
                         // A failed load ends the welcome animation without playing it.
                         welcomeView.finish();
                     } else {
-                        View frameView = (AvatarFrameView) binding.frameView;
-                        TextView nameView = (TextView) binding.nameView;
+                        View frameView = (AvatarFrameView) binding.contentView;
+                        TextView nameView = (TextView) binding.titleView;
                         if (frameView.isLaidOut() && !frameView.isLayoutRequested()) {
-                            if (arg == welcomeView.playToken && !welcomeView.getAnimEnded()) {
+                            if (arg == welcomeView.showToken && !welcomeView.getAnimEnded()) {
                                 // A zero-size frame ends the animation instead of playing it.
                                 if (frameView.getWidth() > 0 && frameView.getHeight() > 0) {
                                     welcomeView.setAlpha(1.0F);
-                                    ((AvatarFrameView) binding.frameView).play();
+                                    ((AvatarFrameView) binding.contentView).startPlayback();
                                     nameView.setVisibility(0);
                                     nameView.setSelected(true);
-                                    Animation animation = welcomeView.enterAnimation;
+                                    Animation animation = welcomeView.welcomeAnim;
                                     if (animation != null) {
                                         welcomeView.startAnimation(animation);
                                     } else {

@@ -41,7 +41,7 @@ class WelcomeAnimView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs), Animation.AnimationListener {
 
-    private val binding: ViewBindingHolder
+    @JvmField val binding: ViewBindingHolder
     /**
      * showNext takes at most one model per call; reset empties the queue, while finish leaves it
      * intact.
@@ -53,9 +53,9 @@ class WelcomeAnimView @JvmOverloads constructor(
      */
     var animEnded = true
         private set
-    private val welcomeAnim: Animation?
+    @JvmField val welcomeAnim: Animation?
     // Incremented on every show and reset so stale load callbacks can be told apart
-    private var showToken = DEFAULT_TOKEN
+    @JvmField var showToken = DEFAULT_TOKEN
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.room_view_welcome_anim_view, this, false)
@@ -114,7 +114,7 @@ class WelcomeAnimView @JvmOverloads constructor(
 
     fun finish() {
         clearAnimation()
-        (binding.contentView as AvatarFrameView).stop()
+        (binding.contentView as AvatarFrameView).suspendPlayback()
         (binding.titleView as TextView).isSelected = false
         alpha = 1f
         visibility = View.INVISIBLE
@@ -218,7 +218,7 @@ class WelcomeAnimView @JvmOverloads constructor(
             setSingleLine(true)
             text = spannableWelcome
         }
-        binding.containerView.translationY = CoroutineLauncher.dpToPx(offset.offsetY)
+        binding.containerView.translationY = CoroutineLauncher.dpToPx(offset.offsetY).toFloat()
 
         // This token goes with the load; any later show or reset moves showToken past it.
         val token = ++showToken
@@ -228,7 +228,7 @@ class WelcomeAnimView @JvmOverloads constructor(
         // still hidden.
         alpha = 0f
         visibility = View.VISIBLE
-        backgroundView.load(url, ActionDispatcher(token, this, 7))
+        backgroundView.setSource(url, ActionDispatcher(token, this, 7) as (Boolean) -> Unit)
     }
 
 

@@ -770,7 +770,7 @@ class AvatarFrameView @JvmOverloads constructor(
         runCatching { callback(result) }.onFailure { AppLogger.error("AvatarFrameView", "头像框加载结果回调异常", it) }
     }
 
-    private fun startPlayback() {
+    fun startPlayback() {
         playEnabled = true
         if (!canPlay) return
         when (mediaType) {

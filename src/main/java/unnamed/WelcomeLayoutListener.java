@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import live.vopa.base.widget.WelcomeAnimView;
+
+/**
+ * Waits for the welcome background's first layout after its image loaded, then runs the loaded
+ * step again (ActionDispatcher kind 7 with the same play token), which now finds the view laid out.
+ */
+public final class WelcomeLayoutListener implements View.OnLayoutChangeListener {
+    private final int playToken;
+    private final WelcomeAnimView welcomeView;
+
+    public WelcomeLayoutListener(int playToken, WelcomeAnimView welcomeView) {
+        this.playToken = playToken;
+        this.welcomeView = welcomeView;
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        v.removeOnLayoutChangeListener(this);
+        new ActionDispatcher(playToken, welcomeView, 7).invoke(Boolean.TRUE);
+    }
+}
