@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static helpers R8 gathered into one class. So far: opening the full-screen image preview
+ * (ImagePreviewActivity, route /moduleBase/ImagePreviewActivity), which reads the extras
+ * imageUrls (a Serializable ArrayList of strings) and position.
+ */
+public final class EventTracker {
+    private EventTracker() {
+    }
+
+    /** Opens the preview of urls at position (the activity clamps it into range). */
+    public static void openPreview(Context context, List<String> urls, int position) {
+        ARouter.getInstance()
+                .build("/moduleBase/ImagePreviewActivity")
+                .withSerializable("imageUrls", new ArrayList<>(urls))
+                .withInt("position", position)
+                .navigation(context);
+    }
+
+    public static void openImagePreview(Context context, List<String> urls, int position) {
+        openPreview(context, urls, position);
+    }
+
+    public static void startPreview(Context context, List<String> urls, int position) {
+        openPreview(context, urls, position);
+    }
+}
