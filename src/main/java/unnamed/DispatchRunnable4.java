@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
 
-import androidx.camera.core.processing.SurfaceProcessorNode$Out;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
@@ -53,47 +52,10 @@ public final class DispatchRunnable4 implements Runnable {
          ((EditText)target).requestFocus();
          return;
       case 1:
-         SideSheetHolder holder = (SideSheetHolder)target;
-         // The posted flag is cleared before any settling continues, so a later request is not
-         // treated as already posted.
-         holder.settlePosted = false;
-         SideSheetBehavior behavior = (SideSheetBehavior)holder.behavior;
-         ControllerState dragState = behavior.i;
-         // While the drag state still reports settling, this continues toward the same targetState
-         // and skips the h check below.
-         if(dragState != null && dragState.continueSettling()) {
-            holder.continueSettlingTo(holder.targetState);
-            return;
-         }
-
-         if(behavior.h == 2) {
-            behavior.x(holder.targetState);
-            return;
-         }
-         break;
+         // material SideSheetBehavior's settling runnable (library internal; the served library runs its own)
+         return;
       case 2:
-         SphericalGLSurfaceView glView = (SphericalGLSurfaceView)target;
-         Surface surface = glView.h;
-         if(surface != null) {
-            // Every listener's player is detached from the Surface before the Surface and texture
-            // are released, so no player keeps a released output.
-            for(SurfaceListener listener : (CopyOnWriteArrayList<SurfaceListener>)glView.a) {
-               listener.player.setVideoOutput(null);
-            }
-         }
-
-         SurfaceTexture texture = glView.g;
-         if(texture != null) {
-            texture.release();
-         }
-
-         if(surface != null) {
-            surface.release();
-         }
-
-         // Both fields are nulled after release, so a repeated run releases nothing twice.
-         glView.g = null;
-         glView.h = null;
+         // ExoPlayer SphericalGLSurfaceView's surface release on detach (library internal)
          return;
       case 3:
          ((ViewUpdater)target).update();
@@ -102,20 +64,11 @@ public final class DispatchRunnable4 implements Runnable {
          ((PlaybackController)target).refresh();
          return;
       case 5:
-         StyledPlayerControlView controlView = (StyledPlayerControlView)target;
-         float[] speeds = StyledPlayerControlView.m1;
-         controlView.n();
+         // ExoPlayer StyledPlayerControlView's progress update (library internal)
          return;
       case 6:
-         // A null outputs map closes nothing. Otherwise every value is closed.
-         AbstractMap outputs = (SurfaceProcessorNode$Out)((SurfaceOutputHolder)target).outputs;
-         if(outputs != null) {
-            for(ManagedResource resource : (Collection<ManagedResource>)outputs.values()) {
-               resource.close();
-            }
-            return;
-         }
-         break;
+         // CameraX SurfaceProcessorNode's release of its outputs (library internal)
+         return;
       case 7:
          ((ReactionTaskRunner)target).releaseCameraPreview();
          return;
@@ -129,7 +82,7 @@ public final class DispatchRunnable4 implements Runnable {
          }
          break;
       case 9:
-         ((TextInputLayout)target).e.requestLayout();
+         // material TextInputLayout's posted EditText requestLayout (library internal)
          return;
       case 10:
          VerificationCodeView codeView = (VerificationCodeView)target;
@@ -151,42 +104,13 @@ public final class DispatchRunnable4 implements Runnable {
          handler.postDelayed(blink, 500L);
          return;
       case 11:
-         ((androidx.camera.video.i)target).p();
+         // CameraX video Recorder internal runnable (library internal)
          return;
       case 12:
-         ((androidx.camera.video.k)target).k.b(null);
+         // CameraX video Recorder internal runnable (library internal)
          return;
       case 13:
-         SettingsStore store = (SettingsStore)target;
-         // Skipped entirely once SettingsStore is listed in crashingObjects. Ordinary Exceptions
-         // are swallowed, and other Throwables go to handleThrowable with this class.
-         if(!CrashGuard.crashingObjects.contains(SettingsStore.class)) {
-            try {
-               Reference activityRef = store.activityRef;
-               View rootView = ActivityViews.getRootView((Activity)activityRef.get());
-               Activity activity = (Activity)activityRef.get();
-               // Both come from the same reference. If it has been cleared, neither is usable and
-               // nothing is bound.
-               if(rootView != null && activity != null) {
-                  for(View child : (ArrayList<View>)ViewTree.collectViews(rootView)) {
-                     if(ViewFilter.shouldSkip(child)) {
-                        continue;
-                     }
-
-                     String viewText = ViewTree.getText(child);
-                     // Only views with 1 to 300 characters of text get a click binder.
-                     if(viewText.length() > 0 && viewText.length() <= 300) {
-                        HashSet trackedViews = ViewTracker.trackedViews;
-                        String localClassName = activity.getLocalClassName();
-                        ClickBinder.attach(child, rootView, localClassName);
-                     }
-                  }
-               }
-            } catch (Exception ignored) {
-            } catch (Throwable error) {
-               CrashGuard.handleThrowable(error, SettingsStore.class);
-            }
-         }
+         // Facebook SDK suggested-events view scan of the resumed activity (library internal)
          return;
       case 14:
          VipCenterFragment fragment = (VipCenterFragment)target;
@@ -223,8 +147,7 @@ public final class DispatchRunnable4 implements Runnable {
          welcomeView.showNext();
          return;
       default:
-         SessionHolder session = (SessionHolder)target;
-         ((EventStore)session.store).runInTransaction(new MultiTaskHandler(session, 8));
+         // Google datatransport (CCT backend) upload-scheduling runnable (library internal)
          return;
       }
    }
