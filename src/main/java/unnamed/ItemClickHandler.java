@@ -140,7 +140,7 @@ public final class ItemClickHandler implements Function3 {
                 break;
             }
             default: {
-                BannerLifecycleObserver observer = (BannerLifecycleObserver) primary;
+                VopaBannerLifecycleObserver observer = (VopaBannerLifecycleObserver) primary;
                 BannerEvent event = (BannerEvent) secondary;
                 boolean v = (Boolean) p1;
                 Integer index = (Integer) p2;
