@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-import live.vopa.base.counter.DiamondCounterPush$Event;
 
 /**
  * Value object for one counter push; equals, hashCode and toString cover all eight fields.
  */
 public final class DiamondCounterPush {
-    public final DiamondCounterPush$Event event;
+    public enum Event { STARTED, REPLACED, CLEARED, DURATION_UPDATED, ENDED }
+
+    public final Event event;
 
     public final String roomId;
 
@@ -28,7 +29,7 @@ public final class DiamondCounterPush {
 
     public final String operatorNickname;
 
-    public DiamondCounterPush(DiamondCounterPush$Event event, String str, long taskId, Long l, Long l2, long eventAtMillis, LinkedHashMap linkedHashMap, String str2) {
+    public DiamondCounterPush(Event event, String str, long taskId, Long l, Long l2, long eventAtMillis, LinkedHashMap linkedHashMap, String str2) {
 
         this.event = event;
         this.roomId = str;

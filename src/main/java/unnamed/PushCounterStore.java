@@ -3,16 +3,16 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.*;
 
-import live.vopa.base.counter.DiamondCounterPush$Event;
 import kotlin.jvm.functions.Function1;
 
 public final class PushCounterStore {
     public static final PushCounterStore INSTANCE = new PushCounterStore();
 
-    public static final kotlinx.coroutines.flow.g entryFlow;
-    public static final kotlinx.coroutines.flow.f eventChannel;
-    public static final FlowListAdapter eventPipe;
+    public static final MutableStateFlow<CounterEntry> entryFlow;
+    public static final MutableSharedFlow<DiamondCounterUpdate> eventChannel;
+    public static final SharedFlow<DiamondCounterUpdate> eventPipe;
 
     /**
      * Returns the stored record only when the stored entry matches both tag and targetTaskId.
@@ -35,11 +35,11 @@ public final class PushCounterStore {
         return null;
     }
 
-    public static void emitEvent(String tag, DiamondCounterPush$Event event) {
+    public static void emitEvent(String tag, DiamondCounterPush.Event event) {
         // A null tag drops the event, so no TaggedCounterEvent is ever built without a tag.
         if (tag != null) {
-            TaggedCounterEvent packedEvent = new TaggedCounterEvent(tag, event);
-            eventChannel.o(packedEvent);
+            DiamondCounterUpdate packedEvent = new DiamondCounterUpdate(tag, event);
+            eventChannel.tryEmit(packedEvent);
         }
     }
 
@@ -56,7 +56,7 @@ public final class PushCounterStore {
      * Both start and planned end are required. If either is missing the result is null, so no
      * session is built from partial timestamps.
      */
-    public static SessionInfo toEntry(DiamondCounterPushData push) {
+    public static SessionInfo toEntry(DiamondCounterPush push) {
         long _startedAtMillis_b;
         Long nullable_startedAtMillis = push.startedAtMillis;
         if (nullable_startedAtMillis == null)
@@ -107,7 +107,7 @@ public final class PushCounterStore {
         return GiftRecord.copy(currentGiftRecord, true
                 , window
                 , newSessionInfo
-                , exactMatch == 0L ? later.items : kotlin.collections.b.y()
+                , exactMatch == 0L ? later.userDiamonds : kotlin.collections.MapsKt.emptyMap()
                 , 0
                 , 0L
                 , 0L
@@ -116,10 +116,10 @@ public final class PushCounterStore {
     }
 
     static {
-        entryFlow = be2.a(null);
+        entryFlow = StateFlowKt.MutableStateFlow(null);
         BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
-        eventChannel = h21.b(8, 1);
-        eventPipe = new FlowListAdapter(eventChannel);
+        eventChannel = SharedFlowKt.MutableSharedFlow(0, 8, bufferOverflow);
+        eventPipe = FlowKt.asSharedFlow(eventChannel);
     }
 
     /**
@@ -133,8 +133,8 @@ public final class PushCounterStore {
      * Synchronized so the read, transform and write sequence cannot interleave with another call.
      * Returns false when no entry matches tag and taskId, or when the transform changes nothing.
      */
-    public final synchronized boolean compareAndUpdate(String tag, long taskId, boolean bumpVersion, Function1 transform) {
-        kotlinx.coroutines.flow.g mutableStateFlow = entryFlow;
+    public static synchronized boolean compareAndUpdate(String tag, long taskId, boolean bumpVersion, Function1<? super GiftRecord, ?> transform) {
+        MutableStateFlow<CounterEntry> mutableStateFlow = entryFlow;
         CounterEntry entry = (CounterEntry) mutableStateFlow.getValue();
         if (entry != null) {
             if (!entry.tag.equals(tag) || entry.taskId != taskId)
@@ -142,7 +142,7 @@ public final class PushCounterStore {
             if (entry != null) {
                 GiftRecord unwrappedResult0 = (GiftRecord) transform.invoke(entry.record);
                 // An unchanged record leaves the flow untouched and skips the version bump.
-                if (kx2.f(unwrappedResult0, entry.record))
+                if (java.util.Objects.equals(unwrappedResult0, entry.record))
                     return false;
 
                 String first = entry.tag;
@@ -152,7 +152,7 @@ public final class PushCounterStore {
                 if (bumpVersion)
                     unwrappedResult0 = GiftRecord.copy(unwrappedResult0, null, 0L, null, null, 0L, 0L, unwrappedResult0.version + 1L, 63);
                 CounterEntry versionedEntry = new CounterEntry(first, entryTaskId, unwrappedResult0);
-                mutableStateFlow.i(null, versionedEntry);
+                mutableStateFlow.setValue(versionedEntry);
                 return true;
             }
         }

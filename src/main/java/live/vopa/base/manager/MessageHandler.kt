@@ -47,7 +47,7 @@ import live.vopa.base.bean.SingleRoomTopicChange
 import live.vopa.base.bean.TopVipUserEvent
 import live.vopa.base.bean.room.queue.QueueBean
 import live.vopa.base.bean.room.queue.SeatMicBean
-import live.vopa.base.counter.DiamondCounterPush
+import unnamed.DiamondCounterPush
 import live.vopa.base.event.AddRemoveManagerEvent
 import live.vopa.base.event.ClearRoomChatEvent
 import live.vopa.base.event.CpInvitationCommand
@@ -101,7 +101,7 @@ import unnamed.AppLogger
 import unnamed.AppUtils
 import unnamed.AuthSession
 import unnamed.CoroutineLauncher
-import unnamed.DiamondCounterPayload
+import unnamed.mergeDiamondCounterUpdates
 import unnamed.EventHub
 import unnamed.GsonUtils
 import com.google.gson.reflect.TypeToken as JsonTypes
@@ -355,7 +355,7 @@ object MessageHandler {
                 val diamonds = item.optLong("diamonds", -1L).takeIf { it >= 0L } ?: continue
                 updates[userId] = diamonds
             }
-            DiamondCounterPayload(
+            DiamondCounterPush(
                 event,
                 pushRoomId,
                 pushTaskId,
@@ -389,7 +389,7 @@ object MessageHandler {
                             targetRoomId,
                             sessionVersion,
                             true,
-                        ) { counters -> counters.withEntry(entry) }
+                        ) { counters -> PushCounterStore.updateEntry(counters, entry.key, entry) }
                     } == true && PushCounterStore.emitEvent(targetRoomId, kind).let { true }
                 }
 
@@ -398,14 +398,14 @@ object MessageHandler {
                     sessionVersion,
                     false,
                 ) { current ->
-                    if (current.none { it.taskId == taskId }) current else mergeDiamondCounterUpdates(current, payload)
+                    if (current.taskId != taskId) current else mergeDiamondCounterUpdates(current, payload)
                 }
 
                 DiamondCounterPush.Event.CLEARED -> PushCounterStore.compareAndUpdate(
                     targetRoomId,
                     sessionVersion,
                     true,
-                ) { emptyList() }.also { cleared ->
+                ) { it.copy(userDiamonds = emptyMap()) }.also { cleared ->
                     if (cleared) PushCounterStore.emitEvent(targetRoomId, kind)
                 }
 
@@ -415,7 +415,7 @@ object MessageHandler {
                             targetRoomId,
                             sessionVersion,
                             true,
-                        ) { counters -> counters.withEntry(entry) }
+                        ) { counters -> PushCounterStore.updateEntry(counters, entry.key, entry) }
                     } == true && PushCounterStore.emitEvent(targetRoomId, kind).let { true }
                 }
 

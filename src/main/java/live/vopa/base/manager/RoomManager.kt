@@ -23,6 +23,7 @@ import live.vopa.base.bean.RoomCpAnnouncement
 import live.vopa.base.bean.RoomCpLinkSnapshot
 import live.vopa.base.bean.RoomFloatScreenConfig
 import live.vopa.base.bean.RoomGiftPublicMessage
+import live.vopa.base.bean.RoomGiveGiftModel
 import live.vopa.base.bean.RoomInfoResp
 import live.vopa.base.bean.RoomLeaveRequest
 import live.vopa.base.bean.RoomRole
@@ -37,6 +38,9 @@ import live.vopa.base.bean.room.AgoraBeanResp
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.room.RoomApi
 import unnamed.AuthSession
+import unnamed.CounterEntry
+import unnamed.GiftRecord
+import unnamed.PushCounterStore
 
 /**
  * The room the user is in: its id and session version, the last room snapshot, the user's role,
@@ -129,6 +133,8 @@ object RoomManager {
 
     /** The public-screen messages of this room, oldest first. */
     val messageRecord = ArrayList<EMMessageInfo>()
+    /** The gifts given in this room (IM 5020 and blind boxes), oldest first. */
+    val giftRecord = ArrayList<RoomGiveGiftModel>()
 
     private val seatRevisions = RoomSeatRevisionTracker()
     private val seatVoice = SeatVoicePermissionStore()
@@ -182,6 +188,8 @@ object RoomManager {
         heartThrottle.reset()
         (join.room_type ?: join.roomInfo?.roomType)?.let { roomTypeChanged.publish(it) }
         chatRoom.start(id, roomSessionVersion)
+        // The diamond counter of this session starts empty; pushes and requests fill it in.
+        PushCounterStore.entryFlow.value = CounterEntry(id, roomSessionVersion, GiftRecord())
         chatRoom.onConnectionChanged(
             RongIMClient.getInstance().currentConnectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
         )
@@ -238,6 +246,8 @@ object RoomManager {
         seatRevisions.clear()
         seatVoice.reset()
         synchronized(messageRecord) { messageRecord.clear() }
+        synchronized(giftRecord) { giftRecord.clear() }
+        PushCounterStore.entryFlow.value = null
         synchronized(this) {
             roomAnimQueue.clear()
             roomEntryEvents.clear()
@@ -566,6 +576,21 @@ object RoomManager {
         val gift = RoomGiftPublicMessage.from(message) ?: return
         if (!isInRoom() || (!message.roomId.isNullOrEmpty() && message.roomId != roomId)) return
         addExtraMessage(mapOf("room_id" to roomId, "type" to EMMessageInfo.SRLiveRoomChatMsgTypeGiftManyPeople, "room_gift" to gift))
+    }
+
+    /** A gift event on the public screen: one line a sender and gift, naming its recipients. */
+    fun addGiftPublicMessages(model: RoomGiveGiftModel) {
+        if (!isInRoom() || (!model.room_id.isNullOrEmpty() && model.room_id != roomId)) return
+        RoomGiftPublicMessage.from(model).forEach { gift ->
+            addExtraMessage(mapOf("room_id" to roomId, "type" to EMMessageInfo.SRLiveRoomChatMsgTypeGiftManyPeople, "room_gift" to gift))
+        }
+    }
+
+    fun addGiftRecord(model: RoomGiveGiftModel) {
+        synchronized(giftRecord) {
+            giftRecord.add(model)
+            while (giftRecord.size > MAX_MESSAGES) giftRecord.removeAt(0)
+        }
     }
 
     private fun addExtraMessage(extra: Map<String, Any?>) {
