@@ -40,6 +40,8 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     @Suppress("UNCHECKED_CAST")
     @JvmName("getBindingAs")
     fun <T : ViewBinding> getBinding(): T = binding as T
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> binding(): T = binding as T
 
     /** Whether a swipe may dismiss the dialog; subclasses that must stay up return false. */
     open val isSwipeDismissable: Boolean get() = true
@@ -64,6 +66,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         bindListeners()
         initData()
         loadData()
+        startCountdown()
     }
 
     override fun onStart() {
@@ -107,6 +110,8 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     open fun setupListeners() {}
     open fun initData() {}
     open fun loadData() {}
+    /** For dialogs that close by themselves after a while: starts their countdown once the view is set up. */
+    open fun startCountdown() {}
 
     /** Window hooks: gravity, size, animations. */
     open fun initWindow(window: Window) {}

@@ -16,11 +16,10 @@ import kotlinx.coroutines.launch
 import live.vopa.base.R
 import live.vopa.base.bean.LiveSeatInvitationBean
 import live.vopa.base.viewmodel.SeatInvitationViewModel
-import unnamed.AppUtils3
 import unnamed.BaseDialogFragment
 import unnamed.CountdownTimer
-import unnamed.ObservedState
-import unnamed.SeatInvitationDialogBinding
+import live.vopa.base.net.State as ObservedState
+import unnamed.SeatInvitationDialogFragmentBinding as SeatInvitationDialogBinding
 
 class SeatInvitationDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.seat_invitation_dialog_fragment) {
 
@@ -48,7 +47,7 @@ class SeatInvitationDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layou
 
     override fun setupWindow(window: Window) {
         window.setGravity(Gravity.CENTER)
-        setDimEnabled(false)
+        isDimEnabled = false
     }
 
     override fun readArguments() {
@@ -140,16 +139,14 @@ class SeatInvitationDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layou
             resultHandled = true
             val rid = invitation?.room_id ?: ""
             val iid = invitation?.invite_id ?: ""
-            val uid = AppUtils3.userId()
-            viewModel.acceptSeatInvitation(rid, iid, uid.toString())
+            viewModel.acceptSeatInvitation(rid, iid)
         }
 
         binding<SeatInvitationDialogBinding>().rejectButton.setOnClickListener {
             resultHandled = true
             val rid = invitation?.room_id ?: ""
             val iid = invitation?.invite_id ?: ""
-            val uid = AppUtils3.userId()
-            viewModel.rejectSeatInvitation(rid, iid, uid.toString())
+            viewModel.rejectSeatInvitation(rid, iid)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -159,10 +156,10 @@ class SeatInvitationDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layou
                 launch {
                     viewModel.acceptSeatInvitationResult.collect {
                         when (it) {
-                            is ObservedState.Success -> {
+                            is ObservedState.Success<*> -> {
                                 resolveAccepted()
                             }
-                            is ObservedState.Error  -> unnamed.ToastUtils.showShort(AppUtils3.localizedError(it.errorData))
+                            is ObservedState.Error  -> unnamed.ToastUtils.showShort(it.e.message)
                             else -> { /* idle/loading */ }
                         }
                     }
@@ -171,7 +168,7 @@ class SeatInvitationDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layou
                     viewModel.rejectSeatInvitationResult.collect {
                         // A reject request closes the dialog whether it succeeds or fails, and
                         // sets no fragment result.
-                        if (it is ObservedState.Success || it is ObservedState.Error) {
+                        if (it is ObservedState.Success<*> || it is ObservedState.Error) {
                             dismissSafely()
                         }
                     }
