@@ -18,7 +18,6 @@ import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.bean.UserSpecialBean;
 import live.vopa.base.bean.wallet.BuyerUserInfo;
 import live.vopa.base.bean.wallet.CountryItem;
-import live.vopa.base.counter.DiamondCounterPush;
 import live.vopa.base.fragment.SeatInvitationDialogFragment;
 import live.vopa.base.manager.RoomManager;
 import live.vopa.base.net.State;

@@ -50,7 +50,7 @@ public final class DiamondCounterViewModel extends ViewModel {
         PushCounterStore pushCounterStore = PushCounterStore.INSTANCE;
         // A session already known to the push store is shown at once. No entry means no session.
         GiftRecord findEntry = PushCounterStore.findEntry(j, str);
-        SessionInfo sessionInfo = findEntry != null ? findEntry.sessionInfo : null;
+        SessionInfo sessionInfo = findEntry != null ? findEntry.session : null;
         int intValue = ((Number) micSeatPreferences.diamondCounterCustomMinutesPref.getValue(micSeatPreferences, MicSeatPreferences.delegates[2])).intValue();
         List presets = CounterDurations.options;
         // Stored custom minutes are only used within 1..1440.

@@ -1,6 +1,6 @@
 package live.vopa.biz.room.counter
 
-import live.vopa.base.counter.DiamondCounterPush.Event
+import unnamed.DiamondCounterPush.Event
 import live.vopa.core.network.repository.networkRequestWithDefaults
 import unnamed.DiamondCounterApi
 import unnamed.DiamondCounterRepository
@@ -19,7 +19,7 @@ class DefaultDiamondCounterRepository : DiamondCounterRepository {
     override suspend fun refresh(uid: String, amount: Long): Boolean? {
         // Read before the request so the filter compares against the duration stored before this
         // refresh; -1 when the store has no entry.
-        val originDuration = PushCounterStore.findEntry(amount, uid)?.duration ?: -1L
+        val originDuration = PushCounterStore.findEntry(amount, uid)?.version ?: -1L
         // toLong throws NumberFormatException for a non-numeric uid.
         val overview = networkRequestWithDefaults { service.getDiamondOverview(uid.toLong()) }
         if (overview == null) {

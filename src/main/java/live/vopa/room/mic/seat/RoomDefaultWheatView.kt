@@ -134,7 +134,7 @@ class RoomDefaultWheatView @JvmOverloads constructor(
                 val entry = PushCounterStore.findEntry(sessionVersion, roomId)
                 // A missing or invalid entry hides the counter; a valid entry without this user
                 // shows 0.
-                if (entry?.valid == true) entry.userDiamonds[key] ?: 0L else null
+                if (entry?.enabled == true) entry.userDiamonds[key] ?: 0L else null
             } else {
                 null
             }
