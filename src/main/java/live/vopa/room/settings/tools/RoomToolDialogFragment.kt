@@ -132,8 +132,8 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
         // instead.
         val roomId = RoomManager.roomId
         val counterEntry = PushCounterStore.findEntry(
-            sessionVersion = RoomManager.roomSessionVersion,
-            roomId = roomId,
+            RoomManager.roomSessionVersion,
+            roomId,
         )
         // Null means no counter entry for this session and room. No entry gives (false, true) for
         // the last two arguments, enabled = true gives (true, false), and enabled = false gives
@@ -163,10 +163,10 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
                     // The first distinctUntilChanged drops repeated equal entries; the one after
                     // map drops entry changes that leave enabled the same, so the row is rebound
                     // only when enabled really changes.
-                    PushCounterStore.entryFlow(
-                        sessionVersion = sessionVersion,
-                        roomId = counterRoomId,
-                    ).distinctUntilChanged()
+                    PushCounterStore.entryFlow.map {
+                        PushCounterStore.findEntry(sessionVersion,
+                        counterRoomId)
+                    }.distinctUntilChanged()
                         .map { entry -> entry?.enabled }
                         .distinctUntilChanged()
                         .collect { enabled ->
@@ -185,7 +185,7 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
                 // reports.
                 runCatching {
                     (DiamondCounterRepository.instance as DefaultDiamondCounterRepository)
-                        .refresh(roomId = counterRoomId, sessionVersion = sessionVersion)
+                        .refresh(counterRoomId, sessionVersion)
                 }
             }
         }
