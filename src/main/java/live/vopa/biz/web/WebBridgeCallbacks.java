@@ -26,7 +26,7 @@ import unnamed.ObserverDisposer;
 import unnamed.ReflectionUtils;
 import unnamed.StorageSupport;
 import unnamed.StringUtils;
-import unnamed.UiAction;
+import unnamed.Action2;
 import unnamed.WebBridge;
 import unnamed.WebPageFragment;
 import unnamed.WebPageHost;
@@ -97,7 +97,7 @@ public final class WebBridgeCallbacks implements WebBridge, WebPageHost {
      * 通用「绑定视图生命周期后在主线程执行」。
      * @param block 待主线程执行的操作
      */
-    public final void runOnMain(UiAction block) {
+    public final void runOnMain(Action2 block) {
         Fragment host = this.host;
         LifecycleOwner viewLifecycle = (LifecycleOwner) host.getViewLifecycleOwnerLiveData().getValue();
         if (viewLifecycle != null) {

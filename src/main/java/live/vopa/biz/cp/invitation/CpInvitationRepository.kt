@@ -1,37 +1,20 @@
 package live.vopa.biz.cp.invitation
 
-import unnamed.CpApi
-import unnamed.StringUtils
+import live.vopa.biz.cp.CpCreationGift
+import unnamed.CpFollowPage
 
-class CpInvitationRepositoryImpl(
-    private val giftConfigApi: Lazy<CpApi>,
-    private val userSearchApi: Lazy<CpApi>,
-    private val followSearchApi: Lazy<CpApi>,
-) {
-    suspend fun loadCreationGifts() = giftConfigApi.value.getCpGiftConfig()
+/**
+ * The CP invitation repository the view models hold (ComponentHolder kind 6's secondary):
+ * creation gifts, candidate searches and sending the invitation. CpInvitationRepositoryImpl is
+ * the one implementation; the first commit's second copy of it here sent the invitation as a gift
+ * give, which the implementation now does.
+ */
+interface CpInvitationRepository {
+    suspend fun loadCreationGifts(): List<CpCreationGift>
 
-    suspend fun searchAllUser(
-        keyword: String, pageNum: Int, pageSize: Int,
-    ): RestResultVo<PageResultVo<UserVo>?> {
-        require(!StringUtils.isBlank(keyword))
-        // Pages start at 1, so zero or negative values throw IllegalArgumentException before any
-        // request.
-        require(pageNum > 0)
-        require(pageSize > 0)
-        return userSearchApi.value.searchCpUsers(keyword, pageNum, pageSize)
-    }
+    suspend fun searchAllUser(keyword: String, page: Int, pageSize: Int): CpFollowPage
 
-    suspend fun searchFollowUser(
-        keyword: String, pageNum: Int, pageSize: Int,
-    ): RestResultVo<PageResultVo<FollowUserVo>?> {
-        // Unlike searchAllUser, a blank keyword is allowed here; only paging is checked.
-        require(pageNum > 0)
-        require(pageSize > 0)
-        return userSearchApi.value.searchFollowUser(keyword, pageNum, pageSize)
-    }
+    suspend fun searchFollowUser(keyword: String, page: Int, pageSize: Int): CpFollowPage
 
-    suspend fun sendInvitation(
-        receiverId: String, giftId: Long, message: String,
-    ): RestResultVo<CpInvitationGiftVo?> =
-        followSearchApi.value.giveGiftWithDefaults(receiverId, giftId, message)
+    suspend fun sendInvitation(targetUserId: String, relationId: Long, giftId: String?)
 }

@@ -5,68 +5,74 @@ import live.vopa.biz.cp.CpGiftConfigVo
 import live.vopa.biz.cp.CpUserSearchPageVo
 import live.vopa.core.network.exception.NetworkApiException
 import live.vopa.core.network.repository.networkRequest
-import unnamed.DebugUtils
-import unnamed.Logger
 import unnamed.NetworkRequestOptions
-import unnamed.RequestPolicy
-import unnamed.ServiceFactory
+import unnamed.CpApi
+import unnamed.CpFollowPage
+import unnamed.CpFollowPage as CpSearchPage
+import unnamed.LoadingPolicy as RequestPolicy
+import unnamed.logResponse
+import live.vopa.biz.cp.CpCreationGift as CpGiftConfig
+import live.vopa.core.network.exception.NetworkErrorLog.logNetworkError
+import live.vopa.biz.cp.invitation.CpInvitationMappingKt.toCreationGifts
+import live.vopa.biz.cp.invitation.CpCandidateMappingKt.toCpSearchPage
+import live.vopa.biz.cp.invitation.CpCandidateMappingKt.toCpFollowPage
 
 /**
  * Each API service is created lazily, on first use, and then reused for every later call.
  */
-class CpInvitationRepositoryImpl {
+class CpInvitationRepositoryImpl : CpInvitationRepository {
     private val giftConfigApi by lazy {
-        ServiceFactory.cpApi<CpGiftConfigApi>()
+        CpApi.create()
     }
     private val userSearchApi by lazy {
-        ServiceFactory.cpApi<CpUserSearchApi>()
+        CpApi.create()
     }
     private val followSearchApi by lazy {
-        ServiceFactory.cpApi<CpFollowSearchApi>()
+        CpApi.create()
     }
 
-    suspend fun loadCreationGifts(): List<CpGiftConfig> {
+    override suspend fun loadCreationGifts(): List<CpGiftConfig> {
         val response = networkRequest(
             options = NetworkRequestOptions(RequestPolicy(2), 5),
-            request = { giftConfigApi.creationGifts() }
+            fetch = { giftConfigApi.getCpGiftConfig() }
         )
         // Any check or mapping failure is logged and rethrown unchanged, so callers still see the
         // original exception.
         try {
-            DebugUtils.verifyResponse(CpGiftConfigVo::class, response)
-            return response.toCreationGifts()
+            logResponse(CpGiftConfigVo::class, response)
+            return toCreationGifts(response)
         } catch (exception: Exception) {
-            Logger.error("\u54cd\u5e94\u6570\u636e\u8f6c\u6362\u5931\u8d25", exception)
+            logNetworkError("\u54cd\u5e94\u6570\u636e\u8f6c\u6362\u5931\u8d25", exception)
             throw exception
         }
     }
 
-    suspend fun searchAllUser(keyword: String, page: Int, pageSize: Int): CpSearchPage {
+    override suspend fun searchAllUser(keyword: String, page: Int, pageSize: Int): CpSearchPage {
         val response = networkRequest(
             options = NetworkRequestOptions(RequestPolicy(2), 5),
-            request = { userSearchApi.searchAllUser(page = page, pageSize = pageSize, keyword = keyword) }
+            fetch = { userSearchApi.searchCpUsers(page = page, pageSize = pageSize, keyword = keyword) }
         )
         try {
-            DebugUtils.verifyResponse(CpUserSearchPageVo::class, response)
+            logResponse(CpUserSearchPageVo::class, response)
             // The requested page number is passed into the mapping along with the response.
-            return response.toCpSearchPage(page)
+            return toCpSearchPage(response, page)
         } catch (exception: Exception) {
-            Logger.error("\u54cd\u5e94\u6570\u636e\u8f6c\u6362\u5931\u8d25", exception)
+            logNetworkError("\u54cd\u5e94\u6570\u636e\u8f6c\u6362\u5931\u8d25", exception)
             throw exception
         }
     }
 
-    suspend fun searchFollowUser(keyword: String, page: Int, pageSize: Int): CpFollowPage {
+    override suspend fun searchFollowUser(keyword: String, page: Int, pageSize: Int): CpFollowPage {
         val response = networkRequest(
             options = NetworkRequestOptions(RequestPolicy(2), 5),
-            request = { followSearchApi.searchWeReFollow(page = page, pageSize = pageSize, keyword = keyword) }
+            fetch = { followSearchApi.searchFollowUser(page = page, pageSize = pageSize, keyword = keyword) }
         )
         try {
             // Follow search responses are checked as BaseListModel, not a page type of their own.
-            DebugUtils.verifyResponse(BaseListModel::class, response)
-            return response.toCpFollowPage(page, pageSize)
+            logResponse(BaseListModel::class, response)
+            return toCpFollowPage(response, page, pageSize)
         } catch (exception: Exception) {
-            Logger.error("\u54cd\u5e94\u6570\u636e\u8f6c\u6362\u5931\u8d25", exception)
+            logNetworkError("\u54cd\u5e94\u6570\u636e\u8f6c\u6362\u5931\u8d25", exception)
             throw exception
         }
     }
@@ -75,7 +81,7 @@ class CpInvitationRepositoryImpl {
      * Arguments are checked before any request. targetUserId must parse to a Long above 0, and
      * relationId must be above 0. Otherwise require throws IllegalArgumentException.
      */
-    suspend fun sendInvitation(targetUserId: String, relationId: Long, giftId: String?) {
+    override suspend fun sendInvitation(targetUserId: String, relationId: Long, giftId: String?) {
         val normalizedTargetUserId = targetUserId.toLongOrNull()
         require(normalizedTargetUserId != null && normalizedTargetUserId > 0L && relationId > 0L)
         val normalizedGiftId = giftId
@@ -88,7 +94,7 @@ class CpInvitationRepositoryImpl {
         val response = try {
             networkRequest(
                 options = NetworkRequestOptions(RequestPolicy(2), 5),
-                request = { followSearchApi.sendInvitation(targetUserId = targetUserId, relationId = relationId, giftId = giftId) }
+                fetch = { followSearchApi.giveGift(userId = targetUserId, giftId = relationId, roomId = giftId.orEmpty()) }
             )
         } catch (exception: NetworkApiException) {
             // Only NetworkApiException becomes CpInvitationRejectedException, keeping its code and
@@ -98,7 +104,7 @@ class CpInvitationRepositoryImpl {
         try {
             response
         } catch (exception: Exception) {
-            Logger.error("\u54cd\u5e94\u6570\u636e\u8f6c\u6362\u5931\u8d25", exception)
+            logNetworkError("\u54cd\u5e94\u6570\u636e\u8f6c\u6362\u5931\u8d25", exception)
             throw exception
         }
     }
