@@ -2,10 +2,12 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter as BlacklistListener
 import live.vopa.biz.cp.CpGiftReward
 import live.vopa.core.ui.R
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.cp.R as CpR
+import unnamed.ItemCallbacks as DiffCallback
 
 class CpGiftRewardAdapter : BlacklistListener<CpGiftReward, CpGiftRewardViewHolder>(DiffCallback(4)) {
 
@@ -22,7 +24,7 @@ class CpGiftRewardAdapter : BlacklistListener<CpGiftReward, CpGiftRewardViewHold
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CpGiftRewardViewHolder {
-        val binding = GiftBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = GiftBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val root = binding.root
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height taken from the
         // content.
