@@ -11,6 +11,7 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.bean.UserHomeResp
+import live.vopa.biz.cp.CpCreationGift
 import live.vopa.biz.cp.CpInvitationUser
 import live.vopa.biz.cp.invitation.CpInvitationNavigator.ProfileRelationDestination
 import live.vopa.biz.room.chat.RoomChatMessage
@@ -62,33 +63,33 @@ class DispatchLambda2(
                 val activity = second as FragmentActivity
                 val user = third as CpInvitationUser
                 val result = arg
-                if (result == OpenMyCpHome.INSTANCE) {
+                if (result == PartnerCpHomeResult) {
                     navigate.invoke(ProfileRelationDestination.MY_CP_HOME)
-                } else if (result == KeepCurrent.INSTANCE) {
+                } else if (result == KeepCurrentResult) {
                     navigate.invoke(ProfileRelationDestination.KEEP_CURRENT)
                 } else {
                     // Any result other than the three known outcomes throws.
-                    if (result !is ShowInvitations) {
+                    if (result !is Invitation) {
                         throw NoWhenBranchMatchedException()
                     }
                     val fragmentManager = activity.supportFragmentManager
-                    val invitations = result.invitations
-                    val userId = user.userId
+                    val invitations = result.gifts as List<CpCreationGift>
+                    val userId = user.id
                     // showNow commits at once and throws after state is saved. So the dialog is
                     // shown only for a positive user id and a fragment manager that is neither
                     // saved nor destroyed.
                     if (userId > 0L && !fragmentManager.isStateSaved && !fragmentManager.isDestroyed
-                        && !CpInvitationGuard.isBlocked(fragmentManager)
+                        && !CpInvitationFragments.isInvitationDialogShowing(fragmentManager)
                     ) {
                         val self = ParticipantFactory.currentUser()
-                        val factory = CpInvitationDialogFragment.FACTORY
-                        val target = InvitationParticipant(
-                            userId.toString(), user.nickname, 0, user.avatar, null, null, false, null, 244
+                        val factory = CpInvitationDialogFragment.Companion
+                        val target = UserProfile(
+                            userId.toString(), user.nickname, 0, user.avatarUrl, null, null, false, null, 244
                         )
                         val view = CpContacts.InvitationView.COMPOSE
                         val initialIndex = InvitationLists.initialIndex(invitations)
-                        CpInvitationDialogFactory.create(
-                            factory, self, target, emptyList<Any>(), view, null, initialIndex, false,
+                        CpInvitationDialogFactory.newInstance(
+                            factory, self, target, emptyList<String>(), view, null, initialIndex, false,
                             invitations, null, 0, null, 3760
                         ).showNow(fragmentManager, "global_cp_invitation")
                     }
@@ -288,7 +289,7 @@ class DispatchLambda2(
                         if (!activity.isFinishing && !activity.isDestroyed
                             && !activity.supportFragmentManager.isStateSaved
                         ) {
-                            CpInvitationHooks.openCpHome?.invoke(activity, null)
+                            CpInvitationHelper.guard?.invoke(activity, null)
                         }
                     }
                     1 -> RouteUtils.openProfile((first as UserProfileTarget).user.id.toString(), false)
