@@ -81,7 +81,7 @@ class DispatchLambda2(
                     if (userId > 0L && !fragmentManager.isStateSaved && !fragmentManager.isDestroyed
                         && !CpInvitationFragments.isInvitationDialogShowing(fragmentManager)
                     ) {
-                        val self = ParticipantFactory.currentUser()
+                        val self = AndroidUtils.currentUserProfile()
                         val factory = CpInvitationDialogFragment.Companion
                         val target = UserProfile(
                             userId.toString(), user.nickname, 0, user.avatarUrl, null, null, false, null, 244

@@ -2,12 +2,13 @@ package live.vopa.biz.cp.chat
 
 import live.vopa.biz.cp.CpInvitationState
 import live.vopa.biz.cp.invitation.CpReceivedInvitationRepository
+import live.vopa.biz.cp.invitation.CpInvitationRepository
 import live.vopa.biz.cp.relation.CpRelationRepository
 import unnamed.ComponentHolder
 import unnamed.CpSummary
 
 class CpChatRepositoryImpl {
-    private val relations = ComponentHolder(6)
+    private val relations = ComponentHolder<CpRelationRepository, CpInvitationRepository>(6)
     private val invitations = CpReceivedInvitationRepository()
 
     /**
@@ -15,7 +16,7 @@ class CpChatRepositoryImpl {
      */
     suspend fun loadSummary(relationId: Long): CpSummary {
         require(relationId > 0)
-        val overview = (relations.component as CpRelationRepository).loadOverview()
+        val overview = relations.primary.loadOverview()
         val relation = overview.relation
         if (relation != null) {
             // An existing relation ends the lookup; if its partner differs from relationId, the
@@ -55,7 +56,7 @@ class CpChatRepositoryImpl {
         }
 
         // 邀请已被接受：重新加载关系概览
-        val refreshed = (relations.component as CpRelationRepository).loadOverview()
+        val refreshed = relations.primary.loadOverview()
         return CpSummary(relation = refreshed.relation?.takeIf { it.partnerId == relationId })
     }
 }

@@ -3,6 +3,7 @@ package live.vopa.biz.cp.upgrade
 import java.util.concurrent.CancellationException
 import live.vopa.biz.cp.CpConfigVo
 import live.vopa.biz.cp.CpLevelConfigVo
+import live.vopa.biz.cp.invitation.CpInvitationRepository
 import live.vopa.biz.cp.relation.CpRelationRepository
 import live.vopa.core.network.repository.networkRequest
 import unnamed.AuthSession
@@ -17,7 +18,7 @@ import unnamed.requireProperty
 import unnamed.validateResponse
 
 internal class CpUpgradeRepositoriesImpl {
-    private val cpRelationHolder = ComponentHolder(6)
+    private val cpRelationHolder = ComponentHolder<CpRelationRepository, CpInvitationRepository>(6)
     private val apiLazy = lazy { CpApi() }
 
     suspend fun loadDetails(upgradeInfo: UpgradeInfo): UpgradeDetails? {
@@ -30,7 +31,7 @@ internal class CpUpgradeRepositoriesImpl {
         }
 
         val currentRelation =
-            (cpRelationHolder.value as CpRelationRepository).loadOverview().relation ?: return null
+            cpRelationHolder.primary.loadOverview().relation ?: return null
         // Stale info naming another relation or user also yields null.
         if (currentRelation.id != upgradeInfo.relationId ||
             currentRelation.selfUserId != upgradeInfo.userId
