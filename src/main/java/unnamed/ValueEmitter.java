@@ -1,9 +1,9 @@
 package unnamed;
 
-public interface ValueEmitter {
+public interface ValueEmitter extends kotlinx.coroutines.flow.FlowCollector<Object> {
 
     /**
      * Takes a continuation so that emitting a value can suspend the collector.
      */
-    public abstract Object emit(Object obj, SuspendContinuation c);
+    public abstract Object emit(Object obj, kotlin.coroutines.Continuation c);
 }

@@ -42,7 +42,7 @@ class MallArbitrageActivity :
     var item: RecommendItemBean? = null
 
     val viewModel: ArbitrageViewModel by viewModels()
-    private val adapter: PictureFrameProductAdapter by lazy { PictureFrameProductAdapter() }
+    val adapter: PictureFrameProductAdapter by lazy { PictureFrameProductAdapter() }
 
     override fun initData() {
         // data holds a MallCategoryBean as JSON. Malformed JSON is swallowed, which leaves
@@ -83,36 +83,36 @@ class MallArbitrageActivity :
 
         // Any other type leaves the title unchanged.
         if (type.equals("tag_arbitrage")) {
-            binding.tvTitle.text = getString(R.string.mall_exquisite_set_title)
+            binding.titleText.text = getString(R.string.mall_exquisite_set_title)
 
         } else if (type == "tag_active") {
-            binding.tvTitle.text = getString(R.string.mall_activity_limited_title)
+            binding.titleText.text = getString(R.string.mall_activity_limited_title)
         }
 
-        binding.rvGoods.layoutManager = GridLayoutManager(this, 3)
+        binding.arbitrageList.layoutManager = GridLayoutManager(this, 3)
         adapter.tag = type
         // Selection starts at DEFAULT_ID, position 0.
         adapter.selectedPosition = DEFAULT_ID
-        binding.rvGoods.adapter = adapter
-        binding.rvGoods.setHasFixedSize(true)
+        binding.arbitrageList.adapter = adapter
+        binding.arbitrageList.setHasFixedSize(true)
 
-        binding.tvKnapsack.setOnClickListener(ActionClickListener2(this, 8))
-        binding.ivKnapsack.setOnClickListener(ActionClickListener2(this, 8))
-        binding.tvBuy.setOnClickListener(ActionClickListener2(this, 8))
-        binding.ivBack.setOnClickListener(ActionClickListener2(this, 8))
+        binding.bagText.setOnClickListener(ActionClickListener2(this, 8))
+        binding.knapsackImage.setOnClickListener(ActionClickListener2(this, 8))
+        binding.buyText.setOnClickListener(ActionClickListener2(this, 8))
+        binding.backImage.setOnClickListener(ActionClickListener2(this, 8))
 
-        binding.refresher.x(VersatileAdapter(
+        binding.refreshLayout.setOnRefreshLoadMoreListener(VersatileAdapter(
             this,
             17
         ))
 
         // A view holds one click listener, so this replaces the one set on ivKnapsack above.
-        binding.ivKnapsack.setOnClickListener(RouterClickListener(10))
+        binding.knapsackImage.setOnClickListener(RouterClickListener(10))
 
     }
 
     companion object {
-        private const val DEFAULT_ID = 0
+        const val DEFAULT_ID = 0
 
         // Shared click handler for the back, backpack and buy views.
         @JvmStatic

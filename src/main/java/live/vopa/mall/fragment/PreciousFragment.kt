@@ -37,7 +37,7 @@ class PreciousFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragment_pr
      * requireArguments throws if no arguments were set, and getInt gives 0 for any missing key, so
      * every id falls back to 0.
      */
-    override fun initArguments() {
+    override fun readArguments() {
         itemId = requireArguments().getInt("id")
         parentId = requireArguments().getInt("parent_id")
         position = requireArguments().getInt("position")

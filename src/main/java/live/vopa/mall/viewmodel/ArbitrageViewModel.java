@@ -11,11 +11,8 @@ import unnamed.HashUtils;
 /**
  * Both list jobs receive this instance, so refresh and loadMore share the one page field.
  */
-public final class ArbitrageViewModel extends ViewModel {
+public final class ArbitrageViewModel extends MallViewModel {
     public final MallRepository mallRepository = new MallRepository();
-    public int page = 1;
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g refreshing = HashUtils.v(false);
 
     public ArbitrageViewModel() {
     }
@@ -24,12 +21,12 @@ public final class ArbitrageViewModel extends ViewModel {
      * Leaves page as it is; the job reads whatever value it holds now.
      */
     public final void loadMore(String categoryId, String keyword) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new ArbitrageViewModel$getProductListLoadMore$1(this, categoryId, keyword, null), 3);
+        launchProductList(mallRepository, categoryId, keyword, 0);
     }
 
     public final void refresh(String categoryId, String keyword) {
         // Reset before the launch so the refresh job starts from page 1.
         page = 1;
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new ArbitrageViewModel$getProductListRefresh$1(this, categoryId, keyword, null), 3);
+        launchProductList(mallRepository, categoryId, keyword, 1);
     }
 }

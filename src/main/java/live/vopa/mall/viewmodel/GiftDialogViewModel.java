@@ -10,7 +10,7 @@ import unnamed.HashUtils;
 
 public final class GiftDialogViewModel extends ViewModel {
     public final MallRepository mallRepository = new MallRepository();
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.ProductDetailBean>> loading = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
 
     public GiftDialogViewModel() {
     }
@@ -20,6 +20,6 @@ public final class GiftDialogViewModel extends ViewModel {
      * cleared is cancelled.
      */
     public final void loadProductDetail(String productId, String skuId) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new GiftDialogViewModel$getProductDetail$1(this, productId, null), 3);
+        GiftDialogLaunches.launchGetProductDetail(this, productId, skuId);
     }
 }

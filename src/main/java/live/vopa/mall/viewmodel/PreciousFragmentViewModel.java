@@ -8,11 +8,8 @@ import live.vopa.base.net.mall.MallRepository;
 import unnamed.CoroutineLauncher;
 import unnamed.HashUtils;
 
-public final class PreciousFragmentViewModel extends ViewModel {
+public final class PreciousFragmentViewModel extends MallViewModel {
     public final MallRepository mallRepository = new MallRepository();
-    public int page = 1;
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g refreshing = HashUtils.v(false);
 
     public PreciousFragmentViewModel() {
     }
@@ -21,12 +18,12 @@ public final class PreciousFragmentViewModel extends ViewModel {
      * Leaves page as it is; the job reads whatever value it holds now.
      */
     public final void loadMore(String categoryId, String keyword) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new PreciousFragmentViewModel$getProductListLoadMore$1(this, categoryId, keyword, null), 3);
+        launchProductList(mallRepository, categoryId, keyword, 0);
     }
 
     public final void refresh(String categoryId, String keyword) {
         // Reset before the launch so the refresh job starts from page 1.
         page = 1;
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new PreciousFragmentViewModel$getProductListRefresh$1(this, categoryId, keyword, null), 3);
+        launchProductList(mallRepository, categoryId, keyword, 1);
     }
 }
