@@ -6,6 +6,7 @@ import android.view.KeyEvent
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection as SqlConnection
@@ -48,15 +49,16 @@ import live.vopa.news.R.string as R_string
 import live.vopa.news.widget.PrivateChatInputMenu
 import live.vopa.room.RoomJoinActivity
 import live.vopa.room.gift.RoomGiveGiftDialogFragment
-import live.vopa.room.gift.lucky.LuckyGiftCardController
+import live.vopa.room.gift.lucky.RoomLuckyCardPreview
 import live.vopa.room.gift.lucky.RoomLuckyGiftCardDialogFragment
 import live.vopa.room.home.RoomHomeFragment
+import live.vopa.room.home.background.RoomHomeBackgroundRenderer
 import live.vopa.room.mic.management.RoomEmptyWheatManageDialogFragment
 import live.vopa.room.profile.RoomOwnerInfoDialogFragment
 import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper.ItemId
 import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper.MenuAction
 import live.vopa.room.settings.administrators.RoomAdministratorCapabilityFragment
-import live.vopa.room.settings.administrators.RoomAdministratorCapabilityViewModel
+import live.vopa.room.settings.administrators.RoomAdministratorsViewModel
 import live.vopa.room.settings.tools.RoomToolDialogFragment
 
 /**
@@ -124,7 +126,7 @@ class ActionDispatcher2(
             val latest_news_content: String = (newEntity?.info?.content ?: "")
                 .ifBlank { ResourceUtils.getString(R_string.activity_message_empty_content) }
             // A missing timestamp is formatted as 0L.
-            val latest_news_time = TimeFormatUtils.formatTime(newEntity?.info?.add_timestamp ?: 0L)
+            val latest_news_time = CommonUtils3.formatTimestamp(newEntity?.info?.add_timestamp ?: 0L)
             val unread_msg_count = newEntity?.count ?: 0
             val item =
                 MePageUserMsgCountItem(unread_msg_count, latest_news_content, has_unread_msg,
@@ -146,11 +148,12 @@ class ActionDispatcher2(
                 profileCompleted = profile_completed)
         }
         6 -> with(target as PhoneLoginFragment) {
-            val number = p1 as String
-            val state = viewModel.uiState
-            // The number is formatted before it is stored in the UI state.
-            state.value = state.value.copy(
-                phoneNumber = PhoneLoginViewModel.formatPhoneNumber(number))
+            val code = p1 as String
+            val state = viewModel.state
+            // The picked country code is normalized before it is stored in the UI state; mask 27
+            // keeps every other field.
+            state.value = LoginUiState.`copy$default`(state.value, null, null,
+                PhoneLoginViewModel.normalizeCountryCode(code), false, false, 27)
             Unit
         }
         7 -> with(target as PlayGameDialogFragment) {
@@ -191,19 +194,19 @@ class ActionDispatcher2(
             Unit
         }
         12 -> with(target as CommonUserFollowOperation) {
-            val old = p1 as UserHomeUiState
+            val old = p1 as UiState
             // FOLLOW adds one fan, and any other operation removes one.
             val numberDelta = if (this == CommonUserFollowOperation.FOLLOW) 1L else -1L
             val resp = old.userHome?.deepCopy()
             if (resp != null) {
                 val focusValue = if (this == CommonUserFollowOperation.FOLLOW) 1 else 0
-                resp.setFollow(focusValue)
+                resp.follow = focusValue
 
                 // A null or non-numeric count reads as 0, and the result is clamped at 0: "0"
                 // minus 1 gives "0".
-                val value = resp.getFansCount()?.toLongOrNull() ?: 0L
+                val value = resp.fansCount?.toLongOrNull() ?: 0L
                 val result = value + numberDelta
-                resp.setFansCount((if (result < 0) 0L else result).toString())
+                resp.fansCount = (if (result < 0) 0L else result).toString()
             }
             // A null userHome stays null, while loading and error are always cleared.
             old.copy(isLoading = false, userHome = resp, errorMessage = null)
@@ -220,36 +223,33 @@ class ActionDispatcher2(
             Unit
         }
         14 -> with(target as RoomAdministratorCapabilityFragment) {
-            requireViewModel().refresh()
+            // The same instance the fragment's viewModels() delegate holds.
+            ViewModelProvider(this)[RoomAdministratorsViewModel::class.java].refresh()
             Unit
         }
-        15 -> with(target as RoomAdministratorCapabilityViewModel) {
-            val rowParams = p1 as AdminCapabilityUiState
-            // With paging side effects the refresh request goes on the state itself, otherwise on
-            // its nested page parameters.
-            if (hasPagingSideEffects()) {
-                rowParams.copy(loadRequest = PageLoadRequest(PageLoadType.REFRESH))
+        15 -> with(target as RoomAdministratorsViewModel) {
+            val state = p1 as AdministratorState
+            // loadManagers' first step: in candidates mode the manager list is the side list with
+            // its own load state, otherwise it is the paged list itself.
+            if (isCandidatesMode()) {
+                state.copy(managersLoadState = LoadingState(PageLoadType.REFRESH))
             } else {
-                val pageParam = rowParams.pageParam
-                rowParams.copy(pageParam = pageParam.copy(loadRequest = PageLoadRequest(PageLoadType.REFRESH)))
+                state.copy(paging = state.paging.copy(loadState = LoadingState(PageLoadType.REFRESH)))
             }
         }
         16 -> with(target as LinkedHashMap<String, *>) {
             val entry = p1 as Map.Entry<*, *>
             val key = entry.key as String
             val pair = entry.value as Pair<*, *>
-            val conversationId = (get(key) as RoomChatMessage?)?.conversationId
-            val isCurrentSubscription =
-                conversationId == pair.first
+            val content = (get(key) as RoomChatMessage?)?.content
+            val isCurrentEdit =
+                content == pair.first
 
-            // True when the stored message for the key has a different conversation id than
-            // pair.first, or when no message is stored and pair.first is non-null.
-            !isCurrentSubscription
+            // True (the edit is dropped) when the stored message for the key no longer has the
+            // content pair.first, or when no message is stored and pair.first is non-null.
+            !isCurrentEdit
         }
-        17 -> with(target as SnapshotHolder) {
-            snapshot = p1 as Snapshot
-            Unit
-        }
+        17 -> Unit // library-internal: a holder's setter of its Snapshot field (SnapshotHolder/Snapshot in the first commit, no app type; nothing in the app builds kind 17)
         18 -> Unit // androidx.room.RoomDatabase: its connection manager's open-helper factory (createOpenHelper)
         19 -> with(target as RoomEmptyWheatManageDialogFragment) {
             val pitNum = mPitNum
@@ -270,7 +270,7 @@ class ActionDispatcher2(
         }
         22 -> with(target as RoomHomeFragment) {
             val lifecycleOwner = p1 as LifecycleOwner
-            RoomHomeViewController(binding as FragmentRoomHomeBinding, lifecycleOwner)
+            RoomHomeBackgroundRenderer(binding, lifecycleOwner)
         }
         23 -> with(target as RoomJoinActivity) {
             val roomId = p1 as String
@@ -283,19 +283,19 @@ class ActionDispatcher2(
         }
         24 -> with(target as RoomLuckyGiftCardDialogFragment) {
             val lifecycleOwner = p1 as LifecycleOwner
-            LuckyGiftCardController(requireBinding() as DialogRoomLuckyGiftCardBinding, lifecycleOwner)
+            RoomLuckyCardPreview(requireBinding() as LiveRoomDialogLuckyGiftCardBinding, lifecycleOwner)
         }
         25 -> with(target as RoomOwnerInfoDialogFragment) {
             val it = p1 as BottomMenuItem
             val itemId = it.id
-            val roomInfo = requireViewModel().state.flow.value as OwnerProfileUiState
+            val state = viewModel.state.value
 
             // Menu ids with no matching ItemId do nothing.
             val roomItemId = ItemId.entries.firstOrNull {
-                it.key == itemId
+                it.id == itemId
             }
             if (roomItemId != null) {
-                val result = OwnerMenuRules.evaluate(roomInfo.selfRole, roomItemId, roomInfo.targetRole)
+                val result = RoomUiUtils.resolveMenuResult(state.userInfo, roomItemId, state.isFollowed)
 
                 val action = result.action
                 if (result.enabled) {
@@ -303,20 +303,20 @@ class ActionDispatcher2(
                     // changes which action runs.
                     when (roomItemId.ordinal) {
                         0 -> {
-                            val p = ownerActions()
-                            // Each guarded action is skipped while ActionGuard is blocked or the
+                            val p = actionController
+                            // Each guarded action is skipped on a repeated click (AppUtils2) or when the
                             // target id is blank.
-                            if (!ActionGuard.isBlocked()) {
-                                val performedUuid = p.targetUserId()
+                            if (!AppUtils2.isClickBlocked(-1)) {
+                                val performedUuid = p.getUserId()
                                 if (!performedUuid.isNullOrBlank()) {
                                     p.profileViewModel.dispatch(OpenUserProfile(performedUuid))
                                 }
                             }
                         }
                         1 -> {
-                            val p = ownerActions()
-                            if (!ActionGuard.isBlocked()) {
-                                val uuid = p.targetUserId()
+                            val p = actionController
+                            if (!AppUtils2.isClickBlocked(-1)) {
+                                val uuid = p.getUserId()
                                 // Blacklist, kick and manager changes never target the user's own
                                 // id.
                                 if (!uuid.isNullOrBlank() && !p.isSelf()) {
@@ -327,18 +327,18 @@ class ActionDispatcher2(
                             }
                         }
                         2 -> {
-                            val p = ownerActions()
-                            if (!ActionGuard.isBlocked()) {
-                                val uuid = p.targetUserId()
+                            val p = actionController
+                            if (!AppUtils2.isClickBlocked(-1)) {
+                                val uuid = p.getUserId()
                                 if (!uuid.isNullOrBlank() && !p.isSelf()) {
                                     p.memberManager.kickOut(uuid)
                                 }
                             }
                         }
                         3 -> {
-                            val p = ownerActions()
-                            if (!ActionGuard.isBlocked()) {
-                                val uuid = p.targetUserId()
+                            val p = actionController
+                            if (!AppUtils2.isClickBlocked(-1)) {
+                                val uuid = p.getUserId()
                                 if (!uuid.isNullOrBlank() && !p.isSelf()) {
                                     if (action == MenuAction.MANAGER_REMOVE) p.roomViewModel.removeManager(
                                         p.roomIdProvider.invoke(), uuid) else p.roomViewModel.addManager(
@@ -348,7 +348,7 @@ class ActionDispatcher2(
                         }
                         // Management opens without the ActionGuard check.
                         4 -> {
-                            ownerActions().openManagement()
+                            actionController.openManagement()
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -374,7 +374,7 @@ class ActionDispatcher2(
         28 -> with(target as ProfileRequestState.Success<*>) {
             val oldState = p1 as OwnerProfileUiState
             val gifts = (data as ProfileGiftWall).receivedItems().map {
-                ProfileGiftBean(id = it.id, name = it.name, number = it.number,
+                ProfileGiftBean(giftId = it.id, name = it.name, number = it.number,
                     picture = it.picture, price = it.price, sort = it.sort)
             }
             // Loading is cleared and the total gift number is reset to empty.
