@@ -97,7 +97,7 @@ public final class DialogClickRouter implements View.OnClickListener {
             case 8:
                 ((RechargeSuccessDialogFragment) this.target).dismissAllowingStateLoss();
                 break;
-            case 9: // A library dialog's own click handler (merged by R8; nothing in the app builds kind 9).
+            case 9: // Library-internal (merged by R8): a static click handler of a dialog class that is in no file of the app (first commit: ClickableDialog.handleClick); nothing in the app builds kind 9, and it sits among RongCloud IMKit's cases 6, 7 and 10.
                 break;
             case 10: // RongCloud IMKit's RemoveGroupMembersFragment click (library-internal, merged by R8).
                 break;
