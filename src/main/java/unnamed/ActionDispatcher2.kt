@@ -30,13 +30,13 @@ import live.vopa.base.bean.password.PasswordBean
 import live.vopa.base.manager.RoomGiftAnimationQueue
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.net.State
-import live.vopa.base.net.room.queue.RoomQueueRepository
 import live.vopa.biz.common.user.CommonUserFollowOperation
 import live.vopa.biz.profile.ProfileGiftBean
 import live.vopa.biz.profile.ProfileGiftWall
 import live.vopa.biz.profile.ProfileRequestState
 import live.vopa.biz.room.chat.RoomChatMessage
 import live.vopa.core.common.paging.PageLoadType
+import live.vopa.core.common.preferences.AppPreferences
 import live.vopa.core.ui.dialog.model.BottomMenuItem
 import live.vopa.feature.login.phone.PhoneLoginFragment
 import live.vopa.feature.login.phone.PhoneLoginViewModel
@@ -360,15 +360,27 @@ class ActionDispatcher2(
             }
             Unit
         }
-        26 -> RoomQueueRepository.mapWheatList(target as Boolean?, p1 as RoomWheatListBean)
+        26 -> {
+            // RoomQueueRepository.setRoomQueueWheat's onApplied: target is the switch sent.
+            val enabled = target as Boolean?
+            val snapshot = p1 as RoomWheatListBean
+            // With no mode from the server it follows the switch (on 2, off 1); null skips it.
+            (snapshot.wheat ?: when (enabled) {
+                true -> 2
+                false -> 1
+                null -> null
+            })?.let { RoomManager.updateWheatMode(it) }
+            Unit
+        }
         27 -> with(target as RoomToolDialogFragment) {
-            val it = p1 as Boolean
-            if (it) {
-                // The flag is only ever set to true here, and the list is refreshed in either
+            // The clear-screen confirmation's OK; p1 is its "no more tip" box.
+            val noMoreTip = p1 as Boolean
+            if (noMoreTip) {
+                // The flag is only ever set to true here, and the screen is cleared in either
                 // case.
-                PreferenceHolder.appPreferences.roomToolFlag = true
+                AppPreferences.dialogPreferences.clearScreenConfirmSkipped = true
             }
-            refreshToolList()
+            clearRoomScreen()
             Unit
         }
         28 -> with(target as ProfileRequestState.Success<*>) {
