@@ -43,6 +43,7 @@ import live.vopa.feature.login.phone.PhoneLoginViewModel
 import live.vopa.feature.profile.content.header.ProfileHeaderFragment
 import live.vopa.game.play.PlayGameDialogFragment
 import live.vopa.game.play.bean.PlayGameItem
+import live.vopa.game.play.vm.PlayGameViewModel
 import live.vopa.mall.activity.MallNewBackPackActivity
 import live.vopa.me.fragment.QuickFragment
 import live.vopa.news.R.string as R_string
@@ -157,12 +158,12 @@ class ActionDispatcher2(
             Unit
         }
         7 -> with(target as PlayGameDialogFragment) {
+            // A tapped game of the list: the view model opens it (PlayGameViewModel.onIntent).
             val item = p1 as PlayGameItem
-            val request = item.toGameBean(null)
             // A blank room id falls back to RoomManager.roomId, then to an empty string.
-            GameLaunchRequest(request, gameUrl, roomId.ifBlank {
-                RoomManager.roomId ?: ""
-            }, imVersion).create()
+            ViewModelProvider(this)[PlayGameViewModel::class.java].onIntent(
+                PlayGameRequest(item, roomId.ifBlank { RoomManager.roomId ?: "" }, gameMode))
+            Unit
         }
         8 -> with(target as GeneratedDescriptor) {
             val i = p1 as Int
