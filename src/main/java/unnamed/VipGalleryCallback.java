@@ -26,7 +26,7 @@ public final class VipGalleryCallback implements NoArgFunction {
         VipGalleryDialog vipGalleryDialog = this.dialog;
         switch (kind) {
             case 0:
-                Trackable trackable = vipGalleryDialog.contentJob;
+                Trackable trackable = vipGalleryDialog.getPendingJob();
                 if (trackable != null) {
                     trackable.cancel();
                 }
@@ -37,20 +37,20 @@ public final class VipGalleryCallback implements NoArgFunction {
                 if (pagerSync != null) {
                     boolean started;
                     // A released sync never starts a drag.
-                    if (pagerSync.released) {
+                    if (pagerSync.isReleased) {
                         started = false;
                     } else {
                         // Pending work is cancelled before the offset is read and onSwitchStart
                         // runs.
-                        pagerSync.cancelPending();
-                        ViewPager2 sourcePager = pagerSync.sourcePager;
-                        ViewPager2 targetPager = pagerSync.targetPager;
+                        pagerSync.cancelPendingSync();
+                        ViewPager2 sourcePager = pagerSync.secondary;
+                        ViewPager2 targetPager = pagerSync.primary;
                         float offset = PagerSync.offsetOf(sourcePager);
-                        pagerSync.onSwitchStart.invoke();
+                        pagerSync.onSyncCompleted.invoke();
                         // syncing is forced true during setup and restored in the finally block,
                         // even if a step throws.
-                        boolean wasSyncing = pagerSync.syncing;
-                        pagerSync.syncing = true;
+                        boolean wasSyncing = pagerSync.isSyncing;
+                        pagerSync.isSyncing = true;
                         try {
                             // Running scrolls on both lists are stopped before the fake drag
                             // begins.
@@ -72,8 +72,8 @@ public final class VipGalleryCallback implements NoArgFunction {
                             // The drag state is reset before startDrag, which gets the offset
                             // captured before onSwitchStart ran.
                             if (dragging) {
-                                pagerSync.dragPager = sourcePager;
-                                pagerSync.followPager = targetPager;
+                                pagerSync.followerPager = sourcePager;
+                                pagerSync.leaderPager = targetPager;
                                 pagerSync.activePager = sourcePager;
                                 pagerSync.sourceSettled = false;
                                 pagerSync.targetSettled = false;
@@ -99,12 +99,12 @@ public final class VipGalleryCallback implements NoArgFunction {
                                 // pager references are cleared.
                                 sourcePager.setUserInputEnabled(true);
                                 targetPager.setUserInputEnabled(true);
-                                pagerSync.dragPager = null;
-                                pagerSync.followPager = null;
+                                pagerSync.followerPager = null;
+                                pagerSync.leaderPager = null;
                                 pagerSync.activePager = null;
                             }
                         } finally {
-                            pagerSync.syncing = wasSyncing;
+                            pagerSync.isSyncing = wasSyncing;
                         }
                     }
                     if (started) {

@@ -28,7 +28,7 @@ class VipGalleryDialog : BaseDialogFragment<VipGalleryDialogBinding>(VipGalleryD
     private val viewModel: VipLevelDetailViewModel by activityViewModels()
 
     /** 同步小卡片与大卡片两个 ViewPager2 的选中位置 */
-    private var pagerSync: PagerSync? = null
+    @JvmField var pagerSync: PagerSync? = null
 
     /** 销毁视图时释放 */
     var pendingJob: Trackable? = null
@@ -105,8 +105,8 @@ class VipGalleryDialog : BaseDialogFragment<VipGalleryDialogBinding>(VipGalleryD
         pagerSync?.let { sync ->
             if (!sync.isReleased) {
                 sync.isReleased = true
-                sync.primary.j(sync.primaryCallback)
-                sync.secondary.j(sync.secondaryCallback)
+                sync.primary.unregisterOnPageChangeCallback(sync.primaryCallback)
+                sync.secondary.unregisterOnPageChangeCallback(sync.secondaryCallback)
                 val wasSyncing = sync.isSyncing
                 sync.isSyncing = true
                 try {
@@ -167,8 +167,8 @@ class VipGalleryDialog : BaseDialogFragment<VipGalleryDialogBinding>(VipGalleryD
             } finally {
                 sync.isSyncing = wasSyncing
             }
-            smallPager.g()
-            largePager.g()
+            smallPager.requestTransform()
+            largePager.requestTransform()
             return
         }
 
@@ -182,8 +182,8 @@ class VipGalleryDialog : BaseDialogFragment<VipGalleryDialogBinding>(VipGalleryD
             } finally {
                 sync.isSyncing = wasSyncing
             }
-            smallPager.g()
-            largePager.g()
+            smallPager.requestTransform()
+            largePager.requestTransform()
             return
         }
 
