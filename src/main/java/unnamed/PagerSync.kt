@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 class PagerSync(
     @JvmField val primary: ViewPager2,
     @JvmField val secondary: ViewPager2,
-    @JvmField val onSyncCompleted: () -> Unit,
+    @JvmField val onSyncCompleted: () -> kotlin.Unit,
 ) {
     @JvmField var isReleased = false
     @JvmField var isSyncing = false

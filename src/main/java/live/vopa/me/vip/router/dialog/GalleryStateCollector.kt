@@ -4,6 +4,7 @@ import androidx.core.view.doOnPreDraw
 import kotlinx.coroutines.flow.FlowCollector
 import live.vopa.me.vip.contract.VipLevelDetailContract.GalleryType
 import live.vopa.me.vip.contract.VipLevelDetailContract.GalleryUiState
+import unnamed.PagerSync
 
 class GalleryStateCollector(
     private val dialog: VipGalleryDialog,
@@ -16,8 +17,8 @@ class GalleryStateCollector(
         val level = ui.level ?: return
         val type = ui.type
         // Level 1 maps to index 0; levels below 1 clamp to 0 and levels above 6 clamp to 5.
-        val largeRes = VipGalleryDialog.LARGE_CARD_RES[(level.level - 1).coerceIn(0, 5)]
-        val smallRes = VipGalleryDialog.SMALL_CARD_RES[(level.level - 1).coerceIn(0, 5)]
+        val largeRes = VipGalleryDialog.largeCardImages[(level.level - 1).coerceIn(0, 5)]
+        val smallRes = VipGalleryDialog.smallCardImages[(level.level - 1).coerceIn(0, 5)]
 
         val smallData: List<String> = when (type) {
             GalleryType.IDENTITY -> level.identities.map { it.imageUrl }
@@ -38,34 +39,34 @@ class GalleryStateCollector(
         val offscreenLimit = (dialog.pageCount - 1).coerceAtMost(OFFSCREEN_HALO_LIMIT).let { if (it <= 0) -1 else it }
 
         val cacheItems = dialog.pageCount.coerceIn(1, 10)
-        for (pager in listOf(dialog.binding.vpSmall, dialog.binding.vpLarge)) {
+        for (pager in listOf(dialog.binding.vpSmallVipCards, dialog.binding.vpLargeVipCards)) {
             pager.offscreenPageLimit = offscreenLimit
-            dialog.findRecyclerView(pager)?.setItemViewCacheSize(cacheItems)
+            PagerSync.recyclerViewOf(pager)?.setItemViewCacheSize(cacheItems)
         }
 
         val newSmallAdapter = SmallCardAdapter(smallRes).apply { setList(smallData) }
         val newLargeAdapter = when (type) {
             GalleryType.IDENTITY -> LargeIdentityAdapter(
-                cardResource = largeRes,
-                dismissCallback = dialog::dismiss,
+                backgroundRes = largeRes,
+                callback = dialog::dismiss,
             ).apply { setList(level.identities) }
 
             GalleryType.PRIVILEGE -> LargePrivilegesAdapter(
-                cardResource = largeRes,
-                dismissCallback = dialog::dismiss,
+                backgroundRes = largeRes,
+                callback = dialog::dismiss,
             ).apply { setList(level.privileges) }
 
             GalleryType.DRESS -> LargeIdentityAdapter(
-                dismissCallback = dialog::dismiss,
-                cardResource = largeRes,
-                isDress = true,
-                onClickBorder = { dialog.dismiss() },
-                onClickAction = { dialog.dismiss() },
+                callback = dialog::dismiss,
+                backgroundRes = largeRes,
+                showAction = true,
+                onTakeOff = { dialog.dismiss() },
+                onWear = { dialog.dismiss() },
             ).apply { setList(level.vipDresses) }
 
             else -> LargeIdentityAdapter(
-                cardResource = largeRes,
-                dismissCallback = dialog::dismiss,
+                backgroundRes = largeRes,
+                callback = dialog::dismiss,
             ).apply { setList(emptyList()) }
         }
 
@@ -74,16 +75,16 @@ class GalleryStateCollector(
         dialog.pendingJob = newLargeAdapter
 
         dialog.pagerSync?.let { sync ->
-            val largePager = sync.largePager
-            val smallPager = sync.smallPager
+            val largePager = sync.secondary
+            val smallPager = sync.primary
             val wasSyncing = sync.isSyncing
             // Sync callbacks are muted while both adapters swap, and the previous flag returns in
             // finally even if a swap throws.
             sync.isSyncing = true
             try {
-                sync.reset()
-                sync.findRecyclerView(smallPager)?.u0()
-                sync.findRecyclerView(largePager)?.u0()
+                sync.cancelPendingSync()
+                PagerSync.recyclerViewOf(smallPager)?.stopScroll()
+                PagerSync.recyclerViewOf(largePager)?.stopScroll()
                 smallPager.adapter = newSmallAdapter
                 largePager.adapter = newLargeAdapter
             } finally {
@@ -93,7 +94,7 @@ class GalleryStateCollector(
 
         // Listeners and the start page are set up once the new adapters have laid out.
         dialog.binding.root.doOnPreDraw {
-            dialog.setupPageListeners(safeIndex)
+            dialog.selectPosition(safeIndex, false)
         }
     }
 }
