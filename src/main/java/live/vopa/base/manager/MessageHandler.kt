@@ -98,7 +98,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppContextProvider as AppContextHolder
 import unnamed.AppLogger
-import unnamed.AppUtils
+import live.vopa.base.ext.showDialogFragmentOnce
+import unnamed.CommonUtils2
 import unnamed.AuthSession
 import unnamed.CoroutineLauncher
 import unnamed.mergeDiamondCounterUpdates
@@ -1273,8 +1274,8 @@ object MessageHandler {
                     // Missing or unparsable charm/rank ids count as 0. An item is shown only when
                     // either id is strictly above its level, and no item is shown without room
                     // user info.
-                    val charm = user.charm_info?.charm_id?.let { AppUtils.parseInt(it) } ?: 0
-                    val rank = user.rank_info?.rank_id?.let { AppUtils.parseInt(it) } ?: 0
+                    val charm = user.charm_info?.charm_id?.let { CommonUtils2.parseIntOrZero(it) } ?: 0
+                    val rank = user.rank_info?.rank_id?.let { CommonUtils2.parseIntOrZero(it) } ?: 0
                     if (charm > minLevel || rank > minLevel) {
                         RoomManager.addBroadcastAnim(item, false)
                     }
@@ -1349,7 +1350,7 @@ object MessageHandler {
                         putSerializable("invitation", invitation)
                     }
                 }
-                AppUtils.showDialog(dialog, null)
+                showDialogFragmentOnce(dialog, null)
             }
             LiveEventBus.get(
                 "live_bus_seat_invite_created",
