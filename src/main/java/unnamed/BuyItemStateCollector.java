@@ -37,24 +37,23 @@ public final class BuyItemStateCollector implements ValueEmitter {
       State state = (State) value;
       if (state instanceof State.Success) {
          BuyItemDialogFragment fragment = this.fragment;
-         k53 detailAdapter = fragment.detailAdapter;
          ProductDetailBean data = (ProductDetailBean) ((State.Success) state).getData();
          fragment.productDetail = data;
          // With the nobility tag, the tips image and text are filled, using empty strings when
          // tips or its fields are missing.
-         boolean isNobility = CommonHelpers.equal(fragment.itemTag, "tag_nobility");
+         boolean isNobility = Equality.areEqual(fragment.getProductTag(), "tag_nobility");
          String noMoney = null;
          String description = "";
          if (isNobility) {
-            ImageView tipsImage = ((BuyItemBinding) fragment.getBinding()).tipsImage;
+            ImageView tipsImage = ((NobilityDressBinding) fragment.getBinding()).nobilityLogo;
             ProductDetailBean.TipsBean tips;
             String picture;
             // A null data, tips or picture all fall back to loading an empty path.
             if (data == null || (tips = data.getTips()) == null || (picture = tips.getPicture()) == null) {
                picture = "";
             }
-            ImageLoader.loadImage(tipsImage, picture, null);
-            TextView tipsText = ((BuyItemBinding) fragment.getBinding()).tipsText;
+            ImageLoader.loadImage(tipsImage, picture);
+            TextView tipsText = ((NobilityDressBinding) fragment.getBinding()).messageView;
             ProductDetailBean.TipsBean tipsBean;
             String msg;
             if (data == null || (tipsBean = data.getTips()) == null || (msg = tipsBean.getMsg()) == null) {
@@ -65,9 +64,9 @@ public final class BuyItemStateCollector implements ValueEmitter {
          // Detail items use a three-column grid. A null list is passed straight to the adapter
          // when there is no data.
          List list = data != null ? data.getDetail() : null;
-         ((BuyItemBinding) fragment.getBinding()).detailList.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
-         ((BuyItemBinding) fragment.getBinding()).detailList.setAdapter((BuyItemDetailAdapter) detailAdapter.getValue());
-         ((BuyItemDetailAdapter) detailAdapter.getValue()).setNewData(list);
+         ((NobilityDressBinding) fragment.getBinding()).arbitrageList.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
+         ((NobilityDressBinding) fragment.getBinding()).arbitrageList.setAdapter(fragment.getAdapter());
+         (fragment.getAdapter()).setNewData(list);
          List<PriceBean> price;
          if (data != null) {
             price = data.getPrice();
@@ -75,14 +74,14 @@ public final class BuyItemStateCollector implements ValueEmitter {
             price = null;
          }
          fragment.getPriceAdapter().setNewData(price);
-         TextView titleText = ((BuyItemBinding) fragment.getBinding()).titleText;
+         TextView titleText = ((NobilityDressBinding) fragment.getBinding()).itemNameView;
          ProductDetailBean.InfoBean info;
          String title;
          if (data == null || (info = data.getInfo()) == null || (title = info.getTitle()) == null) {
             title = "";
          }
          titleText.setText(title);
-         TextView descText = ((BuyItemBinding) fragment.getBinding()).descText;
+         TextView descText = ((NobilityDressBinding) fragment.getBinding()).itemDescView;
          if (data != null) {
             ProductDetailBean.InfoBean descInfo = data.getInfo();
             if (descInfo != null) {
@@ -98,14 +97,14 @@ public final class BuyItemStateCollector implements ValueEmitter {
          Collection<PriceBean> collection = (Collection) price;
          int visible = 0;
          if (collection != null && !collection.isEmpty()) {
-            TextView expiryTipText = ((BuyItemBinding) fragment.getBinding()).expiryTipText;
+            TextView expiryTipText = ((NobilityDressBinding) fragment.getBinding()).remarkView;
             int mall_buy_item_expiry_tip_format = R$string.mall_buy_item_expiry_tip_format;
             PriceBean bean = price.get(0);
             String day = bean != null ? bean.getDay() : null;
             PriceBean firstBean = price.get(0);
             expiryTipText.setText(fragment.getString(mall_buy_item_expiry_tip_format, day, firstBean != null ? firstBean.getDay() : null));
          }
-         DressPreviewView dressPreview = ((BuyItemBinding) fragment.getBinding()).dressPreview;
+         DressPreviewView dressPreview = ((NobilityDressBinding) fragment.getBinding()).dressPreview;
          ProductDetailBean.InfoBean categoryInfo;
          int category_id;
          if (data != null && (categoryInfo = data.getInfo()) != null) {
@@ -116,18 +115,18 @@ public final class BuyItemStateCollector implements ValueEmitter {
          // The preview is shown only when setup succeeds and previewEnabled is true. Visibility 8
          // is GONE and 0 is VISIBLE.
          if (!dressPreview.setup(category_id, data != null ? data.getInfo() : null)) {
-            ((BuyItemBinding) fragment.getBinding()).dressPreview.setVisibility(8);
-         } else if (fragment.previewEnabled) {
-            ((BuyItemBinding) fragment.getBinding()).dressPreview.setVisibility(0);
+            ((NobilityDressBinding) fragment.getBinding()).dressPreview.setVisibility(8);
+         } else if (fragment.getShowDressView()) {
+            ((NobilityDressBinding) fragment.getBinding()).dressPreview.setVisibility(0);
          } else {
-            ((BuyItemBinding) fragment.getBinding()).dressPreview.setVisibility(8);
+            ((NobilityDressBinding) fragment.getBinding()).dressPreview.setVisibility(8);
          }
          // Runs after the checks above, so the discount tag always hides the preview even when
          // setup succeeded.
-         if (CommonHelpers.equal(fragment.itemTag, "tag_discount")) {
-            ((BuyItemBinding) fragment.getBinding()).dressPreview.setVisibility(8);
+         if (Equality.areEqual(fragment.getProductTag(), "tag_discount")) {
+            ((NobilityDressBinding) fragment.getBinding()).dressPreview.setVisibility(8);
          }
-         TextView buyButton = ((BuyItemBinding) fragment.getBinding()).buyButton;
+         TextView buyButton = ((NobilityDressBinding) fragment.getBinding()).buyView;
          ProductDetailBean.InfoBean existenceInfo;
          int is_existence;
          if (data != null && (existenceInfo = data.getInfo()) != null) {
@@ -139,7 +138,7 @@ public final class BuyItemStateCollector implements ValueEmitter {
          // is_existence 1 switches the label to renew. Any other value, or missing data or info,
          // shows buy. The second button follows the same rule.
          buyButton.setText(fragment.getString(is_existence == 1 ? R$string.mall_renew_btn : R$string.mall_buy_btn));
-         TextView secondBuyButton = ((BuyItemBinding) fragment.getBinding()).secondBuyButton;
+         TextView secondBuyButton = ((NobilityDressBinding) fragment.getBinding()).buyNobilityView;
          ProductDetailBean.InfoBean secondExistenceInfo;
          int secondIs_existence;
          if (data != null && (secondExistenceInfo = data.getInfo()) != null) {
@@ -148,9 +147,8 @@ public final class BuyItemStateCollector implements ValueEmitter {
             secondIs_existence = 0;
          }
          secondBuyButton.setText(fragment.getString(secondIs_existence == 1 ? R$string.mall_renew_btn : R$string.mall_buy_btn));
-         AtomicBoolean appInitialized = BaseApp.initialized;
          // With no data the user's coin is updated with null.
-         CommonHelpers.getUserManager().updateUserCoin(data != null ? data.getMoney() : noMoney);
+         Equality.getUserManager().updateUserCoin(data != null ? data.getMoney() : noMoney);
          ProductDetailBean.InfoBean wishInfo;
          // inWishlist stays 1 only when is_wish is exactly 1. The button text is set only in that
          // case and is never reset to the add label here.
@@ -158,9 +156,9 @@ public final class BuyItemStateCollector implements ValueEmitter {
             inWishlist = 0;
          }
          if (inWishlist != 0) {
-            ((BuyItemBinding) fragment.getBinding()).wishlistButton.setText(fragment.getString(R$string.mall_remove_from_wishlist));
+            ((NobilityDressBinding) fragment.getBinding()).addWishView.setText(fragment.getString(R$string.mall_remove_from_wishlist));
          }
-         View tipsLayout = ((BuyItemBinding) fragment.getBinding()).tipsLayout;
+         View tipsLayout = ((NobilityDressBinding) fragment.getBinding()).bgLayout;
          ProductDetailBean.TipsBean codeTips;
          int code;
          if (data != null && (codeTips = data.getTips()) != null) {

@@ -35,11 +35,11 @@ public final class BuyItemSuccessCollector implements ValueEmitter {
             // A success without data passes null as the new coin amount.
             appViewModel.updateUserCoin(result != null ? result.getMoney() : null);
             BuyItemDialogFragment fragment = this.fragment;
-            int selectedPosition = fragment.getPriceAdapter().selectedPosition;
+            int selectedPosition = fragment.getPriceAdapter().getSelectedPosition();
             List<PriceBean> prices = fragment.getPriceAdapter().getData();
             // Only beautiful-name purchases post this event. The product id is 0 when there is no
             // price list or the selected entry is null.
-            if (Equality.areEqual(fragment.tag, "tag_beautiful_name")) {
+            if (Equality.areEqual(fragment.getProductTag(), "tag_beautiful_name")) {
                 bt1 eventBus = bt1.b();
                 PriceBean price;
                 int productId;
@@ -66,7 +66,7 @@ public final class BuyItemSuccessCollector implements ValueEmitter {
                     day = price.getDay();
                 }
             }
-            Toasts.show(fragment.getString(R$string.mall_toast_buy_success_format, title, day));
+            ToastUtils2.showToast(fragment.getString(R$string.mall_toast_buy_success_format, title, day));
             // Notifies livedata_buy_success listeners before the dialog is dismissed. The payload
             // is always 0.
             LiveEventBus.get("livedata_buy_success").post(new Integer(0));

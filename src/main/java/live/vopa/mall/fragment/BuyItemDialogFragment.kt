@@ -18,34 +18,35 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseDialogFragment
-import unnamed.BuyItemBinding
-import unnamed.BuyLoadingCollector
-import unnamed.ClickListenerDispatcher
-import unnamed.CollectorDispatcher
+import unnamed.NobilityDressBinding
+import unnamed.BuyItemSuccessCollector
+import unnamed.ClickDispatcher2
+import unnamed.ViewStateCollector
 import unnamed.Equality
-import unnamed.IndexedClickListener
+import unnamed.RouterClickListener
 import unnamed.ItemClickHandler
-import unnamed.ItemClickListenerDispatcher
-import unnamed.LoadingStateCollector
-import unnamed.ProductStateCollector
+import unnamed.CallbackDispatcher2
+import unnamed.BuyItemLoadingCollector
+import unnamed.BuyItemStateCollector
 import unnamed.SpacingItemDecoration
 import unnamed.ToastUtils2
-import unnamed.WishLoadingCollector
+import unnamed.WishAddCollector
 
-class BuyItemDialogFragment : BaseDialogFragment<BuyItemBinding>(R.layout.mall_dialog_fragment_buy_item) {
+class BuyItemDialogFragment : BaseDialogFragment<NobilityDressBinding>(R.layout.mall_dialog_fragment_buy_item) {
 
     var itemId: Int = 0
     var parentId: Int = 0
     var productTag: String? = null
  var showDressView : Boolean =false
 
-    private val viewModel: BuyItemViewModel by viewModels()
-    private val adapter by lazy { BuyItemDetailAdapter() }
-    private val priceAdapter by lazy { BuyItemPriceAdapter() }
+    val viewModel: BuyItemViewModel by viewModels()
+    val adapter by lazy { BuyItemDetailAdapter() }
+    val priceAdapter by lazy { BuyItemPriceAdapter() }
 
+    @JvmField
     var productDetail: ProductDetailBean? = null
 
-    override fun loadArguments() {
+    override fun readArguments() {
         // Missing keys fall back to Bundle defaults: 0 for the ids, null for the tag, false for
         // the flag. requireArguments throws if no arguments were set.
         itemId = requireArguments().getInt("id")
@@ -81,48 +82,48 @@ class BuyItemDialogFragment : BaseDialogFragment<BuyItemBinding>(R.layout.mall_d
             }
         }
         // All five buttons go through the same dispatcher index 12.
-        requireBinding().giveView.setOnClickListener(ClickListenerDispatcher(this, 12))
-        requireBinding().buyView.setOnClickListener(ClickListenerDispatcher(this, 12))
-        requireBinding().buyNobilityView.setOnClickListener(ClickListenerDispatcher(this, 12))
-        requireBinding().addWishView.setOnClickListener(ClickListenerDispatcher(this, 12))
-        requireBinding().rechargeView.setOnClickListener(ClickListenerDispatcher(this, 12))
+        requireBinding().giveView.setOnClickListener(ClickDispatcher2(this, 12))
+        requireBinding().buyView.setOnClickListener(ClickDispatcher2(this, 12))
+        requireBinding().buyNobilityView.setOnClickListener(ClickDispatcher2(this, 12))
+        requireBinding().addWishView.setOnClickListener(ClickDispatcher2(this, 12))
+        requireBinding().rechargeView.setOnClickListener(ClickDispatcher2(this, 12))
 
         requireBinding().daysList.layoutManager = GridLayoutManager(requireContext(), 3)
         requireBinding().daysList.adapter = priceAdapter
         requireBinding().daysList.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(live.vopa.base.R.dimen.spacing), 4))
-        priceAdapter.setOnItemClickListener(ItemClickListenerDispatcher(this, 4))
+        priceAdapter.setOnItemClickListener(CallbackDispatcher2(this, 4))
         adapter.setOnItemClickListener(ItemClickHandler(5))
         // Refreshes the wallet on open so the coin collector receives a current balance.
-        Equality.userRepository().refreshUserWallet()
+        Equality.getAppViewModel().refreshUserWallet()
     }
 
     override fun applyWindowGravity(window: Window) { window.setGravity(Gravity.BOTTOM) }
 
     override fun initListeners() {
-        requireBinding().bgLayout.setOnClickListener(IndexedClickListener(2))
+        requireBinding().bgLayout.setOnClickListener(RouterClickListener(2))
 
         // Each collector runs only once the lifecycle reaches CREATED and is cancelled with
         // lifecycleScope when the fragment is destroyed.
         lifecycleScope.launchWhenCreated {
-            viewModel.productState.collect(ProductStateCollector(this@BuyItemDialogFragment))
+            viewModel.productState.collect(BuyItemStateCollector(this@BuyItemDialogFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.loadingState.collect(LoadingStateCollector(this@BuyItemDialogFragment))
+            viewModel.loadingState.collect(BuyItemLoadingCollector(this@BuyItemDialogFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.wishLoading.collect(WishLoadingCollector(this@BuyItemDialogFragment))
+            viewModel.wishLoading.collect(WishAddCollector(this@BuyItemDialogFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.buyLoading.collect(BuyLoadingCollector(this@BuyItemDialogFragment))
+            viewModel.buyLoading.collect(BuyItemSuccessCollector(this@BuyItemDialogFragment))
         }
         lifecycleScope.launchWhenCreated {
-            Equality.userRepository().userCoin.collect(CollectorDispatcher(this@BuyItemDialogFragment, 4))
+            Equality.getAppViewModel().userCoin.collect(ViewStateCollector(this@BuyItemDialogFragment, 4))
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateBalance(messageEvent: BalanceEvent?) {
-        Equality.userRepository().refreshUserWallet()
+        Equality.getAppViewModel().refreshUserWallet()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -132,7 +133,7 @@ class BuyItemDialogFragment : BaseDialogFragment<BuyItemBinding>(R.layout.mall_d
         }
     }
 
-    override fun requestProducts() {
+    override fun loadData() {
         // Only the known tabs load details; a missing product id is reported to the user
         if (null != productTag) {
             // Unknown tags request nothing and show no toast.

@@ -10,7 +10,6 @@ import live.vopa.base.net.mall.MallRepository;
 import unnamed.HashUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.StateFlowFactory;
-import unnamed.ServiceFactory;
 
 /**
  * Each action launches its own job in viewModelScope with no guard between them, so several can be
@@ -18,23 +17,23 @@ import unnamed.ServiceFactory;
  */
 public final class BuyItemViewModel extends ViewModel {
     public final MallRepository mallRepository;
-    public final kotlinx.coroutines.flow.g loadingState;
-    public final kotlinx.coroutines.flow.g productState;
-    public final kotlinx.coroutines.flow.g wishLoading;
-    public final kotlinx.coroutines.flow.g buyLoading;
-    public final kotlinx.coroutines.flow.g deleteLoading;
+    public final kotlinx.coroutines.flow.MutableStateFlow<State<?>> loadingState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<State<live.vopa.base.bean.ProductDetailBean>> productState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<State<live.vopa.base.bean.AddWishResp>> wishLoading;
+    public final kotlinx.coroutines.flow.MutableStateFlow<State<live.vopa.base.bean.BuyProductBean>> buyLoading;
+    public final kotlinx.coroutines.flow.MutableStateFlow<State<String>> deleteLoading;
 
     public BuyItemViewModel() {
         this.mallRepository = new MallRepository();
         new MutableLiveData<>();
         // loadingState and productState start as State.Loading(false), so observers never see
         // null.
-        this.loadingState = StateFlowFactory.a(new State.Loading(false));
-        kotlin.a.a(new ServiceFactory(12));
-        this.productState = StateFlowFactory.a(new State.Loading(false));
-        this.wishLoading = HashUtils.v(false);
-        this.buyLoading = HashUtils.v(false);
-        this.deleteLoading = HashUtils.v(false);
+        this.loadingState = StateFlowFactory.a(new State.Loading<>(false));
+        kotlin.LazyKt.lazy(() -> new MutableLiveData<>());
+        this.productState = StateFlowFactory.a(new State.Loading<>(false));
+        this.wishLoading = StateFlowFactory.a(new State.Loading<>(false));
+        this.buyLoading = StateFlowFactory.a(new State.Loading<>(false));
+        this.deleteLoading = StateFlowFactory.a(new State.Loading<>(false));
     }
 
     /**
@@ -42,7 +41,7 @@ public final class BuyItemViewModel extends ViewModel {
      * id.
      */
     public final void addWishList(String productId, String skuId) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new BuyItemViewModel$addWishList$1(this, productId, skuId, null), 3);
+        BuyItemLaunches.launchAddWishList(this, productId, skuId);
     }
 
     /**
@@ -50,18 +49,18 @@ public final class BuyItemViewModel extends ViewModel {
      * scope is cleared.
      */
     public final void buyProduct(String productId, String skuId, String num, Integer isWishData) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new BuyItemViewModel$buyProduct$1(this, productId, skuId, isWishData, null), 3);
+        BuyItemLaunches.launchBuyProduct(this, productId, skuId, num, isWishData);
     }
 
     public final void deleteWish(String productId) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new BuyItemViewModel$deleteWish$1(this, productId, null), 3);
+        BuyItemLaunches.launchDeleteWish(this, productId);
     }
 
     public final void getProductDetail(String productId, String skuId) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new BuyItemViewModel$getProductDetail$1(this, productId, skuId, null), 3);
+        BuyItemLaunches.launchGetProductDetail(this, productId, skuId);
     }
 
     public final void upProduct(String productId) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new BuyItemViewModel$upProduct$1(this, productId, null), 3);
+        BuyItemLaunches.launchUpProduct(this, productId);
     }
 }
