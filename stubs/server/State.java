@@ -125,6 +125,20 @@ public final class State {
     /** Gifts and recharges, newest last: the rankings are summed from them. */
     public final List<GiftSent> giftsSent = new ArrayList<>();
     public final List<Recharge> recharges = new ArrayList<>();
+    /**
+     * Mall (MallRoutes): the catalogue (category id, prices by duration in days), coins spent there
+     * per user (a balance is recharges minus spending), wishlists (product ids) and backpacks
+     * (product id -> expiry, seconds), and the purchase request ids already served.
+     */
+    public record MallPrice(int id, long price, int days) {}
+    public record MallProduct(int id, int categoryId, String title, String desc, String picture, List<MallPrice> prices) {}
+    public final List<MallProduct> mallProducts = new ArrayList<>(List.of(
+            new MallProduct(7001, 22, "Golden Frame", "An avatar frame", "", List.of(new MallPrice(70011, 100, 7), new MallPrice(70012, 300, 30))),
+            new MallProduct(7002, 22, "Royal Car", "An entrance car", "", List.of(new MallPrice(70021, 500, 7)))));
+    public final Map<Long, Long> mallSpent = new HashMap<>();
+    public final Map<Long, Set<Integer>> wishlists = new HashMap<>();
+    public final Map<Long, Map<Integer, Long>> backpacks = new HashMap<>();
+    public final Set<String> mallRequestIds = new LinkedHashSet<>();
     /** Users hidden from the rankings (account setting rank_invisible = 1). */
     public final Set<Long> rankInvisibleUserIds = new LinkedHashSet<>();
     /** Users who took the new-user gift. */

@@ -1,0 +1,132 @@
+// Stand-in for the app's API server: the mall (MallApi) as far as the mall view models call it.
+// Product pages by category, a product's details (prices, wished, owned, the caller's coins),
+// wishlist add/remove, buying (for oneself or a friend, paid from the coin balance, each
+// request_id served once) and putting on an owned item. Beans: ProductBean/RecommendItemBean,
+// ProductDetailBean (info, price, detail, money, tips), AddWishResp, BuyProductBean, UpProductBean.
+package server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class MallRoutes {
+    private MallRoutes() {}
+
+    static void register(Router r, State s) {
+        r.on("GET", "/api/personal/mall/product/list", q -> {
+            String category = q.param("category_id", "");
+            int page = Math.max(1, q.intParam("page", 1)), perPage = Math.max(1, q.intParam("per_page", 10));
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (State.MallProduct p : s.mallProducts)
+                    if (category.isEmpty() || category.equals(String.valueOf(p.categoryId()))) all.add(item(p));
+            }
+            int from = Math.min(all.size(), (page - 1) * perPage), to = Math.min(all.size(), from + perPage);
+            return Reply.map("data", all.subList(from, to));
+        });
+        r.on("GET", "/api/personal/mall/product/detail", q -> {
+            synchronized (s) {
+                State.MallProduct p = product(s, q.param("id", ""));
+                boolean owned = expiry(s, q.user.id, p.id()) > now();
+                boolean wished = s.wishlists.getOrDefault(q.user.id, Set.of()).contains(p.id());
+                return Reply.map("info", Reply.map("id", p.id(), "title", p.title(), "desc", p.desc(), "picture", p.picture(),
+                                "category_id", p.categoryId(), "is_existence", owned ? 1 : 0, "is_wish", wished ? 1 : 0, "active_url", ""),
+                        "price", prices(p), "detail", List.of(), "money", String.valueOf(balance(s, q.user.id)),
+                        "tips", Reply.map("code", 0, "msg", "", "picture", ""));
+            }
+        });
+        r.on("POST", "/api/personal/mall/wishlist", q -> {
+            synchronized (s) {
+                State.MallProduct p = product(s, q.required("product_id"));
+                s.wishlists.computeIfAbsent(q.user.id, k -> new LinkedHashSet<>()).add(p.id());
+                return Reply.map("id", String.valueOf(p.id()));
+            }
+        });
+        r.on("DELETE", "/api/personal/mall/wishlist", q -> {
+            synchronized (s) {
+                for (String id : q.required("product_ids").split(","))
+                    s.wishlists.getOrDefault(q.user.id, new LinkedHashSet<>()).remove(parseId(id.trim()));
+                return "";
+            }
+        });
+        r.on("POST", "/api/personal/mall/buy", q -> {
+            synchronized (s) {
+                State.MallProduct p = product(s, q.required("product_id"));
+                String priceId = q.required("price_id");
+                State.MallPrice price = p.prices().stream().filter(x -> String.valueOf(x.id()).equals(priceId)).findFirst()
+                        .orElseThrow(() -> new ApiError(ApiError.BAD_PARAM, "Choose a price"));
+                String requestId = q.param("request_id", "");
+                if (!requestId.isEmpty() && !s.mallRequestIds.add(requestId)) throw new ApiError(ApiError.BAD_PARAM, "This purchase was already made");
+                int num = Math.max(1, q.intParam("product_num", 1));
+                long cost = price.price() * num;
+                if (balance(s, q.user.id) < cost) throw new ApiError(ApiError.BAD_PARAM, "Not enough coins");
+                String friend = q.param("friend_id", "").replace("user_", "");
+                long owner;
+                try {
+                    owner = friend.isEmpty() ? q.user.id : Long.parseLong(friend);
+                } catch (NumberFormatException e) {
+                    throw new ApiError(ApiError.BAD_PARAM, "Bad friend id");
+                }
+                if (!s.users.containsKey(owner)) throw new ApiError(ApiError.NOT_FOUND, "No such user");
+                s.mallSpent.merge(q.user.id, cost, Long::sum);
+                // A renewal adds the days to what is left; a new item starts now.
+                Map<Integer, Long> bag = s.backpacks.computeIfAbsent(owner, k -> new HashMap<>());
+                bag.put(p.id(), Math.max(now(), bag.getOrDefault(p.id(), 0L)) + (long) price.days() * num * 86400);
+                return Reply.map("money", String.valueOf(balance(s, q.user.id)), "order_id", (long) s.mallRequestIds.size());
+            }
+        });
+        r.on("POST", "/api/personal/mall/useProduct", q -> {
+            synchronized (s) {
+                long left = expiry(s, q.user.id, parseId(q.required("id"))) - now();
+                if (left <= 0) throw new ApiError(ApiError.BAD_PARAM, "You don't own this item");
+                return Reply.map("left_time", String.valueOf(left / 86400));
+            }
+        });
+    }
+
+    /** Coins recharged minus coins spent in the mall. */
+    static long balance(State s, long userId) {
+        long in = 0;
+        for (State.Recharge r : s.recharges) if (r.userId() == userId) in += r.coins();
+        return in - s.mallSpent.getOrDefault(userId, 0L);
+    }
+
+    private static long expiry(State s, long userId, int productId) {
+        return s.backpacks.getOrDefault(userId, Map.of()).getOrDefault(productId, 0L);
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static int parseId(String id) {
+        try {
+            return Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            throw new ApiError(ApiError.BAD_PARAM, "Bad id");
+        }
+    }
+
+    private static State.MallProduct product(State s, String id) {
+        int pid = parseId(id);
+        for (State.MallProduct p : s.mallProducts) if (p.id() == pid) return p;
+        throw new ApiError(ApiError.NOT_FOUND, "No such product");
+    }
+
+    private static List<Map<String, Object>> prices(State.MallProduct p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (State.MallPrice x : p.prices())
+            out.add(Reply.map("id", x.id(), "price", String.valueOf(x.price()), "original_price", String.valueOf(x.price()),
+                    "product_id", p.id(), "day", String.valueOf(x.days())));
+        return out;
+    }
+
+    private static Map<String, Object> item(State.MallProduct p) {
+        List<Map<String, Object>> prices = prices(p);
+        return Reply.map("id", p.id(), "category_id", p.categoryId(), "title", p.title(), "picture", p.picture(),
+                "prices", prices, "price", prices.isEmpty() ? null : prices.get(0), "lock", 0);
+    }
+}
