@@ -59,7 +59,7 @@ public final class MallRoutes {
                 State.MallPrice price = p.prices().stream().filter(x -> String.valueOf(x.id()).equals(priceId)).findFirst()
                         .orElseThrow(() -> new ApiError(ApiError.BAD_PARAM, "Choose a price"));
                 String requestId = q.param("request_id", "");
-                if (!requestId.isEmpty() && !s.mallRequestIds.add(requestId)) throw new ApiError(ApiError.BAD_PARAM, "This purchase was already made");
+                if (s.mallRequestIds.contains(requestId)) throw new ApiError(ApiError.BAD_PARAM, "This purchase was already made");
                 int num = Math.max(1, q.intParam("product_num", 1));
                 long cost = price.price() * num;
                 if (balance(s, q.user.id) < cost) throw new ApiError(ApiError.BAD_PARAM, "Not enough coins");
@@ -71,6 +71,7 @@ public final class MallRoutes {
                     throw new ApiError(ApiError.BAD_PARAM, "Bad friend id");
                 }
                 if (!s.users.containsKey(owner)) throw new ApiError(ApiError.NOT_FOUND, "No such user");
+                if (!requestId.isEmpty()) s.mallRequestIds.add(requestId);
                 s.mallSpent.merge(q.user.id, cost, Long::sum);
                 // A renewal adds the days to what is left; a new item starts now.
                 Map<Integer, Long> bag = s.backpacks.computeIfAbsent(owner, k -> new HashMap<>());
