@@ -10,8 +10,8 @@ import unnamed.HashUtils;
 
 public final class WishDialogViewModel extends ViewModel {
     public final MallRepository mallRepository = new MallRepository();
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g detailLoading = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.ProductDetailBean>> loading = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<String>> detailLoading = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
 
     public WishDialogViewModel() {
     }
@@ -20,13 +20,13 @@ public final class WishDialogViewModel extends ViewModel {
      * Deletes by wishId, whereas the purchase screen deletes by productId.
      */
     public final void deleteWish(String wishId) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new WishDialogViewModel$deleteWish$1(this, wishId, null), 3);
+        WishDialogLaunches.launchDeleteWish(this, wishId);
     }
 
     /**
      * Independent of deleteWish; both jobs may be in flight at the same time.
      */
     public final void loadProductDetail(String productId, String skuId) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new WishDialogViewModel$getProductDetail$1(this, productId, skuId, null), 3);
+        WishDialogLaunches.launchGetProductDetail(this, productId, skuId);
     }
 }
