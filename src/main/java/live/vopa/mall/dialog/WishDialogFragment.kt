@@ -22,7 +22,7 @@ internal class WishDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout
     @JvmField
     var wish: WishBean? = null
 
-    private val viewModel: WishDialogViewModel by viewModels()
+    val viewModel: WishDialogViewModel by viewModels()
 
     override fun initView() {
         (binding as DressOrderItemBinding).removeView.setOnClickListener(WishDialogClickListener(this,  19))
