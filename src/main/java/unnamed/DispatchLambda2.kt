@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import live.vopa.base.bean.AuthLoginUserInfo
@@ -300,12 +299,7 @@ class DispatchLambda2(
                 dialog.dismissAllowingStateLoss()
                 Unit
             }
-            else -> Transformations.e(
-                first as UnaryFunction,
-                second as Ref.ObjectRef<*>,
-                third as MediatorLiveData<*>,
-                arg
-            )
+            else -> null // androidx.lifecycle.Transformations.switchMap's observer (lifecycle-livedata runs its own copy)
         }
     }
 }

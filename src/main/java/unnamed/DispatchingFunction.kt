@@ -3,7 +3,6 @@ package unnamed
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import io.rong.imkit.picture.entity.LocalMedia
 import io.rong.imlib.model.Message
 import java.io.File
@@ -48,7 +47,7 @@ class DispatchingFunction(
     @JvmField val branch: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : ResultCallback {
+) : UnaryFunction {
 
     /**
      * Branch 25 keeps only the RoomInfo (first) and the RoomInfoBean (second).
@@ -68,7 +67,7 @@ class DispatchingFunction(
     override fun invoke(it: Any?): Any? {
         when (branch) {
             0 -> {
-                val onFinish = first as ResultCallback
+                val onFinish = first as UnaryFunction
                 val onError = second as Function0<Unit>
                 it as File?
                 if (it != null) {
@@ -289,22 +288,7 @@ class DispatchingFunction(
                 }
                 return Unit
             }
-            16 -> {
-                val onError = first as DestinationNavigator
-                val node = second as NavigateOptions
-                val callbackHelper = it as ObserverFactory
-                val navArgs = callbackHelper.argumentsHolder
-                // Returns null when the entry has no destination or navigate yields nothing.
-                val onLoading = callbackHelper.destination ?: return null
-                val finalNode = onError.navigate(onLoading, navArgs.arguments(), node) ?: return null
-                // The same destination reuses the existing entry. A different one gets a new entry
-                // with its default arguments merged in.
-                return if (finalNode == onLoading) {
-                    callbackHelper
-                } else {
-                    onError.state().createEntry(finalNode, finalNode.addDefaultArguments(navArgs.arguments()))
-                }
-            }
+            16 -> return null // androidx.navigation.Navigator.navigate(entries, navOptions, extras)'s per-entry map (navigation-runtime runs its own copy)
             17 -> {
                 val fragment = first as ProfileFragment
                 val value = second as String?
@@ -382,7 +366,7 @@ class DispatchingFunction(
                 return Unit
             }
             23 -> {
-                val onResult = first as ResultCallback
+                val onResult = first as UnaryFunction
                 val userId = second as RoomManagerEntry
                 onResult.invoke(userId.userId)
                 return Unit
@@ -487,14 +471,10 @@ class DispatchingFunction(
                 return Unit
             }
             28 -> {
-                val mediator = second as MediatorLiveData<*>
-                val onResult = first as ResultCallback
-                return Transformations.a(mediator, onResult, it)
+                return null // androidx.lifecycle.Transformations.map's observer (lifecycle-livedata runs its own copy)
             }
             else -> {
-                val mediator = first as MediatorLiveData<*>
-                val latestValue = second as BooleanRef
-                return Transformations.d(mediator, latestValue, it)
+                return null // androidx.lifecycle.Transformations.distinctUntilChanged's observer (lifecycle-livedata runs its own copy)
             }
         }
     }

@@ -54,7 +54,7 @@ object FileDownloadManager {
      */
     private val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
 
-    private val pendingDownloads = HashMap<Any?, Any?>()
+    internal val pendingDownloads = HashMap<Any?, Any?>()
 
     /**
      * 带重试的下载，最多尝试 2 次。
