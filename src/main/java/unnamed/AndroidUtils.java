@@ -369,11 +369,11 @@ public abstract class AndroidUtils {
       return descriptor.getValue() == null;
    }
 
-   public static final UserProfile2 currentUserProfile() {
+   public static final UserProfile currentUserProfile() {
       UserHomeResp resp = AuthSession.getUserHome();
       String nickname;
       // A missing profile or nickname becomes an empty string. The head picture may stay null.
-      return new UserProfile2(AuthSession.getUserId(), (nickname = resp != null ? resp.getNickname() : null) == null ? "" : nickname, 0,
+      return new UserProfile(AuthSession.getUserId(), (nickname = resp != null ? resp.getNickname() : null) == null ? "" : nickname, 0,
             resp != null ? resp.getHeadPicture() : null, null, null, false, null, 244);
    }
 

@@ -291,7 +291,7 @@ class DispatchLambda2(
                             CpInvitationHelper.guard?.invoke(activity, null)
                         }
                     }
-                    1 -> RouteUtils.openProfile((first as UserProfileTarget).user.id.toString(), false)
+                    1 -> RouteUtils2.openProfile((first as UserProfileTarget).user.id.toString(), false)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // The dialog closes for either destination. State loss is allowed, so a saved
