@@ -106,20 +106,7 @@ class DispatchLambda2(
                 }
                 Unit
             }
-            2 -> {
-                val navigator = first as BaseFragmentNavigator
-                val fragment = second as Fragment
-                val entry = third
-                val owner = arg as LifecycleOwner?
-                val excluded = navigator.tagEntries.any { (it as Pair<*, *>).first == fragment.tag }
-                if (owner != null && !excluded) {
-                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
-                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                        lifecycle.addObserver(navigator.observerFactory.invoke(entry) as LifecycleObserver)
-                    }
-                }
-                Unit
-            }
+            2 -> Unit // androidx.navigation.fragment.FragmentNavigator's viewLifecycleOwnerLiveData observer in attachObservers (navigation-fragment runs its own copy)
             3 -> {
                 val viewModel = first as GoldCoinsViewModel
                 val key = second as String
