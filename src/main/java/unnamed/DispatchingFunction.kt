@@ -178,30 +178,30 @@ class DispatchingFunction(
                 var outState = it as GiftRecord
                 // A null userId applies the seats to any room. Otherwise they apply only when
                 // roomId matches.
-                if (userId == null || outState.roomId == userId.toLong()) {
+                if (userId == null || outState.taskId == userId.toLong()) {
                     for (bean in userIds) {
                         if (bean == null) continue
-                        val userId = bean.getUser_id()
+                        val userId = bean.user_id
                         if (userId == null) continue
                         // Seats with a null, blank or "0" user id, or a null diamond counter, are
                         // skipped and change nothing.
                         if (userId.isBlank() || userId == "0") continue
-                        val diamond = bean.getDiamond_counter()
+                        val diamond = bean.diamond_counter
                         if (diamond == null) continue
                         val nextValue = diamond.toLong()
                         var g = outState
                         // counterValid is fixed by the first counter seen and never reset here. A
                         // negative first counter turns off all later updates for this state.
-                        if (g.counterValid == null) {
-                            g = g.copy(counterValid = nextValue >= 0L)
+                        if (g.enabled == null) {
+                            g = g.copy(enabled = nextValue >= 0L)
                         }
-                        var newRank = g.diamondCounters
+                        var newRank = g.userDiamonds
                         val allTimeCounter = newRank[userId] ?: 0L
                         // Counters only grow. With a stored 100, an incoming 80 is ignored and 150
                         // replaces it. A user with no entry starts from 0.
-                        if (g.counterValid == true && nextValue > allTimeCounter) {
+                        if (g.enabled == true && nextValue > allTimeCounter) {
                             newRank = newRank.plus(userId to diamond)
-                            g = g.copy(diamondCounters = newRank)
+                            g = g.copy(userDiamonds = newRank)
                         }
                         outState = g
                     }
@@ -214,13 +214,13 @@ class DispatchingFunction(
                 val userInfo = it as AuthLoginUserInfo
                 // Bean values take precedence. The bean's user id is used only if it parses as a
                 // Long, and email falls back to the activity's email, then to "".
-                val userId = bean?.getUser_id()?.toLongOrNull()
+                val userId = bean?.user_id?.toLongOrNull()
                 val fallbackId = userInfo.userId
-                val mobile = bean?.getMobile() ?: userInfo.mobile
-                val email = bean?.getEmail() ?: groupId.email ?: ""
-                val telCode = bean?.getTel_code() ?: userInfo.telCode
-                val isPassword = bean?.getPassword_set() ?: userInfo.isPassword
-                val isProfileComplete = bean?.getProfile_completed() ?: userInfo.profileCompleted
+                val mobile = bean?.mobile ?: userInfo.mobile
+                val email = bean?.email ?: groupId.email ?: ""
+                val telCode = bean?.tel_code ?: userInfo.telCode
+                val isPassword = bean?.password_set ?: userInfo.isPassword
+                val isProfileComplete = bean?.profile_completed ?: userInfo.profileCompleted
                 return userInfo.copy(
                     userId ?: fallbackId,
                     mobile,
