@@ -293,7 +293,7 @@ class DispatchingFunction(
                 val fragment = first as ProfileFragment
                 val value = second as String?
                 val menuItem = it as BottomMenuItem
-                val itemId = menuItem.key
+                val itemId = menuItem.id
                 when (itemId) {
                     "report" -> {
                         fragment.viewModel.report(value)
@@ -318,7 +318,7 @@ class DispatchingFunction(
                 val state = it as UiState
                 val currentGiftWall = wallState.receivedItems()
                 val newGiftWall = currentGiftWall.map {
-                    ProfileGiftBean(it.getId(), it.getName(), it.getNumber(), it.getPicture(), it.getPrice(), it.getSort())
+                    ProfileGiftBean(it.id, it.name, it.number, it.picture, it.price, it.sort)
                 }
                 // Clears loading and error together, so a stale error never shows beside fresh
                 // gifts.
@@ -410,8 +410,8 @@ class DispatchingFunction(
                             )
                         }
                     }
-                val isCurrentRoomHost = RoomManager.role == RoomRole.ROOM_HOST.getRoleValue()
-                val isCurrentRoomSuperManager = RoomManager.role == RoomRole.ROOM_SUPER_MANAGER.getRoleValue()
+                val isCurrentRoomHost = RoomManager.role == RoomRole.ROOM_HOST.roleValue
+                val isCurrentRoomSuperManager = RoomManager.role == RoomRole.ROOM_SUPER_MANAGER.roleValue
                 val maxMembers: Int
                 val loggedInUserIsRoomManager: Boolean = isCurrentRoomHost || isCurrentRoomSuperManager
                 // A type-3 manager lowers the limit from 13 to 12.
