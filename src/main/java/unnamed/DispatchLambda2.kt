@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import live.vopa.base.bean.AuthLoginUserInfo
@@ -107,20 +106,7 @@ class DispatchLambda2(
                 }
                 Unit
             }
-            2 -> {
-                val navigator = first as BaseFragmentNavigator
-                val fragment = second as Fragment
-                val entry = third
-                val owner = arg as LifecycleOwner?
-                val excluded = navigator.tagEntries.any { (it as Pair<*, *>).first == fragment.tag }
-                if (owner != null && !excluded) {
-                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
-                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                        lifecycle.addObserver(navigator.observerFactory.invoke(entry) as LifecycleObserver)
-                    }
-                }
-                Unit
-            }
+            2 -> Unit // androidx.navigation.fragment.FragmentNavigator's viewLifecycleOwnerLiveData observer in attachObservers (navigation-fragment runs its own copy)
             3 -> {
                 val viewModel = first as GoldCoinsViewModel
                 val key = second as String
@@ -292,7 +278,7 @@ class DispatchLambda2(
                             CpInvitationHelper.guard?.invoke(activity, null)
                         }
                     }
-                    1 -> RouteUtils.openProfile((first as UserProfileTarget).user.id.toString(), false)
+                    1 -> RouteUtils2.openProfile((first as UserProfileTarget).user.id.toString(), false)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // The dialog closes for either destination. State loss is allowed, so a saved
@@ -300,12 +286,7 @@ class DispatchLambda2(
                 dialog.dismissAllowingStateLoss()
                 Unit
             }
-            else -> Transformations.e(
-                first as UnaryFunction,
-                second as Ref.ObjectRef<*>,
-                third as MediatorLiveData<*>,
-                arg
-            )
+            else -> null // androidx.lifecycle.Transformations.switchMap's observer (lifecycle-livedata runs its own copy)
         }
     }
 }

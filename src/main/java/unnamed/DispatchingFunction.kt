@@ -3,7 +3,6 @@ package unnamed
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import io.rong.imkit.picture.entity.LocalMedia
 import io.rong.imlib.model.Message
 import java.io.File
@@ -48,7 +47,7 @@ class DispatchingFunction(
     @JvmField val branch: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : ResultCallback {
+) : UnaryFunction {
 
     /**
      * Branch 25 keeps only the RoomInfo (first) and the RoomInfoBean (second).
@@ -68,7 +67,7 @@ class DispatchingFunction(
     override fun invoke(it: Any?): Any? {
         when (branch) {
             0 -> {
-                val onFinish = first as ResultCallback
+                val onFinish = first as UnaryFunction
                 val onError = second as Function0<Unit>
                 it as File?
                 if (it != null) {
@@ -179,30 +178,30 @@ class DispatchingFunction(
                 var outState = it as GiftRecord
                 // A null userId applies the seats to any room. Otherwise they apply only when
                 // roomId matches.
-                if (userId == null || outState.roomId == userId.toLong()) {
+                if (userId == null || outState.taskId == userId.toLong()) {
                     for (bean in userIds) {
                         if (bean == null) continue
-                        val userId = bean.getUser_id()
+                        val userId = bean.user_id
                         if (userId == null) continue
                         // Seats with a null, blank or "0" user id, or a null diamond counter, are
                         // skipped and change nothing.
                         if (userId.isBlank() || userId == "0") continue
-                        val diamond = bean.getDiamond_counter()
+                        val diamond = bean.diamond_counter
                         if (diamond == null) continue
                         val nextValue = diamond.toLong()
                         var g = outState
                         // counterValid is fixed by the first counter seen and never reset here. A
                         // negative first counter turns off all later updates for this state.
-                        if (g.counterValid == null) {
-                            g = g.copy(counterValid = nextValue >= 0L)
+                        if (g.enabled == null) {
+                            g = g.copy(enabled = nextValue >= 0L)
                         }
-                        var newRank = g.diamondCounters
+                        var newRank = g.userDiamonds
                         val allTimeCounter = newRank[userId] ?: 0L
                         // Counters only grow. With a stored 100, an incoming 80 is ignored and 150
                         // replaces it. A user with no entry starts from 0.
-                        if (g.counterValid == true && nextValue > allTimeCounter) {
+                        if (g.enabled == true && nextValue > allTimeCounter) {
                             newRank = newRank.plus(userId to diamond)
-                            g = g.copy(diamondCounters = newRank)
+                            g = g.copy(userDiamonds = newRank)
                         }
                         outState = g
                     }
@@ -215,13 +214,13 @@ class DispatchingFunction(
                 val userInfo = it as AuthLoginUserInfo
                 // Bean values take precedence. The bean's user id is used only if it parses as a
                 // Long, and email falls back to the activity's email, then to "".
-                val userId = bean?.getUser_id()?.toLongOrNull()
+                val userId = bean?.user_id?.toLongOrNull()
                 val fallbackId = userInfo.userId
-                val mobile = bean?.getMobile() ?: userInfo.mobile
-                val email = bean?.getEmail() ?: groupId.email ?: ""
-                val telCode = bean?.getTel_code() ?: userInfo.telCode
-                val isPassword = bean?.getPassword_set() ?: userInfo.isPassword
-                val isProfileComplete = bean?.getProfile_completed() ?: userInfo.profileCompleted
+                val mobile = bean?.mobile ?: userInfo.mobile
+                val email = bean?.email ?: groupId.email ?: ""
+                val telCode = bean?.tel_code ?: userInfo.telCode
+                val isPassword = bean?.password_set ?: userInfo.isPassword
+                val isProfileComplete = bean?.profile_completed ?: userInfo.profileCompleted
                 return userInfo.copy(
                     userId ?: fallbackId,
                     mobile,
@@ -289,27 +288,12 @@ class DispatchingFunction(
                 }
                 return Unit
             }
-            16 -> {
-                val onError = first as DestinationNavigator
-                val node = second as NavigateOptions
-                val callbackHelper = it as ObserverFactory
-                val navArgs = callbackHelper.argumentsHolder
-                // Returns null when the entry has no destination or navigate yields nothing.
-                val onLoading = callbackHelper.destination ?: return null
-                val finalNode = onError.navigate(onLoading, navArgs.arguments(), node) ?: return null
-                // The same destination reuses the existing entry. A different one gets a new entry
-                // with its default arguments merged in.
-                return if (finalNode == onLoading) {
-                    callbackHelper
-                } else {
-                    onError.state().createEntry(finalNode, finalNode.addDefaultArguments(navArgs.arguments()))
-                }
-            }
+            16 -> return null // androidx.navigation.Navigator.navigate(entries, navOptions, extras)'s per-entry map (navigation-runtime runs its own copy)
             17 -> {
                 val fragment = first as ProfileFragment
                 val value = second as String?
                 val menuItem = it as BottomMenuItem
-                val itemId = menuItem.key
+                val itemId = menuItem.id
                 when (itemId) {
                     "report" -> {
                         fragment.viewModel.report(value)
@@ -334,7 +318,7 @@ class DispatchingFunction(
                 val state = it as UiState
                 val currentGiftWall = wallState.receivedItems()
                 val newGiftWall = currentGiftWall.map {
-                    ProfileGiftBean(it.getId(), it.getName(), it.getNumber(), it.getPicture(), it.getPrice(), it.getSort())
+                    ProfileGiftBean(it.id, it.name, it.number, it.picture, it.price, it.sort)
                 }
                 // Clears loading and error together, so a stale error never shows beside fresh
                 // gifts.
@@ -382,7 +366,7 @@ class DispatchingFunction(
                 return Unit
             }
             23 -> {
-                val onResult = first as ResultCallback
+                val onResult = first as UnaryFunction
                 val userId = second as RoomManagerEntry
                 onResult.invoke(userId.userId)
                 return Unit
@@ -426,8 +410,8 @@ class DispatchingFunction(
                             )
                         }
                     }
-                val isCurrentRoomHost = RoomManager.role == RoomRole.ROOM_HOST.getRoleValue()
-                val isCurrentRoomSuperManager = RoomManager.role == RoomRole.ROOM_SUPER_MANAGER.getRoleValue()
+                val isCurrentRoomHost = RoomManager.role == RoomRole.ROOM_HOST.roleValue
+                val isCurrentRoomSuperManager = RoomManager.role == RoomRole.ROOM_SUPER_MANAGER.roleValue
                 val maxMembers: Int
                 val loggedInUserIsRoomManager: Boolean = isCurrentRoomHost || isCurrentRoomSuperManager
                 // A type-3 manager lowers the limit from 13 to 12.
@@ -487,14 +471,10 @@ class DispatchingFunction(
                 return Unit
             }
             28 -> {
-                val mediator = second as MediatorLiveData<*>
-                val onResult = first as ResultCallback
-                return Transformations.a(mediator, onResult, it)
+                return null // androidx.lifecycle.Transformations.map's observer (lifecycle-livedata runs its own copy)
             }
             else -> {
-                val mediator = first as MediatorLiveData<*>
-                val latestValue = second as BooleanRef
-                return Transformations.d(mediator, latestValue, it)
+                return null // androidx.lifecycle.Transformations.distinctUntilChanged's observer (lifecycle-livedata runs its own copy)
             }
         }
     }
