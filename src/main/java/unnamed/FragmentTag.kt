@@ -1,0 +1,4 @@
+package unnamed
+
+/** Kind of web fragment a [WebFragmentState] belongs to. */
+enum class FragmentTag { DEFAULT }
