@@ -21,8 +21,10 @@ import live.vopa.base.R as BaseR
 import live.vopa.base.manager.RoomManager
 import live.vopa.core.ui.image.loadImage
 import live.vopa.room.R
+import live.vopa.room.gift.lucky.RoomLuckyCardContacts
 import live.vopa.room.gift.lucky.RoomLuckyGiftCardDialogFragment
 import live.vopa.room.home.RoomHomeFragment
+import live.vopa.room.home.presentation.RoomHomeContacts
 import live.vopa.room.home.presentation.RoomHomeViewModel
 import live.vopa.room.members.online.RoomOnLineListFragmentDialog
 import live.vopa.room.profile.RoomOwnerInfoDialogFragment
@@ -40,11 +42,11 @@ class RoomHomeCollector(
     override suspend fun emit(value: Any) {
         when (mode) {
             0 -> {
-                val state = value as RoomHomeContacts.UiState
+                val state = value as RoomHomeUiState
                 val isLoading = state.isLoading
                 val error = state.error
                 val snapshot = state.snapshot
-                if (homeFragment.isFragmentGone()) {
+                if (homeFragment.isFragmentGone) {
                     return
                 }
                 // An invalid snapshot skips the whole render, so the loading, error and favorite
@@ -58,7 +60,7 @@ class RoomHomeCollector(
                 val favorite = snapshot.isFavorite
                 binding.bindCount(snapshot.onlineCount)
 
-                val backgroundHolder = homeFragment.backgroundHolder
+                val backgroundHolder = homeFragment.background
                 val background = snapshot.background
                 val backgroundVideoPath = state.backgroundVideoPath
                 val holderBinding = backgroundHolder.binding
@@ -78,7 +80,7 @@ class RoomHomeCollector(
                     backgroundHolder.fileLease?.close()
                     backgroundHolder.fileLease = null
                     val imageView = holderBinding.backgroundImage
-                    val rootView = holderBinding.rootView
+                    val rootView = holderBinding.root
                     backgroundHolder.imageLoader.clear(imageView)
                     // With no video path the player is released and the image is shown. An empty
                     // URL clears the image instead of loading.
@@ -125,7 +127,7 @@ class RoomHomeCollector(
                     }
                 }
 
-                val bannerHolder = homeFragment.bannerHolder
+                val bannerHolder = homeFragment.banner
                 val banners = state.banners
                 val banner = bannerHolder.banner
                 // The banner is rebuilt only when the list itself changed and its owner is not
@@ -171,7 +173,7 @@ class RoomHomeCollector(
             1 -> {
                 val effect = value as RoomHomeContacts.Effect
                 // Effects that arrive after the fragment is gone are dropped, not queued.
-                if (homeFragment.isFragmentGone()) {
+                if (homeFragment.isFragmentGone) {
                     return
                 }
                 when (effect) {
@@ -192,7 +194,7 @@ class RoomHomeCollector(
                     }
 
                     RoomHomeContacts.Effect.RequestPermissions -> {
-                        val presentationViewModel = homeFragment.getPresentationViewModel()
+                        val presentationViewModel = homeFragment.presentationViewModel
                         val requireActivity = homeFragment.requireActivity()
                         // Below API 33 there is no runtime notification permission, so it counts
                         // as granted.
@@ -209,12 +211,12 @@ class RoomHomeCollector(
                         )
                         // A request needs an active session and a missing notification permission.
                         // A user on the mic must also already have the microphone permission.
-                        val session = presentationViewModel.currentSession()
+                        val session = presentationViewModel.validRoom
                         // Ask for the notification permission at most once per process.
                         if (session != null
                             && !RoomHomeViewModel.debugEnabled
                             && !isNotificationEnabled
-                            && presentationViewModel.roomRules.isSessionActive(session)
+                            && presentationViewModel.roomRules.isCurrentRoom(session)
                             && (!RoomManager.isOnWheat() || micEnabled)
                         ) {
                             // The flag is set before the effect is sent, so a repeated
@@ -238,9 +240,9 @@ class RoomHomeCollector(
                         // When the fragment manager's state is saved, the prompt is dropped, not
                         // deferred.
                         if (!homeFragment.parentFragmentManager.isStateSaved) {
-                            val presentationViewModel = homeFragment.getPresentationViewModel()
-                            val roomSession = presentationViewModel.roomSession
-                            if (roomSession != null && presentationViewModel.roomRules.isSessionActive(roomSession)) {
+                            val presentationViewModel = homeFragment.presentationViewModel
+                            val roomSession = presentationViewModel.validRoom
+                            if (roomSession != null && presentationViewModel.roomRules.isCurrentRoom(roomSession)) {
                                 val navController = homeFragment.findNavController()
                                 val destination = navController.currentDestination
                                 // Navigation happens only from the room home destination, since
@@ -335,7 +337,7 @@ class RoomHomeCollector(
                         )
                     }
 
-                    is RoomLuckyCardContacts.Effect.ShowResult -> {
+                    is RoomLuckyCardContacts.Effect.Rewards -> {
                         (homeFragment.childFragmentManager.findFragmentByTag(RoomLuckyGiftCardDialogFragment::class.java.simpleName) as? RoomLuckyGiftCardDialogFragment)?.dismissAllowingStateLoss()
                         // The entry dialog, looked up by its simple class name tag, has just been
                         // dismissed, so only the result dialog stays on screen.
@@ -344,13 +346,15 @@ class RoomHomeCollector(
                                 putInt("drawCount", effect.drawCount)
                                 // Rewards travel as a Serializable extra, so the rewards value
                                 // must stay serializable.
-                                putSerializable("rewards", effect.rewards)
+                                putSerializable("rewards", ArrayList(effect.rewards))
                             }
                         }
                         FragmentUtils.showDialog(dialog, homeFragment.childFragmentManager)
                     }
 
-                    is RoomLuckyCardContacts.Effect.ShowError -> {
+                    is RoomLuckyCardContacts.Effect.TitledMessage -> ToastUtils2.show(effect.message?.takeIf { it.isNotBlank() } ?: homeFragment.getString(effect.titleRes))
+
+                    is RoomLuckyCardContacts.Effect.Message -> {
                         // A null or blank message falls back to the effect's string resource.
                         val message = effect.message?.takeIf { it.isNotBlank() } ?: homeFragment.getString(effect.resId)
                         ToastUtils2.show(message)

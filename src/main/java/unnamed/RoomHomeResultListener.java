@@ -24,7 +24,7 @@ public final class RoomHomeResultListener implements ResultListener {
             case 0:
                 // getClass() throws NullPointerException on a null bundle before any key is read.
                 bundle.getClass();
-                this.fragment.getLuckyViewModel().refresh(true);
+                this.fragment.getLuckyViewModel().loadInfo(true);
                 return;
             default:
                 bundle.getClass();

@@ -20,6 +20,24 @@ public final class SessionHolder implements IAnimListener {
     /** Set once the callback has run, so an error after completion does not run it again. */
     public boolean done;
 
+    /**
+     * Kind 0: the process-wide holder of what one room session leaves behind; RoomJoinActivity
+     * empties it before a fresh room entry so nothing of the previous room carries over.
+     */
+    private static SessionHolder roomSession;
+    public final java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+
+    public static synchronized SessionHolder get() {
+        if (roomSession == null) {
+            roomSession = new SessionHolder(null, null, null, null, 0, false);
+        }
+        return roomSession;
+    }
+
+    public void clear() {
+        items.clear();
+    }
+
     public SessionHolder(AnimPlaybackGuard guard, AnimView view, AnimErrorCallback callback,
                          MediaFileLease lease, int kind, boolean done) {
         this.guard = guard;

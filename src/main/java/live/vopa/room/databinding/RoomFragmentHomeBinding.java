@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -13,14 +13,20 @@ import live.vopa.room.R;
 /** Binding for room_fragment_home.xml, as the build generates it. */
 public final class RoomFragmentHomeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final TextView roomContent;
-  public final View roomToolbar;
+  public final ImageView backgroundImage;
+  public final FrameLayout videoContainer;
+  public final FrameLayout roomContent;
+  public final FrameLayout roomToolbar;
+  public final View roomRetry;
   public final FrameLayout flLuckyEntry;
 
-  private RoomFragmentHomeBinding(ConstraintLayout rootView, TextView roomContent, View roomToolbar, FrameLayout flLuckyEntry) {
+  private RoomFragmentHomeBinding(ConstraintLayout rootView, ImageView backgroundImage, FrameLayout videoContainer, FrameLayout roomContent, FrameLayout roomToolbar, View roomRetry, FrameLayout flLuckyEntry) {
     this.rootView = rootView;
+    this.backgroundImage = backgroundImage;
+    this.videoContainer = videoContainer;
     this.roomContent = roomContent;
     this.roomToolbar = roomToolbar;
+    this.roomRetry = roomRetry;
     this.flLuckyEntry = flLuckyEntry;
   }
 
@@ -44,14 +50,29 @@ public final class RoomFragmentHomeBinding implements ViewBinding {
   public static RoomFragmentHomeBinding bind(View rootView) {
     int id;
     missingId: {
+      id = R.id.room_background_image;
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
+        break missingId;
+      }
+      id = R.id.video_container;
+      FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (videoContainer == null) {
+        break missingId;
+      }
       id = R.id.room_content;
-      TextView roomContent = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout roomContent = ViewBindings.findChildViewById(rootView, id);
       if (roomContent == null) {
         break missingId;
       }
       id = R.id.room_toolbar;
-      View roomToolbar = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout roomToolbar = ViewBindings.findChildViewById(rootView, id);
       if (roomToolbar == null) {
+        break missingId;
+      }
+      id = R.id.room_retry;
+      View roomRetry = ViewBindings.findChildViewById(rootView, id);
+      if (roomRetry == null) {
         break missingId;
       }
       id = R.id.fl_lucky_entry;
@@ -59,7 +80,7 @@ public final class RoomFragmentHomeBinding implements ViewBinding {
       if (flLuckyEntry == null) {
         break missingId;
       }
-      return new RoomFragmentHomeBinding((ConstraintLayout) rootView, roomContent, roomToolbar, flLuckyEntry);
+      return new RoomFragmentHomeBinding((ConstraintLayout) rootView, backgroundImage, videoContainer, roomContent, roomToolbar, roomRetry, flLuckyEntry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

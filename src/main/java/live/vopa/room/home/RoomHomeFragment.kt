@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import live.vopa.base.manager.RoomManager
 import live.vopa.core.web.WebPresentation
@@ -18,7 +19,7 @@ import live.vopa.room.entry.RoomContentFirstFrame
 import live.vopa.room.entry.RoomEntryLoadingViewModel
 import live.vopa.room.gift.lucky.RoomLuckyCardViewModel
 import live.vopa.room.home.background.RoomHomeBackgroundRenderer
-import live.vopa.room.home.banner.RoomHomeBannerRenderer
+import unnamed.VopaBannerLifecycleObserver as RoomHomeBannerRenderer
 import live.vopa.room.home.conversation.PublishChatFragment
 import live.vopa.room.home.effect.RoomEffectFragment
 import live.vopa.room.home.presentation.RoomHomeViewModel
@@ -29,7 +30,7 @@ import unnamed.BackPressHandler
 import unnamed.BannerItem
 import unnamed.BindingFragment
 import unnamed.CpLayoutListener
-import unnamed.EnterRoomEffect
+import live.vopa.room.home.presentation.RoomHomeContacts.Effect.EnterRoom as EnterRoomEffect
 import unnamed.FragmentInitializer
 import unnamed.LazyServiceFactory
 import unnamed.LiveEventHandler
@@ -64,8 +65,8 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
     private val layoutChangeListener = CpLayoutListener(this, 6)
 
     val background: RoomHomeBackgroundRenderer by viewLifecycleValue(RendererRelease(26), FragmentInitializer(this, 22))
-    val banner: RoomHomeBannerRenderer by viewLifecycleValue(RendererRelease(26), RoomHomeRendererFactory(this, 0))
-    val contentFirstFrame: RoomContentFirstFrame by viewLifecycleValue(RendererRelease(26), RoomHomeRendererFactory(this, 1))
+    val banner: RoomHomeBannerRenderer by viewLifecycleValue(RendererRelease(26), RoomHomeFactory(this, 0))
+    val contentFirstFrame: RoomContentFirstFrame by viewLifecycleValue(RendererRelease(26), RoomHomeFactory(this, 1))
 
     override fun initView() {
         setStatusBarVisible(requireActivity(), false)
@@ -91,16 +92,16 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
             yieldCooperatively()
             if (!isFragmentGone) {
                 presentationViewModel.apply {
-                    val repository = repository
-                    val room = room ?: return@apply
+                    val repository = roomRules
+                    val room = validRoom ?: return@apply
                     // The view model outlives the view, so this block runs once per view model
                     // even if the view is recreated.
                     if (headerLoaded) return@apply
                     headerLoaded = true
-                    if (repository.isSessionActive(room)) {
+                    if (repository.isCurrentRoom(room)) {
                         RoomManager.startRoomBackgroundKeepAlive()
                     }
-                    if (repository.isSessionActive(room)) {
+                    if (repository.isCurrentRoom(room)) {
                         RoomManager.startRoomHeart()
                     }
                     sendEffect(EnterRoomEffect)
@@ -126,13 +127,13 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
                     presentationViewModel.uiState.collect(RoomHomeCollector(this@RoomHomeFragment, 0))
                 }
                 launch {
-                    presentationViewModel.sideEffects.collect(RoomHomeCollector(this@RoomHomeFragment, 1))
+                    presentationViewModel.effects.collect(RoomHomeCollector(this@RoomHomeFragment, 1))
                 }
                 launch {
-                    luckyViewModel.uiState.collect(RoomHomeCollector(this@RoomHomeFragment, 2))
+                    luckyViewModel.state.collect(RoomHomeCollector(this@RoomHomeFragment, 2))
                 }
                 launch {
-                    luckyViewModel.effects.collect(RoomHomeCollector(this@RoomHomeFragment, 3))
+                    luckyViewModel.events.collect(RoomHomeCollector(this@RoomHomeFragment, 3))
                 }
             }
         }
@@ -171,19 +172,19 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
         presentationViewModel.apply {
             // The view model survives this view, so all per-view state is torn down here for the
             // next view to start fresh.
-            viewGeneration++
+            attachGeneration++
             scope?.cancel()
             scope = null
-            val repository = repository
-            repository.playbackHandle?.close()
-            repository.playbackHandle = null
+            val repository = roomRules
+            repository.activeStream?.close()
+            repository.activeStream = null
             // Drop every event still queued for the destroyed view.
-            while (effectPublisher.tryReceive().isSuccess) { }
-            while (floatEventProcessor.tryReceive().isSuccess) { }
-            while (priorityEventProcessor.tryReceive().isSuccess) { }
+            while (effectChannel.tryReceive().isSuccess) { }
+            while (floatEventChannel.tryReceive().isSuccess) { }
+            while (priorityEventChannel.tryReceive().isSuccess) { }
             // Without this, a recreated view could open with a loading or favorite-submitting
             // state that belonged to the old view.
-            mutableUiState.value = mutableUiState.value.copy(isLoading = false, isFavoriteSubmitting = false)
+            uiState.value = uiState.value.copy(isLoading = false, isFavoriteSubmitting = false)
         }
         binding.root.keepScreenOn = false
         binding.flLuckyEntry.setOnClickListener(null)
@@ -198,13 +199,13 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
         // Second retry in case onStart could not commit.
         if (fragmentsPending || hasMissingFragments()) updateFragments()
         presentationViewModel.apply {
-            val room = room ?: return@apply
+            val room = validRoom ?: return@apply
             // The keep-alive restarts only after the first-frame block in initData has run once.
-            if (headerLoaded && repository.isSessionActive(room)) {
+            if (headerLoaded && roomRules.isCurrentRoom(room)) {
                 RoomManager.startRoomBackgroundKeepAlive()
             }
         }
-        luckyViewModel.loadLuckyCardInfo(false)
+        luckyViewModel.loadInfo(false)
     }
 
     override fun onStart() {
@@ -212,16 +213,16 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
         // Transactions refused while state was saved are committed here.
         if (fragmentsPending || hasMissingFragments()) updateFragments()
         binding.root.keepScreenOn = true
-        presentationViewModel.isAttached = true
+        presentationViewModel.attached = true
     }
 
     override fun onStop() {
         presentationViewModel.apply {
-            isAttached = false
+            attached = false
             // Float and priority events are dropped while stopped, but effectPublisher keeps its
             // queue until the view is destroyed.
-            while (floatEventProcessor.tryReceive().isSuccess) { }
-            while (priorityEventProcessor.tryReceive().isSuccess) { }
+            while (floatEventChannel.tryReceive().isSuccess) { }
+            while (priorityEventChannel.tryReceive().isSuccess) { }
         }
         // Binding is only touched while a view exists.
         if (view != null) {

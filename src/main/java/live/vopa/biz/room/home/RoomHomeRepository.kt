@@ -50,7 +50,7 @@ class RoomHomeRepository {
     // Bumped on every favorite change so that a room load running at the same time keeps the new state.
     private val refreshCounter = MutableStateFlow(0L)
 
-    private var activeStream: FileLease? = null
+    var activeStream: FileLease? = null
 
     suspend fun backgroundVideo(background: RoomBackground): String? {
         val path = withContext(Dispatchers.IO) {
@@ -273,6 +273,9 @@ class RoomHomeRepository {
             seatCount = seatCount,
         )
     }
+
+    /** The view model's name for [isSessionActive]. */
+    fun isCurrentRoom(session: RoomSession) = isSessionActive(session)
 
     companion object {
         fun isSessionActive(session: RoomSession): Boolean {

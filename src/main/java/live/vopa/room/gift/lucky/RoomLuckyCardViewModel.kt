@@ -20,11 +20,11 @@ import live.vopa.base.net.room.model.LuckyCardDrawVo
 import live.vopa.room.R
 import live.vopa.room.gift.lucky.model.RoomLuckyCardRewardUiModel
 import unnamed.AuthSession
-import unnamed.RewardsEvent
-import unnamed.RoomLuckyCardEvent
-import unnamed.RoomLuckyCardUiState
+import live.vopa.room.gift.lucky.RoomLuckyCardContacts.Effect.Rewards as RewardsEvent
+import live.vopa.room.gift.lucky.RoomLuckyCardContacts.Effect as RoomLuckyCardEvent
+import live.vopa.room.gift.lucky.RoomLuckyCardContacts.UiState as RoomLuckyCardUiState
 
-internal class RoomLuckyCardViewModel : ViewModel() {
+class RoomLuckyCardViewModel : ViewModel() {
 
     private val repository = RoomRepository()
 
@@ -85,18 +85,17 @@ internal class RoomLuckyCardViewModel : ViewModel() {
         }
         loadJob = viewModelScope.launch {
             uiState.update { it.copy(isInfoLoading = true) }
-            when (val result = repository.luckyCardInfo().awaitTerminal()) {
+            when (val result = repository.getLuckyCardInfo().awaitTerminal()) {
                 is State.Success -> {
                     lastLoadTime = System.currentTimeMillis()
                     uiState.update { state ->
-                        val count = result.data?.cardCount?.coerceAtLeast(0L) ?: 0L
-                        val enabled = result.data?.enabled == true
+                        val count = result.data?.availableCardCount?.coerceAtLeast(0L) ?: 0L
                         state.copy(
                             isInfoLoading = false,
                             isInfoLoaded = true,
                             cardCount = count,
-                            canDrawOne = enabled && count >= 1L,
-                            canDrawTen = enabled && count >= 10L,
+                            canDrawOne = result.data?.canDrawOne == true && count >= 1L,
+                            canDrawTen = result.data?.canDrawTen == true && count >= 10L,
                         )
                     }
                     // Runs only after a successful load; the forced reload was held back while
@@ -166,9 +165,9 @@ internal class RoomLuckyCardViewModel : ViewModel() {
             } else {
                 drawJob = viewModelScope.launch {
                     uiState.update { it.copy(isDrawing = true) }
-                    when (val prepareResult = repository.luckyCardPrepareDraw(count).awaitTerminal()) {
+                    when (val prepareResult = repository.prepareLuckyCard(count).awaitTerminal()) {
                         is State.Success -> {
-                            val drawToken = prepareResult.data?.preparedDrawId
+                            val drawToken = prepareResult.data?.drawToken
                             if (!drawToken.isNullOrBlank()) {
                                 // Remembered so that an unfinished draw can be retried later
                                 pendingDrawId = drawToken

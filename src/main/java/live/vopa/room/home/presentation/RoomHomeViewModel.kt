@@ -31,7 +31,7 @@ import unnamed.UserManager
 
 class RoomHomeViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val roomRules: RoomHomeRepository,
+    val roomRules: RoomHomeRepository,
 ) : ViewModel() {
 
     constructor(savedStateHandle: SavedStateHandle) : this(savedStateHandle, RoomHomeRepository())
@@ -44,43 +44,43 @@ class RoomHomeViewModel(
 
     private val requestCallback: suspend (Any?) -> Unit = { }
 
-    private val uiState = MutableStateFlow(RoomHomeUiState())
+    val uiState = MutableStateFlow(RoomHomeUiState())
     val uiStateFlow = uiState.asStateFlow()
 
-    private val effectChannel = Channel<RoomHomeEffect>(Channel.UNLIMITED)
+    val effectChannel = Channel<RoomHomeEffect>(Channel.UNLIMITED)
     val effects = effectChannel.receiveAsFlow()
 
-    private val floatEventChannel = Channel<DispatchIntentEffect>(Channel.BUFFERED)
+    val floatEventChannel = Channel<DispatchIntentEffect>(Channel.BUFFERED)
     val floatEvents = floatEventChannel.receiveAsFlow()
 
-    private val priorityEventChannel = Channel<RoomHomeEffect>(Channel.BUFFERED)
+    val priorityEventChannel = Channel<RoomHomeEffect>(Channel.BUFFERED)
     val priorityEvents = priorityEventChannel.receiveAsFlow()
 
-    private var scope: CoroutineScope? = null
+    var scope: CoroutineScope? = null
     private var currentRoom: RoomSession? = null
-    private var attachGeneration = 0
-    private var attached = true
-    private var headerLoaded = false
-    private var minimized = false
+    var attachGeneration = 0
+    var attached = true
+    var headerLoaded = false
+    var minimized = false
     private var retryCount = 0
     private var bannerRequestId = 0
     private var refreshHeaderJob: Job? = null
-    private var attachJob: Job? = null
+    var attachJob: Job? = null
     private var ownerPreloadJob: Job? = null
     private var retryJob: Job? = null
     private var charmJob: Job? = null
     private var bannerJob: Job? = null
     private var pendingSessionVersion: Long? = null
     private var lastOwnerAvatar: String? = null
-    private var favoriteState: Boolean? = null
+    var favoriteState: Boolean? = null
 
     @Suppress("unused")
-    private var pendingRoomKey: String? = null
+    var pendingRoomKey: String? = null
     /**
      * Non-null only while the attach scope is active and the repository still treats this session
      * as current; every public action below returns early when it is null.
      */
-    private val validRoom: RoomSession?
+    val validRoom: RoomSession?
         get() = currentRoom?.takeIf { scope?.isActive == true && roomRules.isCurrentRoom(it) }
 
     // True while the given attach generation is still the live one for this room.
@@ -190,7 +190,7 @@ class RoomHomeViewModel(
         }
     }
 
-    private fun sendEffect(effect: RoomHomeEffect) {
+    fun sendEffect(effect: RoomHomeEffect) {
         // Effects sent with no active scope are silently dropped.
         if (scope?.isActive != true) {
             return
