@@ -2,8 +2,14 @@ package live.vopa.room.home.presentation
 
 import unnamed.RoomSession
 
-/** Effects and quit modes of the room home screen ([RoomHomeViewModel]). */
+/** Intents, effects and quit modes of the room home screen ([RoomHomeViewModel]). */
 object RoomHomeContacts {
+    /** An action for the room screens, passed on by the home view model while attached. */
+    interface Intent
+
+    /** Music actions; dropped while the music panel is collapsed. */
+    interface MusicIntent : Intent
+
     /** Answer of the quit screen; RoomHomeResultListener acts on the ordinal (0 minimize, 1 leave). */
     enum class QuitMode { MINIMIZE, LEAVE }
 
@@ -18,6 +24,14 @@ object RoomHomeContacts {
         /** Sent once the home screen's first frame is drawn. */
         object EnterRoom : Effect
         object Ignored : Effect
+        /** Leaves the room screen: no valid room, or the room was minimized. */
+        object ExitRoom : Effect
+        /** A guest or logged-out user tried something that needs an account. */
+        object LoginRequired : Effect
+        /** Goes through the priority channel, which drops it while detached. */
+        object Priority : Effect
+        /** Carries [intent] through the float-event channel to the room screens. */
+        data class DispatchIntent(val intent: Intent) : Effect
         data class PromptMinimize(val session: RoomSession) : Effect
         data class ShowActionSheet(val owner: Owner) : Effect
         data class ShowParticipantsDialog(val roomId: String) : Effect

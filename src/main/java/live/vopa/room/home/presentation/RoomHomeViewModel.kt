@@ -18,16 +18,16 @@ import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.manager.RoomMiniFloatHelper
 import live.vopa.biz.room.home.RoomHomeRepository
-import unnamed.DispatchIntentEffect
-import unnamed.ExitRoomEffect
-import unnamed.LoginRequiredEffect
-import unnamed.MusicIntent
-import unnamed.PriorityEffect
+import live.vopa.room.home.presentation.RoomHomeContacts.Effect.DispatchIntent as DispatchIntentEffect
+import live.vopa.room.home.presentation.RoomHomeContacts.Effect.ExitRoom as ExitRoomEffect
+import live.vopa.room.home.presentation.RoomHomeContacts.Effect.LoginRequired as LoginRequiredEffect
+import live.vopa.room.home.presentation.RoomHomeContacts.MusicIntent
+import live.vopa.room.home.presentation.RoomHomeContacts.Effect.Priority as PriorityEffect
 import unnamed.RoomHomeEffect
-import unnamed.RoomHomeIntent
+import live.vopa.room.home.presentation.RoomHomeContacts.Intent as RoomHomeIntent
 import unnamed.RoomHomeUiState
 import unnamed.RoomSession
-import unnamed.UserManager
+import unnamed.AuthSession as UserManager
 
 class RoomHomeViewModel(
     private val savedStateHandle: SavedStateHandle,
