@@ -3,9 +3,6 @@ package unnamed
 /** The room home screen's state ([UiState10], printed as "UiState") under the view model's name. */
 typealias RoomHomeUiState = UiState10
 
-/** The state of a screen that has shown nothing yet. */
-fun RoomHomeUiState(): UiState10 = UiState10(RoomSnapshot(), false, null, false, "", null, emptyList<Any>(), false)
-
 /** Kotlin's copy for the Java state class: any field not named stays as it is. */
 fun UiState10.copy(
     snapshot: RoomSnapshot = this.snapshot,

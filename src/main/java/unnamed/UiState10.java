@@ -111,12 +111,12 @@ public final class UiState10 {
     public final int hashCode() {
         // Fields are combined with multiplier 31 in declaration order. A null error or
         // backgroundVideoPath contributes 0.
-        int hashCode = ChunkLogger.combineBoolean(this.snapshot.hashCode() * 31, 31, this.isLoading);
+        int hashCode = (this.snapshot.hashCode() * 31 + Boolean.hashCode(this.isLoading)) * 31;
         String str = this.error;
-        int d = StringHashHelper.combine(ChunkLogger.combineBoolean((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.isFavoriteSubmitting), 31, this.charm);
+        int d = (((hashCode + (str == null ? 0 : str.hashCode())) * 31 + Boolean.hashCode(this.isFavoriteSubmitting)) * 31 + this.charm.hashCode()) * 31;
         String str2 = this.backgroundVideoPath;
         int i = (d + (str2 != null ? str2.hashCode() : 0)) * 31;
-        int k = ListHashHelper.combine(this.banners, i, 31);
+        int k = (i + this.banners.hashCode()) * 31;
         return Boolean.hashCode(this.isMusicExpanded) + k;
     }
 
@@ -132,7 +132,7 @@ public final class UiState10 {
         m.append(", isFavoriteSubmitting=");
         m.append(this.isFavoriteSubmitting);
         m.append(", charm=");
-        ChunkLogger.appendAll(m, this.charm, ", backgroundVideoPath=", this.backgroundVideoPath, ", banners=");
+        m.append(this.charm).append(", backgroundVideoPath=").append(this.backgroundVideoPath).append(", banners=");
         m.append(this.banners);
         m.append(", isMusicExpanded=");
         m.append(this.isMusicExpanded);
@@ -143,6 +143,6 @@ public final class UiState10 {
     public UiState10() {
         // Initial state: not loading, no error, charm "0", no video path, no banners, music
         // collapsed.
-        this(new RoomSnapshot(false, null, null, null, null, null, null, null, false, null, null, false, 0, 16383), false, null, false, "0", null, EmptyList.a, false);
+        this(new RoomSnapshot(), false, null, false, "0", null, EmptyList.INSTANCE, false);
     }
 }
