@@ -41,6 +41,7 @@ import unnamed.RoomHomeCollector
 import unnamed.RoomHomeResultListener
 import unnamed.applyInsets
 import unnamed.awaitLayout
+import unnamed.copy
 import unnamed.currentLanguage
 import unnamed.setFullscreen
 import unnamed.setLanguageBackground

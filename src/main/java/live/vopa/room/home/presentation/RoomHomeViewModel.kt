@@ -27,6 +27,7 @@ import unnamed.RoomHomeEffect
 import live.vopa.room.home.presentation.RoomHomeContacts.Intent as RoomHomeIntent
 import unnamed.RoomHomeUiState
 import unnamed.RoomSession
+import unnamed.copy
 import unnamed.AuthSession as UserManager
 
 class RoomHomeViewModel(
