@@ -1,0 +1,56 @@
+package live.vopa.feature.profile.presentation
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import live.vopa.base.net.State
+import live.vopa.base.net.user.UserRepository
+import live.vopa.core.ui.viewmodel.MviViewModel
+import unnamed.AuthSession
+
+/**
+ * View model of the profile screen. It loads the homepage of one user (the signed-in user when
+ * the id is null or blank) into [ProfileState]; a load error is kept in the state and also sent
+ * once as an effect carrying the message.
+ */
+class ProfileViewModel : MviViewModel<ProfileState, Any>(ProfileState()) {
+
+    private val userRepository = UserRepository()
+
+    /** The writable state the coroutine bodies of this class update. */
+    internal val _state: MutableStateFlow<ProfileState> get() = state
+
+    /** The user id of the last load, so [refresh] repeats it. */
+    private var lastUserId: String? = null
+    private var profileJob: Job? = null
+
+    /** A new load cancels one still running, so an older response never overwrites a newer one. */
+    fun loadProfile(userId: String?) {
+        lastUserId = userId
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch { loadProfileFor(userId.orEmpty()) }
+    }
+
+    fun refresh() = loadProfile(lastUserId)
+
+    internal suspend fun fetchProfile(userId: String?) {
+        val targetId = userId?.takeIf { it.isNotBlank() } ?: AuthSession.getUserIdString()
+        userRepository.userHomePage(targetId, null).collect { result ->
+            when (result) {
+                is State.Loading -> _state.update { it.copy(isLoading = true, errorMessage = null) }
+                is State.Success -> _state.update {
+                    it.copy(isLoading = false, profile = result.data ?: it.profile, errorMessage = null)
+                }
+                is State.Error -> {
+                    // Blank messages get fixed text so the state and effect are never empty.
+                    val message = result.e.message?.takeIf { it.isNotBlank() } ?: "Unable to load profile."
+                    _state.update { it.copy(isLoading = false, errorMessage = message) }
+                    sendEffect(message)
+                }
+                else -> Unit
+            }
+        }
+    }
+}
