@@ -26,14 +26,23 @@ class ProfileViewModel : MviViewModel<ProfileState, Any>(ProfileState()) {
     private var lastUserId: String? = null
     private var profileJob: Job? = null
 
-    /** A new load cancels one still running, so an older response never overwrites a newer one. */
+    /**
+     * The own profile is shown from the session's stored homepage when there is one; any other
+     * user is fetched.
+     */
     fun loadProfile(userId: String?) {
         lastUserId = userId
-        profileJob?.cancel()
-        profileJob = viewModelScope.launch { loadProfileFor(userId.orEmpty()) }
+        launchProfileLoad { loadProfileIfNeeded(userId) }
     }
 
-    fun refresh() = loadProfile(lastUserId)
+    /** Fetches the last loaded user again, even when the session has a stored profile. */
+    fun refresh() = launchProfileLoad { loadProfileFor(lastUserId.orEmpty()) }
+
+    /** A new load cancels one still running, so an older response never overwrites a newer one. */
+    private fun launchProfileLoad(block: suspend () -> Unit) {
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch { block() }
+    }
 
     internal suspend fun fetchProfile(userId: String?) {
         val targetId = userId?.takeIf { it.isNotBlank() } ?: AuthSession.getUserIdString()

@@ -13,7 +13,7 @@ suspend fun ProfileViewModel.loadProfileIfNeeded(userId: String?) {
         // A stored profile whose userId is not numeric counts as missing and falls through to the
         // fetch.
         val cachedProfile: UserHomeResp? = withContext(Dispatchers.IO) {
-            AuthSession.getUserInfo()
+            AuthSession.getUserHome()
                 ?.takeIf { it.userId?.toLongOrNull() != null }
                 ?.deepCopy()
         }
