@@ -9,13 +9,15 @@ import live.vopa.base.net.State
 import live.vopa.base.net.user.UserRepository
 import live.vopa.core.ui.viewmodel.MviViewModel
 import unnamed.AuthSession
+import unnamed.Displayable
+import unnamed.ShowMessage
 
 /**
  * View model of the profile screen. It loads the homepage of one user (the signed-in user when
  * the id is null or blank) into [ProfileState]; a load error is kept in the state and also sent
- * once as an effect carrying the message.
+ * once as a [ShowMessage] effect.
  */
-class ProfileViewModel : MviViewModel<ProfileState, Any>(ProfileState()) {
+class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState()) {
 
     private val userRepository = UserRepository()
 
@@ -56,7 +58,7 @@ class ProfileViewModel : MviViewModel<ProfileState, Any>(ProfileState()) {
                     // Blank messages get fixed text so the state and effect are never empty.
                     val message = result.e.message?.takeIf { it.isNotBlank() } ?: "Unable to load profile."
                     _state.update { it.copy(isLoading = false, errorMessage = message) }
-                    sendEffect(message)
+                    sendEffect(ShowMessage(message))
                 }
                 else -> Unit
             }
