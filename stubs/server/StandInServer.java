@@ -36,6 +36,7 @@ public final class StandInServer {
         ChatRoutes.register(router, state);
         RoomRoutes.register(router, state);
         DynamicRoutes.register(router, state);
+        LuckyCardRoutes.register(router, state);
         CpRoutes.register(router, state);
         MallRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

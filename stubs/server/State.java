@@ -209,6 +209,21 @@ public final class State {
     public final Map<Long, Moment> moments = new LinkedHashMap<>();
     public long nextMomentId = 500001, nextMomentReplyId = 600001;
 
+    /**
+     * Lucky cards (LuckyCardRoutes): cards held per user (the demo user 100001 starts with 12), the
+     * reward table (reward_id = the mall product put in the backpack for validDays; weights sum to 1),
+     * the one-time draw tokens issued by prepare, and the seeded draw randomness.
+     */
+    public record LuckyCardReward(long configId, int productId, String title, String picture, int validDays, double probability) {}
+    public record LuckyDraw(long userId, int count, long expiresAt) {}
+    public final Map<Long, Long> luckyCards = new HashMap<>(Map.of(100001L, 12L));
+    public final List<LuckyCardReward> luckyCardRewards = new ArrayList<>(List.of(
+            new LuckyCardReward(301, 7001, "Golden Frame", "", 1, 0.6),
+            new LuckyCardReward(302, 7001, "Golden Frame", "", 7, 0.3),
+            new LuckyCardReward(303, 7002, "Royal Car", "", 3, 0.1)));
+    public final Map<String, LuckyDraw> luckyDraws = new HashMap<>();
+    public final java.util.Random luckyRandom = new java.util.Random(20261215L);
+
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
     private final SecureRandom random = new SecureRandom();
