@@ -37,8 +37,8 @@ public final class StandInServer {
         RoomRoutes.register(router, state);
         DynamicRoutes.register(router, state);
         LuckyCardRoutes.register(router, state);
-        CpRoutes.register(router, state);
         MallRoutes.register(router, state);
+        CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");
