@@ -5,7 +5,7 @@ public abstract class AnalyticsHolder {
 
     static {
         Dispatcher dispatcher = Dispatcher.instance;
-        ModeExecutor firstSharedInstanceSupportCall$Executor = CommonUtils2.getFirstSharedInstance();
+        java.util.concurrent.Executor firstSharedInstanceSupportCall$Executor = CommonUtils2.getFirstSharedInstance();
         Factory factory = new Factory(0);
         dispatcher.registry.register(firstSharedInstanceSupportCall$Executor, new Callback3(factory, 0));
     }

@@ -8,7 +8,7 @@ public abstract class AppInitializer2 {
         // Runs once, when this class is first initialized, and registers a single callback for the
         // shared key.
         final Dispatcher dispatcher = Dispatcher.INSTANCE;
-        final ModeExecutor key = CommonUtils2.getFirstSharedInstance();
+        final java.util.concurrent.Executor key = CommonUtils2.getFirstSharedInstance();
         final Factory adEvents = new Factory(3);
         dispatcher.registry.register(key, new Callback3(adEvents, 0));
     }
