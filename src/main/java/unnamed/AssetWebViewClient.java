@@ -30,6 +30,8 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
 import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import live.vopa.core.web.WebFragmentImpl;
 
 /**
@@ -39,14 +41,14 @@ import live.vopa.core.web.WebFragmentImpl;
  */
 public final class AssetWebViewClient extends WebViewClient {
     public final boolean interceptEnabled;
-    public final SingleArgFunction isInternalUrl;                   // проверка, открывается ли url внутри WebView
-    public final SingleArgFunction onExternalUrl;          // коллбек внешних ссылок (без intents)
+    public final Function1 isInternalUrl;                   // проверка, открывается ли url внутри WebView
+    public final Function1 onExternalUrl;          // коллбек внешних ссылок (без intents)
     public final ArrayList loadingListeners;      // активные подписчики статуса loading
     public final TimedFlag loadTimer;
     public final WebFragmentImpl webContainer;
     public boolean pageCommitted;
 
-    public AssetWebViewClient(WebFragmentImpl webContainer, boolean interceptEnabled, SingleArgFunction isInternalUrl, SingleArgFunction onExternalUrl) {
+    public AssetWebViewClient(WebFragmentImpl webContainer, boolean interceptEnabled, Function1 isInternalUrl, Function1 onExternalUrl) {
         this.webContainer = webContainer;
         this.interceptEnabled = interceptEnabled;
         this.isInternalUrl = isInternalUrl;
@@ -57,7 +59,7 @@ public final class AssetWebViewClient extends WebViewClient {
 
     public final void dispatchLoadingState() {
         // Every listener is switched to not loading.
-        for (LoadingListener listener : (List<LoadingListener>) kotlin.collections.a.F0(loadingListeners)) {
+        for (LoadingListener listener : (List<LoadingListener>) kotlin.collections.CollectionsKt.toList(loadingListeners)) {
             listener.host.setLoading(false);
         }
     }
@@ -70,8 +72,8 @@ public final class AssetWebViewClient extends WebViewClient {
         TimedFlag timer = this.loadTimer;
         // Only the first commit after a start is recorded. A startedAt of 0 means no page has
         // started yet.
-        if (!timer.commitRecorded && timer.startedAt != 0L) {
-            timer.commitRecorded = true;
+        if (!timer.enabled && timer.timestamp != 0L) {
+            timer.enabled = true;
             SystemClock.elapsedRealtime();
         }
         // Overlay and pending containers keep the loading state until onPageFinished.
@@ -83,7 +85,7 @@ public final class AssetWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (loadTimer.startedAt != 0L) {
+        if (loadTimer.timestamp != 0L) {
             SystemClock.elapsedRealtime();
         }
         if (view == null) {
@@ -92,7 +94,7 @@ public final class AssetWebViewClient extends WebViewClient {
         }
         String title = view.getTitle();
         WebFragmentImpl container = webContainer;
-        String lastTitle = title != null ? CharSequenceUtil.trim(title).toString() : null;
+        String lastTitle = title != null ? StringsKt.trim(title).toString() : null;
         if (lastTitle == null) {
             lastTitle = "";
         }
@@ -123,13 +125,13 @@ public final class AssetWebViewClient extends WebViewClient {
                 // Makes html, body and the first child of body transparent. The style element is
                 // looked up by id, so repeated page finishes do not add it twice.
                 view.evaluateJavascript("\n            (function() {\n                var styleId = 'core-web-transparent-overlay-background';\n                var style = document.getElementById(styleId);\n                if (!style) {\n                    style = document.createElement('style');\n                    style.id = styleId;\n                    style.textContent =\n                        'html,body,body>:first-child{background-color:transparent!important;}';\n                    (document.head || document.documentElement).appendChild(style);\n                }\n                document.documentElement.style.backgroundColor = 'transparent';\n                if (document.body) {\n                    document.body.style.backgroundColor = 'transparent';\n                }\n            })();\n        ", new ScriptResultCallback(applyOverlayOnce));
-                result = UnitMarker.INSTANCE;
+                result = kotlin.Unit.INSTANCE;
             } catch (Throwable th) {
                 result = new Result.Failure(th);
             }
             // If evaluateJavascript throws, its callback never runs, so the action is invoked here
             // instead.
-            if (Result.a(result) != null) {
+            if (result instanceof Result.Failure) {
                 applyOverlayOnce.invoke();
             }
         }
@@ -141,8 +143,8 @@ public final class AssetWebViewClient extends WebViewClient {
         // Resets the per-navigation state before listeners are told that loading started.
         this.pageCommitted = false;
         TimedFlag timer = this.loadTimer;
-        timer.startedAt = SystemClock.elapsedRealtime();
-        timer.commitRecorded = false;
+        timer.timestamp = SystemClock.elapsedRealtime();
+        timer.enabled = false;
         String urlStr = url == null ? "" : url;
         Object parsedHost;
         try {
@@ -154,7 +156,7 @@ public final class AssetWebViewClient extends WebViewClient {
             parsedHost = new Result.Failure(th);
         }
         String host = (String) (!(parsedHost instanceof Result.Failure) ? parsedHost : "");
-        for (LoadingListener listener : (List<LoadingListener>) kotlin.collections.a.F0(this.loadingListeners)) {
+        for (LoadingListener listener : (List<LoadingListener>) kotlin.collections.CollectionsKt.toList(this.loadingListeners)) {
             listener.host.setLoading(true);
         }
     }
@@ -178,7 +180,7 @@ public final class AssetWebViewClient extends WebViewClient {
 
     @Override
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        long startedAt = loadTimer.startedAt;
+        long startedAt = loadTimer.timestamp;
         Long l = startedAt <= 0L ? null : startedAt;
         if (l != null) {
             SystemClock.elapsedRealtime();
@@ -208,7 +210,7 @@ public final class AssetWebViewClient extends WebViewClient {
                     if (context != null) {
                         WebAssetLoaderHolder lock = WebAssetLoaderHolder.INSTANCE;
                         // The host is compared ignoring case.
-                        if (StringCompareUtil.equalsText(url.getHost(), "appassets.androidplatform.net", true)) {
+                        if (StringsKt.equals(url.getHost(), "appassets.androidplatform.net", true)) {
                             WebViewAssetRouter assetRouter = WebAssetLoaderHolder.router;
                             // Double-checked lock: the router is built once for the whole process
                             // and shared by every client. Handlers get the application context, so
@@ -224,10 +226,10 @@ public final class AssetWebViewClient extends WebViewClient {
                                         Object token = AssetPathHandler.TOKEN;
                                         Context assetsContext = context.getApplicationContext();
                                         AssetPathHandler assetsHandler = new AssetPathHandler(assetsContext, 0);
-                                        handlers.add(new ValuePair("/assets/", assetsHandler));
+                                        handlers.add(new kotlin.Pair("/assets/", assetsHandler));
                                         Context resContext = context.getApplicationContext();
                                         AssetPathHandler resHandler = new AssetPathHandler(resContext, 1);
-                                        handlers.add(new ValuePair("/res/", resHandler));
+                                        handlers.add(new kotlin.Pair("/res/", resHandler));
                                         Context offlineContext = context.getApplicationContext();
                                         File noBackupFilesDir = context.getApplicationContext().getNoBackupFilesDir();
                                         File offlineDir = new File(noBackupFilesDir, "core_web_offline");
@@ -235,11 +237,11 @@ public final class AssetWebViewClient extends WebViewClient {
                                             offlineDir.mkdirs();
                                         }
                                         AssetPathHandler offlineHandler = new AssetPathHandler(offlineContext, offlineDir);
-                                        handlers.add(new ValuePair("/offline/", offlineHandler));
+                                        handlers.add(new kotlin.Pair("/offline/", offlineHandler));
                                         ArrayList entries = new ArrayList<>();
-                                        for (ValuePair pair : (ArrayList<ValuePair>) handlers) {
-                                            String prefix = (String) pair.first;
-                                            AssetPathHandler pathHandler = (AssetPathHandler) pair.second;
+                                        for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) handlers) {
+                                            String prefix = (String) pair.getFirst();
+                                            AssetPathHandler pathHandler = (AssetPathHandler) pair.getSecond();
                                             entries.add(new PathHandlerEntry(prefix, pathHandler));
                                         }
                                         assetRouter = new WebViewAssetRouter(entries);
@@ -359,13 +361,13 @@ public final class AssetWebViewClient extends WebViewClient {
                             String originPath = "_remote_origin/".concat(OfflineCache.originKey(url));
                             File originDir = new File(offlineDir, originPath);
                             String encodedPath = url.getEncodedPath();
-                            String trimmedPath = CharSequenceUtil.trimChar(encodedPath == null ? "" : encodedPath, '/');
-                            String decodedPath = Uri.decode(CharSequenceUtil.isBlank(trimmedPath) ? "index.html" : trimmedPath);
+                            String trimmedPath = StringsKt.trim(encodedPath == null ? "" : encodedPath, '/');
+                            String decodedPath = Uri.decode(StringsKt.isBlank(trimmedPath) ? "index.html" : trimmedPath);
                             // убираем обратные слэши и "..", чтобы не выйти за пределы папки
-                            String safePath = StringCompareUtil.replace(StringCompareUtil.replace(CharSequenceUtil.trimChar(CharSequenceUtil.trim(decodedPath).toString(), '/'), "\\", "/", false), "..", "",
+                            String safePath = StringsKt.replace(StringsKt.replace(StringsKt.trim(StringsKt.trim(decodedPath).toString(), '/'), "\\", "/", false), "..", "",
                                     false);
                             // If stripping leaves nothing, fall back to index.html again.
-                            if (CharSequenceUtil.isBlank(safePath)) {
+                            if (StringsKt.isBlank(safePath)) {
                                 safePath = "index.html";
                             }
                             // Candidates are tried in order, and the first one that is an existing
@@ -375,7 +377,7 @@ public final class AssetWebViewClient extends WebViewClient {
                             String htmlPath = safePath.concat(".html");
                             candidates[1] = new File(originDir, htmlPath);
                             candidates[2] = new File(directFile, "index.html");
-                            Iterator iterator = ((Iterable) ArraysExt.listOf(candidates)).iterator();
+                            Iterator iterator = ((Iterable) kotlin.collections.CollectionsKt.listOf(candidates)).iterator();
                             Object candidate;
                             do {
                                 if (!iterator.hasNext()) {
@@ -393,11 +395,11 @@ public final class AssetWebViewClient extends WebViewClient {
                                 // Text types, .js and .json are declared as UTF-8. Any other type
                                 // gets no encoding, and an unknown type is sent as
                                 // application/octet-stream.
-                                if (!StringCompareUtil.startsWith(mimeType, "text/", false)) {
+                                if (!StringsKt.startsWith(mimeType, "text/", false)) {
                                     String name = cachedFile.getName();
-                                    if (!StringCompareUtil.endsWith(name, ".js", false)) {
+                                    if (!StringsKt.endsWith(name, ".js", false)) {
                                         String fileName = cachedFile.getName();
-                                        if (StringCompareUtil.endsWith(fileName, ".json", false)) {
+                                        if (StringsKt.endsWith(fileName, ".json", false)) {
                                             encoding = "UTF-8";
                                         }
                                     } else {
@@ -439,7 +441,7 @@ public final class AssetWebViewClient extends WebViewClient {
         if (requestUrl == null) {
             requestUrl = "";
         }
-        if (!CharSequenceUtil.isBlank(requestUrl)) {
+        if (!StringsKt.isBlank(requestUrl)) {
             // A network URL that is not internal goes to the callback, and the WebView does not
             // load it.
             if (URLUtil.isNetworkUrl(requestUrl) && !(Boolean) this.isInternalUrl.invoke(requestUrl)) {
@@ -449,7 +451,7 @@ public final class AssetWebViewClient extends WebViewClient {
             WebFragmentImpl container = this.webContainer;
             // A tel: link, matched ignoring case, opens the dialer with the number and does not
             // place a call.
-            if (StringCompareUtil.startsWith(requestUrl, "tel:", true)) {
+            if (StringsKt.startsWith(requestUrl, "tel:", true)) {
                 container.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(requestUrl)));
                 return true;
             }

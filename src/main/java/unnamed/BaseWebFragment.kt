@@ -70,6 +70,22 @@ abstract class BaseWebFragment : DialogFragment(), WebHost {
 
     open fun detachBridges(view: WebView) = Unit
 
+    /** A see-through page over the screen: its background is cleared when the page finishes. */
+    open fun isOverlay(): Boolean = false
+
+    /** The page is revealed and its loading ended only when it has finished, not at first commit. */
+    open fun isPending(): Boolean = false
+
+    /**
+     * The renderer of [view] died (API 26+): the WebView is released and, while attached, the
+     * fragment closed; true keeps the app alive.
+     */
+    fun handleRenderProcessGone(view: WebView?): Boolean {
+        view?.let { releaseWebView(it) }
+        if (isAdded) dismissAllowingStateLoss()
+        return true
+    }
+
     /** True when the fragment sits in a container instead of showing as a dialog. */
     fun isEmbedded(): Boolean = !showsDialog
 

@@ -24,12 +24,12 @@ open class WebFragmentImpl : BaseWebFragment(), WebHostOwner {
 
   override fun initWebViewClient(): WebViewClient =
     AssetWebViewClient(
-      fragment = this,
-      strictRouterEnabled = true,
-      networkUrlPredicate = ::isNetworkUrlAllowed,
-      networkUrlBlockListener = ::onBlockedNetworkUrl,
+      this,
+      true,
+      ::isNetworkUrlAllowed,
+      ::onBlockedNetworkUrl,
     ).apply {
-      listener.clear()
+      loadingListeners.clear()
     }
 
   override fun setProgressChrome(): WebChromeClient = ProgressChromeClient(ProgressCallback(properties = this))
