@@ -16,6 +16,7 @@ class CharmRankingResp {
         var displayCode: String? = null
         var isGoodNumber: Boolean = false
         var number_format: String? = null
+        var number: String? = null
         var special: UserSpecialBean? = null
     }
 }

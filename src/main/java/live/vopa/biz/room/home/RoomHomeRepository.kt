@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import live.vopa.base.BaseApp
-import live.vopa.base.download.Downloader
+import live.vopa.base.download.FileDownloadManager as Downloader
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.manager.RoomMusicManager
 import live.vopa.base.net.State
 import live.vopa.base.net.index.IndexRepository
 import live.vopa.base.net.room.RoomRepository
 import live.vopa.biz.room.home.banner.RoomHomeBannerSource
-import unnamed.AuthSession
+import unnamed.AppViewModelHolder
 import unnamed.FileCacheManager
 import unnamed.FileLease
 import unnamed.FileNameHasher
@@ -44,7 +44,7 @@ class RoomHomeRepository {
     }
 
     private val bannerSource = lazy {
-        RoomHomeBannerSource(indexRepository.value)
+        RoomHomeBannerSource()
     }
 
     // Bumped on every favorite change so that a room load running at the same time keeps the new state.
@@ -65,11 +65,11 @@ class RoomHomeRepository {
             .resolve("${FileNameHasher.hash(url)}.mp4")
         val stream = FileCacheManager.acquire(cacheFile)
         return try {
-            val file = Downloader.awaitDownload(
+            val file = checkNotNull(Downloader.awaitDownload(
                 url = url,
-                savePath = cacheFile.absolutePath,
-                listener = null,
-            )
+                filePath = cacheFile.absolutePath,
+                onProgress = null,
+            ))
             fileCacheManager.touch(file)
             // If the caller was cancelled after the download finished, this throws before the
             // lease swap, so the catch closes the new lease and the previous one stays in place.
@@ -158,7 +158,7 @@ class RoomHomeRepository {
             }
         }
         val selfProfileJob = launch {
-            BaseApp.userRepository.selfUserHome.collect {
+            AppViewModelHolder.getAppViewModel().selfUserHome.collect {
                 refreshOnline(session)
             }
         }
@@ -260,16 +260,16 @@ class RoomHomeRepository {
             onlineSpecials = onlineUsers.map { it?.special?.avatarSpecial },
             favorite = room?.roomInfo?.favorite == 1,
             background = RoomHomeBackground(
-                URL = RoomManager.roomBgPicture,
-                special = RoomManager.roomBgSpecial,
+                RoomManager.roomBgPicture.orEmpty(),
+                RoomManager.roomBgSpecial.orEmpty(),
             ),
             music = MusicState(
                 isEnabled = RoomMusicManager.bgMusicOpen,
-                isPlaying = RoomMusicManager.isPlay(),
-                currentMusic = playing?.let { MusicTrack(it.id, it.musicName, it.singer) },
+                isPlaying = RoomMusicManager.isPlay,
+                currentMusic = playing?.let { MusicTrack(it.songId, it.title, it.author) },
                 loopMode = RoomMusicManager.loopMode,
             ),
-            isOwnerSession = AuthSession.currentRole() == 1,
+            isOwnerSession = RoomManager.role == 1,
             seatCount = seatCount,
         )
     }

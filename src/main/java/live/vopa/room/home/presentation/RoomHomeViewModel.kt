@@ -18,6 +18,7 @@ import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.manager.RoomMiniFloatHelper
 import live.vopa.biz.room.home.RoomHomeRepository
+import live.vopa.biz.profile.RoomProfilePreloader
 import live.vopa.room.home.presentation.RoomHomeContacts.Effect.DispatchIntent as DispatchIntentEffect
 import live.vopa.room.home.presentation.RoomHomeContacts.Effect.ExitRoom as ExitRoomEffect
 import live.vopa.room.home.presentation.RoomHomeContacts.Effect.LoginRequired as LoginRequiredEffect
@@ -108,7 +109,7 @@ class RoomHomeViewModel(
         // earlier one.
         refreshHeaderJob?.cancel()
         refreshHeaderJob = scope?.launch {
-            roomRules.snapshot(room = room)
+            roomRules.refreshOnline(room)
         }
         refreshCharm(false)
     }
@@ -116,7 +117,7 @@ class RoomHomeViewModel(
     fun dispatchIntent(intent: RoomHomeIntent) {
         // && binds tighter than ||, so music intents are dropped only while the music panel is
         // collapsed, and all intents are dropped when detached.
-        if (!attached || intent is MusicIntent && !uiState.value.snapshot.isMusicExpanded) {
+        if (!attached || intent is MusicIntent && !uiState.value.isMusicExpanded) {
             return
         }
         sendEffect(DispatchIntentEffect(intent))
@@ -146,7 +147,7 @@ class RoomHomeViewModel(
         // sendEffect instead of being dropped.
         if (room == null) {
             val state = uiState.value
-            uiState.value = state.copy(snapshot = state.snapshot.copy(roomAvailable = false))
+            uiState.value = state.copy(snapshot = state.snapshot.copy(hasRoom = false))
             sendEffect(ExitRoomEffect)
             return
         }
@@ -187,7 +188,7 @@ class RoomHomeViewModel(
             if (!room.isActiveAttachment(generation)) {
                 return@launch
             }
-            request { roomRules.loadRoom(room, generation, retryCount) }
+            request { roomRules.loadRoom(room) }
         }
     }
 
@@ -237,7 +238,7 @@ class RoomHomeViewModel(
         val room = validRoom ?: return
         charmJob?.cancel()
         val generation = attachGeneration
-        charmJob = scope?.launch { request { roomRules.loadCharm(room, generation, force) } }
+        charmJob = scope?.launch { request { roomRules.loadCharm(room) } }
     }
 
     fun renderRoomBanner() {
@@ -251,7 +252,7 @@ class RoomHomeViewModel(
         // passed 1.
         val requestId = ++bannerRequestId
         bannerJob?.cancel()
-        bannerJob = scope?.launch { roomRules.loadBanners(room, generation, requestId) }
+        bannerJob = scope?.launch { roomRules.loadBanners(room) }
     }
 
     fun retryRoom() {
@@ -262,9 +263,9 @@ class RoomHomeViewModel(
         // latest count.
         val nextAttempt = retryCount + 1
         retryCount = nextAttempt
-        uiState.value = uiState.value.copy(isRetrying = true)
+        uiState.value = uiState.value.copy(isLoading = true)
         retryJob = scope?.launch {
-            request { roomRules.loadRoom(room, generation, nextAttempt) }
+            request { roomRules.loadRoom(room) }
         }
     }
 
@@ -272,8 +273,8 @@ class RoomHomeViewModel(
         if (!headerLoaded) {
             return
         }
-        val owner = uiState.value.snapshot.avatarOwner ?: return
-        val avatarUrl = owner.avatar
+        val owner = uiState.value.snapshot.roomOwner ?: return
+        val avatarUrl = owner.headPicture
         if (lastOwnerAvatar == avatarUrl) {
             return
         }
@@ -283,7 +284,7 @@ class RoomHomeViewModel(
         lastOwnerAvatar = avatarUrl
         ownerPreloadJob?.cancel()
         ownerPreloadJob = scope?.launch {
-            roomRules.loadUserProfile(room, avatarUrl)
+            RoomProfilePreloader.prepareOwner(owner.userId)
         }
     }
 
@@ -293,7 +294,7 @@ class RoomHomeViewModel(
         // A null user or a guest (isGuest == 1) gets LoginRequiredEffect instead.
         if (userInfo != null && userInfo.isGuest != 1) {
             val current = uiState.value
-            if (!current.snapshot.favoriteAllowed || current.isFavoriteSubmitting) {
+            if (!current.snapshot.hasRoom || current.isFavoriteSubmitting) {
                 return
             }
             val nextFollow = !current.snapshot.favorite
@@ -301,7 +302,7 @@ class RoomHomeViewModel(
             // The submitting flag is set before launching, so a repeated tap returns early above.
             uiState.value = current.copy(isFavoriteSubmitting = true)
             scope?.launch {
-                request { roomRules.setFavorite(room, nextFollow, generation) }
+                request { roomRules.setFavorite(room, nextFollow) }
             }
             return
         }

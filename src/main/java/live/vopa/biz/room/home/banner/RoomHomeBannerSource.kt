@@ -16,7 +16,7 @@ class RoomHomeBannerSource {
     suspend fun load(): List<RoomHomeBanner> {
         // A null response becomes an empty list. Sorting happens before mapping, so banners
         // dropped by mapBanner leave the rest in server sort order.
-        return networkRequestWithDefaults(api::loadBanners)
+        return networkRequestWithDefaults(api::getBanners)
             .orEmpty()
             .toList()
             .sortedBy { it.sort }

@@ -1,0 +1,50 @@
+package unnamed
+
+import java.io.Closeable
+import java.io.File
+import live.vopa.base.BaseApp
+
+/** The app's media cache (under the cache dir); files in use are held by a [FileLease]. */
+val fileCacheManager: FileCacheManager by lazy {
+    FileCacheManager(File(checkNotNull(BaseApp.instance).cacheDir, "media"))
+}
+
+class FileCacheManager(private val dir: File) {
+
+    /** The cache file of that name (not created). */
+    fun resolve(name: String): File = File(dir, name)
+
+    /** Marks the file as just used, so it is the last to be reclaimed. */
+    fun touch(file: File) {
+        file.setLastModified(System.currentTimeMillis())
+    }
+
+    companion object {
+        private val leases = HashMap<String, Int>()
+
+        /** Holds the file in use until the lease is closed. */
+        fun acquire(file: File): FileLease? {
+            val key = file.absolutePath
+            synchronized(leases) { leases[key] = (leases[key] ?: 0) + 1 }
+            return FileLease(key)
+        }
+
+        internal fun release(key: String) {
+            synchronized(leases) {
+                val count = (leases[key] ?: return) - 1
+                if (count > 0) leases[key] = count else leases.remove(key)
+            }
+        }
+    }
+}
+
+/** A hold on one cache file; closing it more than once releases it only once. */
+class FileLease internal constructor(private val key: String) : Closeable {
+    private var closed = false
+
+    override fun close() {
+        if (closed) return
+        closed = true
+        FileCacheManager.release(key)
+    }
+}
