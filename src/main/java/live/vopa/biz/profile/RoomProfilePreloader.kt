@@ -80,9 +80,9 @@ internal object RoomProfilePreloader {
             // All three requests run at once, and coroutineScope waits for every one.
             val action = roomAction.await()
             PreparedRoomProfile(
-                owner = homepage.await(),
+                homepage = homepage.await(),
                 giftWall = giftWall.await(),
-                roomInfo = action.data,
+                roomUserInfo = action.data,
                 targetLeftRoom = action.targetLeftRoom,
             )
         }
