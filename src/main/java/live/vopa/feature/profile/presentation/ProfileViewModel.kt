@@ -50,7 +50,8 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
         val targetId = userId?.takeIf { it.isNotBlank() } ?: AuthSession.getUserIdString()
         userRepository.userHomePage(targetId, null).collect { result ->
             when (result) {
-                is State.Loading -> _state.update { it.copy(isLoading = true, errorMessage = null) }
+                // A request ends on Loading(false), after its success or error.
+                is State.Loading -> _state.update { if (result.show) it.copy(isLoading = true, errorMessage = null) else it.copy(isLoading = false) }
                 is State.Success -> _state.update {
                     it.copy(isLoading = false, profile = result.data ?: it.profile, errorMessage = null)
                 }
