@@ -53,7 +53,6 @@ import unnamed.ChatBubbleItemBinding
 import unnamed.ChatGiftImageTarget
 import unnamed.ChatItemBinding
 import unnamed.ClickDispatcher3
-import unnamed.CloseUtilsKt
 import unnamed.ContentIconCallback
 import unnamed.CoroutineLauncher
 import unnamed.DispatchRunnable
@@ -61,7 +60,7 @@ import unnamed.ErrorLogger
 import unnamed.GiftIconSpan
 import com.bumptech.glide.RequestManager as ImageRequestManager
 import unnamed.ImageResourceLoader
-import unnamed.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import unnamed.MarqueeStarter
 import unnamed.NicknameIconCallback
 import unnamed.ScreenIconBinding
@@ -1096,7 +1095,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                 // which showed a gift is hidden when this message has none.
                                 root.visibility = if (roomGift == null) View.GONE else View.VISIBLE
                                 // Cancel the icon load still pending from a previous bind of this row
-                                val pendingTarget = tvGiftContent.tag as? ImageTarget
+                                val pendingTarget = tvGiftContent.tag as? CustomTarget<*>
                                 // The tag is cleared before the early return for a missing gift,
                                 // so a row recycled into the hidden state never keeps a target
                                 // left over from its previous message.
@@ -1131,10 +1130,9 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                 // The tag records the in-flight target so that the next bind of
                                 // this view can find it and clear it above.
                                 tvGiftContent.tag = giftTarget
-                                val request = (Glide.with(tvGiftContent) as ImageRequestManager)
+                                (Glide.with(tvGiftContent) as ImageRequestManager)
                                     .load(roomGift.giftPicture)
-                                    .prepare()
-                                request.into(giftTarget, null, request, CloseUtilsKt.callbackExecutor)
+                                    .into(giftTarget)
                                 return
                             }
                         }
