@@ -1,0 +1,27 @@
+package unnamed
+
+import live.vopa.base.bean.ActivityTagBean
+
+/**
+ * Profile fields known before the room owner card loads (passed in by the opener and carried in
+ * the dialog's arguments), shown while the full profile is fetched. Null means "not known".
+ */
+data class ProfilePreview(
+    @JvmField val userId: String,
+    @JvmField val nickname: String? = null,
+    @JvmField val headPicture: String? = null,
+    @JvmField val avatarFrame: String? = null,
+    @JvmField val userCode: String? = null,
+    @JvmField val displayUserCode: String? = null,
+    @JvmField val hasGoodNumber: Boolean? = null,
+    @JvmField val sex: Long? = null,
+    @JvmField val age: Long? = null,
+    @JvmField val countryFlag: String? = null,
+    @JvmField val unionName: String? = null,
+    @JvmField val vipIcon: String? = null,
+    @JvmField val wealthIcon: String? = null,
+    @JvmField val charmIcon: String? = null,
+    @JvmField val cpLabelUrl: String? = null,
+    @JvmField val labelIcons: List<String> = emptyList(),
+    @JvmField val activityTags: List<ActivityTagBean> = emptyList(),
+)
