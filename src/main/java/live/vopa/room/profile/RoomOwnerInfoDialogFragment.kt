@@ -24,7 +24,7 @@ import live.vopa.core.ui.dialog.model.BottomMenuItem
 import live.vopa.core.ui.dialog.model.CoreBottomMenuItemStyle
 import live.vopa.core.ui.state.LoadStatus
 import live.vopa.core.ui.widget.avatar.FramedAvatarView
-import live.vopa.room.profile.mapper.RoomOwnerActionCallbacks
+import unnamed.RoomOwnerActionCallbacks
 import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper.ItemId
 import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper.MenuAction
 import live.vopa.room.profile.mapper.RoomOwnerRole
