@@ -6,13 +6,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import com.effective.android.panel.view.PanelSwitchLayout;
 import com.google.android.material.button.MaterialButtonGroup;
 
-import io.rong.imkit.conversation.readreceipt.MessageReadDetailFragment;
-import io.rong.imkit.usermanage.friend.my.profile.MyProfileFragment;
-import io.rong.imkit.usermanage.group.groupsearch.GroupSearchFragment;
-import io.rong.imkit.usermanage.group.transfer.GroupTransferFragment;
 
 import java.util.Objects;
 
@@ -67,13 +62,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                GroupSearchFragment.l((GroupSearchFragment) obj, it);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.groupsearch.GroupSearchFragment
                 return;
             case 1:
                 PanelClickHandler.handleClick((PanelClickHandler) obj, it);
                 return;
             case 2:
-                GroupTransferFragment.j((GroupTransferFragment) obj, it);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.transfer.GroupTransferFragment
                 return;
             case 3:
                 ((H5DialogFragment) obj).dismissAllowingStateLoss();
@@ -131,22 +126,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MallPreciousActivity.onNavigationClick((MallPreciousActivity) obj, it);
                 return;
             case 14:
-                int groupFlag = MaterialButtonGroup.t;
-                MaterialButtonGroup buttonGroup = (MaterialButtonGroup) obj;
-                buttonGroup.m();
-                MenuPopupHelper menuPopupHelper = buttonGroup.n.c;
-                // A popup that is already showing is left as it is, so repeated taps do not reopen
-                // it.
-                if (menuPopupHelper.isShowing()) {
-                    return;
-                }
-                // Without an anchor view the popup has nowhere to attach, so the error is reported
-                // and nothing is shown.
-                if (menuPopupHelper.anchorView == null) {
-                    ErrorLogger.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
-                    return;
-                }
-                menuPopupHelper.showAt(0, 0, false, false);
+                // Material's own overflow-button click of com.google.android.material.button.MaterialButtonGroup
                 return;
             case 15:
                 RouteUtils2.openPrivateChat(((MeDynamicListFragment) obj).userId, null);
@@ -168,7 +148,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 17:
-                MessageReadDetailFragment.m((MessageReadDetailFragment) obj, it);
+                // RongCloud IMKit internal code of io.rong.imkit.conversation.readreceipt.MessageReadDetailFragment
                 return;
             case 18:
                 MicSeatSelectView seatView = (MicSeatSelectView) obj;
@@ -238,7 +218,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MyFollowDialog.loadData(followDialog, StringUtils.trim(((FollowDialogBinding) rootViewHolder2).searchInput.getText().toString()).toString(), 1, 4);
                 return;
             case 24:
-                MyProfileFragment.j((MyProfileFragment) obj, it);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.friend.my.profile.MyProfileFragment
                 return;
             case 25:
                 NewUserGiftDialogFragment giftDialog = (NewUserGiftDialogFragment) obj;
@@ -249,10 +229,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 giftDialog.dismissAllowingStateLoss();
                 return;
             case 26:
-                PanelSwitchLayout switchLayout = (PanelSwitchLayout) obj;
-                int layoutFlag = PanelSwitchLayout.G;
-                switchLayout.k(it);
-                PanelSwitchLayout.b(switchLayout, 3);
+                // panelswitchhelper's own click handler in com.effective.android.panel.view.PanelSwitchLayout (served library runs its copy)
                 return;
             case 27:
                 PasswordActivity passwordActivity = (PasswordActivity) obj;

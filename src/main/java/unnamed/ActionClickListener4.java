@@ -6,20 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import io.rong.imkit.feature.editmessage.EditMessageFailedDialog;
-import io.rong.imkit.usermanage.friend.search.FriendSearchFragment;
-import io.rong.imkit.usermanage.friend.select.FriendSelectFragment;
-import io.rong.imkit.usermanage.group.create.GroupCreateFragment;
-import io.rong.imkit.usermanage.group.follows.GroupFollowsFragment;
-import io.rong.imkit.usermanage.group.manage.GroupManagementFragment;
-import io.rong.imkit.usermanage.group.managerlist.GroupManagerListFragment;
-import io.rong.imkit.usermanage.group.memberlist.GroupMemberListFragment;
-import io.rong.imkit.usermanage.group.memberselect.GroupMemberSelectionFragment;
-import io.rong.imkit.usermanage.group.name.GroupNameFragment;
-import io.rong.imkit.usermanage.group.nickname.GroupNicknameFragment;
-import io.rong.imkit.usermanage.group.notice.GroupNoticeFragment;
-import io.rong.imkit.usermanage.group.profile.GroupProfileFragment;
-import io.rong.imkit.usermanage.group.remark.GroupRemarkFragment;
 
 import java.util.Collection;
 import java.util.Locale;
@@ -101,7 +87,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     String requestKey = pickerFragment.requireArguments()
                             .getString("DiamondCounterDurationPicker.ARG_REQUEST_KEY",
                                     "DiamondCounterDurationPicker.REQUEST_KEY_CUSTOM");
-                    Bundle result = BundleUtils.bundleOf(
+                    Bundle result = androidx.core.os.BundleKt.bundleOf(
                             new Pair[]{new Pair<>("DiamondCounterDurationPicker.KEY_MINUTES", Integer.valueOf(minutes))});
                     pickerFragment.getParentFragmentManager().setFragmentResult(requestKey, result);
                     pickerFragment.dismissAllowingStateLoss();
@@ -109,7 +95,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 5:
-                ((CloseableDialogFragment) target).dismissAllowingStateLoss();
+                ((androidx.fragment.app.DialogFragment) target).dismissAllowingStateLoss();
                 return;
             case 6: {
                 DisplayActionDialogFragment displayActionDialogFragment = (DisplayActionDialogFragment) target;
@@ -129,7 +115,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 fragmentManager.setFragmentResult("CoreDisplayActionDialogFragment.REQUEST_KEY", bundle);
                 ResultCallback onPrimaryAction = displayActionDialogFragment.onPrimaryAction;
                 if (onPrimaryAction != null) {
-                    onPrimaryAction.invoke(dialogId);
+                    onPrimaryAction.onResult(dialogId);
                 }
                 // getBoolean yields false when the argument is absent, so the dialog stays open
                 // unless dismissal was requested explicitly.
@@ -139,7 +125,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 7:
-                ((ControllerHost) target).handleClick();
+                // Material's own end-icon click of com.google.android.material.textfield.DropdownMenuEndIconDelegate
                 return;
             case 8:
                 ((DynamicLikeDialogFragment) target).dismissAllowingStateLoss();
@@ -153,7 +139,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 10:
                 ActionHolder actionHolder = (ActionHolder) target;
-                VoidCallback clickAction = actionHolder.clickAction;
+                kotlin.jvm.functions.Function0 clickAction = actionHolder.getListener();
                 // If no action is set, the click does nothing.
                 if (clickAction != null) {
                     clickAction.invoke();
@@ -161,7 +147,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 return;
             case 11:
-                EditMessageFailedDialog.a((EditMessageFailedDialog) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.feature.editmessage.EditMessageFailedDialog
                 return;
             case 12:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
@@ -174,10 +160,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ((MeViewModel) feedbackActivity.viewModel.getValue()).feedback(content);
                 return;
             case 13:
-                FriendSearchFragment.k((FriendSearchFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.friend.search.FriendSearchFragment
                 return;
             case 14:
-                FriendSelectFragment.m((FriendSelectFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.friend.select.FriendSelectFragment
                 return;
             case 15:
                 GameH5DialogFragment gameH5DialogFragment = (GameH5DialogFragment) target;
@@ -228,7 +214,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         ToastUtils2.show(giftFriendFragment.getString(R$string.mall_toast_select_gift_friend));
                         return;
                     }
-                    Collection<FriendsBean.ListBean> data = (Collection) giftFriendFragment.getAdapter().getData();
+                    Collection<live.vopa.base.bean.rank.FriendUsers> data = (Collection) giftFriendFragment.getAdapter().getData();
                     if (data == null || data.isEmpty()) {
                         ToastUtils2.show(giftFriendFragment.getString(R$string.mall_toast_select_gift_friend));
                         return;
@@ -261,37 +247,37 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 return;
             case 19:
-                GroupCreateFragment.j((GroupCreateFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.group.create.GroupCreateFragment
                 return;
             case 20:
-                GroupFollowsFragment.o((GroupFollowsFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.group.follows.GroupFollowsFragment
                 return;
             case 21:
-                GroupManagementFragment.p((Dialog) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.group.manage.GroupManagementFragment
                 return;
             case 22:
-                GroupManagerListFragment.o((GroupManagerListFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.group.managerlist.GroupManagerListFragment
                 return;
             case 23:
-                GroupMemberListFragment.k((GroupMemberListFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.group.memberlist.GroupMemberListFragment
                 return;
             case 24:
-                GroupMemberSelectionFragment.n((GroupMemberSelectionFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.group.memberselect.GroupMemberSelectionFragment
                 return;
             case 25:
-                GroupNameFragment.k((GroupNameFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.group.name.GroupNameFragment
                 return;
             case 26:
-                GroupNicknameFragment.j((GroupNicknameFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.group.nickname.GroupNicknameFragment
                 return;
             case 27:
-                GroupNoticeFragment.j((GroupNoticeFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.group.notice.GroupNoticeFragment
                 return;
             case 28:
-                GroupProfileFragment.B((GroupProfileFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.group.profile.GroupProfileFragment
                 return;
             default:
-                GroupRemarkFragment.k((GroupRemarkFragment) target, view);
+                // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.group.remark.GroupRemarkFragment
                 return;
         }
     }

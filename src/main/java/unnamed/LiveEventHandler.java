@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import io.rong.imkit.conversation.RongConversationActivity;
-import io.rong.imkit.model.UiUserDetail;
-import io.rong.imkit.usermanage.friend.user.profile.UserProfileFragment;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 import live.vopa.base.bean.AnimFaceBean;
 import live.vopa.base.bean.AnimFaceEvent;
@@ -87,7 +87,7 @@ public final class LiveEventHandler implements Observer {
                 }
                 return;
             case 3:
-                RongConversationActivity.h((RongConversationActivity) t, (Boolean) obj);
+                // IMKit's own observer in io.rong.imkit.conversation.RongConversationActivity (IMKit is a stand-in under stubs/)
                 return;
             case 4:
                 RoomGiveGiftDialogFragment giftFragment = (RoomGiveGiftDialogFragment) t;
@@ -247,7 +247,7 @@ public final class LiveEventHandler implements Observer {
                 }
                 return;
             case 12:
-                UserProfileFragment.o((UserProfileFragment) t, (UiUserDetail) obj);
+                // IMKit's own observer in io.rong.imkit.usermanage.friend.user.profile.UserProfileFragment (IMKit is a stand-in under stubs/)
                 return;
             case 13:
                 VoiceEffectDialog voiceEffectDialog = (VoiceEffectDialog) t;
@@ -259,12 +259,13 @@ public final class LiveEventHandler implements Observer {
                 }
                 return;
             default:
-                EventProducer producer = (EventProducer) t;
+                ProducerScope producer = (ProducerScope) t;
                 // Only true sends the Signal. False does nothing, and a null payload throws
                 // NullPointerException on unboxing.
                 if (((Boolean) obj).booleanValue()) {
-                    Signal signal = Signal.INSTANCE;
-                    ((EventChannel) producer).trySend(signal);
+                    Unit signal = Unit.INSTANCE;
+                    // trySend is name-mangled for Java; offer is trySend that rethrows a close cause
+                    ((SendChannel) producer).offer(signal);
                     return;
                 }
                 return;

@@ -6,23 +6,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import io.rong.imkit.usermanage.friend.apply.ApplyFriendListFragment;
-import io.rong.imkit.usermanage.friend.my.profile.MyProfileFragment;
-import io.rong.imkit.usermanage.friend.search.FriendSearchFragment;
-import io.rong.imkit.usermanage.group.application.GroupApplicationsFragment;
-import io.rong.imkit.usermanage.group.follows.GroupFollowsFragment;
-import io.rong.imkit.usermanage.group.grouplist.GroupListFragment;
-import io.rong.imkit.usermanage.group.groupsearch.GroupSearchFragment;
-import io.rong.imkit.usermanage.group.manage.GroupManagementFragment;
-import io.rong.imkit.usermanage.group.managerlist.GroupManagerListFragment;
-import io.rong.imkit.usermanage.group.mention.GroupMentionFragment;
-import io.rong.imkit.usermanage.group.nickname.GroupNicknameFragment;
-import io.rong.imkit.usermanage.group.remark.GroupRemarkFragment;
-import io.rong.imkit.usermanage.group.transfer.GroupTransferFragment;
-import io.rong.imlib.model.GroupInfo;
-import io.rong.imlib.model.GroupMemberInfo;
-import io.rong.imlib.model.GroupMemberRole;
-import io.rong.imlib.model.UserProfile;
 
 import java.util.List;
 import java.util.Set;
@@ -84,7 +67,7 @@ public final class SwitchObserver implements Observer {
         // MyRelationActivity.
         switch (caseId) {
             case 0:
-                ApplyFriendListFragment.m((ApplyFriendListFragment) target, (List) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.friend.apply.ApplyFriendListFragment
                 return;
             case 1:
                 {
@@ -216,7 +199,7 @@ public final class SwitchObserver implements Observer {
                     return;
                 }
             case 7:
-                FriendSearchFragment.j((FriendSearchFragment) target, (List) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.friend.search.FriendSearchFragment
                 return;
             case 8:
                 {
@@ -238,34 +221,34 @@ public final class SwitchObserver implements Observer {
                     return;
                 }
             case 10:
-                GroupApplicationsFragment.q((GroupApplicationsFragment) target, (List) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.application.GroupApplicationsFragment
                 return;
             case 11:
-                GroupFollowsFragment.k((GroupFollowsFragment) target, (List) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.follows.GroupFollowsFragment
                 return;
             case 12:
-                GroupListFragment.l((GroupListFragment) target, (List) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.grouplist.GroupListFragment
                 return;
             case 13:
-                GroupManagementFragment.r((GroupManagementFragment) target, (GroupInfo) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.manage.GroupManagementFragment
                 return;
             case 14:
-                GroupManagerListFragment.n((GroupManagerListFragment) target, (List) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.managerlist.GroupManagerListFragment
                 return;
             case 15:
-                GroupMentionFragment.j((GroupMentionFragment) target, (GroupMemberRole) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.mention.GroupMentionFragment
                 return;
             case 16:
-                GroupNicknameFragment.l((GroupNicknameFragment) target, (GroupMemberInfo) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.nickname.GroupNicknameFragment
                 return;
             case 17:
-                GroupRemarkFragment.l((GroupRemarkFragment) target, (GroupInfo) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.remark.GroupRemarkFragment
                 return;
             case 18:
-                GroupSearchFragment.k((GroupSearchFragment) target, (List) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.groupsearch.GroupSearchFragment
                 return;
             case 19:
-                GroupTransferFragment.m((GroupTransferFragment) target, (List) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.transfer.GroupTransferFragment
                 return;
             case 20:
                 ((MallArbitrageActivity) target).item = (RecommendItemBean) value;
@@ -352,7 +335,7 @@ public final class SwitchObserver implements Observer {
                     return;
                 }
             case 28:
-                MyProfileFragment.k((MyProfileFragment) target, (UserProfile) value);
+                // RongCloud IMKit internal code of io.rong.imkit.usermanage.friend.my.profile.MyProfileFragment
                 return;
             default:
                 {

@@ -111,7 +111,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 RootViewHolder rootViewHolder2 = agentFragment.binding;
                 rootViewHolder2.getClass();
                 ((AgentFragmentBinding) rootViewHolder2).countryIcon.setCountryCode(countryItem != null ? countryItem.getCountryCode() : null);
-                agentFragment.adapter.setNewInstance(kotlin.collections.a.G0((Collection) uiState.agentItems));
+                agentFragment.adapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList((Collection) uiState.agentItems));
                 RootViewHolder rootViewHolder3 = agentFragment.binding;
                 rootViewHolder3.getClass();
                 ((AgentFragmentBinding) rootViewHolder3).refreshLayout.m(true);
@@ -134,7 +134,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 return result;
             case 1:
-                ((BackPickFragmentViewModel) this.target).loading.h((State) obj);
+                ((BackPickFragmentViewModel) this.target).loading.setValue((State) obj);
                 return result;
             case 2:
                 // Only failures are handled here; any other state leaves the list untouched.
@@ -177,7 +177,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 return result;
             case 6:
-                ((UserInfoViewModel) this.target).blackUserLoading.h((State) obj);
+                ((UserInfoViewModel) this.target).blackUserLoading.setValue((State) obj);
                 return result;
             case 7:
                 OpenInvitation openInvitation = (OpenInvitation) obj;
@@ -221,14 +221,14 @@ public final class ViewStateCollector implements ValueEmitter {
             case 11:
                 GiftRecord giftRecord = (GiftRecord) obj;
                 DiamondCounterViewModel diamondCounterViewModel = (DiamondCounterViewModel) this.target;
-                kotlinx.coroutines.flow.g stateFlow = diamondCounterViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = diamondCounterViewModel.state;
                 Object value;
                 DiamondCounterUiState diamondCounterUiState;
                 do {
                     value = stateFlow.getValue();
                     diamondCounterUiState = (DiamondCounterUiState) value;
                     diamondCounterUiState.getClass();
-                } while (!stateFlow.g(value, DiamondCounterUiState.copy$default(diamondCounterUiState, false, giftRecord != null ? giftRecord.content : null, null, null, false, 29)));
+                } while (!stateFlow.compareAndSet(value, DiamondCounterUiState.copy$default(diamondCounterUiState, false, giftRecord != null ? giftRecord.content : null, null, null, false, 29)));
                 return result;
             case 12:
                 DiamondsUiState diamondsUiState = (DiamondsUiState) obj;
@@ -308,7 +308,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 diamondsFragment.setExchangeButtonEnabled((exchangePreviewBean != null ? Equality.areEqual(exchangePreviewBean.getCanExchange(), Boolean.TRUE) : false) && !diamondsUiState.isSubmitting);
                 return result;
             case 13:
-                ((EmojiViewModel) this.target).faceListState.h((State) obj);
+                ((EmojiViewModel) this.target).faceListState.setValue((State) obj);
                 return result;
             case 14:
                 WheatVolumeUpdate wheatVolumeUpdate = (WheatVolumeUpdate) obj;
@@ -337,20 +337,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 // return value becomes Unit.
                 return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : result;
             case 16:
-                FoldingFeature2 foldingFeature2 = (FoldingFeature2) obj;
-                HostRef hostRef = ((PaneOwner) this.target).hostRef;
-                // With no host attached the folding feature is dropped.
-                if (hostRef != null) {
-                    SlidingPaneLayout pane = (SlidingPaneLayout) ((DelegatingHost) hostRef).host;
-                    pane.u = foldingFeature2;
-                    BaseTransition transitionConfig = new TransitionConfig();
-                    // The layout change runs as a 300 ms transition on a PathInterpolator through
-                    // (0.2, 0) and (0, 1).
-                    transitionConfig.duration = 300L;
-                    transitionConfig.interpolator = new PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f);
-                    TransitionUtils.beginDelayedTransition(pane, transitionConfig);
-                    pane.requestLayout();
-                }
+                // SlidingPaneLayout's own folding-feature collector of androidx.slidingpanelayout.widget.SlidingPaneLayout
                 return result;
             case 17:
                 State shareState = (State) obj;
@@ -368,7 +355,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 return result;
             case 18:
-                ((GiftDialogViewModel) this.target).loading.h((State) obj);
+                ((GiftDialogViewModel) this.target).loading.setValue((State) obj);
                 return result;
             case 19:
                 if (((State) obj) instanceof State.Success) {
@@ -378,10 +365,10 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 return result;
             case 20:
-                ((MainViewModel) this.target).loadingState.h((State) obj);
+                ((MainViewModel) this.target).loadingState.setValue((State) obj);
                 return result;
             case 21:
-                ((MeDynamicListViewModel) this.target).listState.h((State) obj);
+                ((MeDynamicListViewModel) this.target).listState.setValue((State) obj);
                 return result;
             case 22:
                 if (((State) obj) instanceof State.Success) {
@@ -389,10 +376,10 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 return result;
             case 23:
-                ((MinRoomViewModel) this.target).isLoading.h((State) obj);
+                ((MinRoomViewModel) this.target).isLoading.setValue((State) obj);
                 return result;
             case 24:
-                ((NoMoneyViewModel) this.target).balance.h((State) obj);
+                ((NoMoneyViewModel) this.target).balance.setValue((State) obj);
                 return result;
             case 25:
                 GameEvent gameEvent = (GameEvent) obj;
@@ -430,26 +417,26 @@ public final class ViewStateCollector implements ValueEmitter {
                 return result;
             case 26:
                 State gamesState = (State) obj;
-                kotlinx.coroutines.flow.g gamesFlow = ((PlayGameViewModel) this.target).uiState;
+                kotlinx.coroutines.flow.MutableStateFlow gamesFlow = ((PlayGameViewModel) this.target).uiState;
                 // Loading copies only the show flag from the state into the current UI state.
                 if (gamesState instanceof State.Loading) {
                     GameListUiState gameListUiState = (GameListUiState) gamesFlow.getValue();
                     State.Loading loading = (State.Loading) gamesState;
-                    gamesFlow.i(null, GameListUiState.copy$default(gameListUiState, loading.getShow(), false, null, null, null, 30));
+                    gamesFlow.setValue(GameListUiState.copy$default(gameListUiState, loading.getShow(), false, null, null, null, 30));
                 } else if (gamesState instanceof State.Success) {
                     List list = (List) ((State.Success) gamesState).getData();
                     Iterable iterable = list;
                     // A success with no data counts as an empty list, so the "No games available"
                     // text is shown.
                     if (list == null) {
-                        iterable = EmptyList.a;
+                        iterable = EmptyList.INSTANCE;
                     }
                     // The games are sorted by the chained comparators before they are stored.
                     SortComparator2 sortComparator2 = new SortComparator2(25);
                     KeyComparator keyComparator = new KeyComparator(sortComparator2, 3);
-                    List sortedGames = kotlin.collections.a.z0(iterable, new KeyComparator(keyComparator, 4));
+                    List sortedGames = kotlin.collections.CollectionsKt.sortedWith(iterable, new KeyComparator(keyComparator, 4));
                     GameListUiState gameListUiState2 = (GameListUiState) gamesFlow.getValue();
-                    gamesFlow.i(null, GameListUiState.copy$default(gameListUiState2, false, false, sortedGames, null, sortedGames.isEmpty() ? "No games available" : null, 2));
+                    gamesFlow.setValue(GameListUiState.copy$default(gameListUiState2, false, false, sortedGames, null, sortedGames.isEmpty() ? "No games available" : null, 2));
                 } else if (gamesState instanceof State.Error) {
                     GameListUiState gameListUiState3 = (GameListUiState) gamesFlow.getValue();
                     State.Error error = (State.Error) gamesState;
@@ -460,7 +447,7 @@ public final class ViewStateCollector implements ValueEmitter {
                     if (message2 == null) {
                         message2 = "No games available";
                     }
-                    gamesFlow.i(null, GameListUiState.copy$default(gameListUiState3, false, false, null, message, message2, 6));
+                    gamesFlow.setValue(GameListUiState.copy$default(gameListUiState3, false, false, null, message, message2, 6));
                 }
                 return result;
             case 27:

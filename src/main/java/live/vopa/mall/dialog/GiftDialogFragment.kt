@@ -16,7 +16,7 @@ class GiftDialogFragment : BaseDialogFragment<MallDialogFragmentGiftBinding>(R.l
 
     private val viewModel: GiftDialogViewModel by viewModels()
 
-    var pageSource: String? = null
+    @JvmField var pageSource: String? = null
 
     @JvmField
     var item: RecommendItemDataBean? = null

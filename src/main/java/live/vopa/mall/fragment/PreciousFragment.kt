@@ -19,7 +19,7 @@ class PreciousFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragment_pr
     val adapter by lazy { PreciousAdapter() }
     var itemId: Int = 0
     var parentId: Int = 0
-    var position: Int = 0
+    @JvmField var position: Int = 0
 
     val viewModel by viewModels<PreciousFragmentViewModel>()
 
