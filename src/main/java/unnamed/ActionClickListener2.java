@@ -212,9 +212,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The search restarts from page 1. The page is reset and no-more-data is cleared
                 // before loading with the trimmed search text.
                 followDialog.page = 1;
-                RootViewHolder rootViewHolder = followDialog.rootViewHolder;
+                androidx.viewbinding.ViewBinding rootViewHolder = followDialog.rootViewHolder;
                 ((FollowDialogBinding) rootViewHolder).refreshLayout.setNoMoreData(false);
-                RootViewHolder rootViewHolder2 = followDialog.rootViewHolder;
+                androidx.viewbinding.ViewBinding rootViewHolder2 = followDialog.rootViewHolder;
                 MyFollowDialog.loadData(followDialog, StringUtils.trim(((FollowDialogBinding) rootViewHolder2).searchInput.getText().toString()).toString(), 1, 4);
                 return;
             case 24:

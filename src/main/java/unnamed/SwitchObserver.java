@@ -104,7 +104,7 @@ public final class SwitchObserver implements Observer {
                     return;
                 }
             case 3:
-                ((RelayLiveData) target).setValue(value);
+                ((androidx.lifecycle.MutableLiveData) target).setValue(value);
                 return;
             case 4:
                 {

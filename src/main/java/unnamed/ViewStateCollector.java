@@ -98,7 +98,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 agentFragment.setLoading(uiState.isLoading);
                 agentFragment.page = uiState.agentRequestPage;
                 CountryItem countryItem = uiState.selectedCountry;
-                RootViewHolder rootViewHolder = agentFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder = agentFragment.binding;
                 rootViewHolder.getClass();
                 TextView textView = ((AgentFragmentBinding) rootViewHolder).countryNameText;
                 String countryName;
@@ -108,29 +108,29 @@ public final class ViewStateCollector implements ValueEmitter {
                     countryName = agentFragment.getString(R$string.agent_country_all);
                 }
                 textView.setText(countryName);
-                RootViewHolder rootViewHolder2 = agentFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder2 = agentFragment.binding;
                 rootViewHolder2.getClass();
                 ((AgentFragmentBinding) rootViewHolder2).countryIcon.setCountryCode(countryItem != null ? countryItem.getCountryCode() : null);
                 agentFragment.adapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList((Collection) uiState.agentItems));
-                RootViewHolder rootViewHolder3 = agentFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder3 = agentFragment.binding;
                 rootViewHolder3.getClass();
-                ((AgentFragmentBinding) rootViewHolder3).refreshLayout.m(true);
-                RootViewHolder rootViewHolder4 = agentFragment.binding;
+                ((AgentFragmentBinding) rootViewHolder3).refreshLayout.finishRefresh(true);
+                androidx.viewbinding.ViewBinding rootViewHolder4 = agentFragment.binding;
                 rootViewHolder4.getClass();
-                ((AgentFragmentBinding) rootViewHolder4).refreshLayout.j(true);
+                ((AgentFragmentBinding) rootViewHolder4).refreshLayout.finishLoadMore(true);
                 // Which refresh-layout calls follow depends only on agentHasMore; the two calls
                 // above run for every emission.
                 if (uiState.agentHasMore) {
-                    RootViewHolder rootViewHolder5 = agentFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder5 = agentFragment.binding;
                     rootViewHolder5.getClass();
-                    ((AgentFragmentBinding) rootViewHolder5).refreshLayout.u(true);
-                    RootViewHolder rootViewHolder6 = agentFragment.binding;
+                    ((AgentFragmentBinding) rootViewHolder5).refreshLayout.setEnableLoadMore(true);
+                    androidx.viewbinding.ViewBinding rootViewHolder6 = agentFragment.binding;
                     rootViewHolder6.getClass();
-                    ((AgentFragmentBinding) rootViewHolder6).refreshLayout.v(false);
+                    ((AgentFragmentBinding) rootViewHolder6).refreshLayout.setNoMoreData(false);
                 } else {
-                    RootViewHolder rootViewHolder7 = agentFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder7 = agentFragment.binding;
                     rootViewHolder7.getClass();
-                    ((AgentFragmentBinding) rootViewHolder7).refreshLayout.k();
+                    ((AgentFragmentBinding) rootViewHolder7).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 return result;
             case 1:
@@ -190,8 +190,8 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 FragmentManager parentFragmentManager = cpReceivedInvitationsFragment.getParentFragmentManager();
                 // This dialog is dismissed and the invitation dialog opened on the parent manager
-                // only when Q() returns false; otherwise nothing happens.
-                if (!parentFragmentManager.Q()) {
+                // only when isStateSaved() returns false; otherwise nothing happens.
+                if (!parentFragmentManager.isStateSaved()) {
                     cpReceivedInvitationsFragment.dismissNow();
                     CpInvitationFragments.showInvitationDialog(parentFragmentManager, openInvitation.invitation, false);
                 }
@@ -236,7 +236,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 diamondsFragment.setLoading(diamondsUiState.isLoading);
                 WalletInfo walletInfo = diamondsUiState.walletInfo;
                 if (walletInfo != null) {
-                    RootViewHolder rootViewHolder8 = diamondsFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder8 = diamondsFragment.binding;
                     rootViewHolder8.getClass();
                     TextView availableText = ((DiamondsBinding) rootViewHolder8).availableDiamondText;
                     BigDecimal availableDiamond = walletInfo.getAvailableDiamond();
@@ -244,7 +244,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 ExchangeConfigBean exchangeConfigBean = diamondsUiState.exchangeConfig;
                 if (exchangeConfigBean != null) {
-                    RootViewHolder rootViewHolder9 = diamondsFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder9 = diamondsFragment.binding;
                     rootViewHolder9.getClass();
                     ((DiamondsBinding) rootViewHolder9).exchangeRatioText.setText(diamondsFragment.getString(R$string.diamonds_exchange_ratio_format, exchangeConfigBean.getExchangeRatioText()));
                 }
@@ -254,7 +254,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 // typing.
                 if (j != 0 && j != diamondsFragment.lastRequestTime) {
                     diamondsFragment.lastRequestTime = j;
-                    RootViewHolder rootViewHolder10 = diamondsFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder10 = diamondsFragment.binding;
                     rootViewHolder10.getClass();
                     Editable text = ((DiamondsBinding) rootViewHolder10).amountInput.getText();
                     if (text != null) {
@@ -262,7 +262,7 @@ public final class ViewStateCollector implements ValueEmitter {
                     }
                 }
                 ExchangePreviewBean exchangePreviewBean = diamondsUiState.exchangePreview;
-                RootViewHolder rootViewHolder11 = diamondsFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder11 = diamondsFragment.binding;
                 rootViewHolder11.getClass();
                 TextView textView2 = ((DiamondsBinding) rootViewHolder11).deductedText;
                 BigDecimal deductDiamond = exchangePreviewBean != null ? exchangePreviewBean.getDeductDiamond() : null;
@@ -291,11 +291,11 @@ public final class ViewStateCollector implements ValueEmitter {
                 // Runs after the config ratio was set, so a non-blank preview ratio replaces it; a
                 // blank or missing one keeps the config text.
                 if (exchangeRatioText != null && !StringUtils.isBlank(exchangeRatioText)) {
-                    RootViewHolder rootViewHolder12 = diamondsFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder12 = diamondsFragment.binding;
                     rootViewHolder12.getClass();
                     ((DiamondsBinding) rootViewHolder12).exchangeRatioText.setText(diamondsFragment.getString(R$string.diamonds_exchange_ratio_format, exchangePreviewBean.getExchangeRatioText()));
                 }
-                RootViewHolder rootViewHolder13 = diamondsFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder13 = diamondsFragment.binding;
                 rootViewHolder13.getClass();
                 TextView textView3 = ((DiamondsBinding) rootViewHolder13).reasonText;
                 String reason = exchangePreviewBean != null ? exchangePreviewBean.getReason() : null;
@@ -458,15 +458,15 @@ public final class ViewStateCollector implements ValueEmitter {
                 // The state layout call is picked in this order: user info first, then error, then
                 // loading. If none of them applies, no call is made.
                 if (userInfo != null) {
-                    RootViewHolder rootViewHolder14 = profileFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder14 = profileFragment.binding;
                     rootViewHolder14.getClass();
                     ((ProfileBinding) rootViewHolder14).stateLayout.a();
                 } else if (uiState2.error != null) {
-                    RootViewHolder rootViewHolder15 = profileFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder15 = profileFragment.binding;
                     rootViewHolder15.getClass();
                     ((ProfileBinding) rootViewHolder15).stateLayout.c();
                 } else if (isLoading) {
-                    RootViewHolder rootViewHolder16 = profileFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder16 = profileFragment.binding;
                     rootViewHolder16.getClass();
                     ((ProfileBinding) rootViewHolder16).stateLayout.d();
                 }
@@ -481,9 +481,9 @@ public final class ViewStateCollector implements ValueEmitter {
                 // The value carries no data; every emission triggers the call below.
                 Unit unit = (Unit) obj;
                 RecommendRoomFragment recommendRoomFragment = (RecommendRoomFragment) this.target;
-                RootViewHolder rootViewHolder17 = recommendRoomFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder17 = recommendRoomFragment.binding;
                 rootViewHolder17.getClass();
-                ((RecommendBinding) rootViewHolder17).refreshLayout.m(true);
+                ((RecommendBinding) rootViewHolder17).refreshLayout.finishRefresh(true);
                 return result;
             default:
                 // Any kind not listed above lands here, so its target must be an ActionInvoker,
