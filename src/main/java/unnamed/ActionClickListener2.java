@@ -189,7 +189,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 21:
-                DynamicEntry entry = (DynamicEntry) obj;
+                MomentItem entry = (MomentItem) obj;
                 // The entry id is cast to int for the route argument.
                 HashUtils.build("/moduleDynamic/DynamicDetailsActivity").withInt("id", (int) entry.id).navigation();
                 return;
