@@ -98,7 +98,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 agentFragment.setLoading(uiState.isLoading);
                 agentFragment.page = uiState.agentRequestPage;
                 CountryItem countryItem = uiState.selectedCountry;
-                RootViewHolder rootViewHolder = agentFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder = agentFragment.binding;
                 rootViewHolder.getClass();
                 TextView textView = ((AgentFragmentBinding) rootViewHolder).countryNameText;
                 String countryName;
@@ -108,33 +108,33 @@ public final class ViewStateCollector implements ValueEmitter {
                     countryName = agentFragment.getString(R$string.agent_country_all);
                 }
                 textView.setText(countryName);
-                RootViewHolder rootViewHolder2 = agentFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder2 = agentFragment.binding;
                 rootViewHolder2.getClass();
                 ((AgentFragmentBinding) rootViewHolder2).countryIcon.setCountryCode(countryItem != null ? countryItem.getCountryCode() : null);
-                agentFragment.adapter.setNewInstance(kotlin.collections.a.G0((Collection) uiState.agentItems));
-                RootViewHolder rootViewHolder3 = agentFragment.binding;
+                agentFragment.adapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList((Collection) uiState.agentItems));
+                androidx.viewbinding.ViewBinding rootViewHolder3 = agentFragment.binding;
                 rootViewHolder3.getClass();
-                ((AgentFragmentBinding) rootViewHolder3).refreshLayout.m(true);
-                RootViewHolder rootViewHolder4 = agentFragment.binding;
+                ((AgentFragmentBinding) rootViewHolder3).refreshLayout.finishRefresh(true);
+                androidx.viewbinding.ViewBinding rootViewHolder4 = agentFragment.binding;
                 rootViewHolder4.getClass();
-                ((AgentFragmentBinding) rootViewHolder4).refreshLayout.j(true);
+                ((AgentFragmentBinding) rootViewHolder4).refreshLayout.finishLoadMore(true);
                 // Which refresh-layout calls follow depends only on agentHasMore; the two calls
                 // above run for every emission.
                 if (uiState.agentHasMore) {
-                    RootViewHolder rootViewHolder5 = agentFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder5 = agentFragment.binding;
                     rootViewHolder5.getClass();
-                    ((AgentFragmentBinding) rootViewHolder5).refreshLayout.u(true);
-                    RootViewHolder rootViewHolder6 = agentFragment.binding;
+                    ((AgentFragmentBinding) rootViewHolder5).refreshLayout.setEnableLoadMore(true);
+                    androidx.viewbinding.ViewBinding rootViewHolder6 = agentFragment.binding;
                     rootViewHolder6.getClass();
-                    ((AgentFragmentBinding) rootViewHolder6).refreshLayout.v(false);
+                    ((AgentFragmentBinding) rootViewHolder6).refreshLayout.setNoMoreData(false);
                 } else {
-                    RootViewHolder rootViewHolder7 = agentFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder7 = agentFragment.binding;
                     rootViewHolder7.getClass();
-                    ((AgentFragmentBinding) rootViewHolder7).refreshLayout.k();
+                    ((AgentFragmentBinding) rootViewHolder7).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 return result;
             case 1:
-                ((BackPickFragmentViewModel) this.target).loading.h((State) obj);
+                ((BackPickFragmentViewModel) this.target).loading.setValue((State) obj);
                 return result;
             case 2:
                 // Only failures are handled here; any other state leaves the list untouched.
@@ -177,7 +177,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 return result;
             case 6:
-                ((UserInfoViewModel) this.target).blackUserLoading.h((State) obj);
+                ((UserInfoViewModel) this.target).blackUserLoading.setValue((State) obj);
                 return result;
             case 7:
                 OpenInvitation openInvitation = (OpenInvitation) obj;
@@ -190,8 +190,8 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 FragmentManager parentFragmentManager = cpReceivedInvitationsFragment.getParentFragmentManager();
                 // This dialog is dismissed and the invitation dialog opened on the parent manager
-                // only when Q() returns false; otherwise nothing happens.
-                if (!parentFragmentManager.Q()) {
+                // only when isStateSaved() returns false; otherwise nothing happens.
+                if (!parentFragmentManager.isStateSaved()) {
                     cpReceivedInvitationsFragment.dismissNow();
                     CpInvitationFragments.showInvitationDialog(parentFragmentManager, openInvitation.invitation, false);
                 }
@@ -221,14 +221,14 @@ public final class ViewStateCollector implements ValueEmitter {
             case 11:
                 GiftRecord giftRecord = (GiftRecord) obj;
                 DiamondCounterViewModel diamondCounterViewModel = (DiamondCounterViewModel) this.target;
-                kotlinx.coroutines.flow.g stateFlow = diamondCounterViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = diamondCounterViewModel.state;
                 Object value;
                 DiamondCounterUiState diamondCounterUiState;
                 do {
                     value = stateFlow.getValue();
                     diamondCounterUiState = (DiamondCounterUiState) value;
                     diamondCounterUiState.getClass();
-                } while (!stateFlow.g(value, DiamondCounterUiState.copy$default(diamondCounterUiState, false, giftRecord != null ? giftRecord.content : null, null, null, false, 29)));
+                } while (!stateFlow.compareAndSet(value, DiamondCounterUiState.copy$default(diamondCounterUiState, false, giftRecord != null ? giftRecord.content : null, null, null, false, 29)));
                 return result;
             case 12:
                 DiamondsUiState diamondsUiState = (DiamondsUiState) obj;
@@ -236,7 +236,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 diamondsFragment.setLoading(diamondsUiState.isLoading);
                 WalletInfo walletInfo = diamondsUiState.walletInfo;
                 if (walletInfo != null) {
-                    RootViewHolder rootViewHolder8 = diamondsFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder8 = diamondsFragment.binding;
                     rootViewHolder8.getClass();
                     TextView availableText = ((DiamondsBinding) rootViewHolder8).availableDiamondText;
                     BigDecimal availableDiamond = walletInfo.getAvailableDiamond();
@@ -244,7 +244,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 ExchangeConfigBean exchangeConfigBean = diamondsUiState.exchangeConfig;
                 if (exchangeConfigBean != null) {
-                    RootViewHolder rootViewHolder9 = diamondsFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder9 = diamondsFragment.binding;
                     rootViewHolder9.getClass();
                     ((DiamondsBinding) rootViewHolder9).exchangeRatioText.setText(diamondsFragment.getString(R$string.diamonds_exchange_ratio_format, exchangeConfigBean.getExchangeRatioText()));
                 }
@@ -254,7 +254,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 // typing.
                 if (j != 0 && j != diamondsFragment.lastRequestTime) {
                     diamondsFragment.lastRequestTime = j;
-                    RootViewHolder rootViewHolder10 = diamondsFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder10 = diamondsFragment.binding;
                     rootViewHolder10.getClass();
                     Editable text = ((DiamondsBinding) rootViewHolder10).amountInput.getText();
                     if (text != null) {
@@ -262,7 +262,7 @@ public final class ViewStateCollector implements ValueEmitter {
                     }
                 }
                 ExchangePreviewBean exchangePreviewBean = diamondsUiState.exchangePreview;
-                RootViewHolder rootViewHolder11 = diamondsFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder11 = diamondsFragment.binding;
                 rootViewHolder11.getClass();
                 TextView textView2 = ((DiamondsBinding) rootViewHolder11).deductedText;
                 BigDecimal deductDiamond = exchangePreviewBean != null ? exchangePreviewBean.getDeductDiamond() : null;
@@ -291,11 +291,11 @@ public final class ViewStateCollector implements ValueEmitter {
                 // Runs after the config ratio was set, so a non-blank preview ratio replaces it; a
                 // blank or missing one keeps the config text.
                 if (exchangeRatioText != null && !StringUtils.isBlank(exchangeRatioText)) {
-                    RootViewHolder rootViewHolder12 = diamondsFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder12 = diamondsFragment.binding;
                     rootViewHolder12.getClass();
                     ((DiamondsBinding) rootViewHolder12).exchangeRatioText.setText(diamondsFragment.getString(R$string.diamonds_exchange_ratio_format, exchangePreviewBean.getExchangeRatioText()));
                 }
-                RootViewHolder rootViewHolder13 = diamondsFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder13 = diamondsFragment.binding;
                 rootViewHolder13.getClass();
                 TextView textView3 = ((DiamondsBinding) rootViewHolder13).reasonText;
                 String reason = exchangePreviewBean != null ? exchangePreviewBean.getReason() : null;
@@ -308,7 +308,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 diamondsFragment.setExchangeButtonEnabled((exchangePreviewBean != null ? Equality.areEqual(exchangePreviewBean.getCanExchange(), Boolean.TRUE) : false) && !diamondsUiState.isSubmitting);
                 return result;
             case 13:
-                ((EmojiViewModel) this.target).faceListState.h((State) obj);
+                ((EmojiViewModel) this.target).faceListState.setValue((State) obj);
                 return result;
             case 14:
                 WheatVolumeUpdate wheatVolumeUpdate = (WheatVolumeUpdate) obj;
@@ -337,20 +337,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 // return value becomes Unit.
                 return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : result;
             case 16:
-                FoldingFeature2 foldingFeature2 = (FoldingFeature2) obj;
-                HostRef hostRef = ((PaneOwner) this.target).hostRef;
-                // With no host attached the folding feature is dropped.
-                if (hostRef != null) {
-                    SlidingPaneLayout pane = (SlidingPaneLayout) ((DelegatingHost) hostRef).host;
-                    pane.u = foldingFeature2;
-                    BaseTransition transitionConfig = new TransitionConfig();
-                    // The layout change runs as a 300 ms transition on a PathInterpolator through
-                    // (0.2, 0) and (0, 1).
-                    transitionConfig.duration = 300L;
-                    transitionConfig.interpolator = new PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f);
-                    TransitionUtils.beginDelayedTransition(pane, transitionConfig);
-                    pane.requestLayout();
-                }
+                // SlidingPaneLayout's own folding-feature collector of androidx.slidingpanelayout.widget.SlidingPaneLayout
                 return result;
             case 17:
                 State shareState = (State) obj;
@@ -368,7 +355,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 return result;
             case 18:
-                ((GiftDialogViewModel) this.target).loading.h((State) obj);
+                ((GiftDialogViewModel) this.target).loading.setValue((State) obj);
                 return result;
             case 19:
                 if (((State) obj) instanceof State.Success) {
@@ -378,10 +365,10 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 return result;
             case 20:
-                ((MainViewModel) this.target).loadingState.h((State) obj);
+                ((MainViewModel) this.target).loadingState.setValue((State) obj);
                 return result;
             case 21:
-                ((MeDynamicListViewModel) this.target).listState.h((State) obj);
+                ((MeDynamicListViewModel) this.target).listState.setValue((State) obj);
                 return result;
             case 22:
                 if (((State) obj) instanceof State.Success) {
@@ -389,10 +376,10 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 return result;
             case 23:
-                ((MinRoomViewModel) this.target).isLoading.h((State) obj);
+                ((MinRoomViewModel) this.target).isLoading.setValue((State) obj);
                 return result;
             case 24:
-                ((NoMoneyViewModel) this.target).balance.h((State) obj);
+                ((NoMoneyViewModel) this.target).balance.setValue((State) obj);
                 return result;
             case 25:
                 GameEvent gameEvent = (GameEvent) obj;
@@ -430,26 +417,26 @@ public final class ViewStateCollector implements ValueEmitter {
                 return result;
             case 26:
                 State gamesState = (State) obj;
-                kotlinx.coroutines.flow.g gamesFlow = ((PlayGameViewModel) this.target).uiState;
+                kotlinx.coroutines.flow.MutableStateFlow gamesFlow = ((PlayGameViewModel) this.target).uiState;
                 // Loading copies only the show flag from the state into the current UI state.
                 if (gamesState instanceof State.Loading) {
                     GameListUiState gameListUiState = (GameListUiState) gamesFlow.getValue();
                     State.Loading loading = (State.Loading) gamesState;
-                    gamesFlow.i(null, GameListUiState.copy$default(gameListUiState, loading.getShow(), false, null, null, null, 30));
+                    gamesFlow.setValue(GameListUiState.copy$default(gameListUiState, loading.getShow(), false, null, null, null, 30));
                 } else if (gamesState instanceof State.Success) {
                     List list = (List) ((State.Success) gamesState).getData();
                     Iterable iterable = list;
                     // A success with no data counts as an empty list, so the "No games available"
                     // text is shown.
                     if (list == null) {
-                        iterable = EmptyList.a;
+                        iterable = EmptyList.INSTANCE;
                     }
                     // The games are sorted by the chained comparators before they are stored.
                     SortComparator2 sortComparator2 = new SortComparator2(25);
                     KeyComparator keyComparator = new KeyComparator(sortComparator2, 3);
-                    List sortedGames = kotlin.collections.a.z0(iterable, new KeyComparator(keyComparator, 4));
+                    List sortedGames = kotlin.collections.CollectionsKt.sortedWith(iterable, new KeyComparator(keyComparator, 4));
                     GameListUiState gameListUiState2 = (GameListUiState) gamesFlow.getValue();
-                    gamesFlow.i(null, GameListUiState.copy$default(gameListUiState2, false, false, sortedGames, null, sortedGames.isEmpty() ? "No games available" : null, 2));
+                    gamesFlow.setValue(GameListUiState.copy$default(gameListUiState2, false, false, sortedGames, null, sortedGames.isEmpty() ? "No games available" : null, 2));
                 } else if (gamesState instanceof State.Error) {
                     GameListUiState gameListUiState3 = (GameListUiState) gamesFlow.getValue();
                     State.Error error = (State.Error) gamesState;
@@ -460,7 +447,7 @@ public final class ViewStateCollector implements ValueEmitter {
                     if (message2 == null) {
                         message2 = "No games available";
                     }
-                    gamesFlow.i(null, GameListUiState.copy$default(gameListUiState3, false, false, null, message, message2, 6));
+                    gamesFlow.setValue(GameListUiState.copy$default(gameListUiState3, false, false, null, message, message2, 6));
                 }
                 return result;
             case 27:
@@ -471,15 +458,15 @@ public final class ViewStateCollector implements ValueEmitter {
                 // The state layout call is picked in this order: user info first, then error, then
                 // loading. If none of them applies, no call is made.
                 if (userInfo != null) {
-                    RootViewHolder rootViewHolder14 = profileFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder14 = profileFragment.binding;
                     rootViewHolder14.getClass();
                     ((ProfileBinding) rootViewHolder14).stateLayout.a();
                 } else if (uiState2.error != null) {
-                    RootViewHolder rootViewHolder15 = profileFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder15 = profileFragment.binding;
                     rootViewHolder15.getClass();
                     ((ProfileBinding) rootViewHolder15).stateLayout.c();
                 } else if (isLoading) {
-                    RootViewHolder rootViewHolder16 = profileFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder16 = profileFragment.binding;
                     rootViewHolder16.getClass();
                     ((ProfileBinding) rootViewHolder16).stateLayout.d();
                 }
@@ -494,9 +481,9 @@ public final class ViewStateCollector implements ValueEmitter {
                 // The value carries no data; every emission triggers the call below.
                 Unit unit = (Unit) obj;
                 RecommendRoomFragment recommendRoomFragment = (RecommendRoomFragment) this.target;
-                RootViewHolder rootViewHolder17 = recommendRoomFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder17 = recommendRoomFragment.binding;
                 rootViewHolder17.getClass();
-                ((RecommendBinding) rootViewHolder17).refreshLayout.m(true);
+                ((RecommendBinding) rootViewHolder17).refreshLayout.finishRefresh(true);
                 return result;
             default:
                 // Any kind not listed above lands here, so its target must be an ActionInvoker,
