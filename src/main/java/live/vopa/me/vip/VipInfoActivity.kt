@@ -93,7 +93,7 @@ class VipInfoActivity : BaseViewBindActivity<ActivityVipInfoBinding>(ActivityVip
                     viewModel.galleryStateReadOnly.collect(ActivityStateCollector(this@VipInfoActivity, 22))
                 }
                 launch {
-                    viewModel.effectEventsFlow.collect(VipInfoStateCollector(this@VipInfoActivity, 1))
+                    viewModel.effects.collect(VipInfoStateCollector(this@VipInfoActivity, 1))
                 }
             }
         }

@@ -54,7 +54,7 @@ class VipDetailFragment : BaseDialogFragment2<VipDetailDialogBinding>(
             // Collects only while the view is at least STARTED. It stops when the view is
             // destroyed, so the binding is not touched afterwards.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.historyStateReadOnly.source
+                viewModel.historyStateReadOnly
                     .collect(StateCollector(this@VipDetailFragment, 20))
             }
         }

@@ -135,7 +135,7 @@ internal class GiveOrBuyCollector(
             )
             // This runs after galleryState is replaced, so it sees the updated lists. It is given
             // result.vipLevel, not result.level.
-            viewModel.setSelectedLevel(purchasedVipLevel)
+            viewModel.selectedLevel = purchasedVipLevel
             // Uses the level held when the request began. It falls back to the dialog's current
             // level when that was null.
             val updatedConfirmLevel = purchaseState.level?.let { VipLevelDetailViewModel.withGiveResult(it, result) }

@@ -1,0 +1,26 @@
+package live.vopa.me.vip.contract
+
+import unnamed.VipLevelUiModel
+import unnamed.VipRoute
+
+/** Types shared by the VIP level screen, its dialogs and VipLevelDetailViewModel. */
+object VipLevelDetailContract {
+
+    /** Which item list of a level the gallery dialog pages through. */
+    enum class GalleryType { IDENTITY, PRIVILEGE, DRESS }
+
+    /** What the gallery dialog shows: one level's items of one kind; no level shows nothing. */
+    data class GalleryUiState(
+        val level: VipLevelUiModel? = null,
+        val type: GalleryType = GalleryType.IDENTITY,
+    )
+
+    /** Steps of the give/buy confirm dialog. */
+    enum class PurchaseStage { IDLE, GIVE_CONFIRM, GIVE_SUCCESS, BUY_CONFIRM, BUY_SUCCESS }
+
+    /**
+     * A one-off event of the VIP screens. It is a VipRoute, so the route objects (GalleryRoute, ...)
+     * travel on the same stream and AppUtils.showVipDialogFor(activity, effect) takes any of them.
+     */
+    interface Effect : VipRoute
+}
