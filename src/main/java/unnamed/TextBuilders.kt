@@ -1,0 +1,8 @@
+package unnamed
+
+/** StringBuilder steps R8 outlined from Kotlin string templates and data-class toString. */
+object TextBuilders {
+    /** Appends the last field and the closing text, and returns the string. */
+    @JvmStatic fun finish(builder: StringBuilder, value: Boolean, suffix: String): String =
+        builder.append(value).append(suffix).toString()
+}
