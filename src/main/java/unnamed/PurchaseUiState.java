@@ -2,31 +2,32 @@ package unnamed;
 
 import java.util.Objects;
 
-import live.vopa.me.vip.contract.VipLevelDetailContract$PurchaseStage;
+import live.vopa.me.vip.contract.VipLevelDetailContract.PurchaseStage;
+import live.vopa.base.bean.UserHomeResp;
 
 /**
  * Immutable state of the VIP purchase screen, compared by value across all four fields.
  */
 public final class PurchaseUiState {
-    public final VipLevelDetailContract$PurchaseStage stage;
-    public final VipLevelInfo level;
-    public final VipGiftTarget recipient;
+    public final PurchaseStage stage;
+    public final VipLevelUiModel level;
+    public final UserHomeResp recipient;
     public final boolean isSubmitting;
 
     /**
      * Each set mask bit replaces an argument with a default: 1 gives IDLE, 2 a null level and 4 a
      * null recipient. isSubmitting is always false, so mask 7 gives (IDLE, null, null, false).
      */
-    public PurchaseUiState(VipLevelDetailContract$PurchaseStage stage, VipLevelInfo level, VipGiftTarget recipient, int mask) {
+    public PurchaseUiState(PurchaseStage stage, VipLevelUiModel level, UserHomeResp recipient, int mask) {
         this(
-            ((mask & 1) != 0) ? VipLevelDetailContract$PurchaseStage.IDLE : stage,
+            ((mask & 1) != 0) ? PurchaseStage.IDLE : stage,
             ((mask & 2) != 0) ? null : level,
             ((mask & 4) != 0) ? null : recipient,
             false
         );
     }
 
-    public PurchaseUiState(VipLevelDetailContract$PurchaseStage stage, VipLevelInfo level, VipGiftTarget recipient, boolean isSubmitting) {
+    public PurchaseUiState(PurchaseStage stage, VipLevelUiModel level, UserHomeResp recipient, boolean isSubmitting) {
         // stage may never be null. level and recipient may be.
         Objects.requireNonNull(stage);
         this.stage = stage;
@@ -39,14 +40,14 @@ public final class PurchaseUiState {
      * Mask bit 1 keeps the old stage and bit 2 keeps the old level. recipient always comes from
      * state, so mask 3 changes only isSubmitting.
      */
-    public static PurchaseUiState copy(PurchaseUiState state, VipLevelDetailContract$PurchaseStage stage, VipLevelInfo level, boolean isSubmitting, int mask) {
+    public static PurchaseUiState copy(PurchaseUiState state, PurchaseStage stage, VipLevelUiModel level, boolean isSubmitting, int mask) {
         if ((mask & 1) != 0) {
             stage = state.stage;
         }
         if ((mask & 2) != 0) {
             level = state.level;
         }
-        VipLevelDetailContract$PurchaseStage resolvedStage = stage;
+        PurchaseStage resolvedStage = stage;
         Objects.requireNonNull(state);
         Objects.requireNonNull(resolvedStage);
         return new PurchaseUiState(resolvedStage, level, state.recipient, isSubmitting);
