@@ -56,7 +56,7 @@ class VipLevelDetailViewModel : ViewModel() {
     val levelSelectionReadOnly: StateFlow<Int> = levelSelection.asStateFlow()
 
     /** The give/buy confirm dialog. */
-    val confirmState = MutableStateFlow(PurchaseUiState())
+    val confirmState = MutableStateFlow(PurchaseUiState(PurchaseStage.IDLE, null, null, false))
     val confirmStateReadOnly: StateFlow<PurchaseUiState> = confirmState.asStateFlow()
 
     /** Privilege switches (stealth, reject invite). */
@@ -193,13 +193,13 @@ class VipLevelDetailViewModel : ViewModel() {
 
     /** Buy (or renew) the level shown for oneself. */
     fun renewVip() {
-        confirmState.value = PurchaseUiState(stage = PurchaseStage.BUY_CONFIRM, level = shownLevel())
+        confirmState.value = PurchaseUiState(PurchaseStage.BUY_CONFIRM, shownLevel(), null, false)
         effectEvents.tryEmit(VipDialogRoute)
     }
 
     /** Give the level shown to [user]. */
     fun openGiveConfirm(user: UserHomeResp) {
-        confirmState.value = PurchaseUiState(stage = PurchaseStage.GIVE_CONFIRM, level = shownLevel(), recipient = user)
+        confirmState.value = PurchaseUiState(PurchaseStage.GIVE_CONFIRM, shownLevel(), user, false)
         effectEvents.tryEmit(VipDialogRoute)
     }
 
@@ -207,13 +207,13 @@ class VipLevelDetailViewModel : ViewModel() {
     fun confirmGiveOrBuy() {
         val state = confirmState.value
         val level = state.level ?: return
-        if (state.submitting) return
+        if (state.isSubmitting) return
         val targetId = when (state.stage) {
             PurchaseStage.GIVE_CONFIRM -> state.recipient?.userId?.toLongOrNull() ?: return
             PurchaseStage.BUY_CONFIRM -> AuthSession.getUserIdString().toLongOrNull() ?: return
             else -> return
         }
-        confirmState.value = state.copy(submitting = true)
+        confirmState.value = PurchaseUiState.copy(state, state.stage, state.level, true, 0)
         viewModelScope.launch {
             repository.giveOrBuyVip(targetId, level.level).collect(GiveOrBuyCollector(this@VipLevelDetailViewModel, state))
         }
@@ -231,7 +231,7 @@ class VipLevelDetailViewModel : ViewModel() {
             val update = { list: List<VipLevelUiModel> ->
                 list.map { level ->
                     val dresses = level.vipDresses.map { dress ->
-                        if (dress is IdentityItem && dress.productBackpackId == productId) dress.copy(installed = status) else dress
+                        if (dress is IdentityItem && dress.productBackpackId == productId) dress.copy(status = status) else dress
                     }
                     VipLevelUiModel.`copyWith$default`(level, ArrayList(dresses), 0L, 0, 8 or 8192 or 16384 or 32768)
                 }
