@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Wraps a source flow so that each collection passes through a CallbackCollector carrying these
  * callbacks.
  */
-public final class FlowCollectWrapper implements Flow {
+public final class FlowCollectWrapper<R> implements Flow<R> {
     public final Flow source;
 
     public final Function1 onSuccess;

@@ -4,6 +4,8 @@ import live.vopa.base.net.RetrofitManager
 
 /** Builds room-side API services on the shared room Retrofit (same client and converters). */
 object RoomApis {
-    fun <T> createApiWithDefaults(api: Class<T>, baseUrl: String): T =
-        RetrofitManager.roomRetrofit.newBuilder().baseUrl(baseUrl).build().create(api)
+    /** Without a base URL the service goes on the app host's Retrofit. */
+    fun <T> createApiWithDefaults(api: Class<T>, baseUrl: String? = null): T =
+        if (baseUrl == null) RetrofitManager.appRetrofit.create(api)
+        else RetrofitManager.roomRetrofit.newBuilder().baseUrl(baseUrl).build().create(api)
 }

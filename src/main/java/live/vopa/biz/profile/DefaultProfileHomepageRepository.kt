@@ -3,7 +3,7 @@ package live.vopa.biz.profile
 import live.vopa.base.bean.UserHomeResp
 import live.vopa.core.network.model.ApiResponse
 import live.vopa.core.network.repository.networkRequestFlow
-import unnamed.AppHelper
+import unnamed.RoomApis as AppHelper
 import unnamed.JsonObject
 import unnamed.LoadingPolicy
 import unnamed.NetworkRequestOptions
@@ -147,7 +147,7 @@ internal class DefaultProfileHomepageRepository(
      * Built fresh per call, so every request here uses the same loading policy.
      */
     private fun requestOptions(): NetworkRequestOptions =
-        NetworkRequestOptions(loadingPolicy = LoadingPolicy(1))
+        NetworkRequestOptions(LoadingPolicy(1), 0)
 
     private companion object {
         const val ERROR_LOAD_HOMEPAGE = "Unable to load profile."

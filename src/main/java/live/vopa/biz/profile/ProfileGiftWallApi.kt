@@ -14,7 +14,7 @@ interface ProfileGiftWallApi {
      */
     @HttpGet("/api/gift/wall/show")
     suspend fun loadGiftWall(
-        @QueryParam("user_id") userId: String,
+        @QueryParam("user_id") userId: String?,
         @QueryParam("limit") limit: Int,
     ): ApiResponse<List<ProfileGiftBean>>
 
@@ -22,5 +22,5 @@ interface ProfileGiftWallApi {
      * Returns grouped gifts plus suit wall and user data.
      */
     @HttpGet("/api/gift/wall/all")
-    suspend fun loadGiftWallAll(@QueryParam("user_id") userId: String): ApiResponse<ProfileGiftWall>
+    suspend fun loadGiftWallAll(@QueryParam("user_id") userId: String?): ApiResponse<ProfileGiftWall>
 }

@@ -11,5 +11,5 @@ import unnamed.fa2
  */
 interface ProfileHomepageApi {
     @fa2("/api/user/homepage")
-    suspend fun getHomepage(@aq4("user_id") userId: String): ApiResponse<UserHomeResp>
+    suspend fun getHomepage(@aq4("user_id") userId: String?): ApiResponse<UserHomeResp>
 }

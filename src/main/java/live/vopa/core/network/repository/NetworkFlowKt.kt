@@ -117,14 +117,14 @@ suspend fun <T> networkRequestWithDefaults(
     fetch = fetch
 )
 
-fun <T> networkRequestFlow(
+fun <T, R> networkRequestFlow(
     options: NetworkRequestOptions,
-    scope: (Boolean) -> Any?,
-    lifecycleOwner: (String) -> Any?,
+    scope: (Boolean) -> R,
+    lifecycleOwner: (String) -> R,
     launchEvent: String,
-    successMessage: (Any?) -> Any?,
+    successMessage: (T?) -> R,
     fetch: suspend () -> ApiResponse<T>
-): FlowCollectWrapper {
+): FlowCollectWrapper<R> {
     val flow = asFlow(options, fetch)
     return FlowCollectWrapper(
         flow,
