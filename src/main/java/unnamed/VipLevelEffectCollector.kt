@@ -3,6 +3,8 @@ package unnamed
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.internal.AdaptedFunctionReference
 import live.vopa.me.vip.VipInfoActivity
+import live.vopa.me.vip.contract.VipLevelDetailContract.Effect as VipLevelEffect
+import live.vopa.me.vip.contract.VipLevelDetailContract.ShowToast as ShowToastEffect
 
 class VipLevelEffectCollector(val activity: VipInfoActivity, val kind: Int) : ValueEmitter<Any?>, FunctionDelegateProvider {
 

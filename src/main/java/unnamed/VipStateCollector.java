@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.vopa.base.bean.vip.VipPrivacyBean;
 import live.vopa.base.net.State;
 import live.vopa.me.R;
+import live.vopa.me.vip.contract.VipLevelDetailContract.ShowToast;
 import live.vopa.me.vip.vm.VipLevelDetailViewModel;
 import kotlin.coroutines.Continuation;
 
@@ -26,19 +27,19 @@ public final class VipStateCollector implements ValueEmitter {
     public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         VipLevelDetailViewModel viewModel = this.viewModel;
-        Transformer transformer = viewModel.effectEvents;
-        kotlinx.coroutines.flow.g uiStateFlow = viewModel.switchState;
+        kotlinx.coroutines.flow.MutableSharedFlow transformer = viewModel.effectEvents;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = viewModel.switchState;
         if (state instanceof State.Success) {
             VipPrivacyBean vipPrivacyBean = (VipPrivacyBean) ((State.Success) state).getData();
             PrivilegeUiState privilegeUiState = (PrivilegeUiState) uiStateFlow.getValue();
             privilegeUiState.getClass();
             // Keep the current settings when no data came back
-            uiStateFlow.i(null, PrivilegeUiState.copy(privilegeUiState,
+            uiStateFlow.setValue(PrivilegeUiState.copy(privilegeUiState,
                     vipPrivacyBean == null ? privilegeUiState.settings : vipPrivacyBean, false, false, 4));
             if (vipPrivacyBean == null) {
-                String string = ParcelReader.getString(R.string.vip_data_load_failed, null);
+                String string = ResUtils.getString(R.string.vip_data_load_failed);
                 Objects.requireNonNull(string);
-                Object transform = transformer.transform(continuation, new ToastEffect(string));
+                Object transform = transformer.emit(new ShowToast(string), continuation);
                 // The suspension marker must go back to the caller so the coroutine can resume
                 // later; dropping it would report completion too early.
                 if (transform == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -48,17 +49,17 @@ public final class VipStateCollector implements ValueEmitter {
         } else if (state instanceof State.Error) {
             PrivilegeUiState privilegeUiState2 = (PrivilegeUiState) uiStateFlow.getValue();
             privilegeUiState2.getClass();
-            uiStateFlow.i(null, PrivilegeUiState.copy(privilegeUiState2, null, false, false, 5));
+            uiStateFlow.setValue(PrivilegeUiState.copy(privilegeUiState2, null, false, false, 5));
             String message = ((State.Error) state).getE().getMessage();
             // An exception without a message falls back to the generic load-failure string.
             if (message == null) {
-                message = ParcelReader.getString(R.string.vip_load_failed, null);
+                message = ResUtils.getString(R.string.vip_load_failed);
             }
-            Object transform2 = transformer.transform(continuation, new ToastEffect(Objects.requireNonNull(message)));
+            Object transform2 = transformer.emit(new ShowToast(Objects.requireNonNull(message)), continuation);
             if (transform2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return transform2;
             }
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

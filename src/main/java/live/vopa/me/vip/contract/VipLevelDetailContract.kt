@@ -23,4 +23,22 @@ object VipLevelDetailContract {
      * travel on the same stream and AppUtils.showVipDialogFor(activity, effect) takes any of them.
      */
     interface Effect : VipRoute
+
+    /** A toast with [message]. */
+    data class ShowToast(val message: String) : Effect
+
+    /** The level pages reload (a dress was worn or taken off). */
+    object RefreshPage : Effect
+
+    /** The dialog that sent the request closes. */
+    object DismissDialog : Effect
+
+    /** A buy went through; sent before DismissDialog. */
+    object PurchaseSucceeded : Effect
+
+    /** The session ended (code 10012): the re-login dialog shows. */
+    object ShowRelogin : Effect
+
+    /** The VIP center opens the perks dialog on the [tab] list, page [pageId] if given. */
+    data class OpenVipCenterRequest(val tab: GalleryType, val pageId: Int?) : Effect
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import live.vopa.me.databinding.MeFragmentVipCenterBinding
 import live.vopa.me.vip.VipInfoActivity
+import live.vopa.me.vip.contract.VipLevelDetailContract as VipLevelEffect
 import live.vopa.me.vip.vm.VipLevelDetailViewModel
 import unnamed.BaseViewBindFragment
 import unnamed.RankHeaderAdapter

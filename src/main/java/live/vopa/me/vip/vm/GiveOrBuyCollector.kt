@@ -8,12 +8,13 @@ import live.vopa.base.net.State
 import live.vopa.me.R
 import live.vopa.me.vip.contract.VipLevelDetailContract.PurchaseStage
 import unnamed.AuthSession
-import unnamed.DismissDialog
+import live.vopa.me.vip.contract.VipLevelDetailContract.DismissDialog
 import unnamed.ExposureEvent
-import unnamed.PurchaseSucceeded
+import live.vopa.me.vip.contract.VipLevelDetailContract.PurchaseSucceeded
 import unnamed.PurchaseUiState
-import unnamed.ShowRelogin
-import unnamed.ShowToast
+import unnamed.VipLevelUiModel
+import live.vopa.me.vip.contract.VipLevelDetailContract.ShowRelogin
+import live.vopa.me.vip.contract.VipLevelDetailContract.ShowToast
 import unnamed.resString
 
 /**
@@ -23,12 +24,12 @@ import unnamed.resString
 internal class GiveOrBuyCollector(
   private val viewModel: VipLevelDetailViewModel,
   private val purchaseState: PurchaseUiState,
-) : FlowCollector<State> {
-  override suspend fun emit(value: State) {
+) : FlowCollector<State<*>> {
+  override suspend fun emit(value: State<*>) {
     handleState(value)
   }
 
-  private suspend fun handleState(state: State) {
+  private suspend fun handleState(state: State<*>) {
     when (state) {
       is State.Success<*> -> {
         // A null payload counts as a failure. It clears submitting and shows a toast, but the
@@ -61,8 +62,8 @@ internal class GiveOrBuyCollector(
             if (purchasedVipLevel >= 0) {
               val currentUserId = AuthSession.getUserIdString().takeIf { !it.isNullOrBlank() }
               if (currentUserId != null) {
-                ExposureEvent.userId = currentUserId
-                ExposureEvent.vipLevel = purchasedVipLevel
+                ExposureEvent.cachedUserId = currentUserId
+                ExposureEvent.cachedLevel = purchasedVipLevel
                 AuthSession.updateUserInfo {
                   it.copy(vipLevel = purchasedVipLevel)
                 }
@@ -73,14 +74,14 @@ internal class GiveOrBuyCollector(
             // The gallery list is searched first, then the confirm dialog's level. If neither
             // matches result.level, levels is left as it was.
             val purchasedLevel =
-              oldState.levels.firstOrNull { it.level == result.level }
+              oldState.allLevels.firstOrNull { it.level == result.level }
                 ?: viewModel.confirmState.value.level?.takeIf { it.level == result.level }
             val updatedLevel = purchasedLevel?.let { VipLevelDetailViewModel.withGiveResult(it, result) }
-            val updatedLevels = oldState.levels.map { levelItem ->
+            val updatedLevels = oldState.allLevels.map { levelItem ->
               if (levelItem.level == result.level && updatedLevel != null) updatedLevel else levelItem
             }
             // 重新排序
-            val updatedSortedLevels = oldState.sortedLevels
+            val updatedSortedLevels = oldState.ownedLevels
               .map { levelItem ->
                 if (levelItem.level == result.level) {
                   updatedLevel ?: VipLevelDetailViewModel.withGiveResult(levelItem, result)
@@ -104,38 +105,28 @@ internal class GiveOrBuyCollector(
             val refreshedVipInfo = if (oldVipInfo == null) {
               CurrentVipInfo(
                 vipLevel = purchasedVipLevel,
-                vipExpireTime = result.expireTime,
+                expireTime = result.expireTime,
                 remainingDays = result.remainingDays,
-                levelChangeStatus = 0,
+                dailyLoginGoldReward = 0,
                 false,
               )
             } else {
               oldVipInfo.copy(
                 vipLevel = purchasedVipLevel,
-                vipExpireTime = result.expireTime,
+                expireTime = result.expireTime,
                 remainingDays = result.remainingDays,
               )
             }
             viewModel.vipInfo = refreshedVipInfo
 
-            val selectedLevel =
-              oldState.selectedLevel
-                ?.let { selectedLevel ->
-                  if (selectedLevel.level == result.level) {
-                    updatedLevel ?: VipLevelDetailViewModel.withGiveResult(selectedLevel, result)
-                  } else {
-                    oldState.selectedLevel
-                  }
-                }
             viewModel.galleryState.value = oldState.copy(
-              levels = updatedLevels,
-              sortedLevels = updatedSortedLevels,
-              selectedLevel = selectedLevel,
+              allLevels = updatedLevels,
+              ownedLevels = updatedSortedLevels,
               errorMessage = null,
             )
             // This runs after galleryState is replaced, so it sees the updated lists. It is given
             // result.vipLevel, not result.level.
-            viewModel.selectedLevel = purchasedVipLevel
+            viewModel.selectLevel(purchasedVipLevel)
             // Uses the level held when the request began. It falls back to the dialog's current
             // level when that was null.
             val updatedConfirmLevel = purchaseState.level?.let { VipLevelDetailViewModel.withGiveResult(it, result) }
@@ -188,4 +179,7 @@ internal class GiveOrBuyCollector(
       else -> Unit
     }
   }
+
+  private fun PurchaseUiState.copy(submitting: Boolean, stage: PurchaseStage = this.stage, level: VipLevelUiModel? = this.level) =
+    PurchaseUiState(stage, level, recipient, submitting)
 }

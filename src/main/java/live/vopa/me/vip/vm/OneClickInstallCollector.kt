@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import live.vopa.base.bean.vip.InstallStatus
 import live.vopa.base.net.State
 import live.vopa.me.R
-import unnamed.DismissDialog
-import unnamed.ShowToast
+import live.vopa.me.vip.contract.VipLevelDetailContract.DismissDialog
+import live.vopa.me.vip.contract.VipLevelDetailContract.ShowToast
 import unnamed.resString
 
 /**

@@ -3,9 +3,9 @@ package live.vopa.me.vip.vm
 import kotlinx.coroutines.flow.FlowCollector
 import live.vopa.base.net.State
 import live.vopa.me.R
-import unnamed.DismissDialog
-import unnamed.RefreshPage
-import unnamed.ShowToast
+import live.vopa.me.vip.contract.VipLevelDetailContract.DismissDialog
+import live.vopa.me.vip.contract.VipLevelDetailContract.RefreshPage
+import live.vopa.me.vip.contract.VipLevelDetailContract.ShowToast
 import unnamed.resString
 
 internal class TakeOffCollector(

@@ -60,7 +60,7 @@ class VipLevelDetailViewModel : ViewModel() {
     val confirmStateReadOnly: StateFlow<PurchaseUiState> = confirmState.asStateFlow()
 
     /** Privilege switches (stealth, reject invite). */
-    val switchState = MutableStateFlow(PrivilegeUiState(null, false, false))
+    @JvmField val switchState = MutableStateFlow(PrivilegeUiState(null, false, false))
     val switchStateStateFlow: StateFlow<PrivilegeUiState> = switchState.asStateFlow()
 
     /** Purchase history, one emission per page loaded. */
@@ -72,7 +72,7 @@ class VipLevelDetailViewModel : ViewModel() {
     val privilegesStateReadOnly: SharedFlow<List<UserHomeResp>> = privilegesState.asSharedFlow()
 
     /** One-off effects: toasts, refreshes and the VipRoute dialogs. */
-    val effectEvents = MutableSharedFlow<VipRoute>(extraBufferCapacity = 8)
+    @JvmField val effectEvents = MutableSharedFlow<VipRoute>(extraBufferCapacity = 8)
     val effects: SharedFlow<VipRoute> = effectEvents.asSharedFlow()
 
     var vipInfo: CurrentVipInfo? = null
