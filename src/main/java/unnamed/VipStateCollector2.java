@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.vopa.base.net.BaseListModel;
 import live.vopa.base.net.State;
 import live.vopa.me.R;
+import live.vopa.me.vip.contract.VipLevelDetailContract.ShowToast;
 import live.vopa.me.vip.vm.VipLevelDetailViewModel;
 import kotlin.coroutines.Continuation;
 
@@ -42,7 +43,7 @@ public final class VipStateCollector2 implements ValueEmitter {
             uiState.i(null, new VipListState(items, count, this.sourceId, this.pageNumber, message));
             if (data == null) {
                 Object result = effectEvents.send(continuation,
-                        new MessageEvent(Objects.requireNonNull(ParcelReader.getString(R.string.vip_data_load_failed, null))));
+                        new ShowToast(Objects.requireNonNull(ParcelReader.getString(R.string.vip_data_load_failed, null))));
                 // Returning the suspension marker lets the coroutine resume after the send
                 // completes.
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -59,7 +60,7 @@ public final class VipStateCollector2 implements ValueEmitter {
             uiState.i(null, new VipListState(current.items, current.count, this.sourceId, this.pageNumber, message));
             String failure = error.getE().getMessage();
             Object result = effectEvents.send(continuation,
-                    new MessageEvent(Objects.requireNonNull(failure == null ? ParcelReader.getString(R.string.vip_load_failed, null) : failure)));
+                    new ShowToast(Objects.requireNonNull(failure == null ? ParcelReader.getString(R.string.vip_load_failed, null) : failure)));
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }

@@ -14,12 +14,12 @@ import unnamed.resString
  */
 internal class OneClickInstallCollector(
   private val viewModel: VipLevelDetailViewModel,
-) : FlowCollector<State> {
-  override suspend fun emit(value: State) {
+) : FlowCollector<State<*>> {
+  override suspend fun emit(value: State<*>) {
     handleInstallState(value)
   }
 
-  private suspend fun handleInstallState(state: State) {
+  private suspend fun handleInstallState(state: State<*>) {
     when (state) {
       is State.Success<*> -> {
         // A null payload shows a failure toast and leaves the dialog open.

@@ -11,12 +11,12 @@ import unnamed.resString
 internal class TakeOffCollector(
   private val viewModel: VipLevelDetailViewModel,
   private val productId: Int?,
-) : FlowCollector<State> {
-  override suspend fun emit(value: State) {
+) : FlowCollector<State<*>> {
+  override suspend fun emit(value: State<*>) {
     handleTakeOffState(value)
   }
 
-  private suspend fun handleTakeOffState(state: State) {
+  private suspend fun handleTakeOffState(state: State<*>) {
     when (state) {
       is State.Success<*> -> {
         // The local status is set to 0 before RefreshPage is emitted. productId may be null and is

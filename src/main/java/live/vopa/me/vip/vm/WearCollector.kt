@@ -11,12 +11,12 @@ import unnamed.resString
 internal class WearCollector(
   private val viewModel: VipLevelDetailViewModel,
   private val productId: Int?,
-) : FlowCollector<State> {
-  override suspend fun emit(value: State) {
+) : FlowCollector<State<*>> {
+  override suspend fun emit(value: State<*>) {
     handleWearState(value)
   }
 
-  private suspend fun handleWearState(state: State) {
+  private suspend fun handleWearState(state: State<*>) {
     when (state) {
       is State.Success<*> -> {
         // The local status is set to 1 before RefreshPage is emitted. productId may be null and is
