@@ -27,7 +27,7 @@ class CoreGradientTextView @JvmOverloads constructor(
      */
     var endColor: Int = DEFAULT_END_COLOR
 
-    private fun updateGradient() {
+    internal fun updateGradient() {
         val paint = paint
         // The gradient spans the measured text width, or the view width when the text is empty. If
         // both are 0 the old shader stays. Example: 120px of text in a 300px view ends the
