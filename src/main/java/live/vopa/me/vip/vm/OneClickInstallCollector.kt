@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import live.vopa.base.bean.vip.InstallStatus
 import live.vopa.base.net.State
 import live.vopa.me.R
-import unnamed.DismissDialog
-import unnamed.ShowToast
+import live.vopa.me.vip.contract.VipLevelDetailContract.DismissDialog
+import live.vopa.me.vip.contract.VipLevelDetailContract.ShowToast
 import unnamed.resString
 
 /**
@@ -14,12 +14,12 @@ import unnamed.resString
  */
 internal class OneClickInstallCollector(
   private val viewModel: VipLevelDetailViewModel,
-) : FlowCollector<State> {
-  override suspend fun emit(value: State) {
+) : FlowCollector<State<*>> {
+  override suspend fun emit(value: State<*>) {
     handleInstallState(value)
   }
 
-  private suspend fun handleInstallState(state: State) {
+  private suspend fun handleInstallState(state: State<*>) {
     when (state) {
       is State.Success<*> -> {
         // A null payload shows a failure toast and leaves the dialog open.

@@ -3,20 +3,20 @@ package live.vopa.me.vip.vm
 import kotlinx.coroutines.flow.FlowCollector
 import live.vopa.base.net.State
 import live.vopa.me.R
-import unnamed.DismissDialog
-import unnamed.RefreshPage
-import unnamed.ShowToast
+import live.vopa.me.vip.contract.VipLevelDetailContract.DismissDialog
+import live.vopa.me.vip.contract.VipLevelDetailContract.RefreshPage
+import live.vopa.me.vip.contract.VipLevelDetailContract.ShowToast
 import unnamed.resString
 
 internal class TakeOffCollector(
   private val viewModel: VipLevelDetailViewModel,
   private val productId: Int?,
-) : FlowCollector<State> {
-  override suspend fun emit(value: State) {
+) : FlowCollector<State<*>> {
+  override suspend fun emit(value: State<*>) {
     handleTakeOffState(value)
   }
 
-  private suspend fun handleTakeOffState(state: State) {
+  private suspend fun handleTakeOffState(state: State<*>) {
     when (state) {
       is State.Success<*> -> {
         // The local status is set to 0 before RefreshPage is emitted. productId may be null and is
