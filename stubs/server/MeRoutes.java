@@ -21,6 +21,28 @@ final class MeRoutes {
             return home(s, u, q.user);
         });
         r.on("GET", "/api/user/info/pure", q -> home(s, target(s, q), q.user));
+        // Personal blacklist: type 1 adds black_id, any other type removes it. Blocking also drops
+        // the follow in both directions.
+        r.on("POST", "/api/user/black", q -> {
+            State.User other;
+            try {
+                other = s.users.get(Long.parseLong(q.required("black_id").replace("user_", "")));
+            } catch (NumberFormatException e) {
+                other = null;
+            }
+            if (other == null) throw new ApiError(ApiError.BAD_PARAM, "No such user");
+            if (other.id == q.user.id) throw new ApiError(ApiError.BAD_PARAM, "You can't block yourself");
+            synchronized (s) {
+                if (q.intParam("type", 1) == 1) {
+                    q.user.blackUserIds.add(other.id);
+                    q.user.followingUserIds.remove(other.id);
+                    other.followingUserIds.remove(q.user.id);
+                } else {
+                    q.user.blackUserIds.remove(other.id);
+                }
+            }
+            return null;
+        });
         r.on("POST", "/api/user/update", q -> {
             State.User u = q.user;
             String nickname = q.param("nickname"), signature = q.param("signature"),
@@ -103,6 +125,7 @@ final class MeRoutes {
                 "country_flag", c == null ? null : c.flag(), "country_modify_status", u.countryModified ? 0 : 1,
                 "user_photo", photoWall(u),
                 "follow", viewer.followingUserIds.contains(u.id) ? 1 : 0,
+                "is_black", viewer.blackUserIds.contains(u.id),
                 "follow_count", String.valueOf(u.followingUserIds.size()), "fans_count", String.valueOf(fans),
                 "friend_count", String.valueOf(friends), "user_visitor_count", String.valueOf(visitors.size()));
     }

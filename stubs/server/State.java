@@ -25,6 +25,8 @@ public final class State {
         public long banUntil;
         public String banReason;
         public final Set<Long> followingUserIds = new LinkedHashSet<>();
+        /** Users this one has put on their personal blacklist (/api/user/black). */
+        public final Set<Long> blackUserIds = new LinkedHashSet<>();
         public final Set<Long> favoriteRoomIds = new LinkedHashSet<>();
         public final List<Long> recentRoomIds = new ArrayList<>();
         /** Photo wall (UserApi.photoWall / addPhoto / deletePhoto), oldest first. */
