@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import live.vopa.feature.profile.presentation.ProfileViewModel
+
+/**
+ * Collects a personal-blacklist action of the profile page. [wasBlacklisted] is the state before
+ * the action, so success reports the opposite one and reloads the profile (blocking also ends the
+ * follow both ways on the server).
+ */
+class ModeCollector(
+    private val vm: ProfileViewModel,
+    private val wasBlacklisted: Boolean,
+) : FlowCollector<UserOperationState> {
+
+    override suspend fun emit(value: UserOperationState) {
+        when (value) {
+            is UserOperationLoading -> vm._state.update { it.copy(isLoading = value.show) }
+            UserOperationSuccess -> {
+                vm._state.update { it.copy(isLoading = false, errorMessage = null) }
+                vm.sendEffect(ShowMessage(if (wasBlacklisted) "Removed from blacklist." else "Added to blacklist."))
+                vm.refresh()
+            }
+            is UserOperationFailure -> {
+                // A blank server message gets fixed text so the state and toast are never empty.
+                val message = value.message.ifBlank { "Unable to update blacklist." }
+                vm._state.update { it.copy(isLoading = false, errorMessage = message) }
+                vm.sendEffect(ShowMessage(message))
+            }
+        }
+    }
+}
