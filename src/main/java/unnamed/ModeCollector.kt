@@ -12,11 +12,12 @@ import live.vopa.feature.profile.presentation.ProfileViewModel
 class ModeCollector(
     private val vm: ProfileViewModel,
     private val wasBlacklisted: Boolean,
-) : FlowCollector<UserOperationState> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: UserOperationState) {
-        when (value) {
-            is UserOperationLoading -> vm._state.update { it.copy(isLoading = value.show) }
+    // The repository's flow is untyped on the Java side; it emits UserOperationState values.
+    override suspend fun emit(value: Any?) {
+        when (val state = value as UserOperationState) {
+            is UserOperationLoading -> vm._state.update { it.copy(isLoading = state.show) }
             UserOperationSuccess -> {
                 vm._state.update { it.copy(isLoading = false, errorMessage = null) }
                 vm.sendEffect(ShowMessage(if (wasBlacklisted) "Removed from blacklist." else "Added to blacklist."))
@@ -24,7 +25,7 @@ class ModeCollector(
             }
             is UserOperationFailure -> {
                 // A blank server message gets fixed text so the state and toast are never empty.
-                val message = value.message.ifBlank { "Unable to update blacklist." }
+                val message = state.message.ifBlank { "Unable to update blacklist." }
                 vm._state.update { it.copy(isLoading = false, errorMessage = message) }
                 vm.sendEffect(ShowMessage(message))
             }

@@ -6,7 +6,7 @@ import unnamed.ActionTargetLambda;
 import unnamed.ActionTypeLambda;
 import unnamed.AndroidUtils;
 import unnamed.AppHelper;
-import unnamed.Collector;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.DispatchingFunction;
 import unnamed.ErrorCollector;
 import unnamed.FlowCollectWrapper;
@@ -47,7 +47,7 @@ public final class DefaultUserActionRepository {
                 new ActionTypeLambda(actionType, 18), failureLog, new ActionTargetLambda(8, actionType, target), block);
     }
 
-    public final Collector followUser(int followNum, String idStr) {
+    public final Flow followUser(int followNum, String idStr) {
         // Any value other than 1 counts as an unfollow, including 0 and negative numbers.
         CommonUserActionType commonUserActionType = followNum == 1 ? CommonUserActionType.FOLLOW_USERS : CommonUserActionType.UNFOLLOW_USERS;
         // A null or blank id returns an error collector without any network call. The error still
@@ -60,7 +60,7 @@ public final class DefaultUserActionRepository {
         return request(commonUserActionType, target, failureMessage, new DefaultUserActionRepository$followUser$1(this, target, followNum, null));
     }
 
-    public final Collector updatePersonalBlacklist(String userId, CommonUserBlackOperation commonUserBlackOperation) {
+    public final Flow updatePersonalBlacklist(String userId, CommonUserBlackOperation commonUserBlackOperation) {
         CommonUserActionType commonUserActionType;
         // Ordinal 0 maps to add and 1 to remove. Any further enum constant reaches the no-match
         // throw, so a new operation needs a branch here and in updateRoomBlacklist.
@@ -82,7 +82,7 @@ public final class DefaultUserActionRepository {
         return request(commonUserActionType, target, failureMessage, new DefaultUserActionRepository$updatePersonalBlacklist$1(this, target, commonUserBlackOperation, null));
     }
 
-    public final Collector updateRoomBlacklist(String userId, String roomId, CommonUserBlackOperation commonUserBlackOperation) {
+    public final Flow updateRoomBlacklist(String userId, String roomId, CommonUserBlackOperation commonUserBlackOperation) {
         CommonUserActionType commonUserActionType;
         CommonUserActionType commonUserActionType2;
         // The action type is resolved in both branches, so even the missing-user error reports add

@@ -8,5 +8,5 @@ suspend fun ProfileViewModel.clickFollow(
     action: CommonUserFollowOperation,
 ) {
     // The repository gets only action.value, while the collector keeps the whole action.
-    userActionRepository.updateFollowStatus(action.value, userId).collect(SwitchingFlowCollector(8, this, action))
+    userActionRepository.followUser(action.value, userId).collect(SwitchingFlowCollector(8, this, action))
 }
