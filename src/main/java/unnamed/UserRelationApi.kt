@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonObject as k03
 import live.vopa.core.network.model.ApiResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
