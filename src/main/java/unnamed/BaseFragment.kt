@@ -24,6 +24,10 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
 
     private var _binding: B? = null
 
+    /** The page's loading dialog, if a subclass shows one; web chrome clients dismiss it. */
+    @JvmField
+    var loadingDialog: LoadingDialog? = null
+
     /** The view's binding, between onCreateView and onDestroyView. */
     val binding: B get() = _binding ?: throw IllegalStateException("binding accessed outside the fragment's view lifecycle")
 
