@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import live.vopa.R;
 
 /** Binding for me_level_item_fragment.xml, as the build generates it. */
-public class LevelItemBinding extends ViewDataBinding2 {
+public class LevelItemBinding extends live.vopa.me.databinding.MeLevelItemFragmentBinding {
 
   public LevelItemBinding(View rootView) {
-    super(rootView, 0, null);
+    super(rootView);
   }
 
 
