@@ -53,8 +53,9 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     private var playbackGate: (() -> Boolean)? = null
     private var queueStateListener: ((PlaybackQueueState) -> Unit)? = null
     private var checkEffectSwitch = true
-    @Volatile
-    private var isReady: Boolean = true
+    // Whether gift effects may play (set from the room's effect switch).
+    @Volatile @JvmField
+    var animationEnabled: Boolean = true
     private var animQueue: RoomGiftAnimationQueue? = null
     private var currentHolder: FormatHolder? = null
     private var currentItem: Any? = null
@@ -102,7 +103,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     init {
         // Edit mode skips inflation and the players, so the layout previews empty.
         if (!isInEditMode) {
-            isReady = AuthSession.getOpenEffect() == 1
+            animationEnabled = AuthSession.getOpenEffect() == 1
             val binding: LayoutNewGiftAnimBinding = q31.c(
                 LayoutInflater.from(context), R.layout.layout_new_gift_anim, this, true
             )
@@ -322,7 +323,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
         if (item == null) return
         // With effects switched off, non-lucky items are skipped. The next poll is posted, so
         // draining the queue does not recurse on one stack.
-        if (checkEffectSwitch && !isReady && item !is LuckyGiftHighMultiplierEvent) {
+        if (checkEffectSwitch && !animationEnabled && item !is LuckyGiftHighMultiplierEvent) {
             post { playNextFromQueue() }
             return
         }
@@ -512,7 +513,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     ) {
         // Items other than lucky multiplier events are dropped while effects are switched off and
         // the switch check is on.
-        if (checkEffectSwitch && !isReady && item !is LuckyGiftHighMultiplierEvent) {
+        if (checkEffectSwitch && !animationEnabled && item !is LuckyGiftHighMultiplierEvent) {
             return
         }
         if (item is RoomGiveGiftModel) {
@@ -580,8 +581,8 @@ class NewGiftAnimLayout @JvmOverloads constructor(
 
     fun stopPlayback() {
         // Set before the thread hop so that enqueueAnimation on any thread starts dropping
-        // non-lucky items at once. isReady is volatile for this reason.
-        isReady = false
+        // non-lucky items at once. animationEnabled is volatile for this reason.
+        animationEnabled = false
         if (Looper.myLooper() != Looper.getMainLooper()) {
             post { stopPlayback() }
             return
@@ -600,6 +601,9 @@ class NewGiftAnimLayout @JvmOverloads constructor(
         // Picks up any lucky events left in the queue.
         playNextFromQueue()
     }
+
+    // Starts playing the queued gift animations. Main thread only; off-thread callers post it.
+    fun startGiftAnimation() = playNextFromQueue()
 
     fun setPlaybackGate(gate: (() -> Boolean)?) {
         playbackGate = gate
