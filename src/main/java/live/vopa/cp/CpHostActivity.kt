@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import java.lang.ref.WeakReference
 import live.vopa.core.ui.activity.BaseViewBindActivity
-import unnamed.AppUtils4
+import unnamed.ViewFinder as AppUtils4
 import unnamed.BackPressHandler
 import unnamed.CpActivityHostBinding
 import unnamed.ErrorLogger
@@ -14,22 +14,22 @@ import unnamed.NavigationHostFragment
 
 /**
  * Inflates cp_activity_host and yields a binding only if the cp_nav_host container exists;
- * otherwise it logs the missing id's resource name and yields null.
+ * otherwise it logs the missing id's resource name and throws NullPointerException.
  */
 class CpHostActivity : BaseViewBindActivity<CpActivityHostBinding>({ inflater ->
     val view = inflater.inflate(R.layout.cp_activity_host, null, false)
 
     val id = R.id.cp_nav_host
-    if (AppUtils4.findViewByIdRecursive(id, view) != null) {
+    if (AppUtils4.findViewByIdRecursive<android.view.View>(id, view) != null) {
         CpActivityHostBinding(view as FrameLayout, 0)
     } else {
         ErrorLogger.fail("Missing required view with ID: ${view.resources.getResourceName(id)}")
-        null
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
     }
 }) {
 
     override fun initListener() {
-        onBackPressedDispatcher.a(BackPressHandler(this, 0), this)
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 0))
     }
 
     override fun initView() {
@@ -47,12 +47,12 @@ class CpHostActivity : BaseViewBindActivity<CpActivityHostBinding>({ inflater ->
         fragment.arguments = args
         val fragmentManager = supportFragmentManager
         val transaction = FragmentTransactions.begin(fragmentManager, fragmentManager)
-        transaction.p = true
+        transaction.setReorderingAllowed(true)
         // The fragment goes into cp_nav_host under TAG, the same tag getHostFragment looks up, so
         // the two must stay equal.
-        transaction.e(FRAGMENT_ID, fragment, TAG)
-        transaction.p(fragment)
-        transaction.k()
+        transaction.add(FRAGMENT_ID, fragment, TAG)
+        transaction.setPrimaryNavigationFragment(fragment)
+        transaction.commit()
     }
 
     private val TAG = "cp_host_nav_host"
