@@ -38,7 +38,7 @@ public final class ObserverDisposer implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalStateException("ObserverDisposer role " + id + " is not written yet");
+                throw new IllegalStateException("Unknown ObserverDisposer role " + id);
         }
     }
 }
