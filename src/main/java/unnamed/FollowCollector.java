@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.coroutines.Continuation;
+
 import live.vopa.base.R$string;
 import live.vopa.base.net.APIException;
 import live.vopa.base.net.State;
@@ -20,7 +22,7 @@ public final class FollowCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationRef continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
             // The visit state becomes "1" after a follow and "0" after an unfollow.

@@ -1,16 +1,13 @@
 package live.vopa.news.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.user.UserRepository;
 
-import unnamed.CoroutineLauncher;
 import unnamed.HashUtils;
-import unnamed.LazyServiceFactory;
-import unnamed.k53;
 
 /**
  * Every request method starts its own coroutine in viewModelScope. Repeated calls are not merged,
@@ -23,13 +20,15 @@ public final class RelationListViewModel extends ViewModel {
      * Each service gets its own factory index, 1 through 7. ReportViewModel uses 8 and 9, so the
      * indexes never overlap.
      */
-    public final k53 followService = kotlin.a.a(new LazyServiceFactory(1));
-    public final k53 blackListService = kotlin.a.a(new LazyServiceFactory(2));
-    public final k53 fansService = kotlin.a.a(new LazyServiceFactory(3));
-    public final k53 followsService = kotlin.a.a(new LazyServiceFactory(4));
-    public final k53 friendsService = kotlin.a.a(new LazyServiceFactory(5));
-    public final k53 visitService = kotlin.a.a(new LazyServiceFactory(6));
-    public final k53 homeService = kotlin.a.a(new LazyServiceFactory(7));
+    // Made on first use (LazyServiceFactory cases 1-7): five state flows, starting empty, that the
+    // list screen collects, and two LiveData holders it observes (follow "1"/"0", block true).
+    public final kotlin.Lazy<MutableStateFlow<Object>> followService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+    public final kotlin.Lazy<MutableStateFlow<Object>> blackListService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+    public final kotlin.Lazy<MutableStateFlow<Object>> fansService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+    public final kotlin.Lazy<MutableStateFlow<Object>> followsService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+    public final kotlin.Lazy<MutableStateFlow<Object>> friendsService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+    public final kotlin.Lazy<MutableLiveData<Object>> visitService = kotlin.LazyKt.lazy(MutableLiveData::new);
+    public final kotlin.Lazy<MutableLiveData<Object>> homeService = kotlin.LazyKt.lazy(MutableLiveData::new);
     /**
      * Starts false.
      */
@@ -40,41 +39,40 @@ public final class RelationListViewModel extends ViewModel {
      * follow passes its arguments the same way.
      */
     public final void addBlackUser(int userId, String targetUserId) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new RelationListViewModel$addBlackUser$4(this, targetUserId, userId, null), 3);
+        RelationListLaunches.launchAddBlackUser(this, targetUserId, userId);
     }
 
     public final void follow(int userId, String targetUserId) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RelationListViewModel$follow$1(this, targetUserId, userId, null), 3);
+        RelationListLaunches.launchFollow(this, targetUserId, userId);
     }
 
     /**
      * Unlike follow, both arguments here are strings, and the note is passed through unchanged.
      */
     public final void followWithNote(String userId, String followNote) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RelationListViewModel$follow$2(this, userId, followNote, null), 3);
+        RelationListLaunches.launchFollowWithNote(this, userId, followNote);
     }
 
     public final void getFansList(int userId) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RelationListViewModel$getFansList$1(this, userId, null), 3);
+        RelationListLaunches.launchGetFansList(this, userId);
     }
 
     public final void getFollowsList(int userId) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RelationListViewModel$getFollowsList$1(this, userId, null), 3);
+        RelationListLaunches.launchGetFollowsList(this, userId);
     }
 
     /**
      * getFriendsList and getVisitList pass their int argument straight to the task.
      */
     public final void getFriendsList(int pageSize) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RelationListViewModel$getFriendsList$1(this, pageSize, null), 3);
+        RelationListLaunches.launchGetFriendsList(this, pageSize);
     }
 
     public final void getVisitList(int pageSize) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RelationListViewModel$getVisitList$1(this, pageSize, null), 3);
+        RelationListLaunches.launchGetVisitList(this, pageSize);
     }
 
     public final void userHomePage(String userNo) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RelationListViewModel$userHomePage$1(this, userNo, null), 3);
+        RelationListLaunches.launchUserHomePage(this, userNo);
     }
 }

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.flow.FlowCollector
+import live.vopa.base.bean.UserHomeResp
+import live.vopa.base.net.State
+import live.vopa.news.viewmodel.RelationListViewModel
+
+/**
+ * Hands the states of one of RelationListViewModel's list requests to the flow the list screen
+ * collects, picked by [tag]: 0 fans, 1 follows, 2 friends, 3 visitors, 4 the signed-in user's home
+ * page, which goes to the relation screen's "live_bus_my_info" observer instead. Loading states
+ * also drive isLoading.
+ */
+class RelationListCollector(private val viewModel: RelationListViewModel, private val tag: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value is State.Loading<*>) viewModel.isLoading.value = value.show
+        when (tag) {
+            0 -> viewModel.fansService.value.value = value
+            1 -> viewModel.followsService.value.value = value
+            2 -> viewModel.followService.value.value = value
+            3 -> viewModel.blackListService.value.value = value
+            else -> if (value is State.Success<*>) {
+                (value.data as? UserHomeResp)?.let { LiveEventBus.get("live_bus_my_info", UserHomeResp::class.java).post(it) }
+            }
+        }
+    }
+}
