@@ -123,6 +123,9 @@ public final class State {
     /** Who has opened whose home page: user id -> visitor ids, first visit first (MeRoutes). */
     public final Map<Long, Set<Long>> visitorIds = new HashMap<>();
     public record Photo(String id, String url) {}
+    /** Reports of users (SocialRoutes), oldest first. */
+    public record Report(long reporterId, long userId, String type, String remark, String picture) {}
+    public final List<Report> reports = new ArrayList<>();
     public long nextPhotoId = 900001;
     /** Gifts and recharges, newest last: the rankings are summed from them. */
     public final List<GiftSent> giftsSent = new ArrayList<>();

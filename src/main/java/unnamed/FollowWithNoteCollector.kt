@@ -15,6 +15,6 @@ class FollowWithNoteCollector(
     private val type: String,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        viewModel.friendsService.value.value = if (value is State.Success<*>) State.Success(FollowResp(userId, type)) else value
+        viewModel.friendsService.value.emit(if (value is State.Success<*>) State.Success(FollowResp(userId, type)) else value)
     }
 }

@@ -16,10 +16,10 @@ class RelationListCollector(private val viewModel: RelationListViewModel, privat
     override suspend fun emit(value: Any?) {
         if (value is State.Loading<*>) viewModel.isLoading.value = value.show
         when (tag) {
-            0 -> viewModel.fansService.value.value = value
-            1 -> viewModel.followsService.value.value = value
-            2 -> viewModel.followService.value.value = value
-            3 -> viewModel.blackListService.value.value = value
+            0 -> viewModel.fansService.value.emit(value)
+            1 -> viewModel.followsService.value.emit(value)
+            2 -> viewModel.followService.value.emit(value)
+            3 -> viewModel.blackListService.value.emit(value)
             else -> if (value is State.Success<*>) {
                 (value.data as? UserHomeResp)?.let { LiveEventBus.get("live_bus_my_info", UserHomeResp::class.java).post(it) }
             }

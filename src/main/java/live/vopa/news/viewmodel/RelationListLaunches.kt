@@ -4,7 +4,7 @@ package live.vopa.news.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /*
@@ -13,8 +13,11 @@ import kotlinx.coroutines.launch
  * task classes beside this file.
  */
 
-/** A service flow before its first result. */
-fun emptyState(): MutableStateFlow<Any?> = MutableStateFlow(null)
+/**
+ * A service flow: every state of a request in order (a list's Success and then Loading(false) both
+ * reach the screen); a collector that comes later gets the last one.
+ */
+fun emptyState(): MutableSharedFlow<Any?> = MutableSharedFlow(replay = 1, extraBufferCapacity = 16)
 
 fun launchAddBlackUser(vm: RelationListViewModel, userId: String, type: Int): Job =
     vm.viewModelScope.launch { RelationListViewModelAddBlackUser4(vm, userId, type).invokeSuspend() }

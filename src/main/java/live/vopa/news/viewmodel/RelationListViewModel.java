@@ -3,6 +3,7 @@ package live.vopa.news.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.user.UserRepository;
@@ -20,13 +21,13 @@ public final class RelationListViewModel extends ViewModel {
      * Each service gets its own factory index, 1 through 7. ReportViewModel uses 8 and 9, so the
      * indexes never overlap.
      */
-    // Made on first use (LazyServiceFactory cases 1-7): five state flows, starting empty, that the
+    // Made on first use (LazyServiceFactory cases 1-7): five flows of request states that the
     // list screen collects, and two LiveData holders it observes (follow "1"/"0", block true).
-    public final kotlin.Lazy<MutableStateFlow<Object>> followService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
-    public final kotlin.Lazy<MutableStateFlow<Object>> blackListService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
-    public final kotlin.Lazy<MutableStateFlow<Object>> fansService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
-    public final kotlin.Lazy<MutableStateFlow<Object>> followsService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
-    public final kotlin.Lazy<MutableStateFlow<Object>> friendsService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+    public final kotlin.Lazy<MutableSharedFlow<Object>> followService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+    public final kotlin.Lazy<MutableSharedFlow<Object>> blackListService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+    public final kotlin.Lazy<MutableSharedFlow<Object>> fansService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+    public final kotlin.Lazy<MutableSharedFlow<Object>> followsService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+    public final kotlin.Lazy<MutableSharedFlow<Object>> friendsService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
     public final kotlin.Lazy<MutableLiveData<Object>> visitService = kotlin.LazyKt.lazy(MutableLiveData::new);
     public final kotlin.Lazy<MutableLiveData<Object>> homeService = kotlin.LazyKt.lazy(MutableLiveData::new);
     /**
