@@ -1,0 +1,94 @@
+package live.vopa.news
+
+import android.app.Application
+import android.os.Looper
+import com.blankj.utilcode.util.Utils
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import live.vopa.base.bean.AuthLoginResponseData
+import live.vopa.base.bean.AuthLoginUserInfo
+import live.vopa.base.bean.UserHomeResp
+import live.vopa.base.net.RetrofitManager
+import live.vopa.base.net.State
+import live.vopa.news.viewmodel.UserInfoViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+import unnamed.AuthSession
+
+/** Job 28: the chat partner's info screen blocks and unblocks them through UserInfoViewModel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatPartnerBlockTest {
+    private val demo = 100001L
+
+    @Before
+    fun start() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        StandInServer.start(0)
+        RetrofitManager.baseUrlOverride = StandInServer.baseUrl()
+        AuthSession.saveLoginData(AuthLoginResponseData(token = StandInServer.tokenFor(demo), userInfo = AuthLoginUserInfo(userId = demo)), false)
+    }
+
+    @After
+    fun stop() {
+        RetrofitManager.baseUrlOverride = null
+        StandInServer.stop()
+    }
+
+    private fun await(what: () -> Any?, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue("${what().let { (it as? State.Error)?.e ?: it }}", done())
+    }
+
+    /** Runs [request] and returns the Success (or Error) it hands [holder], as the screen's collector sees it. */
+    private fun result(holder: MutableStateFlow<Any?>, request: () -> Unit): Any? {
+        val seen = ArrayList<Any?>()
+        val job = CoroutineScope(Dispatchers.Main.immediate).launch {
+            holder.collect { if (it is State.Success<*> || it is State.Error) seen.add(it) }
+        }
+        request()
+        await({ holder.value }) { seen.isNotEmpty() }
+        job.cancel()
+        return seen.single()
+    }
+
+    /** The partner as the info screen loads them (the IM id form "user_<id>"). */
+    private fun partner(vm: UserInfoViewModel, id: Long) =
+        (result(vm.userInfoLoading) { vm.getSimpleUserInfo("user_$id") } as State.Success<*>).data as UserHomeResp
+
+    private fun block(vm: UserInfoViewModel, state: Int, id: Long) = result(vm.blackUserLoading) { vm.blackUser(state, "user_$id") }
+
+    @Test
+    fun blockingThePartnerShowsOnTheirInfoAndUnblockingUndoesIt() {
+        val other = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo } } }
+        val vm = UserInfoViewModel()
+        assertEquals(false, partner(vm, other.id).isBlack)
+
+        assertEquals(1, (block(vm, 1, other.id) as State.Success<*>).data)
+        assertEquals(true, partner(vm, other.id).isBlack)
+
+        assertEquals(0, (block(vm, 0, other.id) as State.Success<*>).data)
+        assertEquals(false, partner(vm, other.id).isBlack)
+    }
+
+    @Test
+    fun blockingOneselfIsRefused() {
+        assertTrue(block(UserInfoViewModel(), 1, demo) is State.Error)
+    }
+}
