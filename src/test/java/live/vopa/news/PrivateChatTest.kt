@@ -1,0 +1,147 @@
+package live.vopa.news
+
+import android.app.Application
+import android.os.Looper
+import com.blankj.utilcode.util.Utils
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import live.vopa.base.bean.AuthLoginResponseData
+import live.vopa.base.bean.AuthLoginUserInfo
+import live.vopa.base.bean.RcKeyResp
+import live.vopa.base.bean.RongCloudTokenResp
+import live.vopa.base.net.RetrofitManager
+import live.vopa.base.net.State
+import live.vopa.base.net.user.UserRepository
+import live.vopa.news.viewmodel.ChatViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ImRoutes
+import server.StandInServer
+import unnamed.AuthSession
+
+/**
+ * Job 27: a private chat through ChatViewModel: a text goes to the other user through the app
+ * server and the IM, their answer arrives in the open conversation and counts as read.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PrivateChatTest {
+    private val demo = 100001L
+    private val im get() = RongIMClient.getInstance()
+
+    @Before
+    fun start() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        StandInServer.start(0)
+        RetrofitManager.baseUrlOverride = StandInServer.baseUrl()
+        AuthSession.saveLoginData(AuthLoginResponseData(token = StandInServer.tokenFor(demo), userInfo = AuthLoginUserInfo(userId = demo)), false)
+        // Signed in to the IM with the key and token the app server gives, as the app's IM start does.
+        val (key, token) = runBlocking {
+            val repo = UserRepository()
+            val key = repo.getRongYunKey().first { it is State.Success || it is State.Error }
+            val token = repo.getRongCloudToken().first { it is State.Success || it is State.Error }
+            ((key as State.Success).data as RcKeyResp).rc_key to ((token as State.Success).data as RongCloudTokenResp).token
+        }
+        RongIMClient.init(RuntimeEnvironment.getApplication(), key)
+        var connected: String? = null
+        im.connect(token, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String) { connected = userId }
+            override fun onError(errorCode: RongIMClient.ConnectionErrorCode) = throw AssertionError(errorCode.name)
+        })
+        await({ im.currentConnectionStatus }) { connected == "user_$demo" }
+    }
+
+    @After
+    fun stop() {
+        im.logout()
+        RetrofitManager.baseUrlOverride = null
+        StandInServer.stop()
+    }
+
+    private fun await(what: () -> Any?, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue("${what()}", done())
+    }
+
+    private fun history(target: String): List<Message> {
+        var out: List<Message>? = null
+        im.getHistoryMessages(Conversation.ConversationType.PRIVATE, target, -1, 50, object : RongIMClient.ResultCallback<List<Message>>() {
+            override fun onSuccess(list: List<Message>) { out = list }
+            override fun onError(errorCode: RongIMClient.ErrorCode) = throw AssertionError(errorCode.name)
+        })
+        await({ null }) { out != null }
+        return out!!
+    }
+
+    private fun unread(): Int {
+        var out: Int? = null
+        im.getTotalUnreadCount(object : RongIMClient.ResultCallback<Int>() {
+            override fun onSuccess(count: Int) { out = count }
+            override fun onError(errorCode: RongIMClient.ErrorCode) = throw AssertionError(errorCode.name)
+        })
+        await({ null }) { out != null }
+        return out!!
+    }
+
+    private fun other() = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo } } }
+
+    private fun texts(target: String) = history(target).map { (it.content as? TextMessage)?.content to it.sentStatus }
+
+    @Test
+    fun aTextGoesToTheOtherUserAndTheirAnswerArrivesRead() {
+        val other = other()
+        val target = "user_${other.id}"
+        val chat = ChatViewModel()
+        chat.refreshConversation(target)
+
+        chat.sendText(target, "hello there")
+        await({ texts(target) }) { texts(target).contains("hello there" to Message.SentStatus.SENT) }
+        StandInServer.state().let { s ->
+            synchronized(s) {
+                val sent = s.imMessages.last()
+                assertEquals("user_$demo" to target, sent.senderUserId() to sent.targetId())
+                assertEquals("hello there", TextMessage(sent.content()).content)
+            }
+        }
+
+        ImRoutes.sendText(other.id, demo, "hi back")
+        await({ texts(target) }) { texts(target).any { it.first == "hi back" } }
+        // The open chat marks what arrives as read.
+        await({ unread() }) { unread() == 0 }
+
+        chat.stopRefresh()
+        ImRoutes.sendText(other.id, demo, "still there?")
+        await({ unread() }) { unread() == 1 }
+    }
+
+    @Test
+    fun aTextToAnUnknownUserIsMarkedFailed() {
+        val chat = ChatViewModel()
+        val errors = ArrayList<Exception>()
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { chat.messageFlow.collect { errors.add(it) } }
+        chat.sendText("user_999999", "anyone?")
+        await({ texts("user_999999") }) { texts("user_999999").contains("anyone?" to Message.SentStatus.FAILED) }
+        job.cancel()
+        assertEquals("No such user", errors.single().message)
+    }
+}
