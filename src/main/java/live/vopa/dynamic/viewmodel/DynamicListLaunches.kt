@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.Dynamic
-import live.vopa.base.net.State
 
 /*
  * The coroutine bodies DynamicListViewModel's Java code starts (the compiler made them classes of
@@ -21,12 +20,8 @@ fun launchDeleteDynamic(viewModel: DynamicListViewModel, id: Int): Job =
 
 /** secondFlag turns true once a like is accepted. */
 fun launchDynamicLike(viewModel: DynamicListViewModel, dynamic: Dynamic, position: Int): Job =
-    viewModel.viewModelScope.launch {
-        viewModel.repository.dynamicLike(dynamic.id).collect { if (it is State.Success) viewModel.secondFlag.value = true }
-    }
+    viewModel.viewModelScope.launch { DynamicLikeAction(viewModel, dynamic, position)() }
 
 /** thirdFlag turns true once an unlike is accepted. */
 fun launchDynamicUnLike(viewModel: DynamicListViewModel, dynamic: Dynamic, position: Int): Job =
-    viewModel.viewModelScope.launch {
-        viewModel.repository.dynamicUnLike(dynamic.id).collect { if (it is State.Success) viewModel.thirdFlag.value = true }
-    }
+    viewModel.viewModelScope.launch { DynamicUnLikeAction(viewModel, dynamic, position)() }

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.Dynamic
-import live.vopa.base.net.State
 
 /*
  * The coroutine bodies MeDynamicListViewModel's Java code starts (the compiler made them classes of
@@ -18,12 +17,8 @@ fun launchGetDynamicList(viewModel: MeDynamicListViewModel, page: Int, type: Str
 
 /** firstFlag turns true once a like is accepted. */
 fun launchDynamicLike(viewModel: MeDynamicListViewModel, dynamic: Dynamic, position: Int): Job =
-    viewModel.viewModelScope.launch {
-        viewModel.repository.dynamicLike(dynamic.id).collect { if (it is State.Success) viewModel.firstFlag.value = true }
-    }
+    viewModel.viewModelScope.launch { MeDynamicLikeAction(viewModel, dynamic, position)() }
 
 /** secondFlag turns true once an unlike is accepted. */
 fun launchDynamicUnLike(viewModel: MeDynamicListViewModel, dynamic: Dynamic, position: Int): Job =
-    viewModel.viewModelScope.launch {
-        viewModel.repository.dynamicUnLike(dynamic.id).collect { if (it is State.Success) viewModel.secondFlag.value = true }
-    }
+    viewModel.viewModelScope.launch { MeDynamicUnLikeAction(viewModel, dynamic, position)() }

@@ -1,0 +1,33 @@
+package live.vopa.dynamic.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import live.vopa.base.net.State
+
+/*
+ * The like and unlike results of the feed's items, by the list they came from: each turns its
+ * view model's flag true once the server accepts; position is the item's place in that list.
+ */
+
+class DynamicLikeResultCollector(private val viewModel: DynamicListViewModel, val position: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value is State.Success<*>) viewModel.secondFlag.value = true
+    }
+}
+
+class DynamicUnLikeResultCollector(private val viewModel: DynamicListViewModel, val position: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value is State.Success<*>) viewModel.thirdFlag.value = true
+    }
+}
+
+class MeDynamicLikeResultCollector(private val viewModel: MeDynamicListViewModel, val position: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value is State.Success<*>) viewModel.firstFlag.value = true
+    }
+}
+
+class MeDynamicUnLikeResultCollector(private val viewModel: MeDynamicListViewModel, val position: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value is State.Success<*>) viewModel.secondFlag.value = true
+    }
+}
