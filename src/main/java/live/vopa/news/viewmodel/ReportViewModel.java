@@ -1,15 +1,13 @@
 package live.vopa.news.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import live.vopa.base.net.base.BaseRepository;
 import live.vopa.base.net.user.UserRepository;
 
-import unnamed.ActionInvoker;
-import unnamed.CoroutineLauncher;
-import unnamed.LazyServiceFactory;
-import unnamed.k53;
+import unnamed.Action2;
 
 /**
  * The repositories are built when the ViewModel is constructed. Each call starts an independent
@@ -24,24 +22,27 @@ public final class ReportViewModel extends ViewModel {
     /**
      * Factory indexes 8 and 9 follow on from the 1–7 used in RelationListViewModel.
      */
-    public final k53 reportService = kotlin.a.a(new LazyServiceFactory(8));
-    public final k53 tipOffService = kotlin.a.a(new LazyServiceFactory(9));
+    // Made on first use (LazyServiceFactory cases 8 and 9): the report types and the report's
+    // result, as the report screen collects them.
+    public final kotlin.Lazy<MutableSharedFlow<Object>> reportService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+    public final kotlin.Lazy<MutableSharedFlow<Object>> tipOffService = kotlin.LazyKt.lazy(RelationListLaunches::emptyState);
+
+    public final MutableSharedFlow<Object> getReportTypeFlow() { return reportService.getValue(); }
+    public final MutableSharedFlow<Object> getReportResultFlow() { return tipOffService.getValue(); }
 
 
     public final void getReportType() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ReportViewModel$getReportType$1(this, null), 3);
+        ReportLaunches.launchGetReportType(this);
     }
 
     public final void reportUser(String subjectType, String targetUserNo, String reason, String remark) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new ReportViewModel$reportUser$1(this, subjectType, targetUserNo, reason, remark, null), 3);
+        ReportLaunches.launchReportUser(this, subjectType, targetUserNo, reason, remark);
     }
 
     /**
      * The action is handed to the task together with the room arguments.
      */
-    public final void tipOffRoom(String remark, String subjectType, String targetRoomId, ActionInvoker action) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new ReportViewModel$tipOffRoom$1(this, remark, subjectType, targetRoomId, action, null), 3);
+    public final void tipOffRoom(String remark, String subjectType, String targetRoomId, Action2 action) {
+        ReportLaunches.launchTipOffRoom(this, remark, subjectType, targetRoomId, action);
     }
 }

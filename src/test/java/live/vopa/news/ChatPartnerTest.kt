@@ -6,14 +6,16 @@ import com.blankj.utilcode.util.Utils
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.bean.UserHomeResp
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.State
+import live.vopa.base.bean.ReportType
+import live.vopa.news.viewmodel.ReportViewModel
 import live.vopa.news.viewmodel.UserInfoViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,10 +29,13 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 28: the chat partner's info screen blocks and unblocks them through UserInfoViewModel. */
+/**
+ * Job 28: the chat partner's info screen blocks and unblocks them through UserInfoViewModel; the
+ * report screen reports them through ReportViewModel.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ChatPartnerBlockTest {
+class ChatPartnerTest {
     private val demo = 100001L
 
     @Before
@@ -57,13 +62,13 @@ class ChatPartnerBlockTest {
     }
 
     /** Runs [request] and returns the Success (or Error) it hands [holder], as the screen's collector sees it. */
-    private fun result(holder: MutableStateFlow<Any?>, request: () -> Unit): Any? {
+    private fun result(holder: MutableSharedFlow<Any?>, request: () -> Unit): Any? {
         val seen = ArrayList<Any?>()
         val job = CoroutineScope(Dispatchers.Main.immediate).launch {
             holder.collect { if (it is State.Success<*> || it is State.Error) seen.add(it) }
         }
         request()
-        await({ holder.value }) { seen.isNotEmpty() }
+        await({ holder.replayCache }) { seen.isNotEmpty() }
         job.cancel()
         return seen.single()
     }
@@ -90,5 +95,21 @@ class ChatPartnerBlockTest {
     @Test
     fun blockingOneselfIsRefused() {
         assertTrue(block(UserInfoViewModel(), 1, demo) is State.Error)
+    }
+
+    @Test
+    fun reportingThePartnerWithATypeTheServerListsIsKept() {
+        val other = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo } } }
+        val vm = ReportViewModel()
+        @Suppress("UNCHECKED_CAST")
+        val types = (result(vm.reportTypeFlow) { vm.getReportType() } as State.Success<*>).data as List<ReportType>
+        val type = types.first().name!!
+
+        // As the screen sends it: picture, user, text, type.
+        assertTrue(result(vm.reportResultFlow) { vm.reportUser("http://pic/1.png", other.id.toString(), "spam links", type) } is State.Success<*>)
+        val report = StandInServer.state().let { s -> synchronized(s) { s.reports.single() } }
+        assertEquals(listOf(demo, other.id, type, "spam links"), listOf(report.reporterId(), report.userId(), report.type(), report.remark()))
+
+        assertTrue(result(vm.reportResultFlow) { vm.reportUser("http://pic/1.png", other.id.toString(), "spam links", "no such type") } is State.Error)
     }
 }
