@@ -1,7 +1,8 @@
 // Stand-in for the app's API server: the signed-in user's relation lists (UserApi.followList,
 // fansList, friendList as BaseListModel<UserHomeResp> pages, userVisit as a plain list), worked out
 // from the follows (ChatRoutes) and home-page visits (MeRoutes) in State; and reports of users
-// (UserApi.reportType, reportUser), kept in State.reports.
+// (UserApi.reportType, reportUser), kept in State.reports; the notices of one source, newest first
+// (UserApi.activityNewsList as NewsListBean pages), from State.notices.
 package server;
 
 import java.util.ArrayList;
@@ -31,6 +32,19 @@ final class SocialRoutes {
             for (Long id : ids) list.add(item(s.users.get(id), q.user));
             int from = Math.min(list.size(), (Math.max(1, q.intParam("page", 1)) - 1) * PAGE);
             return list.subList(from, Math.min(list.size(), from + PAGE));
+        });
+        r.on("GET", "/api/user/news/list", q -> {
+            int source = q.intParam("source", 0), page = Math.max(1, q.intParam("page", 1));
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (State.Notice n : s.notices) {
+                if (n.source() != source) continue;
+                all.add(0, Reply.map("id", n.id(), "source", n.source(), "title", n.title(), "content", n.content(),
+                        "picture", n.picture(), "h5_url", n.h5Url(), "add_timestamp", n.time(),
+                        "add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date(n.time() * 1000))));
+            }
+            int from = Math.min(all.size(), (page - 1) * PAGE), to = Math.min(all.size(), from + PAGE);
+            return Reply.map("head", List.of(), "list", all.subList(from, to),
+                    "meta", Reply.map("page", page, "limit", PAGE, "next", to < all.size() ? page + 1 : null));
         });
         r.on("GET", "/api/user/report/type", q -> {
             List<Map<String, Object>> list = new ArrayList<>();

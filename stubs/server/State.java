@@ -126,6 +126,9 @@ public final class State {
     /** Reports of users (SocialRoutes), oldest first. */
     public record Report(long reporterId, long userId, String type, String remark, String picture) {}
     public final List<Report> reports = new ArrayList<>();
+    /** Notices the operators post (SocialRoutes, UserApi.activityNewsList): source 0 is activity news. */
+    public record Notice(int id, int source, String title, String content, String picture, String h5Url, long time) {}
+    public final List<Notice> notices = new ArrayList<>();
     public long nextPhotoId = 900001;
     /** Gifts and recharges, newest last: the rankings are summed from them. */
     public final List<GiftSent> giftsSent = new ArrayList<>();

@@ -1,20 +1,19 @@
 package live.vopa.news.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.base.BaseRepository;
 import live.vopa.base.net.group.GroupRepository;
 import live.vopa.base.net.user.UserRepository;
 
-import unnamed.CoroutineLauncher;
-import unnamed.ObjectFactory2;
-import unnamed.k53;
-
 public final class SystemNewsViewModel extends ViewModel {
 
     public final UserRepository userRepository = new UserRepository();
-    public final k53 newsService;
+    public final kotlin.Lazy<MutableStateFlow<Object>> newsService;
+
+    public final MutableStateFlow<Object> getActivityNewsFlow() { return newsService.getValue(); }
 
     /**
      * Of the factory results created here, only the one for index 24 is kept in a field.
@@ -23,16 +22,17 @@ public final class SystemNewsViewModel extends ViewModel {
         new BaseRepository();
         new UserRepository();
         new GroupRepository();
-        this.newsService = kotlin.a.a(new ObjectFactory2(24));
-        kotlin.a.a(new ObjectFactory2(25));
-        kotlin.a.a(new ObjectFactory2(26));
-        kotlin.a.a(new ObjectFactory2(27));
+        // ObjectFactory2 cases 24-27: each a state flow starting at false.
+        this.newsService = kotlin.LazyKt.lazy(SystemNewsLaunches::notLoaded);
+        kotlin.LazyKt.lazy(SystemNewsLaunches::notLoaded);
+        kotlin.LazyKt.lazy(SystemNewsLaunches::notLoaded);
+        kotlin.LazyKt.lazy(SystemNewsLaunches::notLoaded);
     }
 
     /**
      * The active value is passed through to the task unchanged.
      */
     public final void loadActivityNews(int active) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SystemNewsViewModel$activityNewsList$1(this, active, null), 3);
+        SystemNewsLaunches.launchActivityNewsList(this, active);
     }
 }
