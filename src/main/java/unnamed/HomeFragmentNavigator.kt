@@ -9,6 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorState
+import androidx.navigation.fragment.FragmentNavigator as BaseFragmentNavigator
 import live.vopa.core.ui.R as CoreUiR
 import live.vopa.feature.home.HomeIndexFragment
 import live.vopa.feature.home.R
@@ -21,7 +22,7 @@ class HomeFragmentNavigator(
     private val homeContainerId: Int,
 ) : BaseFragmentNavigator(context, fragmentManager, containerId) {
 
-    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?) {
+    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
         // Returns silently once state is saved, because committing a transaction then throws
         // IllegalStateException. onLaunchSingleTop and popBackStack guard the same way.
         if (fragmentManager.isStateSaved) {
@@ -54,7 +55,7 @@ class HomeFragmentNavigator(
                 if (entries.size == 1) {
                     return
                 }
-                navigate(entries.drop(1), navOptions)
+                navigate(entries.drop(1), navOptions, navigatorExtras)
                 return
             }
         }
@@ -85,7 +86,7 @@ class HomeFragmentNavigator(
                 transaction.commit()
             }
         }
-        super.navigate(entries, options)
+        super.navigate(entries, options, navigatorExtras)
     }
 
     override fun onAttach(navigatorState: NavigatorState) {

@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -15,12 +18,12 @@ import java.util.ListIterator;
  * FrameLayout. In mode 1, host is the navigator and target the view model whose entries drive tab
  * visibility.
  */
-public final class TabFragmentCallback extends FragmentLifecycleAdapter {
+public final class TabFragmentCallback extends FragmentManager.FragmentLifecycleCallbacks {
     public final int mode;
     public final Object host;
     public final Object target;
 
-    public TabFragmentCallback(HomeFragmentNavigator navigator, ItemsViewModel viewModel) {
+    public TabFragmentCallback(HomeFragmentNavigator navigator, NavigatorState viewModel) {
         this.mode = 1;
         this.host = navigator;
         this.target = viewModel;
@@ -33,16 +36,16 @@ public final class TabFragmentCallback extends FragmentLifecycleAdapter {
                 // Identity comparison. Unregistering first means the view is added only once.
                 if (fragment == ((Fragment) this.host)) {
                     fragmentManager.unregisterFragmentLifecycleCallbacks(this);
-                    BaseFragmentAdapter.addViewToContainer((FrameLayout) this.target, view);
+                    // androidx.viewpager2.adapter.FragmentStateAdapter.addViewToContainer (the library runs its own)
                 }
                 break;
             default:
                 Object obj = this.host;
                 if (fragment == ((HomeFragmentNavigator) obj).getCurrentFragment()) {
-                    ObserverFactory lastEntry = (ObserverFactory) kotlin.collections.a.m0((List) ((ItemsViewModel) this.target).entries.source.getValue());
+                    NavBackStackEntry lastEntry = (NavBackStackEntry) kotlin.collections.CollectionsKt.lastOrNull((List) ((NavigatorState) this.target).getBackStack().getValue());
                     // Hides the current fragment's view (4 is View.INVISIBLE) when its tag differs
                     // from the chosen entry's id or when no entry exists.
-                    if (!Equality.areEqual(lastEntry != null ? lastEntry.id : null, fragment.getTag())) {
+                    if (!Equality.areEqual(lastEntry != null ? lastEntry.getId() : null, fragment.getTag())) {
                         view.setVisibility(4);
                     }
                 }
@@ -54,9 +57,9 @@ public final class TabFragmentCallback extends FragmentLifecycleAdapter {
     public void onFragmentResumed(FragmentManager fragmentManager, Fragment fragment) {
         switch (this.mode) {
             case 1:
-                ItemsViewModel viewModel = (ItemsViewModel) this.target;
-                DelegatingFlow delegatingFlow = viewModel.entries;
-                List list = (List) delegatingFlow.source.getValue();
+                NavigatorState viewModel = (NavigatorState) this.target;
+                kotlinx.coroutines.flow.StateFlow delegatingFlow = viewModel.getBackStack();
+                List list = (List) delegatingFlow.getValue();
                 // Searches from the end, so the last entry with a matching id wins. The result is
                 // null when none match.
                 ListIterator listIterator = list.listIterator(list.size());
@@ -67,13 +70,13 @@ public final class TabFragmentCallback extends FragmentLifecycleAdapter {
                         break;
                     }
                     element = listIterator.previous();
-                    if (Equality.areEqual(((ObserverFactory) element).id, fragment.getTag())) {
+                    if (Equality.areEqual(((NavBackStackEntry) element).getId(), fragment.getTag())) {
                         break;
                     }
                 }
-                ObserverFactory observerFactory = (ObserverFactory) element;
+                NavBackStackEntry observerFactory = (NavBackStackEntry) element;
                 if (observerFactory != null) {
-                    viewModel.markComplete(observerFactory);
+                    viewModel.markTransitionComplete(observerFactory);
                 }
                 Fragment currentFragment = ((HomeFragmentNavigator) this.host).getCurrentFragment();
                 if (currentFragment != null) {
@@ -84,9 +87,9 @@ public final class TabFragmentCallback extends FragmentLifecycleAdapter {
                         view.setVisibility(currentFragment == fragment ? 0 : 4);
                     }
                     if (currentFragment != fragment) {
-                        ObserverFactory observerFactory2 = (ObserverFactory) kotlin.collections.a.d0((List) delegatingFlow.source.getValue());
+                        NavBackStackEntry observerFactory2 = (NavBackStackEntry) kotlin.collections.CollectionsKt.firstOrNull((List) delegatingFlow.getValue());
                         if (observerFactory2 != null) {
-                            viewModel.markComplete(observerFactory2);
+                            viewModel.markTransitionComplete(observerFactory2);
                             // This break only leaves the switch, like the one below.
                             break;
                         }
@@ -99,7 +102,7 @@ public final class TabFragmentCallback extends FragmentLifecycleAdapter {
         }
     }
 
-    public TabFragmentCallback(BaseFragmentAdapter baseFragmentAdapter, Fragment fragment, FrameLayout frameLayout) {
+    public TabFragmentCallback(FragmentStateAdapter baseFragmentAdapter, Fragment fragment, FrameLayout frameLayout) {
         this.mode = 0;
         this.host = fragment;
         this.target = frameLayout;

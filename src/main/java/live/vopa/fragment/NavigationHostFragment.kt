@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import live.vopa.R
 import unnamed.FragmentLifecycleHooks
 import unnamed.HomeFragmentNavigator
-import unnamed.NavigationContainerFragment
-import unnamed.NavigationController
+import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.fragment.NavHostFragment as NavigationContainerFragment
 
 class NavigationHostFragment : NavigationContainerFragment() {
 
     private val lifecycleCallbacks = FragmentLifecycleHooks(2)
 
-    override fun setupNavigation(binding: NavigationController) {
-        super.setupNavigation(binding)
+    override fun onCreateNavHostController(binding: NavigationController) {
+        super.onCreateNavHostController(binding)
         // The navigator works on this fragment's childFragmentManager and its own id, and
         // R.id.main_home_content is passed as well.
-        binding.delegate.navigators.add(
+        binding.navigatorProvider.addNavigator(
             HomeFragmentNavigator(
                 requireContext(),
                 childFragmentManager,
@@ -30,9 +30,9 @@ class NavigationHostFragment : NavigationContainerFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Paired with the m0 call in onDestroy. onCreate runs once per instance, so the hooks are
+        // Paired with the unregister call in onDestroy. onCreate runs once per instance, so the hooks are
         // registered once.
-        childFragmentManager.Y(lifecycleCallbacks, false)
+        childFragmentManager.registerFragmentLifecycleCallbacks(lifecycleCallbacks, false)
     }
 
     override fun onCreateView(
@@ -46,7 +46,7 @@ class NavigationHostFragment : NavigationContainerFragment() {
     override fun onDestroy() {
         // Unregistered before super.onDestroy so the hooks are removed while this fragment still
         // exists.
-        childFragmentManager.m0(lifecycleCallbacks)
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks)
         super.onDestroy()
     }
 }
