@@ -172,6 +172,17 @@ public final class State {
         }
     }
 
+    /**
+     * Room gifts (GiftRoutes): the catalogue by tab category (1 normal, 2 interaction), coins spent on
+     * gifts per user (a balance is MallRoutes' balance minus these), and the gifts each user has
+     * received (receiver -> gift id -> count).
+     */
+    public record Gift(long id, int categoryId, String name, String picture, long price, int isBatter) {}
+    public final List<Gift> gifts = new ArrayList<>(List.of(new Gift(1001, 1, "Rose", "", 10, 1), new Gift(1002, 1, "Teddy", "", 99, 0),
+            new Gift(1003, 1, "Sports Car", "", 1999, 0), new Gift(2001, 2, "Cheers", "", 5, 1)));
+    public final Map<Long, Long> giftSpent = new HashMap<>();
+    public final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>();
+
     /** CP creation gifts: gift_id, name, price (coins). */
     public record CpGift(long id, String name, String picture, long price) {}
 

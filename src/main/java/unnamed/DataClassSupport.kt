@@ -12,6 +12,7 @@ object EqualityHelper {
 
 object HashSupport {
     @JvmStatic fun combineString(acc: Int, factor: Int, value: String?): Int = (acc + (value?.hashCode() ?: 0)) * factor
+    @JvmStatic fun combineInt(value: Int, acc: Int, factor: Int): Int = (acc + value.hashCode()) * factor
 }
 
 object DataClassSupport {
@@ -34,6 +35,10 @@ object ObjectHashSupport {
 }
 
 object ToStringSupport {
+    @JvmStatic
+    fun appendIntThenString(value: Int, middle: String, text: String?, suffix: String, builder: StringBuilder) {
+        builder.append(value).append(middle).append(text).append(suffix)
+    }
     @JvmStatic
     fun startWithTwoStrings(prefix: String, first: String?, middle: String, second: String?, suffix: String): StringBuilder =
         StringBuilder(prefix).append(first).append(middle).append(second).append(suffix)

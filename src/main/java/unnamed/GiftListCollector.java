@@ -27,17 +27,17 @@ public final class GiftListCollector implements ValueEmitter {
     public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         GiftTabViewModel giftTabViewModel = this.viewModel;
-        kotlinx.coroutines.flow.g uiState = giftTabViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = giftTabViewModel.uiState;
         if (!(state instanceof State.Init)) {
             if (state instanceof State.Loading) {
                 // The last argument marks which fields keep their current value. 23 (binary 10111)
                 // applies only the fourth argument, the loading flag, so the error branch just
                 // clears it.
                 Object loadingState = GiftListState.copy$default((GiftListState) uiState.getValue(), null, null, 0, ((State.Loading) state).getShow(), false, 23);
-                uiState.i(null, loadingState);
+                uiState.setValue(loadingState);
             } else if (state instanceof State.Error) {
                 Object errorState = GiftListState.copy$default((GiftListState) uiState.getValue(), null, null, 0, false, false, 23);
-                uiState.i(null, errorState);
+                uiState.setValue(errorState);
             } else if (state instanceof State.Success) {
                 GiftBackResp giftBackResp = (GiftBackResp) ((State.Success) state).getData();
                 int categoryId = this.config.categoryId;
@@ -47,16 +47,16 @@ public final class GiftListCollector implements ValueEmitter {
                 } else {
                     list = null;
                 }
-                Iterable gifts = (Iterable) (list == null ? EmptyList.a : list);
+                Iterable gifts = (Iterable) (list == null ? EmptyList.INSTANCE : list);
                 // A null response or null list is treated as empty, which yields an empty list and
                 // a count of 0.
-                ItemSequence filtered = kotlin.sequences.a.y(new IteratorProvider(gifts, 1), new GiftFilter(26));
+                kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(gifts), new GiftFilter(26));
                 CategoryMapper mapper = new CategoryMapper(categoryId, 0);
-                List mapped = kotlin.sequences.a.E(new TransformingIterable(filtered, mapper));
+                List mapped = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(filtered, mapper));
                 // 16 (binary 10000) applies the first four arguments, resetting the second field
                 // to null. (size + 7) / 8 rounds up to groups of eight: 17 gifts give 3.
                 Object successState = GiftListState.copy$default((GiftListState) uiState.getValue(), mapped, null, (mapped.size() + 7) / 8, false, false, 16);
-                uiState.i(null, successState);
+                uiState.setValue(successState);
                 // Only category 3 sends a total of number times price. A null or non-numeric price
                 // counts as 0.
                 if (categoryId == 3) {
@@ -66,7 +66,7 @@ public final class GiftListCollector implements ValueEmitter {
                         String price = giftModel.getPrice();
                         Long parsed;
                         long unitPrice;
-                        if (price != null && (parsed = TextNumbers.parseLongOrNull(price)) != null) {
+                        if (price != null && (parsed = kotlin.text.StringsKt.toLongOrNull(price)) != null) {
                             unitPrice = parsed;
                         } else {
                             unitPrice = 0L;
@@ -81,8 +81,7 @@ public final class GiftListCollector implements ValueEmitter {
                     giftTabViewModel.selectGift(selectedGift);
                 }
             } else {
-                ModeDispatcher.throwNoWhenBranchMatched();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return kj6.a;

@@ -8,7 +8,7 @@ import live.vopa.base.bean.CheckGooglePayModel
 import live.vopa.base.bean.EditInfoGameLabelBean
 import live.vopa.base.bean.FriendBean
 import live.vopa.base.bean.rank.FriendsBean
-import live.vopa.base.bean.GiveGiftResp
+import live.vopa.base.bean.GiveGiftBean
 import live.vopa.base.bean.GoogleOrder
 import live.vopa.base.bean.LabelBeanInfo
 import live.vopa.base.bean.NameAuthResult
@@ -176,7 +176,7 @@ interface BaseApi {
     ): Response<NewBaseModel<CheckGooglePayModel?>>
 
     /**
-     * Takes the same fields as giveMangHe but posts to blindBox2, and its GiveGiftResp is declared
+     * Takes the same fields as giveMangHe but posts to blindBox2, and its GiveGiftBean is declared
      * non-null.
      */
     @FormUrlEncoded
@@ -187,7 +187,7 @@ interface BaseApi {
         @Field("room_id") room_id: String,
         @Field("accept_user_list") accept_user_list: String,
         @Field("count") count: String
-    ): Response<NewBaseModel<GiveGiftResp>>
+    ): Response<NewBaseModel<GiveGiftBean>>
 
     @FormUrlEncoded
     @POST("/api/blindBox/prize")
@@ -197,7 +197,7 @@ interface BaseApi {
         @Field("room_id") room_id: String,
         @Field("accept_user_list") accept_user_list: String,
         @Field("count") count: String
-    ): Response<NewBaseModel<GiveGiftResp>>
+    ): Response<NewBaseModel<GiveGiftBean>>
 
     /**
      * The room id goes under the room_id key even though the parameter is named id.

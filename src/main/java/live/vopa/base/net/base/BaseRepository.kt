@@ -9,7 +9,7 @@ import live.vopa.base.bean.CashTypeModel
 import live.vopa.base.bean.EditInfoGameLabelBean
 import live.vopa.base.bean.FriendBean
 import live.vopa.base.bean.rank.FriendsBean
-import live.vopa.base.bean.GiveGiftResp
+import live.vopa.base.bean.GiveGiftBean
 import live.vopa.base.bean.LabelBeanInfo
 import live.vopa.base.bean.NameAuthResult
 import live.vopa.base.bean.RoomBgBean
@@ -175,7 +175,7 @@ class BaseRepository {
      */
     suspend fun giveMangHe(
         send_gif_id: String, type: String, room_id: String, accept_user_list: String, count: String
-    ) = object : NetworkBoundRepository<GiveGiftResp>() {
+    ) = object : NetworkBoundRepository<GiveGiftBean>() {
         override suspend fun fetchFromRemote() = api.giveMangHe(
             send_gif_id, type, room_id, accept_user_list, count
         )
@@ -186,7 +186,7 @@ class BaseRepository {
      */
     suspend fun giveMangHeTwo(
         send_gif_id: String, type: String, room_id: String, accept_user_list: String, count: String
-    ) = object : NetworkBoundRepository<GiveGiftResp>() {
+    ) = object : NetworkBoundRepository<GiveGiftBean>() {
         // The parameters match giveMangHe exactly and only the endpoint differs. The count and ids
         // travel as strings, so no numeric check happens here.
         override suspend fun fetchFromRemote() = api.giveMangHeTwo(

@@ -34,7 +34,7 @@ class GiftTabViewModel : ViewModel() {
     private val baseRepository = BaseRepository()
     private val giftValidator = GiftTabGiftValidator(17)
 
-    private val uiState = MutableStateFlow(GiftListState(emptyList(), null, 0, false, false))
+    @JvmField val uiState = MutableStateFlow(GiftListState(emptyList(), null, 0, false, false))
     val uiStateView = uiState.asStateFlow()
     /**
      * With receiveAsFlow each effect reaches one collector only, and effects sent while nothing
@@ -42,11 +42,11 @@ class GiftTabViewModel : ViewModel() {
      */
     private val eventChannel = Channel<GiftTabEffect>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
-    private var loadJob: Job? = null
-    private var blindBoxJob: Job? = null
-    var tabConfig: GiftTabConfig? = null
+    var loadJob: Job? = null
+    @JvmField var blindBoxJob: Job? = null
+    @JvmField var tabConfig: GiftTabConfig? = null
     var giftSource: GiftSource? = null
-    private var selectedGift: GiftModel? = null
+    @JvmField var selectedGift: GiftModel? = null
 
     /**
      * Loading states change nothing. Every error ends with CloseLoading, even when SERVER or
@@ -207,7 +207,7 @@ class GiftTabViewModel : ViewModel() {
                 baseRepository.giveMangHe(
                     giftId,
                     "gift",
-                    tabConfig?.roomId,
+                    tabConfig?.roomId.orEmpty(),
                     userListJson,
                     event.num,
                 )
@@ -215,7 +215,7 @@ class GiftTabViewModel : ViewModel() {
                 baseRepository.giveMangHeTwo(
                     giftId,
                     "gift",
-                    tabConfig?.roomId,
+                    tabConfig?.roomId.orEmpty(),
                     userListJson,
                     event.num,
                 )
@@ -255,12 +255,12 @@ class GiftTabViewModel : ViewModel() {
             roomRepository.giveGift(
                 event.userIds,
                 giftId,
-                tabConfig?.roomId,
+                tabConfig?.roomId.orEmpty(),
                 event.pits,
                 event.num,
                 request.source,
                 if (event.isAll) 1 else 0,
-                null,
+                "",
                 4,
                 sendType,
             ).collect { handleGiftResult(it, request, false) }
@@ -271,7 +271,7 @@ class GiftTabViewModel : ViewModel() {
      * trySend never suspends, so this is callable outside coroutines; if the buffer is full, the
      * effect is dropped without error.
      */
-    private fun sendEvent(effect: GiftTabEffect) {
+    fun sendEvent(effect: GiftTabEffect) {
         eventChannel.trySend(effect)
     }
 
