@@ -23,7 +23,7 @@ interface CustomGiftApi {
     @GET("/api/custom-gift/rank")
     suspend fun getRank(
         @Query("period") period: String,
-        @Query("gift_id") giftId: String,
+        @Query("gift_id") giftId: String?,
     ): ApiResponse<CustomGiftRankDto>
 
     @POST("/api/custom-gift/submit")

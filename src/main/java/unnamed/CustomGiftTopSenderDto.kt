@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class CustomGiftTopSenderDto(
     @SerializedName(value = "user_id")
     val userId: String? = null,

@@ -57,6 +57,16 @@ public final class FragmentTransactions {
         sb.append(nextLabel);
     }
 
+    /** The same step under the name other callers use. */
+    public static void appendFields(int number, String text, String label, String nextLabel, StringBuilder sb) {
+        appendStringAndInt(number, text, label, nextLabel, sb);
+    }
+
+    /** A toString step: value, label, value, the next label. */
+    public static void appendTail(StringBuilder sb, Object first, String label, Object second, String nextLabel) {
+        sb.append(first).append(label).append(second).append(nextLabel);
+    }
+
     public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
         sb.append(value);
         sb.append(suffix);

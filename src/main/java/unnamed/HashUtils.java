@@ -204,6 +204,11 @@ public final class HashUtils {
         sb.append(nextLabel);
     }
 
+    /** A toString's start: prefix, text, label, number, the next label. */
+    public static StringBuilder newBuilder(int number, String prefix, String text, String label, String nextLabel) {
+        return new StringBuilder(prefix).append(text).append(label).append(number).append(nextLabel);
+    }
+
     public static String appendLong(StringBuilder sb, long value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }

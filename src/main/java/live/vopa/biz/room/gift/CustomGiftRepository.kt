@@ -3,8 +3,8 @@ package live.vopa.biz.room.gift
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import live.vopa.core.network.exception.NetworkApiException
-import live.vopa.core.network.repository.fetchApi
-import live.vopa.core.network.repository.fetchApiWithOptions
+import live.vopa.core.network.repository.networkRequestWithDefaults as fetchApi
+import live.vopa.core.network.repository.networkRequest as fetchApiWithOptions
 import unnamed.AnimationInfo
 import unnamed.CustomGiftApi
 import unnamed.CustomGiftItem
@@ -16,9 +16,10 @@ import unnamed.CustomGiftSubmitCommand
 import unnamed.CustomGiftSubmitResult
 import unnamed.CustomGiftTopSender
 import unnamed.CustomGiftUploadData
-import unnamed.RequestOptions
-import unnamed.RequestStrategy
-import unnamed.logError
+import unnamed.NetworkRequestOptions as RequestOptions
+import unnamed.LoadingPolicy as RequestStrategy
+import live.vopa.core.network.exception.NetworkErrorLog.logNetworkError as logError
+import unnamed.toRequestDto
 import unnamed.toSubmitResult
 
 /**
@@ -60,7 +61,7 @@ internal class CustomGiftRepository(
         // URLs and remarks become null. accumulatedUsd is kept only when it parses as a
         // non-negative decimal.
         return CustomGiftOverview(
-            items = itemsDto.map { item ->
+            ArrayList(itemsDto.map { item ->
                 val record = item ?: throw CustomGiftDataException()
                 val id = record.id?.takeIf { it.isNotBlank() } ?: throw CustomGiftDataException()
                 val stats = record.stats ?: throw CustomGiftDataException()
@@ -96,13 +97,13 @@ internal class CustomGiftRepository(
                     record.reviewRemark?.takeIf { it.isNotBlank() },
                     CustomGiftStats(stats.dailySends, stats.weeklySends, stats.totalSends, limited),
                 )
-            },
-            accumulatedUsd = giftOverviewResponse.currentMonthDollar?.takeIf { it.toBigDecimalOrNull()?.let { value -> value.signum() >= 0 } == true },
+            }),
+            giftOverviewResponse.currentMonthDollar?.takeIf { it.toBigDecimalOrNull()?.let { value -> value.signum() >= 0 } == true },
         )
     }
 
     suspend fun loadRank(period: CustomGiftPeriod, monthKey: String?): CustomGiftRank {
-        val giftRankResponse = fetchApi { lazyHolder.value.getRank(period, monthKey) } ?: throw CustomGiftDataException()
+        val giftRankResponse = fetchApi { lazyHolder.value.getRank(period.value, monthKey) } ?: throw CustomGiftDataException()
         val itemsDto = giftRankResponse.items ?: throw CustomGiftDataException()
         val frozen = giftRankResponse.frozen ?: throw CustomGiftDataException()
         return CustomGiftRank(
@@ -166,12 +167,12 @@ internal class CustomGiftRepository(
     suspend fun submit(command: CustomGiftSubmitCommand): CustomGiftSubmitResult {
         val dto = try {
             fetchApiWithOptions(RequestOptions(RequestStrategy(2), 5)) {
-                lazyHolder.value.submit(command)
+                lazyHolder.value.submit(command.toRequestDto())
             }
         } catch (exception: NetworkApiException) {
             // Only these return codes are turned into domain exceptions; any other
             // NetworkApiException propagates unchanged.
-            throw when (exception.retCode) {
+            throw when (exception.code) {
                 400 -> CustomGiftSubmissionRejectedException()
                 10012, 330001 -> CustomGiftInsufficientBalanceException()
                 else -> exception
