@@ -16,7 +16,8 @@ abstract class FileDao(@JvmField val database: RoomDatabase)
 abstract class CounterDao(@JvmField val database: RoomDatabase)
 
 /** The music table's DAO (MusicTable): the room's local song list, one row per song id. */
-abstract class DownloadDao(@JvmField val database: RoomDatabase) {
+interface DownloadDao {
+    val database: RoomDatabase
 
     private fun db(): SupportSQLiteDatabase = database.openHelper.writableDatabase.also {
         it.execSQL(

@@ -3,10 +3,18 @@ package unnamed
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavGraph as DestinationGraph
+import androidx.navigation.NavOptionsBuilder as RouteOptionsBuilder
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import io.rong.imkit.picture.entity.LocalMedia
 import io.rong.imlib.model.Message
 import java.io.File
 import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.Job as DownloadTask
+import kotlinx.coroutines.Job as Disposable2
+import kotlinx.coroutines.channels.ProducerScope
 import live.vopa.base.bean.AccountBindEmailBean
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.bean.RoomInfoBean
@@ -147,7 +155,7 @@ class DispatchingFunction(
             6 -> {
                 val fragment = first as CrystalGameMainPageDialogFragment
                 val result = second as LotteryGoodResult
-                val manager = it as androidx.fragment.app.z
+                val manager = it as androidx.fragment.app.FragmentManager
                 val count = fragment.lastLuckyMultiplier
                 val resultDialog = CrystalGameResultDialogFragment()
                 resultDialog.setArguments(
@@ -170,7 +178,7 @@ class DispatchingFunction(
             8 -> {
                 val s1 = first as CommonUserActionType
                 val s2 = second as String?
-                return UserActionEvent(UserActionResult(s2, s1))
+                return ActionSuccessEvent(UserActionResult(s2, s1))
             }
             9 -> {
                 val userId = first as Long?
@@ -243,25 +251,22 @@ class DispatchingFunction(
                 }
                 return Unit
             }
-            12 -> {
-                val fragment = first as HandlerDispatcher
-                val task = second as DispatchTask2
-                fragment.handler.removeCallbacks(task)
-                return Unit
-            }
+            12 -> return null // kotlinx.coroutines.android.HandlerContext's timeout cancel (kotlinx-coroutines-android runs its own copy)
             13 -> {
                 val prevList = first as CameraManagerCompat
-                val updatedList = second as LocalRecord
-                val entity = it as DatabaseSession
-                (prevList.dao as LocalDao).insert(entity, updatedList)
+                val updatedList = second as LoginSession
+                val entity = it as SQLiteConnection
+                @Suppress("UNCHECKED_CAST")
+                (prevList.dao as EntityInsertAdapter<LoginSession>).insert(entity, updatedList)
                 // Returns null after the insert, with no result value.
                 return null
             }
             14 -> {
                 val mediaList = first as TaggedHolder
                 val files = second as Array<MusicEntry>
-                val context = it as DatabaseSession
-                (mediaList.dao as LocalDao).insertAll(context, files)
+                val context = it as SQLiteConnection
+                @Suppress("UNCHECKED_CAST")
+                (mediaList.state as EntityInsertAdapter<MusicEntry>).insert(context, files)
                 return null
             }
             15 -> {
@@ -270,20 +275,21 @@ class DispatchingFunction(
                 val state = it as RouteOptionsBuilder
                 val nestedGraphs = activeDestinationId.controller
                 // Enter and exit animations are cleared for every route built here.
-                state.options.enterAnim = 0
-                state.options.exitAnim = 0
+                state.anim {
+                    enter = 0
+                    exit = 0
+                }
                 if (activeDestination is DestinationGraph) {
                     // Pop up to the root graph unless the current entry lies in this destination's hierarchy.
                     val inHierarchy =
                         generateSequence<Any>(activeDestination, SwitchInvoker(19)).any { destination ->
-                            destination == nestedGraphs.currentEntry()?.destination
+                            destination == nestedGraphs.currentBackStackEntry?.destination
                         }
                     if (!inHierarchy) {
                         // The last element of the chain that starts at the controller's graph.
                         // Inclusive so that entry is popped as well.
-                        val popUpTo = generateSequence<Any>(nestedGraphs.graph(), SwitchInvoker(20)).last() as Destination
-                        state.popUpToId = popUpTo.key.id
-                        state.popUpToInclusive = true
+                        val popUpTo = generateSequence<Any>(nestedGraphs.graph, SwitchInvoker(20)).last() as Destination
+                        state.popUpTo(popUpTo.id) { inclusive = true }
                     }
                 }
                 return Unit
@@ -351,11 +357,12 @@ class DispatchingFunction(
             }
             21 -> {
                 val viewModel = first as RoomHomeEventDispatcher
-                val scope = second as CoroutineScope2
+                @Suppress("UNCHECKED_CAST")
+                val scope = second as ProducerScope<RoomHomeEvent>
                 val event = it as RoomHomeEvent
                 // Events are dropped while the session is inactive.
                 if (viewModel.isSessionActive()) {
-                    (scope as ChannelCoroutine).emit(event)
+                    scope.trySend(event)
                 }
                 return Unit
             }

@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import androidx.navigation.R
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import com.android.billingclient.api.Purchase
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
@@ -15,6 +18,7 @@ import live.vopa.base.bean.RecommendRoomItemBean
 import live.vopa.base.bean.RefreshFriendsEvent
 import live.vopa.base.event.LuckyGiftHighMultiplierEvent
 import live.vopa.game.play.bean.PlayGameItem
+import unnamed.RouteUtils2 as ChatNavigator
 
 /**
  * Runs one of several small lambdas, picked by the selector given at construction.
@@ -42,28 +46,22 @@ class SwitchInvoker(val selector: Int) : Function1<Any?, Any?> {
             p1 as IdentityItem
             Unit
         }
-        4 -> {
-                (p1 as KeyValueEntry).let { it.owner as? KeyValueEntry }
-        }
-        5 -> {
-                p1 as KeyValueEntry
-                "${p1.key}=${p1.value}"
-        }
+        // 4, 5: a library's linked key=value entry chain (generateSequence / joinToString lambdas).
         6 -> {
-            (p1 as DatabaseSession.Impl).prepare(
+            (p1 as SQLiteConnection).prepare(
                 "SELECT * FROM loginsessiontable WHERE id = 0",
             ).let { stmt ->
                 try {
                     // Columns are looked up by name, so the order of columns in the table does not
                     // matter here.
-                    val idIndex = stmt.getColumnIndexOrThrow1("id")
-                    val userIdIndex = stmt.getColumnIndexOrThrow1("userId")
-                    val tokenIndex = stmt.getColumnIndexOrThrow1("token")
-                    val sessionJsonIndex = stmt.getColumnIndexOrThrow1("sessionJson")
-                    val updateTimeIndex = stmt.getColumnIndexOrThrow1("updateTime")
+                    val idIndex = getColumnIndexOrThrow(stmt, "id")
+                    val userIdIndex = getColumnIndexOrThrow(stmt, "userId")
+                    val tokenIndex = getColumnIndexOrThrow(stmt, "token")
+                    val sessionJsonIndex = getColumnIndexOrThrow(stmt, "sessionJson")
+                    val updateTimeIndex = getColumnIndexOrThrow(stmt, "updateTime")
                     // Only the first matching row is read. With no row, the result is null.
                     if (stmt.step()) {
-                        LoginSessionEntity(
+                        LoginSession(
                             stmt.getLong(idIndex).toInt(),
                             if (stmt.isNull(userIdIndex)) null else stmt.getLong(userIdIndex),
                             if (stmt.isNull(tokenIndex)) null else stmt.getText(tokenIndex),
@@ -80,7 +78,7 @@ class SwitchInvoker(val selector: Int) : Function1<Any?, Any?> {
             }
         }
         7 -> {
-            (p1 as DatabaseSession.Impl).prepare("DELETE FROM loginsessiontable").let { stmt ->
+            (p1 as SQLiteConnection).prepare("DELETE FROM loginsessiontable").let { stmt ->
                 try {
                     // A single step runs the delete. Its return value is ignored, and the branch
                     // always yields null.
@@ -107,17 +105,17 @@ class SwitchInvoker(val selector: Int) : Function1<Any?, Any?> {
                 Unit
         }
         10 -> {
-            (p1 as DatabaseSession.Impl).prepare(
+            (p1 as SQLiteConnection).prepare(
                 "SELECT * FROM musictable ORDER BY createTime ASC",
             ).let { stmt ->
                 try {
-                    val songidIndex = stmt.getColumnIndexOrThrow1("songid")
-                    val titleIndex = stmt.getColumnIndexOrThrow1("title")
-                    val authorIndex = stmt.getColumnIndexOrThrow1("author")
-                    val urlIndex = stmt.getColumnIndexOrThrow1("url")
-                    val copyrightIndex = stmt.getColumnIndexOrThrow1("copyright")
-                    val playerModelIndex = stmt.getColumnIndexOrThrow1("playerModel")
-                    val createTimeIndex = stmt.getColumnIndexOrThrow1("createTime")
+                    val songidIndex = getColumnIndexOrThrow(stmt, "songid")
+                    val titleIndex = getColumnIndexOrThrow(stmt, "title")
+                    val authorIndex = getColumnIndexOrThrow(stmt, "author")
+                    val urlIndex = getColumnIndexOrThrow(stmt, "url")
+                    val copyrightIndex = getColumnIndexOrThrow(stmt, "copyright")
+                    val playerModelIndex = getColumnIndexOrThrow(stmt, "playerModel")
+                    val createTimeIndex = getColumnIndexOrThrow(stmt, "createTime")
                     val list = ArrayList<MusicEntry>()
                     // Rows come back oldest createTime first. An empty table gives an empty list.
                     while (stmt.step()) {
@@ -125,13 +123,13 @@ class SwitchInvoker(val selector: Int) : Function1<Any?, Any?> {
                         // isNull first, so SQL NULL maps to Kotlin null.
                         list.add(
                             MusicEntry(
-                                songid = stmt.getLong(songidIndex).toInt(),
-                                title = if (stmt.isNull(titleIndex)) null else stmt.getText(titleIndex),
-                                author = if (stmt.isNull(authorIndex)) null else stmt.getText(authorIndex),
-                                url = if (stmt.isNull(urlIndex)) null else stmt.getText(urlIndex),
-                                copyright = if (stmt.isNull(copyrightIndex)) null else stmt.getText(copyrightIndex),
-                                playerModel = if (stmt.isNull(playerModelIndex)) null else stmt.getLong(playerModelIndex).toInt(),
-                                createTime = if (stmt.isNull(createTimeIndex)) null else stmt.getLong(createTimeIndex),
+                                stmt.getLong(songidIndex).toInt(),
+                                if (stmt.isNull(titleIndex)) null else stmt.getText(titleIndex),
+                                if (stmt.isNull(authorIndex)) null else stmt.getText(authorIndex),
+                                if (stmt.isNull(urlIndex)) null else stmt.getText(urlIndex),
+                                if (stmt.isNull(copyrightIndex)) null else stmt.getText(copyrightIndex),
+                                if (stmt.isNull(playerModelIndex)) null else stmt.getLong(playerModelIndex).toInt(),
+                                if (stmt.isNull(createTimeIndex)) null else stmt.getLong(createTimeIndex),
                             ),
                         )
                     }
@@ -141,28 +139,12 @@ class SwitchInvoker(val selector: Int) : Function1<Any?, Any?> {
                 }
             }
         }
-        11 -> {
-                (p1 as CreationExtras).createSavedStateHandle()
-                .let { SavedStateHolder(it) }
-        }
+        // 11: androidx.navigation.NavBackStackEntry's SavedStateViewModel initializer (library).
         12 -> (p1 as Context).let { ctx ->
                 if (ctx is ContextWrapper) ctx.baseContext else null
         }
-        13 -> (p1 as RouteHolder).let { holder ->
-                val c = holder.child
-                // The child is returned only when its parent id matches the holder's key id.
-                // Otherwise the result is null.
-                if (c != null && c.parent.id == holder.key.id) c else null
-            }
-        14 -> (p1 as RouteHolder).let { holder ->
-                val c = holder.child
-                if (c != null && c.parent.id == holder.key.id) c else null
-            }
-        15 -> (p1 as RouteHolder).key.id
-        16 -> {
-            p1 as CreationExtras
-            DefaultViewModel()
-        }
+        // 13, 14, 15: androidx.navigation NavGraph/NavDestination lookup lambdas (library).
+        // 16: androidx.lifecycle SavedStateHandleSupport's SavedStateHandlesVM initializer (library).
         // A wrapper yields its base context. Any other Context yields null.
         17 -> (p1 as Context)
             .let { ctx ->
@@ -173,9 +155,11 @@ class SwitchInvoker(val selector: Int) : Function1<Any?, Any?> {
             .let { ctx ->
                 if (ctx is Activity) ctx else null
             }
-        19 -> (p1 as RouteHolder).child
-        20 -> (p1 as RouteHolder).let { it as? RouteInfo }
-                ?.let { it.findChild(it.parent.id) }
+        // NavDestination.hierarchy: each destination's parent graph.
+        19 -> (p1 as NavDestination).parent
+        // NavGraph.findStartDestination: a graph's start destination, down to a plain destination.
+        20 -> (p1 as NavDestination).let { it as? NavGraph }
+                ?.let { it.findNode(it.startDestinationId) }
         21 -> (p1 as View)
             .parent
             .let { it as? View }
@@ -189,8 +173,10 @@ class SwitchInvoker(val selector: Int) : Function1<Any?, Any?> {
             }
         // True for every value that is not this event, including null.
         23 -> p1 !is LuckyGiftHighMultiplierEvent
-        24 -> (p1 as UiState12).copy(onlineStatus = null)
-        25 -> (p1 as AuthLoginUserInfo).copy(hasPassword = 1)
+        // Every field but onlineStatus (mask bit 0x40) is taken from the state.
+        24 -> UiState12.`copy$default`(p1 as UiState12, null, 0L, null, null, null, null, null,
+            false, false, false, false, false, false, 0x7FBF)
+        25 -> (p1 as AuthLoginUserInfo).copy(isPassword = 1)
         26 -> (p1 as PlayGameItem).addressType == 0
         27 -> {
             p1 as Boolean

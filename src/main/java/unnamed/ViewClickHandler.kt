@@ -10,27 +10,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import io.rong.imkit.conversationlist.model.BaseUiConversation
-import io.rong.imkit.usermanage.adapter.GroupListAdapter
-import io.rong.imkit.usermanage.adapter.GroupMembersAdapter
-import io.rong.imkit.usermanage.adapter.vh.ContactSelectableViewHolder
-import io.rong.imkit.usermanage.friend.select.FriendSelectFragment
-import io.rong.imkit.usermanage.friend.select.FriendSelectViewModel
-import io.rong.imkit.usermanage.group.add.AddGroupMembersFragment
-import io.rong.imkit.usermanage.group.add.AddGroupMembersViewModel
-import io.rong.imkit.usermanage.group.create.GroupCreateFragment
-import io.rong.imkit.usermanage.group.create.GroupCreateViewModel
-import io.rong.imkit.usermanage.group.nickname.GroupNicknameFragment
-import io.rong.imkit.usermanage.group.nickname.GroupNicknameViewModel
-import io.rong.imkit.usermanage.group.profile.GroupProfileFragment
-import io.rong.imkit.usermanage.group.profile.GroupProfileViewModel
-import io.rong.imkit.usermanage.group.remark.GroupRemarkFragment
-import io.rong.imkit.usermanage.group.remark.GroupRemarkViewModel
-import io.rong.imkit.usermanage.group.remove.RemoveGroupMembersFragment
-import io.rong.imkit.usermanage.group.remove.RemoveGroupMembersViewModel
-import io.rong.imkit.usermanage.interfaces.OnActionClickListener
 import io.rong.imlib.model.Conversation
-import io.rong.imlib.model.GroupInfo
-import io.rong.imlib.model.GroupMemberInfo
 
 import kotlin.jvm.internal.Ref
 
@@ -61,6 +41,8 @@ import live.vopa.news.adapter.ConversionListAdapter
 import live.vopa.news.adapter.ReportTypeAdapter
 import live.vopa.news.dialog.recommend.RecommendQueue
 import live.vopa.room.gift.RoomGiveGiftDialogFragment
+import unnamed.ARouter as IntHashUtils
+import unnamed.RouteUtils2 as ChatNavigator
 
 // Shared click listener; [type] selects the action, [target] and [data] are the objects it works on.
 class ViewClickHandler(
@@ -73,11 +55,7 @@ class ViewClickHandler(
         // throws ClassCastException when the view is clicked. Every unlisted type, including
         // negative ones, falls through to the avatar-option branch.
         when (type) {
-            0 -> AddGroupMembersFragment.l(
-                target as AddGroupMembersFragment,
-                data as AddGroupMembersViewModel,
-                view
-            )
+            // 0: io.rong.imkit.usermanage.group.add.AddGroupMembersFragment's click (library).
 
             1 -> AdapterClicks.binderClick(target as BaseViewHolder, data as BaseBinderAdapter, view)
             2 -> AdapterClicks.providerClick(
@@ -126,11 +104,7 @@ class ViewClickHandler(
                 }
             }
 
-            5 -> ContactSelectableViewHolder.c(
-                target as ContactSelectableViewHolder,
-                data as OnActionClickListener,
-                view
-            )
+            // 5: io.rong.imkit.usermanage.adapter.vh.ContactSelectableViewHolder's click (library).
 
             6 -> {
                 val clickState = target as ClickState
@@ -182,21 +156,9 @@ class ViewClickHandler(
             }
 
             10 -> (target as DynamicListHomeAdapter).previewMedia(0, data as Dynamic)
-            11 -> FriendSelectFragment.n(
-                target as FriendSelectFragment, data as FriendSelectViewModel, view
-            )
-
-            12 -> GroupCreateFragment.k(target as GroupCreateFragment, data as GroupCreateViewModel, view)
-            13 -> GroupListAdapter.c(target as GroupListAdapter, data as GroupInfo, view)
-            14 -> GroupMembersAdapter.e(target as GroupMembersAdapter, data as GroupMemberInfo, view)
-            15 -> GroupNicknameFragment.k(
-                target as GroupNicknameFragment,
-                data as GroupNicknameViewModel,
-                view
-            )
-
-            16 -> GroupProfileFragment.x(target as GroupProfileFragment, data as GroupProfileViewModel, view)
-            17 -> GroupRemarkFragment.j(target as GroupRemarkFragment, data as GroupRemarkViewModel, view)
+            // 11-17: io.rong.imkit.usermanage's FriendSelectFragment, GroupCreateFragment,
+            // GroupListAdapter, GroupMembersAdapter, GroupNicknameFragment, GroupProfileFragment and
+            // GroupRemarkFragment clicks (library).
             18 -> {
                 val dialog = target as PlayGameDialogFragment
                 val item = data as PlayGameItem
@@ -270,11 +232,7 @@ class ViewClickHandler(
                 queue.running = true
             }
 
-            22 -> RemoveGroupMembersFragment.n(
-                target as RemoveGroupMembersFragment,
-                data as RemoveGroupMembersViewModel,
-                view
-            )
+            // 22: io.rong.imkit.usermanage.group.remove.RemoveGroupMembersFragment's click (library).
 
             23 -> {
                 val adapter = target as ReportTypeAdapter
