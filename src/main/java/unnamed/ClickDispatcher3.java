@@ -153,7 +153,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         String avatarSpecial = special == null ? null : special.getAvatarSpecial();
                         String sex = pushExtraBean.getSex();
                         // Sex is parsed to a long only when present, and stays null otherwise.
-                        profilePreview = new ProfilePreview(normalizeUrl, pushExtraBean.getNickname(), normalizeUrl2, avatarSpecial, null, null, null, sex == null ? null : NumberParser.parseLong(sex), null, pushExtraBean.getVipIconUrl(), pushExtraBean.getWealthIconUrl(), pushExtraBean.getCharmIconUrl(), null, 116592);
+                        profilePreview = new ProfilePreview(normalizeUrl, pushExtraBean.getNickname(), normalizeUrl2, avatarSpecial, null, null, null, sex == null ? null : NumberParser.parseLong(sex), null, null, null, pushExtraBean.getVipIconUrl(), pushExtraBean.getWealthIconUrl(), pushExtraBean.getCharmIconUrl(), null, java.util.Collections.emptyList(), java.util.Collections.emptyList());
                     }
                 }
                 RoomOwnerInfoDialogs.show(fragmentActivity, user_id, supportFragmentManager, profilePreview);

@@ -19,6 +19,11 @@ class CountdownTimer(@JvmField val totalSeconds: Int) {
     @JvmField var startTime = 0L
     @JvmField var remainingSeconds = 0
     @JvmField val handler = Handler(Looper.getMainLooper())
+    /** Told of each tick (SwitchRunnable kind 22 updates its owner's countdown text). */
+    @JvmField var listener: CountdownListener? = null
+
+    // The original tick is SwitchRunnable(this, 22) (per-tick listener, catch-up of late ticks);
+    // this one stands until SwitchRunnable is in the build.
 
     @JvmField val tickRunnable: Runnable = object : Runnable {
         override fun run() {
@@ -40,6 +45,7 @@ class CountdownTimer(@JvmField val totalSeconds: Int) {
         synchronized(this) {
             isRunning = false
             remainingSeconds = 0
+            listener = null
             handler.removeCallbacks(tickRunnable)
         }
         onFinish?.onFinish()

@@ -125,9 +125,9 @@ public final class SwitchRunnable implements Runnable {
                 // RecyclerView's own scrollbar fade-out (androidx.recyclerview.widget.FastScroller); the served library runs its copy.
                 return;
             case 22:
-                InviteCountdown countdown = (InviteCountdown) this.target;
-                int remaining = countdown.remaining - 1;
-                countdown.remaining = remaining;
+                CountdownTimer countdown = (CountdownTimer) this.target;
+                int remaining = countdown.remainingSeconds - 1;
+                countdown.remainingSeconds = remaining;
                 if (remaining > 0) {
                     CountdownListener listener = countdown.listener;
                     if (listener != null) {
@@ -136,7 +136,7 @@ public final class SwitchRunnable implements Runnable {
                     }
                     // Drift beyond the seconds already counted. Example: total 10, remaining 8,
                     // 2600 ms since start gives 600, so the next tick is in 400 ms.
-                    long elapsedRealtime = (SystemClock.elapsedRealtime() - countdown.startTime) - ((countdown.total - countdown.remaining) * 1000L);
+                    long elapsedRealtime = (SystemClock.elapsedRealtime() - countdown.startTime) - ((countdown.totalSeconds - countdown.remainingSeconds) * 1000L);
                     // When the handler ran more than a second late, extra ticks are counted here
                     // to catch up.
                     while (true) {
@@ -144,15 +144,15 @@ public final class SwitchRunnable implements Runnable {
                             countdown.handler.postDelayed(this, 1000 - elapsedRealtime);
                             return;
                         }
-                        int next = countdown.remaining - 1;
-                        countdown.remaining = next;
+                        int next = countdown.remainingSeconds - 1;
+                        countdown.remainingSeconds = next;
                         CountdownListener nextListener = countdown.listener;
                         if (nextListener != null) {
                             SeatInvitationDialogFragment nextFragment = (SeatInvitationDialogFragment) nextListener.owner;
                             ((SeatInvitationDialogFragmentBinding) nextFragment.getBinding()).acceptButton.setText(nextFragment.getString(R.string.seat_invite_accept_countdown, Integer.valueOf(next)));
                         }
                         elapsedRealtime -= 1000;
-                        if (countdown.remaining <= 0) {
+                        if (countdown.remainingSeconds <= 0) {
                             countdown.finish();
                             return;
                         }
