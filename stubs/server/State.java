@@ -226,6 +226,13 @@ public final class State {
     public final Map<String, LuckyDraw> luckyDraws = new HashMap<>();
     public final java.util.Random luckyRandom = new java.util.Random(20261215L);
 
+    /** Room chat faces (RoomChatRoutes): category 1 for everyone, 2 exclusive (unlocked per user). */
+    public final List<Face> faces = new ArrayList<>(List.of(
+            new Face(1, 1, "Smile", "face_smile.png", "face_smile.svga"), new Face(2, 1, "Cry", "face_cry.png", "face_cry.svga"),
+            new Face(3, 2, "Crown", "face_crown.png", "face_crown.svga")));
+    public record Face(long id, int category, String name, String picture, String animation) {}
+    /** User id -> ids of the exclusive faces unlocked for them. */
+    public final Map<Long, Set<Long>> unlockedFaceIds = new HashMap<>();
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
     private final SecureRandom random = new SecureRandom();

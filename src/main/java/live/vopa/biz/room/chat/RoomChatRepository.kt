@@ -11,7 +11,7 @@ class RoomChatRepository {
     suspend fun sendFace(roomId: String, face: RoomChatFace) {
         // The response is discarded, so callers get nothing back to confirm the send.
         networkRequestWithDefaults {
-            api.sendFace(roomId, face.id, face.pit, face.nameVal, face.type)
+            api.sendFace(roomId, face.id.orEmpty(), face.pit.orEmpty(), face.type, face.send)
         }
     }
 
