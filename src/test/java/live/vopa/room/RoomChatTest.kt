@@ -2,7 +2,14 @@ package live.vopa.room
 
 import android.app.Application
 import io.rong.message.TextMessage
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import java.time.Duration
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import live.vopa.base.bean.ExclusiveEmojiResp
+import live.vopa.base.net.State
+import live.vopa.room.chat.emoji.EmojiViewModel
 import live.vopa.biz.room.chat.RoomChatRepository
 import live.vopa.index.DEMO
 import live.vopa.index.signInAs
@@ -13,10 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 
-/** Job 10: a chat message sent in a room through RoomChatRepository, as PublishChatViewModel sends it. */
+/** Job 10: a chat message sent in a room through RoomChatRepository, as PublishChatViewModel sends it; the face lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomChatTest {
@@ -38,5 +46,31 @@ class RoomChatTest {
         val failed = runCatching { repo.sendText("200002", "Anyone?") }
         assertTrue("$failed", failed.isFailure)
         assertTrue(synchronized(state) { state.imMessages.none { it.targetId == "room_200002" } })
+    }
+
+    /** The face list of a category as EmojFragment gets it: the states faceListState goes through. */
+    private fun faces(vm: EmojiViewModel, category: Int): List<Pair<String?, String?>> {
+        val seen = ArrayList<Any?>()
+        val watch = vm.viewModelScope.launch { vm.faceListState.collect { seen += it } }
+        vm.getFaceList(category, "0")
+        val answered = { seen.filterIsInstance<State.Success<*>>().lastOrNull { it.data != null } }
+        val end = System.currentTimeMillis() + 10_000
+        while (answered() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        watch.cancel()
+        @Suppress("UNCHECKED_CAST")
+        return (answered()!!.data as List<ExclusiveEmojiResp>).map { it.name to it.auth }
+    }
+
+    @Test
+    fun theFaceListsOfEachCategoryTellWhichFacesAreUnlocked() {
+        signInAs(DEMO)
+        val vm = EmojiViewModel()
+        assertEquals(listOf("Smile" to "1", "Cry" to "1"), faces(vm, 1))
+        assertEquals(listOf("Crown" to "0"), faces(vm, 2))
+        synchronized(StandInServer.state()) { StandInServer.state().unlockedFaceIds[DEMO] = mutableSetOf(3L) }
+        assertEquals(listOf("Crown" to "1"), faces(vm, 2))
     }
 }

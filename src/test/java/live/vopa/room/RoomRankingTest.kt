@@ -1,7 +1,10 @@
 package live.vopa.room
 
 import android.app.Application
-import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import java.time.Duration
+import kotlinx.coroutines.launch
 import live.vopa.base.bean.CharmRankingResp
 import live.vopa.base.net.State
 import live.vopa.index.DEMO
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.RoomRankingListViewModel
@@ -29,11 +33,20 @@ import unnamed.RoomRankingListViewModel
 class RoomRankingTest {
     @After fun stop() = stopStandIn()
 
+    private fun await(what: () -> Any?, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue("${what()}", done())
+    }
+
     private fun State<CharmRankingResp>.names() = ((this as State.Success).data?.topList.orEmpty() +
             data?.lists.orEmpty()).map { it!!.nickname }
 
     @Test
-    fun charmAndWealthListsOfTheRoomLandInTheirOwnStates() = runBlocking {
+    fun charmAndWealthListsOfTheRoomLandInTheirOwnStates() {
         signInAs(DEMO)
         val now = System.currentTimeMillis() / 1000
         synchronized(StandInServer.state()) {
@@ -43,12 +56,19 @@ class RoomRankingTest {
                 server.State.GiftSent(DEMO, OMAR, 200002, 5000, now - 40 * 86400L))
         }
         val vm = RoomRankingListViewModel()
-        vm.getCharmList("200002", 3)
-        assertEquals(listOf("Maya", "Luna"), vm.charmRankingState.value.names())
-        assertTrue(vm.wealthRankingState.value is State.Init)
+        // As RoomRankingListFragment does: both states observed, each list asked for in the view model's scope.
+        val charm = ArrayList<State<CharmRankingResp>>()
+        val wealth = ArrayList<State<CharmRankingResp>>()
+        vm.viewModelScope.launch { vm.charmRankingState.collect { charm += it } }
+        vm.viewModelScope.launch { vm.wealthRankingState.collect { wealth += it } }
+        vm.viewModelScope.launch { vm.getCharmList("200002", 3) }
+        await({ charm }) { charm.any { it is State.Success } }
+        assertEquals(listOf("Maya", "Luna"), charm.first { it is State.Success }.names())
+        assertTrue("$wealth", wealth.none { it is State.Success })
 
-        vm.getWealthList("200002", 3)
-        assertEquals(listOf("Sam", "Omar"), vm.wealthRankingState.value.names())
-        assertEquals(listOf("Maya", "Luna"), vm.charmRankingState.value.names())
+        vm.viewModelScope.launch { vm.getWealthList("200002", 3) }
+        await({ wealth }) { wealth.any { it is State.Success } }
+        assertEquals(listOf("Sam", "Omar"), wealth.first { it is State.Success }.names())
+        assertEquals(1, charm.count { it is State.Success })
     }
 }

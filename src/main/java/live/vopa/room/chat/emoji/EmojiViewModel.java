@@ -26,7 +26,7 @@ public final class EmojiViewModel extends ViewModel {
      * Type 1 publishes an empty Success first unless a cached list exists. Every call then
      * launches the fetch, even when that branch fails.
      */
-    public final void loadFaceList(int i, String str) {
+    public final void getFaceList(int i, String str) {
         // A null str throws here, before any state changes.
         str.getClass();
         if (i == 1) {
@@ -35,7 +35,7 @@ public final class EmojiViewModel extends ViewModel {
                 if (CacheManager.getInstance().cache.get("commonEmojiList") != null) {
                     throw new ClassCastException();
                 }
-                this.faceListState.i(null, new State.Success(null));
+                this.faceListState.setValue(new State.Success(null));
             } catch (Exception e10) {
                 e10.printStackTrace();
             }
