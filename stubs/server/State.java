@@ -69,6 +69,12 @@ public final class State {
         public final Map<Long, Long> lastHeart = new HashMap<>();
         /** Users banned from entering this room. */
         public final Set<Long> bannedUserIds = new LinkedHashSet<>();
+        /** Room administrators (RoomAdminRoutes): may manage the room like its owner. */
+        public final Set<Long> adminIds = new LinkedHashSet<>();
+        /** The room's diamond counter task (RoomAdminRoutes): id (0 = never started), RUNNING or ENDED,
+         *  start and planned end (seconds). */
+        public long counterTaskId, counterStartedAt, counterPlannedEndAt;
+        public String counterStatus;
 
         Room(long id) {
             this.id = id;
@@ -228,6 +234,8 @@ public final class State {
 
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
+    /** Next diamond counter task id (RoomAdminRoutes). */
+    public long nextCounterTaskId = 1;
     private final SecureRandom random = new SecureRandom();
 
     public User newUser() {

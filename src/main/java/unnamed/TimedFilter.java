@@ -12,7 +12,7 @@ import live.vopa.cp.presentation.CpContacts$Tab;
 /**
  * Kind selects the behavior, and cutoffTime is the value every branch compares against.
  */
-public final class TimedFilter implements ResultCallback {
+public final class TimedFilter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long cutoffTime;
 

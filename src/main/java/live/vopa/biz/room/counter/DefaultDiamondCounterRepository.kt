@@ -8,7 +8,7 @@ import unnamed.Logger3
 import unnamed.PushCounterStore
 import unnamed.SessionUpdateFilter
 import unnamed.SwitchingInvoker
-import unnamed.TimedFilter
+import unnamed.GiftRecord
 import unnamed.CommonUtils4.createRunningSession
 
 /**
@@ -87,7 +87,7 @@ class DefaultDiamondCounterRepository : DiamondCounterRepository {
                 uid,
                 amount,
                 true,
-                TimedFilter(duration, 3)
+                { it: GiftRecord -> it.discardTask(duration) } // TimedFilter kind 3 (left out: its other cases wait on cp/gift classes)
             )
         ) {
             PushCounterStore.emitEvent(uid,Event.ENDED)
