@@ -1,9 +1,14 @@
-// Stand-in for the app's API server: room administration. The diamond counter of a room
-// (DiamondCounterApi: overview, start, duration, end, clear; answers DiamondCounterTask and
-// DiamondCounterOverviewVo, times in seconds) over State.Room's counter fields. Only the room's owner
-// and administrators may run it.
+// Stand-in for the app's API server: room administration, allowed to the room's owner and
+// administrators. Room settings (RoomApi.editRoom and RoomInfoApi on /api/room/info: a field left out
+// or blank stays as it is; RoomApi.updatePassword: a blank password unlocks the room), the room
+// blacklist (RoomApi.setRoomBlacklist type 1 adds, 0 removes, answering RoomBlacklistResultVo; the list
+// RoomApi.getRoomBlacklist / RoomBlacklistApi as RoomBlacklistPageVo; blacklisted users can't join, as
+// RoomRoutes checks) and the diamond counter (DiamondCounterApi: overview, start, duration, end,
+// clear; answers DiamondCounterTask and DiamondCounterOverviewVo, times in seconds).
 package server;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class RoomAdminRoutes {
@@ -12,6 +17,68 @@ final class RoomAdminRoutes {
     private RoomAdminRoutes() {}
 
     static void register(Router r, State s) {
+        r.on("POST", "/api/room/info", q -> {
+            State.Room room = managed(s, q);
+            String name = q.param("room_name", "").trim();
+            if (name.length() > 30) throw new ApiError(ApiError.BAD_PARAM, "The room name is too long");
+            if (!name.isEmpty()) room.name = name;
+            String playing = q.param("playing", "").trim();
+            if (!playing.isEmpty()) room.playing = playing;
+            String cover = q.param("cover_picture", "").trim();
+            if (!cover.isEmpty()) room.cover = cover;
+            String background = q.param("bg_picture", "").trim();
+            if (!background.isEmpty()) room.background = background;
+            int wheat = q.intParam("wheat", 0);
+            if (wheat == 1 || wheat == 2) room.wheat = wheat;
+            String locked = q.param("is_password", "").trim();
+            if (locked.equals("0")) setPassword(room, "");
+            else if (locked.equals("1")) setPassword(room, q.param("password", room.locked ? room.password : "").trim());
+            return null;
+        });
+        r.on("POST", "/api/room/password", q -> {
+            setPassword(managed(s, q), q.param("password", "").trim());
+            return null;
+        });
+        r.on("POST", "/api/room/blacklist", q -> {
+            State.Room room = managed(s, q);
+            State.User user = s.users.get(parseId(q.required("user_id")));
+            if (user == null) throw new ApiError(ApiError.BAD_PARAM, "No such user");
+            int type = q.intParam("type", -1);
+            if (type == 1) {
+                if (isManager(room, user.id)) throw new ApiError(ApiError.BAD_PARAM, "The room's managers can't be blacklisted");
+                if (room.bannedUserIds.add(user.id)) {
+                    room.blacklistedAt.put(user.id, now());
+                    room.blacklistedBy.put(user.id, q.user.id);
+                }
+                // A blacklisted user is put out of the room at once.
+                RoomRoutes.leave(room, user.id);
+            } else if (type == 0) {
+                room.bannedUserIds.remove(user.id);
+                room.blacklistedAt.remove(user.id);
+                room.blacklistedBy.remove(user.id);
+            } else throw new ApiError(ApiError.BAD_PARAM, "type must be 1 (add) or 0 (remove)");
+            return Reply.map("room_blacklisted", room.bannedUserIds.contains(user.id), "room_id", room.id, "user_id", user.id);
+        });
+        r.on("GET", "/api/room/blacklist", q -> {
+            State.Room room = managed(s, q);
+            String code = q.param("user_code", "").trim();
+            int page = q.intParam("page", 1), perPage = q.intParam("per_page", 10);
+            if (page < 1 || perPage < 1) throw new ApiError(ApiError.BAD_PARAM, "page and per_page start at 1");
+            List<Long> ids = new ArrayList<>();
+            for (Long id : room.bannedUserIds) {
+                State.User u = s.users.get(id);
+                if (u != null && (code.isEmpty() || u.userCode.contains(code))) ids.add(0, id); // newest first
+            }
+            List<Object> data = new ArrayList<>();
+            for (int i = (page - 1) * perPage; i < Math.min(ids.size(), page * perPage); i++) {
+                State.User u = s.users.get(ids.get(i));
+                data.add(Reply.map("id", u.id, "user_id", u.id, "user_code", u.userCode, "nickname", u.nickname,
+                        "head_picture", u.headPicture, "sex", u.sex, "signature", u.signature, "room_id", room.id,
+                        "add_time", room.blacklistedAt.get(u.id), "operator_id", room.blacklistedBy.get(u.id)));
+            }
+            return Reply.map("current_page", page, "per_page", perPage, "total", ids.size(),
+                    "last_page", Math.max(1, (ids.size() + perPage - 1) / perPage), "data", data);
+        });
         r.on("GET", "/api/room/diamond-counter/overview", q -> {
             State.Room room = RoomRoutes.room(s, q.param("room_id"));
             boolean manager = isManager(room, q.user.id);
@@ -54,6 +121,20 @@ final class RoomAdminRoutes {
             room.counterTaskId = 0;
             return task;
         });
+    }
+
+    private static void setPassword(State.Room room, String password) {
+        if (!password.isEmpty() && !password.matches("\\d{4}")) throw new ApiError(ApiError.BAD_PARAM, "The password must be 4 digits");
+        room.locked = !password.isEmpty();
+        room.password = room.locked ? password : null;
+    }
+
+    private static long parseId(String id) {
+        try {
+            return Long.parseLong(id.trim());
+        } catch (NumberFormatException e) {
+            throw new ApiError(ApiError.BAD_PARAM, "No such user");
+        }
     }
 
     static boolean isManager(State.Room room, long userId) {

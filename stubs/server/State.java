@@ -75,6 +75,9 @@ public final class State {
          *  start and planned end (seconds). */
         public long counterTaskId, counterStartedAt, counterPlannedEndAt;
         public String counterStatus;
+        /** The room's topic ("playing" text) and, per blacklisted user, when and by whom (RoomAdminRoutes). */
+        public String playing;
+        public final Map<Long, Long> blacklistedAt = new HashMap<>(), blacklistedBy = new HashMap<>();
 
         Room(long id) {
             this.id = id;

@@ -1,0 +1,114 @@
+package live.vopa.room
+
+import android.app.Application
+import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import live.vopa.base.bean.AuthLoginResponseData
+import live.vopa.base.bean.AuthLoginUserInfo
+import live.vopa.base.bean.RoomBlacklistPageVo
+import live.vopa.base.bean.RoomBlacklistResultVo
+import live.vopa.base.bean.RoomInfoResp
+import live.vopa.base.net.APIException
+import live.vopa.base.net.RetrofitManager
+import live.vopa.base.net.State
+import live.vopa.base.net.room.RoomApi
+import live.vopa.base.net.room.RoomRepository
+import live.vopa.biz.common.user.CommonUserBlackOperation
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import server.StandInServer
+import unnamed.AuthSession
+
+/** Job 18: room settings (name, password) and the room blacklist through RoomRepository. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomSettingsTest {
+    private var owner = 0L
+    private var listener = 0L
+    private lateinit var roomId: String
+
+    @Before
+    fun start() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        StandInServer.start(0)
+        RetrofitManager.baseUrlOverride = StandInServer.baseUrl()
+        val state = StandInServer.state()
+        val room = state.rooms.values.first()
+        roomId = room.id.toString()
+        owner = room.ownerId
+        listener = state.users.values.first { u -> state.rooms.values.none { it.ownerId == u.id } }.id
+        login(owner)
+    }
+
+    @After
+    fun stop() {
+        RetrofitManager.baseUrlOverride = null
+        StandInServer.stop()
+    }
+
+    private fun login(user: Long) =
+        AuthSession.saveLoginData(AuthLoginResponseData(token = StandInServer.tokenFor(user), userInfo = AuthLoginUserInfo(userId = user)), false)
+
+    private fun <T> result(flow: Flow<State<T>>): State<T> = runBlocking { flow.first { it is State.Success || it is State.Error } }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> data(flow: Flow<State<T>>): T {
+        val state = result(flow)
+        assertTrue("$state ${(state as? State.Error)?.e}", state is State.Success)
+        return (state as State.Success<T>).data as T
+    }
+
+    /** The join's result code, as RoomJoinActivity reads it. */
+    private fun join(user: Long, password: String?): Int {
+        login(user)
+        val code = runBlocking { RetrofitManager.roomRetrofit.create(RoomApi::class.java).newJoinRoom(roomId, null, password) }.body()!!.code
+        login(owner)
+        return code
+    }
+
+    @Test
+    fun ownerRenamesTheRoomAndLocksItWithAPassword() {
+        val repo = RoomRepository()
+        runBlocking { data(repo.editRoom(roomId, "", "", "", "", "Quiet Hours", "", "", "", "", "")) }
+        val info = runBlocking { data(repo.getNewRoomPure(roomId)) } as RoomInfoResp
+        assertEquals("Quiet Hours", info.roomInfo.roomName)
+
+        runBlocking { data(repo.updatePassword(roomId, "2468")) }
+        assertEquals(40006, join(listener, null))
+        assertEquals(40006, join(listener, "1111"))
+        assertEquals(200, join(listener, "2468"))
+
+        // A listener can't change the room: the server's refusal comes back as the error state.
+        login(listener)
+        val refused = runBlocking { result(RoomRepository().updatePassword(roomId, "")) }
+        assertEquals(40010, ((refused as State.Error).e as APIException).code)
+        synchronized(StandInServer.state()) { assertTrue(StandInServer.state().rooms[roomId.toLong()]!!.locked) }
+    }
+
+    @Test
+    fun aBlacklistedListenerIsListedAndKeptOutUntilRemoved() {
+        val repo = RoomRepository()
+        assertEquals(200, join(listener, null))
+        val added = runBlocking { data(repo.setRoomBlacklist(roomId, listener.toString(), CommonUserBlackOperation.ADD.roomValue)) } as RoomBlacklistResultVo
+        assertEquals(true, added.roomBlacklisted)
+        synchronized(StandInServer.state()) { assertTrue(listener !in StandInServer.state().rooms[roomId.toLong()]!!.onlineUserIds) }
+
+        val page = runBlocking { data(repo.getRoomBlacklist(roomId, "", 1, 10)) } as RoomBlacklistPageVo
+        assertEquals(listOf(listener), page.data!!.map { it.userId })
+        assertEquals(40005, join(listener, null))
+
+        val removed = runBlocking { data(repo.setRoomBlacklist(roomId, listener.toString(), CommonUserBlackOperation.REMOVE.roomValue)) } as RoomBlacklistResultVo
+        assertEquals(false, removed.roomBlacklisted)
+        assertEquals(0L, (runBlocking { data(repo.getRoomBlacklist(roomId, "", 1, 10)) } as RoomBlacklistPageVo).total)
+        assertEquals(200, join(listener, null))
+    }
+}
