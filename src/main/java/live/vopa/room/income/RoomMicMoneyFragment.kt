@@ -29,7 +29,7 @@ class RoomMicMoneyFragment : BaseDialogFragment<ViewDataBinding>(R.layout.room_f
     override fun initData() {
     }
 
-    override fun loadMicPlaces() {
+    override fun loadData() {
         viewModel.getMicPlaceList(RoomManager.roomId)
     }
 

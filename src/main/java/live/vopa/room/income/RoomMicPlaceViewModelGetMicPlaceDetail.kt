@@ -4,25 +4,29 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
+import live.vopa.base.net.State.Error
+import live.vopa.base.net.State.Loading
+import live.vopa.base.net.State.Success
 import unnamed.RoomViewModel
 
 fun RoomViewModel.getMicPlaceDetail(roomId: String?, hashSelfPitNumber: String?, logId: String?) {
     viewModelScope.launch {
-        repository.getMicMoneyDetail(roomId, hashSelfPitNumber, logId).collect {
+        repository.getMicMoneyDetail(roomId.orEmpty(), hashSelfPitNumber.orEmpty(), logId.orEmpty()).collect {
             // Success and Error both clear the flag; only Success replaces micPlaceDetail, so an
             // Error leaves it unchanged.
             when (it) {
                 is Loading -> {
-                    _loadingFlow.value = true
+                    loadingFlow.value = true
                 }
                 is Success -> {
-                    _loadingFlow.value = false
-                    micPlaceDetail = it.data
+                    loadingFlow.value = false
+                    micPlaceDetail = it.data?.list
                 }
                 is Error -> {
-                    _loadingFlow.value = false
-                    it.exception.printStackTrace()
+                    loadingFlow.value = false
+                    it.e.printStackTrace()
                 }
+                else -> {}
             }
         }
     }

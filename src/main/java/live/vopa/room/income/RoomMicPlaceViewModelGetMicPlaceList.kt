@@ -4,6 +4,9 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
+import live.vopa.base.net.State.Error
+import live.vopa.base.net.State.Loading
+import live.vopa.base.net.State.Success
 import unnamed.RoomViewModel
 
 fun RoomViewModel.getMicPlaceList(roomId: String) {
@@ -13,16 +16,17 @@ fun RoomViewModel.getMicPlaceList(roomId: String) {
             // leaves it unchanged.
             when (it) {
                 is Loading -> {
-                    _refreshingFlow.value = true
+                    refreshingFlow.value = true
                 }
                 is Success -> {
-                    _refreshingFlow.value = false
+                    refreshingFlow.value = false
                     micPlaces = it.data
                 }
                 is Error -> {
-                    _refreshingFlow.value = false
-                    it.exception.printStackTrace()
+                    refreshingFlow.value = false
+                    it.e.printStackTrace()
                 }
+                else -> {}
             }
         }
     }
