@@ -3,7 +3,9 @@
 // or blank stays as it is; RoomApi.updatePassword: a blank password unlocks the room), the room
 // blacklist (RoomApi.setRoomBlacklist type 1 adds, 0 removes, answering RoomBlacklistResultVo; the list
 // RoomApi.getRoomBlacklist / RoomBlacklistApi as RoomBlacklistPageVo; blacklisted users can't join, as
-// RoomRoutes checks) and the diamond counter (DiamondCounterApi: overview, start, duration, end,
+// RoomRoutes checks), the muted list (RoomApi.setRoomBanned type 1 mutes, 0 unmutes, answering
+// RoomBannedModel; roomSilentList as RoomSilentPageBean, filtered by user code; roomReleaseSilent) and
+// the diamond counter (DiamondCounterApi: overview, start, duration, end,
 // clear; answers DiamondCounterTask and DiamondCounterOverviewVo, times in seconds).
 package server;
 
@@ -41,8 +43,7 @@ final class RoomAdminRoutes {
         });
         r.on("POST", "/api/room/blacklist", q -> {
             State.Room room = managed(s, q);
-            State.User user = s.users.get(parseId(q.required("user_id")));
-            if (user == null) throw new ApiError(ApiError.BAD_PARAM, "No such user");
+            State.User user = user(s, q.required("user_id"));
             int type = q.intParam("type", -1);
             if (type == 1) {
                 if (isManager(room, user.id)) throw new ApiError(ApiError.BAD_PARAM, "The room's managers can't be blacklisted");
@@ -78,6 +79,40 @@ final class RoomAdminRoutes {
             }
             return Reply.map("current_page", page, "per_page", perPage, "total", ids.size(),
                     "last_page", Math.max(1, (ids.size() + perPage - 1) / perPage), "data", data);
+        });
+        r.on("POST", "/api/room/banned", q -> {
+            State.Room room = managed(s, q);
+            State.User user = user(s, q.required("user_id"));
+            int type = q.intParam("type", -1);
+            if (type == 1) {
+                if (isManager(room, user.id)) throw new ApiError(ApiError.BAD_PARAM, "The room's managers can't be muted");
+                room.mutedUserIds.add(user.id);
+            } else if (type == 0) room.mutedUserIds.remove(user.id);
+            else throw new ApiError(ApiError.BAD_PARAM, "type must be 1 (mute) or 0 (unmute)");
+            return Reply.map("user_id", String.valueOf(user.id), "action", String.valueOf(type));
+        });
+        r.on("GET", "/api/room-manage/banned_list", q -> {
+            State.Room room = managed(s, q);
+            String code = q.param("user_id", "").trim();
+            int page = q.intParam("page", 1), perPage = q.intParam("per_page", 20);
+            if (page < 1 || perPage < 1) throw new ApiError(ApiError.BAD_PARAM, "page and per_page start at 1");
+            List<State.User> users = new ArrayList<>();
+            for (Long id : room.mutedUserIds) {
+                State.User u = s.users.get(id);
+                if (u != null && (code.isEmpty() || u.userCode.contains(code))) users.add(u);
+            }
+            List<Object> data = new ArrayList<>();
+            for (int i = (page - 1) * perPage; i < Math.min(users.size(), page * perPage); i++) {
+                State.User u = users.get(i);
+                data.add(Reply.map("id", u.id, "user_id", u.id, "user_code", u.userCode, "nickname", u.nickname,
+                        "head_picture", u.headPicture, "dress_picture", "", "room_id", room.id));
+            }
+            return Reply.map("data", data, "meta", Reply.map("current_page", page, "per_page", perPage, "total", users.size(),
+                    "last_page", Math.max(1, (users.size() + perPage - 1) / perPage)));
+        });
+        r.on("POST", "/api/room-manage/cancel_banned", q -> {
+            managed(s, q).mutedUserIds.remove(user(s, q.required("user_id")).id);
+            return null;
         });
         r.on("GET", "/api/room/diamond-counter/overview", q -> {
             State.Room room = RoomRoutes.room(s, q.param("room_id"));
@@ -129,12 +164,14 @@ final class RoomAdminRoutes {
         room.password = room.locked ? password : null;
     }
 
-    private static long parseId(String id) {
+    private static State.User user(State s, String id) {
+        State.User user = null;
         try {
-            return Long.parseLong(id.trim());
-        } catch (NumberFormatException e) {
-            throw new ApiError(ApiError.BAD_PARAM, "No such user");
+            user = s.users.get(Long.parseLong(id.trim()));
+        } catch (NumberFormatException ignored) {
         }
+        if (user == null) throw new ApiError(ApiError.BAD_PARAM, "No such user");
+        return user;
     }
 
     static boolean isManager(State.Room room, long userId) {

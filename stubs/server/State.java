@@ -78,6 +78,8 @@ public final class State {
         /** The room's topic ("playing" text) and, per blacklisted user, when and by whom (RoomAdminRoutes). */
         public String playing;
         public final Map<Long, Long> blacklistedAt = new HashMap<>(), blacklistedBy = new HashMap<>();
+        /** Users muted in the room's chat (RoomAdminRoutes), in the order they were muted. */
+        public final Set<Long> mutedUserIds = new LinkedHashSet<>();
 
         Room(long id) {
             this.id = id;

@@ -1,21 +1,27 @@
 package live.vopa.room
 
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
+import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.bean.RoomBlacklistPageVo
 import live.vopa.base.bean.RoomBlacklistResultVo
 import live.vopa.base.bean.RoomInfoResp
+import live.vopa.base.bean.RoomSilentBean
 import live.vopa.base.net.APIException
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.State
 import live.vopa.base.net.room.RoomApi
 import live.vopa.base.net.room.RoomRepository
 import live.vopa.biz.common.user.CommonUserBlackOperation
+import live.vopa.room.settings.silence.RoomSilentViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,11 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 18: room settings (name, password) and the room blacklist through RoomRepository. */
+/** Job 18: room settings (name, password), the room blacklist and the muted list (RoomRepository, RoomSilentViewModel). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomSettingsTest {
@@ -110,5 +117,35 @@ class RoomSettingsTest {
         assertEquals(false, removed.roomBlacklisted)
         assertEquals(0L, (runBlocking { data(repo.getRoomBlacklist(roomId, "", 1, 10)) } as RoomBlacklistPageVo).total)
         assertEquals(200, join(listener, null))
+    }
+
+    private fun await(what: () -> Any?, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue("${what()}", done())
+    }
+
+    @Test
+    fun aMutedListenerIsOnTheMutedListUntilReleased() {
+        val repo = RoomRepository()
+        runBlocking { data(repo.setRoomBanned(roomId, listener.toString(), 1)) }
+        val vm = RoomSilentViewModel(repo)
+        val pages = ArrayList<List<RoomSilentBean>>()
+        var released = 0
+        vm.viewModelScope.launch { vm.silentListState.collect { pages.add(it) } }
+        vm.viewModelScope.launch { vm.releaseState.collect { if (it is State.Success<*>) released++ } }
+
+        vm.roomSilentList(roomId, 1, "")
+        await({ pages }) { pages.size == 1 }
+        assertEquals(listOf(listener.toInt()), pages[0].map { it.user_id })
+
+        vm.roomReleaseSilent(roomId, listener.toString())
+        await({ released }) { released == 1 }
+        vm.roomSilentList(roomId, 1, "")
+        await({ pages }) { pages.size == 2 }
+        assertEquals(emptyList<RoomSilentBean>(), pages[1])
     }
 }

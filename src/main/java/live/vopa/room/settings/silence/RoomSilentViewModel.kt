@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.RoomSilentBean
+import live.vopa.base.net.State
 import live.vopa.base.net.room.RoomRepository
 
 @HiltViewModel
@@ -31,8 +32,8 @@ class RoomSilentViewModel @Inject constructor(
         // There is no replay or buffer. With no subscriber, emit drops the value; otherwise it
         // suspends until every subscriber takes it.
         viewModelScope.launch {
-            repository.roomSilentList(roomId, page, keyword).collect {
-                silentListState.emit(it)
+            repository.roomSilentList(roomId.orEmpty(), page, keyword).collect {
+                if (it is State.Success) silentListState.emit(it.data?.data.orEmpty())
             }
         }
     }
