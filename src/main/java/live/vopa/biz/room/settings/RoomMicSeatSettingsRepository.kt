@@ -1,8 +1,10 @@
 package live.vopa.biz.room.settings
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import live.vopa.base.manager.RoomManager
+import live.vopa.base.bean.room.SeatWheatInfo
 import live.vopa.base.net.State
 import live.vopa.base.net.room.queue.RoomQueueRepository
 import unnamed.FailureResult
@@ -30,7 +32,7 @@ class RoomMicSeatSettingsRepository {
 
         val terminalState = try {
             // Init and Loading emissions are passed over until the first Success or Error.
-            queueRepository.saveMicWheat(safeRoomId, seatCount, true)
+            @Suppress("UNCHECKED_CAST") (queueRepository.saveMicWheat(safeRoomId, seatCount, true) as Flow<State<SeatWheatInfo>>)
                 .first { it is State.Success || it is State.Error }
         } catch (exception: CancellationException) {
             // Cancellation is rethrown so the coroutine still cancels instead of becoming a
