@@ -40,6 +40,7 @@ public final class StandInServer {
         MallRoutes.register(router, state);
         GiftRoutes.register(router, state);
         RoomChatRoutes.register(router, state);
+        RoomAdminRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
