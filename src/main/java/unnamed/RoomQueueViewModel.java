@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import live.vopa.base.bean.room.queue.QueueBean;
+import live.vopa.base.bean.room.queue.SeatMicBean;
 import live.vopa.base.net.room.RoomRepository;
 import live.vopa.base.net.room.queue.RoomQueueRepository;
 
@@ -12,20 +18,20 @@ import live.vopa.base.net.room.queue.RoomQueueRepository;
 public final class RoomQueueViewModel extends ViewModel {
     public final RoomQueueRepository queueRepository;
     public final RoomRepository roomRepository;
-    public final kotlinx.coroutines.flow.f fourthFlow;
-    public final kotlinx.coroutines.flow.f firstFlow;
-    public final kotlinx.coroutines.flow.f secondFlow;
-    public final kotlinx.coroutines.flow.f thirdFlow;
+    public final MutableSharedFlow<Object> fourthFlow;
+    public final MutableSharedFlow<SeatMicBean> seatFlow;
+    public final MutableSharedFlow<QueueBean> eventFlow;
+    public final MutableSharedFlow<SeatMicBean> thirdFlow;
 
     public RoomQueueViewModel() {
         RoomQueueRepository queueRepository = new RoomQueueRepository();
         this.queueRepository = queueRepository;
         RoomRepository roomRepository = new RoomRepository();
         this.roomRepository = roomRepository;
-        CommonHelper.createSharedFlowWithDefaults(0, 7);
-        this.firstFlow = CommonHelper.createSharedFlowWithDefaults(0, 7);
-        this.secondFlow = CommonHelper.createSharedFlowWithDefaults(0, 7);
-        this.thirdFlow = CommonHelper.createSharedFlowWithDefaults(0, 7);
-        this.fourthFlow = CommonHelper.createSharedFlowWithDefaults(0, 7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.seatFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.thirdFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.fourthFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

@@ -1,0 +1,28 @@
+package live.vopa.room.mic.queue;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.RoomQueueViewModel;
+
+/** Coroutine body of QueueMicViewModel.applyMicWheat (申请上麦 (the host lets a queued user onto a seat)), launched on the view model's scope by its callers. */
+public final class QueueMicViewModel$applyMicWheat$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private final RoomQueueViewModel viewModel;
+    private final String roomId;
+    private final String userId;
+    private final String seatNo;
+
+    public QueueMicViewModel$applyMicWheat$1(RoomQueueViewModel viewModel, String roomId, String userId, String seatNo, Continuation<?> unused) {
+        this.viewModel = viewModel;
+        this.roomId = roomId;
+        this.userId = userId;
+        this.seatNo = seatNo;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return QueueMicViewModelApplyMicWheatKt.applyMicWheat(viewModel, roomId, userId, seatNo, continuation);
+    }
+}
