@@ -129,6 +129,7 @@ final class RoomRoutes {
         room.onlineUserIds.remove(userId);
         room.roomSessions.remove(userId);
         room.lastHeart.remove(userId);
+        if (room.micQueue.remove(userId) != null) room.seatRevision++;
         if (room.seatUserIds.values().removeIf(id -> id == userId)) room.seatRevision++;
     }
 

@@ -63,6 +63,8 @@ public final class State {
         public long seatRevision = 1;
         /** 1 free mic, 2 mic queue. */
         public int wheat = 1;
+        /** The mic queue (SeatRoutes): user id -> time of the application (ms), in order of application. */
+        public final Map<Long, Long> micQueue = new LinkedHashMap<>();
         /** Users let into the room now: user id -> room session id (given at join, ended by leave). */
         public final Map<Long, String> roomSessions = new HashMap<>();
         /** User id -> time of the last heartbeat (ms). */

@@ -1,0 +1,158 @@
+// Stand-in for the app's API server: taking and leaving seats and the mic queue over State's rooms
+// (RoomApi.applyWheatNew / downUserWheatNew answer RoomUpWheatResp; RoomQueueApi's queue calls answer
+// SeatMicBean, the queue list QueueBean, the queue mode RoomWheatListBean). Every change of the seats or
+// the queue gives the seat list a new revision, which the app orders its seat snapshots by.
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class SeatRoutes {
+    /** SeatMicBean.status: 1 the user is in the queue, 2 the user may apply. */
+    static final int QUEUED = 1, MAY_APPLY = 2;
+
+    private SeatRoutes() {}
+
+    static void register(Router r, State s) {
+        // /api/room/{room_id}/live-seat/{number}/user: POST takes the seat, DELETE leaves it. Other
+        // paths under /api/room/ go on to a route registered there before this one, if any.
+        Router.Route postBefore = r.find("POST", "/api/room/"), deleteBefore = r.find("DELETE", "/api/room/");
+        r.on("POST", "/api/room/*", q -> {
+            String[] p = seatPath(q);
+            if (p == null) return next(postBefore, q);
+            State.Room room = RoomRoutes.room(s, p[0]);
+            long me = q.user.id;
+            int number = seatNumber(room, p[1]);
+            inRoom(room, me);
+            if (room.wheat == 2 && room.ownerId != me) throw new ApiError(ApiError.BAD_PARAM, "The room uses the mic queue: apply for a seat");
+            Long sitting = room.seatUserIds.get(number);
+            if (sitting != null && sitting != me) throw new ApiError(ApiError.BAD_PARAM, "This seat is taken");
+            if (sitting == null) {
+                room.seatUserIds.values().removeIf(id -> id == me);
+                room.seatUserIds.put(number, me);
+                room.micQueue.remove(me);
+                room.seatRevision++;
+            }
+            return upWheat(s, room, number);
+        });
+        r.on("DELETE", "/api/room/*", q -> {
+            String[] p = seatPath(q);
+            if (p == null) return next(deleteBefore, q);
+            State.Room room = RoomRoutes.room(s, p[0]);
+            int number = seatNumber(room, p[1]);
+            Long sitting = room.seatUserIds.get(number);
+            if (sitting == null || sitting != q.user.id) throw new ApiError(ApiError.BAD_PARAM, "You are not on this seat");
+            room.seatUserIds.remove(number);
+            room.seatRevision++;
+            return upWheat(s, room, number);
+        });
+
+        r.on("POST", "/api/wheat/queue/apply", q -> {
+            State.Room room = RoomRoutes.room(s, q.param("room_id"));
+            inRoom(room, q.user.id);
+            if (RoomRoutes.seatOf(room, q.user.id) != null) throw new ApiError(ApiError.BAD_PARAM, "You are already on a seat");
+            if (!room.micQueue.containsKey(q.user.id)) {
+                room.micQueue.put(q.user.id, System.currentTimeMillis());
+                room.seatRevision++;
+            }
+            return seatMic(s, room, q.user.id, QUEUED, 0);
+        });
+        r.on("POST", "/api/wheat/queue/cancel", q -> {
+            State.Room room = RoomRoutes.room(s, q.param("room_id"));
+            if (room.micQueue.remove(q.user.id) != null) room.seatRevision++;
+            return seatMic(s, room, q.user.id, MAY_APPLY, 0);
+        });
+        // The owner lets a queued user onto a free seat.
+        r.on("POST", "/api/wheat/queue/agree", q -> {
+            State.Room room = RoomRoutes.room(s, q.param("room_id"));
+            owner(room, q.user.id);
+            long user = Long.parseLong(q.required("user_id"));
+            int number = seatNumber(room, q.required("pit_number"));
+            if (!room.micQueue.containsKey(user)) throw new ApiError(ApiError.BAD_PARAM, "The user is not in the queue");
+            if (room.seatUserIds.containsKey(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is taken");
+            room.micQueue.remove(user);
+            room.seatUserIds.values().removeIf(id -> id == user);
+            room.seatUserIds.put(number, user);
+            room.seatRevision++;
+            return seatMic(s, room, user, 0, number);
+        });
+        r.on("GET", "/api/wheat/queue", q -> {
+            State.Room room = RoomRoutes.room(s, q.param("room_id"));
+            String keyword = q.param("keyword", "").trim().toLowerCase();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> item : queue(s, room))
+                if (keyword.isEmpty() || String.valueOf(item.get("user_code")).contains(keyword)
+                        || String.valueOf(item.get("nickname")).toLowerCase().contains(keyword)) list.add(item);
+            return Reply.map("room_id", room.id, "wheat", room.wheat, "can_manage", room.ownerId == q.user.id,
+                    "has_red_dot", false, "unread_before_open", false, "list", list,
+                    "empty_search", !keyword.isEmpty() && list.isEmpty(), "time", System.currentTimeMillis(),
+                    "seatRevision", room.seatRevision, "seats", RoomRoutes.seats(s, room));
+        });
+        // enabled true: the mic queue (wheat 2); false: free mic (wheat 1).
+        r.on("POST", "/api/wheat/queue/mode", q -> {
+            State.Room room = RoomRoutes.room(s, q.param("room_id"));
+            owner(room, q.user.id);
+            room.wheat = Boolean.parseBoolean(q.required("enabled")) ? 2 : 1;
+            if (room.wheat == 1) room.micQueue.clear();
+            room.seatRevision++;
+            return Reply.map("wheat", room.wheat, "seats", RoomRoutes.seats(s, room), "seatRevision", room.seatRevision);
+        });
+    }
+
+    /** {room_id, number} of /api/room/{room_id}/live-seat/{number}/user, else null. */
+    private static String[] seatPath(Req q) {
+        String[] parts = q.path.split("/");
+        if (parts.length != 7 || !parts[4].equals("live-seat") || !parts[6].equals("user")) return null;
+        return new String[] {parts[3], parts[5]};
+    }
+
+    private static Object next(Router.Route before, Req q) throws Exception {
+        if (before == null) throw new ApiError(ApiError.NOT_FOUND, "no such endpoint: " + q.path);
+        return before.handler().handle(q);
+    }
+
+    private static int seatNumber(State.Room room, String number) {
+        try {
+            int n = Integer.parseInt(number.trim());
+            if (n >= 1 && n <= room.seatCount) return n;
+        } catch (NumberFormatException ignored) {
+        }
+        throw new ApiError(ApiError.BAD_PARAM, "No such seat");
+    }
+
+    private static void inRoom(State.Room room, long userId) {
+        if (!room.roomSessions.containsKey(userId)) throw new ApiError(ApiError.BAD_PARAM, "You are not in this room");
+    }
+
+    private static void owner(State.Room room, long userId) {
+        if (room.ownerId != userId) throw new ApiError(ApiError.BAD_PARAM, "Only the room owner can do this");
+    }
+
+    /** RoomUpWheatResp. */
+    private static Map<String, Object> upWheat(State s, State.Room room, int number) {
+        List<Object> userIds = new ArrayList<>();
+        for (Long id : room.seatUserIds.values()) userIds.add(String.valueOf(id));
+        return Reply.map("number", String.valueOf(number), "seats", RoomRoutes.seats(s, room), "time", System.currentTimeMillis(),
+                "seat_model", room.wheat, "count", room.seatCount, "user_ids", userIds, "seatRevision", room.seatRevision);
+    }
+
+    /** SeatMicBean: the user's queue state, the seats and the queue. */
+    private static Map<String, Object> seatMic(State s, State.Room room, long userId, int status, int number) {
+        return Reply.map("room_id", room.id, "user_id", userId, "status", status, "pit_number", number,
+                "seats", RoomRoutes.seats(s, room), "list", queue(s, room), "seatRevision", room.seatRevision);
+    }
+
+    /** The queue as UserItem, first applicant first. */
+    private static List<Map<String, Object>> queue(State s, State.Room room) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : room.micQueue.entrySet()) {
+            State.User u = s.users.get(e.getKey());
+            if (u == null) continue;
+            out.add(Reply.map("room_id", room.id, "user_id", u.id, "user_code", u.userCode, "display_user_code", u.userCode,
+                    "nickname", u.nickname, "head_picture", u.headPicture, "role", RoomRoutes.role(room, u.id),
+                    "country", u.countryCode, "apply_time", e.getValue(), "join_time", e.getValue()));
+        }
+        return out;
+    }
+}
