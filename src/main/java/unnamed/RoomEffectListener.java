@@ -9,7 +9,7 @@ import live.vopa.room.R$id;
 import live.vopa.room.gift.animation.RoomGiftSeatLocator;
 import live.vopa.room.gift.animation.RoomLuckyCardReceiveRenderer;
 import live.vopa.room.home.effect.RoomEffectFragment;
-import live.vopa.room.home.overlay.ChatOverlayController;
+import live.vopa.room.home.overlay.RoomOverlayHost;
 
 /**
  * The id fixes both the expected type of obj and the action taken.
@@ -56,14 +56,14 @@ public final class RoomEffectListener implements OneArgCallable {
                     LayoutBinding binding = roomEffectFragment.binding;
                     // The binding must be a FragmentRoomEffectBinding, or this cast fails.
                     ConstraintLayout root = ((FragmentRoomEffectBinding) binding).root;
-                    return new ChatOverlayController(root, publicChat, lifecycleOwner);
+                    return new RoomOverlayHost(root, publicChat, lifecycleOwner);
                 }
             case 3:
                 {
                     LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
                     PropertyRef[] properties = RoomEffectFragment.delegatedProperties;
                     View parentView = roomEffectFragment.requireParentFragment().requireView();
-                    OverlayHostConfig hostConfig = roomEffectFragment.getOverlayHost().overlayHostConfig;
+                    RoomGiftLuckyCardLayoutBinding hostConfig = roomEffectFragment.getOverlayHost().getLuckyCardBinding();
                     View luckyIcon = parentView.findViewById(R$id.ivLuckyEntry);
                     View luckyContainer = parentView.findViewById(R$id.fl_lucky_entry);
                     // The lucky card renderer gets callback id 2, and the seat locator gets id 1.

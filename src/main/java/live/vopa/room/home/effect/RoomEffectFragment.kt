@@ -72,7 +72,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
     /** 房间特效的渲染器。 */
     private val renderer by viewScoped({}) { RoomHomeEffectRenderer(this, ::openGiftPanel) }
     /** 礼物连击浮层与礼物发射浮层的宿主。 */
-    private val overlayHost by viewScoped({}) { RoomOverlayHost(this) }
+    val overlayHost by viewScoped({}) { RoomOverlayHost(binding.root, requireParentFragment().requireView().findViewById(R.id.room_public_chat), viewLifecycleOwner) }
     /** 幸运卡领取动画的播放者。 */
     private val cardReceive by viewScoped({}) { RoomLuckyCardReceiveRenderer(this) }
     /** 礼物发射起点的座位定位器。 */
@@ -89,14 +89,14 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
         currentRoomId = RoomManager.roomId?.trim()
         viewActive = false
 
-        overlayHost.giftCombo.effectView.apply {
+        overlayHost.giftComboBinding.comboPagView.apply {
             setScaleMode(2)
             setRepeatCount(0)
             setUseDiskCache(false)
         }
 
-        overlayHost.giftCombo.contentView.setOnClickListener { onGiftComboClick() }
-        overlayHost.giftCombo.root.setOnClickListener { onGiftComboRootClick() }
+        overlayHost.giftComboBinding.comboBackground.setOnClickListener { onGiftComboClick() }
+        overlayHost.giftComboBinding.root.setOnClickListener { onGiftComboRootClick() }
 
         // Registration is tied to the view. Handlers read viewLifecycleOwner, which is only valid
         // while a view exists, and onDestroyView unregisters.
@@ -136,7 +136,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     giftComboViewModel.uiState.collect { state ->
-                        overlayHost.giftCombo.root.isVisible = state.visible
+                        overlayHost.giftComboBinding.root.isVisible = state.visible
                         if (state.visible) {
                             ensureGiftComboAnimation()
                         }
@@ -150,7 +150,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
     }
 
     private fun ensureGiftComboAnimation() {
-        val pagView = overlayHost.giftCombo.effectView
+        val pagView = overlayHost.giftComboBinding.comboPagView
         // The composition is loaded once per view. Later visible states reuse it.
         if (pagView.composition != null) return
         val assets = requireContext().assets
@@ -302,7 +302,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
         val entryHost = activity as? RoomEntryHost
         if (entryHost != null && !entryHost.isRoomVisible()) return
 
-        if (overlayHost.isReady()) {
+        if (overlayHost.updateOverlayPosition()) {
             while (true) {
                 // The queue is polled until empty. Because return leaves the whole method, the
                 // pre-draw registration below runs only while the overlay is not ready.
@@ -476,7 +476,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
     }
 
     private fun giftComboMuzzleOnScreen(): PointF? {
-        val host = overlayHost.giftCombo.effectView
+        val host = overlayHost.giftComboBinding.comboPagView
         // Returns null when the view is hidden or not laid out yet. The point is the horizontal
         // centre, 8% down from the top. For example, a 200×300 view at (100, 400) gives (200,
         // 424).

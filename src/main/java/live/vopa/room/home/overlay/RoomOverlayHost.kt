@@ -19,7 +19,7 @@ import live.vopa.core.ui.widget.gift.SmallGiftAnimView
 import live.vopa.room.R
 import live.vopa.room.gift.animation.RoomLuckyGiftLaunchOverlay
 
-import unnamed.CountryBinding
+import unnamed.RoomGiftLuckyCardLayoutBinding
 import unnamed.CpLayoutListener
 import unnamed.ItemRoomManagerBinding
 import unnamed.ResourceErrors
@@ -32,7 +32,7 @@ class RoomOverlayHost(
 ) : DefaultLifecycleObserver {
 
     val giftComboBinding: ItemRoomManagerBinding
-    val luckyCardBinding: CountryBinding
+    val luckyCardBinding: RoomGiftLuckyCardLayoutBinding
     val luckyGiftLaunchOverlay: RoomLuckyGiftLaunchOverlay
     val normalGiftLaunchOverlay: RoomLuckyGiftLaunchOverlay
     val luckyGiftComboAnim: SmallGiftAnimLayout
@@ -48,7 +48,7 @@ class RoomOverlayHost(
         giftComboBinding = ItemRoomManagerBinding.bind(giftComboOverlay)
         val luckyCardOverlay = root.findViewById<View>(R.id.lucky_card_receive_overlay)
             ?: ResourceErrors.throwMissing(R.id.lucky_card_receive_overlay, "Missing room overlay view: ")
-        luckyCardBinding = CountryBinding.bind(luckyCardOverlay)
+        luckyCardBinding = RoomGiftLuckyCardLayoutBinding.bind(luckyCardOverlay)
         luckyGiftLaunchOverlay = root.findViewById<RoomLuckyGiftLaunchOverlay>(R.id.lucky_gift_launch_overlay)
             ?: ResourceErrors.throwMissing(R.id.lucky_gift_launch_overlay, "Missing room overlay view: ")
         normalGiftLaunchOverlay = root.findViewById<RoomLuckyGiftLaunchOverlay>(R.id.normal_gift_launch_overlay)
@@ -173,11 +173,11 @@ class RoomOverlayHost(
         panel.visibility = View.GONE
         (comboBinding.comboCountText as AppCompatTextView).isSelected = false
 
-        luckyCardBinding.previewAction.setOnClickListener(null)
+        luckyCardBinding.cardIcon.setOnClickListener(null)
         // Cancels running property animations on the card before it is hidden.
         luckyCardBinding.root.animate().cancel()
-        luckyCardBinding.previewAction.animate().cancel()
-        luckyCardBinding.placeholderImage.animate().cancel()
+        luckyCardBinding.cardIcon.animate().cancel()
+        luckyCardBinding.cardLayout.animate().cancel()
         luckyCardBinding.root.visibility = View.GONE
     }
 }
