@@ -41,6 +41,7 @@ public final class StandInServer {
         GiftRoutes.register(router, state);
         RoomChatRoutes.register(router, state);
         RoomAdminRoutes.register(router, state);
+        SeatRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
