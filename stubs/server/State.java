@@ -33,6 +33,8 @@ public final class State {
         public final List<Photo> photos = new ArrayList<>();
         /** The country may be changed once after registration (country_modify_status 1 until then). */
         public boolean countryModified;
+        /** The account was cancelled by its owner (UserApi.accountCancel, MineRoutes): no new sessions. */
+        public boolean cancelled;
 
         User(long id) {
             this.id = id;
@@ -69,6 +71,8 @@ public final class State {
         public final Map<Long, Long> lastHeart = new HashMap<>();
         /** Users banned from entering this room. */
         public final Set<Long> bannedUserIds = new LinkedHashSet<>();
+        /** The room's notice (announcement), set at creation (MineRoutes). */
+        public String notice;
 
         Room(long id) {
             this.id = id;

@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.File
 import kotlin.coroutines.coroutineContext
+import kotlin.collections.ArrayDeque as ArrayDequeList
+import kotlinx.coroutines.ensureActive
 
 abstract class CacheFileWalker {
     companion object {
@@ -13,7 +15,7 @@ abstract class CacheFileWalker {
          * is skipped together with its whole subtree.
          */
         @JvmStatic
-        suspend fun walkFiles(roots: List<File>, blocked: Set<File>, onFile: ResultCallback<File>) {
+        suspend fun walkCacheFiles(roots: List<File>, blocked: Set<File>, onFile: (File) -> kotlin.Unit) {
             val stack = ArrayDequeList<Pair<File, File>>()
             for (root in roots) {
                 val physicalRoot = root.getAbsoluteFile()
@@ -23,7 +25,7 @@ abstract class CacheFileWalker {
                 stack.addLast(Pair(physicalRoot, canonicalRoot))
             }
             while (!stack.isEmpty()) {
-                kotlinx.coroutines.a.c(coroutineContext)
+                coroutineContext.ensureActive()
                 val (dir, relativePath) = stack.removeLast()
                 if (blocked.contains(relativePath)) {
                     continue
@@ -41,7 +43,7 @@ abstract class CacheFileWalker {
                             stack.addLast(Pair(child, childUrl))
                         }
                     } else if (dir.exists()) {
-                        ProtocolErrors.throwIOExceptionWithMessage("缓存目录不可读")
+                        throw java.io.IOException("缓存目录不可读")
                         return
                     }
                 } else if (dir.isFile()) {

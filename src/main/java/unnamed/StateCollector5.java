@@ -25,13 +25,13 @@ public final class StateCollector5 implements ValueEmitter {
         // kind selects which state holder receives the emitted value
         switch (i) {
             case 0:
-                createRoomViewModel.primaryState.update((State) obj);
+                createRoomViewModel.addRoomLoading.setValue((State) obj);
                 return unit;
             case 1:
-                createRoomViewModel.secondaryState.update((State) obj);
+                createRoomViewModel.nameAuthLoading.setValue((State) obj);
                 return unit;
             default:
-                createRoomViewModel.tertiaryState.update((State) obj);
+                createRoomViewModel.roomLabelLoading.setValue((State) obj);
                 return unit;
         }
     }

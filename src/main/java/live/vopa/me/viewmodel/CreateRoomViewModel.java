@@ -16,11 +16,11 @@ public final class CreateRoomViewModel extends ViewModel {
     /**
      * Each loading flag starts false.
      */
-    public final kotlinx.coroutines.flow.g addRoomLoading = HashUtils.MutableStateFlow(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow addRoomLoading = HashUtils.MutableStateFlow(false);
 
-    public final kotlinx.coroutines.flow.g nameAuthLoading = HashUtils.MutableStateFlow(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow nameAuthLoading = HashUtils.MutableStateFlow(false);
 
-    public final kotlinx.coroutines.flow.g roomLabelLoading = HashUtils.MutableStateFlow(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow roomLabelLoading = HashUtils.MutableStateFlow(false);
 
     /**
      * Every call starts a new coroutine in viewModelScope. Repeated calls run side by side, and

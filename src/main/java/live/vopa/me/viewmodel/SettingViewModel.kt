@@ -13,19 +13,19 @@ import unnamed.IoDispatcher
 import unnamed.MutableEventFlow
 import unnamed.NonCancellableContext
 
-abstract class SettingViewModel(
+class SettingViewModel(
 ) : BaseViewModel() {
 
     /**
      * 记录是否可以注销账号
      */
-    val cancelCheckStatus = MutableStateFlow<Any?>(State.Loading(true))
+    val cancelCheckStatus = MutableStateFlow<Any?>(State.Loading<Any>(true))
 
 
     /**
      * 记录是否注销成功
      */
-    val cancelStatus = MutableStateFlow<Any?>(State.Loading(false))
+    val cancelStatus = MutableStateFlow<Any?>(State.Loading<Any>(false))
 
     /**
      * 记录App版本
@@ -54,7 +54,7 @@ abstract class SettingViewModel(
      */
     fun refreshCacheSize() {
         launchSilent {
-            val size = AppCacheRepository.instance.sizeBytes()
+            val size = AppCacheRepository.sizeBytes()
             cacheState.value = CacheSizeState(size, 4)
         }
     }
@@ -64,7 +64,7 @@ abstract class SettingViewModel(
      */
     fun clearCache() {
         launchWithState(cacheClearState) {
-            val r = AppCacheRepository.instance.clear()
+            val r = AppCacheRepository.clear()
             // 立即回填剩余大小，刷新 UI
             cacheState.value = CacheSizeState(r.remainingBytes, 4)
             cacheClearState.emit(r.completed)
@@ -113,16 +113,16 @@ abstract class SettingViewModel(
         launchSafe(
             onError = {
                 logsUploading = false
-                cacheSizeChannel.emit(State.Loading(false))
+                cacheSizeChannel.emit(State.Loading<Any>(false))
             }
         ) {
             try {
-                cacheSizeChannel.emit(State.Loading(true))
+                cacheSizeChannel.emit(State.Loading<Any>(true))
 
                 val zippedFile = withContext(IoDispatcher) {
                     // Any failure while packing becomes null, which is then reported as Success(0)
                     // rather than as an error.
-                    runCatching { CrashLogManager.instance.packLogsToZip() }.getOrNull()
+                    runCatching { CrashLogManager.packLogsToZip() }.getOrNull()
                 }
 
                 try {
@@ -142,7 +142,7 @@ abstract class SettingViewModel(
 
                     // Loading(false) is sent before the result, so observers end the loading state
                     // first.
-                    cacheSizeChannel.emit(State.Loading(false))
+                    cacheSizeChannel.emit(State.Loading<Any>(false))
                     cacheSizeChannel.emit(result)
                 } finally {
                     if (zippedFile != null) {

@@ -1,0 +1,78 @@
+package live.vopa.me
+
+import android.app.Application
+import android.os.Looper
+import com.blankj.utilcode.util.Utils
+import androidx.lifecycle.viewModelScope
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import live.vopa.base.bean.AuthLoginResponseData
+import live.vopa.base.bean.CreateRoomResp
+import live.vopa.base.net.APIException
+import live.vopa.base.net.RetrofitManager
+import live.vopa.base.net.State
+import live.vopa.me.viewmodel.CreateRoomViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+import unnamed.AuthSession
+
+/** Job 24: creating one's own room through CreateRoomViewModel; the server adds it, once. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CreateRoomTest {
+    private val demo = 100001L
+
+    @Before
+    fun start() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        StandInServer.start(0)
+        RetrofitManager.baseUrlOverride = StandInServer.baseUrl()
+        AuthSession.saveLoginData(AuthLoginResponseData(token = StandInServer.tokenFor(demo), userId = demo), false)
+    }
+
+    @After
+    fun stop() {
+        RetrofitManager.baseUrlOverride = null
+        StandInServer.stop()
+    }
+
+    /** Creates the room as the screen would and returns the request's result state (the flow ends on Loading(false)). */
+    private fun create(vm: CreateRoomViewModel, name: String, notice: String, cover: String): Any? {
+        val seen = ArrayList<Any?>()
+        vm.viewModelScope.launch(Dispatchers.Unconfined) { vm.addRoomLoading.collect { seen.add(it) } }
+        vm.addUserRoom(name, notice, cover, "", "")
+        val end = System.currentTimeMillis() + 10_000
+        while (seen.none { it is State.Success<*> || it is State.Error } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return seen.firstOrNull { it is State.Success<*> || it is State.Error }
+    }
+
+    @Test
+    fun myRoomIsCreatedOnceWithItsNameCoverAndNotice() {
+        val created = create(CreateRoomViewModel(), "Demo's Corner", "Welcome all", "https://cdn.example/cover.png") as State.Success<*>
+        val roomId = (created.data as CreateRoomResp).room_id!!.toLong()
+
+        val room = StandInServer.state().rooms[roomId]!!
+        assertEquals(demo, room.ownerId)
+        assertEquals("Demo's Corner", room.name)
+        assertEquals("https://cdn.example/cover.png", room.cover)
+        assertEquals("Welcome all", room.notice)
+
+        // A second room is refused, and nothing is added.
+        val refused = create(CreateRoomViewModel(), "Another", "", "")
+        assertTrue("$refused", refused is State.Error && (refused.e as APIException).code == 40010)
+        assertEquals(1, StandInServer.state().rooms.values.count { it.ownerId == demo })
+    }
+}
