@@ -42,6 +42,7 @@ public final class StandInServer {
         RoomChatRoutes.register(router, state);
         RoomAdminRoutes.register(router, state);
         SeatRoutes.register(router, state);
+        MineRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {

@@ -33,6 +33,8 @@ public final class State {
         public final List<Photo> photos = new ArrayList<>();
         /** The country may be changed once after registration (country_modify_status 1 until then). */
         public boolean countryModified;
+        /** The account was cancelled by its owner (UserApi.accountCancel, MineRoutes): no new sessions. */
+        public boolean cancelled;
 
         User(long id) {
             this.id = id;
@@ -82,6 +84,8 @@ public final class State {
         public final Map<Long, Long> blacklistedAt = new HashMap<>(), blacklistedBy = new HashMap<>();
         /** Users muted in the room's chat (RoomAdminRoutes), in the order they were muted. */
         public final Set<Long> mutedUserIds = new LinkedHashSet<>();
+        /** The room's notice (announcement), set at creation (MineRoutes). */
+        public String notice;
 
         Room(long id) {
             this.id = id;
