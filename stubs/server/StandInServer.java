@@ -43,6 +43,7 @@ public final class StandInServer {
         RoomAdminRoutes.register(router, state);
         SeatRoutes.register(router, state);
         MineRoutes.register(router, state);
+        SocialRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
