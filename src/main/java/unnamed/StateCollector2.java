@@ -17,9 +17,9 @@ public final class StateCollector2 implements ValueEmitter {
     }
 
     @Override // unnamed.ValueEmitter
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         int index = this.index;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MallMainViewModel mallMainViewModel = this.viewModel;
         switch (index) {
             case 0:

@@ -41,7 +41,7 @@ public final class BuyItemViewModel extends ViewModel {
      * id.
      */
     public final void addWishList(String productId, String skuId) {
-        BuyItemLaunches.launchAddWishList(this, productId, skuId);
+        BuyItemViewModelAddWishListKt.addWishList(this, productId, skuId);
     }
 
     /**
@@ -49,18 +49,18 @@ public final class BuyItemViewModel extends ViewModel {
      * scope is cleared.
      */
     public final void buyProduct(String productId, String skuId, String num, Integer isWishData) {
-        BuyItemLaunches.launchBuyProduct(this, productId, skuId, num, isWishData);
+        BuyItemViewModelBuyProductKt.buyProduct(this, productId, skuId, isWishData);
     }
 
     public final void deleteWish(String productId) {
-        BuyItemLaunches.launchDeleteWish(this, productId);
+        BuyItemViewModelDeleteWishKt.deleteWish(this, productId);
     }
 
     public final void getProductDetail(String productId, String skuId) {
-        BuyItemLaunches.launchGetProductDetail(this, productId, skuId);
+        BuyItemViewModelGetProductDetailKt.getProductDetail(this, productId, skuId);
     }
 
     public final void upProduct(String productId) {
-        BuyItemLaunches.launchUpProduct(this, productId);
+        BuyItemViewModelUpProductKt.upProduct(this, productId);
     }
 }

@@ -2,13 +2,14 @@ package live.vopa.mall.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import live.vopa.base.net.State
 
 fun BuyItemViewModel.getProductDetail(productId: String, activitySaleId: String){
     viewModelScope.launch {
         // Third argument is always null here; every emission is posted.
-        mallRepository.getProductDetail(productId, activitySaleId, null).collect {
+        mallRepository.getProductDetail(productId, activitySaleId, "").collect {
 
-            onSuccessObserver.post(it.isSuccess(null))
+            if (it is State.Loading) loadingState.value = it else productState.value = it
         }
     }
 }

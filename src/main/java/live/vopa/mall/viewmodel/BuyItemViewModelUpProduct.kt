@@ -7,7 +7,7 @@ fun BuyItemViewModel.upProduct(warehouseId: String){
     viewModelScope.launch {
         // Collection is tied to viewModelScope, so clearing the ViewModel cancels it.
         mallRepository.upProduct(warehouseId).collect {
-            onSuccessObserver.post(it.isSuccess(null))
+            loadingState.value = it
         }
     }
 }

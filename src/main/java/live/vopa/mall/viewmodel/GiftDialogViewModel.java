@@ -20,6 +20,6 @@ public final class GiftDialogViewModel extends ViewModel {
      * cleared is cancelled.
      */
     public final void loadProductDetail(String productId, String skuId) {
-        GiftDialogLaunches.launchGetProductDetail(this, productId, skuId);
+        GiftDialogViewModelGetProductDetailKt.getProductDetail(this, productId);
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 internal fun GiftDialogViewModel.getProductDetail(productId: String){
     viewModelScope.launch {
         // Second argument is fixed to "22" for every call; third is null.
-        mallRepository.getProductDetail(productId, "22", null).collect {
+        mallRepository.getProductDetail(productId, "22", "").collect {
 
-            viewStateObserver.postValue(it.isSuccess(null))
+            loading.value = it
         }
     }
 }

@@ -10,9 +10,9 @@ import unnamed.HashUtils;
 
 public final class MallBackPackViewModel extends ViewModel {
     public final MallRepository mallRepository = new MallRepository();
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g updating = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g categoriesLoading = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.MallCategoryBean>> loading = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.UpProductBean>> updating = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<String>> categoriesLoading = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
 
     public MallBackPackViewModel() {
     }
@@ -21,7 +21,7 @@ public final class MallBackPackViewModel extends ViewModel {
      * Runs in viewModelScope, so a pending request is cancelled once this view model is cleared.
      */
     public final void loadBackPackCategories() {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MallBackPackViewModel$getBackPackCategories$1(this, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> MallBackPackViewModelGetBackPackCategoriesKt.collectBackPackCategories(this, c), 3);
     }
 
     /**
@@ -29,10 +29,10 @@ public final class MallBackPackViewModel extends ViewModel {
      * for the same product.
      */
     public final void upProduct(String productId) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MallBackPackViewModel$upProduct$1(this, productId, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> MallBackPackViewModelUpProductKt.collectUpProduct(this, productId, c), 3);
     }
 
     public final void downProduct(String productId) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MallBackPackViewModel$downProduct$1(this, productId, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> MallBackPackViewModelDownProductKt.collectDownProduct(this, productId, c), 3);
     }
 }

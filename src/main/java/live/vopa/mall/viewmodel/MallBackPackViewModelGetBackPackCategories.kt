@@ -7,5 +7,5 @@ import unnamed.BackPackCollector
  */
 internal suspend fun MallBackPackViewModel.collectBackPackCategories() {
     // Passes "2" and null, where the main view model's getCategories passes "1".
-    mallRepository.getBackPackCategories("2", null).collect(BackPackCollector(this, 1))
+    mallRepository.getBackPackCategories("2", "").collect(BackPackCollector(this, 1))
 }

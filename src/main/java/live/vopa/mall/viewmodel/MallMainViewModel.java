@@ -13,11 +13,11 @@ import unnamed.HashUtils;
  */
 public final class MallMainViewModel extends ViewModel {
     public final MallRepository mallRepository = new MallRepository();
-    public final kotlinx.coroutines.flow.g categoriesState = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g homeState = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<java.util.List<live.vopa.base.bean.CategoryBean>>> categoriesState = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.HomeBean>> homeState = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
     public int page = 1;
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g refreshing = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.ProductBean>> loading = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.ProductBean>> refreshing = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
 
     public MallMainViewModel() {
     }
@@ -26,23 +26,23 @@ public final class MallMainViewModel extends ViewModel {
      * loadCategories and loadHome are independent and may finish in either order.
      */
     public final void loadCategories() {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MallMainViewModel$getCategories$1(this, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> MallMainViewModelGetCategoriesKt.collectCategories(this, c), 3);
     }
 
     public final void loadHome() {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MallMainViewModel$getHome$1(this, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> MallMainViewModelGetHomeKt.collectHome(this, c), 3);
     }
 
     /**
      * Leaves page as it is; the job reads whatever value it holds now.
      */
     public final void loadMore(String categoryId, String keyword) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MallMainViewModel$getProductListLoadMore$1(this, categoryId, keyword, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> MallMainViewModelGetProductListLoadMoreKt.collectProductListLoadMore(this, categoryId, keyword, c), 3);
     }
 
     public final void refresh(String categoryId, String keyword) {
         // Reset before the launch so the refresh job starts from page 1.
         page = 1;
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new MallMainViewModel$getProductListRefresh$1(this, categoryId, keyword, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> MallMainViewModelGetProductListRefreshKt.collectProductListRefresh(this, categoryId, keyword, c), 3);
     }
 }

@@ -7,5 +7,5 @@ import unnamed.StateCollector2
  */
 internal suspend fun MallMainViewModel.collectCategories() {
     // Passes "1", where the backpack category call passes "2"; tag 0.
-    mallRepository.getCategories("1", null).collect(StateCollector2(this, 0))
+    mallRepository.getCategories("1", "").collect(StateCollector2(this, 0))
 }

@@ -20,13 +20,13 @@ public final class WishDialogViewModel extends ViewModel {
      * Deletes by wishId, whereas the purchase screen deletes by productId.
      */
     public final void deleteWish(String wishId) {
-        WishDialogLaunches.launchDeleteWish(this, wishId);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> WishDialogViewModelDeleteWishKt.deleteWish(this, wishId, c), 3);
     }
 
     /**
      * Independent of deleteWish; both jobs may be in flight at the same time.
      */
     public final void loadProductDetail(String productId, String skuId) {
-        WishDialogLaunches.launchGetProductDetail(this, productId, skuId);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> WishDialogViewModelGetProductDetailKt.getProductDetail(this, productId, skuId, c), 3);
     }
 }

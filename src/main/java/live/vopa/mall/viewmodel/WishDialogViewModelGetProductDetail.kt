@@ -1,16 +1,8 @@
 package live.vopa.mall.viewmodel
 
 internal suspend fun WishDialogViewModel.getProductDetail(productId: String, skuId: String) {
-    // The third argument is passed as null; a failure is wrapped in ErrorException holding the
-    // response's text.
-    mallRepository.getProductDetail(productId, skuId, null).collect {
-        when (it) {
-            is Response.Failed -> {
-                _productInfo.value = Resource.Error(ErrorException(it.toString()))
-            }
-            is Response.Success -> {
-                _productInfo.value = Resource.Success(it.data)
-            }
-        }
+    // The third argument (a user id) is left empty: the details are the signed-in user's own.
+    mallRepository.getProductDetail(productId, skuId, "").collect {
+        loading.value = it
     }
 }
