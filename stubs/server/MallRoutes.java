@@ -1,7 +1,7 @@
 // Stand-in for the app's API server: the mall (MallApi) as far as the mall view models call it.
 // Product pages by category, a product's details (prices, wished, owned, the caller's coins),
 // wishlist add/remove, buying (for oneself or a friend, paid from the coin balance, each
-// request_id served once) and putting on an owned item. Beans: ProductBean/RecommendItemBean,
+// request_id served once), the category tree, and putting on / taking off an owned item. Beans: ProductBean/RecommendItemBean,
 // ProductDetailBean (info, price, detail, money, tips), AddWishResp, BuyProductBean, UpProductBean.
 package server;
 
@@ -81,11 +81,46 @@ public final class MallRoutes {
         });
         r.on("POST", "/api/personal/mall/useProduct", q -> {
             synchronized (s) {
-                long left = expiry(s, q.user.id, parseId(q.required("id"))) - now();
+                int id = parseId(q.required("id"));
+                long left = expiry(s, q.user.id, id) - now();
                 if (left <= 0) throw new ApiError(ApiError.BAD_PARAM, "You don't own this item");
+                // One item of a category is worn at a time: the one put on replaces the other.
+                Set<Integer> worn = s.wornProducts.computeIfAbsent(q.user.id, k -> new LinkedHashSet<>());
+                int category = product(s, String.valueOf(id)).categoryId();
+                worn.removeIf(w -> product(s, String.valueOf(w)).categoryId() == category);
+                worn.add(id);
                 return Reply.map("left_time", String.valueOf(left / 86400));
             }
         });
+        r.on("POST", "/api/personal/mall/downProduct", q -> {
+            synchronized (s) {
+                if (!s.wornProducts.getOrDefault(q.user.id, new LinkedHashSet<>()).remove(parseId(q.required("id"))))
+                    throw new ApiError(ApiError.BAD_PARAM, "This item is not worn");
+                return "";
+            }
+        });
+        // type 1: the store's tabs, each with its sub-categories; type 2: the backpack's one tree.
+        r.on("GET", "/api/personal/mall/categories", q -> {
+            synchronized (s) {
+                List<Map<String, Object>> tops = new ArrayList<>();
+                for (State.MallCategory c : s.mallCategories)
+                    if (c.parentId() == 0) tops.add(category(c, children(s, c.id())));
+                if (!"2".equals(q.param("type", "1"))) return tops;
+                List<Map<String, Object>> all = new ArrayList<>();
+                for (Map<String, Object> t : tops) all.addAll(children(s, (Integer) t.get("id")));
+                return category(new State.MallCategory(0, 0, "Backpack"), all);
+            }
+        });
+    }
+
+    private static List<Map<String, Object>> children(State s, int parentId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (State.MallCategory c : s.mallCategories) if (c.parentId() == parentId) out.add(category(c, List.of()));
+        return out;
+    }
+
+    private static Map<String, Object> category(State.MallCategory c, List<Map<String, Object>> children) {
+        return Reply.map("id", c.id(), "parent_id", c.parentId(), "title", c.title(), "icon", "", "children", children);
     }
 
     /** Coins recharged minus coins spent in the mall. */

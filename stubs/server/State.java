@@ -141,6 +141,11 @@ public final class State {
     public final Map<Long, Set<Integer>> wishlists = new HashMap<>();
     public final Map<Long, Map<Integer, Long>> backpacks = new HashMap<>();
     public final Set<String> mallRequestIds = new LinkedHashSet<>();
+    /** Mall categories (parent 0 = a top tab) and the product ids each user wears now. */
+    public record MallCategory(int id, int parentId, String title) {}
+    public final List<MallCategory> mallCategories = new ArrayList<>(List.of(
+            new MallCategory(20, 0, "Decorations"), new MallCategory(22, 20, "Frames and cars")));
+    public final Map<Long, Set<Integer>> wornProducts = new HashMap<>();
     /** Users hidden from the rankings (account setting rank_invisible = 1). */
     public final Set<Long> rankInvisibleUserIds = new LinkedHashSet<>();
     /** Users who took the new-user gift. */
