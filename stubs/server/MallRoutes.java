@@ -123,7 +123,7 @@ public final class MallRoutes {
         return Reply.map("id", c.id(), "parent_id", c.parentId(), "title", c.title(), "icon", "", "children", children);
     }
 
-    /** Coins recharged minus coins spent in the mall. */
+    /** Coins recharged minus coins spent in the mall and on VIP. */
     static long balance(State s, long userId) {
         long in = 0;
         for (State.Recharge r : s.recharges) if (r.userId() == userId) in += r.coins();

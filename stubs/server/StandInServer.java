@@ -38,6 +38,7 @@ public final class StandInServer {
         DynamicRoutes.register(router, state);
         LuckyCardRoutes.register(router, state);
         MallRoutes.register(router, state);
+        VipRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {

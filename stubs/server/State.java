@@ -146,6 +146,14 @@ public final class State {
     public final List<MallCategory> mallCategories = new ArrayList<>(List.of(
             new MallCategory(20, 0, "Decorations"), new MallCategory(22, 20, "Frames and cars")));
     public final Map<Long, Set<Integer>> wornProducts = new HashMap<>();
+    /**
+     * VIP (VipRoutes): the levels on sale (price in coins for days), and the levels each user
+     * holds (level -> expiry, seconds). Paying for VIP counts as coins spent (mallSpent).
+     */
+    public record VipLevel(int level, String name, long price, int days) {}
+    public final List<VipLevel> vipLevels = new ArrayList<>(List.of(
+            new VipLevel(1, "Knight", 300, 30), new VipLevel(2, "Baron", 600, 30), new VipLevel(3, "Duke", 1500, 30)));
+    public final Map<Long, Map<Integer, Long>> vipHeld = new HashMap<>();
     /** Users hidden from the rankings (account setting rank_invisible = 1). */
     public final Set<Long> rankInvisibleUserIds = new LinkedHashSet<>();
     /** Users who took the new-user gift. */
