@@ -54,7 +54,7 @@ class RoomRankingListFragment :
 
     private val adapter: RoomRankingAdapter by lazy { RoomRankingAdapter() }
 
-    override fun parseArguments() {
+    override fun readArguments() {
         // requireArguments throws when the fragment was created without an arguments bundle.
         roomId = requireArguments().getString("roomId")
         type = requireArguments().getInt("type",0)
@@ -151,7 +151,7 @@ class RoomRankingListFragment :
             )
         )
         // Keeps the podium header visible even when the list below it has no rows.
-        adapter.setHeaderWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
         adapter.addHeaderView(headerView)
 
     }
@@ -302,12 +302,12 @@ class RoomRankingListFragment :
 
 
     companion object {
-        fun RoomRankingListFragment.setPlaceholderVisible(visible: Boolean) {
+        @JvmStatic fun RoomRankingListFragment.setPlaceholderVisible(visible: Boolean) {
             binding.sflPlaceholder.visibility = if (visible) View.VISIBLE else View.GONE
             binding.rvList.visibility = if (visible) View.GONE else View.VISIBLE
         }
 
-        fun RoomRankingListFragment.bindRankingData(data: CharmRankingResp?) {
+        @JvmStatic fun RoomRankingListFragment.bindRankingData(data: CharmRankingResp?) {
             val rankingUsers = data?.lists.orEmpty()
             // An empty topList is treated like no topList, and the podium then takes the first
             // three entries of lists.
