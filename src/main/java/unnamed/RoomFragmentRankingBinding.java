@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -12,10 +13,18 @@ import live.vopa.R;
 /** Binding for room_fragment_ranking.xml, as the build generates it. */
 public final class RoomFragmentRankingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final View slidingTabLayout;
+  public final AppCompatTextView todayTv;
+  public final AppCompatTextView weekTv;
+  public final AppCompatTextView monthTv;
   public final ViewPager2 viewPager;
 
-  private RoomFragmentRankingBinding(ConstraintLayout rootView, ViewPager2 viewPager) {
+  private RoomFragmentRankingBinding(ConstraintLayout rootView, View slidingTabLayout, AppCompatTextView todayTv, AppCompatTextView weekTv, AppCompatTextView monthTv, ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.slidingTabLayout = slidingTabLayout;
+    this.todayTv = todayTv;
+    this.weekTv = weekTv;
+    this.monthTv = monthTv;
     this.viewPager = viewPager;
   }
 
@@ -37,7 +46,36 @@ public final class RoomFragmentRankingBinding implements ViewBinding {
   }
 
   public static RoomFragmentRankingBinding bind(View rootView) {
-    ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
-    return new RoomFragmentRankingBinding((ConstraintLayout) rootView, viewPager);
+    int id;
+    missingId: {
+      id = R.id.sliding_tab_layout;
+      View slidingTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (slidingTabLayout == null) {
+        break missingId;
+      }
+      id = R.id.today_tv;
+      AppCompatTextView todayTv = ViewBindings.findChildViewById(rootView, id);
+      if (todayTv == null) {
+        break missingId;
+      }
+      id = R.id.week_tv;
+      AppCompatTextView weekTv = ViewBindings.findChildViewById(rootView, id);
+      if (weekTv == null) {
+        break missingId;
+      }
+      id = R.id.month_tv;
+      AppCompatTextView monthTv = ViewBindings.findChildViewById(rootView, id);
+      if (monthTv == null) {
+        break missingId;
+      }
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      return new RoomFragmentRankingBinding((ConstraintLayout) rootView, slidingTabLayout, todayTv, weekTv, monthTv, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import live.vopa.room.ranking.RoomRankingMainFragment;
 
-public final class RoomRankingPageListener implements PageChangeListener {
+public final class RoomRankingPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final RoomRankingMainFragment fragment;
 
     public RoomRankingPageListener(RoomRankingMainFragment roomRankingMainFragment) {

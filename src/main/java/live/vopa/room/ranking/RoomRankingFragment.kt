@@ -9,7 +9,7 @@ import unnamed.BaseDialogFragment2
 import unnamed.PageDispatcher
 import unnamed.TabFragmentAdapter2
 
-class RoomRankingFragment : BaseDialogFragment2<RoomFragmentRankingBinding?>(RoomFragmentRankingBinding::inflate) {
+class RoomRankingFragment : BaseDialogFragment2<RoomFragmentRankingBinding>(RoomFragmentRankingBinding::inflate) {
         
     var roomId: String? = null
     var type: Int = 0

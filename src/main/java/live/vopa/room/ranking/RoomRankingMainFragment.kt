@@ -7,9 +7,9 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
 import live.vopa.base.R as BaseR
 import live.vopa.room.R
-import unnamed.FragmentRankingListLayoutBinding
+import unnamed.RoomRankingMainBinding
 import unnamed.BaseDialogFragment2
-import unnamed.CacheUtilsKey2
+import unnamed.TaskDispatcher2
 import unnamed.ClickDispatcher
 import unnamed.IndicatorRunnable
 import unnamed.MediaCacheTask
@@ -17,18 +17,18 @@ import unnamed.RoomRankingClickListener
 import unnamed.RoomRankingPageListener
 import unnamed.RoomRankingPagerAdapter
 
-class RoomRankingMainFragment : BaseDialogFragment2<FragmentRankingListLayoutBinding?>(FragmentRankingListLayoutBinding::inflate) {
+class RoomRankingMainFragment : BaseDialogFragment2<RoomRankingMainBinding>(RoomRankingMainBinding::inflate) {
         
-    var currentPage: Int = 0
+    @JvmField var currentPage: Int = 0
 
     private var refreshTask: MediaCacheTask? = null
-    private var indicatorTask: IndicatorRunnable? = null
-    private val tabKey by lazy(CacheUtilsKey2(this, 29))
+    @JvmField var indicatorTask: IndicatorRunnable? = null
+    private val tabKey by lazy(TaskDispatcher2(this, 29))
     /**
      * Both start at 1 (daily). Child RoomRankingFragment.updateTabs overwrites them with 1..3.
      */
-    var charmPage: Int = 1
-    var wealthPage: Int = 1
+    @JvmField var charmPage: Int = 1
+    @JvmField var wealthPage: Int = 1
 
     private val pageChangeListener = RoomRankingPageListener(this)
 
