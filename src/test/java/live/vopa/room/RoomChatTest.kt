@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import live.vopa.base.bean.ExclusiveEmojiResp
 import live.vopa.base.net.State
 import live.vopa.room.chat.emoji.EmojiViewModel
+import live.vopa.biz.room.chat.RoomChatFace
 import live.vopa.biz.room.chat.RoomChatRepository
 import live.vopa.index.DEMO
 import live.vopa.index.signInAs
@@ -65,12 +66,19 @@ class RoomChatTest {
     }
 
     @Test
-    fun theFaceListsOfEachCategoryTellWhichFacesAreUnlocked() {
+    fun theFaceListsTellWhichFacesAreUnlockedAndOnlyThoseCanBeSent() {
         signInAs(DEMO)
         val vm = EmojiViewModel()
         assertEquals(listOf("Smile" to "1", "Cry" to "1"), faces(vm, 1))
         assertEquals(listOf("Crown" to "0"), faces(vm, 2))
-        synchronized(StandInServer.state()) { StandInServer.state().unlockedFaceIds[DEMO] = mutableSetOf(3L) }
+        // A locked face can't be sent into the room; once unlocked it reaches the room's chat.
+        val state = StandInServer.state()
+        synchronized(state) { state.rooms[200001L]!!.roomSessions[DEMO] = "joined" }
+        val crown = RoomChatFace("200001", "3", "1", 2, 1, true, null, null)
+        assertTrue(runCatching { runBlocking { RoomChatRepository().sendFace("200001", crown) } }.isFailure)
+        synchronized(state) { state.unlockedFaceIds[DEMO] = mutableSetOf(3L) }
         assertEquals(listOf("Crown" to "1"), faces(vm, 2))
+        runBlocking { RoomChatRepository().sendFace("200001", crown) }
+        assertEquals("room_200001", synchronized(state) { state.imMessages.last().targetId })
     }
 }
