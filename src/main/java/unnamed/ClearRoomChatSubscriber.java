@@ -16,7 +16,7 @@ public final class ClearRoomChatSubscriber {
    * Delivered on the main thread, so the listener may touch views. The event is passed on
    * unchanged.
    */
-  @EventSubscribe(threadMode = ThreadMode.MAIN)
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
   public final void onClearRoomChat(ClearRoomChatEvent paramClearRoomChatEvent) {
     this.listener.invoke(paramClearRoomChatEvent);
   }
