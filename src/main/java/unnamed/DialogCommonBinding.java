@@ -3,13 +3,20 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import live.vopa.R;
 
 /** Binding for dialog_common.xml, as the build generates it. */
 public class DialogCommonBinding extends ViewDataBinding2 {
+  public final TextView tvMessage;
+  public final TextView tvCancel;
+  public final TextView tvConfirm;
 
   public DialogCommonBinding(View rootView) {
     super(rootView, 0, null);
+    this.tvMessage = rootView.findViewById(R.id.tv_message);
+    this.tvCancel = rootView.findViewById(R.id.tv_cancel);
+    this.tvConfirm = rootView.findViewById(R.id.tv_confirm);
   }
 
 

@@ -6,13 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.widget.BottomNavBar;
-import com.zhpan.indicator.base.BaseIndicatorView;
 
-import java.util.ArrayList;
-import java.util.ConcurrentModificationException;
-import java.util.Iterator;
 import java.util.List;
 
 import live.vopa.base.R$id;
@@ -43,16 +37,12 @@ import live.vopa.room.ranking.RoomRankingFragment;
  * paired with a target of another type throws ClassCastException on the first event that kind
  * handles.
  */
-public final class PageDispatcher extends OnPageChangeListener {
+public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
-    // Dispatches page events to every listener held in the list.
-    public PageDispatcher() {
-        // The no-argument form always uses kind 2 with an empty list of initial capacity 3.
-        this.kind = 2;
-        this.target = new ArrayList<>(3);
-    }
+    // The no-argument form (kind 2, a list of callbacks) is ViewPager2's
+    // CompositeOnPageChangeCallback (library).
 
     /**
      * kind must match the target's type. 2 needs an ArrayList of listeners, 25 a ViewPager2, 20 to
@@ -70,37 +60,15 @@ public final class PageDispatcher extends OnPageChangeListener {
         switch (this.kind) {
             case 0:
                 return;
-            case 2:
-                try {
-                    // A listener that adds to or removes from the list during dispatch causes a
-                    // ConcurrentModificationException, which is rethrown as IllegalStateException.
-                    // The same holds in the scroll and select dispatch.
-                    Iterator it = ((ArrayList) target).iterator();
-                    while (it.hasNext()) {
-                        ((OnPageChangeListener) it.next()).onPageScrollStateChanged(i);
-                    }
-                    return;
-                } catch (ConcurrentModificationException e) {
-                    MultiRoleAdapter.throwIllegalStateWithCause("Adding and removing callbacks during dispatch to callbacks is not supported", e);
-                    return;
-                }
-            case 6:
-                ((ViewPagerAdapter) target).notifyPageChange(false);
-                return;
+            // 2: androidx.viewpager2.widget.CompositeOnPageChangeCallback (library).
+            // 6: androidx.viewpager2.adapter.FragmentStateAdapter's FragmentMaxLifecycleEnforcer (library).
             case 20:
             case 21:
             case 22:
             case 23:
             case 24:
                 return;
-            case 25:
-                // Only the idle state, 0, calls k() on the pager. Dragging and settling are
-                // ignored.
-                if (i == 0) {
-                    ((ViewPager2) target).k();
-                    return;
-                }
-                return;
+            // 25: androidx.viewpager2.widget.ViewPager2's own page-change callback (library).
             default:
                 super.onPageScrollStateChanged(i);
                 return;
@@ -130,38 +98,9 @@ public final class PageDispatcher extends OnPageChangeListener {
         // Only kinds 0, 2, 14 and 20 to 24 react to scrolling. Every other kind goes to the base
         // class.
         switch (this.kind) {
-            case 0:
-                ((BaseIndicatorView) target).onPageScrolled(position, positionOffset, positionOffsetPixels);
-                return;
-            case 2:
-                try {
-                    Iterator it = ((ArrayList) target).iterator();
-                    while (it.hasNext()) {
-                        ((OnPageChangeListener) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    }
-                    return;
-                } catch (ConcurrentModificationException e) {
-                    MultiRoleAdapter.throwIllegalStateWithCause("Adding and removing callbacks during dispatch to callbacks is not supported", e);
-                    return;
-                }
-            case 14:
-                PictureSelectorFragment pictureSelectorFragment = (PictureSelectorFragment) target;
-                // Nothing happens when position is not inside the loaded media list.
-                if (pictureSelectorFragment.mediaList.size() > position) {
-                    // Past half the screen width the next page is the one in view.
-                    if (positionOffsetPixels >= pictureSelectorFragment.screenWidth / 2) {
-                        // For example, with screenWidth 1080, an offset of 540 px or more treats
-                        // position + 1 as the page in view.
-                        position++;
-                    }
-                    LocalMedia localMedia = (LocalMedia) pictureSelectorFragment.mediaList.get(position);
-                    // The select mark follows whether that media is already in the selected
-                    // result.
-                    pictureSelectorFragment.selectedView.setSelected(pictureSelectorFragment.config.getSelectedResult().contains(localMedia));
-                    pictureSelectorFragment.config.selectorStyle.apply();
-                    return;
-                }
-                return;
+            // 0: com.zhpan.indicator.base.BaseIndicatorView's pager callback (library).
+            // 2: androidx.viewpager2.widget.CompositeOnPageChangeCallback (library).
+            // 14: com.luck.picture.lib.PictureSelectorPreviewFragment's pager callback (library).
             case 20:
                 SlidingTabLayout2 slidingTabLayout2 = (SlidingTabLayout2) target;
                 // Kinds 20 to 24 store the position and fractional offset, scroll the tab strip,
@@ -209,9 +148,7 @@ public final class PageDispatcher extends OnPageChangeListener {
     @Override
     public final void onPageSelected(int i) {
         switch (this.kind) {
-            case 0:
-                ((BaseIndicatorView) this.target).onPageSelected(i);
-                return;
+            // 0: com.zhpan.indicator.base.BaseIndicatorView's pager callback (library).
             case 1:
                 MallBeautifulNameFragment mallBeautifulNameFragment = (MallBeautifulNameFragment) this.target;
                 // Kind 1 reads the "position" argument. A value of 0 drives the S/SS/SSS tag row,
@@ -269,22 +206,12 @@ public final class PageDispatcher extends OnPageChangeListener {
                     ((LevelTagsBinding) TabColorHelper.tint("#80000000", ((LevelTagsBinding) mallBeautifulNameFragment.getBinding()).tvTagSss, mallBeautifulNameFragment)).ivTagSss.setVisibility(8);
                     return;
                 }
-            case 2:
-                try {
-                    Iterator it = ((ArrayList) this.target).iterator();
-                    while (it.hasNext()) {
-                        ((OnPageChangeListener) it.next()).onPageSelected(i);
-                    }
-                    return;
-                } catch (ConcurrentModificationException e) {
-                    MultiRoleAdapter.throwIllegalStateWithCause("Adding and removing callbacks during dispatch to callbacks is not supported", e);
-                    return;
-                }
+            // 2: androidx.viewpager2.widget.CompositeOnPageChangeCallback (library).
             case 3:
-                CustomizedGiftContacts$Page page = (CustomizedGiftContacts$Page) kotlin.collections.a.e0(i, CustomizedGiftContacts$Page.VALUES);
+                CustomizedGiftContacts$Page page = (CustomizedGiftContacts$Page) kotlin.collections.CollectionsKt.getOrNull(CustomizedGiftContacts$Page.VALUES, i);
                 // A null page result is dropped without invoking the callback.
                 if (page != null) {
-                    ((SingleArgFunction) this.target).invoke(page);
+                    ((kotlin.jvm.functions.Function1) this.target).invoke(page);
                     return;
                 }
                 return;
@@ -320,9 +247,7 @@ public final class PageDispatcher extends OnPageChangeListener {
                 ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquareLine.setVisibility(4);
                 ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollowLine.setVisibility(0);
                 return;
-            case 6:
-                ((ViewPagerAdapter) this.target).notifyPageChange(false);
-                return;
+            // 6: androidx.viewpager2.adapter.FragmentStateAdapter's FragmentMaxLifecycleEnforcer (library).
             case 7:
                 GoldCoinsFragment goldCoinsFragment = (GoldCoinsFragment) this.target;
                 // selectedTab is stored first, then the buy button is refreshed from the current
@@ -343,7 +268,7 @@ public final class PageDispatcher extends OnPageChangeListener {
                 ImagePreviewActivity imagePreviewActivity = (ImagePreviewActivity) this.target;
                 int defaultIndex = ImagePreviewActivity.DEFAULT_INDEX;
                 imagePreviewActivity.updateIndex(i);
-                View childAt = ((ImagePreviewBinding) imagePreviewActivity.getBinding()).viewPager.getChildAt(0);
+                View childAt = ((live.vopa.base.databinding.BaseActivityImagePreviewBinding) imagePreviewActivity.getBinding()).vp2.getChildAt(0);
                 // This only works when the pager's first child is a RecyclerView. Otherwise no
                 // page is reset.
                 RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
@@ -355,7 +280,7 @@ public final class PageDispatcher extends OnPageChangeListener {
                         View child = recyclerView.getChildAt(childIndex);
                         // Only attached children are visited. Any child whose M result differs
                         // from i has its iv_img PhotoView reset to scale 1 without animation.
-                        if (!(RecyclerView.M(child) == i)) {
+                        if (!(recyclerView.getChildAdapterPosition(child) == i)) {
                             PhotoView photoView = (PhotoView) child.findViewById(R$id.iv_img);
                             if (photoView != null) {
                                 photoView.setScale(1.0f, false);
@@ -389,58 +314,7 @@ public final class PageDispatcher extends OnPageChangeListener {
             case 13:
                 ((MineRoomFragment) this.target).updateTabIndicators(i);
                 return;
-            case 14:
-                PictureSelectorFragment pictureSelectorFragment = (PictureSelectorFragment) this.target;
-                // The title is 1-based. For example, i = 0 with totalNum 12 shows "1/12".
-                pictureSelectorFragment.currentPosition = i;
-                pictureSelectorFragment.titleBar.setTitle((pictureSelectorFragment.currentPosition + 1) + "/" + pictureSelectorFragment.totalNum);
-                // Everything else is skipped when i is not inside the loaded media list.
-                if (pictureSelectorFragment.mediaList.size() > i) {
-                    LocalMedia localMedia = (LocalMedia) pictureSelectorFragment.mediaList.get(i);
-                    pictureSelectorFragment.config.selectorStyle.apply();
-                    // The size is loaded only with the zoom effect. Videos use loadVideoSize with
-                    // callback tag 0, and everything else uses loadImageSize with tag 1.
-                    if (pictureSelectorFragment.isZoomEffect()) {
-                        LocalMedia localMedia2 = (LocalMedia) pictureSelectorFragment.mediaList.get(i);
-                        if (ActivityStack.isVideo(localMedia2.o)) {
-                            pictureSelectorFragment.loadVideoSize(localMedia2, false, new PreviewSizeCallback(pictureSelectorFragment, i, 0));
-                        } else {
-                            pictureSelectorFragment.loadImageSize(localMedia2, false, new PreviewSizeCallback(pictureSelectorFragment, i, 1));
-                        }
-                    }
-                    // With auto-play on, a video page that is not playing shows its play button.
-                    if (pictureSelectorFragment.config.autoPlayVideo) {
-                        PreviewHolder holder = pictureSelectorFragment.adapter.getHolder(i);
-                        if (holder instanceof VideoPreviewHolder) {
-                            VideoPreviewHolder videoHolder = (VideoPreviewHolder) holder;
-                            if (!videoHolder.isPlaying()) {
-                                videoHolder.playButton.setVisibility(0);
-                            }
-                        }
-                    }
-                    BottomNavBar bottomNavBar = pictureSelectorFragment.bottomNavBar;
-                    if (!ActivityStack.isVideo(localMedia.o)) {
-                        ActivityStack.isAudio(localMedia.o);
-                    }
-                    View view = bottomNavBar.b;
-                    bottomNavBar.d.getClass();
-                    // The view held in b is set to GONE on every selection, whatever the media
-                    // type.
-                    view.setVisibility(8);
-                    // More data loads only in normal preview with pageLoadMore on and hasMore
-                    // true.
-                    if ((!pictureSelectorFragment.externalPreview && !pictureSelectorFragment.bottomPreview) && pictureSelectorFragment.config.pageLoadMore && pictureSelectorFragment.hasMore) {
-                        // More data loads exactly 11 items before the end or on the last item. For
-                        // example, with 30 items it loads at index 19 or 29.
-                        if (i == pictureSelectorFragment.adapter.getItemCount() - 11 || i == pictureSelectorFragment.adapter.getItemCount() - 1) {
-                            pictureSelectorFragment.loadMoreData();
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
-                return;
+            // 14: com.luck.picture.lib.PictureSelectorPreviewFragment's pager callback (library).
             case 15:
                 ((RankingFragment) this.target).selectTab(i);
                 return;
@@ -469,7 +343,7 @@ public final class PageDispatcher extends OnPageChangeListener {
                 }
                 // All rows are redrawn, not just the old and new selections.
                 recommendRoomFragment.getCountryAdapter().notifyItemRangeChanged(0, recommendRoomFragment.getCountryAdapter().getItemCount());
-                ((RecommendRoomBinding) recommendRoomFragment.binding).rvCountry.p0(i);
+                ((RecommendRoomBinding) recommendRoomFragment.binding).rvCountry.smoothScrollToPosition(i);
                 return;
             case 19:
                 ((RoomRankingFragment) this.target).updateTabs(i);
@@ -499,16 +373,7 @@ public final class PageDispatcher extends OnPageChangeListener {
                 int walletStyle = SlidingTabLayoutWallet.DEFAULT_STYLE;
                 slidingTabLayoutWallet.updateTabSelection(i);
                 return;
-            case 25:
-                ViewPager2 viewPager2 = (ViewPager2) this.target;
-                // Only a changed index is stored and reported through s.i(). Reselecting the
-                // current page does nothing.
-                if (viewPager2.d != i) {
-                    viewPager2.d = i;
-                    viewPager2.s.i();
-                    return;
-                }
-                return;
+            // 25: androidx.viewpager2.widget.ViewPager2's own page-change callback (library).
             case 26:
                 VipInfoActivity vipInfoActivity = (VipInfoActivity) this.target;
                 Integer[] backgrounds = VipInfoActivity.topBackgrounds;

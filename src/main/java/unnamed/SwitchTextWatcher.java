@@ -168,7 +168,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     crystalGameBuyDialogFragment.quantity = 9999;
                     crystalGameBuyDialogFragment.refreshQuantityText();
                 } else {
-                    crystalGameBuyDialogFragment.quantity = Numbers.parseInt(editable != null ? editable.toString() : null);
+                    crystalGameBuyDialogFragment.quantity = CommonUtils2.parseIntOrZero(editable != null ? editable.toString() : null);
                 }
                 // A typed edit clears the preset amount choice unless isSubmitting is set. The
                 // flag is reset right after, so it spares one change only.
