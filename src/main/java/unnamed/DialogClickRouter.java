@@ -153,7 +153,7 @@ public final class DialogClickRouter implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         bundle.putString("pitNumber", str5);
                         baoWheatListDialogFragment.setArguments(bundle);
-                        CommonUtils2.showFragment(baoWheatListDialogFragment, null);
+                        CommonUtils2.showDialogFragmentOnce(baoWheatListDialogFragment, null);
                         roomEmptyWheatManageDialogFragment.dismissAllowingStateLoss();
                     } else if (id2 == R$id.tv_ban_wheat) {
                         // Works as a toggle: voiceSwitch "0" sends 1 to roomUserShutUp, and any

@@ -106,15 +106,7 @@ public final class SwitchObserver implements Observer {
             case 3:
                 ((androidx.lifecycle.MutableLiveData) target).setValue(value);
                 return;
-            case 4:
-                {
-                    ChatMessageList fragment = (ChatMessageList) target;
-                    // The pair is not read. The list is rebuilt from the current UI message value
-                    // instead.
-                    Pair pair = (Pair) value;
-                    fragment.refreshList((List) fragment.viewModel.getUiMessageLiveData().getValue());
-                    return;
-                }
+            // 4: io.rong.imkit.conversation.ConversationFragment's refresh from MessageViewModel.getUiMessageLiveData (library).
             case 5:
                 {
                     EditInfoNewActivity activity = (EditInfoNewActivity) target;

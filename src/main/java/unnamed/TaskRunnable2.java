@@ -105,12 +105,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 11: {
-                Logger2 logger = Logger2.getInstance();
-                int count = EventDispatcher.count;
-                TrackedEvent[] events = new TrackedEvent[]{(TrackedEvent) this.arg};
-                // Initialization runs before the single event is handed to the sink.
-                logger.ensureInitialized();
-                ((EventDispatcher) this.target).sink.dispatch(events);
+                // WorkManager's own delayed schedule hand-over (androidx.work.impl.background.greedy.DelayedWorkTracker); the served library runs its copy.
                 return;
             }
             case 12: {
