@@ -33,6 +33,8 @@ public final class State {
         public final List<Photo> photos = new ArrayList<>();
         /** The country may be changed once after registration (country_modify_status 1 until then). */
         public boolean countryModified;
+        /** The account was cancelled by its owner (UserApi.accountCancel, MineRoutes): no new sessions. */
+        public boolean cancelled;
 
         User(long id) {
             this.id = id;
@@ -63,12 +65,27 @@ public final class State {
         public long seatRevision = 1;
         /** 1 free mic, 2 mic queue. */
         public int wheat = 1;
+        /** The mic queue (SeatRoutes): user id -> time of the application (ms), in order of application. */
+        public final Map<Long, Long> micQueue = new LinkedHashMap<>();
         /** Users let into the room now: user id -> room session id (given at join, ended by leave). */
         public final Map<Long, String> roomSessions = new HashMap<>();
         /** User id -> time of the last heartbeat (ms). */
         public final Map<Long, Long> lastHeart = new HashMap<>();
         /** Users banned from entering this room. */
         public final Set<Long> bannedUserIds = new LinkedHashSet<>();
+        /** Room administrators (RoomAdminRoutes): may manage the room like its owner. */
+        public final Set<Long> adminIds = new LinkedHashSet<>();
+        /** The room's diamond counter task (RoomAdminRoutes): id (0 = never started), RUNNING or ENDED,
+         *  start and planned end (seconds). */
+        public long counterTaskId, counterStartedAt, counterPlannedEndAt;
+        public String counterStatus;
+        /** The room's topic ("playing" text) and, per blacklisted user, when and by whom (RoomAdminRoutes). */
+        public String playing;
+        public final Map<Long, Long> blacklistedAt = new HashMap<>(), blacklistedBy = new HashMap<>();
+        /** Users muted in the room's chat (RoomAdminRoutes), in the order they were muted. */
+        public final Set<Long> mutedUserIds = new LinkedHashSet<>();
+        /** The room's notice (announcement), set at creation (MineRoutes). */
+        public String notice;
 
         Room(long id) {
             this.id = id;
@@ -123,6 +140,9 @@ public final class State {
     /** Who has opened whose home page: user id -> visitor ids, first visit first (MeRoutes). */
     public final Map<Long, Set<Long>> visitorIds = new HashMap<>();
     public record Photo(String id, String url) {}
+    /** Reports of users (SocialRoutes), oldest first. */
+    public record Report(long reporterId, long userId, String type, String remark, String picture) {}
+    public final List<Report> reports = new ArrayList<>();
     public long nextPhotoId = 900001;
     /** Gifts and recharges, newest last: the rankings are summed from them. */
     public final List<GiftSent> giftsSent = new ArrayList<>();
@@ -141,6 +161,19 @@ public final class State {
     public final Map<Long, Set<Integer>> wishlists = new HashMap<>();
     public final Map<Long, Map<Integer, Long>> backpacks = new HashMap<>();
     public final Set<String> mallRequestIds = new LinkedHashSet<>();
+    /** Mall categories (parent 0 = a top tab) and the product ids each user wears now. */
+    public record MallCategory(int id, int parentId, String title) {}
+    public final List<MallCategory> mallCategories = new ArrayList<>(List.of(
+            new MallCategory(20, 0, "Decorations"), new MallCategory(22, 20, "Frames and cars")));
+    public final Map<Long, Set<Integer>> wornProducts = new HashMap<>();
+    /**
+     * VIP (VipRoutes): the levels on sale (price in coins for days), and the levels each user
+     * holds (level -> expiry, seconds). Paying for VIP counts as coins spent (mallSpent).
+     */
+    public record VipLevel(int level, String name, long price, int days) {}
+    public final List<VipLevel> vipLevels = new ArrayList<>(List.of(
+            new VipLevel(1, "Knight", 300, 30), new VipLevel(2, "Baron", 600, 30), new VipLevel(3, "Duke", 1500, 30)));
+    public final Map<Long, Map<Integer, Long>> vipHeld = new HashMap<>();
     /** Users hidden from the rankings (account setting rank_invisible = 1). */
     public final Set<Long> rankInvisibleUserIds = new LinkedHashSet<>();
     /** Users who took the new-user gift. */
@@ -171,6 +204,17 @@ public final class State {
             this.id = id; this.firstUserId = firstUserId; this.secondUserId = secondUserId; this.startedAt = startedAt;
         }
     }
+
+    /**
+     * Room gifts (GiftRoutes): the catalogue by tab category (1 normal, 2 interaction), coins spent on
+     * gifts per user (a balance is MallRoutes' balance minus these), and the gifts each user has
+     * received (receiver -> gift id -> count).
+     */
+    public record Gift(long id, int categoryId, String name, String picture, long price, int isBatter) {}
+    public final List<Gift> gifts = new ArrayList<>(List.of(new Gift(1001, 1, "Rose", "", 10, 1), new Gift(1002, 1, "Teddy", "", 99, 0),
+            new Gift(1003, 1, "Sports Car", "", 1999, 0), new Gift(2001, 2, "Cheers", "", 5, 1)));
+    public final Map<Long, Long> giftSpent = new HashMap<>();
+    public final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>();
 
     /** CP creation gifts: gift_id, name, price (coins). */
     public record CpGift(long id, String name, String picture, long price) {}
@@ -226,8 +270,17 @@ public final class State {
     public final Map<String, LuckyDraw> luckyDraws = new HashMap<>();
     public final java.util.Random luckyRandom = new java.util.Random(20261215L);
 
+    /** Room chat faces (RoomChatRoutes): category 1 for everyone, 2 exclusive (unlocked per user). */
+    public final List<Face> faces = new ArrayList<>(List.of(
+            new Face(1, 1, "Smile", "face_smile.png", "face_smile.svga"), new Face(2, 1, "Cry", "face_cry.png", "face_cry.svga"),
+            new Face(3, 2, "Crown", "face_crown.png", "face_crown.svga")));
+    public record Face(long id, int category, String name, String picture, String animation) {}
+    /** User id -> ids of the exclusive faces unlocked for them. */
+    public final Map<Long, Set<Long>> unlockedFaceIds = new HashMap<>();
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
+    /** Next diamond counter task id (RoomAdminRoutes). */
+    public long nextCounterTaskId = 1;
     private final SecureRandom random = new SecureRandom();
 
     public User newUser() {
