@@ -184,7 +184,8 @@ class SwitchInvoker(val selector: Int) : Function1<Any?, Any?> {
         }
         // A null list is treated as empty.
         28 -> (p1 as List<*>?).let { list ->
-                IteratorProvider(list ?: emptyList(), 1)
+                // kotlin's Iterable.asSequence (IteratorProvider kind 1 in the first commit).
+                (list ?: emptyList<Any?>()).asSequence()
             }
         else -> {
             val item = p1 as RecommendRoomItemBean
