@@ -23,10 +23,10 @@ import unnamed.SeatInvitationDialogFragmentBinding as SeatInvitationDialogBindin
 
 class SeatInvitationDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.seat_invitation_dialog_fragment) {
 
-    private var invitation: LiveSeatInvitationBean? = null
+    @JvmField var invitation: LiveSeatInvitationBean? = null
     private val viewModel: SeatInvitationViewModel by viewModels()
     private var countdownTimer: CountdownTimer? = null
-    private var resultHandled = false
+    @JvmField var resultHandled = false
     private var dismissed = false
 
     /**
@@ -123,7 +123,7 @@ class SeatInvitationDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layou
         countdownTimer = null
     }
 
-    private fun dismissSafely() {
+    fun dismissSafely() {
         cancelCountdown()
         if (!dismissed && isAdded) {
             dismissed = true
