@@ -84,7 +84,7 @@ public final class FragmentLifecycleHooks extends FragmentManager.FragmentLifecy
                                 // The task is posted to the activity's decor view and runs on a
                                 // later main-thread pass. It is skipped when the fragment has no
                                 // activity or window.
-                                decorView2.post(new SwitchRunnable(13));
+                                decorView2.post(new SdkInitTask(13));
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public final class FragmentLifecycleHooks extends FragmentManager.FragmentLifecy
                             if (decorView != null) {
                                 // Destroying a game dialog's view posts the same task as pausing
                                 // it, without clearing the float screen.
-                                decorView.post(new SwitchRunnable(13));
+                                decorView.post(new SdkInitTask(13));
                             }
                         }
                     }
