@@ -2,7 +2,8 @@
 // as the gift tab's list, giveGift / sendGift). A give is paid from the sender's coins (MallRoutes'
 // balance minus State.giftSpent; 330001 when short), counted for each receiver in State.giftsReceived
 // and recorded in State.giftsSent for the rankings. It answers GiveGiftBean: gift_info (one a receiver),
-// the room's seats, is_first_apply, time. CP gifts are taken before this by CpRoutes.
+// the room's seats, is_first_apply, time. CP gifts are taken before this by CpRoutes; a customized
+// gift's send is also kept for its rank (State.customGiftSends).
 package server;
 
 import java.util.ArrayList;
@@ -78,6 +79,7 @@ final class GiftRoutes {
         for (long to : receivers) {
             s.giftsReceived.computeIfAbsent(to, k -> new java.util.HashMap<>()).merge(gift.id(), number, Long::sum);
             s.giftsSent.add(new State.GiftSent(me, to, room == null ? 0 : room.id, gift.price() * number, now));
+            if (gift.categoryId() == CustomGiftRoutes.CATEGORY) s.customGiftSends.add(new State.CustomGiftSend(String.valueOf(gift.id()), me, gift.price() * number, now));
             State.User u = s.users.get(to);
             info.add(Reply.map("user_info", Reply.map("user_id", to, "nickname", u.nickname), "name", gift.name(),
                     "special", "", "price", gift.price(), "give_number", number, "picture", gift.picture(),

@@ -183,6 +183,27 @@ public final class State {
     public final Map<Long, Long> giftSpent = new HashMap<>();
     public final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>();
 
+    /**
+     * Customized gifts (CustomGiftRoutes): each user's own gifts (sendable as room gifts of category
+     * 30 once active), and every send of one (gift id, sender, coins, seconds) for the weekly rank.
+     */
+    public static final class CustomGift {
+        public final String id;
+        public final long ownerId;
+        public String status = "ACTIVE", name, coverUrl, animationUrl;
+        public long price, createdAt;
+        public int version = 1;
+
+        public CustomGift(String id, long ownerId) {
+            this.id = id;
+            this.ownerId = ownerId;
+        }
+    }
+    public record CustomGiftSend(String giftId, long fromUserId, long coins, long time) {}
+    public final List<CustomGift> customGifts = new ArrayList<>();
+    public final List<CustomGiftSend> customGiftSends = new ArrayList<>();
+    public long nextCustomGiftId = 3001;
+
     /** CP creation gifts: gift_id, name, price (coins). */
     public record CpGift(long id, String name, String picture, long price) {}
 
