@@ -1,7 +1,10 @@
 package unnamed
 
 /** A period's customized-gift ranking; frozen while the period's settlement runs. */
-data class CustomGiftRank(val items: List<CustomGiftRankEntry>, val isSettlementCycleFrozen: Boolean)
+data class CustomGiftRank(val items: List<CustomGiftRankEntry>, val isSettlementCycleFrozen: Boolean) {
+    /** The entries as the gift dialog reads them. */
+    val ranking get() = items
+}
 
 /** One ranked gift: its coins received ([rechargeCoins]) and its top sender, whose id is [recordId] ("" without one). */
 data class CustomGiftRankEntry(
@@ -13,4 +16,7 @@ data class CustomGiftRankEntry(
     val frameStyle: String?,
     val rechargeCoins: Long,
     val topSender: CustomGiftTopSender?,
-)
+) {
+    /** The top sender as the gift dialog's header shows it. */
+    val sender get() = topSender?.let { CustomGiftSender(it.userId, it.name, it.avatarUrl) }
+}

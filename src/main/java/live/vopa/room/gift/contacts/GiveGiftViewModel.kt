@@ -15,6 +15,9 @@ import live.vopa.base.net.room.RoomRepository
 import live.vopa.core.ui.state.LoadStatus
 import kotlin.coroutines.cancellation.CancellationException
 import live.vopa.biz.cp.relation.CpRelationRepository
+import live.vopa.base.net.RetrofitManager
+import live.vopa.biz.room.gift.CustomGiftRepository
+import unnamed.CustomGiftApi
 import unnamed.CpGiftRecipient
 import unnamed.CpPanel
 import unnamed.UiState3
@@ -125,6 +128,9 @@ class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : View
     }
 
     private val cpRelationRepository = CpRelationRepository(0)
+
+    /** The customized gifts' rank, for the top sender of the selected customized gift (LoadCustomGiftTopSender). */
+    internal val customGiftRepository = lazy { CustomGiftRepository(lazy { RetrofitManager.appRetrofit.create(CustomGiftApi::class.java) }) }
 
     /** Loads the viewer's CP relation into the CP panel; the partner is the one a CP gift goes to. */
     fun requestCpPanel() {

@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
 import live.vopa.biz.room.gift.CustomGiftPeriod
+import unnamed.copy
 
 class LoadCustomGiftTopSender(
     private val viewModel: GiveGiftViewModel,
@@ -23,7 +24,7 @@ class LoadCustomGiftTopSender(
                 return
             }
             viewModel.uiState.update { currentState ->
-                currentState.copy(topSender = topRecord?.sender)
+                currentState.copy(customGiftTopSender = topRecord?.sender)
             }
         } catch (error: CancellationException) {
             // Cancellation is rethrown so the coroutine still stops; the broad catch below would
