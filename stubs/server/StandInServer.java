@@ -40,6 +40,12 @@ public final class StandInServer {
         MallRoutes.register(router, state);
         GiftRoutes.register(router, state);
         CustomGiftRoutes.register(router, state);
+        RoomChatRoutes.register(router, state);
+        RoomAdminRoutes.register(router, state);
+        SeatRoutes.register(router, state);
+        MineRoutes.register(router, state);
+        SocialRoutes.register(router, state);
+        VipRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
