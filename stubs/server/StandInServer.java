@@ -38,7 +38,13 @@ public final class StandInServer {
         DynamicRoutes.register(router, state);
         LuckyCardRoutes.register(router, state);
         MallRoutes.register(router, state);
+        GiftRoutes.register(router, state);
+        RoomChatRoutes.register(router, state);
         RoomAdminRoutes.register(router, state);
+        SeatRoutes.register(router, state);
+        MineRoutes.register(router, state);
+        SocialRoutes.register(router, state);
+        VipRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
