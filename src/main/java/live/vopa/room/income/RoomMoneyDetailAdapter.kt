@@ -9,7 +9,6 @@ import live.vopa.base.widget.DecorationAvatarView
 import live.vopa.base.widget.DecorationTextView
 import live.vopa.core.ui.R as CoreUiR
 import live.vopa.room.R
-import unnamed.resolveString
 
 /**
  * Description: 收益榜适配器
@@ -50,7 +49,7 @@ class RoomMoneyDetailAdapter(
             holder.getView<TextView>(R.id.iv_tag).text = ""
         } else if (item.is_holder==1){
             holder.getView<TextView>(R.id.iv_tag).setBackgroundResource(R.drawable.shape_r6_room_manager_ower_bg)
-            holder.getView<TextView>(R.id.iv_tag).text = resolveString(BaseR.string.take_charge)
+            holder.getView<TextView>(R.id.iv_tag).text = context.getString(BaseR.string.take_charge)
         }
 
     }

@@ -16,7 +16,7 @@ class RoomVisitorAdapter(
      * The item may be null, so every field is read through ?. and a null item binds nulls instead
      * of throwing.
      */
-    override fun convert(helper: BaseViewHolder, item: RoomVisitorBean?) {
+    override fun convert(helper: BaseViewHolder, item: RoomVisitorBean) {
         helper.getView<DecorationAvatarView>(R.id.civ).setData1(item?.head_picture,item?.special?.avatarSpecial)
         helper.getView<DecorationTextView>(R.id.tv_user_nickname).run {
             this.setMarqueeText(item?.nickname)
