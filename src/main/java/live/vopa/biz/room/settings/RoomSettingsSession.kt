@@ -8,6 +8,7 @@ import kotlinx.coroutines.ensureActive
 
 import live.vopa.base.manager.RoomManager
 import live.vopa.core.network.exception.NetworkApiException
+import live.vopa.core.network.model.ApiResponse
 import live.vopa.core.network.repository.networkRequestWithDefaults
 
 import unnamed.ResultStatusDropped
@@ -39,8 +40,8 @@ class RoomSettingsSession(
             RoomManager.roomSessionVersion == roomSessionVersion
 
     suspend inline fun <T, R : Any> request(
-        crossinline action: suspend (String) -> VopaResult<T, ApiServerError>,
-        crossinline data: T.() -> R,
+        crossinline action: suspend (String) -> ApiResponse<T>,
+        crossinline data: T?.() -> R,
     ): ResultStatusResponse<R> {
         return try {
             if (!isCurrentRoom()) return ResultStatusDropped

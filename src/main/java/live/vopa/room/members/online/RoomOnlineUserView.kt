@@ -9,7 +9,7 @@ import live.vopa.base.R
 import live.vopa.base.bean.RoomInfoResp
 import live.vopa.core.ui.image.loadImageWithDefaults
 import unnamed.RoomOnlineUserViewBinding
-import unnamed.parseLong
+import kotlin.text.toLongOrNull as parseLong
 
 class RoomOnlineUserView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
