@@ -25,9 +25,9 @@ public final class ItemUserBinding implements ViewBinding {
   public final TextView contributionView;
   public final View hiddenView;
   public final TextView sortText;
-  public final ImageView avatar;
+  public final FramedAvatarView avatar;
   public final TextView nicknameText;
-  public final View codeView;
+  public final UserCodeView codeView;
   public final TextView tvNickname;
   public final TextView tvContribution;
   public final ImageView ivVipLevel;
@@ -36,7 +36,7 @@ public final class ItemUserBinding implements ViewBinding {
   public final LinearLayout llLabels;
   public final TextView tvInvite;
 
-  private ItemUserBinding(ConstraintLayout rootView, FramedAvatarView avatarView, TextView nicknameView, UserCodeView userCodeView, ImageView vipImageView, ImageView rankImageView, ImageView charmImageView, TextView contributionView, View hiddenView, TextView sortText, ImageView avatar, TextView nicknameText, View codeView, TextView tvNickname, TextView tvContribution, ImageView ivVipLevel, ImageView ivRankLevel, ImageView ivCharmLevel, LinearLayout llLabels, TextView tvInvite) {
+  private ItemUserBinding(ConstraintLayout rootView, FramedAvatarView avatarView, TextView nicknameView, UserCodeView userCodeView, ImageView vipImageView, ImageView rankImageView, ImageView charmImageView, TextView contributionView, View hiddenView, TextView sortText, FramedAvatarView avatar, TextView nicknameText, UserCodeView codeView, TextView tvNickname, TextView tvContribution, ImageView ivVipLevel, ImageView ivRankLevel, ImageView ivCharmLevel, LinearLayout llLabels, TextView tvInvite) {
     this.rootView = rootView;
     this.avatarView = avatarView;
     this.nicknameView = nicknameView;
@@ -86,9 +86,9 @@ public final class ItemUserBinding implements ViewBinding {
     TextView contributionView = ViewBindings.findChildViewById(rootView, R.id.contribution_view);
     View hiddenView = ViewBindings.findChildViewById(rootView, R.id.hidden_view);
     TextView sortText = ViewBindings.findChildViewById(rootView, R.id.sort_text);
-    ImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
+    FramedAvatarView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
     TextView nicknameText = ViewBindings.findChildViewById(rootView, R.id.nickname_text);
-    View codeView = ViewBindings.findChildViewById(rootView, R.id.code_view);
+    UserCodeView codeView = ViewBindings.findChildViewById(rootView, R.id.code_view);
     TextView tvNickname = ViewBindings.findChildViewById(rootView, R.id.tv_nickname);
     TextView tvContribution = ViewBindings.findChildViewById(rootView, R.id.tv_contribution);
     ImageView ivVipLevel = ViewBindings.findChildViewById(rootView, R.id.iv_vip_level);

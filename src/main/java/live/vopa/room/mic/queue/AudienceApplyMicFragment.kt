@@ -26,9 +26,9 @@ class AudienceApplyMicFragment :
 
     private val adapter: RoomApplyMicAdapter by lazy { RoomApplyMicAdapter() }
 
-    private var userList: List<UserItem>? = null
+    @JvmField var userList: List<UserItem>? = null
 
-    private var applyState: Int? = 0
+    @JvmField var applyState: Int? = 0
     private var alreadyOnMic: Boolean = false
 
     companion object {
@@ -36,7 +36,7 @@ class AudienceApplyMicFragment :
          * True when RoomManager reports the user on a seat, or when any seat entry belongs to the
          * current user. A null seat list counts as not seated.
          */
-        fun hasSelfOnMic(): Boolean {
+        @JvmStatic fun hasSelfOnMic(): Boolean {
             if (RoomManager.isOnWheat()) return true
             val list = RoomManager.seatsUserInfo.value ?: return false
             return list.any { AuthSession.isCurrentUser(it?.user_id) }
@@ -73,7 +73,7 @@ class AudienceApplyMicFragment :
         }
     }
 
-    override fun loadMicQueue() {
+    override fun loadData() {
         viewModel.queryAudienceMicWheatList(RoomManager.roomId, "")
 
         lifecycleScope.launchWhenCreated {
@@ -81,7 +81,7 @@ class AudienceApplyMicFragment :
         }
     }
 
-    override fun observeSeatsUserInfo() {
+    override fun initListener() {
         alreadyOnMic = hasSelfOnMic()
 
         // Any seat change re-renders from the last stored list and state, so the button can switch
@@ -145,7 +145,7 @@ class AudienceApplyMicFragment :
             }
         }
 
-        adapter.setNewInstance(userList)
+        adapter.setNewInstance(userList?.toMutableList())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
