@@ -3,13 +3,18 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import live.vopa.R;
 
 /** Binding for common_view_empty_text.xml, as the build generates it. */
 public class CommonViewEmptyTextBinding extends ViewDataBinding2 {
+  public final TextView tvContent;
+  public final TextView tvSubContent;
 
   public CommonViewEmptyTextBinding(View rootView) {
     super(rootView, 0, null);
+    tvContent = rootView.findViewById(R.id.tv_content);
+    tvSubContent = rootView.findViewById(R.id.tv_sub_content);
   }
 
 
