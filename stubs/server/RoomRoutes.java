@@ -105,7 +105,7 @@ final class RoomRoutes {
             for (State.Banner b : s.banners)
                 if (b.position() == ROOM_BANNERS)
                     out.add(Reply.map("content", b.image(), "link_url", b.link(), "jump_type", (long) b.linkType(),
-                            "material_format", "image", "sort", sort++));
+                            "material_format", b.image().endsWith(".pag") ? "pag" : "png", "sort", sort++));
             return out;
         });
         r.on("GET", "/api/external-game/room-entry/check", q -> {

@@ -89,8 +89,16 @@ class RoomHomeTest {
         model.toggleFavorite()
         val me = StandInServer.state().users[user]!!
         await("favourite saved on the server") { synchronized(StandInServer.state()) { 200001L in me.favoriteRoomIds } }
-        await("favourite kept locally") { RoomManager.roomInfoResp?.roomInfo?.favorite == 1 }
+        await("favourite shown") { !model.uiState.value.isFavoriteSubmitting && model.uiState.value.snapshot.favorite }
+        assertEquals(1, RoomManager.roomInfoResp?.roomInfo?.favorite)
         assertTrue(runBlocking { model.roomRules.observeSnapshot(session).first() }.favorite)
+        // The room banners reach the screen's state.
+        await("banners shown") { model.uiState.value.banners.size == 1 }
+
+        // A second tap takes the room out of the favourites again.
+        model.toggleFavorite()
+        await("favourite removed on the server") { synchronized(StandInServer.state()) { 200001L !in me.favoriteRoomIds } }
+        await("removal shown") { !model.uiState.value.isFavoriteSubmitting && !model.uiState.value.snapshot.favorite }
     }
 
     @Test

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.bv4;
-import unnamed.nv4;
 
 /**
  * Flow layout that places items left to right and wraps to a new line when the next item would
@@ -13,9 +11,9 @@ import unnamed.nv4;
  */
 public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
     @Override
-    public final bv4 generateDefaultLayoutParams() {
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        return new bv4(-1, -2);
+        return new RecyclerView.LayoutParams(-1, -2);
     }
 
     @Override
@@ -24,7 +22,7 @@ public class AutoLineFeedLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public final void onLayoutChildren(RecyclerView.Recycler recycler, nv4 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         detachAndScrapAttachedViews(recycler);
         int width = getWidth();
         int top = 0;

@@ -1,6 +1,7 @@
 package live.vopa.room.home.presentation
 
 import unnamed.RoomSession
+import unnamed.copy
 
 internal suspend fun RoomHomeViewModel.renderRoomBanner(
     roomRequest: RoomSession,

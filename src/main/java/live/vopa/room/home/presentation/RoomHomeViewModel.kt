@@ -44,7 +44,7 @@ class RoomHomeViewModel(
 
     private val initialStateFactory: () -> RoomHomeUiState = { RoomHomeUiState() }
 
-    private val requestCallback: suspend (Any?) -> Unit = { }
+    val requestCallback: suspend (Long) -> Unit = ::delayFor
 
     val uiState = MutableStateFlow(RoomHomeUiState())
     val uiStateFlow = uiState.asStateFlow()
@@ -65,7 +65,7 @@ class RoomHomeViewModel(
     var headerLoaded = false
     var minimized = false
     private var retryCount = 0
-    private var bannerRequestId = 0
+    var bannerRequestId = 0
     private var refreshHeaderJob: Job? = null
     var attachJob: Job? = null
     private var ownerPreloadJob: Job? = null
@@ -90,8 +90,10 @@ class RoomHomeViewModel(
         return attachGeneration == generation && scope?.isActive == true && roomRules.isCurrentRoom(this)
     }
 
+    internal fun isActiveAttachment(room: RoomSession, generation: Int) = room.isActiveAttachment(generation)
+
     // Wraps the block's outcome, letting coroutine cancellation propagate.
-    private suspend fun <T> request(block: suspend () -> T): Result<T> {
+    internal suspend fun <T> request(block: suspend () -> T): Result<T> {
         // Cancellation is rethrown so cancelling a job still stops it; other Exceptions become a
         // failed Result, while Errors are not caught.
         return try {
@@ -109,7 +111,7 @@ class RoomHomeViewModel(
         // earlier one.
         refreshHeaderJob?.cancel()
         refreshHeaderJob = scope?.launch {
-            roomRules.refreshOnline(room)
+            refreshHeaderLists(room)
         }
         refreshCharm(false)
     }
@@ -238,7 +240,7 @@ class RoomHomeViewModel(
         val room = validRoom ?: return
         charmJob?.cancel()
         val generation = attachGeneration
-        charmJob = scope?.launch { request { roomRules.loadCharm(room) } }
+        charmJob = scope?.launch { refreshCharm(force, room, generation) }
     }
 
     fun renderRoomBanner() {
@@ -252,7 +254,7 @@ class RoomHomeViewModel(
         // passed 1.
         val requestId = ++bannerRequestId
         bannerJob?.cancel()
-        bannerJob = scope?.launch { roomRules.loadBanners(room) }
+        bannerJob = scope?.launch { renderRoomBanner(room, generation, requestId) }
     }
 
     fun retryRoom() {
@@ -284,7 +286,7 @@ class RoomHomeViewModel(
         lastOwnerAvatar = avatarUrl
         ownerPreloadJob?.cancel()
         ownerPreloadJob = scope?.launch {
-            RoomProfilePreloader.prepareOwner(owner.userId)
+            scheduleOwnerPreload(room, owner.userId)
         }
     }
 
@@ -302,7 +304,7 @@ class RoomHomeViewModel(
             // The submitting flag is set before launching, so a repeated tap returns early above.
             uiState.value = current.copy(isFavoriteSubmitting = true)
             scope?.launch {
-                request { roomRules.setFavorite(room, nextFollow) }
+                toggleFavoriteRequest(room, generation, nextFollow)
             }
             return
         }

@@ -10,9 +10,9 @@ internal suspend fun RoomHomeViewModel.scheduleOwnerPreload(
     // Session state and the blank id are checked after the 400 ms wait, not before it.
     requestCallback(400L)
     request {
-        if (roomRules.isSessionActive(roomRequest) && ownerId.isBlank().not()) {
+        if (roomRules.isCurrentRoom(roomRequest) && ownerId.isBlank().not()) {
             RoomProfilePreloader.prepareOwner(
-                ownerProfileId = ownerId
+                userId = ownerId
             )
         }
     }

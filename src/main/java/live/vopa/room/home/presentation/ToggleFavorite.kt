@@ -2,6 +2,7 @@ package live.vopa.room.home.presentation
 
 import unnamed.RoomEffect
 import unnamed.RoomSession
+import unnamed.copy
 
 internal suspend fun RoomHomeViewModel.toggleFavoriteRequest(
     roomRequest: RoomSession,
@@ -16,7 +17,7 @@ internal suspend fun RoomHomeViewModel.toggleFavoriteRequest(
         result.onSuccess {
             // The local favorite changes only after the call succeeds, and a failure leaves it
             // unchanged.
-            uiState.value = uiState.value.copy(snapshot = uiState.value.snapshot.copy(isFavorite = favorite))
+            uiState.value = uiState.value.copy(snapshot = uiState.value.snapshot.copy(favorite = favorite))
             sendEffect(RoomEffect.FavoriteUpdated(favorite))
         }.onFailure { error -> sendEffect(RoomEffect.ShowError(error.message ?: "Unable to update favorite")) }
     }
