@@ -1,5 +1,6 @@
 // Stand-in for the app's API server: taking and leaving seats and the mic queue over State's rooms
-// (RoomApi.applyWheatNew / downUserWheatNew answer RoomUpWheatResp; RoomQueueApi's queue calls answer
+// (RoomApi.applyWheatNew / downUserWheatNew answer RoomUpWheatResp, applyWheatUsers / agreeApply the
+// owner's list of applications; RoomQueueApi's queue calls answer
 // SeatMicBean, the queue list QueueBean, the queue mode RoomWheatListBean). Every change of the seats or
 // the queue gives the seat list a new revision, which the app orders its seat snapshots by.
 package server;
@@ -18,6 +19,46 @@ final class SeatRoutes {
         // /api/room/{room_id}/live-seat/{number}/user: POST takes the seat, DELETE leaves it. Other
         // paths under /api/room/ go on to a route registered there before this one, if any.
         Router.Route postBefore = r.find("POST", "/api/room/"), deleteBefore = r.find("DELETE", "/api/room/");
+        Router.Route getBefore = r.find("GET", "/api/room/"), patchBefore = r.find("PATCH", "/api/room/");
+        // GET /api/room/{room_id}/live-seat/apply: the owner's list of seat applications (the mic queue,
+        // ApplyWheatUsersResp; an application's id is its user's id).
+        r.on("GET", "/api/room/*", q -> {
+            String[] parts = q.path.split("/");
+            if (parts.length != 6 || !parts[4].equals("live-seat") || !parts[5].equals("apply")) return next(getBefore, q);
+            State.Room room = RoomRoutes.room(s, parts[3]);
+            List<Object> list = new ArrayList<>();
+            int index = 0;
+            for (Map.Entry<Long, Long> e : room.micQueue.entrySet()) {
+                State.User u = s.users.get(e.getKey());
+                if (u != null) list.add(Reply.map("id", String.valueOf(u.id), "user_id", String.valueOf(u.id),
+                        "apply_time", e.getValue(), "index", index++, "user", RoomRoutes.seatUser(s, room, u)));
+            }
+            return Reply.map("total", String.valueOf(list.size()), "time", System.currentTimeMillis(), "list", list);
+        });
+        // PATCH /api/room/{room_id}/live-seat/apply/{apply_id}/agree: the owner seats the applicant on the
+        // first free seat (AgreeRowWheatApplyBean).
+        r.on("PATCH", "/api/room/*", q -> {
+            String[] parts = q.path.split("/");
+            if (parts.length != 8 || !parts[4].equals("live-seat") || !parts[5].equals("apply") || !parts[7].equals("agree"))
+                return next(patchBefore, q);
+            State.Room room = RoomRoutes.room(s, parts[3]);
+            owner(room, q.user.id);
+            long user;
+            try {
+                user = Long.parseLong(parts[6]);
+            } catch (NumberFormatException e) {
+                throw new ApiError(ApiError.BAD_PARAM, "No such application");
+            }
+            if (!room.micQueue.containsKey(user)) throw new ApiError(ApiError.BAD_PARAM, "No such application");
+            int number = 0;
+            for (int n = 1; n <= room.seatCount && number == 0; n++) if (!room.seatUserIds.containsKey(n)) number = n;
+            if (number == 0) throw new ApiError(ApiError.BAD_PARAM, "No seat is free");
+            room.micQueue.remove(user);
+            room.seatUserIds.put(number, user);
+            room.seatRevision++;
+            return Reply.map("seat", upWheat(s, room, number), "apply", Reply.map("count", room.micQueue.size()),
+                    "seatRevision", room.seatRevision, "seats", RoomRoutes.seats(s, room));
+        });
         r.on("POST", "/api/room/*", q -> {
             String[] p = seatPath(q);
             if (p == null) return next(postBefore, q);

@@ -2,6 +2,7 @@ package live.vopa.room
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
 import java.time.Duration
@@ -24,6 +25,9 @@ import live.vopa.room.mic.queue.`QueueMicViewModel$applyMicWheat$1`
 import live.vopa.room.mic.queue.`QueueMicViewModel$audienceApplyMicWheat$1`
 import live.vopa.room.mic.queue.`QueueMicViewModel$audienceCancelMicWheat$1`
 import live.vopa.room.mic.queue.`QueueMicViewModel$queryAudienceMicWheatList$1`
+import live.vopa.room.mic.queue.`WaitForViewModel$agreeApply$1`
+import live.vopa.room.mic.queue.`WaitForViewModel$applyWheatUsers$1`
+import live.vopa.base.bean.ApplyWheatUsersResp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +44,7 @@ import server.StandInServer
 import unnamed.AuthSession
 import unnamed.CoroutineLauncher
 import unnamed.QueueMicViewModel
+import unnamed.WaitForViewModel
 
 /** Job 9: take and leave a seat, and the mic queue (apply, the owner lets the user on), through the app's seat code. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,8 +91,12 @@ class RoomSeatTest {
     private fun <T> Flow<State<T>>.end(): State<T> = runBlocking { first { it is State.Success || it is State.Error } }
 
     /** Launches a request body on the view model's scope as the queue screens' click listeners do, and waits for what it publishes. */
-    private fun <T> QueueMicViewModel.run(flow: MutableSharedFlow<T>, body: Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>): T {
-        val next = CoroutineScope(Dispatchers.IO).async { flow.first() }
+    private fun <T> ViewModel.run(
+        flow: MutableSharedFlow<T>,
+        body: Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>,
+        until: (T) -> Boolean = { true },
+    ): T {
+        val next = CoroutineScope(Dispatchers.IO).async { flow.first(until) }
         await("listening") { flow.subscriptionCount.value > 0 }
         CoroutineLauncher.launch(viewModelScope, null, null, body, 3)
         await("published") { next.isCompleted }
@@ -130,13 +139,26 @@ class RoomSeatTest {
     }
 
     @Test
-    fun inQueueModeASeatIsNotTakenDirectlyAndACancelLeavesTheQueue() {
+    fun inQueueModeASeatIsNotTakenDirectlyTheOwnersListLetsApplicantsOnAndACancelLeavesTheQueue() {
         synchronized(StandInServer.state()) { room.wheat = 2; room.seatUserIds[2] = owner }
         val seats = RoomRepository()
         assertTrue(seats.applyWheatNew(roomId, "3").end() is State.Error)
         assertFalse(RoomManager.isOnWheat())
 
         val queue = QueueMicViewModel()
+        queue.run(queue.seatFlow, `QueueMicViewModel$audienceApplyMicWheat$1`(queue, roomId, null))
+        // The owner's wait list shows the applicant; agreeing seats them on the first free seat (1).
+        login(owner)
+        val waiting = WaitForViewModel()
+        val list = waiting.run(waiting.waitFlow, `WaitForViewModel$applyWheatUsers$1`(waiting, null)) { it is State.Success<*> }
+        val applicant = ((list as State.Success<*>).data as ApplyWheatUsersResp).list!!.single()
+        assertEquals(user.toString(), applicant.user_id)
+        waiting.run(waiting.stateFlow, `WaitForViewModel$agreeApply$1`(waiting, roomId, applicant.id, null)) { it is State.Success<*> }
+        login(user)
+        assertEquals(user, seated(1))
+        assertEquals("1", RoomManager.getSelfPitNumber())
+        assertTrue(runBlocking { seats.downUserWheat(roomId, "1") }.end() is State.Success)
+
         queue.run(queue.seatFlow, `QueueMicViewModel$audienceApplyMicWheat$1`(queue, roomId, null))
         val cancelled = queue.run(queue.seatFlow, `QueueMicViewModel$audienceCancelMicWheat$1`(queue, roomId, null))
         assertEquals(2, cancelled.status)

@@ -6,5 +6,5 @@ import unnamed.WaitForViewModel
 
 suspend fun applyWheatUsers(viewModel: WaitForViewModel) {
     // Reads RoomManager.roomId at call time, not the fragment's cached roomId.
-    viewModel.repository.applyWheatUsers(RoomManager.roomId).collect(WaitForResultCollector(viewModel, 1))
+    viewModel.repository.applyWheatUsers(RoomManager.roomId.orEmpty()).collect(WaitForResultCollector(viewModel, 1))
 }
