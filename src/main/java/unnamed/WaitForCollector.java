@@ -57,7 +57,7 @@ public final class WaitForCollector implements ValueEmitter {
             if (applyWheatUsersItemBean == null) {
                 RoomManager.INSTANCE.setApplyWheat(false);
             }
-            BaseQuickAdapter adapter = (WaitForAdapter) this.fragment.adapter.getValue();
+            BaseQuickAdapter adapter = this.fragment.getAdapter();
             ApplyWheatUsersResp applyWheatUsersResp2 = (ApplyWheatUsersResp) ((State.Success) state2).getData();
             // The list is replaced on every success. Null data passes null to the adapter.
             adapter.setNewInstance(applyWheatUsersResp2 != null ? applyWheatUsersResp2.getList() : null);

@@ -15,16 +15,16 @@ import unnamed.WaitForCollector
 import unnamed.WaitForViewModel
 
 class WaitForDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.room_roome_dialog_fragment_wait_for) {
-    private val viewModel by viewModels<WaitForViewModel>()
+    val viewModel by viewModels<WaitForViewModel>()
 
-    var roomId: String? = null
+    @JvmField var roomId: String? = null
 
-    private val adapter by lazy {
+    val adapter by lazy {
         WaitForAdapter()
     }
 
     override fun initView() {
-        (binding as RoomRecommendBinding).recyclerView.adapter = adapter
+        (binding as RoomRecommendBinding).recycleView.adapter = adapter
         adapter.setOnItemChildClickListener(WaitForItemChildClickListener(this@WaitForDialogFragment))
     }
 
@@ -52,7 +52,7 @@ class WaitForDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.room_
         }
     }
 
-    override fun setWindowGravity(window: Window) {
+    override fun applyWindowGravity(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 }

@@ -7,13 +7,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import live.vopa.base.bean.ApplyWheatUsersItemBean;
 import live.vopa.base.event.UserInfoShowEvent;
 import live.vopa.base.manager.RoomManager;
 import live.vopa.room.R;
 
 import unnamed.CoroutineLauncher;
-import unnamed.EventBusProvider;
 import unnamed.WaitForViewModel;
 
 public final class WaitForItemChildClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
@@ -33,7 +34,7 @@ public final class WaitForItemChildClickListener implements com.chad.library.ada
         } else if (view.getId() == R.id.room_item_head) {
             String roomId = fragment.roomId;
             String id2 = item != null ? item.getId() : null;
-            EventBusProvider.getDefault().post(new UserInfoShowEvent(roomId, id2));
+            EventBus.getDefault().post(new UserInfoShowEvent(roomId, id2));
         }
     }
 

@@ -4,10 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.Continuation;
+
 import live.vopa.base.net.State;
 
 import unnamed.CoroutineLauncher;
-import unnamed.SuspendContinuation;
 import unnamed.UnitValue;
 import unnamed.ValueEmitter;
 import unnamed.WaitForViewModel;
@@ -21,7 +22,7 @@ public final class WaitForStateCollector implements ValueEmitter {
 
     @Override
     @Nullable
-    public final Object emit(Object value, @NonNull SuspendContinuation continuation) {
+    public final Object emit(Object value, @NonNull Continuation continuation) {
         // 操作成功后刷新申请列表
         if (value instanceof State.Success) {
             WaitForViewModel viewModel = fragment.getViewModel();
