@@ -230,6 +230,20 @@ public final class State {
     public final Map<String, LuckyDraw> luckyDraws = new HashMap<>();
     public final java.util.Random luckyRandom = new java.util.Random(20261215L);
 
+    /**
+     * Wallet (MineRoutes): the Google Play recharge packages (coins, bonus coins, price, Play
+     * product id); diamonds exchanged into coins; the recharge orders the app opened (id -> order).
+     */
+    public record RechargePackage(long id, long coin, long giveCoin, String priceUsd, String productId) {}
+    public final List<RechargePackage> rechargePackages = new ArrayList<>(List.of(
+            new RechargePackage(1, 600, 0, "0.99", "vopa_coins_600"),
+            new RechargePackage(2, 3000, 300, "4.99", "vopa_coins_3000"),
+            new RechargePackage(3, 6000, 900, "9.99", "vopa_coins_6000")));
+    public record Exchange(long userId, long diamonds, long coins, long time) {}
+    public final List<Exchange> exchanges = new ArrayList<>();
+    public record RechargeOrder(String id, long userId, String productId) {}
+    public final Map<String, RechargeOrder> rechargeOrders = new LinkedHashMap<>();
+
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
     private final SecureRandom random = new SecureRandom();

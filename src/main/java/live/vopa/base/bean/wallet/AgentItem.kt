@@ -1,6 +1,6 @@
 package live.vopa.base.bean.wallet
 
-import unnamed.CommonHelper
+import unnamed.trimToNull
 import unnamed.FieldKey
 
 data class AgentItem(
@@ -23,9 +23,9 @@ data class AgentItem(
      * Falls back in order: displayUserCode, goodNumber, then displayNo; null only when trimToNull
      * gives null for all three.
      */
-    fun getDisplayCode(): String? = CommonHelper.trimToNull(displayUserCode) ?: CommonHelper.trimToNull(
+    fun getDisplayCode(): String? = displayUserCode.trimToNull() ?: (
         goodNumber
-    ) ?: CommonHelper.trimToNull(displayNo)
+    ).trimToNull() ?: displayNo.trimToNull()
 
     /**
      * True if the flag equals 1 or goodNumber holds non-blank text; either alone is enough.

@@ -4,7 +4,7 @@ import live.vopa.base.bean.wallet.RechargePackage
 import unnamed.AppLogger
 import unnamed.GsonUtils
 import unnamed.KeyValueStore
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Caches recharge tiers as JSON under "rechargePackages" in the "VoPa_Phone" store.
@@ -23,7 +23,7 @@ internal object RechargePackageStore {
             // The runtime type for List<RechargePackage> is built explicitly, because a generic
             // list type is erased.
             val type = TypeToken.getParameterized(List::class.java, RechargePackage::class.java).type
-            GsonUtils.fromJsonWithType<List<RechargePackage>>(jsonString, type) ?: emptyList()
+            @Suppress("UNCHECKED_CAST") (GsonUtils.fromJsonWithType(jsonString, type) as List<RechargePackage>?) ?: emptyList()
         }.onFailure {
             AppLogger.d(TAG, "解析充值档位缓存失败：$it")
         }.getOrDefault(emptyList())

@@ -57,7 +57,7 @@ interface WalletApi {
      * */
     @GET("/api/wallet/agents")
     suspend fun loadAgents(
-        @Query("countryCode") countryCode: String,
+        @Query("countryCode") countryCode: String?,
         @Query("keyword") keyword: String,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
@@ -79,11 +79,11 @@ interface WalletApi {
     @POST("/api/wallet/agents/sell/confirm")
     suspend fun saleCoin(
         @Query("buyerUserId") buyerUserId: Long,
-        @Query("encryptedBuyerUserId") encryptedBuyerUserId: String,
+        @Query("encryptedBuyerUserId") encryptedBuyerUserId: String?,
         @Query("buyerKeyword") buyerKeyword: String,
-        @Query("encryptedBuyerKeyword") encryptedBuyerKeyword: String,
+        @Query("encryptedBuyerKeyword") encryptedBuyerKeyword: String?,
         @Query("goldAmount") goldAmount: String,
-        @Query("encryptedGoldAmount") encryptedGoldAmount: String,
+        @Query("encryptedGoldAmount") encryptedGoldAmount: String?,
     ): ApiResponse<NewBaseModel<Any>>
 
 
