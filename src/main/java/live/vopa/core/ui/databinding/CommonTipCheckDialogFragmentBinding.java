@@ -3,6 +3,7 @@ package live.vopa.core.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -14,11 +15,11 @@ public final class CommonTipCheckDialogFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView title;
   public final TextView dialogContent;
-  public final TextView dialogTips;
+  public final CheckBox dialogTips;
   public final TextView buttonCancel;
   public final TextView buttonConfirm;
 
-  private CommonTipCheckDialogFragmentBinding(ConstraintLayout rootView, TextView title, TextView dialogContent, TextView dialogTips, TextView buttonCancel, TextView buttonConfirm) {
+  private CommonTipCheckDialogFragmentBinding(ConstraintLayout rootView, TextView title, TextView dialogContent, CheckBox dialogTips, TextView buttonCancel, TextView buttonConfirm) {
     this.rootView = rootView;
     this.title = title;
     this.dialogContent = dialogContent;
@@ -58,7 +59,7 @@ public final class CommonTipCheckDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.dialog_tips;
-      TextView dialogTips = ViewBindings.findChildViewById(rootView, id);
+      CheckBox dialogTips = ViewBindings.findChildViewById(rootView, id);
       if (dialogTips == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import live.vopa.core.ui.R
 import live.vopa.core.ui.databinding.CoreUiDialogRankFirstTopBinding
 import unnamed.ActivityStack
 import unnamed.BaseDialogFragment
-import unnamed.BidiFormatter
+import androidx.core.text.BidiFormatter
 
 /**
  * Shows a rank from 1 to 3 with an avatar. Add-friend taps are reported as a fragment result and
@@ -68,7 +68,7 @@ class CoreRankFirstTopDialogFragment : BaseDialogFragment<CoreUiDialogRankFirstT
         ActivityStack.applyDialogWindowStyle(this, 360, 80, 0.72f)
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.btnPrimary.setOnClickListener { notifyAddFriend() }
         binding.flAddLayout.setOnClickListener { notifyAddFriend() }
         binding.ivAddFriend.setOnClickListener { notifyAddFriend() }
@@ -96,7 +96,7 @@ class CoreRankFirstTopDialogFragment : BaseDialogFragment<CoreUiDialogRankFirstT
     private fun buildMessageWithStyledMentions(
         rankText: String,
     ): CharSequence {
-        val wrappedRank = BidiFormatter.getSystemDirection().wrapString(rankText)
+        val wrappedRank = BidiFormatter.getInstance().unicodeWrap(rankText)
         val message: CharSequence = getString(R.string.core_ui_rank_first_top_message_format, wrappedRank)
         // This searches for the unwrapped text inside the wrapped message. If the text is not
         // found, the message is returned without styling.

@@ -31,11 +31,11 @@ class AccountActivity :
      */
     private fun showBindingStatus() {
         val authUserInfo: AuthLoginUserInfo? = AuthSession.getUserInfo()
-        val mobile: String? = authUserInfo?.getMobile()
-        val email: String? = authUserInfo?.getEmail()
+        val mobile: String? = authUserInfo?.mobile
+        val email: String? = authUserInfo?.email
 
         if (!mobile.isNullOrEmpty()) {
-            val number: String? = authUserInfo?.getTelCode()
+            val number: String? = authUserInfo?.telCode
             // Both values are reduced to digits before comparing. For example, telCode "+86" and
             // mobile "86 138-0000-0000" give "86" and "8613800000000".
             val digitsOnly = mobile.filter { it.isDigit() }

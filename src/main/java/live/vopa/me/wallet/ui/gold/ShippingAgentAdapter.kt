@@ -43,7 +43,7 @@ class ShippingAgentAdapter(
         // 显示代理名称（nickname）
         tvAgentName.text = item.nickname
         // 显示代理ID（displayCode）- 使用 UserCodeView 处理靓号显示
-        tvAgentId.setCode(item.displayCode, item.hasGoodNumber)
+        tvAgentId.setCode(item.getDisplayCode(), item.hasGoodNumber)
         // 根据在线状态显示或隐藏在线标识
         viewOnline.isVisible = item.online
         // 加载代理头像
