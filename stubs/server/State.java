@@ -298,6 +298,20 @@ public final class State {
     public record Face(long id, int category, String name, String picture, String animation) {}
     /** User id -> ids of the exclusive faces unlocked for them. */
     public final Map<Long, Set<Long>> unlockedFaceIds = new HashMap<>();
+    /**
+     * Wallet (MineRoutes): the Google Play recharge packages (coins, bonus coins, price, Play
+     * product id); diamonds exchanged into coins; the recharge orders the app opened (id -> order).
+     */
+    public record RechargePackage(long id, long coin, long giveCoin, String priceUsd, String productId) {}
+    public final List<RechargePackage> rechargePackages = new ArrayList<>(List.of(
+            new RechargePackage(1, 600, 0, "0.99", "vopa_coins_600"),
+            new RechargePackage(2, 3000, 300, "4.99", "vopa_coins_3000"),
+            new RechargePackage(3, 6000, 900, "9.99", "vopa_coins_6000")));
+    public record Exchange(long userId, long diamonds, long coins, long time) {}
+    public final List<Exchange> exchanges = new ArrayList<>();
+    public record RechargeOrder(String id, long userId, String productId) {}
+    public final Map<String, RechargeOrder> rechargeOrders = new LinkedHashMap<>();
+
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
     /** Next diamond counter task id (RoomAdminRoutes). */
