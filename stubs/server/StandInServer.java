@@ -39,6 +39,7 @@ public final class StandInServer {
         LuckyCardRoutes.register(router, state);
         MallRoutes.register(router, state);
         VipRoutes.register(router, state);
+        GameRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {

@@ -154,6 +154,16 @@ public final class State {
     public final List<VipLevel> vipLevels = new ArrayList<>(List.of(
             new VipLevel(1, "Knight", 300, 30), new VipLevel(2, "Baron", 600, 30), new VipLevel(3, "Duke", 1500, 30)));
     public final Map<Long, Map<Integer, Long>> vipHeld = new HashMap<>();
+    /**
+     * Room games (GameRoutes): the catalogue (provider 1 Baishun, 2 ZeeOne, 3 Ziyan; the game's H5
+     * address), and the launch codes/sessions handed out (code -> "userId roomId gameId").
+     */
+    public record ExternalGame(int gameId, int providerType, String name, String address) {}
+    public final List<ExternalGame> externalGames = new ArrayList<>(List.of(
+            new ExternalGame(1001, 1, "Lucky Slots", "https://games.example/baishun/slots"),
+            new ExternalGame(2001, 2, "Greedy", "https://games.example/zeeone/greedy"),
+            new ExternalGame(3001, 3, "Fruit Party", "https://games.example/ziyan/fruit")));
+    public final Map<String, String> gameSessions = new HashMap<>();
     /** Users hidden from the rankings (account setting rank_invisible = 1). */
     public final Set<Long> rankInvisibleUserIds = new LinkedHashSet<>();
     /** Users who took the new-user gift. */

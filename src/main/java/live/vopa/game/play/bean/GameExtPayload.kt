@@ -8,7 +8,7 @@ import unnamed.FieldKey
  * value yields a default: 0 for ints, an empty string for text, and 101 for gsp. appId is trimmed
  * first, so " 12 " gives 12L and blank gives 0L.
  */
-private data class GameExtPayload(
+internal data class GameExtPayload(
     @FieldKey("sceneMode")
     private val sceneMode: String? = null,
     @FieldKey("currencyIcon")
@@ -42,8 +42,8 @@ private data class GameExtPayload(
             currencyIcon = currencyIcon.orEmpty(),
             hasAllWindow = parseIntOrDefault(0, hasAllWindow),
             hasHalfWindow = parseIntOrDefault(0, hasHalfWindow),
-            transparentTop = transparentTop.parseLooseBoolean(),
-            transparentBottom = transparentBottom.parseLooseBoolean(),
+            transparentTop = parseLooseBoolean(transparentTop),
+            transparentBottom = parseLooseBoolean(transparentBottom),
             appChannel = appChannel.orEmpty(),
             appId = appId?.trim()?.takeIf { it.isNotEmpty() }?.toLongOrNull() ?: 0L,
             gsp = parseIntOrDefault(101, gsp),

@@ -174,7 +174,7 @@ class PlayGameItem(
         val resolvedExt = if (authBean == null) {
             ext
         } else {
-            ext.copyWith(
+            ext.copy(
                 appChannel = authBean.appChannel?.takeUnless { it.isBlank() } ?: ext.appChannel,
                 appId = authBean.appId.takeIf { it > 0L } ?: ext.appId,
                 gsp = authBean.gspValue.takeIf { it > 0 } ?: ext.gsp,
@@ -188,8 +188,8 @@ class PlayGameItem(
         return GameRespBean(
             gameId = gameId,
             providerGameId = gId,
-            gameUrl = gameUrl,
-            gameUrlHalfScreen = gameUrlHalfScreen,
+            address = gameUrl,
+            halfScreenAddress = gameUrlHalfScreen,
             gameValidCode = gameValidCode,
             providerType = providerType,
             ext = resolvedExt,

@@ -5,7 +5,7 @@ import live.vopa.base.net.RetrofitManager
 import live.vopa.game.play.bean.BaishunAuthCodeBean
 import live.vopa.game.play.bean.ZeeOneLaunchBean
 import live.vopa.game.play.bean.ZiyanLaunchBean
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.AuthSession
 import unnamed.BaishunAuthCodeFailure
 import unnamed.BaishunAuthCodeSuccess
@@ -78,10 +78,9 @@ class PlayGameRepository(
      */
     suspend fun <T> request(block: suspend () -> ApiResponse<NewBaseModel<T>>): Result<T?> = runCatching {
         val response = block()
-        val envelope = response.body
-        val status = response.status
-        if (!status.success || envelope == null) {
-            throw IllegalStateException(status.message)
+        val envelope = response.body()
+        if (!response.isSuccessful || envelope == null) {
+            throw IllegalStateException(response.message())
         }
         // Prefers message and falls back to msg. If both are null, the failure carries no message,
         // so callers get a failure object with null text.
@@ -91,8 +90,8 @@ class PlayGameRepository(
             // For auth-rejected codes the handler runs with the current token, and the call still
             // fails after the when block.
             10008, 10009 -> {
-                Equality.authHandler()
-                    .handleAuthRejected(AuthSession.accessToken)
+                Equality.getApp()
+                    .handleAuthRejected(AuthSession.getToken())
             }
         }
         throw IllegalStateException(message)
