@@ -18,12 +18,12 @@ public final class PreciousFragmentViewModel extends MallViewModel {
      * Leaves page as it is; the job reads whatever value it holds now.
      */
     public final void loadMore(String categoryId, String keyword) {
-        launchProductList(mallRepository, categoryId, keyword, 0);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> PreciousFragmentViewModelGetProductListLoadMoreKt.getProductListLoadMore(this, categoryId, keyword, c), 3);
     }
 
     public final void refresh(String categoryId, String keyword) {
         // Reset before the launch so the refresh job starts from page 1.
         page = 1;
-        launchProductList(mallRepository, categoryId, keyword, 1);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> PreciousFragmentViewModelGetProductListRefreshKt.getProductListRefresh(this, categoryId, keyword, c), 3);
     }
 }

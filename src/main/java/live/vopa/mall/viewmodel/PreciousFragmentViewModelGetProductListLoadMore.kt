@@ -1,18 +1,12 @@
 package live.vopa.mall.viewmodel
 
+import unnamed.StateCollector
+
 /**
- * Appends one ten-item page to list; successBlock receives the page number and only this page's
- * items.
+ * Requests one ten-item page (the view model's page); its states go to refreshing, and a success
+ * moves page on (StateCollector kind 0).
  */
 internal suspend fun PreciousFragmentViewModel.getProductListLoadMore(keyword: String, sortType: String) {
     mallRepository.getProductList(keyword, "10", page.toString(), sortType)
-        .collect {
-            when (it) {
-                is Response.Error -> errorBlock.value = it.error
-                is Response.Success -> successBlock.value =
-                    page.toString() to ArrayList(it.data.data).also { data ->
-                        list.addAll(data)
-                    }
-            }
-        }
+        .collect(StateCollector(this, 0))
 }
