@@ -13,16 +13,16 @@ public final class GiftFriendViewModel extends ViewModel {
     public final MallRepository mallRepository = new MallRepository();
     public final AccountRepository accountRepository = new AccountRepository();
     public int page = 1;
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g buying = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g gifting = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g balanceState = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.BuyProductBean>> loading = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<?>> buying = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.rank.FriendsBean>> gifting = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<String>> balanceState = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
 
     public GiftFriendViewModel() {
     }
 
     public final void loadBalance() {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new GiftFriendViewModel$getBalance$1(this, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> CollectBalanceKt.collectBalance(this, c), 3);
     }
 
     /**
@@ -33,11 +33,11 @@ public final class GiftFriendViewModel extends ViewModel {
         // the job.
         if (key != null && key.length() != 0) {
             if (type == 0) {
-                CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new GiftFriendViewModel$getFriendsData$4(this, key, null), 3);
+                CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> CollectSearchFriendKt.collectSearchFriend(this, key, c), 3);
             } else if (type == 1) {
-                CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new GiftFriendViewModel$getFriendsData$5(this, key, null), 3);
+                CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> CollectSearchFollowKt.collectSearchFollow(this, key, c), 3);
             } else if (type == 2) {
-                CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new GiftFriendViewModel$getFriendsData$6(this, key, null), 3);
+                CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> CollectSearchFansKt.collectSearchFans(this, key, c), 3);
             }
         } else if (type == 0) {
             // Reset before the launch so the job reads page 1; the refresh flag is also passed to
@@ -45,17 +45,17 @@ public final class GiftFriendViewModel extends ViewModel {
             if (refresh) {
                 page = 1;
             }
-            CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new GiftFriendViewModel$getFriendsData$1(this, refresh, null), 3);
+            CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> CollectFriendListKt.collectFriendList(this, refresh, c), 3);
         } else if (type == 1) {
             if (refresh) {
                 page = 1;
             }
-            CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new GiftFriendViewModel$getFriendsData$2(this, refresh, null), 3);
+            CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> CollectFollowListKt.collectFollowList(this, refresh, c), 3);
         } else if (type == 2) {
             if (refresh) {
                 page = 1;
             }
-            CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new GiftFriendViewModel$getFriendsData$3(this, refresh, null), 3);
+            CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> CollectFansListKt.collectFansList(this, refresh, c), 3);
         }
     }
 
@@ -63,6 +63,6 @@ public final class GiftFriendViewModel extends ViewModel {
      * friendId goes to the job along with the product and sku ids.
      */
     public final void buyProduct(String productId, String skuId, String friendId, Integer isWishData) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new GiftFriendViewModel$buyProduct$1(this, productId, skuId, friendId, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> CollectBuyProductKt.collectBuyProduct(this, productId, skuId, friendId, c), 3);
     }
 }
