@@ -8,11 +8,8 @@ import live.vopa.base.net.mall.MallRepository;
 import unnamed.CoroutineLauncher;
 import unnamed.HashUtils;
 
-public final class PictureFrameViewModel extends ViewModel {
+public final class PictureFrameViewModel extends MallViewModel {
     public final MallRepository mallRepository = new MallRepository();
-    public int page = 1;
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g refreshing = HashUtils.v(false);
 
     public PictureFrameViewModel() {
     }
@@ -21,12 +18,12 @@ public final class PictureFrameViewModel extends ViewModel {
      * Leaves page as it is; the job reads whatever value it holds now.
      */
     public final void loadMore(String categoryId, String keyword) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new PictureFrameViewModel$getProductListLoadMore$1(this, categoryId, keyword, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> PictureFrameViewModelGetProductListLoadMoreKt.collectProductListLoadMore(this, categoryId, keyword, c), 3);
     }
 
     public final void refresh(String categoryId, String keyword) {
         // Reset before the launch so the refresh job starts from page 1.
         page = 1;
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new PictureFrameViewModel$getProductListRefresh$1(this, categoryId, keyword, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> PictureFrameViewModelGetProductListRefreshKt.collectProductListRefresh(this, categoryId, keyword, c), 3);
     }
 }
