@@ -10,7 +10,7 @@ import unnamed.HashUtils;
 
 public final class SearchViewModel extends ViewModel {
     public final MallRepository mallRepository = new MallRepository();
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.ProductBean>> loading = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
 
     public SearchViewModel() {
     }
@@ -20,6 +20,6 @@ public final class SearchViewModel extends ViewModel {
      * order.
      */
     public final void searchProduct(String keyword) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new SearchViewModel$searchProduct$1(this, keyword, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> SearchViewModelSearchProductKt.searchProduct(this, keyword, c), 3);
     }
 }

@@ -3,14 +3,9 @@ package live.vopa.mall.viewmodel
 import com.google.gson.Gson
 
 /**
- * Always requests page one of ten; success publishes the products serialised as JSON text.
+ * Always requests page one of ten; every state of the search goes to loading.
  */
 internal suspend fun SearchViewModel.searchProduct(keyword: String) {
     mallRepository.searchProduct(keyword, "10", "1")
-        .collect {
-            when (it) {
-                is Response.Failed -> searchProductStatus.value = it.toString()
-                is Response.Success -> searchProductStatus.value = Gson().toJson(it.data.products)
-            }
-        }
+        .collect { loading.value = it }
 }

@@ -10,7 +10,7 @@ import unnamed.HashUtils;
 
 public final class ShareWishViewModel extends ViewModel {
     public final MallRepository mallRepository = new MallRepository();
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<Object>> loading = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
 
     public ShareWishViewModel() {
     }
@@ -20,6 +20,6 @@ public final class ShareWishViewModel extends ViewModel {
      * cancelled.
      */
     public final void shareToTrend(String productId) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new ShareWishViewModel$share2Trend$1(this, productId, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> ShareWishViewModelShare2TrendKt.share2Trend(this, productId, c), 3);
     }
 }

@@ -1,14 +1,9 @@
 package live.vopa.mall.viewmodel
 
 /**
- * Both outcomes publish toString(), so observers can tell them apart only by the text.
+ * Shares the wish (type 3) to the moments feed; every state of the request goes to loading.
  */
 internal suspend fun ShareWishViewModel.share2Trend(shareId: String) {
     mallRepository.share2Trend(shareId, 3)
-        .collect {
-            when (it) {
-                is Response.Failed -> shareWishStatus.value = it.toString()
-                is Response.Success -> shareWishStatus.value = it.toString()
-            }
-        }
+        .collect { loading.value = it }
 }
