@@ -28,7 +28,7 @@ class CrystalRecordItemAdapter(
         // A null count shows as x0.
         holder.setText(R.id.tvGiftCount, "x${item.count ?: 0}")
         //显示图片
-        ImageLoader.loadImage(holder.getView<ImageView>(R.id.ivGoods), item.icon, null)
+        ImageLoader.loadImageWithPlaceholder(holder.getView<ImageView>(R.id.ivGoods), item.icon, null)
         //显示文字和图片
         val view = holder.getView<TextView>(R.id.tvGoodName)
         val spanUtils = SpanUtils.with(view)

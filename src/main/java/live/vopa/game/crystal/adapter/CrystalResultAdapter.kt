@@ -28,7 +28,7 @@ class CrystalResultAdapter(
     override fun convert(holder: BaseViewHolder, item: LotteryGoodResult.Reward) {
         // A null crit counts as 0, so the lucky badge and crit marker stay hidden.
         val hasLuckyLogo = (item.crit ?: 0) > 0
-        ImageLoader.loadImage(holder.getView<ImageView>(R.id.ivGoods), item.icon, null)
+        ImageLoader.loadImageWithPlaceholder(holder.getView<ImageView>(R.id.ivGoods), item.icon, null)
         // Both branches set visibility, since a recycled holder may still show the badges of an
         // earlier lucky reward.
         if (hasLuckyLogo) {
