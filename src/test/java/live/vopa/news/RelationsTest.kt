@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 30: after follows, the friends, following and fans lists read through RelationListViewModel. */
+/** Job 30: after follows and a visit, the friends, following, fans and visitor lists read through RelationListViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RelationsTest {
@@ -69,15 +69,20 @@ class RelationsTest {
         await({ vm.visitService.value.value }) { vm.visitService.value.value == if (type == 1) "1" else "0" }
     }
 
-    /** The user ids of the first page that [load] sends to [holder], as the list screen collects it. */
-    private fun ids(holder: MutableSharedFlow<Any?>, load: () -> Unit): List<String?> {
+    /** The data of the Success that [load] sends to [holder], as the list screen collects it. */
+    private fun success(holder: MutableSharedFlow<Any?>, load: () -> Unit): Any? {
         val seen = ArrayList<Any?>()
         val job = CoroutineScope(Dispatchers.Unconfined).launch { holder.collect { if (it is State.Success<*>) seen.add(it.data) } }
         load()
         await({ holder.replayCache }) { seen.isNotEmpty() }
         job.cancel()
+        return seen.single()
+    }
+
+    /** The user ids of the first page that [load] sends to [holder], as the list screen collects it. */
+    private fun ids(holder: MutableSharedFlow<Any?>, load: () -> Unit): List<String?> {
         @Suppress("UNCHECKED_CAST")
-        val page = seen.single() as BaseListModel<UserHomeResp>
+        val page = success(holder, load) as BaseListModel<UserHomeResp>
         assertTrue(page.isFirstPage())
         return page.getItems().map { it.userId }
     }
@@ -87,10 +92,15 @@ class RelationsTest {
         follow(1, other.id)
         signIn(other.id)
         follow(1, demo)
+        // Their look at my page (the list screen's own home-page load) makes them my visitor.
+        RelationListViewModel().userHomePage(demo.toString())
+        await({ null }) { StandInServer.state().let { s -> synchronized(s) { other.id in s.visitorIds[demo].orEmpty() } } }
         signIn(demo)
 
         val vm = RelationListViewModel()
         val id = other.id.toString()
+        @Suppress("UNCHECKED_CAST")
+        assertTrue(id in (success(vm.blackListService.value) { vm.getVisitList(1) } as List<UserHomeResp>).map { it.userId })
         assertTrue(id in ids(vm.followsService.value) { vm.getFollowsList(1) })
         assertTrue(id in ids(vm.fansService.value) { vm.getFansList(1) })
         assertTrue(id in ids(vm.followService.value) { vm.getFriendsList(1) })
