@@ -10,7 +10,9 @@ import live.vopa.news.viewmodel.RelationListViewModel
  * Hands the states of one of RelationListViewModel's list requests to the flow the list screen
  * collects, picked by [tag]: 0 fans, 1 follows, 2 friends, 3 visitors, 4 the signed-in user's home
  * page, which goes to the relation screen's "live_bus_my_info" observer instead. Loading states
- * also drive isLoading.
+ * also drive isLoading. The flows are taken as MessageRelationListFragment pairs them with its
+ * collectors: fansService with the fans list's (it counts fansPage), friendsService with the
+ * follow-result one (FollowStateCollector2), so friends and visitors go to the two flows left.
  */
 class RelationListCollector(private val viewModel: RelationListViewModel, private val tag: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
