@@ -284,8 +284,8 @@ internal class RoomLuckyGiftLaunchOverlay @JvmOverloads constructor(
             val maxLiftPx = dp(LAUNCH_MAX_LIFT_DP).toFloat()
             val animator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = when (summary.source) {
-                    RoomLuckyGiftLaunchSource.BARRAGE_BASE -> LAUNCH_BARRAGE_BASE_DURATION_MILLIS
-                    RoomLuckyGiftLaunchSource.PANEL -> LAUNCH_PANEL_DURATION_MILLIS
+                    RoomLuckyGiftLaunchSource.BARRAGE_BASE, RoomLuckyGiftLaunchSource.SENDER_SEAT -> LAUNCH_BARRAGE_BASE_DURATION_MILLIS
+                    RoomLuckyGiftLaunchSource.PANEL, RoomLuckyGiftLaunchSource.COMBO_BUTTON -> LAUNCH_PANEL_DURATION_MILLIS
                     RoomLuckyGiftLaunchSource.GIFT_ENTRY -> LAUNCH_ENTRY_DURATION_MILLIS
                 }
                 interpolator = LinearInterpolator()
