@@ -46,6 +46,7 @@ public final class StandInServer {
         MineRoutes.register(router, state);
         SocialRoutes.register(router, state);
         VipRoutes.register(router, state);
+        GameRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
