@@ -89,9 +89,8 @@ final class GiftRoutes {
                 "is_first_apply", 0, "time", now);
     }
 
-    /** Coins recharged, minus those spent in the mall and on gifts. */
     static long balance(State s, long userId) {
-        return MallRoutes.balance(s, userId) - s.giftSpent.getOrDefault(userId, 0L);
+        return MallRoutes.balance(s, userId);
     }
 
     /** GiftModel. */

@@ -123,11 +123,13 @@ public final class MallRoutes {
         return Reply.map("id", c.id(), "parent_id", c.parentId(), "title", c.title(), "icon", "", "children", children);
     }
 
-    /** Coins recharged minus coins spent in the mall and on VIP. */
+    /** The one coin balance: coins recharged and exchanged from diamonds, minus those spent in the
+     *  mall, on VIP and on gifts. */
     static long balance(State s, long userId) {
         long in = 0;
         for (State.Recharge r : s.recharges) if (r.userId() == userId) in += r.coins();
-        return in - s.mallSpent.getOrDefault(userId, 0L);
+        for (State.Exchange e : s.exchanges) if (e.userId() == userId) in += e.coins();
+        return in - s.mallSpent.getOrDefault(userId, 0L) - s.giftSpent.getOrDefault(userId, 0L);
     }
 
     private static long expiry(State s, long userId, int productId) {

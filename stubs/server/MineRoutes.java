@@ -116,9 +116,7 @@ final class MineRoutes {
     }
 
     static long coins(State s, long userId) {
-        long exchanged = 0;
-        for (State.Exchange e : s.exchanges) if (e.userId() == userId) exchanged += e.coins();
-        return MallRoutes.balance(s, userId) + exchanged;
+        return MallRoutes.balance(s, userId);
     }
 
     static long diamonds(State s, long userId) {

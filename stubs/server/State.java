@@ -152,7 +152,7 @@ public final class State {
     public final List<Recharge> recharges = new ArrayList<>();
     /**
      * Mall (MallRoutes): the catalogue (category id, prices by duration in days), coins spent there
-     * per user (a balance is recharges minus spending), wishlists (product ids) and backpacks
+     * per user (MallRoutes.balance: recharges and exchanges minus spending), wishlists (product ids) and backpacks
      * (product id -> expiry, seconds), and the purchase request ids already served.
      */
     public record MallPrice(int id, long price, int days) {}
@@ -220,7 +220,7 @@ public final class State {
 
     /**
      * Room gifts (GiftRoutes): the catalogue by tab category (1 normal, 2 interaction), coins spent on
-     * gifts per user (a balance is MallRoutes' balance minus these), and the gifts each user has
+     * gifts per user (MallRoutes.balance takes them off), and the gifts each user has
      * received (receiver -> gift id -> count).
      */
     public record Gift(long id, int categoryId, String name, String picture, long price, int isBatter) {}
