@@ -2,8 +2,9 @@ package unnamed
 
 import org.greenrobot.eventbus.EventBus
 
-/** The app-wide EventBus (see [EventHub]) under the name the room screens use. */
+/** The app-wide EventBus (see [EventHub]) under the name the room and payment screens use. */
 object AppEventBus {
     @JvmStatic fun getDefault(): EventBus = EventBus.getDefault()
     @JvmStatic fun getInstance(): EventBus = EventBus.getDefault()
+    @JvmStatic fun get(): EventBus = EventBus.getDefault()
 }

@@ -7,6 +7,7 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.io.ByteArrayOutputStream;
@@ -29,15 +30,13 @@ import java.util.TimeZone;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 
 import org.json.JSONObject;
 
 public abstract class CommonUtils {
     public static volatile Handler mainHandler;
     public static final AuthSession sharedStateHolder = new AuthSession();
-    public static final PropertyKey idKey = new PropertyKey("id");
-    public static final PropertyKey typeKey = new PropertyKey("type");
+    // idKey/typeKey ("id", "type"): a merged library's property keys, library code.
 
     public abstract InputFilter[] applyInputFilters(InputFilter[] inputFilterArr);
 
@@ -98,61 +97,9 @@ public abstract class CommonUtils {
         }
     }
 
-    /**
-     * Returns normally only for an empty list. Otherwise the exception is built from the iterator,
-     * which is positioned at the first element.
-     */
-    public static void checkEmpty(List list) {
-        Iterator it = list.iterator();
-        if (it.hasNext()) {
-            throw StringBuilders.unexpectedElement(it);
-        }
-    }
+    // checkEmpty: Gson's Excluder empty exclusion-list check (com.google.gson.internal.Excluder), library code.
 
-    // Adds every class of the scope that directly extends baseClass, optionally descending into nested classes.
-    public static final void collectSubclasses(ClassDescriptor baseClass, LinkedHashSet result, MemberScope scope,
-            boolean collectNested) {
-        for (DeclarationDescriptor descriptor : (Collection<DeclarationDescriptor>)
-                kotlin.reflect.jvm.internal.impl.resolve.scopes.d.a(scope, DescriptorKindFilter.CLASSIFIERS, 2)) {
-            if (descriptor instanceof ClassDescriptor) {
-                ClassDescriptor classDescriptor = (ClassDescriptor) descriptor;
-                // An expect class is replaced by what the scope resolves under the same name. A
-                // class is used as is and a type alias gives its underlying class; anything else
-                // skips the entry.
-                if (classDescriptor.isExpect()) {
-                    Name name = classDescriptor.getName();
-                    ClassifierDescriptor classifier = scope.getContributedClassifier(name,
-                            NoLookupLocation.WHEN_GET_ALL_DESCRIPTORS);
-                    if (classifier instanceof ClassDescriptor) {
-                        classDescriptor = (ClassDescriptor) classifier;
-                    } else if (classifier instanceof kotlin.reflect.jvm.internal.impl.descriptors.impl.a) {
-                        classDescriptor = ((TypeAliasDescriptor)
-                                (kotlin.reflect.jvm.internal.impl.descriptors.impl.a) classifier).getClassDescriptor();
-                    } else {
-                        classDescriptor = null;
-                    }
-                }
-                if (classDescriptor == null) {
-                    continue;
-                }
-                for (KotlinType supertype : (Collection<KotlinType>) classDescriptor.getTypeConstructor().getSupertypes()) {
-                    // Each supertype is compared with the original descriptor of baseClass. The
-                    // break adds a class at most once, and the LinkedHashSet keeps first-found
-                    // order across recursion.
-                    if (DescriptorUtils.isTypeOf(supertype, baseClass.getOriginal())) {
-                        result.add(classDescriptor);
-                        break;
-                    }
-                }
-                // Recursion walks the inner-class scope of the resolved class, to any nesting
-                // depth.
-                if (collectNested) {
-                    MemberScope innerScope = classDescriptor.getInnerClassesScope();
-                    collectSubclasses(baseClass, result, innerScope, collectNested);
-                }
-            }
-        }
-    }
+    // collectSubclasses: kotlin-reflect's sealed-subclass scan (kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils), library code.
 
     // Deletes the contents of a directory recursively; the directory itself is kept.
     public static boolean deleteRecursively(File file) {
@@ -190,9 +137,9 @@ public abstract class CommonUtils {
 
     public static final String formatOrderInfo(OrderInfo orderInfo) {
         OrderInfo orderInfo2 = orderInfo;
-        String str = orderInfo2.orderId;
+        String str = orderInfo2.vopaOrderId;
         String str2 = orderInfo2.productId;
-        String str3 = orderInfo2.type;
+        String str3 = orderInfo2.productType;
         String str4 = orderInfo2.purchaseToken;
         // Only the last 8 characters are kept behind "..". A 20-character token prints as ".."
         // plus its characters 12 to 19; a token of 8 or fewer characters keeps all of them.
@@ -213,16 +160,15 @@ public abstract class CommonUtils {
     }
 
     public static final String formatPurchase(Purchase purchase) {
-        String orderId = purchase.a();
-        ArrayList products = purchase.b();
-        JSONObject json = purchase.c;
+        String orderId = purchase.getOrderId();
+        List products = purchase.getProducts();
         int state = 1;
         // State is 2 only when purchaseState is 4. A missing field defaults to 1 and gives state
         // 1.
-        if (json.optInt("purchaseState", 1) == 4) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
             state = 2;
         }
-        String token = purchase.c();
+        String token = purchase.getPurchaseToken();
         String tokenTail;
         if (token != null) {
             int length = token.length();
@@ -262,87 +208,11 @@ public abstract class CommonUtils {
         return timeInMillis;
     }
 
-    public static final String formatErrorCode(ApiResponse apiResponse) {
-        return "code=" + apiResponse.code + " " + apiResponse.debugMessage;
+    public static final String formatErrorCode(BillingResult billingResult) {
+        return "code=" + billingResult.getResponseCode() + " " + billingResult.getDebugMessage();
     }
 
-    /**
-     * A member that resolves to null counts as accessible. The result is false only when a
-     * resolved member reports isAccessible() false.
-     */
-    public static final boolean isCallableAccessible(CallableRef callableRef) {
-        // This branch is tested before the FieldAccessor branch so that the setter is checked too;
-        // the FieldAccessor branch checks only the field and getter.
-        if (callableRef instanceof BoundFieldAccessor) {
-            FieldAccessor fieldAccessor = (FieldAccessor) callableRef;
-            AccessibleObject field = ReflectionUtils.getJavaField(fieldAccessor);
-            if (field != null ? !field.isAccessible() : false) {
-                return false;
-            }
-            AccessibleObject getter = ReflectionUtils.getJavaMethod(fieldAccessor.getGetter());
-            if (getter != null ? !getter.isAccessible() : false) {
-                return false;
-            }
-            AccessibleObject setter = ReflectionUtils.getJavaMethod(((BoundFieldAccessor) callableRef).getSetter());
-            return !(setter != null ? !setter.isAccessible() : false);
-        } else if (callableRef instanceof FieldAccessor) {
-            FieldAccessor fieldAccessor = (FieldAccessor) callableRef;
-            AccessibleObject field2 = ReflectionUtils.getJavaField(fieldAccessor);
-            if (field2 != null ? !field2.isAccessible() : false) {
-                return false;
-            }
-            AccessibleObject getter2 = ReflectionUtils.getJavaMethod(fieldAccessor.getGetter());
-            if (getter2 != null ? !getter2.isAccessible() : false) {
-                return false;
-            }
-            return true;
-        } else if (callableRef instanceof kotlin.reflect.jvm.internal.s) {
-            AccessibleObject field3 = ReflectionUtils.getJavaField(((kotlin.reflect.jvm.internal.s) callableRef).j());
-            if (field3 != null ? !field3.isAccessible() : false) {
-                return false;
-            }
-            AccessibleObject method = ReflectionUtils.getJavaMethod((FunctionRef) callableRef);
-            return !(method != null ? !method.isAccessible() : false);
-        } else if (callableRef instanceof kotlin.reflect.jvm.internal.t) {
-            AccessibleObject field4 = ReflectionUtils.getJavaField(((kotlin.reflect.jvm.internal.t) callableRef).j());
-            if (field4 != null ? !field4.isAccessible() : false) {
-                return false;
-            }
-            AccessibleObject method2 = ReflectionUtils.getJavaMethod((FunctionRef) callableRef);
-            return !(method2 != null ? !method2.isAccessible() : false);
-        } else if (callableRef instanceof FunctionRef) {
-            FunctionRef functionRef = (FunctionRef) callableRef;
-            AccessibleObject method3 = ReflectionUtils.getJavaMethod(functionRef);
-            if (method3 != null ? !method3.isAccessible() : false) {
-                return false;
-            }
-            kotlin.reflect.jvm.internal.d callableImpl = ReflectionMapper.asCallableImpl(callableRef);
-            AccessibleObject accessibleObject = null;
-            MemberCaller defaultCaller;
-            Member defaultMember = (callableImpl == null || (defaultCaller = callableImpl.n()) == null)
-                    ? null : defaultCaller.getMember();
-            // The default caller's member is considered only if it is an AccessibleObject.
-            if (!(defaultMember instanceof AccessibleObject)) {
-                defaultMember = null;
-            }
-            AccessibleObject accessibleObject2 = (AccessibleObject) defaultMember;
-            if (accessibleObject2 != null ? !accessibleObject2.isAccessible() : false) {
-                return false;
-            }
-            kotlin.reflect.jvm.internal.d callableImpl2 = ReflectionMapper.asCallableImpl(functionRef);
-            MemberCaller caller;
-            Member member = (callableImpl2 == null || (caller = callableImpl2.l()) == null) ? null : caller.getMember();
-            // Of the main caller's member, only a Constructor is checked here.
-            if (member instanceof Constructor) {
-                accessibleObject = (Constructor) member;
-            }
-            AccessibleObject accessibleObject3 = accessibleObject;
-            return !(accessibleObject3 != null ? !accessibleObject3.isAccessible() : false);
-        } else {
-            // Any other callable type is rejected rather than treated as accessible.
-            throw new UnsupportedOperationException("Unknown callable: " + callableRef + " (" + callableRef.getClass() + ")");
-        }
-    }
+    // isCallableAccessible: kotlin-reflect's kotlin.reflect.jvm.ReflectJvmMapping isAccessible check, library code.
 
     // Returns the packet itself, the pre-skip (bytes 10..11 at 48 kHz) in nanoseconds and a fixed 80 ms seek pre-roll.
     public static ArrayList buildOpusPackets(byte[] bArr) {
@@ -361,129 +231,7 @@ public abstract class CommonUtils {
         return arrayList;
     }
 
-    // Substitutes each %s in order; arguments left over are appended in square brackets.
-    public static String formatTemplate(String str, Object... objArr) {
-        // The first pass replaces each argument in objArr with its string form, so an array passed
-        // in by the caller is modified.
-        int i = 0;
-        int length;
-        while (true) {
-            length = objArr.length;
-            if (i >= length) {
-                break;
-            }
-            Object obj = objArr[i];
-            String str3;
-            if (obj == null) {
-                str3 = "null";
-            } else {
-                try {
-                    str3 = obj.toString();
-                } catch (Exception e) {
-                    String objectName = FragmentTransactions.concat(obj.getClass().getName(), "@",
-                            Integer.toHexString(System.identityHashCode(obj)));
-                    Logger.getLogger("com.google.common.base.Strings")
-                            .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
-                            "Exception during lenientFormat for ".concat(objectName), e);
-                    str3 = StringConcat.concat("<", objectName, " threw ", e.getClass().getName(), ">");
-                }
-            }
-            objArr[i] = str3;
-            i++;
-        }
-        // The capacity allows 16 characters per argument, and the builder grows if that is not
-        // enough.
-        StringBuilder sb = new StringBuilder(str.length() + (length * 16));
-        int i2 = 0;
-        int i3 = 0;
-        while (i3 < objArr.length) {
-            // Placeholders beyond the arguments stay as literal "%s". ("a %s b %s", 1) gives "a 1
-            // b %s", and ("x %s", 1, 2) gives "x 1 [2]".
-            int indexOf = str.indexOf("%s", i2);
-            if (indexOf == -1) {
-                break;
-            }
-            sb.append(str, i2, indexOf);
-            sb.append(objArr[i3]);
-            i2 = indexOf + 2;
-            i3++;
-        }
-        sb.append(str, i2, str.length());
-        if (i3 < objArr.length) {
-            sb.append(" [");
-            sb.append(objArr[i3]);
-            for (int i4 = i3 + 1; i4 < objArr.length; i4++) {
-                sb.append(", ");
-                sb.append(objArr[i4]);
-            }
-            sb.append(']');
-        }
-        return sb.toString();
-    }
+    // formatTemplate: Guava's Strings.lenientFormat (com.google.common.base.Strings), library code.
 
-    /**
-     * The type and subtype must match at offset 0, or an IllegalArgumentException is thrown.
-     */
-    public static MediaType parseMimeType(String str) {
-        String str2 = str;
-        MatchResult d = MediaType.typeSubtypeRegex.matchAt(0, str2);
-        if (d != null) {
-            // Lowercasing uses Locale.ROOT so the result does not depend on the device locale.
-            String lowerCase = ((String) d.getGroupValues().get(1)).toLowerCase(Locale.ROOT);
-            String lowerCase2 = ((String) d.getGroupValues().get(2)).toLowerCase(Locale.ROOT);
-            ArrayList arrayList = new ArrayList();
-            MatchResult matchResult = d;
-            while (true) {
-                // Each parameter must start right where the previous match ended; any text the
-                // regex cannot match fails the whole string.
-                int b = matchResult.getRange().last + 1;
-                if (b < str.length()) {
-                    MatchResult d2 = MediaType.parameterRegex.matchAt(b, str2);
-                    if (d2 != null) {
-                        MatchGroupList b2 = d2.groups;
-                        String str3;
-                        String str4 = null;
-                        MatchGroup a = b2.get(1);
-                        String str5 = a != null ? a.value : null;
-                        // A match without a name group is skipped but still advances the position.
-                        if (str5 == null) {
-                            matchResult = d2;
-                        } else {
-                            MatchGroup a2 = b2.get(2);
-                            if (a2 != null) {
-                                str4 = a2.value;
-                            }
-                            // The value comes from group 2, with surrounding single quotes
-                            // stripped only if something lies between them. Otherwise it comes
-                            // from group 3 as is.
-                            if (str4 == null) {
-                                MatchGroup a3 = b2.get(3);
-                                str3 = a3.value;
-                            } else if (!StringUtils.startsWith(str4, '\'') || !StringUtils.endsWith(str4, '\'')
-                                    || str4.length() <= 2) {
-                                str3 = str4;
-                            } else {
-                                str3 = str4.substring(1, str4.length() - 1);
-                            }
-                            // Names and values are stored alternately, so the array passed to
-                            // MediaType holds name/value pairs.
-                            arrayList.add(str5);
-                            arrayList.add(str3);
-                            matchResult = d2;
-                        }
-                    } else {
-                        String message = "Parameter is not formatted correctly: \"" + str2.substring(b) + "\" for: \""
-                                + str2 + "\"";
-                        throw new IllegalArgumentException(message);
-                    }
-                } else {
-                    // The original string is kept unchanged; only the type and subtype are
-                    // lowercased.
-                    return new MediaType(str, lowerCase, lowerCase2, (String[]) arrayList.toArray(new String[0]));
-                }
-            }
-        } else {
-            throw new IllegalArgumentException("No subtype found for: \"" + str2 + '\"');
-        }
-    }
+    // parseMimeType: OkHttp's MediaType parsing (okhttp3.MediaType.Companion.toMediaType), library code.
 }

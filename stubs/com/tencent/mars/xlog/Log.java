@@ -3,7 +3,7 @@
 package com.tencent.mars.xlog;
 
 public final class Log {
-    public static final int LEVEL_FATAL = 5;
+    public static final int LEVEL_INFO = 2, LEVEL_ERROR = 4, LEVEL_FATAL = 5;
 
     /** What Log hands its lines to. */
     public interface LogImp {
@@ -28,8 +28,22 @@ public final class Log {
 
     public static void f(String tag, String message) {
         if (consoleOpen) android.util.Log.e(tag, message);
+        write(LEVEL_FATAL, tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        if (consoleOpen) android.util.Log.e(tag, message);
+        write(LEVEL_ERROR, tag, message);
+    }
+
+    public static void i(String tag, String message) {
+        if (consoleOpen) android.util.Log.i(tag, message);
+        write(LEVEL_INFO, tag, message);
+    }
+
+    private static void write(int level, String tag, String message) {
         LogImp current = imp;
-        if (current != null) current.log(LEVEL_FATAL, tag, message);
+        if (current != null) current.log(level, tag, message);
     }
 
     public static void appenderFlushSync(boolean sync) {

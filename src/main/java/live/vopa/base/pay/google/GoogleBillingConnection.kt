@@ -12,8 +12,9 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
+import standin.billing.PlayBillingStandIn
 
-internal class GoogleBillingConnection(
+class GoogleBillingConnection(
     context: Context,
     listener: GooglePayListener,
 ) {
@@ -22,7 +23,7 @@ internal class GoogleBillingConnection(
      * Uses the application context so the client does not keep an Activity alive;
      * enablePendingPurchases lets pending purchases reach the listener.
      */
-    private val billingClient = BillingClient.newBuilder(context.applicationContext)
+    val billingClient = PlayBillingStandIn.newBuilder(context.applicationContext)
         .setListener(listener)
         .enablePendingPurchases()
         .build()

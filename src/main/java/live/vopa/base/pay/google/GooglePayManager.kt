@@ -25,19 +25,19 @@ import live.vopa.base.event.ErrorBean
 import live.vopa.base.event.PayFailedEvent
 import unnamed.AppEventBus
 import unnamed.BillingResults
-import unnamed.ConfirmResultError
-import unnamed.ConfirmResultFailure
-import unnamed.ConfirmResultPending
-import unnamed.ConfirmResultSuccess
+import unnamed.ConfirmFailed as ConfirmResultError
+import unnamed.ConfirmRejected as ConfirmResultFailure
+import unnamed.ConfirmSkipped as ConfirmResultPending
+import unnamed.ConfirmSuccess as ConfirmResultSuccess
 import unnamed.GooglePayErrorText
-import unnamed.GooglePayLogText
+import unnamed.CommonUtils
 import unnamed.HexChars
 import unnamed.PayLogger
 import unnamed.PendingOrderStore
 import unnamed.PlayServicesAvailability
 import unnamed.PlayServicesVersion
 import unnamed.ProductQueryResult
-import unnamed.PurchaseRecord
+import unnamed.OrderInfo as PurchaseRecord
 import unnamed.ResourceStrings
 import unnamed.UserInfo
 
@@ -162,7 +162,7 @@ object GooglePayManager {
         }
 
         findOwnedPurchase(billingConnection, productId)?.let { ownedPurchase ->
-            val message = "found unconsumed purchase before buying: ${GooglePayLogText.describePurchase(ownedPurchase)}"
+            val message = "found unconsumed purchase before buying: ${CommonUtils.formatPurchase(ownedPurchase)}"
             PayLogger.log(3, "GooglePay", message)
             PayLogger.record("GooglePay", message)
             // A failed settle has already posted its own event. A successful one lets the new
@@ -206,7 +206,7 @@ object GooglePayManager {
         if (productDetails == null || activity == null) {
             val message = "query product failed: order=$order product=$productId " +
                 "details=${productDetails != null} activity=${activity != null} " +
-                GooglePayLogText.describeResult(queryBillingResult)
+                CommonUtils.formatErrorCode(queryBillingResult)
             PayLogger.error("GooglePay", message)
             PayLogger.recordError("GooglePay", message)
 
@@ -264,7 +264,7 @@ object GooglePayManager {
             }
 
             else -> {
-                val message = "launch billing flow failed: order=$order ${GooglePayLogText.describeResult(launchResult)}"
+                val message = "launch billing flow failed: order=$order ${CommonUtils.formatErrorCode(launchResult)}"
                 PayLogger.error("GooglePay", message)
                 PayLogger.recordError("GooglePay", message)
 
@@ -290,7 +290,7 @@ object GooglePayManager {
 
         val connectResult = connection.connect()
         if (!BillingResults.isOk(connectResult)) {
-            val message = "reconnect failed: " + GooglePayLogText.describeResult(connectResult)
+            val message = "reconnect failed: " + CommonUtils.formatErrorCode(connectResult)
             PayLogger.error("GooglePay", message)
             PayLogger.recordError("GooglePay", message)
         }
@@ -310,7 +310,7 @@ object GooglePayManager {
             val newConnection = if (availabilityCode == 0) {
                 GoogleBillingConnection(
                     context,
-                    GooglePayPurchaseListener(),
+                    GooglePayListener(),
                 ).also {
                     // This is cached before connecting, so after a failed connect later calls
                     // retry the same connection.
@@ -331,7 +331,7 @@ object GooglePayManager {
 
         val connectResult = connection.connect()
         if (!BillingResults.isOk(connectResult)) {
-            val message = "connect failed: " + GooglePayLogText.describeResult(connectResult)
+            val message = "connect failed: " + CommonUtils.formatErrorCode(connectResult)
             PayLogger.error("GooglePay", message)
             PayLogger.recordError("GooglePay", message)
             return null
@@ -431,9 +431,9 @@ object GooglePayManager {
         // recoverPendingOrders can still pick it up.
         PendingOrderStore.save(userId, record, ownPurchase.orderId)
 
-        val confirmResult = orderConfirmer.confirmOrder(record, false, false)
+        val confirmResult = orderConfirmer.confirmNow(record, false, false)
 
-        val message = "settle unconsumed purchase: " + GooglePayLogText.describeRecord(record) + " result=" + confirmResult
+        val message = "settle unconsumed purchase: " + CommonUtils.formatOrderInfo(record) + " result=" + confirmResult
         PayLogger.log(3, "GooglePay", message)
         PayLogger.record("GooglePay", message)
 
@@ -455,7 +455,7 @@ object GooglePayManager {
                 false
             }
 
-            ConfirmResultError -> {
+            is ConfirmResultError -> {
                 val error = ResourceStrings.getString(R.string.try_again_later)
 
                 PayFailedEvent().apply {
@@ -517,7 +517,7 @@ object GooglePayManager {
         // is returned without checking the account identifiers.
         val saved = PendingOrderStore.records().firstOrNull { it.purchaseToken == purchaseToken }
         if (saved != null) {
-            val googleOrderId = saved.googleOrderId
+            val googleOrderId = saved.vopaOrderId
             if (saved.userId == userId && !googleOrderId.isBlank()) {
                 return googleOrderId
             }
@@ -552,7 +552,7 @@ object GooglePayManager {
         )
         PendingOrderStore.save(userId, record, purchase.orderId)
 
-        val message = "purchased, saved pending record: ${GooglePayLogText.describeRecord(record)} " +
+        val message = "purchased, saved pending record: ${CommonUtils.formatOrderInfo(record)} " +
             "gpa=${purchase.orderId} fromUser=$confirmNow"
         PayLogger.log(3, "GooglePay", message)
         PayLogger.record("GooglePay", message)
@@ -561,12 +561,12 @@ object GooglePayManager {
         // purchases until the confirmation ends. Recovered ones are handed to confirm instead.
         if (confirmNow) {
             runWithPurchasing {
-                orderConfirmer.confirmOrder(record, true, true)
+                orderConfirmer.confirmNow(record, true, true)
             }
             return
         }
 
-        orderConfirmer.confirm(record)
+        orderConfirmer.confirm(record, scope)
     }
 
     fun postPayFailed(msg: Int) {

@@ -20,21 +20,21 @@ import unnamed.ConfirmRejected
 import unnamed.ConfirmResult
 import unnamed.ConfirmSkipped
 import unnamed.ConfirmSuccess
-import unnamed.ContinuationCallback
-import unnamed.Easing
-import unnamed.EventBus
+import kotlin.coroutines.resume
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import unnamed.AppEventBus as EventBus
 import unnamed.GsonUtils
 import unnamed.KeyValueStore
 import unnamed.Logger3
-import unnamed.OrderCache
+import unnamed.PendingOrderStore as OrderCache
 import unnamed.OrderInfo
 import unnamed.PayErrors
-import unnamed.PurchaseResult
+import com.android.billingclient.api.BillingResult as PurchaseResult
 
 /**
  * 订单确认器：负责 check 校验与消费。
  */
-internal class GooglePayOrderConfirmer(
+class GooglePayOrderConfirmer(
     private val billingHolder: BillingHolder,
     private val repository: GooglePayRepository,
     private val confirmerProvider: suspend () -> GoogleBillingConnection?
@@ -177,7 +177,7 @@ internal class GooglePayOrderConfirmer(
             KeyValueStore.getInstance("VoPa_Check_Order").put("order", GsonUtils.toJson(orders), true)
         }
         // The token is marked discarded even if it was not in the pending cache.
-        OrderCache.discardedTokens.add(token)
+        OrderCache.handledTokens.add(token)
         val extra = error?.let { ": $it" }.orEmpty()
         val message =
             "order invalid, discarded: ${CommonUtils.formatOrderInfo(info)}$extra"
@@ -221,16 +221,15 @@ internal class GooglePayOrderConfirmer(
                         Logger3.fail("Purchase token must be set")
                         return@suspendCancellableCoroutine
                     }
-                    val params = Easing(1)
-                    params.purchaseToken = token
-                    billing.billingClient.acknowledgePurchase(params, ContinuationCallback(continuation, 9))
+                    val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
+                    billing.billingClient.acknowledgePurchase(params) { continuation.resume(it) }
                 }
             }
             else -> billing.consumePurchase(info.purchaseToken)
         }
         // Codes 0 and 8 both count as finished. Any other code leaves the order in the pending
         // cache.
-        if (result.code != 0 && result.code != 8) {
+        if (result.responseCode != 0 && result.responseCode != 8) {
             val failMessage =
                 "finish purchase failed: ${CommonUtils.formatOrderInfo(info)} " +
                     CommonUtils.formatErrorCode(result)

@@ -4,13 +4,13 @@ import live.vopa.base.bean.CheckGooglePayModel
 import live.vopa.base.net.NewBaseModel
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.base.BaseApi
-import unnamed.JsonUtils
+import unnamed.GsonUtils
 import unnamed.OrderInfo
 import java.lang.reflect.Type
 import java.util.concurrent.CancellationException
 import com.google.gson.reflect.TypeToken
 
-internal class GooglePayRepository(
+class GooglePayRepository(
     private val orderApi: Lazy<BaseApi>,
     private val purchaseApi: Lazy<BaseApi>,
     private val orderListType: Type,
@@ -49,10 +49,10 @@ internal class GooglePayRepository(
     suspend fun checkOrder(order: OrderInfo): Result<Unit> = request {
         val response = purchaseApi.value.checkGooglePay(
             "2",
-            order.orderId,
             order.purchaseToken,
-            order.productId,
             order.packageName,
+            order.productId,
+            order.vopaOrderId,
         )
         // Failed responses carry their body in the error stream, and it is parsed into the same
         // model so its fields can supply the message.
@@ -83,7 +83,7 @@ internal class GooglePayRepository(
     // Error bodies of failed responses are parsed into the same model; unreadable ones yield null.
     private fun parseErrorBody(json: String): NewBaseModel<CheckGooglePayModel>? =
         try {
-            JsonUtils.fromJson<NewBaseModel<CheckGooglePayModel>>(json, orderListType)
+            @Suppress("UNCHECKED_CAST") (GsonUtils.fromJsonWithType(json, orderListType) as NewBaseModel<CheckGooglePayModel>?)
         } catch (e: Exception) {
             null
         }
