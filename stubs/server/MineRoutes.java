@@ -2,7 +2,7 @@
 // cancelling one's account (UserApi.accountCancelCheck / accountCancel) and the wallet (WalletApi):
 // coin and diamond balances, exchanging diamonds into coins, the recharge packages and the Google
 // Play recharge orders (BaseApi.createGooglePayOrder). Coins are recharges and exchanged coins
-// minus mall spending; diamonds are the coin value of gifts received minus those exchanged.
+// minus mall and gift spending; diamonds are the coin value of gifts received minus those exchanged.
 package server;
 
 import java.math.BigDecimal;
@@ -104,21 +104,21 @@ final class MineRoutes {
     private static Object cancelCheck(State s, State.User u) {
         List<String> blockers = blockers(s, u);
         return Reply.map("can_cancel", blockers.isEmpty() ? 1 : 0, "blockers", blockers,
-                "asset_balance", (int) MallRoutes.balance(s, u.id), "pending_recharge_order", 0,
+                "asset_balance", (int) coins(s, u.id), "pending_recharge_order", 0,
                 "pending_withdraw_order", 0, "unsettled_salary", 0, "guild_member", 0);
     }
 
     /** What keeps an account from being cancelled: coins left. */
     private static List<String> blockers(State s, State.User u) {
         List<String> out = new ArrayList<>();
-        if (MallRoutes.balance(s, u.id) > 0) out.add("asset_balance");
+        if (coins(s, u.id) > 0) out.add("asset_balance");
         return out;
     }
 
     static long coins(State s, long userId) {
         long exchanged = 0;
         for (State.Exchange e : s.exchanges) if (e.userId() == userId) exchanged += e.coins();
-        return MallRoutes.balance(s, userId) + exchanged;
+        return GiftRoutes.balance(s, userId) + exchanged;
     }
 
     static long diamonds(State s, long userId) {
