@@ -117,9 +117,6 @@ final class MineRoutes {
 
     static long coins(State s, long userId) {
         return MallRoutes.balance(s, userId);
-        long exchanged = 0;
-        for (State.Exchange e : s.exchanges) if (e.userId() == userId) exchanged += e.coins();
-        return GiftRoutes.balance(s, userId) + exchanged;
     }
 
     static long diamonds(State s, long userId) {
