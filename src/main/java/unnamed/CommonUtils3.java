@@ -35,8 +35,7 @@ import live.vopa.base.R;
  */
 public final class CommonUtils3 {
     public static Vibrator vibrator;
-    public static final NamedMarker NULL_MARKER = new NamedMarker("NULL", 4);
-    public static final NamedMarker UNINITIALIZED_MARKER = new NamedMarker("UNINITIALIZED", 4);
+    // NULL_MARKER / UNINITIALIZED_MARKER: kotlinx.coroutines.flow.internal's NULL and UNINITIALIZED symbols (library).
     public final int mode;
 
     public CommonUtils3(int i) {
@@ -55,26 +54,9 @@ public final class CommonUtils3 {
         }
     }
 
-    /**
-     * The getClass() calls make a null key or value throw NullPointerException here, before a pair
-     * is built.
-     */
-    public static final KeyedPair pairOf(StableKey stableKey, KeyedValue value) {
-        stableKey.getClass();
-        value.getClass();
-        return new KeyedPair(stableKey, value);
-    }
+    // pairOf: a serialization library's checked (key, value) pair factory (library).
 
-    /**
-     * Zero and negatives fail, and the message ends with the rejected value, e.g. "... but got 0";
-     * 1 and above pass.
-     */
-    public static final void requirePositiveParallelism(int i) {
-        if (i >= 1) {
-            return;
-        }
-        MultiCaseDispatcher.throwIllegalArgumentOf(StringConcat.withPrefix(i, "Expected positive parallelism level, but got "));
-    }
+    // requirePositiveParallelism: kotlinx.coroutines.internal.LimitedDispatcher's checkParallelism (library).
 
     /**
      * A failed close is only logged, so the caller cannot tell it failed. The descriptor must not
@@ -122,26 +104,7 @@ public final class CommonUtils3 {
         }
     }
 
-    /**
-     * Copies exactly i bytes in chunks of at most 8192; i of 0 or less copies nothing. For i =
-     * 10000 it reads 8192, then 1808. Each read must fill its whole chunk: one short read is
-     * reported as a failure with no retry, even if more data would follow.
-     */
-    public static void copyBytes(ByteReader source, ByteWriter sink, int i) throws IOException {
-        byte[] buffer = new byte[8192];
-        while (i > 0) {
-            int min = Math.min(i, 8192);
-            int read = source.read(buffer, 0, min);
-            // The break ends the loop even if the reporting call returns. The partial chunk is
-            // never written.
-            if (read != min) {
-                ProtocolErrors.throwIOExceptionWithMessage("Failed to copy the given amount of bytes from the inputstream to the output stream.");
-                break;
-            }
-            i -= read;
-            sink.write(buffer, 0, read);
-        }
-    }
+    // copyBytes: an image library's exact-length stream copy (library).
 
     /**
      * Copies until read() returns -1. Neither stream is flushed or closed here; that stays with
@@ -158,39 +121,9 @@ public final class CommonUtils3 {
         }
     }
 
-    /**
-     * Takes one elapsedRealtime snapshot, so every index is tested against the same instant. The
-     * total length and the count of indices for which g returned true are passed as the last two
-     * constructor arguments.
-     */
-    public static Padding countActiveEntries(wv1 trackSelection) {
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        int length = trackSelection.length();
-        int i = 0;
-        for (int index = 0; index < length; index++) {
-            if (trackSelection.g(index, elapsedRealtime)) {
-                i++;
-            }
-        }
-        return new Padding(1, 0, length, i);
-    }
+    // countActiveEntries: ExoPlayer's TrackSelectionUtil excluded-track count (library).
 
-    /**
-     * A null context throws through getClass(). A null or blank name, or ":memory:", is reported
-     * and returns null instead of a builder, so callers must handle null.
-     */
-    public static final DatabaseBuilder buildDatabase(Context context, Class cls, String str) {
-        context.getClass();
-        if (str != null && !StringUtils.isBlank(str)) {
-            if (!Equality.areEqual(str, ":memory:")) {
-                return new DatabaseBuilder(context, cls, str);
-            }
-            Logger3.reportError("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-            return null;
-        }
-        Logger3.reportError("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-        return null;
-    }
+    // buildDatabase: androidx.room.Room.databaseBuilder (library; AppDatabase calls Room directly).
 
     /**
      * Always uses the fixed GMT+8 zone, whatever the device zone is. For example, timeMillis 0
@@ -250,7 +183,7 @@ public final class CommonUtils3 {
      * An empty list shows the generic unknown label. Otherwise entries are joined with U+3001 and
      * no leading separator, e.g. ["A","B"] gives "A、B". Every element must be a String.
      */
-    public static String joinPermissionNames(Activity activity, ArrayList arrayList) {
+    public static String joinPermissionNames(Activity activity, List arrayList) {
         if (arrayList.isEmpty()) {
             return activity.getString(R.string.common_permission_unknown);
         }
@@ -622,16 +555,7 @@ public final class CommonUtils3 {
         return String.format(Locale.US, "%02d:%02d:%02d.%03d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds), Long.valueOf(totalMillis - TimeUnit.HOURS.toMillis(hours) - TimeUnit.MINUTES.toMillis(minutes) - TimeUnit.SECONDS.toMillis(seconds)));
     }
 
-    /**
-     * Any value that is not a FailureHolder passes through unchanged. A FailureHolder's cause is
-     * handed to kotlin.b.a, and that call's result is returned.
-     */
-    public static final Object unwrapResult(Object obj) {
-        if (!(obj instanceof FailureHolder)) {
-            return obj;
-        }
-        return kotlin.b.a(((FailureHolder) obj).cause);
-    }
+    // unwrapResult: kotlinx.coroutines CompletedExceptionally unwrapping (library).
 
     /**
      * A null prefix gives false, and an empty prefix gives true. A null bytes array with a
@@ -649,53 +573,8 @@ public final class CommonUtils3 {
         return true;
     }
 
-    /**
-     * The four cheap comparisons must all agree before h0 or the argument loop runs. A true h0
-     * ends the check early.
-     */
-    public static boolean isEquivalentType(jc0 typeSystemContext, ExtendedCallback extendedCallback, ExtendedCallback extendedCallback2) {
-        if (typeSystemContext.d(extendedCallback) == typeSystemContext.d(extendedCallback2) && typeSystemContext.j0(extendedCallback) == typeSystemContext.j0(extendedCallback2) && (typeSystemContext.E0(extendedCallback) == null) == (typeSystemContext.E0(extendedCallback2) == null) && typeSystemContext.g0(typeSystemContext.T(extendedCallback), typeSystemContext.T(extendedCallback2))) {
-            if (typeSystemContext.h0(extendedCallback, extendedCallback2)) {
-                return true;
-            }
-            // Both sides returned the same d count in the first check, so index i is valid for
-            // both.
-            int count = typeSystemContext.d(extendedCallback);
-            for (int i = 0; i < count; i++) {
-                TypeSubstitutionResult argument = typeSystemContext.x0(extendedCallback, i);
-                TypeSubstitutionResult argument2 = typeSystemContext.x0(extendedCallback2, i);
-                // Arguments for which l0 is true on both sides match without further checks.
-                // Otherwise K must match and the references must be equivalent, which recurses
-                // through isEquivalentRef.
-                if (typeSystemContext.l0(argument) != typeSystemContext.l0(argument2) || (!typeSystemContext.l0(argument) && (typeSystemContext.K(argument) != typeSystemContext.K(argument2) || !isEquivalentRef(typeSystemContext, typeSystemContext.P(argument), typeSystemContext.P(argument2))))) {
-                    return false;
-                }
-            }
-            return true;
-        }
-        return false;
-    }
 
-    /**
-     * Identical references match at once. When r gives a non-null result for both, those results
-     * decide. Otherwise both m0 bounds must be present and both bound pairs must match.
-     */
-    public static boolean isEquivalentRef(jc0 typeSystemContext, s43 first, s43 second) {
-        if (first == second) {
-            return true;
-        }
-        RenderedKotlinType simple = typeSystemContext.r(first);
-        RenderedKotlinType simple2 = typeSystemContext.r(second);
-        if (simple != null && simple2 != null) {
-            return isEquivalentType(typeSystemContext, simple, simple2);
-        }
-        FlexibleBounds bounds = typeSystemContext.m0(first);
-        FlexibleBounds bounds2 = typeSystemContext.m0(second);
-        if (bounds != null && bounds2 != null && isEquivalentType(typeSystemContext, typeSystemContext.A0(bounds), typeSystemContext.A0(bounds2)) && isEquivalentType(typeSystemContext, typeSystemContext.c0(bounds), typeSystemContext.c0(bounds2))) {
-            return true;
-        }
-        return false;
-    }
+    // isEquivalentType / isEquivalentRef: kotlin-reflect's type-system equivalence checks (library).
 
     /**
      * The system vibrator is looked up once and cached in the static field. If the service is
@@ -712,17 +591,5 @@ public final class CommonUtils3 {
         current.vibrate(millis);
     }
 
-    /**
-     * Retries while the field still holds obj, so a failed compareAndSet that did not see a change
-     * is tried again. Returns false as soon as the field holds any other value, meaning another
-     * writer changed it first.
-     */
-    public static boolean casUntilChanged(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, CasTarget target, Object obj, Object obj2) {
-        do {
-            if (atomicReferenceFieldUpdater.compareAndSet(target, obj, obj2)) {
-                return true;
-            }
-        } while (atomicReferenceFieldUpdater.get(target) == obj);
-        return false;
-    }
+    // casUntilChanged: kotlinx.coroutines' AtomicReferenceFieldUpdater CAS loop (library).
 }

@@ -32,4 +32,9 @@ public final class EventTracker {
     public static void startPreview(Context context, List<String> urls, int position) {
         openPreview(context, urls, position);
     }
+
+    /** A "content://" uri string: its data is reached through a ContentResolver, not a file path. */
+    public static boolean isContentUri(String uri) {
+        return uri != null && uri.startsWith("content://");
+    }
 }

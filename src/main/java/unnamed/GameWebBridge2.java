@@ -29,7 +29,7 @@ public final class GameWebBridge2 {
         } catch (Throwable th) {
             parsed = new Result.Failure(th);
         }
-        Throwable error = Result.a(parsed);
+        Throwable error = parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null;
         if (error != null) {
             Log.e("GameWebBridge", "ZeeOne parse error", error);
         }

@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.hjq.permissions.IPermissionInterceptor;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.PermissionFragment;
@@ -65,16 +67,15 @@ public final class PermissionInterceptorImpl implements IPermissionInterceptor {
             // The request starts immediately; the hint is posted 300 ms later on the main thread.
             PermissionFragment.launch(activity, new ArrayList<>(allPermissions), this, callback);
 
-            DispatchRunnable dispatchRunnable = new DispatchRunnable(this, activity,
+            DispatchRunnable5 dispatchRunnable = new DispatchRunnable5(this, activity,
                     rootViewLayout, hintContent, 7);
             mainHandler.postDelayed(dispatchRunnable, 300);
         } else {
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            AlertParams params = builder.params;
-            params.title = params.context.getText(R$string.common_permission_description);
-            params.message = hintContent;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(R$string.common_permission_description);
+            builder.setMessage(hintContent);
             // Not cancelable, so one of the two buttons must be chosen.
-            params.cancelable = false;
+            builder.setCancelable(false);
             builder.setPositiveButton(R$string.common_permission_granted, new PermissionRationaleClickListener(this, activity, allPermissions, callback))
                     .setNegativeButton(R$string.common_permission_denied, new RequestDeniedClickListener(callback, deniedPermissions))
                     .create()
@@ -102,7 +103,7 @@ public final class PermissionInterceptorImpl implements IPermissionInterceptor {
                 } else if (permissionName.length() != 0) {
                     toastText = permissionName;
                 }
-                UiDispatcher.dispatch(new ToastTask(toastText));
+                UiThread.post(new ToastTask(toastText));
                 return;
             }
             showManualSettingsDialog(activity, allPermissions, deniedPermissions, callback);
@@ -130,7 +131,7 @@ public final class PermissionInterceptorImpl implements IPermissionInterceptor {
                 } else if (permissionName.length() != 0) {
                     toastText = permissionName;
                 }
-                UiDispatcher.dispatch(new ToastTask(toastText));
+                UiThread.post(new ToastTask(toastText));
                 return;
             }
 
@@ -142,7 +143,7 @@ public final class PermissionInterceptorImpl implements IPermissionInterceptor {
                 } else if (permissionName.length() != 0) {
                     toastText = permissionName;
                 }
-                UiDispatcher.dispatch(new ToastTask(toastText));
+                UiThread.post(new ToastTask(toastText));
                 return;
             }
         }
@@ -161,7 +162,7 @@ public final class PermissionInterceptorImpl implements IPermissionInterceptor {
         } else if (hintContent.length() != 0) {
             toastText = hintContent;
         }
-        UiDispatcher.dispatch(new ToastTask(toastText));
+        UiThread.post(new ToastTask(toastText));
     }
 
     @Override
@@ -203,10 +204,9 @@ public final class PermissionInterceptorImpl implements IPermissionInterceptor {
         } else {
             hintContent = activity.getString(R$string.common_permission_manual_fail_hint);
         }
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        AlertParams params = builder.params;
-        params.title = params.context.getText(R$string.common_permission_alert);
-        params.message = hintContent;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R$string.common_permission_alert);
+        builder.setMessage(hintContent);
         // The only button opens the settings page for the denied permissions.
         builder.setPositiveButton(R$string.common_permission_goto_setting_page, new ManualSettingsClickListener(this, activity, deniedPermissions, callback, allPermissions))
                 .create()

@@ -65,7 +65,7 @@ public final class WebBridgeHelper {
         }
         // The interfaces removed depend on the engine type. Other types remove none but are still
         // detached.
-        int engineType = this.host.gameInfo.getEngineType();
+        int engineType = this.host.gameInfo.getProviderType();
         switch (engineType) {
             default: {
                 break;

@@ -13,7 +13,7 @@ import java.util.Set;
 import unnamed.CameraManagerCompat;
 import unnamed.FormatHolder;
 import unnamed.OpenDelegate;
-import unnamed.SchemaHelper;
+import androidx.room.RoomOpenDelegate;
 import unnamed.TaggedHolder;
 
 /**
@@ -41,7 +41,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SchemaHelper createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new OpenDelegate(this);
     }
 
