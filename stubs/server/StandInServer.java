@@ -39,12 +39,14 @@ public final class StandInServer {
         LuckyCardRoutes.register(router, state);
         MallRoutes.register(router, state);
         GiftRoutes.register(router, state);
+        CustomGiftRoutes.register(router, state);
         RoomChatRoutes.register(router, state);
         RoomAdminRoutes.register(router, state);
         SeatRoutes.register(router, state);
         MineRoutes.register(router, state);
         SocialRoutes.register(router, state);
         VipRoutes.register(router, state);
+        GameRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {

@@ -143,6 +143,9 @@ public final class State {
     /** Reports of users (SocialRoutes), oldest first. */
     public record Report(long reporterId, long userId, String type, String remark, String picture) {}
     public final List<Report> reports = new ArrayList<>();
+    /** Notices the operators post (SocialRoutes, UserApi.activityNewsList): source 0 is activity news. */
+    public record Notice(int id, int source, String title, String content, String picture, String h5Url, long time) {}
+    public final List<Notice> notices = new ArrayList<>();
     public long nextPhotoId = 900001;
     /** Gifts and recharges, newest last: the rankings are summed from them. */
     public final List<GiftSent> giftsSent = new ArrayList<>();
@@ -174,6 +177,16 @@ public final class State {
     public final List<VipLevel> vipLevels = new ArrayList<>(List.of(
             new VipLevel(1, "Knight", 300, 30), new VipLevel(2, "Baron", 600, 30), new VipLevel(3, "Duke", 1500, 30)));
     public final Map<Long, Map<Integer, Long>> vipHeld = new HashMap<>();
+    /**
+     * Room games (GameRoutes): the catalogue (provider 1 Baishun, 2 ZeeOne, 3 Ziyan; the game's H5
+     * address), and the launch codes/sessions handed out (code -> "userId roomId gameId").
+     */
+    public record ExternalGame(int gameId, int providerType, String name, String address) {}
+    public final List<ExternalGame> externalGames = new ArrayList<>(List.of(
+            new ExternalGame(1001, 1, "Lucky Slots", "https://games.example/baishun/slots"),
+            new ExternalGame(2001, 2, "Greedy", "https://games.example/zeeone/greedy"),
+            new ExternalGame(3001, 3, "Fruit Party", "https://games.example/ziyan/fruit")));
+    public final Map<String, String> gameSessions = new HashMap<>();
     /** Users hidden from the rankings (account setting rank_invisible = 1). */
     public final Set<Long> rankInvisibleUserIds = new LinkedHashSet<>();
     /** Users who took the new-user gift. */
@@ -215,6 +228,27 @@ public final class State {
             new Gift(1003, 1, "Sports Car", "", 1999, 0), new Gift(2001, 2, "Cheers", "", 5, 1)));
     public final Map<Long, Long> giftSpent = new HashMap<>();
     public final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>();
+
+    /**
+     * Customized gifts (CustomGiftRoutes): each user's own gifts (sendable as room gifts of category
+     * 30 once active), and every send of one (gift id, sender, coins, seconds) for the weekly rank.
+     */
+    public static final class CustomGift {
+        public final String id;
+        public final long ownerId;
+        public String status = "ACTIVE", name, coverUrl, animationUrl;
+        public long price, createdAt;
+        public int version = 1;
+
+        public CustomGift(String id, long ownerId) {
+            this.id = id;
+            this.ownerId = ownerId;
+        }
+    }
+    public record CustomGiftSend(String giftId, long fromUserId, long coins, long time) {}
+    public final List<CustomGift> customGifts = new ArrayList<>();
+    public final List<CustomGiftSend> customGiftSends = new ArrayList<>();
+    public long nextCustomGiftId = 3001;
 
     /** CP creation gifts: gift_id, name, price (coins). */
     public record CpGift(long id, String name, String picture, long price) {}
@@ -277,6 +311,20 @@ public final class State {
     public record Face(long id, int category, String name, String picture, String animation) {}
     /** User id -> ids of the exclusive faces unlocked for them. */
     public final Map<Long, Set<Long>> unlockedFaceIds = new HashMap<>();
+    /**
+     * Wallet (MineRoutes): the Google Play recharge packages (coins, bonus coins, price, Play
+     * product id); diamonds exchanged into coins; the recharge orders the app opened (id -> order).
+     */
+    public record RechargePackage(long id, long coin, long giveCoin, String priceUsd, String productId) {}
+    public final List<RechargePackage> rechargePackages = new ArrayList<>(List.of(
+            new RechargePackage(1, 600, 0, "0.99", "vopa_coins_600"),
+            new RechargePackage(2, 3000, 300, "4.99", "vopa_coins_3000"),
+            new RechargePackage(3, 6000, 900, "9.99", "vopa_coins_6000")));
+    public record Exchange(long userId, long diamonds, long coins, long time) {}
+    public final List<Exchange> exchanges = new ArrayList<>();
+    public record RechargeOrder(String id, long userId, String productId) {}
+    public final Map<String, RechargeOrder> rechargeOrders = new LinkedHashMap<>();
+
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
     /** Next diamond counter task id (RoomAdminRoutes). */
