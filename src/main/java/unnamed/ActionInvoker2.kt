@@ -1,5 +1,6 @@
 package unnamed
 
+import android.webkit.WebView
 import com.opensource.svgaplayer.SVGACache
 import com.opensource.svgaplayer.SVGAParser
 import io.rong.imlib.model.Message
@@ -17,7 +18,7 @@ import org.json.JSONObject
  * Holds four different callbacks: type picks the branch, and each branch casts target, text and p1
  * to its own types.
  */
-class ActionInvoker2 : ResultCallback {
+class ActionInvoker2 : (Any) -> Any, BridgeAction {
 
     val type: Int
     val code: Int
@@ -36,6 +37,11 @@ class ActionInvoker2 : ResultCallback {
         this.target = target
         this.text = text
         this.code = code
+    }
+
+    /** As a game bridge action (type 2): the WebView is only the carrier, the event is built from the fields. */
+    override fun invoke(webView: WebView) {
+        invoke(webView as Any)
     }
 
     override fun invoke(p1: Any): Any {
@@ -64,7 +70,7 @@ class ActionInvoker2 : ResultCallback {
                         true
                     )
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             1 -> {
                 // type 1 passes the new chat message on with the text and code unchanged.
@@ -72,7 +78,7 @@ class ActionInvoker2 : ResultCallback {
                 val target2 = text as String
                 val newMessage = p1 as Message
                 chatActivity.onMessageResult(newMessage, target2, code)
-                return UnitResult.INSTANCE
+                return Unit
             }
             2 -> {
                 // type 2 posts the JSON as its string form, with code and game id, on the app
@@ -80,7 +86,7 @@ class ActionInvoker2 : ResultCallback {
                 val gameActionEvent = target as JSONObject
                 val gameId = text as String
                 AppEventBus.getDefault().post(GameActionEvent(code, gameActionEvent.toString(), gameId))
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 val viewModel = target as ProfileMomentViewModel
@@ -108,7 +114,7 @@ class ActionInvoker2 : ResultCallback {
                     null,
                     loadMode
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
     }
