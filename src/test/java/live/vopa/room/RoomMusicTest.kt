@@ -53,9 +53,9 @@ class RoomMusicTest {
         val first = song(1, "first")
         val second = song(2, "second")
         val third = song(3, "third")
-        // The song list is kept in the app's Room database, whose generated AppDatabase_Impl is not
-        // in the build yet: the list is handed over as the music picker's reload would.
-        music.musicList = listOf(first, second, third)
+        // The songs go into the app's Room database as the music picker adds them; the list reloads from it.
+        music.addMusicList(listOf(first, second, third))
+        await("the list holds the three songs") { music.musicList.map { it.songId } == listOf(1, 2, 3) }
 
         music.playMusic(music.musicList[0])
         await("the first song plays") { music.isPlay && music.currentMusicTable?.songId == 1 }
