@@ -22,12 +22,13 @@ import live.vopa.index.R
 import live.vopa.index.rank.bean.RankingDisplayFriend
 import live.vopa.index.rank.bean.RankingResponse
 import live.vopa.index.rank.bean.RankingUserItem
-import unnamed.AccountStore
-import unnamed.AppResources
+import unnamed.AuthSession as AccountStore
+import unnamed.ResUtils as AppResources
 import unnamed.KeyValueStore
-import unnamed.RankContent
-import unnamed.RankEffect
-import unnamed.RankUiState
+import live.vopa.index.rank.vm.*
+import live.vopa.index.rank.vm.RankContract.RankContent
+import live.vopa.index.rank.vm.RankContract.UiEffect as RankEffect
+import live.vopa.index.rank.vm.RankContract.UiState as RankUiState
 import unnamed.RefreshListener3
 
 /**
@@ -37,12 +38,12 @@ import unnamed.RefreshListener3
 class RankingListViewModel : ViewModel() {
 
     // 数据仓库
-    private val baseRepository = BaseRepository()
+    internal val baseRepository = BaseRepository()
     // 用户仓库
-    private val userRepository = UserRepository()
-    private val throttle = RefreshListener3(3)
+    internal val userRepository = UserRepository()
+    internal val throttle = RefreshListener3(3)
     // 可变状态流，初始隐身状态读取自本地存储
-    private val stateFlow: MutableStateFlow<RankUiState> =
+    internal val stateFlow: MutableStateFlow<RankUiState> =
         MutableStateFlow(
             RankUiState(
                 rankInvisible = KeyValueStore.get("VoPa")
@@ -53,7 +54,7 @@ class RankingListViewModel : ViewModel() {
     // 公开的只读状态流，用于UI层观察状态变化
     val uiState: StateFlow<RankUiState> = stateFlow.asStateFlow()
     // UI事件通道，用于传递一次性事件（如Toast）
-    private val effectChannel: Channel<RankEffect> = Channel(Channel.BUFFERED)
+    internal val effectChannel: Channel<RankEffect> = Channel(Channel.BUFFERED)
     // 供UI层收集的一次性事件流
     val effectFlow: Flow<RankEffect> = effectChannel.receiveAsFlow()
     // 作业映射表，按名称管理不同的异步操作
@@ -95,10 +96,10 @@ class RankingListViewModel : ViewModel() {
                     // newer page when present, and topList stays as it was on the first page
                     // unless that one was empty.
                     RankingResponse(
-                        previous.list.orEmpty() + incoming.list.orEmpty(),
-                        incoming.mine ?: previous.mine,
+                        previous.lists.orEmpty() + incoming.lists.orEmpty(),
+                        incoming.my ?: previous.my,
                         previous.topList?.takeIf { it.isNotEmpty() } ?: incoming.topList,
-                        incoming.timestamp ?: previous.timestamp
+                        incoming.totalPriceSumStatus ?: previous.totalPriceSumStatus
                     )
                 } else {
                     // A later page that returns no body leaves the shown data unchanged.
@@ -106,10 +107,10 @@ class RankingListViewModel : ViewModel() {
                 }
             }
             // Content becomes Empty only when both list and topList are empty.
-            val hasData: Boolean = !data?.list.isNullOrEmpty() || !data?.topList.isNullOrEmpty()
+            val hasData: Boolean = !data?.lists.isNullOrEmpty() || !data?.topList.isNullOrEmpty()
             val currentState: RankUiState = stateFlow.value
             // 本页返回条数不少于页大小时认为还有更多
-            val hasMore: Boolean = (state.data?.list ?: emptyList()).size >= pageSize
+            val hasMore: Boolean = (state.data?.lists ?: emptyList()).size >= pageSize
             val content: RankContent = if (hasData) RankContent.Data(data) else RankContent.Empty
             var config: DisplayFriendConfig? = currentState.displayFriendConfig
             // 优先在榜单中查找当前登录用户，找不到时使用接口返回的本人条目
@@ -118,34 +119,34 @@ class RankingListViewModel : ViewModel() {
             } else {
                 // A missing or non-numeric user id gives null, so the lookup falls back to
                 // data.mine.
-                val currentUserId: Long? = AccountStore.currentUserId()?.toLongOrNull()
+                val currentUserId: Long? = AccountStore.getUserIdString().toLongOrNull()
                 if (currentUserId != null) {
-                    sequenceOf(data.topList, data.list)
+                    sequenceOf(data.topList, data.lists)
                         .flatMap { it.orEmpty() }
-                        .firstOrNull { it.userId == currentUserId } ?: data.mine
+                        .firstOrNull { it.userID == currentUserId } ?: data.my
                 } else {
-                    data.mine
+                    data.my
                 }
             }
             // A rank of 0 or below counts as no rank. If neither item has a positive rank, config
             // is left as it was.
             val rankValue: Long? = myItem?.rank?.takeIf { it > 0L }
-                ?: data?.mine?.rank?.takeIf { it > 0L }
+                ?: data?.my?.rank?.takeIf { it > 0L }
             if (rankValue != null) {
                 val friend: RankingDisplayFriend? = myItem?.displayFriend
                 // A blank friend id yields no DisplayFriend, and the existing displayFriend is
                 // then kept.
-                val displayFriend: DisplayFriend? = friend?.userId?.toString()
+                val displayFriend: DisplayFriend? = friend?.friendID?.toString()
                     ?.takeIf { !it.isBlank() }
                     ?.let { friendId ->
                         DisplayFriend(
-                            toIntOrDefault(friend.gender, 0),
-                            toIntOrDefault(friend.level, 0),
-                            toIntOrDefault(friend.vipLevel, 0),
-                            toIntOrDefault(friend.wealthLevel, 0),
+                            toIntOrDefault(friend.eligible, 0),
+                            toIntOrDefault(friend.configured, 0),
+                            toIntOrDefault(friend.paidReplace, 0),
+                            toIntOrDefault(friend.replaceCoin, 0),
                             friendId,
-                            friend.avatar,
-                            friend.nickname
+                            friend.friendHeadPicture,
+                            friend.friendNickname
                         )
                     }
                 val current: DisplayFriendConfig? = config
@@ -155,7 +156,7 @@ class RankingListViewModel : ViewModel() {
                     current.copy(
                         type = current.type.takeIf { it > 0 } ?: type,
                         rank = toIntOrDefault(rankValue, 0),
-                        rankType = current.rankType ?: category.rankType,
+                        rankType = current.rankType ?: category.value,
                         displayFriend = displayFriend ?: current.displayFriend
                     )
                 } else {
@@ -165,7 +166,7 @@ class RankingListViewModel : ViewModel() {
                         0,
                         0,
                         null,
-                        category.rankType,
+                        category.value,
                         0,
                         0,
                         0,
@@ -201,7 +202,7 @@ class RankingListViewModel : ViewModel() {
                 )
             if (!isFirstPage) {
                 effectChannel.send(
-                    RankEffect.Toast(
+                    RankEffect.ShowToast(
                         state.e.message ?: AppResources.getString(R.string.rank_load_failed)
                     )
                 )
@@ -287,12 +288,12 @@ class RankingListViewModel : ViewModel() {
         // A null or blank id shows the prompt instead of performing the action.
         if (userId == null || userId.isBlank()) {
             viewModelScope.launch {
-                confirmDisplayFriendPrompt()
+                confirmDisplayFriendInvalidUser()
             }
             return
         }
         viewModelScope.launch {
-            confirmDisplayFriendAction(rankType, userId, type, coin, model)
+            submitDisplayFriend(rankType.orEmpty(), userId, type, coin, model)
         }
     }
 
@@ -394,7 +395,7 @@ class RankingListViewModel : ViewModel() {
         val normalizedPageSize: Int = if (pageSize < 1) 1 else pageSize
         val isFirstLoad: Boolean = normalizedPage == 1
         launchLatestJob("rank") {
-            loadRankRequest(rankType, type, normalizedPage, normalizedPageSize, isFirstLoad)
+            loadRank(rankType, normalizedPage, normalizedPageSize, type, isFirstLoad)
         }
     }
 
@@ -436,7 +437,7 @@ class RankingListViewModel : ViewModel() {
             )
         // Reusing the "rank" name cancels any pending load-more page.
         launchLatestJob("rank") {
-            loadRankRequest(rankType, type, 1, 20, true)
+            loadRank(rankType, 1, 20, type, true)
         }
         launchLatestJob("display_friend_status") {
             loadDisplayFriendStatus(rankType, type)
@@ -495,9 +496,9 @@ class RankingListViewModel : ViewModel() {
                     if (currentId != null && model.userId == currentId) {
                         // The displayed friend is both deselected and disabled. Every other entry
                         // is enabled only when its disabledReason is null.
-                        model.copy(selected = false, enabled = false)
+                        model.copy(actionVisible = false, actionEnabled = false)
                     } else {
-                        model.copy(enabled = model.disabledReason == null)
+                        model.copy(actionEnabled = model.reason == null)
                     }
                 )
             }

@@ -1,16 +1,20 @@
 package live.vopa.index.rank.vm
 
+import live.vopa.index.rank.viewmodel.RankingListViewModel
+import live.vopa.index.rank.vm.RankContract.UiEffect as RankUiEffect
+import live.vopa.index.rank.viewmodel.RankingListViewModel.Companion.isPaidReplace
+import unnamed.ResUtils.getString
 import live.vopa.index.R
 
 internal suspend fun RankingListViewModel.clickChangeFriend() {
-  val currentConfig = state.value.displayFriendConfig
+  val currentConfig = stateFlow.value.displayFriendConfig
   if (currentConfig == null) {
-    sendEffect(RankUiEffect.ShowMessage(getString(R.string.rank_change_friend_unavailable)))
+    sendEffect(RankUiEffect.ShowToast(getString(R.string.rank_change_friend_unavailable)))
     return
   }
   if (currentConfig.eligible != 1) {
     sendEffect(
-      RankUiEffect.ShowMessage(
+      RankUiEffect.ShowToast(
         currentConfig.message ?: getString(R.string.rank_change_friend_unavailable)
       )
     )
@@ -43,7 +47,7 @@ internal suspend fun RankingListViewModel.clickChangeFriend() {
   // Otherwise a non-blank server message wins over opening the add flow.
   val message = currentConfig.message
   if (message.isNullOrBlank().not()) {
-    sendEffect(RankUiEffect.ShowMessage(currentConfig.message ?: ""))
+    sendEffect(RankUiEffect.ShowToast(currentConfig.message ?: ""))
   } else {
     sendEffect(RankUiEffect.OpenAddFriend)
   }

@@ -1,5 +1,7 @@
 package live.vopa.index.rank.vm
 
+import live.vopa.index.rank.viewmodel.RankingListViewModel
+import live.vopa.index.rank.vm.RankContract.UiEffect as RankUiEffect
 import live.vopa.core.ui.dialog.model.CoreDialogUserUiModel
 
 internal suspend fun RankingListViewModel.clickDisplayFriend(user: CoreDialogUserUiModel) {

@@ -1,5 +1,6 @@
 package live.vopa.index.rank.vm
 
+import live.vopa.index.rank.viewmodel.RankingListViewModel
 internal suspend fun RankingListViewModel.loadRank(
   category: RankContract.RankCategory,
   page: Int,
@@ -12,12 +13,12 @@ internal suspend fun RankingListViewModel.loadRank(
     RankContract.RankCategory.ROOM -> baseRepository.getRankRoomList(
       page = page,
       pageSize = pageSize,
-      rankType = rankType
+      type = rankType
     ).collect { result ->
       handleRoomRankResult(result, page, pageSize, rankType, isLiveFlag)
     }
 
-    RankContract.RankCategory.GUARD -> {
+    RankContract.RankCategory.CHARM -> {
       // GUARD always requests with isLiveFlag 0; the caller's flag only reaches the handler.
       throttle.rankFlow(
         page = page,
@@ -25,11 +26,11 @@ internal suspend fun RankingListViewModel.loadRank(
         type = rankType,
         isLiveFlag = 0
       ).collect { result ->
-        handleRankResult(category, result, page, pageSize, rankType, isLiveFlag)
+        handleRankState(result, category, rankType, page, pageSize, isLiveFlag)
       }
     }
 
-    RankContract.RankCategory.YEAR_GUARD -> {
+    RankContract.RankCategory.RECHARGE -> {
       // YEAR_GUARD always requests with isLiveFlag 1.
       throttle.rankFlow(
         page = page,
@@ -37,7 +38,7 @@ internal suspend fun RankingListViewModel.loadRank(
         type = rankType,
         isLiveFlag = 1
       ).collect { result ->
-        handleRankResult(category, result, page, pageSize, rankType, isLiveFlag)
+        handleRankState(result, category, rankType, page, pageSize, isLiveFlag)
       }
     }
   }

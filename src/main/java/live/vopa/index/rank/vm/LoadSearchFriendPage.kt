@@ -1,5 +1,6 @@
 package live.vopa.index.rank.vm
 
+import live.vopa.index.rank.viewmodel.RankingListViewModel
 internal suspend fun RankingListViewModel.loadSearchFriendPage(
   keyword: String,
   page: Int,
