@@ -45,6 +45,7 @@ public final class StandInServer {
         MineRoutes.register(router, state);
         SocialRoutes.register(router, state);
         VipRoutes.register(router, state);
+        RankRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {

@@ -176,6 +176,8 @@ public final class State {
     public final Map<Long, Map<Integer, Long>> vipHeld = new HashMap<>();
     /** Users hidden from the rankings (account setting rank_invisible = 1). */
     public final Set<Long> rankInvisibleUserIds = new LinkedHashSet<>();
+    /** The friend each user shows beside their rank, by "userId:rank_type" (RankRoutes). */
+    public final Map<String, Long> displayFriends = new HashMap<>();
     /** Users who took the new-user gift. */
     public final Set<Long> newUserGiftTaken = new LinkedHashSet<>();
     /** Update check: latest version offered (null = no update). */
