@@ -22,21 +22,25 @@ import live.vopa.biz.room.chat.RoomChatRepository;
 import live.vopa.biz.room.chat.RoomChatSession;
 import live.vopa.room.chat.RoomChatMessenger;
 
-import unnamed.PermitSemaphore;
 import unnamed.StateFlowFactory;
-import unnamed.ChannelActionFlow;
 import unnamed.AuthSession;
-import unnamed.DelegatingFlow;
-import unnamed.AppUtils2;
 import unnamed.MessageCache;
 import unnamed.CollectionUtils;
 import unnamed.PublishChatActions;
 import unnamed.Equality;
-import unnamed.ChildrenIterator;
 import unnamed.CoroutineLauncher;
-import unnamed.EnumValues;
 import unnamed.ConversationUiState;
-import unnamed.ChatScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
 import unnamed.StringUtils;
 import kotlin.jvm.functions.Function2;
 
@@ -49,14 +53,14 @@ public final class PublishChatViewModel extends ViewModel implements PublishChat
     public final RoomChatMessenger chatSettings;
     public final MessageCache messageState;
     public final MutableStateFlow uiState;
-    public final DelegatingFlow uiFlow;
-    public final kotlinx.coroutines.channels.a actionChannel;
-    public final ChannelActionFlow actionFlow;
-    public ChatScope scope;
+    public final StateFlow uiFlow;
+    public final Channel<Object> actionChannel;
+    public final Flow actionFlow;
+    public CoroutineScope scope;
     public RoomChatSession session;
     public String draft;
-    public final kotlinx.coroutines.sync.a mutex;
-    public final PermitSemaphore pendingActions;
+    public final Mutex mutex;
+    public final Semaphore pendingActions;
     public final LinkedHashMap translations;
     public final LinkedHashMap translationJobs;
     public boolean loaded;
@@ -67,11 +71,9 @@ public final class PublishChatViewModel extends ViewModel implements PublishChat
         this.savedState = savedState;
         this.repository = new RoomChatRepository();
         this.chatSettings = new RoomChatMessenger();
-        this.messageState = new MessageCache(25, (byte) 0);
+        this.messageState = new MessageCache();
         // Restore the tab saved under "chatTab", falling back to ALL
-        EnumValues tabs = (EnumValues) PublishChatContacts$Tab.entries;
-        tabs.getClass();
-        ChildrenIterator tabIterator = new ChildrenIterator(tabs, 0);
+        Iterator tabIterator = PublishChatContacts$Tab.entries.iterator();
         Object match;
         do {
             if (!tabIterator.hasNext()) {
@@ -82,12 +84,12 @@ public final class PublishChatViewModel extends ViewModel implements PublishChat
         } while (!Equality.areEqual(((PublishChatContacts$Tab) match).name(), this.savedState.get("chatTab")));
         PublishChatContacts$Tab tab = (PublishChatContacts$Tab) match;
         this.uiState = StateFlowFactory.create(new ConversationUiState(tab == null ? PublishChatContacts$Tab.ALL : tab));
-        this.uiFlow = new DelegatingFlow(uiState);
-        this.actionChannel = AppUtils2.createChannel(-2, 6, null);
-        this.actionFlow = new ChannelActionFlow(actionChannel);
+        this.uiFlow = FlowKt.asStateFlow(uiState);
+        this.actionChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        this.actionFlow = FlowKt.receiveAsFlow(actionChannel);
         this.draft = "";
-        this.mutex = new kotlinx.coroutines.sync.a();
-        this.pendingActions = new PermitSemaphore(2);
+        this.mutex = MutexKt.Mutex(false);
+        this.pendingActions = SemaphoreKt.Semaphore(2, 0);
         this.translations = new LinkedHashMap();
         this.translationJobs = new LinkedHashMap();
         // Together with loaded being false, this makes the first updateMessages call count no
@@ -120,7 +122,7 @@ public final class PublishChatViewModel extends ViewModel implements PublishChat
                 }
             }
             if (updatedContent != null) {
-                cachedMessage = RoomChatMessage.withContent(cachedMessage, updatedContent);
+                cachedMessage = cachedMessage.withContent(updatedContent);
             }
             mappedMessages.add(cachedMessage);
         }
@@ -190,17 +192,14 @@ public final class PublishChatViewModel extends ViewModel implements PublishChat
         }
         MutableStateFlow stateFlow = liveState;
         Object prevValue = null;
-        Object nextValue = ConversationUiState.copy(
-                currentUiState,
+        Object nextValue = currentUiState.copy(
                 mappedMessages,
                 welcomeCards,
                 isOpen,
-                null,
-                ((ConversationUiState) liveState.getValue()).tab == PublishChatContacts$Tab.ALL ? false : hasNewMessages,
-                0L,
-                40
+                currentUiState.tab,
+                ((ConversationUiState) liveState.getValue()).tab == PublishChatContacts$Tab.ALL ? false : hasNewMessages
         );
-        stateFlow.i(prevValue, nextValue);
+        stateFlow.setValue(nextValue);
     }
 
     /**
@@ -209,9 +208,9 @@ public final class PublishChatViewModel extends ViewModel implements PublishChat
     public final void submitMessage(Function2 builder) {
         RoomChatSession activeSession = this.session;
         if (activeSession != null) {
-            ChatScope sessionScope = this.scope;
+            CoroutineScope sessionScope = this.scope;
             if (sessionScope != null) {
-                CoroutineLauncher.launch(sessionScope, null, null, new PublishChatViewModel$submit$1(this, activeSession, builder, null), 3);
+                CoroutineLauncher.launch(sessionScope, null, null, (Function2) (scope, continuation) -> new SubmitAction(this, activeSession, builder).execute((kotlin.coroutines.Continuation) continuation), 3);
             }
         }
     }

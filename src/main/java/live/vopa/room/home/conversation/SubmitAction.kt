@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.withLock
 
 import live.vopa.biz.room.chat.RoomChatSession
+import live.vopa.room.chat.RoomChatMessenger
 
 import unnamed.SendFailed
 
@@ -18,15 +19,15 @@ class SubmitAction(
         // The mutex runs sends one at a time, in the order they take the lock.
         viewModel.mutex.withLock {
             // Checked under the lock because the session may change while waiting for it.
-            if (!viewModel.chatSettings.isCurrentSession(session)) return@withLock
+            if (!RoomChatMessenger.isCurrentSession(session)) return@withLock
             try {
                 action(session)
             } catch (exception: CancellationException) {
                 throw exception
             } catch (exception: Exception) {
                 // Failures from a session that is no longer current are not reported.
-                if (viewModel.chatSettings.isCurrentSession(session)) {
-                    viewModel.actionChannel.post(SendFailed(exception.message ?: "Unable to send message"))
+                if (RoomChatMessenger.isCurrentSession(session)) {
+                    viewModel.actionChannel.send(SendFailed(exception.message ?: "Unable to send message"))
                 }
             }
         }
