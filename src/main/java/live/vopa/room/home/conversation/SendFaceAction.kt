@@ -2,6 +2,7 @@ package live.vopa.room.home.conversation
 
 import live.vopa.biz.room.chat.RoomChatFace
 import live.vopa.biz.room.chat.RoomChatSession
+import live.vopa.room.chat.RoomChatMessenger
 import unnamed.EchoFaceSent
 
 // PublishChatViewModel — sending a face message
@@ -15,12 +16,12 @@ class SendFaceAction(
         if (face.roomId != session.roomId) return
         viewModel.repository.sendFace(session.roomId, face)
         // Only echo locally while the session is still the current one
-        if (messenger.isCurrentSession(session)) {
-            if (messenger.isCurrentSession(session) && face.isEcho) {
-                messenger.appendMessage(session, 6010, face.animation.orEmpty(), face)
+        if (RoomChatMessenger.isCurrentSession(session)) {
+            if (RoomChatMessenger.isCurrentSession(session) && face.echo) {
+                messenger.sendLabelMessage(session, 6010, face.animation.orEmpty(), face)
             }
             // The echo event fires only for echo faces and only while the session is current.
-            if (face.isEcho) viewModel.actionChannel.post(EchoFaceSent)
+            if (face.echo) viewModel.actionChannel.send(EchoFaceSent)
         }
     }
 }

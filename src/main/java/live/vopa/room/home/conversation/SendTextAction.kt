@@ -1,6 +1,7 @@
 package live.vopa.room.home.conversation
 
 import live.vopa.biz.room.chat.RoomChatSession
+import live.vopa.room.chat.RoomChatMessenger
 
 // PublishChatViewModel — sending a text message
 class SendTextAction(
@@ -13,8 +14,8 @@ class SendTextAction(
         val message = viewModel.repository.sendText(session.roomId, text)
         // If the session changed during the send, the message stays sent but is not appended
         // locally.
-        if (messenger.isCurrentSession(session)) {
-            messenger.appendMessage(session, 6012, message)
+        if (RoomChatMessenger.isCurrentSession(session)) {
+            messenger.sendLabelMessage(session, 6012, message)
         }
     }
 }
