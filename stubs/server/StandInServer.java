@@ -47,6 +47,7 @@ public final class StandInServer {
         SocialRoutes.register(router, state);
         VipRoutes.register(router, state);
         GameRoutes.register(router, state);
+        RankRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
