@@ -4,7 +4,7 @@ package unnamed;
  * Value type: equality and hash depend only on show, so two states with the same flag always
  * compare equal.
  */
-public final class LoadingState implements ViewState {
+public final class LoadingState implements UserActionEvent {
     public final boolean show;
 
     public LoadingState(boolean z) {

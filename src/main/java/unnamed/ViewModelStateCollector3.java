@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.net.State;
 import live.vopa.core.ui.viewmodel.MviViewModel;
+import live.vopa.feature.profile.presentation.ProfileState;
 import live.vopa.feature.profile.presentation.ProfileViewModel;
 import live.vopa.mall.viewmodel.GiftFriendViewModel;
 import kotlin.coroutines.Continuation;
@@ -69,27 +70,27 @@ public final class ViewModelStateCollector3 implements ValueEmitter {
         UserActionEvent event = userActionEvent;
         MviViewModel profileViewModel = (ProfileViewModel) this.viewModel;
         if (event instanceof LoadingState) {
-            MutableStateFlow stateFlow = profileViewModel.stateFlow;
+            MutableStateFlow stateFlow = profileViewModel.state;
             Object previous;
-            ProfileUiState current;
+            ProfileState current;
             // Retries until no other writer changed the state between the read and the
             // compareAndSet, so concurrent updates are not lost.
             do {
                 previous = stateFlow.getValue();
-                current = (ProfileUiState) previous;
+                current = (ProfileState) previous;
             } while (!stateFlow.compareAndSet(previous,
-                    ProfileUiState.copy(current, ((LoadingState) event).loading, false, null, null, null, null, null, false, null, 0L, 2046)));
-        } else if (event instanceof BlacklistToggled) {
-            MutableStateFlow stateFlow = profileViewModel.stateFlow;
+                    current.copy(((LoadingState) event).show, current.getProfile(), current.getErrorMessage())));
+        } else if (event instanceof ActionSuccessEvent) {
+            MutableStateFlow stateFlow = profileViewModel.state;
             Object previous;
-            ProfileUiState current;
+            ProfileState current;
             UserHomeResp userHome;
             // The profile is copied again from the latest state on each retry. With no profile,
             // the new state holds a null userHome.
             do {
                 previous = stateFlow.getValue();
-                current = (ProfileUiState) previous;
-                UserHomeResp original = current.userHome;
+                current = (ProfileState) previous;
+                UserHomeResp original = current.getProfile();
                 // copy the profile so the black flag change does not touch the previous state
                 if (original != null && (userHome = original.deepCopy()) != null) {
                     // $emitsFirst true clears the black flag, which is why the message below then
@@ -99,10 +100,10 @@ public final class ViewModelStateCollector3 implements ValueEmitter {
                     userHome = null;
                 }
             } while (!stateFlow.compareAndSet(previous,
-                    ProfileUiState.copy(current, false, false, userHome, null, null, null, null, false, null, 0L, 2010)));
+                    current.copy(false, userHome, current.getErrorMessage())));
             boolean z2 = this.$emitsFirst;
             // The message is sent only after the state update has gone through.
-            profileViewModel.sendEffect(new ShowMessageEffect(z2 ? "Removed from blacklist." : "Added to blacklist."));
+            profileViewModel.sendEffect(new ShowMessage(z2 ? "Removed from blacklist." : "Added to blacklist."));
         } else if (event instanceof UserActionError) {
             String str = ((UserActionError) event).message;
             // A null or blank message falls back to the default text. The same text goes into the
@@ -110,19 +111,18 @@ public final class ViewModelStateCollector3 implements ValueEmitter {
             if (StringUtils.isBlank(str)) {
                 str = "Unable to update personal blacklist.";
             }
-            MutableStateFlow stateFlow = profileViewModel.stateFlow;
+            MutableStateFlow stateFlow = profileViewModel.state;
             Object previous;
-            ProfileUiState current;
+            ProfileState current;
             do {
                 previous = stateFlow.getValue();
-                current = (ProfileUiState) previous;
+                current = (ProfileState) previous;
             } while (!stateFlow.compareAndSet(previous,
-                    ProfileUiState.copy(current, false, false, null, null, str, null, null, false, null, 0L, 2014)));
-            profileViewModel.sendEffect(new ShowMessageEffect(str));
+                    current.copy(false, current.getProfile(), str)));
+            profileViewModel.sendEffect(new ShowMessage(str));
         } else {
             // Any other event type throws.
-            ModeDispatcher.throwNoWhenBranchMatched();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return kj6.a;
     }
