@@ -10,7 +10,7 @@ import unnamed.HashUtils;
 
 public final class BackPickFragmentViewModel extends ViewModel {
     public final MallRepository mallRepository = new MallRepository();
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow loading = HashUtils.v(false);
 
     public BackPickFragmentViewModel() {
     }
@@ -19,6 +19,6 @@ public final class BackPickFragmentViewModel extends ViewModel {
      * Runs in viewModelScope, so a pending request is cancelled once this view model is cleared.
      */
     public final void loadBackpack(String categoryId) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new BackPickFragmentViewModel$getBackpack$1(this, categoryId, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> BackPickFragmentViewModelGetBackpackKt.collectBackpack(this, categoryId, c), 3);
     }
 }

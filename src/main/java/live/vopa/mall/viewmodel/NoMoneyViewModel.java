@@ -10,7 +10,7 @@ import unnamed.HashUtils;
 
 public final class NoMoneyViewModel extends ViewModel {
     public final AccountRepository accountRepository = new AccountRepository();
-    public final kotlinx.coroutines.flow.g balance = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow balance = HashUtils.v(false);
 
     public NoMoneyViewModel() {
     }
@@ -19,6 +19,6 @@ public final class NoMoneyViewModel extends ViewModel {
      * Each call starts a fresh balance request; earlier ones are not cancelled.
      */
     public final void loadBalance() {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new NoMoneyViewModel$getBalance$1(this, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> NoMoneyViewModelGetBalanceKt.collectBalance(this, c), 3);
     }
 }
