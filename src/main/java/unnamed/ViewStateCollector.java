@@ -185,7 +185,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 // A null invitation counts as an unmatched value, and emit returns null instead of
                 // Unit.
                 if (openInvitation == null) {
-                    ExhaustiveWhen.unmatched();
+                    Unreachable.fail();
                     return null;
                 }
                 FragmentManager parentFragmentManager = cpReceivedInvitationsFragment.getParentFragmentManager();
@@ -391,7 +391,7 @@ public final class ViewStateCollector implements ValueEmitter {
                         // Only three event kinds are handled: error, H5 open and dismiss. Any
                         // other value returns null instead of Unit.
                         if (!Equality.areEqual(gameEvent, GameDismissEvent.INSTANCE)) {
-                            ExhaustiveWhen.unmatched();
+                            Unreachable.fail();
                             return null;
                         }
                         playGameDialogFragment.dismissAllowingStateLoss();
@@ -422,7 +422,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 if (gamesState instanceof State.Loading) {
                     GameListUiState gameListUiState = (GameListUiState) gamesFlow.getValue();
                     State.Loading loading = (State.Loading) gamesState;
-                    gamesFlow.setValue(GameListUiState.copy$default(gameListUiState, loading.getShow(), false, null, null, null, 30));
+                    gamesFlow.setValue(GameListUiState.copy(gameListUiState, loading.getShow(), false, null, null, null, 30));
                 } else if (gamesState instanceof State.Success) {
                     List list = (List) ((State.Success) gamesState).getData();
                     Iterable iterable = list;
@@ -436,7 +436,7 @@ public final class ViewStateCollector implements ValueEmitter {
                     KeyComparator keyComparator = new KeyComparator(sortComparator2, 3);
                     List sortedGames = kotlin.collections.CollectionsKt.sortedWith(iterable, new KeyComparator(keyComparator, 4));
                     GameListUiState gameListUiState2 = (GameListUiState) gamesFlow.getValue();
-                    gamesFlow.setValue(GameListUiState.copy$default(gameListUiState2, false, false, sortedGames, null, sortedGames.isEmpty() ? "No games available" : null, 2));
+                    gamesFlow.setValue(GameListUiState.copy(gameListUiState2, false, false, sortedGames, null, sortedGames.isEmpty() ? "No games available" : null, 2));
                 } else if (gamesState instanceof State.Error) {
                     GameListUiState gameListUiState3 = (GameListUiState) gamesFlow.getValue();
                     State.Error error = (State.Error) gamesState;
@@ -447,7 +447,7 @@ public final class ViewStateCollector implements ValueEmitter {
                     if (message2 == null) {
                         message2 = "No games available";
                     }
-                    gamesFlow.setValue(GameListUiState.copy$default(gameListUiState3, false, false, null, message, message2, 6));
+                    gamesFlow.setValue(GameListUiState.copy(gameListUiState3, false, false, null, message, message2, 6));
                 }
                 return result;
             case 27:
