@@ -18,7 +18,7 @@ class ModeCollector(
     override suspend fun emit(value: Any?) {
         when (val state = value as UserOperationState) {
             is UserOperationLoading -> vm._state.update { it.copy(isLoading = state.show) }
-            UserOperationSuccess -> {
+            is UserOperationSuccess -> {
                 vm._state.update { it.copy(isLoading = false, errorMessage = null) }
                 vm.sendEffect(ShowMessage(if (wasBlacklisted) "Removed from blacklist." else "Added to blacklist."))
                 vm.refresh()
@@ -29,6 +29,7 @@ class ModeCollector(
                 vm._state.update { it.copy(isLoading = false, errorMessage = message) }
                 vm.sendEffect(ShowMessage(message))
             }
+            else -> Unit
         }
     }
 }

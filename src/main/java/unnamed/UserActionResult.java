@@ -2,7 +2,7 @@ package unnamed;
 
 import live.vopa.biz.common.user.CommonUserActionType;
 
-public final class UserActionResult {
+public final class UserActionResult implements UserActionEvent {
     public final CommonUserActionType type;
     public final String targetId;
     public UserActionResult(String targetId, CommonUserActionType type) {

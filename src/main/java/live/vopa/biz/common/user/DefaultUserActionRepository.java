@@ -4,16 +4,16 @@ import live.vopa.core.network.repository.NetworkFlowKt;
 
 import unnamed.ActionTargetLambda;
 import unnamed.ActionTypeLambda;
-import unnamed.AndroidUtils;
-import unnamed.AppHelper;
+import unnamed.ViewExtensionsKt;
+import live.vopa.base.net.RetrofitManager;
 import kotlinx.coroutines.flow.Flow;
-import unnamed.DispatchingFunction;
+import unnamed.UserActionLoadingLambda;
 import unnamed.ErrorCollector;
 import unnamed.FlowCollectWrapper;
 import unnamed.LoadingPolicy;
-import unnamed.ModeDispatcher;
+import unnamed.ErrorReporter;
 import unnamed.NetworkRequestOptions;
-import unnamed.RoomBlacklistApi;
+import unnamed.RoomBlacklistApi2;
 import unnamed.UserActionError;
 import unnamed.UserRelationApi;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class DefaultUserActionRepository {
 
     public final UserRelationApi userRelationApi;
 
-    public final RoomBlacklistApi roomBlacklistApi;
+    public final RoomBlacklistApi2 roomBlacklistApi;
 
     /**
      * Both APIs are built by the same service factory. The relation API passes a null host and the
@@ -31,9 +31,9 @@ public final class DefaultUserActionRepository {
     public DefaultUserActionRepository() {
         String userRelationHost = null;
         int defaultArgsMask = 6;
-        UserRelationApi userRelationApi = (UserRelationApi) AppHelper.createUserRelationsApiService(UserRelationApi.class, userRelationHost, null, defaultArgsMask);
+        UserRelationApi userRelationApi = RetrofitManager.getAppRetrofit().create(UserRelationApi.class);
         String roomBlacklistHost = "https://room-api.app.example";
-        RoomBlacklistApi roomBlacklistApi = (RoomBlacklistApi) AppHelper.createUserRelationsApiService(RoomBlacklistApi.class, roomBlacklistHost, null, 4);
+        RoomBlacklistApi2 roomBlacklistApi = RetrofitManager.getAppRetrofit().create(RoomBlacklistApi2.class);
         this.userRelationApi = userRelationApi;
         this.roomBlacklistApi = roomBlacklistApi;
     }
@@ -43,7 +43,7 @@ public final class DefaultUserActionRepository {
      * type and target lambdas, so logs and errors name both.
      */
     public static FlowCollectWrapper request(CommonUserActionType actionType, String target, String failureLog, Function1 block) {
-        return NetworkFlowKt.networkRequest(new NetworkRequestOptions(new LoadingPolicy(1), 5), new DispatchingFunction(11),
+        return NetworkFlowKt.networkRequestFlow(new NetworkRequestOptions(new LoadingPolicy(1), 5), new UserActionLoadingLambda(),
                 new ActionTypeLambda(actionType, 18), failureLog, new ActionTargetLambda(8, actionType, target), block);
     }
 
@@ -52,7 +52,7 @@ public final class DefaultUserActionRepository {
         CommonUserActionType commonUserActionType = followNum == 1 ? CommonUserActionType.FOLLOW_USERS : CommonUserActionType.UNFOLLOW_USERS;
         // A null or blank id returns an error collector without any network call. The error still
         // carries the resolved action type.
-        String target = AndroidUtils.trimToNull(idStr);
+        String target = ViewExtensionsKt.trimToNull(idStr);
         if (target == null) {
             return new ErrorCollector(new UserActionError("User is unavailable.", commonUserActionType), 24);
         }
@@ -67,14 +67,14 @@ public final class DefaultUserActionRepository {
         int ordinal = commonUserBlackOperation.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                ModeDispatcher.throwNoWhenBranchMatched();
+                ErrorReporter.throwNoWhenBranchMatched();
                 return null;
             }
             commonUserActionType = CommonUserActionType.REMOVE_PERSONAL_USER_FROM_BLACK;
         } else {
             commonUserActionType = CommonUserActionType.ADD_PERSONAL_USER_TO_BLACK;
         }
-        String target = AndroidUtils.trimToNull(userId);
+        String target = ViewExtensionsKt.trimToNull(userId);
         if (target == null) {
             return new ErrorCollector(new UserActionError("User is unavailable.", commonUserActionType), 24);
         }
@@ -87,12 +87,12 @@ public final class DefaultUserActionRepository {
         CommonUserActionType commonUserActionType2;
         // The action type is resolved in both branches, so even the missing-user error reports add
         // or remove correctly.
-        String idStr = AndroidUtils.trimToNull(userId);
+        String idStr = ViewExtensionsKt.trimToNull(userId);
         if (idStr != null) {
             int ordinal = commonUserBlackOperation.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    ModeDispatcher.throwNoWhenBranchMatched();
+                    ErrorReporter.throwNoWhenBranchMatched();
                     return null;
                 }
                 commonUserActionType2 = CommonUserActionType.REMOVE_ROOM_USER_FROM_BLACK;
@@ -106,7 +106,7 @@ public final class DefaultUserActionRepository {
         int ordinal2 = commonUserBlackOperation.ordinal();
         if (ordinal2 != 0) {
             if (ordinal2 != 1) {
-                ModeDispatcher.throwNoWhenBranchMatched();
+                ErrorReporter.throwNoWhenBranchMatched();
                 return null;
             }
             commonUserActionType = CommonUserActionType.REMOVE_ROOM_USER_FROM_BLACK;

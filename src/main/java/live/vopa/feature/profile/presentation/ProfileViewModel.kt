@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import live.vopa.base.net.State
 import live.vopa.base.net.user.UserRepository
+import live.vopa.biz.common.user.DefaultUserActionRepository
 import live.vopa.core.ui.viewmodel.MviViewModel
 import unnamed.AuthSession
 import unnamed.Displayable
@@ -20,6 +21,9 @@ import unnamed.ShowMessage
 class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState()) {
 
     private val userRepository = UserRepository()
+
+    /** Follow and personal-blacklist actions on the shown user (clickFollow, clickPersonalBlacklist). */
+    internal val userActionRepository = DefaultUserActionRepository()
 
     /** The writable state the coroutine bodies of this class update. */
     internal val _state: MutableStateFlow<ProfileState> get() = state
