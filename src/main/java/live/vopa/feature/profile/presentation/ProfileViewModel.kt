@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import live.vopa.base.net.State
 import live.vopa.base.net.user.UserRepository
-import live.vopa.biz.common.user.DefaultUserActionRepository
+import live.vopa.biz.room.settings.blacklist.UserActionRepositoryFactory
 import live.vopa.core.ui.viewmodel.MviViewModel
 import unnamed.AuthSession
 import unnamed.Displayable
@@ -23,7 +23,7 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
     private val userRepository = UserRepository()
 
     /** Follow and personal-blacklist actions on the shown user (clickFollow, clickPersonalBlacklist). */
-    internal val userActionRepository = DefaultUserActionRepository()
+    internal val userActionRepository = UserActionRepositoryFactory.provideDefaultUserActionRepository()
 
     /** The writable state the coroutine bodies of this class update. */
     internal val _state: MutableStateFlow<ProfileState> get() = state

@@ -109,8 +109,8 @@ class RoomBlacklistRepository(
             when (event) {
                 is UserActionResult -> {
                     // A result for another user or another action does not confirm this removal.
-                    if (event.value.targetUserId == targetUserId &&
-                        event.value.actionType == CommonUserActionType.REMOVE_ROOM_USER_FROM_BLACK
+                    if (event.targetId == targetUserId &&
+                        event.type == CommonUserActionType.REMOVE_ROOM_USER_FROM_BLACK
                     ) {
                         ResultStatusSuccess(Unit)
                     } else {
