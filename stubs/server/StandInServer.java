@@ -43,6 +43,7 @@ public final class StandInServer {
         RoomChatRoutes.register(router, state);
         RoomAdminRoutes.register(router, state);
         SeatRoutes.register(router, state);
+        SeatLogRoutes.register(router, state);
         MineRoutes.register(router, state);
         SocialRoutes.register(router, state);
         VipRoutes.register(router, state);
@@ -158,6 +159,7 @@ public final class StandInServer {
             } else {
                 synchronized (state) {
                     reply = handle(route, req);
+                    SeatLogRoutes.sync(state);
                 }
             }
             log(req.method + " " + req.path + " -> " + reply.status);

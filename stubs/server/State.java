@@ -86,6 +86,8 @@ public final class State {
         public final Set<Long> mutedUserIds = new LinkedHashSet<>();
         /** The room's notice (announcement), set at creation (MineRoutes). */
         public String notice;
+        /** Seat sessions (SeatLogRoutes): who sat on which seat from when to when, oldest first. */
+        public final List<SeatLog> seatLogs = new ArrayList<>();
 
         Room(long id) {
             this.id = id;
@@ -329,6 +331,20 @@ public final class State {
     private long nextUserId = 100001, nextRoomId = 200001;
     /** Next diamond counter task id (RoomAdminRoutes). */
     public long nextCounterTaskId = 1;
+    /** A user's time on a seat (seconds; downTime 0 while still sitting) and its id (SeatLogRoutes). */
+    public static final class SeatLog {
+        public final long id, userId, onTime;
+        public final int number;
+        public long downTime;
+
+        SeatLog(long id, int number, long userId, long onTime) {
+            this.id = id;
+            this.number = number;
+            this.userId = userId;
+            this.onTime = onTime;
+        }
+    }
+    public long nextSeatLogId = 1;
     private final SecureRandom random = new SecureRandom();
 
     public User newUser() {

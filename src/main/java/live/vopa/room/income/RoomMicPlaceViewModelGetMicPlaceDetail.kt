@@ -16,7 +16,7 @@ fun RoomViewModel.getMicPlaceDetail(roomId: String?, hashSelfPitNumber: String?,
             // Error leaves it unchanged.
             when (it) {
                 is Loading -> {
-                    loadingFlow.value = true
+                    loadingFlow.value = it.show
                 }
                 is Success -> {
                     loadingFlow.value = false

@@ -16,7 +16,7 @@ fun RoomViewModel.getMicPlaceList(roomId: String) {
             // leaves it unchanged.
             when (it) {
                 is Loading -> {
-                    refreshingFlow.value = true
+                    refreshingFlow.value = it.show
                 }
                 is Success -> {
                     refreshingFlow.value = false
