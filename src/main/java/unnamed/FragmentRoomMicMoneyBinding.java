@@ -8,16 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for fragment_room_mic_money.xml, as the build generates it. */
 public final class FragmentRoomMicMoneyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView titleView;
-  public final VopaRefreshLayout recyclerView;
+  public final RecyclerView recyclerView;
   public final TextView backButton;
 
-  private FragmentRoomMicMoneyBinding(ConstraintLayout rootView, TextView titleView, VopaRefreshLayout recyclerView, TextView backButton) {
+  private FragmentRoomMicMoneyBinding(ConstraintLayout rootView, TextView titleView, RecyclerView recyclerView, TextView backButton) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.recyclerView = recyclerView;
@@ -50,7 +50,7 @@ public final class FragmentRoomMicMoneyBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.recycler_view;
-      VopaRefreshLayout recyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

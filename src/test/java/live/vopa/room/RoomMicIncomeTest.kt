@@ -93,7 +93,7 @@ class RoomMicIncomeTest {
         assertTrue(runBlocking { seats.downUserWheat(roomId, "9") }.end() is State.Success)
 
         val vm = RoomViewModel()
-        vm.getMicPlaceList(RoomManager.roomId!!)
+        vm.getMicPlaceList(RoomManager.roomId)
         await({ vm.micPlaces }) { vm.micPlaces != null && !vm.refreshingFlow.value }
         val session = vm.micPlaces.single()
         assertEquals(user.toString(), session.user!!.code)

@@ -9,9 +9,9 @@ import live.vopa.base.net.State.Loading
 import live.vopa.base.net.State.Success
 import unnamed.RoomViewModel
 
-fun RoomViewModel.getMicPlaceList(roomId: String) {
+fun RoomViewModel.getMicPlaceList(roomId: String?) {
     viewModelScope.launch {
-        repository.getMicPlaceList(roomId,"9").collect {
+        repository.getMicPlaceList(roomId.orEmpty(),"9").collect {
             // Success and Error both clear the flag; only Success replaces micPlaces, so an Error
             // leaves it unchanged.
             when (it) {
