@@ -9,14 +9,14 @@ import live.vopa.base.net.State.Loading
 import live.vopa.base.net.State.Success
 import unnamed.RoomViewModel
 
-fun RoomViewModel.getMicPlaceList(roomId: String) {
+fun RoomViewModel.getMicPlaceList(roomId: String?) {
     viewModelScope.launch {
-        repository.getMicPlaceList(roomId,"9").collect {
+        repository.getMicPlaceList(roomId.orEmpty(),"9").collect {
             // Success and Error both clear the flag; only Success replaces micPlaces, so an Error
             // leaves it unchanged.
             when (it) {
                 is Loading -> {
-                    refreshingFlow.value = true
+                    refreshingFlow.value = it.show
                 }
                 is Success -> {
                     refreshingFlow.value = false
