@@ -1,7 +1,7 @@
 // Stand-in for the app's API server: the mall (MallApi) as far as the mall view models call it.
 // Product pages by category, a product's details (prices, wished, owned, the caller's coins),
 // wishlist add/remove, buying (for oneself or a friend, paid from the coin balance, each
-// request_id served once), the category tree, and putting on / taking off an owned item. Beans: ProductBean/RecommendItemBean,
+// request_id served once), the caller's coin balance, the category tree, and putting on / taking off an owned item. Beans: ProductBean/RecommendItemBean,
 // ProductDetailBean (info, price, detail, money, tips), AddWishResp, BuyProductBean, UpProductBean.
 package server;
 
@@ -16,6 +16,12 @@ public final class MallRoutes {
     private MallRoutes() {}
 
     static void register(Router r, State s) {
+        // AccountApi / MallApi.getBalance: the coin balance, as a string.
+        r.on("GET", "/api/account/balance", q -> {
+            synchronized (s) {
+                return String.valueOf(balance(s, q.user.id));
+            }
+        });
         r.on("GET", "/api/personal/mall/product/list", q -> {
             String category = q.param("category_id", "");
             int page = Math.max(1, q.intParam("page", 1)), perPage = Math.max(1, q.intParam("per_page", 10));
