@@ -88,6 +88,11 @@ public final class State {
         public String notice;
         /** Seat sessions (SeatLogRoutes): who sat on which seat from when to when, oldest first. */
         public final List<SeatLog> seatLogs = new ArrayList<>();
+        /** The room's PK (PkRoutes): id of the last one (0 = none), its stage (unknown, ready, started,
+         *  finished, ended), chosen duration and planned end (seconds). */
+        public int pkId, pkDuration;
+        public String pkStatus = "unknown";
+        public long pkEndsAt;
 
         Room(long id) {
             this.id = id;
@@ -113,6 +118,10 @@ public final class State {
 
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<Long, Room> rooms = new LinkedHashMap<>();
+    /** The PK durations (seconds) an owner may choose from (PkRoutes). */
+    /** The last PK id given out (PkRoutes). */
+    public int lastPkId;
+    public final List<Integer> pkDurations = new ArrayList<>(List.of(300, 600, 900));
     public final List<Country> countries = new ArrayList<>();
     public final List<Banner> banners = new ArrayList<>();
     public final Map<String, Session> sessions = new HashMap<>();
