@@ -49,6 +49,7 @@ public final class StandInServer {
         VipRoutes.register(router, state);
         GameRoutes.register(router, state);
         RankRoutes.register(router, state);
+        ShareRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
