@@ -50,6 +50,7 @@ public final class StandInServer {
         GameRoutes.register(router, state);
         RankRoutes.register(router, state);
         PkRoutes.register(router, state);
+        ShareRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
