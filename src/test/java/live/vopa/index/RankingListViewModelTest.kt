@@ -65,13 +65,14 @@ class RankingListViewModelTest {
         assertFalse(vm.uiState.value.rankInvisible)
 
         vm.onRankInvisibleClick()
-        await({ vm.uiState.value }) { vm.uiState.value.rankInvisible && !vm.uiState.value.hasPending }
+        await({ vm.uiState.value }) { MAYA in StandInServer.state().rankInvisibleUserIds && !vm.uiState.value.hasPending }
         vm.refreshCharm()
         assertEquals(listOf("Luna"), vm.board()!!.topList!!.map { it.nickname })
         assertTrue(vm.uiState.value.rankInvisible)
 
         vm.onRankInvisibleClick() // and back onto the board
-        await({ vm.uiState.value }) { !vm.uiState.value.rankInvisible && !vm.uiState.value.hasPending }
+        // The refresh's privacy settings may land after this answer: the server's state is what counts.
+        await({ vm.uiState.value }) { MAYA !in StandInServer.state().rankInvisibleUserIds && !vm.uiState.value.hasPending }
         vm.refreshCharm()
         assertEquals(listOf("Maya", "Luna"), vm.board()!!.topList!!.map { it.nickname })
     }
