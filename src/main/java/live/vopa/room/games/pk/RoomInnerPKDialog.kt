@@ -21,7 +21,7 @@ class RoomInnerPKDialog : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_ro
         PKDurationAdapter(R.layout.item_pk_duration, null)
     }
     private val pkRepository: PKRepository by lazy {
-        PKRepository.get()
+        PKRepository()
     }
 
     override fun initListener() {
@@ -114,7 +114,7 @@ class RoomInnerPKDialog : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_ro
         if (status == "ready") {
             lifecycleScope.launchWhenCreated {
                 pkRepository.pkConfig().collect {
-                    durationAdapter.setList(it?.pkDuration)
+                    durationAdapter.setList(it?.duration_options)
                 }
             }
         }
