@@ -44,7 +44,7 @@ public abstract class PlatformApiHelper {
 
     public static void setVideoFramesPlayed(PlaybackMetrics.Builder builder, int i) {
         // The int count is widened to the long the builder takes.
-        builder.setVideoFramesPlayed((long) i);
+        builder.setVideoFramesPlayed(i);
     }
 
     public static void setFlags(ContentInfo.Builder builder, int i) {

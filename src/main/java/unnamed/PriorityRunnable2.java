@@ -40,7 +40,7 @@ public final class PriorityRunnable2 implements Runnable {
                 } catch (Throwable error) {
                     result = new Result.Failure(error);
                 }
-                if (Result.a(result) != null) {
+                if (result instanceof Result.Failure) {
                     WebPreLoader webPreLoader = WebPreLoader.INSTANCE;
                     WebPreLoader.drainPending();
                     return;

@@ -22,17 +22,17 @@ public final class ProfileActionClickListener implements View.OnClickListener {
         // Action 0 joins a room, and any other value refreshes the profile.
         switch (action) {
             case 0:
-                UserHomeResp userHomeResp = ((ProfileUiState) ((ProfileViewModel) fragment.profileViewModel.getValue()).uiStateHolder.state.getValue()).userHome;
+                UserHomeResp userHomeResp = ((live.vopa.feature.profile.presentation.ProfileState) ((ProfileViewModel) fragment.profileViewModel.getValue()).uiState.getValue()).getProfile();
                 if (userHomeResp != null) {
                     // The room the user is currently in takes precedence over the room they own.
                     // If profile data is absent or neither id exists, the click does nothing.
                     String currentRoomId = userHomeResp.getCurrentRoomId();
                     if (currentRoomId != null) {
-                        MutexUtils.joinRoom(currentRoomId, null);
+                        RouteUtils2.joinRoom(currentRoomId, null);
                     } else {
                         String ownerRoomId = userHomeResp.getOwnerRoomId();
                         if (ownerRoomId != null) {
-                            MutexUtils.joinRoom(ownerRoomId, null);
+                            RouteUtils2.joinRoom(ownerRoomId, null);
                         }
                     }
                 }

@@ -49,17 +49,17 @@ public final class PublishClickListener implements View.OnClickListener {
                 break;
             default:
                 // Previews the first selected media. Nothing happens when d0 returns null.
-                LocalMedia localMedia = (LocalMedia) kotlin.collections.a.d0(dynamicPublishActivity.selectedMedia);
+                LocalMedia localMedia = (LocalMedia) kotlin.collections.CollectionsKt.firstOrNull(dynamicPublishActivity.selectedMedia);
                 if (localMedia != null) {
                     Postcard postcard = HashUtils.buildRoute("/moduleDynamic/VideoPreviewActivity");
                     // Prefer a local file path when one is set, else the media's own path
-                    String localPath = localMedia.c;
+                    String localPath = localMedia.getRealPath();
                     String videoUrl;
                     // An empty local path is treated like null.
                     if (localPath != null && localPath.length() != 0) {
                         videoUrl = Uri.fromFile(new File(localPath)).toString();
                     } else {
-                        videoUrl = localMedia.b;
+                        videoUrl = localMedia.getPath();
                     }
                     // getClass throws NullPointerException if neither path is set, before any
                     // navigation happens.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import live.vopa.base.bean.PriceBean;
 import live.vopa.mall.fragment.BuyGoodDialogFragment;
 

@@ -61,11 +61,11 @@ public final class RoomAdministratorCapacity {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.containsOwner) + IntHashUtils.combine(this.superManagers, Integer.hashCode(this.normal) * 31, 31);
+        return Boolean.hashCode(this.containsOwner) + HashUtils.mixInt(this.superManagers, Integer.hashCode(this.normal) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndFinish(FragmentTransactions.startBuilder(this.normal, "RoomAdministratorCapacity(normal=", ", superManagers=", ", containsOwner=", this.superManagers), this.containsOwner, ")");
+        return StringBuilders.appendBooleanAndClose(StringBuilders.start("RoomAdministratorCapacity(normal=", this.normal, ", superManagers=", this.superManagers, ", containsOwner="), this.containsOwner, ")");
     }
 }

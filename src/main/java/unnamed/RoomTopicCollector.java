@@ -14,13 +14,13 @@ public final class RoomTopicCollector implements ValueEmitter {
     }
 
     @Override
-    public Object emit(Object obj, EmitContinuation continuation) {
+    public Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         State state = (State) obj;
         // The topic is taken from the edit box, or null if it has no text.
         // dismissAllowingStateLoss avoids an exception if state was already saved.
         if (state instanceof State.Success) {
             SingleRoomEditTopicDialogFragment singleRoomEditTopicDialogFragment = this.fragment;
-            Editable text = ((EditTopicBinding) singleRoomEditTopicDialogFragment.getBinding()).etTopic.getText();
+            Editable text = ((DialogEditTopicBinding) singleRoomEditTopicDialogFragment.getBinding()).topicInput.getText();
             RoomManager.INSTANCE.getTopic().setValue(text != null ? text.toString() : null);
             singleRoomEditTopicDialogFragment.dismissAllowingStateLoss();
         }

@@ -59,7 +59,7 @@ public final class ScrollToPositionTask implements Runnable {
                 // Offset 0 aligns the target item with the list's start edge.
                 linearLayoutManager.scrollToPositionWithOffset(target, 0);
             } else {
-                recyclerView.m0(target);
+                recyclerView.scrollToPosition(target);
             }
             // Posted so the follow-up runs after this scroll request is queued.
             recyclerView.post(new DispatchTask6(4, recommendRoomFragment, recyclerView, smooth));

@@ -42,7 +42,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // The search runs for any text, including empty text. Only non-empty queries go into the
         // history.
         searchActivity.getViewModel().search(query);
-        com.blankj.utilcode.util.a.b(searchActivity);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(searchActivity);
         if (query == null) {
             return;
         }
@@ -54,7 +54,7 @@ public final class SearchClickListener implements View.OnClickListener {
         searchActivity.getHistoryAdapter().getData().add(query);
         // The whole history list is serialized to JSON and stored again after every recorded
         // search.
-        PreferenceStore.getInstance("MALL_SEARCH_HISTORY").put("MALL_SEARCH_HISTORY",
+        KeyValueStore.of("MALL_SEARCH_HISTORY").put("MALL_SEARCH_HISTORY",
                 JsonHelper.toJson(searchActivity.getHistoryAdapter().getData()), true);
     }
 
@@ -65,7 +65,7 @@ public final class SearchClickListener implements View.OnClickListener {
         final SearchActivity searchActivity = this.activity;
         // The confirm dialog is created once per activity and reused on later clicks.
         if (searchActivity.callback == null) {
-            searchActivity.callback = new CommonDialog(searchActivity);
+            searchActivity.callback = new CommonDialog3(searchActivity);
             searchActivity.callback.setmOnClickListener(new ViewHelper(searchActivity, 10));
         }
         final Dialog dialog = searchActivity.callback;

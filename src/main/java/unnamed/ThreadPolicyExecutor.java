@@ -19,10 +19,10 @@ public final class ThreadPolicyExecutor implements Executor {
         // preloader's executor, wrapped with priority 1.
         switch (this.policy) {
             case 0:
-                ArchTaskExecutor.a(r);
+                ArchTaskExecutor.getInstance().postToMainThread(r);
                 return;
             case 1:
-                ArchTaskExecutor.b(r);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(r);
                 return;
             case 2:
                 r.run();

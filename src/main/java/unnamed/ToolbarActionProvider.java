@@ -51,7 +51,7 @@ public final class ToolbarActionProvider
       
       if (!AppUtils2.isFastDoubleClick(-1)) {
         ((RoomGiftComboViewModel)roomtoolbarfragment3.giftComboViewModel.getValue()).reset();
-        ArrayIterators.findNavController(roomtoolbarfragment3).c(R.id.roomGiveGiftDialogFragment, null, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(roomtoolbarfragment3).navigate(R.id.roomGiveGiftDialogFragment, null, null);
       }
       
       return unit3;

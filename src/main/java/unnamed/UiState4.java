@@ -120,7 +120,7 @@ public final class UiState4 {
         sb.append(", isHomepageRequestComplete=");
         sb.append(this.isHomepageRequestComplete);
         sb.append(", isFollowRequesting=");
-        HashUtils.appendFlags(sb, this.isFollowRequesting, ", isGiftWallLoading=", this.isGiftWallLoading, ", isGiftWallRequestComplete=");
+        HashUtils.appendBooleans(sb, this.isFollowRequesting, ", isGiftWallLoading=", this.isGiftWallLoading, ", isGiftWallRequestComplete=");
         sb.append(this.isGiftWallRequestComplete);
         sb.append(", errorMessage=");
         sb.append(this.errorMessage);

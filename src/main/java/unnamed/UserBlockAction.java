@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Dialog;
+
 import live.vopa.base.bean.UserHomeResp;
 import live.vopa.news.activity.ChatUserInfoActivity;
 

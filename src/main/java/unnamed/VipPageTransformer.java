@@ -4,7 +4,7 @@ import android.view.View;
 
 import live.vopa.me.vip.ui.VipCenterFragment;
 
-public final class VipPageTransformer implements ViewOffsetListener {
+public final class VipPageTransformer implements androidx.viewpager2.widget.ViewPager2.PageTransformer {
     public final VipCenterFragment fragment;
 
     public VipPageTransformer(VipCenterFragment vipCenterFragment) {
@@ -12,7 +12,7 @@ public final class VipPageTransformer implements ViewOffsetListener {
     }
 
     @Override
-    public final void applyOffset(View view, float position) {
+    public final void transformPage(View view, float position) {
         // visibility is 1 at position 0 and 0 once |position| >= 1. Example: minScale 0.8 at
         // position 0.5 gives visibility 0.5 and scale 0.9.
         float visibility = 1.0f - Math.min(Math.abs(position), 1.0f);
