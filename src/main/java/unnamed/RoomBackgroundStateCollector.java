@@ -37,7 +37,7 @@ public final class RoomBackgroundStateCollector implements ValueEmitter {
           if (fragment.page == 1) {
             RoomBgBean inUse = null;
             for (Object item : bgList) {
-              if (((RoomBgBean) item).getIs_use() == 1) {
+              if (((RoomBgBean) item).is_use() == 1) {
                 inUse = (RoomBgBean) item;
                 break;
               }
@@ -67,7 +67,7 @@ public final class RoomBackgroundStateCollector implements ValueEmitter {
           } else {
             RoomBgBean inUse = null;
             for (Object item : bgList) {
-              if (((RoomBgBean) item).getIs_use() == 1) {
+              if (((RoomBgBean) item).is_use() == 1) {
                 inUse = (RoomBgBean) item;
                 break;
               }
@@ -91,7 +91,7 @@ public final class RoomBackgroundStateCollector implements ValueEmitter {
           }
           // A page with fewer than 20 items is treated as the last one.
           if (bgList.size() < 20) {
-            ((ActivityShowGiftDialogFragmentBinding) fragment.getBinding()).refreshLayout.k();
+            ((RoomBackgroundDialogBinding) fragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
           }
           fragment.updateSaveButton();
           return unit;
@@ -104,7 +104,7 @@ public final class RoomBackgroundStateCollector implements ValueEmitter {
           fragment.inUseBackgroundId = null;
           fragment.updateSaveButton();
         }
-        ((ActivityShowGiftDialogFragmentBinding) fragment.getBinding()).refreshLayout.k();
+        ((RoomBackgroundDialogBinding) fragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
         return unit;
       }
     } else if (it instanceof State.Error) {
@@ -124,8 +124,8 @@ public final class RoomBackgroundStateCollector implements ValueEmitter {
       // Only a Loading state with show false triggers the refresh layout calls. One with show true
       // does nothing here.
       if (!((State.Loading) it).getShow()) {
-        ((ActivityShowGiftDialogFragmentBinding) fragment.getBinding()).refreshLayout.j(true);
-        ((ActivityShowGiftDialogFragmentBinding) fragment.getBinding()).refreshLayout.m(true);
+        ((RoomBackgroundDialogBinding) fragment.getBinding()).refreshLayout.finishLoadMore(true);
+        ((RoomBackgroundDialogBinding) fragment.getBinding()).refreshLayout.finishRefresh(true);
         return unit;
       }
     } else if (!(it instanceof State.Init)) {

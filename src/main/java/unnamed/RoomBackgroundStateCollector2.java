@@ -18,10 +18,10 @@ public final class RoomBackgroundStateCollector2 implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object value, CoroutineContinuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         State state = (State) value;
         boolean isSuccess = state instanceof State.Success;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RoomBackgroundDialogFragment fragment = this.fragment;
         if (isSuccess) {
             // Comparing against lastState means re-emitting the same Success object does not
@@ -32,7 +32,7 @@ public final class RoomBackgroundStateCollector2 implements ValueEmitter {
                 // Both picture and special are null when no background is selected.
                 String picture = background != null ? background.getPicture() : null;
                 RoomBgBean currentBackground = fragment.selectedBackground;
-                RoomManager.onRoomBackgroundEdited(picture, currentBackground != null ? currentBackground.getSpecial() : null);
+                RoomManager.onRoomBackgroundEdited(picture, currentBackground != null && currentBackground.getSpecial() != null ? String.valueOf(currentBackground.getSpecial()) : null);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     // -1 is Activity.RESULT_OK, which reports the edit to the caller.
@@ -65,7 +65,7 @@ public final class RoomBackgroundStateCollector2 implements ValueEmitter {
                     return unit;
                 }
             } else if (!(state instanceof State.Init)) {
-                UnreachableBranch.raise();
+                WhenErrors.noBranchMatched();
                 return null;
             }
         }

@@ -7,6 +7,7 @@ import java.util.List;
 import live.vopa.base.net.State;
 import live.vopa.base.widget.CommonEmptyView;
 import live.vopa.index.adapter.RoomListAdapter;
+import live.vopa.index.databinding.FragmentRecommendRoomListBinding;
 import live.vopa.index.fragment.RecommendRoomListFragment;
 
 public final class RoomListStateCollector implements ValueEmitter {
@@ -17,12 +18,12 @@ public final class RoomListStateCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // Error states finish refresh and load-more as failed and leave page unchanged. Other
         // states change nothing.
         State state = (State) value;
         RecommendRoomListFragment recommendRoomListFragment = this.fragment;
-        LazyValue adapter = recommendRoomListFragment.adapter;
+        kotlin.Lazy adapter = recommendRoomListFragment.adapter;
         // Page 1 replaces the list and installs the empty view. Later pages append, and a null
         // list is appended as empty. Refresh and load-more are finished either way.
         if (state instanceof State.Success) {
@@ -33,8 +34,8 @@ public final class RoomListStateCollector implements ValueEmitter {
             } else {
                 ((RoomListAdapter) adapter.getValue()).addData(data != null ? (Collection) data : new ArrayList());
             }
-            ((RefreshRootViewHolder) recommendRoomListFragment.rootViewHolder).refreshLayout.finishRefreshing(true);
-            ((RefreshRootViewHolder) recommendRoomListFragment.rootViewHolder).refreshLayout.finishLoadMore(true);
+            ((FragmentRecommendRoomListBinding) recommendRoomListFragment.getBinding()).refreshLayout.finishRefresh(true);
+            ((FragmentRecommendRoomListBinding) recommendRoomListFragment.getBinding()).refreshLayout.finishLoadMore(true);
             // The page advances only after a non-empty result, so the next load asks for the
             // following page.
             Collection collection = (Collection) data;
@@ -42,12 +43,12 @@ public final class RoomListStateCollector implements ValueEmitter {
                 recommendRoomListFragment.page++;
             } else {
                 // An empty page means there is nothing more to load
-                ((RefreshRootViewHolder) recommendRoomListFragment.rootViewHolder).refreshLayout.finishLoadMoreWithNoMoreData();
+                ((FragmentRecommendRoomListBinding) recommendRoomListFragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else if (state instanceof State.Error) {
-            ((RefreshRootViewHolder) recommendRoomListFragment.rootViewHolder).refreshLayout.finishRefreshDelayed(0, false, null);
-            ((RefreshRootViewHolder) recommendRoomListFragment.rootViewHolder).refreshLayout.finishLoadMore(false);
+            ((FragmentRecommendRoomListBinding) recommendRoomListFragment.getBinding()).refreshLayout.finishRefresh(0, false, null);
+            ((FragmentRecommendRoomListBinding) recommendRoomListFragment.getBinding()).refreshLayout.finishLoadMore(false);
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,16 +22,16 @@ public final class TabFragmentAdapter extends BaseFragmentAdapter {
     }
 
     @Override
-    public final androidx.fragment.app.o createFragment(int i) {
+    public final androidx.fragment.app.Fragment createFragment(int i) {
         switch (this.kind) {
             case 0:
-                return (androidx.fragment.app.o) this.fragments.get(i);
+                return (androidx.fragment.app.Fragment) this.fragments.get(i);
             case 1:
-                return (androidx.fragment.app.o) this.fragments.get(i);
+                return (androidx.fragment.app.Fragment) this.fragments.get(i);
             case 2:
-                return (androidx.fragment.app.o) this.fragments.get(i);
+                return (androidx.fragment.app.Fragment) this.fragments.get(i);
             default:
-                return (androidx.fragment.app.o) this.fragments.get(i);
+                return (androidx.fragment.app.Fragment) this.fragments.get(i);
         }
     }
 

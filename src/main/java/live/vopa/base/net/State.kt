@@ -37,3 +37,8 @@ sealed class State<out T> {
      */
     class Error(val e: Exception) : State<Nothing>()
 }
+
+/** A failed request's message as a toast (an [APIException] carries the server's msg); other states show nothing. */
+fun showErrorToast(state: State<*>) {
+    if (state is State.Error) unnamed.ToastUtils2.show(state.e.message)
+}
