@@ -58,6 +58,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readArguments()
+        parseArguments()
         initView()
         initAdapter()
         initListener()
@@ -67,6 +68,8 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         initData()
         loadData()
         startCountdown()
+        observeSendFriendEvent()
+        onViewReady()
     }
 
     override fun onStart() {
@@ -79,12 +82,19 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         initWindow(window)
         setupWindow(window)
         applyWindowGravity(window)
+        configWindow(window)
         if (isDimEnabled) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
     override fun onDestroyView() {
+        onReleaseView()
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        onReleaseData()
+        super.onDestroy()
     }
 
     /** Called after the dialog is dismissed; null for none. */
@@ -99,6 +109,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
 
     open fun isCancelableOnOutsideTouch(): Boolean = true
     open fun readArguments() {}
+    open fun parseArguments() {}
     /** Whether the window dims what lies behind it; set in [setupWindow]. */
     var isDimEnabled = false
 
@@ -112,9 +123,18 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     open fun loadData() {}
     /** For dialogs that close by themselves after a while: starts their countdown once the view is set up. */
     open fun startCountdown() {}
+    /** Subscribes to the bus events that close the dialog (after the data hooks). */
+    open fun observeSendFriendEvent() {}
+    /** Last of the view hooks. */
+    open fun onViewReady() {}
+    /** Before the view and its binding are released. */
+    open fun onReleaseView() {}
+    /** Before the fragment itself is destroyed. */
+    open fun onReleaseData() {}
 
     /** Window hooks: gravity, size, animations. */
     open fun initWindow(window: Window) {}
     open fun setupWindow(window: Window) {}
     open fun applyWindowGravity(window: Window) {}
+    open fun configWindow(window: Window) {}
 }

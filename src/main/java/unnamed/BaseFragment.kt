@@ -43,11 +43,15 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readArguments()
+        parseArguments()
         initView()
+        setupViews()
         initListener()
         initListeners()
         bindListeners()
+        bindTabClicks()
         initData()
+        observeData()
         loadData()
     }
 
@@ -63,6 +67,7 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         if (!lazyLoaded) {
             lazyLoaded = true
             lazyLoad()
+            lazyLoadData()
         }
     }
 
@@ -80,4 +85,15 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     open fun loadData() {}
     /** Loads data once, when the fragment is first shown. */
     open fun lazyLoad() {}
+    open fun lazyLoadData() {}
+    open fun parseArguments() {}
+    open fun setupViews() {}
+    open fun bindTabClicks() {}
+    open fun observeData() {}
+
+    /** The binding under the name some pages use. */
+    val viewBinding: B get() = binding
+
+    /** A fixed-height top bar grows by the status bar's height so its content sits below it. */
+    fun setupTopBar(topBar: View) = StatusBarUtils.fitsTitleBar(topBar)
 }

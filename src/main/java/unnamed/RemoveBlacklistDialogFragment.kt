@@ -13,7 +13,7 @@ class RemoveBlacklistDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = CommonDialog3(requireContext())
         dialog.setMessage(getString(R.string.is_remove_black_list))
-        dialog.setmOnClickListener(DialogClickListener(this, 1))
+        dialog.setmOnClickListener(ViewDelegate(this, 1))
         return dialog
     }
 }

@@ -15,6 +15,6 @@ internal class WishLoadingCollector(private val fragment: WishDialogFragment) : 
         if (value !is State.Success) return
         val info = value.data?.info
         val dressView = (fragment.binding as DressOrderItemBinding).dressView
-        dressView.isVisible = dressView.setup(info?.category_id ?: 0, info)
+        dressView.isVisible = dressView.setProductInfo(info?.category_id ?: 0, info)
     }
 }
