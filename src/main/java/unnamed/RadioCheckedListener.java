@@ -13,16 +13,16 @@ import live.vopa.room.settings.RoomManagementFragment;
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
     public final int mode;
-    public final androidx.fragment.app.o fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public RadioCheckedListener(int mode, androidx.fragment.app.o dialog) {
+    public RadioCheckedListener(int mode, androidx.fragment.app.Fragment dialog) {
         this.mode = mode;
         this.fragment = dialog;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        androidx.fragment.app.o fragment2 = this.fragment;
+        androidx.fragment.app.Fragment fragment2 = this.fragment;
 
         switch (this.mode) {
             case 0: {
@@ -61,21 +61,21 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         }
                         seatCount = 20;
                     }
-                    kotlinx.coroutines.flow.g stateFlow = fragment.getViewModel().uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = fragment.getViewModel().mutableState;
                     if (seatCount == 10 || seatCount == 20) {
-                        RoomManagementUiState uiStateValue = (RoomManagementUiState) stateFlow.getValue();
+                        UiState11 uiStateValue = (UiState11) stateFlow.getValue();
                         // Nothing is updated without a room, while a save is running, or when the
                         // count already matches.
                         if (uiStateValue.room != null) {
                             MicSeatUiModel micSeat = uiStateValue.micSeat;
-                            if (!micSeat.isSaving && micSeat.seatCount != seatCount) {
+                            if (!micSeat.isSaving && micSeat.selectedCount != seatCount) {
                                 // Retry until the new state is set without a concurrent change
                                 Object state;
-                                RoomManagementUiState uiState;
+                                UiState11 uiState;
                                 do {
                                     state = stateFlow.getValue();
-                                    uiState = (RoomManagementUiState) state;
-                                } while (!stateFlow.g(state, RoomManagementUiState.copy(uiState,
+                                    uiState = (UiState11) state;
+                                } while (!stateFlow.compareAndSet(state, UiState11.copy(uiState,
                                         false, false, null,
                                         MicSeatUiModel.copy(uiState.micSeat, 0, seatCount, false, 5),
                                         null, false, false, false, 247)));

@@ -6,13 +6,13 @@ import live.vopa.me.vip.ui.VipCenterFragment;
  * Variant 0 syncs selection for pager; any other variant does it for levelPager and mirrors user
  * drags onto pager.
  */
-public final class VipCenterPageListener extends PageChangeAdapter {
+public final class VipCenterPageListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
    public final int variant;
    public final VipCenterFragment fragment;
 
    public VipCenterPageListener(VipCenterFragment fragment, int variant) {
-      this.variant = variant;
       super();
+      this.variant = variant;
       this.fragment = fragment;
    }
 
