@@ -40,23 +40,23 @@ public final class ProductCollector implements ValueEmitter {
             List<RecommendItemBean> data2 = productBean2 != null ? productBean2.getData() : null;
             // An empty or missing page takes the same refreshLayout path as a short page.
             if (data2 == null || data2.isEmpty()) {
-                ((PictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.k();
-                ((PictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.u(false);
+                ((MallFragmentPictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                ((MallFragmentPictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.setEnableLoadMore(false);
             } else {
                 ProductBean productBean3 = (ProductBean) success.getData();
                 Integer valueOf = (productBean3 == null || (data2 = productBean3.getData()) == null) ? null : Integer.valueOf(data2.size());
                 // Only a page of more than 10 items keeps paging open: 11 items call j(true),
                 // while 10 items take the end path.
                 if (valueOf.intValue() > 10) {
-                    ((PictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.j(true);
+                    ((MallFragmentPictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.finishLoadMore(true);
                 } else {
-                    ((PictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.k();
-                    ((PictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.u(false);
+                    ((MallFragmentPictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                    ((MallFragmentPictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.setEnableLoadMore(false);
                 }
             }
         }
         if (state instanceof State.Error) {
-            ((PictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.j(false);
+            ((MallFragmentPictureFrameBinding) pictureFrameFragment.getBinding()).refreshLayout.finishLoadMore(false);
         }
         return kj6.a;
     }

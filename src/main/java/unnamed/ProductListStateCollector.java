@@ -25,10 +25,10 @@ public final class ProductListStateCollector implements ValueEmitter {
         if (z) {
             State.Loading loading = (State.Loading) state2;
             if (loading.getShow() && fragment.firstLoad) {
-                ((MallProductListBinding) fragment.getBinding()).stateLayout.showLoading();
+                ((MallFragmentProductListBinding) fragment.getBinding()).statusView.showLoading();
             }
             if (!loading.getShow()) {
-                ((MallProductListBinding) fragment.getBinding()).refreshLayout.setRefreshing(true);
+                ((MallFragmentProductListBinding) fragment.getBinding()).refreshLayout.finishRefresh(true);
             }
         } else if (state2 instanceof State.Success) {
             // firstLoad is cleared on both success and error, so later loads never cover content
@@ -41,19 +41,19 @@ public final class ProductListStateCollector implements ValueEmitter {
             fragment.getProductAdapter().setNewData(list);
             // A null bean or null data counts as empty.
             if (list == null || list.isEmpty()) {
-                ((MallProductListBinding) fragment.getBinding()).stateLayout.showEmpty();
+                ((MallFragmentProductListBinding) fragment.getBinding()).statusView.showEmpty();
             } else {
-                ((MallProductListBinding) fragment.getBinding()).stateLayout.showContent();
+                ((MallFragmentProductListBinding) fragment.getBinding()).statusView.showContent();
             }
         } else if (state2 instanceof State.Error) {
             fragment.firstLoad = false;
             // The error view appears only when nothing is listed, so items from an earlier load
             // stay visible after a failed refresh.
             if (fragment.getProductAdapter().getData().isEmpty()) {
-                ((MallProductListBinding) fragment.getBinding()).stateLayout.showError();
+                ((MallFragmentProductListBinding) fragment.getBinding()).statusView.showError();
             }
         } else if (!(state2 instanceof State.Init)) {
-            WhenBranches.noMatch();
+            WhenErrors.noBranchMatched();
             return null;
         }
         return kj6.a;
