@@ -8,13 +8,14 @@ import java.util.List;
 import live.vopa.base.bean.ProductBean;
 import live.vopa.base.bean.RecommendItemBean;
 import live.vopa.base.net.State;
+import live.vopa.mall.databinding.MallFragmentBeautifluRvBinding;
 import live.vopa.mall.fragment.BeautifulNameRVFragment;
 
 /**
  * Pushes each recommend-list page result into the fragment's adapter and settles the load-more
  * footer to match.
  */
-public final class RecommendListCollector implements FlowValueCollector {
+public final class RecommendListCollector implements ValueEmitter {
     public final BeautifulNameRVFragment fragment;
 
     public RecommendListCollector(BeautifulNameRVFragment beautifulNameRVFragment) {
@@ -22,7 +23,7 @@ public final class RecommendListCollector implements FlowValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
             BaseQuickAdapter adapter = this.fragment.getAdapter();
@@ -37,15 +38,15 @@ public final class RecommendListCollector implements FlowValueCollector {
             List data = productBean2 != null ? productBean2.getData() : null;
             // A missing or empty page ends paging, so the footer stops offering to load more.
             if (data == null || data.isEmpty()) {
-                ((BeautifulNameListBinding) this.fragment.getBinding()).loadMoreLayout.finishWithNoMoreData();
+                ((MallFragmentBeautifluRvBinding) this.fragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                ((BeautifulNameListBinding) this.fragment.getBinding()).loadMoreLayout.finishLoading(true);
+                ((MallFragmentBeautifluRvBinding) this.fragment.getBinding()).refreshLayout.finishLoadMore(true);
             }
         }
         // On error the adapter is left as it is and only the footer is told the load did not
         // succeed.
         if (state instanceof State.Error) {
-            ((BeautifulNameListBinding) this.fragment.getBinding()).loadMoreLayout.finishLoading(false);
+            ((MallFragmentBeautifluRvBinding) this.fragment.getBinding()).refreshLayout.finishLoadMore(false);
         }
         // Any other state, such as loading, changes nothing here.
         return UnitValue.INSTANCE;

@@ -3,15 +3,21 @@ package live.vopa.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import unnamed.ViewDataBinding2;
 import live.vopa.mall.R;
 
 /** Binding for mall_fragment_beautiflu_rv.xml, as the build generates it. */
 public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
 
-  private MallFragmentBeautifluRvBinding(ConstraintLayout rootView) {
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView recyclerView;
+
+  private MallFragmentBeautifluRvBinding(View rootView) {
     super(rootView, 0, null);
+    refreshLayout = rootView.findViewById(R.id.refresh_layout);
+    recyclerView = rootView.findViewById(R.id.recycler_view);
   }
 
   public static MallFragmentBeautifluRvBinding inflate(LayoutInflater inflater) {
@@ -30,7 +36,7 @@ public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new MallFragmentBeautifluRvBinding((ConstraintLayout) rootView);
+    return new MallFragmentBeautifluRvBinding(rootView);
   }
 
   @Override
