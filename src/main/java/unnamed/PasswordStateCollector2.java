@@ -16,7 +16,7 @@ public final class PasswordStateCollector2 implements ValueEmitter {
    }
    
    @Override 
-   public final Object emit(Object value, SuspendContinuation continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
 	  State state = (State)value;
 	  PasswordActivity activity = this.activity;
 	  if(state instanceof State.Loading) {
@@ -49,6 +49,6 @@ public final class PasswordStateCollector2 implements ValueEmitter {
 	    activity.dismissLoadingDialog();
 	  }
 
-     return UnitResult.INSTANCE;
+     return kotlin.Unit.INSTANCE;
   }
 }

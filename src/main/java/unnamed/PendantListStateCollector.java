@@ -38,7 +38,7 @@ public final class PendantListStateCollector implements ValueEmitter {
             list.clear();
             List list2 = (List) ((State.Success) state).getData();
             if (list2 != null) {
-                list.addAll(kotlin.collections.a.Z((Iterable) list2));
+                list.addAll(kotlin.collections.CollectionsKt.filterNotNull((Iterable) list2));
             }
             this.fragment.getAdapter().notifyDataSetChanged();
             if (list.isEmpty()) {
@@ -57,7 +57,7 @@ public final class PendantListStateCollector implements ValueEmitter {
             }
         } else if (!(state instanceof State.Init)) {
             // no branch matched the state type
-            WhenChecks.noBranchMatched();
+            WhenErrors.noBranchMatched();
             return null;
         }
         return kj6.a;

@@ -24,7 +24,7 @@ public final class SingerUserClickListener implements View.OnClickListener {
                 SingerUserInfoDialogFragment.handleClick(this.fragment, view);
                 break;
             case 1:
-                CompanionHolder companion = SingerUserInfoDialogFragment.Companion;
+                SingerUserInfoDialogFragment.Companion companion = SingerUserInfoDialogFragment.Companion;
                 // Kind 1 removes the target user from the room and then closes the popup.
                 this.fragment.getViewModel().removeUser(this.fragment.targetUserId, this.fragment.roomId);
                 this.fragment.getPopWindow2().dismiss();
@@ -58,7 +58,7 @@ public final class SingerUserClickListener implements View.OnClickListener {
                 this.fragment.dismissAllowingStateLoss();
                 break;
             case 4:
-                CompanionHolder companion4 = SingerUserInfoDialogFragment.Companion;
+                SingerUserInfoDialogFragment.Companion companion4 = SingerUserInfoDialogFragment.Companion;
                 // Only managers can toggle the voice switch; for anyone else the click has no
                 // effect.
                 if (RoomManager.isManager()) {
