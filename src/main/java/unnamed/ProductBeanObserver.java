@@ -34,39 +34,39 @@ public final class ProductBeanObserver implements Observer {
 				// Ids of 0 or below clear the preview and reset it to the default type of the
 				// current tab.
 				if (product.getId() > 0) {
-					((DressDetailBinding)this.activity.getBinding()).productInfoLayout.setVisibility(0);
+					((DressDetailBinding)this.activity.getBinding()).bgView.setVisibility(0);
 					children = this.activity.children;
 					// The current pager page indexes children, so the list must have an entry at
 					// that page. A null entry falls back to id 0.
 					child = (MallChildBean) children.get(((DressDetailBinding)this.activity.getBinding()).viewPager.getCurrentItem());
 					id = child != null ? child.getId() : 0;
-					((DressDetailBinding)this.activity.getBinding()).dressView.setProduct(id, product);
+					((DressDetailBinding)this.activity.getBinding()).dressView.setRecommendItem(id, product);
 					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(0);
 					// Category 2 shows the ride layout and plays its looping animation. Other
 					// categories hide the layout with INVISIBLE (4), which keeps its space.
 					if (product.getCategory_id() == 2) {
-						((DressDetailBinding)this.activity.getBinding()).rideAnimView.setLoop(true);
-						((DressDetailBinding)this.activity.getBinding()).rideLayout.setVisibility(0);
+						((DressDetailBinding)this.activity.getBinding()).svgRide.setLoop(true);
+						((DressDetailBinding)this.activity.getBinding()).groupRide.setVisibility(0);
 						UserSpecialBean special = product.getSpecial();
-						((DressDetailBinding)this.activity.getBinding()).rideAnimView.stopAnimation();
-						SvgaAnimView animView = ((DressDetailBinding)this.activity.getBinding()).rideAnimView;
+						((DressDetailBinding)this.activity.getBinding()).svgRide.reset();
+						SvgaAnimView animView = ((DressDetailBinding)this.activity.getBinding()).svgRide;
 						UserSpecialBean.RideBean ride = special.getRide();
 						String material = ride != null ? ride.getMaterial() : null;
 						if (!TextUtils.isEmpty(material)) {
 							// Queue the animation while another one is playing
-							if (animView.isPlaying) {
-								animView.pendingQueue.addLast(material);
+							if (animView.playing) {
+								animView.queue.addLast(material);
 							} else {
-								animView.play(material);
+								animView.playUrl(material);
 							}
 						}
 					} else {
-						((DressDetailBinding)this.activity.getBinding()).rideLayout.setVisibility(4);
+						((DressDetailBinding)this.activity.getBinding()).groupRide.setVisibility(4);
 					}
 				} else {
-					((DressDetailBinding)this.activity.getBinding()).productInfoLayout.setVisibility(4);
+					((DressDetailBinding)this.activity.getBinding()).bgView.setVisibility(4);
 					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(4);
-					((DressDetailBinding)this.activity.getBinding()).dressView.clearProduct();
+					((DressDetailBinding)this.activity.getBinding()).dressView.hideAll();
 					children = this.activity.children;
 					child = (MallChildBean) children.get(((DressDetailBinding)this.activity.getBinding()).viewPager.getCurrentItem());
 					id = child != null ? child.getId() : 0;
@@ -78,13 +78,13 @@ public final class ProductBeanObserver implements Observer {
 				// tab's child id.
 				this.activity.selectedProduct = product;
 				if (product.getId() > 0) {
-					((DressDetailBinding)this.activity.getBinding()).productInfoLayout.setVisibility(0);
-					((DressDetailBinding)this.activity.getBinding()).dressView.setProduct(product.getCategory_id(), product);
+					((DressDetailBinding)this.activity.getBinding()).bgView.setVisibility(0);
+					((DressDetailBinding)this.activity.getBinding()).dressView.setRecommendItem(product.getCategory_id(), product);
 					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(0);
 				} else {
-					((DressDetailBinding)this.activity.getBinding()).productInfoLayout.setVisibility(4);
+					((DressDetailBinding)this.activity.getBinding()).bgView.setVisibility(4);
 					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(4);
-					((DressDetailBinding)this.activity.getBinding()).dressView.clearProduct();
+					((DressDetailBinding)this.activity.getBinding()).dressView.hideAll();
 					children = this.activity.children;
 					child = (MallChildBean) children.get(((DressDetailBinding)this.activity.getBinding()).viewPager.getCurrentItem());
 					id = child != null ? child.getId() : 0;

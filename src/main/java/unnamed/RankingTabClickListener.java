@@ -23,18 +23,18 @@ public final class RankingTabClickListener implements View.OnClickListener {
         // Index 0 selects page 0 and index 1 selects page 1. Every other index selects page 2.
         switch (tabIndex) {
             case 0:
-                zo6 rootViewHolder = baseDialogFragment2.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder = baseDialogFragment2.getBinding();
                 // A click while the binding is null throws here.
                 Objects.requireNonNull(rootViewHolder);
                 ((RoomFragmentRankingBinding) rootViewHolder).viewPager.setCurrentItem(0);
                 return;
             case 1:
-                zo6 rootViewHolder2 = baseDialogFragment2.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder2 = baseDialogFragment2.getBinding();
                 Objects.requireNonNull(rootViewHolder2);
                 ((RoomFragmentRankingBinding) rootViewHolder2).viewPager.setCurrentItem(1);
                 return;
             default:
-                zo6 rootViewHolder3 = baseDialogFragment2.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder3 = baseDialogFragment2.getBinding();
                 Objects.requireNonNull(rootViewHolder3);
                 ((RoomFragmentRankingBinding) rootViewHolder3).viewPager.setCurrentItem(2);
         }
