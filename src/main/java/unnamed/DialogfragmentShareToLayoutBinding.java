@@ -4,15 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 
 /** Binding for dialogfragment_share_to_layout.xml, as the build generates it. */
 public final class DialogfragmentShareToLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final RecyclerView recyclerView;
 
-  private DialogfragmentShareToLayoutBinding(ConstraintLayout rootView) {
+  private DialogfragmentShareToLayoutBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -36,6 +40,10 @@ public final class DialogfragmentShareToLayoutBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new DialogfragmentShareToLayoutBinding((ConstraintLayout) rootView);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+    if (recyclerView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+    }
+    return new DialogfragmentShareToLayoutBinding((ConstraintLayout) rootView, recyclerView);
   }
 }

@@ -8,9 +8,10 @@ import live.vopa.room.ranking.RoomRankingFragment;
 
 public final class RankingTabClickListener implements View.OnClickListener {
     public final int tabIndex;
-    public final RoomRankingFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public RankingTabClickListener(RoomRankingFragment fragment, int tabIndex) {
+    /** The room ranking dialog, or the index ranking page (RankingFragment), whose tabs page its pager. */
+    public RankingTabClickListener(androidx.fragment.app.Fragment fragment, int tabIndex) {
         this.tabIndex = tabIndex;
         this.fragment = fragment;
 
@@ -18,7 +19,12 @@ public final class RankingTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        BaseDialogFragment2 baseDialogFragment2 = fragment;
+        if (fragment instanceof RankingFragment) {
+            // Index 0 and 1 select their page, every other index page 2, as below.
+            ((IndexFragmentRankingBinding) ((RankingFragment) fragment).binding()).viewPager.setCurrentItem(tabIndex == 0 || tabIndex == 1 ? tabIndex : 2);
+            return;
+        }
+        BaseDialogFragment2 baseDialogFragment2 = (RoomRankingFragment) fragment;
 
         // Index 0 selects page 0 and index 1 selects page 1. Every other index selects page 2.
         switch (tabIndex) {

@@ -19,7 +19,7 @@ class RankingTabFragment : BaseFragment<RankTabsBinding>(layout.index_fragment_r
 
     override fun initView() {
         setupTopBar(viewBinding.tabBar)
-        tabContainers = listOf(viewBinding.tabLine, viewBinding.tabContainer0, viewBinding.tabContainer1)
+        tabContainers = listOf(viewBinding.tabContainer0, viewBinding.tabContainer1, viewBinding.tabContainer2)
         tabIcons = listOf(viewBinding.tabIconView0, viewBinding.tabIconView1, viewBinding.tabIconView2)
         tabLabels = listOf(viewBinding.tabLabel0, viewBinding.tabLabel1, viewBinding.tabLabel2)
     }

@@ -17,7 +17,7 @@ class ShareDialogFragment : BaseDialogFragment<ViewDataBinding>(RoomR.layout.dia
     /**
      * Holds the ShareBean entries that adapter shows.
      */
-    val id: ArrayList<ShareBean> = arrayListOf()
+    val id: ArrayList<ShareBean?> = arrayListOf()
 
     /**
      * Clicks on each item's rootView are registered as child clicks.
@@ -30,7 +30,7 @@ class ShareDialogFragment : BaseDialogFragment<ViewDataBinding>(RoomR.layout.dia
         LiveEventBus.get("live_bus_room_share_success", String::class.java).observe(this)
         {
         }
-        (getBinding() as DialogfragmentShareToLayoutBinding).recyclerView.run {
+        (binding as DialogfragmentShareToLayoutBinding).recyclerView.run {
             adapter = this@ShareDialogFragment.adapter
             // Shows the list filled by parseArguments. An empty list shows no targets.
             this@ShareDialogFragment.adapter.setNewData(id)
