@@ -51,7 +51,7 @@ public final class UiState9 {
 
     @Override
     public final String toString() {
-        return FragmentTransactions.concat(new StringBuilder("UiState(items=").append(this.items).append(", status=")
+        return TextConcat.join(new StringBuilder("UiState(items=").append(this.items).append(", status=")
                 .append(this.status).append(", nextCursor="), this.nextCursor, ", errorMessage=", this.errorMessage, ")");
     }
 
