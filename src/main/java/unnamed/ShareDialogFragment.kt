@@ -33,7 +33,7 @@ class ShareDialogFragment : BaseDialogFragment<ViewDataBinding>(RoomR.layout.dia
         (binding as DialogfragmentShareToLayoutBinding).recyclerView.run {
             adapter = this@ShareDialogFragment.adapter
             // Shows the list filled by parseArguments. An empty list shows no targets.
-            this@ShareDialogFragment.adapter.setNewData(id)
+            this@ShareDialogFragment.adapter.setNewData(this@ShareDialogFragment.id)
         }
         adapter.setOnItemClickListener { _, _, _ ->
         }
