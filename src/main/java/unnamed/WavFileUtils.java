@@ -12,7 +12,7 @@ public abstract class WavFileUtils {
     public static final String WAV_DIR;
 
     static {
-        int storageMode = StorageConfig.mode;
+        // R8 left an unused read of StorageConfig.mode here (a class-init trigger); no StorageConfig is in the tree.
         String absolutePath = "";
         if (CommonHelper.isExternalStorageMounted()) {
             File externalCacheDir = ToastUtils2.getContext().getExternalCacheDir();
