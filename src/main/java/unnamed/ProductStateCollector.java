@@ -35,14 +35,14 @@ public final class ProductStateCollector implements ValueEmitter {
 			List<RecommendItemBean> data = null;
 
 			fragment.getPictureAdapter().setNewData(((ProductBean) ((State.Success) state).getData()) != null ? ((ProductBean) ((State.Success) state).getData()).getData() : null);
-			actual = ((PictureFrameBinding) fragment.getBinding()).emptyView;
+			actual = ((MallFragmentPictureFrameBinding) fragment.getBinding()).emptyView;
 
 			Collection collection = ((ProductBean) ((State.Success) state).getData()) != null ? ((ProductBean) ((State.Success) state).getData()).getData() : null;
 			// The empty view is VISIBLE (0) when the list is null or empty and GONE (8) otherwise.
 			// The content view below gets the opposite.
 			actual.setVisibility((collection == null || collection.isEmpty()) ? 0 : 8);
 
-			actual = ((PictureFrameBinding) fragment.getBinding()).contentView;
+			actual = ((MallFragmentPictureFrameBinding) fragment.getBinding()).refreshLayout;
 
 			Collection collection2 = ((ProductBean) ((State.Success) state).getData()) != null ? ((ProductBean) ((State.Success) state).getData()).getData() : null;
 			if (collection2 == null || collection2.isEmpty()) {
@@ -80,7 +80,7 @@ public final class ProductStateCollector implements ValueEmitter {
 		}
 
 		if (state instanceof State.Loading && !((State.Loading) state).getShow()) {
-			((PictureFrameBinding) fragment.getBinding()).contentView.setLoadingState(true);
+			((MallFragmentPictureFrameBinding) fragment.getBinding()).refreshLayout.finishRefresh(true);
 		}
 
 		return Unit.INSTANCE;
