@@ -59,6 +59,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         super.onViewCreated(view, savedInstanceState)
         readArguments()
         parseArguments()
+        loadVoiceItems()
         initView()
         initAdapter()
         initListener()
@@ -74,6 +75,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
 
     override fun onStart() {
         super.onStart()
+        onShow()
         val dialog = dialog ?: return
         dialog.setCanceledOnTouchOutside(isCancelableOnOutsideTouch())
         val window = dialog.window ?: return
@@ -83,7 +85,13 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         setupWindow(window)
         applyWindowGravity(window)
         configWindow(window)
+        configureWindow(window)
         if (isDimEnabled) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+    }
+
+    override fun onStop() {
+        onHide()
+        super.onStop()
     }
 
     override fun onDestroyView() {
@@ -137,4 +145,10 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     open fun setupWindow(window: Window) {}
     open fun applyWindowGravity(window: Window) {}
     open fun configWindow(window: Window) {}
+    open fun configureWindow(window: Window) {}
+    /** The dialog comes on screen (onStart) / leaves it (onStop). */
+    open fun onShow() {}
+    open fun onHide() {}
+    /** Fills the dialog's list from the arguments before the views are set up. */
+    open fun loadVoiceItems() {}
 }

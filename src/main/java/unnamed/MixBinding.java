@@ -4,15 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 
 /** Binding for mix.xml, as the build generates it. */
 public final class MixBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final RecyclerView recyclerView;
 
-  private MixBinding(ConstraintLayout rootView) {
+  private MixBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -36,6 +40,10 @@ public final class MixBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new MixBinding((ConstraintLayout) rootView);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+    if (recyclerView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+    }
+    return new MixBinding((ConstraintLayout) rootView, recyclerView);
   }
 }

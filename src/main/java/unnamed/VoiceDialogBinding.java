@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
 
 /** Binding for voice_dialog.xml, as the build generates it. */
 public final class VoiceDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout recycleView;
+  public final RecyclerView recycleView;
 
-  private VoiceDialogBinding(ConstraintLayout rootView, VopaRefreshLayout recycleView) {
+  private VoiceDialogBinding(ConstraintLayout rootView, RecyclerView recycleView) {
     this.rootView = rootView;
     this.recycleView = recycleView;
   }
@@ -40,7 +40,7 @@ public final class VoiceDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycle_view;
-      VopaRefreshLayout recycleView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }

@@ -27,8 +27,8 @@ class VoiceDialogFragment :
         // Observing with this fragment as owner ties the subscription to its lifecycle.
         LiveEventBus.get("live_bus_room_share_success", String::class.java)
             .observe(this) { dismiss() }
-        binding().w.setAdapter(adapter)
-        binding().w.setLayoutManager(GridLayoutManager(context, 2))
+        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.setLayoutManager(GridLayoutManager(context, 2))
         adapter.setNewData(items)
         adapter.setOnItemClickListener { _, _, _ ->
         }

@@ -13,7 +13,7 @@ import live.vopa.room.voice.VoiceAdapter
  * Bottom-anchored grid of voice effects, three per row.
  */
 class VoiceEffectDialog :
-    BaseDialogFragment(R.layout.dialogfragment_voice_layout) {
+    BaseDialogFragment<androidx.databinding.ViewDataBinding>(R.layout.dialogfragment_voice_layout) {
     /**
      * list
      */
@@ -37,7 +37,7 @@ class VoiceEffectDialog :
         (binding as VoiceDialogBinding).recycleView.layoutManager =
             GridLayoutManager(context, 3)
         adapter.setNewData(voices)
-        adapter.setOnItemClickListener(VoiceItemClickListener(this, 4))
+        adapter.setOnItemClickListener(MultiTaskHandler(this, 4))
     }
 
     override fun initData() {
