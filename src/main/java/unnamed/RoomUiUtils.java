@@ -28,8 +28,8 @@ import kotlin.text.StringsKt;
 
 import live.vopa.base.bean.room.Action;
 import live.vopa.base.bean.room.RoomUserInfo;
-import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper$ItemId;
-import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper$MenuAction;
+import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper.ItemId;
+import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper.MenuAction;
 import live.vopa.room.profile.mapper.RoomOwnerRole;
 
 public abstract class RoomUiUtils {
@@ -54,49 +54,49 @@ public abstract class RoomUiUtils {
      * The switch relies on the declaration order of the item ids; reordering that enum changes
      * which branch an item takes. With null user info, every item gets the fixed fallback result.
      */
-    public static MenuActionResult resolveMenuResult(RoomUserInfo roomUserInfo, RoomOwnerMoreMenuMapper$ItemId itemId, boolean isFollowing) {
+    public static MenuActionResult resolveMenuResult(RoomUserInfo roomUserInfo, RoomOwnerMoreMenuMapper.ItemId itemId, boolean isFollowing) {
         if (roomUserInfo == null) {
-            return new MenuActionResult(false, false, null, 12);
+            return new MenuActionResult(false, false, null, null);
         }
         switch (itemId.ordinal()) {
             case 0:
-                return selectAction(roomUserInfo, RoomOwnerMoreMenuMapper$MenuAction.REPORT, true);
+                return selectAction(roomUserInfo, RoomOwnerMoreMenuMapper.MenuAction.REPORT, true);
             case 1: {
                 RoomOwnerRole viewerRole = parseRole(roomUserInfo.getViewerRole());
                 RoomOwnerRole targetRole = parseRole(roomUserInfo.getTargetRole());
                 // A manager may not blacklist the owner, whatever actions the server lists.
                 if (viewerRole == RoomOwnerRole.MANAGER && targetRole == RoomOwnerRole.OWNER) {
-                    return new MenuActionResult(false, false, null, 12);
+                    return new MenuActionResult(false, false, null, null);
                 }
                 // Remove is tried before add, so when both are visible the remove entry wins.
-                MenuActionResult removeResult = selectAction(roomUserInfo, RoomOwnerMoreMenuMapper$MenuAction.ROOM_BLACKLIST_REMOVE, false);
+                MenuActionResult removeResult = selectAction(roomUserInfo, RoomOwnerMoreMenuMapper.MenuAction.ROOM_BLACKLIST_REMOVE, false);
                 if (removeResult.visible) {
                     return removeResult;
                 }
-                MenuActionResult addResult = selectAction(roomUserInfo, RoomOwnerMoreMenuMapper$MenuAction.ROOM_BLACKLIST_ADD, false);
+                MenuActionResult addResult = selectAction(roomUserInfo, RoomOwnerMoreMenuMapper.MenuAction.ROOM_BLACKLIST_ADD, false);
                 if (addResult.visible) {
                     return addResult;
                 }
-                return new MenuActionResult(false, false, null, 12);
+                return new MenuActionResult(false, false, null, null);
             }
             case 2:
-                return new MenuActionResult(false, false, null, 7);
+                return new MenuActionResult(false, false, null, null);
             case 3:
                 if (canManage(parseRole(roomUserInfo.getViewerRole()), parseRole(roomUserInfo.getTargetRole()))) {
                     // Same precedence as the blacklist: an existing manager removal is offered
                     // before an add.
-                    MenuActionResult removeResult = selectAction(roomUserInfo, RoomOwnerMoreMenuMapper$MenuAction.MANAGER_REMOVE, false);
+                    MenuActionResult removeResult = selectAction(roomUserInfo, RoomOwnerMoreMenuMapper.MenuAction.MANAGER_REMOVE, false);
                     if (removeResult.visible) {
                         return removeResult;
                     }
-                    return selectAction(roomUserInfo, RoomOwnerMoreMenuMapper$MenuAction.MANAGER_ADD, false);
+                    return selectAction(roomUserInfo, RoomOwnerMoreMenuMapper.MenuAction.MANAGER_ADD, false);
                 }
-                return new MenuActionResult(false, false, null, 12);
+                return new MenuActionResult(false, false, null, null);
             case 4:
                 if (isFollowing) {
-                    return selectAction(roomUserInfo, RoomOwnerMoreMenuMapper$MenuAction.UNFOLLOW, false);
+                    return selectAction(roomUserInfo, RoomOwnerMoreMenuMapper.MenuAction.UNFOLLOW, false);
                 }
-                return selectAction(roomUserInfo, RoomOwnerMoreMenuMapper$MenuAction.FOLLOW, false);
+                return selectAction(roomUserInfo, RoomOwnerMoreMenuMapper.MenuAction.FOLLOW, false);
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -119,12 +119,12 @@ public abstract class RoomUiUtils {
      * Codes are trimmed and lowercased with Locale.ROOT, so " Follow " matches FOLLOW whatever the
      * device locale. A null or unknown code never matches a named action.
      */
-    public static MenuActionResult selectAction(RoomUserInfo userInfo, RoomOwnerMoreMenuMapper$MenuAction menuAction, boolean showMenuIfMissing) {
+    public static MenuActionResult selectAction(RoomUserInfo userInfo, RoomOwnerMoreMenuMapper.MenuAction menuAction, boolean showMenuIfMissing) {
         List<Action> actions = userInfo.getActions();
         ArrayList arrayList = new ArrayList();
         for (Object obj : (Iterable) (actions != null ? actions : CollectionsKt.emptyList())) {
             String code = ((Action) obj).getCode();
-            RoomOwnerMoreMenuMapper$MenuAction menuAction2 = null;
+            RoomOwnerMoreMenuMapper.MenuAction menuAction2 = null;
             String s = null;
             if (code != null) {
                 s = StringsKt.trim((CharSequence) code).toString().toLowerCase(Locale.ROOT);
@@ -132,25 +132,25 @@ public abstract class RoomUiUtils {
             if (s != null) {
                 switch (s) {
                     case "follow":
-                        menuAction2 = RoomOwnerMoreMenuMapper$MenuAction.FOLLOW;
+                        menuAction2 = RoomOwnerMoreMenuMapper.MenuAction.FOLLOW;
                         break;
                     case "manager_remove":
-                        menuAction2 = RoomOwnerMoreMenuMapper$MenuAction.MANAGER_REMOVE;
+                        menuAction2 = RoomOwnerMoreMenuMapper.MenuAction.MANAGER_REMOVE;
                         break;
                     case "report":
-                        menuAction2 = RoomOwnerMoreMenuMapper$MenuAction.REPORT;
+                        menuAction2 = RoomOwnerMoreMenuMapper.MenuAction.REPORT;
                         break;
                     case "unfollow":
-                        menuAction2 = RoomOwnerMoreMenuMapper$MenuAction.UNFOLLOW;
+                        menuAction2 = RoomOwnerMoreMenuMapper.MenuAction.UNFOLLOW;
                         break;
                     case "manager_add":
-                        menuAction2 = RoomOwnerMoreMenuMapper$MenuAction.MANAGER_ADD;
+                        menuAction2 = RoomOwnerMoreMenuMapper.MenuAction.MANAGER_ADD;
                         break;
                     case "room_blacklist_add":
-                        menuAction2 = RoomOwnerMoreMenuMapper$MenuAction.ROOM_BLACKLIST_ADD;
+                        menuAction2 = RoomOwnerMoreMenuMapper.MenuAction.ROOM_BLACKLIST_ADD;
                         break;
                     case "room_blacklist_remove":
-                        menuAction2 = RoomOwnerMoreMenuMapper$MenuAction.ROOM_BLACKLIST_REMOVE;
+                        menuAction2 = RoomOwnerMoreMenuMapper.MenuAction.ROOM_BLACKLIST_REMOVE;
                         break;
                     default:
                         break;
@@ -163,8 +163,8 @@ public abstract class RoomUiUtils {
         // No matching entry at all: showMenuIfMissing alone decides, and the action is passed on
         // only when it is true.
         if (arrayList.isEmpty()) {
-            RoomOwnerMoreMenuMapper$MenuAction menuAction3 = !showMenuIfMissing ? null : menuAction;
-            return new MenuActionResult(showMenuIfMissing, showMenuIfMissing, menuAction3, 4);
+            RoomOwnerMoreMenuMapper.MenuAction menuAction3 = !showMenuIfMissing ? null : menuAction;
+            return new MenuActionResult(showMenuIfMissing, showMenuIfMissing, null, menuAction3);
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : arrayList) {
@@ -177,7 +177,7 @@ public abstract class RoomUiUtils {
         // The action is listed but none of its entries is visible, so it stays hidden regardless
         // of showMenuIfMissing.
         if (arrayList2.isEmpty()) {
-            return new MenuActionResult(false, false, null, 14);
+            return new MenuActionResult(false, false, null, null);
         }
         Object obj = null;
         for (Object obj2 : arrayList2) {
