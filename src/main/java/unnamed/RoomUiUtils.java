@@ -28,6 +28,7 @@ import kotlin.text.StringsKt;
 
 import live.vopa.base.bean.room.Action;
 import live.vopa.base.bean.room.RoomUserInfo;
+import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper;
 import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper.ItemId;
 import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper.MenuAction;
 import live.vopa.room.profile.mapper.RoomOwnerRole;
