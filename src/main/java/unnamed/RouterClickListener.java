@@ -66,7 +66,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ConversationPageCompanion companion = ConversationPageFragment.Companion;
+                ConversationPageFragment.Companion companion = ConversationPageFragment.Companion;
                 AppEventBus.getDefault().post(new RoomInputMenuEvent());
                 return;
             case 4:
@@ -160,7 +160,7 @@ public final class RouterClickListener implements View.OnClickListener {
             case 25:
                 // The guard keeps a rapid repeat tap from opening the recharge dialog twice.
                 if (!AppUtils2.isFastDoubleClick(-1)) {
-                    RechargeUtils.showGameRechargeDialog("商城-余额不足");
+                    CommonUtils2.showGameRechargeDialog("商城-余额不足");
                     return;
                 }
                 return;
