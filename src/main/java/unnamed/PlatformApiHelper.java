@@ -43,7 +43,7 @@ public abstract class PlatformApiHelper {
     }
 
     public static void setVideoFramesPlayed(PlaybackMetrics.Builder builder, int i) {
-        // The int count is widened to the long the builder takes.
+        // The count goes to the builder as the int it takes.
         builder.setVideoFramesPlayed(i);
     }
 
