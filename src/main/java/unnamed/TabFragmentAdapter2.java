@@ -96,7 +96,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 kx2.J("tabs");
                 throw null;
             case 9:
-                return ((AbstractSet2) ((WalletActivity) this.owner).styleSource).getSize();
+                return ((List) ((WalletActivity) this.owner).styleSource).size();
             default:
                 // Catches pageType 10 and every other unlisted value, so those owners must be a
                 // WalletCenterFragment.
@@ -105,7 +105,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
     }
 
     @Override
-    public boolean containsItemId(long id) {
+    public boolean containsItem(long id) {
         // For pageType 5, item ids are country-code hashes, so this must agree with getItemId; an
         // empty list contains no ids.
         switch (this.pageType) {
@@ -122,7 +122,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 }
                 return false;
             default:
-                return super.containsItemId(id);
+                return super.containsItem(id);
         }
     }
 
@@ -253,7 +253,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 }
             case 7:
                 VipCenterFragment vipCenterFragment = (VipCenterFragment) this.owner;
-                VipLevelUiModel vipLevelUiModel = (VipLevelUiModel) kotlin.collections.a.e0(i, vipCenterFragment.pages);
+                VipLevelUiModel vipLevelUiModel = (VipLevelUiModel) kotlin.collections.CollectionsKt.getOrNull(vipCenterFragment.pages, i);
                 // When the lookup yields null, level falls back to position + 1, e.g. position 0
                 // gives level 1.
                 int level = vipLevelUiModel != null ? vipLevelUiModel.level : i + 1;
@@ -285,7 +285,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 if (ordinal == 1) {
                     return new DiamondsFragment();
                 }
-                WhenBranches.noneMatched();
+                WhenErrors.noBranchMatched();
                 return null;
             default:
                 WalletCenterFragment walletCenterFragment = (WalletCenterFragment) this.owner;
@@ -309,7 +309,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                     walletDetailFragment2.setArguments(bundle13);
                     return walletDetailFragment2;
                 } else {
-                    WhenBranches.noneMatched();
+                    WhenErrors.noBranchMatched();
                     return null;
                 }
         }
