@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for activity_room_mic_money_detail.xml, as the build generates it. */
 public class ActivityRoomMicMoneyDetailBinding extends ViewDataBinding2 {
   public final TextView titleView;
-  public final VopaRefreshLayout recyclerView;
+  public final RecyclerView recyclerView;
   public final TextView backButton;
 
-  private ActivityRoomMicMoneyDetailBinding(ConstraintLayout rootView, TextView titleView, VopaRefreshLayout recyclerView, TextView backButton) {
+  private ActivityRoomMicMoneyDetailBinding(ConstraintLayout rootView, TextView titleView, RecyclerView recyclerView, TextView backButton) {
     super(rootView, 0, null);
     this.titleView = titleView;
     this.recyclerView = recyclerView;
@@ -42,7 +42,7 @@ public class ActivityRoomMicMoneyDetailBinding extends ViewDataBinding2 {
         break missingId;
       }
       id = R.id.recycler_view;
-      VopaRefreshLayout recyclerView = rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }

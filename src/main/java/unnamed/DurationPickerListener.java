@@ -21,11 +21,11 @@ public final class DurationPickerListener implements NumberPicker.OnValueChangeL
         switch (this.type) {
             case 0:
                 // Bounds are refreshed first so the duration is computed against the new limits.
-                this.fragment.refreshPickerBounds();
-                this.fragment.updateDuration();
+                this.fragment.updateMinutePickerRange();
+                this.fragment.render();
                 return;
             default:
-                this.fragment.updateDuration();
+                this.fragment.render();
                 return;
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.LazyThreadSafetyMode
 import live.vopa.room.databinding.RoomDialogDiamondCounterDurationPickerBinding
-import unnamed.ActionClickListener
+import unnamed.ActionClickListener4
 import unnamed.ActionInvoker
 import unnamed.BaseBindingDialogFragment
 import unnamed.DurationPickerListener
@@ -71,7 +71,7 @@ class DiamondCounterDurationPickerDialogFragment : BaseBindingDialogFragment<Roo
     override fun bindListeners() {
         binding.pickerHour.setOnValueChangedListener(DurationPickerListener(this, 0))
         binding.pickerMinute.setOnValueChangedListener(DurationPickerListener(this, 1))
-        binding.tvConfirm.setOnClickListener(ActionClickListener(this, 4))
+        binding.tvConfirm.setOnClickListener(ActionClickListener4(this, 4))
     }
 
     fun getSelectedMinutes(): Int {

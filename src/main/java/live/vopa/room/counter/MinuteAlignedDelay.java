@@ -1,11 +1,11 @@
 package live.vopa.room.counter;
 
-import unnamed.Action2;
+import kotlin.jvm.functions.Function0;
 
-public final class MinuteAlignedDelay implements Action2 {
-    public final Action2 delegate;
+public final class MinuteAlignedDelay implements Function0<Long> {
+    public final Function0 delegate;
 
-    public MinuteAlignedDelay(Action2 delegate) {
+    public MinuteAlignedDelay(Function0 delegate) {
         this.delegate = delegate;
     }
 
@@ -13,8 +13,8 @@ public final class MinuteAlignedDelay implements Action2 {
      * Runs the delegate, then returns the delay: 45300 ms into a minute gives 14700.
      */
     @Override
-    public final Object invoke() {
-        ((DiamondCounterDurationPickerDialogFragment$initData$1) this.delegate).invoke();
+    public final Long invoke() {
+        this.delegate.invoke();
         // Milliseconds left until the next full minute.
         return Long.valueOf(60000 - (System.currentTimeMillis() % 60000));
     }

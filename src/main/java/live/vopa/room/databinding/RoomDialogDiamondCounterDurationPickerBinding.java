@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.core.ui.widget.MarqueeLabelView;
+import android.widget.NumberPicker;
 import live.vopa.room.R;
 
 /** Binding for room_dialog_diamond_counter_duration_picker.xml, as the build generates it. */
 public final class RoomDialogDiamondCounterDurationPickerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final MarqueeLabelView pickerHour;
-  public final MarqueeLabelView pickerMinute;
+  public final NumberPicker pickerHour;
+  public final NumberPicker pickerMinute;
   public final TextView tvConfirm;
   public final TextView tvEndTime;
 
-  private RoomDialogDiamondCounterDurationPickerBinding(ConstraintLayout rootView, MarqueeLabelView pickerHour, MarqueeLabelView pickerMinute, TextView tvConfirm, TextView tvEndTime) {
+  private RoomDialogDiamondCounterDurationPickerBinding(ConstraintLayout rootView, NumberPicker pickerHour, NumberPicker pickerMinute, TextView tvConfirm, TextView tvEndTime) {
     this.rootView = rootView;
     this.pickerHour = pickerHour;
     this.pickerMinute = pickerMinute;
@@ -47,12 +47,12 @@ public final class RoomDialogDiamondCounterDurationPickerBinding implements View
     int id;
     missingId: {
       id = R.id.picker_hour;
-      MarqueeLabelView pickerHour = ViewBindings.findChildViewById(rootView, id);
+      NumberPicker pickerHour = ViewBindings.findChildViewById(rootView, id);
       if (pickerHour == null) {
         break missingId;
       }
       id = R.id.picker_minute;
-      MarqueeLabelView pickerMinute = ViewBindings.findChildViewById(rootView, id);
+      NumberPicker pickerMinute = ViewBindings.findChildViewById(rootView, id);
       if (pickerMinute == null) {
         break missingId;
       }

@@ -1,6 +1,12 @@
 package live.vopa.room.entry
 
 import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import unnamed.awaitNextFrame
 
 /**
@@ -14,6 +20,29 @@ class RoomContentFirstFrame(
     private val onStart: () -> Unit,
     private val onReady: () -> Unit
 ) {
+    /** The room page's form (RoomHomeFactory): the wait runs in [lifecycleOwner]'s scope. */
+    constructor(
+        frameLayout: FrameLayout,
+        lifecycleOwner: LifecycleOwner,
+        shouldWait: () -> Boolean,
+        isContentReady: () -> Boolean,
+        onStart: () -> Unit,
+        onReady: () -> Unit
+    ) : this(frameLayout, shouldWait, isContentReady, onStart, onReady) {
+        this.lifecycleOwner = lifecycleOwner
+    }
+
+    private var lifecycleOwner: LifecycleOwner? = null
+
+    var job: Job? = null
+
+    /** Once a job is stored, later calls do nothing; the job ends with the owner's lifecycle. */
+    fun start() {
+        if (job != null) return
+        val owner = lifecycleOwner ?: return
+        job = owner.lifecycleScope.launch(start = CoroutineStart.LAZY) { awaitContent() }.also { it.start() }
+    }
+
     suspend fun awaitContent() {
         onStart()
         // The first check happens only after one frame.

@@ -26,12 +26,12 @@ class RoomSilentListFragment :
     /**
      * 当前页码
      */
-    private var page = 1
+    var page = 1
 
     /**
      * 当前搜索关键字
      */
-    private var keyword = ""
+    var keyword = ""
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun beginSearch(roomSearchManager: RoomSeachManager) {

@@ -2,22 +2,21 @@ package live.vopa.room.settings.silence;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import live.vopa.base.bean.RoomSilentBean;
 import live.vopa.base.manager.RoomManager;
 
 import unnamed.CoroutineLauncher;
-import unnamed.RoomSilentViewModel;
 import unnamed.RouteUtils2;
-import unnamed.RefreshListener;
 import unnamed.SilentItemActionListener;
 
 /**
  * Serves both paging and row actions for the fragment. Every request uses RoomManager.roomId as
  * read at the time of the call.
  */
-public final class RoomSilentListListener implements SilentItemActionListener, RefreshListener {
+public final class RoomSilentListListener implements SilentItemActionListener, OnLoadMoreListener {
 
     public final RoomSilentListFragment fragment;
 
@@ -25,14 +24,13 @@ public final class RoomSilentListListener implements SilentItemActionListener, R
      * 上拉加载更多
      */
     @Override
-    public void onLoadMore(SmartRefreshLayout smartRefreshLayout) {
+    public void onLoadMore(RefreshLayout smartRefreshLayout) {
         RoomSilentListFragment listFragment = this.fragment;
         RoomSilentViewModel viewModel = listFragment.getViewModel();
         String roomId = RoomManager.roomId;
-        int page = listFragment.page;
-        String keyword = listFragment.keyword;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new RoomSilentViewModel$roomSilentList$1(viewModel, roomId, page, keyword, null), 3);
+        int page = listFragment.getPage();
+        String keyword = listFragment.getKeyword();
+        viewModel.roomSilentList(roomId, page, keyword);
     }
 
     /**
@@ -42,14 +40,13 @@ public final class RoomSilentListListener implements SilentItemActionListener, R
     public void onSilentClick(RoomSilentBean bean, int pos) {
         String userId = null;
         if (pos == 0) {
-            RouteUtils2.openUserProfile(bean != null ? Integer.valueOf(bean.getUser_id()).toString() : userId, true);
+            RouteUtils2.openProfile(bean != null ? Integer.valueOf(bean.getUser_id()).toString() : userId, true);
             return;
         }
         RoomSilentViewModel viewModel = this.fragment.getViewModel();
         String roomId = RoomManager.roomId;
         String targetSilentUserId = String.valueOf(bean.getUser_id());
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new RoomSilentViewModel$roomReleaseSilent$1(viewModel, roomId, targetSilentUserId, null), 3);
+        viewModel.roomReleaseSilent(roomId, targetSilentUserId);
     }
 
     public RoomSilentListListener(RoomSilentListFragment roomSilentListFragment) {
