@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import live.vopa.room.R;
 
 /** Binding for room_more_tools_dialog_fragment.xml, as the build generates it. */
 public final class RoomMoreToolsDialogFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView tvRoomSet;
-  public final VopaRefreshLayout recycleViewSet;
+  public final RecyclerView recycleViewSet;
   public final TextView tvRoomHelper;
-  public final VopaRefreshLayout recycleViewHelper;
+  public final RecyclerView recycleViewHelper;
 
-  private RoomMoreToolsDialogFragmentBinding(ConstraintLayout rootView, TextView tvRoomSet, VopaRefreshLayout recycleViewSet, TextView tvRoomHelper, VopaRefreshLayout recycleViewHelper) {
+  private RoomMoreToolsDialogFragmentBinding(ConstraintLayout rootView, TextView tvRoomSet, RecyclerView recycleViewSet, TextView tvRoomHelper, RecyclerView recycleViewHelper) {
     this.rootView = rootView;
     this.tvRoomSet = tvRoomSet;
     this.recycleViewSet = recycleViewSet;
@@ -52,7 +52,7 @@ public final class RoomMoreToolsDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.recycle_view_set;
-      VopaRefreshLayout recycleViewSet = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycleViewSet = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewSet == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class RoomMoreToolsDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.recycle_view_helper;
-      VopaRefreshLayout recycleViewHelper = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycleViewHelper = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewHelper == null) {
         break missingId;
       }

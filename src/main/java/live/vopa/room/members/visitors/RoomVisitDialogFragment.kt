@@ -18,7 +18,7 @@ class RoomVisitDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.fra
 
     val viewModel: RoomVisitViewModel by viewModels()
 
-    var page = 1
+    @JvmField var page = 1
     val adapter = RoomVisitorAdapter(R.layout.item_room_visit, null)
 
     override fun initView() {
@@ -33,8 +33,8 @@ class RoomVisitDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.fra
         // Reset to 1 so every reload asks for the first page again, whatever value page held
         // before.
         page = 1
-        viewModel.roomVisitList(RoomManager.roomId,page)
-        getBinding<FragmentRoomVisitListBinding>().refreshLayout.v(false)
+        viewModel.roomVisitList(RoomManager.roomId.orEmpty(),page)
+        getBinding<FragmentRoomVisitListBinding>().refreshLayout.finishRefresh(false)
     }
 
     override fun initListener() {
@@ -44,8 +44,8 @@ class RoomVisitDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.fra
             addChildClickViewIds(R.id.civ)
             setOnItemChildClickListener(ItemChildClickRouter(this@RoomVisitDialogFragment, 18))
         }
-        getBinding<FragmentRoomVisitListBinding>().refreshLayout.Q0 = VisitorRefreshListener(this)
-        getBinding<FragmentRoomVisitListBinding>().refreshLayout.w(VisitorRefreshListener(this))
+        getBinding<FragmentRoomVisitListBinding>().refreshLayout.setOnRefreshListener(VisitorRefreshListener(this))
+        getBinding<FragmentRoomVisitListBinding>().refreshLayout.setOnLoadMoreListener(VisitorRefreshListener(this))
         // Tied to lifecycleScope, so collection waits until the fragment is at least CREATED and
         // is cancelled when that lifecycle is destroyed.
         lifecycleScope.launchWhenCreated {

@@ -2,21 +2,20 @@ package live.vopa.room.members.visitors;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import live.vopa.base.manager.RoomManager;
 
 import unnamed.CoroutineLauncher;
-import unnamed.LoadMoreCallback;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RoomVisitDialogBinding;
+import unnamed.FragmentRoomVisitListBinding;
 import unnamed.RoomVisitViewModel;
 
 /**
  * Drives the visitor list from the refresh layout. Refresh restarts at page 1, and load more
  * requests the fragment's current page.
  */
-public final class VisitorRefreshListener implements OnRefreshLoadMoreListener, LoadMoreCallback {
+public final class VisitorRefreshListener implements OnRefreshLoadMoreListener {
     public final RoomVisitDialogFragment fragment;
 
     public VisitorRefreshListener(RoomVisitDialogFragment fragment) {
@@ -24,27 +23,25 @@ public final class VisitorRefreshListener implements OnRefreshLoadMoreListener, 
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         RoomVisitDialogFragment roomVisitDialogFragment = this.fragment;
         // The page is reset before it is read, so refresh always requests page 1.
         roomVisitDialogFragment.page = 1;
-        RoomVisitViewModel roomVisitViewModel = (RoomVisitViewModel) roomVisitDialogFragment.viewModel.getValue();
+        RoomVisitViewModel roomVisitViewModel = roomVisitDialogFragment.getViewModel();
         // The room id is read at call time, so each request uses the room current then.
         String str = RoomManager.roomId;
         int i = roomVisitDialogFragment.page;
-        roomVisitViewModel.getClass();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(roomVisitViewModel), null, null, new RoomVisitViewModel$roomVisitList$1(roomVisitViewModel, str, i, null), 3);
-        ((RoomVisitDialogBinding) roomVisitDialogFragment.getBinding()).refreshLayout.v(false);
+        RoomVisitListKt.roomVisitList(roomVisitViewModel, str, i);
+        ((FragmentRoomVisitListBinding) roomVisitDialogFragment.getBinding()).refreshLayout.finishRefresh(false);
     }
 
     @Override
-    public void onLoadMore(SmartRefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         RoomVisitDialogFragment roomVisitDialogFragment = this.fragment;
-        RoomVisitViewModel roomVisitViewModel = (RoomVisitViewModel) roomVisitDialogFragment.viewModel.getValue();
+        RoomVisitViewModel roomVisitViewModel = roomVisitDialogFragment.getViewModel();
         String str = RoomManager.roomId;
         // The page is not changed here. The request uses whatever page the fragment holds.
         int i = roomVisitDialogFragment.page;
-        roomVisitViewModel.getClass();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(roomVisitViewModel), null, null, new RoomVisitViewModel$roomVisitList$1(roomVisitViewModel, str, i, null), 3);
+        RoomVisitListKt.roomVisitList(roomVisitViewModel, str, i);
     }
 }

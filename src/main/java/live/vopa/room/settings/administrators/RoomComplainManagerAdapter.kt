@@ -19,23 +19,23 @@ class RoomComplainManagerAdapter protected constructor() : BaseQuickAdapter<Room
     public override fun convert(holder: BaseDataBindingHolder<DecorationBinding>, item: RoomManagerBean) {
         // A user_id of 0 marks the entry that shows the add icon with no name.
         if (item.user_id.toString() == "0") {
-            holder.dataBinding?.avatarView?.setImageView(RoomR.drawable.manager_add_btn_icon)
+            holder.dataBinding?.civAvatar?.setImageView(RoomR.drawable.manager_add_btn_icon)
             // Transparent backgrounds replace whatever a recycled holder showed before.
-            holder.dataBinding?.avatarView?.setBackgroundResource(R.color.transparent)
-            holder.dataBinding?.nameView?.text = ""
-            holder.dataBinding?.tagView?.setBackgroundResource(R.color.transparent)
+            holder.dataBinding?.civAvatar?.setBackgroundResource(R.color.transparent)
+            holder.dataBinding?.tvName?.text = ""
+            holder.dataBinding?.ivTag?.setBackgroundResource(R.color.transparent)
         } else {
             // A null special passes null avatar and name specials.
-            holder.dataBinding?.avatarView?.setData1(item.head_picture, item.special?.avatarSpecial)
-            holder.dataBinding?.nameView?.setData(item.nickname, item.special?.nameSpecial, 0)
+            holder.dataBinding?.civAvatar?.setData1(item.head_picture, item.special?.avatarSpecial)
+            holder.dataBinding?.tvName?.setData(item.nickname, item.special?.nameSpecial, 0)
             if (item.user_id.toString() == RoomManager.roomInfoResp?.ownerInfo?.userId) {  //房主
             } else {
             }
             // Entries with a real user never show the tag view.
-            holder.dataBinding?.tagView?.visibility = View.GONE
+            holder.dataBinding?.ivTag?.visibility = View.GONE
         }
         //加号
-        holder.dataBinding?.avatarView?.setOnClickListener(ClickDispatcher(this, item, holder, 0))
+        holder.dataBinding?.civAvatar?.setOnClickListener(ClickDispatcher(this, item, holder, 0))
     }
 
     companion object {

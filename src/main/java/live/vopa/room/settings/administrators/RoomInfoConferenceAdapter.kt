@@ -8,14 +8,14 @@ import live.vopa.room.R
 import live.vopa.base.R as BaseR
 
 import unnamed.ClickDispatcher
-import unnamed.ItemBinding
+import unnamed.EmployManagerItemBinding
 import unnamed.RoomInfoListener
 
 /**
  * Binds RoomInfoBean.ManagerListBean rows. The "0" check compares the id as a string directly.
  */
 class RoomInfoConferenceAdapter protected constructor() :
-    BaseQuickAdapter<RoomInfoBean.ManagerListBean, BaseDataBindingHolder<ItemBinding>>(0) {
+    BaseQuickAdapter<RoomInfoBean.ManagerListBean, BaseDataBindingHolder<EmployManagerItemBinding>>(0) {
     companion object {
         const val ITEM_TYPE = 0
     }
@@ -23,7 +23,7 @@ class RoomInfoConferenceAdapter protected constructor() :
     fun setInterface(listener: RoomInfoListener) {
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemBinding>, item: RoomInfoBean.ManagerListBean) {
+    override fun convert(holder: BaseDataBindingHolder<EmployManagerItemBinding>, item: RoomInfoBean.ManagerListBean) {
         // A user id of "0" marks the "add manager" placeholder item
         if (item.user_id == "0") {
             holder.dataBinding?.avatar?.setImageView(R.drawable.manager_add_btn_icon)

@@ -8,14 +8,14 @@ import live.vopa.room.R
 import live.vopa.base.R as BaseR
 
 import unnamed.ClickDispatcher
-import unnamed.ItemBinding
+import unnamed.EmployManagerItemBinding
 import unnamed.RoomInfoListener
 
 /**
  * Same row layout and placeholder rule as RoomInfoConferenceAdapter. Only the click tag differs.
  */
 class RoomInfoManagerAdapter protected constructor() :
-    BaseQuickAdapter<RoomInfoBean.ManagerListBean, BaseDataBindingHolder<ItemBinding>>(0) {
+    BaseQuickAdapter<RoomInfoBean.ManagerListBean, BaseDataBindingHolder<EmployManagerItemBinding>>(0) {
     companion object {
         const val ITEM_TYPE = 0
     }
@@ -26,7 +26,7 @@ class RoomInfoManagerAdapter protected constructor() :
         setOnClickListener(listener)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemBinding>, item: RoomInfoBean.ManagerListBean) {
+    override fun convert(holder: BaseDataBindingHolder<EmployManagerItemBinding>, item: RoomInfoBean.ManagerListBean) {
         // A user id of "0" marks the "add manager" placeholder item
         if (item.user_id == "0") {
             holder.dataBinding?.avatar?.setImageView(R.drawable.manager_add_btn_icon)

@@ -29,11 +29,11 @@ import unnamed.ToastHelper
  */
 class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFragmentBinding>(RoomMoreToolsDialogFragmentBinding::inflate) {
     
-    private var freedomMode = false
-    private var publicScreenChanged = false
-    private var cardiacChanged = false
-    private var roomId: String? = null
-    private val setAdapter by lazy { RoomToolAdapter() }
+    @JvmField var freedomMode = false
+    @JvmField var publicScreenChanged = false
+    @JvmField var cardiacChanged = false
+    @JvmField var roomId: String? = null
+    val setAdapter by lazy { RoomToolAdapter() }
     private val helperAdapter by lazy { RoomToolAdapter() }
 
     companion object {
@@ -57,7 +57,7 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
         }
     }
 
-    private val viewModel: RoomToolViewModel by viewModels()
+    val viewModel: RoomToolViewModel by viewModels()
 
     override fun getTheme(): Int = live.vopa.base.R.style.TransparentBottomSheetDialog
 
@@ -325,7 +325,7 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
      */
     fun clearRoomScreen() {
         if (RoomManager.isManager()) {
-            loading()
+            showLoading()
             viewModel.clearScreen(roomId)
         } else {
             AppEventBus.getDefault().post(ClearRoomChatEvent(roomId, AppUserManager.getUserIdString()))
