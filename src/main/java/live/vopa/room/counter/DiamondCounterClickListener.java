@@ -4,7 +4,7 @@ import android.view.View;
 
 import live.vopa.base.R;
 
-import unnamed.DelegatingFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.UiState7;
 
 /**
@@ -27,13 +27,11 @@ public final class DiamondCounterClickListener implements View.OnClickListener {
         // the user confirms.
         switch (i) {
             case 0:
-                int i10 = DiamondCounterDialogFragment.INIT_MARKER;
-
                 DiamondCounterViewModel viewModel = diamondCounterDialogFragment.getViewModel();
-                DelegatingFlow delegatingFlow = viewModel.uiState;
+                StateFlow delegatingFlow = viewModel.uiState;
                 // Start is ignored while a task is running.
-                if (!((UiState7) delegatingFlow.source.getValue()).hasRunningTask()) {
-                    UiState7 uiState7 = (UiState7) delegatingFlow.source.getValue();
+                if (!((UiState7) delegatingFlow.getValue()).hasRunningTask()) {
+                    UiState7 uiState7 = (UiState7) delegatingFlow.getValue();
                     Integer num = uiState7.selectedPresetHours;
                     // A preset wins, so 2 hours becomes 120 minutes. Without a preset the custom
                     // minutes are used, and 360 only when both are null.
@@ -47,18 +45,20 @@ public final class DiamondCounterClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int i11 = DiamondCounterDialogFragment.INIT_MARKER;
-
                 String string = diamondCounterDialogFragment.getString(R.string.diamond_counter_clear_confirm);
                 string.getClass();
-                diamondCounterDialogFragment.showConfirmDialog(string, new DiamondCounterDialogFragment$initListener$6$1(0, diamondCounterDialogFragment.getViewModel(), DiamondCounterViewModel.class, "clear", "clear()V", 0));
+                diamondCounterDialogFragment.showConfirmDialog(string, () -> {
+                    diamondCounterDialogFragment.getViewModel().clear();
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
             default:
-                int i12 = DiamondCounterDialogFragment.INIT_MARKER;
-
                 String string2 = diamondCounterDialogFragment.getString(R.string.diamond_counter_end_confirm);
                 string2.getClass();
-                diamondCounterDialogFragment.showConfirmDialog(string2, new DiamondCounterDialogFragment$initListener$7$1(0, diamondCounterDialogFragment.getViewModel(), DiamondCounterViewModel.class, "end", "end()V", 0));
+                diamondCounterDialogFragment.showConfirmDialog(string2, () -> {
+                    diamondCounterDialogFragment.getViewModel().end();
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
         }
     }

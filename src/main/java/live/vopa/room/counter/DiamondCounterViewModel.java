@@ -99,4 +99,24 @@ public final class DiamondCounterViewModel extends ViewModel {
 
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(diamondCounterViewModel), null, null, new DiamondCounterViewModel$submit$2(function2, str2, num3, str, num4, diamondCounterViewModel, null), 3);
     }
+
+    /** Clears the running session's counts (confirmed on the sheet); without one nothing is sent. */
+    public final void clear() {
+        SessionInfo task = ((UiState7) this.uiState.getValue()).runningTask;
+        if (task == null) {
+            return;
+        }
+        submit(this, "clear", live.vopa.base.R.string.diamond_counter_cleared, null,
+                (roomId, continuation) -> this.config.clear(task.key, (String) roomId, (kotlin.coroutines.Continuation) continuation), 4);
+    }
+
+    /** Ends the running session early (confirmed on the sheet); without one nothing is sent. */
+    public final void end() {
+        SessionInfo task = ((UiState7) this.uiState.getValue()).runningTask;
+        if (task == null) {
+            return;
+        }
+        submit(this, "end", null, null,
+                (roomId, continuation) -> this.config.end((String) roomId, this.userId, task.key, (kotlin.coroutines.Continuation) continuation), 4);
+    }
 }

@@ -30,7 +30,7 @@ public final class LocalMusicPermissionCallback implements OnPermissionCallback 
             // The scan runs in the picker's lifecycle scope and is cancelled when that lifecycle
             // is destroyed.
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(picker), null, null,
-                    new LocalMusicPickerDialogFragment$scanLocalMusic$1(picker, null), 3);
+                    (scope, continuation) -> LocalMusicScannerKt.scanLocalMusic(picker, continuation), 3);
         }
     }
 

@@ -9,16 +9,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import live.vopa.base.net.base.BaseRepository;
 
 import unnamed.CoroutineLauncher;
-import unnamed.Disposable2;
 import unnamed.HashUtils;
 import kotlin.jvm.functions.Function1;
 
 public final class RoomBackgroundViewModel extends ViewModel {
-    public Disposable2 latestJob;
+    public Job latestJob;
 
     public long requestSeq;
 
-    public Disposable2 editJob;
+    public Job editJob;
     public final BaseRepository repository = new BaseRepository();
     public final MutableStateFlow isLoading = HashUtils.stateOf(false);
     public final MutableStateFlow isSaving = HashUtils.stateOf(false);
@@ -31,9 +30,9 @@ public final class RoomBackgroundViewModel extends ViewModel {
         this.requestSeq = requestId;
         Job jobRef = this.latestJob;
         if (jobRef != null) {
-            jobRef.g(null);
+            jobRef.cancel(null);
         }
         // latestJob always holds the job from the most recent call.
-        this.latestJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RoomBgViewModel$launchLatestBackgroundRequest$1(request, requestId, this, null), 3);
+        this.latestJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> new LatestBackgroundRequest(this, requestId, request).invoke(continuation), 3);
     }
 }

@@ -19,15 +19,15 @@ import live.vopa.room.R$string;
 import live.vopa.room.counter.DiamondCounterDialogFragment;
 import live.vopa.room.games.pk.RoomInnerPKDialog;
 
-import unnamed.ArrayIterators;
-import unnamed.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.ToastUtil;
 import unnamed.AppHelper2;
 import unnamed.RoomToolViewModel;
 import unnamed.Equality;
 import unnamed.CoroutineLauncher;
 import unnamed.BaseDialogFragment3;
-import unnamed.BackStackEntry;
 import unnamed.DensityUtils2;
 
 /**
@@ -55,7 +55,7 @@ public final class RoomToolItemClickListener implements OnItemClickListener {
                                     FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
                                     // A second counter is not shown while a fragment with this tag
                                     // exists.
-                                    if (!parentFragmentManager.Q()
+                                    if (!parentFragmentManager.isStateSaved()
                                             && parentFragmentManager.findFragmentByTag("DiamondCounterDialogFragment") == null) {
                                         new DiamondCounterDialogFragment()
                                                 .showNow(parentFragmentManager, "DiamondCounterDialogFragment");
@@ -83,7 +83,7 @@ public final class RoomToolItemClickListener implements OnItemClickListener {
                                 // listener receives its status callbacks in onPkStatus.
                                 if (supportFragmentManager.findFragmentByTag(RoomInnerPKDialog.class.getName()) == null) {
                                     RoomInnerPKDialog roomInnerPkDialog = new RoomInnerPKDialog();
-                                    roomInnerPkDialog.setArguments(AppHelper2.createBundle(new Pair<>("pk_status", status)));
+                                    roomInnerPkDialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("status", status)}));
                                     roomInnerPkDialog.settings = new RoomToolItemClickListener(dialog);
                                     roomInnerPkDialog.show(supportFragmentManager, RoomInnerPKDialog.class.getName());
                                     return;
@@ -107,12 +107,11 @@ public final class RoomToolItemClickListener implements OnItemClickListener {
                     // The current mode is stored on the dialog and sent unchanged; loading is
                     // shown before the request.
                     dialog.freedomMode = RoomManager.INSTANCE.isFreedomMode();
-                    BaseDialogFragment3.showLoading(dialog);
+                    dialog.showLoading();
                     RoomToolViewModel viewModel = dialog.getViewModel();
                     String roomId = dialog.roomId;
                     boolean freedomMode = dialog.freedomMode;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new RoomToolViewModel$setRoomQueueWheat$1(viewModel, roomId, freedomMode, null), 3);
+                    viewModel.setRoomQueueWheat(roomId, freedomMode);
                     return;
                 }
                 // A null value counts as false. The id sent is "0" when the screen is currently
@@ -124,35 +123,32 @@ public final class RoomToolItemClickListener implements OnItemClickListener {
                 }
                 dialog.publicScreenChanged = screenChanged;
                 String screenId = screenChanged ? "0" : "1";
-                BaseDialogFragment3.showLoading(dialog);
+                dialog.showLoading();
                 RoomToolViewModel viewModel = dialog.getViewModel();
                 String roomId = RoomManager.roomId;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new RoomToolViewModel$switchPublicScreen$1(viewModel, roomId, screenId, null), 3);
+                viewModel.switchPublicScreen(roomId, screenId);
                 return;
             }
             // A null value counts as false. The request sends 0 when currently changed and 1
             // otherwise.
             Boolean value = (Boolean) RoomManager.INSTANCE.getRoomCardiacChanged().getValue();
             dialog.cardiacChanged = value != null ? value.booleanValue() : false;
-            BaseDialogFragment3.showLoading(dialog);
+            dialog.showLoading();
             if (dialog.cardiacChanged) {
                 RoomToolViewModel viewModel = dialog.getViewModel();
                 String roomId = dialog.roomId;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new RoomToolViewModel$setRoomCardiac$1(viewModel, roomId, 0, null), 3);
+                viewModel.setRoomCardiac(roomId, 0);
                 return;
             }
             RoomToolViewModel viewModel = dialog.getViewModel();
             String roomId = dialog.roomId;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                    new RoomToolViewModel$setRoomCardiac$1(viewModel, roomId, 1, null), 3);
+            viewModel.setRoomCardiac(roomId, 1);
             return;
         }
         // open room management unless it is already the current destination
-        NavigationController navController = ArrayIterators.findNavController(dialog);
-        BackStackEntry entry = navController.backStack.lastOrNull();
-        if (entry == null || entry.destination.id != R$id.roomManagementFragment) {
+        NavController navController = NavHostFragment.findNavController(dialog);
+        NavBackStackEntry entry = navController.getCurrentBackStackEntry();
+        if (entry == null || entry.getDestination().getId() != R$id.roomManagementFragment) {
             navController.navigate(R$id.roomManagementFragment, null, null);
         }
         dialog.dismissAllowingStateLoss();
@@ -168,15 +164,13 @@ public final class RoomToolItemClickListener implements OnItemClickListener {
         if (isReady) {
             RoomToolViewModel viewModel = dialog.getViewModel();
             String roomId = dialog.roomId;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                    new RoomToolViewModel$pkReady$1(viewModel, roomId, null), 3);
+            viewModel.pkReady(roomId);
             return;
         }
         if (str1.equals("ended")) {
             RoomToolViewModel viewModel2 = dialog.getViewModel();
             String roomId2 = dialog.roomId;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null,
-                    new RoomToolViewModel$pkEnd$1(viewModel2, roomId2, null), 3);
+            viewModel2.pkEnd(roomId2);
         }
     }
 
