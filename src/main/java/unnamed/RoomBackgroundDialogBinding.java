@@ -10,18 +10,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for room_background_dialog.xml, as the build generates it. */
 public final class RoomBackgroundDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView tvTitle;
-  public final VopaRefreshLayout rvBackground;
+  public final RecyclerView rvBackground;
   public final SmartRefreshLayout refreshLayout;
   public final ImageView ivClose;
   public final TextView tvSave;
 
-  private RoomBackgroundDialogBinding(ConstraintLayout rootView, TextView tvTitle, VopaRefreshLayout rvBackground, SmartRefreshLayout refreshLayout, ImageView ivClose, TextView tvSave) {
+  private RoomBackgroundDialogBinding(ConstraintLayout rootView, TextView tvTitle, RecyclerView rvBackground, SmartRefreshLayout refreshLayout, ImageView ivClose, TextView tvSave) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.rvBackground = rvBackground;
@@ -56,7 +56,7 @@ public final class RoomBackgroundDialogBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rv_background;
-      VopaRefreshLayout rvBackground = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvBackground = ViewBindings.findChildViewById(rootView, id);
       if (rvBackground == null) {
         break missingId;
       }

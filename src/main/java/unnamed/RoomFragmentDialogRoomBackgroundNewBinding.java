@@ -9,18 +9,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for room_fragment_dialog_room_background_new.xml, as the build generates it. */
 public final class RoomFragmentDialogRoomBackgroundNewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView cancelText;
-  public final VopaRefreshLayout recyclerView;
+  public final RecyclerView recyclerView;
   public final SmartRefreshLayout refreshLayout;
   public final TextView backButton;
   public final TextView saveText;
 
-  private RoomFragmentDialogRoomBackgroundNewBinding(ConstraintLayout rootView, TextView cancelText, VopaRefreshLayout recyclerView, SmartRefreshLayout refreshLayout, TextView backButton, TextView saveText) {
+  private RoomFragmentDialogRoomBackgroundNewBinding(ConstraintLayout rootView, TextView cancelText, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView backButton, TextView saveText) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.recyclerView = recyclerView;
@@ -55,7 +55,7 @@ public final class RoomFragmentDialogRoomBackgroundNewBinding implements ViewBin
         break missingId;
       }
       id = R.id.recycler_view;
-      VopaRefreshLayout recyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * The room-info administrator rows' listener type (RoomInfoConferenceAdapter and
- * RoomInfoManagerAdapter take one through setInterface; their rows' taps go through
- * ClickDispatcher).
+ * The administrator rows' listener type (the administrator row adapters take one through
+ * setInterface; their rows' taps go through ClickDispatcher).
  */
 interface RoomInfoListener

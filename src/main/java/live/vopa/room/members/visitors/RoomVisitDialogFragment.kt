@@ -34,7 +34,7 @@ class RoomVisitDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.fra
         // before.
         page = 1
         viewModel.roomVisitList(RoomManager.roomId.orEmpty(),page)
-        getBinding<FragmentRoomVisitListBinding>().refreshLayout.finishRefresh(false)
+        getBinding<FragmentRoomVisitListBinding>().refreshLayout.setNoMoreData(false)
     }
 
     override fun initListener() {

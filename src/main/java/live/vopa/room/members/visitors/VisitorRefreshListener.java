@@ -32,7 +32,7 @@ public final class VisitorRefreshListener implements OnRefreshLoadMoreListener {
         String str = RoomManager.roomId;
         int i = roomVisitDialogFragment.page;
         RoomVisitListKt.roomVisitList(roomVisitViewModel, str, i);
-        ((FragmentRoomVisitListBinding) roomVisitDialogFragment.getBinding()).refreshLayout.finishRefresh(false);
+        ((FragmentRoomVisitListBinding) roomVisitDialogFragment.getBinding()).refreshLayout.setNoMoreData(false);
     }
 
     @Override

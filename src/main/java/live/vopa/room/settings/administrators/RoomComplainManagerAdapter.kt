@@ -7,7 +7,7 @@ import live.vopa.base.R
 import live.vopa.base.bean.RoomManagerBean
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.R as RoomR
-import unnamed.ClickListener
+import unnamed.RoomInfoListener
 import unnamed.ClickDispatcher
 import unnamed.DecorationBinding
 
@@ -42,11 +42,11 @@ class RoomComplainManagerAdapter protected constructor() : BaseQuickAdapter<Room
         const val VIEW_TYPE = 0
     }
 
-    fun setOnClickListener(listener: ClickListener) {
+    fun setOnClickListener(listener: RoomInfoListener) {
         // No-op: the listener is not retained.
     }
 
-    fun setInterface(clickListener: ClickListener) {
+    fun setInterface(clickListener: RoomInfoListener) {
         setOnClickListener(clickListener)
     }
 }

@@ -11,7 +11,7 @@ import live.vopa.room.R
 import live.vopa.base.R as BaseR
 
 import unnamed.ClickDispatcher
-import unnamed.ClickListener
+import unnamed.RoomInfoListener
 import unnamed.EmployManagerItemBinding
 
 /**
@@ -23,10 +23,10 @@ class RoomEmpolyManagerAdapter protected constructor() :
         const val ITEM_TYPE = 0
     }
 
-    fun setOnClickListener(listener: ClickListener) {}
+    fun setOnClickListener(listener: RoomInfoListener) {}
 
 
-    fun setInterface(listener: ClickListener) {
+    fun setInterface(listener: RoomInfoListener) {
         setOnClickListener(listener)
     }
 

@@ -1,6 +1,6 @@
 package live.vopa.room.settings.background
 
-import unnamed.Collector
+import kotlinx.coroutines.flow.Flow as Collector
 import unnamed.LatestRequestCollector
 
 class LatestBackgroundRequest(

@@ -34,16 +34,16 @@ class RoomBackgroundDialogFragment : BaseDialogFragment<RoomBackgroundDialogBind
     private var inUseBackgroundId: Int? = null
     private var selectedBackground: RoomBgBean? = null
     private var page = 1
-    private var listState: State? = null
-    private var saveState: State? = null
+    private var listState: State<*>? = null
+    private var saveState: State<*>? = null
     private var saving = false
 
     override fun initView() {
         mBinding.tvTitle.text = getString(BaseR.string.room_background)
         mBinding.rvBackground.layoutManager = GridLayoutManager(activity, 3)
         mBinding.rvBackground.adapter = adapter
-        mBinding.refreshLayout.u(true)
-        mBinding.refreshLayout.B = true
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setEnableRefresh(true)
         updateSaveButton()
     }
 
@@ -58,7 +58,7 @@ class RoomBackgroundDialogFragment : BaseDialogFragment<RoomBackgroundDialogBind
         super.onDestroyView()
     }
 
-    override fun resetAndLoad() {
+    override fun loadData() {
         // Page resets to 1 so a reload starts again from the first page.
         page = 1
         loadBackgroundList()
@@ -72,7 +72,7 @@ class RoomBackgroundDialogFragment : BaseDialogFragment<RoomBackgroundDialogBind
             adapter.notifyDataSetChanged()
             updateSaveButton()
         }
-        mBinding.refreshLayout.x {
+        mBinding.refreshLayout.setOnRefreshListener {
             page = 1
             loadBackgroundList()
         }

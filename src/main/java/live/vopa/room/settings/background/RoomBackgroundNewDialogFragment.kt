@@ -36,11 +36,11 @@ class RoomBackgroundNewDialogFragment :
         binding.recyclerView.layoutManager = androidx.recyclerview.widget.GridLayoutManager(activity, 3)
         binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.u(true)
-        binding.refreshLayout.B = true
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(true)
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         page = 0
     }
 
@@ -52,7 +52,7 @@ class RoomBackgroundNewDialogFragment :
         viewModel.launchLatestBackgroundRequest { viewModel.repository.getRoomBackgroundListNew() }
     }
 
-    override fun onLoadMore() {
+    fun onLoadMore() {
         page += 1
         viewModel.launchLatestBackgroundRequest { viewModel.repository.getRoomBackgroundListNew() }
     }
@@ -75,7 +75,7 @@ class RoomBackgroundNewDialogFragment :
             selectedBackground = item
         }
 
-        binding.refreshLayout.x {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore()
         }
 
@@ -108,7 +108,7 @@ class RoomBackgroundNewDialogFragment :
     // Applies the chosen background to the room and closes this dialog, its parent and the activity.
     fun onBackgroundEdited() {
         // Picture and special are null when nothing was selected.
-        RoomManager.onRoomBackgroundEdited(selectedBackground?.picture, selectedBackground?.special)
+        RoomManager.onRoomBackgroundEdited(selectedBackground?.picture, selectedBackground?.special?.toString())
         val parent = parentFragment as RoomBackgroundNewDialogFragment?
         if (parent != null) {
             selectedBackground?.picture

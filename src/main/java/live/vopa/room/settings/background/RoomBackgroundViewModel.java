@@ -21,6 +21,8 @@ public final class RoomBackgroundViewModel extends ViewModel {
     public final BaseRepository repository = new BaseRepository();
     public final MutableStateFlow isLoading = HashUtils.stateOf(false);
     public final MutableStateFlow isSaving = HashUtils.stateOf(false);
+    /** The latest list request's answer (LatestRequestCollector drops older ones). */
+    public final MutableStateFlow backgroundList = HashUtils.stateOf(null);
 
     // Cancels the running request and launches the new one tagged with its sequence number
     public final void launchLatestRequest(Function1 request) {
