@@ -8,20 +8,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.news.widget.PrivateChatInputMenu;
+import android.widget.EditText;
 import live.vopa.room.R;
 
 /** Binding for dialog_fragment_edit_room_play.xml, as the build generates it. */
 public final class DialogFragmentEditRoomPlayBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView tvTitle;
-  public final PrivateChatInputMenu etPlay;
+  public final EditText etPlay;
   public final TextView tvSave;
   public final ImageView ivBack;
   public final TextView tvTextLength;
   public final TextView roomSaveError;
 
-  private DialogFragmentEditRoomPlayBinding(ConstraintLayout rootView, TextView tvTitle, PrivateChatInputMenu etPlay, TextView tvSave, ImageView ivBack, TextView tvTextLength, TextView roomSaveError) {
+  private DialogFragmentEditRoomPlayBinding(ConstraintLayout rootView, TextView tvTitle, EditText etPlay, TextView tvSave, ImageView ivBack, TextView tvTextLength, TextView roomSaveError) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.etPlay = etPlay;
@@ -57,7 +57,7 @@ public final class DialogFragmentEditRoomPlayBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.et_play;
-      PrivateChatInputMenu etPlay = ViewBindings.findChildViewById(rootView, id);
+      EditText etPlay = ViewBindings.findChildViewById(rootView, id);
       if (etPlay == null) {
         break missingId;
       }

@@ -8,21 +8,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.news.widget.PrivateChatInputMenu;
+import android.widget.EditText;
 import live.vopa.room.R;
 
 /** Binding for room_fragment_modify_room_name.xml, as the build generates it. */
 public final class RoomFragmentModifyRoomNameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView tvTitle;
-  public final PrivateChatInputMenu etName;
+  public final EditText etName;
   public final TextView tvCommit;
   public final ImageView ivBack;
   public final TextView tvTextLength;
   public final TextView roomSaveError;
   public final TextView textWatcher;
 
-  private RoomFragmentModifyRoomNameBinding(ConstraintLayout rootView, TextView tvTitle, PrivateChatInputMenu etName, TextView tvCommit, ImageView ivBack, TextView tvTextLength, TextView roomSaveError, TextView textWatcher) {
+  private RoomFragmentModifyRoomNameBinding(ConstraintLayout rootView, TextView tvTitle, EditText etName, TextView tvCommit, ImageView ivBack, TextView tvTextLength, TextView roomSaveError, TextView textWatcher) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.etName = etName;
@@ -59,7 +59,7 @@ public final class RoomFragmentModifyRoomNameBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.et_name;
-      PrivateChatInputMenu etName = ViewBindings.findChildViewById(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import unnamed.awaitNonZeroLayout
 class RoomEditNameDialogFragment :
     BaseDialogFragment<RoomFragmentModifyRoomNameBinding>(RoomFragmentModifyRoomNameBinding::inflate) {
 
-    private val viewModel: RoomTextEditViewModel by viewModels()
+    val viewModel: RoomTextEditViewModel by viewModels()
 
     private var textWatcher: SwitchTextWatcher? = null
 
@@ -37,7 +37,7 @@ class RoomEditNameDialogFragment :
         val watcher = SwitchTextWatcher(this, 12)
         binding.etName.addTextChangedListener(watcher)
         textWatcher = watcher
-        binding.tvCommit.setOnClickListener { viewModel.submit() }
+        binding.tvCommit.setOnClickListener { viewModel.save() }
         binding.ivBack.setOnClickListener { dismissOrFinish() }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so events are not handled
@@ -47,7 +47,7 @@ class RoomEditNameDialogFragment :
                     viewModel.uiState.collect(::applyState)
                 }
                 launch {
-                    viewModel.events.collect { event ->
+                    viewModel.effects.collect { event ->
                         when (event) {
                             is RoomTextEditEvent.Submitted -> {
                                 // Set the result before dismissing, because dismissing changes

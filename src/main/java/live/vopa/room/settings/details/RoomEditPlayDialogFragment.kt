@@ -19,7 +19,7 @@ class RoomEditPlayDialogFragment : BaseDialogFragment2<DialogFragmentEditRoomPla
     DialogFragmentEditRoomPlayBinding::inflate
 ) {
 
-    private val viewModel: RoomTextEditViewModel by viewModels()
+    val viewModel: RoomTextEditViewModel by viewModels()
     private var textWatcher: SwitchTextWatcher? = null
 
     override fun initView() {
@@ -42,7 +42,7 @@ class RoomEditPlayDialogFragment : BaseDialogFragment2<DialogFragmentEditRoomPla
         binding.etPlay.addTextChangedListener(watcher)
         textWatcher = watcher
 
-        binding.tvSave.setOnClickListener { viewModel.saveText() }
+        binding.tvSave.setOnClickListener { viewModel.save() }
         binding.ivBack.setOnClickListener { cancelEdit() }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.R;
 import live.vopa.biz.room.settings.RoomTextField;
-import live.vopa.biz.room.settings.RoomSettingsSaver;
+import live.vopa.biz.room.settings.RoomSettingsSession;
 import live.vopa.core.ui.viewmodel.MviViewModel;
 
 import unnamed.CoroutineLauncher;
@@ -15,17 +15,17 @@ import unnamed.Equality;
 import unnamed.RoomEditPlayState;
 import unnamed.StringUtils;
 
-public final class RoomTextEditViewModel extends MviViewModel {
-    public final RoomSettingsSaver roomIdentity;
+public final class RoomTextEditViewModel extends MviViewModel<RoomEditPlayState, RoomTextEditEvent> {
+    public final RoomSettingsSession roomIdentity;
     public final SavedStateHandle savedState;
     public boolean released;
 
     public RoomTextEditViewModel(SavedStateHandle savedStateHandle) {
         super(initialState(savedStateHandle));
         this.savedState = savedStateHandle;
-        this.roomIdentity = new RoomSettingsSaver((String) savedStateHandle.get("roomId"));
+        this.roomIdentity = new RoomSettingsSession((String) savedStateHandle.get("roomId"));
         // roomId is written back so the repository's value survives recreation.
-        savedStateHandle.set("roomId", this.roomIdentity.store.roomId);
+        savedStateHandle.set("roomId", this.roomIdentity.getRoomId());
     }
 
     // Picks the edited field and restores its text, cut to the field's length limit
@@ -78,7 +78,7 @@ public final class RoomTextEditViewModel extends MviViewModel {
             obj = stateFlow.getValue();
             currentUpdate = (RoomEditPlayState) obj;
             currentUpdate.getClass();
-        } while (!stateFlow.g(obj, RoomEditPlayState.copy(currentUpdate, text, false, false, null, 0, 77)));
+        } while (!stateFlow.compareAndSet(obj, RoomEditPlayState.copy(currentUpdate, text, false, false, null, 0, 77)));
     }
 
     public final void save() {
@@ -115,7 +115,7 @@ public final class RoomTextEditViewModel extends MviViewModel {
                 obj = stateFlow.getValue();
                 currentUpdate = (RoomEditPlayState) obj;
                 currentUpdate.getClass();
-            } while (!stateFlow.g(obj, RoomEditPlayState.copy(currentUpdate, null, false, true, null, errorRes.intValue(), 15)));
+            } while (!stateFlow.compareAndSet(obj, RoomEditPlayState.copy(currentUpdate, null, false, true, null, errorRes.intValue(), 15)));
             return;
         }
         Object obj2;
@@ -123,9 +123,9 @@ public final class RoomTextEditViewModel extends MviViewModel {
             obj2 = stateFlow.getValue();
             currentUpdate = (RoomEditPlayState) obj2;
             currentUpdate.getClass();
-        } while (!stateFlow.g(obj2, RoomEditPlayState.copy(currentUpdate, null, true, false, null, 0, 75)));
+        } while (!stateFlow.compareAndSet(obj2, RoomEditPlayState.copy(currentUpdate, null, true, false, null, 0, 75)));
         // The save uses the state read at the start. Later edits cannot change it, because saving
         // blocks onTextChanged.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RoomTextEditViewModel$save$3(this, state, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> RoomTextEditSaveKt.runSave(this, state, continuation), 3);
     }
 }
