@@ -3,7 +3,10 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import live.vopa.base.net.State
 import live.vopa.base.net.pk.PKRepository
 import live.vopa.base.net.room.RoomRepository
 import live.vopa.base.net.room.queue.RoomQueueRepository
@@ -58,5 +61,18 @@ class RoomToolViewModel : ViewModel() {
 
     fun pkEnd(roomId: String?) {
         viewModelScope.launch { pkEndRequest(roomId.orEmpty()) }
+    }
+
+    /** Starts a PK with the duration the room's PK config offers at [index]; nothing if there is none. */
+    fun pkStart(roomId: String?, index: Int) {
+        viewModelScope.launch {
+            val config = pkRepository.pkConfig().firstOrNull { it is State.Success } as State.Success?
+            val seconds = config?.data?.duration_options?.getOrNull(index) ?: return@launch
+            pkRepository.pkStart(roomId.orEmpty(), seconds).collect()
+        }
+    }
+
+    fun pkStop(roomId: String?) {
+        viewModelScope.launch { pkRepository.pkStop(roomId.orEmpty()).collect() }
     }
 }

@@ -6,6 +6,7 @@ import android.view.Window
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import live.vopa.base.R.string
+import live.vopa.base.net.State
 import live.vopa.base.net.pk.PKRepository
 import live.vopa.room.R
 import live.vopa.room.settings.tools.RoomToolItemClickListener
@@ -114,7 +115,7 @@ class RoomInnerPKDialog : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_ro
         if (status == "ready") {
             lifecycleScope.launchWhenCreated {
                 pkRepository.pkConfig().collect {
-                    durationAdapter.setList(it?.duration_options)
+                    if (it is State.Success) durationAdapter.setList(it.data?.duration_options)
                 }
             }
         }

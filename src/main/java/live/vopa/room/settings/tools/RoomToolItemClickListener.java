@@ -174,6 +174,24 @@ public final class RoomToolItemClickListener implements OnItemClickListener {
         }
     }
 
+    /** The PK sheet's switch: "started" opens PK mode (ready), anything else closes it (ended). */
+    public void onPkDialogChange(String status) {
+        onPkStatus("started".equals(status) ? "ready" : "ended", null);
+    }
+
+    /**
+     * The PK sheet's action button: stops the running PK, or starts one with the offered duration
+     * at [index].
+     */
+    public void onPkAction(int index) {
+        RoomToolDialogFragment dialog = this.fragment;
+        if (Equality.areEqual(RoomManager.INSTANCE.getPkStatus(), "started")) {
+            dialog.getViewModel().pkStop(dialog.roomId);
+        } else {
+            dialog.getViewModel().pkStart(dialog.roomId, index);
+        }
+    }
+
     public RoomToolItemClickListener(RoomToolDialogFragment roomToolDialogFragment) {
         super();
         this.fragment = roomToolDialogFragment;
