@@ -20,9 +20,12 @@ import unnamed.BaseDialogFragment3
 import unnamed.CommonDialog3
 import unnamed.DiamondCounterActionListener
 import unnamed.DiamondCounterBinding
+import unnamed.DialogCommonBinding
+import unnamed.Callbacks
+import androidx.lifecycle.ViewModelProvider
 import unnamed.DiamondCounterFormat
 import unnamed.DiamondCounterPickerResultListener
-import unnamed.DiamondCounterUiState
+import unnamed.UiState7 as DiamondCounterUiState
 import unnamed.DiamondDismissListener
 import unnamed.FlowEventCollector
 import unnamed.PresetClickListener
@@ -38,7 +41,7 @@ internal class DiamondCounterDialogFragment : BaseDialogFragment3<DiamondCounter
 ) {
 
     var confirmDialog: CommonDialog3? = null
-    val viewModel: DiamondCounterViewModel by viewModels(factoryProducer = ProviderFactory(17))
+    val viewModel: DiamondCounterViewModel by viewModels(factoryProducer = { ProviderFactory(17).invoke() as ViewModelProvider.Factory })
 
     companion object {
         @JvmField
@@ -66,11 +69,11 @@ internal class DiamondCounterDialogFragment : BaseDialogFragment3<DiamondCounter
                 // repeatOnLifecycle cancels both collectors when the view stops and relaunches
                 // them on start.
                 launch { viewModel.uiState.collect(ViewStateCollector(this@DiamondCounterDialogFragment, 4)) }
-                launch { viewModel.commandResults.collect(FlowEventCollector(this@DiamondCounterDialogFragment, 10)) }
+                launch { viewModel.commandFlow.collect(FlowEventCollector(this@DiamondCounterDialogFragment, 10)) }
             }
         }
 
-        viewLifecycleOwner.repeatWhileStarted(WhileStartedBlock(this, 16))
+        repeatWhileStarted(viewLifecycleOwner, WhileStartedBlock(this, 16))
     }
 
     override fun initListener() {
@@ -116,8 +119,8 @@ internal class DiamondCounterDialogFragment : BaseDialogFragment3<DiamondCounter
         val bottomSheet = dialog?.findViewById<View>(MaterialR.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.z0 = true
-            behavior.O(3)
+            behavior.skipCollapsed = true
+            behavior.state = 3
         }
     }
 
@@ -131,12 +134,12 @@ internal class DiamondCounterDialogFragment : BaseDialogFragment3<DiamondCounter
         val task = uiState.runningTask
         if (task != null) {
             // 用同步时记录的开机时长换算当前服务器时间
-            val clock = task.serverClock
+            val clock = task.clock
             // Uses elapsed realtime since the sync plus the server time at that sync, so changes
             // to the device wall clock do not shift the countdown.
-            val serverNow = SystemClock.elapsedRealtime() - clock.elapsedRealtimeMillis + clock.serverTimeMillis
+            val serverNow = SystemClock.elapsedRealtime() - clock.syncElapsedRealtime + clock.syncTimeMillis
             // Clamped so an overdue task shows zero rather than a negative time.
-            val remainingMillis = (task.endTimeMillis - serverNow).coerceAtLeast(0L)
+            val remainingMillis = (task.plannedEndAtMillis - serverNow).coerceAtLeast(0L)
             // Rounds up to whole seconds. 1,500 ms shows as 2 s and 1 ms as 1 s, so 00:00:00
             // appears only once the time is fully up.
             val totalSeconds = (remainingMillis + 999L) / 1000L
@@ -158,7 +161,7 @@ internal class DiamondCounterDialogFragment : BaseDialogFragment3<DiamondCounter
             // Preset hours win over custom minutes, and with neither, 360 minutes is used. A
             // 2-hour preset gives 120 minutes, which is 7,200,000 ms past now.
             val durationMinutes = uiState.selectedPresetHours?.let { it * 60 }
-                ?: uiState.displayedCustomMinutes
+                ?: uiState.customMinutes
                 ?: 360
             binding.tvEndTime.text = DiamondCounterFormat.formatEndTime(durationMinutes * 60000L + nowMillis)
         }
@@ -179,12 +182,12 @@ internal class DiamondCounterDialogFragment : BaseDialogFragment3<DiamondCounter
         val dialog = CommonDialog3(requireContext())
         val resources = dialog.context.resources
 
-        val binding = dialog.binding
+        val binding = dialog.binding as DialogCommonBinding
         val dialogRoot = binding.dialogRoot
-        val cancelButton = binding.cancelButton
+        val cancelButton = binding.tvCancel
         val buttonContainer = binding.buttonContainer
-        val sureButton = binding.sureButton
-        val messageText = binding.messageText
+        val sureButton = binding.tvConfirm
+        val messageText = binding.tvMessage
 
         // The cast throws unless the root has margin layout params. Reassigning layoutParams below
         // applies the new margins.
@@ -223,9 +226,12 @@ internal class DiamondCounterDialogFragment : BaseDialogFragment3<DiamondCounter
         sureParams.marginStart = resources.getDimensionPixelSize(R.dimen.dp_11)
         sureButton.layoutParams = sureParams
         dialog.setMessage(message)
-        binding.cancelButton.text = getString(R.string.cancel)
-        binding.sureButton.text = getString(R.string.sure)
-        dialog.setmOnClickListener(ActionInvoker(onConfirm))
+        binding.tvCancel.text = getString(R.string.cancel)
+        binding.tvConfirm.text = getString(R.string.sure)
+        dialog.setmOnClickListener(object : Callbacks {
+            override fun onCompleted() = onConfirm()
+            override fun onError2() = Unit
+        })
 
         dialog.setOnDismissListener(DiamondDismissListener(this, dialog))
         dialog.show()

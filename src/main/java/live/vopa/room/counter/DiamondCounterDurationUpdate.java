@@ -21,10 +21,8 @@ public final class DiamondCounterDurationUpdate implements Action2 {
 
     @Override
     public final Object invoke() {
-        int i = DiamondCounterDialogFragment.INIT_MARKER;
-
         DiamondCounterViewModel viewModel = this.fragment.getViewModel();
-        SessionInfo sessionInfo = ((UiState7) viewModel.uiState.source.getValue()).runningTask;
+        SessionInfo sessionInfo = ((UiState7) viewModel.uiState.getValue()).runningTask;
         // With no running session the duration is dropped and nothing is submitted.
         if (sessionInfo != null) {
             // Mask 4 makes submit drop the fourth argument, so only the success text id goes on.
@@ -33,12 +31,7 @@ public final class DiamondCounterDurationUpdate implements Action2 {
                 "duration",
                 R.string.diamond_counter_duration_updated,
                 null,
-                new DiamondCounterViewModel$updateDuration$1(
-                    viewModel,
-                    sessionInfo,
-                    this.duration,
-                    null
-                ),
+                (roomId, continuation) -> viewModel.config.updateDuration((String) roomId, viewModel.userId, sessionInfo.key, this.duration, (kotlin.coroutines.Continuation) continuation),
                 4
             );
         }
