@@ -28,6 +28,8 @@ final class RoomRoutes {
                 if (!pwd.equals(room.password)) throw new ApiError(PASSWORD_NEEDED, "Wrong password");
             }
             if (!room.onlineUserIds.contains(me)) room.onlineUserIds.add(me);
+            room.visitTimes.remove(me);
+            room.visitTimes.put(me, System.currentTimeMillis());
             room.lastHeart.put(me, System.currentTimeMillis());
             String sessionId = s.randomToken();
             room.roomSessions.put(me, sessionId);

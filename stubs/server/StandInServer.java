@@ -42,6 +42,7 @@ public final class StandInServer {
         CustomGiftRoutes.register(router, state);
         RoomChatRoutes.register(router, state);
         RoomAdminRoutes.register(router, state);
+        RoomVisitRoutes.register(router, state);
         SeatRoutes.register(router, state);
         SeatLogRoutes.register(router, state);
         MineRoutes.register(router, state);

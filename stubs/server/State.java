@@ -84,6 +84,8 @@ public final class State {
         public final Map<Long, Long> blacklistedAt = new HashMap<>(), blacklistedBy = new HashMap<>();
         /** Users muted in the room's chat (RoomAdminRoutes), in the order they were muted. */
         public final Set<Long> mutedUserIds = new LinkedHashSet<>();
+        /** When each user last entered the room (RoomRoutes join), the latest entry last (RoomVisitRoutes). */
+        public final Map<Long, Long> visitTimes = new LinkedHashMap<>();
         /** The room's notice (announcement), set at creation (MineRoutes). */
         public String notice;
         /** Seat sessions (SeatLogRoutes): who sat on which seat from when to when, oldest first. */
