@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for room_audience_apply_dialog.xml, as the build generates it. */
 public final class RoomAudienceApplyDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView applyTitle;
-  public final VopaRefreshLayout applyAudienceRecyclerView;
+  public final RecyclerView applyAudienceRecyclerView;
   public final View sortSearch;
   public final EditText editQuery;
 
-  private RoomAudienceApplyDialogBinding(ConstraintLayout rootView, TextView applyTitle, VopaRefreshLayout applyAudienceRecyclerView, View sortSearch, EditText editQuery) {
+  private RoomAudienceApplyDialogBinding(ConstraintLayout rootView, TextView applyTitle, RecyclerView applyAudienceRecyclerView, View sortSearch, EditText editQuery) {
     this.rootView = rootView;
     this.applyTitle = applyTitle;
     this.applyAudienceRecyclerView = applyAudienceRecyclerView;
@@ -53,7 +53,7 @@ public final class RoomAudienceApplyDialogBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.apply_audience_recycler_view;
-      VopaRefreshLayout applyAudienceRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView applyAudienceRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (applyAudienceRecyclerView == null) {
         break missingId;
       }

@@ -7,16 +7,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.ViewDataBinding2;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import live.vopa.room.R;
 
 /** Binding for activity_share_friend_list_layout.xml, as the build generates it. */
 public class ActivityShareFriendListLayoutBinding extends ViewDataBinding2 {
   public final EditText searchInput;
-  public final VopaRefreshLayout recyclerView;
+  public final RecyclerView recyclerView;
   public final TextView shareButton;
 
-  private ActivityShareFriendListLayoutBinding(ConstraintLayout rootView, EditText searchInput, VopaRefreshLayout recyclerView, TextView shareButton) {
+  private ActivityShareFriendListLayoutBinding(ConstraintLayout rootView, EditText searchInput, RecyclerView recyclerView, TextView shareButton) {
     super(rootView, 0, null);
     this.searchInput = searchInput;
     this.recyclerView = recyclerView;
@@ -44,7 +44,7 @@ public class ActivityShareFriendListLayoutBinding extends ViewDataBinding2 {
         break missingId;
       }
       id = R.id.recycler_view;
-      VopaRefreshLayout recyclerView = rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
