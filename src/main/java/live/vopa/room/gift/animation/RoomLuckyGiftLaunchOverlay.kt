@@ -221,8 +221,8 @@ internal class RoomLuckyGiftLaunchOverlay @JvmOverloads constructor(
                         setRepeatCount(1)
                         val endListener = PagLeaseListener(lease)
                         addListener(endListener)
-                        lease.onRelease = { removeListener(endListener) }
-                        setPathAsync(cacheFile.absolutePath) { pagFile -> lease.onPathLoaded(this, pagFile) }
+                        lease.wellbeingConfig = Runnable { removeListener(endListener) }
+                        setPathAsync(cacheFile.absolutePath) { pagFile -> post { if (pagFile != null && !lease.popupItem) play() else lease.release() } }
                     }
                 }
                 } else {

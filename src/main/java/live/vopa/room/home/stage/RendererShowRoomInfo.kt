@@ -1,12 +1,12 @@
 package live.vopa.room.home.stage
 
 import live.vopa.room.home.presentation.RoomHomeViewModel
-import unnamed.ShowRoomInfo
+import live.vopa.room.home.presentation.RoomHomeContacts.Effect.ShowParticipantsDialog as ShowRoomInfo
 
 internal class RendererShowRoomInfo(private val vm: RoomHomeViewModel) : () -> Unit {
     override fun invoke() {
         // Emits only when requireValidRoom returns a room; otherwise it does nothing.
-        val room = vm.requireValidRoom()
+        val room = vm.validRoom
         if (room != null) {
             vm.sendEffect(ShowRoomInfo(room.roomId))
         }
