@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class MessageForwarder implements SoundLevelListener {
-    public final ChannelScope scope;
+import kotlinx.coroutines.channels.ProducerScope;
 
-    public MessageForwarder(ChannelScope channelScope) {
+public final class MessageForwarder implements SoundLevelListener {
+    public final ProducerScope scope;
+
+    public MessageForwarder(ProducerScope channelScope) {
         this.scope = channelScope;
     }
 
@@ -11,7 +13,7 @@ public final class MessageForwarder implements SoundLevelListener {
     public final void onSoundLevel(int i, String str) {
         // Null or empty messages are dropped. Others are sent to the channel together with i.
         if (str != null && !StringUtils.isEmpty(str)) {
-            ((ChannelCoroutine) this.scope).send(new ArrayUtils(str, i));
+            this.scope.offer(new WaveVolumeEvent(str, i));
         }
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import live.vopa.base.manager.RtcManager
 import unnamed.MessageForwarder
+import unnamed.WaveVolumeEvent as RtcSoundLevelSource
 
 /**
  * The listener is registered before suspending, and it is removed once the channel closes or the
