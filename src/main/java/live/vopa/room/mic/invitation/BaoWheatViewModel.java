@@ -4,19 +4,19 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.net.room.RoomRepository;
 
 import unnamed.CoroutineLauncher;
-import unnamed.Disposable2;
 import unnamed.HashUtils;
 
 /**
  * 邀请上麦
  */
 public final class BaoWheatViewModel extends ViewModel {
-    public Disposable2 job;
+    public Job job;
     public long lastUpdate;
     public final RoomRepository repository = new RoomRepository();
     public final MutableStateFlow loadingState;
