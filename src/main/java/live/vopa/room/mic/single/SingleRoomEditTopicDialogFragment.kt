@@ -8,13 +8,13 @@ import live.vopa.room.R
 import unnamed.BaseDialogFragment
 import unnamed.DensityUtils
 import unnamed.DialogEditTopicBinding
-import unnamed.EditTopicViewModel
+import unnamed.SingleRoomViewModel as EditTopicViewModel
 import unnamed.RoomTopicCollector
 import unnamed.SwitchTextWatcher
 
 class SingleRoomEditTopicDialogFragment: BaseDialogFragment<DialogEditTopicBinding>(R.layout.dialog_fragment_single_room_edit_topic) {
 
-    private val viewModel: EditTopicViewModel by viewModels()
+    val viewModel: EditTopicViewModel by viewModels()
 
     var roomId: String? = null
 
@@ -36,7 +36,7 @@ class SingleRoomEditTopicDialogFragment: BaseDialogFragment<DialogEditTopicBindi
         binding.submitButton.setOnClickListener(TopicSubmitClickListener(this))
     }
 
-    override fun initArgs() {
+    override fun readArguments() {
         // requireArguments() throws if the fragment was shown without arguments.
         roomId = requireArguments().getString("roomId")
     }
@@ -44,7 +44,7 @@ class SingleRoomEditTopicDialogFragment: BaseDialogFragment<DialogEditTopicBindi
     override fun loadData() {
     }
 
-    override fun setWindow(window: Window) {
+    override fun initWindow(window: Window) {
         // Fixed dialog size of 321 by 278 dp, converted to pixels for the current screen density.
         window.setLayout(DensityUtils.dpToPx(321f), DensityUtils.dpToPx(278f))
     }

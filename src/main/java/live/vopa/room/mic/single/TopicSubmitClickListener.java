@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import live.vopa.base.R$string;
 
 import unnamed.CoroutineLauncher;
-import unnamed.DialogSingleRoomEditTopicBinding;
+import unnamed.DialogEditTopicBinding;
 import unnamed.SingleRoomViewModel;
 import unnamed.ToastUtils2;
 
@@ -24,7 +24,7 @@ public final class TopicSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Editable text = ((DialogSingleRoomEditTopicBinding) this.fragment.getBinding()).topicInput.getText();
+        Editable text = ((DialogEditTopicBinding) this.fragment.getBinding()).topicInput.getText();
         String topic;
         if (text != null) {
             topic = text.toString();
@@ -36,8 +36,8 @@ public final class TopicSubmitClickListener implements View.OnClickListener {
         if (topic == null || topic.length() == 0) {
             ToastUtils2.show(this.fragment.getString(R$string.enter_a_topic));
         } else {
-            SingleRoomViewModel viewModel = (SingleRoomViewModel) this.fragment.viewModel.getValue();
-            String roomId = this.fragment.roomId;
+            SingleRoomViewModel viewModel = this.fragment.getViewModel();
+            String roomId = this.fragment.getRoomId();
             // The request runs in the view model's scope, not the click listener's.
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                     new SingleRoomViewModel$setSubject$1(viewModel, roomId, topic, null), 3);
