@@ -12,8 +12,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.sequences.SequencesKt;
 
 import live.vopa.base.bean.RoomUpWheatSeatBean;
 import live.vopa.base.bean.RoomUpWheatSeatUserBean;
@@ -23,11 +26,8 @@ import unnamed.ActivityStack;
 import unnamed.CoroutineLauncher;
 import unnamed.Equality;
 import unnamed.IteratorProvider;
-import unnamed.MappedIterator;
-import unnamed.PredicateSequence;
 import unnamed.ScreenController;
 import unnamed.StringUtils;
-import unnamed.ViewProvider;
 
 /**
  * Finds on-screen points of mic seat avatars. Seat views are cached per normalized user key, and
@@ -35,14 +35,14 @@ import unnamed.ViewProvider;
  * space reused by every call.
  */
 public final class RoomGiftSeatLocator {
-    public final ViewProvider rootProvider;
+    public final Function0 rootProvider;
     public final LinkedHashMap seatCache;
     public final int[] locationBuffer;
     public final Rect visibleRect;
     public List seats;
     public View rootView;
 
-    public RoomGiftSeatLocator(ViewProvider rootProvider) {
+    public RoomGiftSeatLocator(Function0 rootProvider) {
         this.rootProvider = rootProvider;
 
         this.seats = EmptyList.INSTANCE;
@@ -194,8 +194,8 @@ public final class RoomGiftSeatLocator {
         float centerX = (view.getWidth() / 2.0f) + iArr[0];
         int rootBottom = iArr[1] + rect.bottom;
 
-        MappedIterator usableSeats = new MappedIterator(new PredicateSequence(new IteratorProvider(list, 1), true,
-                new RoomGiftSeatLocator$findFallbackSourceOnScreen$maxSeatBottom$1(1, this, RoomGiftSeatLocator.class, "isUsable", "isUsable(Llive/vopa/room/mic/seat/BaseWheatView;)Z", 0)));
+        Iterator usableSeats = SequencesKt.filter(CollectionsKt.asSequence(list),
+                new RoomGiftSeatLocator$findFallbackSourceOnScreen$maxSeatBottom$1(1, this, RoomGiftSeatLocator.class, "isUsable", "isUsable(Llive/vopa/room/mic/seat/BaseWheatView;)Z", 0)).iterator();
         if (!usableSeats.hasNext()) {
             ScreenController.noSuchElement();
             return null;
@@ -344,7 +344,7 @@ public final class RoomGiftSeatLocator {
 
             this.rootView = view;
 
-            ListBuilder<View> listBuilder = CoroutineLauncher.newListBuilder();
+            ListBuilder<View> listBuilder = new ListBuilder<>();
 
             collectSeats(view, listBuilder);
             this.seats = CoroutineLauncher.build(listBuilder);

@@ -3,7 +3,7 @@ package live.vopa.room.mic.invitation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** [BaoWheatViewModel.applySingerWheatNew]'s body: applies [callerId] for the singer seat of [roomId]; each state goes to applyState. */
+/** [BaoWheatViewModel.applySingerWheatNew]'s body: applies [callerId] for the singer seat of [roomId]; each state goes to inviteState, on which the singer list reloads. */
 class `BaoWheatViewModel$applySingerWheatNew$1`(
     private val viewModel: BaoWheatViewModel,
     private val callerId: String,
@@ -11,6 +11,6 @@ class `BaoWheatViewModel$applySingerWheatNew$1`(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.applySingerWheatNew(roomId, callerId).collect { viewModel.applyState.value = it }
+        viewModel.repository.applySingerWheatNew(roomId, callerId).collect { viewModel.inviteState.value = it }
     }
 }

@@ -3,7 +3,7 @@ package live.vopa.room.mic.invitation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Invites [userId] onto seat [pitNumber] of [roomId] (the hold-mic list's invite button); each state goes to inviteState. */
+/** Invites [userId] onto seat [pitNumber] of [roomId] (the hold-mic list's invite button); each state goes to applyState. */
 class `BaoWheatViewModel$inviteUpWheat$1`(
     private val viewModel: BaoWheatViewModel,
     private val roomId: String,
@@ -12,6 +12,6 @@ class `BaoWheatViewModel$inviteUpWheat$1`(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.createSeatInvitation(roomId, pitNumber, userId).collect { viewModel.inviteState.value = it }
+        viewModel.repository.createSeatInvitation(roomId, pitNumber, userId).collect { viewModel.applyState.value = it }
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
@@ -23,12 +23,12 @@ import unnamed.PushCounterStore
 class RoomDefaultWheatView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BaseWheatView(context, attrs, defStyleAttr) {
-    override fun getLayoutId(): Int = R.layout.room_view_default_wheat
+    override val layoutId: Int get() = R.layout.room_view_default_wheat
     override fun initAttributes(context: Context, attrs: AttributeSet?) {
         val ta =
             context.obtainStyledAttributes(attrs, R.styleable.RoomDefaultWheatView, 0, 0)
         val pitNumStr = ta.getString(R.styleable.RoomDefaultWheatView_room_wheat_number)
-        setPitNumber(pitNumStr)
+        pitNumber = pitNumStr
         val avatarPercent =
             ta.getFloat(R.styleable.RoomDefaultWheatView_room_wheat_avatar_percent, 0.7f)
         ta.recycle()
@@ -46,13 +46,13 @@ class RoomDefaultWheatView @JvmOverloads constructor(
         // With no lifecycle owner on the view tree the job stays null, and the counter only
         // refreshes through setWheatItemInfo.
         collectJob =
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
-                ViewTreeLifecycleOwner.get(this@RoomDefaultWheatView)
+            findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                this@RoomDefaultWheatView.findViewTreeLifecycleOwner()
                     ?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         // Each emission is only a signal: the counter is recomputed from the
                         // current seat bean. Collection stops below STARTED and restarts on
                         // return.
-                        PushCounterStore.entryFlow.collect { updateDiamondCounter(mCurrentBean) }
+                        PushCounterStore.entryFlow.collect { updateDiamondCounter(getPitInfo()) }
                     }
             }
     }

@@ -148,8 +148,8 @@ class RoomMicSeatLayout @JvmOverloads constructor(
         // Zero width, zero height or a non-positive density skip the custom geometry.
         if (availableWidth > 0 && availableHeight > 0 && !(density <= 0f)) {
             val spec: LayoutSpec? = when (seatCount) {
-                MIC_SEAT_COUNT_GUIDE -> RoomMicSeatGeometry.SPEC_TEN_SEATS
-                MIC_SEAT_COUNT_WITH_HOST -> RoomMicSeatGeometry.SPEC_TWENTY_SEATS
+                MIC_SEAT_COUNT_GUIDE -> RoomMicSeatGeometry.WIDE_LAYOUT
+                MIC_SEAT_COUNT_WITH_HOST -> RoomMicSeatGeometry.COMPACT_LAYOUT
                 else -> null
             }
             if (spec != null) {
@@ -159,8 +159,8 @@ class RoomMicSeatLayout @JvmOverloads constructor(
                 val full = MicSeatGeometryCalculator.compute(
                     spec, availableWidth, avatarBelowHeight, firstGuideTopMargin, high,
                 )
-                geometry = if (full.rowOffset <= availableHeight) {
-                    RoomMicSeatGeometry.withPreferredHeight(full, full.rowOffset)
+                geometry = if (full.computeRowOffset() <= availableHeight) {
+                    RoomMicSeatGeometry.withPreferredHeight(full, full.computeRowOffset())
                 } else {
                     // Binary search for the largest scale whose content still fits the available height.
                     var low = 0f
@@ -170,7 +170,7 @@ class RoomMicSeatLayout @JvmOverloads constructor(
                         val mid = (low + high) / 2f
                         val fits = MicSeatGeometryCalculator.compute(
                             spec, availableWidth, avatarBelowHeight, firstGuideTopMargin, mid,
-                        ).rowOffset <= availableHeight
+                        ).computeRowOffset() <= availableHeight
                         if (fits) {
                             low = mid
                         } else {
@@ -183,7 +183,7 @@ class RoomMicSeatLayout @JvmOverloads constructor(
                         MicSeatGeometryCalculator.compute(
                             spec, availableWidth, avatarBelowHeight, firstGuideTopMargin, low,
                         ),
-                        full.rowOffset,
+                        full.computeRowOffset(),
                     )
                 }
             }
@@ -205,7 +205,7 @@ class RoomMicSeatLayout @JvmOverloads constructor(
         }
         setMeasuredDimension(
             resolveSize(measuredWidth, widthMeasureSpec),
-            resolveSize(paddingTop + geometry.rowOffset + paddingBottom, heightMeasureSpec),
+            resolveSize(paddingTop + geometry.computeRowOffset() + paddingBottom, heightMeasureSpec),
         )
     }
 

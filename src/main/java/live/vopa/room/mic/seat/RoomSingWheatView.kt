@@ -20,7 +20,7 @@ class RoomSingWheatView @JvmOverloads constructor(
     private var frameImageView: ShapeableImageView? = null
     private var avatarFrameView: AvatarFrameView? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.room_view_sing_wheat
     }
 
@@ -32,7 +32,7 @@ class RoomSingWheatView @JvmOverloads constructor(
         val t = context.obtainStyledAttributes(
             attrs, R.styleable.RoomDefaultWheatView, 0, 0
         )
-        setPitNumber(t?.getString(R.styleable.RoomDefaultWheatView_room_wheat_number))
+        pitNumber = t?.getString(R.styleable.RoomDefaultWheatView_room_wheat_number)
         singLabelView = findViewById(R.id.iv_sing_label)
         frameImageView = findViewById(R.id.riv_frame)
         avatarFrameView = findViewById(R.id.avatar_frame_view)
@@ -51,13 +51,13 @@ class RoomSingWheatView @JvmOverloads constructor(
             mTvName.visibility = VISIBLE
             frameImageView?.let {
                 loadResources(
-                    if (isSeatLocked()) RoomR.mipmap.room_wheat_sing_locked else RoomR.drawable.room_ic_wheat_sing_empty,
+                    if (isClosed) RoomR.mipmap.room_wheat_sing_locked else RoomR.drawable.room_ic_wheat_sing_empty,
                     it
                 )
             }
             mImgWheatDefaultEmpty.loadImageWithDefaults(user.avatar)
             avatarFrameView?.visibility = VISIBLE
-            avatarFrameView?.loadAvatarFrame(mRoomUpWheatSeatBean.avatarSpecial, null)
+            avatarFrameView?.setSource(mRoomUpWheatSeatBean.avatarSpecial, null)
             // The layout must contain iv_sing_label, or the !! access throws.
             if (user.isSinger) {
                 singLabelView!!.visibility = VISIBLE
@@ -66,13 +66,13 @@ class RoomSingWheatView @JvmOverloads constructor(
             }
         } else {
             frameImageView?.let {
-                loadResources(if (isSeatLocked()) RoomR.mipmap.room_wheat_sing_locked else RoomR.drawable.room_ic_wheat_sing_empty, it)
+                loadResources(if (isClosed) RoomR.mipmap.room_wheat_sing_locked else RoomR.drawable.room_ic_wheat_sing_empty, it)
             }
             // Resource id 0 clears any previous avatar.
             mImgWheatDefaultEmpty.setImageResource(0)
             mTvName.setTextColor(Color.parseColor("#FFFFFF"))
             singLabelView!!.visibility = GONE
-            avatarFrameView?.loadAvatarFrame(null, null)
+            avatarFrameView?.setSource(null, null)
             avatarFrameView?.visibility = GONE
             mIvFace.visibility = GONE
             rippleController?.hide()

@@ -24,7 +24,7 @@ class SingerBaoWheatListDialogFragment: BaseDialogFragment<RecyclerRefreshBindin
 
     var roomId: String? = null
 
-    override fun initArgs() {
+    override fun readArguments() {
         // The room id comes from the current room in RoomManager rather than from the fragment
         // arguments.
         roomId = RoomManager.roomId
@@ -36,7 +36,7 @@ class SingerBaoWheatListDialogFragment: BaseDialogFragment<RecyclerRefreshBindin
         viewModel.roomSeatList(roomId)
     }
 
-    override fun setWindow(window: Window) {
+    override fun applyWindowGravity(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 
@@ -45,8 +45,8 @@ class SingerBaoWheatListDialogFragment: BaseDialogFragment<RecyclerRefreshBindin
 
         adapter.setOnItemChildClickListener(SingerBaoWheatListener(this))
         // Pull-to-refresh only; loading more is switched off
-        binding.smartRefresh.refreshListener = SingerBaoWheatListener(this)
-        binding.smartRefresh.enableLoadMore = false
+        binding.smartRefresh.setOnRefreshListener(SingerBaoWheatListener(this))
+        binding.smartRefresh.setEnableLoadMore(false)
     }
 
     override fun initListener() {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where the room's lucky card entry leads: a tap on the received card opens the card list. */
+fun interface RoomEntryAnchor {
+    fun openLuckyCardList()
+}
