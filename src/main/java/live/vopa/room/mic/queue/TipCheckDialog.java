@@ -33,8 +33,8 @@ public final class TipCheckDialog extends BaseDialogFragment2 {
      */
     @Override
     public void initListener() {
-        ((CommonTipCheckDialogBinding) this.binding).buttonConfirm.setOnClickListener(new TipCheckClickListener(this, 0));
-        ((CommonTipCheckDialogBinding) this.binding).buttonCancel.setOnClickListener(new TipCheckClickListener(this, 1));
+        ((CommonTipCheckDialogBinding) getBinding()).buttonConfirm.setOnClickListener(new TipCheckClickListener(this, 0));
+        ((CommonTipCheckDialogBinding) getBinding()).buttonCancel.setOnClickListener(new TipCheckClickListener(this, 1));
     }
 
     /**
@@ -43,9 +43,9 @@ public final class TipCheckDialog extends BaseDialogFragment2 {
      */
     @Override
     public void initView() {
-        ((CommonTipCheckDialogBinding) this.binding).title.setText(this.titleRes);
-        ((CommonTipCheckDialogBinding) this.binding).dialogContent.setText(this.messageRes);
-        ((CommonTipCheckDialogBinding) this.binding).dialogTips.setText(this.confirmRes);
+        ((CommonTipCheckDialogBinding) getBinding()).title.setText(this.titleRes);
+        ((CommonTipCheckDialogBinding) getBinding()).dialogContent.setText(this.messageRes);
+        ((CommonTipCheckDialogBinding) getBinding()).dialogTips.setText(this.confirmRes);
     }
 
 
@@ -53,7 +53,7 @@ public final class TipCheckDialog extends BaseDialogFragment2 {
      * The resource ids are only stored here and are not resolved until initView.
      */
     public TipCheckDialog(TaggedDelegate cb,TaggedCallbacks owner, int titleRes, int messageRes ,int confirmRes) {
-        super(CommonTipCheckDialogFragment$1.INSTANCE);
+        super(TipCheckDialogInflater.INSTANCE);
         this.callback = cb;
         this.owner = owner;
         this.titleRes = titleRes;
