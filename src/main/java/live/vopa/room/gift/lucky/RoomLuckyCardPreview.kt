@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 import live.vopa.room.gift.lucky.adapter.RoomLuckyCardRewardAdapter
+import live.vopa.room.gift.lucky.model.RoomLuckyCardRewardUiModel as LuckyGiftCardRewardVo
 
 import unnamed.LiveRoomDialogLuckyGiftCardBinding
 import unnamed.StateFlowFactory
@@ -100,14 +101,14 @@ class RoomLuckyCardPreview(
                 // m0 instead of p0.
                 currentIndex = (currentIndex + 1) % rewards.size
                 if (currentIndex == 0) {
-                    binding.rewardList.m0(0)
+                    binding.rewardList.scrollToPosition(0)
                 } else {
-                    binding.rewardList.p0(currentIndex)
+                    binding.rewardList.smoothScrollToPosition(currentIndex)
                 }
             }
         } finally {
             // Also runs on cancellation.
-            binding.rewardList.u0()
+            binding.rewardList.stopScroll()
         }
     }
 
