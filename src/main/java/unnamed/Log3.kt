@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.CoroutineContext
+import kotlin.properties.ReadOnlyProperty
 
 /**
  * Static helpers merged into one holder: Adjust event tracking by token (through [AdUtils]) and
@@ -17,4 +20,9 @@ object Log3 {
     /** context + other: elements of other replace those of context with the same key. */
     @JvmStatic
     fun plus(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+
+    /** A value of [fragment]'s view: made by [create] from the view's lifecycle owner, handed to [release] when the view goes. */
+    @JvmStatic
+    fun <T> viewLifecycleDelegate(fragment: Fragment, release: (Any?) -> Any?, create: (LifecycleOwner) -> Any?): ReadOnlyProperty<Fragment, T> =
+        fragment.viewLifecycleValue({ release(it) }, create)
 }

@@ -38,7 +38,7 @@ class RoomLuckyGiftCardDialogFragment :
     override fun initData() {
     }
 
-    override fun initObserver() {
+    fun initObserver() {
     }
 
     override fun initListener() {
@@ -62,7 +62,7 @@ class RoomLuckyGiftCardDialogFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each emitted UI state is rendered by UiStateRenderer while the view is at least
                 // STARTED.
-                viewModel.stateHolder.source.collect(
+                viewModel.state.collect(
                     UiStateRenderer(this@RoomLuckyGiftCardDialogFragment, 17)
                 )
             }
