@@ -24,6 +24,8 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseDialogFragment3
 import unnamed.QueueMicViewModel
 import unnamed.RemoveApplyUserEvent
+import unnamed.ToastUtils
+import unnamed.UserInfoPopWindow
 import unnamed.Utf8LengthFilter
 
 /**
@@ -57,7 +59,7 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
             adapter = this@RoomMicApplyFragment.adapter
         }
 
-        RoomManager.seatMode.observe(this) {
+        RoomManager.seatsUserInfo.observe(this) {
             mSeatBlock.clear()
             it?.let { list ->
                 val bArray = list.toTypedArray<RoomUpWheatSeatBean?>()
@@ -101,7 +103,7 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
     override fun bindListeners() {
         //adapter点击
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (adapter.getItem(position).userId != RoomManager.currUserInfo?.userId) {
+            if (adapter.getItem(position).userId.toString() != RoomManager.currUserInfo?.userId) {
                 when (view.id) {
                     R.id.headIv -> onUserInfo(position)
                     R.id.operateTv -> handleInvite(position)
@@ -115,7 +117,7 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
     /**跳转用户信息*/
     private fun onUserInfo(position: Int) {
         val item = adapter.getItem(position)
-        if (item.userId != RoomManager.currUserInfo?.userId) {
+        if (item.userId.toString() != RoomManager.currUserInfo?.userId) {
             UserInfoPopWindow.showUserInfo(requireContext(), item.userId.toString())
         }
     }
@@ -127,13 +129,13 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
             if (RoomManager.wheatModel.value?.is_open != "0") {//房间开麦
                 //房间被加锁
                 if (RoomManager.wheatModel.value?.is_lock == "1") {
-                    ToastUtils.show(R.string.toast_mic_op_invite1)
+                    ToastUtils.showShort(R.string.toast_mic_op_invite1)
                     return
                 }
             }
             return
         }
-        ToastUtils.show(R.string.toast_mic_op_invite)
+        ToastUtils.showShort(R.string.toast_mic_op_invite)
     }
 
     /**
@@ -142,7 +144,7 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
      */
     private fun setApplyList(seats: List<UserItem>, showLimit: Boolean = false) {
         if (showLimit) RoomManager.updateRoomApplyCount(seats)
-        adapter.setNewInstance(seats)
+        adapter.setNewInstance(seats.toMutableList())
     }
 
     /**更新申请上麦列表数量
@@ -217,7 +219,7 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateWheatCount(model: RoomApplyWheatCountModel) {
         if (RoomManager.roomId != model.room_id) return
-        RoomManager.updateRoomApplyCount(model.count)
+        RoomManager.updateRoomApplyCount(model.count ?: 0)
         keywords = binding.input.text?.trim()?.toString().orEmpty()
         queueViewModel.queryAudienceMicWheatList(RoomManager.roomId, keywords)
     }
