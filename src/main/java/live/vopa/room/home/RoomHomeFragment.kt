@@ -46,7 +46,7 @@ import unnamed.currentLanguage
 import unnamed.setFullscreen
 import unnamed.setLanguageBackground
 import unnamed.setStatusBarVisible
-import unnamed.showWebFragmentIfAdded
+import unnamed.CommonHelper
 import unnamed.viewLifecycleValue
 import unnamed.yieldCooperatively
 
@@ -267,7 +267,8 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
             RoomHomeBannerWebDestination(url, item.title?.trim()?.takeIf { it.isNotEmpty() })
         }
         if (destination != null) {
-            showWebFragmentIfAdded(
+            CommonHelper.showWebFragmentIfAdded(
+                this,
                 destination.url,
                 destination.title,
                 "room_home_banner_web",
