@@ -25,4 +25,9 @@ object Log3 {
     @JvmStatic
     fun <T> viewLifecycleDelegate(fragment: Fragment, release: (Any?) -> Any?, create: (LifecycleOwner) -> Any?): ReadOnlyProperty<Fragment, T> =
         fragment.viewLifecycleValue({ release(it) }, create)
+
+    /** The seat views of a room fragment's view, made and released like [viewLifecycleDelegate]. */
+    @JvmStatic
+    fun <T> wheatViewsDelegate(fragment: Fragment, release: (Any?) -> Any?, create: (LifecycleOwner) -> Any?): ReadOnlyProperty<Fragment, T> =
+        viewLifecycleDelegate(fragment, release, create)
 }

@@ -16,7 +16,7 @@ import live.vopa.room.mic.seat.RoomSingWheatView
 import live.vopa.room.mic.seat.wave.SoundLevelFlows
 import live.vopa.room.session.legacy.RoomViewModel
 import unnamed.BaseFragment
-import unnamed.ClickUtils
+import unnamed.DensityUtils2 as ClickUtils
 import unnamed.CommonTipDialog
 import unnamed.ConnectionListener
 import unnamed.EventBus
@@ -92,7 +92,7 @@ class SingRoomFragment : BaseFragment<FragmentSingRoomBinding>(R.layout.fragment
         super.onDestroyView()
     }
 
-    override fun initViewListeners() {
+    override fun initListeners() {
         // Each seat view subscribes to EventBus on its own, not the fragment.
         wheatViews.forEach { wheatView ->
             EventBus.getDefault().register(wheatView)
@@ -175,10 +175,10 @@ class SingRoomFragment : BaseFragment<FragmentSingRoomBinding>(R.layout.fragment
             }
             // Comes before the manager check, so a manager tapping an occupied seat gets user
             // info, not the management dialog.
-            if (this.isOccupied()) {
+            if (this.isOccupied) {
                 val userInfoDialog = SingerUserInfoDialogFragment()
                 userInfoDialog.arguments = Bundle().apply {
-                    putString("userId", pitInfo?.user_id)
+                    putString("userId", getPitInfo()?.user_id)
                     putBoolean("isMainSinger", false)
                 }
                 userInfoDialog.showDialogFragmentOnce(null)

@@ -92,7 +92,7 @@ class SingleRoomFragment : BaseFragment<SingleRoomBinding>(R.layout.fragment_sin
      * Observers bind to viewLifecycleOwner so they are dropped when the view is destroyed; a
      * recreated view registers fresh ones without duplicates.
      */
-    override fun initViewListeners() {
+    override fun initListeners() {
         for (view in wheatViews) bt1.b().k(view)
 
         val manager = RoomManager
@@ -112,7 +112,7 @@ class SingleRoomFragment : BaseFragment<SingleRoomBinding>(R.layout.fragment_sin
         // return, so updates never reach a stopped view.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.passwordState.collect(WheatWaitCountCollector)
+                viewModel.passwordState.collect(WheatWaitCountCollector.INSTANCE)
             }
         }
 
@@ -144,13 +144,13 @@ class SingleRoomFragment : BaseFragment<SingleRoomBinding>(R.layout.fragment_sin
 
         // Order matters: an occupied seat shows its user even to managers, managers manage empty
         // seats, and only others apply or see the tip.
-        if (wheatView.isOccupied()) {
-            bt1.b().f(UserInfoShowEvent(roomId, wheatView.pitInfo?.user_id))
+        if (wheatView.isOccupied) {
+            bt1.b().f(UserInfoShowEvent(roomId, wheatView.getPitInfo()?.user_id))
         } else if (RoomManager.isManager()) {
             val pitNumber = wheatView.pitNumber
             val dialog = RoomEmptyWheatManageDialogFragment()
             dialog.arguments = Bundle().apply { putString("pitNum", pitNumber) }
-            CommonUtils2.showDialog(dialog, null)
+            CommonUtils2.showDialogFragmentOnce(dialog, null)
         } else if (RoomManager.isFreedomMode) {
             viewModel.managerApplyWheat(roomId, wheatView.pitNumber)
         } else if (!commonDialog.isShowing) {
@@ -164,7 +164,7 @@ class SingleRoomFragment : BaseFragment<SingleRoomBinding>(R.layout.fragment_sin
             val id = roomId
             val dialog = SingleRoomEditTopicDialogFragment()
             dialog.arguments = Bundle().apply { putString("roomId", id) }
-            CommonUtils2.showDialog(dialog, null)
+            CommonUtils2.showDialogFragmentOnce(dialog, null)
         }
     }
 }
