@@ -43,7 +43,7 @@ import unnamed.isUsableUrl
  * The launch layer is an ordered queue, and only [MAX_ACTIVE_ITEMS] flight views are
  * in the View tree at once.
  */
-internal class RoomLuckyGiftLaunchOverlay @JvmOverloads constructor(
+class RoomLuckyGiftLaunchOverlay @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -21,7 +21,7 @@ import live.vopa.room.gift.animation.RoomLuckyGiftLaunchOverlay
 
 import unnamed.RoomGiftLuckyCardLayoutBinding
 import unnamed.CpLayoutListener
-import unnamed.ItemRoomManagerBinding
+import unnamed.RoomGiftComboOverlayBinding
 import unnamed.ResourceErrors
 import unnamed.waitForLayout
 
@@ -31,7 +31,7 @@ class RoomOverlayHost(
     private val lifecycleOwner: LifecycleOwner,
 ) : DefaultLifecycleObserver {
 
-    val giftComboBinding: ItemRoomManagerBinding
+    val giftComboBinding: RoomGiftComboOverlayBinding
     val luckyCardBinding: RoomGiftLuckyCardLayoutBinding
     val luckyGiftLaunchOverlay: RoomLuckyGiftLaunchOverlay
     val normalGiftLaunchOverlay: RoomLuckyGiftLaunchOverlay
@@ -45,7 +45,7 @@ class RoomOverlayHost(
         // cannot be built without all six.
         val giftComboOverlay = root.findViewById<View>(R.id.gift_combo_overlay)
             ?: ResourceErrors.throwMissing(R.id.gift_combo_overlay, "Missing room overlay view: ")
-        giftComboBinding = ItemRoomManagerBinding.bind(giftComboOverlay)
+        giftComboBinding = RoomGiftComboOverlayBinding.bind(giftComboOverlay)
         val luckyCardOverlay = root.findViewById<View>(R.id.lucky_card_receive_overlay)
             ?: ResourceErrors.throwMissing(R.id.lucky_card_receive_overlay, "Missing room overlay view: ")
         luckyCardBinding = RoomGiftLuckyCardLayoutBinding.bind(luckyCardOverlay)

@@ -61,7 +61,7 @@ class SingRoomFragment : BaseFragment<FragmentSingRoomBinding>(R.layout.fragment
         binding.square7,
         binding.square8,
         binding.square9
-    ) }
+    ).map { it as RoomSingWheatView } }
 
     private var roomId: String? = null // 房间号
     override fun initView() {
