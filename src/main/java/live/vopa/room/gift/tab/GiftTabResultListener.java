@@ -2,6 +2,8 @@ package live.vopa.room.gift.tab;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleCompat;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Job;
@@ -10,21 +12,19 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import live.vopa.base.bean.GiftModel;
 import live.vopa.base.event.GiveGiftEvent;
 
-import unnamed.AppUtils4;
 import unnamed.CoroutineLauncher;
 import unnamed.Equality;
 import unnamed.GiftListState;
-import unnamed.GiftSendPayload;
+import unnamed.GiftRequest;
 import unnamed.GiftUnavailableEvent;
 import unnamed.RoomConfig;
 import unnamed.SendContext;
 import unnamed.StringUtils;
-import unnamed.n62;
 
 /**
  * Turns the gift-submission fragment result into a send from this tab.
  */
-public final class GiftTabResultListener implements n62 {
+public final class GiftTabResultListener implements FragmentResultListener {
     public final GiftTabFragment fragment;
 
     public GiftTabResultListener(GiftTabFragment giftTabFragment) {
@@ -32,11 +32,11 @@ public final class GiftTabResultListener implements n62 {
     }
 
     @Override
-    public final void a(String requestKey, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         // Both arguments must be non-null, and a null throws here.
         requestKey.getClass();
         bundle.getClass();
-        GiftTabSubmissionCommand giftTabSubmissionCommand = (GiftTabSubmissionCommand) AppUtils4.getParcelableCompat(bundle, "submissionCommand", GiftTabSubmissionCommand.class);
+        GiftTabSubmissionCommand giftTabSubmissionCommand = (GiftTabSubmissionCommand) BundleCompat.getParcelable(bundle, "submissionCommand", GiftTabSubmissionCommand.class);
         GiftTabFragment giftTabFragment = this.fragment;
         // A result without a command resets the pending give instead of sending.
         if (giftTabSubmissionCommand == null) {
@@ -44,34 +44,34 @@ public final class GiftTabResultListener implements n62 {
             return;
         }
         GiftTabViewModel viewModel = giftTabFragment.getTabViewModel();
-        String userIds = giftTabSubmissionCommand.userIds;
-        String pits = giftTabSubmissionCommand.pits;
-        String number = giftTabSubmissionCommand.number;
-        boolean isAll = giftTabSubmissionCommand.isAll;
-        int userCount = giftTabSubmissionCommand.userCount;
-        int categoryId = giftTabSubmissionCommand.categoryId;
-        int selectedPosition = giftTabSubmissionCommand.selectedCategoryPosition;
-        String upgradeGiftId = giftTabSubmissionCommand.upgradeGiftId;
-        int giftRequestType = giftTabSubmissionCommand.giftRequestType;
+        String userIds = giftTabSubmissionCommand.getUserIds();
+        String pits = giftTabSubmissionCommand.getPits();
+        String number = giftTabSubmissionCommand.getNumber();
+        boolean isAll = giftTabSubmissionCommand.isAll();
+        int userCount = giftTabSubmissionCommand.getUserCount();
+        int categoryId = giftTabSubmissionCommand.getCategoryId();
+        int selectedPosition = giftTabSubmissionCommand.getSelectedCategoryPosition();
+        String upgradeGiftId = giftTabSubmissionCommand.getUpgradeGiftId();
+        int giftRequestType = giftTabSubmissionCommand.getGiftRequestType();
         GiveGiftEvent giveGiftEvent = new GiveGiftEvent(userIds, pits, number, isAll, userCount, categoryId, selectedPosition, upgradeGiftId, giftRequestType);
-        giveGiftEvent.scene = giftTabSubmissionCommand.scene;
+        giveGiftEvent.scene = giftTabSubmissionCommand.getScene();
         MutableStateFlow uiState = viewModel.uiState;
         RoomConfig roomConfig = viewModel.tabConfig;
         // Results are dropped without a message when the tab has no config, when the event's
         // category differs from this tab's, or when a send is already marked in progress.
         if (roomConfig != null) {
             int tabCategoryId = roomConfig.categoryId;
-            if (giveGiftEvent.type == tabCategoryId && !((GiftListState) uiState.getValue()).isSending) {
+            if (giveGiftEvent.type == tabCategoryId && !((GiftListState) uiState.getValue()).isRefreshing) {
                 GiftModel giftModel = ((GiftListState) uiState.getValue()).selectedGift;
                 if (giftModel != null) {
                     // CP gifts, and anything in category 31, are never sent from here.
                     if (giftModel.isCpGift() || tabCategoryId == 31) {
-                        viewModel.showMessage(GiftTabContacts$ToastMessage.CP_GIFT_REQUIRES_CONFIRMATION);
+                        viewModel.showMessage(GiftTabContacts.ToastMessage.CP_GIFT_REQUIRES_CONFIRMATION);
                         return;
                     } else if (!viewModel.checkGiftAvailable(giftModel, tabCategoryId)) {
                         // For an unavailable gift, the list state is rewritten and an unavailable
                         // event is raised instead of a send.
-                        uiState.i(null, GiftListState.copy((GiftListState) uiState.getValue(), null, null, 0, false, false, 15));
+                        uiState.setValue(GiftListState.copy((GiftListState) uiState.getValue(), null, null, 0, false, false, 15));
                         viewModel.sendEvent(GiftUnavailableEvent.INSTANCE);
                         return;
                     } else {
@@ -79,12 +79,12 @@ public final class GiftTabResultListener implements n62 {
                         // A null request type is rejected too, which keeps the later intValue()
                         // calls from throwing.
                         if (modelRequestType == null || modelRequestType.intValue() != giveGiftEvent.giftRequestType) {
-                            viewModel.showMessage(GiftTabContacts$ToastMessage.LUCKY_GIFT_UNAVAILABLE);
+                            viewModel.showMessage(GiftTabContacts.ToastMessage.LUCKY_GIFT_UNAVAILABLE);
                             return;
                         }
                         // Lucky gifts need a loaded unit price before sending.
                         if (tabCategoryId == 5 && !giftModel.hasLoadedUnitPrice()) {
-                            viewModel.showMessage(GiftTabContacts$ToastMessage.LUCKY_GIFT_UNAVAILABLE);
+                            viewModel.showMessage(GiftTabContacts.ToastMessage.LUCKY_GIFT_UNAVAILABLE);
                             return;
                         }
                         // A non-blank upgradeGiftId makes this an upgrade, and that id replaces
@@ -92,7 +92,7 @@ public final class GiftTabResultListener implements n62 {
                         boolean isUpgrade = true ^ (giveGiftEvent.upgradeGiftId == null || StringUtils.isBlank(giveGiftEvent.upgradeGiftId));
                         String giftId = isUpgrade ? giveGiftEvent.upgradeGiftId : giftModel.getId();
                         if (giftId == null || StringUtils.isBlank(giftId)) {
-                            viewModel.showMessage(GiftTabContacts$ToastMessage.CHOOSE_GIFT);
+                            viewModel.showMessage(GiftTabContacts.ToastMessage.CHOOSE_GIFT);
                             return;
                         }
                         // The event's scene takes precedence over the room's scene.
@@ -100,7 +100,7 @@ public final class GiftTabResultListener implements n62 {
                         if (scene2 == null) {
                             scene2 = roomConfig.scene;
                         }
-                        GiftSendPayload giftSendPayload;
+                        GiftRequest giftSendPayload;
                         // Private chat never gets a room payload. A null or blank room id also
                         // leaves the payload null.
                         if (Equality.areEqual(scene2, "private_chat")) {
@@ -125,7 +125,7 @@ public final class GiftTabResultListener implements n62 {
                                     // The send type maps category 3 to 1, category 5 to 5, and all
                                     // others to 0. A missing picture or special becomes an empty
                                     // string.
-                                    giftSendPayload = new GiftSendPayload(roomId, giftId, userIds2, pits2, number2, categoryId2 != 3 ? categoryId2 != 5 ? 0 : 5 : 1, giveGiftEvent.isAll ? 1 : 0, modelRequestType.intValue(), categoryId2, picture == null ? "" : picture, special == null ? "" : special);
+                                    giftSendPayload = new GiftRequest(roomId, giftId, userIds2, pits2, number2, categoryId2 != 3 ? categoryId2 != 5 ? 0 : 5 : 1, giveGiftEvent.isAll ? 1 : 0, modelRequestType.intValue(), categoryId2, picture == null ? "" : picture, special == null ? "" : special);
                                 }
                             }
                         }
@@ -136,12 +136,12 @@ public final class GiftTabResultListener implements n62 {
                         // The combo payload is the room payload only when one exists and the gift
                         // supports combo sending.
                         SendContext sendContext = new SendContext(sendType, isUpgrade, roomCategoryId, roomId2, scene2, giftSendPayload, giftSendPayload != null && giftModel.supportsComboSending() ? giftSendPayload : null);
-                        uiState.i(null, GiftListState.copy((GiftListState) uiState.getValue(), null, null, 0, false, true, 15));
+                        uiState.setValue(GiftListState.copy((GiftListState) uiState.getValue(), null, null, 0, false, true, 15));
                         // blindBoxJob holds the last private or standard send launched here. The
                         // previous job is passed to g(null) before a new send starts.
                         Job previousJob = viewModel.blindBoxJob;
                         if (previousJob != null) {
-                            previousJob.g(null);
+                            previousJob.cancel(null);
                         }
                         if (Equality.areEqual(scene2, "private_chat")) {
                             viewModel.blindBoxJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new GiftTabViewModel$sendPrivateGift$1(viewModel, giveGiftEvent, giftId, sendContext, null), 3);
@@ -155,7 +155,7 @@ public final class GiftTabResultListener implements n62 {
                     }
                 } else {
                     // A matching result with no selected gift asks the user to choose one.
-                    viewModel.showMessage(GiftTabContacts$ToastMessage.CHOOSE_GIFT);
+                    viewModel.showMessage(GiftTabContacts.ToastMessage.CHOOSE_GIFT);
                 }
             }
         }
