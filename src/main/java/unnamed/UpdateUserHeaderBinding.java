@@ -4,12 +4,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import live.vopa.R;
+import android.widget.ImageView;
+import live.vopa.base.widget.CustomToolbar;
 
 /** Binding for activity_update_user_header.xml, as the build generates it. */
 public class UpdateUserHeaderBinding extends ViewDataBinding2 {
+  public final CustomToolbar toolbar;
+  public final ImageView photoView;
+  public final View pickButton;
+  public final View cameraButton;
 
   public UpdateUserHeaderBinding(View rootView) {
     super(rootView, 0, null);
+    this.toolbar = rootView.findViewById(R.id.toolbar);
+    this.photoView = rootView.findViewById(R.id.photoView);
+    this.pickButton = rootView.findViewById(R.id.pickButton);
+    this.cameraButton = rootView.findViewById(R.id.cameraButton);
   }
 
 

@@ -19,7 +19,7 @@ class MyLevelActivity : BaseVBActivity<MyLevelBinding>(R.layout.me_activity_my_l
      * added.
      */
     private val pageListener: Lazy<ActivityPageListener> = lazy {
-        ActivityPageListener(binding)
+        ActivityPageListener(this)
     }
 
     override fun initData() {
@@ -33,7 +33,7 @@ class MyLevelActivity : BaseVBActivity<MyLevelBinding>(R.layout.me_activity_my_l
     override fun initListener() {
         binding.backButton.setOnClickListener { finish() }
         binding.rightButton.setOnClickListener(TabClickListener(this, 1))
-        binding.pager.addOnPageChangeListener(pageListener.value)
+        binding.pager.registerOnPageChangeCallback(pageListener.value)
     }
 
     override fun isImmersive(): Boolean {
@@ -45,7 +45,7 @@ class MyLevelActivity : BaseVBActivity<MyLevelBinding>(R.layout.me_activity_my_l
 
     override fun onDestroy() {
         // Removed before super.onDestroy() while the binding is still usable.
-        binding.pager.removeOnPageChangeListener(pageListener.value)
+        binding.pager.unregisterOnPageChangeCallback(pageListener.value)
         super.onDestroy()
     }
 }

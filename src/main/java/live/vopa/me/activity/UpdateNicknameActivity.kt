@@ -9,7 +9,7 @@ import unnamed.UpdateNicknameClickListener
 class UpdateNicknameActivity :
     BaseVBActivity<UpdateNicknameBinding>(R.layout.activity_update_nickname) {
 
-    override fun isPasswordPage() = true
+    override val isPasswordPage get() = true
 
     override fun initListener() {
         binding.nicknameEdit.addTextChangedListener(SwitchTextWatcher(this, 19))

@@ -14,7 +14,7 @@ class UpdateUserHeaderActivity :
 
     val photoLoader = ModifyUserHeaderDialog()
 
-    override fun isLogListPage() = true
+    override val isLogListPage get() = true
 
     override fun initListener() {
         binding.pickButton.setOnClickListener(UserHeaderClickListener(this, 0))

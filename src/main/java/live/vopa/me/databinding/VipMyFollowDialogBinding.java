@@ -3,7 +3,9 @@ package live.vopa.me.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -13,10 +15,14 @@ import live.vopa.me.R;
 public final class VipMyFollowDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final SmartRefreshLayout smartRefresh;
+  public final RecyclerView vipUsersRecyclerView;
+  public final TextView sortSearch;
 
-  private VipMyFollowDialogBinding(ConstraintLayout rootView, SmartRefreshLayout smartRefresh) {
+  private VipMyFollowDialogBinding(ConstraintLayout rootView, SmartRefreshLayout smartRefresh, RecyclerView vipUsersRecyclerView, TextView sortSearch) {
     this.rootView = rootView;
     this.smartRefresh = smartRefresh;
+    this.vipUsersRecyclerView = vipUsersRecyclerView;
+    this.sortSearch = sortSearch;
   }
 
   @Override
@@ -44,7 +50,17 @@ public final class VipMyFollowDialogBinding implements ViewBinding {
       if (smartRefresh == null) {
         break missingId;
       }
-      return new VipMyFollowDialogBinding((ConstraintLayout) rootView, smartRefresh);
+      id = R.id.vip_users_recycler_view;
+      RecyclerView vipUsersRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (vipUsersRecyclerView == null) {
+        break missingId;
+      }
+      id = R.id.sort_search;
+      TextView sortSearch = ViewBindings.findChildViewById(rootView, id);
+      if (sortSearch == null) {
+        break missingId;
+      }
+      return new VipMyFollowDialogBinding((ConstraintLayout) rootView, smartRefresh, vipUsersRecyclerView, sortSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,9 +17,9 @@ public final class PwdViewModel extends ViewModel {
 
     public final UserRepository userRepository = new UserRepository();
 
-    public final kotlinx.coroutines.flow.g passwordState = StateFlowFactory.create(new State.Init<>());
+    public final kotlinx.coroutines.flow.MutableStateFlow passwordState = StateFlowFactory.create(new State.Init<>());
 
-    public final kotlinx.coroutines.flow.g settingsState = StateFlowFactory.create(new State.Init<>());
+    public final kotlinx.coroutines.flow.MutableStateFlow settingsState = StateFlowFactory.create(new State.Init<>());
 
     /**
      * Repeated calls are not merged, so each one sends its own request.

@@ -7,7 +7,7 @@ import live.vopa.me.viewmodel.MeViewModel
 import unnamed.AuthSession
 import unnamed.BindMobileClickListener
 import unnamed.BindMobileStateHandler
-import unnamed.ValueObserver
+import unnamed.ObserverWrapper as ValueObserver
 
 class BindMobileActivity : BaseViewBindActivity<BindMobileActivityBinding>(BindMobileActivityBinding::inflate) {
 
@@ -16,7 +16,7 @@ class BindMobileActivity : BaseViewBindActivity<BindMobileActivityBinding>(BindM
     override fun initData() {}
 
     override fun initListener() {
-        binding.toolbar.setOnBackClickListener(BindMobileClickListener(this, 0))
+        binding.toolbar.onBackClickListener = BindMobileClickListener(this, 0)
         binding.layoutCountryCode.setOnClickListener(BindMobileClickListener(this, 1))
         binding.btnStart.setOnClickListener(BindMobileClickListener(this, 2))
     }

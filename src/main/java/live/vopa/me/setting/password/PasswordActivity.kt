@@ -10,7 +10,7 @@ import live.vopa.me.databinding.AccountPasswordActivityBinding
 import live.vopa.me.viewmodel.PwdViewModel
 import unnamed.AuthSession
 import unnamed.KeyValueStore
-import unnamed.PasswordStateCollector
+import unnamed.PasswordSettingsCollector
 import unnamed.PasswordStateCollector2
 import unnamed.ToastUtils2
 
@@ -55,11 +55,11 @@ class PasswordActivity : BaseViewBindActivity<AccountPasswordActivityBinding>(Ac
 
             when {
                 isChangeMode -> {
-                    viewModel.changePassword(oldPassword, newPassword)
+                    viewModel.accountPassword(oldPassword, newPassword, confirmPassword)
                 }
 
                 else -> {
-                    viewModel.setPassword(newPassword)
+                    viewModel.accountPassword("", newPassword, confirmPassword)
                 }
             }
         }
@@ -67,10 +67,10 @@ class PasswordActivity : BaseViewBindActivity<AccountPasswordActivityBinding>(Ac
 
     override fun initData() {
         // 通过Flow观察ViewModel中的状态变化
-        lifecycleScope.launchWhenCreated { viewModel.passwordState.collect(PasswordStateCollector(this@PasswordActivity)) }
+        lifecycleScope.launchWhenCreated { viewModel.passwordState.collect(PasswordStateCollector2(this@PasswordActivity)) }
         // Both flows are collected only while the lifecycle is at least CREATED.
-        lifecycleScope.launchWhenCreated { viewModel.settingsState.collect(PasswordStateCollector2(this@PasswordActivity)) }
-        viewModel.loadAccountSettings()
+        lifecycleScope.launchWhenCreated { viewModel.settingsState.collect(PasswordSettingsCollector(this@PasswordActivity)) }
+        viewModel.accountSettings()
     }
 
     fun updateModeUi(isChangeMode: Boolean) {

@@ -13,6 +13,8 @@ object VipLevelDetailContract {
     data class GalleryUiState(
         val level: VipLevelUiModel? = null,
         val type: GalleryType = GalleryType.IDENTITY,
+        /** The card the pagers start on. */
+        val page: Int = 0,
     )
 
     /** Steps of the give/buy confirm dialog. */

@@ -4,7 +4,9 @@ import androidx.core.view.doOnPreDraw
 import kotlinx.coroutines.flow.FlowCollector
 import live.vopa.me.vip.contract.VipLevelDetailContract.GalleryType
 import live.vopa.me.vip.contract.VipLevelDetailContract.GalleryUiState
+import unnamed.IdentityItem
 import unnamed.PagerSync
+import unnamed.PrivilegeItem
 
 class GalleryStateCollector(
     private val dialog: VipGalleryDialog,
@@ -21,9 +23,9 @@ class GalleryStateCollector(
         val smallRes = VipGalleryDialog.smallCardImages[(level.level - 1).coerceIn(0, 5)]
 
         val smallData: List<String> = when (type) {
-            GalleryType.IDENTITY -> level.identities.map { it.imageUrl }
-            GalleryType.PRIVILEGE -> level.privileges.map { it.iconUrl }
-            GalleryType.DRESS -> level.vipDresses.map { it.imageUrl }
+            GalleryType.IDENTITY -> level.identities.map { (it as IdentityItem).iconUrl }
+            GalleryType.PRIVILEGE -> level.privileges.map { (it as PrivilegeItem).iconUrl }
+            GalleryType.DRESS -> level.vipDresses.map { (it as IdentityItem).iconUrl }
             else -> emptyList()
         }
 
@@ -49,12 +51,12 @@ class GalleryStateCollector(
             GalleryType.IDENTITY -> LargeIdentityAdapter(
                 backgroundRes = largeRes,
                 callback = dialog::dismiss,
-            ).apply { setList(level.identities) }
+            ).apply { setList(level.identities as List<IdentityItem>) }
 
             GalleryType.PRIVILEGE -> LargePrivilegesAdapter(
                 backgroundRes = largeRes,
                 callback = dialog::dismiss,
-            ).apply { setList(level.privileges) }
+            ).apply { setList(level.privileges as List<PrivilegeItem>) }
 
             GalleryType.DRESS -> LargeIdentityAdapter(
                 callback = dialog::dismiss,
@@ -62,7 +64,7 @@ class GalleryStateCollector(
                 showAction = true,
                 onTakeOff = { dialog.dismiss() },
                 onWear = { dialog.dismiss() },
-            ).apply { setList(level.vipDresses) }
+            ).apply { setList(level.vipDresses as List<IdentityItem>) }
 
             else -> LargeIdentityAdapter(
                 backgroundRes = largeRes,

@@ -28,7 +28,7 @@ class MyFollowDialog : BaseDialogFragment3<VipMyFollowDialogBinding>(VipMyFollow
     private val viewModel: VipLevelDetailViewModel by activityViewModels<VipLevelDetailViewModel>()
 
     private val adapter by lazy {
-        VipFollowUsersAdapter()
+        VipFollowUsersAdapter(R.layout.vip_follow_user_item)
     }
 
     override fun initView() = binding.run {
@@ -84,6 +84,6 @@ class MyFollowDialog : BaseDialogFragment3<VipMyFollowDialogBinding>(VipMyFollow
         // Stored so refresh and load-more repeat the last search.
         keyword = targetKeyword
         val seq = ++requestSeq
-        viewModel.searchGiveUsers(targetPage, currentPageSize, seq, targetKeyword)
+        viewModel.searchGiveUsers(targetPage, currentPageSize, seq.toInt(), targetKeyword)
     }
 }

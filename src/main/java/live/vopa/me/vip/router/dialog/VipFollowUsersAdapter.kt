@@ -14,7 +14,7 @@ import live.vopa.core.ui.image.ImageLoader
 import live.vopa.core.ui.widget.GenderAgeTagView
 import live.vopa.core.ui.widget.UserCodeView
 import live.vopa.me.R
-import unnamed.GradientTextUtils
+import unnamed.TextBinder as GradientTextUtils
 import unnamed.ThrowHelper
 import unnamed.ViewBindingUtils
 
@@ -70,7 +70,7 @@ class VipFollowUsersAdapter(
         tvId.setCode(it.displayCode, it.isGoodNumber)
 
         // 性别年龄
-        tvGender.setGenderAge(it.sex, it.age)
+        tvGender.setGenderAgeText(it.sex, it.age)
 
         // Null is treated like a blank flag, so both hide the country image.
         val countryFlag = it.countryFlag.orEmpty()
