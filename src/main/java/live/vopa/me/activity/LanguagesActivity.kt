@@ -41,7 +41,7 @@ class LanguagesActivity : BaseVBActivity<LanguageActivityBinding>(R.layout.activ
         binding.tipView.visibility = View.GONE
         // The saved language is checked before the listener is attached, so this preselection
         // never runs onCheckedChanged.
-        when (AuthSession.language) {
+        when (AuthSession.getLanguage()) {
             "en" -> binding.languageGroup.check(R.id.rb_main_language_en)
             // Persian shares the Arabic option
             "fa" -> binding.languageGroup.check(R.id.rb_main_language_ar)
@@ -83,7 +83,7 @@ class LanguagesActivity : BaseVBActivity<LanguageActivityBinding>(R.layout.activ
         // The server is told only when a known option was picked and a non-empty session token
         // exists.
         lang?.let { newLang ->
-            val token = AuthSession.token
+            val token = AuthSession.getToken()
             if (!token.isNullOrEmpty()) {
                 lifecycleScope.launch {
                     // The request is cancelled when the activity stops and runs again each time it

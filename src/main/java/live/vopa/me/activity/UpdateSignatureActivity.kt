@@ -9,7 +9,7 @@ import unnamed.UpdateSignatureBinding
 class UpdateSignatureActivity :
     BaseVBActivity<UpdateSignatureBinding>(R.layout.activity_update_signature) {
 
-    override fun isPasswordPage() = true
+    override val isPasswordPage get() = true
 
     override fun initView() {
         binding.toolbar.setTitleSize(18F)
