@@ -3,7 +3,7 @@ package live.vopa.me.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import com.google.android.flexbox.FlexboxLayout;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -14,9 +14,9 @@ import live.vopa.me.R;
 public final class GoldSelectCountryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ImageView ivBack;
-  public final FrameLayout flexboxLayout;
+  public final FlexboxLayout flexboxLayout;
 
-  private GoldSelectCountryBinding(ConstraintLayout rootView, ImageView ivBack, FrameLayout flexboxLayout) {
+  private GoldSelectCountryBinding(ConstraintLayout rootView, ImageView ivBack, FlexboxLayout flexboxLayout) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.flexboxLayout = flexboxLayout;
@@ -48,7 +48,7 @@ public final class GoldSelectCountryBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.flexbox_layout;
-      FrameLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout == null) {
         break missingId;
       }

@@ -5,19 +5,22 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import live.vopa.base.net.wallet.WalletRepository;
 
-import unnamed.AppUtils2;
-import unnamed.ChannelEffectFlow;
 import unnamed.CoroutineLauncher;
-import unnamed.DelegatingFlow;
 import unnamed.DiamondsUiState;
 import unnamed.DispatchLambda2;
-import unnamed.LoadJob;
-import unnamed.SingleArgFunction;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
 
@@ -28,19 +31,19 @@ import unnamed.StringUtils;
 public final class DiamondsViewModel extends ViewModel {
     public final WalletRepository walletRepository;
     public final MutableStateFlow state;
-    public final DelegatingFlow stateFlow;
-    public final kotlinx.coroutines.channels.a effectChannel;
-    public final ChannelEffectFlow effects;
+    public final StateFlow stateFlow;
+    public final Channel effectChannel;
+    public final Flow effects;
     public final LinkedHashMap jobs;
 
     public DiamondsViewModel() {
         WalletRepository walletRepository = new WalletRepository();
         this.walletRepository = walletRepository;
         this.state = StateFlowFactory.create(new DiamondsUiState(false, null, null, null, false, 0L, null));
-        this.stateFlow = new DelegatingFlow(this.state);
-        kotlinx.coroutines.channels.a c0 = AppUtils2.createChannel(-2, 6, null);
+        this.stateFlow = FlowKt.asStateFlow(this.state);
+        Channel c0 = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.effectChannel = c0;
-        this.effects = new ChannelEffectFlow(c0);
+        this.effects = FlowKt.receiveAsFlow(c0);
         this.jobs = new LinkedHashMap();
     }
 
@@ -60,19 +63,19 @@ public final class DiamondsViewModel extends ViewModel {
     public final void resetExchangePreview() {
         // Cancels a pending preview and drops its key, then writes a preview-reset copy of the
         // current state.
-        LoadJob removed = (LoadJob) this.jobs.remove("exchange_preview");
+        Job removed = (Job) this.jobs.remove("exchange_preview");
         if (removed != null) {
             removed.cancel(null);
         }
         MutableStateFlow stateFlow = this.state;
         DiamondsUiState currentState = (DiamondsUiState) stateFlow.getValue();
         DiamondsUiState newState = DiamondsUiState.copy(currentState, false, null, null, null, false, 0L, null, 463);
-        stateFlow.i(null, newState);
+        stateFlow.setValue(newState);
     }
 
     // Cancels any job still running under the same key before starting the new one.
-    public final void launchLatest(String key, SingleArgFunction block) {
-        LoadJob removed = (LoadJob) this.jobs.remove(key);
+    public final void launchLatest(String key, Function1 block) {
+        Job removed = (Job) this.jobs.remove(key);
         if (removed != null) {
             removed.cancel(null);
         }
@@ -89,7 +92,7 @@ public final class DiamondsViewModel extends ViewModel {
         this.jobs.put(key, job);
         // The callback receives both the key and this exact job, because a later launch may
         // already have replaced the map entry.
-        job.F(new DispatchLambda2(1, this, key, job));
+        job.invokeOnCompletion(new DispatchLambda2(1, this, key, job));
     }
 
     public final void loadDiamondDetail() {

@@ -10,29 +10,33 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import live.vopa.base.bean.RechargeBean;
 import live.vopa.base.bean.wallet.RechargePackage;
 import live.vopa.base.net.wallet.WalletRepository;
 import live.vopa.me.R$string;
 
-import unnamed.AppUtils2;
-import unnamed.ChannelEffectFlow;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
-import unnamed.DelegatingFlow;
 import unnamed.DispatchLambda2;
 import unnamed.Equality;
-import unnamed.LoadJob;
 import unnamed.ShowToastEvent2;
-import unnamed.SingleArgFunction;
 import unnamed.StartRechargeEvent;
 import unnamed.StateFlowFactory;
 import unnamed.StringBuilders;
 import unnamed.StringUtils;
-import unnamed.WalletEffect;
+import unnamed.UiEvent;
 import unnamed.WalletUiState;
 
 /**
@@ -44,33 +48,33 @@ public final class GoldCoinsViewModel extends ViewModel {
 
     public final WalletRepository walletRepository;
     public final LinkedHashMap jobs;
-    public final MutableStateFlow mainState;
-    public final DelegatingFlow mainStateFlow;
-    public final MutableStateFlow diamondState;
-    public final DelegatingFlow diamondStateFlow;
-    public final kotlinx.coroutines.channels.a mainEffectChannel;
-    public final ChannelEffectFlow mainEffects;
-    public final kotlinx.coroutines.channels.a diamondEffectChannel;
-    public final ChannelEffectFlow diamondEffects;
+    public final MutableStateFlow<WalletUiState> mainState;
+    public final StateFlow<WalletUiState> mainStateFlow;
+    public final MutableStateFlow<WalletUiState> diamondState;
+    public final StateFlow<WalletUiState> diamondStateFlow;
+    public final Channel mainEffectChannel;
+    public final Flow mainEffects;
+    public final Channel diamondEffectChannel;
+    public final Flow diamondEffects;
 
     // "diamond" updates the diamond wallet state; any other value updates the main state.
-    public static final void access$updateState(GoldCoinsViewModel viewModel, String action, SingleArgFunction updater) {
+    public static final void access$updateState(GoldCoinsViewModel viewModel, String action, Function1 updater) {
         // Throws NullPointerException when viewModel is null.
         viewModel.getClass();
         if (action.equals("diamond")) {
             MutableStateFlow stateFlow = viewModel.diamondState;
             WalletUiState current = (WalletUiState) stateFlow.getValue();
             WalletUiState newState = (WalletUiState) updater.invoke(current);
-            stateFlow.h(newState);
+            stateFlow.setValue(newState);
         } else {
             MutableStateFlow stateFlow = viewModel.mainState;
             WalletUiState current = (WalletUiState) stateFlow.getValue();
             WalletUiState newState = (WalletUiState) updater.invoke(current);
-            stateFlow.h(newState);
+            stateFlow.setValue(newState);
         }
     }
 
-    public static final void access$sendEffect(GoldCoinsViewModel viewModel, WalletEffect effect) {
+    public static final void access$sendEffect(GoldCoinsViewModel viewModel, UiEvent effect) {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new GoldCoinsViewModel$sendEffect$1(viewModel, effect, null), 3);
     }
 
@@ -99,7 +103,7 @@ public final class GoldCoinsViewModel extends ViewModel {
             String price = item.getPriceUsd();
             String productId = item.getProductId();
 
-            mappedList.add(new RechargeBean(coinLabel, price, productId, false, 8, null));
+            mappedList.add(new RechargeBean(coinLabel, price, productId, false));
         }
 
         return (ArrayList) mappedList;
@@ -109,13 +113,13 @@ public final class GoldCoinsViewModel extends ViewModel {
         walletRepository = new WalletRepository();
         jobs = new LinkedHashMap();
         mainState = StateFlowFactory.create(new WalletUiState());
-        mainStateFlow = new DelegatingFlow(mainState);
+        mainStateFlow = FlowKt.asStateFlow(mainState);
         diamondState = StateFlowFactory.create(new WalletUiState());
-        diamondStateFlow = new DelegatingFlow(diamondState);
-        mainEffectChannel = AppUtils2.createChannel(-2, 6, null);
-        mainEffects = new ChannelEffectFlow(mainEffectChannel);
-        diamondEffectChannel = AppUtils2.createChannel(-2, 6, null);
-        diamondEffects = new ChannelEffectFlow(diamondEffectChannel);
+        diamondStateFlow = FlowKt.asStateFlow(diamondState);
+        mainEffectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        mainEffects = FlowKt.receiveAsFlow(mainEffectChannel);
+        diamondEffectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+        diamondEffects = FlowKt.receiveAsFlow(diamondEffectChannel);
     }
 
     public final void applyRechargePackages(ArrayList packages) {
@@ -124,7 +128,7 @@ public final class GoldCoinsViewModel extends ViewModel {
         WalletUiState newState = WalletUiState.copy(oldState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, packages, null, null, null, 0, false, false, packages.isEmpty() ? CoroutineLauncher.getString(R$string.wallet_data_empty) : null, 16580606);
 
         MutableStateFlow flow = mainState;
-        flow.i(null, newState);
+        flow.setValue(newState);
 
         // With no packages the selection is reset to empty strings.
         if (packages.isEmpty()) {
@@ -151,7 +155,7 @@ public final class GoldCoinsViewModel extends ViewModel {
         }
 
         // packages is known to be non-empty here, so the fallback always exists.
-        RechargeBean selectedPackage = matchedPackage != null ? matchedPackage : (RechargeBean) kotlin.collections.a.b0(packages);
+        RechargeBean selectedPackage = matchedPackage != null ? matchedPackage : (RechargeBean) CollectionsKt.first((List) packages);
         updateSelectedRecharge(selectedPackage.getNum(), selectedPackage.getPrice(), selectedPackage.getProductId());
     }
 
@@ -164,8 +168,8 @@ public final class GoldCoinsViewModel extends ViewModel {
     }
 
     // Cancels any job still running under the same key before starting the new one.
-    public final void launchLatest(String jobKey, SingleArgFunction block) {
-        LoadJob oldJob = (LoadJob) jobs.remove(jobKey);
+    public final void launchLatest(String jobKey, Function1 block) {
+        Job oldJob = (Job) jobs.remove(jobKey);
         if (oldJob != null) {
             oldJob.cancel(null);
         }
@@ -173,7 +177,7 @@ public final class GoldCoinsViewModel extends ViewModel {
         Job newJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GoldCoinsViewModel$launchLatest$job$1(null, block), 3);
 
         jobs.put(jobKey, newJob);
-        newJob.F(new DispatchLambda2(3, (Object) this, (Object) jobKey, (Object) newJob));
+        newJob.invokeOnCompletion(new DispatchLambda2(3, (Object) this, (Object) jobKey, (Object) newJob));
     }
 
     public final void loadAgentCountries() {
@@ -184,7 +188,7 @@ public final class GoldCoinsViewModel extends ViewModel {
         String trimmedInput = StringUtils.trim(buyerAggrementNumber).toString();
         // Cancelled before the blank check, so clearing the field also stops a lookup still
         // running for the old number.
-        LoadJob existingJob = (LoadJob) jobs.remove("load_user_info");
+        Job existingJob = (Job) jobs.remove("load_user_info");
         if (existingJob != null) {
             existingJob.cancel(null);
         }
@@ -193,7 +197,7 @@ public final class GoldCoinsViewModel extends ViewModel {
             WalletUiState oldState = (WalletUiState) mainState.getValue();
             // Blank input writes a reset state instead of querying.
             WalletUiState newState = WalletUiState.copy(oldState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, null, 16777150);
-            mainState.i(null, newState);
+            mainState.setValue(newState);
         } else {
             launchLatest("load_user_info", new GoldCoinsViewModel$loadBuyerUserInfo$2(this, trimmedInput, null));
         }
@@ -274,6 +278,6 @@ public final class GoldCoinsViewModel extends ViewModel {
         WalletUiState oldState = (WalletUiState) mainState.getValue();
         WalletUiState newState = WalletUiState.copy(oldState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, amount, price, productId, 0, false, false, null, 31719423);
 
-        mainState.i(null, newState);
+        mainState.setValue(newState);
     }
 }

@@ -1,10 +1,10 @@
 package live.vopa.me.wallet.vm
 
-import unnamed.MainEffect
+import unnamed.UiEvent as MainEffect
 
 internal suspend fun GoldCoinsViewModel.sendEffect(
     effect: MainEffect
 ) {
     // The caller may stay suspended until the effect is accepted.
-    mainEffectChannel.emit(effect)
+    mainEffectChannel.send(effect)
 }

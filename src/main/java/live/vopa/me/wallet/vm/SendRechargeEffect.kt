@@ -1,10 +1,10 @@
 package live.vopa.me.wallet.vm
 
-import unnamed.RechargeEffect
+import unnamed.UiEvent as RechargeEffect
 
 internal suspend fun GoldCoinsViewModel.sendRechargeEffect(
     effect: RechargeEffect
 ) {
     // Recharge effects use their own channel, separate from the main effects.
-    diamondEffectChannel.emit(effect)
+    diamondEffectChannel.send(effect)
 }

@@ -3,6 +3,7 @@ package live.vopa.me.wallet.ui.gold
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import live.vopa.base.bean.RechargeBean
 import live.vopa.me.wallet.vm.GoldCoinsViewModel
 import unnamed.BaseBindingFragment
 import unnamed.GoldRechargeFragmentBinding
@@ -25,7 +26,7 @@ class GoldRechargeFragment : BaseBindingFragment<GoldRechargeFragmentBinding>(Go
         // getItem can return null for a stale position; such a click creates no order.
         adapter.setOnItemClickListener { _, _, position ->
             adapter.getItem(position)?.let { item ->
-                viewModel.createOrder(item.product.productId)
+                viewModel.updateSelectedRecharge(item.num, item.price, item.productId)
             }
         }
     }
@@ -35,7 +36,7 @@ class GoldRechargeFragment : BaseBindingFragment<GoldRechargeFragmentBinding>(Go
         // fresh with the new view.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.mainStateFlow.collect { state ->
-                adapter.submitList(state.rechargeItems)
+                adapter.setList(state.rechargeItems as List<RechargeBean>)
             }
         }
     }

@@ -17,7 +17,8 @@ import live.vopa.me.R
 import live.vopa.me.databinding.GoldSelectCountryBinding
 import live.vopa.me.wallet.vm.GoldCoinsViewModel
 import unnamed.BaseFragment
-import unnamed.DisplayUtils
+import unnamed.DensityUtils as DisplayUtils
+import unnamed.WalletUiState
 
 class SelectCountryFragment : BaseFragment<GoldSelectCountryBinding>(
     GoldSelectCountryBinding::inflate
@@ -40,7 +41,7 @@ class SelectCountryFragment : BaseFragment<GoldSelectCountryBinding>(
         
     }
     
-    override fun loadCountries() {
+    override fun loadData() {
         // 加载代理支持的国家数据
         viewModel.loadAgentCountries()
     }
@@ -59,9 +60,9 @@ class SelectCountryFragment : BaseFragment<GoldSelectCountryBinding>(
             // duplicates.
             flexboxLayout.removeAllViews()
             // A null country list leaves the layout empty.
-            state.agentCountries?.forEach { country ->
+            (state.countries as List<CountryItem>?)?.forEach { country ->
                 flexboxLayout.addView(
-                    createCountryView(requireActivity(), country.name, country == state.selectedCountry) {
+                    createCountryView(requireActivity(), country.name, country == state.countryItem) {
                         selectCountry(country)
                     }
                 )
@@ -90,17 +91,17 @@ class SelectCountryFragment : BaseFragment<GoldSelectCountryBinding>(
         val params = FlexboxLayout.LayoutParams(
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         )
-        params.setMargins(0, DisplayUtils.dp2px(2), DisplayUtils.dp2px(4), 0)
+        params.setMargins(0, DisplayUtils.dp2px(2f), DisplayUtils.dp2px(4f), 0)
         view.layoutParams = params
         return view
     }
     
     fun selectCountry(country: CountryItem) {
         // 更新ViewModel中的选中国家状态
-        val mainState = viewModel._mainStateFlow
+        val mainState = viewModel.mainState
         // copy keeps every other state field. The state is written before the pop so the previous
         // screen already collects the new country.
-        mainState.value = mainState.value.copy(selectedCountry = country)
+        mainState.value = WalletUiState.copy(mainState.value, false, false, null, null, null, null, null, country, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, null, 33554431 - 128)
         // 返回上一页
         parentFragmentManager.popBackStack()
     }
