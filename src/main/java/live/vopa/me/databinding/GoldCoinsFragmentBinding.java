@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import live.vopa.core.ui.widget.MultimediaGridView;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.me.R;
 
 /** Binding for gold_coins_fragment.xml, as the build generates it. */
 public final class GoldCoinsFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final MultimediaGridView ivAgentBanner;
-  public final VopaRefreshLayout vpGoldContent;
+  public final ViewPager2 vpGoldContent;
   public final TabLayout walletTab;
   public final TextView btnRecharge;
   public final ImageView ivSale;
@@ -27,7 +27,7 @@ public final class GoldCoinsFragmentBinding implements ViewBinding {
   public final TextView tvEditCoin;
   public final LinearLayout llBottom;
 
-  private GoldCoinsFragmentBinding(ConstraintLayout rootView, MultimediaGridView ivAgentBanner, VopaRefreshLayout vpGoldContent, TabLayout walletTab, TextView btnRecharge, ImageView ivSale, TextView tvTerms, TextView tvPrivacyPolicy, TextView tvEditCoin, LinearLayout llBottom) {
+  private GoldCoinsFragmentBinding(ConstraintLayout rootView, MultimediaGridView ivAgentBanner, ViewPager2 vpGoldContent, TabLayout walletTab, TextView btnRecharge, ImageView ivSale, TextView tvTerms, TextView tvPrivacyPolicy, TextView tvEditCoin, LinearLayout llBottom) {
     this.rootView = rootView;
     this.ivAgentBanner = ivAgentBanner;
     this.vpGoldContent = vpGoldContent;
@@ -66,7 +66,7 @@ public final class GoldCoinsFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.vp_gold_content;
-      VopaRefreshLayout vpGoldContent = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpGoldContent = ViewBindings.findChildViewById(rootView, id);
       if (vpGoldContent == null) {
         break missingId;
       }

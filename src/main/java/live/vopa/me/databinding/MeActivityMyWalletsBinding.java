@@ -7,21 +7,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.me.R;
 
 /** Binding for me_activity_my_wallets.xml, as the build generates it. */
 public final class MeActivityMyWalletsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout viewPager;
+  public final ViewPager2 viewPager;
   public final ImageView ivBack;
   public final ImageView ivWalletDetail;
   public final View toolbar;
   public final TextView tvTab0;
   public final TextView tvTab1;
 
-  private MeActivityMyWalletsBinding(ConstraintLayout rootView, VopaRefreshLayout viewPager, ImageView ivBack, ImageView ivWalletDetail, View toolbar, TextView tvTab0, TextView tvTab1) {
+  private MeActivityMyWalletsBinding(ConstraintLayout rootView, ViewPager2 viewPager, ImageView ivBack, ImageView ivWalletDetail, View toolbar, TextView tvTab0, TextView tvTab1) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.ivBack = ivBack;
@@ -52,7 +52,7 @@ public final class MeActivityMyWalletsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_pager;
-      VopaRefreshLayout viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

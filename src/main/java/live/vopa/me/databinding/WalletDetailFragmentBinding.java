@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.biz.widget.ScrollTabView;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.me.R;
 
 /** Binding for wallet_detail_fragment.xml, as the build generates it. */
 public final class WalletDetailFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ScrollTabView walletScrollTab;
-  public final VopaRefreshLayout walletViewPager;
+  public final ViewPager2 walletViewPager;
   public final ImageView ivBack;
   public final ImageView backgroundView;
 
-  private WalletDetailFragmentBinding(ConstraintLayout rootView, ScrollTabView walletScrollTab, VopaRefreshLayout walletViewPager, ImageView ivBack, ImageView backgroundView) {
+  private WalletDetailFragmentBinding(ConstraintLayout rootView, ScrollTabView walletScrollTab, ViewPager2 walletViewPager, ImageView ivBack, ImageView backgroundView) {
     this.rootView = rootView;
     this.walletScrollTab = walletScrollTab;
     this.walletViewPager = walletViewPager;
@@ -53,7 +53,7 @@ public final class WalletDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.wallet_view_pager;
-      VopaRefreshLayout walletViewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 walletViewPager = ViewBindings.findChildViewById(rootView, id);
       if (walletViewPager == null) {
         break missingId;
       }

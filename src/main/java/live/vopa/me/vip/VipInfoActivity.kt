@@ -15,9 +15,9 @@ import live.vopa.me.databinding.ActivityVipInfoBinding
 import live.vopa.me.vip.vm.VipLevelDetailViewModel
 import unnamed.ActivityStateCollector
 import unnamed.GlLog
-import unnamed.OrientationUtils
+import androidx.core.view.WindowCompat as OrientationUtils
 import unnamed.TabFragmentAdapter2
-import unnamed.VipInfoStateCollector
+import unnamed.VipLevelEffectCollector as VipInfoStateCollector
 import unnamed.VipPageRequest
 
 class VipInfoActivity : BaseViewBindActivity<ActivityVipInfoBinding>(ActivityVipInfoBinding::inflate) {
@@ -50,7 +50,7 @@ class VipInfoActivity : BaseViewBindActivity<ActivityVipInfoBinding>(ActivityVip
         binding.viewPager.offscreenPageLimit = tabs.size
         binding.viewPager.adapter = TabFragmentAdapter2(this, 8)
         selectTab(0)
-        showLoadingDialog()
+        setLoadingVisible(true)
         viewModel.loadPagesIfIdle()
     }
 

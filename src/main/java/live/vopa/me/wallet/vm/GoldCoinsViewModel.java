@@ -34,7 +34,6 @@ import unnamed.Equality;
 import unnamed.ShowToastEvent2;
 import unnamed.StartRechargeEvent;
 import unnamed.StateFlowFactory;
-import unnamed.StringBuilders;
 import unnamed.StringUtils;
 import unnamed.UiEvent;
 import unnamed.WalletUiState;
@@ -273,7 +272,7 @@ public final class GoldCoinsViewModel extends ViewModel {
     }
 
     public final void updateSelectedRecharge(String amount, String price, String productId) {
-        StringBuilders.checkNotNull(amount, price, productId);
+        Objects.requireNonNull(amount); Objects.requireNonNull(price); Objects.requireNonNull(productId);
 
         WalletUiState oldState = (WalletUiState) mainState.getValue();
         WalletUiState newState = WalletUiState.copy(oldState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, amount, price, productId, 0, false, false, null, 31719423);
