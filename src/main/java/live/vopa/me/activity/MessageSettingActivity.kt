@@ -24,12 +24,12 @@ class MessageSettingActivity : BaseVBActivity<MessageSettingBinding>(R.layout.me
     }
 
     override fun initView() {
-        val loginInfo = AuthSession.userInfo
+        val loginInfo = AuthSession.getUserInfo()
         // Only the value 1 counts as on; a missing user or a null field shows the switch off.
         binding.fansSwitch.isChecked = loginInfo != null && loginInfo.fans != null && loginInfo.fans == 1
         binding.vibrateSwitch.isChecked = loginInfo != null && loginInfo.newsVibrate != null && loginInfo.newsVibrate == 1
         binding.soundSwitch.isChecked = loginInfo != null && loginInfo.newsVoice != null && loginInfo.newsVoice == 1
-        binding.notificationSwitch.isChecked = AuthSession.isChatNotificationEnabled
+        binding.notificationSwitch.isChecked = AuthSession.isChatNotificationEnabled()
     }
 
     override fun isImmersive(): Boolean {
@@ -40,7 +40,7 @@ class MessageSettingActivity : BaseVBActivity<MessageSettingBinding>(R.layout.me
         if (buttonView.id == R.id.sw_notification) {
             // The stored value is the inverse of the current session flag, not isChecked, so each
             // change flips it.
-            KeyValueStore.getInstance("VoPa").put("chat_notification", !AuthSession.isChatNotificationEnabled, false)
+            KeyValueStore.getInstance("VoPa").put("chat_notification", !AuthSession.isChatNotificationEnabled(), false)
             LiveEventBus.get("live_bus_message_notice", Boolean::class.java).post(true)
             // Returning here keeps the notification switch out of the local sound/vibrate storage
             // and the server update below.

@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import live.vopa.me.R;
 
 /** Binding for me_activity_my_wallets.xml, as the build generates it. */
 public final class MeActivityMyWalletsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final ImageView backgroundView;
   public final ViewPager2 viewPager;
   public final ImageView ivBack;
   public final ImageView ivWalletDetail;
@@ -21,8 +22,9 @@ public final class MeActivityMyWalletsBinding implements ViewBinding {
   public final TextView tvTab0;
   public final TextView tvTab1;
 
-  private MeActivityMyWalletsBinding(ConstraintLayout rootView, ViewPager2 viewPager, ImageView ivBack, ImageView ivWalletDetail, View toolbar, TextView tvTab0, TextView tvTab1) {
+  private MeActivityMyWalletsBinding(ConstraintLayout rootView, ImageView backgroundView, ViewPager2 viewPager, ImageView ivBack, ImageView ivWalletDetail, View toolbar, TextView tvTab0, TextView tvTab1) {
     this.rootView = rootView;
+    this.backgroundView = backgroundView;
     this.viewPager = viewPager;
     this.ivBack = ivBack;
     this.ivWalletDetail = ivWalletDetail;
@@ -51,6 +53,11 @@ public final class MeActivityMyWalletsBinding implements ViewBinding {
   public static MeActivityMyWalletsBinding bind(View rootView) {
     int id;
     missingId: {
+      id = R.id.background_view;
+      ImageView backgroundView = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundView == null) {
+        break missingId;
+      }
       id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
@@ -81,7 +88,7 @@ public final class MeActivityMyWalletsBinding implements ViewBinding {
       if (tvTab1 == null) {
         break missingId;
       }
-      return new MeActivityMyWalletsBinding((ConstraintLayout) rootView, viewPager, ivBack, ivWalletDetail, toolbar, tvTab0, tvTab1);
+      return new MeActivityMyWalletsBinding((ConstraintLayout) rootView, backgroundView, viewPager, ivBack, ivWalletDetail, toolbar, tvTab0, tvTab1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

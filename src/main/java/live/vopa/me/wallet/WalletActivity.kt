@@ -10,8 +10,9 @@ import live.vopa.base.R
 import live.vopa.core.ui.activity.BaseViewBindActivity
 import live.vopa.me.databinding.MeActivityMyWalletsBinding
 import live.vopa.me.wallet.ui.WalletAssetUiStyle
-import unnamed.AppServices
+import unnamed.AppViewModelHolder
 import unnamed.TabFragmentAdapter2
+import unnamed.WalletActivityClickListener
 import unnamed.WalletNavigator
 
 class WalletActivity : BaseViewBindActivity<MeActivityMyWalletsBinding>(
@@ -23,7 +24,7 @@ class WalletActivity : BaseViewBindActivity<MeActivityMyWalletsBinding>(
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private val styleSource = WalletAssetUiStyle.entries
-    private var currentStyle = WalletAssetUiStyle.GOLD
+    var currentStyle = WalletAssetUiStyle.GOLD
 
     override fun initData() {
         // Swiping is disabled, so the pager never changes page from a user drag; only code moves
@@ -54,12 +55,12 @@ class WalletActivity : BaseViewBindActivity<MeActivityMyWalletsBinding>(
         binding.viewPager.registerOnPageChangeCallback(callback)
         pageChangeCallback = callback
 
-        binding.ivWalletDetail.setOnClickListener { jumpDiamondsDetailPage() }
+        binding.ivWalletDetail.setOnClickListener(WalletActivityClickListener(this, 1))
     }
 
     override fun initView() {
         BaseApp.reloginInProgress
-        AppServices.userRepository().refreshSelfUserHome(true)
+        AppViewModelHolder.getAppViewModel().refreshSelfUserHome(true)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         // Returning the insets unchanged passes them on and applies no padding to the toolbar, so

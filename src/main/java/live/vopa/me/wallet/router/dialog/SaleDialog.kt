@@ -51,12 +51,12 @@ class SaleDialog : BaseDialogFragment2<GoldOrderDialogBinding>(
         setDialogSize(this, dpToPx(311), dpToPx(260), dpToPx(48), dpToPx(24))
     }
 
-    override fun setListeners() {
+    override fun bindListeners() {
         binding.btnCancel.setOnClickListener { dismiss() }
         binding.btnConfirm.setOnClickListener {
             // The view model is activity-scoped, so the sale request outlives this dialog. The
             // dialog closes at once and does not wait for a result.
-            viewModel.confirmSale()
+            viewModel.mainStateFlow.value.let { viewModel.confirmCoinSale(it.saleGoldAmountInput.toLongOrNull() ?: 0L, it.saleUidInput, "") }
             dismiss()
         }
     }
@@ -77,6 +77,6 @@ class SaleDialog : BaseDialogFragment2<GoldOrderDialogBinding>(
             binding.tvNicknameValue.text = buyer.nickname
             binding.tvIdValue.text = buyer.displayNo
         }
-        binding.tvCrystalValue.text = state.saleGoldAmount
+        binding.tvCrystalValue.text = state.saleGoldAmountInput
     }
 }

@@ -62,7 +62,7 @@ class SelectCountryFragment : BaseFragment<GoldSelectCountryBinding>(
             // A null country list leaves the layout empty.
             (state.countries as List<CountryItem>?)?.forEach { country ->
                 flexboxLayout.addView(
-                    createCountryView(requireActivity(), country.name, country == state.countryItem) {
+                    createCountryView(requireActivity(), country.countryName, country == state.countryItem) {
                         selectCountry(country)
                     }
                 )
