@@ -20,14 +20,14 @@ import live.vopa.me.wallet.vm.GoldCoinsViewModel
 import org.greenrobot.eventbus.EventBus
 import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AccountProvider
+import unnamed.AppViewModelHolder
 import unnamed.ActionClickListener4
 import unnamed.BaseDialogFragment
 import unnamed.DispatchListener
-import unnamed.EventReporter
+import unnamed.NullableChecker
 import unnamed.GameRechargeCollector
 import unnamed.GameRechargeDialogFragmentBinding
-import unnamed.ScreenSizeUtils
+import com.blankj.utilcode.util.ScreenUtils as ScreenSizeUtils
 import unnamed.StringUtils
 import unnamed.SwitchObserver
 import unnamed.ToastUtils2
@@ -37,7 +37,7 @@ import unnamed.ToastUtils2
  * result is held until the success dialog can be shown.
  */
 class GameRechargeDialogFragment :
-    BaseDialogFragment<GameRechargeDialogFragmentBinding>(RechargeDialogBindingInflater) {
+    BaseDialogFragment<GameRechargeDialogFragmentBinding>({ inflater, parent, attach -> RechargeDialogBindingInflater(inflater, parent, attach)!! }) {
 
     val viewModel by viewModels<GoldCoinsViewModel>()
     val goldAdapter = GoldRechargeAdapter()
@@ -62,14 +62,14 @@ class GameRechargeDialogFragment :
         // register again.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         context?.let { GooglePayManager.recoverPendingOrders(it) }
-        EventReporter.report("5cu23z", HashMap())
+        NullableChecker.reportEvent("5cu23z", HashMap<String, Any>())
 
-        _binding!!.rvRecharge.apply {
+        binding.rvRecharge.apply {
             setHasFixedSize(true)
             adapter = goldAdapter
         }
         goldAdapter.setOnItemClickListener(DispatchListener(this, 6))
-        _binding!!.btnRecharge.setOnClickListener(ActionClickListener4(this, 16))
+        binding.btnRecharge.setOnClickListener(ActionClickListener4(this, 16))
     }
 
     val heightRatio: Float = 0.62f
@@ -101,7 +101,7 @@ class GameRechargeDialogFragment :
             launch { collectPurchasing() }
             launch { collectUserCoin() }
         }
-        LiveEventBus.get("live_bus_user_balance", Boolean::class.javaPrimitiveType)
+        LiveEventBus.get("live_bus_user_balance", Boolean::class.javaPrimitiveType!!)
             .observe(this, SwitchObserver(this, 8))
     }
 
@@ -176,10 +176,10 @@ class GameRechargeDialogFragment :
     }
 
     private suspend fun collectPurchasing() {
-        GooglePayManager.isPurchasing.collect(GameRechargeCollector(this, 0))
+        GooglePayManager.purchasingState.collect(GameRechargeCollector(this, 0))
     }
 
     private suspend fun collectUserCoin() {
-        AccountProvider.current().userCoin.collect(GameRechargeCollector(this, 3))
+        AppViewModelHolder.getAppViewModel().userCoin.collect(GameRechargeCollector(this, 3))
     }
 }
