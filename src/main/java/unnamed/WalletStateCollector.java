@@ -24,13 +24,13 @@ public final class WalletStateCollector implements ValueEmitter {
         if (!(state instanceof State.Loading)) {
             if (state instanceof State.Success) {
                 List list = (List) ((State.Success) state).getData();
-                kotlinx.coroutines.flow.g stateFlow = this.viewModel.mainState;
+                kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> stateFlow = this.viewModel.mainState;
                 // The empty-data message is set only when the list is null or empty; a non-empty
                 // list clears it to null. The trailing mask must stay in step with the argument
                 // list.
-                stateFlow.i(null, WalletUiState.copy$default((WalletUiState) stateFlow.getValue(), false, false, null, null, null, list, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, list != null && !list.isEmpty() ? null : CoroutineLauncher.getString(R$string.wallet_data_empty), 16777182));
+                stateFlow.setValue(WalletUiState.copy((WalletUiState) stateFlow.getValue(), false, false, null, null, null, list, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, list != null && !list.isEmpty() ? null : CoroutineLauncher.getString(R$string.wallet_data_empty), 16777182));
             } else if (state instanceof State.Error) {
-                kotlinx.coroutines.flow.g stateFlow = this.viewModel.mainState;
+                kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> stateFlow = this.viewModel.mainState;
                 WalletUiState walletUiState = (WalletUiState) stateFlow.getValue();
                 String message = ((State.Error) state).getE().getMessage();
                 // A failure with no message falls back to the generic network error string.
@@ -39,9 +39,9 @@ public final class WalletStateCollector implements ValueEmitter {
                 } else {
                     errorMessage = message;
                 }
-                stateFlow.i(null, WalletUiState.copy$default(walletUiState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, errorMessage, 16777214));
+                stateFlow.setValue(WalletUiState.copy(walletUiState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, errorMessage, 16777214));
             }
         }
-        return kj6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,30 +17,30 @@ public final class WalletStateCollector2 implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         State state = (State) obj;
         boolean z = state instanceof State.Loading;
         GoldCoinsViewModel goldCoinsViewModel = this.viewModel;
         if (z) {
-            kotlinx.coroutines.flow.g gVar = goldCoinsViewModel.mainState;
+            kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> gVar = goldCoinsViewModel.mainState;
             // Loading takes its flag from getShow(), so a silent reload does not show the loading
             // indicator.
-            gVar.i(null, WalletUiState.copy$default((WalletUiState) gVar.getValue(), ((State.Loading) state).getShow(), false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, null, 33554430));
+            gVar.setValue(WalletUiState.copy((WalletUiState) gVar.getValue(), ((State.Loading) state).getShow(), false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, null, 33554430));
         } else if (state instanceof State.Success) {
             BuyerUserInfo buyerUserInfo = (BuyerUserInfo) ((State.Success) state).getData();
-            kotlinx.coroutines.flow.g gVar2 = goldCoinsViewModel.mainState;
+            kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> gVar2 = goldCoinsViewModel.mainState;
             // A null body still counts as success, but it sets the empty-data message. A non-null
             // body sets that message to null.
-            gVar2.i(null, WalletUiState.copy$default((WalletUiState) gVar2.getValue(), false, false, null, null, null, null, buyerUserInfo, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, buyerUserInfo == null ? CoroutineLauncher.getString(R.string.wallet_data_empty) : null, 16777150));
+            gVar2.setValue(WalletUiState.copy((WalletUiState) gVar2.getValue(), false, false, null, null, null, null, buyerUserInfo, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, buyerUserInfo == null ? CoroutineLauncher.getString(R.string.wallet_data_empty) : null, 16777150));
         } else if (state instanceof State.Error) {
-            kotlinx.coroutines.flow.g gVar3 = goldCoinsViewModel.mainState;
+            kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> gVar3 = goldCoinsViewModel.mainState;
             WalletUiState walletUiState = (WalletUiState) gVar3.getValue();
             String message = ((State.Error) state).getE().getMessage();
             // The exception message is shown as is; only a null message falls back to the generic
             // network error string.
-            gVar3.i(null, WalletUiState.copy$default(walletUiState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, message == null ? CoroutineLauncher.getString(R.string.wallet_network_error) : message, 16777150));
+            gVar3.setValue(WalletUiState.copy(walletUiState, false, false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, message == null ? CoroutineLauncher.getString(R.string.wallet_network_error) : message, 16777150));
         }
         // States other than Loading, Success and Error leave the UI state unchanged.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,18 +30,17 @@ public final class WalletStateCollector3 implements ValueEmitter {
         GoldCoinsViewModel viewModel = this.viewModel;
         if (state instanceof State.Loading) {
             // Only show the loading state while nothing has been listed yet.
-            kotlinx.coroutines.flow.g mainState = viewModel.mainState;
-            mainState.i(null,
-                    WalletUiState.copy((WalletUiState) mainState.getValue(), currentList.isEmpty() && ((State.Loading) state).getShow(), false, null, null,
+            kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> mainState = viewModel.mainState;
+            mainState.setValue(WalletUiState.copy((WalletUiState) mainState.getValue(), currentList.isEmpty() && ((State.Loading) state).getShow(), false, null, null,
                     null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0,
                     false, false, null, 33554430));
         } else if (state instanceof State.Success) {
             List data = (List) ((State.Success) state).getData();
             // Null data becomes an empty list, so applyRechargePackages always gets a list.
-            List list = data == null ? EmptyList.a : data;
-            viewModel.applyRechargePackages(GoldCoinsViewModel.toRechargeBeans(list));
+            List list = data == null ? kotlin.collections.CollectionsKt.emptyList() : data;
+            viewModel.applyRechargePackages(GoldCoinsViewModel.access$toRechargeBeans(list));
         } else if (state instanceof State.Error) {
-            kotlinx.coroutines.flow.g mainState = viewModel.mainState;
+            kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> mainState = viewModel.mainState;
             WalletUiState value = (WalletUiState) mainState.getValue();
             String message;
             // With nothing listed, the error shows the exception message, or wallet_network_error
@@ -56,10 +55,9 @@ public final class WalletStateCollector3 implements ValueEmitter {
                 message = value.error;
             }
             // The first copy argument, which a Loading state sets from getShow(), is false here.
-            mainState.i(null,
-                    WalletUiState.copy(value, false, false, null, null, null, null, null, null, null, false, 0, false, null, false,
+            mainState.setValue(WalletUiState.copy(value, false, false, null, null, null, null, null, null, null, false, 0, false, null, false,
                     null, null, null, null, null, null, 0, false, false, message, 16646142));
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ public final class WalletStateCollector4 implements ValueEmitter {
     public final Object emit(final Object o, final Continuation continuation) {
         final State state = (State)o;
         if (state instanceof State.Success) {
-            final kotlinx.coroutines.flow.g state2 = this.viewModel.state;
-            final WalletUiState current = (WalletUiState)state2.getValue();
+            final kotlinx.coroutines.flow.MutableStateFlow<DiamondsUiState> state2 = this.viewModel.state;
+            final DiamondsUiState current = state2.getValue();
             final State.Success success = (State.Success)state;
             final WalletInfo walletInfo = (WalletInfo)success.getData();
             String emptyMessage;
@@ -29,11 +29,11 @@ public final class WalletStateCollector4 implements ValueEmitter {
             else {
                 emptyMessage = null;
             }
-            state2.i(null, WalletUiState.copy(current, false, walletInfo, null, null, false, 0L, emptyMessage, 506));
+            state2.setValue(DiamondsUiState.copy(current, false, walletInfo, null, null, false, 0L, emptyMessage, 60));
         }
         else if (state instanceof State.Error) {
-            final kotlinx.coroutines.flow.g state3 = this.viewModel.state;
-            final WalletUiState current2 = (WalletUiState)state3.getValue();
+            final kotlinx.coroutines.flow.MutableStateFlow<DiamondsUiState> state3 = this.viewModel.state;
+            final DiamondsUiState current2 = state3.getValue();
             final String message = ((State.Error)state).getE().getMessage();
             String errorMessage;
             // Error falls back to the network-error string when the exception has no message; the
@@ -41,8 +41,8 @@ public final class WalletStateCollector4 implements ValueEmitter {
             if ((errorMessage = message) == null) {
                 errorMessage = CoroutineLauncher.getString(R.string.wallet_network_error);
             }
-            state3.i(null, WalletUiState.copy(current2, false, null, null, null, false, 0L, errorMessage, 510));
+            state3.setValue(DiamondsUiState.copy(current2, false, null, null, null, false, 0L, errorMessage, 62));
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun GoldCoinsViewModel.confirmCoinSale(
     // The caller stays suspended while the sale result is collected into this view model.
     walletRepository.saleCoin(coinAmount, saleTarget, saleNote).collect(
         WalletStateCollector5(
-            viewModel = this
+            this
         )
     )
 }

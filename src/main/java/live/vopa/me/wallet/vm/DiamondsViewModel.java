@@ -30,8 +30,8 @@ import unnamed.StringUtils;
  */
 public final class DiamondsViewModel extends ViewModel {
     public final WalletRepository walletRepository;
-    public final MutableStateFlow state;
-    public final StateFlow stateFlow;
+    public final MutableStateFlow<DiamondsUiState> state;
+    public final StateFlow<DiamondsUiState> stateFlow;
     public final Channel effectChannel;
     public final Flow effects;
     public final LinkedHashMap jobs;

@@ -31,8 +31,7 @@ import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchLambda2;
 import unnamed.Equality;
-import unnamed.ShowToastEvent2;
-import unnamed.StartRechargeEvent;
+import unnamed.GameRechargeEvent;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
 import unnamed.UiEvent;
@@ -243,7 +242,7 @@ public final class GoldCoinsViewModel extends ViewModel {
 
         // An invalid selection emits only a toast effect and never the recharge effect.
         if (!state.isRechargeSelectionValid()) {
-            ShowToastEvent2 toastEvent = new ShowToastEvent2(Objects.requireNonNull(
+            GameRechargeEvent.ShowToastEvent toastEvent = new GameRechargeEvent.ShowToastEvent(Objects.requireNonNull(
                     CoroutineLauncher.getString(R$string.wallet_select_recharge_amount)));
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                     new GoldCoinsViewModel$sendRechargeEffect$1(this, toastEvent, null), 3);
@@ -252,7 +251,7 @@ public final class GoldCoinsViewModel extends ViewModel {
 
         // Argument order is product id, pay money, gold amount, which differs from the order used
         // by updateSelectedRecharge.
-        StartRechargeEvent rechargeEffect = new StartRechargeEvent(
+        GameRechargeEvent.PurchaseRequested rechargeEffect = new GameRechargeEvent.PurchaseRequested(
                 state.selectedRechargeProductId,
                 state.selectedRechargePayMoney,
                 state.selectedRechargeGoldNum

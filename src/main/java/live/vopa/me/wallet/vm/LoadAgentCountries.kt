@@ -6,7 +6,7 @@ internal suspend fun GoldCoinsViewModel.loadAgentCountries() {
     // Country results are collected into this view model; the caller suspends meanwhile.
     walletRepository.loadCountries().collect(
         WalletStateCollector(
-            viewModel = this
+            this
         )
     )
 }

@@ -8,7 +8,7 @@ internal suspend fun GoldCoinsViewModel.loadBuyerUserInfo(
     // User info for targetId is collected into this view model while the caller suspends.
     walletRepository.loadUserInfo(targetId).collect(
         WalletStateCollector2(
-            viewModel = this
+            this
         )
     )
 }

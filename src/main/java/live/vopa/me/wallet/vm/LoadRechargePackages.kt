@@ -8,8 +8,8 @@ internal suspend fun GoldCoinsViewModel.loadRechargePackages(
     // The code list goes only to the collector, not to the repository request.
     walletRepository.loadRechargePackages().collect(
         WalletStateCollector3(
-            viewModel = this,
-            code = code
+            this,
+            code
         )
     )
 }

@@ -12,10 +12,10 @@ internal suspend fun GoldCoinsViewModel.loadShippingAgents(
     // result.
     walletRepository.loadAgents(country, keyword, pageIndex, 20).collect(
         AgentRecordsCollector(
-            pageIndex = pageIndex,
-            keyword = keyword,
-            viewModel = this,
-            isLoadMore = isLoadMore
+            pageIndex,
+            keyword,
+            this,
+            isLoadMore
         )
     )
 }

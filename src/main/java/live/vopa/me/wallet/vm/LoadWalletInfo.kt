@@ -6,7 +6,7 @@ internal suspend fun GoldCoinsViewModel.loadWalletInfo() {
     // Wallet info results go to this view model while the caller stays suspended.
     walletRepository.loadWalletInfo().collect(
         WalletInfoCollector(
-            viewModel = this
+            this
         )
     )
 }

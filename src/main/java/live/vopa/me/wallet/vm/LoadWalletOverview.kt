@@ -7,7 +7,7 @@ internal suspend fun GoldCoinsViewModel.loadWalletOverview() {
     // returns.
     walletRepository.loadGoldOrDiamond().collect(
         WalletOverviewCollector(
-            viewModel = this
+            this
         )
     )
 }

@@ -10,10 +10,10 @@ internal suspend fun GoldCoinsViewModel.queryWalletDetail(
     // Page size is fixed at 20; walletType goes to both the request and the collector.
     walletRepository.queryWalletDetail(walletType, pageIndex, 20).collect(
         WalletRecordCollector(
-            pageIndex = pageIndex,
-            walletType = walletType,
-            viewModel = this,
-            isLoadMore = isLoadMore
+            pageIndex,
+            walletType,
+            this,
+            isLoadMore
         )
     )
 }

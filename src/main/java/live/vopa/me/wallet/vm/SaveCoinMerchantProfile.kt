@@ -8,7 +8,7 @@ internal suspend fun GoldCoinsViewModel.saveCoinMerchantProfile(
     // Only the merchant name varies; the second argument is always an empty string.
     walletRepository.saveCoinBizProfile(merchantName, "").collect(
         CoinProfileCollector(
-            viewModel = this
+            this
         )
     )
 }

@@ -56,7 +56,7 @@ class SaleDialog : BaseDialogFragment2<GoldOrderDialogBinding>(
         binding.btnConfirm.setOnClickListener {
             // The view model is activity-scoped, so the sale request outlives this dialog. The
             // dialog closes at once and does not wait for a result.
-            viewModel.mainStateFlow.value.let { viewModel.confirmCoinSale(it.saleGoldAmountInput.toLongOrNull() ?: 0L, it.saleUidInput, "") }
+            viewModel.mainStateFlow.value.let { viewModel.confirmCoinSale(it.buyerUserInfo?.buyerUserId ?: 0L, it.saleUidInput, it.saleGoldAmountInput) }
             dismiss()
         }
     }
