@@ -15,6 +15,19 @@ data class PrivacyBean(
     @tr5("blacklist_count") val blacklistCount: Int,
     @tr5("cp_auto_reject") val cpAutoReject: Int? = null
 ) {
+    /** The rank-anonymous switch's mode: 1 hidden on the rankings, 2 shown. */
+    val rankInvisibleMode: Int get() = rankInvisible
+
+    fun isRankInvisibleAvailable(): Boolean = rankInvisibleAvailable == 1
+
+    /** The CP switch's mode: [CP_AUTO_REJECT_ENABLED] checked. */
+    val cpInvisibleMode: Int? get() = cpAutoReject
+
+    /** The settings carry no VIP gate for the CP switch: it is always available, with no tip. */
+    fun isCpInvisibleAvailable(): Boolean = true
+
+    val cpInvisibleVipTip: String? get() = null
+
     /**
      * cpAutoReject uses these codes; its null default matches neither, so compare against each one
      * explicitly.

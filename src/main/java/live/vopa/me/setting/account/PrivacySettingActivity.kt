@@ -5,12 +5,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import live.vopa.base.bean.password.PrivacyBean
+import live.vopa.base.net.State.Error
+import live.vopa.base.net.State.Loading
+import live.vopa.base.net.State.Success
 import live.vopa.core.ui.activity.BaseViewBindActivity
 import live.vopa.me.R
 import live.vopa.me.databinding.PrivacySettingActivityBinding
 import live.vopa.me.viewmodel.MeViewModel
-import unnamed.PreferenceStore
+import unnamed.KeyValueStore as PreferenceStore
 
 /**
  * Privacy settings screen. Each switch change goes through a confirm dialog and is then reloaded
@@ -27,7 +32,7 @@ class PrivacySettingActivity :
 
     // Stored value 1 means anonymous on the rank list, anything else is treated as 2
     private var rankInvisibleMode =
-        if (PreferenceStore.getInstance("VoPa").preferences.getInt("rankInvisible", -1) != 1) 2 else 1
+        if (PreferenceStore.getInstance("VoPa").prefs.getInt("rankInvisible", -1) != 1) 2 else 1
 
     override fun initData() {
         mViewModel.getPrivacyAccountSettings()
@@ -35,7 +40,7 @@ class PrivacySettingActivity :
     }
     private var privacyBean: PrivacyBean? = null
     override fun initListener() {
-        binding.toolbar.setOnBackClickListener { finish() }
+        binding.toolbar.onBackClickListener = View.OnClickListener { finish() }
         binding.layoutRankAnonymous.setOnClickListener {
             if (isRankUpdating) return@setOnClickListener
             val bean = privacyBean
@@ -53,7 +58,7 @@ class PrivacySettingActivity :
                 )
             }
         }
-        binding.layoutBlacklist.setOnClickListener { UtilsRouter.route(RouterAddress.PAGE_BLACK_LIST) }
+        binding.layoutBlacklist.setOnClickListener { ARouter.getInstance().build("/moduleMe/BlackListActivity").navigation() }
         binding.swRankAnonymous.setOnCheckedChangeListener { _, checked ->
             if (isRankUpdating) return@setOnCheckedChangeListener
             val bean = privacyBean
@@ -116,12 +121,12 @@ class PrivacySettingActivity :
                 mViewModel.privacySettingsState.collect {
                     when (it) {
                         is Success -> {
-                            applyPrivacyBean(it.data)
+                            applyPrivacyBean(it.data as PrivacyBean)
                         }
 
                         is Loading -> {}
                         is Error -> {
-                            toast(it.error)
+                            toast(it.e.message)
                         }
 
                         else -> {}
@@ -142,7 +147,7 @@ class PrivacySettingActivity :
 
                         is Loading -> {}
                         is Error -> {
-                            toast(it.error)
+                            toast(it.e.message)
                             mViewModel.getPrivacyAccountSettings()
                         }
 
@@ -162,7 +167,7 @@ class PrivacySettingActivity :
 
                         is Loading -> {}
                         is Error -> {
-                            toast(it.error)
+                            toast(it.e.message)
                             mViewModel.getPrivacyAccountSettings()
                         }
 
