@@ -56,9 +56,9 @@ public final class MeViewModel extends ViewModel {
     public final MutableStateFlow charmInfoState = HashUtils.MutableStateFlow(new State.Init<>());
     public final MutableStateFlow vipInfoState = HashUtils.MutableStateFlow(new State.Init<>());
     public final MutableStateFlow blackListState = HashUtils.MutableStateFlow(new State.Init<>());
-    public final MutableStateFlow rankInvisibleUpdateState = HashUtils.MutableStateFlow(new State.Init<>());
-    public final MutableStateFlow cpInvisibleUpdateState = HashUtils.MutableStateFlow(new State.Init<>());
-    public final MutableStateFlow privacySettingsState;
+    public final MutableStateFlow<State<?>> rankInvisibleUpdateState = HashUtils.MutableStateFlow(new State.Init<>());
+    public final MutableStateFlow<State<?>> cpInvisibleUpdateState = HashUtils.MutableStateFlow(new State.Init<>());
+    public final MutableStateFlow<State<?>> privacySettingsState;
     public final MutableStateFlow stateFlow;
 
     public final VersionedLiveData flowChannel;
