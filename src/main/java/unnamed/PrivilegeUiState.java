@@ -67,4 +67,19 @@ public final class PrivilegeUiState {
         return TextBuilders.finish(new StringBuilder("PrivilegeUiState(settings=").append(this.settings).append(", isLoading=").append(this.isLoading)
                 .append(", isSaving="), this.isSaving, ")");
     }
+
+    /** Whether the user's VIP level opens the privilege switches (no settings yet: closed). */
+    public final boolean getEnable() {
+        return this.settings != null && this.settings.getVipLevel() > 0;
+    }
+
+    /** The stealth switch's mode: 1 on, 2 off (off until the settings load). */
+    public final int getStealthMode() {
+        return this.settings != null ? this.settings.isInvisible() : 2;
+    }
+
+    /** The reject-invitations switch's mode: 1 on, 2 off (off until the settings load). */
+    public final int getPrivilegeMode() {
+        return this.settings != null ? this.settings.getRejectInvite() : 2;
+    }
 }

@@ -3,21 +3,21 @@ package live.vopa.me.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.widget.Switch;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.me.R;
 
 /** Binding for fragment_exclusive_privileges.xml, as the build generates it. */
 public final class FragmentExclusivePrivilegesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final CheckBox swToggle;
-  public final CheckBox swStealthToggle;
+  public final Switch swToggle;
+  public final Switch swStealthToggle;
   public final ImageView ivPrivilegesBack;
 
-  private FragmentExclusivePrivilegesBinding(ConstraintLayout rootView, CheckBox swToggle, CheckBox swStealthToggle, ImageView ivPrivilegesBack) {
+  private FragmentExclusivePrivilegesBinding(ConstraintLayout rootView, Switch swToggle, Switch swStealthToggle, ImageView ivPrivilegesBack) {
     this.rootView = rootView;
     this.swToggle = swToggle;
     this.swStealthToggle = swStealthToggle;
@@ -45,12 +45,12 @@ public final class FragmentExclusivePrivilegesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sw_toggle;
-      CheckBox swToggle = ViewBindings.findChildViewById(rootView, id);
+      Switch swToggle = ViewBindings.findChildViewById(rootView, id);
       if (swToggle == null) {
         break missingId;
       }
       id = R.id.sw_stealth_toggle;
-      CheckBox swStealthToggle = ViewBindings.findChildViewById(rootView, id);
+      Switch swStealthToggle = ViewBindings.findChildViewById(rootView, id);
       if (swStealthToggle == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import live.vopa.base.R.style
 import live.vopa.me.R.string
 import live.vopa.me.databinding.FragmentExclusivePrivilegesBinding
 import live.vopa.me.vip.vm.VipLevelDetailViewModel
+import unnamed.BaseDialogFragment2
 import unnamed.ToastUtils3
 
 class PrivilegesFragment : BaseDialogFragment2<FragmentExclusivePrivilegesBinding>(FragmentExclusivePrivilegesBinding::inflate) {
@@ -76,8 +77,8 @@ class PrivilegesFragment : BaseDialogFragment2<FragmentExclusivePrivilegesBindin
 
     /** Applies the track, thumb and checked state for [isOn] to [s]. */
     private fun applySwitchStyle(s: Switch, isOn: Boolean) {
-        s.trackResource = if (isOn) drawable.switch_privileges_track_on else drawable.switch_privileges_track_off
-        s.thumbResource = if (isOn) drawable.switch_custom_thumb_on else drawable.switch_privileges_thumb_off
+        s.setTrackResource(if (isOn) drawable.switch_privileges_track_on else drawable.switch_privileges_track_off)
+        s.setThumbResource(if (isOn) drawable.switch_custom_thumb_on else drawable.switch_privileges_thumb_off)
         // isChecked goes last; callers must have suppressSwitchListeners set, or this fires the
         // checked-change listener.
         s.isChecked = isOn
