@@ -7,14 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import live.vopa.me.R;
 
 /** Binding for activity_vip_info.xml, as the build generates it. */
 public final class ActivityVipInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ViewPager2 viewPager;
+  public final ConstraintLayout headerLayout;
   public final ImageView ivBack;
   public final ImageView ivSwitch;
   public final ImageView ivIssue;
@@ -22,9 +23,10 @@ public final class ActivityVipInfoBinding implements ViewBinding {
   public final TextView tvTab0;
   public final TextView tvTab1;
 
-  private ActivityVipInfoBinding(ConstraintLayout rootView, ViewPager2 viewPager, ImageView ivBack, ImageView ivSwitch, ImageView ivIssue, View toolbar, TextView tvTab0, TextView tvTab1) {
+  private ActivityVipInfoBinding(ConstraintLayout rootView, ViewPager2 viewPager, ConstraintLayout headerLayout, ImageView ivBack, ImageView ivSwitch, ImageView ivIssue, View toolbar, TextView tvTab0, TextView tvTab1) {
     this.rootView = rootView;
     this.viewPager = viewPager;
+    this.headerLayout = headerLayout;
     this.ivBack = ivBack;
     this.ivSwitch = ivSwitch;
     this.ivIssue = ivIssue;
@@ -58,6 +60,11 @@ public final class ActivityVipInfoBinding implements ViewBinding {
       if (viewPager == null) {
         break missingId;
       }
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
       id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
@@ -88,7 +95,7 @@ public final class ActivityVipInfoBinding implements ViewBinding {
       if (tvTab1 == null) {
         break missingId;
       }
-      return new ActivityVipInfoBinding((ConstraintLayout) rootView, viewPager, ivBack, ivSwitch, ivIssue, toolbar, tvTab0, tvTab1);
+      return new ActivityVipInfoBinding((ConstraintLayout) rootView, viewPager, headerLayout, ivBack, ivSwitch, ivIssue, toolbar, tvTab0, tvTab1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import live.vopa.core.ui.widget.avatar.AvatarFrameView;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.base.widget.DecorationAvatarView;
-import live.vopa.biz.profile.ActivityTagView;
-import live.vopa.core.ui.widget.MultimediaGridView;
 import live.vopa.core.ui.widget.UserCodeView;
 import live.vopa.me.R;
 
 /** Binding for me_fragment_vip_level_detail.xml, as the build generates it. */
 public final class MeFragmentVipLevelDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final MultimediaGridView ivMedal;
+  public final AvatarFrameView ivMedal;
   public final View btnOneInstall;
   public final View btnOpenVip;
   public final View btnVipGive;
@@ -30,7 +29,7 @@ public final class MeFragmentVipLevelDetailBinding implements ViewBinding {
   public final View emptyView;
   public final LinearLayout llPurchase;
   public final ConstraintLayout clVipCard;
-  public final ActivityTagView tvUsername;
+  public final TextView tvUsername;
   public final ImageView ivVipLevel;
   public final ImageView ivRichLevel;
   public final ImageView ivCharmLevel;
@@ -55,7 +54,7 @@ public final class MeFragmentVipLevelDetailBinding implements ViewBinding {
   public final ImageView ivTitleRuleLeft1;
   public final ConstraintLayout headerLayout;
 
-  private MeFragmentVipLevelDetailBinding(ConstraintLayout rootView, MultimediaGridView ivMedal, View btnOneInstall, View btnOpenVip, View btnVipGive, View btnVipBuy, View bgVipBottom, UserCodeView userCodeView, NestedScrollView contentScroll, View emptyView, LinearLayout llPurchase, ConstraintLayout clVipCard, ActivityTagView tvUsername, ImageView ivVipLevel, ImageView ivRichLevel, ImageView ivCharmLevel, TextView tvVipRemain, TextView tvExpire, ImageView ivDecoration, DecorationAvatarView ivAvatar, TextView tvVipPrice, TextView tvVipDay, TextView tvRenewalPrice, TextView tvRenewalDay, LinearLayout llPrivilegesGrid, LinearLayout llOutfitGrid, LinearLayout llMyVipGrid, ConstraintLayout myVipLayout, LinearLayout llPriceRow, ImageView ivTitleRuleLeft2, ImageView ivTitleRuleRight1, ImageView ivTitleRuleLeft3, ImageView ivTitleRuleRight2, ImageView ivTitleRuleRight3, ImageView ivTitleRuleLeft1, ConstraintLayout headerLayout) {
+  private MeFragmentVipLevelDetailBinding(ConstraintLayout rootView, AvatarFrameView ivMedal, View btnOneInstall, View btnOpenVip, View btnVipGive, View btnVipBuy, View bgVipBottom, UserCodeView userCodeView, NestedScrollView contentScroll, View emptyView, LinearLayout llPurchase, ConstraintLayout clVipCard, TextView tvUsername, ImageView ivVipLevel, ImageView ivRichLevel, ImageView ivCharmLevel, TextView tvVipRemain, TextView tvExpire, ImageView ivDecoration, DecorationAvatarView ivAvatar, TextView tvVipPrice, TextView tvVipDay, TextView tvRenewalPrice, TextView tvRenewalDay, LinearLayout llPrivilegesGrid, LinearLayout llOutfitGrid, LinearLayout llMyVipGrid, ConstraintLayout myVipLayout, LinearLayout llPriceRow, ImageView ivTitleRuleLeft2, ImageView ivTitleRuleRight1, ImageView ivTitleRuleLeft3, ImageView ivTitleRuleRight2, ImageView ivTitleRuleRight3, ImageView ivTitleRuleLeft1, ConstraintLayout headerLayout) {
     this.rootView = rootView;
     this.ivMedal = ivMedal;
     this.btnOneInstall = btnOneInstall;
@@ -115,7 +114,7 @@ public final class MeFragmentVipLevelDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_medal;
-      MultimediaGridView ivMedal = ViewBindings.findChildViewById(rootView, id);
+      AvatarFrameView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
@@ -170,7 +169,7 @@ public final class MeFragmentVipLevelDetailBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_username;
-      ActivityTagView tvUsername = ViewBindings.findChildViewById(rootView, id);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

@@ -238,7 +238,7 @@ class VipCenterFragment :
         } else {
             viewModel.setPrivilegeSelectedPageLevel(level)
         }
-        (activity as? VipInfoActivity)?.updateVipState(level, mode, target)
+        (activity as? VipInfoActivity)?.submitPageRequest(level, mode, target)
     }
 
     private fun setContentVisible(visible: Boolean) {

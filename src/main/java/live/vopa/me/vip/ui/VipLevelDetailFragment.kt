@@ -29,6 +29,7 @@ import live.vopa.me.R
 import live.vopa.me.databinding.MeFragmentVipLevelDetailBinding
 import live.vopa.me.vip.VipInfoActivity
 import live.vopa.me.vip.vm.VipLevelDetailViewModel
+import unnamed.AppViewModelHolder
 import unnamed.AuthSession
 import unnamed.BaseViewBindFragment
 import unnamed.CommonHelper
@@ -137,14 +138,14 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
                 launch { viewModel.galleryStateReadOnly.collect { bindState(it) } }
 
                 // 用户信息变化时，头像/昵称/VIP 图标需要重新绑定到 UI。
-                launch { AuthSession.get().selfUserHome.collect { bindState(viewModel.galleryStateReadOnly.value) } }
+                launch { AppViewModelHolder.getAppViewModel().selfUserHome.collect { bindState(viewModel.galleryStateReadOnly.value) } }
             }
         }
     }
 
     override fun bindListeners() {
         binding.btnOpenVip.setOnClickListener     { notifyVipActivity() }
-        binding.btnVipGive.setOnClickListener     { (requireActivity() as? VipInfoActivity)?.navigateToTab(1) }
+        binding.btnVipGive.setOnClickListener     { (requireActivity() as? VipInfoActivity)?.binding?.viewPager?.currentItem = 1 }
         binding.btnVipBuy.setOnClickListener      { notifyVipActivity() }
         binding.btnOneInstall.setOnClickListener  { notifyVipActivity() }
         binding.bgVipBottom.setOnClickListener    { notifyVipActivity() }
@@ -186,7 +187,7 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
         // When there is no item and the error is null or equal to lastError, nothing is changed.
         when {
             item != null -> {
-                val userHome = CommonHelper.currentUserHome()
+                val userHome = AuthSession.getUserHome()
                         // 所有字段均未变化时跳过重新绑定，避免重复重建下方的列表
                         val newIcons = buildVipIcons(userHome)
                         // The grids are rebuilt only when the item, as compared by equals, or any
@@ -211,11 +212,11 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
                         if (tabType == 0) {
                             binding.ivMedal.visibility   = View.VISIBLE
                             binding.clVipCard.visibility = View.GONE
-                            binding.ivMedal.setImageUrl(item.medalUrl, null)
+                            binding.ivMedal.setSource(item.medalUrl, null)
                         } else {
                             binding.ivMedal.visibility   = View.GONE
                             binding.clVipCard.visibility = View.VISIBLE
-                            val latestUserHome = CommonHelper.currentUserHome()
+                            val latestUserHome = AuthSession.getUserHome()
                             binding.tvUsername.bind(latestUserHome?.nickname)
                             binding.userCodeView.setCode(latestUserHome?.displayCode, latestUserHome?.isGoodNumber == true)
                             val (vipIcon, rankIcon, charmIcon) = buildVipIcons(latestUserHome)
@@ -234,7 +235,7 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
                                 R.string.vip_valid_until,
                                 SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(item.expireTime * 1000))
                             )
-                            ImageLoader.loadImage(binding.ivDecoration, item.decorationUrl, mipmap.ic_launcher_round)
+                            ImageLoader.loadImageWithPlaceholder(binding.ivDecoration, item.fallbackMedalUrl, mipmap.ic_launcher_round)
                             binding.ivAvatar.setAvatarAndFrame(latestUserHome?.headPicture, item.frameEffectUrl)
                         }
 
@@ -262,16 +263,16 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
                             // Seven dresses give rows of 3, 3 and 1. The offset ci * 3 keeps the
                             // card indexes global, from 0 to 6.
                             dressCodes.chunked(3).forEachIndexed { ci, chunk ->
-                                binding.llMyVipGrid.addView(buildItemRow(chunk, ci * 3) { entry, gi -> buildItemCard(0, gi, entry as IdentityItem) })
+                                binding.llMyVipGrid.addView(buildItemRow(chunk.filterNotNull(), ci * 3) { entry, gi -> buildItemCard(0, gi, entry as IdentityItem) })
                             }
                         }
 
                         identities.chunked(3).forEachIndexed { ci, chunk ->
-                            binding.llOutfitGrid.addView(buildItemRow(chunk, ci * 3) { entry, gi -> buildItemCard(2, gi, entry as IdentityItem) })
+                            binding.llOutfitGrid.addView(buildItemRow(chunk.filterNotNull(), ci * 3) { entry, gi -> buildItemCard(2, gi, entry as IdentityItem) })
                         }
 
                         privileges.chunked(3).forEachIndexed { ci, chunk ->
-                            binding.llPrivilegesGrid.addView(buildItemRow(chunk, ci * 3) { entry, gi -> buildItemCard(1, gi, entry as IdentityItem) })
+                            binding.llPrivilegesGrid.addView(buildItemRow(chunk.filterNotNull(), ci * 3) { entry, gi -> buildItemCard(1, gi, entry as IdentityItem) })
                         }
                         }
                         // This is cleared on every bind that has an item, so an error that repeats
@@ -364,7 +365,7 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
 
             // 图标
             val iv = ImageView(requireContext())
-            ImageLoader.loadImage(iv, item.iconUrl, mipmap.ic_launcher_round)
+            ImageLoader.loadImageWithPlaceholder(iv, item.iconUrl, mipmap.ic_launcher_round)
             iv.layoutParams = LinearLayout.LayoutParams(dp(60), dp(60))
 
             // 文字
@@ -385,7 +386,7 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
         }
 
     fun notifyVipActivity() {
-        (activity as? VipInfoActivity)?.updateVipState(initialLevel, tabType, itemIndex)
+        (activity as? VipInfoActivity)?.submitPageRequest(initialLevel, tabType, itemIndex)
     }
 
     fun applyScrollOffset(y: Int) {
