@@ -6,7 +6,7 @@ import live.vopa.me.databinding.WalletDetailFragmentBinding
 import live.vopa.me.wallet.WalletActivity
 import live.vopa.me.wallet.ui.WalletAssetUiStyle
 import unnamed.BaseBindingFragment
-import unnamed.WalletDetailPagerAdapter
+import unnamed.TabFragmentAdapter2
 import unnamed.WalletHost
 
 /**
@@ -41,7 +41,7 @@ class WalletCenterFragment : BaseBindingFragment<WalletDetailFragmentBinding>(Wa
         binding.walletScrollTab.onTabSelected = { index ->
             handleTabSelected(index)
         }
-        binding.walletViewPager.adapter = WalletDetailPagerAdapter(this)
+        binding.walletViewPager.adapter = TabFragmentAdapter2(10, this)
         val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 binding.walletScrollTab.selectTab(position, true)
