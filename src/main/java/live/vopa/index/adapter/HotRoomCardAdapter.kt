@@ -15,7 +15,7 @@ import live.vopa.base.bean.RecommendRoomItemBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.index.R
 import unnamed.DensityUtils
-import unnamed.SizeLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as SizeLayoutParams
 import unnamed.SpaceItemDecoration
 import unnamed.TextBinder
 import unnamed.ViewFinder
@@ -130,7 +130,7 @@ class HotRoomCardAdapter(
         // mutable list.
         seatAdapter.setNewInstance(ArrayList(seatUsers?.filterNotNull()?.take(5).orEmpty()))
         root.setOnClickListener {
-            data.roomId?.let { LiveRoomManager.instance().enterRoom(it) {  } }
+            data.roomId?.let { unnamed.RouteUtils2.joinRoom(it, null) }
         }
     }
 

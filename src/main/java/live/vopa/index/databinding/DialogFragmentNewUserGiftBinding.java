@@ -3,6 +3,8 @@ package live.vopa.index.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import live.vopa.index.R;
@@ -10,9 +12,13 @@ import live.vopa.index.R;
 /** Binding for dialog_fragment_new_user_gift.xml, as the build generates it. */
 public final class DialogFragmentNewUserGiftBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final TextView tvGiftMessage;
+  public final ImageView ivClose;
 
-  private DialogFragmentNewUserGiftBinding(ConstraintLayout rootView) {
+  private DialogFragmentNewUserGiftBinding(ConstraintLayout rootView, TextView tvGiftMessage, ImageView ivClose) {
     this.rootView = rootView;
+    this.tvGiftMessage = tvGiftMessage;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -36,6 +42,7 @@ public final class DialogFragmentNewUserGiftBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new DialogFragmentNewUserGiftBinding((ConstraintLayout) rootView);
+    return new DialogFragmentNewUserGiftBinding((ConstraintLayout) rootView,
+        (TextView) rootView.findViewById(R.id.tv_gift_message), (ImageView) rootView.findViewById(R.id.iv_close));
   }
 }

@@ -15,12 +15,12 @@ class NewUserGiftDialogFragment : BaseDialogFragment<DialogFragmentNewUserGiftBi
     override fun initData() {
         // Null if the "gift" argument is missing; the message text is then cleared.
         gift = requireArguments().getParcelable("gift")
-        binding.x.text = gift?.message
+        binding.tvGiftMessage.text = gift?.message
         viewModel.receiveNewUserGift()
     }
 
     override fun initListener() {
-        binding.v.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             // Dismisses even after the host has saved its state, instead of throwing.
             dismissAllowingStateLoss()
         }

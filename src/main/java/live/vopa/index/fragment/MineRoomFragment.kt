@@ -58,7 +58,7 @@ class MineRoomFragment : BaseBindingFragment<FragmentMineRoomBinding>(FragmentMi
         mBinding.failedView.setOnRetryClickListener(RoomClickListener(this, 5))
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-        LiveEventBus.get("live_bus_create_room_success", Boolean::class.java).observe(viewLifecycleOwner, SwitchObserver(this, 25))
+        LiveEventBus.get("live_bus_create_room_success", Boolean::class.java).observe(viewLifecycleOwner, SwitchObserver(this, 25) as androidx.lifecycle.Observer<Boolean>)
 
         // 在视图处于STARTED时收集房间数据和创建房间结果
         viewLifecycleOwner.lifecycleScope.launch {

@@ -70,7 +70,7 @@ class MallArbitrageActivity :
         LiveEventBus.get("livedata_arbitrage", RecommendItemBean::class.java)
             .observe(
                 this,
-                SwitchObserver(this, 20)
+                SwitchObserver(this, 20) as androidx.lifecycle.Observer<RecommendItemBean>
             )
     }
 

@@ -28,8 +28,8 @@ class MallIndexActivity : BaseVBActivity<MallHomeBinding>(R.layout.mall_activity
     @JvmField
     var fromSource: String? = null
 
-    private val categoryAdapter by lazy { MallCategoryAdapter() }
-    private val recommendAdapter by lazy { RecommendAdapter() }
+    val categoryAdapter by lazy { MallCategoryAdapter() }
+    val recommendAdapter by lazy { RecommendAdapter() }
 
 
     private val viewModel by viewModels<MallMainViewModel>()

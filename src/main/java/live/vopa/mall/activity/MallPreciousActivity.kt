@@ -55,7 +55,7 @@ class MallPreciousActivity : BaseVBActivity<MallPreciousBinding>(R.layout.mall_a
         LiveEventBus.get(
             "livedata_precious",
             RecommendItemBean::class.java
-        ).observe(this, SwitchObserver(this, 21))
+        ).observe(this, SwitchObserver(this, 21) as androidx.lifecycle.Observer<RecommendItemBean>)
 
         binding.viewPager.addOnPageChangeListener(PageChangeLogger())
     }

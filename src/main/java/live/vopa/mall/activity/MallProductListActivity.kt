@@ -77,9 +77,9 @@ class MallProductListActivity :
         binding.tvKnapsack.setOnClickListener(RouterClickListener(13))
         binding.tvSkip.setOnClickListener(MallProductClickListener(this, 0))
         LiveEventBus.get("livedata_product_all", RecommendItemBean::class.java)
-            .observe(this, ProductBeanObserver(this, 0))
+            .observe(this, ProductBeanObserver(this, 0) as androidx.lifecycle.Observer<RecommendItemBean>)
         LiveEventBus.get("livedata_product_discount", RecommendItemBean::class.java)
-            .observe(this, ProductBeanObserver(this, 1))
+            .observe(this, ProductBeanObserver(this, 1) as androidx.lifecycle.Observer<RecommendItemBean>)
     }
 
     override fun initView() {

@@ -45,7 +45,7 @@ class BackpackFragment : BaseFragment<PictureFrameBinding>(R.layout.mall_fragmen
         }
         // Observed with this fragment as lifecycle owner, so bus events stop reaching it once it
         // is destroyed.
-        LiveEventBus.get("livedata_back_pick_notify", Int::class.java).observe(this, BackpackObserver(this, 0))
-        LiveEventBus.get<Boolean>("livedata_buy_success").observe(this, BackpackObserver(this, 1))
+        LiveEventBus.get("livedata_back_pick_notify", Int::class.java).observe(this, BackpackObserver(this, 0) as androidx.lifecycle.Observer<Int>)
+        LiveEventBus.get<Boolean>("livedata_buy_success").observe(this, BackpackObserver(this, 1) as androidx.lifecycle.Observer<Boolean>)
     }
 }

@@ -79,7 +79,7 @@ class BackpackPendantListFragment :
             viewModel.loading.collect(PendantListStateCollector(this@BackpackPendantListFragment))
         }
         adapter.setOnItemChildClickListener(CallbackDispatcher2(this, 1))
-        LiveEventBus.get<Boolean>("livedata_buy_success").observe(this, SwitchObserver(this, 1))
+        LiveEventBus.get<Boolean>("livedata_buy_success").observe(this, SwitchObserver(this, 1) as androidx.lifecycle.Observer<Boolean>)
     }
 
     // Gives the matching item the new state; activating one item resets any other active item to 0.

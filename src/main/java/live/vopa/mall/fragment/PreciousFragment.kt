@@ -60,7 +60,7 @@ class PreciousFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragment_pr
         LiveEventBus.get("livedata_precious_send", Int::class.java)
             .observe(
                 this@PreciousFragment,
-                LiveEventHandler(this@PreciousFragment, 1)
+                LiveEventHandler(this@PreciousFragment, 1) as androidx.lifecycle.Observer<Int>
             )
     }
 

@@ -14,8 +14,8 @@ import unnamed.HashUtils;
 public final class BeautifulNameRVViewModel extends ViewModel {
     public final MallRepository mallRepository = new MallRepository();
     public int page = 1;
-    public final kotlinx.coroutines.flow.g loading = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.g refreshing = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow loading = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow refreshing = HashUtils.v(false);
 
     public BeautifulNameRVViewModel() {
     }
@@ -24,12 +24,12 @@ public final class BeautifulNameRVViewModel extends ViewModel {
      * Leaves page as it is; the job reads whatever value it holds now.
      */
     public final void loadMore(String categoryId, String keyword) {
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new BeautifulNameRVViewModel$getProductListLoadMore$1(this, categoryId, keyword, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> BeautifulNameRVViewModelGetProductListKt.collectProductListLoadMore(this, categoryId, keyword, c), 3);
     }
 
     public final void refresh(String categoryId, String keyword) {
         // Reset before the launch so the refresh job starts from page 1.
         page = 1;
-        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new BeautifulNameRVViewModel$getProductListRefresh$1(this, categoryId, keyword, null), 3);
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> BeautifulNameRVViewModelGetProductListKt.collectProductListRefresh(this, categoryId, keyword, c), 3);
     }
 }
