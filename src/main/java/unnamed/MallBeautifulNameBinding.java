@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
-import live.vopa.feature.home.BottomNavigationView;
+import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /** Binding for mall_beautiful_name.xml, as the build generates it. */
 public class MallBeautifulNameBinding extends ViewDataBinding2 {
   public final View statusBar;
-  public final VopaRefreshLayout viewPager;
-  public final BottomNavigationView tabLayout;
+  public final ViewPager viewPager;
+  public final SlidingTabLayout tabLayout;
   public final ImageView ivBack;
 
-  private MallBeautifulNameBinding(ConstraintLayout rootView, View statusBar, VopaRefreshLayout viewPager, BottomNavigationView tabLayout, ImageView ivBack) {
+  private MallBeautifulNameBinding(ConstraintLayout rootView, View statusBar, ViewPager viewPager, SlidingTabLayout tabLayout, ImageView ivBack) {
     super(rootView, 0, null);
     this.statusBar = statusBar;
     this.viewPager = viewPager;
@@ -45,12 +45,12 @@ public class MallBeautifulNameBinding extends ViewDataBinding2 {
         break missingId;
       }
       id = R.id.view_pager;
-      VopaRefreshLayout viewPager = rootView.findViewById(id);
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }
       id = R.id.tab_layout;
-      BottomNavigationView tabLayout = rootView.findViewById(id);
+      SlidingTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }

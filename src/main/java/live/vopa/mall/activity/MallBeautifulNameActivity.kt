@@ -30,7 +30,7 @@ class MallBeautifulNameActivity : BaseVBActivity<MallBeautifulNameBinding>(R.lay
 
         val adapter = MallFragmentAdapter(this, name)
         binding.viewPager.adapter = adapter
-        binding.tabLayout.setViewPager(binding.viewPager, adapter.source)
+        binding.tabLayout.setViewPager(binding.viewPager, adapter.source as Array<String>)
         binding.tabLayout.currentTab = defaultTab
         binding.ivBack.setOnClickListener { finish() }
 

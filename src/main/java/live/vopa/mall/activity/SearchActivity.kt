@@ -12,7 +12,7 @@ import live.vopa.mall.adapter.RecommendItemAdapter
 import live.vopa.mall.adapter.SearchHistoryAdapter
 import live.vopa.mall.viewmodel.SearchViewModel
 import unnamed.CommonDialog3
-import unnamed.DisplayUtils
+import unnamed.DensityUtils as DisplayUtils
 import unnamed.GsonUtils
 import unnamed.KeyValueStore
 import unnamed.SearchActivityBinding
@@ -24,9 +24,9 @@ import unnamed.StringListTypeToken
 class SearchActivity : BaseVBActivity<SearchActivityBinding>(R.layout.mall_activity_search) {
     var callback: CommonDialog3? = null
 
-    private val historyAdapter by lazy { SearchHistoryAdapter() }
-    private val recommendAdapter by lazy { RecommendItemAdapter() }
-    private val viewModel by viewModels<SearchViewModel>()
+    val historyAdapter by lazy { SearchHistoryAdapter() }
+    val recommendAdapter by lazy { RecommendItemAdapter() }
+    val viewModel by viewModels<SearchViewModel>()
 
     override fun initData() {
         // History is a JSON list of strings, saved under the same key as the store name.
@@ -65,7 +65,7 @@ class SearchActivity : BaseVBActivity<SearchActivityBinding>(R.layout.mall_activ
                 // The text is read back from the field and trimmed, so the search matches what is
                 // shown.
                 val trim = binding.searchText.text.toString().trim()
-                viewModel.search(trim)
+                viewModel.searchProduct(trim)
             }
         }
         binding.historyList.adapter = historyAdapter

@@ -19,7 +19,7 @@ class RecommendItemAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>
     }
 
     constructor(
-        layoutResId: Int,
+        layoutResId: Int = R.layout.mall_rv_item_recommend_item,
         data: MutableList<RecommendItemBean>? = null
     ) : super(layoutResId, data)
 
