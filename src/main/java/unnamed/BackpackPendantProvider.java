@@ -16,7 +16,7 @@ import live.vopa.mall.viewmodel.BackPickFragmentViewModel;
  * type 0 builds the pendant list adapter over the fragment's items. Any other type starts a
  * backpack load for the fragment's category and returns the unit value.
  */
-public final class BackpackPendantProvider implements ValueProducer {
+public final class BackpackPendantProvider implements kotlin.jvm.functions.Function0<Object> {
     public final int type;
     public final BackpackPendantListFragment fragment;
 
@@ -46,7 +46,7 @@ public final class BackpackPendantProvider implements ValueProducer {
 
     private Object loadBackpack() {
         final BackpackPendantListFragment backpackPendantListFragment = this.fragment;
-        ((BackPickFragmentViewModel) backpackPendantListFragment.viewModel.getValue())
+        backpackPendantListFragment.getViewModel()
                 .loadBackpack(String.valueOf(backpackPendantListFragment.categoryId));
         return UnitValue.INSTANCE;
     }

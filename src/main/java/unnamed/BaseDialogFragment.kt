@@ -58,6 +58,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readArguments()
+        loadArguments()
         initView()
         initAdapter()
         initListener()
@@ -99,6 +100,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
 
     open fun isCancelableOnOutsideTouch(): Boolean = true
     open fun readArguments() {}
+    open fun loadArguments() {}
     /** Whether the window dims what lies behind it; set in [setupWindow]. */
     var isDimEnabled = false
 

@@ -43,6 +43,7 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readArguments()
+        loadArguments()
         initView()
         initListener()
         initListeners()
@@ -72,6 +73,7 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     }
 
     open fun readArguments() {}
+    open fun loadArguments() {}
     open fun initView() {}
     open fun initListener() {}
     open fun initListeners() {}

@@ -3,13 +3,20 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.R;
 
 /** Binding for mall_fragment_picture_frame.xml, as the build generates it. */
 public class MallFragmentPictureFrameBinding extends ViewDataBinding2 {
 
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView recyclerView;
+
   public MallFragmentPictureFrameBinding(View rootView) {
     super(rootView, 0, null);
+    this.refreshLayout = rootView.findViewById(R.id.refresh_layout);
+    this.recyclerView = rootView.findViewById(R.id.recycler_view);
   }
 
 

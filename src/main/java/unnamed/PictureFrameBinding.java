@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for picture_frame.xml, as the build generates it. */
 public final class PictureFrameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout rvPictureFrame;
+  public final RecyclerView rvPictureFrame;
 
-  private PictureFrameBinding(ConstraintLayout rootView, VopaRefreshLayout rvPictureFrame) {
+  private PictureFrameBinding(ConstraintLayout rootView, RecyclerView rvPictureFrame) {
     this.rootView = rootView;
     this.rvPictureFrame = rvPictureFrame;
   }
@@ -37,7 +37,7 @@ public final class PictureFrameBinding implements ViewBinding {
   }
 
   public static PictureFrameBinding bind(View rootView) {
-    VopaRefreshLayout rvPictureFrame = ViewBindings.findChildViewById(rootView, R.id.rv_picture_frame);
+    RecyclerView rvPictureFrame = ViewBindings.findChildViewById(rootView, R.id.rv_picture_frame);
     return new PictureFrameBinding((ConstraintLayout) rootView, rvPictureFrame);
   }
 }

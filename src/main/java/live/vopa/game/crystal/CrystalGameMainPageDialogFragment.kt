@@ -29,7 +29,7 @@ import unnamed.AnimFileLoader
 import unnamed.AppHelper
 import unnamed.BaseDialogFragment
 import unnamed.BuyStateCollector
-import unnamed.ClickUtils
+import unnamed.AppUtils2 as ClickUtils
 import unnamed.CommonUtils
 import unnamed.CrystalExecuteDialogFragment
 import unnamed.CrystalGameCallback

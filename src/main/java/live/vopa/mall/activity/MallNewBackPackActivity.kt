@@ -16,7 +16,7 @@ import unnamed.BackpackNavigator
 import unnamed.BackpackPageStateCollector
 import unnamed.BackpackUpdatingCollector
 import unnamed.CarouselScaleController
-import unnamed.ClickUtils
+import unnamed.AppUtils2 as ClickUtils
 import unnamed.DispatchListener
 import unnamed.ListHashUtils
 import unnamed.MallBackPackInvoker

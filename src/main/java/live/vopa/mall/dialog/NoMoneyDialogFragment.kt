@@ -14,7 +14,7 @@ import unnamed.BaseDialogFragment
 import unnamed.MallDialogFragmentNoNomeyBinding
 import unnamed.RouterClickListener
 import unnamed.bt1
-import unnamed.z46
+import org.greenrobot.eventbus.Subscribe as z46
 
 class NoMoneyDialogFragment : BaseDialogFragment<MallDialogFragmentNoNomeyBinding>(R.layout.mall_dialog_fragment_no_nomey) {
 

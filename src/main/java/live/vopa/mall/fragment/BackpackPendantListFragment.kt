@@ -9,6 +9,7 @@ import live.vopa.base.bean.BackpackBean
 import live.vopa.mall.R
 import live.vopa.mall.adapter.BackpackCategoryPendantInfoAdapter
 import live.vopa.mall.viewmodel.BackPickFragmentViewModel
+import unnamed.BackpackPendantProvider
 import unnamed.BaseFragment
 import unnamed.CallbackDispatcher2
 import unnamed.PendantListBinding
@@ -28,7 +29,7 @@ class BackpackPendantListFragment :
      * The adapter shares this list, so updateState edits beans in place and only has to notify
      * rows.
      */
-    val adapter by lazy { BackpackCategoryPendantInfoAdapter(items) }
+    val adapter by lazy { BackpackPendantProvider(this, 0).invoke() as BackpackCategoryPendantInfoAdapter }
 
     override fun initView() {
         binding.rvPendantList.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -39,7 +40,7 @@ class BackpackPendantListFragment :
         }
         binding.rvPendantList.adapter = adapter
         adapter.run {
-            setAnimationFirstOnly(true)
+            isAnimationFirstOnly = true
             animationEnable = true
         }
 

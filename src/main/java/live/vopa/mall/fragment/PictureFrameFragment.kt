@@ -16,7 +16,7 @@ import unnamed.MallFragmentPictureFrameBinding
 import unnamed.ProductCollector
 import unnamed.ProductStateCollector
 import unnamed.bt1
-import unnamed.z46
+import org.greenrobot.eventbus.Subscribe as z46
 
 class PictureFrameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragment_picture_frame) {
 
