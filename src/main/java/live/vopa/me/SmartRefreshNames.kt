@@ -2,6 +2,7 @@ package live.vopa.me
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 // SmartRefreshLayout members under the short names the Me tab's files call them by.
@@ -25,4 +26,9 @@ val SmartRefreshLayout.o1: RefreshState
 /** Ends the refresh animation, marked as a success or not. */
 fun SmartRefreshLayout.m(success: Boolean) {
     finishRefresh(success)
+}
+
+/** The pull-up (load more) listener. */
+fun SmartRefreshLayout.w(listener: OnLoadMoreListener?) {
+    setOnLoadMoreListener(listener)
 }

@@ -73,8 +73,8 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
         binding.tvSearch.setOnClickListener(this)
         binding.rvHistory.apply {
             layoutManager = FlexboxLayoutManager(this@SearchActivity).apply {
-                E(0)
-                F(1)
+                flexDirection = 0
+                flexWrap = 1
             }
             adapter = historyAdapter
         }
@@ -93,7 +93,7 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
         binding.selectRoomBtn.setOnClickListener(this)
         binding.selectUserBtn.setOnClickListener(this)
 
-        viewModel.historyLiveData.observe(this) { history ->
+        (viewModel.historyLiveData.value as androidx.lifecycle.MutableLiveData<List<String>>).observe(this) { history ->
             historyAdapter.setList(history)
         }
 
@@ -102,7 +102,7 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
             // While a search runs, every list and the result layout are hidden. When the search
             // ends only the searching view is hidden, and the results observer decides what shows.
             viewModel.isSearching.collect { isSearching ->
-                if (isSearching) {
+                if (isSearching == true) {
                     // 显示搜索中状态
                     binding.searchingView.visibility = View.VISIBLE
                     binding.resultLayout.visibility = View.GONE
@@ -117,7 +117,7 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
         }
         // Results only feed the user tab. Null and empty lists both show the user-not-found empty
         // state.
-        viewModel.searchResults.observe(this) { resultList ->
+        (viewModel.searchResults.value as androidx.lifecycle.MutableLiveData<List<live.vopa.base.bean.UserHomeResp>?>).observe(this) { resultList ->
             userResultAdapter.setList(resultList)
 
             if (resultList.isNullOrEmpty()) {
@@ -159,11 +159,11 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
             val word = keyword
             // Removing first keeps each keyword once: history [a, b] searched with b becomes [b,
             // a].
-            model.historyList.remove(word)
-            model.historyList.add(0, word!!)
+            model.searchHistory.remove(word)
+            model.searchHistory.add(0, word!!)
             // The whole list is written as JSON under SearchHistory in store VoPa. The delete
             // button overwrites that same key.
-            val json = GsonUtils.toJson(model.historyList)
+            val json = GsonUtils.toJson(model.searchHistory)
             KeyValueStore.getInstance("VoPa").putString("SearchHistory", json, false)
         } else {
             showHistoryPanel()

@@ -13,15 +13,15 @@ import unnamed.RoomListBinder
 /**
  * @Description  房间列表适配器
  */
-class RoomListAdapter(listener: RoomItemListenerImpl) : BaseQuickAdapter<RecommendRoomItemBean?, BaseViewHolder>(R.layout.home_recommend_recycler_view_item) {
+class RoomListAdapter(listener: RoomItemListenerImpl? = null) : BaseQuickAdapter<RecommendRoomItemBean?, BaseViewHolder>(R.layout.home_recommend_recycler_view_item) {
 
-    val listener: RoomItemListener = listener
+    val listener: RoomItemListener? = listener
 
     // 按条目位置缓存在玩用户列表的适配器
     val playingUserAdapters = LinkedHashMap<Int, PlayingUserAdapter>()
 
     init {
-        setDiffCallback(DiffCallback(10))
+        setDiffCallback(DiffCallback(10) as androidx.recyclerview.widget.DiffUtil.ItemCallback<RecommendRoomItemBean?>)
     }
 
     override fun convert(holder: BaseViewHolder, item: RecommendRoomItemBean?) {

@@ -4,15 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import live.vopa.index.R;
 
 /** Binding for fragment_mine_room_list.xml, as the build generates it. */
 public final class FragmentMineRoomListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView rvRoomList;
 
-  private FragmentMineRoomListBinding(ConstraintLayout rootView) {
+  private FragmentMineRoomListBinding(ConstraintLayout rootView, SmartRefreshLayout refreshLayout, RecyclerView rvRoomList) {
     this.rootView = rootView;
+    this.refreshLayout = refreshLayout;
+    this.rvRoomList = rvRoomList;
   }
 
   @Override
@@ -36,6 +42,7 @@ public final class FragmentMineRoomListBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new FragmentMineRoomListBinding((ConstraintLayout) rootView);
+    return new FragmentMineRoomListBinding((ConstraintLayout) rootView,
+        (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout), (RecyclerView) rootView.findViewById(R.id.rv_room_list));
   }
 }

@@ -7,16 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.base.widget.ShapeImageView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.index.R;
 
 /** Binding for fragment_recommend_room_list.xml, as the build generates it. */
 public final class FragmentRecommendRoomListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final RecyclerView rvRoomList;
-  public final ShapeImageView refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
-  private FragmentRecommendRoomListBinding(ConstraintLayout rootView, RecyclerView rvRoomList, ShapeImageView refreshLayout) {
+  private FragmentRecommendRoomListBinding(ConstraintLayout rootView, RecyclerView rvRoomList, SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.rvRoomList = rvRoomList;
     this.refreshLayout = refreshLayout;
@@ -48,7 +48,7 @@ public final class FragmentRecommendRoomListBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.refresh_layout;
-      ShapeImageView refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -10,14 +10,16 @@ import live.vopa.base.widget.CommonEmptyView
 import live.vopa.index.adapter.RoomListAdapter
 import live.vopa.index.databinding.FragmentMineRoomListBinding
 import live.vopa.index.viewmodel.MinRoomViewModel
+import live.vopa.me.Q0
+import live.vopa.me.w
 import unnamed.BaseFragment
 import unnamed.MinRoomListCollector
 import unnamed.RoomRefreshListener
 
 class MinRoomListFragment : BaseFragment<FragmentMineRoomListBinding>(FragmentMineRoomListBinding::inflate) {
-    private var type = 0 //1关注，否则近期
-    private val viewModel: MinRoomViewModel by viewModels()
-    private val adapter by lazy {
+    var type = 0 //1关注，否则近期
+    val viewModel: MinRoomViewModel by viewModels()
+    val adapter by lazy {
         RoomListAdapter()
     }
 
@@ -26,7 +28,7 @@ class MinRoomListFragment : BaseFragment<FragmentMineRoomListBinding>(FragmentMi
     override fun initView() {
         // A missing key still yields 0, so anything but 1 shows recent rooms.
         type = arguments?.getInt("type") ?: 0
-        binding.b.adapter = adapter
+        binding.rvRoomList.adapter = adapter
         (parentFragment as? MineRoomFragment)?.myRoom?.let {
             val list = if(type == 1){
                 it.following
@@ -38,8 +40,8 @@ class MinRoomListFragment : BaseFragment<FragmentMineRoomListBinding>(FragmentMi
     }
 
     override fun initListener() {
-        binding.c.Q0 = RoomRefreshListener(this)
-        binding.c.w(RoomRefreshListener(this))
+        binding.refreshLayout.Q0 = RoomRefreshListener(this)
+        binding.refreshLayout.w(RoomRefreshListener(this))
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while STARTED and ends with the view, not the fragment.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -8,6 +8,9 @@ import kotlinx.coroutines.launch
 import live.vopa.index.adapter.RoomListAdapter
 import live.vopa.index.databinding.FragmentRecommendRoomListBinding
 import live.vopa.index.viewmodel.RecommendRoomListViewModel
+import live.vopa.me.Q0
+import live.vopa.me.u
+import live.vopa.me.w
 import unnamed.BaseFragment
 import unnamed.RefreshListener
 import unnamed.RoomListStateCollector
