@@ -53,6 +53,8 @@ public class PAGImageView extends View {
     private int scaleMode = PAGScaleMode.LetterBox;
     private float renderScale = 1f;
     private boolean cacheAllFramesInMemory;
+    private boolean useDiskCache = true;
+    private float maxFrameRate = 60f;
     private String path;
 
     public PAGImageView(Context context) {
@@ -96,6 +98,16 @@ public class PAGImageView extends View {
 
     public void setCacheAllFramesInMemory(boolean enable) {
         cacheAllFramesInMemory = enable;
+    }
+
+    /** Whether decoded frames may be kept on disk; this stand-in decodes nothing and only keeps the setting. */
+    public void setUseDiskCache(boolean enable) {
+        useDiskCache = enable;
+    }
+
+    /** The highest rate frames are drawn at; kept as set. */
+    public void setMaxFrameRate(float rate) {
+        maxFrameRate = rate;
     }
 
     /** Loads the file in the background, then sets it and hands it (null when invalid) to the listener. */

@@ -64,6 +64,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         initListener()
         initListeners()
         setupListeners()
+        setListeners()
         bindListeners()
         initData()
         loadData()
@@ -79,6 +80,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         initWindow(window)
         setupWindow(window)
+        setWindow(window)
         applyWindowGravity(window)
         if (isDimEnabled) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
@@ -110,6 +112,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     open fun initListeners() {}
     open fun bindListeners() {}
     open fun setupListeners() {}
+    open fun setListeners() {}
     open fun initData() {}
     open fun loadData() {}
     /** For dialogs that close by themselves after a while: starts their countdown once the view is set up. */
@@ -118,5 +121,11 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     /** Window hooks: gravity, size, animations. */
     open fun initWindow(window: Window) {}
     open fun setupWindow(window: Window) {}
+    open fun setWindow(window: Window) {}
+
+    /** Whether a tap outside the window closes the dialog (from a window hook: after the default). */
+    fun setOutsideCancelable(cancelable: Boolean) {
+        dialog?.setCanceledOnTouchOutside(cancelable)
+    }
     open fun applyWindowGravity(window: Window) {}
 }

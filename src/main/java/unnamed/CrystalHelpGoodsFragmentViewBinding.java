@@ -4,15 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for crystal_help_goods_fragment_view.xml, as the build generates it. */
 public final class CrystalHelpGoodsFragmentViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final RecyclerView recyclerView;
 
-  private CrystalHelpGoodsFragmentViewBinding(ConstraintLayout rootView) {
+  private CrystalHelpGoodsFragmentViewBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -36,6 +39,6 @@ public final class CrystalHelpGoodsFragmentViewBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new CrystalHelpGoodsFragmentViewBinding((ConstraintLayout) rootView);
+    return new CrystalHelpGoodsFragmentViewBinding((ConstraintLayout) rootView, (RecyclerView) rootView.findViewById(R.id.recyclerView));
   }
 }

@@ -3,13 +3,23 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.R;
 
 /** Binding for crystal_record_list_view.xml, as the build generates it. */
 public class CrystalRecordListViewBinding extends ViewDataBinding2 {
 
+  public final ImageView closeButton;
+  public final RecyclerView recyclerView;
+  public final SmartRefreshLayout refreshLayout;
+
   public CrystalRecordListViewBinding(View rootView) {
     super(rootView, 0, null);
+    this.closeButton = rootView.findViewById(R.id.closeButton);
+    this.recyclerView = rootView.findViewById(R.id.recyclerView);
+    this.refreshLayout = rootView.findViewById(R.id.refreshLayout);
   }
 
 

@@ -13,13 +13,13 @@ import live.vopa.R;
 /** Binding for home_item_big_shot.xml, as the build generates it. */
 public final class HomeItemBigShotBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final ShapeableImageView avatar;
-  public final AppCompatTextView name;
+  public final ShapeableImageView homeBigShotAvatar;
+  public final AppCompatTextView homeBigShotName;
 
-  public HomeItemBigShotBinding(ConstraintLayout rootView, ShapeableImageView avatar, AppCompatTextView name) {
+  public HomeItemBigShotBinding(ConstraintLayout rootView, ShapeableImageView homeBigShotAvatar, AppCompatTextView homeBigShotName) {
     this.rootView = rootView;
-    this.avatar = avatar;
-    this.name = name;
+    this.homeBigShotAvatar = homeBigShotAvatar;
+    this.homeBigShotName = homeBigShotName;
   }
 
   @Override

@@ -52,15 +52,15 @@ class CrystalGameRankListDialogFragment :
     private val viewModel: CrystalGameViewModel by viewModels()
 
     override fun initListener() {
-        binding().closeButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             dismiss()
         }
     }
 
     override fun initView() {
-        binding().recyclerView.setHasFixedSize(true)
-        binding().recyclerView.adapter = adapter
-        binding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         viewModel.getCrystalRankList()
     }
 

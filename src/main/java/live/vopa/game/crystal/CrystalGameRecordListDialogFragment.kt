@@ -41,20 +41,20 @@ class CrystalGameRecordListDialogFragment :
     }
 
     override fun initView() {
-        binding().recyclerView.setHasFixedSize(true)
-        binding().recyclerView.adapter = adapter
-        binding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         viewModel.getCrystalRecordList(page, pageSize)
 
-        binding().closeButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             dismiss()
         }
 
         // 仅上拉加载更多，禁用下拉刷新
-        binding().refreshLayout.setNestedScrollingEnabled(false)
-        binding().refreshLayout.setEnableLoadMore(true)
-        binding().refreshLayout.setEnableRefresh(false)
-        binding().refreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setNestedScrollingEnabled(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             // The page is incremented before the request, so the first load-more asks for page 2.
             page++
             viewModel.getCrystalRecordList(page, pageSize)

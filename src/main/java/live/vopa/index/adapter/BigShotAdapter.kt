@@ -11,6 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import live.vopa.base.bean.RecommendedUserBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.index.R
+import live.vopa.feature.profile.ProfileHostActivity as UserInfoActivity
 import unnamed.HomeItemBigShotBinding
 import unnamed.ViewFinder
 
@@ -46,7 +47,7 @@ class BigShotAdapter(layoutResId: Int = R.layout.home_item_big_shot, data: Mutab
                 ).apply {
                     // The position is read at click time, so a recycled holder opens the user
                     // currently bound to it. The uid travels under KEY_PARAM_1.
-                    putExtra(KEY_PARAM_1, (data[viewHolder.bindingAdapterPosition] as RecommendedUserBean).uid)
+                    putExtra("profile_user_id", (this@BigShotAdapter.data[viewHolder.bindingAdapterPosition] as RecommendedUserBean).userId)
                 })
         }
     }

@@ -16,6 +16,7 @@ import live.vopa.index.preload.RoomPreloadViewModel
 import org.libpag.PAGFile
 import unnamed.AppHelper2
 import unnamed.AppLogger
+import unnamed.AppViewModelHolder
 import unnamed.BaseFragment
 import unnamed.BusObserver
 import unnamed.ContactsPagerAdapter
@@ -92,7 +93,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(FragmentIndexBinding::i
         loadHomeList()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                Equality.provider().selfUserHome.collect(SelfUserHomeCollector(this@IndexFragment))
+                AppViewModelHolder.getAppViewModel().selfUserHome.collect(SelfUserHomeCollector(this@IndexFragment))
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -117,7 +118,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(FragmentIndexBinding::i
             )
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                Equality.provider().createRoomFlow.collect(CreateRoomCollector(this@IndexFragment))
+                AppViewModelHolder.getAppViewModel().createRoomFlow.collect(CreateRoomCollector(this@IndexFragment))
             }
         }
         binding.homeOpenRoomImg.setOnClickListener { switchTab(2) }

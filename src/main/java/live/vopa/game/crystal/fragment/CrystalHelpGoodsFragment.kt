@@ -17,10 +17,10 @@ class CrystalHelpGoodsFragment : BaseFragment<ViewDataBinding>(
 
   private val viewModel: CrystalGameViewModel by viewModels()
 
-  private val adapter = CrystalHelpGoodsAdapter(R.layout.crystal_moka_game_help_goods_item_view)
+  val adapter = CrystalHelpGoodsAdapter(R.layout.crystal_moka_game_help_goods_item_view)
 
   override fun initView() {
-    (mLayout as CrystalHelpGoodsFragmentViewBinding).run {
+    (binding as CrystalHelpGoodsFragmentViewBinding).run {
       // Item changes do not resize the list, so updates skip a full relayout.
       recyclerView.setHasFixedSize( true)
       with(recyclerView) {
