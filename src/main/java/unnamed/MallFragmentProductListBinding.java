@@ -3,13 +3,23 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import live.vopa.base.widget.StateLayout;
 import live.vopa.R;
 
 /** Binding for mall_fragment_product_list.xml, as the build generates it. */
 public class MallFragmentProductListBinding extends ViewDataBinding2 {
 
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView recyclerView;
+  public final StateLayout statusView;
+
   public MallFragmentProductListBinding(View rootView) {
     super(rootView, 0, null);
+    this.refreshLayout = rootView.findViewById(R.id.refreshLayout);
+    this.recyclerView = rootView.findViewById(R.id.recyclerView);
+    this.statusView = rootView.findViewById(R.id.statusView);
   }
 
 

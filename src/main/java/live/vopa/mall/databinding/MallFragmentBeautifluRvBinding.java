@@ -4,14 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import unnamed.ViewDataBinding2;
 import live.vopa.mall.R;
 
 /** Binding for mall_fragment_beautiflu_rv.xml, as the build generates it. */
 public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
 
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView recyclerView;
+
   private MallFragmentBeautifluRvBinding(ConstraintLayout rootView) {
     super(rootView, 0, null);
+    this.refreshLayout = rootView.findViewById(R.id.refreshLayout);
+    this.recyclerView = rootView.findViewById(R.id.recyclerView);
   }
 
   public static MallFragmentBeautifluRvBinding inflate(LayoutInflater inflater) {

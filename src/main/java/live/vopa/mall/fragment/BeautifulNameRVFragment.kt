@@ -11,6 +11,8 @@ import live.vopa.mall.adapter.BeautifulRVAdapter
 import live.vopa.mall.databinding.MallFragmentBeautifluRvBinding
 import live.vopa.mall.viewmodel.BeautifulNameRVViewModel
 import org.greenrobot.eventbus.EventBus
+import unnamed.BeautifulNameObserver
+import unnamed.RecommendListCollector
 import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -31,7 +33,7 @@ class BeautifulNameRVFragment : BaseFragment<MallFragmentBeautifluRvBinding>(R.l
             adapter = this@BeautifulNameRVFragment.adapter
         }
 
-        refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
+        refreshLayout.setOnLoadMoreListener { viewModel.loadMore(itemId.toString(), parentId.toString()) }
 
         this@BeautifulNameRVFragment.adapter.setOnItemClickListener { _, _, i ->
             HomeBeautifulNameActivity.startActivity(requireContext(), parentId, i, 0, i)

@@ -11,7 +11,7 @@ import unnamed.BaseFragment
 import unnamed.MallFragmentProductListBinding
 import unnamed.MallProductListCollector
 import unnamed.ProductListStateCollector
-import unnamed.Route
+import unnamed.DispatchListener
 
 /**
  * Product grid for one category; both ids come from the arguments and are passed to the view model
@@ -61,9 +61,7 @@ class MallProductListFragment : BaseFragment<ViewDataBinding>(R.layout.mall_frag
 
     override fun bindListeners() {
         // it is the clicked position, used to index the adapter's current data.
-        productAdapter.onItemClickListener = {
-            Route.careerDetailActivity(productAdapter.data[it].productDetailInfo?.id.toString())
-        }
+        productAdapter.setOnItemClickListener(DispatchListener(this, 21))
         (binding as MallFragmentProductListBinding).refreshLayout.setOnLoadMoreListener {
             productViewModel.loadMore(categoryId.toString(), parentCategoryId.toString())
         }
