@@ -3,13 +3,28 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import live.vopa.base.widget.StateLayout;
 import live.vopa.R;
 
 /** Binding for mall_activity_new_backpack_list.xml, as the build generates it. */
 public class MallBackpackBinding extends ViewDataBinding2 {
 
+  public final ImageView ivBack;
+  public final ImageView ivKnapsack;
+  public final RecyclerView rvBackpackType;
+  public final StateLayout stateLayout;
+  public final ViewPager2 viewPager;
+
   public MallBackpackBinding(View rootView) {
     super(rootView, 0, null);
+    this.ivBack = rootView.findViewById(R.id.iv_back);
+    this.ivKnapsack = rootView.findViewById(R.id.iv_knapsack);
+    this.rvBackpackType = rootView.findViewById(R.id.rv_backpack_type);
+    this.stateLayout = rootView.findViewById(R.id.state_layout);
+    this.viewPager = rootView.findViewById(R.id.view_pager);
   }
 
 

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import live.vopa.R;
-import androidx.viewpager.widget.ViewPager;
-import com.flyco.tablayout.SlidingTabLayout;
+import androidx.viewpager2.widget.ViewPager2;
+import live.vopa.base.widget.tablayout.SlidingTabLayout2;
 
 /** Binding for mall_beautiful_name.xml, as the build generates it. */
 public class MallBeautifulNameBinding extends ViewDataBinding2 {
   public final View statusBar;
-  public final ViewPager viewPager;
-  public final SlidingTabLayout tabLayout;
+  public final ViewPager2 viewPager;
+  public final SlidingTabLayout2 tabLayout;
   public final ImageView ivBack;
 
-  private MallBeautifulNameBinding(ConstraintLayout rootView, View statusBar, ViewPager viewPager, SlidingTabLayout tabLayout, ImageView ivBack) {
+  private MallBeautifulNameBinding(ConstraintLayout rootView, View statusBar, ViewPager2 viewPager, SlidingTabLayout2 tabLayout, ImageView ivBack) {
     super(rootView, 0, null);
     this.statusBar = statusBar;
     this.viewPager = viewPager;
@@ -45,12 +45,12 @@ public class MallBeautifulNameBinding extends ViewDataBinding2 {
         break missingId;
       }
       id = R.id.view_pager;
-      ViewPager viewPager = rootView.findViewById(id);
+      ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }
       id = R.id.tab_layout;
-      SlidingTabLayout tabLayout = rootView.findViewById(id);
+      SlidingTabLayout2 tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }

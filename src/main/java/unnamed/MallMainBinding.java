@@ -6,17 +6,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 /** Binding for mall_main.xml, as the build generates it. */
 public class MallMainBinding extends ViewDataBinding2 {
   public final ImageView ivBack;
   public final ImageView ivKnapsack;
   public final ImageView ivSearch;
-  public final VopaRefreshLayout rvType;
-  public final VopaRefreshLayout vpMain;
+  public final RecyclerView rvType;
+  public final ViewPager vpMain;
 
-  private MallMainBinding(ConstraintLayout rootView, ImageView ivBack, ImageView ivKnapsack, ImageView ivSearch, VopaRefreshLayout rvType, VopaRefreshLayout vpMain) {
+  private MallMainBinding(ConstraintLayout rootView, ImageView ivBack, ImageView ivKnapsack, ImageView ivSearch, RecyclerView rvType, ViewPager vpMain) {
     super(rootView, 0, null);
     this.ivBack = ivBack;
     this.ivKnapsack = ivKnapsack;
@@ -41,8 +42,8 @@ public class MallMainBinding extends ViewDataBinding2 {
     ImageView ivBack = rootView.findViewById(R.id.iv_back);
     ImageView ivKnapsack = rootView.findViewById(R.id.iv_knapsack);
     ImageView ivSearch = rootView.findViewById(R.id.iv_search);
-    VopaRefreshLayout rvType = rootView.findViewById(R.id.rv_type);
-    VopaRefreshLayout vpMain = rootView.findViewById(R.id.vp_main);
+    RecyclerView rvType = rootView.findViewById(R.id.rv_type);
+    ViewPager vpMain = rootView.findViewById(R.id.vp_main);
     return new MallMainBinding((ConstraintLayout) rootView, ivBack, ivKnapsack, ivSearch, rvType, vpMain);
   }
 

@@ -33,8 +33,8 @@ class MallMainActivity : BaseVBActivity<MallMainBinding>(R.layout.mall_activity_
         // Set up before itemWidth and itemHeight are read, so the adapter gets the sizes from this
         // setup.
         dataModel.setupRecyclerView()
-        typeAdapter.onItemWidth = dataModel.itemWidth
-        typeAdapter.onItemHeight = dataModel.itemHeight
+        typeAdapter.itemWidth = dataModel.itemWidth
+        typeAdapter.itemHeight = dataModel.itemHeight
         binding.rvType.adapter = typeAdapter
 
         // A tap scrolls the pager with animation and stores the position in the controller. The

@@ -127,7 +127,7 @@ class MallProductListActivity :
                 // Set before setNewData so the rows bound from the new data already mark the
                 // current page.
                 menuAdapter.selectedPosition = current
-                menuAdapter.setNewData(children)
+                menuAdapter.setNewData(children?.filterNotNull()?.toMutableList())
 
                 val window = MultiCallbackHolder(this@MallProductListActivity).apply {
                     (controller as PopupMenuController).apply {

@@ -22,6 +22,9 @@ class MallTypeAdapter(
 
     var itemHeight = 0
 
+    /** The row of the page the mall shows; the screen sets it when the page changes. */
+    var selectedPosition = 0
+
     override fun convert(holder: BaseViewHolder, item: ChildBean) {
         item?.let {
             holder.setText(R.id.tv_name, item.title)

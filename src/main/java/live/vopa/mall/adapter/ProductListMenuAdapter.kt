@@ -8,7 +8,9 @@ import live.vopa.mall.R
 import unnamed.MenuSelectListener
 
 class ProductListMenuAdapter : BaseQuickAdapter<MallChildBean, BaseViewHolder> {
-    private var selectedPosition = defaultIndex
+    var selectedPosition = defaultIndex
+    /** Called with the picked row's position (the screen turns its pager there). */
+    var onItemSelected: ((Int) -> Unit)? = null
     lateinit var listener: MenuSelectListener
 
     companion object {
@@ -36,6 +38,7 @@ class ProductListMenuAdapter : BaseQuickAdapter<MallChildBean, BaseViewHolder> {
             setOnItemClickListener { adapter, view, position ->
                 selectedPosition = position
                 adapter.notifyDataSetChanged()
+                onItemSelected?.invoke(position)
             }
         }
     }

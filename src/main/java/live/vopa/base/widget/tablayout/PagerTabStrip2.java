@@ -2,9 +2,11 @@ package live.vopa.base.widget.tablayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,6 +32,41 @@ public abstract class PagerTabStrip2 extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
         tabsContainer = new LinearLayout(context);
         addView(tabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * Attaches the pager with one text tab per title: a tap on a tab turns the pager, and the
+     * selection follows the pager's page.
+     */
+    public void setViewPager(ViewPager2 pager, String[] titles) {
+        viewPager = pager;
+        tabsContainer.removeAllViews();
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < titles.length; i++) {
+            TextView tab = new TextView(getContext());
+            tab.setText(titles[i]);
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(padding, 0, padding, 0);
+            final int index = i;
+            tab.setOnClickListener(v -> setCurrentTab(index));
+            tabsContainer.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        }
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                currentTab = position;
+                currentPositionOffset = positionOffset;
+                scrollToCurrentTab();
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                currentTab = position;
+                updateTabSelection(position);
+            }
+        });
+        currentTab = pager.getCurrentItem();
+        updateTabSelection(currentTab);
     }
 
     /** Selects a tab directly (no pager attached, or the pager follows through its callback). */
