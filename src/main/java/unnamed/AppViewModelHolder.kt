@@ -38,6 +38,25 @@ class SelfUserHomeModel(private val api: UserApi = RetrofitManager.baseRetrofit.
     /** The user's coin balance answers. */
     val userCoin = MutableSharedFlow<State<NobilityResp>>()
 
+    /**
+     * Creates the user's own room (named after them, no cover, announcement, label or background);
+     * the answer goes out through [createRoomFlow].
+     */
+    fun createDefaultRoom() {
+        scope.launch {
+            createRoomFlow.emit(State.Loading(true))
+            live.vopa.base.net.room.RoomRepository()
+                .addUserRoom("", AuthSession.getNickname().orEmpty(), "", "", "")
+                .collect { state ->
+                    when (state) {
+                        is State.Success -> createRoomFlow.emit(State.Success(true))
+                        is State.Error -> createRoomFlow.emit(state)
+                        else -> {}
+                    }
+                }
+        }
+    }
+
     /** [showLoading] true shows the loading dialog while the request runs. */
     fun refreshSelfUserHome(showLoading: Boolean = false) {
         val userId = AuthSession.getUserIdString()

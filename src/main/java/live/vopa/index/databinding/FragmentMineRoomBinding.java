@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBindings;
+import live.vopa.base.widget.AnimTabTextView;
 import live.vopa.base.widget.CommonFailedView;
 import live.vopa.index.R;
 
@@ -22,12 +23,12 @@ public final class FragmentMineRoomBinding implements ViewBinding {
   public final View ctlFilterRecent;
   public final View ctlFilterFollowing;
   public final CommonFailedView failedView;
-  public final TextView tvFilterRecent;
+  public final AnimTabTextView tvFilterRecent;
   public final TextView tvFilterRecentLine;
-  public final TextView tvFilterFollowing;
+  public final AnimTabTextView tvFilterFollowing;
   public final TextView tvFilterFollowingLine;
 
-  private FragmentMineRoomBinding(ConstraintLayout rootView, ViewPager2 vpRoomList, ImageView flArrow, TextView tvCreateRoom, TextView tvStartParty, View ctlFilterRecent, View ctlFilterFollowing, CommonFailedView failedView, TextView tvFilterRecent, TextView tvFilterRecentLine, TextView tvFilterFollowing, TextView tvFilterFollowingLine) {
+  private FragmentMineRoomBinding(ConstraintLayout rootView, ViewPager2 vpRoomList, ImageView flArrow, TextView tvCreateRoom, TextView tvStartParty, View ctlFilterRecent, View ctlFilterFollowing, CommonFailedView failedView, AnimTabTextView tvFilterRecent, TextView tvFilterRecentLine, AnimTabTextView tvFilterFollowing, TextView tvFilterFollowingLine) {
     this.rootView = rootView;
     this.vpRoomList = vpRoomList;
     this.flArrow = flArrow;
@@ -98,7 +99,7 @@ public final class FragmentMineRoomBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_filter_recent;
-      TextView tvFilterRecent = ViewBindings.findChildViewById(rootView, id);
+      AnimTabTextView tvFilterRecent = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterRecent == null) {
         break missingId;
       }
@@ -108,7 +109,7 @@ public final class FragmentMineRoomBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_filter_following;
-      TextView tvFilterFollowing = ViewBindings.findChildViewById(rootView, id);
+      AnimTabTextView tvFilterFollowing = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterFollowing == null) {
         break missingId;
       }

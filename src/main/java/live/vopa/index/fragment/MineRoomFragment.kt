@@ -10,10 +10,11 @@ import kotlinx.coroutines.launch
 import live.vopa.base.bean.MyRoomResp
 import live.vopa.index.databinding.FragmentMineRoomBinding
 import live.vopa.index.viewmodel.MinRoomViewModel
+import unnamed.AppViewModelHolder
 import unnamed.BaseBindingFragment
 import unnamed.CreateRoomCollector
 import unnamed.Equality
-import unnamed.LazyFactory
+import unnamed.ObjectFactory2 as LazyFactory
 import unnamed.PageDispatcher
 import unnamed.RouteUtils2
 import unnamed.RoomClickListener
@@ -69,7 +70,7 @@ class MineRoomFragment : BaseBindingFragment<FragmentMineRoomBinding>(FragmentMi
                     roomViewModel.isLoading.collect(RoomLoadingCollector(this@MineRoomFragment))
                 }
                 launch {
-                    Equality.roomService().createRoomFlow.collect(CreateRoomCollector(this@MineRoomFragment))
+                    AppViewModelHolder.getAppViewModel().createRoomFlow.collect(CreateRoomCollector(this@MineRoomFragment))
                 }
             }
         }
@@ -83,7 +84,7 @@ class MineRoomFragment : BaseBindingFragment<FragmentMineRoomBinding>(FragmentMi
         if (roomId.isNotEmpty() && roomId != "0") {
             RouteUtils2.joinRoom(roomId, null)
         } else {
-            Equality.roomService().createDefaultRoom()
+            AppViewModelHolder.getAppViewModel().createDefaultRoom()
         }
     }
 

@@ -17,6 +17,11 @@ public final class MinRoomViewModel extends ViewModel {
      * Bit 1 of flags resets type to 0 and bit 2 resets page to 1; for example, flags 3 loads type
      * 0, page 1.
      */
+    /** The first page of the user's rooms (type 0). */
+    public final void getMyRoom() {
+        getMyRoom$default(this, 0, 1, 3);
+    }
+
     public static void getMyRoom$default(MinRoomViewModel minRoomViewModel, int type, int page, int flags) {
         if ((flags & 1) != 0) {
             type = 0;
