@@ -5,14 +5,14 @@ import unnamed.RoomPreloadCandidate
 import unnamed.RoomPreloadState
 
 // Publishes the ids being preloaded, then resets the state once preloading ends or fails.
-private suspend fun RoomPreloadViewModel.scheduleRoomPreload(rooms: List<RoomPreloadCandidate>) {
+internal suspend fun RoomPreloadViewModel.scheduleRoomPreload(rooms: List<RoomPreloadCandidate>) {
     val stateFlow = stateFlow
     val visibleRoomIds = rooms.map { it.roomId }
-    stateFlow.i(null, RoomPreloadState(visibleRoomIds))
+    stateFlow.value = RoomPreloadState(visibleRoomIds)
     try {
         RoomEntryPreLoader.prepare(rooms)
     } finally {
         // Runs even if prepare throws or is cancelled, so published ids never outlive the preload.
-        stateFlow.i(null, RoomPreloadState())
+        stateFlow.value = RoomPreloadState()
     }
 }

@@ -9,15 +9,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import kotlin.collections.a;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CollectionUtils;
 import unnamed.CoroutineLauncher;
-import unnamed.Disposable2;
 import unnamed.Equality;
-import unnamed.PreloadState;
+import unnamed.RoomPreloadState;
 import unnamed.RoomPreloadCandidate;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
@@ -31,14 +30,14 @@ public final class RoomPreloadViewModel extends ViewModel {
     public final LinkedHashMap<String, List<RoomPreloadCandidate>> ownedRoomMap =
         new LinkedHashMap<>();
 
-    public final MutableStateFlow stateFlow = StateFlowFactory.create(new PreloadState());
+    public final MutableStateFlow stateFlow = StateFlowFactory.create(new RoomPreloadState(java.util.Collections.emptyList()));
 
-    public Disposable2 scheduleJob;
+    public Job scheduleJob;
 
     public final void updateOwnedRooms(List<RoomPreloadCandidate> ownedRooms) {
         // Candidates whose room id is blank or equals "0" are dropped before the list is compared
         // or stored.
-        List<RoomPreloadCandidate> edgeRooms = a.A0(
+        List<RoomPreloadCandidate> edgeRooms = CollectionsKt.take(
             (Collection) ownedRooms.stream()
                 .filter(room -> (StringUtils.isBlank(((RoomPreloadCandidate) room).roomId) ^ true) && !Equality.areEqual(((RoomPreloadCandidate) room).roomId, "0"))
                 .collect(Collectors.toList()), 3);
@@ -51,21 +50,21 @@ public final class RoomPreloadViewModel extends ViewModel {
         linkedHashMap.put("owned_room", edgeRooms);
         Job job = this.scheduleJob;
         if (job != null) {
-            job.g(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         // Replacing the list gives the flow a fresh PreloadState before any new job starts.
         MutableStateFlow flow = this.stateFlow;
-        flow.i(null, new PreloadState());
+        flow.setValue(new RoomPreloadState(java.util.Collections.emptyList()));
         // The map keeps insertion order, so when a room id appears under several keys, the key
         // added first wins.
         List all = CollectionUtils.flatten(linkedHashMap.values());
         // Keep only the first candidate for each room id
         final HashSet set = new HashSet<>();
-        final List topRooms = a.A0((Collection) all.stream().filter(room -> set.add(((RoomPreloadCandidate) room).roomId)).collect(Collectors.toList()), 3);
+        final List topRooms = CollectionsKt.take((Collection) all.stream().filter(room -> set.add(((RoomPreloadCandidate) room).roomId)).collect(Collectors.toList()), 3);
         // With no candidates, no job is launched and scheduleJob still holds the previous job.
         if (topRooms.isEmpty()) {
             return;
         }
-        this.scheduleJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RoomIdlePreloadViewModel$schedule$1(this, topRooms, null), 3);
+        this.scheduleJob = CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, (scope, c) -> RoomIdlePreloadViewModelKt.scheduleRoomPreload(this, topRooms, c), 3);
     }
 }
