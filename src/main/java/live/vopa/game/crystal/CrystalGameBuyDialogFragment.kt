@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.KeyboardUtils
 import live.vopa.base.R as BaseR
 import live.vopa.game.R
 import live.vopa.game.crystal.vm.CrystalGameViewModel
@@ -45,13 +45,13 @@ class CrystalGameBuyDialogFragment :
     }
 
     override fun bindListeners() {
-        binding().ivClose.setOnClickListener(this)
-        binding().ivBuyDown.setOnClickListener(this)
-        binding().ivBuyAdd.setOnClickListener(this)
-        binding().tvCommitBug.setOnClickListener(this)
-        binding().etBuyNumber.addTextChangedListener(SwitchTextWatcher(this, 4))
-        binding().etBuyNumber.setOnFocusChangeListener(FocusChangeDispatcher(this, 3))
-        binding().radioGroup.setOnCheckedChangeListener(RadioCheckedListener(0, this))
+        binding.ivClose.setOnClickListener(this)
+        binding.ivBuyDown.setOnClickListener(this)
+        binding.ivBuyAdd.setOnClickListener(this)
+        binding.tvCommitBug.setOnClickListener(this)
+        binding.etBuyNumber.addTextChangedListener(SwitchTextWatcher(this, 4))
+        binding.etBuyNumber.setOnFocusChangeListener(FocusChangeDispatcher(this, 3))
+        binding.radioGroup.setOnCheckedChangeListener(RadioCheckedListener(0, this))
 
         lifecycleScope.launchWhenCreated {
             viewModel.lotteryGoods.collect(LotteryGoodsCollector(this@CrystalGameBuyDialogFragment))
@@ -67,9 +67,9 @@ class CrystalGameBuyDialogFragment :
     override fun loadData() {
         // A missing arguments bundle or "coin" key both give 0.
         coinBalance = arguments?.getInt("coin") ?: 0  // 获取用户当前金币数目
-        binding().etBuyNumber.setText(quantity.toString())
+        binding.etBuyNumber.setText(quantity.toString())
         // Keeps the cursor after the last digit once the text is replaced.
-        binding().etBuyNumber.setSelection(binding().etBuyNumber.length())
+        binding.etBuyNumber.setSelection(binding.etBuyNumber.length())
         viewModel.buyCrystalPrice()
         viewModel.getCrystalInfo()
     }
@@ -83,9 +83,8 @@ class CrystalGameBuyDialogFragment :
         when (v.id) {
             R.id.ivClose -> {
                 activity?.let {
-                    val keyboardHeight = a.a(it.window)
-                    if (keyboardHeight > 0){
-                        a.c(binding().etBuyNumber)
+                    if (KeyboardUtils.isSoftInputVisible(it)){
+                        KeyboardUtils.hideSoftInput(binding.etBuyNumber)
                     }
                 }
                 dismiss()
@@ -93,25 +92,25 @@ class CrystalGameBuyDialogFragment :
             R.id.ivBuyDown -> {
                 // Unparsable text counts as 0, so "abc" or "0" yields -1 here and is clamped back
                 // to 0.
-                quantity = CommonUtils2.parseIntOrZero(binding().etBuyNumber.text.toString()) - 1
+                quantity = CommonUtils2.parseIntOrZero(binding.etBuyNumber.text.toString()) - 1
                 // Stepper keeps quantity within 0..9999.
                 when {
                     quantity < 0 -> quantity = 0
                     quantity > 9999 -> quantity = 9999
                 }
-                binding().etBuyNumber.setText(quantity.toString())
-                binding().etBuyNumber.setSelection(binding().etBuyNumber.length())
+                binding.etBuyNumber.setText(quantity.toString())
+                binding.etBuyNumber.setSelection(binding.etBuyNumber.length())
             }
 
             R.id.ivBuyAdd -> {
                 // At 9999, adding gives 10000, which is clamped back to 9999.
-                quantity = CommonUtils2.parseIntOrZero(binding().etBuyNumber.text.toString()) + 1
+                quantity = CommonUtils2.parseIntOrZero(binding.etBuyNumber.text.toString()) + 1
                 when {
                     quantity < 0 -> quantity = 0
                     quantity > 9999 -> quantity = 9999
                 }
-                binding().etBuyNumber.setText(quantity.toString())
-                binding().etBuyNumber.setSelection(binding().etBuyNumber.length())
+                binding.etBuyNumber.setText(quantity.toString())
+                binding.etBuyNumber.setSelection(binding.etBuyNumber.length())
             }
 
             R.id.tvCommitBug -> {
@@ -160,13 +159,13 @@ class CrystalGameBuyDialogFragment :
             // At least one unit is always charged: unitPrice 200 with quantity 0 gives 200, and
             // quantity 3 gives 600.
             totalCost = unitPrice * kotlin.math.max(quantity, 1)
-            binding().tvBalance.text = "${resources.getString(BaseR.string.balance)}$totalCost/$coinBalance"
+            binding.tvBalance.text = "${resources.getString(BaseR.string.balance)}$totalCost/$coinBalance"
         }
     }
 
     private fun updateRadioButtonWidths() {
-        for (i in 0 until binding().radioGroup.childCount) {
-            val radioButton = binding().radioGroup.getChildAt(i)
+        for (i in 0 until binding.radioGroup.childCount) {
+            val radioButton = binding.radioGroup.getChildAt(i)
             if (radioButton is RadioButton) {
                 if (radioButton.isChecked) {
                     val params = radioButton.layoutParams
