@@ -6,7 +6,7 @@ import android.os.Message
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.launch
 import live.vopa.base.net.room.RoomRepository
-import unnamed.AppForeground
+import com.blankj.utilcode.util.AppUtils
 import unnamed.AppLogger
 
 /**
@@ -102,7 +102,7 @@ class MsgPageStayTimeManager private constructor() {
             when (msg.what) {
                 stayTime3MinOperation -> { //停留3分钟
                     AppLogger.log(3, TAG, "stayTime3MinOperation... ")
-                    if (AppForeground.isForeground()) {
+                    if (AppUtils.isAppForeground()) {
                         AppLogger.log(3, TAG, "stayTime3MinOperation in front ...")
                         // Re-arms only while in the foreground, repeating every 3 minutes; in the
                         // background it stops until the page is shown again.
@@ -114,7 +114,7 @@ class MsgPageStayTimeManager private constructor() {
                 stayTimeInterval5MinOperation -> {//5分钟间隔操作
                     // This branch only logs and never re-arms itself.
                     AppLogger.log(3, TAG, "stayTime3MinOperation... ")
-                    if (AppForeground.isForeground()) {
+                    if (AppUtils.isAppForeground()) {
                         AppLogger.log(3, TAG, "stayTime3MinOperation in front ...")
                     } else {
                         AppLogger.log(3, TAG, "stayTime3MinOperation in background...")

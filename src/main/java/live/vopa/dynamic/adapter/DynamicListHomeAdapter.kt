@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.R.string
 import live.vopa.base.bean.Dynamic
-import live.vopa.base.preview.ImagePreviewActivity
+import unnamed.EventTracker
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.dynamic.R
 import java.util.Locale
@@ -211,7 +211,7 @@ class DynamicListHomeAdapter : BaseMultiItemQuickAdapter<Dynamic, BaseViewHolder
         val listPic = imageList.map { it.url }
         // indexOf returns the first equal entry.
         val index = imageList.indexOf(clickedMedia)
-        ImagePreviewActivity.showPreview(context, listPic, index)
+        EventTracker.openPreview(context, listPic, index)
     }
 
     companion object {

@@ -14,7 +14,7 @@ import live.vopa.dynamic.viewmodel.DynamicListViewModel
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AuthSession
 import unnamed.BaseFragment
-import unnamed.ClickActionListener
+import unnamed.RouterClickListener
 import unnamed.ConfigHolder2
 import androidx.databinding.DataBindingUtil
 import unnamed.DynamicDeleteEvent
@@ -161,7 +161,7 @@ class DynamicListFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dyna
     }
 
     override fun initListener() {
-        binding<FragmentDynamicListBinding>().actionButton.setOnClickListener(ClickActionListener(5))
+        binding<FragmentDynamicListBinding>().actionButton.setOnClickListener(RouterClickListener(5))
         binding<FragmentDynamicListBinding>().refreshLayout.setOnRefreshListener(RefreshListener(this))
         binding<FragmentDynamicListBinding>().refreshLayout.setOnLoadMoreListener(RefreshListener(this))
         adapter.setOnItemClickListener(ConfigHolder2(this, 2))

@@ -24,6 +24,6 @@ class ActivityDetailActivity : BaseVBActivity<ActivityDetailBinding>(R.layout.ac
     override fun initView() {
         binding.ivBack.setOnClickListener(ClickDispatcher2(this, 0))
         binding.tvTitle.text = title
-        ImageLoader.loadImage(binding.ivPicture, pictureUrl, null)
+        ImageLoader.loadImageWithFallback(binding.ivPicture, pictureUrl, null)
     }
 }

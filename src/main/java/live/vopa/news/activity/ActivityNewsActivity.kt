@@ -35,7 +35,7 @@ class ActivityNewsActivity : BaseVBActivity<ActivityNewsBinding>(R.layout.news_a
         // One listener class handles both pull-to-refresh and load-more, each with its own
         // instance.
         binding.refreshLayout.setOnRefreshListener(RefreshListener2(this))
-        binding.refreshLayout.loadMoreListener = RefreshListener2(this)
+        binding.refreshLayout.setOnLoadMoreListener(RefreshListener2(this))
 
         // Collection only runs once the lifecycle reaches CREATED and is cancelled with the
         // activity.

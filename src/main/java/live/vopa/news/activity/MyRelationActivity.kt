@@ -1,6 +1,7 @@
 package live.vopa.news.activity
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import live.vopa.base.BaseVBActivity
 import live.vopa.base.R.string
@@ -34,11 +35,11 @@ class MyRelationActivity : BaseVBActivity<ActivityMyRelationBinding>(R.layout.ac
         }
     }
 
-    override fun isLogListPage() = false
+    override val isLogListPage get() = false
 
     override fun initListener() {
         // The observer is tied to this activity's lifecycle, so it is removed on destroy.
-        LiveEventBus.get("live_bus_my_info", UserHomeResp::class.java).observe(this, SwitchObserver(this, 29))
+        LiveEventBus.get("live_bus_my_info", UserHomeResp::class.java).observe(this, SwitchObserver(this, 29) as Observer<UserHomeResp>)
     }
 
     override fun initView() {

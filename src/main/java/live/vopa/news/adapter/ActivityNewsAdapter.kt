@@ -8,7 +8,7 @@ import live.vopa.base.bean.NewsListBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.news.R
 import unnamed.ClickDispatcher2
-import unnamed.NumberFormatPredictor
+import unnamed.CommonUtils3
 import live.vopa.base.R as BaseR
 
 class ActivityNewsAdapter(
@@ -41,7 +41,7 @@ class ActivityNewsAdapter(
         holder.setText(R.id.tv_content, Html.fromHtml(t.content))
         holder.setText(
             R.id.tv_time,
-            NumberFormatPredictor.formatTimestamp(t.add_timestamp)
+            CommonUtils3.formatTimestamp(t.add_timestamp)
         )
         holder.setText(R.id.tv_detail, context.getString(BaseR.string.see_detail) + " >")
         // Only show_type 1 hides the detail link and its divider; every other value shows both.

@@ -1,7 +1,7 @@
 package live.vopa.core.common.preferences
 
 import android.content.SharedPreferences
-import unnamed.MixedStateHolder
+import live.vopa.core.common.preferences.PreferenceProperty as MixedStateHolder
 
 // Values are kept in the "user" preferences file.
 class DialogPreferences {

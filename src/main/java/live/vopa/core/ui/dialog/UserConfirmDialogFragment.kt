@@ -9,7 +9,8 @@ import live.vopa.core.ui.dialog.model.CoreDialogUserUiModel
 import unnamed.BaseDialogFragment2
 import unnamed.CpActionHandler
 import unnamed.MultiCaseFunction
-import unnamed.StandardTestUtils
+import unnamed.ActivityStack
+import unnamed.loadFrame
 import unnamed.UserConfirmClickListener
 
 private const val ARG_DIALOG_ID = "CoreUserConfirmDialogFragment.ARG_DIALOG_ID"
@@ -79,7 +80,7 @@ class UserConfirmDialogFragment :
 
     override fun onStart() {
         super.onStart()
-        StandardTestUtils.track(
+        ActivityStack.applyWindowLayout(
             this,
             245,
             0,

@@ -74,7 +74,7 @@ class UserListDialogFragment : BaseDialogFragment2<CoreUiDialogUserActionListBin
 
     override fun onStart() {
         super.onStart()
-        ActivityStack.track(this, 282, 0, 6)
+        ActivityStack.applyWindowLayout(this, 282, 0, 6)
         // Lets the window shrink for the soft keyboard so the search field and list stay on
         // screen.
         dialog?.window?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

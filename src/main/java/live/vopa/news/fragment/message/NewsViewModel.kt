@@ -121,7 +121,7 @@ class NewsViewModel : ViewModel() {
                     }
                     uiState.update { it.copy(hasLoadedActivityMessage = true) }
                 }
-                is State.Error<*> -> updateState { it.copy(isRefreshing = false, refreshSuccess = false, hasLoadedActivityMessage = true) }
+                is State.Error -> updateState { it.copy(isRefreshing = false, refreshSuccess = false, hasLoadedActivityMessage = true) }
                 else -> Unit
             }
         }

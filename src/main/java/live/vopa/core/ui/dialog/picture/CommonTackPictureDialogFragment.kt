@@ -20,7 +20,7 @@ import live.vopa.me.edit.AvatarPanelOpener
 
 import unnamed.BaseDialogFragment
 import unnamed.CpCallback
-import unnamed.InsetsControllerCompat
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerCompat
 import unnamed.TakePictureCommonFragmentBinding
 
 private const val REQUEST_KEY_COMMON_ACTION = "common_tack_picture_action"
