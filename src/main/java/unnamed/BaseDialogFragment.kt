@@ -63,6 +63,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         initListener()
         initListeners()
         setupListeners()
+        setListeners()
         bindListeners()
         initData()
         loadData()
@@ -108,6 +109,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     open fun initListeners() {}
     open fun bindListeners() {}
     open fun setupListeners() {}
+    open fun setListeners() {}
     open fun initData() {}
     open fun loadData() {}
     /** For dialogs that close by themselves after a while: starts their countdown once the view is set up. */

@@ -15,21 +15,21 @@ import live.vopa.core.ui.widget.avatar.AvatarFrameView;
 /** Binding for cp_entry_banner.xml, as the build generates it. */
 public final class CpEntryBannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final ShapeableImageView avatar;
-  public final AvatarFrameView background;
-  public final ImageView firstBadge;
-  public final TextView nickname;
-  public final ImageView secondBadge;
-  public final TextView welcome;
+  public final ShapeableImageView cpEntryAvatar;
+  public final AvatarFrameView cpEntryBackground;
+  public final ImageView cpEntryFirstBadge;
+  public final TextView cpEntryNickname;
+  public final ImageView cpEntrySecondBadge;
+  public final TextView cpEntryWelcome;
 
-  public CpEntryBannerBinding(ConstraintLayout rootView, ShapeableImageView avatar, AvatarFrameView background, ImageView firstBadge, TextView nickname, ImageView secondBadge, TextView welcome) {
+  public CpEntryBannerBinding(ConstraintLayout rootView, ShapeableImageView cpEntryAvatar, AvatarFrameView cpEntryBackground, ImageView cpEntryFirstBadge, TextView cpEntryNickname, ImageView cpEntrySecondBadge, TextView cpEntryWelcome) {
     this.rootView = rootView;
-    this.avatar = avatar;
-    this.background = background;
-    this.firstBadge = firstBadge;
-    this.nickname = nickname;
-    this.secondBadge = secondBadge;
-    this.welcome = welcome;
+    this.cpEntryAvatar = cpEntryAvatar;
+    this.cpEntryBackground = cpEntryBackground;
+    this.cpEntryFirstBadge = cpEntryFirstBadge;
+    this.cpEntryNickname = cpEntryNickname;
+    this.cpEntrySecondBadge = cpEntrySecondBadge;
+    this.cpEntryWelcome = cpEntryWelcome;
   }
 
   @Override

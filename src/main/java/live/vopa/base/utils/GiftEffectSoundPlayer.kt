@@ -30,8 +30,8 @@ object GiftEffectSoundPlayer {
         if (soundFile.isFile && soundFile.length() > 0L) return
 
         FileDownloadManager.download(
-            url = normalizedName,
-            filePath = soundFile.absolutePath
+            normalizedName,
+            soundFile.absolutePath, false, null
         )
     }
 
@@ -42,7 +42,7 @@ object GiftEffectSoundPlayer {
         return try {
             val soundFile = AnimationCacheUtils.cacheFile(soundName, "mp3")
             // `use` releases the hold when the block exits, including on timeout.
-            FileCacheManager.holdFileUntilResume(soundFile).use {
+            FileCacheManager.acquire(soundFile).use {
                 // Waits at most 3 seconds. After that, the effect plays without sound.
                 withTimeout(3_000L) {
                     FileDownloadManager.awaitDownload(

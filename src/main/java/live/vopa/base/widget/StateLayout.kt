@@ -19,9 +19,9 @@ class StateLayout @JvmOverloads constructor(
     @JvmField var loadingView: CommonLoadingView? = null
     @JvmField var emptyView: CommonEmptyView? = null
     @JvmField var failedView: CommonFailedView? = null
-    private var onRetry: (() -> Unit)? = null
+    private var onRetry: (() -> Any?)? = null
 
-    fun setOnRetryListener(listener: () -> Unit) {
+    fun setOnRetryListener(listener: () -> Any?) {
         onRetry = listener
     }
 

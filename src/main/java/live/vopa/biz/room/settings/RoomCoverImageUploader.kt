@@ -36,13 +36,7 @@ class RoomCoverImageUploader {
             // The upload callback's result or exception becomes this call's return value or thrown
             // exception. A second resume of cont would throw.
             suspendCancellableCoroutine<Any?> { cont ->
-                val callback = UploadCallback<String?> { result, exception ->
-                    if (exception != null) {
-                        cont.resumeWithException(exception)
-                    } else {
-                        cont.resume(result)
-                    }
-                }
+                val callback = UploadCallback(cont, 3)
                 val bytes = uploadTarget.bytes
                 val objectName = uploadTarget.path
                 OssFileClient.upload(bytes, objectName, callback, null)

@@ -3,22 +3,22 @@ package live.vopa.core.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.core.ui.R;
-import live.vopa.core.ui.widget.MarqueeLabelView;
 
 /** Binding for core_ui_dialog_date_select.xml, as the build generates it. */
 public final class CoreUiDialogDateSelectBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final MarqueeLabelView pickerYear;
-  public final MarqueeLabelView pickerMonth;
-  public final MarqueeLabelView pickerDay;
+  public final NumberPicker pickerYear;
+  public final NumberPicker pickerMonth;
+  public final NumberPicker pickerDay;
   public final TextView tvConfirm;
 
-  private CoreUiDialogDateSelectBinding(ConstraintLayout rootView, MarqueeLabelView pickerYear, MarqueeLabelView pickerMonth, MarqueeLabelView pickerDay, TextView tvConfirm) {
+  private CoreUiDialogDateSelectBinding(ConstraintLayout rootView, NumberPicker pickerYear, NumberPicker pickerMonth, NumberPicker pickerDay, TextView tvConfirm) {
     this.rootView = rootView;
     this.pickerYear = pickerYear;
     this.pickerMonth = pickerMonth;
@@ -47,17 +47,17 @@ public final class CoreUiDialogDateSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pickerYear;
-      MarqueeLabelView pickerYear = ViewBindings.findChildViewById(rootView, id);
+      NumberPicker pickerYear = ViewBindings.findChildViewById(rootView, id);
       if (pickerYear == null) {
         break missingId;
       }
       id = R.id.pickerMonth;
-      MarqueeLabelView pickerMonth = ViewBindings.findChildViewById(rootView, id);
+      NumberPicker pickerMonth = ViewBindings.findChildViewById(rootView, id);
       if (pickerMonth == null) {
         break missingId;
       }
       id = R.id.pickerDay;
-      MarqueeLabelView pickerDay = ViewBindings.findChildViewById(rootView, id);
+      NumberPicker pickerDay = ViewBindings.findChildViewById(rootView, id);
       if (pickerDay == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import unnamed.ResultStatusError
 import unnamed.ResultStatusResponse
 import unnamed.ResultStatusSuccess
 import unnamed.RoomBlacklistApi
-import unnamed.ServerError
-import unnamed.ServerErrorDropped
-import unnamed.ServerSuccess
-import unnamed.SimpleServerResponse
+import unnamed.ResultStatusError as ServerError
+import unnamed.ResultStatusDropped as ServerErrorDropped
+import unnamed.ResultStatusSuccess as ServerSuccess
+import unnamed.ResultStatusResponse as SimpleServerResponse
 import unnamed.UserActionError
 import unnamed.UserActionResult
 import unnamed.blacklistPageFromDto
