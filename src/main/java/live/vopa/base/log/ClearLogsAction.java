@@ -23,11 +23,9 @@ public final class ClearLogsAction implements Action2 {
     @Override
     public final Object invoke() {
         int i = LogListActivity.defaultPosition;
-        CrashLogManager.Companion.getClass();
         Iterator it = ((List) CrashLogManager.listLogFiles()).iterator();
         while (it.hasNext()) {
             File file = ((LogFileItem) it.next()).getFile();
-            CrashLogManager.Companion.getClass();
             CrashLogManager.deleteFile(file);
         }
         LogListActivity logListActivity = this.activity;

@@ -84,7 +84,7 @@ public final class WebBridgeCallbacks implements WebBridge, WebPageHost {
 
     @Override
     public final void postMessage(String message) {
-        this.runOnMain(new ObserverDisposer(16, this, message));
+        this.runOnMain(new ObserverDisposer(16, this, message)::invoke);
     }
 
     /** 向 WebView 回调 JS，自动转义 `\` 与 `'` */

@@ -35,9 +35,9 @@ public final class NewsChangeObserver<T> implements Observer<T> {
                     // The state is set to cleared before the job runs, so the UI updates at once.
                     mViewModel.setUnreadState(ClearedUnreadState.INSTANCE);
                     // Cancels any earlier clear job so only the latest one runs.
-                    kotlinx.coroutines.d job = mViewModel.unreadJob;
+                    kotlinx.coroutines.Job job = mViewModel.unreadJob;
                     if (job != null) {
-                        job.g(null);
+                        job.cancel(null);
                     }
                     mViewModel.unreadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, null, new NewsViewModel$clearUnreadMessages$1(mViewModel, null), 3);
                     return;
