@@ -46,12 +46,12 @@ class DynamicLikeDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.d
         dynamicId = requireArguments().getInt("id")
     }
 
-    override fun requestLikes() {
+    override fun loadData() {
 
         viewModel.dynamicLikeList(dynamicId, mode)
     }
 
-    override fun configureWindow(window: Window) {
+    override fun setupWindow(window: Window) {
 
         window.setGravity(Gravity.BOTTOM)
 
@@ -65,10 +65,10 @@ class DynamicLikeDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.d
     override fun bindListeners() {
 
         // 刷新加载
-        (binding as DynamicLikeBinding).refreshLayout.Q0 = DynamicLikeRefreshListener(this)
+        (binding as DynamicLikeBinding).refreshLayout.setOnRefreshListener(DynamicLikeRefreshListener(this))
 
         // 加载更多
-        (binding as DynamicLikeBinding).refreshLayout.w(DynamicLikeRefreshListener(this))
+        (binding as DynamicLikeBinding).refreshLayout.setOnLoadMoreListener(DynamicLikeRefreshListener(this))
 
         (binding as DynamicLikeBinding).closeView.setOnClickListener(ActionClickListener(this, 8))
 
