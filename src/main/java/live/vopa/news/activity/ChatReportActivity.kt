@@ -14,9 +14,9 @@ import unnamed.CallbackDispatcher
 import unnamed.ChatReportBinding
 import unnamed.ClickDispatcher2
 import unnamed.CompressEngineProvider
-import unnamed.GallerySelector
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import unnamed.ImageEngineProvider
-import unnamed.PictureSelectorBuilder
 import unnamed.ReportTypeCollector
 import unnamed.SwitchTextWatcher
 import unnamed.ToastUtils2
@@ -34,11 +34,11 @@ class ChatReportActivity : BaseVBActivity<ChatReportBinding>(R.layout.news_activ
     @JvmField
     var picUrl: String? = null
 
-    private val reportTypeAdapter: ReportTypeAdapter by lazy { ReportTypeAdapter() }
+    val reportTypeAdapter: ReportTypeAdapter by lazy { ReportTypeAdapter() }
 
     private val viewModel: ReportViewModel by viewModels()
 
-    override fun isPasswordPage(): Boolean = true
+    override val isPasswordPage: Boolean get() = true
 
     override fun initData() {
         viewModel.getReportType()
@@ -70,7 +70,7 @@ class ChatReportActivity : BaseVBActivity<ChatReportBinding>(R.layout.news_activ
      * again from this screen.
      */
     fun showSubmitSuccess() {
-        com.blankj.utilcode.util.a.b(this)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
         binding.layoutSubmitSuccess.visibility = View.VISIBLE
         binding.tvSubmitSuccess.visibility = View.VISIBLE
         binding.layoutReportForm.visibility = View.GONE
@@ -84,17 +84,14 @@ class ChatReportActivity : BaseVBActivity<ChatReportBinding>(R.layout.news_activ
         fun onViewClick(activity: ChatReportActivity, view: View?) {
             when (view?.id) {
                 R.id.iv_pic_add, R.id.iv_pic -> {
-                    val selector = GallerySelector.create(activity)
                     // Only one picture can be chosen; the camera entry is shown alongside the
                     // gallery.
-                    val builder = PictureSelectorBuilder(selector, 1)
-                    val imageEngine = ImageEngineProvider.get(activity)
-                    val config = builder.config
-                    config.imageEngine = imageEngine
-                    config.compressEngine = CompressEngineProvider.get()
-                    builder.setMaxSelectNum(1)
-                    config.isDisplayCamera = true
-                    builder.forResult(CallbackDispatcher(activity, 12))
+                    PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
+                        .setImageEngine(ImageEngineProvider.get(activity))
+                        .setCompressEngine(CompressEngineProvider.get())
+                        .setMaxSelectNum(1)
+                        .isDisplayCamera(true)
+                        .forResult(CallbackDispatcher(activity, 12))
                 }
                 R.id.tv_save -> {
                     val position = activity.reportTypeAdapter.selectedPosition
