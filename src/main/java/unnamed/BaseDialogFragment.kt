@@ -68,6 +68,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         initData()
         loadData()
         startCountdown()
+        onViewReady()
     }
 
     override fun onStart() {
@@ -114,6 +115,15 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     open fun loadData() {}
     /** For dialogs that close by themselves after a while: starts their countdown once the view is set up. */
     open fun startCountdown() {}
+    /** Runs last in onViewCreated, once the view is set up and its data requested. */
+    open fun onViewReady() {}
+
+    /** Hides the soft keyboard from this dialog's window. */
+    open fun hideKeyboard() {
+        val view = dialog?.window?.decorView ?: view ?: return
+        val imm = view.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
+        imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
 
     /** Window hooks: gravity, size, animations. */
     open fun initWindow(window: Window) {}

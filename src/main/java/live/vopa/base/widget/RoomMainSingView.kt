@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 
 import androidx.databinding.DataBindingUtil
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.Job
@@ -20,7 +20,7 @@ import live.vopa.core.ui.image.ImageLoader
 
 import unnamed.AuthSession
 import unnamed.RoomViewMainSingBinding
-import unnamed.SingAnimDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable as SingAnimDrawable
 import unnamed.ViewUtils
 import unnamed.VoiceChangeListener
 
@@ -76,7 +76,7 @@ class RoomMainSingView : ConstraintLayout, VoiceChangeListener {
             hideCountdownJob?.cancel()
 
             // Hide the animation again if no new voice event arrives within a second
-            val owner = ViewTreeLifecycleOwner.get(this)
+            val owner = findViewTreeLifecycleOwner()
             // Without a lifecycle owner no countdown starts. The ripple then stays until a silent
             // event arrives or the view is detached.
             if (owner != null) {
@@ -98,7 +98,7 @@ class RoomMainSingView : ConstraintLayout, VoiceChangeListener {
                     R.mipmap.ripple_sing,
                     singView
                 )
-            } else if (!anim.isPlaying) {
+            } else if (!anim.isRunning) {
                 anim.start()
             }
 

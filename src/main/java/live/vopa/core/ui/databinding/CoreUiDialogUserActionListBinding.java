@@ -6,24 +6,31 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.base.widget.ShapeImageView;
 import live.vopa.core.ui.R;
 
 /** Binding for core_ui_dialog_user_action_list.xml, as the build generates it. */
 public final class CoreUiDialogUserActionListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final TextView tvTitle;
   public final EditText editQuery;
   public final TextView tvSearch;
-  public final ShapeImageView smartRefresh;
+  public final TextView tvSectionTitle;
+  public final SmartRefreshLayout smartRefresh;
+  public final RecyclerView rvUsers;
   public final TextView tvEmpty;
 
-  private CoreUiDialogUserActionListBinding(ConstraintLayout rootView, EditText editQuery, TextView tvSearch, ShapeImageView smartRefresh, TextView tvEmpty) {
+  private CoreUiDialogUserActionListBinding(ConstraintLayout rootView, TextView tvTitle, EditText editQuery, TextView tvSearch, TextView tvSectionTitle, SmartRefreshLayout smartRefresh, RecyclerView rvUsers, TextView tvEmpty) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
     this.editQuery = editQuery;
     this.tvSearch = tvSearch;
+    this.tvSectionTitle = tvSectionTitle;
     this.smartRefresh = smartRefresh;
+    this.rvUsers = rvUsers;
     this.tvEmpty = tvEmpty;
   }
 
@@ -47,6 +54,11 @@ public final class CoreUiDialogUserActionListBinding implements ViewBinding {
   public static CoreUiDialogUserActionListBinding bind(View rootView) {
     int id;
     missingId: {
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
       id = R.id.edit_query;
       EditText editQuery = ViewBindings.findChildViewById(rootView, id);
       if (editQuery == null) {
@@ -57,9 +69,19 @@ public final class CoreUiDialogUserActionListBinding implements ViewBinding {
       if (tvSearch == null) {
         break missingId;
       }
+      id = R.id.tv_section_title;
+      TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSectionTitle == null) {
+        break missingId;
+      }
       id = R.id.smart_refresh;
-      ShapeImageView smartRefresh = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
+        break missingId;
+      }
+      id = R.id.rv_users;
+      RecyclerView rvUsers = ViewBindings.findChildViewById(rootView, id);
+      if (rvUsers == null) {
         break missingId;
       }
       id = R.id.tvEmpty;
@@ -67,7 +89,7 @@ public final class CoreUiDialogUserActionListBinding implements ViewBinding {
       if (tvEmpty == null) {
         break missingId;
       }
-      return new CoreUiDialogUserActionListBinding((ConstraintLayout) rootView, editQuery, tvSearch, smartRefresh, tvEmpty);
+      return new CoreUiDialogUserActionListBinding((ConstraintLayout) rootView, tvTitle, editQuery, tvSearch, tvSectionTitle, smartRefresh, rvUsers, tvEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -66,8 +66,8 @@ class UserListDialogFragment : BaseDialogFragment2<CoreUiDialogUserActionListBin
             rvUsers.setHasFixedSize(true)
             rvUsers.adapter = userAdapter
             // Flags on the refresh layout depend on which listeners were supplied
-            smartRefresh.B = onLoadMoreListener != null
-            smartRefresh.u(onRefreshListener != null)
+            smartRefresh.setEnableLoadMore(onLoadMoreListener != null)
+            smartRefresh.setEnableRefresh(onRefreshListener != null)
         }
         refreshUserList()
     }
@@ -84,8 +84,8 @@ class UserListDialogFragment : BaseDialogFragment2<CoreUiDialogUserActionListBin
         binding.editQuery.addTextChangedListener(SwitchTextWatcher(this, 21))
         binding.editQuery.setOnEditorActionListener(EditorActionListener(this, 8))
         binding.tvSearch.setOnClickListener(FragmentClickListener(this, 14))
-        binding.smartRefresh.Q0 = SmartRefreshListener(this)
-        binding.smartRefresh.w(SmartRefreshListener(this))
+        binding.smartRefresh.setOnRefreshListener(SmartRefreshListener(this))
+        binding.smartRefresh.setOnLoadMoreListener(SmartRefreshListener(this))
     }
 
     override fun onCreateDialog(savedInstanceState: android.os.Bundle?) = super.onCreateDialog(savedInstanceState).apply {
@@ -98,8 +98,8 @@ class UserListDialogFragment : BaseDialogFragment2<CoreUiDialogUserActionListBin
     override fun onDestroyView() {
         // Binding is only touched while a view exists, because this can run without one.
         if (view != null) {
-            binding.smartRefresh.m(true)
-            binding.smartRefresh.j(true)
+            binding.smartRefresh.finishRefresh(true)
+            binding.smartRefresh.finishLoadMore(true)
         }
         super.onDestroyView()
     }
