@@ -7,6 +7,6 @@ public abstract class AudioAttributesCompat {
      * Usage is passed to the helper unchanged; no range check is done here.
      */
     public static void setAudioUsage(AudioAttributes.Builder builder, int i) {
-        AudioAttributesHelper.setAudioUsage(builder, i);
+        builder.setUsage(i);
     }
 }

@@ -8,5 +8,5 @@ public interface BannerBinder {
     /**
      * Binds one slot's data into the given view inside the banner.
      */
-    void bindBanner(VopaBanner banner, BannerData slot, View view);
+    void bindBanner(VopaBanner banner, BannerItem slot, View view);
 }

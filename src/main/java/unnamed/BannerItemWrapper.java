@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Adapts BannerData to BannerInfo, returning its title and url unchanged.
+ * Adapts BannerItem to BannerInfo, returning its title and url unchanged.
  */
-public final class BannerItemWrapper implements BannerInfo {
-   public final BannerData item;
+public final class BannerItemWrapper implements com.stx.xhb.androidx.entity.BaseBannerInfo {
+   public final BannerItem item;
 
-   public BannerItemWrapper(BannerData item) {
+   public BannerItemWrapper(BannerItem item) {
       this.item = item;
    }
 
    @Override
    public final String getXBannerTitle() {
-      return this.item.title;
+      return this.item.getTitle();
    }
 
    @Override
    public final Object getXBannerUrl() {
-      return this.item.url;
+      return this.item.getImageUrl();
    }
 }

@@ -143,13 +143,13 @@ public final class BannerRatingBinder
     }
 
     @Override
-    public void bindBanner(VopaBanner banner, BannerEntry entry, View view) {
+    public void bindBanner(VopaBanner banner, BannerItem entry, View view) {
         // Views that are not an ImageView are skipped. A non-String entry value is passed to the
         // loader as null.
         ImageView imageView = view instanceof ImageView ? (ImageView) view : null;
         if (imageView != null) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            String str = entry.value instanceof String ? (String) entry.value : null;
+            String str = entry.getImageUrl() instanceof String ? (String) entry.getImageUrl() : null;
             ImageLoader.loadImageWithPlaceholder(imageView, str, R$mipmap.ic_launcher_round);
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.play_billing.zzbw;
 
 public interface BillingConstants {
     int DEFAULT_INT = defaultIntValue();
@@ -15,7 +14,7 @@ public interface BillingConstants {
     boolean billingReady = initBilling();
 
     static boolean initBilling() {
-        zzbw.a();
+        // com.google.android.gms.internal.play_billing.zzbw.a(): Play Billing initialises itself
         return true;
     }
 }

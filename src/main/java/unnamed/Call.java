@@ -10,7 +10,7 @@ public interface Call {
 
     void execute();
 
-    void onFailure(ActiveCall call, IOException exception);
+    void onFailure(okhttp3.Call call, IOException exception);
 
-    RouteInfo request();
+    okhttp3.Request request();
 }

@@ -18,8 +18,7 @@ public final class CaptureOption {
             this.token = key;
             return;
         }
-        NullChecks.reportNull("Null valueClass");
-        throw null;
+        throw new NullPointerException("Null valueClass");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.upstream.UdpDataSource$UdpDataSourceException;
+import com.google.android.exoplayer2.upstream.UdpDataSource.UdpDataSourceException;
 
 public interface ChainedPacketSource {
     /**
@@ -10,5 +10,5 @@ public interface ChainedPacketSource {
         return null;
     }
 
-    DynamicItem openSource(int i) throws UdpDataSource$UdpDataSourceException;
+    DynamicItem openSource(int i) throws UdpDataSourceException;
 }

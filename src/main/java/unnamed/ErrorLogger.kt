@@ -18,6 +18,7 @@ object ErrorLogger {
     @JvmStatic fun error(msg: String?) = log(msg)
     @JvmStatic fun failNull(msg: String?) = log(msg)
     @JvmStatic fun reportError(msg: String?) = log(msg)
+    @JvmStatic fun raise(msg: String?) = log(msg)
 
     /** An unexpected value: logs prefix + value, e.g. "Unknown state: 7". */
     @JvmStatic fun failWith(value: Any?, prefix: String) = log(prefix + value)

@@ -12,8 +12,8 @@ import java.util.List;
  * (ImagePreviewActivity, route /moduleBase/ImagePreviewActivity), which reads the extras
  * imageUrls (a Serializable ArrayList of strings) and position.
  */
-public final class EventTracker {
-    private EventTracker() {
+public class EventTracker {
+    protected EventTracker() {
     }
 
     /** Opens the preview of urls at position (the activity clamps it into range). */
