@@ -113,9 +113,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // The order is: post the fragment result, run the direct callback, then maybe
                 // dismiss. Both listeners run while the dialog is still attached.
                 fragmentManager.setFragmentResult("CoreDisplayActionDialogFragment.REQUEST_KEY", bundle);
-                ResultCallback onPrimaryAction = displayActionDialogFragment.onPrimaryAction;
+                kotlin.jvm.functions.Function0 onPrimaryAction = displayActionDialogFragment.getActionListener();
                 if (onPrimaryAction != null) {
-                    onPrimaryAction.onResult(dialogId);
+                    onPrimaryAction.invoke();
                 }
                 // getBoolean yields false when the argument is absent, so the dialog stays open
                 // unless dismissal was requested explicitly.

@@ -12,7 +12,7 @@ import live.vopa.me.R$id;
 import live.vopa.me.wallet.ui.GoldCoinsFragment;
 import live.vopa.me.wallet.ui.gold.AgentFragment;
 
-public final class AgentEntryClickListener implements OnItemClickListener3, TabConfigurator {
+public final class AgentEntryClickListener implements ItemActionCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final GoldCoinsFragment fragment;
 
     public AgentEntryClickListener(GoldCoinsFragment fragment) {
@@ -27,26 +27,25 @@ public final class AgentEntryClickListener implements OnItemClickListener3, TabC
         if (containerView == null) {
             return;
         }
-        PageRouter.getInstance().getClass();
-        Object instance = PageRouter.build("/moduleMe/AgentFragment").navigation();
+        Object instance = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleMe/AgentFragment").navigation();
         Fragment routedFragment = instance instanceof Fragment ? (Fragment) instance : null;
         // Uses the routed fragment when the router returns a Fragment, otherwise a new
         // AgentFragment.
         Fragment agentFragment = routedFragment == null ? new AgentFragment() : routedFragment;
         FragmentManager fm = activity.getSupportFragmentManager();
-        androidx.fragment.app.a transaction = FragmentTransactions.begin(fm, fm);
-        transaction.d(containerView.getId(), agentFragment, null, 1);
-        transaction.c(AgentFragment.class.getSimpleName());
-        transaction.j(true, true);
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(containerView.getId(), agentFragment, null);
+        transaction.addToBackStack(AgentFragment.class.getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         String[] tabTitles;
-        if (this.fragment.isCoinAgent) {
-            tabTitles = (String[]) this.fragment.agentTabTitles.getValue();
+        if (this.fragment.isCoinAgent()) {
+            tabTitles = this.fragment.getAgentTabTitles();
         } else {
-            tabTitles = (String[]) this.fragment.coinTabTitles.getValue();
+            tabTitles = this.fragment.getCoinTabTitles();
         }
         // position indexes the title array chosen by isCoinAgent; a position past its end throws.
         tab.setText(tabTitles[position]);

@@ -41,7 +41,7 @@ public final class BackpackCategoryCollector implements FlowCollector {
             List categories;
             // A null bean or a null child list counts as no categories and ends in the empty view.
             if (mallCategoryBean != null && (children = mallCategoryBean.getChildren()) != null) {
-                categories = kotlin.collections.a.Z((Iterable) children);
+                categories = kotlin.collections.CollectionsKt.filterNotNull((Iterable) children);
             } else {
                 categories = EmptyList.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class BackpackCategoryCollector implements FlowCollector {
                 ((MallBackpackBinding) mallNewBackPackActivity.getBinding()).stateLayout.showEmpty();
             } else {
                 ((MallBackpackBinding) mallNewBackPackActivity.getBinding()).stateLayout.showContent();
-                ((BackpackTypeAdapter) mallNewBackPackActivity.typeAdapter.getValue()).setNewInstance(kotlin.collections.a.G0(tabFragments));
+                ((BackpackTypeAdapter) mallNewBackPackActivity.typeAdapter.getValue()).setNewInstance(kotlin.collections.CollectionsKt.toMutableList(tabFragments));
                 ((MallBackpackBinding) mallNewBackPackActivity.getBinding()).viewPager.setAdapter(new MallPagerAdapter(mallNewBackPackActivity, tabFragments));
                 // Finds the first category whose id equals initialCategoryId, or -1 when none
                 // matches.

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 public final class BackpackStateCollector implements ValueEmitter {
     public final BackpackFragment fragment;
 
-    public BackpackStateCollector(BackpackFragment backpackFragment, io0 scope) {
+    public BackpackStateCollector(BackpackFragment backpackFragment, kotlinx.coroutines.CoroutineScope scope) {
         this.fragment = backpackFragment;
     }
 
@@ -51,7 +51,7 @@ public final class BackpackStateCollector implements ValueEmitter {
                         int next = i + 1;
                         // Throws if the index overflows int.
                         if (i < 0) {
-                            CollectionsJVM.throwIndexOverflow();
+                            CollectionUtils.throwIndexOverflow();
                             throw null;
                         }
                         BackpackBean backpackBean = (BackpackBean) item;

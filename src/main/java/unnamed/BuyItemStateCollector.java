@@ -114,7 +114,7 @@ public final class BuyItemStateCollector implements ValueEmitter {
          }
          // The preview is shown only when setup succeeds and previewEnabled is true. Visibility 8
          // is GONE and 0 is VISIBLE.
-         if (!dressPreview.setup(category_id, data != null ? data.getInfo() : null)) {
+         if (!dressPreview.setProductInfo(category_id, data != null ? data.getInfo() : null)) {
             ((NobilityDressBinding) fragment.getBinding()).dressPreview.setVisibility(8);
          } else if (fragment.getShowDressView()) {
             ((NobilityDressBinding) fragment.getBinding()).dressPreview.setVisibility(0);

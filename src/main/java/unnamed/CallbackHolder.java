@@ -290,7 +290,7 @@ public final class CallbackHolder implements zr6, ResultCallback3, MenuCallback,
 
     @Override
     public void onSuccess2(List results) {
-        MediaResult first = (MediaResult) kotlin.collections.a.d0(results);
+        MediaResult first = (MediaResult) kotlin.collections.CollectionsKt.firstOrNull(results);
         EditInfoNewActivity activity = (EditInfoNewActivity) target;
         String path;
         // If first is null, all three paths are passed as null.

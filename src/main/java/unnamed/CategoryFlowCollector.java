@@ -23,19 +23,19 @@ public final class CategoryFlowCollector implements ValueEmitter
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationRef continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         State result = (State)obj;
         // Only a Success with a non-empty list updates the screen; other states and null or empty
         // data leave it unchanged.
         if(result instanceof State.Success){
-            AppLogger.log("GsonUtils", JsonConverter.toJson(((State.Success<?>) result).getData()));
+            AppLogger.log("GsonUtils", com.blankj.utilcode.util.GsonUtils.toJson(((State.Success<?>) result).getData()));
             if (((State.Success<?>) result).getData() != null && !((Collection<?>) ((State.Success<?>) result).getData()).isEmpty()){
                 List categoryBeans = (List<CategoryBean>) ((State.Success<?>) result).getData();
                 CategoryBean firstCategory;
                 List<ChildBean> children;
                 // Only the first category's children are shown. A null first category or null
                 // children falls back to an empty list.
-                List childList = categoryBeans != null && (firstCategory = (CategoryBean)(categoryBeans.get(0))) != null && (children = firstCategory.getChildren()) != null ? kotlin.collections.a.Z((Iterable)children) : EmptyList.INSTANCE;
+                List childList = categoryBeans != null && (firstCategory = (CategoryBean)(categoryBeans.get(0))) != null && (children = firstCategory.getChildren()) != null ? kotlin.collections.CollectionsKt.filterNotNull((Iterable)children) : EmptyList.INSTANCE;
 
                 ((MallTypeAdapter)(this.activity.typeAdapter.getValue())).setNewData((List)(new ArrayList((Collection)childList)));
                 CategoryPageAdapter pagerAdapter = ((CategoryPageAdapter)(this.activity.pagerAdapter.getValue()));
@@ -54,6 +54,6 @@ public final class CategoryFlowCollector implements ValueEmitter
 
 
         // The returned object is the collector's unit result.
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.Window
 import com.hjq.toast.ToastUtils
 import live.vopa.base.R
 
-class ConflictDialogFragment : BaseDialogFragment<ConfilctFragmentDialogBinding?>(
+class ConflictDialogFragment : BaseDialogFragment<ConfilctFragmentDialogBinding>(
     R.layout.confilct_fragment_dialog
 ), View.OnClickListener {
     var title: String? = null
@@ -27,15 +27,15 @@ class ConflictDialogFragment : BaseDialogFragment<ConfilctFragmentDialogBinding?
         title = requireArguments().getString("Title")
     }
 
-    override fun onResumeExtra() {
+    fun onResumeExtra() {
     }
 
-    override fun configureWindow(window: Window) {
+    override fun initWindow(window: Window) {
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // This sets gravity through the static ToastUtils, not on this window.
         ToastUtils.setGravity(Gravity.CENTER)
         window.setGravity(Gravity.CENTER)
-        updateWindow(false)
+        isDimEnabled = false
     }
 
     override fun onClick(view: View) {
@@ -46,6 +46,6 @@ class ConflictDialogFragment : BaseDialogFragment<ConfilctFragmentDialogBinding?
         }
     }
 
-    override fun onViewCreatedExtra() {
+    fun onViewCreatedExtra() {
     }
 }

@@ -31,14 +31,14 @@ public final class ContextDismissListener implements PopupWindow.OnDismissListen
             case 0:
                 MallProductListActivity mallProductListActivity = (MallProductListActivity) callback;
                 int i2 = MallProductListActivity.initFlag;
-                ((ActivityMallProductListBinding) mallProductListActivity.getBinding()).tvAllName.setTextColor(mallProductListActivity.getResources().getColor(R.color.color_99FFFFFF));
-                ((ActivityMallProductListBinding) mallProductListActivity.getBinding()).ivAllArrow.setImageResource(R.mipmap.mall_arrow_right);
-                ((ActivityMallProductListBinding) mallProductListActivity.getBinding()).ivAllArrow.setColorFilter(mallProductListActivity.getColor(R.color.color_black));
+                ((DressDetailBinding) mallProductListActivity.getBinding()).tvAllName.setTextColor(mallProductListActivity.getResources().getColor(R.color.color_99FFFFFF));
+                ((DressDetailBinding) mallProductListActivity.getBinding()).ivAllArrow.setImageResource(R.mipmap.mall_arrow_right);
+                ((DressDetailBinding) mallProductListActivity.getBinding()).ivAllArrow.setColorFilter(mallProductListActivity.getColor(R.color.color_black));
                 break;
             default:
                 // Resets the text colour to white.
                 TextView textView = (TextView) callback;
-                SingerDialogCompanion companion = SingerUserInfoDialogFragment.Companion;
+                Object companion = SingerUserInfoDialogFragment.Companion;
                 textView.setTextColor(textView.getContext().getColor(R.color.color_white));
                 break;
         }

@@ -15,7 +15,7 @@ public final class CrystalCoinObserver implements ValueEmitter {
      * Only Success states update the fragment; null data or a null coin counts as 0 coins. Always
      * returns UnitResult.INSTANCE.
      */
-    public final Object emit(Object obj, EmitContinuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int i;
         State representationType = (State) obj;
         if (representationType instanceof State.Success) {
@@ -29,6 +29,6 @@ public final class CrystalCoinObserver implements ValueEmitter {
             this.a.coinCount = i;
             CrystalGameBuyDialogFragment.updateCoinViews(this.a);
         }
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

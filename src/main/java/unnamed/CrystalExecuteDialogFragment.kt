@@ -19,13 +19,13 @@ class CrystalExecuteDialogFragment : BaseDialogFragment<ViewDataBinding>(GameR.l
         // gives 0.
         count = arguments?.getInt("count") ?: 1
 
-        val vb = getBinding() as CrystalMokaGameEcecuteViewBinding
+        val vb = getBinding() as CommitDialogBinding
 
         vb.tvCommitDes.text = "${getString(BaseR.string.can_you_sure_to_response)}${count}${getString(BaseR.string.times_with)}"
     }
 
     override fun initListener() {
-        val vb = getBinding() as CrystalMokaGameEcecuteViewBinding
+        val vb = getBinding() as CommitDialogBinding
         vb.ivClose.setOnClickListener(this)
         vb.tvOk.setOnClickListener(this)
     }

@@ -18,16 +18,16 @@ public final class CrystalHelpTipsCollector implements ValueEmitter {
      * error states leave the current text.
      */
     @Override
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
-            TextView textView = ((CrystalHelpBinding) this.fragment.getBinding()).tipsView;
+            TextView textView = ((CrystalHelpFragmentViewBinding) this.fragment.getBinding()).tipsView;
             CrystalHelpTips crystalHelpTips = (CrystalHelpTips) ((State.Success) state).getData();
             String string;
             if (crystalHelpTips == null || (string = crystalHelpTips.getTips()) == null) {
                 string = "";
             }
-            textView.setText(CommonUtils2.toStyledText(string));
+            textView.setText(CommonUtils2.fromHtml(string));
         }
         return UnitValue.INSTANCE;
     }

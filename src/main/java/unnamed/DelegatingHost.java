@@ -472,7 +472,7 @@ public final class DelegatingHost implements ResultCallback3, InsetsListener, Vi
     public void onLoaded(List list) {
         // Passes the picked media's path, or null when no item comes back.
         RoomManagerViewModel viewModel = ((RoomManagementFragment) this.host).getViewModel();
-        PickedMedia pickedMedia = (PickedMedia) kotlin.collections.a.d0(list);
+        PickedMedia pickedMedia = (PickedMedia) kotlin.collections.CollectionsKt.firstOrNull(list);
         viewModel.updateRoomCover(pickedMedia != null ? pickedMedia.path : null);
     }
 
