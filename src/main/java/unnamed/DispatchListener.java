@@ -1,38 +1,14 @@
 package unnamed;
 
-import android.content.ClipData;
-import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
-import android.os.SystemClock;
-import android.util.Log;
 import android.view.View;
-import android.view.Window;
 import android.widget.RadioButton;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.widget.AppCompatEditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.effective.android.panel.view.PanelSwitchLayout;
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil$DecoderQueryException;
-import com.google.android.exoplayer2.metadata.Metadata;
-
-import io.rong.imkit.model.ContactModel;
-import io.rong.imkit.usermanage.component.SearchComponent;
-import io.rong.imkit.usermanage.friend.friendlist.FriendListFragment;
-import io.rong.imkit.usermanage.friend.search.FriendSearchViewModel;
-import io.rong.imkit.usermanage.friend.select.FriendSelectViewModel;
-import io.rong.imkit.usermanage.group.follows.GroupFollowsFragment;
-import io.rong.imkit.usermanage.group.memberlist.GroupMemberListViewModel;
-import io.rong.imkit.usermanage.group.memberselect.GroupMemberSelectionViewModel;
-import io.rong.imkit.usermanage.group.mention.GroupMentionViewModel;
-import io.rong.imkit.usermanage.group.transfer.GroupTransferFragment;
-import io.rong.imkit.usermanage.group.transfer.GroupTransferViewModel;
-import io.rong.imkit.usermanage.interfaces.OnActionClickListener;
 
 import live.vopa.base.R$string;
 import live.vopa.base.bean.rank.FriendsBean;
@@ -59,7 +35,7 @@ import live.vopa.me.wallet.vm.GoldCoinsViewModel;
  * expects, so a listener must only be registered for the callbacks whose cast matches the target
  * it was built with; any other call fails with a ClassCastException.
  */
-public final class DispatchListener implements Consumer, FrameConverter, OnActionClickListener, SearchComponent.OnSearchQueryListener, OnItemClickListener, OnItemChildClickListener, FileCallback, ContentCommitListener, ActivityResultCallback, CompleterResolver, ValueToIndex, SubscribeHandler, InsetsListener, ThrowingFunction {
+public final class DispatchListener implements OnItemClickListener, OnItemChildClickListener, androidx.activity.result.ActivityResultCallback<Object> {
     // selects which wrapped callback a multi-case method dispatches to
     public final int caseId;
     /**
@@ -73,142 +49,13 @@ public final class DispatchListener implements Consumer, FrameConverter, OnActio
         this.target = obj;
     }
 
-    @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        PanelSwitchLayout panelSwitchLayout = (PanelSwitchLayout) this.target;
-        int layoutConstant = PanelSwitchLayout.G;
-        InsetsHolder insetsHolder = windowInsetsCompat.insetsHolder;
-        boolean imeVisible = insetsHolder.isTypeVisible(8);
-        int keyboardHeight = insetsHolder.getInsetsFor(8).bottom;
-        boolean navigationVisible = insetsHolder.isTypeVisible(2);
-        int navigationHeight = insetsHolder.getInsetsFor(2).bottom;
-        // Both insets are taken from the bottom edge, so when both are visible the first bottom
-        // includes the second. For example, 900 and 120 give a keyboard height of 780.
-        if (imeVisible && navigationVisible) {
-            keyboardHeight -= navigationHeight;
-        }
-        // A visible keyboard that reports zero height falls back to a default height taken from
-        // the context.
-        if (imeVisible && keyboardHeight == 0) {
-            Context context = panelSwitchLayout.getContext();
-            keyboardHeight = NullableChecker.defaultKeyboardHeight(context);
-        }
-        PanelLogger.log("PanelSwitchLayout#WindowInsetsListener", "KeyBoardHeight : " + keyboardHeight + "，isShow " + imeVisible);
-        // Layout is redone only when the height differs from the stored value B, so repeated
-        // insets with an unchanged height do nothing.
-        if (keyboardHeight != panelSwitchLayout.B) {
-            Window window = panelSwitchLayout.g;
-            // The window must be set before insets arrive. Otherwise throwUninitialized throws,
-            // and the throw after it is never reached.
-            if (window == null) {
-                Intrinsics.throwUninitialized("window");
-                throw null;
-            }
-            int windowMetric = StateFlowFactory.measureWindow(window);
-            WindowInsetsHelper2 windowInsetsHelper2 = panelSwitchLayout.q;
-            // With no q, the total is just the keyboard height.
-            int totalHeight = keyboardHeight + (windowInsetsHelper2 != null ? PanelSwitchLayout.d(windowInsetsHelper2, windowInsetsHelper2.window) : 0);
-            panelSwitchLayout.f(keyboardHeight, totalHeight, windowMetric);
-            PanelLogger.log("PanelSwitchLayout#WindowInsetsListener", "requestLayout");
-        }
-        // The insets are returned unchanged, so they are not consumed here.
-        return windowInsetsCompat;
-    }
-
-    /**
-     * Maps the support check to 1 or 0, and to -1 when the decoder query throws, so callers get
-     * three distinct outcomes.
-     */
-    @Override
-    public final int toIndex(Object obj) {
-        Format format = (Format) this.target;
-        CodecInfo codecInfo = (CodecInfo) obj;
-        try {
-            return codecInfo.supportsFormat(format) ? 1 : 0;
-        } catch (MediaCodecUtil$DecoderQueryException unused) {
-            return -1;
-        }
-    }
-
-    @Override
-    public final FutureResult apply(Object obj) {
-        androidx.camera.view.a source = (androidx.camera.view.a) this.target;
-        Void unused = (Void) obj;
-        return source.d.h();
-    }
-
-    /**
-     * Converts microseconds to a sample index clamped to [0, totalSamples - 1]. For example,
-     * 500000 µs at 44100 Hz gives 22050. Multiplying before dividing keeps sub-second precision.
-     */
-    @Override
-    public final long toFrame(long timeUs) {
-        ChunkSource chunkSource = (ChunkSource) this.target;
-        return BinarySearch.constrainValue((timeUs * chunkSource.sampleRate) / 1000000L, 0L, chunkSource.totalSamples - 1L);
-    }
-
-    public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
-        AppCompatEditText appCompatEditText = (AppCompatEditText) this.target;
-        int sdkInt = Build.VERSION.SDK_INT;
-        // On API 25 and above, flag bit 1 means the content URI's permission must be requested
-        // first. If that request fails, the content is rejected with false.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
-            try {
-                ((ContentInfoImpl) inputContentInfo.impl).requestPermission();
-            } catch (Exception e) {
-                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                return false;
-            }
-            Parcelable parcelable = (Parcelable) ((ContentInfoImpl) inputContentInfo.impl).unwrap();
-            // The extras are copied, so the caller's bundle is never modified.
-            bundle = bundle == null ? new Bundle() : new Bundle(bundle);
-            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
-        }
-        ContentInfoImpl contentInfo = (ContentInfoImpl) inputContentInfo.impl;
-        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-        ContentInfoBuilder builder;
-        // API 31 and above use the platform-backed builder. Older versions fill the legacy builder
-        // directly. Both record source 2.
-        if (sdkInt >= 31) {
-            builder = new MultiCallbackHolder(clipData, 2);
-        } else {
-            LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
-            builder = legacyBuilder;
-            legacyBuilder.clip = clipData;
-            legacyBuilder.source = 2;
-        }
-        builder.setLinkUri(contentInfo.getLinkUri());
-        builder.setExtras(bundle);
-        // True only when the view consumed everything, which shows as a null remainder.
-        return ViewCompat.performReceiveContent(appCompatEditText, builder.build()) == null;
-    }
-
-    @Override
-    public final void subscribe(SubscriberHandle subscriber) {
-        SharedSource sharedSource = (SharedSource) this.target;
-        // Only the count update is guarded. attach runs after the lock is released.
-        synchronized (sharedSource.lock) {
-            sharedSource.subscriberCount++;
-        }
-        sharedSource.attach(subscriber);
-    }
-
-    @Override // io.rong.imkit.usermanage.interfaces.OnActionClickListener
-    public final void onActionClick(Object obj) {
-        // Any caseId other than 3 or 10 goes to the transfer fragment, so an unexpected id fails
-        // its cast rather than doing nothing.
-        switch (this.caseId) {
-            case 3:
-                FriendListFragment.j((FriendListFragment) this.target, (ContactModel) obj);
-                break;
-            case 10:
-                GroupFollowsFragment.n((GroupFollowsFragment) this.target, (ContactModel) obj);
-                break;
-            default:
-                GroupTransferFragment.n((GroupTransferFragment) this.target, (ContactModel) obj);
-                break;
-        }
-    }
+    // onApplyWindowInsets: com.effective.android.panel PanelSwitchLayout's own keyboard-height listener (library).
+    // toIndex: ExoPlayer MediaCodecRenderer's decoder support check (library).
+    // apply: androidx.camera.view's future chaining (library).
+    // toFrame: ExoPlayer's sample-index seek map (library).
+    // commitContent: androidx.core InputConnectionCompat's content commit (library).
+    // subscribe: a shared flow source's subscriber count (library).
+    // onActionClick: RongCloud IMKit usermanage friend/group lists (library).
 
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -311,81 +158,29 @@ public final class DispatchListener implements Consumer, FrameConverter, OnActio
             default:
                 VoiceDialogFragment voiceDialog = (VoiceDialogFragment) this.target;
                 VoiceBean voiceBean = (VoiceBean) voiceDialog.items.get(position);
-                // A null item clears the mix to null. The dialog is dismissed either way.
-                AppUtils.cameraIdCount = voiceBean != null ? voiceBean.getId() : null;
-                RtcManager.INSTANCE.setMix(AppUtils.cameraIdCount);
+                // A null item clears the mix (0, none). The dialog is dismissed either way.
+                RtcManager.INSTANCE.setMix(voiceBean != null ? voiceBean.getId() : 0);
                 voiceDialog.dismiss();
                 break;
         }
     }
 
-    @Override // io.rong.imkit.usermanage.component.SearchComponent.OnSearchQueryListener
-    public final void onSearch(String query) {
-        // caseId picks the view model that runs the query. Any id not listed goes to the transfer
-        // view model.
-        switch (this.caseId) {
-            case 4:
-                ((FriendSearchViewModel) this.target).queryContacts(query);
-                break;
-            case 5:
-                ((FriendSelectViewModel) this.target).queryContacts(query);
-                break;
-            case 11:
-                ((GroupMemberListViewModel) this.target).queryContacts(query);
-                break;
-            case 12:
-                ((GroupMemberSelectionViewModel) this.target).queryContacts(query);
-                break;
-            case 13:
-                ((GroupMentionViewModel) this.target).queryGroupMembers(query);
-                break;
-            default:
-                ((GroupTransferViewModel) this.target).queryGroupMembers(query);
-                break;
-        }
-    }
+    // onSearch: RongCloud IMKit usermanage search components (library).
 
     @Override
-    public final void onLoginResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         LoginFragment loginFragment = (LoginFragment) this.target;
         // -1 is Activity.RESULT_OK, which continues to Google sign-in. Any other result replaces
         // the ui state with a copy built by copyDefault.
-        if (((ActivityResult) obj).a == -1) {
+        if (((ActivityResult) obj).getResultCode() == -1) {
             loginFragment.startGoogleSignIn();
             return;
         }
-        kotlinx.coroutines.flow.g uiState = loginFragment.getViewModel().uiState;
-        uiState.i(null, LoginState2.copyDefault((LoginState2) uiState.getValue(), false, false, 2));
+        kotlinx.coroutines.flow.MutableStateFlow<LoginState> uiState = loginFragment.getViewModel().state;
+        uiState.setValue(uiState.getValue().copy(false, uiState.getValue().getAgreementAccepted()));
     }
 
-    @Override
-    public final Object attachCompleter(androidx.concurrent.futures.b completer) {
-        CameraManagerCompat cameraManagerCompat = (CameraManagerCompat) this.target;
-        // The work is posted to the main handler, so the completer is resolved later, not within
-        // this call.
-        CommonUtils2.getMainHandlerInstance().execute(new DispatchRunnable(6, cameraManagerCompat, completer));
-        // The returned string only labels the future for debugging, for example "...
-        // [fetch@123456]".
-        return cameraManagerCompat + " [fetch@" + SystemClock.uptimeMillis() + "]";
-    }
-
-    @Override
-    public final Object get() {
-        com.bumptech.glide.a glide = (com.bumptech.glide.a) this.target;
-        // A new holder is built on every call. Nothing is cached.
-        return new ModuleHolder(glide);
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // caseId 0 delivers metadata. Every other id delivers a topic.
-        switch (this.caseId) {
-            case 0:
-                ((BooleanReceiver) obj).onMetadata((Metadata) this.target);
-                break;
-            default:
-                ((BooleanReceiver) obj).onTopic((Topic) this.target);
-                break;
-        }
-    }
+    // attachCompleter: CameraX CameraManagerCompat's completer (library).
+    // get: Glide's module holder (library).
+    // invoke: ExoPlayer metadata/topic delivery (library).
 }
