@@ -316,14 +316,14 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                             // This toggle is the same shape as the effect one, but AUTO_TRANSLATE
                             // is read and written directly through the store. Here statusOn
                             // follows the stored flag itself instead of its inverse.
-                            if (KeyValueStore.getInstance("VoPa").preferences.getInt("AUTO_TRANSLATE", 0) == 1) {
+                            if (KeyValueStore.getInstance("VoPa").prefs.getInt("AUTO_TRANSLATE", 0) == 1) {
                                 KeyValueStore.getInstance("VoPa").putInt(0, "AUTO_TRANSLATE", false);
                                 bt1.b().f(new TranslateEvent(false));
                             } else {
                                 KeyValueStore.getInstance("VoPa").putInt(1, "AUTO_TRANSLATE", false);
                                 bt1.b().f(new TranslateEvent(true));
                             }
-                            roomMoreToolBean.setToolStatusOn(KeyValueStore.getInstance("VoPa").preferences.getInt("AUTO_TRANSLATE", 0) == 1);
+                            roomMoreToolBean.setToolStatusOn(KeyValueStore.getInstance("VoPa").prefs.getInt("AUTO_TRANSLATE", 0) == 1);
                             AppLogger.log("RoomToolDialogFragment", "item.toolStatusOn " + roomMoreToolBean.getToolStatusOn() + "  " + roomMoreToolBean.getShowStatus() + " " + position);
                             roomToolDialogFragment.getHelperAdapter().setData(position, roomMoreToolBean);
                             // Unlike the other toggles, this one also issues an explicit
@@ -411,7 +411,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                     // The keyword is removed first and then inserted at index 0, so it appears
                     // once and the most recent search comes first. The whole list is then stored
                     // as JSON under SearchHistory.
-                    ExceptionUtils.asMutableCollection((Collection) viewModel.searchHistory).remove(keyword);
+                    kotlin.jvm.internal.TypeIntrinsics.asMutableCollection((Collection) viewModel.searchHistory).remove(keyword);
                     keyword.getClass();
                     viewModel.searchHistory.add(0, keyword);
                     KeyValueStore.getInstance("VoPa").putString("SearchHistory", GsonUtils.toJson(viewModel.searchHistory), false);

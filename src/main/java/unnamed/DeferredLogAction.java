@@ -18,7 +18,7 @@ public final class DeferredLogAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         Object obj = this.value;
         switch (this.kind) {
             case 0:
