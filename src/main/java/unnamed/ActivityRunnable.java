@@ -18,10 +18,9 @@ public final class ActivityRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ComponentActivity.e(this.activity);
+                // androidx.activity ComponentActivity's own onBackPressed runnable (library).
                 break;
             default:
-                int i = ComponentActivity.a_3;
                 this.activity.invalidateMenu();
                 break;
         }

@@ -47,7 +47,7 @@ public final class ApiInterceptor implements Interceptor {
                     String string = body.string();
                     Logger3 logger = (Logger3) obj;
                     ((RequestUrl) request.url).toUrl();
-                    Map headers = kotlin.collections.b.I((Headers) request.headers);
+                    Map headers = kotlin.collections.MapsKt.toMap((Headers) request.headers);
                     logger.getClass();
                     string.getClass();
                     String token = (String) headers.get("token");

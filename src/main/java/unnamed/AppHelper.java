@@ -371,7 +371,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
         helper.getClass();
         CpInvitationDialogFragment cpInvitationDialogFragment = new CpInvitationDialogFragment();
         if (invitationView != CpContacts$InvitationView.COMPOSE) {
-            gifts = kotlin.collections.a.A0((Iterable) gifts, 1);
+            gifts = kotlin.collections.CollectionsKt.take((Iterable) gifts, 1);
         }
         // The gift number must be positive. Otherwise the call fails with "Failed requirement.".
         if (i2 > 0) {

@@ -527,7 +527,7 @@ public abstract class AppUtils6 {
      * requireContext throws IllegalStateException when the fragment is not attached.
      */
     public static void startPickerFromFragment(
-            androidx.fragment.app.o frag,
+            androidx.fragment.app.Fragment frag,
             SelectPicOptions opt,
             ResultCallback3 callback
     ) {

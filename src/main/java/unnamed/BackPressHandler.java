@@ -65,7 +65,7 @@ public final class BackPressHandler extends Config2 {
                 ProfileHostActivity profileHostActivity = (ProfileHostActivity) target;
                 // The nav host is looked up by tag. A fragment that is not a NavHostContainer is
                 // treated as absent, and the activity finishes.
-                androidx.fragment.app.o fragment = profileHostActivity.getSupportFragmentManager().E("profile_host_nav_host");
+                androidx.fragment.app.Fragment fragment = profileHostActivity.getSupportFragmentManager().E("profile_host_nav_host");
                 NavHostContainer navHost = fragment instanceof NavHostContainer ? (NavHostContainer) fragment : null;
                 NavigationStack navigationStack = navHost != null ? navHost.getNavigationStack() : null;
                 if (navigationStack == null || !navigationStack.navigateUp()) {

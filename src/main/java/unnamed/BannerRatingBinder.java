@@ -139,7 +139,7 @@ public final class BannerRatingBinder
 
     @Override
     public Map emptyExtras() {
-        return kotlin.collections.b.y();
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

@@ -110,7 +110,7 @@ public abstract class CardItemBinding extends ViewDataBinding2 {
      * Each argument is stored unchanged into the field of the same name. Nothing here checks for
      * null, so a view absent from the layout leaves its field null.
      */
-    public CardItemBinding(BindingComponent bindingComponent, View root,
+    public CardItemBinding(Object bindingComponent, View root,
                            AppCompatTextView primaryText, AppCompatTextView secondaryText, AppCompatTextView tertiaryText,
                            ConstraintLayout leftContainer, ConstraintLayout rightContainer, ConstraintLayout bottomContainer,
                            FrameLayout leftFrame, FrameLayout centerFrame, FrameLayout rightFrame,

@@ -34,12 +34,12 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 0: {
             int viewType = RoomComplainManagerAdapter.VIEW_TYPE;
             // the listener property is never initialized here
-            KotlinChecks.throwUninitialized("onClickListener");
+            Equality.throwUninitialized("onClickListener");
             throw null;
          }
          case 1: {
             int itemType = RoomEmpolyManagerAdapter.ITEM_TYPE;
-            KotlinChecks.throwUninitialized("onClickListener");
+            Equality.throwUninitialized("onClickListener");
             throw null;
          }
          case 2: {
@@ -48,11 +48,11 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
          case 3: {
             int itemType = RoomInfoManagerAdapter.ITEM_TYPE;
-            KotlinChecks.throwUninitialized("onClickListener");
+            Equality.throwUninitialized("onClickListener");
             throw null;
          }
          case 4: {
-            LuckyGiftCardCompanion companion = RoomLuckyGiftCardDialogFragment.Companion;
+            Object companion = RoomLuckyGiftCardDialogFragment.Companion;
             return;
          }
          case 5:
@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          }
          default:
-            VoiceMessageItemProvider.k(it);
+            // RongCloud IMKit VoiceMessageItemProvider's own click (library).
       }
    }
 

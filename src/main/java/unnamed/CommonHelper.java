@@ -243,10 +243,10 @@ public abstract class CommonHelper {
      * fragment manager; any other URL is passed to canHandleUrl, and true then means it was
      * handled there.
      */
-    public static final boolean showWebFragmentIfAdded(androidx.fragment.app.o webDialog, String url, String preferredTitle, String containerTag, WebPresentation presentation) {
+    public static final boolean showWebFragmentIfAdded(androidx.fragment.app.Fragment webDialog, String url, String preferredTitle, String containerTag, WebPresentation presentation) {
         if (webDialog.isAdded()) {
             if (UrlChecksKt.isValidUrl(url)) {
-                androidx.fragment.app.z fragmentManager = webDialog.getParentFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = webDialog.getParentFragmentManager();
                 return showWebFragment(fragmentManager, url, preferredTitle, containerTag, presentation, null);
             }
 
@@ -263,7 +263,7 @@ public abstract class CommonHelper {
      * Returns false when no web URL can be built from the url, token and language, or when
      * fragmentManager.Q() is true.
      */
-    public static final boolean showWebFragment(androidx.fragment.app.z fragmentManager, String url, String title, String tag, WebPresentation presentation, Float overlayHeightRatio) {
+    public static final boolean showWebFragment(androidx.fragment.app.FragmentManager fragmentManager, String url, String title, String tag, WebPresentation presentation, Float overlayHeightRatio) {
         String token = AuthSession.getToken();
         String language = AuthSession.getLanguage();
         WebPresentation immersivePresentation = WebPresentation.IMMERSIVE;
@@ -710,7 +710,7 @@ public abstract class CommonHelper {
     /**
      * A non-SUSPEND overflow strategy needs replay or extra capacity above zero.
      */
-    public static final kotlinx.coroutines.flow.f createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow overflow) {
+    public static final kotlinx.coroutines.flow.MutableSharedFlow createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow overflow) {
         if (replay < 0) {
             ArgumentErrors.fail(HashUtils.concat(replay, "replay cannot be negative, but was "));
             return null;
@@ -728,7 +728,7 @@ public abstract class CommonHelper {
                 bufferCapacity = Integer.MAX_VALUE;
             }
 
-            return new kotlinx.coroutines.flow.f(replay, bufferCapacity, overflow);
+            return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, overflow);
         }
     }
 
@@ -737,7 +737,7 @@ public abstract class CommonHelper {
      * picks SUSPEND instead of DROP_OLDEST. Example: mask 0 gives replay 1, the given capacity and
      * DROP_OLDEST.
      */
-    public static kotlinx.coroutines.flow.f createSharedFlowWithDefaults(int extraBufferCapacity, int mask) {
+    public static kotlinx.coroutines.flow.MutableSharedFlow createSharedFlowWithDefaults(int extraBufferCapacity, int mask) {
         BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
         return createSharedFlow((mask & 1) != 0 ? 0 : 1, (mask & 2) != 0 ? 0 : extraBufferCapacity, (mask & 4) != 0 ? BufferOverflow.SUSPEND : dropOldest);
     }

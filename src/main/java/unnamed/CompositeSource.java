@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Joins w74 and RefreshListener into one type and adds no members.
+ * Joins SmartRefreshLayout's refresh and load-more listeners (OnRefreshLoadMoreListener) and adds no members.
  */
-public interface CompositeSource extends w74, RefreshListener {}
+public interface CompositeSource extends com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {}

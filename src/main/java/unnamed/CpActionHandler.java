@@ -106,7 +106,7 @@ public final class CpActionHandler implements x82 {
                     if (holder != null) {
                         CpViewModel viewModel = holder.viewModel;
                         if (viewModel != null) {
-                            kotlinx.coroutines.flow.g stateFlow = viewModel.uiState;
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
                             GiftListState listState = ((ChatState) stateFlow.getValue()).giftList;
                             // Acts only after the gift list has loaded, and only when this gift is
                             // not already the selection for the level. Re-picking the same gift
@@ -154,7 +154,7 @@ public final class CpActionHandler implements x82 {
                                     chatState = (ChatState) current;
                                     chatState.getClass();
                                     listState1 = chatState.giftList;
-                                } while (!stateFlow.g(previous, ChatState.copy(chatState, null, null, null, null, null, null, null, null, null, null, GiftListState.copy(listState1, null, kotlin.collections.b.F(listState1.selectedRewards, new Pair<>(levelId, giftKey)), 3), null, null, null, 31743)));
+                                } while (!stateFlow.compareAndSet(previous, ChatState.copy(chatState, null, null, null, null, null, null, null, null, null, null, GiftListState.copy(listState1, null, kotlin.collections.b.F(listState1.selectedRewards, new Pair<>(levelId, giftKey)), 3), null, null, null, 31743)));
                                 return unitResult;
                             }
                         }
@@ -412,7 +412,7 @@ public final class CpActionHandler implements x82 {
                         // position in list order, and the first match wins. E.g. ["ab", "a"] on
                         // "xab" from 0 gives (1, 2).
                         if (collection.size() == 1) {
-                            String delimiter = (String) kotlin.collections.a.u0((Iterable) collection);
+                            String delimiter = (String) kotlin.collections.CollectionsKt.single((Iterable) collection);
                             int index = StringUtils.indexOf(sequence, delimiter, intValue, false, 4);
                             if (index >= 0) {
                                 Integer integer = index;

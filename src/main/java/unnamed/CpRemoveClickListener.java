@@ -26,7 +26,7 @@ public final class CpRemoveClickListener implements View.OnClickListener {
             case 0:
                 CpRemoveViewModel viewModel = this.fragment.getViewModel();
                 SavedStateHandle savedStateHandle = viewModel.savedStateHandle;
-                kotlinx.coroutines.flow.g stateFlow = viewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.state;
                 // Clicks are ignored while a removal is in progress.
                 if (!((CpRemoveUiState) stateFlow.getValue()).inProgress) {
                     // The deadline is 10 000 ms past elapsedRealtime, which is unaffected by
@@ -42,7 +42,7 @@ public final class CpRemoveClickListener implements View.OnClickListener {
                         value = stateFlow.getValue();
                         uiState = (CpRemoveUiState) value;
                         uiState.getClass();
-                    } while (!stateFlow.g(value, CpRemoveUiState.copy(uiState, 0, null, null, 14)));
+                    } while (!stateFlow.compareAndSet(value, CpRemoveUiState.copy(uiState, 0, null, null, 14)));
                     viewModel.startCountdown();
                     return;
                 }

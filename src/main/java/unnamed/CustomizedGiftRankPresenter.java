@@ -470,7 +470,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
                 rankAdapter3.replaceList(null);
             }
             List items =
-                    kotlin.collections.a.X((Iterable) state.items(), 3);
+                    kotlin.collections.CollectionsKt.drop((Iterable) state.items(), 3);
             CpRoomFragment2DialogBinder rankAdapter2 = new CpRoomFragment2DialogBinder(24,
                     this, state);
             rankAdapter3.differ.submitList(items,

@@ -251,19 +251,8 @@ class DispatchLambda2(
                 }
                 Unit
             }
-            7 -> {
-                @Suppress("UNCHECKED_CAST")
-                val observerRef = first as Ref.ObjectRef<Any?>
-                val retrofitHolder = second as RetrofitHolder
-                val key = third as String
-                val lifeCallback = arg as NoArgFunction
-                // The wrapper is put in observerRef before observing, so whoever holds the ref
-                // reaches the registered observer.
-                observerRef.element = ObserverWrapper(lifeCallback, 4)
-                val source = retrofitHolder.events().channel(key).source() as EventSource
-                source.observe(observerRef.element as EventObserver, null, source, ObserveOptions.DEFAULT)
-                Unit
-            }
+            // 7: LiveEventBus's own observer registration (ObserverWrapper on a channel source; library).
+            7 -> Unit
             8 -> {
                 val activity = second as FragmentActivity
                 val dialog = third as RoomOwnerInfoDialogFragment

@@ -139,9 +139,9 @@ public final class DispatchTask6 implements Runnable {
                                         arguments = new Bundle();
                                     }
                                     arguments.putBundle("android-support-nav:fragment:startDestinationArgs", bundle);
-                                    androidx.fragment.app.o overlayFragment = new AppNavHostFragment();
+                                    androidx.fragment.app.Fragment overlayFragment = new AppNavHostFragment();
                                     overlayFragment.setArguments(arguments);
-                                    androidx.fragment.app.z manager = mainActivity.getSupportFragmentManager();
+                                    androidx.fragment.app.FragmentManager manager = mainActivity.getSupportFragmentManager();
                                     androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(manager, manager);
                                     transaction.p = true;
                                     transaction.o(hostFragment, Lifecycle.State.STARTED);
@@ -149,7 +149,7 @@ public final class DispatchTask6 implements Runnable {
                                             "main_profile_overlay_nav_host", 1);
                                     transaction.p(overlayFragment);
                                     transaction.i();
-                                    androidx.fragment.app.z result = mainActivity.getSupportFragmentManager();
+                                    androidx.fragment.app.FragmentManager result = mainActivity.getSupportFragmentManager();
                                     result.z(true);
                                     result.F();
                                     return;

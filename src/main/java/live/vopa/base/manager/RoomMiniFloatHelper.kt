@@ -188,7 +188,7 @@ object RoomMiniFloatHelper {
         return root
     }
 
-    private fun openCurrentRoom(view: View) {
+    @JvmStatic fun openCurrentRoom(view: View) {
         val roomId = RoomManager.roomId
         if (!roomId.isNullOrEmpty()) {
             RouteUtils.joinRoom(roomId, null)
