@@ -47,6 +47,7 @@ import live.vopa.base.event.RoomOutEvent;
 import live.vopa.base.event.TranslateEvent;
 import live.vopa.base.manager.RoomManager;
 import live.vopa.base.preview.ImagePreviewActivity;
+import live.vopa.core.common.preferences.AppPreferences;
 import live.vopa.core.common.preferences.DialogPreferences;
 import live.vopa.core.ui.widget.VopaBanner;
 import live.vopa.feature.profile.ProfileFragment;
@@ -106,19 +107,19 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 view.getClass();
                 Insets systemInsets = insets.getInsets(519);
                 systemInsets.getClass();
-                RootViewHolder rootViewHolder = profileFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder = profileFragment.binding;
                 rootViewHolder.getClass();
                 ((ProfileLayoutBinding) rootViewHolder).statusBarView.setPadding(0, systemInsets.top, 0, 0);
-                RootViewHolder rootViewHolder2 = profileFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder2 = profileFragment.binding;
                 rootViewHolder2.getClass();
                 View contentView = ((ProfileLayoutBinding) rootViewHolder2).contentView;
-                RootViewHolder rootViewHolder3 = profileFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder3 = profileFragment.binding;
                 rootViewHolder3.getClass();
                 int paddingLeft = ((ProfileLayoutBinding) rootViewHolder3).contentView.getPaddingLeft();
-                RootViewHolder rootViewHolder4 = profileFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder4 = profileFragment.binding;
                 rootViewHolder4.getClass();
                 int paddingTop = ((ProfileLayoutBinding) rootViewHolder4).contentView.getPaddingTop();
-                RootViewHolder rootViewHolder5 = profileFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder5 = profileFragment.binding;
                 rootViewHolder5.getClass();
                 // Left, top and right padding of the content view are kept, and only the bottom is
                 // replaced. Repeated inset passes therefore overwrite the bottom padding instead
@@ -142,7 +143,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 // leave the layout alone.
                 if (bottomInset != roomOwnerInfoDialogFragment.retryCount) {
                     roomOwnerInfoDialogFragment.retryCount = bottomInset;
-                    RootViewHolder rootViewHolder6 = roomOwnerInfoDialogFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder6 = roomOwnerInfoDialogFragment.binding;
                     rootViewHolder6.getClass();
                     View cardView = ((ProfileCardBinding) rootViewHolder6).cardEight;
                     cardView.getClass();
@@ -211,7 +212,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 MenuSelectListener menuSelectListener = productListMenuAdapter.listener;
                 if (menuSelectListener != null) {
                     ((Dismissible) menuSelectListener.popup).dismiss();
-                    ((MallProductListBinding) ((MallProductListActivity) menuSelectListener.host).getViewBinding()).viewPager.setCurrentItem(position);
+                    ((DressDetailBinding) ((MallProductListActivity) menuSelectListener.host).getBinding()).viewPager.setCurrentItem(position);
                 }
                 return;
             case 10:
@@ -278,10 +279,10 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                             // new state is posted.
                             if (AuthSession.getOpenEffect() == 1) {
                                 KeyValueStore.getInstance("VoPa").putInt(0, "OPEN_EFFECT", false);
-                                bt1.b().f(new EffectEvent(false));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new EffectEvent(false));
                             } else {
                                 KeyValueStore.getInstance("VoPa").putInt(1, "OPEN_EFFECT", false);
-                                bt1.b().f(new EffectEvent(true));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new EffectEvent(true));
                             }
                             // The setting is re-read through getOpenEffect after the write, and
                             // the tile is built from that value. When it reads 1, statusOn is
@@ -383,7 +384,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                             // Once skipClearScreenTip is true the screen is cleared at once.
                             // Otherwise a confirmation dialog is shown that also offers the
                             // no-more-tip option.
-                            if ((Boolean) dialogPreferences.skipClearScreenTip.getValue(dialogPreferences, DialogPreferences.$$delegatedProperties[1])) {
+                            if (Boolean.TRUE.equals(dialogPreferences.getClearScreenConfirmSkipped())) {
                                 roomToolDialogFragment.clearRoomScreen();
                                 return;
                             } else {
@@ -399,7 +400,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 baseQuickAdapter.getClass();
                 view.getClass();
-                ((SearchBinding) searchActivity.getViewBinding()).searchInput.setText((CharSequence) searchActivity.historyAdapter.getItem(position));
+                ((IndexActivitySearchBinding) searchActivity.getBinding()).etSearch.setText((CharSequence) searchActivity.historyAdapter.getItem(position));
                 searchActivity.keyword = (String) searchActivity.historyAdapter.getItem(position);
                 // An empty history item is searched as it is, and the stored history is left
                 // unchanged.
@@ -420,7 +421,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 // This moves the cursor to the end of the inserted text. Any failure here, such as
                 // a null item, is only printed, because the search has already started.
                 try {
-                    ((SearchBinding) searchActivity.getViewBinding()).searchInput.setSelection(((String) searchActivity.historyAdapter.getItem(position)).length());
+                    ((IndexActivitySearchBinding) searchActivity.getBinding()).etSearch.setSelection(((String) searchActivity.historyAdapter.getItem(position)).length());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -629,7 +630,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
         String title = profileContentFragment.getString(profileContentFragment.tabTitles[position]);
         title.getClass();
         tab.setText(title);
-        RootViewHolder rootViewHolder = profileContentFragment.binding;
+        androidx.viewbinding.ViewBinding rootViewHolder = profileContentFragment.binding;
         rootViewHolder.getClass();
         // selected is decided once, when the tab view is created, from the pager's current item.
         boolean selected = position == ((ProfileContentBinding) rootViewHolder).viewPager.getCurrentItem();

@@ -29,7 +29,7 @@ public final class CpHomeFragmentAction implements Function0 {
                 cpHomeFragment.selectTab(CpContacts$Tab.REWARDS);
                 return unit;
             default:
-                RootViewHolder rootViewHolder = cpHomeFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder = cpHomeFragment.binding;
                 // getClass() throws here if the binding is null, before the cast.
                 rootViewHolder.getClass();
                 ((AppBarBinding) rootViewHolder).appBarLayout.setExpanded(false, true);
