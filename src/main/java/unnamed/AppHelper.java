@@ -41,7 +41,7 @@ import live.vopa.cp.dialog.invitation.CpInvitationDialogFragment;
 import live.vopa.cp.presentation.CpContacts$InvitationView;
 
 import okhttp3.Protocol;
-import okhttp3.logging.HttpLoggingInterceptor$Level;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import top.defaults.view.PickerView;
 
@@ -98,18 +98,18 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
             case 3586:
                 if (str.equals("r4")) {
                     // Removes every character outside a to z, so "Ab1c" becomes "bc".
-                    value = new Regex("[^a-z]+").h(value, "");
+                    value = new Regex("[^a-z]+").replace(value, "");
                 }
                 break;
             case 3587:
                 if (str.equals("r5")) {
-                    value = new Regex("[^a-z]+").h(value, "");
+                    value = new Regex("[^a-z]+").replace(value, "");
                 }
                 break;
             case 3588:
                 if (str.equals("r6") && StringUtils.contains(value, "-", false)) {
                     // Keeps only the part before the first "-", so "en-US" becomes "en".
-                    value = ((String[]) ((Collection) new Regex("-").i(value)).toArray(new String[0]))[0];
+                    value = ((String[]) ((Collection) new Regex("-").split(value, 0)).toArray(new String[0]))[0];
                 }
                 break;
             default:
@@ -127,7 +127,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
         Object lock = NetworkFactory.lock;
         boolean enabled = clientConfig.enabled;
         int ordinal = clientConfig.level.ordinal();
-        HttpLoggingInterceptor$Level level;
+        HttpLoggingInterceptor.Level level;
         // Level ordinals 0 to 3 map to NONE, BASIC, HEADERS and BODY. Any other ordinal goes to
         // BranchErrors.fail.
         if (ordinal != 0) {
@@ -137,15 +137,15 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
                         BranchErrors.fail();
                         return null;
                     }
-                    level = HttpLoggingInterceptor$Level.BODY;
+                    level = HttpLoggingInterceptor.Level.BODY;
                 } else {
-                    level = HttpLoggingInterceptor$Level.HEADERS;
+                    level = HttpLoggingInterceptor.Level.HEADERS;
                 }
             } else {
-                level = HttpLoggingInterceptor$Level.BASIC;
+                level = HttpLoggingInterceptor.Level.BASIC;
             }
         } else {
-            level = HttpLoggingInterceptor$Level.NONE;
+            level = HttpLoggingInterceptor.Level.NONE;
         }
         Logger3 logger = clientConfig.logger;
         ClientInterceptor interceptor = clientConfig.interceptor;
@@ -293,7 +293,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
                 // without a resource name are skipped.
                 if (view.getId() != -1) {
                     String resourceName = view.getResources().getResourceName(view.getId());
-                    String[] parts = (String[]) ((Collection) new Regex("/").i(resourceName)).toArray(new String[0]);
+                    String[] parts = (String[]) ((Collection) new Regex("/").split(resourceName, 0)).toArray(new String[0]);
                     if (parts.length == 2) {
                         arrayList.add(parts[1]);
                     }

@@ -20,7 +20,7 @@ import live.vopa.core.ui.dialog.PromptDialogFragment;
  * One stateless class implements several unrelated interfaces. The INSTANCE fields are separate
  * objects of the same type.
  */
-public final class BanDialogs implements ImageLoadingEngine, CropStarter {
+public final class BanDialogs implements com.luck.picture.lib.engine.CropFileEngine {
     public static final BanDialogs INSTANCE = new BanDialogs();
     public static final BanDialogs INSTANCE_TWO = new BanDialogs();
     public static final BanDialogs INSTANCE_THREE = new BanDialogs();
@@ -45,7 +45,6 @@ public final class BanDialogs implements ImageLoadingEngine, CropStarter {
     // asIterable, parseFunctionClass: kotlin-reflect's DFS neighbors and FunctionClassKind.byClassNamePrefix (library internals, merged in by R8)
 
 
-    @Override
     public void loadImage(Context context, String string, ImageView imageView) {
         // Nothing is loaded for a dead context or a null view. The image is requested at 180x180.
         if (Equality.isAlive(context) && imageView != null) {
@@ -56,7 +55,6 @@ public final class BanDialogs implements ImageLoadingEngine, CropStarter {
     // createInputStream, getDataClass: Glide's ByteArrayLoader.StreamFactory (library internals, merged in by R8)
 
 
-    @Override
     public void loadThumbnail(Context context, Uri uri, int n, int n2, ObjectHolder holder) {
         // For a dead context the holder still gets a call, with a null bitmap, so it is not left
         // waiting.
@@ -86,7 +84,7 @@ public final class BanDialogs implements ImageLoadingEngine, CropStarter {
 
 
     @Override
-    public void onUrisResolved(HostFragment fragment, Uri uri, Uri uri2, ArrayList arrayList) {
+    public void onStartCrop(androidx.fragment.app.Fragment fragment, Uri uri, Uri uri2, ArrayList arrayList, int requestCode) {
         Bundle bundle = new Bundle();
         AspectRatio aspectRatio = new AspectRatio("1:2", 1.0f, 2.0f);
         AspectRatio aspectRatio2 = new AspectRatio("1:1", 1.0f, 1.0f);

@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
  * Forwards a loaded bitmap to the callback and passes null on failure. Clearing does nothing, so
  * the callback keeps its last bitmap.
  */
-public final class BitmapTargetAdapter extends LoadTarget {
-    public final ImageCallback callback;
+public final class BitmapTargetAdapter extends com.bumptech.glide.request.target.CustomTarget {
+    public final ObjectHolder callback;
 
-    public BitmapTargetAdapter(ImageCallback callback) {
+    public BitmapTargetAdapter(ObjectHolder callback) {
         super();
         this.callback = callback;
     }
@@ -21,7 +21,7 @@ public final class BitmapTargetAdapter extends LoadTarget {
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        ImageCallback targetNullable = callback;
+        ObjectHolder targetNullable = callback;
         // A null callback drops results. A non-null one must be an ObjectHolder, or the cast
         // throws.
         if (targetNullable != null) {
@@ -30,9 +30,9 @@ public final class BitmapTargetAdapter extends LoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object o, ImageTransition transition) {
+    public final void onResourceReady(Object o, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap resource = (Bitmap) o;
-        ImageCallback targetNullable = callback;
+        ObjectHolder targetNullable = callback;
         if (targetNullable != null) {
             ((ObjectHolder) targetNullable).setBitmap(resource);
         }
