@@ -60,7 +60,7 @@ public final class EdgeInsets2 {
     }
 
     public Insets toInsets() {
-        return PlatformApi.createInsets(left, top, right, bottom);
+        return Insets.of(left, top, right, bottom);
     }
 
     @Override

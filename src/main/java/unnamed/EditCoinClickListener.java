@@ -3,6 +3,9 @@ package unnamed;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import live.vopa.me.databinding.GoldEditCoinBizFragmentBinding;
 import live.vopa.me.wallet.ui.gold.EditCoinBizFragment;
 import live.vopa.me.wallet.vm.GoldCoinsViewModel;
 
@@ -18,11 +21,11 @@ public final class EditCoinClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (action) {
-            case 0 -> fragment.getParentFragmentManager().T();
+            case 0 -> fragment.getParentFragmentManager().popBackStack();
             default -> {
-                RootViewHolder binding = this.fragment.binding;
+                GoldEditCoinBizFragmentBinding binding = this.fragment.binding;
                 binding.getClass();
-                Editable text = ((EditCoinBizBinding) binding).inputEdit.getText();
+                Editable text = binding.etCoinInfo.getText();
                 String price = null;
                 if (text != null) {
                     String raw = text.toString();
@@ -37,7 +40,7 @@ public final class EditCoinClickListener implements View.OnClickListener {
                     return;
                 }
 
-                GoldCoinsViewModel viewModel = (GoldCoinsViewModel) fragment.viewModel.getValue();
+                GoldCoinsViewModel viewModel = new ViewModelProvider(fragment.requireActivity()).get(GoldCoinsViewModel.class);
                 viewModel.saveCoinMerchantProfile(price);
             }
         }

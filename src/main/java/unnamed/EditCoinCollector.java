@@ -18,7 +18,7 @@ public final class EditCoinCollector implements ValueEmitter {
 
     @Override // unnamed.ValueEmitter
     public final Object emit(Object obj, Continuation continuation) {
-        kj6 unit = kj6.a;
+        Object unit = kj6.a;
         EditCoinBizFragment editCoinBizFragment = this.fragment;
         switch (this.variant) {
             case 0:
@@ -30,7 +30,7 @@ public final class EditCoinCollector implements ValueEmitter {
                     ToastUtils2.show(editCoinBizFragment.getString(R$string.save_success));
                     // Only a successful save calls T() on the parent fragment manager. Errors show
                     // their message and stay on screen.
-                    editCoinBizFragment.getParentFragmentManager().T();
+                    editCoinBizFragment.getParentFragmentManager().popBackStack();
                 }
                 return unit;
             default:

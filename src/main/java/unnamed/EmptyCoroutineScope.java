@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared scope whose context is always the empty coroutine context.
  */
-public final class EmptyCoroutineScope implements CoroutineContextOwner {
+public final class EmptyCoroutineScope implements CoroutineScope {
     public static final EmptyCoroutineScope instance = new EmptyCoroutineScope();
 
     @Override
-    public final CoroutineContextRef getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return EmptyCoroutineContext.INSTANCE;
     }
 }

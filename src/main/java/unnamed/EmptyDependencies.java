@@ -12,16 +12,16 @@ public final class EmptyDependencies extends DescriptorScope2 {
 
     @Override
     public final Set getFunctionNames() {
-        return EmptySet.a;
+        return EmptySet.INSTANCE;
     }
 
     @Override
     public final Set getClassifierNames() {
-        return EmptySet.a;
+        return EmptySet.INSTANCE;
     }
 
     @Override
     public final Set getVariableNames() {
-        return EmptySet.a;
+        return EmptySet.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class LikeCancelCollector implements ValueEmitter {
         DynamicListFragment dynamicListFragment = this.fragment;
         BaseQuickAdapter baseQuickAdapter = dynamicListFragment.adapter;
         boolean z = state instanceof State.Loading;
-        kj6 unit = kj6.a;
+        Object unit = kj6.a;
         // Only a Loading state with show false sets firstLoad.
         if (z && !((State.Loading) state).getShow()) {
             dynamicListFragment.firstLoad = true;

@@ -59,7 +59,7 @@ public final class MarqueeTask implements Runnable {
                 int scrollY = verticalMarqueeTextView.getScrollY();
                 // Clamp the current offset into [0, scrollDistance]. Once at the end, the leg runs
                 // back to 0; otherwise it runs to the end.
-                int coerceIn = AppUtils3.coerceIn(scrollY, 0, scrollDistance);
+                int coerceIn = AppUtils3.coerceInInt(scrollY, 0, scrollDistance);
                 if (coerceIn >= scrollDistance) {
                     coerceInInt = 0;
                 } else {
@@ -81,7 +81,7 @@ public final class MarqueeTask implements Runnable {
                 }
                 ofInt.setDuration(j);
                 ofInt.setInterpolator(new LinearInterpolator());
-                ofInt.addUpdateListener(new MarqueeUpdateListener(verticalMarqueeTextView, 17));
+                ofInt.addUpdateListener(new AnimationUpdateListener(verticalMarqueeTextView, 17));
                 ofInt.addListener(new MarqueeAnimatorListener(verticalMarqueeTextView, 19));
                 ofInt.start();
                 verticalMarqueeTextView.scrollAnimator = ofInt;

@@ -24,7 +24,7 @@ class VerticalMarqueeTextView @JvmOverloads constructor(
     var scrollAnimator: ValueAnimator? = null
     var animatorCancelled = false
     private val scrollRunnable = MarqueeTask(this, 0)
-    private val resetRunnable = MarqueeTask(this, 1)
+    @JvmField val resetRunnable = MarqueeTask(this, 1)
 
     private val scrollEnabled: Boolean
 
@@ -132,6 +132,6 @@ class VerticalMarqueeTextView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_OFFSET = 0
+        const val DEFAULT_OFFSET = 0
     }
 }
