@@ -22,7 +22,7 @@ class LocalMusicPickerDialogFragment : BaseDialogFragment<ViewDataBinding>(R.lay
         (binding as RoomDialogLocalMusicPickerBinding).selected.layoutManager = LinearLayoutManager(context)
         (binding as RoomDialogLocalMusicPickerBinding).selected.adapter = adapter
         // The adapter reports item actions back to this fragment through this callback.
-        adapter.callback = FragmentActionCallback(this, 28)
+        adapter.callback = ActionDispatcher3(this, 28)
     }
 
     override fun initData() {
@@ -48,8 +48,8 @@ class LocalMusicPickerDialogFragment : BaseDialogFragment<ViewDataBinding>(R.lay
      * The int given to each listener selects the action: 0 cancel, 1 select all, 2 done.
      */
     override fun setupListeners() {
-        (binding as RoomDialogLocalMusicPickerBinding).cancel.setOnClickListener(LocalMusicPickerClickListener(this, 0))
-        (binding as RoomDialogLocalMusicPickerBinding).all.setOnClickListener(LocalMusicPickerClickListener(this, 1))
-        (binding as RoomDialogLocalMusicPickerBinding).done.setOnClickListener(LocalMusicPickerClickListener(this, 2))
+        (binding as RoomDialogLocalMusicPickerBinding).cancel.setOnClickListener(MusicPickerClickListener(this, 0))
+        (binding as RoomDialogLocalMusicPickerBinding).all.setOnClickListener(MusicPickerClickListener(this, 1))
+        (binding as RoomDialogLocalMusicPickerBinding).done.setOnClickListener(MusicPickerClickListener(this, 2))
     }
 }

@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function1;
  * One callback class for three observers, chosen by mode: 0 gets a new list, 1 a loop-mode change,
  * any other value the playing entry.
  */
-public final class MusicListCallback implements Function1 {
+public final class MusicListCallback implements Function1<Object, kotlin.Unit> {
     public final int mode;
     public final MusicWindowListDialog fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+    public final kotlin.Unit invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MusicWindowListDialog musicWindowListDialog = this.fragment;
         switch (this.mode) {
             case 0:
                 List list = (List) obj;
                 // The index passed on next is -1 when the current music is not in the new list.
                 musicWindowListDialog.getAdapter().setNewInstance(list);
-                ((MusicWindowListBinding) musicWindowListDialog.getBinding()).musicList.m0(list.indexOf(RoomMusicManager.INSTANCE.getCurrentMusicTable()));
+                ((RoomDialogMusicWinListBinding) musicWindowListDialog.getBinding()).rvMusicList.scrollToPosition(list.indexOf(RoomMusicManager.INSTANCE.getCurrentMusicTable()));
                 musicWindowListDialog.updateLoopModeView();
                 return unit;
             case 1:

@@ -14,7 +14,7 @@ import live.vopa.room.music.MusicWindowsListAdapter
  */
 class MusicWindowListDialog : BaseDialogFragment<ViewDataBinding>(live.vopa.room.R.layout.room_dialog_music_win_list) {
 
-    private val adapter by lazy { MusicWindowsListAdapter() }
+    val adapter by lazy { MusicWindowsListAdapter() }
 
     override fun readArguments() {
         // requireArguments() throws IllegalStateException if the dialog is shown without an
@@ -38,7 +38,7 @@ class MusicWindowListDialog : BaseDialogFragment<ViewDataBinding>(live.vopa.room
 
     }
 
-    override fun configWindow(window: Window) {
+    override fun setupWindow(window: Window) {
         val windowParams = window.attributes
         // 0.4 darkens what lies behind the dialog by 40%. The value only has an effect together
         // with FLAG_DIM_BEHIND.
@@ -49,7 +49,7 @@ class MusicWindowListDialog : BaseDialogFragment<ViewDataBinding>(live.vopa.room
         window.setGravity(Gravity.BOTTOM)
     }
 
-    override fun observeMusicData() {
+    override fun loadData() {
         // Observers are bound to this dialog's lifecycle. Codes 0, 1 and 2 choose which
         // MusicListCallback branch handles list, mode and table changes.
         RoomMusicManager.musicListChanged.observe(this, CallbackObserver(MusicListCallback(this, 0), 8))

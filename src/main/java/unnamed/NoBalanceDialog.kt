@@ -14,8 +14,8 @@ class NoBalanceDialog : BaseDialogFragment<ViewDataBinding>(R.layout.common_dial
      */
     override fun initView() {
 
-        (binding as NoBalanceDialogBinding).cancelButton.setOnClickListener(TextSizeHelper(this, 0))
-        (binding as NoBalanceDialogBinding).confirmButton.setOnClickListener(TextSizeHelper(this, 1))
+        (binding as NoBalanceDialogBinding).cancelButton.setOnClickListener(NoBalanceClickListener(this, 0))
+        (binding as NoBalanceDialogBinding).confirmButton.setOnClickListener(NoBalanceClickListener(this, 1))
     }
 
     override fun initData() {

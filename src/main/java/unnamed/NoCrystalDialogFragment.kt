@@ -23,9 +23,9 @@ class NoCrystalDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.cry
                     // only dismisses.
                     dismiss()
                     host?.let {
-                        val crystalGameMainPageDialogFragment = it.owner as CrystalGameMainPageDialogFragment
+                        val crystalGameMainPageDialogFragment = it.target as CrystalGameMainPageDialogFragment
                         val binding = crystalGameMainPageDialogFragment.requireBinding() as ExecuteAnimalBinding
-                        binding.actionView.callOnClick()
+                        binding.slAddCrystalCount.callOnClick()
                     }
                 }
             }
@@ -36,8 +36,8 @@ class NoCrystalDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.cry
     }
 
     override fun setupListeners() {
-        (requireBinding() as NoCrystalViewBinding).ivClose.setOnClickListener(this)
-        (requireBinding() as NoCrystalViewBinding).tvOk.setOnClickListener(this)
+        (requireBinding() as CrystalMokaGameNoCrystalViewBinding).ivClose.setOnClickListener(this)
+        (requireBinding() as CrystalMokaGameNoCrystalViewBinding).tvOk.setOnClickListener(this)
     }
 
 }

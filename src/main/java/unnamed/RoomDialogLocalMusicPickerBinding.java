@@ -7,17 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for room_dialog_local_music_picker.xml, as the build generates it. */
 public final class RoomDialogLocalMusicPickerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout selected;
+  public final RecyclerView selected;
   public final View cancel;
-  public final View all;
-  public final View done;
+  public final CheckBox all;
+  public final TextView done;
 
-  private RoomDialogLocalMusicPickerBinding(ConstraintLayout rootView, VopaRefreshLayout selected, View cancel, View all, View done) {
+  private RoomDialogLocalMusicPickerBinding(ConstraintLayout rootView, RecyclerView selected, View cancel, CheckBox all, TextView done) {
     this.rootView = rootView;
     this.selected = selected;
     this.cancel = cancel;
@@ -46,7 +48,7 @@ public final class RoomDialogLocalMusicPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.selected;
-      VopaRefreshLayout selected = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }
@@ -56,12 +58,12 @@ public final class RoomDialogLocalMusicPickerBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.all;
-      View all = ViewBindings.findChildViewById(rootView, id);
+      CheckBox all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
       id = R.id.done;
-      View done = ViewBindings.findChildViewById(rootView, id);
+      TextView done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }

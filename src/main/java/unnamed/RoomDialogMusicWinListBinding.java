@@ -3,16 +3,30 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for room_dialog_music_win_list.xml, as the build generates it. */
 public final class RoomDialogMusicWinListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final LinearLayout playModeArea;
+  public final ImageView ivPlayMode;
+  public final TextView tvPlayMode;
+  public final TextView tvSongCount;
+  public final RecyclerView rvMusicList;
 
   private RoomDialogMusicWinListBinding(ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.playModeArea = rootView.findViewById(R.id.play_mode_area);
+    this.ivPlayMode = rootView.findViewById(R.id.iv_play_mode);
+    this.tvPlayMode = rootView.findViewById(R.id.tv_play_mode);
+    this.tvSongCount = rootView.findViewById(R.id.tv_song_count);
+    this.rvMusicList = rootView.findViewById(R.id.rv_music_list);
   }
 
   @Override
