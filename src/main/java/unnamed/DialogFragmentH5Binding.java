@@ -3,20 +3,29 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for dialog_fragment_h5.xml, as the build generates it. */
 public final class DialogFragmentH5Binding implements ViewBinding {
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
+  public final FrameLayout primaryView;
+  public final TextView titleView;
+  public final WebView webView;
 
-  private DialogFragmentH5Binding(ConstraintLayout rootView) {
+  private DialogFragmentH5Binding(LinearLayout rootView) {
     this.rootView = rootView;
+    this.primaryView = rootView.findViewById(R.id.primary_view);
+    this.titleView = rootView.findViewById(R.id.title_view);
+    this.webView = rootView.findViewById(R.id.web_view);
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -36,6 +45,6 @@ public final class DialogFragmentH5Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new DialogFragmentH5Binding((ConstraintLayout) rootView);
+    return new DialogFragmentH5Binding((LinearLayout) rootView);
   }
 }

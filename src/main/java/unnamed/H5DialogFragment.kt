@@ -13,7 +13,7 @@ class H5DialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_fra
     var url: String? = null
 
     override fun setupWindow(window: Window) {
-        window.setLayout(onReference.getRealScreenWidth(), onReference.getRealScreenHeight() * 63 / 100)
+        window.setLayout(AppUtils.getRealScreenWidth(), AppUtils.getRealScreenHeight() * 63 / 100)
         window.setGravity(Gravity.BOTTOM)
     }
 
@@ -26,8 +26,8 @@ class H5DialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_fra
     }
 
     override fun initListener() {
-        (getBinding() as DialogFragmentH5Binding).webView.webChromeClient = DefaultWebChromeClient(1)
-        (getBinding() as DialogFragmentH5Binding).webView.webViewClient = WebViewClientImpl(this, 1)
+        (getBinding() as DialogFragmentH5Binding).webView.webChromeClient = WebChromeClientStub(1)
+        (getBinding() as DialogFragmentH5Binding).webView.webViewClient = DefaultWebViewClient(1)
         (getBinding() as DialogFragmentH5Binding).primaryView.setOnClickListener { dismiss() }
     }
 

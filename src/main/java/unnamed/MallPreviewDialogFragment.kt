@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.Window
 import live.vopa.base.bean.SpecialBean
+import live.vopa.base.widget.DressPreviewView
 import live.vopa.mall.R
 
 class MallPreviewDialogFragment :
@@ -34,14 +35,14 @@ class MallPreviewDialogFragment :
      * Dismisses unless the JSON is non-empty, parses, and applySpecial accepts it; parse errors
      * become null.
      */
-    override fun bindPreview() {
+    override fun initData() {
         val json = specialJson?.takeIf(String::isNotEmpty)
         val special =
             json?.let {
-                runCatching { JsonUtils.fromJson(SpecialBean::class.java, it) as SpecialBean? }.getOrNull()
+                runCatching { GsonUtils.fromJson(SpecialBean::class.java, it) as SpecialBean? }.getOrNull()
             }
         if (special != null) {
-            (requireBinding() as MallDialogFragmentPreviewBinding).previewView.apply {
+            ((requireBinding() as MallDialogFragmentPreviewBinding).previewView as DressPreviewView).apply {
                 title = goodNumber
                 if (applySpecial(this@MallPreviewDialogFragment.categoryId, special)) {
                     return
@@ -51,12 +52,12 @@ class MallPreviewDialogFragment :
         dismissAllowingStateLoss()
     }
 
-    override fun applyWindowStyle(window: Window) {
+    override fun initWindow(window: Window) {
         // Fills the window in both directions and turns off window animations.
         window.setLayout(-1, -1)
         window.setGravity(17)
         window.setWindowAnimations(0)
     }
 
-    override fun initObservers() {}
+    fun initObservers() {}
 }

@@ -15,28 +15,28 @@ class ModifyUserHeaderDialog : BaseDialogFragment<ViewDataBinding>(R.layout.me_m
     }
 
     override fun bindListeners() {
-        (binding() as MeModifyUserHeaderDialogViewBinding).iconOption.setOnClickListener {
+        (binding() as ModifyUserHeaderDialogBinding).iconOption.setOnClickListener {
             // The listener is told before the dialog is dismissed. With no listener set, the
             // choice is dropped but the dialog still closes.
             this.onSelectClickListener?.onSelect(OnSelectClickListener.SelectItem.SELECT_ICON)
             this@ModifyUserHeaderDialog.dismissAllowingStateLoss()
         }
-        (binding() as MeModifyUserHeaderDialogViewBinding).photoOption.setOnClickListener {
+        (binding() as ModifyUserHeaderDialogBinding).photoOption.setOnClickListener {
             this.onSelectClickListener?.onSelect(OnSelectClickListener.SelectItem.SELECT_PHOTO)
             this@ModifyUserHeaderDialog.dismissAllowingStateLoss()
         }
-       (binding() as MeModifyUserHeaderDialogViewBinding).cancelButton.setOnClickListener {
+       (binding() as ModifyUserHeaderDialogBinding).cancelButton.setOnClickListener {
             this@ModifyUserHeaderDialog.dismissAllowingStateLoss()
         }
     }
 
-    override fun loadArguments() {
+    override fun readArguments() {
     }
 
-    override  fun onReleaseData() {
+    fun onReleaseData() {
     }
 
-    override fun configureWindow(window: Window) {
+    override fun initWindow(window: Window) {
         window.setDimAmount(0.5f)
         // Fixed 268 dp height, converted to pixels and anchored at the bottom.
         val layoutParams: Int = CoroutineLauncher.dpToPx(268f)

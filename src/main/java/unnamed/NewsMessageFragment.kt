@@ -20,7 +20,7 @@ class NewsMessageFragment : BaseFragment<FragmentMessageBinding>(R.layout.fragme
         if (findFragmentById == null) {
             val childFragmentManager = childFragmentManager
             val transaction = FragmentTransactions.beginTransaction(childFragmentManager, childFragmentManager)
-            transaction.p = true
+            transaction.setReorderingAllowed(true)
             val fragment = NewsFragment().apply {
                 // The display mode is passed by its enum name, under the key "news_display_mode".
                 arguments = AppHelper2.toBundle(
@@ -28,12 +28,12 @@ class NewsMessageFragment : BaseFragment<FragmentMessageBinding>(R.layout.fragme
                 )
             }
             // Placed in message_content with the tag "message_news_content".
-            transaction.e(
+            transaction.add(
                 R.id.message_content,
                 fragment,
                 "message_news_content"
             )
-            transaction.i()
+            transaction.commit()
         }
     }
 
@@ -46,14 +46,14 @@ class NewsMessageFragment : BaseFragment<FragmentMessageBinding>(R.layout.fragme
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         // The title bar is fitted under the status bar before the base setup runs.
-        ViewUtils.fitStatusBar((getBinding() as FragmentMessageBinding).titleBar)
+        ViewUtils.fitStatusBar(binding.titleBar)
         super.onViewCreated(view, bundle)
     }
 
-    override fun setupListeners() {
-        (getBinding() as FragmentMessageBinding).leftButton
+    override fun initListener() {
+        binding.leftButton
             .setOnClickListener(RouterClickListener(16))
-        (getBinding() as FragmentMessageBinding).rightButton
+        binding.rightButton
             .setOnClickListener(ActionClickListener2(this, 16))
     }
 }
