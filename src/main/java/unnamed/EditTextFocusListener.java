@@ -15,7 +15,6 @@ public final class EditTextFocusListener implements ViewTreeObserver.OnGlobalFoc
 
     @Override
     public final void onGlobalFocusChanged(View oldFocus, View newFocus) {
-        FieldAccessor[] delegatedProperties = CustomizedContentFragment.$$delegatedProperties;
         // Hide the keyboard only when focus moves from a text field to a non-text view; moving
         // between fields keeps it open.
         if ((oldFocus instanceof EditText) && !(newFocus instanceof EditText)) {

@@ -69,7 +69,7 @@ public final class FragmentLifecycleHooks extends FragmentManager.FragmentLifecy
                         rootView = null;
                     }
                     // Clear the float screen when it lives in the window of the paused dialog
-                    View floatScreenView = GlobalFloatScreenManager.floatScreenView;
+                    View floatScreenView = GlobalFloatScreenManager.animView;
                     // When there is no float screen and the dialog has no window, both sides are
                     // null and clearFloatScreen still runs.
                     if ((floatScreenView != null ? floatScreenView.getRootView() : null) == rootView) {

@@ -4,5 +4,5 @@ package unnamed;
  * Lets callers get a FunctionDelegate through this interface alone.
  */
 public interface FunctionDelegateProvider {
-    FunctionDelegate getFunctionDelegate();
+    kotlin.Function getFunctionDelegate();
 }

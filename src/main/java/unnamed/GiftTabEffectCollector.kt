@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
 import android.os.Bundle
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

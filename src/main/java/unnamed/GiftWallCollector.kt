@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
 import kotlin.jvm.internal.AdaptedFunctionReference
 import live.vopa.room.profile.gift.RoomGiftWallFragment
 

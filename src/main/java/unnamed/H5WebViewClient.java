@@ -87,7 +87,7 @@ public final class H5WebViewClient extends WebViewClient {
                 // still clears the cache and reloads.
                 if (webResourceError != null) {
                     CharSequence description = webResourceError.getDescription();
-                    if (description != null && StringExtensions.contains(description, "net::ERR_BLOCKED_BY_ORB", false)) {
+                    if (description != null && description.toString().contains("net::ERR_BLOCKED_BY_ORB")) {
                         z = true;
                     }
                 }

@@ -85,7 +85,7 @@ public final class ImageLoadListener implements RequestListener<Drawable>
             // Nothing is resized when the holder has no rl_content view.
             case 1: {
                 final Drawable drawable = (Drawable) o;
-                final ImageItemProvider provider = (ImageItemProvider) payload;
+                final ImageMessageItemProvider2 provider = (ImageMessageItemProvider2) payload;
                 final View view = ((ViewHolder) target).getView(R$id.rl_content);
                 if (view != null) {
                     final int intrinsicWidth = drawable.getIntrinsicWidth();
@@ -93,10 +93,10 @@ public final class ImageLoadListener implements RequestListener<Drawable>
                     // The 150dp and 210dp defaults are stored on the provider only when unset, so
                     // later loads reuse them and preset bounds are kept.
                     if (provider.minSize == null) {
-                        provider.minSize = DisplayUtils.dp2px(150.0f);
+                        provider.minSize = DensityUtils.dp2px(150.0f);
                     }
                     if (provider.maxSize == null) {
-                        provider.maxSize = DisplayUtils.dp2px(210.0f);
+                        provider.maxSize = DensityUtils.dp2px(210.0f);
                     }
                     final int minSize = provider.minSize;
                     final int maxSize = provider.maxSize;

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
@@ -24,6 +26,9 @@ import live.vopa.news.R;
  * a bubble, and the image summary in the conversation list.
  */
 public final class ImageMessageItemProvider2 extends MyMessageItemProvider {
+    /** The picture's bounds in px (150dp and 210dp), set by the first loaded image (ImageLoadListener mode 1). */
+    public Integer minSize;
+    public Integer maxSize;
 
     public ImageMessageItemProvider2() {
         mConfig.showReadState = true;
@@ -38,7 +43,8 @@ public final class ImageMessageItemProvider2 extends MyMessageItemProvider {
         ImageMessage image = (ImageMessage) content;
         Uri uri = image.getThumUri() != null ? image.getThumUri() : image.getLocalPath();
         ImageView view = holder.getView(R.id.rc_image);
-        ImageLoader2.loadSimple(view, uri == null ? null : uri.toString());
+        // The row is sized to the picture once it has loaded.
+        Glide.with(view).load(uri).listener(new ImageLoadListener(1, this, holder)).into(view);
     }
 
     @Override

@@ -74,6 +74,7 @@ public final class LevelTagsBinding extends ViewDataBinding2 {
     }
 
     public LevelTagsBinding(final View view) {
+        super(view, 0, null);
         // 23 is the 22 mapped ids plus the root at slot 0. A smaller count would leave the higher
         // slots unfilled.
         final Object[] objArr = ViewDataBinding2.mapBindings(view, 23, null,
@@ -105,7 +106,6 @@ public final class LevelTagsBinding extends ViewDataBinding2 {
         final TextView textView5 = (TextView) objArr[7];
         final TextView textView6 = (TextView) objArr[10];
         final ViewPager2 viewPager2 = (ViewPager2) objArr[22];
-        super(view, 0, null);
         this.ivTag1314 = imageView;
         this.ivTag520 = imageView2;
         this.ivTag521 = imageView3;

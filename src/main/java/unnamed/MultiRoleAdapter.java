@@ -282,7 +282,7 @@ public final class MultiRoleAdapter implements ListenerSet.Event, ValueMapper, B
         if (bannerItem != null) {
             ImageView imageView = view instanceof ImageView ? (ImageView) view : null;
             if (imageView != null) {
-                ImageLoader.loadImageWithPlaceholder(imageView, bannerItem.banner.getImageURL(), null);
+                ImageLoader.loadImageWithPlaceholder(imageView, bannerItem.getImageUrl() == null ? null : bannerItem.getImageUrl().toString(), null);
             }
         }
     }
