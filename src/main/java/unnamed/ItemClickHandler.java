@@ -63,7 +63,7 @@ public final class ItemClickHandler implements Function3 {
                 float scale = (landscape ? 115.0f : 110.0f) / 750.0f;
                 float ratio1 = (landscape ? 200.5f : 201.5f) / 750.0f;
 
-                SeatBinding binding = bannerView.binding;
+                SeatBinding binding = bannerView.getBinding();
                 Guideline startGuideline = (Guideline) binding.ivGift;
                 TextView contentText = binding.tvDate;
                 ShapeableImageView rightAvatar = (ShapeableImageView) binding.tvCpName;
@@ -121,7 +121,7 @@ public final class ItemClickHandler implements Function3 {
                 break;
             }
             case 1: {
-                MomentImageData data = (MomentImageData) primary;
+                MomentItem data = (MomentItem) primary;
                 MomentFragment fragment = (MomentFragment) secondary;
                 Boolean video = (Boolean) p1;
                 int index = (Integer) p2;
@@ -131,7 +131,7 @@ public final class ItemClickHandler implements Function3 {
                     // Otherwise the image preview opens at the tapped index.
                     HashUtils.build("/moduleDynamic/DynamicDetailsActivity").withInt("id", (int) data.id).withInt("auto", 1).navigation();
                 } else {
-                    List list = data.images;
+                    List list = data.imageUrls;
                     int intValue = ImagePreviewActivity.DEFAULT_INDEX;
                     Context context = fragment.requireContext();
                     EventTracker.openPreview(context, list, index);

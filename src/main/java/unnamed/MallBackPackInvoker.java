@@ -8,7 +8,7 @@ import live.vopa.mall.activity.MallNewBackPackActivity;
  * Index 0 refreshes the view model. Any other index builds a CarouselScaleController for the
  * carousel list.
  */
-public final class MallBackPackInvoker implements u82 {
+public final class MallBackPackInvoker implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final MallNewBackPackActivity mallNewBackPackActivity;

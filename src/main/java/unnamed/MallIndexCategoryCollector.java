@@ -24,9 +24,8 @@ public final class MallIndexCategoryCollector implements ValueEmitter{
         if(state instanceof State.Success) {
             Object[] contents = new Object[1];
             State.Success success = (State.Success) state;
-            contents[0] = dk2.d(success.getData());
-            bb3.d.h();
-            bb3.j(35, "", contents);
+            contents[0] = com.blankj.utilcode.util.GsonUtils.toJson(success.getData());
+            com.blankj.utilcode.util.LogUtils.log(35, "", contents);
             int categoryIndex = MallIndexActivity.categoryIndex;
             ((MallCategoryAdapter) activity.categoryAdapter$delegate.getValue()).setNewData((List) success.getData());
         }

@@ -20,7 +20,7 @@ public final class MallProductListCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         State state = (State) obj;
         boolean z = state instanceof State.Success;
         MallProductListFragment mallProductListFragment = this.fragment;
@@ -38,24 +38,24 @@ public final class MallProductListCollector implements ValueEmitter {
             List data2 = productBean2 != null ? productBean2.getData() : null;
             // An empty or missing page is handled the same way as a short last page below.
             if (data2 == null || data2.isEmpty()) {
-                ((MallProductListBinding) mallProductListFragment.getBinding()).refreshLayout.k();
-                ((MallProductListBinding) mallProductListFragment.getBinding()).refreshLayout.u(false);
+                ((MallFragmentProductListBinding) mallProductListFragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                ((MallFragmentProductListBinding) mallProductListFragment.getBinding()).refreshLayout.setEnableLoadMore(false);
             } else {
                 ProductBean productBean3 = (ProductBean) success.getData();
                 List data3 = productBean3 != null ? productBean3.getData() : null;
                 // Only a page of more than 10 items counts as possibly having more. A page of
                 // exactly 10 gets the same handling as a short final page, while 11 does not.
                 if ((data3 != null ? data3.size() : 0) > 10) {
-                    ((MallProductListBinding) mallProductListFragment.getBinding()).refreshLayout.j(true);
+                    ((MallFragmentProductListBinding) mallProductListFragment.getBinding()).refreshLayout.finishLoadMore(true);
                 } else {
-                    ((MallProductListBinding) mallProductListFragment.getBinding()).refreshLayout.k();
-                    ((MallProductListBinding) mallProductListFragment.getBinding()).refreshLayout.u(false);
+                    ((MallFragmentProductListBinding) mallProductListFragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                    ((MallFragmentProductListBinding) mallProductListFragment.getBinding()).refreshLayout.setEnableLoadMore(false);
                 }
             }
         }
         // Errors leave the items already loaded in the adapter.
         if (state instanceof State.Error) {
-            ((MallProductListBinding) mallProductListFragment.getBinding()).refreshLayout.j(false);
+            ((MallFragmentProductListBinding) mallProductListFragment.getBinding()).refreshLayout.finishLoadMore(false);
         }
         return UnitValue.INSTANCE;
     }

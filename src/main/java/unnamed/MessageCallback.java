@@ -19,7 +19,7 @@ public final class MessageCallback implements Handler.Callback {
         int i2 = message.what;
         if (i != 0) {
             if (i2 == 1) {
-                ((RecyclableResource) message.obj).recycle();
+                ((com.bumptech.glide.load.engine.Resource) message.obj).recycle();
                 return true;
             }
             // Returning false lets the Handler fall through to its own handleMessage.

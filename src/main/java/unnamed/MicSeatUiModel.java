@@ -48,7 +48,7 @@ public final class MicSeatUiModel {
 
     @Override
     public final String toString() {
-        return ToStringSupport.endWithBoolean(DataClassSupport.startWithTwoInts(this.savedCount, "MicSeatUiModel(savedCount=", ", selectedCount=", ", isSaving=", this.selectedCount), this.isSaving, ")");
+        return "MicSeatUiModel(savedCount=" + this.savedCount + ", selectedCount=" + this.selectedCount + ", isSaving=" + this.isSaving + ")";
     }
 
     public MicSeatUiModel(int savedCount, int selectedCount, boolean isSaving) {

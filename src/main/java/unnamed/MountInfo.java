@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MountInfo implements MountResource {
+public final class MountInfo implements EffectAnimation {
     public final String url;
     public final String soundUrl;
 
@@ -42,6 +42,6 @@ public final class MountInfo implements MountResource {
 
     @Override
     public final String toString() {
-        return StringTemplates.concat("Mount(url=", this.url, ", soundUrl=", this.soundUrl, ")");
+        return "Mount(url=" + this.url + ", soundUrl=" + this.soundUrl + ")";
     }
 }

@@ -99,7 +99,7 @@ public final class MultiTypeAdapter extends BlacklistListener {
                 Object item = getItem(i);
                 MomentItem momentItem = (MomentItem) item;
                 MomentFragment momentFragment = (MomentFragment) momentViewHolder.adapter.owner;
-                List list = momentItem.mediaUrls;
+                List list = momentItem.imageUrls;
                 SeatBinding seatBinding = momentViewHolder.binding;
                 TextView nameView = seatBinding.countView;
                 View badgeView = (ImageView) seatBinding.endGuideline;
@@ -137,20 +137,20 @@ public final class MultiTypeAdapter extends BlacklistListener {
                 TextView commentCountView = (CoreStrokeTextView) seatBinding.nameView;
                 commentCountView.setText(String.valueOf(momentItem.commentCount));
                 long likeCount = momentItem.likeCount;
-                boolean liked = momentItem.liked;
+                boolean liked = momentItem.isLiked;
                 TextView reason = (CoreStrokeTextView) seatBinding.badgeView;
                 reason.setText(String.valueOf(likeCount));
                 ImageView avatarImage = (ImageView) seatBinding.startGuideline;
                 avatarImage.setImageResource(liked ? R$drawable.ic_profile_dynamic_like : R$drawable.ic_profile_dynamic_unlike);
                 LinearLayout layoutProfileMomentLike = (LinearLayout) seatBinding.topGuideline;
                 layoutProfileMomentLike.setOnClickListener(new ActionClickListener2(momentItem, 21));
-                Long userId = momentItem.userId;
+                Long userId = momentItem.targetUserId;
                 // Ids are compared as strings because the session exposes a string id; a null
                 // userId compares as null.
                 boolean isCurrentUser = Equality.equal(userId != null ? userId.toString() : null, AuthSession.getUserIdString());
                 // The badge is hidden only when the current user wrote the moment and isOwn is
                 // false; in every other case it is shown.
-                badgeView.setVisibility(momentItem.isOwn || !isCurrentUser ? 0 : 8);
+                badgeView.setVisibility(momentItem.isOwner || !isCurrentUser ? 0 : 8);
                 // isCurrentUser is passed on so the click can act differently for the user's own
                 // moments.
                 badgeView.setOnClickListener(new WearClickListener(1, momentFragment, momentItem, isCurrentUser));
