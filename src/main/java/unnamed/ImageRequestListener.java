@@ -49,7 +49,7 @@ public final class ImageRequestListener implements RequestListener<Drawable> {
                 Drawable drawable2 = (Drawable) resource;
                 model.getClass();
                 dataSource.getClass();
-                ItemRoomManagerBinding itemRoomManagerBinding = ((MediaPreviewDialogFragment) target).binding;
+                ItemRoomManagerBinding itemRoomManagerBinding = ((MediaPreviewDialogFragment) target).getBinding();
                 // The binding may be null, in which case nothing is hidden. The value 8 is
                 // View.GONE.
                 if (itemRoomManagerBinding != null) {
@@ -76,11 +76,11 @@ public final class ImageRequestListener implements RequestListener<Drawable> {
         switch (kind){
             case 0:
                 MediaPreviewDialogFragment mediaPreviewDialogFragment = (MediaPreviewDialogFragment) this.target;
-                ItemRoomManagerBinding itemRoomManagerBinding = mediaPreviewDialogFragment.binding;
+                ItemRoomManagerBinding itemRoomManagerBinding = mediaPreviewDialogFragment.getBinding();
                 if (itemRoomManagerBinding != null) {
                     ((ProgressBar) itemRoomManagerBinding.loadingView).setVisibility(8);
                 }
-                ItemRoomManagerBinding itemRoomManagerBinding2 = mediaPreviewDialogFragment.binding;
+                ItemRoomManagerBinding itemRoomManagerBinding2 = mediaPreviewDialogFragment.getBinding();
                 if (itemRoomManagerBinding2 != null) {
                     ((AppCompatTextView) itemRoomManagerBinding2.errorView).setVisibility(0);
                 }

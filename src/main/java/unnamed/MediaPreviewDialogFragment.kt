@@ -15,7 +15,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBindings
 import live.vopa.room.R
 
 /**
@@ -26,7 +32,7 @@ class MediaPreviewDialogFragment : DialogFragment() {
 
     var binding: ItemRoomManagerBinding? = null
 
-    var player: nv1? = null
+    var player: ExoPlayer? = null
     var playbackPosition: Long = 0L
     var playWhenReady: Boolean = true
 
@@ -56,21 +62,21 @@ class MediaPreviewDialogFragment : DialogFragment() {
         // missingId always holds the last ID looked up, so the exception names the first view not
         // found.
         var missingId = R.id.btn_customized_preview_close
-        val closeButton = p77.k(missingId, view) as AppCompatImageButton?
+        val closeButton = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatImageButton?
         if (closeButton != null) {
             missingId = R.id.customized_preview_content
-            if (p77.k(missingId, view) as FrameLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(view, missingId) as FrameLayout? != null) {
                 missingId = R.id.customized_preview_loading
-                val loadingView = p77.k(missingId, view) as ProgressBar?
+                val loadingView = ViewBindings.findChildViewById<View>(view, missingId) as ProgressBar?
                 if (loadingView != null) {
                     missingId = R.id.customized_preview_player
-                    val playerView = p77.k(missingId, view) as StyledPlayerView?
+                    val playerView = ViewBindings.findChildViewById<View>(view, missingId) as StyledPlayerView?
                     if (playerView != null) {
                         missingId = R.id.iv_customized_preview_image
-                        val imageView = p77.k(missingId, view) as PhotoView?
+                        val imageView = ViewBindings.findChildViewById<View>(view, missingId) as PhotoView?
                         if (imageView != null) {
                             missingId = R.id.tv_customized_preview_error
-                            val errorView = p77.k(missingId, view) as AppCompatTextView?
+                            val errorView = ViewBindings.findChildViewById<View>(view, missingId) as AppCompatTextView?
                             if (errorView != null) {
                                 val root = view as ConstraintLayout
                                 binding = ItemRoomManagerBinding(root, closeButton, loadingView, playerView, imageView, errorView, 2)
@@ -90,10 +96,10 @@ class MediaPreviewDialogFragment : DialogFragment() {
         dialog?.window?.let { window ->
             window.decorView.setPadding(0, 0, 0, 0)
             window.setBackgroundDrawable(ColorDrawable(0))
-            be2.y(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             val decorView = window.decorView
-            i17(window, decorView).b(false)
-            de2.b(window, null)
+            WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars = false
+            window.setupEdgeToEdge(null)
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             window.setDimAmount(0.85f)
@@ -112,35 +118,35 @@ class MediaPreviewDialogFragment : DialogFragment() {
             return
         }
         val viewBinding = checkNotNull(binding)
-        (viewBinding.root as ConstraintLayout).applySystemBarsInsetPadding(false)
-        (viewBinding.btnCustomizedPreviewClose as AppCompatImageButton).setOnClickListener { dismissAllowingStateLoss() }
-        (viewBinding.ivCustomizedPreviewImage as PhotoView).visibility = if (arguments?.getBoolean(ARG_IS_VIDEO) == true) View.GONE else View.VISIBLE
-        (viewBinding.customizedPreviewPlayer as StyledPlayerView).visibility = if (arguments?.getBoolean(ARG_IS_VIDEO) == true) View.VISIBLE else View.GONE
-        (viewBinding.tvCustomizedPreviewError as AppCompatTextView).setOnClickListener { loadMedia() }
+        (viewBinding.root as ConstraintLayout).applyWindowInsets(0)
+        (viewBinding.closeButton as AppCompatImageButton).setOnClickListener { dismissAllowingStateLoss() }
+        (viewBinding.imageView as PhotoView).visibility = if (arguments?.getBoolean(ARG_IS_VIDEO) == true) View.GONE else View.VISIBLE
+        (viewBinding.playerView as StyledPlayerView).visibility = if (arguments?.getBoolean(ARG_IS_VIDEO) == true) View.VISIBLE else View.GONE
+        (viewBinding.errorView as AppCompatTextView).setOnClickListener { loadMedia() }
     }
 
     override fun onResume() {
         super.onResume()
         // initializePlayer holds playback until the fragment is resumed, so playback starts here.
         player?.let { activePlayer ->
-            activePlayer.P(playWhenReady)
+            activePlayer.playWhenReady = playWhenReady
         }
     }
 
     override fun onPause() {
         player?.let { activePlayer ->
-            playWhenReady = activePlayer.r()
-            activePlayer.P(false)
+            playWhenReady = activePlayer.playWhenReady
+            activePlayer.playWhenReady = false
         }
-        (binding?.customizedPreviewPlayer as StyledPlayerView?)?.keepScreenOn = false
+        (binding?.playerView as StyledPlayerView?)?.keepScreenOn = false
         super.onPause()
     }
 
     override fun onStop() {
         releasePlayer()
         binding?.let { viewBinding ->
-            Glide.e((viewBinding.root as ConstraintLayout).context.applicationContext)
-                .g(viewBinding.ivCustomizedPreviewImage as PhotoView)
+            Glide.with((viewBinding.root as ConstraintLayout).context.applicationContext)
+                .clear(viewBinding.imageView as PhotoView)
         }
         super.onStop()
     }
@@ -149,21 +155,21 @@ class MediaPreviewDialogFragment : DialogFragment() {
         super.onSaveInstanceState(outState)
         // Uses the live player position when there is one; after onStop it uses the value that
         // releasePlayer copied.
-        outState.putLong(STATE_POSITION, player?.l() ?: playbackPosition)
+        outState.putLong(STATE_POSITION, player?.currentPosition ?: playbackPosition)
         // The player is read only while resumed: after onPause it is paused here, so its flag
         // would read false.
-        outState.putBoolean(STATE_PLAY_WHEN_READY, if (isResumed) player?.r() ?: playWhenReady else playWhenReady)
+        outState.putBoolean(STATE_PLAY_WHEN_READY, if (isResumed) player?.playWhenReady ?: playWhenReady else playWhenReady)
     }
 
     override fun onDestroyView() {
         binding?.let { viewBinding ->
-            val playerView = viewBinding.customizedPreviewPlayer as StyledPlayerView
+            val playerView = viewBinding.playerView as StyledPlayerView
             playerView.keepScreenOn = false
             playerView.player = null
-            Glide.e((viewBinding.root as ConstraintLayout).context.applicationContext)
-                .g(viewBinding.ivCustomizedPreviewImage as PhotoView)
-            (viewBinding.btnCustomizedPreviewClose as AppCompatImageButton).setOnClickListener(null)
-            (viewBinding.tvCustomizedPreviewError as AppCompatTextView).setOnClickListener(null)
+            Glide.with((viewBinding.root as ConstraintLayout).context.applicationContext)
+                .clear(viewBinding.imageView as PhotoView)
+            (viewBinding.closeButton as AppCompatImageButton).setOnClickListener(null)
+            (viewBinding.errorView as AppCompatTextView).setOnClickListener(null)
         }
         // Runs before binding is cleared and keeps the final position in playbackPosition.
         releasePlayer()
@@ -181,16 +187,16 @@ class MediaPreviewDialogFragment : DialogFragment() {
         if (uri.isBlank()) {
             return
         }
-        (viewBinding.tvCustomizedPreviewError as AppCompatTextView).isVisible = false
+        (viewBinding.errorView as AppCompatTextView).isVisible = false
         if (arguments?.getBoolean(ARG_IS_VIDEO) == true) {
             initializePlayer(uri)
         } else {
-            (viewBinding.pbCustomizedPreviewLoading as ProgressBar).isVisible = true
-            Glide.c(context).d(this)
-                .o(uri)
-                .n()
-                .c0(PreviewImageLoadListener(this, 0))
-                .b0(viewBinding.ivCustomizedPreviewImage as PhotoView)
+            (viewBinding.loadingView as ProgressBar).isVisible = true
+            Glide.with(this)
+                .load(uri)
+                .dontTransform()
+                .listener(ImageRequestListener(this, 0))
+                .into(viewBinding.imageView as PhotoView)
         }
     }
 
@@ -202,30 +208,27 @@ class MediaPreviewDialogFragment : DialogFragment() {
         }
         // Built once and kept until releasePlayer sets player back to null.
         val activePlayer = player ?: run {
-            val playerBuilder = zu1((viewBinding.root as ConstraintLayout).context)
+            val playerBuilder = ExoPlayer.Builder((viewBinding.root as ConstraintLayout).context)
             // Buffer durations: start after 250 ms, resume after rebuffer 500 ms, keep 1000..5000 ms buffered.
-            z71.a(250, 0, "bufferForPlaybackMs", "0")
-            z71.a(500, 0, "bufferForPlaybackAfterRebufferMs", "0")
-            z71.a(1000, 250, "minBufferMs", "bufferForPlaybackMs")
-            z71.a(1000, 500, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-            z71.a(5000, 1000, "maxBufferMs", "minBufferMs")
-            val loadControl = z71(t51(), 1000, 5000, 250, 500, 8388608)
-            ee2.n(!playerBuilder.s)
-            playerBuilder.f = c81(loadControl, 2)
-            playerBuilder.a()
+            val loadControl = DefaultLoadControl.Builder()
+                .setBufferDurationsMs(1000, 5000, 250, 500)
+                .setTargetBufferBytes(8388608)
+                .build()
+            playerBuilder.setLoadControl(loadControl)
+            playerBuilder.build()
         }.also { builtPlayer ->
             player = builtPlayer
-            (viewBinding.customizedPreviewPlayer as StyledPlayerView).player = builtPlayer
-            builtPlayer.Q(1)
-            builtPlayer.a(playerListener)
-            builtPlayer.N(MediaItems.fromUri(uri))
+            (viewBinding.playerView as StyledPlayerView).player = builtPlayer
+            builtPlayer.repeatMode = 1
+            builtPlayer.addListener(playerListener)
+            builtPlayer.setMediaItem(MediaItem.fromUri(uri))
             // Seeks to the saved position so recreation or a restart resumes where playback
             // stopped.
-            builtPlayer.I(playbackPosition)
+            builtPlayer.seekTo(playbackPosition)
         }
-        activePlayer.D()
+        activePlayer.prepare()
         // Plays only when resumed; otherwise onResume starts it.
-        activePlayer.P(playWhenReady && isResumed)
+        activePlayer.playWhenReady = playWhenReady && isResumed
     }
 
     /**
@@ -233,14 +236,14 @@ class MediaPreviewDialogFragment : DialogFragment() {
      * second call does nothing to a player because player is already null.
      */
     fun releasePlayer() {
-        (binding?.customizedPreviewPlayer as StyledPlayerView?)?.apply {
+        (binding?.playerView as StyledPlayerView?)?.apply {
             keepScreenOn = false
             player = null
         }
         player?.let { activePlayer ->
-            playbackPosition = activePlayer.l()
-            activePlayer.F(playerListener)
-            activePlayer.E()
+            playbackPosition = activePlayer.currentPosition
+            activePlayer.removeListener(playerListener)
+            activePlayer.release()
         }
         player = null
     }
