@@ -19,7 +19,7 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
         val bundle = requireArguments()
         val fragments = mutableListOf<Fragment>()
         // The !! throws if converting the "data" argument yields null, so callers must supply it.
-        val categoryBean = JsonConverter.fromJson(MallCategoryBean::class.java, bundle.getString("data"))!!
+        val categoryBean = GsonUtils.fromJson(MallCategoryBean::class.java, bundle.getString("data"))!!
         // An absent "position" reads as 0 and takes the first branch.
         val pos = bundle.getInt("position")
 
@@ -29,9 +29,9 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
         // tolerated.
         when (pos) {
             0 -> {
-                (binding() as LevelTagsBinding).levelTagsLayout.visibility = View.VISIBLE
-                (binding() as LevelTagsBinding).numberTagsLayout.visibility = View.GONE
-                (binding() as LevelTagsBinding).tagsLayout.visibility = View.VISIBLE
+                (binding() as LevelTagsBinding).rlLevelS.visibility = View.VISIBLE
+                (binding() as LevelTagsBinding).rlLevel520.visibility = View.GONE
+                (binding() as LevelTagsBinding).rlTag.visibility = View.VISIBLE
 
                 val mallInnerChildrenList = mallChildBeanList?.get(pos)?.children
                 mallInnerChildrenList?.let {
@@ -69,9 +69,9 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
             // Both tag rows are hidden. A single page is built from the child itself, or none when
             // that child is missing.
             1 -> {
-                (binding() as LevelTagsBinding).levelTagsLayout.visibility = View.GONE
-                (binding() as LevelTagsBinding).numberTagsLayout.visibility = View.GONE
-                (binding() as LevelTagsBinding).tagsLayout.visibility = View.GONE
+                (binding() as LevelTagsBinding).rlLevelS.visibility = View.GONE
+                (binding() as LevelTagsBinding).rlLevel520.visibility = View.GONE
+                (binding() as LevelTagsBinding).rlTag.visibility = View.GONE
 
                 val mallChild = mallChildBeanList?.get(pos)
                 mallChild?.let {
@@ -89,9 +89,9 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
             // Same page building as position 0, but the 520/521/1314 row is shown instead of the
             // level tag row.
             2 -> {
-                (binding() as LevelTagsBinding).levelTagsLayout.visibility = View.GONE
-                (binding() as LevelTagsBinding).tagsLayout.visibility = View.VISIBLE
-                (binding() as LevelTagsBinding).numberTagsLayout.visibility = View.VISIBLE
+                (binding() as LevelTagsBinding).rlLevelS.visibility = View.GONE
+                (binding() as LevelTagsBinding).rlTag.visibility = View.VISIBLE
+                (binding() as LevelTagsBinding).rlLevel520.visibility = View.VISIBLE
 
                 val mallInnerChildrenList = mallChildBeanList?.get(pos)?.children
                 mallInnerChildrenList?.let {
@@ -127,7 +127,7 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
         (binding() as LevelTagsBinding).viewPager.offscreenPageLimit = 1
         (binding() as LevelTagsBinding).viewPager.isUserInputEnabled = true
         (binding() as LevelTagsBinding).viewPager.adapter = adapter
-        (binding() as LevelTagsBinding).viewPager.f(object : ViewPager2.OnPageChangeCallback() {
+        (binding() as LevelTagsBinding).viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Keeps the tag highlight in sync whenever the page changes, by swipe or by click. The
             // selected tag gets an opaque black background and a visible indicator. The other two
             // get 50% black (#80000000) and hidden indicators.
@@ -139,59 +139,59 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
                 if (requireArguments().getInt("position") == 0) {
                     when (position) {
                         0 -> {
-                            (binding() as LevelTagsBinding).bgTagS.setBackgroundColor(Color.parseColor("#000000"))
-                            (binding() as LevelTagsBinding).indicatorTagS.visibility = View.VISIBLE
-                            (binding() as LevelTagsBinding).bgTagSs.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTagSs.visibility = View.GONE
-                            (binding() as LevelTagsBinding).bgTagSss.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTagSss.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTagS.setBackgroundColor(Color.parseColor("#000000"))
+                            (binding() as LevelTagsBinding).ivTagS.visibility = View.VISIBLE
+                            (binding() as LevelTagsBinding).llTagSs.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTagSs.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTagSss.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTagSss.visibility = View.GONE
                         }
 
                         1 -> {
-                            (binding() as LevelTagsBinding).bgTagSs.setBackgroundColor(Color.parseColor("#000000"))
-                            (binding() as LevelTagsBinding).indicatorTagSs.visibility = View.VISIBLE
-                            (binding() as LevelTagsBinding).bgTagS.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTagS.visibility = View.GONE
-                            (binding() as LevelTagsBinding).bgTagSss.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTagSss.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTagSs.setBackgroundColor(Color.parseColor("#000000"))
+                            (binding() as LevelTagsBinding).ivTagSs.visibility = View.VISIBLE
+                            (binding() as LevelTagsBinding).llTagS.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTagS.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTagSss.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTagSss.visibility = View.GONE
                         }
 
                         2 -> {
-                            (binding() as LevelTagsBinding).bgTagSss.setBackgroundColor(Color.parseColor("#000000"))
-                            (binding() as LevelTagsBinding).indicatorTagSss.visibility = View.VISIBLE
-                            (binding() as LevelTagsBinding).bgTagS.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTagS.visibility = View.GONE
-                            (binding() as LevelTagsBinding).bgTagSs.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTagSs.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTagSss.setBackgroundColor(Color.parseColor("#000000"))
+                            (binding() as LevelTagsBinding).ivTagSss.visibility = View.VISIBLE
+                            (binding() as LevelTagsBinding).llTagS.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTagS.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTagSs.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTagSs.visibility = View.GONE
                         }
                     }
                 } else {
                     when (position) {
                         0 -> {
-                            (binding() as LevelTagsBinding).bgTag520.setBackgroundColor(Color.parseColor("#000000"))
-                            (binding() as LevelTagsBinding).indicatorTag520.visibility = View.VISIBLE
-                            (binding() as LevelTagsBinding).bgTag521.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTag521.visibility = View.GONE
-                            (binding() as LevelTagsBinding).bgTag1314.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTag1314.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTag520.setBackgroundColor(Color.parseColor("#000000"))
+                            (binding() as LevelTagsBinding).ivTag520.visibility = View.VISIBLE
+                            (binding() as LevelTagsBinding).llTag521.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTag521.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTag1314.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTag1314.visibility = View.GONE
                         }
 
                         1 -> {
-                            (binding() as LevelTagsBinding).bgTag521.setBackgroundColor(Color.parseColor("#000000"))
-                            (binding() as LevelTagsBinding).indicatorTag521.visibility = View.VISIBLE
-                            (binding() as LevelTagsBinding).bgTag520.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTag520.visibility = View.GONE
-                            (binding() as LevelTagsBinding).bgTag1314.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTag1314.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTag521.setBackgroundColor(Color.parseColor("#000000"))
+                            (binding() as LevelTagsBinding).ivTag521.visibility = View.VISIBLE
+                            (binding() as LevelTagsBinding).llTag520.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTag520.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTag1314.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTag1314.visibility = View.GONE
                         }
 
                         2 -> {
-                            (binding() as LevelTagsBinding).bgTag1314.setBackgroundColor(Color.parseColor("#000000"))
-                            (binding() as LevelTagsBinding).indicatorTag1314.visibility = View.VISIBLE
-                            (binding() as LevelTagsBinding).bgTag520.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTag520.visibility = View.GONE
-                            (binding() as LevelTagsBinding).bgTag521.setBackgroundColor(Color.parseColor("#80000000"))
-                            (binding() as LevelTagsBinding).indicatorTag521.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTag1314.setBackgroundColor(Color.parseColor("#000000"))
+                            (binding() as LevelTagsBinding).ivTag1314.visibility = View.VISIBLE
+                            (binding() as LevelTagsBinding).llTag520.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTag520.visibility = View.GONE
+                            (binding() as LevelTagsBinding).llTag521.setBackgroundColor(Color.parseColor("#80000000"))
+                            (binding() as LevelTagsBinding).ivTag521.visibility = View.GONE
                         }
                     }
                 }
@@ -208,7 +208,7 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
     override fun loadData() {
     }
 
-    override fun observeFlows() {
+    fun observeFlows() {
     }
 
     override fun onClick(v: View?) {
@@ -220,20 +220,20 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
                 (binding() as LevelTagsBinding).viewPager.currentItem = 0
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTagS.setBackgroundColor(Color.parseColor("#000000"))
-                        indicatorTagS.visibility = View.VISIBLE
+                        llTagS.setBackgroundColor(Color.parseColor("#000000"))
+                        ivTagS.visibility = View.VISIBLE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTagSs.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTagSs.visibility = View.GONE
+                        llTagSs.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTagSs.visibility = View.GONE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTagSss.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTagSss.visibility = View.GONE
+                        llTagSss.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTagSss.visibility = View.GONE
                     }
                 }
             }
@@ -242,20 +242,20 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
                 (binding() as LevelTagsBinding).viewPager.currentItem = 1
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTagSs.setBackgroundColor(Color.parseColor("#000000"))
-                        indicatorTagSs.visibility = View.VISIBLE
+                        llTagSs.setBackgroundColor(Color.parseColor("#000000"))
+                        ivTagSs.visibility = View.VISIBLE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTagS.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTagS.visibility = View.GONE
+                        llTagS.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTagS.visibility = View.GONE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTagSss.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTagSss.visibility = View.GONE
+                        llTagSss.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTagSss.visibility = View.GONE
                     }
                 }
             }
@@ -264,20 +264,20 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
                 (binding() as LevelTagsBinding).viewPager.currentItem = 2
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTagSss.setBackgroundColor(Color.parseColor("#000000"))
-                        indicatorTagSss.visibility = View.VISIBLE
+                        llTagSss.setBackgroundColor(Color.parseColor("#000000"))
+                        ivTagSss.visibility = View.VISIBLE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTagS.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTagS.visibility = View.GONE
+                        llTagS.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTagS.visibility = View.GONE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTagSs.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTagSs.visibility = View.GONE
+                        llTagSs.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTagSs.visibility = View.GONE
                     }
                 }
             }
@@ -287,20 +287,20 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
                 (binding() as LevelTagsBinding).viewPager.currentItem = 0
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTag520.setBackgroundColor(Color.parseColor("#000000"))
-                        indicatorTag520.visibility = View.VISIBLE
+                        llTag520.setBackgroundColor(Color.parseColor("#000000"))
+                        ivTag520.visibility = View.VISIBLE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTag521.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTag521.visibility = View.GONE
+                        llTag521.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTag521.visibility = View.GONE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTag1314.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTag1314.visibility = View.GONE
+                        llTag1314.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTag1314.visibility = View.GONE
                     }
                 }
             }
@@ -309,20 +309,20 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
                 (binding() as LevelTagsBinding).viewPager.currentItem = 1
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTag521.setBackgroundColor(Color.parseColor("#000000"))
-                        indicatorTag521.visibility = View.VISIBLE
+                        llTag521.setBackgroundColor(Color.parseColor("#000000"))
+                        ivTag521.visibility = View.VISIBLE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTag520.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTag520.visibility = View.GONE
+                        llTag520.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTag520.visibility = View.GONE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTag1314.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTag1314.visibility = View.GONE
+                        llTag1314.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTag1314.visibility = View.GONE
                     }
                 }
             }
@@ -331,20 +331,20 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
                 (binding() as LevelTagsBinding).viewPager.currentItem = 2
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTag1314.setBackgroundColor(Color.parseColor("#000000"))
-                        indicatorTag1314.visibility = View.VISIBLE
+                        llTag1314.setBackgroundColor(Color.parseColor("#000000"))
+                        ivTag1314.visibility = View.VISIBLE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTag520.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTag520.visibility = View.GONE
+                        llTag520.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTag520.visibility = View.GONE
                     }
                 }
                 binding().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
-                        bgTag521.setBackgroundColor(Color.parseColor("#80000000"))
-                        indicatorTag521.visibility = View.GONE
+                        llTag521.setBackgroundColor(Color.parseColor("#80000000"))
+                        ivTag521.visibility = View.GONE
                     }
                 }
             }
