@@ -11,7 +11,7 @@ import live.vopa.me.edit.EditInfoNewActivity;
  * For kind 0, the first picked item's path goes to resolveAndUpload. For any other kind, the first
  * item's file goes to uploadFile with 1.
  */
-public final class MediaPickCallback implements MediaPickListener {
+public final class MediaPickCallback implements com.luck.picture.lib.interfaces.OnResultCallbackListener {
     public final int kind;
     public final EditInfoNewActivity activity;
 
@@ -23,22 +23,22 @@ public final class MediaPickCallback implements MediaPickListener {
     /**
      * Cancelling the picker does nothing.
      */
-    @Override // unnamed.MediaPickListener
+    @Override
     public final void onCancel() {
     }
 
-    @Override // unnamed.MediaPickListener
+    @Override
     public final void onResult(ArrayList arrayList) {
         switch (this.kind) {
             case 0:
                 // With a null list, str stays null and resolveAndUpload is still called with it.
-                LocalMedia localMedia = arrayList != null ? (LocalMedia) kotlin.collections.a.d0(arrayList) : null;
+                LocalMedia localMedia = arrayList != null ? (LocalMedia) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) arrayList) : null;
                 String str = null;
                 if (localMedia != null) {
                     int i = EditInfoNewActivity.initialIndex;
                     // The array order sets the priority: an earlier non-blank candidate beats
                     // every later one.
-                    String[] strArr = new String[]{localMedia.f, localMedia.e, localMedia.c, localMedia.b(), localMedia.d, localMedia.b};
+                    String[] strArr = new String[]{localMedia.getCutPath(), localMedia.getCompressPath(), localMedia.getRealPath(), localMedia.getAvailablePath(), localMedia.getOriginalPath(), localMedia.getPath()};
                     // first non-blank path candidate wins
                     for (String str2 : strArr) {
                         if (str2 != null && !StringUtils.isBlank(str2)) {
@@ -56,7 +56,7 @@ public final class MediaPickCallback implements MediaPickListener {
                 if (!arrayList.isEmpty()) {
                     LocalMedia localMedia2 = (LocalMedia) arrayList.get(0);
                     EditInfoNewActivity editInfoNewActivity = this.activity;
-                    String str4 = localMedia2.c;
+                    String str4 = localMedia2.getRealPath();
                     int i4 = EditInfoNewActivity.initialIndex;
                     // A null or empty path skips the upload without any message.
                     if (str4 != null && str4.length() != 0) {

@@ -36,12 +36,12 @@ public final class MultiCaseFunction implements Function2 {
             case 2:
                 ImageView imageView2 = (ImageView) obj;
                 CoreDialogUserUiModel coreDialogUserUiModel = (CoreDialogUserUiModel) obj2;
-                ImageLoader.loadImageWithDefaults(imageView2, coreDialogUserUiModel.avatarUrl, 6);
+                ImageLoader.loadImageWithDefaults(imageView2, coreDialogUserUiModel.getAvatarUrl(), 6);
                 return unit;
             case 3:
                 ImageView imageView3 = (ImageView) obj;
                 CoreDialogUserUiModel coreDialogUserUiModel2 = (CoreDialogUserUiModel) obj2;
-                ImageLoader.loadImageWithDefaults(imageView3, coreDialogUserUiModel2.avatarUrl, 6);
+                ImageLoader.loadImageWithDefaults(imageView3, coreDialogUserUiModel2.getAvatarUrl(), 6);
                 return unit;
             case 4:
                 ImageView imageView4 = (ImageView) obj;
@@ -50,49 +50,7 @@ public final class MultiCaseFunction implements Function2 {
             case 5:
                 // obj must be a non-null Integer.
                 return Integer.valueOf(((Integer) obj3).intValue() + 1);
-            case 6:
-                // Counts thread-local elements; a zero count yields the element itself
-                CoroutineElement coroutineElement = (CoroutineElement) obj2;
-                if (coroutineElement instanceof ThreadLocalContextElement) {
-                    // A null or non-Integer accumulator counts as 1. So null gives 2, 3 gives 4,
-                    // and 0 returns the element.
-                    Integer count = obj3 instanceof Integer ? (Integer) obj3 : null;
-                    int elementCount = count != null ? count.intValue() : 1;
-                    return elementCount == 0 ? coroutineElement : Integer.valueOf(elementCount + 1);
-                }
-                // Elements that are not thread-local leave the accumulator unchanged.
-                break;
-            case 7:
-                ThreadLocalContextElement threadLocalContextElement = (ThreadLocalContextElement) obj3;
-                CoroutineElement coroutineElement2 = (CoroutineElement) obj2;
-                // The first thread-local element found wins. Once set, the accumulator ignores all
-                // later elements.
-                if (threadLocalContextElement != null) {
-                    return threadLocalContextElement;
-                }
-                if (coroutineElement2 instanceof ThreadLocalContextElement) {
-                    return (ThreadLocalContextElement) coroutineElement2;
-                }
-                break;
-            default:
-                // Installs the element's value in its thread local and records the previous one
-                ThreadLocalState threadLocalState = (ThreadLocalState) obj3;
-                CoroutineElement coroutineElement3 = (CoroutineElement) obj2;
-                if (coroutineElement3 instanceof ThreadLocalContextElement) {
-                    ThreadLocalContextElement threadLocalContextElement2 = (ThreadLocalContextElement) coroutineElement3;
-                    CoroutineContextRef coroutineContextRef = threadLocalState.context;
-                    ThreadLocal threadLocal = threadLocalContextElement2.threadLocal;
-                    // The previous value is saved in the same slot before the new one is set, so
-                    // values and elements stay index-aligned. Both arrays need room for every
-                    // thread-local element, or the write overflows.
-                    threadLocalState.values[threadLocalState.index] = threadLocal.get();
-                    threadLocal.set(threadLocalContextElement2.value);
-                    ThreadLocalContextElement[] threadLocalContextElementArr = threadLocalState.elements;
-                    int i = threadLocalState.index;
-                    threadLocalState.index = i + 1;
-                    threadLocalContextElementArr[i] = threadLocalContextElement2;
-                }
-                return threadLocalState;
+            // 6, 7 and default: kotlinx.coroutines' ThreadContext countAll, findOne and updateState folds (library internals, merged in by R8)
         }
         return obj3;
     }

@@ -226,7 +226,7 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 }
                 // The counter is 1-based and wraps by the image count. For example, 5 images and i
                 // = 7 show "3/5". An empty image list makes the modulo throw ArithmeticException.
-                feedItemBinding.imagesText.setText((i % dynamicDetailsActivity.getImageAdapter().getData().size()) + 1 + "/" + dynamicDetailsActivity.getImageAdapter().getData().size());
+                feedItemBinding.tvImages.setText((i % dynamicDetailsActivity.getImageAdapter().getData().size()) + 1 + "/" + dynamicDetailsActivity.getImageAdapter().getData().size());
                 return;
             case 5:
                 DynamicFragment dynamicFragment = (DynamicFragment) this.target;
@@ -234,16 +234,16 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 // returns true. Any other page leaves the tabs unchanged. Visibility 4 is
                 // INVISIBLE, so the hidden line keeps its space.
                 if (i == 0) {
-                    ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquare.select();
-                    ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollow.deselect();
+                    ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquare.animateToSelected();
+                    ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollow.animateToUnselected();
                     ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquareLine.setVisibility(0);
                     ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollowLine.setVisibility(4);
                 }
                 if (i != 1 || DensityUtils2.isSwitchLocked()) {
                     return;
                 }
-                ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquare.deselect();
-                ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollow.select();
+                ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquare.animateToUnselected();
+                ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollow.animateToSelected();
                 ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquareLine.setVisibility(4);
                 ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollowLine.setVisibility(0);
                 return;
@@ -260,7 +260,7 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 // The index is clamped to 0..4. For example, page 6 becomes tab 4 and -1 becomes
                 // 0.
                 homeIndexFragment.selectedTab = AppUtils3.coerceInInt(i, 0, 4);
-                HomeIndexBinding homeIndexBinding = (HomeIndexBinding) homeIndexFragment.binding;
+                HomeIndexBinding homeIndexBinding = (HomeIndexBinding) homeIndexFragment.getBinding();
                 homeIndexBinding.tabBar.selectTab(HomeIndexFragment.tabForIndex(homeIndexFragment.selectedTab));
                 homeIndexFragment.syncChildVisibility();
                 return;
