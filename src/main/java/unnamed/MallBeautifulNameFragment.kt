@@ -17,7 +17,7 @@ import live.vopa.mall.fragment.BeautifulNameRVFragment
 class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragment_beautifulname), View.OnClickListener {
     override fun initView() {
         val bundle = requireArguments()
-        val fragments = mutableListOf<Fragment>()
+        val fragments = ArrayList<Fragment>()
         // The !! throws if converting the "data" argument yields null, so callers must supply it.
         val categoryBean = GsonUtils.fromJson(MallCategoryBean::class.java, bundle.getString("data"))!!
         // An absent "position" reads as 0 and takes the first branch.
@@ -218,19 +218,19 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
         when (v?.id) {
             R.id.ll_tag_s -> {
                 (binding() as LevelTagsBinding).viewPager.currentItem = 0
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTagS.setBackgroundColor(Color.parseColor("#000000"))
                         ivTagS.visibility = View.VISIBLE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTagSs.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTagSs.visibility = View.GONE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTagSss.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTagSss.visibility = View.GONE
@@ -240,19 +240,19 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
 
             R.id.ll_tag_ss -> {
                 (binding() as LevelTagsBinding).viewPager.currentItem = 1
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTagSs.setBackgroundColor(Color.parseColor("#000000"))
                         ivTagSs.visibility = View.VISIBLE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTagS.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTagS.visibility = View.GONE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTagSss.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTagSss.visibility = View.GONE
@@ -262,19 +262,19 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
 
             R.id.ll_tag_sss -> {
                 (binding() as LevelTagsBinding).viewPager.currentItem = 2
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTagSss.setBackgroundColor(Color.parseColor("#000000"))
                         ivTagSss.visibility = View.VISIBLE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTagS.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTagS.visibility = View.GONE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTagSs.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTagSs.visibility = View.GONE
@@ -285,19 +285,19 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
             // The 520/521/1314 tags map to pages 0, 1 and 2 in the same way as the S/SS/SSS tags.
             R.id.ll_tag_520 -> {
                 (binding() as LevelTagsBinding).viewPager.currentItem = 0
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTag520.setBackgroundColor(Color.parseColor("#000000"))
                         ivTag520.visibility = View.VISIBLE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTag521.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTag521.visibility = View.GONE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTag1314.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTag1314.visibility = View.GONE
@@ -307,19 +307,19 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
 
             R.id.ll_tag_521 -> {
                 (binding() as LevelTagsBinding).viewPager.currentItem = 1
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTag521.setBackgroundColor(Color.parseColor("#000000"))
                         ivTag521.visibility = View.VISIBLE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTag520.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTag520.visibility = View.GONE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTag1314.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTag1314.visibility = View.GONE
@@ -329,19 +329,19 @@ class MallBeautifulNameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fr
 
             R.id.ll_tag_1314 -> {
                 (binding() as LevelTagsBinding).viewPager.currentItem = 2
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTag1314.setBackgroundColor(Color.parseColor("#000000"))
                         ivTag1314.visibility = View.VISIBLE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTag520.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTag520.visibility = View.GONE
                     }
                 }
-                binding().let { kBind ->
+                binding<LevelTagsBinding>().let { kBind ->
                     (kBind as LevelTagsBinding).apply {
                         llTag521.setBackgroundColor(Color.parseColor("#80000000"))
                         ivTag521.visibility = View.GONE
