@@ -59,6 +59,8 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         super.onViewCreated(view, savedInstanceState)
         readArguments()
         loadArguments()
+        parseArguments()
+        loadVoiceItems()
         initView()
         initAdapter()
         initListener()
@@ -69,11 +71,13 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         initData()
         loadData()
         startCountdown()
+        observeSendFriendEvent()
         onViewReady()
     }
 
     override fun onStart() {
         super.onStart()
+        onShow()
         val dialog = dialog ?: return
         dialog.setCanceledOnTouchOutside(isCancelableOnOutsideTouch())
         val window = dialog.window ?: return
@@ -83,12 +87,25 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         setupWindow(window)
         setWindow(window)
         applyWindowGravity(window)
+        configWindow(window)
+        configureWindow(window)
         if (isDimEnabled) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
+    override fun onStop() {
+        onHide()
+        super.onStop()
+    }
+
     override fun onDestroyView() {
+        onReleaseView()
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        onReleaseData()
+        super.onDestroy()
     }
 
     /** Called after the dialog is dismissed; null for none. */
@@ -104,6 +121,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     open fun isCancelableOnOutsideTouch(): Boolean = true
     open fun readArguments() {}
     open fun loadArguments() {}
+    open fun parseArguments() {}
     /** Whether the window dims what lies behind it; set in [setupWindow]. */
     var isDimEnabled = false
 
@@ -127,6 +145,13 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         val imm = view.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
         imm?.hideSoftInputFromWindow(view.windowToken, 0)
     }
+    /** Subscribes to the bus events that close the dialog (after the data hooks). */
+    open fun observeSendFriendEvent() {}
+    /** Last of the view hooks. */
+    /** Before the view and its binding are released. */
+    open fun onReleaseView() {}
+    /** Before the fragment itself is destroyed. */
+    open fun onReleaseData() {}
 
     /** Window hooks: gravity, size, animations. */
     open fun initWindow(window: Window) {}
@@ -138,4 +163,11 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         dialog?.setCanceledOnTouchOutside(cancelable)
     }
     open fun applyWindowGravity(window: Window) {}
+    open fun configWindow(window: Window) {}
+    open fun configureWindow(window: Window) {}
+    /** The dialog comes on screen (onStart) / leaves it (onStop). */
+    open fun onShow() {}
+    open fun onHide() {}
+    /** Fills the dialog's list from the arguments before the views are set up. */
+    open fun loadVoiceItems() {}
 }

@@ -6,9 +6,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.R;
+import live.vopa.base.widget.CommonEmptyView;
 
 /** Binding for mall_fragment_picture_frame.xml, as the build generates it. */
 public class MallFragmentPictureFrameBinding extends ViewDataBinding2 {
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView recyclerView;
+  public final CommonEmptyView emptyView;
 
   public final SmartRefreshLayout refreshLayout;
   public final RecyclerView recyclerView;
@@ -17,6 +21,9 @@ public class MallFragmentPictureFrameBinding extends ViewDataBinding2 {
     super(rootView, 0, null);
     this.refreshLayout = rootView.findViewById(R.id.refresh_layout);
     this.recyclerView = rootView.findViewById(R.id.recycler_view);
+    refreshLayout = rootView.findViewById(R.id.refresh_layout);
+    recyclerView = rootView.findViewById(R.id.recycler_view);
+    emptyView = rootView.findViewById(R.id.empty_view);
   }
 
 

@@ -7,9 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.base.widget.StateLayout;
 import live.vopa.R;
+import live.vopa.base.widget.StateLayout;
 
 /** Binding for mall_fragment_product_list.xml, as the build generates it. */
 public class MallFragmentProductListBinding extends ViewDataBinding2 {
+  public final StateLayout statusView;
+  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView recyclerView;
 
   public final SmartRefreshLayout refreshLayout;
   public final RecyclerView recyclerView;
@@ -20,6 +24,9 @@ public class MallFragmentProductListBinding extends ViewDataBinding2 {
     this.refreshLayout = rootView.findViewById(R.id.refreshLayout);
     this.recyclerView = rootView.findViewById(R.id.recyclerView);
     this.statusView = rootView.findViewById(R.id.statusView);
+    statusView = rootView.findViewById(R.id.status_view);
+    refreshLayout = rootView.findViewById(R.id.refresh_layout);
+    recyclerView = rootView.findViewById(R.id.recycler_view);
   }
 
 

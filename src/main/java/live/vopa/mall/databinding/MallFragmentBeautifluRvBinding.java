@@ -19,6 +19,9 @@ public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
     super(rootView, 0, null);
     this.refreshLayout = rootView.findViewById(R.id.refreshLayout);
     this.recyclerView = rootView.findViewById(R.id.recyclerView);
+  private MallFragmentBeautifluRvBinding(View rootView) {
+    refreshLayout = rootView.findViewById(R.id.refresh_layout);
+    recyclerView = rootView.findViewById(R.id.recycler_view);
   }
 
   public static MallFragmentBeautifluRvBinding inflate(LayoutInflater inflater) {
@@ -37,7 +40,7 @@ public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new MallFragmentBeautifluRvBinding((ConstraintLayout) rootView);
+    return new MallFragmentBeautifluRvBinding(rootView);
   }
 
   @Override
