@@ -147,7 +147,6 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     }
     /** Subscribes to the bus events that close the dialog (after the data hooks). */
     open fun observeSendFriendEvent() {}
-    /** Last of the view hooks. */
     /** Before the view and its binding are released. */
     open fun onReleaseView() {}
     /** Before the fragment itself is destroyed. */

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import live.vopa.base.widget.StateLayout;
 import live.vopa.R;
 import live.vopa.base.widget.StateLayout;
 
@@ -19,19 +18,8 @@ public class MallBackpackBinding extends ViewDataBinding2 {
   public final StateLayout stateLayout;
   public final ViewPager2 viewPager;
 
-  public final ImageView ivBack;
-  public final ImageView ivKnapsack;
-  public final RecyclerView rvBackpackType;
-  public final StateLayout stateLayout;
-  public final ViewPager2 viewPager;
-
   public MallBackpackBinding(View rootView) {
     super(rootView, 0, null);
-    this.ivBack = rootView.findViewById(R.id.iv_back);
-    this.ivKnapsack = rootView.findViewById(R.id.iv_knapsack);
-    this.rvBackpackType = rootView.findViewById(R.id.rv_backpack_type);
-    this.stateLayout = rootView.findViewById(R.id.state_layout);
-    this.viewPager = rootView.findViewById(R.id.view_pager);
     ivBack = rootView.findViewById(R.id.iv_back);
     ivKnapsack = rootView.findViewById(R.id.iv_knapsack);
     rvBackpackType = rootView.findViewById(R.id.rv_backpack_type);

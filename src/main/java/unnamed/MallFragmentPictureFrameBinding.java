@@ -14,13 +14,8 @@ public class MallFragmentPictureFrameBinding extends ViewDataBinding2 {
   public final RecyclerView recyclerView;
   public final CommonEmptyView emptyView;
 
-  public final SmartRefreshLayout refreshLayout;
-  public final RecyclerView recyclerView;
-
   public MallFragmentPictureFrameBinding(View rootView) {
     super(rootView, 0, null);
-    this.refreshLayout = rootView.findViewById(R.id.refresh_layout);
-    this.recyclerView = rootView.findViewById(R.id.recycler_view);
     refreshLayout = rootView.findViewById(R.id.refresh_layout);
     recyclerView = rootView.findViewById(R.id.recycler_view);
     emptyView = rootView.findViewById(R.id.empty_view);

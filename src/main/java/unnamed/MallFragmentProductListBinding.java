@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import live.vopa.base.widget.StateLayout;
 import live.vopa.R;
 import live.vopa.base.widget.StateLayout;
 
@@ -15,15 +14,8 @@ public class MallFragmentProductListBinding extends ViewDataBinding2 {
   public final SmartRefreshLayout refreshLayout;
   public final RecyclerView recyclerView;
 
-  public final SmartRefreshLayout refreshLayout;
-  public final RecyclerView recyclerView;
-  public final StateLayout statusView;
-
   public MallFragmentProductListBinding(View rootView) {
     super(rootView, 0, null);
-    this.refreshLayout = rootView.findViewById(R.id.refreshLayout);
-    this.recyclerView = rootView.findViewById(R.id.recyclerView);
-    this.statusView = rootView.findViewById(R.id.statusView);
     statusView = rootView.findViewById(R.id.status_view);
     refreshLayout = rootView.findViewById(R.id.refresh_layout);
     recyclerView = rootView.findViewById(R.id.recycler_view);

@@ -33,7 +33,7 @@ class ModifyUserHeaderDialog : BaseDialogFragment<ViewDataBinding>(R.layout.me_m
     override fun readArguments() {
     }
 
-    fun onReleaseData() {
+    override fun onReleaseData() {
     }
 
     override fun initWindow(window: Window) {

@@ -3,7 +3,6 @@ package live.vopa.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import unnamed.ViewDataBinding2;
@@ -15,11 +14,8 @@ public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
   public final SmartRefreshLayout refreshLayout;
   public final RecyclerView recyclerView;
 
-  private MallFragmentBeautifluRvBinding(ConstraintLayout rootView) {
-    super(rootView, 0, null);
-    this.refreshLayout = rootView.findViewById(R.id.refreshLayout);
-    this.recyclerView = rootView.findViewById(R.id.recyclerView);
   private MallFragmentBeautifluRvBinding(View rootView) {
+    super(rootView, 0, null);
     refreshLayout = rootView.findViewById(R.id.refresh_layout);
     recyclerView = rootView.findViewById(R.id.recycler_view);
   }
