@@ -43,6 +43,7 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readArguments()
+        loadArguments()
         parseArguments()
         initView()
         setupViews()
@@ -77,6 +78,7 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     }
 
     open fun readArguments() {}
+    open fun loadArguments() {}
     open fun initView() {}
     open fun initListener() {}
     open fun initListeners() {}
