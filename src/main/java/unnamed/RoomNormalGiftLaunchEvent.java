@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class RoomNormalGiftLaunchEvent {
-    public final GiftLaunchRequest request;
+    public final RoomGiftComboRequest request;
 
-    public RoomNormalGiftLaunchEvent(GiftLaunchRequest request) {
+    public RoomNormalGiftLaunchEvent(RoomGiftComboRequest request) {
         this.request = request;
     }
 
