@@ -13,7 +13,9 @@ import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
 import live.vopa.me.wallet.vm.GoldCoinsViewModel
 import unnamed.BaseBindingFragment
-import unnamed.GoldCoinsUiState
+import com.blankj.utilcode.util.KeyboardUtils
+import unnamed.WalletUiState
+import unnamed.WalletUiState as GoldCoinsUiState
 import unnamed.GoldSaleCoinsFragmentBinding
 
 class SaleCoinFragment : BaseBindingFragment<GoldSaleCoinsFragmentBinding>(SaleCoinFragmentInflater) {
@@ -23,7 +25,7 @@ class SaleCoinFragment : BaseBindingFragment<GoldSaleCoinsFragmentBinding>(SaleC
      * True only between a full uid being accepted and submitUid clearing it. While set, the uid
      * watcher ignores changes.
      */
-    private var uidChecked = false
+    var uidChecked = false
     /**
      * Set while code writes into a field, so the watchers don't treat that write as user input and
      * feed it back into the ui state.
@@ -116,7 +118,7 @@ class SaleCoinFragment : BaseBindingFragment<GoldSaleCoinsFragmentBinding>(SaleC
             }
         })
         binding.clSaleContent.setOnClickListener {
-            hideKeyboard()
+            KeyboardUtils.hideSoftInput(requireActivity())
         }
     }
 
@@ -130,21 +132,21 @@ class SaleCoinFragment : BaseBindingFragment<GoldSaleCoinsFragmentBinding>(SaleC
 
         // Replaced only when different from state, so echoing the user's own input does not reset
         // the cursor.
-        if (binding.etUid.text?.toString().orEmpty() != state.userId) {
-            setTextSilently(binding.etUid, state.userId)
+        if (binding.etUid.text?.toString().orEmpty() != state.saleUidInput) {
+            setTextSilently(binding.etUid, state.saleUidInput)
         }
-        if (binding.etAmount.text?.toString().orEmpty() != state.amount) {
-            setTextSilently(binding.etAmount, state.amount)
+        if (binding.etAmount.text?.toString().orEmpty() != state.saleGoldAmountInput) {
+            setTextSilently(binding.etAmount, state.saleGoldAmountInput)
         }
 
-        binding.ivAvatar.setAvatarAndDecoration(
-            state.user.imageBaseUrl,
-            state.user.decoratorHdUrl,
+        binding.ivAvatar.setData1(
+            state.buyerUserInfo?.avatar,
+            state.buyerUserInfo?.special?.avatarSpecial,
         )
-        binding.tvName.text = state.user.displayName
+        binding.tvName.text = state.buyerUserInfo?.nickname
         // A marquee TextView scrolls only while selected.
         binding.tvName.isSelected = true
-        binding.tvId.text = state.serverId.toString()
+        binding.tvId.text = state.buyerUserInfo?.displayNo.orEmpty()
         binding.tvId.isSelected = true
     }
 
@@ -163,23 +165,23 @@ class SaleCoinFragment : BaseBindingFragment<GoldSaleCoinsFragmentBinding>(SaleC
         }
     }
 
-    private fun submitUid() {
+    fun submitUid() {
         // Cleared so that typing another full uid triggers another lookup.
         uidChecked = false
         viewModel.loadBuyerUserInfo(binding.etUid.text?.toString().orEmpty())
-        hideKeyboard()
+        KeyboardUtils.hideSoftInput(requireActivity())
     }
 
     // Writes the trimmed inputs into the shared ui state.
     private fun syncInputState() {
-        val uiState = viewModel.mutableUiState
+        val uiState = viewModel.mainState
         val userId = binding.etUid.text?.toString().orEmpty()
         val amount = binding.etAmount.text?.toString().orEmpty()
         // Both fields are written together, so an edit in one also republishes the other field's
         // current text.
-        uiState.value = uiState.value.copy(
-            userId = userId.trim(),
-            amount = amount.trim(),
+        uiState.value = WalletUiState.copy(
+            uiState.value, false, false, null, null, null, null, null, null, null, false, 0, false, null, false,
+            userId.trim(), amount.trim(), null, null, null, null, 0, false, false, null, 33554431 - 16384 - 32768,
         )
     }
 
