@@ -4,12 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import live.vopa.R;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /** Binding for me_activity_black_list.xml, as the build generates it. */
 public class BlackListBinding extends ViewDataBinding2 {
+  public final RecyclerView recyclerView;
+  public final SmartRefreshLayout refreshLayout;
 
   public BlackListBinding(View rootView) {
     super(rootView, 0, null);
+    this.recyclerView = rootView.findViewById(R.id.recyclerView);
+    this.refreshLayout = rootView.findViewById(R.id.refreshLayout);
   }
 
 
