@@ -8,6 +8,15 @@ import live.vopa.base.bean.UserHomeResp
 /** Converts the app's user profile into the IM's user info. */
 object BundleReader {
 
+    /** Page snapping of the paging grids: a fling faster than [threshold] px/s turns the page. */
+    @JvmField var threshold = 1000
+
+    /** Snap scroll speed of the paging grids, in ms per inch. */
+    @JvmField var flingSpeed = 60f
+
+    /** Longest a page snap may take, in ms. */
+    @JvmField var flingDuration = 500
+
     /**
      * The IM user for [home]: id "user_<userId>" (the IM's form of app user ids), nickname and
      * avatar. Null without a profile or user id.

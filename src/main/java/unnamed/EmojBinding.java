@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.recyclerview.widget.RecyclerView;
 import live.vopa.R;
 
 /** Binding for emoj.xml, as the build generates it. */
 public final class EmojBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final ViewPager2 vpEmoj;
+  public final RecyclerView vpEmoj;
 
-  private EmojBinding(ConstraintLayout rootView, ViewPager2 vpEmoj) {
+  private EmojBinding(ConstraintLayout rootView, RecyclerView vpEmoj) {
     this.rootView = rootView;
     this.vpEmoj = vpEmoj;
   }
@@ -40,7 +40,7 @@ public final class EmojBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vp_emoj;
-      ViewPager2 vpEmoj = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView vpEmoj = ViewBindings.findChildViewById(rootView, id);
       if (vpEmoj == null) {
         break missingId;
       }

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import live.vopa.base.widget.pagerecyclerview.PagerGridLayoutManager;
 
@@ -10,7 +14,7 @@ import live.vopa.base.widget.pagerecyclerview.PagerGridLayoutManager;
  * Snaps a paging RecyclerView page by page on fling. Page targets and snap distances come only
  * from PagerGridLayoutManager; any other layout manager gets no snap.
  */
-public final class PagerSnapHelper extends SnapHelperBase {
+public final class PagerSnapHelper extends SnapHelper {
     /**
      * Set in attachToRecyclerView. onFling and createScroller read it, so they only work after
      * attaching.
@@ -27,12 +31,12 @@ public final class PagerSnapHelper extends SnapHelperBase {
         // Slow flings and non-pager layout managers return false, which leaves the fling to the
         // RecyclerView's default handling.
         if ((Math.abs(velocityY) > threshold || Math.abs(velocityX) > threshold) && layoutManager instanceof PagerLayoutManager) {
-            TargetScroller scroller = createScroller(layoutManager);
+            RecyclerView.SmoothScroller scroller = createScroller(layoutManager);
             if (scroller != null) {
                 int targetPosition = findTargetSnapPosition(layoutManager, velocityX, velocityY);
                 if (targetPosition != -1) {
                     // The target must be set on the scroller before it is started.
-                    scroller.targetPosition = targetPosition;
+                    scroller.setTargetPosition(targetPosition);
                     layoutManager.startSmoothScroll(scroller);
                     return true;
                 }
@@ -56,9 +60,9 @@ public final class PagerSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public final LayoutScroller createScroller(RecyclerView.LayoutManager layoutManager) {
+    public final RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof PagerLayoutManager) {
-            return new RecyclerViewSmoothScroller(this.recyclerView2);
+            return new PageScroller(this.recyclerView2);
         }
         return null;
     }
@@ -129,5 +133,35 @@ public final class PagerSnapHelper extends SnapHelperBase {
         // Also reached when the fling on the scrolling axis is within the threshold, or when the
         // grid scrolls on neither axis.
         return -1;
+    }
+
+    /** Scrolls to the snap target at BundleReader's fling speed, for at most its fling duration. */
+    final class PageScroller extends LinearSmoothScroller {
+        PageScroller(RecyclerView recyclerView) {
+            super(recyclerView.getContext());
+        }
+
+        @Override
+        protected void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
+            RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
+            if (layoutManager == null) {
+                return;
+            }
+            int[] distance = calculateDistanceToFinalSnap(layoutManager, targetView);
+            int time = calculateTimeForDeceleration(Math.max(Math.abs(distance[0]), Math.abs(distance[1])));
+            if (time > 0) {
+                action.update(distance[0], distance[1], time, mDecelerateInterpolator);
+            }
+        }
+
+        @Override
+        protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+            return BundleReader.flingSpeed / displayMetrics.densityDpi;
+        }
+
+        @Override
+        protected int calculateTimeForScrolling(int dx) {
+            return Math.min(BundleReader.flingDuration, super.calculateTimeForScrolling(dx));
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import live.vopa.base.bean.BuyNobilityBean
+import live.vopa.base.bean.ExclusiveEmojiResp
+import live.vopa.base.net.State
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.widget.pagerecyclerview.PagerGridLayoutManager
 import live.vopa.room.R
@@ -13,7 +15,7 @@ import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseFragment
 import unnamed.EmojBinding
-import unnamed.PageSnapHelper
+import unnamed.PagerSnapHelper as PageSnapHelper
 
 class EmojFragment : BaseFragment<EmojBinding>(R.layout.room_fragmenr_room_emoj) {
 
@@ -28,12 +30,12 @@ class EmojFragment : BaseFragment<EmojBinding>(R.layout.room_fragmenr_room_emoj)
     override fun initView() {
         // Each page holds a 3 by 5 grid, 15 faces.
         val pagerManager = PagerGridLayoutManager(3, 5)
-        binding().vpEmoj.also { vp ->
+        binding.vpEmoj.also { vp ->
             vp.layoutManager = pagerManager
             pagerManager.pageListener = { page -> position = page }
             // Clears any existing fling listener so the snap helper can install its own.
             vp.onFlingListener = null
-            PageSnapHelper().attach(vp)
+            PageSnapHelper().attachToRecyclerView(vp)
 
             // Posts the tapped item itself on EventBus for subscribers to handle.
             adapter.setOnItemClickListener { _, _, index ->
@@ -51,7 +53,7 @@ class EmojFragment : BaseFragment<EmojBinding>(R.layout.room_fragmenr_room_emoj)
         pitNumber = RoomManager.getSelfPitNumber()
     }
 
-    override fun loadFaces() {
+    override fun loadData() {
         // With no keyword nothing loads. Type 0 requests category 1 and every other type requests
         // category 2.
         if (keyword == null) return
@@ -74,7 +76,7 @@ class EmojFragment : BaseFragment<EmojBinding>(R.layout.room_fragmenr_room_emoj)
         // faceListState has no replay, so results emitted before this collector starts are lost.
         lifecycleScope.launchWhenCreated {
             viewModel.faceListState.collect {
-                adapter.setList(it)
+                if (it is State.Success<*>) adapter.setList((it.data as? List<*>)?.filterIsInstance<ExclusiveEmojiResp>())
             }
         }
     }
