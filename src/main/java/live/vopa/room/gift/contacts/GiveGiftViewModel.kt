@@ -6,9 +6,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import live.vopa.base.bean.GiftBackResp
 import live.vopa.base.bean.GiftModel
 import live.vopa.base.net.State
 import live.vopa.base.net.room.RoomRepository
@@ -20,6 +22,8 @@ import live.vopa.biz.room.gift.CustomGiftRepository
 import unnamed.CustomGiftApi
 import unnamed.CpGiftRecipient
 import unnamed.CpPanel
+import unnamed.GiftListRequest
+import unnamed.GiftSource
 import unnamed.UiState3
 import unnamed.copy
 
@@ -41,6 +45,26 @@ class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : View
     )
 
     val state get() = uiState
+
+    private val giftListCache = HashMap<GiftListRequest, GiftBackResp>()
+
+    /**
+     * The gift lists of the dialog's tabs, kept per request so that a tab shown again has its list
+     * at once; an update loads it anew (the server's gift wall for the tab's category).
+     */
+    val cachedRepository = GiftSource { request, isUpdate ->
+        flow {
+            val kept = if (isUpdate) null else giftListCache[request]
+            if (kept != null) {
+                emit(State.Success(kept))
+            } else {
+                roomRepository.giftWall(request.categoryId, request.roomId.orEmpty(), "", request.userId.orEmpty()).collect { result ->
+                    if (result is State.Success) result.data?.let { giftListCache[request] = it }
+                    emit(result)
+                }
+            }
+        }
+    }
 
     // Each effect reaches one collector only; effects sent while the dialog is not collecting wait.
     private val effectChannel = Channel<Any>(Channel.BUFFERED)

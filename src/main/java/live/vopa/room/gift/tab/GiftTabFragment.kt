@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import live.vopa.base.bean.GiftModel
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.widget.pagerecyclerview.PagerGridLayoutManager
 import unnamed.FragmentGiftTabBinding
@@ -16,7 +17,7 @@ import unnamed.GiftListState
 import unnamed.GiftTabClickHandler
 import unnamed.GiftTabEffectCollector
 import unnamed.GiftTabPageListener
-import unnamed.GridPageSnapHelper
+import unnamed.PagerSnapHelper as GridPageSnapHelper
 import unnamed.HashUtils
 import unnamed.MappedFlow
 import unnamed.RoomConfig
@@ -62,7 +63,7 @@ class GiftTabFragment : BaseBindingFragment<FragmentGiftTabBinding>(FragmentGift
             itemAnimator = null
             setItemViewCacheSize(16)
         }
-        GridPageSnapHelper().attach(binding.rvGift)
+        GridPageSnapHelper().attachToRecyclerView(binding.rvGift)
 
         giftListAdapter.setOnItemClickListener(GiftTabClickHandler(this))
         pagerLayoutManager.pageChangeListener = GiftTabPageListener(this, 8)
@@ -85,10 +86,10 @@ class GiftTabFragment : BaseBindingFragment<FragmentGiftTabBinding>(FragmentGift
         val targetUserId = if (scene == "private_chat") userId?.removePrefix("user_") else userId
 
         val targetConfig = RoomConfig(
-            categoryId = categoryId,
-            roomId = targetRoomId,
-            userId = targetUserId,
-            scene = scene
+            categoryId,
+            targetRoomId,
+            targetUserId,
+            scene
         )
 
         // Compare before overwriting, because isSameConfig has to reflect the config from the
