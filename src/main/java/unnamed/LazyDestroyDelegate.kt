@@ -41,3 +41,6 @@ typealias ClearableLazy<T> = LazyDestroyDelegate<T>
 
 /** A [LazyDestroyDelegate] with the release step first. */
 fun <T> resourceUnsafe(release: (T) -> kotlin.Unit, create: () -> T): ReadOnlyProperty<Fragment, T> = LazyDestroyDelegate(create, release)
+
+/** A value of the fragment's view, made on first read and given to [release] when the view goes. */
+fun <T> viewLifecycleLazy(release: (T) -> kotlin.Unit = {}, create: () -> T): ReadOnlyProperty<Fragment, T> = LazyDestroyDelegate(create, release)
