@@ -22,4 +22,11 @@ class SmallGiftAnimView @JvmOverloads constructor(
      * picture between them, and the avatar of the batch user currently shown.
      */
     enum class MediaSlot { SENDER_AVATAR, GIFT_PICTURE, SENDER_AVATAR_END, BATCH_USER_AVATAR }
+
+    /** Puts the row back to its idle look (hidden, unmoved, opaque), ready for the next gift. */
+    fun readyToUse() {
+        visibility = INVISIBLE
+        translationX = 0f
+        alpha = 1f
+    }
 }
