@@ -10,10 +10,11 @@ import kotlinx.coroutines.launch
 import live.vopa.base.bean.MyRoomResp
 import live.vopa.index.databinding.FragmentMineRoomBinding
 import live.vopa.index.viewmodel.MinRoomViewModel
+import unnamed.AppViewModelHolder
 import unnamed.BaseBindingFragment
 import unnamed.CreateRoomCollector
 import unnamed.Equality
-import unnamed.LazyFactory
+import unnamed.ObjectFactory2 as LazyFactory
 import unnamed.PageDispatcher
 import unnamed.RouteUtils2
 import unnamed.RoomClickListener
@@ -58,7 +59,7 @@ class MineRoomFragment : BaseBindingFragment<FragmentMineRoomBinding>(FragmentMi
         mBinding.failedView.setOnRetryClickListener(RoomClickListener(this, 5))
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-        LiveEventBus.get("live_bus_create_room_success", Boolean::class.java).observe(viewLifecycleOwner, SwitchObserver(this, 25))
+        LiveEventBus.get("live_bus_create_room_success", Boolean::class.java).observe(viewLifecycleOwner, SwitchObserver(this, 25) as androidx.lifecycle.Observer<Boolean>)
 
         // 在视图处于STARTED时收集房间数据和创建房间结果
         viewLifecycleOwner.lifecycleScope.launch {
@@ -69,7 +70,7 @@ class MineRoomFragment : BaseBindingFragment<FragmentMineRoomBinding>(FragmentMi
                     roomViewModel.isLoading.collect(RoomLoadingCollector(this@MineRoomFragment))
                 }
                 launch {
-                    Equality.roomService().createRoomFlow.collect(CreateRoomCollector(this@MineRoomFragment))
+                    AppViewModelHolder.getAppViewModel().createRoomFlow.collect(CreateRoomCollector(this@MineRoomFragment))
                 }
             }
         }
@@ -83,7 +84,7 @@ class MineRoomFragment : BaseBindingFragment<FragmentMineRoomBinding>(FragmentMi
         if (roomId.isNotEmpty() && roomId != "0") {
             RouteUtils2.joinRoom(roomId, null)
         } else {
-            Equality.roomService().createDefaultRoom()
+            AppViewModelHolder.getAppViewModel().createDefaultRoom()
         }
     }
 
