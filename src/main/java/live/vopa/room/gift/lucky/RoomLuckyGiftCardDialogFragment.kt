@@ -20,7 +20,7 @@ import unnamed.UiStateRenderer
 class RoomLuckyGiftCardDialogFragment :
     BaseDialogFragment<LiveRoomDialogLuckyGiftCardBinding>(R.layout.room_dialog_lucky_gift_card) {
 
-    private val viewModel: RoomLuckyCardViewModel by viewModels()
+    val viewModel: RoomLuckyCardViewModel by viewModels()
 
     /**
      * The preview is created per view lifecycle, so it never outlives the binding it wraps.
