@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.tencent.qgame.animplayer.AnimView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
@@ -16,9 +17,9 @@ import live.vopa.R;
 public final class CrystalMokaGameMainPageViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final CheckBox cbChange10;
-  public final FrameLayout playAnimView;
-  public final View runningAnimView;
-  public final View upLevelAnimView;
+  public final AnimView playAnimView;
+  public final AnimView runningAnimView;
+  public final AnimView upLevelAnimView;
   public final ImageView ivClickReaction;
   public final ImageView ivClose;
   public final ImageView ivLucky;
@@ -32,7 +33,7 @@ public final class CrystalMokaGameMainPageViewBinding implements ViewBinding {
   public final View slExecuteOne;
   public final TextView tvSingleGiftCount;
 
-  private CrystalMokaGameMainPageViewBinding(ConstraintLayout rootView, CheckBox cbChange10, FrameLayout playAnimView, View runningAnimView, View upLevelAnimView, ImageView ivClickReaction, ImageView ivClose, ImageView ivLucky, ImageView ivSort, ImageView ivHelp, TextView slAddCrystalCount, View btnChange100, ImageView ivSingleGift, TextView tvUserName, ImageView ivExecuteAnimal, View slExecuteOne, TextView tvSingleGiftCount) {
+  private CrystalMokaGameMainPageViewBinding(ConstraintLayout rootView, CheckBox cbChange10, AnimView playAnimView, AnimView runningAnimView, AnimView upLevelAnimView, ImageView ivClickReaction, ImageView ivClose, ImageView ivLucky, ImageView ivSort, ImageView ivHelp, TextView slAddCrystalCount, View btnChange100, ImageView ivSingleGift, TextView tvUserName, ImageView ivExecuteAnimal, View slExecuteOne, TextView tvSingleGiftCount) {
     this.rootView = rootView;
     this.cbChange10 = cbChange10;
     this.playAnimView = playAnimView;
@@ -78,17 +79,17 @@ public final class CrystalMokaGameMainPageViewBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.play_anim_view;
-      FrameLayout playAnimView = ViewBindings.findChildViewById(rootView, id);
+      AnimView playAnimView = ViewBindings.findChildViewById(rootView, id);
       if (playAnimView == null) {
         break missingId;
       }
       id = R.id.running_anim_view;
-      View runningAnimView = ViewBindings.findChildViewById(rootView, id);
+      AnimView runningAnimView = ViewBindings.findChildViewById(rootView, id);
       if (runningAnimView == null) {
         break missingId;
       }
       id = R.id.up_level_anim_view;
-      View upLevelAnimView = ViewBindings.findChildViewById(rootView, id);
+      AnimView upLevelAnimView = ViewBindings.findChildViewById(rootView, id);
       if (upLevelAnimView == null) {
         break missingId;
       }

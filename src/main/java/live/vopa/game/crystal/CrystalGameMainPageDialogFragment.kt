@@ -30,7 +30,7 @@ import unnamed.AppHelper
 import unnamed.BaseDialogFragment
 import unnamed.BuyStateCollector
 import unnamed.AppUtils2 as ClickUtils
-import unnamed.CommonUtils
+import unnamed.CommonUtils2 as CommonUtils
 import unnamed.CrystalExecuteDialogFragment
 import unnamed.CrystalGameCallback
 import unnamed.CrystalMokaGameMainPageViewBinding
