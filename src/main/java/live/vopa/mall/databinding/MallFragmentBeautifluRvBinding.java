@@ -3,7 +3,6 @@ package live.vopa.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import unnamed.ViewDataBinding2;
@@ -15,10 +14,10 @@ public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
   public final SmartRefreshLayout refreshLayout;
   public final RecyclerView recyclerView;
 
-  private MallFragmentBeautifluRvBinding(ConstraintLayout rootView) {
+  private MallFragmentBeautifluRvBinding(View rootView) {
     super(rootView, 0, null);
-    this.refreshLayout = rootView.findViewById(R.id.refreshLayout);
-    this.recyclerView = rootView.findViewById(R.id.recyclerView);
+    refreshLayout = rootView.findViewById(R.id.refresh_layout);
+    recyclerView = rootView.findViewById(R.id.recycler_view);
   }
 
   public static MallFragmentBeautifluRvBinding inflate(LayoutInflater inflater) {
@@ -37,7 +36,7 @@ public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new MallFragmentBeautifluRvBinding((ConstraintLayout) rootView);
+    return new MallFragmentBeautifluRvBinding(rootView);
   }
 
   @Override
