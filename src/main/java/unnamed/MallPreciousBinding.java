@@ -7,18 +7,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import live.vopa.R;
-import androidx.viewpager.widget.ViewPager;
-import com.flyco.tablayout.SlidingTabLayout;
+import androidx.viewpager2.widget.ViewPager2;
+import live.vopa.base.widget.tablayout.SlidingTabLayout2;
 
 /** Binding for mall_precious.xml, as the build generates it. */
 public class MallPreciousBinding extends ViewDataBinding2 {
-  public final ViewPager viewPager;
-  public final SlidingTabLayout tabLayout;
+  public final ViewPager2 viewPager;
+  public final SlidingTabLayout2 tabLayout;
   public final TextView tvBag;
   public final ImageView ivKnapsack;
   public final ImageView ivBack;
 
-  private MallPreciousBinding(ConstraintLayout rootView, ViewPager viewPager, SlidingTabLayout tabLayout, TextView tvBag, ImageView ivKnapsack, ImageView ivBack) {
+  private MallPreciousBinding(ConstraintLayout rootView, ViewPager2 viewPager, SlidingTabLayout2 tabLayout, TextView tvBag, ImageView ivKnapsack, ImageView ivBack) {
     super(rootView, 0, null);
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
@@ -40,8 +40,8 @@ public class MallPreciousBinding extends ViewDataBinding2 {
   }
 
   public static MallPreciousBinding bind(View rootView) {
-    ViewPager viewPager = rootView.findViewById(R.id.view_pager);
-    SlidingTabLayout tabLayout = rootView.findViewById(R.id.tab_layout);
+    ViewPager2 viewPager = rootView.findViewById(R.id.view_pager);
+    SlidingTabLayout2 tabLayout = rootView.findViewById(R.id.tab_layout);
     TextView tvBag = rootView.findViewById(R.id.tv_bag);
     ImageView ivKnapsack = rootView.findViewById(R.id.iv_knapsack);
     ImageView ivBack = rootView.findViewById(R.id.iv_back);

@@ -57,7 +57,7 @@ class MallPreciousActivity : BaseVBActivity<MallPreciousBinding>(R.layout.mall_a
             RecommendItemBean::class.java
         ).observe(this, SwitchObserver(this, 21) as androidx.lifecycle.Observer<RecommendItemBean>)
 
-        binding.viewPager.addOnPageChangeListener(PageChangeLogger())
+        binding.viewPager.registerOnPageChangeCallback(PageChangeLogger())
     }
 
     override fun initView() {}
