@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.RecommendRoomItemBean
 import live.vopa.index.R
-import unnamed.DiffCallback
+import unnamed.RoomItemDiffCallback
 import unnamed.ItemBinding2
 import unnamed.RoomItemListener
 import unnamed.RoomItemListenerImpl
@@ -21,7 +21,7 @@ class RoomListAdapter(listener: RoomItemListenerImpl? = null) : BaseQuickAdapter
     val playingUserAdapters = LinkedHashMap<Int, PlayingUserAdapter>()
 
     init {
-        setDiffCallback(DiffCallback(10) as androidx.recyclerview.widget.DiffUtil.ItemCallback<RecommendRoomItemBean?>)
+        setDiffCallback(RoomItemDiffCallback())
     }
 
     override fun convert(holder: BaseViewHolder, item: RecommendRoomItemBean?) {
