@@ -12,18 +12,18 @@ import live.vopa.me.Q0
 import live.vopa.me.u
 import live.vopa.me.w
 import unnamed.BaseFragment
-import unnamed.RefreshListener
+import unnamed.RoomListRefreshListener
 import unnamed.RoomListStateCollector
 
 class RecommendRoomListFragment :
     BaseFragment<FragmentRecommendRoomListBinding>(FragmentRecommendRoomListBinding::inflate) {
-    private val viewModel: RecommendRoomListViewModel by viewModels<RecommendRoomListViewModel>()
+    val viewModel: RecommendRoomListViewModel by viewModels<RecommendRoomListViewModel>()
     private val roomListAdapter: RoomListAdapter by lazy {
         RoomListAdapter()
     }
 
-    private var pageNumber = 1
-    private var countryCode: String? = null
+    var pageNumber = 1
+    var countryCode: String? = null
 
     override fun initView() {
         // An empty "country_code" argument is treated like a missing one, so both send null to
@@ -39,8 +39,8 @@ class RecommendRoomListFragment :
 
     override fun initListener() {
         // The same listener handles both pull-to-refresh and load-more on the refresh layout
-        binding.refreshLayout.Q0 = RefreshListener(this)
-        binding.refreshLayout.w(RefreshListener(this))
+        binding.refreshLayout.Q0 = RoomListRefreshListener(this)
+        binding.refreshLayout.w(RoomListRefreshListener(this))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, scoped to the view's
@@ -51,7 +51,7 @@ class RecommendRoomListFragment :
         }
     }
 
-    private fun refreshData() {
+    fun refreshData() {
         // lazyLoad can run when the fragment has no view, and the steps below go through binding.
         if (view == null) return
         // A refresh always restarts from the first page.
