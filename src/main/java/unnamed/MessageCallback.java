@@ -25,12 +25,18 @@ public final class MessageCallback implements Handler.Callback {
             // Returning false lets the Handler fall through to its own handleMessage.
             return false;
         } else if (i2 == 0) {
-            throw ListHashUtils.asThrowable(message.obj);
+            throw MessageCallback.<RuntimeException>rethrow(ListHashUtils.asThrowable(message.obj));
         } else {
             if (i2 == 1) {
-                throw ListHashUtils.asThrowable(message.obj);
+                throw MessageCallback.<RuntimeException>rethrow(ListHashUtils.asThrowable(message.obj));
             }
             return false;
         }
+    }
+
+    /** Throws t as it is (checked or not) on the handler's thread. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
