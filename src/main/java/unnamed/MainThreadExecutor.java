@@ -54,7 +54,7 @@ public final class MainThreadExecutor implements Executor {
         this.type = i;
         switch (i) {
             case 3:
-                this.target = Executors.newFixedThreadPool(2, new PoolThreadFactory(0));
+                this.target = Executors.newFixedThreadPool(2);
                 return;
             default:
                 this.target = new Handler(Looper.getMainLooper());
