@@ -86,7 +86,7 @@ public final class ObservedStateCollector implements ValueEmitter {
             }
             case 1: {
                 State state10 = (State) value;
-                ((RoomBackgroundViewModel) this.owner).isSaving.h(state10);
+                ((RoomBackgroundViewModel) this.owner).isSaving.setValue(state10);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -134,8 +134,8 @@ public final class ObservedStateCollector implements ValueEmitter {
                 // After the combo finishes, further text emissions are dropped. Null text is
                 // stored as an empty string.
                 if (!vm.comboFinished) {
-                    kotlinx.coroutines.flow.g uiState = vm.uiState;
-                    uiState.i(null, ComboUiState.copy((ComboUiState) uiState.getValue(), false, text != null ? text : "", 3));
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = vm.uiState;
+                    uiState.setValue(ComboUiState.copy((ComboUiState) uiState.getValue(), false, text != null ? text : "", 3));
                 }
                 return Unit.INSTANCE;
             }
@@ -208,7 +208,7 @@ public final class ObservedStateCollector implements ValueEmitter {
                     // DiamondCounterRankingDialogFragment already exists.
                     if (update.event != DiamondCounterPush.Event.ENDED) {
                         FragmentManager childFragmentManager = fragment3.getChildFragmentManager();
-                        if (childFragmentManager.K || childFragmentManager.E("DiamondCounterRankingDialogFragment") == null) {
+                        if (childFragmentManager.isStateSaved() || childFragmentManager.findFragmentByTag("DiamondCounterRankingDialogFragment") == null) {
                             return Unit.INSTANCE;
                         }
                     }
@@ -220,16 +220,16 @@ public final class ObservedStateCollector implements ValueEmitter {
             }
             case 9: {
                 State state = (State) value;
-                ((RoomStateHolder) this.owner).stateFlow.h(state);
+                ((RoomStateHolder) this.owner).stateFlow.setValue(state);
                 return Unit.INSTANCE;
             }
             case 10: {
                 WalletUiState uiState = (WalletUiState) value;
                 SaleCoinFragment fragment = (SaleCoinFragment) this.owner;
-                fragment.setLoadingVisible(uiState.loading);
-                fragment.setAmountText(((FragmentSaleCoinBinding) fragment.binding).amountView, uiState.amount);
+                fragment.setLoadingVisible(uiState.isLoading);
+                fragment.setAmountText(((FragmentSaleCoinBinding) fragment.binding).amountView, uiState.saleGoldAmountInput);
                 fragment.setAmountText(((FragmentSaleCoinBinding) fragment.binding).totalView, uiState.total);
-                BuyerUserInfo buyer = uiState.buyer;
+                BuyerUserInfo buyer = uiState.buyerUserInfo;
                 // False when buyer is null. In that case the plain id view is shown and the
                 // good-number view is hidden; the two are never visible together.
                 boolean hasGoodNumber = buyer != null && buyer.getHasGoodNumber();
@@ -262,12 +262,12 @@ public final class ObservedStateCollector implements ValueEmitter {
             }
             case 11: {
                 State state = (State) value;
-                ((SearchViewModel) this.owner).isSearching.h(state);
+                ((SearchViewModel) this.owner).isSearching.setValue(state);
                 return Unit.INSTANCE;
             }
             case 12: {
                 State state = (State) value;
-                ((MallViewModel) this.owner).loading.h(state);
+                ((MallViewModel) this.owner).loading.setValue(state);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -284,7 +284,7 @@ public final class ObservedStateCollector implements ValueEmitter {
                 // Loading is hidden even when no countries arrive.
                 fragment.hideLoading();
                 List countries = uiState.countries;
-                CountryItem selected = uiState.selectedCountry;
+                CountryItem selected = uiState.countryItem;
                 Collection collection = (Collection) countries;
                 // A null or empty list leaves the existing country views in place.
                 if (collection != null && !collection.isEmpty()) {
@@ -321,7 +321,7 @@ public final class ObservedStateCollector implements ValueEmitter {
             }
             case 16: {
                 State state5 = (State) value;
-                ((ShareWishViewModel) this.owner).loading.h(state5);
+                ((ShareWishViewModel) this.owner).loading.setValue(state5);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -360,12 +360,12 @@ public final class ObservedStateCollector implements ValueEmitter {
             }
             case 20: {
                 State state3 = (State) value;
-                ((SeatStateHolder) this.owner).stateFlow.h(state3);
+                ((SeatStateHolder) this.owner).stateFlow.setValue(state3);
                 return Unit.INSTANCE;
             }
             case 21: {
                 State state2 = (State) value;
-                ((kotlinx.coroutines.flow.g) (CombinedListener) ((SystemNewsViewModel) this.owner).newsService.getValue()).h(state2);
+                ((SystemNewsViewModel) this.owner).newsService.getValue().setValue(state2);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -386,7 +386,7 @@ public final class ObservedStateCollector implements ValueEmitter {
                 WalletUiState uiState2 = (WalletUiState) value;
                 WalletDetailFragment fragment = (WalletDetailFragment) this.owner;
                 // Loading visibility is set before the rest of the state is bound.
-                fragment.setLoadingVisible(uiState2.loading);
+                fragment.setLoadingVisible(uiState2.isLoading);
                 fragment.bindState(uiState2);
                 return Unit.INSTANCE;
             }
