@@ -42,7 +42,7 @@ import live.vopa.feature.profile.content.detail.MomentFragment;
 /**
  * 多类型适配器
  */
-public final class MultiTypeAdapter extends BlacklistListener {
+public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     /**
      * 0 invitation
