@@ -60,7 +60,7 @@ public final class H5JsBridge {
                     }
                     i.j().getClass();
                     Object dialog = i.f("/moduleMe/GameRechargeDialogFragment").navigation();
-                    CommonUtils2.showDialog(dialog, null);
+                    CommonUtils2.showDialogFragmentOnce(dialog, null);
                     break;
                 case "updateInfo":
                     i.j().getClass();
@@ -177,7 +177,7 @@ public final class H5JsBridge {
                     break;
                 case "onGotoLiveRoom":
                     // 打开直播间
-                    RouteUtils2.openLiveRoom(
+                    RouteUtils2.joinRoom(
                             data.getString("roomId"),
                             null
                     );
