@@ -7,11 +7,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import live.vopa.base.bean.GiftModel;
-import live.vopa.room.gift.tab.GiftTabContacts$ToastMessage;
+import androidx.fragment.app.FragmentResultListener;
+
+import live.vopa.room.gift.tab.GiftTabContacts;
 import live.vopa.room.gift.tab.GiftTabFragment;
 import live.vopa.room.gift.tab.GiftTabViewModel;
 
-public final class GiftTabClickHandler implements FragmentResultCallback, OnItemClickListener {
+public final class GiftTabClickHandler implements FragmentResultListener, OnItemClickListener {
     public final GiftTabFragment fragment;
 
     public GiftTabClickHandler(GiftTabFragment fragment) {
@@ -27,27 +29,27 @@ public final class GiftTabClickHandler implements FragmentResultCallback, OnItem
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         GiftTabViewModel vm = this.fragment.getTabViewModel();
-        kotlinx.coroutines.flow.g _uiState = vm.uiState;
-        RoomConfig roomConfig = vm.config;
+        kotlinx.coroutines.flow.MutableStateFlow _uiState = vm.uiState;
+        RoomConfig roomConfig = vm.tabConfig;
         // With no room config, or no gift at the clicked position, the click does nothing.
         if (roomConfig == null) {
             return;
         }
         int categoryId = roomConfig.categoryId;
-        GiftModel giftData = (GiftModel) kotlin.collections.a.e0(position, ((GiftListState) _uiState.getValue()).gifts);
+        GiftModel giftData = (GiftModel) kotlin.collections.CollectionsKt.getOrNull(((GiftListState) _uiState.getValue()).gifts, position);
         if (giftData == null) {
             return;
         }
         // In category 5, a gift with no request gift type shows an unavailable toast and is not
         // selected.
         if (categoryId == 5 && null == giftData.requestGiftType()) {
-            vm.sendEvent(new ToastMessageEvent(GiftTabContacts$ToastMessage.LUCKY_GIFT_UNAVAILABLE));
+            vm.sendEvent(new GiftTabEffect.ShowToast(GiftTabContacts.ToastMessage.LUCKY_GIFT_UNAVAILABLE));
             return;
         }
         if (vm.checkGiftAvailable(giftData, categoryId)) {
             // Mask 29 is binary 11101, so every argument except the second keeps its current
             // value. Only the selected gift changes, and the event is sent after the state update.
-            _uiState.i(null, GiftListState.copy$default((GiftListState) _uiState.getValue(), null, giftData, 0, false, false, 29));
+            _uiState.setValue(GiftListState.copy$default((GiftListState) _uiState.getValue(), null, giftData, 0, false, false, 29));
             vm.sendEvent(new GiftSentEvent(giftData));
         }
     }
