@@ -82,7 +82,7 @@ public final class LiveEventHandler implements Observer {
                     // Sends only into the current session and never for blank text. A null session
                     // skips the whole block.
                     if (RoomChatMessenger.isCurrentSession(roomChatSession) && !StringUtils.isBlank(message)) {
-                        RoomChatMessenger.sendLabelMessage$default(roomChatMessenger, roomChatSession, 6050, message, null, 8);
+                        roomChatMessenger.sendLabelMessage(roomChatSession, 6050, message, null, false);
                     }
                 }
                 return;
