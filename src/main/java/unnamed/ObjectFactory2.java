@@ -61,7 +61,7 @@ public final class ObjectFactory2 implements Action2 {
             case 11:
                 // Navigation happens only when isFastClick reports false, so a rapid repeat tap
                 // opens nothing.
-                if (!ClickUtils.isFastClick()) {
+                if (!DensityUtils2.isFastClick()) {
                     Router.getInstance();
                     CommonUtils2.showDialogFragmentOnce(Router.build("/moduleNews/RoomMessageDialog").navigation(), null);
                     break;
@@ -78,9 +78,9 @@ public final class ObjectFactory2 implements Action2 {
             case 25:
             case 26:
             case 27:
-                return StateFactory.of(false);
+                return StateFlowFactory.create(false);
             case 16:
-                return RtcManager.getRtcEngine();
+                return RtcManager.INSTANCE;
             case 17:
                 return new SearchHistoryAdapter(live.vopa.mall.R.layout.mall_rv_item_search_history, null);
             case 18:
@@ -100,7 +100,7 @@ public final class ObjectFactory2 implements Action2 {
             case 28:
                 return Boolean.TRUE;
             default:
-                return StateFactory.of(false);
+                return StateFlowFactory.create(false);
         }
         return UnitValue.INSTANCE;
     }
