@@ -66,7 +66,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
          // When isFastClick returns true, or the action is not Send, nothing happens and false is
          // returned.
          if(!DensityUtils2.isFastClick() && actionId == 4) {
-            String content = String.valueOf(((ActivityBinding)activity.getBinding()).commentInput.getText());
+            String content = String.valueOf(((DynamicDetailsBinding)activity.getBinding()).etComment.getText());
             // Empty input is still consumed, but nothing is sent and the reply state is kept.
             if(content.length() > 0) {
                Comment comment;
@@ -130,12 +130,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                   }
                }
 
-               ((ActivityBinding)activity.getBinding()).commentInput.setHint(activity.getString(R$string.please_comment));
+               ((DynamicDetailsBinding)activity.getBinding()).etComment.setHint(activity.getString(R$string.please_comment));
                // Both selections are reset, so the next comment goes to the top level unless a new
                // target is chosen.
                activity.pendingPosition = -1;
                activity.currentPage = -1;
-               ((ActivityBinding)activity.getBinding()).commentInput.setText("");
+               ((DynamicDetailsBinding)activity.getBinding()).etComment.setText("");
             }
             handled = true;
          }
