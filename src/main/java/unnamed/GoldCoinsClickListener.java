@@ -65,19 +65,19 @@ public final class GoldCoinsClickListener implements View.OnClickListener {
                     arguments.putString("detail_mode", "coin_biz_sale");
                     walletDetailFragment.setArguments(arguments);
                     FragmentManager supportFragmentManager = requireActivity.getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = EventFilter.beginTransaction(supportFragmentManager, supportFragmentManager);
-                    transaction.d(container.getId(), walletDetailFragment, null, 1);
-                    transaction.c(WalletDetailFragment.class.getSimpleName());
-                    transaction.j(true, true);
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.add(container.getId(), walletDetailFragment);
+                    transaction.addToBackStack(WalletDetailFragment.class.getSimpleName());
+                    transaction.commitAllowingStateLoss();
                     return;
                 }
                 return;
             case 2:
                 // Agreement pages open in the shared H5 activity with a localized title.
-                HashUtils.build("/moduleBase/H5Activity").withString("url", H5Urls.USER_AGREEMENT).withString("title", goldCoinsFragment.getString(R.string.user_agreement)).navigation();
+                HashUtils.build("/moduleBase/H5Activity").withString("url", AgreementUrls.USER_AGREEMENT).withString("title", goldCoinsFragment.getString(R.string.user_agreement)).navigation();
                 return;
             case 3:
-                HashUtils.build("/moduleBase/H5Activity").withString("url", H5Urls.PRIVACY_AGREEMENT).withString("title", goldCoinsFragment.getString(R.string.user_privacy_agreement)).navigation();
+                HashUtils.build("/moduleBase/H5Activity").withString("url", AgreementUrls.PRIVACY_AGREEMENT).withString("title", goldCoinsFragment.getString(R.string.user_privacy_agreement)).navigation();
                 return;
             default:
                 FragmentActivity requireActivity2 = goldCoinsFragment.requireActivity();
@@ -95,10 +95,10 @@ public final class GoldCoinsClickListener implements View.OnClickListener {
                         fragment2 = new EditCoinBizFragment();
                     }
                     FragmentManager supportFragmentManager2 = requireActivity2.getSupportFragmentManager();
-                    androidx.fragment.app.a transaction2 = EventFilter.beginTransaction(supportFragmentManager2, supportFragmentManager2);
-                    transaction2.d(container2.getId(), fragment2, null, 1);
-                    transaction2.c(EditCoinBizFragment.class.getSimpleName());
-                    transaction2.j(true, true);
+                    androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                    transaction2.add(container2.getId(), fragment2);
+                    transaction2.addToBackStack(EditCoinBizFragment.class.getSimpleName());
+                    transaction2.commitAllowingStateLoss();
                     return;
                 }
                 return;
