@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import live.vopa.me.R;
 
 /** Binding for activity_vip_info.xml, as the build generates it. */
 public final class ActivityVipInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout viewPager;
+  public final ViewPager2 viewPager;
+  public final ConstraintLayout headerLayout;
   public final ImageView ivBack;
   public final ImageView ivSwitch;
   public final ImageView ivIssue;
@@ -22,9 +23,10 @@ public final class ActivityVipInfoBinding implements ViewBinding {
   public final TextView tvTab0;
   public final TextView tvTab1;
 
-  private ActivityVipInfoBinding(ConstraintLayout rootView, VopaRefreshLayout viewPager, ImageView ivBack, ImageView ivSwitch, ImageView ivIssue, View toolbar, TextView tvTab0, TextView tvTab1) {
+  private ActivityVipInfoBinding(ConstraintLayout rootView, ViewPager2 viewPager, ConstraintLayout headerLayout, ImageView ivBack, ImageView ivSwitch, ImageView ivIssue, View toolbar, TextView tvTab0, TextView tvTab1) {
     this.rootView = rootView;
     this.viewPager = viewPager;
+    this.headerLayout = headerLayout;
     this.ivBack = ivBack;
     this.ivSwitch = ivSwitch;
     this.ivIssue = ivIssue;
@@ -54,8 +56,13 @@ public final class ActivityVipInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_pager;
-      VopaRefreshLayout viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
+        break missingId;
+      }
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
         break missingId;
       }
       id = R.id.iv_back;
@@ -88,7 +95,7 @@ public final class ActivityVipInfoBinding implements ViewBinding {
       if (tvTab1 == null) {
         break missingId;
       }
-      return new ActivityVipInfoBinding((ConstraintLayout) rootView, viewPager, ivBack, ivSwitch, ivIssue, toolbar, tvTab0, tvTab1);
+      return new ActivityVipInfoBinding((ConstraintLayout) rootView, viewPager, headerLayout, ivBack, ivSwitch, ivIssue, toolbar, tvTab0, tvTab1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,7 @@ import unnamed.isUsableUrl
  * The launch layer is an ordered queue, and only [MAX_ACTIVE_ITEMS] flight views are
  * in the View tree at once.
  */
-internal class RoomLuckyGiftLaunchOverlay @JvmOverloads constructor(
+class RoomLuckyGiftLaunchOverlay @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -221,8 +221,8 @@ internal class RoomLuckyGiftLaunchOverlay @JvmOverloads constructor(
                         setRepeatCount(1)
                         val endListener = PagLeaseListener(lease)
                         addListener(endListener)
-                        lease.onRelease = { removeListener(endListener) }
-                        setPathAsync(cacheFile.absolutePath) { pagFile -> lease.onPathLoaded(this, pagFile) }
+                        lease.wellbeingConfig = Runnable { removeListener(endListener) }
+                        setPathAsync(cacheFile.absolutePath) { pagFile -> post { if (pagFile != null && !lease.popupItem) play() else lease.release() } }
                     }
                 }
                 } else {
