@@ -387,9 +387,9 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
             default:
                 // Every kind not matched above lands here and must carry a WalletCenterFragment.
                 WalletCenterFragment walletCenterFragment = (WalletCenterFragment) this.target;
-                WalletCenterBinding walletCenterBinding = (WalletCenterBinding) walletCenterFragment.binding;
-                ScrollTabView scrollTabView = walletCenterBinding.scrollTabView;
-                int defaultTab = ScrollTabView.DEFAULT_TAB;
+                live.vopa.me.databinding.WalletDetailFragmentBinding walletCenterBinding = walletCenterFragment.binding;
+                ScrollTabView scrollTabView = walletCenterBinding.walletScrollTab;
+                int defaultTab = ScrollTabView.DEFAULT_TAB_INDEX;
                 // The tab strip is moved with the flag true, then the background is updated for
                 // the same index.
                 scrollTabView.selectTab(i, true);
