@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import live.vopa.base.R
+import live.vopa.base.bean.RechargeBean
 import live.vopa.base.pay.google.GooglePayManager
 import live.vopa.base.utils.AppUtils
 import live.vopa.me.wallet.router.dialog.GameRechargeDialogFragment
@@ -40,7 +41,8 @@ class GameRechargeCollector(
             2 -> {
                 val state = value as WalletUiState
                 val adapter = dialog.goldAdapter
-                val updatedItems = state.rechargeItems.map {
+                @Suppress("UNCHECKED_CAST")
+                val updatedItems = (state.rechargeItems as List<RechargeBean>).map {
                     it.copy(isSelected = it.productId == state.selectedRechargeProductId)
                 }
                 // setList is skipped when the selection-marked list equals the current data.
