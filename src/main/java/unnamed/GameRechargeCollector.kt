@@ -43,7 +43,7 @@ class GameRechargeCollector(
                 val adapter = dialog.goldAdapter
                 @Suppress("UNCHECKED_CAST")
                 val updatedItems = (state.rechargeItems as List<RechargeBean>).map {
-                    it.copy(isSelected = it.productId == state.selectedRechargeProductId)
+                    it.copy(isSelect = it.productId == state.selectedRechargeProductId)
                 }
                 // setList is skipped when the selection-marked list equals the current data.
                 if (adapter.data != updatedItems) {
