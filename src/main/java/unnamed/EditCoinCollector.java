@@ -36,7 +36,7 @@ public final class EditCoinCollector implements ValueEmitter {
             default:
                 WalletUiState walletUiState = (WalletUiState) obj;
                 editCoinBizFragment.setLoading(walletUiState.isLoading);
-                ((EditCoinBinding) editCoinBizFragment.binding).confirmButton.setEnabled(!walletUiState.isLoading && editCoinBizFragment.isInputFilled());
+                editCoinBizFragment.binding.btnSave.setEnabled(!walletUiState.isLoading && editCoinBizFragment.isInputFilled());
                 return unit;
         }
     }
