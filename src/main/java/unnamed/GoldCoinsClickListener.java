@@ -58,7 +58,6 @@ public final class GoldCoinsClickListener implements View.OnClickListener {
                 // Both fragment-opening branches need the activity's dialog_container. Without it
                 // the tap is silently ignored.
                 if (container != null) {
-                    ViewFilter viewFilter = WalletAssetUiStyle.FILTER;
                     Fragment walletDetailFragment = new WalletDetailFragment();
                     Bundle arguments = new Bundle();
                     arguments.putString("asset_type", "gold");
