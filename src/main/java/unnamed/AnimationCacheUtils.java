@@ -84,7 +84,7 @@ public abstract class AnimationCacheUtils {
             if (file.isFile()) {
                String name = file.getName();
                name.getClass();
-               if (CACHE_FILE_PATTERN.f(name)) {
+               if (CACHE_FILE_PATTERN.matches(name)) {
                   found.add(file);
                }
             }
@@ -96,7 +96,7 @@ public abstract class AnimationCacheUtils {
       }
 
       if (matches == null) {
-         matches = EmptyList.a;
+         matches = EmptyList.INSTANCE;
       }
 
       if (!matches.isEmpty()) {

@@ -272,7 +272,7 @@ public abstract class CommonHelper {
         if (webUrl == null) {
             return false;
         } else {
-            if (fragmentManager.Q()) {
+            if (fragmentManager.isStateSaved()) {
                 return false;
             } else {
                 // The tag must not be null; a blank tag falls back to "common_web".
@@ -283,7 +283,7 @@ public abstract class CommonHelper {
 
                 // A fragment already shown under this tag counts as success, so repeated calls do
                 // not stack duplicate dialogs.
-                if (fragmentManager.E(tag) != null) {
+                if (fragmentManager.findFragmentByTag(tag) != null) {
                     return true;
                 } else {
                     if (presentation == immersivePresentation) {

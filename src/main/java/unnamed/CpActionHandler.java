@@ -497,8 +497,8 @@ public final class CpActionHandler implements x82 {
                     // Turns (index, delimiter) into (index, delimiter length). No match returns
                     // null.
                     if (pair != null) {
-                        Object start = pair.a;
-                        Integer integer = ((String) pair.b).length();
+                        Object start = pair.getFirst();
+                        Integer integer = ((String) pair.getSecond()).length();
                         result = new Pair<>(start, integer);
                     }
                     return result;

@@ -40,7 +40,7 @@ public final class CurlLogInterceptor implements HttpInterceptor {
         Iterator it = asList.iterator();
         while (it.hasNext()) {
             // Path parameters such as {room_id} match any single path segment
-            String pattern = kotlin.collections.a.j0((Iterable) PATH_PARAM_REGEX.i((String) it.next()), "[^/]+", null, null, new AuthStateMapper(18), 30).concat("$");
+            String pattern = kotlin.collections.CollectionsKt.joinToString((Iterable) PATH_PARAM_REGEX.split((String) it.next(), 0), "[^/]+", "", "", -1, "...", new AuthStateMapper(18)).concat("$");
             // The pattern ends in $, so a URL path ending with the listed path matches.
             arrayList.add(new Regex(pattern));
         }
@@ -131,7 +131,7 @@ public final class CurlLogInterceptor implements HttpInterceptor {
                         if (!iterator.hasNext()) {
                             break ignoredCheck;
                         }
-                    } while (!((Regex) iterator.next()).a(path));
+                    } while (!((Regex) iterator.next()).containsMatchIn(path));
                     log(event, requestBody, status, "<ignored>");
                     return response;
                 }

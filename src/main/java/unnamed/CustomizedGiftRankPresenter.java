@@ -362,7 +362,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
                                                                                                                         TabLayout tabLayout = this.binding.tabLayout;
                                                                                                                         TabLayout.Tab tab =
                                                                                                                                 tabLayout.newTab();
-                                                                                                                        tab.c(R$string.room_customized_this_week);
+                                                                                                                        tab.setText(R$string.room_customized_this_week);
                                                                                                                         tab.setCustomView(R$layout.item_customized_period_tab);
                                                                                                                         // Added without auto-select, so adding the first tab
                                                                                                                         // does not select it. Tab order must match Period
@@ -371,13 +371,13 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
                                                                                                                         tabLayout.addTab(tab, false);
                                                                                                                         TabLayout.Tab tab2 =
                                                                                                                                 tabLayout.newTab();
-                                                                                                                        tab2.c(R$string.room_customized_last_week);
+                                                                                                                        tab2.setText(R$string.room_customized_last_week);
                                                                                                                         tab2.setCustomView(R$layout.item_customized_period_tab);
                                                                                                                         tabLayout.addTab(tab2, false);
                                                                                                                         TabLayout.Tab tabAtIndex =
                                                                                                                                 tabLayout.getTabAt(initialPeriod.ordinal());
                                                                                                                         if (tabAtIndex != null) {
-                                                                                                                            tabAtIndex.a();
+                                                                                                                            tabAtIndex.select();
                                                                                                                         }
                                                                                                                         // Applied directly because tabSelectedListener is
                                                                                                                         // not attached yet and will not style the initial
@@ -443,7 +443,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
         if (binding.tabLayout.getSelectedTabPosition() != state.period.ordinal()) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(state.period.ordinal());
             if (tab != null) {
-                tab.a();
+                tab.select();
             }
         }
         // The first flag is true only while loading. The sixth is false only for ERROR.
@@ -641,7 +641,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
             View view = null;
             if (tabAtIndex != null) {
                 View tabView =
-                        tabAtIndex.customView;
+                        tabAtIndex.getCustomView();
                 view = tabView;
             }
             TextView textView =

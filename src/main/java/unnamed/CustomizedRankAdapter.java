@@ -24,10 +24,10 @@ import live.vopa.room.R$string;
  * Adapter for ranking rows. `visible` decides whether rows report themselves attached when they
  * come on screen.
  */
-public final class CustomizedRankAdapter extends BlacklistListener {
+public final class CustomizedRankAdapter extends androidx.recyclerview.widget.ListAdapter {
     public boolean visible;
 
-    public CustomizedRankAdapter(ItemDiffCallback diffCallback) {
+    public CustomizedRankAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
@@ -110,19 +110,19 @@ public final class CustomizedRankAdapter extends BlacklistListener {
             // source changes.
             if (senderAvatarUrl != null && !StringUtils.isBlank(senderAvatarUrl)) {
                 ImageLoader2.loadWithDefaults(senderAvatarView, senderAvatarUrl, false, true, 16);
-                avatarFrameView.loadFrame(senderFrameUrl, null);
+                avatarFrameView.setSource(senderFrameUrl, null);
             } else {
                 // With no avatar URL, any pending avatar load is cancelled before the launcher
                 // icon is set, so a late result cannot replace it.
                 Glide.with(senderAvatarView).clear(senderAvatarView);
                 senderAvatarView.setImageResource(live.vopa.base.R$mipmap.ic_launcher_round);
-                avatarFrameView.loadFrame(senderFrameUrl, null);
+                avatarFrameView.setSource(senderFrameUrl, null);
             }
         } else {
             // With no sender, avatar and frame are fully cleared as well as hidden.
             Glide.with(senderAvatarView).clear(senderAvatarView);
             senderAvatarView.setImageDrawable(null);
-            avatarFrameView.clearFrame();
+            avatarFrameView.clear();
         }
         // A new listener is created on each bind, so a click always acts on the item bound now.
         constraintLayout.setOnClickListener(new CustomizedRankClickListener(item, 0));
@@ -205,7 +205,7 @@ public final class CustomizedRankAdapter extends BlacklistListener {
         requestManager.clear(giftFrame);
         AppCompatImageView creatorAvatar = (ShapeableImageView) binding.thirdView;
         requestManager.clear(creatorAvatar);
-        ((AvatarFrameView) binding.firstView).clearFrame();
+        ((AvatarFrameView) binding.firstView).clear();
         giftImage.setImageDrawable(null);
         giftFrame.setImageDrawable(null);
         creatorAvatar.setImageDrawable(null);

@@ -43,7 +43,7 @@ public abstract class DescriptorScope2 implements DescriptorScope {
     @Override
     public Collection getContributedVariables(AnnotationArgumentName name, NoLookupLocation location) {
         name.getClass();
-        return EmptyList.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -72,12 +72,12 @@ public abstract class DescriptorScope2 implements DescriptorScope {
     @Override
     public Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
         kindFilter.getClass();
-        return EmptyList.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public Collection getContributedFunctions(AnnotationArgumentName name, NoLookupLocation location) {
         name.getClass();
-        return EmptyList.a;
+        return EmptyList.INSTANCE;
     }
 }
