@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import live.vopa.base.widget.CategoryCarousel$createLayoutManager$1;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Styles a horizontal carousel. Each child's scale, alpha, offsets, depth and inner scale follow
@@ -68,7 +70,7 @@ public final class CarouselScaleController {
       this.edgeStep = AppUtils.dpToPx(this.config.edgeStepDp);
       // -1 means nothing is selected, so the first valid setSelectedPosition call always applies.
       this.selectedIndex = -1;
-      this.snapHelper = new SnapHelper();
+      this.snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
       Context context = this.recyclerView.getContext();
       this.layoutManager = new CategoryCarousel$createLayoutManager$1(this, context);
       this.scrollListener = new ScrollListenerAdapter(this, 0);
@@ -162,7 +164,7 @@ public final class CarouselScaleController {
                   Function3 listener = this.pageSelectedListener;
                   if (listener != null) {
                      Float boxedAbs = abs;
-                     if (RecyclerView.M(child) != this.selectedIndex) {
+                     if (this.recyclerView.getChildAdapterPosition(child) != this.selectedIndex) {
                         selected = false;
                      }
 
@@ -188,7 +190,7 @@ public final class CarouselScaleController {
       recyclerView.setHasFixedSize(false);
       recyclerView.setNestedScrollingEnabled(false);
       recyclerView.setPadding(padding, 0, padding, 0);
-      recyclerView.i(this.layoutChangeListener);
+      recyclerView.addItemDecoration(this.layoutChangeListener);
       recyclerView.addOnScrollListener(this.scrollListener);
       ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
       if (layoutParams != null) {
@@ -218,7 +220,7 @@ public final class CarouselScaleController {
       View view = this.layoutManager.findViewByPosition(position);
       RecyclerView recyclerView = this.recyclerView;
       if (view == null) {
-         recyclerView.m0(position);
+         recyclerView.scrollToPosition(position);
          // When the view is not attached, a follow-up is posted only if retry is set.
          if (retry) {
             recyclerView.post(new RunnableDispatcher(this, position, 6));
@@ -230,7 +232,7 @@ public final class CarouselScaleController {
          // already centered.
          int offset = (int)(view.getWidth() / 2.0F + left - recyclerView.getWidth() / 2.0F);
          if (offset != 0) {
-            recyclerView.o0(offset, 0, false);
+            recyclerView.smoothScrollBy(offset, 0);
          }
       }
    }
