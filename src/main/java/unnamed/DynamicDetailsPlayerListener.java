@@ -7,7 +7,7 @@ import live.vopa.base.manager.RoomManager;
 import live.vopa.base.manager.RtcManager;
 import live.vopa.dynamic.activity.DynamicDetailsActivity;
 
-public final class DynamicDetailsPlayerListener implements BooleanReceiver {
+public final class DynamicDetailsPlayerListener implements com.google.android.exoplayer2.Player.Listener {
     public final DynamicDetailsActivity activity;
 
     public DynamicDetailsPlayerListener(DynamicDetailsActivity dynamicDetailsActivity) {
@@ -15,7 +15,7 @@ public final class DynamicDetailsPlayerListener implements BooleanReceiver {
     }
 
     @Override // unnamed.BooleanReceiver
-    public final void onFirstFrameRendered() {
+    public final void onRenderedFirstFrame() {
         // topBinding is re-read and checked before each use. It throws if the view was never
         // inflated.
         DynamicDetailsActivity dynamicDetailsActivity = this.activity;
