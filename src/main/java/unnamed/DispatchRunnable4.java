@@ -117,16 +117,16 @@ public final class DispatchRunnable4 implements Runnable {
          fragment.refreshViews();
          // The binding is re-read and null-checked before each of the four uses, and all of them
          // use the pager's current item.
-         PagerBinding pageBinding = fragment.binding;
+         androidx.viewbinding.ViewBinding pageBinding = fragment.binding;
          pageBinding.getClass();
          fragment.updatePage(((VipCenterBinding)pageBinding).viewPager.getCurrentItem(), false);
-         PagerBinding titleBinding = fragment.binding;
+         androidx.viewbinding.ViewBinding titleBinding = fragment.binding;
          titleBinding.getClass();
          fragment.updateTitle(((VipCenterBinding)titleBinding).viewPager.getCurrentItem());
-         PagerBinding indicatorBinding = fragment.binding;
+         androidx.viewbinding.ViewBinding indicatorBinding = fragment.binding;
          indicatorBinding.getClass();
          ((VipCenterBinding)indicatorBinding).indicator.g();
-         PagerBinding priceBinding = fragment.binding;
+         androidx.viewbinding.ViewBinding priceBinding = fragment.binding;
          priceBinding.getClass();
          fragment.updatePrice(((VipCenterBinding)priceBinding).viewPager.getCurrentItem());
          return;
