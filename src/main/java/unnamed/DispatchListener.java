@@ -151,7 +151,7 @@ public final class DispatchListener implements OnItemClickListener, OnItemChildC
                         break;
                     }
                 } else {
-                    HashUtils.buildRoute("/moduleBase/H5Activity").withString("url", UrlConfig.societyUrl).withString("title", mineFragment.getString(R$string.my_sociaty)).navigation();
+                    HashUtils.buildRoute("/moduleBase/H5Activity").withString("url", H5Urls.sociatyUrl).withString("title", mineFragment.getString(R$string.my_sociaty)).navigation();
                     break;
                 }
                 break;
