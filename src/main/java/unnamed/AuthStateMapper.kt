@@ -13,7 +13,6 @@ import live.vopa.core.ui.state.LoadStatus
 import live.vopa.cp.dialog.invitation.CpInvitationContacts
 import live.vopa.cp.dialog.remove.CpRemoveContacts
 import live.vopa.me.activity.CancelTwoPassActivity
-import live.vopa.news.activity.ChatActivity
 
 /**
  * One function object per kind. Each kind casts its argument to one type and throws
@@ -34,14 +33,13 @@ class AuthStateMapper(val kind: Int) : Function1<Any?, Any?> {
         2 -> {
             val state = context as AuthLoginUserInfo
             val defaultValue = CancelTwoPassActivity.DEFAULT_VALUE
-            // Only twoPassStatus is reset to 0; every other field is copied unchanged.
-            state.copy(twoPassStatus = 0)
+            // Only secondPassword (the two-step password status) is reset to 0; every other field is copied unchanged.
+            state.copy(secondPassword = 0)
         }
 
         3 -> {
             // The input is only type-checked; the result is always 0.
             context as Int
-            ChatActivity.DEFAULT_TYPE
             0
         }
 
