@@ -19,7 +19,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.collections.EmptyList;
 
 import live.vopa.base.bean.Dynamic;
-import live.vopa.cache.MediaCacheMaintainer;
+import live.vopa.cache.MediaCacheReclaimer;
 import live.vopa.core.ui.activity.BaseViewBindActivity;
 import live.vopa.core.ui.viewmodel.MviViewModel;
 import live.vopa.core.ui.viewmodel.ScopedTasks;
@@ -231,7 +231,7 @@ public final class ActionInvoker implements Action2 {
          }
          case 27:
             // Mode 0 is Context.MODE_PRIVATE.
-            return ((MediaCacheMaintainer) target).appContext.getSharedPreferences("media_cache_maintenance", 0);
+            return ((MediaCacheReclaimer) target).appContext.getSharedPreferences("media_cache_maintenance", 0);
          case 28: {
             kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope((MviViewModel) target);
             return new ScopedTasks(viewModelScope);
