@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import kotlin.Pair;
 
 import live.vopa.base.R$string;
-import live.vopa.base.bean.DateBean;
+import live.vopa.base.bean.MicPlaceDateBean;
 import live.vopa.me.R$id;
 import live.vopa.me.R$layout;
 import live.vopa.me.edit.EditInfoNewActivity;
@@ -55,9 +55,9 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
             // Days below 10 take their label from HashUtils.concat. The int value is i in both
             // branches.
             if(i <=9){
-                days.add(new DateBean(HashUtils.concat(i, "0"), i));
+                days.add(new MicPlaceDateBean(HashUtils.concat(i, "0"), i));
             } else {
-                days.add(new DateBean(String.valueOf(i), i));
+                days.add(new MicPlaceDateBean(String.valueOf(i), i));
             }
         }
         return days;
@@ -70,9 +70,9 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
         int endMonth = year == Calendar.getInstance().get(Calendar.YEAR)?Calendar.getInstance().get(Calendar.MONTH)+1:12;
         for(int i=1; i<= endMonth; i++){
             if(i<=9){
-                months.add(new DateBean(HashUtils.concat(i, "0"), i));
+                months.add(new MicPlaceDateBean(HashUtils.concat(i, "0"), i));
             }else {
-                months.add(new DateBean(String.valueOf(i), i));
+                months.add(new MicPlaceDateBean(String.valueOf(i), i));
             }
         }
         return months;
@@ -88,7 +88,7 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
         int nowYear = Calendar.getInstance().get(Calendar.YEAR);
         ArrayList years = new ArrayList();
         for(int i=1900; i<=nowYear; i++){
-            years.add(new DateBean(String.valueOf(i), i));
+            years.add(new MicPlaceDateBean(String.valueOf(i), i));
         }
         this.years = years;
         ((DateSelectDialogBinding) this.binding)
@@ -199,9 +199,9 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
         // on to save.
         this.dismiss();
         if (v.getId() == R$id.tv_confirm && this.activity != null) {
-            DateBean yearBean = (DateBean) ((DateSelectDialogBinding) this.binding).yearPicker.getSelectedItem(DateBean.class);
-            DateBean monthBean = (DateBean) ((DateSelectDialogBinding) this.binding).monthPicker.getSelectedItem(DateBean.class);
-            DateBean dayBean = (DateBean) ((DateSelectDialogBinding) this.binding).dayPicker.getSelectedItem(DateBean.class);
+            MicPlaceDateBean yearBean = (MicPlaceDateBean) ((DateSelectDialogBinding) this.binding).yearPicker.getSelectedItem(MicPlaceDateBean.class);
+            MicPlaceDateBean monthBean = (MicPlaceDateBean) ((DateSelectDialogBinding) this.binding).monthPicker.getSelectedItem(MicPlaceDateBean.class);
+            MicPlaceDateBean dayBean = (MicPlaceDateBean) ((DateSelectDialogBinding) this.binding).dayPicker.getSelectedItem(MicPlaceDateBean.class);
             EditInfoNewActivity activity = this.activity;
 
             String yearText = yearBean.getText();
@@ -270,8 +270,8 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
                         .append(monthVal).append('-')
                         .append(dayVal).toString();
                 Pair[] param = new Pair[]{new Pair("birthday", birthdayParam)};
-                LinkedHashMap params = new LinkedHashMap(kotlin.collections.b.B(1));
-                kotlin.collections.b.G(params, param);
+                LinkedHashMap params = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(1));
+                kotlin.collections.MapsKt.putAll(params, param);
                 viewModel.updateUserInfo(params);
             } else {
                 ToastUtils2.show(activity.getString(R$string.age_not_meet_requirement));
