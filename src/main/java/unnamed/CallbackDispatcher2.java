@@ -226,13 +226,13 @@ public final class CallbackDispatcher2 implements OnItemChildClickListener, OnIt
         BaseVBActivity dynamicPublishActivity = (DynamicPublishActivity) this.target;
         int companionId = DynamicPublishActivity.COMPANION_ID;
         if (emoji.equals("delete")) {
-            ((DynamicPublishBinding) dynamicPublishActivity.getBinding()).contentInput.dispatchKeyEvent(new KeyEvent(0, 67));
+            ((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).etContent.dispatchKeyEvent(new KeyEvent(0, 67));
             return;
         }
         // getSelectionStart is -1 when the field has no cursor. Clamping it to 0 inserts at the
         // start instead of throwing.
-        int iMax = Math.max(((DynamicPublishBinding) dynamicPublishActivity.getBinding()).contentInput.getSelectionStart(), 0);
-        Editable text = ((DynamicPublishBinding) dynamicPublishActivity.getBinding()).contentInput.getText();
+        int iMax = Math.max(((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).etContent.getSelectionStart(), 0);
+        Editable text = ((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).etContent.getText();
         // A null Editable means nothing is inserted.
         if (text != null) {
             text.insert(iMax, emoji);
