@@ -16,7 +16,6 @@ import unnamed.AdminEffect;
 import unnamed.AdministratorState;
 import unnamed.ChildrenIterator;
 import unnamed.ContactModel2;
-import unnamed.Disposable2;
 import unnamed.EnumValues;
 import unnamed.Equality;
 import unnamed.IdleLoadState;
@@ -33,8 +32,8 @@ import kotlin.jvm.functions.Function1;
 public final class RoomAdministratorsViewModel extends MviViewModel {
     public final SavedStateHandle savedStateHandle;
     public final RoomAdministratorsRepository settingsRepository;
-    public Disposable2 loadUsersJob;
-    public Disposable2 loadManagersJob;
+    public Job loadUsersJob;
+    public Job loadManagersJob;
     public boolean closed;
 
     public RoomAdministratorsViewModel(SavedStateHandle savedStateHandle) {
@@ -96,11 +95,11 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         this.closed = true;
         Job loadUserJob = this.loadUsersJob;
         if (loadUserJob != null) {
-            loadUserJob.g(null);
+            loadUserJob.cancel(null);
         }
         Job loadManagerJob = this.loadManagersJob;
         if (loadManagerJob != null) {
-            loadManagerJob.g(null);
+            loadManagerJob.cancel(null);
         }
         MutableStateFlow stateFlow;
         Object capturedStateValue;
@@ -117,7 +116,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
             IdleLoadState idle = IdleLoadState.INSTANCE;
             newState =
                     AdministratorState.copy(currentState, null, ContactModel2.copy(paging, null, idle, 3), null, idle, null, 11);
-        } while (!stateFlow.g(capturedStateValue, newState));
+        } while (!stateFlow.compareAndSet(capturedStateValue, newState));
         // The close effect is sent only after the state has been reset.
         sendEffect(AdminEffect.CLOSE);
     }
@@ -157,7 +156,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         // Cancels any running manager load, so only the newest request updates the state.
         Job loadManagerTask = this.loadManagersJob;
         if (loadManagerTask != null) {
-            loadManagerTask.g(null);
+            loadManagerTask.cancel(null);
         }
         updateState(new ActionDispatcher2(this, 15));
         this.loadManagersJob = n05.m(ViewModelKt.getViewModelScope(this), null, null, new RoomAdministratorsViewModel$loadManagers$2(this, null), 3);
@@ -196,7 +195,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         }
         Job loadUsersTask = this.loadUsersJob;
         if (loadUsersTask != null) {
-            loadUsersTask.g(null);
+            loadUsersTask.cancel(null);
         }
         MutableStateFlow stateFlow = this.state;
         // The query is captured at call time. A later query change does not affect this request.
@@ -208,7 +207,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
             capturedStateValue = stateFlow.getValue();
             currentState = (AdministratorState)capturedStateValue;
             currentState.getClass();
-        } while (!stateFlow.g(capturedStateValue, AdministratorState.copy(currentState, null,
+        } while (!stateFlow.compareAndSet(capturedStateValue, AdministratorState.copy(currentState, null,
                 ContactModel2.copy(currentState.paging, null, new LoadingState(loadTypeConstant), 7), null, null, null, 59)));
 
         this.loadUsersJob = n05.m(ViewModelKt.getViewModelScope(this), null, null, new RoomAdministratorsViewModel$loadUsers$2(this, page, (String) query, loadTypeConstant, null), 3);
@@ -282,11 +281,11 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
 
         Job loadUserTaskForWrite = this.loadUsersJob;
         if (loadUserTaskForWrite != null) {
-            loadUserTaskForWrite.g(null);
+            loadUserTaskForWrite.cancel(null);
         }
         Job loadManagerTaskForWrite = this.loadManagersJob;
         if (loadManagerTaskForWrite != null) {
-            loadManagerTaskForWrite.g(null);
+            loadManagerTaskForWrite.cancel(null);
         }
 
         MutableStateFlow stateFlowForWrite = this.state;
@@ -298,7 +297,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
             capturedStateValueForWrite = stateFlowForWrite.getValue();
             currentStateForWrite = (AdministratorState)capturedStateValueForWrite;
             currentStateForWrite.getClass();
-        } while (!stateFlowForWrite.g(capturedStateValueForWrite, AdministratorState.copy(currentStateForWrite, null,
+        } while (!stateFlowForWrite.compareAndSet(capturedStateValueForWrite, AdministratorState.copy(currentStateForWrite, null,
                 ContactModel2.copy(currentStateForWrite.paging, null, IdleLoadState.INSTANCE, 7), null, IdleLoadState.INSTANCE, targetUserId, 11)));
 
         n05.m(ViewModelKt.getViewModelScope(this), null, null,

@@ -7,7 +7,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import live.vopa.base.R$string;
 import live.vopa.base.net.APIException;
@@ -19,13 +22,10 @@ import retrofit2.HttpException;
 
 import unnamed.SetPasswordEvent;
 import unnamed.StateFlowFactory;
-import unnamed.ChannelEventFlow;
-import unnamed.DelegatingFlow;
 import unnamed.AppUtils2;
 import unnamed.ShowMessageEvent2;
 import unnamed.Equality;
 import unnamed.CoroutineLauncher;
-import unnamed.Disposable2;
 import unnamed.RoomEvent;
 import unnamed.ManagerItem;
 import unnamed.ManagerListItem;
@@ -43,19 +43,19 @@ import kotlin.jvm.functions.Function1;
  * calls are ignored while their own job is still active.
  */
 public final class RoomManagerViewModel extends ViewModel {
-    public Disposable2 coverJob;
+    public Job coverJob;
 
-    public Disposable2 micSeatJob;
+    public Job micSeatJob;
 
-    public Disposable2 passwordJob;
+    public Job passwordJob;
 
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<UiState11> mutableState;
 
-    public Disposable2 removeJob;
+    public Job removeJob;
 
     public final RoomRepository repository;
 
-    public Disposable2 roomInfoJob;
+    public Job roomInfoJob;
 
     /**
      * Bumped on every requestRoomInfo call, and each launch receives the value current at its
@@ -69,13 +69,13 @@ public final class RoomManagerViewModel extends ViewModel {
 
     public final RoomMicSeatSettingsRepository roomCache;
 
-    public Disposable2 roomListJob;
+    public Job roomListJob;
 
-    public final ChannelEventFlow events;
+    public final Flow events;
 
-    public final DelegatingFlow uiState;
+    public final StateFlow<UiState11> uiState;
 
-    public final kotlinx.coroutines.channels.a eventChannel;
+    public final kotlinx.coroutines.channels.Channel eventChannel;
 
     public RoomManagerViewModel() {
         RoomRepository roomRepository = new RoomRepository();
@@ -84,13 +84,13 @@ public final class RoomManagerViewModel extends ViewModel {
         this.roomHelper = roomHelper;
         RoomMicSeatSettingsRepository roomCache = new RoomMicSeatSettingsRepository();
         this.roomCache = roomCache;
-        MutableStateFlow mutableState = StateFlowFactory.create(new UiState11(false, false, null, new MicSeatUiModel(), new RoomManagers(null, 0, false, 31), false, false, false));
+        MutableStateFlow<UiState11> mutableState = StateFlowFactory.create(new UiState11(false, false, null, new MicSeatUiModel(), new RoomManagers(null, 0, false, 31), false, false, false));
         this.mutableState = mutableState;
-        DelegatingFlow uiState = new DelegatingFlow(mutableState);
+        StateFlow<UiState11> uiState = FlowKt.asStateFlow(mutableState);
         this.uiState = uiState;
-        kotlinx.coroutines.channels.a channel = AppUtils2.createChannel(-2, 6, null);
+        kotlinx.coroutines.channels.Channel channel = AppUtils2.createChannel(-2, 6, null);
         this.eventChannel = channel;
-        this.events = new ChannelEventFlow(this.eventChannel);
+        this.events = FlowKt.receiveAsFlow(this.eventChannel);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class RoomManagerViewModel extends ViewModel {
     public final void sendEventIfLoaded(RoomEvent roomEvent) {
         Object value = this.mutableState.getValue();
         final UiState11 uiState11 = (UiState11) value;
-        if (uiState11.roomInfo != null) {
+        if (uiState11.room != null) {
             sendEvent(roomEvent);
         }
     }
@@ -164,7 +164,7 @@ public final class RoomManagerViewModel extends ViewModel {
         do {
             oldValue = this.mutableState.getValue();
             uiState = (UiState11) oldValue;
-            roomInfo = uiState.roomInfo;
+            roomInfo = uiState.room;
             // keep the loaded room only while it is the requested one
         } while (!this.mutableState.compareAndSet(oldValue,
                 UiState11.copy(uiState, true, false, roomInfo != null && Equality.areEqual(roomInfo.roomId, str) ? roomInfo : null, null, null, false, false, false, 248)));
@@ -204,7 +204,7 @@ public final class RoomManagerViewModel extends ViewModel {
      * with get_room_info_failed instead.
      */
     public final void onRoomInfoLoaded(String str) {
-        boolean hasRoom = ((UiState11) this.mutableState.getValue()).roomInfo != null;
+        boolean hasRoom = ((UiState11) this.mutableState.getValue()).room != null;
         Object oldValue;
         UiState11 uiState;
         do {
@@ -236,7 +236,7 @@ public final class RoomManagerViewModel extends ViewModel {
     public final void updateRoomCover(String str) {
         Job job = this.coverJob;
         if (job == null || !job.isActive()) {
-            RoomInfo room = ((UiState11) this.mutableState.getValue()).roomInfo;
+            RoomInfo room = ((UiState11) this.mutableState.getValue()).room;
             if (room != null) {
                 // Blank collapses to null so a single check below rejects both with upload_failed,
                 // and nothing is launched.
@@ -270,9 +270,9 @@ public final class RoomManagerViewModel extends ViewModel {
             String trimmedRoomId = StringUtils.trim(str).toString();
             String trimmedUserId = StringUtils.trim(str2).toString();
             UiState11 value = (UiState11) this.mutableState.getValue();
-            RoomInfo roomInfo = value.roomInfo;
+            RoomInfo roomInfo = value.room;
             if (roomInfo != null) {
-                RoomManagers managers = value.managers;
+                RoomManagers managers = value.roomManagers;
                 // only a user in the current manager list can be removed
                 boolean isManager = false;
                 Iterable items = (Iterable) managers.items;
@@ -298,7 +298,7 @@ public final class RoomManagerViewModel extends ViewModel {
                         oldValue = this.mutableState.getValue();
                         uiState = (UiState11) oldValue;
                     } while (!this.mutableState.compareAndSet(oldValue,
-                            UiState11.copy(uiState, false, false, null, null, RoomManagers.copy(uiState.managers, null, false, trimmedUserId, 15), false, false, false,
+                            UiState11.copy(uiState, false, false, null, null, RoomManagers.copy(uiState.roomManagers, null, false, trimmedUserId, 15), false, false, false,
                             239)));
                     this.removeJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                             new RoomManagerViewModel$confirmRemoveRoomManager$2(this, trimmedRoomId, trimmedUserId, null), 3);
@@ -314,7 +314,7 @@ public final class RoomManagerViewModel extends ViewModel {
     public final void toggleRoomListVisibility() {
         Job job = this.roomListJob;
         if (job == null || !job.isActive()) {
-            RoomInfo room = ((UiState11) this.mutableState.getValue()).roomInfo;
+            RoomInfo room = ((UiState11) this.mutableState.getValue()).room;
             if (room != null) {
                 boolean newVisibility = !room.visibleInList;
                 Object oldValue;
@@ -336,7 +336,7 @@ public final class RoomManagerViewModel extends ViewModel {
     public final void toggleRoomPassword() {
         Job job = this.passwordJob;
         if (job == null || !job.isActive()) {
-            RoomInfo room = ((UiState11) this.mutableState.getValue()).roomInfo;
+            RoomInfo room = ((UiState11) this.mutableState.getValue()).room;
             if (room != null) {
                 if (!room.hasPassword) {
                     sendEvent(new SetPasswordEvent(room.roomId));
@@ -361,7 +361,7 @@ public final class RoomManagerViewModel extends ViewModel {
     public final void submitMicSeatCount(int i, String str) {
         Job job = this.micSeatJob;
         if (job == null || !job.isActive()) {
-            RoomInfo room = ((UiState11) this.mutableState.getValue()).roomInfo;
+            RoomInfo room = ((UiState11) this.mutableState.getValue()).room;
             if (Equality.areEqual(room != null ? room.roomId : null, str)) {
                 Object oldValue;
                 UiState11 uiState;

@@ -18,7 +18,6 @@ import unnamed.BlacklistUpdate;
 import unnamed.ClearBlacklistEffect;
 import unnamed.ContactModel2;
 import unnamed.CoroutineLauncher;
-import unnamed.Disposable2;
 import unnamed.Equality;
 import unnamed.ErrorState;
 import unnamed.IdleState;
@@ -32,7 +31,7 @@ import unnamed.LoadingState;
 public final class RoomBlacklistViewModel extends MviViewModel {
     public final RoomBlacklistRepository blacklistSource;
     public final String roomId;
-    public Disposable2 loadJob;
+    public Job loadJob;
     public boolean reachedEnd;
 
     public RoomBlacklistViewModel(SavedStateHandle savedStateHandle) {
@@ -59,7 +58,7 @@ public final class RoomBlacklistViewModel extends MviViewModel {
         }
         Job job = this.loadJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         MutableStateFlow stateFlow;
         Object current;
@@ -71,7 +70,7 @@ public final class RoomBlacklistViewModel extends MviViewModel {
             current = stateFlow.getValue();
             update = (BlacklistUpdate) current;
             update.getClass();
-        } while (!stateFlow.g(current, BlacklistUpdate.withState(update, ContactModel2.copy(update.state, null, new LoadingState(type), 7))));
+        } while (!stateFlow.compareAndSet(current, BlacklistUpdate.withState(update, ContactModel2.copy(update.state, null, new LoadingState(type), 7))));
         // loadJob is kept so that the next load, reset or removal can stop it.
         this.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RoomBlacklistViewModel$loadPage$2(this, page, type, null), 3);
     }
@@ -99,7 +98,7 @@ public final class RoomBlacklistViewModel extends MviViewModel {
         this.reachedEnd = true;
         Job job = this.loadJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         this.loadJob = null;
         MutableStateFlow stateFlow;
@@ -110,7 +109,7 @@ public final class RoomBlacklistViewModel extends MviViewModel {
             BlacklistUpdate update = (BlacklistUpdate) current;
             update.getClass();
             contactModel2 = ContactModel2.copy(update.state, null, IdleState.INSTANCE, 3);
-        } while (!stateFlow.g(current, new BlacklistUpdate(contactModel2, null)));
+        } while (!stateFlow.compareAndSet(current, new BlacklistUpdate(contactModel2, null)));
         sendEffect(ClearBlacklistEffect.INSTANCE);
     }
 
@@ -141,7 +140,7 @@ public final class RoomBlacklistViewModel extends MviViewModel {
                     PageLoadType pageLoadType = loadingState != null ? loadingState.type : null;
                     Job job = this.loadJob;
                     if (job != null) {
-                        job.g(null);
+                        job.cancel(null);
                     }
                     Object current;
                     ContactModel2 contactModel2;
@@ -150,7 +149,7 @@ public final class RoomBlacklistViewModel extends MviViewModel {
                         BlacklistUpdate update = (BlacklistUpdate) current;
                         update.getClass();
                         contactModel2 = ContactModel2.copy(update.state, null, IdleState.INSTANCE, 7);
-                    } while (!stateFlow.g(current, new BlacklistUpdate(contactModel2, userId)));
+                    } while (!stateFlow.compareAndSet(current, new BlacklistUpdate(contactModel2, userId)));
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RoomBlacklistViewModel$confirmRemoveUser$3(this, userId, pageLoadType, loadState, null), 3);
                 }
             }
