@@ -19,10 +19,10 @@ public final class ProfileStateCollector implements ValueEmitter {
     @Override // unnamed.ValueEmitter
     public final Object emit(Object obj, Continuation continuation) {
         if (((State) obj) instanceof State.Success) {
-            kotlinx.coroutines.flow.g flow = this.viewModel.banFlag;
+            kotlinx.coroutines.flow.MutableStateFlow flow = this.viewModel.secondFlag;
             State.Success success = new State.Success(new Integer(this.count));
-            flow.i(null, success);
+            flow.setValue(success);
         }
-        return kj6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ import live.vopa.base.net.user.UserRepository;
 
 import unnamed.CoroutineLauncher;
 import unnamed.HashUtils;
-import unnamed.LazyValue;
-import unnamed.ObjectFactory2;
+
+
 import unnamed.StateFlowFactory;
 
 /**
@@ -41,7 +41,7 @@ public final class UserInfoViewModel extends ViewModel {
     public final MutableStateFlow thirdState;
     public final MutableStateFlow seventhFlag;
     public final MutableStateFlow fourthState;
-    public final LazyValue lazyValue;
+    public final kotlin.Lazy lazyValue;
 
     public UserInfoViewModel() {
         StateFlowFactory.create(new State.Loading<>(false));
@@ -57,7 +57,7 @@ public final class UserInfoViewModel extends ViewModel {
         seventhFlag = HashUtils.createFlow(false);
         StateFlowFactory.create(new State.Loading<>(false));
         fourthState = StateFlowFactory.create(new State.Loading<>(false));
-        lazyValue = kotlin.a.a(new ObjectFactory2(29));
+        lazyValue = kotlin.LazyKt.lazy(() -> StateFlowFactory.create(false)); // ObjectFactory2 case 29: a lazy StateFlow(false)
         StateFlowFactory.create(new State.Loading<>(false));
     }
 

@@ -1,6 +1,6 @@
 package live.vopa.room.profile.vm
 
-import unnamed.RoomStateCollector
+import unnamed.UserInfoStateCollector as RoomStateCollector
 
 /**
  * Suspends until the repository flow completes, and results go to a RoomStateCollector built with

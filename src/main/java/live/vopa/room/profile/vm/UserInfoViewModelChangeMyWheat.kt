@@ -1,6 +1,6 @@
 package live.vopa.room.profile.vm
 
-import unnamed.RoomStateCollector
+import unnamed.UserInfoStateCollector as RoomStateCollector
 
 /**
  * Passes 1 where the other helpers in this package pass 0 and 2 to 10.

@@ -1,6 +1,6 @@
 package live.vopa.room.profile.vm
 
-import unnamed.RoomStateCollector
+import unnamed.UserInfoStateCollector as RoomStateCollector
 
 /**
  * Only roomId and userId are forwarded, and the collector gets 2.

@@ -1,6 +1,6 @@
 package live.vopa.room.profile.vm
 
-import unnamed.RoomStateCollector
+import unnamed.UserInfoStateCollector as RoomStateCollector
 
 /**
  * Takes the same arguments as collectDownSingerWheatNew but passes 3 instead of 2.

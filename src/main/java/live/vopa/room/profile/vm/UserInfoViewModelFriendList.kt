@@ -1,6 +1,6 @@
 package live.vopa.room.profile.vm
 
-import unnamed.RoomStateCollector
+import unnamed.UserInfoStateCollector as RoomStateCollector
 
 internal suspend fun UserInfoViewModel.collectFriendList() {
     // The arguments 1 and 1000 are fixed, so callers cannot change them.
