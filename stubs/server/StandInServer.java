@@ -52,6 +52,7 @@ public final class StandInServer {
         RankRoutes.register(router, state);
         PkRoutes.register(router, state);
         ShareRoutes.register(router, state);
+        UserCardRoutes.register(router, state);
         CpRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
