@@ -73,7 +73,7 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
     }
 
     override fun loadData() {
-        viewModel.fetchRoomUserInfo(roomId, targetUserId)
+        viewModel.getRoomUserInfo(roomId, targetUserId)
     }
 
     override fun initWindow(window: Window) {
@@ -86,33 +86,33 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
         // Each flow gets its own coroutine because collect suspends until cancelled, so a second
         // collect in the same launch would never start.
         lifecycleScope.launchWhenCreated {
-            viewModel.followFlag.collect(SingerUserInfoCollector(this@SingerUserInfoDialogFragment))
+            viewModel.firstFlag.collect(SingerUserInfoCollector(this@SingerUserInfoDialogFragment))
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.banFlag.collect(BanFlagCollector(this@SingerUserInfoDialogFragment))
+            viewModel.secondFlag.collect(BanFlagCollector(this@SingerUserInfoDialogFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.muteFlag.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 0))
+            viewModel.thirdFlag.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 0))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.kickState.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 1))
+            viewModel.firstState.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 1))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.changeWheatState.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 2))
+            viewModel.fourthFlag.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 2))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.friendState.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 3))
+            viewModel.secondState.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 3))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.baoWheatState.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 4))
+            viewModel.fifthFlag.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 4))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.searchState.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 5))
+            viewModel.sixthFlag.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 5))
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.shareState.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 6))
+            viewModel.thirdState.collect(SingerStateCollector(this@SingerUserInfoDialogFragment, 6))
         }
     }
 
@@ -177,9 +177,9 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
                     // pit number when the current user is on a seat, otherwise the click does
                     // nothing.
                     if (mainSinger) {
-                        viewModel.downSingerWheat(roomId, targetUserId)
+                        viewModel.downSingerWheatNew(roomId, targetUserId)
                     } else if (RoomManager.isOnWheat()) {
-                        viewModel.cancelWheavSelf(roomId, userInfo?.getPit_number())
+                        viewModel.downUserWheat(roomId, userInfo?.getPit_number())
                     }
                 }
             }
@@ -224,7 +224,7 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
                     // The main singer goes through the same downSingerWheat path as in the seat
                     // branch.
                     if (mainSinger) {
-                        viewModel.downSingerWheat(roomId, targetUserId)
+                        viewModel.downSingerWheatNew(roomId, targetUserId)
                     } else {
                         viewModel.baoDownWheat(
                             roomId,
