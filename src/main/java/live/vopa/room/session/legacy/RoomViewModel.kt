@@ -1,12 +1,48 @@
 package live.vopa.room.session.legacy
 
-class RoomViewModel {
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch as launchIn
+import live.vopa.base.manager.RoomManager
+import live.vopa.base.net.State
+import live.vopa.base.net.room.RoomRepository
+
+// Publishes a new state (the view model and RoomWheatStateCollector write their flows this way).
+internal fun <T> MutableStateFlow<T>.set(value: T) {
+    this.value = value
+}
+
+// Built copy; RoomViewModel.java (left out) holds the same class: its fields, manager guards and
+// the updatePassword job guard are carried here.
+class RoomViewModel : ViewModel() {
+    private var applyJob: Job? = null
+    val roomRepository = RoomRepository()
+
+    val sendingState = MutableStateFlow<State<Any?>>(State.Loading(false))
+    val shutUpState = MutableStateFlow<State<Any?>>(State.Loading(false))
+    val wheatRequestState = MutableStateFlow<State<Any?>>(State.Loading(false))
+    val managerWheatState = MutableStateFlow<State<Any?>>(State.Loading(false))
+    val roomOnlineState = MutableStateFlow<Any>(false)
+    val passwordState = MutableStateFlow<Any>(false)
+    val loadingState = MutableStateFlow<Any>(false)
+    val amountChannel = Channel<Any>(Channel.BUFFERED)
+    val amountFlow = amountChannel.receiveAsFlow()
+
+    private fun <T> launch(block: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launchIn(block = block)
 
     /**
      * closePit, roomUserShutUp and updatePassword all publish into sendingState, so an observer
      * cannot tell which call a state came from.
      */
-    fun closePit(roomId: String, linkmicId: String, position: Int?) {launch<Any> {
+    fun closePit(roomId: String, linkmicId: String, position: Int?) {
+        if (!RoomManager.isManager()) return
+        launch<Any> {
             roomRepository.closePit(roomId, linkmicId, position)
                 .collect {
                     sendingState.set(it)
@@ -22,6 +58,7 @@ class RoomViewModel {
         targetUserId: String,
         mute: Int?
     ) {
+        if (!RoomManager.isManager()) return
 
         launch<Any> {
             roomRepository.roomUserShutUp(
@@ -35,7 +72,9 @@ class RoomViewModel {
     }
 
     fun updatePassword(roomId: String, password: String) {
-        launch<ChannelMessage> {
+        // A running update blocks new requests; a finished one does not.
+        if (applyJob?.isActive == true) return
+        applyJob = launch<Any> {
             roomRepository.updatePassword(roomId, password)
                 .collect {
                     sendingState.set(it)
@@ -58,14 +97,14 @@ class RoomViewModel {
      * of passwordState.
      */
     fun managerApplyWheat(userId: String, roomId: String) {
-        launch<ChannelMessage> {
+        launch<Any> {
             roomRepository.applyWheatNew(userId, roomId)
                 .collect(RoomWheatStateCollector(this@RoomViewModel, 1))
         }
     }
 
     fun applyRowWheat(userId: String, roomId: String) {
-        launch<ChannelMessage> {
+        launch<Any> {
             roomRepository.applyWheatNew(userId, roomId)
                 .collect(RoomWheatStateCollector(this@RoomViewModel, 0))
         }

@@ -8,8 +8,8 @@ import unnamed.StateKeyResolver
 class RoomWheatStateCollector(
     private val viewModel: RoomViewModel,
     private val kind: Int,
-) : FlowCollector<State> {
-    override suspend fun emit(value: State) {
+) : FlowCollector<State<*>> {
+    override suspend fun emit(value: State<*>) {
         when (kind) {
             0 -> {
                 // A null key skips the send, but the state is still set.
