@@ -25,7 +25,7 @@ public final class StateCollector6 implements ValueEmitter {
                 // Throws ClassCastException if the emitted value is not a State.
                 State state = (State) obj;
 
-                legacySession.loadingState.h(state);
+                legacySession.getLoadingState().setValue(state);
 
                 var x = Unit.INSTANCE;
                 return x;
@@ -33,21 +33,21 @@ public final class StateCollector6 implements ValueEmitter {
             case 1: {
                 var state1 = (State) obj;
 
-                legacySession.shutUpState.h(state1);
+                legacySession.getShutUpState().setValue(state1);
 
                 return Unit.INSTANCE;
             }
             case 2: {
                 var state2 = (State) obj;
 
-                legacySession.wheatRequestState.h(state2);
+                legacySession.getWheatRequestState().setValue(state2);
 
                 return Unit.INSTANCE;
             }
             default: {
                 var state3 = (State) obj;
 
-                legacySession.managerWheatState.h(state3);
+                legacySession.getManagerWheatState().setValue(state3);
 
                 return Unit.INSTANCE;
             }

@@ -82,7 +82,9 @@ class RoomViewModel : ViewModel() {
         }
     }
 
-    fun getRoomOnline(roomId: String, uId: String) {
+    fun getRoomOnline(roomId: String?, uId: String) {
+        // Callers hold the room id as String?; without one there is nothing to ask for.
+        if (roomId == null) return
         launch<Any> {
             // The second argument is always 1 here.
             roomRepository.getRoomOnline(roomId, 1,uId)
@@ -96,7 +98,9 @@ class RoomViewModel : ViewModel() {
      * This is the same request as applyRowWheat. Kind 1 sends results to roomOnlineState instead
      * of passwordState.
      */
-    fun managerApplyWheat(userId: String, roomId: String) {
+    fun managerApplyWheat(userId: String?, roomId: String?) {
+        // Callers pass (room id, pit number) as String?; a missing one sends nothing.
+        if (userId == null || roomId == null) return
         launch<Any> {
             roomRepository.applyWheatNew(userId, roomId)
                 .collect(RoomWheatStateCollector(this@RoomViewModel, 1))
