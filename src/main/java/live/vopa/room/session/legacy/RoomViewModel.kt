@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch as launchIn
 import live.vopa.base.manager.RoomManager
@@ -81,6 +82,14 @@ class RoomViewModel : ViewModel() {
                 }
         }
     }
+
+    /**
+     * The password dialog's settings form: only its "password" entry is sent, through the same
+     * request as updatePassword. Returns the first finished state (success or error).
+     */
+    suspend fun updateRoomListInfo(roomId: String, params: Map<String, String?>): State<Any?> =
+        roomRepository.updatePassword(roomId, params["password"].orEmpty())
+            .first { it !is State.Loading }
 
     fun getRoomOnline(roomId: String?, uId: String) {
         // Callers hold the room id as String?; without one there is nothing to ask for.
