@@ -124,7 +124,7 @@ public final class ActionInvoker implements Action2 {
             return unit;
          case 9: {
             Fragment fragment = (ConversationPageFragment) target;
-            ConversationPageCompanion companion = ConversationPageFragment.Companion;
+            ConversationPageFragment.Companion companion = ConversationPageFragment.Companion;
             // requireParentFragment throws IllegalStateException when the fragment is not nested
             // in a parent fragment.
             Fragment parent = fragment.requireParentFragment();

@@ -27,7 +27,7 @@ public final class EffectImageCallback extends DrawableTargetBase {
     @Override
     public final void onDrawableLoaded(@NonNull Drawable drawable) {
         //播放器仍是同一个动效时，清除图片并释放
-        if (this.effectId == this.effectPlayer.currentEffectId) {
+        if (this.effectId == this.effectPlayer.playId) {
             imageView.setImageDrawable(null);
             releaser.release();
         }

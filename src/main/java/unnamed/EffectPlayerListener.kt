@@ -17,7 +17,7 @@ class EffectPlayerListener(
     override fun onPlaybackStateChanged(playbackState: Int) {
         // Events arriving after the view's sessionId has changed belong to an old session and are
         // dropped.
-        if (sessionId != playerView.sessionId) return
+        if (sessionId != playerView.playId) return
         when (playbackState) {
             3 -> {
                 // If state 3 arrives again, the flag keeps onStart to a single call.
@@ -36,7 +36,7 @@ class EffectPlayerListener(
     }
 
     override fun onPlayerError(e: PlaybackException) {
-        if (sessionId != playerView.sessionId) return
+        if (sessionId != playerView.playId) return
         // The name is used only for the log line, and the callback receives no error detail. Codes
         // of 1000000 and above are logged as custom. Any other unlisted code, including library
         // codes absent from this list, is logged as invalid.

@@ -18,7 +18,6 @@ import com.yalantis.ucrop.view.GestureCropImageView;
 
 import live.vopa.base.widget.TransparentPickerView;
 
-import top.defaults.view.PickerView;
 
 /**
  * One listener shared by several widgets. kind decides how target is cast: 0
@@ -120,20 +119,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
             case 5:
                 return false;
             case 6:
-                PickerView pickerView = (PickerView) target;
-                // Offset relative to the selected item's rest position. A fling starts only when
-                // it is strictly inside the scroll bounds; otherwise f(1000) settles the picker.
-                int i = (pickerView.n - (pickerView.s * pickerView.b));
-                if (i > pickerView.o && i < pickerView.p) {
-                    // Vertical fling only, with the velocity truncated to int.
-                    pickerView.g.fling(0, i, 0, (int) vY, 0, 0, pickerView.o, pickerView.p, 0, pickerView.q);
-                    int finalY = pickerView.g.getCurrY();
-                    pickerView.m = finalY;
-                    pickerView.i = true;
-                    return true;
-                }
-
-                pickerView.f(1000);
+                // top.defaults.view.PickerView's own fling handling (library internals, merged in by R8)
                 return true;
             case 7:
                 live.vopa.base.widget.PickerView pickerView2 = (live.vopa.base.widget.PickerView) target;

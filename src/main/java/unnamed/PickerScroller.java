@@ -21,10 +21,10 @@ public abstract class PickerScroller {
             PickerView pickerView = (PickerView) weakReference.get();
             if (pickerView != null) {
                 // Snap to the item nearest to the current scroll position
-                float value0 = pickerView.currentPosition;
+                float value0 = pickerView.selectedIndex;
                 float offset0 = 0.5f;
                 float posSum = value0 + offset0;
-                float distance = pickerView.scrollOffset;
+                float distance = pickerView.offsetY;
                 float total = pickerView.itemHeight;
                 // Adding 0.5 before floor rounds to the nearest item. Example: position 3, offset
                 // 60, height 100 gives 3.5 − 0.6 = 2.9, which floors to 2. itemHeight must not be

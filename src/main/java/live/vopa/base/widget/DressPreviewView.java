@@ -283,7 +283,7 @@ public class DressPreviewView extends ConstraintLayout {
     private void setRide(String url, String audioUrl) {
         binding.rideEffect.setVisibility(VISIBLE);
         EffectPlayerView rideEffect = binding.rideEffect;
-        EffectPlayerView.play(rideEffect, url, audioUrl, 28);
+        rideEffect.play(url, audioUrl);
     }
 
     private void setBubble(String url) {

@@ -11,7 +11,7 @@ private suspend fun EffectPlayerView.showPagEffect(
 ) {
     val pagFile = loadPagFile(key)
     // Another request replaced the token during loading, so nothing is touched.
-    if (token != currentToken) {
+    if (token != playId) {
         return
     }
 

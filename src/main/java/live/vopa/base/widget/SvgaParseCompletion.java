@@ -23,7 +23,7 @@ public final class SvgaParseCompletion implements SVGAParser.ParseCompletion {
     @Override
     public void onComplete(SVGAVideoEntity videoItem) {
         // Ignore results of a request that has since been replaced.
-        if (requestId != playerView.currentRequestId) {
+        if (requestId != playerView.playId) {
             // A replaced request ends silently: its listener gets neither onStart nor onFailed.
             return;
         }

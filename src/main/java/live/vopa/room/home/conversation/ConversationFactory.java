@@ -9,7 +9,7 @@ import unnamed.FieldAccessor;
 import unnamed.PublishChatPager;
 import unnamed.PublishChatActions;
 import unnamed.RoleParser;
-import unnamed.BindingFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.ConversationUiState;
 import unnamed.PublishChatBinding;
 import kotlin.jvm.functions.Function1;
@@ -21,9 +21,9 @@ import unnamed.RootViewHolder;
  */
 public final class ConversationFactory implements Function1 {
     public final int kind;
-    public final BindingFragment host;
+    public final Fragment host;
 
-    public ConversationFactory(BindingFragment host, int kind) {
+    public ConversationFactory(Fragment host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -34,7 +34,7 @@ public final class ConversationFactory implements Function1 {
             case 0:
                 ConversationPageFragment fragment = (ConversationPageFragment) host;
                 LifecycleOwner owner = (LifecycleOwner) input;
-                RoleParser parser = ConversationPageFragment.companion;
+                ConversationPageFragment.Companion parser = ConversationPageFragment.Companion;
                 owner.getClass();
                 // The "tab" argument is required. If it is missing, the null check below throws
                 // NullPointerException.
