@@ -35,7 +35,7 @@ public final class ContactsPagerAdapter extends BaseFragmentAdapter {
             case 0:
                 return 2;
             case 1:
-                return ((EntryList) CustomizedGiftContacts$Page.entries).getSize();
+                return CustomizedGiftContacts$Page.entries.size();
             case 2:
                 return 2;
             case 3:
@@ -47,7 +47,7 @@ public final class ContactsPagerAdapter extends BaseFragmentAdapter {
             case 6:
                 return 3;
             default:
-                return ((EntryList) PublishChatContacts$Tab.entries).getSize();
+                return PublishChatContacts$Tab.entries.size();
         }
     }
 

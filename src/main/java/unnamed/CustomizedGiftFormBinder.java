@@ -19,7 +19,7 @@ import live.vopa.core.ui.image.ImageLoader;
 import live.vopa.core.ui.widget.MultimediaGridView;
 import live.vopa.core.ui.widget.MultimediaType;
 import live.vopa.room.R;
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts;
+import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts$LoadState;
 import live.vopa.room.gift.customized.presentation.CustomizedGiftViewModel;
 
 /**
@@ -202,12 +202,12 @@ public final class CustomizedGiftFormBinder implements DefaultLifecycleObserver 
         boolean submitting = state.submitting;
         String creditsText = state.monthlyRecharge;
         lastState = state;
-        CustomizedGiftContacts.LoadState loadState = state.loadState;
+        CustomizedGiftContacts$LoadState loadState = state.loadState;
 
-        boolean loading = loadState == CustomizedGiftContacts.LoadState.LOADING;
+        boolean loading = loadState == CustomizedGiftContacts$LoadState.LOADING;
         // The form shows only when loading did not fail and both coverInfo and animationInfo are
         // present. Every branch below depends on this flag.
-        boolean roomOptional = loadState != CustomizedGiftContacts.LoadState.ERROR
+        boolean roomOptional = loadState != CustomizedGiftContacts$LoadState.ERROR
                 && animationInfo != null && coverInfo != null;
 
         if (!kx2.f(this.cachedUploadEnabled, roomOptional)) {
@@ -232,7 +232,7 @@ public final class CustomizedGiftFormBinder implements DefaultLifecycleObserver 
 
         // The monthly recharge line appears only on the locked view, after a SUCCESS load that
         // carried a value.
-        boolean enabled = (!roomOptional && loadState == CustomizedGiftContacts.LoadState.SUCCESS && creditsText != null);
+        boolean enabled = (!roomOptional && loadState == CustomizedGiftContacts$LoadState.SUCCESS && creditsText != null);
         binding.monthlyRechargeText.setVisibility((enabled ? 0 : 8));
 
         if (binding.monthlyRechargeText.getVisibility() == 0) {

@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import live.vopa.base.bean.ProductDetailBean;
 import live.vopa.news.activity.ChatActivity;
 import live.vopa.room.R;
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts;
+import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts$Page;
 
 /**
  * One object serves several interfaces. Methods that switch on mode pick their branch by it; the
@@ -228,7 +228,7 @@ public final class MultiCaseDispatcher implements OnItemClickListener, Callback1
     public void configureTab(com.google.android.material.tabs.b tab, int position) {
         // The position indexes Page.ENTRIES. Ordinal 0 gets the rank title and 1 the upload title;
         // any other ordinal throws.
-        int ordinal = ((CustomizedGiftContacts.Page) CustomizedGiftContacts.Page.ENTRIES.get(position)).ordinal();
+        int ordinal = ((CustomizedGiftContacts$Page) CustomizedGiftContacts$Page.entries.get(position)).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 ModeDispatcher.throwNoWhenBranchMatched();

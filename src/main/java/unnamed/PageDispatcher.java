@@ -208,7 +208,7 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 }
             // 2: androidx.viewpager2.widget.CompositeOnPageChangeCallback (library).
             case 3:
-                CustomizedGiftContacts$Page page = (CustomizedGiftContacts$Page) kotlin.collections.CollectionsKt.getOrNull(CustomizedGiftContacts$Page.VALUES, i);
+                CustomizedGiftContacts$Page page = (CustomizedGiftContacts$Page) kotlin.collections.CollectionsKt.getOrNull(CustomizedGiftContacts$Page.entries, i);
                 // A null page result is dropped without invoking the callback.
                 if (page != null) {
                     ((kotlin.jvm.functions.Function1) this.target).invoke(page);

@@ -3,8 +3,8 @@ package live.vopa.room.gift.customized.presentation
 import java.util.concurrent.CancellationException
 import live.vopa.biz.room.gift.CustomGiftPeriod
 import live.vopa.room.R
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts.LoadState
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts.Period
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
 import unnamed.CustomizedGiftEvent
 import unnamed.RankItem
 import unnamed.RankState
@@ -18,8 +18,8 @@ internal suspend fun CustomizedGiftViewModel.loadRank(
 ) {
     try {
         val customPeriod = when (period) {
-            Period.CURRENT -> CustomGiftPeriod.CURRENT
-            Period.PREVIOUS -> CustomGiftPeriod.PREVIOUS
+            Period.THIS_WEEK -> CustomGiftPeriod.CURRENT
+            Period.LAST_WEEK -> CustomGiftPeriod.PREVIOUS
         }
         // Entries become RankItems in the order the repository returns them.
         repository.loadRank(customPeriod, null).also { result ->

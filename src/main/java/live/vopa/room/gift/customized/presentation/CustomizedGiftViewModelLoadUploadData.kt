@@ -3,8 +3,8 @@ package live.vopa.room.gift.customized.presentation
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 import live.vopa.biz.room.gift.CustomGiftStatus
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts.LoadState
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts.Page
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Page` as Page
 import unnamed.CustomizedGiftEvent
 import unnamed.DraftForm
 import unnamed.UploadFormState

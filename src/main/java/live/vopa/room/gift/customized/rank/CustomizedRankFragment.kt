@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.EnumMap
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts.Period
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
 import live.vopa.room.gift.customized.presentation.CustomizedGiftViewModel
 import unnamed.BaseFragment
 import unnamed.CustomizedGiftRankPresenter

@@ -1,7 +1,7 @@
 package live.vopa.room.gift.customized.rank
 
 import kotlinx.coroutines.flow.update
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts.Period
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
 import live.vopa.room.gift.customized.presentation.CustomizedGiftViewModel
 
 internal class CustomizedRankRendererPeriodSelector(

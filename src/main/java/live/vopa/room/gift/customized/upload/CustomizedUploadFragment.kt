@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import live.vopa.biz.room.gift.CustomGiftMediaKind
 import live.vopa.room.databinding.CustomizedUploadFragmentBinding
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts.LoadState
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts.UploadMediaType
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UploadMediaType` as UploadMediaType
 import live.vopa.room.gift.customized.presentation.CustomizedGiftViewModel
 import live.vopa.room.gift.customized.upload.ui.CustomizedUploadRenderer
 import unnamed.Assertions
