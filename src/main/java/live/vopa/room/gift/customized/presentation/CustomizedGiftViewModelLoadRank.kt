@@ -5,7 +5,7 @@ import live.vopa.biz.room.gift.CustomGiftPeriod
 import live.vopa.room.R
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
-import unnamed.CustomizedGiftEvent
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as CustomizedGiftEvent
 import unnamed.RankItem
 import unnamed.RankState
 
@@ -57,8 +57,8 @@ internal suspend fun CustomizedGiftViewModel.loadRank(
         // Otherwise the ERROR state alone shows the failure.
         if (_state.value.rank.period == period && initialRank.items.isNotEmpty()) {
             events.restore(
-                CustomizedGiftEvent.Toast(
-                    message = null,
+                CustomizedGiftEvent.ErrorToast(
+                    value = null,
                     messageRes = R.string.room_customized_load_failed
                 )
             )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import live.vopa.biz.room.gift.CustomGiftStatus
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Page` as Page
-import unnamed.CustomizedGiftEvent
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as CustomizedGiftEvent
 import unnamed.DraftForm
 import unnamed.UploadFormState
 

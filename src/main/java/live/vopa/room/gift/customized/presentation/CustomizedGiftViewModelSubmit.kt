@@ -9,7 +9,7 @@ import live.vopa.biz.room.gift.CustomGiftSubmitOutcome
 import live.vopa.room.R
 import live.vopa.room.gift.customized.presentation.CustomizedGiftViewModel.MediaUploadFailure
 import unnamed.CustomGiftSubmitCommand
-import unnamed.CustomizedGiftEvent
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as CustomizedGiftEvent
 import unnamed.CustomizedGiftSubmitInput
 
 /**
@@ -24,8 +24,8 @@ internal suspend fun CustomizedGiftViewModel.submit(request: CustomizedGiftSubmi
         // The size limits come from config, so without it nothing is uploaded.
         if (config == null) {
             events.restore(
-                CustomizedGiftEvent.Toast(
-                    message = null,
+                CustomizedGiftEvent.ErrorToast(
+                    value = null,
                     messageRes = R.string.room_customized_config_unavailable
                 )
             )
@@ -73,22 +73,22 @@ internal suspend fun CustomizedGiftViewModel.submit(request: CustomizedGiftSubmi
             if (result.outcome == CustomGiftSubmitOutcome.NO_CHANGE) {
                 // NO_CHANGE shows a toast instead of the success events.
                 events.restore(
-                    CustomizedGiftEvent.Toast(
-                        message = null,
+                    CustomizedGiftEvent.ErrorToast(
+                        value = null,
                         messageRes = R.string.room_customized_upload_no_change
                     )
                 )
             } else {
                 events.restore(
-                    CustomizedGiftEvent.UploadSucceeded(
-                        name = request.name,
+                    CustomizedGiftEvent.SubmitSuccess(
+                        message = request.name,
                         price = request.price,
-                        coverUrl = coverUrl,
-                        code = result.code
+                        imageUrl = coverUrl,
+                        frameUrl = null
                     )
                 )
                 // UploadDone is always sent after UploadSucceeded.
-                events.restore(CustomizedGiftEvent.UploadDone)
+                events.restore(CustomizedGiftEvent.GiftUpdated)
             }
             // Runs after both outcomes.
             refresh()
@@ -97,22 +97,22 @@ internal suspend fun CustomizedGiftViewModel.submit(request: CustomizedGiftSubmi
         throw e
     } catch (e: CustomGiftSubmissionRejectedException) {
         events.restore(
-            CustomizedGiftEvent.Toast(
-                message = null,
+            CustomizedGiftEvent.ErrorToast(
+                value = null,
                 messageRes = R.string.room_customized_upload_state_changed
             )
         )
         // A rejected submission also refreshes, which the other failure paths do not.
         refresh()
     } catch (e: CustomGiftInsufficientBalanceException) {
-        events.restore(CustomizedGiftEvent.SubmitRejected)
+        events.restore(CustomizedGiftEvent.RechargeRequested)
     } catch (e: MediaUploadFailure) {
         // Reported the same way as a failed selection.
         reportMediaFailure(e)
     } catch (e: Exception) {
         events.restore(
-            CustomizedGiftEvent.Toast(
-                message = null,
+            CustomizedGiftEvent.ErrorToast(
+                value = null,
                 messageRes = R.string.room_customized_upload_submit_failed
             )
         )
