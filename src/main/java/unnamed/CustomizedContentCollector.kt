@@ -13,6 +13,7 @@ import live.vopa.core.ui.dialog.PromptDialogFragment
 import live.vopa.room.R
 import live.vopa.room.gift.customized.CustomizedContentFragment
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as CustomizedEffect
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UiState` as CustomizedUiState
 import live.vopa.base.R as BaseR
 import live.vopa.core.ui.R as CoreUiR
 

@@ -7,7 +7,7 @@ import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadS
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as CustomizedGiftEvent
 import unnamed.RankItem
-import unnamed.RankState
+import unnamed.RankRenderState as RankState
 
 /**
  * Loads one period's rank. On failure it keeps initialRank's items and marks the state ERROR.
@@ -26,6 +26,7 @@ internal suspend fun CustomizedGiftViewModel.loadRank(
             setRankState(
                 period = period,
                 rank = RankState(
+                    period = period,
                     loadState = LoadState.SUCCESS,
                     items = result.entries.map { entry ->
                         val user = entry.user
