@@ -57,8 +57,8 @@ class CustomizedContentCollector(
                         if (!fragment.childFragmentManager.isStateSaved && !fragment.childFragmentManager.isDestroyed && fragment.childFragmentManager.findFragmentByTag("CustomizedRankRulesDialogFragment") == null) {
                             val url = buildWebUrl(
                                 "https://h5-app.example".trimEnd('/') + "/common/union/customGiftRules",
-                                AuthSession.token,
-                                AuthSession.language,
+                                UserManager2.token,
+                                UserManager2.language,
                                 true
                             )
                             // When buildWebUrl returns null, no arguments are built and no dialog
