@@ -12,6 +12,8 @@ import live.vopa.core.ui.dialog.CommonTipCheckDialogFragment
 import live.vopa.core.ui.dialog.PromptDialogFragment
 import live.vopa.room.R
 import live.vopa.room.gift.customized.CustomizedContentFragment
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as CustomizedEffect
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UiState` as CustomizedUiState
 import live.vopa.base.R as BaseR
 import live.vopa.core.ui.R as CoreUiR
 
@@ -55,8 +57,8 @@ class CustomizedContentCollector(
                         if (!fragment.childFragmentManager.isStateSaved && !fragment.childFragmentManager.isDestroyed && fragment.childFragmentManager.findFragmentByTag("CustomizedRankRulesDialogFragment") == null) {
                             val url = buildWebUrl(
                                 "https://h5-app.example".trimEnd('/') + "/common/union/customGiftRules",
-                                AuthSession.token,
-                                AuthSession.language,
+                                UserManager2.token,
+                                UserManager2.language,
                                 true
                             )
                             // When buildWebUrl returns null, no arguments are built and no dialog

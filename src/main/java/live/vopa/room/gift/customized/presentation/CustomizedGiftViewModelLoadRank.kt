@@ -3,11 +3,11 @@ package live.vopa.room.gift.customized.presentation
 import java.util.concurrent.CancellationException
 import live.vopa.biz.room.gift.CustomGiftPeriod
 import live.vopa.room.R
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts.LoadState
-import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts.Period
-import unnamed.CustomizedGiftEvent
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as CustomizedGiftEvent
 import unnamed.RankItem
-import unnamed.RankState
+import unnamed.RankRenderState as RankState
 
 /**
  * Loads one period's rank. On failure it keeps initialRank's items and marks the state ERROR.
@@ -18,14 +18,15 @@ internal suspend fun CustomizedGiftViewModel.loadRank(
 ) {
     try {
         val customPeriod = when (period) {
-            Period.CURRENT -> CustomGiftPeriod.CURRENT
-            Period.PREVIOUS -> CustomGiftPeriod.PREVIOUS
+            Period.THIS_WEEK -> CustomGiftPeriod.CURRENT
+            Period.LAST_WEEK -> CustomGiftPeriod.PREVIOUS
         }
         // Entries become RankItems in the order the repository returns them.
         repository.loadRank(customPeriod, null).also { result ->
             setRankState(
                 period = period,
                 rank = RankState(
+                    period = period,
                     loadState = LoadState.SUCCESS,
                     items = result.entries.map { entry ->
                         val user = entry.user
@@ -57,8 +58,8 @@ internal suspend fun CustomizedGiftViewModel.loadRank(
         // Otherwise the ERROR state alone shows the failure.
         if (_state.value.rank.period == period && initialRank.items.isNotEmpty()) {
             events.restore(
-                CustomizedGiftEvent.Toast(
-                    message = null,
+                CustomizedGiftEvent.ErrorToast(
+                    value = null,
                     messageRes = R.string.room_customized_load_failed
                 )
             )
