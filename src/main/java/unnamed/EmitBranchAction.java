@@ -58,14 +58,14 @@ public final class EmitBranchAction implements i22 {
                     RoomManagers managers = uiState11.roomManagers;
                     // Results for a room other than the one now shown are ignored, so a late
                     // response cannot change another room's list.
-                    if (Equality.f(roomInfo != null ? roomInfo.id : null, roomId)) {
-                        Iterable entries = (Iterable) managers.entries;
+                    if (Equality.f(roomInfo != null ? roomInfo.roomId : null, roomId)) {
+                        Iterable entries = (Iterable) managers.items;
                         ArrayList newEntries = new ArrayList();
                         for (Object element : entries) {
-                            ManagerEntry it = (ManagerEntry) element;
-                            // Every ManagerUser with the deleted id is dropped. Entries of any
+                            ManagerListItem it = (ManagerListItem) element;
+                            // Every RoomManagerEntry with the deleted id is dropped. Entries of any
                             // other kind are kept.
-                            if ((it instanceof ManagerUser) && ((ManagerUser) it).userId.equals(userId)) {
+                            if ((it instanceof RoomManagerEntry) && ((RoomManagerEntry) it).userId.equals(userId)) {
                             } else {
                                 newEntries.add(element);
                             }
@@ -78,22 +78,22 @@ public final class EmitBranchAction implements i22 {
                             for (Object entry : updatedEntries) {
                                 // Counts the users that remain. The negative check catches the
                                 // count overflowing int.
-                                if (entry instanceof ManagerUser && (newUsers = newUsers + 1) < 0) {
+                                if (entry instanceof RoomManagerEntry && (newUsers = newUsers + 1) < 0) {
                                     ArrayHelper.H();
                                     throw null;
                                 }
                             }
                         }
                         // Offer the placeholder entry once while more managers may still be added
-                        if (managers.canAddManager && newUsers < managers.maxManagers) {
-                            Object item = PlaceholderItem.INSTANCE;
+                        if (managers.canManage && newUsers < managers.maxMembers) {
+                            Object item = AddManagerEntry.INSTANCE;
                             boolean inArray = false;
                             if (!updatedEntries.isEmpty()) {
                                 Iterator it2 = updatedEntries.iterator();
                                 while (it2.hasNext()) {
                                     // The placeholder is a singleton, so an identity check is
                                     // enough to stop it being added twice.
-                                    if (((ManagerEntry) it2.next()) == item) {
+                                    if (((ManagerListItem) it2.next()) == item) {
                                         inArray = true;
                                         break;
                                     }
@@ -106,7 +106,7 @@ public final class EmitBranchAction implements i22 {
                         boolean hasUser = false;
                         if (!updatedEntries.isEmpty()) {
                             for (Object element : updatedEntries) {
-                                if (((ManagerEntry) element) instanceof ManagerUser) {
+                                if (((ManagerListItem) element) instanceof RoomManagerEntry) {
                                     hasUser = true;
                                     break;
                                 }
@@ -118,7 +118,7 @@ public final class EmitBranchAction implements i22 {
                             Object oldValue = mutableStateFlow.getValue();
                             UiState11 current = (UiState11) oldValue;
                             RoomManagers currentManagers = current.roomManagers;
-                            if (mutableStateFlow.g(oldValue, UiState11.copy(current, false, false, null, null, RoomManagers.copy(currentManagers, updatedEntries, currentManagers.isEditing && hasUser, null, 6), false, false, false, 239))) {
+                            if (mutableStateFlow.g(oldValue, UiState11.copy(current, false, false, null, null, RoomManagers.copy(currentManagers, updatedEntries, currentManagers.expanded && hasUser, null, 6), false, false, false, 239))) {
                                 break;
                             }
                         }
@@ -129,7 +129,7 @@ public final class EmitBranchAction implements i22 {
                     RoomInfo roomInfo2 = uiState113.room;
                     // An error is applied only while the same room is shown and this user is still
                     // the one marked as deleting. Stale errors are dropped.
-                    if (Equality.f(roomInfo2 != null ? roomInfo2.id : null, roomId) && Equality.f(uiState113.roomManagers.deletingUserId, userId)) {
+                    if (Equality.f(roomInfo2 != null ? roomInfo2.roomId : null, roomId) && Equality.f(uiState113.roomManagers.removingUserId, userId)) {
                         while (true) {
                             Object oldValue = mutableStateFlow.getValue();
                             UiState11 current = (UiState11) oldValue;
@@ -157,7 +157,7 @@ public final class EmitBranchAction implements i22 {
                 kotlinx.coroutines.flow.g mutableStateFlow = viewModel.mutableState;
                 RoomInfo roomInfo = ((UiState11) mutableStateFlow.getValue()).room;
                 // Every cover state, Loading included, is ignored once a different room is shown.
-                if (Equality.f(roomInfo != null ? roomInfo.id : null, roomId)) {
+                if (Equality.f(roomInfo != null ? roomInfo.roomId : null, roomId)) {
                     if (state instanceof State.Loading) {
                         while (true) {
                             Object oldValue = mutableStateFlow.getValue();

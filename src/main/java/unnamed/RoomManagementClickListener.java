@@ -66,11 +66,11 @@ public final class RoomManagementClickListener implements View.OnClickListener {
                                 break search;
                             }
                         }
-                        while (!((ManagerItem) iterator.next() instanceof AssignedManagerItem));
+                        while (!((ManagerListItem) iterator.next() instanceof RoomManagerEntry));
                         hasAssigned = true;
                     }
                 }
-                if (current.enabled && hasAssigned && current.pendingAction == null) {
+                if (current.canManage && hasAssigned && current.removingUserId == null) {
                     Object value;
                     UiState11 uiState;
                     RoomManagers managers;

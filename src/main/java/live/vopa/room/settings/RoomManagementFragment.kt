@@ -170,8 +170,8 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
         roomBinding.run {
             ivBack.setClickListenerSafely { requireActivity().finish() }
             roomManagerName.setClickListenerSafely { startRoomCover(Constant.UPDATE, "roomName", roomInfo?.roomName) }
-            roomManagerPlay.setClickListenerSafely { startRoomCover(Constant.UPDATE, "roomPlayMethod", roomInfo?.roomPlayMethod) }
-            roomManagerBg.setClickListenerSafely { startRoomCover(Constant.UPDATE, "roomBgUrl", roomInfo?.roomBgUrl) }
+            roomManagerPlay.setClickListenerSafely { startRoomCover(Constant.UPDATE, "roomPlayMethod", roomInfo?.playingText) }
+            roomManagerBg.setClickListenerSafely { startRoomCover(Constant.UPDATE, "roomBgUrl", roomInfo?.cover) }
             roomManagerCover.setClickListenerSafely(RoomCoverClickListener(this@RoomManagementFragment))
             visitItemView.setClickListenerSafely { startRoomCover(Constant.HISTORY, null, null) }
             micItemView.setClickListenerSafely { startRoomCover(Constant.TOP, null, null) }
@@ -190,7 +190,7 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
             roomRvSeatCount.setOnCheckedChangeListener { _, checkedId ->
                 val room = roomInfo ?: return@setOnCheckedChangeListener
                 val seatCount = if (checkedId == RoomR.id.twenty_mic_seat) 20 else 10
-                if (room.micSeatCount == seatCount) {
+                if (viewModel.uiState.value.micSeat.savedCount == seatCount) {
                     return@setOnCheckedChangeListener
                 }
                 viewModel.updateMicSeatCount(room.roomId, seatCount)

@@ -2,7 +2,7 @@ package live.vopa.room.settings
 
 import live.vopa.room.settings.main.RoomManagerViewModel
 import unnamed.AddManagerEvent
-import unnamed.NamedManagerEntry
+import unnamed.RoomManagerEntry
 
 internal class RoomManagerAddAction(private val viewModel: RoomManagerViewModel) : (String) -> Unit {
     override fun invoke(id: String) {
@@ -12,6 +12,6 @@ internal class RoomManagerAddAction(private val viewModel: RoomManagerViewModel)
         val ms = uiState.roomManagers
         // The trimmed id must match a listed named manager, the list must be loaded without error,
         // and canManage must be set.
-        if(userId.isNotEmpty() && ms.items.any{ it is NamedManagerEntry && it.userId == userId } && ms.isLoaded && ms.canManage && ms.error == null) viewModel.sendEvent(AddManagerEvent(room.roomId, userId))
+        if(userId.isNotEmpty() && ms.items.any{ it is RoomManagerEntry && it.userId == userId } && ms.loaded && ms.canManage && ms.removingUserId == null) viewModel.sendEvent(AddManagerEvent(room.roomId, userId))
     }
 }

@@ -1,7 +1,7 @@
 package live.vopa.room.settings
 
 import live.vopa.room.settings.main.RoomManagerViewModel
-import unnamed.EmptyManagerEntry
+import unnamed.AddManagerEntry
 import unnamed.ShowAddManagerEvent
 
 internal class RoomManagerCheckAction (private val viewModel: RoomManagerViewModel) : () -> Unit {
@@ -10,6 +10,6 @@ internal class RoomManagerCheckAction (private val viewModel: RoomManagerViewMod
         val ms = viewModel.uiState.value.roomManagers
         // The add dialog opens only when a slot is empty, the list is loaded, and there is no
         // error.
-        if(ms.items.any{ it == EmptyManagerEntry } && ms.isLoaded && ms.error == null) viewModel.sendEvent(ShowAddManagerEvent(room.roomId))
+        if(ms.items.any{ it == AddManagerEntry } && ms.loaded && ms.removingUserId == null) viewModel.sendEvent(ShowAddManagerEvent(room.roomId))
     }
 }

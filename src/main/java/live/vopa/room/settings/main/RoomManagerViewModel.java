@@ -27,7 +27,7 @@ import unnamed.ShowMessageEvent2;
 import unnamed.Equality;
 import unnamed.CoroutineLauncher;
 import unnamed.RoomEvent;
-import unnamed.ManagerItem;
+import unnamed.RoomManagerEntry;
 import unnamed.ManagerListItem;
 import unnamed.RoomManagers;
 import unnamed.StringUtils;
@@ -84,7 +84,7 @@ public final class RoomManagerViewModel extends ViewModel {
         this.roomHelper = roomHelper;
         RoomMicSeatSettingsRepository roomCache = new RoomMicSeatSettingsRepository();
         this.roomCache = roomCache;
-        MutableStateFlow<UiState11> mutableState = StateFlowFactory.create(new UiState11(false, false, null, new MicSeatUiModel(), new RoomManagers(null, 0, false, 31), false, false, false));
+        MutableStateFlow<UiState11> mutableState = StateFlowFactory.create(new UiState11(false, false, null, new MicSeatUiModel(), new RoomManagers(), false, false, false));
         this.mutableState = mutableState;
         StateFlow<UiState11> uiState = FlowKt.asStateFlow(mutableState);
         this.uiState = uiState;
@@ -282,14 +282,14 @@ public final class RoomManagerViewModel extends ViewModel {
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         ManagerListItem item = (ManagerListItem) iterator.next();
-                        if (item instanceof ManagerItem && ((ManagerItem) item).userId.equals(trimmedUserId)) {
+                        if (item instanceof RoomManagerEntry && ((RoomManagerEntry) item).userId.equals(trimmedUserId)) {
                             isManager = true;
                             break;
                         }
                     }
                 }
                 if (trimmedRoomId.length() != 0 && trimmedUserId.length() != 0 && Equality.areEqual(roomInfo.roomId, trimmedRoomId)
-                        && managers.loaded && managers.canRemove && managers.removingUserId == null && isManager) {
+                        && managers.loaded && managers.canManage && managers.removingUserId == null && isManager) {
                     // Records trimmedUserId as the user being removed. While it is set, the
                     // removingUserId check blocks further removals.
                     Object oldValue;
