@@ -66,8 +66,8 @@ abstract class AppUtils4 {
             // always disabled.
             return when (action.ordinal) {
                 0 -> false
-                1 -> mode.secondModeEnabled
-                2 -> mode.thirdModeEnabled
+                1 -> mode.complainEnabled
+                2 -> mode.wantEnabled
                 else -> throw NoWhenBranchMatchedException()
             }
         }

@@ -34,16 +34,16 @@ public final class ContactModeUpdater implements UnaryFunction {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             copy = (ManagerItem)iterator.next();
-            if (copy.id.equals(this.contactId)) {
+            if (copy.userId.equals(this.contactId)) {
                 RoomAdministratorsContacts$Mode complaint = RoomAdministratorsContacts$Mode.COMPLAINT;
                 RoomAdministratorsContacts$Mode mode = this.mode;
                 boolean enabled = this.enabled;
                 // In COMPLAINT mode, enabled goes into the first flag argument. In every other
                 // mode it goes into the second.
                 if (mode == complaint) {
-                    copy = ManagerItem.copy$default(copy, enabled, false, 383);
+                    copy = ManagerItem.copy(copy, enabled, false, 383);
                 } else {
-                    copy = ManagerItem.copy$default(copy, false, enabled, 255);
+                    copy = ManagerItem.copy(copy, false, enabled, 255);
                 }
             }
             arrayList.add(copy);
