@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import live.vopa.room.settings.administrators.RoomAdministratorsContacts$Mode;
+import live.vopa.room.settings.administrators.RoomAdministratorsContacts;
 
 /**
  * Sets one mode flag on every contact whose id equals contactId.
  */
 public final class ContactModeUpdater implements UnaryFunction {
     public final String contactId;
-    public final RoomAdministratorsContacts$Mode mode;
+    public final RoomAdministratorsContacts.Mode mode;
     public final boolean enabled;
 
-    public ContactModeUpdater(String contactId, RoomAdministratorsContacts$Mode mode, boolean enabled) {
+    public ContactModeUpdater(String contactId, RoomAdministratorsContacts.Mode mode, boolean enabled) {
         this.contactId = contactId;
         this.mode = mode;
         this.enabled = enabled;
@@ -35,8 +35,8 @@ public final class ContactModeUpdater implements UnaryFunction {
         while (iterator.hasNext()) {
             copy = (ManagerItem)iterator.next();
             if (copy.userId.equals(this.contactId)) {
-                RoomAdministratorsContacts$Mode complaint = RoomAdministratorsContacts$Mode.COMPLAINT;
-                RoomAdministratorsContacts$Mode mode = this.mode;
+                RoomAdministratorsContacts.Mode complaint = RoomAdministratorsContacts.Mode.COMPLAINT;
+                RoomAdministratorsContacts.Mode mode = this.mode;
                 boolean enabled = this.enabled;
                 // In COMPLAINT mode, enabled goes into the first flag argument. In every other
                 // mode it goes into the second.

@@ -50,24 +50,24 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
      * CANDIDATES, and a missing query becomes "".
      */
     private static AdministratorState initialState(SavedStateHandle savedStateHandle) {
-        EnumValues entries = (EnumValues) RoomAdministratorsContacts$Mode.ENTRIES;
+        EnumValues entries = (EnumValues) RoomAdministratorsContacts.Mode.getEntries();
         entries.getClass();
         ChildrenIterator iterator = new ChildrenIterator(entries, 0);
         Object selectedMode = null;
         while (iterator.hasNext()) {
             Object mode = iterator.next();
-            if (Equality.isEqual(((RoomAdministratorsContacts$Mode) mode).name(), savedStateHandle.get("mode"))) {
+            if (Equality.isEqual(((RoomAdministratorsContacts.Mode) mode).name(), savedStateHandle.get("mode"))) {
                 selectedMode = mode;
                 break;
             }
         }
         if (selectedMode == null) {
-            selectedMode = RoomAdministratorsContacts$Mode.CANDIDATES;
+            selectedMode = RoomAdministratorsContacts.Mode.CANDIDATES;
         }
 
         String queryState = (String) savedStateHandle.get("query");
         if (queryState == null) queryState = "";
-        return new AdministratorState((RoomAdministratorsContacts$Mode) selectedMode,
+        return new AdministratorState((RoomAdministratorsContacts.Mode) selectedMode,
                 queryState,
                 new ContactModel2(), null, IdleLoadState.INSTANCE, null);
     }
@@ -122,7 +122,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
     }
 
     public final boolean isCandidatesMode() {
-        return ((AdministratorState)state.getValue()).mode == RoomAdministratorsContacts$Mode.CANDIDATES;
+        return ((AdministratorState)state.getValue()).mode == RoomAdministratorsContacts.Mode.CANDIDATES;
     }
 
     /**
