@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
 import live.vopa.feature.profile.R;
 
 /** Binding for profile_content_fragment.xml, as the build generates it. */
 public final class ProfileContentFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout profileViewPager;
+  public final ViewPager2 profileViewPager;
 
-  private ProfileContentFragmentBinding(ConstraintLayout rootView, VopaRefreshLayout profileViewPager) {
+  private ProfileContentFragmentBinding(ConstraintLayout rootView, ViewPager2 profileViewPager) {
     this.rootView = rootView;
     this.profileViewPager = profileViewPager;
   }
@@ -40,7 +40,7 @@ public final class ProfileContentFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.profile_view_pager;
-      VopaRefreshLayout profileViewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 profileViewPager = ViewBindings.findChildViewById(rootView, id);
       if (profileViewPager == null) {
         break missingId;
       }
