@@ -16,10 +16,10 @@ import unnamed.ProfileTabSelectedListener
 class ProfileContentFragment : BaseViewBindFragment<ProfileContentFragmentBinding>(
     ProfileContentFragmentBinding::inflate) {
 
-    private var tabLayout: TabLayout? = null
-    private var tabLayoutMediator: TabLayoutMediator? = null
+    var tabLayout: TabLayout? = null
+    var tabLayoutMediator: TabLayoutMediator? = null
 
-    private val tabSelectedListener = ProfileTabSelectedListener()
+    val tabSelectedListener = ProfileTabSelectedListener()
 
     private val tabTitles = intArrayOf(R.string.profile_tab_info, R.string.profile_tab_moment)
 
@@ -30,7 +30,7 @@ class ProfileContentFragment : BaseViewBindFragment<ProfileContentFragmentBindin
     }
 
 
-    private fun setupTabLayout() {
+    fun setupTabLayout() {
         // Nothing to set up without a tab layout, a live view or a pager adapter.
         val tabLayout = tabLayout ?: return
         if (view == null) return
