@@ -10,8 +10,6 @@ import java.io.File;
 import live.vopa.base.R$string;
 
 import unnamed.CoroutineLauncher;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherDefaults;
 import unnamed.FileDownloadCallback;
 import unnamed.IoDispatcher;
 import unnamed.ToastUtils3;
@@ -44,7 +42,6 @@ public final class SavePictureCallback extends FileDownloadCallback {
         }
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(host);
-        DefaultDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
         CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, new WebBridgeCallbacks$savePicture$1$onCompleted$1(file, activity, null), 2);
     }
 
