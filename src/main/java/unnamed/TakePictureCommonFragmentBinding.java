@@ -9,13 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
-import live.vopa.cp.banner.CpFloatBannerView;
 
 /** Binding for take_picture_common_fragment.xml, as the build generates it. */
 public final class TakePictureCommonFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView tvDefaultAvatar;
-  public final CpFloatBannerView defaultAvatar;
+  public final ImageView defaultAvatar;
   public final TextView tvPhotoAlbum;
   public final TextView tvTakePhotos;
   public final TextView tvTakeDynamicPhotos;
@@ -24,7 +23,7 @@ public final class TakePictureCommonFragmentBinding implements ViewBinding {
   public final TextView btnConfirm;
   public final ImageView layoutDynamicAvatar;
 
-  private TakePictureCommonFragmentBinding(ConstraintLayout rootView, TextView tvDefaultAvatar, CpFloatBannerView defaultAvatar, TextView tvPhotoAlbum, TextView tvTakePhotos, TextView tvTakeDynamicPhotos, TextView tvDynamicAvatarExpireTime, ImageView ivDynamicAvatarLock, TextView btnConfirm, ImageView layoutDynamicAvatar) {
+  private TakePictureCommonFragmentBinding(ConstraintLayout rootView, TextView tvDefaultAvatar, ImageView defaultAvatar, TextView tvPhotoAlbum, TextView tvTakePhotos, TextView tvTakeDynamicPhotos, TextView tvDynamicAvatarExpireTime, ImageView ivDynamicAvatarLock, TextView btnConfirm, ImageView layoutDynamicAvatar) {
     this.rootView = rootView;
     this.tvDefaultAvatar = tvDefaultAvatar;
     this.defaultAvatar = defaultAvatar;
@@ -63,7 +62,7 @@ public final class TakePictureCommonFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.defaultAvatar;
-      CpFloatBannerView defaultAvatar = ViewBindings.findChildViewById(rootView, id);
+      ImageView defaultAvatar = ViewBindings.findChildViewById(rootView, id);
       if (defaultAvatar == null) {
         break missingId;
       }

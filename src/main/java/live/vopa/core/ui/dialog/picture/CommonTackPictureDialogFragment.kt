@@ -38,7 +38,7 @@ class CommonTackPictureDialogFragment : BaseDialogFragment<TakePictureCommonFrag
     override fun initView() {
         binding.tvDefaultAvatar.setText(R.string.core_ui_picture_title)
         binding.defaultAvatar.visibility = View.VISIBLE
-        binding.defaultAvatar.loadAvatar(arguments?.getString(ARG_DEFAULT_AVATAR_URL), CpCallback { })
+        binding.defaultAvatar.loadAvatar(arguments?.getString(ARG_DEFAULT_AVATAR_URL)) { }
         binding.tvPhotoAlbum.setText(R.string.core_ui_picture_album)
         binding.tvTakePhotos.setText(R.string.core_ui_picture_take_photo)
 
