@@ -6,35 +6,25 @@ import android.os.Looper;
 import android.webkit.URLUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.webkit.ProfileStore;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewStartUpConfig;
 
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.CommonUtils4;
-import unnamed.DataLogger;
 import unnamed.DispatchRunnable4;
-import unnamed.DispatcherExecutor;
-import unnamed.DispatcherHolder;
-import unnamed.EngineStarter;
 import unnamed.Equality;
-import unnamed.EventMessageEncoder;
-import unnamed.ExecutorProvider;
-import unnamed.Features;
-import unnamed.IoDispatcher;
 import unnamed.PreconnectRunnable;
 import unnamed.PreconnectTask;
-import unnamed.ProfileFactory;
-import unnamed.ProfileHolder;
-import unnamed.StartRunnable;
 import unnamed.StringUtils;
 import unnamed.ThreadPolicyExecutor;
-import unnamed.Tuning;
 import unnamed.Unit;
-import unnamed.t81;
 
 /**
  * Process-wide preloader whose state moves NOT_STARTED, STARTING, READY. Preconnect requests made
@@ -52,22 +42,8 @@ public final class WebPreLoader {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static {
-        t81 dispatcher = DispatcherHolder.dispatcher;
-        ExecutorProvider ioDispatcher = IoDispatcher.dispatcher;
-        ExecutorProvider provider = ioDispatcher;
-        Executor resolved;
-        if (ioDispatcher != null) {
-            resolved = provider.getExecutor();
-        } else {
-            provider = null;
-            resolved = null;
-        }
-        // When the IO dispatcher offers no executor of its own, it is wrapped in a
-        // DispatcherExecutor instead.
-        if (resolved == null) {
-            resolved = new DispatcherExecutor(ioDispatcher);
-        }
-        executor = resolved;
+        // Background work runs on the IO dispatcher.
+        executor = kotlinx.coroutines.ExecutorsKt.asExecutor(kotlinx.coroutines.Dispatchers.getIO());
     }
 
     // Moves STARTING to READY and hands every queued request to the main thread.
@@ -107,7 +83,7 @@ public final class WebPreLoader {
      * Only the caller that moves NOT_STARTED to STARTING starts the engine. Later calls do
      * nothing.
      */
-    public final void start(Context context) {
+    public static void start(Context context) {
         AtomicReference atomicRef = state;
         WebPreLoader$State fromState = WebPreLoader$State.NOT_STARTED;
         WebPreLoader$State toState = WebPreLoader$State.STARTING;
@@ -128,16 +104,15 @@ public final class WebPreLoader {
      * Engine start-up is submitted to the serial executor with the application context. Only
      * failures while building or submitting that work are caught here.
      */
-    public final void startEngine(Context context) {
+    public static void startEngine(Context context) {
         Object result;
         try {
             ThreadPolicyExecutor exec = serialExecutor;
-            EngineStarter starter = new EngineStarter(exec);
             Context appContext = context.getApplicationContext();
-            DataLogger logger = new DataLogger();
-            int tuning = Tuning.value;
-            StartRunnable dispatcher = new StartRunnable(12, starter, logger, appContext);
-            exec.execute(dispatcher);
+            // The engine starts on the serial executor; the queued requests are released once it
+            // is up.
+            WebViewCompat.startUpWebView(appContext, new WebViewStartUpConfig.Builder(exec).build(),
+                    startUpResult -> drainPending());
             result = Unit.INSTANCE;
         } catch (Throwable t) {
             result = new Result.Failure(t);
@@ -151,7 +126,12 @@ public final class WebPreLoader {
     /**
      * After trimming, only https URLs are handled. Anything else is ignored.
      */
-    public final void preconnect(Context context, String url) {
+    /** Warms the web engine up at app start (SdkInitTask), as start does with the application. */
+    public static void preload() {
+        start(com.blankj.utilcode.util.Utils.getApp());
+    }
+
+    public static void preconnect(Context context, String url) {
         String urlStr = StringUtils.trim(url).toString();
         boolean isHttps = URLUtil.isHttpsUrl(urlStr);
         if (!isHttps) {
@@ -178,18 +158,8 @@ public final class WebPreLoader {
                     // through to the local queue.
                     if (CommonUtils4.isFeatureEnabled(multiProfileFlag)
                             && CommonUtils4.isFeatureEnabled(enqueueFlag)) {
-                        EventMessageEncoder factory = EventMessageEncoder.getInstance();
-                        if (!Features.multiProfile.isEnabled()) {
-                            throw Features.unsupported();
-                        }
-                        String id = "Default";
                         // The default profile is created on first use and reused afterwards.
-                        ProfileHolder profile = (ProfileHolder) ((HashMap) factory.profiles)
-                                .computeIfAbsent(id, new ProfileFactory(factory));
-                        if (!Features.enqueuePreconnect.isEnabled()) {
-                            throw Features.unsupported();
-                        }
-                        profile.engine.enqueuePreconnect(urlStr);
+                        ProfileStore.getInstance().getOrCreateProfile("Default").preconnect(urlStr);
                         enqueued = true;
                     } else {
                         enqueued = false;
