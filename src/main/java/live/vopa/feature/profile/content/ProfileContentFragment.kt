@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import live.vopa.feature.profile.R
 import live.vopa.feature.profile.databinding.ProfileContentFragmentBinding
-import unnamed.BaseFragmentAdapter
+import unnamed.ProfilePagerAdapter
 import unnamed.BaseViewBindFragment
 import unnamed.ProfileTabSelectedListener
 
@@ -24,7 +24,7 @@ class ProfileContentFragment : BaseViewBindFragment<ProfileContentFragmentBindin
     private val tabTitles = intArrayOf(R.string.profile_tab_info, R.string.profile_tab_moment)
 
     override fun initView() {
-        binding.profileViewPager.adapter = BaseFragmentAdapter(this, childFragmentManager, viewLifecycleOwner.lifecycle, 3)
+        binding.profileViewPager.adapter = ProfilePagerAdapter(this, childFragmentManager, viewLifecycleOwner.lifecycle, 3)
         binding.profileViewPager.offscreenPageLimit = tabTitles.size
         setupTabLayout()
     }
