@@ -210,7 +210,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
      * Shows loading first; it is dismissed only in the catch below. On success the screen stays
      * busy until publishResult emits true and the activity finishes.
      */
-    private fun publish() {
+    fun publish() {
         lifecycleScope.launch {
             try {
                 showLoading(getString(R.string.publishing))
@@ -317,6 +317,6 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
         }
 
     companion object {
-        private const val initialIndex = 0
+        const val initialIndex = 0
     }
 }

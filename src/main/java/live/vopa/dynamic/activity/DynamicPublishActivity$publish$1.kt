@@ -1,0 +1,18 @@
+package live.vopa.dynamic.activity
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The coroutine PublishClickListener launches once the publish screen is created, as Java sees it:
+ * the moment is published (DynamicPublishActivity.publish uploads the media, then sends it).
+ */
+class `DynamicPublishActivity$publish$1`(
+    private val activity: DynamicPublishActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
+        activity.publish()
+        return Unit
+    }
+}
