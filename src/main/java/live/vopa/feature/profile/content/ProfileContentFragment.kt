@@ -9,28 +9,28 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import live.vopa.feature.profile.R
 import live.vopa.feature.profile.databinding.ProfileContentFragmentBinding
-import unnamed.BaseFragmentAdapter
+import unnamed.ProfilePagerAdapter
 import unnamed.BaseViewBindFragment
 import unnamed.ProfileTabSelectedListener
 
 class ProfileContentFragment : BaseViewBindFragment<ProfileContentFragmentBinding>(
     ProfileContentFragmentBinding::inflate) {
 
-    private var tabLayout: TabLayout? = null
-    private var tabLayoutMediator: TabLayoutMediator? = null
+    var tabLayout: TabLayout? = null
+    var tabLayoutMediator: TabLayoutMediator? = null
 
-    private val tabSelectedListener = ProfileTabSelectedListener()
+    val tabSelectedListener = ProfileTabSelectedListener()
 
     private val tabTitles = intArrayOf(R.string.profile_tab_info, R.string.profile_tab_moment)
 
     override fun initView() {
-        binding.profileViewPager.adapter = BaseFragmentAdapter(this, childFragmentManager, viewLifecycleOwner.lifecycle, 3)
+        binding.profileViewPager.adapter = ProfilePagerAdapter(this, childFragmentManager, viewLifecycleOwner.lifecycle, 3)
         binding.profileViewPager.offscreenPageLimit = tabTitles.size
         setupTabLayout()
     }
 
 
-    private fun setupTabLayout() {
+    fun setupTabLayout() {
         // Nothing to set up without a tab layout, a live view or a pager adapter.
         val tabLayout = tabLayout ?: return
         if (view == null) return
