@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropImageEngine;
 import com.yalantis.ucrop.model.AspectRatio;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ import live.vopa.core.ui.dialog.PromptDialogFragment;
  * One stateless class implements several unrelated interfaces. The INSTANCE fields are separate
  * objects of the same type.
  */
-public final class BanDialogs implements com.luck.picture.lib.engine.CropFileEngine {
+public final class BanDialogs implements com.luck.picture.lib.engine.CropFileEngine, UCropImageEngine {
     public static final BanDialogs INSTANCE = new BanDialogs();
     public static final BanDialogs INSTANCE_TWO = new BanDialogs();
     public static final BanDialogs INSTANCE_THREE = new BanDialogs();
@@ -55,11 +57,11 @@ public final class BanDialogs implements com.luck.picture.lib.engine.CropFileEng
     // createInputStream, getDataClass: Glide's ByteArrayLoader.StreamFactory (library internals, merged in by R8)
 
 
-    public void loadThumbnail(Context context, Uri uri, int n, int n2, ObjectHolder holder) {
+    public void loadImage(Context context, Uri uri, int n, int n2, UCropImageEngine.OnCallbackListener<android.graphics.Bitmap> holder) {
         // For a dead context the holder still gets a call, with a null bitmap, so it is not left
         // waiting.
         if (!Equality.isAlive(context)) {
-            holder.setBitmap(null);
+            holder.onCall(null);
             return;
         }
         com.bumptech.glide.Glide.with(context).asBitmap().load(uri).override(n, n2).into(new BitmapTargetAdapter(holder));
@@ -85,7 +87,8 @@ public final class BanDialogs implements com.luck.picture.lib.engine.CropFileEng
 
     @Override
     public void onStartCrop(androidx.fragment.app.Fragment fragment, Uri uri, Uri uri2, ArrayList arrayList, int requestCode) {
-        Bundle bundle = new Bundle();
+        UCrop.Options options = new UCrop.Options();
+        Bundle bundle = options.getOptionBundle();
         AspectRatio aspectRatio = new AspectRatio("1:2", 1.0f, 2.0f);
         AspectRatio aspectRatio2 = new AspectRatio("1:1", 1.0f, 1.0f);
         AspectRatio aspectRatio3 = new AspectRatio("3:4", 3.0f, 4.0f);
@@ -100,11 +103,11 @@ public final class BanDialogs implements com.luck.picture.lib.engine.CropFileEng
         bundle.putInt("com.yalantis.ucrop.StatusBarColor", Color.parseColor("#393a3e"));
         bundle.putInt("com.yalantis.ucrop.ToolbarColor", Color.parseColor("#393a3e"));
         bundle.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", Color.parseColor("#ffffff"));
-        CropRequest cropRequest = CropRequest.create(uri, uri2, arrayList);
-        ((Bundle) cropRequest.options).putAll(bundle);
-        cropRequest.attach(new ExposureEvent());
+        UCrop cropRequest = UCrop.of(uri, uri2, arrayList);
+        cropRequest.withOptions(options);
+        cropRequest.setImageEngine(this);
         // The crop result comes back through onActivityResult with request code 69.
-        fragment.startActivityForResult(cropRequest.createIntent(fragment.requireActivity()), 69);
+        fragment.startActivityForResult(cropRequest.getIntent(fragment.requireActivity()), 69);
     }
 
     // loadSkuDetailsParams: the Facebook SDK's in-app purchase SkuDetailsParams reflection (library internals, merged in by R8)

@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
  * the callback keeps its last bitmap.
  */
 public final class BitmapTargetAdapter extends com.bumptech.glide.request.target.CustomTarget {
-    public final ObjectHolder callback;
+    public final com.yalantis.ucrop.UCropImageEngine.OnCallbackListener<Bitmap> callback;
 
-    public BitmapTargetAdapter(ObjectHolder callback) {
+    public BitmapTargetAdapter(com.yalantis.ucrop.UCropImageEngine.OnCallbackListener<Bitmap> callback) {
         super();
         this.callback = callback;
     }
@@ -21,20 +21,19 @@ public final class BitmapTargetAdapter extends com.bumptech.glide.request.target
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        ObjectHolder targetNullable = callback;
-        // A null callback drops results. A non-null one must be an ObjectHolder, or the cast
-        // throws.
+        com.yalantis.ucrop.UCropImageEngine.OnCallbackListener<Bitmap> targetNullable = callback;
+        // A null callback drops results.
         if (targetNullable != null) {
-            ((ObjectHolder) targetNullable).setBitmap(null);
+            targetNullable.onCall(null);
         }
     }
 
     @Override
     public final void onResourceReady(Object o, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap resource = (Bitmap) o;
-        ObjectHolder targetNullable = callback;
+        com.yalantis.ucrop.UCropImageEngine.OnCallbackListener<Bitmap> targetNullable = callback;
         if (targetNullable != null) {
-            ((ObjectHolder) targetNullable).setBitmap(resource);
+            targetNullable.onCall(resource);
         }
     }
 }
