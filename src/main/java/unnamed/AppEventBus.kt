@@ -7,4 +7,9 @@ object AppEventBus {
     @JvmStatic fun getDefault(): EventBus = EventBus.getDefault()
     @JvmStatic fun getInstance(): EventBus = EventBus.getDefault()
     @JvmStatic fun get(): EventBus = EventBus.getDefault()
+
+    /** Posted when the room's message sheet closes with a message to send (its first line). */
+    class SendGiftMessage {
+        @JvmField var firstMessage: String? = null
+    }
 }

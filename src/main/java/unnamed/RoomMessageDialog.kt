@@ -11,7 +11,7 @@ import live.vopa.news.R
 import live.vopa.news.activity.ChatActivity
 import live.vopa.news.fragment.message.NewsFragment
 
-class RoomMessageDialog : BaseDialogFragment<ViewDataBinding>(R.layout.room_dialog_fragment_message) {
+class RoomMessageDialog : BaseDialogFragment<RoomDialogFragmentMessageBinding>(R.layout.room_dialog_fragment_message) {
 
     var messageDialog: ConfirmDialog? = null
 

@@ -45,7 +45,7 @@ public final class SdkInitTask implements Runnable {
                 // Facebook SDK's own ANR check (com.facebook.internal.instrument.anrreport.ANRDetector); the served library runs its copy.
                 return;
             case 1:
-                BackgroundInit.start();
+                // A library's own startup step (BackgroundInit.start in the shrunk code, beside the Facebook SDK cases); no app code posts this kind.
                 return;
             case 2:
                 // Facebook SDK's own session restore (com.facebook.appevents.internal.ActivityLifecycleTracker, SessionInfo.getStoredSessionInfo); the served library runs its copy.
@@ -54,7 +54,7 @@ public final class SdkInitTask implements Runnable {
                 // datatransport's own class init (com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver); the served library runs its copy.
                 return;
             case 4:
-                LaunchInit.start();
+                // A library's own launch step (LaunchInit.start in the shrunk code, beside the Facebook SDK cases); no app code posts this kind.
                 return;
             case 5:
                 int initFlag = App.INIT_FLAG;

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * A gift just sent in a room, as the room's combo button and gift entry launch need it: the room
+ * and the sender, the gift's icon and effect, its tab category (5 = lucky) and the count sent.
+ */
+data class RoomGiftComboRequest(
+    val roomId: String,
+    val userId: String,
+    val giftIconUrl: String,
+    val giftEffectUrl: String,
+    val categoryId: Int,
+    val giftCount: String,
+)
