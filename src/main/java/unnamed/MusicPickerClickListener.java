@@ -35,7 +35,7 @@ public final class MusicPickerClickListener implements View.OnClickListener {
             case 1:
                 LocalMusicPickerDialogFragment selectingDialog = dialog;
                 LocalMusicPickerAdapter adapter = selectingDialog.getAdapter();
-                boolean isChecked = ((LocalMusicPickerBinding) selectingDialog.getBinding()).selectAll.isChecked();
+                boolean isChecked = ((RoomDialogLocalMusicPickerBinding) selectingDialog.getBinding()).all.isChecked();
                 Set<Long> selectedIds = adapter.selectedIds;
                 // The selection is cleared first, so unchecking select-all leaves nothing
                 // selected.
@@ -44,14 +44,14 @@ public final class MusicPickerClickListener implements View.OnClickListener {
                     Iterable data = adapter.getData();
                     Collection destination = new ArrayList();
                     for (Object element : data) {
-                        LocalMusicItem item = (LocalMusicItem) element;
+                        LocalMusic item = (LocalMusic) element;
                         // Songs already in addedIds are never picked up by select-all.
                         if (!adapter.addedIds.contains(item.id)) {
                             destination.add(element);
                         }
                     }
                     for (Object element : (ArrayList) destination) {
-                        selectedIds.add(((LocalMusicItem) element).id);
+                        selectedIds.add(((LocalMusic) element).id);
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -68,7 +68,7 @@ public final class MusicPickerClickListener implements View.OnClickListener {
                 Iterable data2 = adapter2.getData();
                 Collection destination2 = new ArrayList();
                 for (Object element2 : data2) {
-                    LocalMusicItem item = (LocalMusicItem) element2;
+                    LocalMusic item = (LocalMusic) element2;
                     if (adapter2.selectedIds.contains(item.id)) {
                         destination2.add(element2);
                     }
@@ -78,15 +78,15 @@ public final class MusicPickerClickListener implements View.OnClickListener {
                 if (!arrayList.isEmpty()) {
                     Collection destination3 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
                     for (Object element3 : arrayList) {
-                        LocalMusicItem musicItem = (LocalMusicItem) element3;
+                        LocalMusic musicItem = (LocalMusic) element3;
                         Long musicId = musicItem.id;
-                        String title = musicItem.title;
+                        String title = musicItem.getTitle();
                         // Blank artist names are stored as null
-                        String artist = StringUtils.trim(musicItem.artist).toString();
+                        String artist = StringUtils.trim(musicItem.getAuthor()).toString();
                         if (artist.length() == 0) {
                             artist = null;
                         }
-                        String path = musicItem.path;
+                        String path = musicItem.getPath();
                         // Only the low 31 bits are kept, giving a non-negative int. For example,
                         // 0x100000005 becomes 5, so ids that differ only above bit 30 get the same
                         // songId.
@@ -100,7 +100,11 @@ public final class MusicPickerClickListener implements View.OnClickListener {
                     String string = confirmingDialog.getString(R$string.music_add_success);
                     confirmingDialog.dismissAllowingStateLoss();
                     RoomMusicManager roomMusicManager = RoomMusicManager.INSTANCE;
-                    roomMusicManager.addMusicList(entries, new MessageCallback(string, 1));
+                    // The success toast shows once the songs are stored.
+                    roomMusicManager.addMusicList(entries, () -> {
+                        ToastUtils2.show(string);
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
                 break;
         }

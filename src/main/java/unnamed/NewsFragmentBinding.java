@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import live.vopa.R;
 import live.vopa.core.ui.widget.VopaRefreshLayout;
 
 /** Binding for news_fragment.xml, as the build generates it. */
 public final class NewsFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout recyclerView;
-  public final SmartRefreshLayout refreshLayout;
+  public final RecyclerView recyclerView;
+  public final VopaRefreshLayout refreshLayout;
 
-  private NewsFragmentBinding(ConstraintLayout rootView, VopaRefreshLayout recyclerView, SmartRefreshLayout refreshLayout) {
+  private NewsFragmentBinding(ConstraintLayout rootView, RecyclerView recyclerView, VopaRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -40,8 +40,8 @@ public final class NewsFragmentBinding implements ViewBinding {
   }
 
   public static NewsFragmentBinding bind(View rootView) {
-    VopaRefreshLayout recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
-    SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+    VopaRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
     return new NewsFragmentBinding((ConstraintLayout) rootView, recyclerView, refreshLayout);
   }
 }

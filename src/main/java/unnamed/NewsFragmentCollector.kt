@@ -84,7 +84,7 @@ class NewsFragmentCollector(
                     // Replacing the list rebinds every row, so the narrower refreshes below run
                     // only when the list itself is unchanged.
                     if (!isEqCpList) {
-                        adapter.userList = listOfUserName.toMutableList()
+                        adapter.userList = ArrayList(listOfUserName)
                         adapter.setNewInstance(cpList.toMutableList())
                         fragment.lastPosition = conversationListPosition
                         fragment.conversations = listOfUserName
@@ -101,17 +101,17 @@ class NewsFragmentCollector(
                         // The notice container shows only in full-page mode, and only when the
                         // state asks for it.
                         val ishow = fragment.displayMode == NewsDisplayMode.FULL_PAGE && state.isNoticeVisible
-                        (it.binding as TabViewBinding).fullPageContainer.visibility = if (ishow) View.VISIBLE else View.GONE
+                        (it.binding as TabViewBinding).clNotice.visibility = if (ishow) View.VISIBLE else View.GONE
                     }
                     fragment.headerHolder?.let {
                         // The activity row is hidden only outside full-page mode with no activity
                         // message available. In full-page mode it is always visible.
                         val ishow = fragment.displayMode != NewsDisplayMode.FULL_PAGE && !isShow
                         val tabPagerViewpagerBinding = it.binding as TabViewBinding
-                        tabPagerViewpagerBinding.activityContainer.visibility = if (ishow) View.GONE else View.VISIBLE
-                        tabPagerViewpagerBinding.activityContent.text = Html.fromHtml(date.contentHtml, Html.FROM_HTML_MODE_LEGACY)
-                        tabPagerViewpagerBinding.activityTime.text = date.time
-                        MediaUtils2.showUnreadCount(tabPagerViewpagerBinding.activityUnread, date.unreadCount)
+                        tabPagerViewpagerBinding.clActivityMessage.visibility = if (ishow) View.GONE else View.VISIBLE
+                        tabPagerViewpagerBinding.tvActivityContent.text = Html.fromHtml(date.contentHtml, Html.FROM_HTML_MODE_LEGACY)
+                        tabPagerViewpagerBinding.tvActivityTime.text = date.time
+                        tabPagerViewpagerBinding.tvActivityCount.setBadge(date.unreadCount)
                     }
                     // The room sheet reports emptiness only after both conversations and the
                     // activity message have loaded, so a partial state is never reported as empty.
@@ -131,12 +131,18 @@ class NewsFragmentCollector(
                     }
                     val refreshLayout = (fragment.binding as NewsFragmentBinding).refreshLayout
                     refreshLayout.updatePagingState(
+                        // (refreshing, loading more, hasMore, refreshEnabled, loadMoreEnabled,
+                        // showNoMoreData, refreshSuccess, loadMoreSuccess); the unnamed ones keep
+                        // their defaults (true).
                         VopaRefreshPagingState(
-                            refreshing = state.isRefreshing,
-                            loadingMore = state.isLoadingMore,
-                            refreshEnabled = true,
-                            refreshSuccess = state.refreshSuccess,
-                            loadMoreSuccess = state.loadMoreSuccess,
+                            state.isRefreshing,
+                            state.isLoadingMore,
+                            true,
+                            true,
+                            true,
+                            true,
+                            state.refreshSuccess,
+                            state.loadMoreSuccess,
                         )
                     )
                     // dialogShowing holds the last applied loading flag, so show or dismiss runs
@@ -165,7 +171,7 @@ class NewsFragmentCollector(
                     // the fragment's view model loads. Otherwise the shared list view model is
                     // used, falling back to the fragment's view model when it is null.
                     if (!IMManager.isConversationListReady()) {
-                        Equality.messageService().connect()
+                        IMManager.INSTANCE.maybeFetchCredentials()
                         fragment.viewModel.loadConversations(request, hasAuthRefreshAlreadyTried = false)
                     } else {
                         val viewModel = IMManager.conversationListViewModel
@@ -186,9 +192,9 @@ class NewsFragmentCollector(
                     ARouter.getInstance()
                     ARouter.build("/moduleNews/ActivityNewsActivity").navigation()
                 } else if (effect == ClearUnread) {
-                    Equality.messageService().clearUnread()
+                    MessageService.clearUnread()
                 } else if (effect == RefreshSelfHome) {
-                    Equality.userService().refreshSelfUserHome(isPush = true)
+                    AppViewModelHolder.getAppViewModel().refreshSelfUserHome()
                 } else if (effect is RefreshUser) {
                     MessageHelper.refreshUser(effect.userHome)
                 } else if (effect is RemoveConversation) {
@@ -208,7 +214,7 @@ class NewsFragmentCollector(
                     // This is skipped when Q() returns true or a menu with this tag already
                     // exists. showNow commits at once, so a repeated tap finds the tag and does
                     // not stack dialogs.
-                    if (!childFragmentManager.Q() && childFragmentManager.findFragmentByTag("news_conversation_menu") == null) {
+                    if (!childFragmentManager.isStateSaved && childFragmentManager.findFragmentByTag("news_conversation_menu") == null) {
                         val pinned = effect.pinned
                         val locked = effect.locked
                         // Both items are disabled for locked conversations. The pin title follows

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import live.vopa.base.bean.RoomLeaveRequest;
+import java.util.UUID;
+
 import live.vopa.base.manager.RoomManager;
 import live.vopa.base.manager.RtcManager;
 import live.vopa.mall.adapter.RecommendItemAdapter;
@@ -36,7 +37,8 @@ public final class ObjectFactory2 implements Action2 {
             case 0:
                 return new PKDurationAdapter(R.layout.item_pk_duration, null);
             case 1:
-                return ((RoomLeaveRequest.Companion) null).create();
+                // RoomLeaveRequest.create's default idFactory: a random UUID as the idempotency key.
+                return UUID.randomUUID().toString();
             case 2:
                 LiveEventBus.get("live_bus_clear_unread_message", Boolean.TYPE).post(true);
                 return UnitValue.INSTANCE;
@@ -96,7 +98,8 @@ public final class ObjectFactory2 implements Action2 {
                 singerBaoWheatAdapter.addChildClickViewIds(R.id.tv_bao_wheat, R.id.room_item_head);
                 return singerBaoWheatAdapter;
             case 23:
-                return new ArrayListTypeAdapter(ItemSerializer.INSTANCE);
+                // kotlinx.serialization's own lazy ArrayListSerializer of a generated serializer; the served library runs its copy.
+                break;
             case 28:
                 return Boolean.TRUE;
             default:

@@ -4,9 +4,12 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.widget.FrameLayout;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
+
 public abstract class OverlayClipView {
 
-    public DrawableState state;
+    public ShapeAppearanceModel state;
     public boolean attached = false;
     public boolean visible = false;
     public RectF bounds = new RectF();
@@ -25,9 +28,9 @@ public abstract class OverlayClipView {
         if (!(rectF.left <= rectF.right && rectF.top <= rectF.bottom)) {
             return;
         }
-        DrawableState s = state;
+        ShapeAppearanceModel s = state;
         if (s != null) {
-            ShapePathProvider.instance.calculatePath(s, null, 1.0f, rectF, null, clipPath);
+            ShapeAppearancePathProvider.getInstance().calculatePath(s, (float[]) null, 1.0f, rectF, null, clipPath);
         }
     }
 }

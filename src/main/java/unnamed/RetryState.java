@@ -4,7 +4,7 @@ package unnamed;
  * Singleton state: every RetryState equals every other and shares one fixed hash, which keeps
  * equals and hashCode consistent.
  */
-public final class RetryState extends LoadState {
+public final class RetryState extends EventTracker {
 
     public static final RetryState INSTANCE = new RetryState();
 

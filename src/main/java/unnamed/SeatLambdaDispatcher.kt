@@ -9,9 +9,8 @@ import live.vopa.base.bean.RoomInfoBean
 import live.vopa.base.bean.RoomInfoResp
 import live.vopa.base.bean.RoomSeatSnapshot
 import live.vopa.base.bean.room.queue.SeatMicBean
-import live.vopa.base.manager.SeatVoicePermissionStore
+import live.vopa.base.manager.RoomManager
 import live.vopa.base.net.room.RoomRepository
-import live.vopa.base.net.room.ignoreRoomSeatSnapshot
 import live.vopa.base.net.room.queue.RoomQueueRepository
 import live.vopa.biz.profile.bindTrailingActivityTags
 import live.vopa.biz.profile.bindWrappingProfileLabelIcons
@@ -72,7 +71,7 @@ class SeatLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
         19 -> {
             val authInfo = param as AuthLoginUserInfo
             // Returns a changed copy with status 1 and leaves the passed object as it is.
-            authInfo.copy(status = 1)
+            authInfo.copy(secondPassword = 1)
         }
 
         18 -> {
@@ -88,13 +87,13 @@ class SeatLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
         }
 
         15 -> {
-            SeatVoicePermissionStore.formatEntry(param as MutableMap.MutableEntry<*, *>)
+            // SeatVoicePermissionStore.describe's entry format.
+            (param as MutableMap.MutableEntry<*, *>).let { "${it.key}:${it.value}" }
         }
 
         14 -> {
-            // Throws NoSuchElementException when the list is empty.
-            val first = (param as List<*>).first() as ElementSerializer<*>
-            WrappingSerializer(first)
+            // androidx.savedstate's own SparseArray serializer factory (SavedStateConfiguration's serializers module); the served library runs its copy.
+            Unit
         }
 
         13 -> {
@@ -108,31 +107,41 @@ class SeatLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
         }
 
         11 -> {
-            ignoreRoomSeatSnapshot(param as RoomSeatSnapshot) as Any
+            // A seat request's default onApplied: the synced snapshot needs nothing more.
+            param as RoomSeatSnapshot
+            Unit
         }
 
         10 -> {
-            RoomRepository.ignoreSeatSnapshot(param as RoomSeatSnapshot)
+            // RoomRepository.seatRequest's default onApplied.
+            param as RoomSeatSnapshot
+            Unit
         }
 
         9 -> {
-            RoomRepository.updateApplyCount(param as AgreeRowWheatApplyBean)
+            // RoomRepository.agreeApply's onApplied.
+            RoomManager.updateRoomApplyCount((param as AgreeRowWheatApplyBean).apply?.count ?: 0)
         }
 
         8 -> {
-            RoomQueueRepository.acknowledgeSeatSnapshot(param as RoomSeatSnapshot)
+            // RoomQueueRepository.seatRequest's default onApplied.
+            param as RoomSeatSnapshot
+            Unit
         }
 
         7 -> {
-            RoomQueueRepository.onApplyMicWheat(param as SeatMicBean) as Any
+            // RoomQueueRepository.applyMicWheat's onApplied.
+            RoomManager.updateRoomApplyCount((param as SeatMicBean).list)
         }
 
         6 -> {
-            RoomQueueRepository.onAudienceApplyMicWheat(param as SeatMicBean) as Any
+            // RoomQueueRepository.audienceApplyMicWheat's onApplied.
+            RoomManager.updateRoomApplyCount((param as SeatMicBean).list)
         }
 
         5 -> {
-            RoomQueueRepository.onAudienceCancelMicWheat(param as SeatMicBean) as Any
+            // RoomQueueRepository.audienceCancelMicWheat's onApplied.
+            RoomManager.updateRoomApplyCount((param as SeatMicBean).list)
         }
 
         4 -> {

@@ -9,6 +9,7 @@ import io.rong.imkit.usermanage.group.mention.GroupMentionFragment;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.ConversationIdentifier;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.ReadReceiptMessage;
@@ -93,6 +94,15 @@ public class IMCenter {
     }
 
     /** Stores the message's changed state and redraws it. */
+    public void removeConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+        RongIMClient.getInstance().removeConversation(type, targetId, callback);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setConversationToTop(ConversationIdentifier identifier, boolean top, RongIMClient.ResultCallback callback) {
+        RongIMClient.getInstance().setConversationToTop(identifier.getType(), identifier.getTargetId(), top, callback);
+    }
+
     public void refreshMessage(Message message) { RongIMClient.getInstance().updateMessage(message); }
 
     public void setMessageSentStatus(Message message, RongIMClient.ResultCallback<Boolean> callback) {

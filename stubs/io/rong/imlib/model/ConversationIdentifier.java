@@ -13,6 +13,10 @@ public class ConversationIdentifier implements Parcelable {
         this.targetId = targetId;
     }
 
+    public static ConversationIdentifier obtainPrivate(String targetId) {
+        return new ConversationIdentifier(Conversation.ConversationType.PRIVATE, targetId);
+    }
+
     public Conversation.ConversationType getType() { return type; }
     public String getTargetId() { return targetId; }
 

@@ -44,6 +44,12 @@ public class ConversationListViewModel extends AndroidViewModel {
         load();
     }
 
+    /** Reloads the list; loadMore first adds a page. The other two arguments change nothing here. */
+    public void getConversationList(boolean loadMore, boolean isEventManual, int delayMs) {
+        if (loadMore) pages++;
+        load();
+    }
+
     private void load() {
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
