@@ -7,16 +7,15 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import java.util.HashMap;
 
+import live.vopa.base.manager.RoomManager;
 import live.vopa.biz.cp.gift.CpRoomGiftRepository;
 import live.vopa.biz.room.counter.DefaultDiamondCounterRepository;
 import live.vopa.dynamic.R$id;
-import live.vopa.dynamic.activity.DynamicDetailsActivity;
 import live.vopa.dynamic.adapter.DynamicCommentAdapter;
 import live.vopa.dynamic.adapter.DynamicDetailImagesAdapter;
 import live.vopa.dynamic.adapter.DynamicLikeListAdapter;
 import live.vopa.me.R$layout;
 import live.vopa.me.adapter.RoomLabelAdapter;
-import live.vopa.room.counter.DiamondCounterDialogFragment;
 import live.vopa.room.counter.DiamondCounterViewModel;
 
 /**
@@ -46,13 +45,13 @@ public final class ProviderFactory implements Action2 {
             case 4:
                 return (CpApi) AppHelper.createApiWithDefaults(CpApi.class, "https://service.example", null, 4);
             case 5:
-                return (CpApi) AppHelper.createApi(CpApi.class, "https://service.example", ClientFactory.create(AppHelper.defaultConfig(7)));
+                return (CpApi) AppHelper.createApi(CpApi.class, "https://service.example", AppHelper.defaultConfig(7));
             case 6:
                 return (CpApi) AppHelper.createApiWithDefaults(CpApi.class, null, null, 6);
             case 7:
-                return (CpApi) AppHelper.createApi(CpApi.class, "https://service.example", ClientFactory.create(AppHelper.defaultConfig(7)));
+                return (CpApi) AppHelper.createApi(CpApi.class, "https://service.example", AppHelper.defaultConfig(7));
             case 8:
-                return (CpApi) AppHelper.createApi(CpApi.class, "https://service.example", ClientFactory.create(AppHelper.defaultConfig(7)));
+                return (CpApi) AppHelper.createApi(CpApi.class, "https://service.example", AppHelper.defaultConfig(7));
             case 9:
                 return (CpApi) AppHelper.createApiWithDefaults(CpApi.class, null, null, 6);
             case 10:
@@ -62,31 +61,29 @@ public final class ProviderFactory implements Action2 {
             case 12:
                 return (CustomGiftApi) AppHelper.createApiWithDefaults(CustomGiftApi.class, "https://service.example", null, 4);
             case 13: {
-                // Only the read matters here: touching the static field makes sure the class
-                // holding it is initialized before UnitValue is returned.
-                Typeface typeface = AppFonts.typeface;
+                // The retry does nothing else: the shrunk code only read a font holder's static
+                // field here so that its class was initialized.
                 return UnitValue.INSTANCE;
             }
             case 14:
-                return (DiamondCounterApi) AppHelper.createApi(DiamondCounterApi.class, "https://service.example", ClientFactory.create(AppHelper.defaultConfig(7)));
+                return (DiamondCounterApi) AppHelper.createApi(DiamondCounterApi.class, "https://service.example", AppHelper.defaultConfig(7));
             case 15:
                 return AuthSession.getLanguage();
             case 16:
                 return "https://pages.example";
             case 17: {
-                // The value is unused. Reading it initializes the fragment class before its
-                // view-model factory is built.
-                int fragmentInit = DiamondCounterDialogFragment.$r8$clinit;
                 InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
-                GiftFilter giftFilter = new GiftFilter(12);
+                // The counter belongs to the current room session: its room id and session version
+                // (the repository's start/end calls take both).
+                kotlin.jvm.functions.Function1<androidx.lifecycle.viewmodel.CreationExtras, DiamondCounterViewModel> giftFilter =
+                        extras -> new DiamondCounterViewModel(RoomManager.roomId, RoomManager.INSTANCE.roomSessionVersionValue());
                 // The built factory only has an initializer for DiamondCounterViewModel.
-                initializerViewModelFactoryBuilder.addInitializer(ReflectionHelper.factory.kotlinClassOf(DiamondCounterViewModel.class), giftFilter);
+                initializerViewModelFactoryBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiamondCounterViewModel.class), giftFilter);
                 return initializerViewModelFactoryBuilder.build();
             }
             case 18:
                 return new DefaultDiamondCounterRepository();
             case 19: {
-                int detailsInit = DynamicDetailsActivity.$r8$clinit;
                 DynamicCommentAdapter dynamicCommentAdapter = new DynamicCommentAdapter(live.vopa.dynamic.R$layout.adapter_item_comment, null);
                 // Set after construction, so every adapter from this case starts with an empty map
                 // of its own.
@@ -97,7 +94,6 @@ public final class ProviderFactory implements Action2 {
                 return dynamicCommentAdapter;
             }
             case 20: {
-                int detailsInit = DynamicDetailsActivity.$r8$clinit;
                 return new DynamicDetailImagesAdapter(live.vopa.dynamic.R$layout.item_dynamic_detail_image, null);
             }
             // Cases 21–28 each hand out a separate empty holder. Two indices never share one.

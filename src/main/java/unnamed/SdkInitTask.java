@@ -3,7 +3,6 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import live.vopa.App;
-import live.vopa.base.widget.NewGiftAnimLayout;
 import live.vopa.core.web.base.WebPreLoader;
 
 /**
@@ -114,7 +113,6 @@ public final class SdkInitTask implements Runnable {
                 CommonUtils2.showDialogFragmentOnce(ARouter.build("/moduleBase/NoBalanceDialog").navigation(), null);
                 return;
             case 22:
-                int idleState = NewGiftAnimLayout.IDLE_STATE;
                 CommonUtils3.vibrate(2000L);
                 return;
             case 23:
