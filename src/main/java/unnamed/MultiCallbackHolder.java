@@ -759,7 +759,6 @@ public class MultiCallbackHolder implements MenuPresenterCallback, ContentInfoBu
     public void onGranted(List permissions, boolean allGranted) {
         EditInfoNewActivity editInfoNewActivity = (EditInfoNewActivity) this.target;
         if (allGranted) {
-            int flags = EditInfoNewActivity.flags;
             CallbackHolder callbackHolder = new CallbackHolder(editInfoNewActivity, false, 2);
             TaggedHolder taggedHolder = new TaggedHolder(editInfoNewActivity, null);
             PicturePicker.startPicker(editInfoNewActivity, new PictureSelectorBuilder(taggedHolder, 1), new SelectPicOptions(300, 300, 32, true, true), callbackHolder);
@@ -795,7 +794,6 @@ public class MultiCallbackHolder implements MenuPresenterCallback, ContentInfoBu
             }
             urls.add(currentMedia.get(i).getUrl());
         }
-        int flags = ImagePreviewActivity.flags;
         EventTracker.startPreview(dynamicDetailsActivity, urls, position);
     }
 

@@ -83,7 +83,6 @@ public final class MultiCaseDispatcher implements OnItemClickListener, Callback1
             // Mode 11 pads the bottom by the inset type 2 and consumes the insets so that children
             // do not get them.
             case 11:
-                int defaultType = ChatActivity.DEFAULT_TYPE;
                 int bottom = insets.impl.getInsets(2).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
                 return ViewInsets.CONSUMED;

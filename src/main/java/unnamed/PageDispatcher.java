@@ -350,27 +350,22 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 return;
             case 20:
                 SlidingTabLayout2 slidingTabLayout2 = (SlidingTabLayout2) this.target;
-                int tabStyle2 = SlidingTabLayout2.DEFAULT_STYLE;
                 slidingTabLayout2.updateTabSelection(i);
                 return;
             case 21:
                 SlidingTabLayout3 slidingTabLayout3 = (SlidingTabLayout3) this.target;
-                int tabStyle3 = SlidingTabLayout3.DEFAULT_STYLE;
                 slidingTabLayout3.updateTabSelection(i);
                 return;
             case 22:
                 SlidingTabLayoutBottom slidingTabLayoutBottom = (SlidingTabLayoutBottom) this.target;
-                int bottomStyle = SlidingTabLayoutBottom.DEFAULT_STYLE;
                 slidingTabLayoutBottom.updateTabSelection(i);
                 return;
             case 23:
                 SlidingTabLayoutRank slidingTabLayoutRank = (SlidingTabLayoutRank) this.target;
-                int rankStyle = SlidingTabLayoutRank.DEFAULT_STYLE;
                 slidingTabLayoutRank.updateTabSelection(i);
                 return;
             case 24:
                 SlidingTabLayoutWallet slidingTabLayoutWallet = (SlidingTabLayoutWallet) this.target;
-                int walletStyle = SlidingTabLayoutWallet.DEFAULT_STYLE;
                 slidingTabLayoutWallet.updateTabSelection(i);
                 return;
             // 25: androidx.viewpager2.widget.ViewPager2's own page-change callback (library).

@@ -65,7 +65,6 @@ public final class ReflectionHelper implements EventInvoker, InsetsListener, Tra
     public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
         // Id 21 passes insets through untouched; every other id applies padding and consumes them.
         if (this.id != 21) {
-            int marker = DynamicPublishActivity.classMarker;
             // keep the content above the navigation bar
             int bottom = insets.impl.getInsets(2).bottom;
             // Only the bottom padding is replaced; left, top and right keep their values.

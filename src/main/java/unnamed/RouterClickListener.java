@@ -35,14 +35,12 @@ public final class RouterClickListener implements View.OnClickListener {
         // one is set, the click does nothing.
         switch (this.route) {
             case 0:
-                int i = AccountActivity.initialState;
                 if (AuthSession.getUserPhone().length() == 0) {
                     ARouter.navigate("/moduleMe/BindMobileActivity");
                     return;
                 }
                 return;
             case 1:
-                int i2 = AccountActivity.initialState;
                 AuthLoginUserInfo userInfo = AuthSession.getUserInfo();
                 // A missing user info object counts the same as an empty email, so the email
                 // screen still opens.
@@ -94,11 +92,9 @@ public final class RouterClickListener implements View.OnClickListener {
                 RouteUtils2.openProfile(AuthSession.getUserIdString(), true);
                 return;
             case 10:
-                int i9 = MallArbitrageActivity.initFlag;
                 ARouter.navigate("/moduleMall/MallNewBackPackActivity");
                 return;
             case 11:
-                int i10 = MallPreciousActivity.initFlag;
                 ARouter.navigate("/moduleMall/MallNewBackPackActivity");
                 return;
             case 12:
@@ -142,7 +138,6 @@ public final class RouterClickListener implements View.OnClickListener {
                 ARouter.navigate("/moduleMe/WalletActivity");
                 return;
             case 23:
-                int i11 = MusicView.initFlag;
                 return;
             case 24:
                 // Route 24 passes the click on to the parent, so the parent's own listener handles
@@ -168,7 +163,6 @@ public final class RouterClickListener implements View.OnClickListener {
             case 26:
                 break;
             case 27:
-                int i8 = PrivacySettingActivity.DEFAULT_CODE;
                 ARouter.navigate("/moduleMe/BlackListActivity");
                 return;
             case 28:

@@ -116,32 +116,26 @@ public final class ServiceFactory implements NoArgCallable {
             case 13:
                 {
                     // This returns a view id as an int, not the view.
-                    int marker = ChatActivity.classMarker;
                     return live.vopa.news.R$id.iv_emoji;
                 }
             case 14:
                 {
-                    int marker = ChatActivity.classMarker;
                     return Boolean.TRUE;
                 }
             case 15:
                 {
-                    int marker = ChatActivity.classMarker;
                     return Dimens.dp(260.0F);
                 }
             case 16:
                 {
-                    int marker = ChatActivity.classMarker;
                     return live.vopa.news.R$id.chat_content;
                 }
             case 17:
                 {
-                    int marker = ChatActivity.classMarker;
                     return new ChatPanelState();
                 }
             case 18:
                 {
-                    int marker = ChatReportActivity.classMarker;
                     int news_rv_item_report_type = live.vopa.news.R$layout.news_rv_item_report_type;
                     ReportTypeAdapter adapter = new ReportTypeAdapter(news_rv_item_report_type, null);
                     // Adapter positions start at 0, so -1 matches no row and nothing starts
