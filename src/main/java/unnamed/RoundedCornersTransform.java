@@ -10,13 +10,17 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import jp.wasabeef.glide.transformations.RoundedCornersTransformation$CornerType;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Draws the source bitmap clipped to a rectangle whose corners are all rounded with the given
  * radius.
  */
-public final class RoundedCornersTransform extends BitmapTransform {
+public final class RoundedCornersTransform extends BitmapTransformation {
     public final int diameter;
     public final int radius;
 
@@ -27,12 +31,12 @@ public final class RoundedCornersTransform extends BitmapTransform {
     }
 
     @Override
-    public final Bitmap transform(Context context, ReusableBitmapPool pool, Bitmap bitmap) {
+    public final Bitmap transform(Context context, BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         // The output is ARGB_8888 with alpha so the pixels cut off at the corners stay
         // transparent. The source density is copied so the result scales like the source.
-        Bitmap result = pool.acquire(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
         result.setHasAlpha(true);
         result.setDensity(bitmap.getDensity());
         Canvas canvas = new Canvas(result);
@@ -77,7 +81,7 @@ public final class RoundedCornersTransform extends BitmapTransform {
         append.append(this.radius);
         append.append(this.diameter);
         append.append(0);
-        append.append(RoundedCornersTransformation$CornerType.ALL);
-        messageDigest.update(append.toString().getBytes(CacheKeys.CHARSET));
+        append.append(RoundedCornersTransformation.CornerType.ALL);
+        messageDigest.update(append.toString().getBytes(Key.CHARSET));
     }
 }
