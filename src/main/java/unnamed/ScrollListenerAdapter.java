@@ -16,7 +16,7 @@ import live.vopa.index.fragment.RecommendRoomFragment;
 import live.vopa.room.home.conversation.ConversationPageFragment;
 
 /** Scroll listener whose behaviour is selected by {@code mode}. */
-public final class ScrollListenerAdapter extends fv4 {
+public final class ScrollListenerAdapter extends RecyclerView.OnScrollListener {
     /**
      * mode decides which type target is cast to in each callback. A target that doesn't match its
      * mode throws ClassCastException on the first scroll event.
@@ -46,7 +46,7 @@ public final class ScrollListenerAdapter extends fv4 {
                 // A newState of 0 is SCROLL_STATE_IDLE. Snapping happens only once scrolling has
                 // stopped and isEdgeActive is set.
                 if (newState == 0 && carouselScaleController.isEdgeActive) {
-                    View view = carouselScaleController.snapHelper.f(layoutManager);
+                    View view = carouselScaleController.snapHelper.findSnapView(layoutManager);
                     // The snap helper can return null when there is no view to snap to. The
                     // selection is then left unchanged.
                     if (view != null) {
@@ -55,16 +55,7 @@ public final class ScrollListenerAdapter extends fv4 {
                 }
                 return;
             }
-            case 1:
-                final MessageListFragment messageListFragment = (MessageListFragment) editDayDialogFragment;
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && messageListFragment.pendingRefresh) {
-                    // The flag is cleared before the refresh, so one idle event runs at most one
-                    // refresh.
-                    messageListFragment.pendingRefresh = false;
-                    AppLogger.log(messageListFragment.logTag, "onScrollStateChanged refresh List");
-                    messageListFragment.refreshList((List) messageListFragment.viewModel.getUiMessageLiveData().getValue());
-                }
-                return;
+            // 1: RongCloud IMKit MessageListFragment's own refresh once scrolling stops; the kit runs its copy.
             default:
                 super.onScrollStateChanged(recyclerView, newState);
         }
@@ -79,10 +70,9 @@ public final class ScrollListenerAdapter extends fv4 {
                 recyclerView.getClass();
                 ((CarouselScaleController) editDayDialogFragment).updateItemTransforms();
                 return;
+            // 1: RongCloud IMKit MessageListFragment's own scroll tracking; the kit runs its copy.
             case 1:
                 super.onScrolled(recyclerView, dx, height);
-                MessageListFragment messageListFragment = (MessageListFragment) editDayDialogFragment;
-                messageListFragment.viewModel.onScrolled(recyclerView, dx, height, messageListFragment.adapter.getHeadersCount(), messageListFragment.adapter.getFootersCount());
                 return;
             case 2: {
                 final ConversationPageFragment conversationPageFragment = (ConversationPageFragment) editDayDialogFragment;
@@ -129,7 +119,7 @@ public final class ScrollListenerAdapter extends fv4 {
                         int lastVisible = linearManager.findLastVisibleItemPosition();
                         if (lastVisible >= linearManager.getItemCount() - 3) {
                             CpReceivedInvitationsViewModel viewModel = dialogFragment.getViewModel();
-                            kotlinx.coroutines.flow.g stateFlow = viewModel.uiState;
+                            kotlinx.coroutines.flow.StateFlow stateFlow = viewModel.uiState;
                             // A new page is requested only after a successful load and while a
                             // cursor is present. A null cursor stops further requests.
                             if (((UiState9) stateFlow.getValue()).status == LoadStatus.SUCCESS) {
@@ -143,50 +133,16 @@ public final class ScrollListenerAdapter extends fv4 {
                 }
                 return;
             }
-            case 5: {
-                final gy1 scroller = (gy1) editDayDialogFragment;
-                int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
-                int verticalOffset = recyclerView.computeVerticalScrollOffset();
-                int minSize = scroller.a;
-                int verticalRange = scroller.s.computeVerticalScrollRange();
-                int viewHeight = scroller.r;
-                // A bar is shown only when the content is longer than the view and the view is at
-                // least minSize. This also keeps the range above zero for the divisions below.
-                scroller.t = (verticalRange - viewHeight > 0) && (viewHeight >= minSize);
-                int horizontalRange = scroller.s.computeHorizontalScrollRange();
-                int viewWidth = scroller.q;
-                scroller.u = (horizontalRange - viewWidth > 0) && (viewWidth >= minSize);
-                boolean verticalVisible = scroller.t;
-                if (!verticalVisible && !scroller.u) {
-                    // With neither bar visible, state 0 is set only if the state isn't already 0.
-                    if (scroller.v != 0) {
-                        scroller.f(0);
-                    }
-                } else {
-                    if (verticalVisible) {
-                        // Example: viewHeight 1000, range 4000, offset 1000 gives l = (500 + 1000)
-                        // * 1000 / 4000 = 375 and k = min(1000, 250) = 250.
-                        scroller.l = (int) (((viewHeight / 2.0f) + verticalOffset) * viewHeight / verticalRange);
-                        scroller.k = Math.min(viewHeight, (viewHeight * viewHeight) / verticalRange);
-                    }
-                    if (scroller.u) {
-                        scroller.o = (int) (((viewWidth / 2.0f) + horizontalOffset) * viewWidth / horizontalRange);
-                        scroller.n = Math.min(viewWidth, (viewWidth * viewWidth) / horizontalRange);
-                    }
-                    int state = scroller.v;
-                    // Only states 0 and 1 move to 1. Any other state is left as is.
-                    if (state == 0 || state == 1) {
-                        scroller.f(1);
-                    }
-                }
+            // 5: androidx RecyclerView FastScroller's own scroll listener (bar sizes and visibility);
+            // the served library runs its copy.
+            case 5:
                 return;
-            }
             // Any mode above 5 treats target as RecommendRoomFragment.
             default:
                 recyclerView.getClass();
                 final RecommendRoomFragment recommendRoomFragment = (RecommendRoomFragment) editDayDialogFragment;
                 List list = RecommendRoomFragment.tabOrder;
-                zo6 binding = recommendRoomFragment.binding;
+                Object binding = recommendRoomFragment.binding;
                 binding.getClass();
                 recommendRoomFragment.applyCarouselTransform(((RecommendRoomBinding) binding).roomList);
         }
