@@ -5,7 +5,9 @@ import live.vopa.base.bean.rank.FriendsBean
 import live.vopa.base.net.NetworkBoundRepository
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.State
-import live.vopa.index.rank.bean.RankInvisibleResponse
+import live.vopa.base.bean.password.RankInvisibleBean
+import live.vopa.base.net.base.BaseApi
+import live.vopa.base.net.mall.MallApi
 import live.vopa.index.rank.bean.RankingDisplayFriendStatusResponse
 import live.vopa.index.rank.bean.RankingResponse
 import live.vopa.index.rank.vm.RankListApi
@@ -17,6 +19,8 @@ import live.vopa.index.rank.vm.RankListApi
 class RefreshListener3(@JvmField val kind: Int) {
 
     private val api: RankListApi by lazy { RetrofitManager.baseRetrofit.create(RankListApi::class.java) }
+    private val mallApi: MallApi by lazy { RetrofitManager.baseRetrofit.create(MallApi::class.java) }
+    private val baseApi: BaseApi by lazy { RetrofitManager.baseRetrofit.create(BaseApi::class.java) }
 
     /** A board page: isLiveFlag 0 is the charm board, 1 the recharge board; type is the period. */
     fun rankFlow(page: Int, pageSize: Int, type: Int, isLiveFlag: Int): Flow<State<RankingResponse>> =
@@ -37,15 +41,15 @@ class RefreshListener3(@JvmField val kind: Int) {
             override suspend fun fetchFromRemote() = api.updateDisplayFriend(rankType, friendId, type, coin)
         }.asFlow()
 
-    /** tenure is the page size. */
+    /** tenure is the page size; the friend search takes the keyword only and answers with one page. */
     fun searchFriend(page: Int, tenure: Int, keyword: String): Flow<State<FriendsBean>> =
         object : NetworkBoundRepository<FriendsBean>() {
-            override suspend fun fetchFromRemote() = api.searchFriend(keyword, page, tenure)
+            override suspend fun fetchFromRemote() = mallApi.searchFriend(keyword)
         }.asFlow()
 
     /** 1 hides the user from the rankings, 2 shows them again. */
-    fun updateRankInvisible(rankInvisible: Int): Flow<State<RankInvisibleResponse>> =
-        object : NetworkBoundRepository<RankInvisibleResponse>() {
-            override suspend fun fetchFromRemote() = api.updateRankInvisible(rankInvisible)
+    fun updateRankInvisible(rankInvisible: Int): Flow<State<RankInvisibleBean>> =
+        object : NetworkBoundRepository<RankInvisibleBean>() {
+            override suspend fun fetchFromRemote() = baseApi.rankIsVisible(rankInvisible)
         }.asFlow()
 }

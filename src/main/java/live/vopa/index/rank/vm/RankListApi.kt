@@ -1,8 +1,6 @@
 package live.vopa.index.rank.vm
 
-import live.vopa.base.bean.rank.FriendsBean
 import live.vopa.base.net.NewBaseModel
-import live.vopa.index.rank.bean.RankInvisibleResponse
 import live.vopa.index.rank.bean.RankingDisplayFriendStatusResponse
 import live.vopa.index.rank.bean.RankingResponse
 import retrofit2.Response
@@ -38,15 +36,4 @@ interface RankListApi {
         @Field("type") type: Int?,
         @Field("coin") coin: Int?
     ): Response<NewBaseModel<Any>>
-
-    @GET("/api/user/search/friend")
-    suspend fun searchFriend(
-        @Query("keyword") keyword: String,
-        @Query("page") page: Int,
-        @Query("page_size") pageSize: Int
-    ): Response<NewBaseModel<FriendsBean>>
-
-    @FormUrlEncoded
-    @POST("/api/user/account/rank-invisible")
-    suspend fun updateRankInvisible(@Field("rank_invisible") rankInvisible: Int): Response<NewBaseModel<RankInvisibleResponse>>
 }

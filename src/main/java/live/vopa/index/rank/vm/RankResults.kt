@@ -8,7 +8,7 @@ import live.vopa.base.bean.rank.FriendsBean
 import live.vopa.base.net.State
 import live.vopa.core.ui.dialog.model.CoreDialogUserUiModel
 import live.vopa.index.R
-import live.vopa.index.rank.bean.RankInvisibleResponse
+import live.vopa.base.bean.password.RankInvisibleBean
 import live.vopa.index.rank.bean.RankingDisplayFriendStatusResponse
 import live.vopa.index.rank.viewmodel.RankingListViewModel
 import live.vopa.index.rank.viewmodel.RankingListViewModel.Companion.markDisplayedFriend
@@ -117,11 +117,11 @@ internal suspend fun RankingListViewModel.handleConfirmDisplayFriendResult(resul
 }
 
 /** The hide-me-from-rank switch answered: 1 hidden, 2 shown. */
-internal suspend fun RankingListViewModel.handleRankInvisible(result: State<RankInvisibleResponse>, targetValue: Int) {
+internal suspend fun RankingListViewModel.handleRankInvisible(result: State<RankInvisibleBean>, targetValue: Int) {
     when (result) {
         is State.Loading -> stateFlow.value = stateFlow.value.copy(hasPending = result.show)
         is State.Success -> {
-            val value = result.data?.rankInvisible?.toInt() ?: targetValue
+            val value = result.data?.rankInvisible ?: targetValue
             AuthSession.setRankInvisible(value)
             stateFlow.value = stateFlow.value.copy(hasPending = false, rankInvisible = value == 1)
         }
