@@ -38,8 +38,8 @@ class RoomViewModel : ViewModel() {
         viewModelScope.launchIn(block = block)
 
     /**
-     * closePit, roomUserShutUp and updatePassword all publish into sendingState, so an observer
-     * cannot tell which call a state came from.
+     * closePit and roomUserShutUp publish into sendingState; updatePassword publishes into
+     * managerWheatState, which the password dialog collects.
      */
     fun closePit(roomId: String, linkmicId: String, position: Int?) {
         if (!RoomManager.isManager()) return
@@ -78,7 +78,7 @@ class RoomViewModel : ViewModel() {
         applyJob = launch<Any> {
             roomRepository.updatePassword(roomId, password)
                 .collect {
-                    sendingState.set(it)
+                    managerWheatState.set(it)
                 }
         }
     }
