@@ -26,7 +26,7 @@ public final class SingerUserClickListener implements View.OnClickListener {
             case 1:
                 SingerUserInfoDialogFragment.Companion companion = SingerUserInfoDialogFragment.Companion;
                 // Kind 1 removes the target user from the room and then closes the popup.
-                this.fragment.getViewModel().removeUser(this.fragment.targetUserId, this.fragment.roomId);
+                this.fragment.getViewModel().kickOut(this.fragment.targetUserId, this.fragment.roomId); // kickOut's first argument goes out as user_id
                 this.fragment.getPopWindow2().dismiss();
                 break;
             case 2:
@@ -35,9 +35,9 @@ public final class SingerUserClickListener implements View.OnClickListener {
                 if (_userInfo != null) {
                     // A banned value of 1 sends 0; any other value sends 1.
                     if (_userInfo.getBanned() == 1) {
-                        this.fragment.getViewModel().setBanned(0, this.fragment.roomId, this.fragment.targetUserId);
+                        this.fragment.getViewModel().setRoomBanned(0, this.fragment.roomId, this.fragment.targetUserId);
                     } else {
-                        this.fragment.getViewModel().setBanned(1, this.fragment.roomId, this.fragment.targetUserId);
+                        this.fragment.getViewModel().setRoomBanned(1, this.fragment.roomId, this.fragment.targetUserId);
                     }
                     this.fragment.getPopWindow2().dismiss();
                 }
@@ -66,7 +66,7 @@ public final class SingerUserClickListener implements View.OnClickListener {
                     if (_userInfo3 != null) {
                         // Toggle the voice switch
                         int i = _userInfo3.getVoice_switch() == 0 ? 1 : 0;
-                        this.fragment.getViewModel().setVoiceSwitch(this.fragment.roomId, _userInfo3.getPit_number(), i);
+                        this.fragment.getViewModel().roomUserShutUp(this.fragment.roomId, _userInfo3.getPit_number(), i);
                         this.fragment.getPopWindow2().dismiss();
                     }
                 }
@@ -76,7 +76,7 @@ public final class SingerUserClickListener implements View.OnClickListener {
                 if (_userInfo4 != null) {
                     // This uses RoomManager.roomId, not the fragment's roomId, together with the
                     // current user's id string.
-                    this.fragment.getViewModel().updatePit(RoomManager.roomId, _userInfo4.getPit_number(), AuthSession.getUserIdString());
+                    this.fragment.getViewModel().changeMyWheat(RoomManager.roomId, _userInfo4.getPit_number(), AuthSession.getUserIdString());
                     this.fragment.getPopWindow2().dismiss();
                 }
                 break;
