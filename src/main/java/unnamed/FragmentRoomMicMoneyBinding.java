@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding for fragment_room_mic_money.xml, as the build generates it. */
+/** Binding for room_fragement_mic_money_layout.xml, as the build generates it. */
 public final class FragmentRoomMicMoneyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView titleView;
@@ -34,7 +34,7 @@ public final class FragmentRoomMicMoneyBinding implements ViewBinding {
   }
 
   public static FragmentRoomMicMoneyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_room_mic_money, parent, false);
+    View root = inflater.inflate(R.layout.room_fragement_mic_money_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import unnamed.BackpackStateCollector
 import unnamed.BaseFragment
 import unnamed.PictureFrameBinding
 
-class BackpackFragment : BaseFragment<PictureFrameBinding>(R.layout.mall_fragment_picture_frame) {
+class BackpackFragment : BaseFragment<PictureFrameBinding>(PictureFrameBinding::inflate) {
     val adapter by lazy { BackPickProductAdapter() }
     val viewModel by viewModels<BackPickFragmentViewModel>()
 

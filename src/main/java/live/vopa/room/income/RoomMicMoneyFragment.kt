@@ -1,7 +1,6 @@
 package live.vopa.room.income
 
 import androidx.fragment.app.viewModels
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 
 import live.vopa.base.R as BaseR
@@ -13,7 +12,7 @@ import unnamed.BaseDialogFragment
 import unnamed.FragmentRoomMicMoneyBinding
 import unnamed.RoomViewModel
 
-class RoomMicMoneyFragment : BaseDialogFragment<ViewDataBinding>(R.layout.room_fragement_mic_money_layout) {
+class RoomMicMoneyFragment : BaseDialogFragment<FragmentRoomMicMoneyBinding>(FragmentRoomMicMoneyBinding::inflate) {
     private val viewModel: RoomViewModel by viewModels()
 
     private val adapter = RoomMoneyAdapter(R.layout.item_room_mic_money)
