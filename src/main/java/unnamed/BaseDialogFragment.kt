@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Base dialog fragment holding a view binding, built from a data-binding layout id or from a
  * binding's inflate function. After the view exists it reads the arguments, then runs initView,
- * the listener hooks, initData and loadData. On start the window gets a transparent background
+ * initListener, initData and loadData. On start the window gets a transparent background
  * and is handed to [initWindow] (gravity, size); taps outside cancel unless
  * [isCancelableOnOutsideTouch] says otherwise. Views given click listeners with `this` land in
  * [onClick].
@@ -58,16 +58,9 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readArguments()
-        loadArguments()
-        parseArguments()
-        loadVoiceItems()
         initView()
         initAdapter()
         initListener()
-        initListeners()
-        setupListeners()
-        setListeners()
-        bindListeners()
         initData()
         loadData()
         startCountdown()
@@ -84,11 +77,6 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         initWindow(window)
-        setupWindow(window)
-        setWindow(window)
-        applyWindowGravity(window)
-        configWindow(window)
-        configureWindow(window)
         if (isDimEnabled) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
@@ -120,18 +108,12 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
 
     open fun isCancelableOnOutsideTouch(): Boolean = true
     open fun readArguments() {}
-    open fun loadArguments() {}
-    open fun parseArguments() {}
-    /** Whether the window dims what lies behind it; set in [setupWindow]. */
+    /** Whether the window dims what lies behind it; set in [initWindow]. */
     var isDimEnabled = false
 
     open fun initView() {}
     open fun initAdapter() {}
     open fun initListener() {}
-    open fun initListeners() {}
-    open fun bindListeners() {}
-    open fun setupListeners() {}
-    open fun setListeners() {}
     open fun initData() {}
     open fun loadData() {}
     /** For dialogs that close by themselves after a while: starts their countdown once the view is set up. */
@@ -152,21 +134,14 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     /** Before the fragment itself is destroyed. */
     open fun onReleaseData() {}
 
-    /** Window hooks: gravity, size, animations. */
+    /** The window hook: gravity, size, animations. */
     open fun initWindow(window: Window) {}
-    open fun setupWindow(window: Window) {}
-    open fun setWindow(window: Window) {}
 
     /** Whether a tap outside the window closes the dialog (from a window hook: after the default). */
     fun setOutsideCancelable(cancelable: Boolean) {
         dialog?.setCanceledOnTouchOutside(cancelable)
     }
-    open fun applyWindowGravity(window: Window) {}
-    open fun configWindow(window: Window) {}
-    open fun configureWindow(window: Window) {}
     /** The dialog comes on screen (onStart) / leaves it (onStop). */
     open fun onShow() {}
     open fun onHide() {}
-    /** Fills the dialog's list from the arguments before the views are set up. */
-    open fun loadVoiceItems() {}
 }

@@ -43,16 +43,9 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readArguments()
-        loadArguments()
-        parseArguments()
         initView()
-        setupViews()
         initListener()
-        initListeners()
-        bindListeners()
-        bindTabClicks()
         initData()
-        observeData()
         loadData()
     }
 
@@ -68,7 +61,6 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         if (!lazyLoaded) {
             lazyLoaded = true
             lazyLoad()
-            lazyLoadData()
         }
     }
 
@@ -78,20 +70,12 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     }
 
     open fun readArguments() {}
-    open fun loadArguments() {}
     open fun initView() {}
     open fun initListener() {}
-    open fun initListeners() {}
-    open fun bindListeners() {}
     open fun initData() {}
     open fun loadData() {}
     /** Loads data once, when the fragment is first shown. */
     open fun lazyLoad() {}
-    open fun lazyLoadData() {}
-    open fun parseArguments() {}
-    open fun setupViews() {}
-    open fun bindTabClicks() {}
-    open fun observeData() {}
 
     /** The binding under the name some pages use. */
     val viewBinding: B get() = binding

@@ -40,7 +40,7 @@ class CountryCodeDialog : BaseDialogFragment<ViewDataBinding>(R.layout.show_mobi
         (binding as ShowMobileCountryCodeFragmentBinding).countryList.adapter = adapter
     }
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // ToastUtils gravity is process-wide, so later toasts elsewhere also appear centered.
         ToastUtils.setGravity(Gravity.CENTER)

@@ -12,7 +12,7 @@ class H5DialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_fra
     var title: String? = null
     var url: String? = null
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
         window.setLayout(AppUtils.getRealScreenWidth(), AppUtils.getRealScreenHeight() * 63 / 100)
         window.setGravity(Gravity.BOTTOM)
     }

@@ -33,7 +33,7 @@ class LocalMusicPickerDialogFragment : BaseDialogFragment<ViewDataBinding>(R.lay
             .request(LocalMusicPermissionCallback(this))
     }
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
         val attributes = window.attributes
         attributes.dimAmount = 0.4f
         // The attributes are written back, because editing the copy alone does not update the
@@ -47,7 +47,7 @@ class LocalMusicPickerDialogFragment : BaseDialogFragment<ViewDataBinding>(R.lay
     /**
      * The int given to each listener selects the action: 0 cancel, 1 select all, 2 done.
      */
-    override fun setupListeners() {
+    override fun initListener() {
         (binding as RoomDialogLocalMusicPickerBinding).cancel.setOnClickListener(MusicPickerClickListener(this, 0))
         (binding as RoomDialogLocalMusicPickerBinding).all.setOnClickListener(MusicPickerClickListener(this, 1))
         (binding as RoomDialogLocalMusicPickerBinding).done.setOnClickListener(MusicPickerClickListener(this, 2))

@@ -17,7 +17,7 @@ class LuckyCardResultDialog : BaseDialogFragment<ViewDataBinding>(R.layout.room_
 
     override fun onReleaseData() = Unit
 
-    override fun loadArguments() {
+    override fun readArguments() {
         drawCount = arguments?.getInt("drawCount") ?: 0
         // A missing or differently typed argument yields an empty list rather than an exception.
         val sourceRewards = arguments?.getSerializable("rewards") as? ArrayList<RoomLuckyCardRewardUiModel> ?: arrayListOf()
@@ -57,7 +57,7 @@ class LuckyCardResultDialog : BaseDialogFragment<ViewDataBinding>(R.layout.room_
         rewards = ArrayList(mergedRewards)
     }
 
-    override fun configureWindow(window: android.view.Window) {
+    override fun initWindow(window: android.view.Window) {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         window.setGravity(Gravity.CENTER)
         window.setDimAmount(0.55f)
@@ -74,7 +74,7 @@ class LuckyCardResultDialog : BaseDialogFragment<ViewDataBinding>(R.layout.room_
         adapter.setNewInstance(rewards)
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         (binding() as RoomDialogLuckyGiftCardResultBinding).closeButton.setOnClickListener {
             dismissAllowingStateLoss()
         }

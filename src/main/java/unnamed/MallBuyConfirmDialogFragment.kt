@@ -73,14 +73,14 @@ class MallBuyConfirmDialogFragment() :
 
     override fun initData() {}
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
         // 311dp wide, as tall as its content; 0 turns off the window animations.
         window.setLayout(311f.dpToPx(), WindowManager.LayoutParams.WRAP_CONTENT)
         window.setGravity(Gravity.CENTER)
         window.setWindowAnimations(0)
     }
 
-    override fun initListeners() {}
+    override fun initListener() {}
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -14,7 +14,7 @@ class ModifyUserHeaderDialog : BaseDialogFragment<ViewDataBinding>(R.layout.me_m
 
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         (binding() as ModifyUserHeaderDialogBinding).iconOption.setOnClickListener {
             // The listener is told before the dialog is dismissed. With no listener set, the
             // choice is dropped but the dialog still closes.

@@ -38,7 +38,7 @@ class MusicWindowListDialog : BaseDialogFragment<ViewDataBinding>(live.vopa.room
 
     }
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
         val windowParams = window.attributes
         // 0.4 darkens what lies behind the dialog by 40%. The value only has an effect together
         // with FLAG_DIM_BEHIND.

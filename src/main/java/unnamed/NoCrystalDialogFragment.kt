@@ -35,7 +35,7 @@ class NoCrystalDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.cry
     override fun initData() {
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         (requireBinding() as CrystalMokaGameNoCrystalViewBinding).ivClose.setOnClickListener(this)
         (requireBinding() as CrystalMokaGameNoCrystalViewBinding).tvOk.setOnClickListener(this)
     }

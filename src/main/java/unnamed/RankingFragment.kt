@@ -11,7 +11,7 @@ class RankingFragment : BaseFragment<ViewDataBinding>(R.layout.index_fragment_ra
     var type: Int = 0
 
 
-    override fun parseArguments() {
+    override fun readArguments() {
         // If "type" is missing it defaults to 1, which gets the generic background in initView.
         type = this@RankingFragment.requireArguments().getInt("type", 1)
     }
@@ -19,7 +19,7 @@ class RankingFragment : BaseFragment<ViewDataBinding>(R.layout.index_fragment_ra
     /**
      * With 4 pages, a limit of 3 on each side keeps every page created.
      */
-    override fun setupViews() {
+    private fun setupViews() {
         (binding as IndexFragmentRankingBinding).viewPager.offscreenPageLimit = 3
         (binding as IndexFragmentRankingBinding).viewPager.adapter = TabFragmentAdapter2(4, this@RankingFragment)
         (binding as IndexFragmentRankingBinding).tabOne.setOnClickListener(RankingTabClickListener(this@RankingFragment, 0))
@@ -30,7 +30,7 @@ class RankingFragment : BaseFragment<ViewDataBinding>(R.layout.index_fragment_ra
         selectTab(0)
     }
 
-    override fun observeData() {
+    override fun initData() {
     }
 
     override fun initView() {
@@ -49,6 +49,7 @@ class RankingFragment : BaseFragment<ViewDataBinding>(R.layout.index_fragment_ra
 
             index.setBackgroundResource(resId)
         }
+        setupViews()
     }
 
     /**

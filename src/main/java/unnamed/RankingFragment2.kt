@@ -14,7 +14,7 @@ class RankingFragment2 : BaseFragment<IndexFragmentRankingBinding>(R.layout.inde
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         // With a limit of 3, every page reachable from the three tabs stays loaded.
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.adapter = ContactsPagerAdapter(6,this)

@@ -24,7 +24,7 @@ class RankingTabFragment : BaseFragment<RankTabsBinding>(layout.index_fragment_r
         tabLabels = listOf(viewBinding.tabLabel0, viewBinding.tabLabel1, viewBinding.tabLabel2)
     }
 
-    override fun lazyLoadData() = Unit
+    override fun lazyLoad() = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class RankingTabFragment : BaseFragment<RankTabsBinding>(layout.index_fragment_r
         super.onSaveInstanceState(outState)
     }
 
-    override fun bindTabClicks() {
+    override fun initListener() {
         // The list index is the tab position, so the order of tabContainers must match the icons,
         // labels and backgrounds.
         tabContainers.forEachIndexed { index, view ->

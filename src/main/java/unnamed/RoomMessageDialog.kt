@@ -39,11 +39,11 @@ class RoomMessageDialog : BaseDialogFragment<ViewDataBinding>(R.layout.room_dial
 
     override fun onViewReady() = Unit
 
-    override fun applyWindowGravity(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.close.setOnClickListener { dismissAllowingStateLoss() }
         childFragmentManager.setFragmentResultListener(
             "news_result_request_close_host",

@@ -36,9 +36,9 @@ class SendGiftToFriendDialogFragment : BaseDialogFragment<TabPagerBinding>(R.lay
         binding.slidingTabLayout.setCurrentTab(0)
     }
 
-    override fun setupListeners() {}
+    override fun initListener() {}
 
-    override fun applyWindowGravity(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 

@@ -11,7 +11,7 @@ import live.vopa.room.R as RoomR
 import live.vopa.room.sharing.ShareAdapter
 
 /**
- * Dialog that lists share targets. The list is built in parseArguments.
+ * Dialog that lists share targets. The list is built in readArguments.
  */
 class ShareDialogFragment : BaseDialogFragment<ViewDataBinding>(RoomR.layout.dialogfragment_share_to_layout) {
     /**
@@ -32,14 +32,14 @@ class ShareDialogFragment : BaseDialogFragment<ViewDataBinding>(RoomR.layout.dia
         }
         (binding as DialogfragmentShareToLayoutBinding).recyclerView.run {
             adapter = this@ShareDialogFragment.adapter
-            // Shows the list filled by parseArguments. An empty list shows no targets.
+            // Shows the list filled by readArguments. An empty list shows no targets.
             this@ShareDialogFragment.adapter.setNewData(this@ShareDialogFragment.id)
         }
         adapter.setOnItemClickListener { _, _, _ ->
         }
     }
 
-    override fun parseArguments() {
+    override fun readArguments() {
         requireArguments().getString("id", "0")
         // The share argument is optional. When present it is listed before the fixed targets.
         val share = requireArguments().getSerializable("share") as ShareBean?
@@ -116,7 +116,7 @@ class ShareDialogFragment : BaseDialogFragment<ViewDataBinding>(RoomR.layout.dia
 
     override fun initListener() {}
 
-    override fun configWindow(window: Window) {
+    override fun initWindow(window: Window) {
         // Anchors the dialog to the bottom edge of the window.
         window.setGravity(Gravity.BOTTOM)
     }

@@ -34,7 +34,7 @@ class VoiceDialogFragment :
         }
     }
 
-    override fun loadVoiceItems() {
+    override fun readArguments() {
         requireArguments().getString("id", "0")
         // A voice passed in the arguments is listed first; a missing one is skipped.
         val voiceBean = requireArguments().getSerializable("voice") as VoiceBean?
@@ -64,7 +64,7 @@ class VoiceDialogFragment :
         adapter.addChildClickViewIds(R.id.rootView)
     }
 
-    override fun configureWindow(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 }

@@ -77,7 +77,7 @@ class VoiceEffectDialog :
     override fun initAdapter() {
     }
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 

@@ -30,7 +30,7 @@ class WearBackpackDialog : BaseDialogFragment<ViewDataBinding>(MallR.layout.mall
      * Missing keys fall back to Bundle defaults: 0 for ints and longs, false for booleans, null
      * for strings.
      */
-    override fun parseArguments() {
+    override fun readArguments() {
         val args = requireArguments()
         title = args.getString("title")
         picture = args.getString("picture")
@@ -94,7 +94,7 @@ class WearBackpackDialog : BaseDialogFragment<ViewDataBinding>(MallR.layout.mall
         binding.btnWear.setOnClickListener(WearDialogClickListener(this, 1))
     }
 
-    override fun applyWindowGravity(window: Window) {
+    override fun initWindow(window: Window) {
         // Anchors the dialog to the bottom of the screen.
         window.setGravity(Gravity.BOTTOM)
     }

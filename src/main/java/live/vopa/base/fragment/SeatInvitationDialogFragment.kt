@@ -45,7 +45,7 @@ class SeatInvitationDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layou
         super.onDestroyView()
     }
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.CENTER)
         isDimEnabled = false
     }

@@ -35,7 +35,7 @@ class CpIntroductionDialogFragment : BaseDialogFragment<CpIntroductionDialogBind
 
     override fun getTheme(): Int = R.style.CpIntroductionDialog
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
         val decor = requireActivity().window.decorView
         // Insets of the type mask 647 are kept clear of the dialog.
         val safeInsets = ViewCompat.getRootWindowInsets(decor)?.getInsets(647)
@@ -72,7 +72,7 @@ class CpIntroductionDialogFragment : BaseDialogFragment<CpIntroductionDialogBind
         binding.cpIntroductionRewards.adapter = rewardAdapter
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.cpIntroductionRetry.setOnClickListener {
             viewModel.loadOverview()
             viewModel.loadRewards()

@@ -76,13 +76,13 @@ class CpUpgradeDialogFragment : BaseDialogFragment<CpUpgradeDialogBinding>(
 		super.onDestroyView()
 	}
 
-	override fun setupWindow(window: Window) {
+	override fun initWindow(window: Window) {
 		window.setLightNavigationBar(false)
 		window.setupEdgeToEdge(null)
 		window.setLayout(MATCH_PARENT, MATCH_PARENT)
 	}
 
-	override fun bindListeners() {
+	override fun initListener() {
 		val b = binding
 		b.cpUpgradeClose.setOnClickListener(CpUpgradeClickListener(this, 0))
 		b.cpUpgradeRetry.setOnClickListener(CpUpgradeClickListener(this, 1))

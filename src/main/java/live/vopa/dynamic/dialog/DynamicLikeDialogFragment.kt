@@ -51,7 +51,7 @@ class DynamicLikeDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.d
         viewModel.dynamicLikeList(dynamicId, mode)
     }
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
 
         window.setGravity(Gravity.BOTTOM)
 
@@ -62,7 +62,7 @@ class DynamicLikeDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.d
         window.setLayout(width, height)
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
 
         // 刷新加载
         (binding as DynamicLikeBinding).refreshLayout.setOnRefreshListener(DynamicLikeRefreshListener(this))

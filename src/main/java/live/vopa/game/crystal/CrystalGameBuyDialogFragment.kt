@@ -44,7 +44,7 @@ class CrystalGameBuyDialogFragment :
         updateRadioButtonWidths()
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.ivClose.setOnClickListener(this)
         binding.ivBuyDown.setOnClickListener(this)
         binding.ivBuyAdd.setOnClickListener(this)

@@ -153,7 +153,7 @@ class CrystalGameMainPageDialogFragment : BaseDialogFragment<CrystalMokaGameMain
         viewModel.buyCrystalPrice()
     }
 
-    override fun applyWindowGravity(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 

@@ -18,7 +18,7 @@ class CrystalGameRankListDialogFragment :
     BaseDialogFragment<CrystalRankListViewBinding>(R.layout.crystal_rank_list_view),
     View.OnClickListener {
 
-    override fun setWindow(window: Window) {
+    override fun initWindow(window: Window) {
         // Both -1 values equal MATCH_PARENT, so the dialog window fills the screen in both
         // directions.
         window.setLayout(-1, -1)

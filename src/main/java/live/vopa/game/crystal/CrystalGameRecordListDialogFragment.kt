@@ -17,7 +17,7 @@ class CrystalGameRecordListDialogFragment :
     BaseDialogFragment<CrystalRecordListViewBinding>(R.layout.crystal_record_list_view),
     View.OnClickListener {
 
-    override fun setWindow(window: Window) {
+    override fun initWindow(window: Window) {
         window.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT

@@ -49,7 +49,7 @@ class CrystalGameResultDialogFragment :
         }
     }
 
-    override fun setListeners() {
+    override fun initListener() {
         binding.ivClose.setOnClickListener(this)
         binding.tvOk.setOnClickListener(this)
         binding.tvTryAgain.setOnClickListener(this)

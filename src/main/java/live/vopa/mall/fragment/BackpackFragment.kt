@@ -23,7 +23,7 @@ class BackpackFragment : BaseFragment<PictureFrameBinding>(PictureFrameBinding::
         binding.rvPictureFrame.adapter = adapter
     }
 
-    override fun loadArguments() {
+    override fun readArguments() {
         // getInt yields 0 when "id" is absent, so the backpack is then requested for "0".
         itemId = requireArguments().getInt("id")
         requireArguments().getInt("position")

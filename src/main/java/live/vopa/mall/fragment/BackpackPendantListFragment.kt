@@ -48,7 +48,7 @@ class BackpackPendantListFragment :
         binding.stateLayout.setOnRetryListener(PendantListRetryProvider(this, 1))
     }
 
-    override fun loadArguments() {
+    override fun readArguments() {
         categoryId = requireArguments().getInt("category_id")
     }
 

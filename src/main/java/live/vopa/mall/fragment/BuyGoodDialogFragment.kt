@@ -82,7 +82,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         Equality.get().refreshUserWallet()
     }
 
-    override fun loadArguments() {
+    override fun readArguments() {
         goodId = requireArguments().getInt("id")
         requireArguments().getString("type")
         parentId = requireArguments().getInt("parent_id")

@@ -97,9 +97,9 @@ class BuyItemDialogFragment : BaseDialogFragment<NobilityDressBinding>(R.layout.
         Equality.getAppViewModel().refreshUserWallet()
     }
 
-    override fun applyWindowGravity(window: Window) { window.setGravity(Gravity.BOTTOM) }
+    override fun initWindow(window: Window) { window.setGravity(Gravity.BOTTOM) }
 
-    override fun initListeners() {
+    override fun initListener() {
         requireBinding().bgLayout.setOnClickListener(RouterClickListener(2))
 
         // Each collector runs only once the lifecycle reaches CREATED and is cancelled with

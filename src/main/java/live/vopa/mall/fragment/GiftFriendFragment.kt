@@ -33,7 +33,7 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
      */
     var extra: String? = null
 
-    override fun parseArguments() {
+    override fun readArguments() {
         position = requireArguments().getInt("position")
         priceId = requireArguments().getString("priceId")
         productId = requireArguments().getString("productId")

@@ -59,7 +59,7 @@ class MallProductListFragment : BaseFragment<ViewDataBinding>(R.layout.mall_frag
         productViewModel.refresh(categoryId.toString(), parentCategoryId.toString())
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         // it is the clicked position, used to index the adapter's current data.
         productAdapter.setOnItemClickListener(DispatchListener(this, 21))
         (binding as MallFragmentProductListBinding).refreshLayout.setOnLoadMoreListener {

@@ -37,7 +37,7 @@ class PictureFrameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragmen
         bt1.b().k(this)
         (binding as MallFragmentPictureFrameBinding).recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         pictureAdapter.tag = type
-        // The first item starts out selected; the event listener in bindListeners can move the
+        // The first item starts out selected; the event listener in initListener can move the
         // selection later.
         pictureAdapter.selectedPosition = 0
         (binding as MallFragmentPictureFrameBinding).recyclerView.adapter = pictureAdapter
@@ -73,7 +73,7 @@ class PictureFrameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragmen
         pictureViewModel.refresh(categoryId.toString(), parentCategoryId.toString())
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         lifecycleScope.launchWhenCreated {
             pictureViewModel.loading.collect(
                 ProductStateCollector(

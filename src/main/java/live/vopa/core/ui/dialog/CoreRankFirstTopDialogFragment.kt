@@ -68,7 +68,7 @@ class CoreRankFirstTopDialogFragment : BaseDialogFragment<CoreUiDialogRankFirstT
         ActivityStack.applyDialogWindowStyle(this, 360, 80, 0.72f)
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.btnPrimary.setOnClickListener { notifyAddFriend() }
         binding.flAddLayout.setOnClickListener { notifyAddFriend() }
         binding.ivAddFriend.setOnClickListener { notifyAddFriend() }

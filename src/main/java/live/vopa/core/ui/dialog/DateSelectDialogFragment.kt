@@ -93,7 +93,7 @@ class DateSelectDialogFragment :
         }
     }
 
-    override fun setListeners() {
+    override fun initListener() {
         binding.tvConfirm.setOnClickListener {
             // For example, 2023, 5, 7 becomes "2023-05-07".
             val date = "$selectedYear-${selectedMonth.toString().padStart(MONTH_DAY_TEXT_LENGTH, '0')}-${selectedDay.toString().padStart(MONTH_DAY_TEXT_LENGTH, '0')}"

@@ -169,7 +169,7 @@ class DisplayActionDialogFragment : BaseDialogFragment<DialogShowcaseActionBindi
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         // The listener runs before dismiss, so the caller sees the click while the dialog is still
         // attached.
         binding.btnPrimary.setOnClickListener {

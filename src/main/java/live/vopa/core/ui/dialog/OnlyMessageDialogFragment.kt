@@ -42,7 +42,7 @@ class OnlyMessageDialogFragment : BaseDialogFragment<DialogTwoActionBinding>(Dia
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         // 取消和确认分别映射到两种动作类型，统一经由 sendAction 分发。
         binding.btnCancel.setOnClickListener {
             sendAction(DialogActionType.CANCEL.value)

@@ -55,7 +55,7 @@ class PromptDialogFragment : BaseDialogFragment<DialogPromptBinding>(DialogPromp
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         // Confirming only dismisses the dialog. No result or callback is sent.
         binding.btnConfirm.setOnClickListener {
             dismiss()

@@ -132,7 +132,7 @@ class SelectCountryDialog : BaseDialogFragment2<CoreUiSelectCountryDialogBinding
         }
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         this.binding.ivClose.setOnClickListener(DialogClickRouter(this, 29))
     }
 }

@@ -88,7 +88,7 @@ class UserConfirmDialogFragment :
         )
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         this.binding.btnCancel.setOnClickListener(UserConfirmClickListener(this, 0))
         this.binding.btnConfirm.setOnClickListener(UserConfirmClickListener(this, 1))
     }

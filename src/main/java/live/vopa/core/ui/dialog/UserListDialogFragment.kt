@@ -80,7 +80,7 @@ class UserListDialogFragment : BaseDialogFragment2<CoreUiDialogUserActionListBin
         dialog?.window?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         binding.editQuery.addTextChangedListener(SwitchTextWatcher(this, 21))
         binding.editQuery.setOnEditorActionListener(EditorActionListener(this, 8))
         binding.tvSearch.setOnClickListener(FragmentClickListener(this, 14))

@@ -135,7 +135,7 @@ class RankingListFragment :
         updateDisplayFriendEntrance()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         headerBinder.displayFriend.setOnClickListener {
             if (displayFriendController.isVisible()) {
                 displayFriendDialog.show(quality = type)

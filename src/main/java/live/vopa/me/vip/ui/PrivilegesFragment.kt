@@ -84,7 +84,7 @@ class PrivilegesFragment : BaseDialogFragment2<FragmentExclusivePrivilegesBindin
         s.isChecked = isOn
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.swToggle.setOnCheckedChangeListener { _, isChecked ->
             if (suppressSwitchListeners) return@setOnCheckedChangeListener
             updatePrivileges(true, isChecked)

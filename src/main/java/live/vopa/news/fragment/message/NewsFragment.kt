@@ -210,7 +210,7 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
         }
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         // Bound to the view lifecycle, so the listener is removed when the view is destroyed.
         childFragmentManager.setFragmentResultListener(
             "CoreBottomMenuDialogFragment.REQUEST_KEY",

@@ -73,7 +73,7 @@ class CustomizedContentFragment : BaseDialogFragment2<CustomizedContentFragmentB
 
     override fun getTheme(): Int = R.style.RoomCustomizedPageDialog
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
         window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.BLACK))
         window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
@@ -93,7 +93,7 @@ class CustomizedContentFragment : BaseDialogFragment2<CustomizedContentFragmentB
         window.setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT, android.view.WindowManager.LayoutParams.MATCH_PARENT)
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         bindingRef!!.root.viewTreeObserver.addOnGlobalFocusChangeListener(focusChangeListener)
 
         // These keys must match exactly the keys the child dialogs post their results under.

@@ -25,7 +25,7 @@ internal class QuitRoomModeFragment : BaseDialogFragment<QuitRoomModeFragmentBin
         }
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         binding.quitRoom.setOnClickListener {
             submitQuitMode(RoomHomeContacts.QuitMode.LEAVE)
         }

@@ -63,7 +63,7 @@ class CountDownChooseDialog(
         )
     }
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }

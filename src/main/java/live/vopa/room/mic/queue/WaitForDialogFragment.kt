@@ -52,7 +52,7 @@ class WaitForDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.room_
         }
     }
 
-    override fun applyWindowGravity(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 }

@@ -75,7 +75,7 @@ class SingRoomFragment : BaseFragment<FragmentSingRoomBinding>(R.layout.fragment
     }
 
     override fun initListener() {
-
+        initListeners()
     }
 
     override fun onConnected() {
@@ -92,7 +92,7 @@ class SingRoomFragment : BaseFragment<FragmentSingRoomBinding>(R.layout.fragment
         super.onDestroyView()
     }
 
-    override fun initListeners() {
+    private fun initListeners() {
         // Each seat view subscribes to EventBus on its own, not the fragment.
         wheatViews.forEach { wheatView ->
             EventBus.getDefault().register(wheatView)

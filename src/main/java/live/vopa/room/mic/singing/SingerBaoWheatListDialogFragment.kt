@@ -36,7 +36,7 @@ class SingerBaoWheatListDialogFragment: BaseDialogFragment<RecyclerRefreshBindin
         viewModel.roomSeatList(roomId)
     }
 
-    override fun applyWindowGravity(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 

@@ -92,7 +92,7 @@ class SingleRoomFragment : BaseFragment<SingleRoomBinding>(R.layout.fragment_sin
      * Observers bind to viewLifecycleOwner so they are dropped when the view is destroyed; a
      * recreated view registers fresh ones without duplicates.
      */
-    override fun initListeners() {
+    override fun initListener() {
         for (view in wheatViews) bt1.b().k(view)
 
         val manager = RoomManager

@@ -23,7 +23,7 @@ class RoomManagerRemoveConfirmDialogFragment :
         b.tvSure.setText(R.string.sure)
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         val b = binding!!
         // 0 goes to cancel and 1 to confirm; keep them paired with their buttons.
         b.tvCancel.setOnClickListener(RemoveConfirmClickListener(this, 0))

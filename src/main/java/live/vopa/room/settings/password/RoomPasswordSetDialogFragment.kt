@@ -109,7 +109,7 @@ class RoomPasswordSetDialogFragment :
         super.dismissAllowingStateLoss()
     }
 
-    override fun setupWindow(window: Window) {
+    override fun initWindow(window: Window) {
         window.run {
             // Width is 280/375 of the real screen width, so a 1080 px screen gives 806 px.
             setLayout((AppUtils.getRealScreenWidth() * 280 / 375.0).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -86,7 +86,7 @@ class TakePictureDialog : BaseDialogFragment<TakePictureDialogBinding>(TakePictu
         }
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         binding.tvPhotoAlbum.setOnClickListener { pictureAdapter?.onPhotoAlbumClicked() }
         binding.tvTakePhotos.setOnClickListener { pictureAdapter?.onTakePhotoClicked() }
         binding.btnConfirm.setOnClickListener { }

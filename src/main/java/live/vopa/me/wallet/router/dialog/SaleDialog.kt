@@ -51,7 +51,7 @@ class SaleDialog : BaseDialogFragment2<GoldOrderDialogBinding>(
         setDialogSize(this, dpToPx(311), dpToPx(260), dpToPx(48), dpToPx(24))
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding.btnCancel.setOnClickListener { dismiss() }
         binding.btnConfirm.setOnClickListener {
             // The view model is activity-scoped, so the sale request outlives this dialog. The

@@ -46,7 +46,7 @@ class SelectCountryFragment : BaseFragment<GoldSelectCountryBinding>(
         viewModel.loadAgentCountries()
     }
     
-    override fun initListeners() {
+    override fun initListener() {
         binding.ivBack.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
