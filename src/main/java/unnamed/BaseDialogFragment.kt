@@ -63,8 +63,6 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         initListener()
         initData()
         loadData()
-        startCountdown()
-        observeSendFriendEvent()
         onViewReady()
     }
 
@@ -116,9 +114,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     open fun initListener() {}
     open fun initData() {}
     open fun loadData() {}
-    /** For dialogs that close by themselves after a while: starts their countdown once the view is set up. */
-    open fun startCountdown() {}
-    /** Runs last in onViewCreated, once the view is set up and its data requested. */
+    /** Runs last in onViewCreated, once the view is set up and its data requested (a countdown, the bus events that close the dialog). */
     open fun onViewReady() {}
 
     /** Hides the soft keyboard from this dialog's window. */
@@ -127,8 +123,6 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         val imm = view.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
         imm?.hideSoftInputFromWindow(view.windowToken, 0)
     }
-    /** Subscribes to the bus events that close the dialog (after the data hooks). */
-    open fun observeSendFriendEvent() {}
     /** Before the view and its binding are released. */
     open fun onReleaseView() {}
     /** Before the fragment itself is destroyed. */

@@ -42,7 +42,7 @@ class SendGiftToFriendDialogFragment : BaseDialogFragment<TabPagerBinding>(R.lay
         window.setGravity(Gravity.BOTTOM)
     }
 
-    override fun observeSendFriendEvent() {
+    override fun onViewReady() {
         // Any event on this key closes the dialog. Allowing state loss lets it dismiss even after
         // state is saved.
         LiveEventBus.get<Any>("livedata_send_friend")

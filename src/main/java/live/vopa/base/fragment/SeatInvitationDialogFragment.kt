@@ -67,7 +67,7 @@ class SeatInvitationDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layou
         isCancelable = false
     }
 
-    override fun startCountdown() {
+    override fun onViewReady() {
         val inv = invitation
         val createdAt = inv?.created_at ?: 0L
         val nowSec = System.currentTimeMillis() / 1000
