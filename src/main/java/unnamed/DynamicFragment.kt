@@ -33,7 +33,7 @@ class DynamicFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dynamic)
         binding.viewPager.setCurrentItem(0, false)
     }
 
-    override fun onLoadData() {}
+    override fun loadData() {}
     override fun onReleaseData() {}
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -32,6 +32,6 @@ class SignFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_sign_layout
     override fun loadData() {
     }
 
-    override fun observeFlows() {
+    override fun initData() {
     }
 }

@@ -91,7 +91,7 @@ class MeDynamicListFragment : BaseFragment<DynamicFragmentBinding2>(R.layout.fra
         }
     }
 
-    override fun initArgs() {
+    override fun readArguments() {
         userId = requireArguments().getString("userId")
     }
     override fun initData() {

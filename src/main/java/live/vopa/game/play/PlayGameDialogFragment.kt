@@ -83,13 +83,13 @@ class PlayGameDialogFragment : BaseDialogFragment<GameListBinding>(R.layout.play
         }
     }
 
-    override fun applyWindowStyle(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
         window.setDimAmount(0.48f)
         UiUtils.setupEdgeToEdge(window, activity?.window)
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         mBinding.loadingView.setOnClickListener { dismiss() }
         // An empty listener makes the title area clickable, so taps on it are consumed here.
         mBinding.titleLayout.setOnClickListener {}

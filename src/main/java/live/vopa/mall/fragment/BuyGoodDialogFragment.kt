@@ -115,11 +115,11 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         }
     }
 
-    override fun setWindowGravity(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 
-    override fun registerListeners() {
+    override fun initListener() {
 
         // The purchase is sent only here. It uses the product and first price from the last
         // Success state, and the quantity as typed in the field rather than the parsed quantity.

@@ -53,7 +53,7 @@ class MessageRelationListFragment :
     private var fansPage = 1
     private var visitorPage = 1
 
-    override fun initArgs() {
+    override fun readArguments() {
         // Throws if the fragment has no arguments. A missing "type" key reads as 0, which selects
         // the friends list.
         relationType = requireArguments().getInt("type")

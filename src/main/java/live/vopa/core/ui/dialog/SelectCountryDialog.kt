@@ -90,7 +90,7 @@ class SelectCountryDialog : BaseDialogFragment2<CoreUiSelectCountryDialogBinding
         }
     }
 
-    override fun bindArguments() {
+    override fun readArguments() {
         val _bundle = this.arguments ?: return
         this.selectedCountryId = _bundle.getString(ARG_SELECTED_COUNTRY_ID) ?: ""
         val countryList = _bundle.getParcelableArrayList<CountrySelectOption>(ARG_COUNTRIES) ?: emptyList()

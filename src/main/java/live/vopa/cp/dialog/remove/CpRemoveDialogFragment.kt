@@ -21,7 +21,7 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
     private val viewModel: CpRemoveViewModel by viewModels()
     private var resultShown: Boolean = false
 
-    override fun setWindowSize(window: Window) {
+    override fun initWindow(window: Window) {
         // The width is the screen width minus 24dp on each side, capped at 323dp, so a 360dp-wide
         // screen gets 312dp.
         val margin = resources.getDimensionPixelSize(live.vopa.core.ui.R.dimen.dp_24) * 2
@@ -54,7 +54,7 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
         }
     }
 
-    override fun allowDismissOnTouchOutside(): Boolean = false
+    override fun isCancelableOnOutsideTouch(): Boolean = false
 
     override fun onDestroyView() {
         // Resetting the flag lets a recreated view switch to the confirmation layout again,
@@ -63,7 +63,7 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
         super.onDestroyView()
     }
 
-    override fun observeState() {
+    override fun initObserver() {
         // State and events are only collected while the view is at least RESUMED.
         collectWithLifecycle(viewLifecycleOwner, viewModel.uiState, Lifecycle.State.RESUMED, action = ::render)
         collectWithLifecycle(viewLifecycleOwner, viewModel.events, Lifecycle.State.RESUMED) {
@@ -86,7 +86,7 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
         super.onStop()
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         // The index selects which action the shared listener performs.
         binding.cpRemoveContinue.setOnClickListener(CpRemoveClickListener(this, 0))
         binding.cpKeep.setOnClickListener(CpRemoveClickListener(this, 1))

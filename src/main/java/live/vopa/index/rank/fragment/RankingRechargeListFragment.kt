@@ -49,7 +49,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
     private lateinit var displayFriendController: RankDisplayHelper
 
 
-    override fun initArguments() {
+    override fun readArguments() {
         // A missing argument defaults to 1.
         dateType = requireArguments().getInt("dateType", 1)
     }

@@ -36,7 +36,7 @@ class TakePictureDialog : BaseDialogFragment<TakePictureDialogBinding>(TakePictu
      */
     var pictureAdapter: ProfileFragmentRef? = null
 
-    override fun setupViews() {
+    override fun initView() {
         // Missing arguments or a missing key give an empty list, not null.
         val defaultAvatars = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= 34) {
