@@ -12,7 +12,7 @@ import unnamed.BackpackStateCollector
 import unnamed.BaseFragment
 import unnamed.PictureFrameBinding
 
-class BackpackFragment : BaseFragment<PictureFrameBinding>(R.layout.mall_fragment_picture_frame) {
+class BackpackFragment : BaseFragment<PictureFrameBinding>(PictureFrameBinding::inflate) {
     val adapter by lazy { BackPickProductAdapter() }
     val viewModel by viewModels<BackPickFragmentViewModel>()
 
@@ -23,7 +23,7 @@ class BackpackFragment : BaseFragment<PictureFrameBinding>(R.layout.mall_fragmen
         binding.rvPictureFrame.adapter = adapter
     }
 
-    override fun loadArguments() {
+    override fun readArguments() {
         // getInt yields 0 when "id" is absent, so the backpack is then requested for "0".
         itemId = requireArguments().getInt("id")
         requireArguments().getInt("position")

@@ -90,7 +90,7 @@ class SelectCountryDialog : BaseDialogFragment2<CoreUiSelectCountryDialogBinding
         }
     }
 
-    override fun bindArguments() {
+    override fun readArguments() {
         val _bundle = this.arguments ?: return
         this.selectedCountryId = _bundle.getString(ARG_SELECTED_COUNTRY_ID) ?: ""
         val countryList = _bundle.getParcelableArrayList<CountrySelectOption>(ARG_COUNTRIES) ?: emptyList()
@@ -132,7 +132,7 @@ class SelectCountryDialog : BaseDialogFragment2<CoreUiSelectCountryDialogBinding
         }
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         this.binding.ivClose.setOnClickListener(DialogClickRouter(this, 29))
     }
 }

@@ -36,7 +36,7 @@ class TakePictureDialog : BaseDialogFragment<TakePictureDialogBinding>(TakePictu
      */
     var pictureAdapter: ProfileFragmentRef? = null
 
-    override fun setupViews() {
+    override fun initView() {
         // Missing arguments or a missing key give an empty list, not null.
         val defaultAvatars = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= 34) {
@@ -86,7 +86,7 @@ class TakePictureDialog : BaseDialogFragment<TakePictureDialogBinding>(TakePictu
         }
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         binding.tvPhotoAlbum.setOnClickListener { pictureAdapter?.onPhotoAlbumClicked() }
         binding.tvTakePhotos.setOnClickListener { pictureAdapter?.onTakePhotoClicked() }
         binding.btnConfirm.setOnClickListener { }
