@@ -4,11 +4,24 @@ import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadS
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
 
 /**
- * The customized-gift ranking as the rank page draws it: the selected [period], its rows and how
- * far their load got. Rows stay while a reload runs or fails, so the last list stays on screen.
+ * The customized-gift ranking as the rank page draws it: the selected [period] and each period's
+ * rows with how far their load got ([rankPositions], an entry once a period's first load starts).
+ * Rows stay while a reload runs or fails, so the last list stays on screen.
  */
 data class RankRenderState(
     @JvmField val period: Period = Period.THIS_WEEK,
-    @get:JvmName("items") val items: List<CustomizedRankItem> = emptyList(),
-    @get:JvmName("loadState") val loadState: LoadState = LoadState.LOADING,
-)
+    val rankPositions: Map<Period, PeriodRank> = emptyMap(),
+) {
+    /** The selected period's rows; the same list instance until that period's rows change. */
+    @get:JvmName("items")
+    val items: List<CustomizedRankItem> get() = rankPositions[period]?.items ?: emptyList()
+
+    @get:JvmName("loadState")
+    val loadState: LoadState get() = rankPositions[period]?.loadState ?: LoadState.LOADING
+
+    /** One period's rows and the state of their last load. */
+    data class PeriodRank(
+        val items: List<CustomizedRankItem> = emptyList(),
+        val loadState: LoadState = LoadState.LOADING,
+    )
+}

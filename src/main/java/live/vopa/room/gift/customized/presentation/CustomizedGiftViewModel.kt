@@ -1,0 +1,110 @@
+package live.vopa.room.gift.customized.presentation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import live.vopa.base.net.RetrofitManager
+import live.vopa.biz.room.gift.CustomGiftPeriod
+import live.vopa.biz.room.gift.CustomGiftRepository
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as Effect
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UiState` as UiState
+import unnamed.CustomGiftApi
+import unnamed.CustomGiftRankEntry
+import unnamed.CustomizedRankItem
+import unnamed.RankRenderState
+
+/**
+ * The customized-gift screen's model, shared by the content fragment and its pages: the ranking
+ * per period (the period kept in the saved state) and the screen's one-off effects.
+ */
+class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    internal val repository = CustomGiftRepository(lazy { RetrofitManager.appRetrofit.create(CustomGiftApi::class.java) })
+
+    val mutableState = MutableStateFlow(
+        UiState(
+            rank = RankRenderState(
+                period = Period.entries.firstOrNull { it.name == savedStateHandle.get<String>("customized_gift_period") }
+                    ?: Period.THIS_WEEK,
+            ),
+        ),
+    )
+
+    val state: StateFlow<UiState> = mutableState.asStateFlow()
+
+    private val effects = Channel<Effect>(Channel.BUFFERED)
+
+    /** Effects handled once each, by whichever collector is active. */
+    val events: Flow<Effect> = effects.receiveAsFlow()
+
+    private val rankJobs = HashMap<Period, Job>()
+
+    init {
+        loadRank(mutableState.value.rank.period)
+    }
+
+    /** Reloads the selected period's ranking. */
+    fun refresh() {
+        loadRank(mutableState.value.rank.period)
+    }
+
+    /**
+     * Loads one period's ranking, replacing a load of that period still running. Rows already
+     * shown stay until the new ones arrive; a failure keeps them and marks the period ERROR.
+     */
+    fun loadRank(period: Period) {
+        rankJobs.remove(period)?.cancel()
+        setPeriodRank(period) { it.copy(loadState = LoadState.LOADING) }
+        rankJobs[period] = viewModelScope.launch {
+            val customPeriod = when (period) {
+                Period.THIS_WEEK -> CustomGiftPeriod.CURRENT
+                Period.LAST_WEEK -> CustomGiftPeriod.PREVIOUS
+            }
+            try {
+                val rows = repository.loadRank(customPeriod, null).items.map { it.toRankItem() }
+                setPeriodRank(period) { RankRenderState.PeriodRank(rows, LoadState.SUCCESS) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setPeriodRank(period) { it.copy(loadState = LoadState.ERROR) }
+                // With rows still on screen the ERROR state shows nothing, so a toast tells of it.
+                val shown = mutableState.value.rank
+                if (shown.period == period && shown.items.isNotEmpty()) {
+                    effects.trySend(Effect.ErrorToast(messageRes = live.vopa.room.R.string.room_customized_load_failed))
+                }
+            }
+        }
+    }
+
+    private fun setPeriodRank(period: Period, change: (RankRenderState.PeriodRank) -> RankRenderState.PeriodRank) {
+        mutableState.update { ui ->
+            val positions = ui.rank.rankPositions
+            ui.copy(rank = ui.rank.copy(rankPositions = positions + (period to change(positions[period] ?: RankRenderState.PeriodRank()))))
+        }
+    }
+
+    /** A numeric gift id is the row id as it is; any other id a non-negative hash of it. */
+    private fun CustomGiftRankEntry.toRankItem() = CustomizedRankItem(
+        id = giftId.toLongOrNull() ?: (giftId.hashCode().toLong() and Long.MAX_VALUE),
+        rank = rank,
+        giftName = name,
+        giftImageUrl = coverUrl,
+        giftFrameUrl = frameStyle,
+        score = rechargeCoins,
+        topSenderName = topSender?.name,
+        topSenderAvatarUrl = topSender?.avatarUrl,
+        topSenderFrameUrl = topSender?.avatarFrame,
+    )
+}
