@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdleState extends AppUtils {
+public final class IdleState extends AppUtils implements LoadState {
     /**
      * Shared stateless instance; toString gives a fixed label for logs.
      */

@@ -75,7 +75,7 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
         requireActivity().window.setFullscreen(false)
         // Tied to viewLifecycleOwner, so the back callback is removed with the view and never
         // doubled when the view is recreated.
-        requireActivity().onBackPressedDispatcher.addCallback(BackPressHandler(this, 7), viewLifecycleOwner)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 7))
         binding.roomContent.addOnLayoutChangeListener(layoutChangeListener)
         binding.roomToolbar.applyInsets()
         presentationViewModel.attachView()
@@ -119,7 +119,7 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
             flLuckyEntry.setOnClickListener(RoomHomeClickListener(this@RoomHomeFragment, 1))
         }
         parentFragmentManager.setFragmentResultListener("roomHomeGiftSent", viewLifecycleOwner, RoomHomeResultListener(this, 0))
-        LiveEventBus.get<Boolean>("livedata_buy_success").observe(viewLifecycleOwner, LiveEventHandler(this, 5))
+        LiveEventBus.get<Boolean>("livedata_buy_success").observe(viewLifecycleOwner, LiveEventHandler(this, 5) as Observer<Boolean>)
         parentFragmentManager.setFragmentResultListener("room_home_quit_mode_result", viewLifecycleOwner, RoomHomeResultListener(this, 1))
         viewLifecycleOwner.lifecycleScope.launch {
             // Collectors are cancelled below STARTED and relaunched on every start.

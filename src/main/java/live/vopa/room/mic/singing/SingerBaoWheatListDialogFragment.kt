@@ -32,8 +32,8 @@ class SingerBaoWheatListDialogFragment: BaseDialogFragment<RecyclerRefreshBindin
     }
 
     override fun loadData() {
-        // roomId can still be null here if RoomManager has no current room.
-        viewModel.roomSeatList(roomId)
+        // roomId can still be null here if RoomManager has no current room: then nothing loads.
+        viewModel.roomSeatList(roomId ?: return)
     }
 
     override fun applyWindowGravity(window: Window) {

@@ -98,15 +98,15 @@ class SingleRoomFragment : BaseFragment<SingleRoomBinding>(R.layout.fragment_sin
         val manager = RoomManager
         manager.wheatModeChanged.observe(
             viewLifecycleOwner,
-            Observer(SingleRoomFragmentAction(this, 1))
+            Observer(SingleRoomFragmentAction(this, 1)::invoke)
         )
         manager.wheatWaitCountChanged.observe(
             viewLifecycleOwner,
-            Observer(SingleRoomFragmentAction(this, 2))
+            Observer(SingleRoomFragmentAction(this, 2)::invoke)
         )
-        manager.topic.observe(viewLifecycleOwner, Observer(SingleRoomFragmentAction(this, 3)))
+        manager.topic.observe(viewLifecycleOwner, Observer(SingleRoomFragmentAction(this, 3)::invoke))
         LiveEventBus.get("animFaceEvent", AnimFaceEvent::class.java)
-            .observe(viewLifecycleOwner, LiveEventHandler(this, 11))
+            .observe(viewLifecycleOwner, LiveEventHandler(this, 11) as Observer<AnimFaceEvent>)
 
         // repeatOnLifecycle stops collecting when the view drops below STARTED and restarts on
         // return, so updates never reach a stopped view.

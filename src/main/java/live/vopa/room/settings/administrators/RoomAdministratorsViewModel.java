@@ -12,7 +12,6 @@ import live.vopa.core.ui.viewmodel.MviViewModel;
 
 import unnamed.Action2;
 import unnamed.ActionDispatcher2;
-import unnamed.AdminEffect;
 import unnamed.AdministratorState;
 import unnamed.ChildrenIterator;
 import unnamed.ContactModel2;
@@ -21,8 +20,8 @@ import unnamed.Equality;
 import unnamed.IdleLoadState;
 import unnamed.LoadState;
 import unnamed.LoadedState;
-import unnamed.LoadingState;
-import unnamed.n05;
+import live.vopa.core.common.paging.LoadingState;
+import unnamed.CoroutineLauncher;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -118,7 +117,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
                     AdministratorState.copy(currentState, null, ContactModel2.copy(paging, null, idle, 3), null, idle, null, 11);
         } while (!stateFlow.compareAndSet(capturedStateValue, newState));
         // The close effect is sent only after the state has been reset.
-        sendEffect(AdminEffect.CLOSE);
+        sendEffect(RoomAdministratorsContacts.Effect.Close.INSTANCE);
     }
 
     public final boolean isCandidatesMode() {
@@ -159,7 +158,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
             loadManagerTask.cancel(null);
         }
         updateState(new ActionDispatcher2(this, 15));
-        this.loadManagersJob = n05.m(ViewModelKt.getViewModelScope(this), null, null, new RoomAdministratorsViewModel$loadManagers$2(this, null), 3);
+        this.loadManagersJob = CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new RoomAdministratorsViewModel$loadManagers$2(this, null), 3);
     }
 
     /**
@@ -210,7 +209,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         } while (!stateFlow.compareAndSet(capturedStateValue, AdministratorState.copy(currentState, null,
                 ContactModel2.copy(currentState.paging, null, new LoadingState(loadTypeConstant), 7), null, null, null, 59)));
 
-        this.loadUsersJob = n05.m(ViewModelKt.getViewModelScope(this), null, null, new RoomAdministratorsViewModel$loadUsers$2(this, page, (String) query, loadTypeConstant, null), 3);
+        this.loadUsersJob = CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new RoomAdministratorsViewModel$loadUsers$2(this, page, (String) query, loadTypeConstant, null), 3);
     }
 
     /**
@@ -300,7 +299,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         } while (!stateFlowForWrite.compareAndSet(capturedStateValueForWrite, AdministratorState.copy(currentStateForWrite, null,
                 ContactModel2.copy(currentStateForWrite.paging, null, IdleLoadState.INSTANCE, 7), null, IdleLoadState.INSTANCE, targetUserId, 11)));
 
-        n05.m(ViewModelKt.getViewModelScope(this), null, null,
+        CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null,
                 new RoomAdministratorsViewModel$write$2(updateContactCallback, this, onSuccessCallback, paginationLoadState, settingsLoadState, null), 3);
     }
 }

@@ -22,7 +22,7 @@ import unnamed.Equality;
 import unnamed.ErrorState;
 import unnamed.IdleState;
 import unnamed.LoadState;
-import unnamed.LoadingState;
+import live.vopa.core.common.paging.LoadingState;
 
 /**
  * reachedEnd only goes from false to true. Once it is set, loads and removals on this instance are
