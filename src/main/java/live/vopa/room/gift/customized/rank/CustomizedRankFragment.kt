@@ -37,16 +37,17 @@ class CustomizedRankFragment : BaseFragment<CustomizedRankFragmentBinding>(Custo
      * The same map instance is handed to the presenter; restored entries must be in it before the
      * view is created.
      */
-    private val scrollStates: MutableMap<Period, ScrollPosition> = EnumMap(Period::class.java)
+    private val scrollStates = EnumMap<Period, ScrollPosition>(Period::class.java)
 
     /** 随视图生命周期创建的渲染器。 */
     private val renderer: CustomizedGiftRankPresenter by viewLifecycleLazy({}) {
         CustomizedGiftRankPresenter(
             binding,
-            scrollStates,
-            CustomizedRankRendererRefreshAction(viewModel),
-            CustomizedRankRendererRetryAction(viewModel),
+            viewModel.state.value.rank.period,
             CustomizedRankRendererPeriodSelector(viewModel),
+            CustomizedRankRendererRetryAction(viewModel),
+            CustomizedRankRendererRefreshAction(viewModel),
+            scrollStates,
         )
     }
 

@@ -40,7 +40,7 @@ public final class RoomBlacklistViewModel extends MviViewModel {
         // roomId is taken from the repository and written back into the saved state, so the value
         // survives recreation.
         this.blacklistSource = new RoomBlacklistRepository((String) savedStateHandle.get("roomId"));
-        String roomId = this.blacklistSource.roomId;
+        String roomId = this.blacklistSource.getRoomId();
         savedStateHandle.set("roomId", roomId);
         this.roomId = roomId;
     }
