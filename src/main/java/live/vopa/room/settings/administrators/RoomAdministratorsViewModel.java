@@ -13,9 +13,9 @@ import live.vopa.core.ui.viewmodel.MviViewModel;
 import unnamed.Action2;
 import unnamed.ActionDispatcher2;
 import unnamed.AdministratorState;
-import unnamed.ChildrenIterator;
+import java.util.Iterator;
 import unnamed.ContactModel2;
-import unnamed.EnumValues;
+import kotlin.collections.AbstractList;
 import unnamed.Equality;
 import unnamed.IdleLoadState;
 import unnamed.LoadState;
@@ -49,9 +49,9 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
      * CANDIDATES, and a missing query becomes "".
      */
     private static AdministratorState initialState(SavedStateHandle savedStateHandle) {
-        EnumValues entries = (EnumValues) RoomAdministratorsContacts.Mode.getEntries();
+        AbstractList entries = (AbstractList) RoomAdministratorsContacts.Mode.getEntries();
         entries.getClass();
-        ChildrenIterator iterator = new ChildrenIterator(entries, 0);
+        Iterator iterator = entries.listIterator(0);
         Object selectedMode = null;
         while (iterator.hasNext()) {
             Object mode = iterator.next();
@@ -270,7 +270,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel {
         if (((AdministratorState)stateFlow.getValue()).writingUserId != null) {
             return;
         }
-        if (!this.settingsRepository.session.isActive()) {
+        if (!this.settingsRepository.session.isCurrentRoom()) {
             close();
             return;
         }
