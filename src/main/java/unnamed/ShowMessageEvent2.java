@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value-style event: two instances are equal when message and fallbackRes match.
  */
-public final class ShowMessageEvent2 implements UiEvent {
+public final class ShowMessageEvent2 implements UiEvent, RoomEvent {
     public final String message;
 
     public final int fallbackRes;

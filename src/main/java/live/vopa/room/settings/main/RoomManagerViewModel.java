@@ -49,7 +49,7 @@ public final class RoomManagerViewModel extends ViewModel {
 
     public Job passwordJob;
 
-    public final MutableStateFlow<UiState11> mutableState;
+    public final MutableStateFlow mutableState;
 
     public Job removeJob;
 
