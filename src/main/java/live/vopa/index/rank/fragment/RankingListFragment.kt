@@ -15,8 +15,8 @@ import live.vopa.index.adapter.RankingAdapter
 import live.vopa.index.adapter.RankingRoomAdapter
 import live.vopa.index.rank.bean.RankingResponse
 import live.vopa.index.rank.bean.RankingUserItem
-import live.vopa.index.rank.viewmodel.RankContract.RankCategory
-import live.vopa.index.rank.viewmodel.RankContract.RankEffect
+import live.vopa.index.rank.vm.RankContract.RankCategory
+import live.vopa.index.rank.vm.RankContract.UiEffect as RankEffect
 import live.vopa.index.rank.viewmodel.RankingListViewModel
 import unnamed.AuthSession
 import unnamed.BaseFragment
@@ -24,7 +24,7 @@ import unnamed.CardItemBinding
 import unnamed.CardScoreItemBinding
 import unnamed.FragmentRankingListBinding
 import unnamed.RankFirstTopHelper
-import unnamed.RankUiState
+import live.vopa.index.rank.vm.RankContract.UiState as RankUiState
 import unnamed.RouteUtils
 import unnamed.bindText
 import unnamed.showToast

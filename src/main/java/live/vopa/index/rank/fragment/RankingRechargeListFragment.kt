@@ -15,13 +15,13 @@ import live.vopa.index.R
 import live.vopa.index.adapter.RankingAdapter
 import live.vopa.index.rank.bean.RankingResponse
 import live.vopa.index.rank.bean.RankingUserItem
-import live.vopa.index.rank.viewmodel.RankContract
+import live.vopa.index.rank.vm.RankContract
 import live.vopa.index.rank.viewmodel.RankingListViewModel
 import unnamed.AuthSession
 import unnamed.BaseFragment
 import unnamed.RankDisplayHelper
 import unnamed.RankLowScoreItemBinding
-import unnamed.RankUiState
+import live.vopa.index.rank.vm.RankContract.UiState as RankUiState
 import unnamed.RankUiStateGroup
 import unnamed.RankingListBinding
 import unnamed.RankingRechargeHeaderBinding

@@ -6,6 +6,8 @@ import kotlinx.coroutines.launch
 import live.vopa.base.bean.wallet.ExchangePreviewBean
 import live.vopa.base.net.State
 import live.vopa.me.R
+import unnamed.CoroutineLauncher
+import unnamed.Equality
 
 class ExchangePreviewCollector(
     private val viewModel: DiamondsViewModel,
@@ -65,7 +67,7 @@ class ExchangePreviewCollector(
             }
 
             // Init leaves state untouched.
-            State.Init -> Unit
+            is State.Init -> Unit
         }
     }
 }

@@ -14,6 +14,7 @@ import live.vopa.me.R
 import live.vopa.me.databinding.DiamondsFragmentBinding
 import live.vopa.me.wallet.vm.DiamondsViewModel
 import unnamed.BaseFragment
+import unnamed.LoadingDialog
 
 class DiamondsFragment :
     BaseFragment<DiamondsFragmentBinding>(DiamondsFragmentBinding::inflate) {
@@ -24,6 +25,7 @@ class DiamondsFragment :
 
     private val viewModel: DiamondsViewModel by activityViewModels()
     private var previewJob: Job? = null
+    private var handledSuccessCount = 0L
 
     override fun initView() {
         setExchangeButtonEnabled(false)
@@ -50,7 +52,7 @@ class DiamondsFragment :
         binding.etExchangeAmount.addTextChangedListener { editable ->
             previewJob?.cancel()
             val input = editable?.toString().orEmpty()
-            val latestTarget = viewModel.stateFlow.value.state.targetCurrency
+            val latestTarget = viewModel.stateFlow.value.exchangeConfig?.exchangeRatioText
 
             when {
                 // Without a target currency no preview is requested and exchange stays disabled.
@@ -76,12 +78,12 @@ class DiamondsFragment :
             }
 
             // Runs for every branch, so the header follows empty input too.
-            viewModel.updateExchangeHeaderText(input)
+            // (the header text is the preview's ratio text, requested or reset above)
         }
 
 
         binding.tvFillAll.setOnClickListener {
-            val diamond = viewModel.stateFlow.value.state.userDiamond
+            val diamond = viewModel.stateFlow.value.walletInfo?.availableDiamond?.toLong() ?: 0L
             // A zero or negative balance leaves the field untouched; otherwise setText runs the
             // text listener and its preview.
             if (diamond > 0) {
@@ -90,8 +92,8 @@ class DiamondsFragment :
         }
 
         binding.btnExchange.setOnClickListener {
-            viewModel.exchange(
-                amount = binding.etExchangeAmount.text.toString()
+            viewModel.confirmExchange(
+                binding.etExchangeAmount.text.toString()
             )
         }
 
@@ -110,10 +112,10 @@ class DiamondsFragment :
 
     private suspend fun collectUiState() {
         viewModel.stateFlow.collect { ui ->
-            if (ui.isSuccess) {
+            if (ui.exchangeSuccessCount > handledSuccessCount) {
                 // Clearing the success flag first keeps later emissions from wiping the field
                 // again.
-                viewModel.clearSuccess()
+                handledSuccessCount = ui.exchangeSuccessCount
                 // Clearing the text also fires the text listener with empty input.
                 binding.etExchangeAmount.text?.clear()
                 viewModel.resetExchangePreview()
@@ -122,22 +124,22 @@ class DiamondsFragment :
 
             when {
                 // Only the first error in this order is shown: diamond, then target, then amount.
-                ui.diamondError != null -> {
+                ui.errorMessage != null && ui.walletInfo == null -> {
                     binding.tvExchangeRatio.visibility = View.GONE
                     binding.tvDeductionAmount.visibility = View.GONE
                     binding.tvAmountError.visibility = View.GONE
                     setExchangeButtonEnabled(false)
                 }
 
-                ui.targetError != null -> {
+                ui.errorMessage != null && ui.exchangeConfig == null -> {
                     binding.tvExchangeRatio.visibility = View.GONE
                     binding.tvDeductionAmount.visibility = View.GONE
                     binding.tvAmountError.visibility = View.GONE
                     setExchangeButtonEnabled(false)
                 }
 
-                ui.amountError != null -> {
-                    binding.tvAmountError.text = ui.amountError
+                ui.errorMessage != null -> {
+                    binding.tvAmountError.text = ui.errorMessage
                     binding.tvAmountError.visibility = View.VISIBLE
                     binding.tvExchangeRatio.visibility = View.GONE
                     binding.tvDeductionAmount.visibility = View.GONE
@@ -147,14 +149,14 @@ class DiamondsFragment :
                 else -> {
                     binding.tvAmountError.visibility = View.GONE
                     // With no error, exchange is enabled only while a header text exists.
-                    setExchangeButtonEnabled(ui.state.exchangeHeaderText.isNotEmpty())
+                    setExchangeButtonEnabled(!ui.exchangePreview?.exchangeRatioText.isNullOrEmpty())
                 }
             }
 
             if (ui.isLoading) {
-                showLoading()
+                (loadingDialog ?: LoadingDialog(requireContext()).also { loadingDialog = it }).show()
             } else {
-                hideLoading()
+                loadingDialog?.dismiss()
             }
         }
     }

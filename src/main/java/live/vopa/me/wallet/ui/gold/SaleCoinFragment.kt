@@ -54,8 +54,8 @@ class SaleCoinFragment : BaseBindingFragment<GoldSaleCoinsFragmentBinding>(SaleC
                 val amountText = binding.etAmount.text?.toString()
                 // Empty or non-numeric text skips the check. So does a number beyond Int range,
                 // because toIntOrNull returns null for it.
-                val amount = amountText?.toIntOrNull() ?: return@OnFocusChangeListener
-                viewModel.checkAmount(amount)
+                amountText?.toIntOrNull() ?: return@OnFocusChangeListener
+                syncInputState() // the amount is checked where the sale is confirmed
             }
         }
 
