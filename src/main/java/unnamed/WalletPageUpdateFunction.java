@@ -7,7 +7,7 @@ import live.vopa.base.bean.wallet.WalletRecordBean;
 import live.vopa.base.bean.wallet.WalletRecordMeta;
 import live.vopa.me.R$string;
 
-public final class WalletPageUpdateFunction implements ResultCallback {
+public final class WalletPageUpdateFunction implements kotlin.jvm.functions.Function1 {
     public final WalletRecordMeta meta;
     public final List records;
     public final WalletRecordBean currentRecord;
@@ -32,8 +32,8 @@ public final class WalletPageUpdateFunction implements ResultCallback {
         boolean canLoadMore = walletRecordMeta != null ? i < walletRecordMeta.getLastPage() : !this.records.isEmpty();
         WalletRecordBean walletRecordBean = this.currentRecord;
         // A null current record shows the empty-wallet text; otherwise the message is null.
-        String str = walletRecordBean == null ? UiUtils.getString(R$string.wallet_data_empty) : null;
-        List walletRecord = this.items;
+        String str = walletRecordBean == null ? CoroutineLauncher.getString(R$string.wallet_data_empty) : null;
+        ArrayList walletRecord = this.items;
         return WalletUiState.copy(updateUiState, false, true, walletRecordBean, walletRecord, null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, i, false, canLoadMore, str, 2097136);
     }
 }

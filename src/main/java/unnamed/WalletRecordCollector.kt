@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import live.vopa.base.bean.wallet.WalletRecordBean
+import live.vopa.base.bean.wallet.WalletRecordDateItem
+import live.vopa.base.bean.wallet.WalletRecordItem
 import live.vopa.base.net.State
 import live.vopa.me.wallet.vm.GoldCoinsViewModel
 
@@ -12,19 +14,20 @@ class WalletRecordCollector(
     private val isRefresh: Boolean,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val it = value as State
+        val it = value as State<*>
         when (it) {
             is State.Loading -> {
-                viewModel.updateState(type, LoadingUpdateFunction(isRefresh, it, page))
+                GoldCoinsViewModel.`access$updateState`(viewModel, type, LoadingUpdateFunction(isRefresh, it, page))
             }
 
             is State.Success -> {
                 val data = it.data as WalletRecordBean?
-                val recordItems = data?.list?.let { list -> kotlin.collections.a.Z(list) } ?: emptyList()
+                val recordItems = data?.list?.let { list -> list.toList() } ?: emptyList()
                 // "diamond" selects the diamond state. Every other type reads and updates the main
                 // state.
                 val currentState = if (type == "diamond") viewModel.diamondState.value else viewModel.mainState.value
-                val currentRecordItems = currentState.walletRecordDateItems
+                @Suppress("UNCHECKED_CAST")
+                val currentRecordItems = currentState.walletRecordDateItems as List<WalletRecordDateItem>
                 // Page 1 or lower replaces the list. Later pages append to what is already shown.
                 val updatedRecordItems = if (page <= 1) {
                     ArrayList(recordItems)
@@ -41,27 +44,27 @@ class WalletRecordCollector(
                             // with 3 items for a date, followed by 2 more for that date, gives one
                             // group of 5.
                             if (lastItem != null && lastItem.date == newItem.date) {
-                                lastItem.items.addAll(newItem.items)
+                                (lastItem.items as MutableList<WalletRecordItem>).addAll(newItem.items)
                             } else {
                                 add(newItem.copy(items = newItem.items.toMutableList()))
                             }
                         }
                     }
                 }
-                viewModel.updateState(
-                    type,
+                GoldCoinsViewModel.`access$updateState`(
+                    viewModel, type,
                     WalletPageUpdateFunction(
-                        meta = data?.meta,
-                        walletRecordDateItem = recordItems,
-                        walletRecordBean = data,
-                        updatedRecordItems = updatedRecordItems,
-                        page = page
+                        data?.meta,
+                        recordItems,
+                        data,
+                        updatedRecordItems,
+                        page
                     )
                 )
             }
 
             is State.Error -> {
-                viewModel.updateState(type, StateUpdateFunction(page, it, 5))
+                GoldCoinsViewModel.`access$updateState`(viewModel, type, StateUpdateFunction(page, it, 5))
             }
             else -> Unit
         }

@@ -10,7 +10,7 @@ import live.vopa.me.wallet.vm.GoldCoinsViewModel;
 /**
  * Maps each network State onto the wallet UI state. Loading only updates the state.
  */
-public final class WalletStateCollector5 implements ValueCollector {
+public final class WalletStateCollector5 implements ValueEmitter {
     public final GoldCoinsViewModel viewModel;
 
     public WalletStateCollector5(GoldCoinsViewModel goldCoinsViewModel) {
@@ -18,34 +18,34 @@ public final class WalletStateCollector5 implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         State state = (State) value;
         GoldCoinsViewModel viewModel = this.viewModel;
-        kotlinx.coroutines.flow.g uiState = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> uiState = viewModel.mainState;
         if (state instanceof State.Loading) {
-            uiState.i(null,
+            uiState.setValue(
                     WalletUiState.copy((WalletUiState) uiState.getValue(), ((State.Loading) state).getShow(), false, null, null, null, null,
                     null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false,
                     null, 33554430));
         } else if (state instanceof State.Success) {
-            uiState.i(null,
+            uiState.setValue(
                     WalletUiState.copy((WalletUiState) uiState.getValue(), false, false, null, new ArrayList<>(), null, null, null, null,
                     null, false, 0, false, null, false, "", "", null, null, null, null, 1, false, true, null, 2047920));
             // Success posts WalletSuccessEvent before reload, so listeners see success ahead of
             // the refreshed data.
-            GoldCoinsViewModel.postEvent(viewModel, WalletSuccessEvent.INSTANCE);
-            viewModel.reload();
+            GoldCoinsViewModel.access$sendEffect(viewModel, WalletSuccessEvent.INSTANCE);
+            viewModel.loadWalletInfo();
         } else if (state instanceof State.Error) {
             String message = ((State.Error) state).getE().getMessage();
             // An exception without a message falls back to the generic network-error string. The
             // posted error event therefore always carries text.
             String errorText = message == null ? ResUtils.getString(R.string.wallet_network_error) : message;
-            uiState.i(null,
+            uiState.setValue(
                     WalletUiState.copy((WalletUiState) uiState.getValue(), false, false, null, null, null, null, null, null, null, false,
                     0, false, null, false, null, null, null, null, null, null, 0, false, false, errorText, 16777214));
-            GoldCoinsViewModel.postEvent(viewModel, new WalletErrorEvent(Objects.requireNonNull(errorText)));
+            GoldCoinsViewModel.access$sendEffect(viewModel, new WalletErrorEvent(Objects.requireNonNull(errorText)));
         }
         // Always returns EmitResult.INSTANCE. Nothing here suspends.
-        return EmitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
