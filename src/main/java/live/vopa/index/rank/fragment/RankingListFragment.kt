@@ -16,6 +16,7 @@ import live.vopa.index.adapter.RankingRoomAdapter
 import live.vopa.index.rank.bean.RankingResponse
 import live.vopa.index.rank.bean.RankingUserItem
 import live.vopa.index.rank.vm.RankContract.RankCategory
+import live.vopa.index.rank.vm.RankContract.RankContent
 import live.vopa.index.rank.vm.RankContract.UiEffect as RankEffect
 import live.vopa.index.rank.viewmodel.RankingListViewModel
 import unnamed.AuthSession
@@ -168,11 +169,11 @@ class RankingListFragment :
     private fun renderState(state: RankUiState) {
         // A missing list empties the adapter, but the header is still updated below.
         if (type == 0) {
-            state.roomRankingList?.let(::showRoomRankingResponse) ?: rankingRoomAdapter.setList(
+            state.roomRank?.let { bindRoomRanking(RankingListViewModel.roomRankList(it, dateType), null, null) } ?: rankingRoomAdapter.setList(
                 emptyList()
             )
         } else {
-            state.rankingList?.let(::showRankingResponse) ?: rankingAdapter.setList(emptyList())
+            (state.rankContent as? RankContent.Data)?.let { showRankingResponse(it.response) } ?: rankingAdapter.setList(emptyList())
         }
         updateDisplayFriendHeader(state)
     }
@@ -195,16 +196,16 @@ class RankingListFragment :
 
     private fun updateDisplayFriendHeader(state: RankUiState) {
         headerBinder.stateView.visibility =
-            if (state.displayFriendVisible) android.view.View.VISIBLE else android.view.View.GONE
+            if (state.showRankList) android.view.View.VISIBLE else android.view.View.GONE
         headerBinder.displayFriend.visibility = when {
             // The button shows only when resumed, visible and displayFriendClose are all true. Any
             // one false keeps it INVISIBLE, so its space in the layout stays reserved.
-            !isResumed || !state.displayFriendVisible || !state.displayFriendClose -> android.view.View.INVISIBLE
+            !isResumed || !state.showRankList || state.displayFriendConfig?.eligible != 1 -> android.view.View.INVISIBLE
             else -> android.view.View.VISIBLE
         }
-        headerBinder.displayFriend.isEnabled = !state.displayFriendDisabled
+        headerBinder.displayFriend.isEnabled = !state.rankInvisible
         // A disabled button is also dimmed to 60 percent opacity.
-        headerBinder.displayFriend.alpha = if (state.displayFriendDisabled) 0.6f else 1f
+        headerBinder.displayFriend.alpha = if (state.rankInvisible) 0.6f else 1f
         headerBinder.fullModeView.visibility =
             if (state.compactMode) android.view.View.GONE else android.view.View.VISIBLE
         headerBinder.compactModeView.visibility =

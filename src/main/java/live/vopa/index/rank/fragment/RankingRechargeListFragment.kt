@@ -77,8 +77,8 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
             this::currentDisplayFriendRankType,
             this::currentDisplayFriendPeriodType,
             viewModel::confirmDisplayFriend,
-            viewModel::loadMoreSearchFriends,
-            viewModel::clickDisplayFriend,
+            viewModel::loadMoreSearchResults,
+            viewModel::onDisplayFriendClick,
             viewModel::searchFriend,
         )
 
@@ -111,10 +111,10 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
             // rendered again after coming back.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.uiState.flow.collect { state -> renderState(state) }
+                    viewModel.uiState.collect { state -> renderState(state) }
                 }
                 launch {
-                    viewModel.effectFlow.collect { showToast(it) }
+                    viewModel.effectFlow.collect { (it as? RankContract.UiEffect.ShowToast)?.let { e -> ToastUtils2.show(e.message) } }
                 }
             }
         }
@@ -133,17 +133,17 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
         super.onResume()
         // Visibility in applyHeaderState depends on isResumed, so state rendered while paused must
         // be reapplied here.
-        applyHeaderState(viewModel.uiState.flow.value)
+        applyHeaderState(viewModel.uiState.value)
         refreshDisplayFriend()
     }
 
     private fun renderState(stateBridge: RankUiState) {
-        pendingRefreshFlag = stateBridge.refreshing
-        pendingFriendFlag = stateBridge.canDisplayFriend
+        pendingRefreshFlag = stateBridge.rankRefreshing
+        pendingFriendFlag = stateBridge.displayFriendConfig?.eligible == 1
         pendingDisplayFlag = stateBridge.rankInvisible
         applyHeaderState(stateBridge)
-        bindResponse(stateBridge.response)
-        stateGroup = RankUiStateGroup(stateBridge.loadMore, stateBridge.hasNextPage, stateBridge.response)
+        bindResponse((stateBridge.rankContent as? RankContract.RankContent.Data)?.response)
+        stateGroup = (stateBridge.rankContent as? RankContract.RankContent.Data)?.let { RankUiStateGroup.Loaded(it.response) } ?: RankUiStateGroup.Empty
         refreshDisplayFriend()
     }
 
@@ -151,24 +151,24 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
         // The dialog is shown only while resumed; onResume calls this again, so config that
         // arrives while paused is shown then.
         if (!isResumed) return
-        displayFriendController.showRankFirstTopDialog(viewModel.uiState.flow.value.displayFriendConfig)
+        displayFriendController.showRankFirstTopDialog(viewModel.uiState.value.displayFriendConfig)
     }
 
     private fun applyHeaderState(stateBridge: RankUiState) {
         headerBinder.selfRankContainer.visibility =
-            if (stateBridge.selfRankVisible) View.VISIBLE else View.GONE
+            if (stateBridge.showRankList) View.VISIBLE else View.GONE
         headerBinder.displayFriendEntrance.run {
             // The entrance shows only while resumed, with the self rank visible and display
             // allowed. INVISIBLE rather than GONE keeps its layout space.
-            visibility = if (isResumed && stateBridge.selfRankVisible && stateBridge.canDisplayFriend) View.VISIBLE else View.INVISIBLE
+            visibility = if (isResumed && stateBridge.showRankList && stateBridge.displayFriendConfig?.eligible == 1) View.VISIBLE else View.INVISIBLE
             // When the rank is hidden the entrance stays visible but is disabled and dimmed to 0.6
             // alpha.
             isEnabled = !stateBridge.rankInvisible
             alpha = if (stateBridge.rankInvisible) 0.6f else 1f
         }
         // Exactly one of the two hint panels is visible, chosen by listEmpty.
-        headerBinder.hintPanel.visibility = if (stateBridge.listEmpty) View.GONE else View.VISIBLE
-        headerBinder.hintPanelAlt.visibility = if (stateBridge.listEmpty) View.VISIBLE else View.GONE
+        headerBinder.hintPanel.visibility = if ((stateBridge.rankContent is RankContract.RankContent.Empty)) View.GONE else View.VISIBLE
+        headerBinder.hintPanelAlt.visibility = if ((stateBridge.rankContent is RankContract.RankContent.Empty)) View.VISIBLE else View.GONE
     }
 
     private fun bindResponse(it: RankingResponse?) {
@@ -294,7 +294,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
     }
 
     private fun clickDisplayFriendEntrance() {
-        val config = viewModel.uiState.flow.value.displayFriendConfig
+        val config = viewModel.uiState.value.displayFriendConfig
         // A null resolved rank, a missing config or any eligible value other than 1 blocks the
         // action. The server message is shown only when it is non-blank.
         if (displayFriendController.resolveRank(config) == null || (config == null || config.eligible != 1)) {
@@ -321,18 +321,18 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
     }
 
     private fun currentDisplayFriendRank(): Long? {
-        return displayFriendController.resolveRank(viewModel.uiState.flow.value.displayFriendConfig)
+        return displayFriendController.resolveRank(viewModel.uiState.value.displayFriendConfig)
     }
 
     private fun currentDisplayFriendRankType(): String {
         // A missing or blank rank type defaults to "rich".
-        return viewModel.uiState.flow.value.displayFriendConfig?.rankType?.takeIf { it.isNotBlank() }
+        return viewModel.uiState.value.displayFriendConfig?.rankType?.takeIf { it.isNotBlank() }
             ?: "rich"
     }
 
     private fun currentDisplayFriendPeriodType(): Int {
         // A missing or non-positive period type falls back to this tab's dateType.
-        return viewModel.uiState.flow.value.displayFriendConfig?.type?.takeIf { it > 0 }
+        return viewModel.uiState.value.displayFriendConfig?.type?.takeIf { it > 0 }
             ?: dateType
     }
 
