@@ -25,8 +25,8 @@ import unnamed.AgentEntryClickListener
 import unnamed.AppUtils
 import unnamed.AuthSession
 import unnamed.BaseBindingFragment
-import unnamed.ConstraintSet
-import unnamed.DataReportManager
+import androidx.constraintlayout.widget.ConstraintSet
+import unnamed.AdUtils as DataReportManager
 import unnamed.GoldCoinsClickListener
 import unnamed.GoldCoinsLayoutListener
 import unnamed.PageDispatcher
@@ -35,7 +35,7 @@ import unnamed.StringUtils
 import unnamed.Subscribe
 import unnamed.SwitchObserver
 import unnamed.TabFragmentAdapter2
-import unnamed.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import unnamed.TabWidthUpdater
 import unnamed.ToastUtils2
 import unnamed.ViewUtils
@@ -51,7 +51,7 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
     var pagerAdapter: TabFragmentAdapter2? = null
     val agentTabTitles by lazy { arrayOf(getString(R.string.label_gold_sale), getString(R.string.label_recharge_records)) }
     var selectedTab = 0
-    var isCoinAgent = AuthSession.getUserHome()?.isCoinAgent() == 1
+    var isCoinAgent = AuthSession.getUserHome()?.isCoinAgent == 1
     var keyboardVisible = false
     val visibleFrame = Rect()
     var globalLayoutListener: GoldCoinsLayoutListener? = null
@@ -70,10 +70,10 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
         }
 
         context?.let { GooglePayManager.recoverPendingOrders(it) }
-        DataReportManager.onEvent("5cu23z", HashMap())
+        DataReportManager.reportEvent("5cu23z", HashMap())
         // Re-read here because the value captured at construction can be stale by the time the
         // view is created.
-        isCoinAgent = AuthSession.getUserHome()?.isCoinAgent() == 1
+        isCoinAgent = AuthSession.getUserHome()?.isCoinAgent == 1
 
         binding.ivAgentBanner.C = AgentBannerAdapter(16)
         binding.ivAgentBanner.setOnItemClickListener(
@@ -149,7 +149,7 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
     }
 
     private suspend fun collectUserCoin() {
-        AppUtils.getUserRepository().userCoin.collect(StateCollector(this, 4))
+        unnamed.AppViewModelHolder.getAppViewModel().userCoin.collect(StateCollector(this, 4))
     }
 
     private suspend fun collectUiState() {
@@ -161,8 +161,8 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
     }
 
     private suspend fun collectCoinBizIdentity() {
-        AppUtils.getUserRepository().selfUserHome
-            .map { it?.isCoinAgent() }
+        unnamed.AppViewModelHolder.getAppViewModel().selfUserHome
+            .map { (it as? live.vopa.base.net.State.Success)?.data?.isCoinAgent }
             .distinctUntilChanged()
             .collect(StateCollector(this, 0))
     }
@@ -253,9 +253,9 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
         val tabWidthDp = 117
         val tabHeightDp = 38
         val tabsSpacing = 8
-        val tabWidthPx = ViewUtils.dpToPx(tabWidthDp)
-        val tabHeightPx = ViewUtils.dpToPx(tabHeightDp)
-        val tabsSpacingPx = ViewUtils.dpToPx(tabsSpacing)
+        val tabWidthPx = ViewUtils.dpToPx(tabWidthDp.toFloat())
+        val tabHeightPx = ViewUtils.dpToPx(tabHeightDp.toFloat())
+        val tabsSpacingPx = ViewUtils.dpToPx(tabsSpacing.toFloat())
 
         binding.walletTab.layoutParams =
             binding.walletTab.layoutParams.apply {
@@ -299,8 +299,8 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
         // Page index 1 is the sale or records tab. Index 0 is the buy or sale page, depending on
         // isCoinAgent.
         val isSaleTab = selectedTab == 1
-        val hasCompleteSaleFlow = !StringUtils.isBlankText(state.saleUid) &&
-                !StringUtils.isBlankText(state.saleGoldAmount) &&
+        val hasCompleteSaleFlow = !StringUtils.isBlankText(state.saleUidInput) &&
+                !StringUtils.isBlankText(state.saleGoldAmountInput) &&
                 state.buyerUserInfo != null
 
         // The bottom bar is hidden while the keyboard is open, matching the ViewPager2
@@ -339,9 +339,9 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
         if (rootHeight <= 0) return
 
         val heightDiff = rootHeight - visibleFrame.height()
-        val insets = unnamed.WindowInsetsHelper.getRootInsets(view)
+        val insets = androidx.core.view.ViewCompat.getRootWindowInsets(view)
         val imeVisible = insets?.isVisible(
-            unnamed.WindowInsetsCompat.Type.ime()
+            androidx.core.view.WindowInsetsCompat.Type.ime()
         ) == true || heightDiff > rootHeight * 0.15f
 
         // Constraints are rebuilt only when the state flips, not on every global layout pass.
