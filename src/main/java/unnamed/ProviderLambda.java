@@ -20,6 +20,11 @@ public final class ProviderLambda implements Function0<Object> {
             case 0:
                 // DynamicListViewModel: the feed request's loading state, starting as a finished (hidden) load.
                 return StateFlowFactory.a(new State.Loading<>(false));
+            case 5:
+            case 6:
+            case 7:
+                // EditInfoViewModel: the countries, sex and photo results (photoLazy is set true once a photo is added).
+                return new androidx.lifecycle.MutableLiveData<>();
             default:
                 throw new IllegalArgumentException("ProviderLambda kind " + kind);
         }

@@ -7,7 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import live.vopa.base.bean.EditHeadBean;
 import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.net.State;
-import live.vopa.me.edit.avatar.EditInfoContacts$DynamicAvatarStatus;
+import live.vopa.me.edit.avatar.EditInfoContacts;
 
 import unnamed.AuthSession;
 import unnamed.AvatarEffectError;
@@ -15,7 +15,6 @@ import unnamed.AvatarEffectSuccess;
 import kotlin.coroutines.Continuation;
 import unnamed.CoroutineLauncher;
 import unnamed.DynamicAvatarState;
-import unnamed.DynamicAvatarStatusCompanion;
 import unnamed.StringUtils;
 import unnamed.Unit;
 import unnamed.ValueEmitter;
@@ -38,7 +37,7 @@ public final class EditAvatarStateCollector implements ValueEmitter {
     public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         EditInfoViewModel editInfoViewModel = this.viewModel;
-        kotlinx.coroutines.flow.g avatarState = editInfoViewModel.avatarState;
+        kotlinx.coroutines.flow.MutableStateFlow avatarState = editInfoViewModel.avatarState;
         if (state instanceof State.Success) {
             UserHomeResp userHome = AuthSession.getUserHome();
             State.Success success = (State.Success) state;
@@ -95,8 +94,8 @@ public final class EditAvatarStateCollector implements ValueEmitter {
             // Without a cached user, the expiry comes from the current state but the status comes
             // from a null value.
             long expireTime = userHome != null ? userHome.getDynamicAvatarExpireTime() : dynamicAvatarState.expireTime;
-            EditInfoContacts$DynamicAvatarStatus status = DynamicAvatarStatusCompanion.fromValue(userHome != null ? userHome.getDynamicAvatarStatus() : null);
-            avatarState.i(null, new DynamicAvatarState(headPicture, expireTime, status));
+            EditInfoContacts.DynamicAvatarStatus status = EditInfoContacts.DynamicAvatarStatus.fromValue(userHome != null ? userHome.getDynamicAvatarStatus() : null);
+            avatarState.setValue(new DynamicAvatarState(headPicture, expireTime, status));
             EditHeadBean stateData = (EditHeadBean) success.getData();
             // Accepted only when the response state is exactly 0. Missing data counts as not
             // accepted.

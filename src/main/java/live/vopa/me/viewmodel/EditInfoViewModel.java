@@ -11,14 +11,11 @@ import live.vopa.base.net.State;
 import live.vopa.base.net.base.BaseRepository;
 import live.vopa.base.net.user.UserRepository;
 import live.vopa.biz.auth.profile.repository.AuthProfileRepositoryImpl;
-import live.vopa.me.edit.avatar.EditInfoContacts$DynamicAvatarStatus;
+import live.vopa.me.edit.avatar.EditInfoContacts;
 
-import unnamed.ChannelFactory;
 import unnamed.CoroutineLauncher;
 import unnamed.DelegatingFlow;
-import unnamed.Disposable2;
 import unnamed.DynamicAvatarState;
-import unnamed.EffectFlow;
 import unnamed.HashUtils;
 import kotlin.Lazy;
 import unnamed.ProviderLambda;
@@ -29,14 +26,14 @@ public final class EditInfoViewModel extends ViewModel {
     /**
      * Holds the most recent upload. It is replaced on every upload that passes the path check.
      */
-    public Disposable2 avatarJob;
+    public kotlinx.coroutines.Job avatarJob;
     public final UserRepository userRepository = new UserRepository();
     public final AuthProfileRepositoryImpl authProfileRepository;
-    public final kotlinx.coroutines.flow.g listState;
-    public final kotlinx.coroutines.flow.g countriesLoading;
-    public final kotlinx.coroutines.flow.g infoLoading;
-    public final kotlinx.coroutines.flow.g sexLoading;
-    public final kotlinx.coroutines.flow.g photoLoading;
+    public final kotlinx.coroutines.flow.MutableStateFlow listState;
+    public final kotlinx.coroutines.flow.MutableStateFlow countriesLoading;
+    public final kotlinx.coroutines.flow.MutableStateFlow infoLoading;
+    public final kotlinx.coroutines.flow.MutableStateFlow sexLoading;
+    public final kotlinx.coroutines.flow.MutableStateFlow photoLoading;
     /**
      * Each lazy builds its value on first access.
      */
@@ -47,10 +44,10 @@ public final class EditInfoViewModel extends ViewModel {
      * Starts with no picture, expiry 0 and status NONE. readonlyAvatarState exposes the same flow
      * to observers.
      */
-    public final kotlinx.coroutines.flow.g avatarState;
+    public final kotlinx.coroutines.flow.MutableStateFlow avatarState;
     public final DelegatingFlow readonlyAvatarState;
-    public final kotlinx.coroutines.channels.a effectChannel;
-    public final EffectFlow effectFlow;
+    public final kotlinx.coroutines.channels.Channel effectChannel;
+    public final kotlinx.coroutines.flow.Flow effectFlow;
 
     public EditInfoViewModel() {
         new BaseRepository();
@@ -64,14 +61,14 @@ public final class EditInfoViewModel extends ViewModel {
         StateFlowFactory.create(new State.Loading<>(false));
         StateFlowFactory.create(new State.Loading<>(false));
         StateFlowFactory.create(new State.Loading<>(false));
-        countriesLazy = kotlin.a.a(new ProviderLambda(5));
-        sexLazy = kotlin.a.a(new ProviderLambda(6));
-        photoLazy = kotlin.a.a(new ProviderLambda(7));
-        avatarState = StateFlowFactory.create(new DynamicAvatarState(null, 0L, EditInfoContacts$DynamicAvatarStatus.NONE));
+        countriesLazy = kotlin.LazyKt.lazy(new ProviderLambda(5));
+        sexLazy = kotlin.LazyKt.lazy(new ProviderLambda(6));
+        photoLazy = kotlin.LazyKt.lazy(new ProviderLambda(7));
+        avatarState = StateFlowFactory.create(new DynamicAvatarState(null, 0L, EditInfoContacts.DynamicAvatarStatus.NONE));
         readonlyAvatarState = new DelegatingFlow(avatarState);
         // -2: default buffered capacity
-        effectChannel = ChannelFactory.create(-2, 6, null);
-        effectFlow = new EffectFlow(effectChannel);
+        effectChannel = kotlinx.coroutines.channels.ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        effectFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(effectChannel);
     }
 
     public final void verifyUserSex() {
@@ -120,9 +117,9 @@ public final class EditInfoViewModel extends ViewModel {
             return;
         }
         // Only the latest upload is kept running
-        Disposable2 job = this.avatarJob;
+        kotlinx.coroutines.Job job = this.avatarJob;
         if (job != null) {
-            job.g(null);
+            job.cancel(null);
         }
         // The new job is stored so that the next upload can replace it.
         this.avatarJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$uploadAvatar$1(isDynamic, this, trimmedPath, null), 3);
