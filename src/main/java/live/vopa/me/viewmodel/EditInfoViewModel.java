@@ -14,7 +14,6 @@ import live.vopa.biz.auth.profile.repository.AuthProfileRepositoryImpl;
 import live.vopa.me.edit.avatar.EditInfoContacts;
 
 import unnamed.CoroutineLauncher;
-import unnamed.DelegatingFlow;
 import unnamed.DynamicAvatarState;
 import unnamed.HashUtils;
 import kotlin.Lazy;
@@ -45,7 +44,7 @@ public final class EditInfoViewModel extends ViewModel {
      * to observers.
      */
     public final kotlinx.coroutines.flow.MutableStateFlow avatarState;
-    public final DelegatingFlow readonlyAvatarState;
+    public final kotlinx.coroutines.flow.StateFlow readonlyAvatarState;
     public final kotlinx.coroutines.channels.Channel effectChannel;
     public final kotlinx.coroutines.flow.Flow effectFlow;
 
@@ -65,7 +64,7 @@ public final class EditInfoViewModel extends ViewModel {
         sexLazy = kotlin.LazyKt.lazy(new ProviderLambda(6));
         photoLazy = kotlin.LazyKt.lazy(new ProviderLambda(7));
         avatarState = StateFlowFactory.create(new DynamicAvatarState(null, 0L, EditInfoContacts.DynamicAvatarStatus.NONE));
-        readonlyAvatarState = new DelegatingFlow(avatarState);
+        readonlyAvatarState = kotlinx.coroutines.flow.FlowKt.asStateFlow(avatarState);
         // -2: default buffered capacity
         effectChannel = kotlinx.coroutines.channels.ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         effectFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(effectChannel);
