@@ -9,21 +9,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.core.ui.widget.MultimediaGridView;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.me.R;
 
 /** Binding for gold_agent_fragment.xml, as the build generates it. */
 public final class GoldAgentFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout agentRecyclerView;
+  public final RecyclerView agentRecyclerView;
   public final ImageView ivBack;
   public final TextView btnSubmit;
-  public final MultimediaGridView agentSmartRefresh;
+  public final SmartRefreshLayout agentSmartRefresh;
   public final View layoutRegion;
   public final EditText etUserId;
 
-  private GoldAgentFragmentBinding(ConstraintLayout rootView, VopaRefreshLayout agentRecyclerView, ImageView ivBack, TextView btnSubmit, MultimediaGridView agentSmartRefresh, View layoutRegion, EditText etUserId) {
+  private GoldAgentFragmentBinding(ConstraintLayout rootView, RecyclerView agentRecyclerView, ImageView ivBack, TextView btnSubmit, SmartRefreshLayout agentSmartRefresh, View layoutRegion, EditText etUserId) {
     this.rootView = rootView;
     this.agentRecyclerView = agentRecyclerView;
     this.ivBack = ivBack;
@@ -54,7 +54,7 @@ public final class GoldAgentFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.agent_recycler_view;
-      VopaRefreshLayout agentRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView agentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (agentRecyclerView == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class GoldAgentFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.agent_smart_refresh;
-      MultimediaGridView agentSmartRefresh = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout agentSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (agentSmartRefresh == null) {
         break missingId;
       }

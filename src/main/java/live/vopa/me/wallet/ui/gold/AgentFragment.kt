@@ -7,14 +7,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.launch
-import live.vopa.base.ui.BindingFragment
+import unnamed.BaseFragment as BindingFragment
+import live.vopa.base.bean.wallet.AgentItem
 import live.vopa.me.R
 import live.vopa.me.databinding.GoldAgentFragmentBinding
 import live.vopa.me.wallet.vm.GoldCoinsViewModel
 
 class AgentFragment : BindingFragment<GoldAgentFragmentBinding>(GoldAgentFragmentBinding::inflate) {
 
-    private val adapter = ShippingAgentAdapter(R.layout.gold_agent_item)
+    private val adapter = ShippingAgentAdapter(R.layout.gold_agent_item, null)
 
     private val viewModel: GoldCoinsViewModel by activityViewModels()
 
@@ -41,9 +42,15 @@ class AgentFragment : BindingFragment<GoldAgentFragmentBinding>(GoldAgentFragmen
     override fun initListener() {
         binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.btnSubmit.setOnClickListener { reload(true) }
-        binding.agentSmartRefresh.Q0 = OnRefreshListener { this@AgentFragment.onRefresh() }
-        binding.agentSmartRefresh.w(OnLoadMoreListener { this@AgentFragment.onLoadMore() })
-        binding.layoutRegion.setOnClickListener { viewModel.showCountryPicker() }
+        binding.agentSmartRefresh.setOnRefreshListener(OnRefreshListener { this@AgentFragment.onRefresh() })
+        binding.agentSmartRefresh.setOnLoadMoreListener(OnLoadMoreListener { this@AgentFragment.onLoadMore() })
+        binding.layoutRegion.setOnClickListener {
+            // The country picker opens over this page the way this page opened over the wallet.
+            requireActivity().supportFragmentManager.beginTransaction()
+                .add(R.id.dialog_container, SelectCountryFragment())
+                .addToBackStack(SelectCountryFragment::class.java.simpleName)
+                .commitAllowingStateLoss()
+        }
     }
 
     private fun onRefresh() {
@@ -63,12 +70,12 @@ class AgentFragment : BindingFragment<GoldAgentFragmentBinding>(GoldAgentFragmen
      */
     private fun requestPage(pageNo: Int, reset: Boolean) {
         val value = viewModel.mainStateFlow.value
-        val countryCode = value.selectedCountry?.countryCode
+        val countryCode = value.countryItem?.countryCode
         viewModel.loadShippingAgents(
             pageNo,
-            countryCode,
+            binding.etUserId.text.toString().trim(),
             reset,
-            binding.etUserId.text.toString().trim()
+            countryCode ?: ""
         )
     }
 
@@ -77,45 +84,28 @@ class AgentFragment : BindingFragment<GoldAgentFragmentBinding>(GoldAgentFragmen
      */
     private fun reload(refresh: Boolean) {
         page = 1
-        binding.agentSmartRefresh.v(false)
+        binding.agentSmartRefresh.setNoMoreData(false)
         requestPage(page, refresh)
     }
 
     private suspend fun collectUiState() {
+        // The agent list lives in the wallet state: AgentRecordsCollector replaces it for page 1
+        // and appends later pages, so the adapter always shows agentItems as a whole.
         viewModel.mainStateFlow.collect {
             lifecycleScope.launch {
-                val searchData = it.searchData
-                adapter.checkedId = searchData.checkedId
                 binding.btnSubmit.text =
-                    getString(R.string.change_with, searchData.selectedName)
-
-                when (searchData.updateType) {
-                    // UPDATE only refreshes the checked id and the button label. The list and
-                    // paging stay as they are.
-                    PageUpdateType.UPDATE -> {}
-                    else -> {
-                        if (searchData.updateType == PageUpdateType.REFRESHING) {
-                            binding.agentSmartRefresh.H()
-                            binding.agentSmartRefresh.I()
-                        }
-                        if (searchData.data != null) {
-                            // A refresh replaces the list. Other updates append to a copy of the
-                            // current list.
-                            if (searchData.updateType == PageUpdateType.REFRESHING) {
-                                adapter.submitList(searchData.data)
-                            } else {
-                                val currentList = adapter.currentList.toMutableList()
-                                currentList.addAll(searchData.data)
-                                adapter.submitList(currentList)
-                            }
-                            page++
-                        }
-                        // Once the last page has arrived, further load-more is switched off.
-                        if (searchData.page == searchData.pages) {
-                            binding.agentSmartRefresh.setNoMoreData(true)
-                        }
-                    }
+                    getString(R.string.change_with, it.countryItem?.countryName ?: getString(R.string.agent_country_all))
+                if (!it.isLoading) {
+                    binding.agentSmartRefresh.finishRefresh()
+                    binding.agentSmartRefresh.finishLoadMore()
                 }
+                if (it.isAgentOrderLoaded) {
+                    @Suppress("UNCHECKED_CAST")
+                    adapter.setList(it.agentItems as List<AgentItem>)
+                    page = it.agentRequestPage + 1
+                }
+                // Once the last page has arrived, further load-more is switched off.
+                binding.agentSmartRefresh.setNoMoreData(!it.agentHasMore)
             }
         }
     }
