@@ -8,23 +8,24 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import live.vopa.cp.databinding.CpTogetherDaysBinding;
 import live.vopa.R;
 
 /** Binding for cp_remove_dialog.xml, as the build generates it. */
 public final class CpRemoveDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView cpRemoveTitle;
-  public final View cpRemoveContinue;
-  public final View cpKeep;
+  public final TextView cpRemoveContinue;
+  public final TextView cpKeep;
   public final TextView cpRemove;
-  public final View cpRemoveDays;
+  public final CpTogetherDaysBinding cpRemoveDays;
   public final View cpRemoveClose;
   public final ImageView cpRemoveBackground;
   public final ImageView cpRemoveHeart;
   public final TextView cpRemoveMessage;
   public final TextView cpRemoveError;
 
-  private CpRemoveDialogBinding(ConstraintLayout rootView, TextView cpRemoveTitle, View cpRemoveContinue, View cpKeep, TextView cpRemove, View cpRemoveDays, View cpRemoveClose, ImageView cpRemoveBackground, ImageView cpRemoveHeart, TextView cpRemoveMessage, TextView cpRemoveError) {
+  private CpRemoveDialogBinding(ConstraintLayout rootView, TextView cpRemoveTitle, TextView cpRemoveContinue, TextView cpKeep, TextView cpRemove, CpTogetherDaysBinding cpRemoveDays, View cpRemoveClose, ImageView cpRemoveBackground, ImageView cpRemoveHeart, TextView cpRemoveMessage, TextView cpRemoveError) {
     this.rootView = rootView;
     this.cpRemoveTitle = cpRemoveTitle;
     this.cpRemoveContinue = cpRemoveContinue;
@@ -64,12 +65,12 @@ public final class CpRemoveDialogBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.cpRemoveContinue;
-      View cpRemoveContinue = ViewBindings.findChildViewById(rootView, id);
+      TextView cpRemoveContinue = ViewBindings.findChildViewById(rootView, id);
       if (cpRemoveContinue == null) {
         break missingId;
       }
       id = R.id.cpKeep;
-      View cpKeep = ViewBindings.findChildViewById(rootView, id);
+      TextView cpKeep = ViewBindings.findChildViewById(rootView, id);
       if (cpKeep == null) {
         break missingId;
       }
@@ -83,6 +84,7 @@ public final class CpRemoveDialogBinding implements ViewBinding {
       if (cpRemoveDays == null) {
         break missingId;
       }
+      CpTogetherDaysBinding binding_cpRemoveDays = CpTogetherDaysBinding.bind(cpRemoveDays);
       id = R.id.cpRemoveClose;
       View cpRemoveClose = ViewBindings.findChildViewById(rootView, id);
       if (cpRemoveClose == null) {
@@ -108,7 +110,7 @@ public final class CpRemoveDialogBinding implements ViewBinding {
       if (cpRemoveError == null) {
         break missingId;
       }
-      return new CpRemoveDialogBinding((ConstraintLayout) rootView, cpRemoveTitle, cpRemoveContinue, cpKeep, cpRemove, cpRemoveDays, cpRemoveClose, cpRemoveBackground, cpRemoveHeart, cpRemoveMessage, cpRemoveError);
+      return new CpRemoveDialogBinding((ConstraintLayout) rootView, cpRemoveTitle, cpRemoveContinue, cpKeep, cpRemove, binding_cpRemoveDays, cpRemoveClose, cpRemoveBackground, cpRemoveHeart, cpRemoveMessage, cpRemoveError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,15 +41,9 @@ class VopaBanner @JvmOverloads constructor(
     }
 
     fun setImageLoader(loader: BannerBinder) {
-        // Title and data come from toBannerItem, so both are null when the model is null.
+        // The page comes from toBannerItem; a null model binds nothing.
         xBanner.loadImage { container, imageItem, itemView, position ->
-            loader.bind(
-                container,
-                itemView,
-                position,
-                toBannerItem(imageItem)?.title,
-                toBannerItem(imageItem)?.data
-            )
+            toBannerItem(imageItem)?.let { loader.bindBanner(this, it, itemView) }
         }
     }
 
@@ -102,10 +96,10 @@ class VopaBanner @JvmOverloads constructor(
         xBanner.setOnItemClickListener {
                 _,
                 model,
-                _,
+                view,
                 position
             ->
-            listener.onBannerItemClick(position, toBannerItem(model))
+            toBannerItem(model)?.let { listener.onBannerClick(this, it, view, position) }
         }
     }
 

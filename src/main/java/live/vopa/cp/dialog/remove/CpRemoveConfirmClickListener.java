@@ -6,8 +6,8 @@ import android.view.View;
 import live.vopa.core.ui.viewmodel.ViewModelTasks;
 
 import unnamed.CpRemoveUiState;
-import unnamed.StateFlowFactory;
-import unnamed.TaskCallback;
+import unnamed.AuthStateMapper;
+import unnamed.RemainingSecondsKt;
 import unnamed.TaskOutcomeCallback;
 import unnamed.ValidationMessageEffect;
 
@@ -28,26 +28,26 @@ public final class CpRemoveConfirmClickListener implements View.OnClickListener 
         CpRemoveUiState state = (CpRemoveUiState) viewModel.state.getValue();
         // With status UNKNOWN the click runs the removal check, not the removal. A null relationId
         // makes it do nothing.
-        if (state.submissionStatus == CpRemoveContacts$SubmissionStatus.UNKNOWN) {
+        if (state.submissionStatus == CpRemoveContacts.SubmissionStatus.UNKNOWN) {
             if (relationId == null) return;
             ViewModelTasks.launchTask(viewModel, CpRemoveViewModel.TaskKey.REMOVE,
-                    new CpRemoveViewModel$checkRemoval$1(relationId.longValue(), null, viewModel), new TaskCallback(14),
+                    new CpRemoveViewModel$checkRemoval$1(relationId.longValue(), null, viewModel), new AuthStateMapper(14),
                     new TaskOutcomeCallback(20), new TaskOutcomeCallback(21));
             return;
         }
-        // Confirming requires a pendingRelationId, canSubmit, status IDLE or FAILED, and zero
+        // Confirming requires a countdown deadline, the confirmation step, status IDLE or FAILED, and zero
         // cooldown. Failing any check ignores the click silently.
-        Long pendingRelationId = viewModel.pendingRelationId;
+        Long pendingRelationId = viewModel.deadline;
         if (pendingRelationId == null) return;
         long pendingId = pendingRelationId.longValue();
-        if (!state.canSubmit) return;
-        CpRemoveContacts$SubmissionStatus submitStatus = state.submissionStatus;
-        boolean canForm = submitStatus == CpRemoveContacts$SubmissionStatus.IDLE
-            || submitStatus == CpRemoveContacts$SubmissionStatus.FAILED;
+        if (!state.showResult) return;
+        CpRemoveContacts.SubmissionStatus submitStatus = state.submissionStatus;
+        boolean canForm = submitStatus == CpRemoveContacts.SubmissionStatus.IDLE
+            || submitStatus == CpRemoveContacts.SubmissionStatus.FAILED;
         if (!canForm) return;
         // elapsedRealtime is monotonic, so wall-clock changes cannot shorten the cooldown. Any
         // nonzero remainder blocks the click.
-        if (StateFlowFactory.cooldownRemaining(pendingId, SystemClock.elapsedRealtime()) != 0) return;
+        if (RemainingSecondsKt.remainingSeconds(pendingId, SystemClock.elapsedRealtime()) != 0) return;
         // Only here, after every gate passes, does a null relationId show a validation message
         // instead of returning silently.
         if (relationId == null) {
@@ -58,7 +58,7 @@ public final class CpRemoveConfirmClickListener implements View.OnClickListener 
         // recreation. The check and the confirm share the REMOVE task key.
         viewModel.savedStateHandle.set("submission_started", Boolean.TRUE);
         ViewModelTasks.launchTask(viewModel, CpRemoveViewModel.TaskKey.REMOVE,
-                new CpRemoveViewModel$confirmRemoval$1(viewModel, relationId, null), new TaskCallback(13),
+                new CpRemoveViewModel$confirmRemoval$1(viewModel, relationId, null), new AuthStateMapper(13),
                 new TaskOutcomeCallback(18), new TaskOutcomeCallback(19));
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.hjq.toast.ToastUtils
 import live.vopa.core.common.ktx.TextGradientDirection
-import live.vopa.core.ui.ext.collectWithLifecycle
+import live.vopa.core.ui.ext.collect as collectWithLifecycle
 import live.vopa.cp.R
 import unnamed.BaseDialogFragment2
 import unnamed.CpRemoveClickListener
@@ -18,10 +18,10 @@ import unnamed.applyTextGradient
 
 class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemoveDialogBinding::inflate) {
 
-    private val viewModel: CpRemoveViewModel by viewModels()
+    val viewModel: CpRemoveViewModel by viewModels()
     private var resultShown: Boolean = false
 
-    override fun setWindowSize(window: Window) {
+    override fun setWindow(window: Window) {
         // The width is the screen width minus 24dp on each side, capped at 323dp, so a 360dp-wide
         // screen gets 312dp.
         val margin = resources.getDimensionPixelSize(live.vopa.core.ui.R.dimen.dp_24) * 2
@@ -54,7 +54,7 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
         }
     }
 
-    override fun allowDismissOnTouchOutside(): Boolean = false
+    override fun isCancelableOnOutsideTouch(): Boolean = false
 
     override fun onDestroyView() {
         // Resetting the flag lets a recreated view switch to the confirmation layout again,
@@ -63,10 +63,10 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
         super.onDestroyView()
     }
 
-    override fun observeState() {
+    override fun initObserver() {
         // State and events are only collected while the view is at least RESUMED.
         collectWithLifecycle(viewLifecycleOwner, viewModel.uiState, Lifecycle.State.RESUMED, action = ::render)
-        collectWithLifecycle(viewLifecycleOwner, viewModel.events, Lifecycle.State.RESUMED) {
+        collectWithLifecycle(viewLifecycleOwner, viewModel.effects, Lifecycle.State.RESUMED) {
             ToastUtils.setView(live.vopa.base.R.layout.common_custom_toast)
             ToastUtils.show(R.string.cp_action_unavailable)
         }
@@ -86,7 +86,7 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
         super.onStop()
     }
 
-    override fun bindClickListeners() {
+    override fun bindListeners() {
         // The index selects which action the shared listener performs.
         binding.cpRemoveContinue.setOnClickListener(CpRemoveClickListener(this, 0))
         binding.cpKeep.setOnClickListener(CpRemoveClickListener(this, 1))
@@ -95,15 +95,15 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
     }
 
     private fun render(state: CpRemoveUiState) {
-        val authorize = state.status
-        val buf = state.countdown
+        val authorize = state.submissionStatus
+        val buf = state.countdownSeconds
         val hasData = state.showResult
 
         when (authorize) {
             CpRemoveContacts.SubmissionStatus.REMOVED -> {
                 // Without a relation id, no result is posted and the dialog stays open.
                 val id = arguments?.getLong(ARG_RELATION_ID) ?: return
-                if (!parentFragmentManager.Q()) {
+                if (!parentFragmentManager.isStateSaved) {
                     parentFragmentManager.setFragmentResult(
                         RESULT_REMOVED,
                         Bundle().apply { putLong(ARG_RELATION_ID, id) })
@@ -163,7 +163,7 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
                 binding.cpRemoveError.visibility =
                     if (authorize != CpRemoveContacts.SubmissionStatus.FAILED && authorize != CpRemoveContacts.SubmissionStatus.UNKNOWN) 8 else 0
                 if (binding.cpRemoveError.visibility == 0) {
-                    binding.cpRemoveError.text = state.message
+                    binding.cpRemoveError.text = state.errorMessage
                         ?: if (authorize == CpRemoveContacts.SubmissionStatus.UNKNOWN) getString(R.string.cp_remove_unknown)
                         else getString(R.string.cp_remove_failed)
                 }

@@ -3,7 +3,7 @@ package live.vopa.cp.dialog.remove
 import android.os.SystemClock
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import unnamed.OrientationUtils
+import unnamed.remainingSeconds
 
 /**
  * 恢复并继续倒计时
@@ -13,9 +13,9 @@ internal suspend fun CpRemoveViewModel.resumeCountdown(endTime: Long) {
     // with that clock.
     while (true) {
         val currentTime = SystemClock.elapsedRealtime()
-        val remainingSeconds = OrientationUtils.remainingSeconds(endTime, currentTime)
+        val remainingSeconds = remainingSeconds(endTime, currentTime)
 
-        _uiState.update { it.copy(countdownSeconds = remainingSeconds) }
+        state.update { it.copy(countdownSeconds = remainingSeconds) }
 
         if (remainingSeconds == 0) {
             break

@@ -7,19 +7,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import live.vopa.feature.login.R;
 
 /** Binding for take_picture_dialog.xml, as the build generates it. */
 public final class TakePictureDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView tvDefaultAvatar;
-  public final VopaRefreshLayout rvDefaultAvatar;
+  public final RecyclerView rvDefaultAvatar;
   public final TextView tvPhotoAlbum;
   public final TextView tvTakePhotos;
   public final View btnConfirm;
 
-  private TakePictureDialogBinding(ConstraintLayout rootView, TextView tvDefaultAvatar, VopaRefreshLayout rvDefaultAvatar, TextView tvPhotoAlbum, TextView tvTakePhotos, View btnConfirm) {
+  private TakePictureDialogBinding(ConstraintLayout rootView, TextView tvDefaultAvatar, RecyclerView rvDefaultAvatar, TextView tvPhotoAlbum, TextView tvTakePhotos, View btnConfirm) {
     this.rootView = rootView;
     this.tvDefaultAvatar = tvDefaultAvatar;
     this.rvDefaultAvatar = rvDefaultAvatar;
@@ -54,7 +54,7 @@ public final class TakePictureDialogBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rvDefaultAvatar;
-      VopaRefreshLayout rvDefaultAvatar = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvDefaultAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvDefaultAvatar == null) {
         break missingId;
       }

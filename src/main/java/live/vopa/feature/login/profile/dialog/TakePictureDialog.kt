@@ -16,6 +16,7 @@ import live.vopa.feature.login.profile.LoginProfileContract.Gender
 import unnamed.BaseDialogFragment
 import unnamed.LabelAdapter
 import unnamed.ProfileFragmentRef
+import unnamed.TakePictureClickListener
 
 /**
  * Bottom-anchored dialog with album, camera and default-avatar choices. Photo actions are
@@ -26,17 +27,17 @@ class TakePictureDialog : BaseDialogFragment<TakePictureDialogBinding>(TakePictu
     @Parcelize
     data class DefaultAvatarOption(
         val code: String,
-        val avatarUrl: String,
+        @JvmField val avatarUrl: String,
         val gender: Gender,
-        val selected: Boolean
+        @JvmField val selected: Boolean
     ) : Parcelable
 
     /**
      * Set from outside. While null, album and camera taps do nothing.
      */
-    var pictureAdapter: ProfileFragmentRef? = null
+    @JvmField var pictureAdapter: ProfileFragmentRef? = null
 
-    override fun setupViews() {
+    override fun initView() {
         // Missing arguments or a missing key give an empty list, not null.
         val defaultAvatars = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= 34) {
@@ -54,9 +55,9 @@ class TakePictureDialog : BaseDialogFragment<TakePictureDialogBinding>(TakePictu
         binding.rvDefaultAvatar.visibility = if (nonEmptyAvatars.isEmpty()) View.GONE else View.VISIBLE
         binding.rvDefaultAvatar.setHasFixedSize(true)
 
-        binding.rvDefaultAvatar.adapter = LabelAdapter<DefaultAvatarOption, DefaultAvatarItem>().apply {
+        binding.rvDefaultAvatar.adapter = LabelAdapter().apply {
             // Each item holds a reference to this dialog.
-            items = nonEmptyAvatars.map { DefaultAvatarItem(it, this@TakePictureDialog) }
+            items = nonEmptyAvatars.mapTo(ArrayList()) { DefaultAvatarItem(it, this@TakePictureDialog) }
         }
     }
 
@@ -87,8 +88,8 @@ class TakePictureDialog : BaseDialogFragment<TakePictureDialogBinding>(TakePictu
     }
 
     override fun setupListeners() {
-        binding.tvPhotoAlbum.setOnClickListener { pictureAdapter?.onPhotoAlbumClicked() }
-        binding.tvTakePhotos.setOnClickListener { pictureAdapter?.onTakePhotoClicked() }
+        binding.tvPhotoAlbum.setOnClickListener(TakePictureClickListener(this, 0))
+        binding.tvTakePhotos.setOnClickListener(TakePictureClickListener(this, 1))
         binding.btnConfirm.setOnClickListener { }
     }
 }

@@ -17,6 +17,7 @@ import unnamed.CallbackDispatcher
 import unnamed.CommonHelper
 import unnamed.ProfileActionClickListener
 import unnamed.ProfileHeaderBinding
+import unnamed.ResultCallback
 import unnamed.UiStateRenderer
 
 class ProfileHeaderFragment : BindingFragment<ProfileHeaderBinding>(ProfileHeaderBinding::inflate) {
@@ -44,7 +45,7 @@ class ProfileHeaderFragment : BindingFragment<ProfileHeaderBinding>(ProfileHeade
 
     override fun bindListeners() {
         binding.profileUserCode.setOnCopyClickListener(
-            ActionDispatcher2(this, 11),
+            ResultCallback(ActionDispatcher2(this, 11)::invoke),
         )
         binding.profileInRoom.setOnClickListener(
             ProfileActionClickListener(this, 0),
