@@ -65,7 +65,7 @@ public class DanmuGiftAnimView extends ConstraintLayout {
         // Both this view and the inflated root start out invisible.
         setVisibility(View.INVISIBLE);
 
-        binding.root.setVisibility(View.INVISIBLE);
+        binding.getRoot().setVisibility(View.INVISIBLE);
     }
 
 

@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.core.ui.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for core_ui_select_country_dialog.xml, as the build generates it. */
 public final class CoreUiSelectCountryDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout rvCountries;
+  public final RecyclerView rvCountries;
   public final ImageView ivClose;
 
-  private CoreUiSelectCountryDialogBinding(ConstraintLayout rootView, VopaRefreshLayout rvCountries, ImageView ivClose) {
+  private CoreUiSelectCountryDialogBinding(ConstraintLayout rootView, RecyclerView rvCountries, ImageView ivClose) {
     this.rootView = rootView;
     this.rvCountries = rvCountries;
     this.ivClose = ivClose;
@@ -43,7 +43,7 @@ public final class CoreUiSelectCountryDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvCountries;
-      VopaRefreshLayout rvCountries = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvCountries = ViewBindings.findChildViewById(rootView, id);
       if (rvCountries == null) {
         break missingId;
       }

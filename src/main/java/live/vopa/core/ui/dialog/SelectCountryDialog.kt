@@ -29,7 +29,7 @@ class SelectCountryDialog : BaseDialogFragment2<CoreUiSelectCountryDialogBinding
     private val countryAdapter = CpAdapter(
         onItemClick = { cp: CountrySelectOption ->
             val result = Bundle()
-            result.putParcelable(KEY_SELECTED_COUNTRY, cp.withSelected(true))
+            result.putParcelable(KEY_SELECTED_COUNTRY, CountrySelectOption.withSelected(cp, true))
             this.parentFragmentManager.setFragmentResult(
                 REQUEST_KEY,
                 result
@@ -69,7 +69,7 @@ class SelectCountryDialog : BaseDialogFragment2<CoreUiSelectCountryDialogBinding
                             request.placeholder(resId)
                             request.error(resId)
                         }
-                    }.j().into(imageView)
+                    }.dontAnimate().into(imageView)
                 }
             } else {
                 // Without a live host Glide is skipped and only the bundled flag, if any, is
@@ -90,13 +90,13 @@ class SelectCountryDialog : BaseDialogFragment2<CoreUiSelectCountryDialogBinding
         }
     }
 
-    override fun bindArguments() {
+    override fun readArguments() {
         val _bundle = this.arguments ?: return
         this.selectedCountryId = _bundle.getString(ARG_SELECTED_COUNTRY_ID) ?: ""
         val countryList = _bundle.getParcelableArrayList<CountrySelectOption>(ARG_COUNTRIES) ?: emptyList()
         // Selection is recomputed from the stored id: matching items are flagged and all others
         // explicitly unflagged. Missing arguments leave an empty list.
-        this.countryAdapter.submitList(countryList.map { _item -> _item.withSelected(_item.id == this.selectedCountryId) })
+        this.countryAdapter.submitList(countryList.map { _item -> CountrySelectOption.withSelected(_item, _item.id == this.selectedCountryId) })
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {

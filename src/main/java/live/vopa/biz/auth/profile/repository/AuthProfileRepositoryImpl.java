@@ -10,7 +10,8 @@ import unnamed.AuthStateMapper;
 import unnamed.CountryApi;
 import unnamed.FlowCollectWrapper;
 import unnamed.DispatchingFunction;
-import unnamed.FragmentTag;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.GiftFilter;
 import unnamed.LoginRepository2;
 import unnamed.NetworkRequestOptions;
@@ -21,7 +22,7 @@ public final class AuthProfileRepositoryImpl implements LoginRepository2 {
     public final AuthProfileApi profileApi;
     public final UserProfileApi localStore;
     public final CountryApi defaultsSource;
-    public final FragmentTag dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final OssAuthProfileAvatarUploader uploader;
 
     /**
@@ -32,7 +33,7 @@ public final class AuthProfileRepositoryImpl implements LoginRepository2 {
         AuthProfileApi authProfileApi = RetrofitManager.getAppRetrofit().create(AuthProfileApi.class);
         UserProfileApi p = RetrofitManager.getAppRetrofit().create(UserProfileApi.class);
         CountryApi countryApi = RetrofitManager.getAppRetrofit().create(CountryApi.class);
-        FragmentTag fragmentTag = new FragmentTag(11);
+        CoroutineDispatcher fragmentTag = Dispatchers.getIO();
         OssAuthProfileAvatarUploader avatarUploader = new OssAuthProfileAvatarUploader();
         this.profileApi = authProfileApi;
         this.localStore = p;
