@@ -85,9 +85,9 @@ class MusicView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             R.id.iv_music_play_state -> {
                 // With no current track the button is ignored. Pause and resume also need an
                 // active session in a valid room.
-                if (RoomMusicManager.getCurrentMusicTable() != null) {
+                if (RoomMusicManager.currentMusicTable != null) {
                     val listener = itemClickListener
-                    if (RoomMusicManager.isPlay()) {
+                    if (RoomMusicManager.isPlay) {
                         if (listener != null) {
                             val viewModel = ((listener as RefreshListener3).owner as RoomHomeHost).viewModel
                             viewModel.getValidRoom()?.let {
