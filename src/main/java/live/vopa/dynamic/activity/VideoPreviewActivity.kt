@@ -10,14 +10,15 @@ import live.vopa.core.ui.activity.BaseViewBindActivity
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.dynamic.R
 import live.vopa.dynamic.databinding.ActivityVideoPreviewBinding
-import unnamed.DelegatingHost
+import unnamed.DragDismissCallback
 import unnamed.PlayerEventListener
 import unnamed.PlayerStateListener
-import unnamed.RoomAssert
-import unnamed.bi
-import unnamed.bn3
-import unnamed.nv1
-import unnamed.zu1
+import unnamed.ReflectionUtils as RoomAssert
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.audio.AudioAttributes
 
 /**
  * desc : full screen video preview
@@ -36,7 +37,7 @@ class VideoPreviewActivity :
     var startPositionMs: Long = 0L
 
     @JvmField
-    var player: nv1? = null
+    var player: ExoPlayer? = null
 
     // speaker state before entering the page
     @JvmField
@@ -80,11 +81,11 @@ class VideoPreviewActivity :
                 Intent()
                     .putExtra(
                         "result_position",
-                        exoPlayer.l()
+                        exoPlayer.currentPosition
                     )
                     .putExtra(
                         "result_play_when_ready",
-                        exoPlayer.r() || this.playWhenReady
+                        exoPlayer.playWhenReady || this.playWhenReady
                     )
             )
         }
@@ -114,24 +115,24 @@ class VideoPreviewActivity :
         ImageLoader.loadVideoCover(binding.ivCover, videoUrl)
         // create the player
         player =
-            zu1(this).a().apply {
+            ExoPlayer.Builder(this).build().apply {
                 // set the audio attributes
-                M(
-                    bi(3, 0, 1, 1, 0),
+                setAudioAttributes(
+                    AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).setUsage(C.USAGE_MEDIA).build(),
                     if (RoomManager.isInRoom) false else true
                 )
-                Q(1)
-                a(playerListener)
+                repeatMode = Player.REPEAT_MODE_ONE
+                addListener(playerListener)
                 // videoUrl is non-empty here, so the "" fallback is never used.
-                N(bn3.a(videoUrl ?: ""))
-                I(position)
-                P(this@VideoPreviewActivity.playWhenReady)
-                D()
+                setMediaItem(MediaItem.fromUri(videoUrl ?: ""))
+                seekTo(position)
+                playWhenReady = this@VideoPreviewActivity.playWhenReady
+                prepare()
             }
         binding.playerView.player = player
         binding.dragDismissLayout.apply {
-            setDragContentView(binding.videoContainer)
-            callback = DelegatingHost(this@VideoPreviewActivity, 19)
+            dragContentView = binding.videoContainer
+            callback = DragDismissCallback(this@VideoPreviewActivity, 19)
         }
         binding.playerView.findViewById<DefaultTimeBar>(R.id.exo_progress)?.addListener(
             PlayerStateListener(this@VideoPreviewActivity, 1)
@@ -141,7 +142,7 @@ class VideoPreviewActivity :
     override fun onResume() {
         super.onResume()
         if (playWhenReady) {
-            player?.P(true)
+            player?.playWhenReady = true
         }
     }
 
@@ -159,7 +160,7 @@ class VideoPreviewActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Falls back to the stored field once the player has been released and set to null.
-        outState.putLong("key_position", player?.l() ?: position)
+        outState.putLong("key_position", player?.currentPosition ?: position)
         outState.putBoolean("key_play_when_ready", playWhenReady)
     }
 
@@ -168,9 +169,9 @@ class VideoPreviewActivity :
         // The flag and position are stored here so that onResume only restarts playback that was
         // playing before the pause.
         player?.let { exoPlayer ->
-            playWhenReady = exoPlayer.r()
-            position = exoPlayer.l()
-            exoPlayer.P(false)
+            playWhenReady = exoPlayer.playWhenReady
+            position = exoPlayer.currentPosition
+            exoPlayer.playWhenReady = false
         }
     }
 
@@ -178,8 +179,8 @@ class VideoPreviewActivity :
         super.onDestroy()
         // The listener is removed before E() is called, and the field is cleared so later calls
         // fall back to the stored fields.
-        player?.F(playerListener)
-        player?.E()
+        player?.removeListener(playerListener)
+        player?.release()
         player = null
         binding.playerView.player = null
         // recover the former speaker state

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.exoplayer2.ui.PlayerView;
+import live.vopa.base.widget.DragDismissLayout;
 import live.vopa.dynamic.R;
 
 /** Binding for activity_video_preview.xml, as the build generates it. */
@@ -18,11 +20,11 @@ public final class ActivityVideoPreviewBinding implements ViewBinding {
   public final TextView tvError;
   public final View toolbar;
   public final ImageView ivCover;
-  public final View playerView;
-  public final ConstraintLayout dragDismissLayout;
+  public final PlayerView playerView;
+  public final DragDismissLayout dragDismissLayout;
   public final FrameLayout videoContainer;
 
-  private ActivityVideoPreviewBinding(ConstraintLayout rootView, ImageView ivBack, TextView tvError, View toolbar, ImageView ivCover, View playerView, ConstraintLayout dragDismissLayout, FrameLayout videoContainer) {
+  private ActivityVideoPreviewBinding(ConstraintLayout rootView, ImageView ivBack, TextView tvError, View toolbar, ImageView ivCover, PlayerView playerView, DragDismissLayout dragDismissLayout, FrameLayout videoContainer) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvError = tvError;
@@ -74,12 +76,12 @@ public final class ActivityVideoPreviewBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.player_view;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
       id = R.id.drag_dismiss_layout;
-      ConstraintLayout dragDismissLayout = ViewBindings.findChildViewById(rootView, id);
+      DragDismissLayout dragDismissLayout = ViewBindings.findChildViewById(rootView, id);
       if (dragDismissLayout == null) {
         break missingId;
       }
