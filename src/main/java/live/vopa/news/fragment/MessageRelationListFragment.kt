@@ -10,12 +10,12 @@ import live.vopa.news.viewmodel.RelationListViewModel
 import unnamed.AuthSession
 import unnamed.BaseFragment
 import unnamed.BlackListCollector
-import unnamed.ChangeFreeItemAnimator
-import unnamed.FollowServiceCollector
+import androidx.recyclerview.widget.SimpleItemAnimator as ChangeFreeItemAnimator
+import unnamed.FollowStateCollector2 as FollowServiceCollector
 import unnamed.FollowStateCollector2
 import unnamed.FollowsCollector
 import unnamed.FragmentMessageRelationListBinding
-import unnamed.InvokerObserver
+import unnamed.ObserverAdapter as InvokerObserver
 import unnamed.LoadingStateCollector
 import unnamed.MessageRelationStateCollector
 import unnamed.ModeDispatcher
@@ -33,10 +33,10 @@ class MessageRelationListFragment :
      */
     private var relationType = 0
 
-    private val relationViewModel: RelationListViewModel by viewModels()
+    val relationViewModel: RelationListViewModel by viewModels()
     private fun getViewModel(): RelationListViewModel = relationViewModel
 
-    private val adapter =
+    @JvmField val adapter =
         MessageRelationListAdapter(R.layout.layout_item_relation_list_message).apply {
             addChildClickViewIds(
                 R.id.iv_more,
@@ -48,12 +48,12 @@ class MessageRelationListFragment :
      * One page counter per list type. Only the counter matching relationType is ever read or
      * reset.
      */
-    private var friendPage = 1
-    private var attentionPage = 1
-    private var fansPage = 1
-    private var visitorPage = 1
+    @JvmField var friendPage = 1
+    @JvmField var attentionPage = 1
+    @JvmField var fansPage = 1
+    @JvmField var visitorPage = 1
 
-    override fun initArgs() {
+    override fun readArguments() {
         // Throws if the fragment has no arguments. A missing "type" key reads as 0, which selects
         // the friends list.
         relationType = requireArguments().getInt("type")
@@ -72,7 +72,7 @@ class MessageRelationListFragment :
     }
 
     override fun initView() {
-        (binding.recyclerView.itemAnimator as ChangeFreeItemAnimator).changeAnimationsEnabled = false
+        (binding.recyclerView.itemAnimator as ChangeFreeItemAnimator).supportsChangeAnimations = false
         // Any other type leaves the RecyclerView without an adapter and shows nothing.
         when (relationType) {
 
@@ -161,11 +161,11 @@ class MessageRelationListFragment :
      * as it stands.
      */
     fun loadData(boolean: Boolean) {
-        val userInfo = AuthSession.userInfo
+        val userInfo = AuthSession.getUserInfo()
         // No session or a guest account (isGuest == 1) loads nothing.
         if (userInfo != null && userInfo.isGuest != 1) {
 
-            if (boolean) getViewModel().userHomePage(AuthSession.userIdString)
+            if (boolean) getViewModel().userHomePage(AuthSession.getUserIdString())
 
             when (relationType) {
                 0 -> {
