@@ -10,7 +10,7 @@ import live.vopa.news.R
 import live.vopa.news.adapter.ReportTypeAdapter
 import live.vopa.news.viewmodel.ReportViewModel
 import unnamed.ActionInvoker
-import unnamed.CallbackDispatcher
+import unnamed.MediaResultCallback
 import unnamed.ChatReportBinding
 import unnamed.ClickDispatcher2
 import unnamed.CompressEngineProvider
@@ -91,7 +91,7 @@ class ChatReportActivity : BaseVBActivity<ChatReportBinding>(R.layout.news_activ
                         .setCompressEngine(CompressEngineProvider.get())
                         .setMaxSelectNum(1)
                         .isDisplayCamera(true)
-                        .forResult(CallbackDispatcher(activity, 12))
+                        .forResult(MediaResultCallback(activity, 12))
                 }
                 R.id.tv_save -> {
                     val position = activity.reportTypeAdapter.selectedPosition
