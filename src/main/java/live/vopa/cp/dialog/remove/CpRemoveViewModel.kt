@@ -40,9 +40,13 @@ class CpRemoveViewModel(@JvmField val savedStateHandle: SavedStateHandle) :
         if (opened) startCountdown()
     }
 
-    /** Counts down to [deadline] (one job at a time); without a deadline nothing runs. */
+    /**
+     * Counts down to [deadline] (one job at a time) on the confirmation step, which it opens;
+     * without a deadline nothing runs.
+     */
     fun startCountdown() {
         val end = deadline ?: return
+        updateState { it.copy(showResult = true) }
         countdownJob?.cancel()
         countdownJob = viewModelScope.launch { resumeCountdown(end) }
     }
