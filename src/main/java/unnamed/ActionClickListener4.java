@@ -67,9 +67,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Locale.US keeps the digits ASCII whatever the device locale. Fields are
                 // zero-padded and the month is written as stored, with no offset, so year 5, month
                 // 3, day 7 gives "0005-03-07".
-                bundle.putString("DateSelectDialogFragment.KEY_SELECTED_DATE",
-                        String.format(Locale.US, "%04d-%02d-%02d", dateSelectDialogFragment.year,
-                                dateSelectDialogFragment.month, dateSelectDialogFragment.day));
+                bundle.putString(DateSelectDialogFragment.KEY_DATE,
+                        String.format(Locale.US, "%04d-%02d-%02d", dateSelectDialogFragment.selectedYear,
+                                dateSelectDialogFragment.selectedMonth, dateSelectDialogFragment.selectedDay));
                 // The result is posted before dismissing, so the parent's listener receives it
                 // even though the dialog then closes.
                 parentFragmentManager.setFragmentResult("DateSelectDialogFragment.REQUEST_KEY", bundle);

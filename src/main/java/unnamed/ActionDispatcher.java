@@ -115,7 +115,7 @@ public final class ActionDispatcher implements Function1 {
                 VipGalleryDialog dialog = (VipGalleryDialog) target;
                 float offset = (Float) obj;
                 boolean synced = false;
-                PagerSyncHelper sync = dialog.pagerSync;
+                PagerSync sync = dialog.pagerSync;
                 if (sync != null) {
                     ViewPager2 follower = sync.followerPager;
                     boolean dragged = false;
@@ -124,7 +124,7 @@ public final class ActionDispatcher implements Function1 {
                         // Forwards only when both pagers are set, arg is positive (it is the
                         // divisor below) and the follower is the pager being driven.
                         if (leader != null && arg > 0 && follower.isFakeDragging() && sync.activePager == follower) {
-                            int pageSize = PagerSyncHelper.getPageSize(follower);
+                            int pageSize = PagerSync.getPageSize(follower);
                             if (pageSize > 0) {
                                 // Scales the offset into follower pixels, e.g. offset 50, page
                                 // size 1080 and arg 540 give 100.

@@ -8,7 +8,7 @@ import live.vopa.me.activity.MyLevelActivity;
 /**
  * Holds the activity only softly, so page events arriving after it is gone are ignored.
  */
-public final class ActivityPageListener extends br6
+public final class ActivityPageListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 {
     public final SoftReference activityRef;
 

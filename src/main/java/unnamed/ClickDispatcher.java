@@ -59,8 +59,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             RoomMiniFloatHelper.openCurrentRoom(it);
             return;
          case 6:
-            // Opens the H5 page and passes UrlConfig.h5Url as the "url" extra.
-            RouterHelper.build("/moduleBase/H5Activity").withString("url", UrlConfig.h5Url).navigation();
+            // Opens the H5 page and passes the room ranking rules page as the "url" extra.
+            RouterHelper.build("/moduleBase/H5Activity").withString("url", H5Urls.roomRankingRulesUrl).navigation();
             return;
          case 7: {
             Integer[] galleryItems = VipGalleryDialog.galleryItems;

@@ -72,7 +72,7 @@ public final class ContactsPagerAdapter extends BaseFragmentAdapter {
                         fragment = new CustomizedUploadFragment();
                         break;
                     default:
-                        ModeDispatcher.noWhenBranchMatched();
+                        ModeDispatcher.throwNoWhenBranchMatched();
                         break;
                 }
                 return fragment;

@@ -5,4 +5,8 @@ object H5Urls {
     /** The user's guild ("sociaty") page. */
     @JvmField
     val sociatyUrl = "https://h5-app.example/common/union/index"
+
+    /** The room ranking page's rules, opened from its info button. */
+    @JvmField
+    val roomRankingRulesUrl = "https://h5-app.example/common/union/roomRankRules"
 }

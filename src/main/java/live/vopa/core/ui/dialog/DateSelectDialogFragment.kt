@@ -23,12 +23,12 @@ class DateSelectDialogFragment :
      * This is captured when the fragment is created and used as "today" for every upper bound.
      */
     private val calendar: Calendar = Calendar.getInstance()
-    private var selectedYear = calendar.get(Calendar.YEAR)
+    @JvmField var selectedYear = calendar.get(Calendar.YEAR)
     /**
      * Calendar.MONTH is zero-based, so 1 is added to get 1..12.
      */
-    private var selectedMonth = calendar.get(Calendar.MONTH) + 1
-    private var selectedDay = calendar.get(Calendar.DAY_OF_MONTH)
+    @JvmField var selectedMonth = calendar.get(Calendar.MONTH) + 1
+    @JvmField var selectedDay = calendar.get(Calendar.DAY_OF_MONTH)
 
     override fun initView() {
         val selectedDate = requireArguments().getString(ARG_SELECTED_DATE).orEmpty()
