@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig$Flag;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,7 +38,7 @@ import live.vopa.biz.cp.CpCreationGift;
 import live.vopa.biz.cp.CpInvitationUser;
 import live.vopa.core.network.client.NetworkHttpLogLevel;
 import live.vopa.cp.dialog.invitation.CpInvitationDialogFragment;
-import live.vopa.cp.presentation.CpContacts$InvitationView;
+import live.vopa.cp.presentation.CpContacts;
 
 import okhttp3.Protocol;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -353,7 +353,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
      * Bits of i3 select defaults: 16 for no expiry, 64 for initial gift 0, 128 for no cover, 256
      * for no gifts, 512 for no room, 1024 for gift number 1 and 2048 for no category.
      */
-    public static CpInvitationDialogFragment createInvitationDialog$default(AppHelper helper, UserProfile userProfile, UserProfile userProfile2, List list, CpContacts$InvitationView invitationView, Long l, int i, boolean z, List list2, String str, int i2, Integer num, int i3) {
+    public static CpInvitationDialogFragment createInvitationDialog$default(AppHelper helper, UserProfile userProfile, UserProfile userProfile2, List list, CpContacts.InvitationView invitationView, Long l, int i, boolean z, List list2, String str, int i2, Integer num, int i3) {
         Long expiresAt = (i3 & 16) != 0 ? null : l;
         int initialGift = (i3 & 64) != 0 ? 0 : i;
         boolean showCover = (i3 & 128) != 0 ? false : z;
@@ -370,7 +370,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
         Integer categoryId = (i3 & 2048) != 0 ? null : num;
         helper.getClass();
         CpInvitationDialogFragment cpInvitationDialogFragment = new CpInvitationDialogFragment();
-        if (invitationView != CpContacts$InvitationView.COMPOSE) {
+        if (invitationView != CpContacts.InvitationView.COMPOSE) {
             gifts = kotlin.collections.CollectionsKt.take((Iterable) gifts, 1);
         }
         // The gift number must be positive. Otherwise the call fails with "Failed requirement.".
@@ -565,7 +565,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
             NullErrors.fail("Null flags");
             return null;
         }
-        Set flags = Collections.unmodifiableSet(new HashSet(Arrays.asList(SchedulerConfig$Flag.DEVICE_IDLE)));
+        Set flags = Collections.unmodifiableSet(new HashSet(Arrays.asList(SchedulerConfig.Flag.DEVICE_IDLE)));
         if (flags == null) {
             NullErrors.fail("Null flags");
             return null;
@@ -630,7 +630,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
         boolean isCurrentUser = cpInvitationInbox.isCurrentUser(cpInvitationUser2.id);
         UserProfile userProfile = new UserProfile(String.valueOf(isCurrentUser ? cpInvitationUser2.id : cpInvitationUser.id), isCurrentUser ? cpInvitationUser2.nickname : cpInvitationUser.nickname, 0, isCurrentUser ? cpInvitationUser2.avatarUrl : cpInvitationUser.avatarUrl, null, null, false, null, 244);
         UserProfile userProfile2 = new UserProfile(String.valueOf(isCurrentUser ? cpInvitationUser.id : cpInvitationUser2.id), isCurrentUser ? cpInvitationUser.nickname : cpInvitationUser2.nickname, 0, isCurrentUser ? cpInvitationUser.avatarUrl : cpInvitationUser2.avatarUrl, null, null, false, null, 244);
-        CpContacts$InvitationView invitationView = CpContacts$InvitationView.WAITING;
+        CpContacts.InvitationView invitationView = CpContacts.InvitationView.WAITING;
         CpInvitationDialogFragment fragment = createInvitationDialog$default(this, userProfile, userProfile2, EmptyList.INSTANCE, invitationView, null, 0, false, null, null, 0, null, 4080);
         // History ids are added after creation, into the same arguments bundle.
         fragment.requireArguments().putLong("history_invitation_id", j);

@@ -59,7 +59,7 @@ import live.vopa.feature.profile.presentation.ProfileViewModel;
 import live.vopa.index.activity.SearchActivity;
 import live.vopa.index.rank.fragment.RankingListFragment;
 import live.vopa.index.rank.fragment.RankingRechargeListFragment;
-import live.vopa.index.rank.viewmodel.RankContract$RankCategory;
+import live.vopa.index.rank.vm.RankContract;
 import live.vopa.index.viewmodel.SearchViewModel;
 import live.vopa.mall.activity.MallProductListActivity;
 import live.vopa.mall.adapter.ProductListMenuAdapter;
@@ -615,7 +615,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 RankingRechargeListFragment rankingRechargeListFragment = (RankingRechargeListFragment) this.target;
                 // The recharge list always loads the RECHARGE category, whatever category its
                 // fragment holds.
-                rankingRechargeListFragment.getViewModel().loadMore(RankContract$RankCategory.RECHARGE, rankingRechargeListFragment.dateType);
+                rankingRechargeListFragment.getViewModel().loadMore(RankContract.RankCategory.RECHARGE, rankingRechargeListFragment.dateType);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import live.vopa.cp.CpHomeFragment;
-import live.vopa.cp.presentation.CpContacts$Tab;
+import live.vopa.cp.presentation.CpContacts;
 
 /**
  * The action code picks the behaviour: 0 selects the compose tab, 1 the rewards tab, and any other
@@ -24,10 +24,10 @@ public final class CpHomeFragmentAction implements Function0 {
         CpHomeFragment cpHomeFragment = this.fragment;
         switch (i) {
             case 0:
-                cpHomeFragment.selectTab(CpContacts$Tab.COMPOSE);
+                cpHomeFragment.selectTab(CpContacts.Tab.COMPOSE);
                 return unit;
             case 1:
-                cpHomeFragment.selectTab(CpContacts$Tab.REWARDS);
+                cpHomeFragment.selectTab(CpContacts.Tab.REWARDS);
                 return unit;
             default:
                 androidx.viewbinding.ViewBinding rootViewHolder = cpHomeFragment.binding;

@@ -14,10 +14,10 @@ import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.ConcatAdapter$Config$StableIdMode;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView$Adapter$StateRestorationPolicy;
+
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
@@ -111,7 +111,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
         adapter.setHasStableIds(true);
         // RecyclerView holds back saved scroll state until this adapter has items, so a restore is
         // not used up on an empty first layout.
-        adapter.setStateRestorationPolicy(RecyclerView$Adapter$StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         this.rankAdapter = adapter;
         LayoutInflater layoutInflater =
                 LayoutInflater.from(binding.root.getContext());
@@ -339,7 +339,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
                                                                                                                         // from colliding.
                                                                                                                         recyclerView.setAdapter(new RankHeaderAdapter(
                                                                                                                                 new ViewDispatcher(
-                                                                                                                                        ConcatAdapter$Config$StableIdMode.ISOLATED_STABLE_IDS,
+                                                                                                                                        ConcatAdapter.Config.StableIdMode.ISOLATED_STABLE_IDS,
                                                                                                                                         16),
                                                                                                                                 new RecyclerView.Adapter[]{rankHeaderAdapter,
                                                                                                                                         customizedRankAdapter}));

@@ -1,6 +1,6 @@
 package unnamed;
 
-import live.vopa.feature.login.profile.LoginProfileContract$Gender;
+import live.vopa.feature.login.profile.LoginProfileContract;
 
 /**
  * Value type for one avatar choice. Equality and hashing cover all four fields, including
@@ -9,10 +9,10 @@ import live.vopa.feature.login.profile.LoginProfileContract$Gender;
 public final class DefaultAvatarUiModel {
     public final String avatarUrl;
     public final String code;
-    public final LoginProfileContract$Gender gender;
+    public final LoginProfileContract.Gender gender;
     public final boolean selected;
 
-    public DefaultAvatarUiModel(String code, String avatarUrl, LoginProfileContract$Gender gender, boolean selected) {
+    public DefaultAvatarUiModel(String code, String avatarUrl, LoginProfileContract.Gender gender, boolean selected) {
         this.code = code;
         this.avatarUrl = avatarUrl;
         this.gender = gender;
@@ -25,7 +25,7 @@ public final class DefaultAvatarUiModel {
     public static DefaultAvatarUiModel withSelected(DefaultAvatarUiModel defaultAvatarUiModel, boolean selected) {
         String code = defaultAvatarUiModel.code;
         String avatarUrl = defaultAvatarUiModel.avatarUrl;
-        LoginProfileContract$Gender gender = defaultAvatarUiModel.gender;
+        LoginProfileContract.Gender gender = defaultAvatarUiModel.gender;
         return new DefaultAvatarUiModel(code, avatarUrl, gender, selected);
     }
 
