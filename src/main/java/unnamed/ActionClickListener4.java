@@ -58,7 +58,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ((CustomizedContentAction) target).invoke();
                 return;
             case 2:
-                ((DiamondRankingDialogFragment) target).dismissAllowingStateLoss();
+                ((androidx.fragment.app.DialogFragment) target).dismissAllowingStateLoss();
                 return;
             case 3: {
                 DateSelectDialogFragment dateSelectDialogFragment = (DateSelectDialogFragment) target;

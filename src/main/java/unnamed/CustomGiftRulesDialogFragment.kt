@@ -13,6 +13,8 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerCompat
 import java.util.Locale
 import live.vopa.core.web.R
 
@@ -26,7 +28,7 @@ class CustomGiftRulesDialogFragment : BaseWebDialogFragment() {
         // Without a non-empty URL argument, this builds the rules URL with token and language and
         // replaces all arguments. It runs before super.onCreate, so the base class sees the new
         // arguments.
-        if (currentUrl == null || StringUtils2.isEmptyText(currentUrl)) {
+        if (currentUrl == null || TextUtils.isEmpty(currentUrl)) {
             val url = "https://h5-app.example"
             // Trailing slashes are trimmed so the join with the endpoint has exactly one slash.
             val baseUrl = url.trimEnd('/')
@@ -34,7 +36,7 @@ class CustomGiftRulesDialogFragment : BaseWebDialogFragment() {
             val fullUrl = baseUrl + endpoint
             val token = UserManager2.getToken()
             val language = UserManager2.getLanguage()
-            val built = WebUrls.buildWebUrl(fullUrl, token, language, true)
+            val built = FontUtils.buildWebUrl(fullUrl, token, language, true)
             var bundle: Bundle? = null
             if (built != null) {
                 bundle = Bundle()
@@ -69,8 +71,8 @@ class CustomGiftRulesDialogFragment : BaseWebDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val webView = super.onCreateView(inflater, container, savedInstanceState)
-        val insetsListener = Errors(25)
-        ViewCompatInsets.applyInsetsListener(webView, insetsListener)
+        val insetsListener = GlLog(25)
+        ViewCompat.setOnApplyWindowInsetsListener(webView, insetsListener)
 
         val container2 = FrameLayout(this.requireContext())
         var language = UserManager2.getLanguage()
@@ -109,8 +111,8 @@ class CustomGiftRulesDialogFragment : BaseWebDialogFragment() {
         val btnParams = FrameLayout.LayoutParams(w48, h56, fgravity)
         container2.addView(button, btnParams)
 
-        val layoutInsetsListener = Errors(26)
-        ViewCompatInsets.applyInsetsListener(container2, layoutInsetsListener)
+        val layoutInsetsListener = GlLog(26)
+        ViewCompat.setOnApplyWindowInsetsListener(container2, layoutInsetsListener)
         return container2
     }
 
@@ -137,8 +139,8 @@ class CustomGiftRulesDialogFragment : BaseWebDialogFragment() {
                 // width or height of zero or less falls back to display metrics.
                 val view = this.parentFragment?.getView()
                     ?: this.requireActivity().getWindow().getDecorView()
-                val rootInsets = WindowInsetsHelper.getInsetsCompat(view)
-                val insets = rootInsets?.impl?.getLayoutSlot(647)
+                val rootInsets = ViewCompat.getRootWindowInsets(view)
+                val insets = rootInsets?.getInsets(647)
                 val width = view.getWidth()
                 val integerWidth = if (width <= 0) null else width
                 val w = integerWidth ?: this.getResources().getDisplayMetrics().widthPixels

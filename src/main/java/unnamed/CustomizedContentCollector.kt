@@ -41,9 +41,9 @@ class CustomizedContentCollector(
                         // A non-null amount is formatted into the message as a Long. A null amount
                         // uses the plain string unformatted.
                         val message = if (amount != null) {
-                            fragment.stringFormatter.format(
+                            String.format(
                                 fragment.getString(effect.messageRes),
-                                arrayOf<Any>(amount.toLong())
+                                *arrayOf<Any>(amount.toLong())
                             )
                         } else {
                             fragment.getString(effect.messageRes)
@@ -55,7 +55,7 @@ class CustomizedContentCollector(
                         // is not destroyed. The tag lookup stops a repeated effect from stacking a
                         // second copy.
                         if (!fragment.childFragmentManager.isStateSaved && !fragment.childFragmentManager.isDestroyed && fragment.childFragmentManager.findFragmentByTag("CustomizedRankRulesDialogFragment") == null) {
-                            val url = buildWebUrl(
+                            val url = FontUtils.buildWebUrl(
                                 "https://h5-app.example".trimEnd('/') + "/common/union/customGiftRules",
                                 UserManager2.token,
                                 UserManager2.language,
@@ -86,7 +86,7 @@ class CustomizedContentCollector(
                         }
                     }
                     CustomizedEffect.RechargeRequested -> {
-                        CommonUtils.showGameRechargeDialog(
+                        CommonUtils2.showGameRechargeDialog(
                             "customized_gift"
                         )
                     }
@@ -103,19 +103,19 @@ class CustomizedContentCollector(
                             // the fee is 0.
                             val confirmMessage =
                                 if (feeCoins > 0 && hasPrice) {
-                                    fragment.stringFormatter.format(
+                                    String.format(
                                         fragment.getString(R.string.room_customized_upload_confirm_price_and_fee),
-                                        arrayOf<Any>(coins, feeCoins)
+                                        *arrayOf<Any>(coins, feeCoins)
                                     )
                                 } else if (hasPrice) {
-                                    fragment.stringFormatter.format(
+                                    String.format(
                                         fragment.getString(R.string.room_customized_upload_confirm_price),
-                                        arrayOf<Any>(coins)
+                                        *arrayOf<Any>(coins)
                                     )
                                 } else {
-                                    fragment.stringFormatter.format(
+                                    String.format(
                                         fragment.getString(R.string.room_customized_upload_confirm_fee),
-                                        arrayOf<Any>(feeCoins)
+                                        *arrayOf<Any>(feeCoins)
                                     )
                                 }
                             val styledMessage =
