@@ -51,15 +51,15 @@ public final class DelegatingHost implements com.luck.picture.lib.interfaces.OnR
         if (arrayList != null && arrayList.size() > 0) {
             LocalMedia localMedia = (LocalMedia) arrayList.get(0);
             if (localMedia != null) {
-                ((UpdateHeaderBinding) updateUserHeaderActivity.getDataBinding()).toolbar.setTitle(updateUserHeaderActivity.getString(R$string.edit_avatar));
-                Button button = ((UpdateHeaderBinding) updateUserHeaderActivity.getDataBinding()).confirmButton;
+                ((UpdateUserHeaderBinding) updateUserHeaderActivity.getBinding()).toolbar.setTitle(updateUserHeaderActivity.getString(R$string.edit_avatar));
+                Button button = ((UpdateUserHeaderBinding) updateUserHeaderActivity.getBinding()).confirmButton;
                 button.getClass();
                 ViewUtils.show(button);
-                String path = localMedia.c() ? localMedia.e : localMedia.c;
+                String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getRealPath();
                 // A null path is stored as an empty string, but the loader still receives the null
                 // path.
                 updateUserHeaderActivity.userHeaderUrl = path == null ? "" : path;
-                PhotoView photoView = ((UpdateHeaderBinding) updateUserHeaderActivity.getDataBinding()).photoView;
+                PhotoView photoView = ((UpdateUserHeaderBinding) updateUserHeaderActivity.getBinding()).photoView;
                 photoView.getClass();
                 ImageLoader.loadImageWithDefaults(photoView, path, 6);
             }

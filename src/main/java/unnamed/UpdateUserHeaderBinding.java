@@ -4,13 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import live.vopa.R;
-import android.widget.ImageView;
+import android.widget.Button;
+import com.luck.picture.lib.photoview.PhotoView;
 import live.vopa.base.widget.CustomToolbar;
 
 /** Binding for activity_update_user_header.xml, as the build generates it. */
 public class UpdateUserHeaderBinding extends ViewDataBinding2 {
   public final CustomToolbar toolbar;
-  public final ImageView photoView;
+  public final PhotoView photoView;
+  public final Button confirmButton;
   public final View pickButton;
   public final View cameraButton;
 
@@ -20,6 +22,7 @@ public class UpdateUserHeaderBinding extends ViewDataBinding2 {
     this.photoView = rootView.findViewById(R.id.photoView);
     this.pickButton = rootView.findViewById(R.id.pickButton);
     this.cameraButton = rootView.findViewById(R.id.cameraButton);
+    this.confirmButton = rootView.findViewById(R.id.confirmButton);
   }
 
 
