@@ -1,47 +1,17 @@
 package unnamed;
 
-import android.view.View;
-
-import com.google.android.gms.tasks.Task;
-
-import java.util.Map;
-
 /**
- * kind picks the role: 2 is a task listener, and 0 gives the string form "target, source".
+ * kind picks the role: 0 gives the string form "target, source", and 3 is a node of the chain
+ * ObjectHolder's type 15 prints (target the value, source the next node).
  */
-public final class CallbackAdapter implements WindowInsetsListener, TaskCompleteListener {
+public final class CallbackAdapter {
   public final int kind;
   public Object target;
   public Object source;
 
-  public CallbackAdapter(EventLogger statusInterceptor, ApiCallback statusCallback) {
-    // source holds the logger with the pending map; target holds the callback to remove from it.
-    this.kind = 2;
-    this.source = statusInterceptor;
-    this.target = statusCallback;
-  }
+  // CallbackAdapter(EventLogger, ApiCallback), kind 2, and onComplete(Task): Play services' task listener that drops a finished status callback from its pending map (library internals, merged in by R8)
 
-  @Override
-  public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsetsCompat) {
-    final OnApplyWindowInsetsListener listener = (OnApplyWindowInsetsListener) this.target;
-    var initialPadding = (Padding) this.source;
-    // The listener gets a fresh copy, so its changes never alter the stored starting padding.
-    var viewPaddingState = new Padding();
-    viewPaddingState.left = initialPadding.left;
-    viewPaddingState.top = initialPadding.top;
-    viewPaddingState.right = initialPadding.right;
-    viewPaddingState.bottom = initialPadding.bottom;
-    return listener.applyInsets(v, windowInsetsCompat, viewPaddingState);
-  }
-
-  @Override
-  public final void onComplete(Task task) {
-    var statusInterceptor = (EventLogger) this.source;
-    var statusCallback = (ApiCallback) this.target;
-    var pendingStatusses = (Map) statusInterceptor.logger;
-    // The task is done, so this callback no longer needs to stay in the pending map.
-    pendingStatusses.remove(statusCallback);
-  }
+  // onApplyWindowInsets: material ViewUtils.doOnApplyWindowInsets' listener, handing a copy of the view's starting padding on (library internals, merged in by R8)
 
   @Override
   public final String toString() {
