@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import live.vopa.me.databinding.AccountPasswordActivityBinding;
 import android.widget.EditText;
 
 import com.google.android.material.button.MaterialButtonGroup;
@@ -139,7 +140,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String title = newsFragment.getString(R$string.ignore_unread);
                     String message = newsFragment.getString(R$string.anim_clear_but_msg_not_clear);
                     String confirmText = Objects.requireNonNull(newsFragment.getString(R$string.sure));
-                    newsFragment.dialog = new ConfirmDialog(context, title, message, null, confirmText, new LazyFactory(11), 104);
+                    newsFragment.dialog = new ConfirmDialog(context, title, message, null, confirmText, new ObjectFactory2(2), 104);
                 }
                 ConfirmDialog confirmDialog = newsFragment.dialog;
                 if (confirmDialog != null) {
@@ -234,16 +235,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 27:
                 PasswordActivity passwordActivity = (PasswordActivity) obj;
                 boolean hasOldPassword = false;
-                // Any passwordType other than 0 means the old password is required and validated.
-                if (passwordActivity.passwordType != 0) {
+                // Any hasPassword other than 0 means the old password is required and validated.
+                if (passwordActivity.getHasPassword() != 0) {
                     hasOldPassword = true;
                 }
-                String oldPwd = StringUtils.trim(((PasswordBinding) passwordActivity.getBinding()).oldPasswordInput.getText().toString()).toString();
-                String newPwd = StringUtils.trim(((PasswordBinding) passwordActivity.getBinding()).newPasswordInput.getText().toString()).toString();
-                String confirmNewPwd = StringUtils.trim(((PasswordBinding) passwordActivity.getBinding()).confirmPasswordInput.getText().toString()).toString();
+                String oldPwd = StringUtils.trim(((AccountPasswordActivityBinding) passwordActivity.getBinding()).etOldPassword.getText().toString()).toString();
+                String newPwd = StringUtils.trim(((AccountPasswordActivityBinding) passwordActivity.getBinding()).etPassword.getText().toString()).toString();
+                String confirmNewPwd = StringUtils.trim(((AccountPasswordActivityBinding) passwordActivity.getBinding()).etConfirmPassword.getText().toString()).toString();
                 // The checks run in order: old password (only when required), then new, then
                 // confirm. The first one that fails stops the flow, and a mismatch shows a toast.
-                // The old password is sent as null when it is not required.
+                // The old password is sent empty when it is not required.
                 if (hasOldPassword && !passwordActivity.validatePassword(live.vopa.me.R$string.me_account_password_old_empty, oldPwd)) {
                     return;
                 }
@@ -252,36 +253,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         ToastUtils2.show(passwordActivity.getString(R$string.password_is_not_same));
                         return;
                     } else {
-                        ((PwdViewModel) passwordActivity.viewModel.getValue()).changeAccountPassword(hasOldPassword ? oldPwd : null, newPwd, confirmNewPwd);
+                        passwordActivity.getViewModel().accountPassword(hasOldPassword ? oldPwd : "", newPwd, confirmNewPwd);
                         return;
                     }
                 }
                 return;
             case 28:
-                PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) obj;
-                EditText editText = toggleDelegate.editText;
-                if (editText != null) {
-                    // The cursor position is saved before the transformation method is swapped, so
-                    // it can be put back afterwards. It is restored only when it is 0 or more.
-                    int selectionEnd = editText.getSelectionEnd();
-                    EditText editText2 = toggleDelegate.editText;
-                    boolean isHidden = false;
-                    // The field counts as hidden when it uses PasswordTransformationMethod. Each
-                    // tap switches between masked and plain text.
-                    if (editText2 != null && editText2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        isHidden = true;
-                    }
-                    if (isHidden) {
-                        toggleDelegate.editText.setTransformationMethod(null);
-                    } else {
-                        toggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        toggleDelegate.editText.setSelection(selectionEnd);
-                    }
-                    toggleDelegate.refreshIconState();
-                    return;
-                }
+                // material's PasswordToggleEndIconDelegate click (toggles the EditText's password masking; library internals, merged in by R8)
                 return;
             default:
                 // Every kind not listed above is routed here, so its target must be a

@@ -16,7 +16,7 @@ import unnamed.ToastUtils2
 
 class PasswordActivity : BaseViewBindActivity<AccountPasswordActivityBinding>(AccountPasswordActivityBinding::inflate) {
 
-    private val viewModel: PwdViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: PwdViewModel by viewModels { defaultViewModelProviderFactory }
     /**
      * Read once when the activity is created; a missing user or 0 means no password exists yet, so
      * the set mode is used.
