@@ -7,18 +7,13 @@ import live.vopa.room.R$id;
 import live.vopa.room.home.RoomHomeFragment;
 
 /**
- * Mode 3 is only built through the NavigationStack constructor, which passes false to the
- * superclass. Every other mode passes true.
+ * The app's back-press callbacks (created enabled); mode picks the screen.
  */
-public final class BackPressHandler extends Config2 {
+public final class BackPressHandler extends androidx.activity.OnBackPressedCallback {
     public final Object owner;
     public final int mode;
 
-    public BackPressHandler(NavigationStack navigationStack) {
-        super(false);
-        this.mode = 3;
-        this.owner = navigationStack;
-    }
+    // BackPressHandler(NavController), mode 3 (created disabled, navigateUp on back): navigation's NavController back callback (library internals, merged in by R8)
 
     public BackPressHandler(Object owner, int mode) {
         super(true);
@@ -27,14 +22,14 @@ public final class BackPressHandler extends Config2 {
     }
 
     @Override
-    public void handleBackPress() {
+    public void handleOnBackPressed() {
         Object target = owner;
         switch (mode) {
             case 0: {
                 CpHostActivity cpHostActivity = (CpHostActivity) target;
-                NavHostContainer navHost = cpHostActivity.findNavHost();
+                NavigationHostFragment navHost = cpHostActivity.getHostFragment();
                 if (navHost != null) {
-                    NavigationStack navigationStack = navHost.getNavigationStack();
+                    androidx.navigation.NavController navigationStack = navHost.getNavController();
                     // The activity is finished only when there is no nav host, no stack, or
                     // nothing left to pop.
                     if (navigationStack != null && navigationStack.navigateUp()) {
@@ -52,12 +47,8 @@ public final class BackPressHandler extends Config2 {
                 mainActivity.onBackNavigation();
                 return;
             }
-            case 3:
-                ((NavigationStack) target).navigateUp();
-                return;
-            case 4:
-                ((BackPressAction) target).invoke(this);
-                return;
+            // case 3: navigation's NavController back callback (library internals, merged in by R8)
+            // case 4: androidx.activity's addCallback { } lambda callback, handing itself to the block (library internals, merged in by R8)
             case 5:
                 ((HostFragment) target).onBackPressed();
                 return;
@@ -65,9 +56,9 @@ public final class BackPressHandler extends Config2 {
                 ProfileHostActivity profileHostActivity = (ProfileHostActivity) target;
                 // The nav host is looked up by tag. A fragment that is not a NavHostContainer is
                 // treated as absent, and the activity finishes.
-                androidx.fragment.app.Fragment fragment = profileHostActivity.getSupportFragmentManager().E("profile_host_nav_host");
-                NavHostContainer navHost = fragment instanceof NavHostContainer ? (NavHostContainer) fragment : null;
-                NavigationStack navigationStack = navHost != null ? navHost.getNavigationStack() : null;
+                androidx.fragment.app.Fragment fragment = profileHostActivity.getSupportFragmentManager().findFragmentByTag("profile_host_nav_host");
+                androidx.navigation.fragment.NavHostFragment navHost = fragment instanceof androidx.navigation.fragment.NavHostFragment ? (androidx.navigation.fragment.NavHostFragment) fragment : null;
+                androidx.navigation.NavController navigationStack = navHost != null ? navHost.getNavController() : null;
                 if (navigationStack == null || !navigationStack.navigateUp()) {
                     profileHostActivity.finish();
                 }
@@ -75,17 +66,18 @@ public final class BackPressHandler extends Config2 {
             }
             default: {
                 RoomHomeFragment roomHomeFragment = (RoomHomeFragment) target;
-                NavigationEntry entry = NavigationUtils.findController(roomHomeFragment).backStack.currentEntry();
+                androidx.navigation.NavBackStackEntry entry = androidx.navigation.fragment.NavHostFragment.findNavController(roomHomeFragment).getCurrentBackStackEntry();
                 // The room controller gets the press only while the room home destination is on
                 // top. Otherwise the press goes to the activity.
-                if (entry != null && entry.destination.id == R$id.roomHomeFragment) {
-                    roomHomeFragment.getRoomController().handleBack();
+                if (entry != null && entry.getDestination().getId() == R$id.roomHomeFragment) {
+                    // Back on the room screen leaves it with the room minimized (still joined).
+                    roomHomeFragment.getPresentationViewModel().minimize();
                 } else {
                     // Let the activity's dispatcher handle the press without re-entering this callback
                     setEnabled(false);
                     // The finally block turns this callback back on even if dispatching throws.
                     try {
-                        roomHomeFragment.requireActivity().getOnBackPressedDispatcher().c();
+                        roomHomeFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     } finally {
                         setEnabled(true);
                     }
