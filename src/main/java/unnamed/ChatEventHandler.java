@@ -33,7 +33,7 @@ import live.vopa.news.widget.PrivateChatInputMenu;
  * kind 0 handles a panel being shown. kind 1 sends or resends a message in the current private
  * chat. Any other kind sends straight through the view model.
  */
-public final class ChatEventHandler implements UnaryCallback {
+public final class ChatEventHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ChatActivity activity;
 
@@ -72,14 +72,14 @@ public final class ChatEventHandler implements UnaryCallback {
                         if (indicatorLayout == null) {
                             // Returns null instead of Unit. emojiPanelReady stays false, so the
                             // next opening tries the build again.
-                            ErrorUtils.report("Missing required view with ID: "
+                            ErrorLogger.report("Missing required view with ID: "
                                     .concat(childAt.getResources().getResourceName(viewId)));
                             return null;
                         }
                         viewId = R$id.rc_view_pager;
                         ViewPager2 viewPager = (ViewPager2) ViewBindingUtils.findChildViewById(viewId, childAt);
                         if (viewPager == null) {
-                            ErrorUtils.report("Missing required view with ID: "
+                            ErrorLogger.report("Missing required view with ID: "
                                     .concat(childAt.getResources().getResourceName(viewId)));
                             return null;
                         }
@@ -96,7 +96,7 @@ public final class ChatEventHandler implements UnaryCallback {
                         pagerAdapter.columnCount = columns;
                         viewPager.setAdapter(pagerAdapter);
                         viewPager.setOffscreenPageLimit(1);
-                        viewPager.f(new PageSelectionCallback(inputMenu, pagerAdapter, 2));
+                        viewPager.registerOnPageChangeCallback(new PageSelectionCallback(inputMenu, pagerAdapter, 2));
                         // Old indicators are cleared so there is exactly one per page.
                         indicatorLayout.removeAllViews();
                         for (int page = 0; page < pageCount; page++) {
@@ -151,10 +151,10 @@ public final class ChatEventHandler implements UnaryCallback {
                     // On an error, the message is marked failed and a toast is shown, but the
                     // result is still true.
                     if (errorMessage != null) {
-                        MessageHelper.markFailed(message, errorMessage);
+                        MessageHelper.markSendFailed(message, errorMessage);
                         ToastUtils.show(errorMessage);
                     } else {
-                        MessageHelper.prepare(message, null);
+                        MessageHelper.setSendFailReason(message, null);
                         // An id of 0 or less means the message has no stored row. Its status is
                         // set in memory and the view refreshed; stored messages are updated
                         // through the helper.
@@ -162,7 +162,7 @@ public final class ChatEventHandler implements UnaryCallback {
                             message.setSentStatus(Message.SentStatus.SENDING);
                             IMCenter.getInstance().refreshMessage(message);
                         } else {
-                            MessageHelper.updateSentStatus(message, Message.SentStatus.SENDING);
+                            MessageHelper.setSentStatusAndNotify(message, Message.SentStatus.SENDING);
                         }
                         MessageContent content = message.getContent();
                         if (content instanceof TextMessage) {
@@ -190,7 +190,7 @@ public final class ChatEventHandler implements UnaryCallback {
                             chatActivity.sendVoice(message, ChatActivity.uriToPath(hqVoiceMessage.getLocalPath()), hqVoiceMessage.getDuration());
                         } else {
                             // Unsupported content is marked failed and the result is false.
-                            MessageHelper.markFailed(message, null);
+                            MessageHelper.markSendFailed(message, null);
                             z = false;
                         }
                     }
