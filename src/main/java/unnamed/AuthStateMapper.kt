@@ -45,22 +45,26 @@ class AuthStateMapper(val kind: Int) : Function1<Any?, Any?> {
 
         4 -> {
             val state = context as UiState8
-            state.copy(status = LoadStatus.LOADING)
+            // Mask 0x3A keeps every field but status.
+            UiState8.copy(state, null, LoadStatus.LOADING, false, 0L, null, 0x3A)
         }
 
         5 -> {
-            val state = context as TaskSource?
-            (state as? TaskDispatcher)
+            // kotlinx.coroutines' CoroutineDispatcher.Key: an interceptor element cast to a dispatcher.
+            val state = context as kotlin.coroutines.CoroutineContext.Element?
+            (state as? kotlinx.coroutines.CoroutineDispatcher)
         }
 
         6 -> {
             val state = context as UiState5
-            state.copy(rewardStatus = LoadStatus.LOADING)
+            // Mask 47 keeps every field but rewardStatus.
+            UiState5.copy(state, null, null, null, null, LoadStatus.LOADING, null, 47)
         }
 
         7 -> {
             val state = context as UiState5
-            state.copy(status = LoadStatus.LOADING)
+            // Mask 55 keeps every field but status.
+            UiState5.copy(state, null, null, null, LoadStatus.LOADING, null, null, 55)
         }
 
         8 -> {
@@ -92,7 +96,8 @@ class AuthStateMapper(val kind: Int) : Function1<Any?, Any?> {
 
         12 -> {
             val state = context as UiState9
-            state.copy(status = LoadStatus.LOADING)
+            // Mask 9 keeps items and errorMessage and replaces the status.
+            UiState9.`copy$default`(state, null, LoadStatus.LOADING, null, 9)
         }
 
         13 -> {

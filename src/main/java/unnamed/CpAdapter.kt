@@ -11,6 +11,7 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import live.vopa.base.widget.CommonEmptyView
 import live.vopa.base.widget.DecorationAvatarView
