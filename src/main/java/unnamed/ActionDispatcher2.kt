@@ -177,13 +177,13 @@ class ActionDispatcher2(
             // The "delete" key sends a DEL key press instead of inserting text.
             val disable = (emoji == "delete")
             if (disable) {
-                (binding.editText as AppCompatEditText).dispatchKeyEvent(
+                (binding.etTextMessage as AppCompatEditText).dispatchKeyEvent(
                     KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
             } else {
                 // The emoji is inserted at the selection start, and any selected text stays in
                 // place.
-                val start = (binding.editText as AppCompatEditText).selectionStart
-                (binding.editText as AppCompatEditText).text?.insert(start, emoji)
+                val start = (binding.etTextMessage as AppCompatEditText).selectionStart
+                (binding.etTextMessage as AppCompatEditText).text?.insert(start, emoji)
             }
             Unit
         }
@@ -195,10 +195,10 @@ class ActionDispatcher2(
             Unit
         }
         12 -> with(target as CommonUserFollowOperation) {
-            val old = p1 as UiState
+            val old = p1 as live.vopa.feature.profile.presentation.ProfileState
             // FOLLOW adds one fan, and any other operation removes one.
             val numberDelta = if (this == CommonUserFollowOperation.FOLLOW) 1L else -1L
-            val resp = old.userHome?.deepCopy()
+            val resp = old.profile?.deepCopy()
             if (resp != null) {
                 val focusValue = if (this == CommonUserFollowOperation.FOLLOW) 1 else 0
                 resp.follow = focusValue
@@ -209,8 +209,8 @@ class ActionDispatcher2(
                 val result = value + numberDelta
                 resp.fansCount = (if (result < 0) 0L else result).toString()
             }
-            // A null userHome stays null, while loading and error are always cleared.
-            old.copy(isLoading = false, userHome = resp, errorMessage = null)
+            // A null profile stays null, while loading and error are always cleared.
+            old.copy(isLoading = false, profile = resp, errorMessage = null)
         }
         13 -> with(target as QuickFragment) {
             val it = p1 as String?
@@ -253,7 +253,7 @@ class ActionDispatcher2(
         17 -> Unit // library-internal: a holder's setter of its Snapshot field (SnapshotHolder/Snapshot in the first commit, no app type; nothing in the app builds kind 17)
         18 -> Unit // androidx.room.RoomDatabase: its connection manager's open-helper factory (createOpenHelper)
         19 -> with(target as RoomEmptyWheatManageDialogFragment) {
-            val pitNum = mPitNum
+            val pitNum = this.pitNum
             val userId = RoomManager.getPitInfoNew(pitNum)?.user_id
             // A blank id or "0" means the seat is empty, so the dialog is dismissed only once the
             // seat has a user.

@@ -21,7 +21,7 @@ class RoomEmptyWheatManageDialogFragment :
 
     private var wheatSeatInfo: RoomUpWheatSeatBean? = null
     private var roomId: String? = null
-    private var pitNum: String? = null
+    var pitNum: String? = null
     private var voiceSwitch: String? = null
     private var isOpen: String? = null
 
