@@ -29,7 +29,7 @@ class AudienceApplyMicFragment :
     @JvmField var userList: List<UserItem>? = null
 
     @JvmField var applyState: Int? = 0
-    private var alreadyOnMic: Boolean = false
+    var alreadyOnMic: Boolean = false
 
     companion object {
         /**
