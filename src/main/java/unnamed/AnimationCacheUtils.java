@@ -65,7 +65,7 @@ public abstract class AnimationCacheUtils {
 
    // Moves hashed media files left in the cache root into the animation_media folder.
    public static void migrateAnimationCache() {
-      int sdkLevel = PlatformInfo.sdkLevel;
+      int sdkLevel = android.os.Build.VERSION.SDK_INT;
       File cacheDir = ToastUtils2.getContext().getCacheDir();
       String cachePath;
       if (cacheDir == null) {
@@ -100,7 +100,7 @@ public abstract class AnimationCacheUtils {
       }
 
       if (!matches.isEmpty()) {
-         sdkLevel = PlatformInfo.sdkLevel;
+         sdkLevel = android.os.Build.VERSION.SDK_INT;
          File mediaCacheDir = ToastUtils2.getContext().getCacheDir();
          String mediaCachePath;
          if (mediaCacheDir != null) {

@@ -5,7 +5,7 @@ import live.vopa.game.crystal.CrystalGameMainPageDialogFragment;
 /**
  * Variant 0 drives runningAnimView; every other variant drives playAnimView.
  */
-public final class CrystalGameCallback implements AnimationPlayListener {
+public final class CrystalGameCallback implements AnimCallback {
    public final int variant;
    public final CrystalGameMainPageDialogFragment fragment;
 

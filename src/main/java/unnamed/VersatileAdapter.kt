@@ -100,14 +100,19 @@ class VersatileAdapter(
     }
 
     // Kind 21: an mp4 effect played from the assets (AnimFileLoader.playFromAssets); a failure is
-    // reported to the AnimErrorCallback on the main thread.
+    // reported to the AnimErrorCallback on the main thread, and an AnimCallback also hears the
+    // start and the end there.
     override fun onVideoStart() {
+        val owner = target as? AnimCallback ?: return
+        MainThread.runOnMain { owner.onStart() }
     }
 
     override fun onVideoRender(frameIndex: Int, config: com.tencent.qgame.animplayer.AnimConfig?) {
     }
 
     override fun onVideoComplete() {
+        val owner = target as? AnimCallback ?: return
+        MainThread.runOnMain { owner.onFinished() }
     }
 
     override fun onVideoDestroy() {
