@@ -13,11 +13,13 @@ public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
 
   public final SmartRefreshLayout refreshLayout;
   public final RecyclerView recyclerView;
+  public final View emptyView;
 
   private MallFragmentBeautifluRvBinding(View rootView) {
     super(rootView, 0, null);
     refreshLayout = rootView.findViewById(R.id.refresh_layout);
     recyclerView = rootView.findViewById(R.id.recycler_view);
+    emptyView = rootView.findViewById(R.id.empty_view);
   }
 
   public static MallFragmentBeautifluRvBinding inflate(LayoutInflater inflater) {
