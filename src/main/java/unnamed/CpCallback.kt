@@ -356,8 +356,9 @@ class CpCallback(
                 val manager = p1 as androidx.fragment.app.FragmentManager
 
                 val noCrystalDialogFragment = NoCrystalDialogFragment()
-                noCrystalDialogFragment.onConfirm = FragmentActionCallback(fragment, 21)
-                CommonUtils.showDialogFragmentOnce(noCrystalDialogFragment, manager)
+                // The dialog's OK reaches the game page through its host.
+                noCrystalDialogFragment.host = TaggedCallbacks(fragment, 21)
+                CommonUtils2.showDialogFragmentOnce(noCrystalDialogFragment, manager)
 
                 return Unit
             }
