@@ -2,16 +2,19 @@ package unnamed;
 
 import java.util.List;
 
-import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Forwards value, replay cache and collection straight to the wrapped source.
+ * Forwards value, replay cache and collection straight to the wrapped source: the read-only view
+ * of a view model's MutableStateFlow.
  */
-public final class DelegatingFlow implements StateSource, Collector, FusibleStream {
-    public final StateSource source;
+public final class DelegatingFlow implements StateFlow {
+    public final StateFlow source;
 
-    public DelegatingFlow(CombinedListener combinedListener) {
-        this.source = combinedListener;
+    public DelegatingFlow(StateFlow source) {
+        this.source = source;
     }
 
     @Override
@@ -19,18 +22,10 @@ public final class DelegatingFlow implements StateSource, Collector, FusibleStre
         return this.source.getReplayCache();
     }
 
-    @Override
-    public final Collector fuse(CoroutineContextRef coroutineContextRef, int i, BufferOverflow bufferOverflow) {
-        // Fuses in place only for capacity 0, 1 or -2 with DROP_OLDEST overflow. Any other pair is
-        // wrapped in a channel flow.
-        if (((i < 0 || i >= 2) && i != -2) || bufferOverflow != BufferOverflow.DROP_OLDEST) {
-            return CommonHelper.createChannelFlow(this, coroutineContextRef, i, bufferOverflow);
-        }
-        return this;
-    }
+    // fuse: kotlinx.coroutines' FusibleFlow for a read-only state flow (a channel flow unless capacity 0, 1 or -2 with DROP_OLDEST; library internals, merged in by R8)
 
     @Override
-    public final Object collect(FlowValueCollector collector, CoroutineContinuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         return this.source.collect(collector, continuation);
     }
 
