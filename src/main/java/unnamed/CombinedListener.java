@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Combines ValueStream, ListProvider and ValueEmitter; it declares nothing of its own.
+ * A state flow that is also a shared flow and a collector (kotlinx's MutableStateFlow); it
+ * declares nothing of its own.
  */
 public interface CombinedListener
-        extends ValueStream, ListProvider, ValueEmitter {
+        extends kotlinx.coroutines.flow.MutableStateFlow {
 }
