@@ -169,4 +169,17 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     open fun onHide() {}
     /** Fills the dialog's list from the arguments before the views are set up. */
     open fun loadVoiceItems() {}
+
+    private var loadingDialog: LoadingDialog? = null
+
+    /** Shows (true) or hides (false) a loading dialog over this one while a request runs. */
+    fun showLoading(show: Boolean) {
+        val activity = activity
+        if (!show || activity == null || activity.isFinishing) {
+            loadingDialog?.takeIf { it.isShowing }?.dismiss()
+            return
+        }
+        val dialog = loadingDialog ?: LoadingDialog(activity).also { loadingDialog = it }
+        if (!dialog.isShowing) dialog.show()
+    }
 }

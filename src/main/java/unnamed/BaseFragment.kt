@@ -77,6 +77,14 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         _binding = null
     }
 
+    /** Before the fragment itself is destroyed. */
+    open fun onReleaseData() {}
+
+    override fun onDestroy() {
+        onReleaseData()
+        super.onDestroy()
+    }
+
     open fun readArguments() {}
     open fun loadArguments() {}
     open fun initView() {}

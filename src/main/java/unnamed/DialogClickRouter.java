@@ -202,8 +202,8 @@ public final class DialogClickRouter implements View.OnClickListener {
             // release.
             case 16:
                 RoomLuckyCardReceiveRenderer renderer = (RoomLuckyCardReceiveRenderer) this.target;
-                renderer.release();
-                renderer.onReleased.invoke();
+                // The renderer's reset() is its release; its card click opens the list itself.
+                renderer.reset();
                 break;
             case 17:
                 ((kotlin.jvm.functions.Function1) this.target).invoke(view);

@@ -157,7 +157,7 @@ public final class DispatchListener implements OnItemClickListener, OnItemChildC
                 break;
             default:
                 VoiceDialogFragment voiceDialog = (VoiceDialogFragment) this.target;
-                VoiceBean voiceBean = (VoiceBean) voiceDialog.items.get(position);
+                VoiceBean voiceBean = (VoiceBean) voiceDialog.getItems().get(position);
                 // A null item clears the mix (0, none). The dialog is dismissed either way.
                 RtcManager.INSTANCE.setMix(voiceBean != null ? voiceBean.getId() : 0);
                 voiceDialog.dismiss();

@@ -7,25 +7,23 @@ import androidx.viewpager2.widget.ViewPager2
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.dynamic.R
 
-class DynamicFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dynamic) {
-
-    private val binding: DynamicFragmentBinding get() = requireBinding() as DynamicFragmentBinding
+class DynamicFragment : BaseFragment<DynamicFragmentBinding>(R.layout.fragment_dynamic) {
 
     override fun initView() {
         ImageLoader.loadImageWithFallback(binding.ivHead, AuthSession.getHeadPicture(), null)
 
         binding.viewPager.adapter = ContactsPagerAdapter(2, this)
 
-        binding.rgTab.setOnClickListener(DynamicClickListener(this, 0))
-        binding.radioSecond.setOnClickListener(DynamicClickListener(this, 1))
+        binding.rgTab.setOnClickListener { binding.viewPager.currentItem = 0 }
+        binding.radioSecond.setOnClickListener { binding.viewPager.currentItem = 1 }
 
         // Keeps the radio buttons in step with swipes. The adapter has two pages, so any other
         // position leaves the checked button unchanged.
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 when (position) {
-                    0 -> binding.radioFirst.isChecked = true
-                    1 -> binding.radioSecond.isChecked = true
+                    0 -> binding.rgTab.isSelected = true
+                    1 -> binding.radioSecond.isSelected = true
                 }
             }
         })
@@ -33,7 +31,7 @@ class DynamicFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dynamic)
         binding.viewPager.setCurrentItem(0, false)
     }
 
-    override fun onLoadData() {}
+    override fun loadData() {}
     override fun onReleaseData() {}
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -50,7 +48,7 @@ class DynamicFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dynamic)
         ViewPagerHelper.increaseTouchSlop(binding.viewPager)
         // The touch-slop and title-bar helpers run on the binding before the base class's
         // onViewCreated.
-        TitleBarHelper.setup(binding.titleLayout)
+        StatusBarUtils.fitsTitleBar(binding.titleLayout)
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -15,7 +15,7 @@ class GameRechargeCollector(
         // type decides what value holds: 0 a loading flag, 1 an event, 2 a wallet state, otherwise
         // a balance string. A value of the wrong kind throws ClassCastException.
         when (type) {
-            0 -> with(dialog) { dialog.showLoading(value as Boolean) }
+            0 -> with(dialog) { showLoading(value as Boolean) }
             1 -> {
                 when (val event = value as GameRechargeEvent) {
                     is GameRechargeEvent.ShowToastEvent -> ToastUtils2.show(event.message)
@@ -50,17 +50,17 @@ class GameRechargeCollector(
                     adapter.setList(ArrayList(updatedItems))
                 }
                 with(dialog) {
-                    dialog.binding.btnRecharge.text = getString(
+                    binding.btnRecharge.text = getString(
                         R.string.recharge_now_with_price,
                         state.selectedRechargePayMoney,
                     )
-                    dialog.binding.btnRecharge.isEnabled = state.isRechargeSelectionValid
+                    binding.btnRecharge.isEnabled = state.isRechargeSelectionValid
                 }
             }
             else -> {
                 // A null balance is shown as "0".
                 val coins = value as String?
-                dialog.binding.tvBalance.text = dialog.getString(
+                dialog.binding.tvBalanceValue.text = dialog.getString(
                     R.string.balance_with_value,
                     coins ?: "0",
                 )
