@@ -16,6 +16,7 @@ import live.vopa.biz.cp.invitation.CpInvitationNavigator.ProfileRelationDestinat
 import live.vopa.biz.room.chat.RoomChatMessage
 import live.vopa.cp.dialog.invitation.CpInvitationDialogFragment
 import live.vopa.cp.presentation.CpContacts
+import live.vopa.feature.profile.presentation.ProfileState
 import live.vopa.feature.profile.presentation.ProfileViewModel
 import live.vopa.index.rank.viewmodel.RankingListViewModel
 import live.vopa.me.wallet.vm.DiamondsViewModel
@@ -125,7 +126,7 @@ class DispatchLambda2(
                 val state = arg as ProfileState
                 // With no server response, the state is still copied with userHomeResp left null.
                 if (userHomeResp != null) {
-                    val currentUserId = UserSession.currentUserId()
+                    val currentUserId = AuthSession.getUserIdString()
                     val userId = userHomeResp.userId
                     // Local edits and login data are merged only into the current user's own profile
                     if (userId == null || userId.isBlank() || userHomeResp.userId == currentUserId) {
@@ -228,7 +229,7 @@ class DispatchLambda2(
                         userHomeResp = merged
                     }
                 }
-                ProfileState.copyOf(state, false, false, userHomeResp, null, null, null, null, false, null, 0L, 2043)
+                state.copy(profile = userHomeResp)
             }
             5 -> {
                 val viewModel = first as PublishChatViewModel

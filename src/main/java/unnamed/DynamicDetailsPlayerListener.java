@@ -26,19 +26,19 @@ public final class DynamicDetailsPlayerListener implements com.google.android.ex
         }
         // Once video shows, the cover becomes INVISIBLE and keeps its layout space. The duration
         // becomes GONE and the controls VISIBLE.
-        feedItemBinding.coverImage.setVisibility(4);
+        feedItemBinding.ivCover.setVisibility(4);
         FeedItemBinding feedItemBinding2 = dynamicDetailsActivity.topBinding;
         if (feedItemBinding2 == null) {
             Equality.throwUninitialized("topBinding");
             throw null;
         }
-        feedItemBinding2.videoDuration.setVisibility(8);
+        feedItemBinding2.tvVideoDuration.setVisibility(8);
         FeedItemBinding feedItemBinding3 = dynamicDetailsActivity.topBinding;
         if (feedItemBinding3 == null) {
             Equality.throwUninitialized("topBinding");
             throw null;
         }
-        feedItemBinding3.videoControls.setVisibility(0);
+        feedItemBinding3.llVideoControl.setVisibility(0);
         dynamicDetailsActivity.updateProgress();
     }
 
@@ -57,14 +57,14 @@ public final class DynamicDetailsPlayerListener implements com.google.android.ex
             Equality.throwUninitialized("topBinding");
             throw null;
         }
-        feedItemBinding.playerView.setKeepScreenOn(z);
+        feedItemBinding.playview.setKeepScreenOn(z);
         FeedItemBinding feedItemBinding2 = dynamicDetailsActivity.topBinding;
         if (feedItemBinding2 == null) {
             Equality.throwUninitialized("topBinding");
             throw null;
         }
         // The start button shows only while paused. The screen stays on only while playing.
-        feedItemBinding2.startButton.setVisibility(!z ? 0 : 8);
+        feedItemBinding2.startIv.setVisibility(!z ? 0 : 8);
         if (z) {
             // Stop first so the progress updater is never posted twice.
             dynamicDetailsActivity.stopProgressUpdate();
@@ -73,7 +73,7 @@ public final class DynamicDetailsPlayerListener implements com.google.android.ex
                 Equality.throwUninitialized("topBinding");
                 throw null;
             }
-            feedItemBinding3.timeBar.post(dynamicDetailsActivity.progressUpdater);
+            feedItemBinding3.videoTimeBar.post(dynamicDetailsActivity.progressUpdater);
         } else {
             dynamicDetailsActivity.stopProgressUpdate();
         }
@@ -93,7 +93,7 @@ public final class DynamicDetailsPlayerListener implements com.google.android.ex
             Equality.throwUninitialized("topBinding");
             throw null;
         }
-        feedItemBinding.coverImage.setVisibility(0);
+        feedItemBinding.ivCover.setVisibility(0);
     }
 
     @Override // unnamed.BooleanReceiver

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The web page dialog under the name its subclasses use. */
+typealias BaseWebDialogFragment = WebDialogFragment

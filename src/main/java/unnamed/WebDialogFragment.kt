@@ -1,0 +1,91 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Dialog showing one web page: the "URL" argument, in a [WebPageView] built in code. "IMMERSIVE"
+ * draws the page edge to edge on a transparent window; "BOTTOM_SHEET_HEIGHT_RATIO" puts it at the
+ * bottom and "CENTERED_OVERLAY_HEIGHT_RATIO" in the middle, each that fraction of the screen high;
+ * without either it fills the screen. Subclasses restyle the page through the open hooks.
+ */
+open class WebDialogFragment : DialogFragment() {
+
+    /** Runs script sent from the native side in the page, while the page exists. */
+    class WebScriptBridge {
+        internal var webView: WebPageView? = null
+
+        fun runScript(script: String) {
+            webView?.evaluate(script)
+        }
+    }
+
+    @JvmField
+    val webBridge = WebScriptBridge()
+
+    /** The dialog's theme; 0 keeps the default dialog theme. */
+    open fun themeResId(): Int = 0
+
+    open fun isImmersive(): Boolean = arguments?.getBoolean("IMMERSIVE") ?: false
+
+    /** The color behind the page. */
+    open fun getBackgroundColor(): Int = Color.WHITE
+
+    /** Last look at the web view before the page loads. */
+    open fun configureWebView(webView: WebView) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, themeResId())
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val webView = WebPageView(requireContext())
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.setBackgroundColor(getBackgroundColor())
+        webView.webViewClient = WebViewClient()
+        configureWebView(webView)
+        webBridge.webView = webView
+        webView.loadUrl(arguments?.getString("URL").orEmpty())
+        return webView
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window ?: return
+        if (isImmersive()) window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val screenHeight = resources.displayMetrics.heightPixels
+        val args = arguments
+        when {
+            args != null && args.containsKey("BOTTOM_SHEET_HEIGHT_RATIO") -> {
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (screenHeight * args.getFloat("BOTTOM_SHEET_HEIGHT_RATIO")).toInt())
+                window.setGravity(Gravity.BOTTOM)
+            }
+            args != null && args.containsKey("CENTERED_OVERLAY_HEIGHT_RATIO") -> {
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (screenHeight * args.getFloat("CENTERED_OVERLAY_HEIGHT_RATIO")).toInt())
+                window.setGravity(Gravity.CENTER)
+            }
+            else -> window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    override fun onDestroyView() {
+        webBridge.webView?.let {
+            it.stopLoading()
+            it.destroy()
+        }
+        webBridge.webView = null
+        super.onDestroyView()
+    }
+}
