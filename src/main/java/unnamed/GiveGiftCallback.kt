@@ -3,6 +3,7 @@ package unnamed
 import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
 import live.vopa.base.R as BaseR
+import live.vopa.base.bean.GiftModel
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.room.R
 import live.vopa.room.gift.RoomGiveGiftDialogFragment
@@ -13,10 +14,10 @@ import live.vopa.room.gift.RoomGiveGiftDialogFragment
  */
 class GiveGiftCallback : v82<Any?, Any?> {
     val mode: Int
-    val gift: GiftDisplayItem
+    val gift: GiftModel
     val fragment: RoomGiveGiftDialogFragment
 
-    constructor(gift: GiftDisplayItem, fragment: RoomGiveGiftDialogFragment) {
+    constructor(gift: GiftModel, fragment: RoomGiveGiftDialogFragment) {
         mode = 0
         this.gift = gift
         this.fragment = fragment
@@ -30,11 +31,11 @@ class GiveGiftCallback : v82<Any?, Any?> {
                     width = fragment.resources.getDimensionPixelSize(BaseR.dimen.dp_80)
                     height = fragment.resources.getDimensionPixelSize(BaseR.dimen.dp_80)
                 }
-                ImageLoader.loadImageWithPlaceholder(view, gift.iconUrl, BaseR.mipmap.ic_launcher_round)
+                ImageLoader.loadImageWithPlaceholder(view, gift.picture, BaseR.mipmap.ic_launcher_round)
             }
 
             else -> {
-                val vipLevelId = gift.requiredVipLevel
+                val vipLevelId = gift.vipLevel
                 // Navigation is tried only for a positive level; any exception counts as not
                 // opened.
                 val opened = if (vipLevelId > 0) {
@@ -59,7 +60,7 @@ class GiveGiftCallback : v82<Any?, Any?> {
         return Unit
     }
 
-    constructor(fragment: RoomGiveGiftDialogFragment, gift: GiftDisplayItem) {
+    constructor(fragment: RoomGiveGiftDialogFragment, gift: GiftModel) {
         mode = 1
         this.fragment = fragment
         this.gift = gift
