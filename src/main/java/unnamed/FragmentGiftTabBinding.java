@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -13,10 +14,12 @@ import live.vopa.R;
 public final class FragmentGiftTabBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final RecyclerView rvGift;
+  public final LinearLayout indicatorContainer;
 
-  private FragmentGiftTabBinding(ConstraintLayout rootView, RecyclerView rvGift) {
+  private FragmentGiftTabBinding(ConstraintLayout rootView, RecyclerView rvGift, LinearLayout indicatorContainer) {
     this.rootView = rootView;
     this.rvGift = rvGift;
+    this.indicatorContainer = indicatorContainer;
   }
 
   @Override
@@ -38,6 +41,7 @@ public final class FragmentGiftTabBinding implements ViewBinding {
 
   public static FragmentGiftTabBinding bind(View rootView) {
     RecyclerView rvGift = ViewBindings.findChildViewById(rootView, R.id.rv_gift);
-    return new FragmentGiftTabBinding((ConstraintLayout) rootView, rvGift);
+    LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, R.id.indicator_container);
+    return new FragmentGiftTabBinding((ConstraintLayout) rootView, rvGift, indicatorContainer);
   }
 }

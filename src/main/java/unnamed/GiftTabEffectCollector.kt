@@ -40,7 +40,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                         fragment.selectedPosition = pageCount
                         fragment.page = 0
                         // Rebuild the page indicator dots
-                        val bindingTyped = tabFragment.getBinding() as FragmentGiftTabBinding
+                        val bindingTyped = tabFragment.binding
                         bindingTyped.indicatorContainer.removeAllViews()
                         // With zero or one page no dots are shown, so the container is just left
                         // empty.
@@ -48,7 +48,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                             var index = 0
                             while (index < pageCount) {
                                     val inflater = tabFragment.getLayoutInflater()
-                                    val viewBinding = tabFragment.getBinding() as FragmentGiftTabBinding
+                                    val viewBinding = tabFragment.binding
                                     // Inflated without attaching, so each dot is added exactly
                                     // once by the addView below.
                                     val dot = inflater.inflate(R.layout.room_emoj_dot, viewBinding.indicatorContainer, false)
@@ -61,7 +61,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                                         BaseR.drawable.room_gift_indicator_normal
                                     }
                                     image.setImageResource(iconRes)
-                                    (tabFragment.getBinding() as FragmentGiftTabBinding).indicatorContainer.addView(dot)
+                                    tabFragment.binding.indicatorContainer.addView(dot)
                                     index++
                                 }
                         }
@@ -79,7 +79,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                             val childCount = recycler.childCount
                             while (index < childCount) {
                                 // Children whose holder is not a BaseViewHolder are skipped.
-                                val holder = recycler.N(recycler.getChildAt(index)) as? BaseViewHolder
+                                val holder = recycler.getChildViewHolder(recycler.getChildAt(index)) as? BaseViewHolder
                                 if (holder != null) {
                                     val data = adapter.data
                                     val position = holder.bindingAdapterPosition
@@ -108,7 +108,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                         // list that contains it will still scroll.
                         if (index >= 0) {
                             tabFragment.lastFilter = targetId
-                            val recycler = (tabFragment.getBinding() as FragmentGiftTabBinding).recyclerView
+                            val recycler = tabFragment.binding.rvGift
                             // The scroll waits for the next layout so positions exist after
                             // setNewInstance. requestLayout makes sure that layout happens.
                             recycler.addOnLayoutChangeListener(ScrollOnLayoutChangeListener(recycler, index))
@@ -121,7 +121,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
             else -> {
                 val effect = value as GiftTabEffect
                 when (effect) {
-                    is ToastMessageEvent -> {
+                    is GiftTabEffect.ShowToast -> {
                         ToastUtils2.show(tabFragment.getString(effect.message.resId))
                     }
                     is ShowErrorMessage -> {
@@ -142,7 +142,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                             state.update { it.copy(backpackValue = backpackValue) }
                         }
                     }
-                    is PrivateChatGiveGiftEvent -> {
+                    is GiftTabEffect.ShowGiveSuccess -> {
                         LiveEventBus.get("privateChatGiveGiftEvent").post(effect.gift)
                     }
                     is GiveGiftToRoom -> {
@@ -177,7 +177,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                             }
                         }
                     }
-                    ClearSelectionEffect -> {
+                    GiftTabEffect.ClearSelection -> {
                         tabFragment.giveGiftViewModel.sendEffect(ClearSelectionAction)
                     }
                     GiftSentFinishedEffect -> {

@@ -56,12 +56,12 @@ class GiveGiftFunctionAdapter(
             val backpack = state.backpackValue
             binding.balanceText.text = diamond
             binding.backpackValueText.text = backpack
-            binding.giftCountLayout.isVisible = state.showSelectCount
+            binding.llSelectCount.isVisible = state.showSelectCount
             // Sending is blocked while a submission is in flight, and for CP gifts also while the
             // result of an earlier CP send is still unknown.
-            binding.sendButton.isEnabled = !submitting && (!state.hasCpGift() || !cpUnknown)
-            binding.sendButton.alpha = if (binding.sendButton.isEnabled) 1f else 0.55f
-            binding.sendButton.contentDescription = if (submitting) {
+            binding.tvGive.isEnabled = !submitting && (!state.hasCpGift() || !cpUnknown)
+            binding.tvGive.alpha = if (binding.tvGive.isEnabled) 1f else 0.55f
+            binding.tvGive.contentDescription = if (submitting) {
                 binding.root.context.getString(R.string.room_gift_submitting)
             } else {
                 null
@@ -82,41 +82,41 @@ class GiveGiftFunctionAdapter(
             if (fragment.gifts != ids) {
                 fragment.gifts = ids
                 categoryAdapter.setNewInstance(categories.toMutableList())
-                binding.giftPager.offscreenPageLimit = 1
-                binding.giftPager.adapter = MallFragmentAdapter(ArrayList(categories), fragment, fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle)
+                binding.vpGift.offscreenPageLimit = 1
+                binding.vpGift.adapter = MallFragmentAdapter(ArrayList(categories), fragment, fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle)
             }
             categoryAdapter.selectedPosition = position
             categoryAdapter.notifyDataSetChanged()
             // Only switch pages when the target index exists in the current adapter, and skip the
             // call when that page is already showing.
-            if (binding.giftPager.adapter != null && binding.giftPager.adapter!!.itemCount > position && binding.giftPager.currentItem != position) {
-                binding.giftPager.setCurrentItem(position, true)
+            if (binding.vpGift.adapter != null && binding.vpGift.adapter!!.itemCount > position && binding.vpGift.currentItem != position) {
+                binding.vpGift.setCurrentItem(position, true)
             }
             val customShow = !fragment.roomType.equals("private_chat") && action == 30
-            binding.customizedLayout.isVisible = customShow
+            binding.clCustomizedGift.isVisible = customShow
             val sender = state.customGiftTopSender?.takeIf { customShow }
             // isInvisible keeps the header's space reserved, so the layout does not jump when a
             // top sender appears.
-            binding.topSenderLayout.isInvisible = sender == null
+            binding.flCustomizedTopSender.isInvisible = sender == null
             if (sender == null) {
                 if (fragment.lastRoomId != null) {
-                    Glide.with(binding.topSenderAvatar).clear(binding.topSenderAvatar)
-                    binding.topSenderAvatar.setImageDrawable(null)
+                    Glide.with(binding.ivCustomizedTopSenderAvatar).clear(binding.ivCustomizedTopSenderAvatar)
+                    binding.ivCustomizedTopSenderAvatar.setImageDrawable(null)
                     fragment.lastRoomId = null
                 }
-                binding.topSenderLayout.contentDescription = null
+                binding.flCustomizedTopSender.contentDescription = null
             } else {
                 val url = sender.avatarUrl
-                binding.topSenderLayout.contentDescription = fragment.getString(R.string.room_customized_top_sender_avatar_description, sender.nickname)
+                binding.flCustomizedTopSender.contentDescription = fragment.getString(R.string.room_customized_top_sender_avatar_description, sender.nickname)
                 // The last loaded avatar is keyed as "id|url", with a null url becoming empty, so
                 // the image is reloaded only when the sender or the url changes.
                 if (!fragment.lastRoomId.equals("${sender.id}|${url ?: ""}")) {
                     fragment.lastRoomId = "${sender.id}|${url ?: ""}"
                     if (url.isNullOrBlank()) {
-                        Glide.with(binding.topSenderAvatar).clear(binding.topSenderAvatar)
-                        binding.topSenderAvatar.setImageResource(BaseR.mipmap.ic_launcher_round)
+                        Glide.with(binding.ivCustomizedTopSenderAvatar).clear(binding.ivCustomizedTopSenderAvatar)
+                        binding.ivCustomizedTopSenderAvatar.setImageResource(BaseR.mipmap.ic_launcher_round)
                     } else {
-                        ImageLoader.loadImageWithPlaceholder(binding.topSenderAvatar, url, 4)
+                        ImageLoader.loadImageWithPlaceholder(binding.ivCustomizedTopSenderAvatar, url, 4)
                     }
                 }
             }
@@ -143,8 +143,8 @@ class GiveGiftFunctionAdapter(
                     cpRecipientId?.let { adapterPit.selectedUserIds.add(it.toLong().toString()) }
                     adapterPit.setNewInstance(ArrayList(cpSeats))
                 }
-                binding.selectAllLayout.isVisible = false
-                binding.pitList.isVisible = cpSeats.isNotEmpty()
+                binding.flSelectAll.isVisible = false
+                binding.rvPit.isVisible = cpSeats.isNotEmpty()
                 binding.pitHintText.isVisible = cpSeats.isEmpty() || cpLoad == LoadStatus.ERROR || cpUnknown
                 binding.pitHintText.setText(
                     when {
@@ -221,10 +221,10 @@ class GiveGiftFunctionAdapter(
                     }
                     adapterPit.notifyDataSetChanged()
                     binding.pitHintText.isVisible = seats.isEmpty()
-                    binding.pitList.isVisible = seats.isNotEmpty()
+                    binding.rvPit.isVisible = seats.isNotEmpty()
                     // Select-all is offered only in rooms, not in private chat, when no single
                     // user is targeted and there are at least two seats.
-                    binding.selectAllLayout.isVisible = !fragment.roomType.equals("private_chat") && fragment.selectedUserId.isEmpty() && seats.size > 1
+                    binding.flSelectAll.isVisible = !fragment.roomType.equals("private_chat") && fragment.selectedUserId.isEmpty() && seats.size > 1
                     fragment.updateSelectAllState()
                 }
             }
@@ -256,10 +256,10 @@ class GiveGiftFunctionAdapter(
             if (action == 5) {
                 fragment.hideGiftBanner()
                 if (checkItem?.isLuckyGift() == true) {
-                    binding.luckyTipsLayout.isInvisible = false
+                    binding.flLuckyGiftTips.isInvisible = false
                     fragment.clearGiftDescription()
                     binding.luckyTipsText.setText(state.luckyGiftTipsRes)
-                    binding.luckyTipsLayout.setOnClickListener(null)
+                    binding.flLuckyGiftTips.setOnClickListener(null)
                 } else {
                     fragment.hideUpgradeHint()
                     fragment.clearGiftDescription()
@@ -267,7 +267,7 @@ class GiveGiftFunctionAdapter(
             } else if (state.hasCpGift()) {
                 fragment.hideUpgradeHint()
                 fragment.clearGiftDescription()
-                binding.cpTipsLayout.isVisible = true
+                binding.flCpGiftTips.isVisible = true
                 // Normalises the multiplier through BigDecimal, for example "2E+1" becomes "20". A
                 // missing or non-numeric value gives null and the "unavailable" text.
                 val multiplier = checkItem?.cpIntimacyMultiplier?.toBigDecimalOrNull()?.toPlainString()
@@ -297,13 +297,13 @@ class GiveGiftFunctionAdapter(
                 if (checkItem?.desc.isNullOrEmpty() || checkItem?.desc_background.isNullOrEmpty()) {
                     fragment.clearGiftDescription()
                 } else {
-                    binding.giftNameText.text = checkItem?.name
-                    binding.giftDescText.text = checkItem?.desc
-                    binding.giftDescText.isInvisible = true
-                    ImageLoader.loadImageWithFallback(binding.descBackgroundImage, checkItem?.desc_background, null)
-                    ImageLoader.loadImageWithFallback(binding.descGiftImage, checkItem?.picture, null)
-                    binding.giftDescLayout.isVisible = true
-                    binding.descBackgroundImage.setOnClickListener(GiftDescriptionClickListener(24, fragment, checkItem))
+                    binding.tvDescName.text = checkItem?.name
+                    binding.tvDescContent.text = checkItem?.desc
+                    binding.tvDescContent.isInvisible = true
+                    ImageLoader.loadImageWithFallback(binding.ivDescBackground, checkItem?.desc_background, null)
+                    ImageLoader.loadImageWithFallback(binding.ivDescImage, checkItem?.picture, null)
+                    binding.rlGiftDesc.isVisible = true
+                    binding.ivDescBackground.setOnClickListener(GiftDescriptionClickListener(24, fragment, checkItem))
                 }
             }
             val list = state.upgradeList?.list
@@ -326,7 +326,7 @@ class GiveGiftFunctionAdapter(
                 fragment.giftNumberPopup2.numberAdapter.setNewInstance(numbers)
             }
             val selectAll = state.selectAll
-            binding.selectAllLayout.isSelected = selectAll
+            binding.flSelectAll.isSelected = selectAll
             binding.selectAllText.isSelected = selectAll
             binding.selectAllIcon.isSelected = selectAll
             binding.selectAllText.setAccessibilityLabel(fragment.getString(R.string.room_gift_select_all_label))
@@ -462,8 +462,8 @@ class GiveGiftFunctionAdapter(
                     val popup = fragment.giftNumberPopup2
                     // The negative y offset equal to the popup height plus the anchor height plus
                     // 15dp places the popup above the count button instead of below it.
-                    val popupHeight = DensityUtils.measure(popup.contentView)[1] + fragment.binding.giftCountLayout.height + 15.0f.dp()
-                    popup.showAsDropDown(fragment.binding.giftCountLayout, 0.0f.dp(), -popupHeight)
+                    val popupHeight = DensityUtils.measure(popup.contentView)[1] + fragment.binding.llSelectCount.height + 15.0f.dp()
+                    popup.showAsDropDown(fragment.binding.llSelectCount, 0.0f.dp(), -popupHeight)
                 }
             }
 
