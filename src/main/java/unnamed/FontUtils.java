@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.res.FontResourcesParserCompat;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -47,8 +49,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public abstract class FontUtils {
     public static final int[] EMPTY_INT_ARRAY = new int[0];
     public static final Object[] EMPTY_OBJECT_ARRAY = new Object[0];
-    public static final Lock2 sWorkerLock = new Lock2(1);
-    public static final SingleLock sSingleLock = new SingleLock();
+    // sWorkerLock, sSingleLock: androidx.core FontRequestWorker's locks (library; the served core runs its own).
     public static ChatEventHandler sLoader = null;
 
     /**
@@ -113,7 +114,7 @@ public abstract class FontUtils {
         if (trimmed == null || trimmed.length() <= 0) {
             trimmed = null;
         }
-        if (trimmed == null || !UrlChecksKt.isWebUrl(trimmed)) {
+        if (trimmed == null || !android.webkit.URLUtil.isNetworkUrl(trimmed)) {
             return null;
         }
         String lowerCase = trimmed.toLowerCase(Locale.ROOT);
@@ -239,19 +240,19 @@ public abstract class FontUtils {
         try {
             // The statement is closed exactly once. On failure, closeFinally receives the
             // throwable, which is rethrown; on success, it receives null.
-            statement.execute();
+            statement.step();
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                CloseUtilsKt.closeFinally(statement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, th);
             }
         }
-        CloseUtilsKt.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
     }
 
     public static Drawable loadDrawable(int resourceId, Context context) {
-        return DrawableLoader.get().getDrawable(resourceId, context);
+        return androidx.core.content.ContextCompat.getDrawable(context, resourceId);
     }
 
     public static final String identityHex(Object obj) {
@@ -299,8 +300,8 @@ public abstract class FontUtils {
         }
         // Any failure while formatting or logging is swallowed, so this method never throws.
         try {
-            String text = message + "，" + (e instanceof NetworkApiException ? "code=" + ((NetworkApiException) e).code : e instanceof NetworkRequestException ? "type=" + ((NetworkRequestException) e).failureType : "type=" + e.getClass().getSimpleName());
-            AppLogger.log("NetworkError", text + "\n" + ExceptionUtils.stackTraceString(e));
+            String text = message + "，" + (e instanceof NetworkApiException ? "code=" + ((NetworkApiException) e).getCode() : e instanceof NetworkRequestException ? "type=" + ((NetworkRequestException) e).getFailureType() : "type=" + e.getClass().getSimpleName());
+            AppLogger.log("NetworkError", text + "\n" + android.util.Log.getStackTraceString(e));
         } catch (Throwable th) {
             new Result.Failure(th);
         }
@@ -350,111 +351,9 @@ public abstract class FontUtils {
         return remainder >= 0 ? remainder : remainder + 65536;
     }
 
-    public static FontFamilyResult parseFontFamily(XmlResourceParser parser, Resources resources) throws XmlPullParserException, IOException {
-        int next;
-        // Event 2 is START_TAG and 1 is END_DOCUMENT. This skips ahead to the first start tag and
-        // throws if the document has none.
-        do {
-            next = parser.next();
-            if (next == 2) {
-                break;
-            }
-        } while (next != 1);
-        if (next != 2) {
-            throw new XmlPullParserException("No start tag found");
-        }
-        parser.require(2, null, "font-family");
-        if (!parser.getName().equals("font-family")) {
-            skipElement(parser);
-            return null;
-        }
-        TypedArray familyAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.FontFamily);
-        String authority = familyAttributes.getString(R.styleable.FontFamily_fontProviderAuthority);
-        String providerPackage = familyAttributes.getString(R.styleable.FontFamily_fontProviderPackage);
-        String query = familyAttributes.getString(R.styleable.FontFamily_fontProviderQuery);
-        String fallbackQuery = familyAttributes.getString(R.styleable.FontFamily_fontProviderFallbackQuery);
-        int certsResourceId = familyAttributes.getResourceId(R.styleable.FontFamily_fontProviderCerts, 0);
-        int fetchStrategy = familyAttributes.getInteger(R.styleable.FontFamily_fontProviderFetchStrategy, 1);
-        int fetchTimeout = familyAttributes.getInteger(R.styleable.FontFamily_fontProviderFetchTimeout, 500);
-        String systemFontFamily = familyAttributes.getString(R.styleable.FontFamily_fontProviderSystemFontFamily);
-        // All values are read into locals before recycling, so the array is not touched
-        // afterwards.
-        familyAttributes.recycle();
-        // The provider form needs both authority and package; otherwise the children are parsed as
-        // font files.
-        if (authority != null && providerPackage != null) {
-            List certificates = loadCertificates(resources, certsResourceId);
-            ArrayList fallbacks = new ArrayList();
-            // Event 3 is END_TAG. The loop ends at font-family's own end tag, and unknown child
-            // elements are skipped whole.
-            while (parser.next() != 3) {
-                if (parser.getEventType() == 2) {
-                    if (parser.getName().equals("fallback")) {
-                        TypedArray fallbackAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.FontFamilyProviderFallback);
-                        try {
-                            String fallbackEntryQuery = fallbackAttributes.getString(R.styleable.FontFamilyProviderFallback_fontProviderQuery);
-                            String fallbackSystemFamily = fallbackAttributes.getString(R.styleable.FontFamilyProviderFallback_fontProviderSystemFontFamily);
-                            String fallbackVariationSettings = fallbackAttributes.getString(R.styleable.FontFamilyProviderFallback_fontVariationSettings);
-                            if (fallbackEntryQuery == null) {
-                                throw new XmlPullParserException("query attribute must be set in fallback element");
-                            }
-                            // Any content nested inside a fallback element is ignored.
-                            while (parser.next() != 3) {
-                                skipElement(parser);
-                            }
-                            fallbacks.add(new FontProviderFallback(authority, providerPackage, fallbackEntryQuery, certificates, fallbackSystemFamily, fallbackVariationSettings));
-                        } finally {
-                            fallbackAttributes.recycle();
-                        }
-                    } else {
-                        skipElement(parser);
-                    }
-                }
-            }
-            // fallback children take precedence over the query and fallbackQuery attributes.
-            if (!fallbacks.isEmpty()) {
-                return new FontProviderRequest(fallbacks, fetchStrategy, fetchTimeout, systemFontFamily);
-            }
-            if (query == null) {
-                Logger3.reportError("The provider font XML requires query attribute or fallback children.");
-                return null;
-            }
-            fallbacks.add(new FontProviderFallback(authority, providerPackage, query, certificates, null, null));
-            if (fallbackQuery != null) {
-                fallbacks.add(new FontProviderFallback(authority, providerPackage, fallbackQuery, certificates, null, null));
-            }
-            return new FontProviderRequest(fallbacks, fetchStrategy, fetchTimeout, systemFontFamily);
-        }
-        ArrayList fontEntries = new ArrayList();
-        while (parser.next() != 3) {
-            if (parser.getEventType() == 2) {
-                if (parser.getName().equals("font")) {
-                    TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.FontFamilyFont);
-                    // For each attribute, the app namespace wins over the android one. Defaults
-                    // are weight 400, not italic (style 1 means italic) and ttc index 0.
-                    int weight = fontAttributes.getInt(fontAttributes.hasValue(R.styleable.FontFamilyFont_fontWeight) ? R.styleable.FontFamilyFont_fontWeight : R.styleable.FontFamilyFont_android_fontWeight, 400);
-                    boolean italic = 1 == fontAttributes.getInt(fontAttributes.hasValue(R.styleable.FontFamilyFont_fontStyle) ? R.styleable.FontFamilyFont_fontStyle : R.styleable.FontFamilyFont_android_fontStyle, 0);
-                    int ttcIndexAttr = fontAttributes.hasValue(R.styleable.FontFamilyFont_ttcIndex) ? R.styleable.FontFamilyFont_ttcIndex : R.styleable.FontFamilyFont_android_ttcIndex;
-                    String variationSettings = fontAttributes.getString(fontAttributes.hasValue(R.styleable.FontFamilyFont_fontVariationSettings) ? R.styleable.FontFamilyFont_fontVariationSettings : R.styleable.FontFamilyFont_android_fontVariationSettings);
-                    int ttcIndex = fontAttributes.getInt(ttcIndexAttr, 0);
-                    int fontAttr = fontAttributes.hasValue(R.styleable.FontFamilyFont_font) ? R.styleable.FontFamilyFont_font : R.styleable.FontFamilyFont_android_font;
-                    int fontResourceId = fontAttributes.getResourceId(fontAttr, 0);
-                    String fileName = fontAttributes.getString(fontAttr);
-                    fontAttributes.recycle();
-                    while (parser.next() != 3) {
-                        skipElement(parser);
-                    }
-                    fontEntries.add(new FontFileEntry(weight, fileName, ttcIndex, fontResourceId, variationSettings, italic));
-                } else {
-                    skipElement(parser);
-                }
-            }
-        }
-        // A family without font children yields null.
-        if (fontEntries.isEmpty()) {
-            return null;
-        }
-        return new FontFilesResult((FontFileEntry[]) fontEntries.toArray(new FontFileEntry[0]));
+    /** androidx.core FontResourcesParserCompat.parse: reads a font-family XML (library). */
+    public static FontResourcesParserCompat.FamilyResourceEntry parseFontFamily(XmlResourceParser parser, Resources resources) throws XmlPullParserException, IOException {
+        return FontResourcesParserCompat.parse(parser, resources);
     }
 
     public static List loadCertificates(Resources resources, int arrayResourceId) {
@@ -498,7 +397,7 @@ public abstract class FontUtils {
 
     public static boolean showDiamondCounterDialog(FragmentManager fragmentManager, String roomId, boolean replaceExisting) {
         Bundle bundle;
-        if (fragmentManager.Q() || fragmentManager.K) {
+        if (fragmentManager.isStateSaved() || fragmentManager.isDestroyed()) {
             return false;
         }
         Fragment existing = fragmentManager.findFragmentByTag("DiamondCounterRankingDialogFragment");
@@ -567,9 +466,9 @@ public abstract class FontUtils {
         throw new SQLException(text);
     }
 
-    public static final String toDebugString(ResumeTarget target) {
-        if (target instanceof DispatchedTarget) {
-            return ((DispatchedTarget) target).toString();
+    public static final String toDebugString(kotlin.coroutines.Continuation target) {
+        if (target instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
+            return target.toString();
         }
         Object result;
         try {
@@ -578,7 +477,7 @@ public abstract class FontUtils {
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }
-        return (String) (Result.a(result) != null ? target.getClass().getName() + "@" + identityHex(target) : result);
+        return (String) (result instanceof Result.Failure ? target.getClass().getName() + "@" + identityHex(target) : result);
     }
 
     public static final String lowercaseAscii(String text) {
@@ -615,19 +514,19 @@ public abstract class FontUtils {
             }
             index++;
         }
-        CpRewardLevel currentLevel = (CpRewardLevel) kotlin.collections.a.e0(index, cpRewardLevels);
+        CpRewardLevel currentLevel = (CpRewardLevel) kotlin.collections.CollectionsKt.getOrNull(cpRewardLevels, index);
         long intimacy = relationship.intimacy;
-        Relationship named = Relationship.copy$default(relationship, 0L, 0L, null, null, currentLevel != null ? currentLevel.name : null, 79);
+        Relationship named = Relationship.copy(relationship, 0L, 0L, null, null, currentLevel != null ? currentLevel.name : null, 79);
         if (currentLevel != null) {
             long threshold = currentLevel.intimacyThreshold;
             // Below the current threshold the relationship keeps only the level name, with no
             // remaining amount or progress.
             if (intimacy >= threshold) {
-                CpRewardLevel nextLevel = (CpRewardLevel) kotlin.collections.a.e0(index + 1, cpRewardLevels);
+                CpRewardLevel nextLevel = (CpRewardLevel) kotlin.collections.CollectionsKt.getOrNull(cpRewardLevels, index + 1);
                 // The matched entry is the last one, so progress is set to the full 100 and no
                 // remaining amount is given.
                 if (nextLevel == null) {
-                    return Relationship.copy$default(named, 0L, 0L, null, 100, null, 223);
+                    return Relationship.copy(named, 0L, 0L, null, 100, null, 223);
                 }
                 long nextThreshold = nextLevel.intimacyThreshold;
                 long span = nextThreshold - threshold;
@@ -639,7 +538,7 @@ public abstract class FontUtils {
                     // Example: threshold 100, next threshold 300, intimacy 150 gives remaining
                     // "150" and progress 50 / 200 * 100 = 25. With intimacy 350, remaining is
                     // clamped to "0" and progress 125 is coerced to 100.
-                    return Relationship.copy$default(named, 0L, 0L, String.valueOf(remaining >= 0L ? remaining : 0L), AppUtils3.coerceInInt((int) ((double) (intimacy - threshold) / span * 100.0d), 0, 100), null, 207);
+                    return Relationship.copy(named, 0L, 0L, String.valueOf(remaining >= 0L ? remaining : 0L), AppUtils3.coerceInInt((int) ((double) (intimacy - threshold) / span * 100.0d), 0, 100), null, 207);
                 }
             }
         }
@@ -658,6 +557,6 @@ public abstract class FontUtils {
         // A change in intimacy clears the item list and resets progressLevel. A level-only change
         // keeps both.
         boolean intimacyChanged = selection.intimacy != relationship.intimacy;
-        return ChatState.copy$default(chatState, ChatPageState.copy$default(pageState, null, withEstimatedProgress(Relationship.copy$default(relationship, selection.level, selection.intimacy, null, null, null, 243), chatState.config.rewardLevels), 0, null, 29), null, null, null, null, null, null, null, null, null, null, null, intimacyChanged ? EmptyList.a : chatState.items, intimacyChanged ? new ProgressLevel(7) : chatState.progressLevel, 8190);
+        return ChatState.copy$default(chatState, ChatPageState.copy$default(pageState, null, withEstimatedProgress(Relationship.copy(relationship, selection.level, selection.intimacy, null, null, null, 243), chatState.config.rewardLevels), 0, null, 29), null, null, null, null, null, null, null, null, null, null, null, intimacyChanged ? EmptyList.a : chatState.items, intimacyChanged ? new ProgressLevel(7) : chatState.progressLevel, 8190);
     }
 }

@@ -8,7 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 import live.vopa.base.bean.RoomGiveGiftModel;
 import live.vopa.room.gift.model.RoomLuckyGiftLaunchSource;
@@ -35,16 +37,16 @@ public abstract class GiftUtils {
      * userIds and pitNumbers are comma-separated lists matched by position, and entries are
      * trimmed. With " , 34" and "A, B", the blank first id is skipped and 34 gets pit "B".
      */
-    public static ArrayList buildUserNamePairs(GiftTargetInfo targetInfo) {
-        Iterable rawIds = (Iterable) StringExtensions.split(targetInfo.userIds, new char[]{','});
-        ArrayList ids = new ArrayList(IterableHelpers.collectionSizeOrDefault(rawIds, 10));
+    public static ArrayList buildUserNamePairs(RoomGiftComboRequest targetInfo) {
+        Iterable rawIds = (Iterable) StringsKt.split(targetInfo.userIds, new char[]{','}, false, 0);
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawIds, 10));
         for (String part : (Iterable<String>) rawIds) {
-            ids.add(StringExtensions.trim(part).toString());
+            ids.add(StringsKt.trim((CharSequence) part).toString());
         }
-        Iterable rawNames = (Iterable) StringExtensions.split(targetInfo.pitNumbers, new char[]{','});
-        ArrayList names = new ArrayList(IterableHelpers.collectionSizeOrDefault(rawNames, 10));
+        Iterable rawNames = (Iterable) StringsKt.split(targetInfo.pitNumbers, new char[]{','}, false, 0);
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawNames, 10));
         for (String part : (Iterable<String>) rawNames) {
-            names.add(StringExtensions.trim(part).toString());
+            names.add(StringsKt.trim((CharSequence) part).toString());
         }
         ArrayList result = new ArrayList();
         int index = 0;
@@ -56,18 +58,18 @@ public abstract class GiftUtils {
             // i turns negative only after int overflow, which throwIndexOverflow reports. The
             // throw after it runs only if that call returns.
             if (i < 0) {
-                ListHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String id = (String) item;
-            if (StringExtensions.isBlank(id)) {
+            if (StringsKt.isBlank(id)) {
                 id = null;
             }
             UserPit pair = null;
             if (id != null) {
-                String str = (String) kotlin.collections.a.e0(i, names);
+                String str = (String) CollectionsKt.getOrNull(names, i);
                 // A blank pit number becomes null, so callers see one "no pit" value.
-                if (str != null && StringExtensions.isBlank(str)) {
+                if (str != null && StringsKt.isBlank(str)) {
                     str = null;
                 }
                 pair = new UserPit(id, str);
@@ -82,7 +84,7 @@ public abstract class GiftUtils {
         Iterator it = result.iterator();
         while (it.hasNext()) {
             Object element = it.next();
-            if (seen.add(IdNormalizer.normalize(((UserPit) element).userId))) {
+            if (seen.add(UserIds.normalize(((UserPit) element).userId))) {
                 distinct.add(element);
             }
         }
@@ -101,8 +103,8 @@ public abstract class GiftUtils {
         } else {
             str2 = roomIdFromData;
         }
-        String roomId = StringExtensions.trim(str2).toString();
-        if (StringExtensions.isBlank(roomId) || roomId.equals("0")) {
+        String roomId = StringsKt.trim((CharSequence) str2).toString();
+        if (StringsKt.isBlank(roomId) || roomId.equals("0")) {
             roomId = null;
         }
         if (roomId == null) {
@@ -117,10 +119,10 @@ public abstract class GiftUtils {
      */
     public static List getSenderGifts(RoomGiveGiftModel roomGiveGiftModel, String str) {
         String roomIdFromData = roomGiveGiftModel.getRoom_id();
-        String roomId = StringExtensions.trim(roomIdFromData == null ? "" : roomIdFromData).toString();
+        String roomId = StringsKt.trim((CharSequence) roomIdFromData == null ? "" : roomIdFromData).toString();
         List emptyList = EmptyList.INSTANCE;
         // gifts of another room are ignored
-        if (!StringExtensions.isBlank(roomId) && !roomId.equals("0") && !roomId.equals(str)) {
+        if (!StringsKt.isBlank(roomId) && !roomId.equals("0") && !roomId.equals(str)) {
             return emptyList;
         }
         List senderData = roomGiveGiftModel.getGift_list();
@@ -131,7 +133,7 @@ public abstract class GiftUtils {
         Iterator it = senderData.iterator();
         while (it.hasNext()) {
             Object element = it.next();
-            if (!StringExtensions.isBlank(IdNormalizer.normalize(String.valueOf(((RoomGiveGiftModel.GiftListBean) element).getUser_id_from())))) {
+            if (!StringsKt.isBlank(UserIds.normalize(String.valueOf(((RoomGiveGiftModel.GiftListBean) element).getUser_id_from())))) {
                 validGifts.add(element);
             }
         }
@@ -149,7 +151,7 @@ public abstract class GiftUtils {
             RoomGiveGiftModel.GiftListBean gift = (RoomGiveGiftModel.GiftListBean) element;
             // The sender is normalized first, so gifts from the same sender written differently
             // fall into one group.
-            GiftGroupKey key = new GiftGroupKey(IdNormalizer.normalize(String.valueOf(gift.getUser_id_from())), gift.getGive_gift_id());
+            GiftGroupKey key = new GiftGroupKey(UserIds.normalize(String.valueOf(gift.getUser_id_from())), gift.getGive_gift_id());
             Object obj = groupedGifts.get(key);
             if (obj == null) {
                 obj = new ArrayList();
@@ -170,7 +172,7 @@ public abstract class GiftUtils {
                 if (userId > 0) {
                     String uid = String.valueOf(userId);
                     String pit = gift.getPit_number();
-                    if (pit != null && StringExtensions.isBlank(pit)) {
+                    if (pit != null && StringsKt.isBlank(pit)) {
                         pit = null;
                     }
                     pair = new UserPit(uid, pit);
@@ -186,48 +188,48 @@ public abstract class GiftUtils {
                 Object element = it.next();
                 // Recipients are de-duplicated within each group by normalized id, and the first
                 // pit number seen wins.
-                if (seen.add(IdNormalizer.normalize(((UserPit) element).userId))) {
+                if (seen.add(UserIds.normalize(((UserPit) element).userId))) {
                     distinctPairs.add(element);
                 }
             }
-            LuckyGiftSummary summary = null;
-            if (!StringExtensions.isBlank(groupKey.senderId) && !distinctPairs.isEmpty()) {
+            GiftSummary summary = null;
+            if (!StringsKt.isBlank(groupKey.senderId) && !distinctPairs.isEmpty()) {
                 String id = groupKey.senderId;
                 ArrayList pictures = new ArrayList();
                 // Null or blank pictures are excluded before one is picked. An empty string is
                 // used when none remains, and the same applies to special below.
                 for (Object element : group) {
                     String picture = ((RoomGiveGiftModel.GiftListBean) element).getPicture();
-                    if (picture == null || StringExtensions.isBlank(picture)) {
+                    if (picture == null || StringsKt.isBlank(picture)) {
                         picture = null;
                     }
                     if (picture != null) {
                         pictures.add(picture);
                     }
                 }
-                String picUrl = (String) kotlin.collections.a.d0(pictures);
+                String picUrl = (String) CollectionsKt.firstOrNull((List) pictures);
                 if (picUrl == null) {
                     picUrl = "";
                 }
                 ArrayList specials = new ArrayList();
                 for (Object element : group) {
                     String special = ((RoomGiveGiftModel.GiftListBean) element).getSpecial();
-                    if (special == null || StringExtensions.isBlank(special)) {
+                    if (special == null || StringsKt.isBlank(special)) {
                         special = null;
                     }
                     if (special != null) {
                         specials.add(special);
                     }
                 }
-                String special = (String) kotlin.collections.a.d0(specials);
+                String special = (String) CollectionsKt.firstOrNull((List) specials);
                 if (special == null) {
                     special = "";
                 }
                 String giftId = String.valueOf(groupKey.giveGiftId);
-                RoomGiveGiftModel.GiftListBean first = (RoomGiveGiftModel.GiftListBean) kotlin.collections.a.d0(group);
+                RoomGiveGiftModel.GiftListBean first = (RoomGiveGiftModel.GiftListBean) CollectionsKt.firstOrNull((List) group);
                 // The count is not summed over the group; it comes from the single gift picked
                 // from the group, or is 0 when none is picked.
-                summary = new LuckyGiftSummary(str, id, picUrl, special, roomLuckyGiftLaunchSource, distinctPairs, giftId, first != null ? first.getNumber() : 0);
+                summary = new GiftSummary(str, id, picUrl, special, roomLuckyGiftLaunchSource, distinctPairs, giftId, first != null ? first.getNumber() : 0);
             }
             if (summary != null) {
                 result.add(summary);
