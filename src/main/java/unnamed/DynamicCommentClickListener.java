@@ -35,8 +35,8 @@ public final class DynamicCommentClickListener implements OnItemChildClickListen
         // A tap on the comment body turns the input into a reply to that comment's author and
         // focuses it. The adapter position is stored on the activity.
         if (view.getId() == R$id.fatherLayout) {
-            dynamicDetailsActivity.pendingPosition = i;
-            dynamicDetailsActivity.currentPage = -1;
+            dynamicDetailsActivity.setPendingPosition(i);
+            dynamicDetailsActivity.setCurrentPage(-1);
             ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).etComment.setHint(dynamicDetailsActivity.getString(R$string.reply) + " @" + comment.getUser().getNickname() + "：");
             ImageLoader.loadImageWithFallback(((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).civAvatar, comment.getUser().getHead_picture(), null);
             dynamicDetailsActivity.focusInput(((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).etComment);

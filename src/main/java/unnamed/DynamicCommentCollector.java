@@ -39,7 +39,7 @@ public final class DynamicCommentCollector implements ValueEmitter {
             next = null;
             // Page 1 replaces the whole list and accepts a missing response. Later pages append,
             // and a missing response or list throws NullPointerException at the getClass check.
-            if (this.activity.page == 1) {
+            if (this.activity.getPage() == 1) {
                 BaseQuickAdapter commentAdapter = this.activity.getCommentAdapter();
                 CommentListResp commentListResp = (CommentListResp) ((State.Success) state).getData();
                 commentAdapter.setNewInstance(commentListResp != null ? commentListResp.getList() : null);
@@ -73,7 +73,7 @@ public final class DynamicCommentCollector implements ValueEmitter {
             if (next == null) {
                 ((DynamicDetailsBinding) this.activity.getBinding()).srl.finishLoadMoreWithNoMoreData();
             } else {
-                this.activity.page++;
+                this.activity.setPage(this.activity.getPage() + 1);
                 ((DynamicDetailsBinding) this.activity.getBinding()).srl.finishLoadMore(true);
             }
         }

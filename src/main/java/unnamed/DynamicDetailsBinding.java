@@ -27,6 +27,13 @@ public final class DynamicDetailsBinding implements ViewBinding {
   public final RecyclerView rvComment;
   public final AppCompatEditText etComment;
   public final ImageView ivComment;
+  /** The author row and loading spinner the details collector fills. */
+  public final androidx.core.widget.ContentLoadingProgressBar loadingView;
+  public final live.vopa.base.widget.DecorationAvatarView avatarView;
+  public final ImageView sexIcon;
+  public final ImageView levelIcon;
+  public final live.vopa.base.widget.DecorationTextView nicknameText;
+  public final TextView publishTimeText;
 
   private DynamicDetailsBinding(ConstraintLayout rootView, TextView tvComment, TextView ivFollow, TextView tvLikeCount,
       ImageView ivBack, ShapeableImageView civAvatar, ImageView ivMore, SmartRefreshLayout srl, RecyclerView rvComment,
@@ -42,6 +49,12 @@ public final class DynamicDetailsBinding implements ViewBinding {
     this.rvComment = rvComment;
     this.etComment = etComment;
     this.ivComment = ivComment;
+    this.loadingView = rootView.findViewById(R.id.loading_view);
+    this.avatarView = rootView.findViewById(R.id.avatar_view);
+    this.sexIcon = rootView.findViewById(R.id.sex_icon);
+    this.levelIcon = rootView.findViewById(R.id.level_icon);
+    this.nicknameText = rootView.findViewById(R.id.nickname_text);
+    this.publishTimeText = rootView.findViewById(R.id.publish_time_text);
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                Dynamic dynamic3 = activity.dynamic;
+                Dynamic dynamic3 = activity.getDynamic();
                 // With no dynamic loaded yet, the like list still opens, with id 0.
                 int id = dynamic3 != null ? dynamic3.getId() : 0;
                 DynamicLikeDialogFragment dynamicLikeDialogFragment = new DynamicLikeDialogFragment();
@@ -48,7 +48,7 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 CommonUtils2.showDialogFragmentOnce(dynamicLikeDialogFragment, null);
                 return;
             case 2:
-                Dynamic dynamic4 = activity.dynamic;
+                Dynamic dynamic4 = activity.getDynamic();
                 if (dynamic4 != null) {
                     RouteUtils2.openProfile(String.valueOf(dynamic4.getUser_id()), true);
                     return;
@@ -59,31 +59,31 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 // Rapid taps are dropped. Taps are also ignored while autoRefresh is false, and it
                 // is cleared just below, so a second like tap does nothing until something sets it
                 // true again.
-                if (DensityUtils2.isFastClick() || !activity.autoRefresh) {
+                if (DensityUtils2.isFastClick() || !activity.getAutoRefresh()) {
                     return;
                 }
                 ((MutableLiveData) activity.getViewModel().likeEnabled.getValue()).setValue(Boolean.FALSE);
-                activity.autoRefresh = false;
-                Dynamic dynamic5 = activity.dynamic;
+                activity.setAutoRefresh(false);
+                Dynamic dynamic5 = activity.getDynamic();
                 if (dynamic5 != null) {
                     isLike = dynamic5.is_like();
                 }
                 // Only is_like == 1 counts as liked, so null or any other value sends a like.
                 if (isLike == null || isLike.intValue() != 1) {
-                    activity.getViewModel().like(activity.dynamicId);
+                    activity.getViewModel().like(activity.getDynamicId());
                     return;
                 } else {
-                    activity.getViewModel().cancelLike(activity.dynamicId);
+                    activity.getViewModel().cancelLike(activity.getDynamicId());
                     return;
                 }
             case 4:
                 int i5 = DynamicDetailsActivity.DEFAULT_FLAG;
-                activity.focusInput(((ActivityBinding) activity.getBinding()).etComment);
+                activity.focusInput(((DynamicDetailsBinding) activity.getBinding()).etComment);
                 return;
             case 5:
                 int i6 = DynamicDetailsActivity.DEFAULT_FLAG;
                 // Cases 4 and 5 do the same thing.
-                activity.focusInput(((ActivityBinding) activity.getBinding()).etComment);
+                activity.focusInput(((DynamicDetailsBinding) activity.getBinding()).etComment);
                 return;
             case 6:
                 int i7 = DynamicDetailsActivity.DEFAULT_FLAG;
@@ -95,7 +95,7 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 if (AppUtils2.isRepeatClick(R$id.iv_more)) {
                     return;
                 }
-                dynamic = activity.dynamic;
+                dynamic = activity.getDynamic();
                 // The owner gets a delete option and everyone else a report option. With no
                 // dynamic, isLike is still null here, so the compared text is "null".
                 if (AuthSession.getUserIdString().equals(String.valueOf(dynamic != null ? Integer.valueOf(dynamic.getUser_id()) : isLike))) {
@@ -116,20 +116,20 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 return;
             case 7:
                 int i8 = DynamicDetailsActivity.DEFAULT_FLAG;
-                // Cases 7 and 8 share this toggle: if x() is true, P(false) is called; otherwise
-                // P(true) is called, preceded by D() when s() returns 1.
-                nv1 player = activity.player;
+                // Cases 7 and 8 share this toggle: a playing player is paused; otherwise it plays,
+                // prepared again first when it is idle.
+                com.google.android.exoplayer2.ExoPlayer player = activity.getPlayer();
                 if (player != null) {
-                    if (player.x()) {
-                        player.P(false);
+                    if (player.getPlayWhenReady()) {
+                        player.setPlayWhenReady(false);
                         return;
                     }
-                    nv1 player2 = activity.player;
+                    com.google.android.exoplayer2.ExoPlayer player2 = activity.getPlayer();
                     if (player2 != null) {
-                        if (player2.s() == 1) {
-                            player2.D();
+                        if (player2.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_IDLE) {
+                            player2.prepare();
                         }
-                        player2.P(true);
+                        player2.setPlayWhenReady(true);
                         return;
                     }
                     return;
@@ -137,18 +137,18 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 return;
             case 8:
                 int i9 = DynamicDetailsActivity.DEFAULT_FLAG;
-                nv1 player3 = activity.player;
+                com.google.android.exoplayer2.ExoPlayer player3 = activity.getPlayer();
                 if (player3 != null) {
-                    if (player3.x()) {
-                        player3.P(false);
+                    if (player3.getPlayWhenReady()) {
+                        player3.setPlayWhenReady(false);
                         return;
                     }
-                    nv1 player4 = activity.player;
+                    com.google.android.exoplayer2.ExoPlayer player4 = activity.getPlayer();
                     if (player4 != null) {
-                        if (player4.s() == 1) {
-                            player4.D();
+                        if (player4.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_IDLE) {
+                            player4.prepare();
                         }
-                        player4.P(true);
+                        player4.setPlayWhenReady(true);
                         return;
                     }
                     return;
@@ -156,25 +156,25 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 return;
             case 9:
                 // A null or empty mediaUrl makes the tap do nothing.
-                String str = activity.mediaUrl;
+                String str = activity.getMediaUrl();
                 if (str != null) {
                     if (!(str.length() == 0)) {
-                        nv1 player5 = activity.player;
+                        com.google.android.exoplayer2.ExoPlayer player5 = activity.getPlayer();
                         if (player5 != null) {
-                            z = player5.x();
+                            z = player5.getPlayWhenReady();
                         } else {
                             z = false;
                         }
-                        // Holds x() of the current player, or false when there is none, before the
+                        // Holds playWhenReady of the current player, or false when there is none, before the
                         // player is paused and the preview opens.
-                        activity.playWhenReady = z;
+                        activity.setPlayWhenReady(z);
                         if (player5 != null) {
-                            player5.P(false);
+                            player5.setPlayWhenReady(false);
                         }
                         i.j().getClass();
                         // startPositionMs is 0 when there is no player.
                         i.f("/moduleDynamic/VideoPreviewActivity").withString("videoUrl", str)
-                                .withLong("startPositionMs", player5 != null ? player5.l() : 0L).navigation(activity, 1001);
+                                .withLong("startPositionMs", player5 != null ? player5.getCurrentPosition() : 0L).navigation(activity, 1001);
                         return;
                     }
                     return;
@@ -187,12 +187,12 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 if (DensityUtils2.isFastClick()) {
                     return;
                 }
-                Dynamic dynamic6 = activity.dynamic;
+                Dynamic dynamic6 = activity.getDynamic();
                 if (dynamic6 != null && dynamic6.is_follow() == 1) {
-                    activity.getViewModel().unfollow(activity.dynamicId);
+                    activity.getViewModel().unfollow(activity.getDynamicId());
                     return;
                 } else {
-                    activity.getViewModel().follow(activity.dynamicId);
+                    activity.getViewModel().follow(activity.getDynamicId());
                     return;
                 }
         }

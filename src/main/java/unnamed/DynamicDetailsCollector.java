@@ -44,7 +44,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendCallback continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         List<Context> list;
         List<Media> list2;
         Number number;
@@ -62,16 +62,16 @@ public final class DynamicDetailsCollector implements ValueEmitter {
         // A Loading state whose show flag is false leaves the spinner as it is.
         if (z && ((State.Loading) state).getShow()) {
             int i = DynamicDetailsActivity.DEFAULT_FLAG;
-            ((ActivityBinding) dynamicDetailsActivity.getBinding()).loadingView.show();
+            ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).loadingView.show();
         }
         if (state instanceof State.Success) {
             int i2 = DynamicDetailsActivity.DEFAULT_FLAG;
-            ((ActivityBinding) dynamicDetailsActivity.getBinding()).loadingView.hide();
+            ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).loadingView.hide();
             State.Success success = (State.Success) state;
             Dynamic dynamic2 = (Dynamic) success.getData();
             // Stored first because the follow button and own-post checks below read the activity
             // field rather than the local copy.
-            dynamicDetailsActivity.dynamic = dynamic2;
+            dynamicDetailsActivity.setDynamic(dynamic2);
             FeedItemBinding feedItemBinding = dynamicDetailsActivity.topBinding;
             // topBinding must be set before any Success arrives, because every access below fails
             // on an unset binding.
@@ -79,10 +79,10 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                 Equality.throwUninitialized("topBinding");
                 throw null;
             }
-            TextView textView = feedItemBinding.timeText;
+            TextView textView = feedItemBinding.timeTv;
             // The same show time and publish suffix also fill the publish time row further down.
             textView.setText((dynamic2 != null ? dynamic2.getShow_at() : null) + dynamicDetailsActivity.getString(R$string.publish));
-            DecorationAvatarView decorationAvatarView = ((ActivityBinding) dynamicDetailsActivity.getBinding()).avatarView;
+            DecorationAvatarView decorationAvatarView = ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).avatarView;
             String material2 = (dynamic2 == null || (user3 = dynamic2.getUser()) == null) ? null : user3.getHead_picture();
             User.Decorate.Avatar avatar = (dynamic2 == null || (user2 = dynamic2.getUser()) == null || (decorate = user2.getDecorate()) == null) ? null : decorate.getAvatar();
             decorationAvatarView.setData1(material2, avatar != null ? avatar.getMaterial() : null);
@@ -91,20 +91,20 @@ public final class DynamicDetailsCollector implements ValueEmitter {
             if (dynamic2 == null || (user = dynamic2.getUser()) == null || user.getSex() != 1) {
                 if (dynamic2 == null || (user3 = dynamic2.getUser()) == null || user3.getSex() != 2) {
                     if (dynamic2 == null || (user2 = dynamic2.getUser()) == null || user2.getSex() != 3) {
-                        ((ActivityBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$mipmap.select_secret);
+                        ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$mipmap.select_secret);
                     } else {
-                        ((ActivityBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$mipmap.select_same);
+                        ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$mipmap.select_same);
                     }
                 } else {
-                    ((ActivityBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$drawable.select_girl);
+                    ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$drawable.select_girl);
                 }
             } else {
-                ((ActivityBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$drawable.select_boy);
+                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$drawable.select_boy);
             }
-            ShapeableImageView shapeableImageView = ((ActivityBinding) dynamicDetailsActivity.getBinding()).headImage;
+            ShapeableImageView shapeableImageView = ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).civAvatar;
             String head_picture = (dynamic2 == null || (user3 = dynamic2.getUser()) == null) ? null : user3.getHead_picture();
             ImageLoader.loadImageWithFallback(shapeableImageView, head_picture, null);
-            ImageView imageView = ((ActivityBinding) dynamicDetailsActivity.getBinding()).levelIcon;
+            ImageView imageView = ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).levelIcon;
             String level_icon = (dynamic2 == null || (user3 = dynamic2.getUser()) == null) ? null : user3.getLevel_icon();
             ImageLoader.loadImageWithPlaceholder(imageView, level_icon, null);
             // Any missing link in the user, decorate and nickname special chain leaves material
@@ -115,20 +115,20 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                 material = nicknameSpecial.getMaterial();
             }
             String json = JsonHelper.toJson(material);
-            DecorationTextView decorationTextView = ((ActivityBinding) dynamicDetailsActivity.getBinding()).nicknameText;
+            DecorationTextView decorationTextView = ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).nicknameText;
             if (dynamic2 == null || (user3 = dynamic2.getUser()) == null) {
                 nickname = null;
             } else {
                 nickname = user3.getNickname();
             }
             decorationTextView.setData(nickname, json, 0);
-            ((ActivityBinding) dynamicDetailsActivity.getBinding()).publishTimeText.setText((dynamic2 != null ? dynamic2.getShow_at() : null) + dynamicDetailsActivity.getString(R$string.publish));
+            ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).publishTimeText.setText((dynamic2 != null ? dynamic2.getShow_at() : null) + dynamicDetailsActivity.getString(R$string.publish));
             FeedItemBinding feedItemBinding2 = dynamicDetailsActivity.topBinding;
             if (feedItemBinding2 == null) {
                 Equality.throwUninitialized("topBinding");
                 throw null;
             }
-            TextView textView2 = feedItemBinding2.contentText;
+            TextView textView2 = feedItemBinding2.tvContent;
             if (dynamic2 != null) {
                 list = dynamic2.getContext();
             } else {
@@ -184,13 +184,13 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                         Equality.throwUninitialized("topBinding");
                         throw null;
                     }
-                    feedItemBinding3.imagesLayout.setVisibility(0);
+                    feedItemBinding3.clImages.setVisibility(0);
                     FeedItemBinding feedItemBinding4 = dynamicDetailsActivity.topBinding;
                     if (feedItemBinding4 == null) {
                         Equality.throwUninitialized("topBinding");
                         throw null;
                     }
-                    feedItemBinding4.videoLayout.setVisibility(8);
+                    feedItemBinding4.clVideo.setVisibility(8);
                     dynamicDetailsActivity.getImageAdapter().setNewInstance(list2);
                 } else {
                     Media media = list2.get(0);
@@ -199,47 +199,47 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                         Equality.throwUninitialized("topBinding");
                         throw null;
                     }
-                    feedItemBinding5.imagesLayout.setVisibility(8);
+                    feedItemBinding5.clImages.setVisibility(8);
                     FeedItemBinding feedItemBinding6 = dynamicDetailsActivity.topBinding;
                     if (feedItemBinding6 == null) {
                         Equality.throwUninitialized("topBinding");
                         throw null;
                     }
-                    feedItemBinding6.videoLayout.setVisibility(0);
+                    feedItemBinding6.clVideo.setVisibility(0);
                     // Cover and duration are reset only for a url that differs from the one
                     // already loaded. A repeated Success with the same video therefore leaves the
                     // current view alone. mediaUrl is updated further down, after this check.
-                    if (!Equality.areEqual(dynamicDetailsActivity.mediaUrl, media.getUrl())) {
+                    if (!Equality.areEqual(dynamicDetailsActivity.getMediaUrl(), media.getUrl())) {
                         FeedItemBinding feedItemBinding7 = dynamicDetailsActivity.topBinding;
                         if (feedItemBinding7 == null) {
                             Equality.throwUninitialized("topBinding");
                             throw null;
                         }
-                        feedItemBinding7.coverImage.setVisibility(0);
+                        feedItemBinding7.ivCover.setVisibility(0);
                         FeedItemBinding feedItemBinding8 = dynamicDetailsActivity.topBinding;
                         if (feedItemBinding8 == null) {
                             Equality.throwUninitialized("topBinding");
                             throw null;
                         }
-                        feedItemBinding8.videoControls.setVisibility(8);
+                        feedItemBinding8.llVideoControl.setVisibility(8);
                         FeedItemBinding feedItemBinding9 = dynamicDetailsActivity.topBinding;
                         if (feedItemBinding9 == null) {
                             Equality.throwUninitialized("topBinding");
                             throw null;
                         }
-                        ImageView imageView2 = feedItemBinding9.coverImage;
+                        ImageView imageView2 = feedItemBinding9.ivCover;
                         ImageLoader.loadVideoCover(imageView2, media.getUrl());
                         // A zero or negative length hides the duration label.
                         if (media.getSecond() > 0) {
                             FeedItemBinding feedItemBinding10 = dynamicDetailsActivity.topBinding;
                             if (feedItemBinding10 != null) {
-                                feedItemBinding10.videoDuration.setVisibility(0);
+                                feedItemBinding10.tvVideoDuration.setVisibility(0);
                                 FeedItemBinding feedItemBinding11 = dynamicDetailsActivity.topBinding;
                                 if (feedItemBinding11 == null) {
                                     Equality.throwUninitialized("topBinding");
                                     throw null;
                                 }
-                                TextView textView3 = feedItemBinding11.videoDuration;
+                                TextView textView3 = feedItemBinding11.tvVideoDuration;
                                 // Minutes are not capped at 59. For example, 125 s shows 02:05 and
                                 // 6000 s shows 100:00. Locale.US keeps the digits ASCII.
                                 Object[] objArr = {Integer.valueOf(media.getSecond() / 60), Integer.valueOf(media.getSecond() % 60)};
@@ -252,7 +252,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                                 }
                                 // The 1000L literal makes the product long, so a large second
                                 // count cannot overflow int on the way to milliseconds.
-                                feedItemBinding12.videoTotal.setText(dynamicDetailsActivity.formatDuration(media.getSecond() * 1000L));
+                                feedItemBinding12.tvVideoTotal.setText(dynamicDetailsActivity.formatDuration(media.getSecond() * 1000L));
                             } else {
                                 Equality.throwUninitialized("topBinding");
                                 throw null;
@@ -260,7 +260,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                         } else {
                             FeedItemBinding feedItemBinding13 = dynamicDetailsActivity.topBinding;
                             if (feedItemBinding13 != null) {
-                                feedItemBinding13.videoDuration.setVisibility(8);
+                                feedItemBinding13.tvVideoDuration.setVisibility(8);
                             } else {
                                 Equality.throwUninitialized("topBinding");
                                 throw null;
@@ -269,18 +269,18 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                     }
                     String url = media.getUrl();
                     // a new player is only built when there is none yet or the url changed
-                    if (url.length() != 0 && (dynamicDetailsActivity.player == null || !Equality.areEqual(dynamicDetailsActivity.mediaUrl, url))) {
+                    if (url.length() != 0 && (dynamicDetailsActivity.getPlayer() == null || !Equality.areEqual(dynamicDetailsActivity.getMediaUrl(), url))) {
                         // The previous player is released before the field is overwritten. An
                         // empty url builds no player at all.
                         dynamicDetailsActivity.releasePlayer();
-                        dynamicDetailsActivity.mediaUrl = url;
-                        VideoPlayer videoPlayer = new PlayerBuilder(dynamicDetailsActivity).build();
-                        dynamicDetailsActivity.player = videoPlayer;
+                        dynamicDetailsActivity.setMediaUrl(url);
+                        com.google.android.exoplayer2.ExoPlayer videoPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(dynamicDetailsActivity).build();
+                        dynamicDetailsActivity.setPlayer(videoPlayer);
                         // The second argument is false while the user is in a room.
-                        videoPlayer.setAudioAttributes(new AudioSettings(3, 0, 1, 1, 0), !RoomManager.INSTANCE.isInRoom());
+                        videoPlayer.setAudioAttributes(new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setContentType(com.google.android.exoplayer2.C.AUDIO_CONTENT_TYPE_MOVIE).setUsage(com.google.android.exoplayer2.C.USAGE_MEDIA).build(), !RoomManager.INSTANCE.isInRoom());
                         videoPlayer.setRepeatMode(1);
-                        videoPlayer.addListener(dynamicDetailsActivity.playerListener);
-                        videoPlayer.setMediaItem(PlayableItem.fromUrl(url));
+                        videoPlayer.addListener(dynamicDetailsActivity.getPlayerListener());
+                        videoPlayer.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(url));
                         // The player is prepared paused. Here, the autoplay branch below is what
                         // starts it.
                         videoPlayer.setPlayWhenReady(false);
@@ -290,19 +290,19 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                             Equality.throwUninitialized("topBinding");
                             throw null;
                         }
-                        feedItemBinding26.playerView.setPlayer(videoPlayer);
+                        feedItemBinding26.playview.setPlayer(videoPlayer);
                         FeedItemBinding feedItemBinding27 = dynamicDetailsActivity.topBinding;
                         if (feedItemBinding27 == null) {
                             Equality.throwUninitialized("topBinding");
                             throw null;
                         }
-                        feedItemBinding27.videoActionButton.setOnClickListener(new DetailsClickListener(dynamicDetailsActivity, 9));
+                        feedItemBinding27.ivFullscreen.setOnClickListener(new DetailsClickListener(dynamicDetailsActivity, 9));
                         FeedItemBinding feedItemBinding28 = dynamicDetailsActivity.topBinding;
                         if (feedItemBinding28 == null) {
                             Equality.throwUninitialized("topBinding");
                             throw null;
                         }
-                        feedItemBinding28.timeBar.addListener(new TimeBarListener(dynamicDetailsActivity, 0));
+                        feedItemBinding28.videoTimeBar.addListener(new TimeBarListener(dynamicDetailsActivity, 0));
                     }
                     FeedItemBinding feedItemBinding29 = dynamicDetailsActivity.topBinding;
                     if (feedItemBinding29 == null) {
@@ -311,20 +311,20 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                     }
                     // These click listeners are set again on every Success. setOnClickListener
                     // replaces the previous listener, so they do not pile up.
-                    feedItemBinding29.videoLayout.setOnClickListener(new DetailsClickListener(dynamicDetailsActivity, 7));
+                    feedItemBinding29.clVideo.setOnClickListener(new DetailsClickListener(dynamicDetailsActivity, 7));
                     FeedItemBinding feedItemBinding30 = dynamicDetailsActivity.topBinding;
                     if (feedItemBinding30 == null) {
                         Equality.throwUninitialized("topBinding");
                         throw null;
                     }
-                    feedItemBinding30.startButton.setOnClickListener(new DetailsClickListener(dynamicDetailsActivity, 8));
+                    feedItemBinding30.startIv.setOnClickListener(new DetailsClickListener(dynamicDetailsActivity, 8));
                     // isPaused is set before playback starts, so this autoplay runs at most once
                     // until something clears that flag.
-                    if (dynamicDetailsActivity.autoPlay == 1 && !dynamicDetailsActivity.isPaused) {
-                        dynamicDetailsActivity.isPaused = true;
-                        VideoPlayer exoPlayerImpl = dynamicDetailsActivity.player;
+                    if (dynamicDetailsActivity.getAutoPlay() == 1 && !dynamicDetailsActivity.isPaused()) {
+                        dynamicDetailsActivity.setPaused(true);
+                        com.google.android.exoplayer2.ExoPlayer exoPlayerImpl = dynamicDetailsActivity.getPlayer();
                         if (exoPlayerImpl != null) {
-                            if (exoPlayerImpl.getPlaybackState() == 1) {
+                            if (exoPlayerImpl.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_IDLE) {
                                 exoPlayerImpl.prepare();
                             }
                             exoPlayerImpl.setPlayWhenReady(true);
@@ -337,24 +337,24 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                     Equality.throwUninitialized("topBinding");
                     throw null;
                 }
-                feedItemBinding14.imagesLayout.setVisibility(8);
+                feedItemBinding14.clImages.setVisibility(8);
                 FeedItemBinding feedItemBinding15 = dynamicDetailsActivity.topBinding;
                 if (feedItemBinding15 == null) {
                     Equality.throwUninitialized("topBinding");
                     throw null;
                 }
-                feedItemBinding15.videoLayout.setVisibility(8);
+                feedItemBinding15.clVideo.setVisibility(8);
             }
             // A missing dynamic shows a reply count of 0, while the like count below receives
             // null.
             dynamicDetailsActivity.updateCommentCount(dynamic2 != null ? dynamic2.getReply_count() : 0);
-            Dynamic dynamic3 = dynamicDetailsActivity.dynamic;
+            Dynamic dynamic3 = dynamicDetailsActivity.getDynamic();
             if (dynamic3 != null && dynamic3.is_follow() == 1) {
-                ((ActivityBinding) dynamicDetailsActivity.getBinding()).followButton.setText(dynamicDetailsActivity.getString(R$string.is_followed));
-                ((ActivityBinding) dynamicDetailsActivity.getBinding()).followButton.setBackgroundResource(R$drawable.bg_r49_2f2e3e);
+                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setText(dynamicDetailsActivity.getString(R$string.is_followed));
+                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setBackgroundResource(R$drawable.bg_r49_2f2e3e);
             } else {
-                ((ActivityBinding) dynamicDetailsActivity.getBinding()).followButton.setText(dynamicDetailsActivity.getString(R$string.follow_tab));
-                ((ActivityBinding) dynamicDetailsActivity.getBinding()).followButton.setBackgroundResource(R$drawable.bg_r14_9455b1);
+                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setText(dynamicDetailsActivity.getString(R$string.follow_tab));
+                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setBackgroundResource(R$drawable.bg_r14_9455b1);
             }
             dynamicDetailsActivity.updateLikeCount(dynamic2 != null ? Integer.valueOf(dynamic2.getLike_count()) : null);
             if (dynamic2 != null && dynamic2.is_like() == 1) {
@@ -363,18 +363,18 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                     Equality.throwUninitialized("topBinding");
                     throw null;
                 }
-                feedItemBinding16.likeIcon.setSelected(true);
-                ((ActivityBinding) dynamicDetailsActivity.getBinding()).likeCountText.setTextColor(Color.parseColor("#FF49F8FE"));
+                feedItemBinding16.ivLike.setSelected(true);
+                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).tvLikeCount.setTextColor(Color.parseColor("#FF49F8FE"));
             } else {
                 FeedItemBinding feedItemBinding17 = dynamicDetailsActivity.topBinding;
                 if (feedItemBinding17 == null) {
                     Equality.throwUninitialized("topBinding");
                     throw null;
                 }
-                feedItemBinding17.likeIcon.setSelected(false);
-                ((ActivityBinding) dynamicDetailsActivity.getBinding()).likeCountText.setTextColor(Color.parseColor("#FFBDBDCC"));
+                feedItemBinding17.ivLike.setSelected(false);
+                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).tvLikeCount.setTextColor(Color.parseColor("#FFBDBDCC"));
             }
-            Dynamic dynamic4 = dynamicDetailsActivity.dynamic;
+            Dynamic dynamic4 = dynamicDetailsActivity.getDynamic();
             if (dynamic4 != null && (user = dynamic4.getUser()) != null) {
                 currentUserId = Integer.valueOf(user.getId()).toString();
             } else {
@@ -383,9 +383,9 @@ public final class DynamicDetailsCollector implements ValueEmitter {
             // Own posts hide the follow button with 4 (INVISIBLE), which keeps its place in the
             // layout. The user id is compared as a string.
             if (Equality.areEqual(currentUserId, AuthSession.getUserIdString())) {
-                ((ActivityBinding) dynamicDetailsActivity.getBinding()).followButton.setVisibility(4);
+                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setVisibility(4);
             } else {
-                ((ActivityBinding) dynamicDetailsActivity.getBinding()).followButton.setVisibility(0);
+                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setVisibility(0);
             }
             // Item type 4 shows the room card. Its playing text decides the content row and
             // overrides the text set from the content list above, so this block must stay after
@@ -396,7 +396,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                     Equality.throwUninitialized("topBinding");
                     throw null;
                 }
-                feedItemBinding18.roomLayout.setVisibility(0);
+                feedItemBinding18.clRoom.setVisibility(0);
                 // Cover, title and playing text are filled only when the content list is
                 // non-empty. The card's click listener is set either way.
                 if (!((Collection) dynamic2.getContext()).isEmpty()) {
@@ -413,7 +413,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                         Equality.throwUninitialized("topBinding");
                         throw null;
                     }
-                    TextView textView4 = feedItemBinding20.titleText;
+                    TextView textView4 = feedItemBinding20.titleTv;
                     RoomShareBean roomInfo2 = dynamic2.getRoomInfo();
                     textView4.setText(roomInfo2 != null ? roomInfo2.getRoom_name() : null);
                     FeedItemBinding feedItemBinding21 = dynamicDetailsActivity.topBinding;
@@ -421,7 +421,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                         Equality.throwUninitialized("topBinding");
                         throw null;
                     }
-                    TextView textView5 = feedItemBinding21.playingText;
+                    TextView textView5 = feedItemBinding21.playingTv;
                     RoomShareBean roomInfo3 = dynamic2.getRoomInfo();
                     textView5.setText(roomInfo3 != null ? roomInfo3.getPlaying() : null);
                     RoomShareBean roomInfo4 = dynamic2.getRoomInfo();
@@ -431,20 +431,20 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                             Equality.throwUninitialized("topBinding");
                             throw null;
                         }
-                        feedItemBinding22.contentText.setText(dynamic2.getShareContent());
+                        feedItemBinding22.tvContent.setText(dynamic2.getShareContent());
                         FeedItemBinding feedItemBinding23 = dynamicDetailsActivity.topBinding;
                         if (feedItemBinding23 == null) {
                             Equality.throwUninitialized("topBinding");
                             throw null;
                         }
-                        feedItemBinding23.contentText.setVisibility(0);
+                        feedItemBinding23.tvContent.setVisibility(0);
                     } else {
                         FeedItemBinding feedItemBinding24 = dynamicDetailsActivity.topBinding;
                         if (feedItemBinding24 == null) {
                             Equality.throwUninitialized("topBinding");
                             throw null;
                         }
-                        feedItemBinding24.contentText.setVisibility(8);
+                        feedItemBinding24.tvContent.setVisibility(8);
                     }
                 }
                 FeedItemBinding feedItemBinding25 = dynamicDetailsActivity.topBinding;
@@ -452,7 +452,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                     Equality.throwUninitialized("topBinding");
                     throw null;
                 }
-                feedItemBinding25.roomLayout.setOnClickListener(new DynamicClickListener(0, dynamic2));
+                feedItemBinding25.clRoom.setOnClickListener(new DynamicClickListener(0, dynamic2));
             }
             // After each successful load that carries data, the id and reply count are posted on
             // the event hub so subscribers receive the current count.
@@ -464,7 +464,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
         // Error ends the screen. The spinner is hidden and a failure toast shown before finish().
         if (state instanceof State.Error) {
             int i7 = DynamicDetailsActivity.DEFAULT_FLAG;
-            ((ActivityBinding) dynamicDetailsActivity.getBinding()).loadingView.hide();
+            ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).loadingView.hide();
             ToastUtils2.show(dynamicDetailsActivity.getString(R$string.request_failed));
             dynamicDetailsActivity.finish();
         }

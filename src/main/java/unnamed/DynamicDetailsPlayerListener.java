@@ -50,7 +50,7 @@ public final class DynamicDetailsPlayerListener implements com.google.android.ex
         if (zIsInRoom) {
             // Inside a room, the speaker is muted while playing. It is unmuted on pause only if
             // voice was on at entry.
-            RtcManager.INSTANCE.muteSpeaker(z || !dynamicDetailsActivity.voiceStateOnEntry);
+            RtcManager.INSTANCE.muteSpeaker(z || !dynamicDetailsActivity.getVoiceStateOnEntry());
         }
         FeedItemBinding feedItemBinding = dynamicDetailsActivity.topBinding;
         if (feedItemBinding == null) {
@@ -73,7 +73,7 @@ public final class DynamicDetailsPlayerListener implements com.google.android.ex
                 Equality.throwUninitialized("topBinding");
                 throw null;
             }
-            feedItemBinding3.videoTimeBar.post(dynamicDetailsActivity.progressUpdater);
+            feedItemBinding3.videoTimeBar.post(dynamicDetailsActivity.getProgressUpdater());
         } else {
             dynamicDetailsActivity.stopProgressUpdate();
         }
@@ -85,7 +85,7 @@ public final class DynamicDetailsPlayerListener implements com.google.android.ex
         playbackException.getClass();
         DynamicDetailsActivity dynamicDetailsActivity = this.activity;
         // On error, the cover is shown again and progress updates stop.
-        AppLogger.d("DynamicVideo", FragmentTransactions.concat("播放失败 url=", dynamicDetailsActivity.mediaUrl), playbackException);
+        AppLogger.d("DynamicVideo", FragmentTransactions.concat("播放失败 url=", dynamicDetailsActivity.getMediaUrl()), playbackException);
         ToastUtils2.showToast(dynamicDetailsActivity.getString(R$string.request_failed));
         dynamicDetailsActivity.stopProgressUpdate();
         FeedItemBinding feedItemBinding = dynamicDetailsActivity.topBinding;

@@ -557,6 +557,6 @@ public abstract class FontUtils {
         // A change in intimacy clears the item list and resets progressLevel. A level-only change
         // keeps both.
         boolean intimacyChanged = selection.intimacy != relationship.intimacy;
-        return ChatState.copy$default(chatState, ChatPageState.copy$default(pageState, null, withEstimatedProgress(Relationship.copy(relationship, selection.level, selection.intimacy, null, null, null, 243), chatState.config.rewardLevels), 0, null, 29), null, null, null, null, null, null, null, null, null, null, null, intimacyChanged ? EmptyList.a : chatState.items, intimacyChanged ? new ProgressLevel(7) : chatState.progressLevel, 8190);
+        return ChatState.copy$default(chatState, ChatPageState.copy$default(pageState, null, withEstimatedProgress(Relationship.copy(relationship, selection.level, selection.intimacy, null, null, null, 243), chatState.config.rewardLevels), 0, null, 29), null, null, null, null, null, null, null, null, null, null, null, intimacyChanged ? EmptyList.INSTANCE : chatState.items, intimacyChanged ? new ProgressLevel(7) : chatState.progressLevel, 8190);
     }
 }
