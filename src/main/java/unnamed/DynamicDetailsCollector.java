@@ -296,13 +296,13 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                             Equality.throwUninitialized("topBinding");
                             throw null;
                         }
-                        feedItemBinding27.ivFullscreen.setOnClickListener(new DetailsClickListener(dynamicDetailsActivity, 9));
+                        feedItemBinding27.ivFullscreen.setOnClickListener(new DynamicDetailsClickListener(dynamicDetailsActivity, 9));
                         FeedItemBinding feedItemBinding28 = dynamicDetailsActivity.topBinding;
                         if (feedItemBinding28 == null) {
                             Equality.throwUninitialized("topBinding");
                             throw null;
                         }
-                        feedItemBinding28.videoTimeBar.addListener(new TimeBarListener(dynamicDetailsActivity, 0));
+                        feedItemBinding28.videoTimeBar.addListener(new DetailsScrubListener(dynamicDetailsActivity));
                     }
                     FeedItemBinding feedItemBinding29 = dynamicDetailsActivity.topBinding;
                     if (feedItemBinding29 == null) {
@@ -311,13 +311,13 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                     }
                     // These click listeners are set again on every Success. setOnClickListener
                     // replaces the previous listener, so they do not pile up.
-                    feedItemBinding29.clVideo.setOnClickListener(new DetailsClickListener(dynamicDetailsActivity, 7));
+                    feedItemBinding29.clVideo.setOnClickListener(new DynamicDetailsClickListener(dynamicDetailsActivity, 7));
                     FeedItemBinding feedItemBinding30 = dynamicDetailsActivity.topBinding;
                     if (feedItemBinding30 == null) {
                         Equality.throwUninitialized("topBinding");
                         throw null;
                     }
-                    feedItemBinding30.startIv.setOnClickListener(new DetailsClickListener(dynamicDetailsActivity, 8));
+                    feedItemBinding30.startIv.setOnClickListener(new DynamicDetailsClickListener(dynamicDetailsActivity, 8));
                     // isPaused is set before playback starts, so this autoplay runs at most once
                     // until something clears that flag.
                     if (dynamicDetailsActivity.getAutoPlay() == 1 && !dynamicDetailsActivity.isPaused()) {
