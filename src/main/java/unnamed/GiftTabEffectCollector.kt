@@ -73,7 +73,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                     if (adapter.selectedId != currentSelection?.id) {
                         adapter.selectedId = currentSelection?.id
                         // Refresh the selection state of the visible items only
-                        val recycler = adapter.getRecyclerViewOrNull()
+                        val recycler = adapter.recyclerViewOrNull
                         if (recycler != null) {
                             var index = 0
                             val childCount = recycler.childCount
@@ -214,7 +214,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
         return this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-override fun getFunctionDelegate(): FunctionDelegate {
+override fun getFunctionDelegate(): Function<*> {
     return when (this.kind) {
         // kind 0 stands for render. Every other kind stands for handleEffect, matching the
         // branches in emit.

@@ -58,7 +58,7 @@ class RankingListViewModel : ViewModel() {
     // 供UI层收集的一次性事件流
     val effectFlow: Flow<RankEffect> = effectChannel.receiveAsFlow()
     // 作业映射表，按名称管理不同的异步操作
-    private val jobs: LinkedHashMap<String, Job> = linkedMapOf()
+    val jobs: LinkedHashMap<String, Job> = linkedMapOf()
 
     /**
      * 处理排行榜加载结果
