@@ -214,10 +214,10 @@ public final class DialogClickRouter implements View.OnClickListener {
             case 19:
                 RoomMessageDialog roomMessageDialog = (RoomMessageDialog) this.target;
                 // The confirm dialog is built on the first click and reused afterwards.
-                if (roomMessageDialog.messageDialog == null) {
-                    roomMessageDialog.messageDialog = new ConfirmDialog(Objects.requireNonNull(roomMessageDialog.requireContext()), roomMessageDialog.getString(R$string.ignore_unread), roomMessageDialog.getString(R$string.anim_clear_but_msg_not_clear), null, Objects.requireNonNull(roomMessageDialog.getString(R$string.sure)), new ObjectFactory2(i), 104);
+                if (roomMessageDialog.getMessageDialog() == null) {
+                    roomMessageDialog.setMessageDialog(new ConfirmDialog(Objects.requireNonNull(roomMessageDialog.requireContext()), roomMessageDialog.getString(R$string.ignore_unread), roomMessageDialog.getString(R$string.anim_clear_but_msg_not_clear), null, Objects.requireNonNull(roomMessageDialog.getString(R$string.sure)), new ObjectFactory2(i), 104));
                 }
-                ConfirmDialog confirmDialog = roomMessageDialog.messageDialog;
+                ConfirmDialog confirmDialog = roomMessageDialog.getMessageDialog();
                 if (confirmDialog != null) {
                     confirmDialog.show();
                 }

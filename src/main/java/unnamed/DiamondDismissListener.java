@@ -16,8 +16,8 @@ public final class DiamondDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         DiamondCounterDialogFragment diamondCounterDialogFragment = this.fragment;
-        if (diamondCounterDialogFragment.dialog == this.dialog) {
-            diamondCounterDialogFragment.dialog = null;
+        if (diamondCounterDialogFragment.getConfirmDialog() == this.dialog) {
+            diamondCounterDialogFragment.setConfirmDialog(null);
         }
     }
 }

@@ -80,7 +80,7 @@ public final class DispatchListener implements OnItemClickListener, OnItemChildC
                 GameRechargeDialogFragment rechargeFragment = (GameRechargeDialogFragment) this.target;
                 // The item is read from the fragment's own adapter, not from the adapter argument;
                 // both must list the same items at this position.
-                RechargeBean rechargeBean = (RechargeBean) rechargeFragment.goldAdapter.getItem(position);
+                RechargeBean rechargeBean = (RechargeBean) rechargeFragment.getGoldAdapter().getItem(position);
                 rechargeFragment.getViewModel().updateSelectedRecharge(rechargeBean.getNum(), rechargeBean.getPrice(), rechargeBean.getProductId());
                 break;
             case 9:
@@ -107,7 +107,7 @@ public final class DispatchListener implements OnItemClickListener, OnItemChildC
                     SpecialBean special = recommendItemBean.getSpecial();
                     int id = recommendItemBean.getId();
                     int category_id = recommendItemBean.getCategory_id();
-                    String type = productFragment.categoryTitle;
+                    String type = productFragment.getCategoryTitle();
                     // A missing category title is sent as an empty string instead of null.
                     if (type == null) {
                         type = "";

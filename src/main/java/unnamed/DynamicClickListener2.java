@@ -77,10 +77,10 @@ public final class DynamicClickListener2 implements View.OnClickListener {
                     // Ignored on fast repeated clicks or while firstLoad is false. The flag is
                     // cleared before the request, so further taps do nothing until it is set true
                     // again.
-                    if (DensityUtils2.isFastClick() || !fragment.firstLoad) {
+                    if (DensityUtils2.isFastClick() || !fragment.getFirstLoad()) {
                         return;
                     }
-                    fragment.firstLoad = false;
+                    fragment.setFirstLoad(false);
                     // An is_like value of 1 means the item is already liked, so this tap unlikes
                     // it.
                     if (dynamic.is_like() == 1) {

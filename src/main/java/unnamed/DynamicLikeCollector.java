@@ -18,10 +18,10 @@ public final class DynamicLikeCollector implements ValueEmitter {
     public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         DynamicListFragment dynamicListFragment = this.fragment;
-        BaseQuickAdapter baseQuickAdapter = dynamicListFragment.adapter;
+        BaseQuickAdapter baseQuickAdapter = dynamicListFragment.getAdapter();
         // A Loading state with show false records that the first load has happened.
         if ((state instanceof State.Loading) && !((State.Loading) state).getShow()) {
-            dynamicListFragment.firstLoad = true;
+            dynamicListFragment.setFirstLoad(true);
         }
         // Success data is the adapter position of the liked item. The row is marked liked and its
         // count raised by one locally, then written back so the row redraws. Each repeated Success

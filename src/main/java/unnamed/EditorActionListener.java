@@ -72,24 +72,24 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                Comment comment;
                // -1 means no comment or child is selected. The reply goes to the selected comment
                // first, then the child, then the dynamic itself.
-               if(activity.pendingPosition != -1) {
-                  comment = (Comment)activity.getCommentAdapter().getItem(activity.pendingPosition);
+               if(activity.getPendingPosition() != -1) {
+                  comment = (Comment)activity.getCommentAdapter().getItem(activity.getPendingPosition());
                } else {
                   comment = null;
                }
 
                Children children = null;
-               if(activity.currentPage != -1) {
-                  BaseQuickAdapter childAdapter = activity.childAdapter;
+               if(activity.getCurrentPage() != -1) {
+                  BaseQuickAdapter childAdapter = activity.getChildAdapter();
                   if(childAdapter != null) {
-                     children = (Children)childAdapter.getItem(activity.currentPage);
+                     children = (Children)childAdapter.getItem(activity.getCurrentPage());
                   }
                }
 
                Dynamic dynamic;
                if(comment != null) {
                   DynamicDetailsViewModel commentViewModel = activity.getViewModel();
-                  dynamic = activity.dynamic;
+                  dynamic = activity.getDynamic();
                   if(dynamic != null) {
                      // dynamicId stays 0 when no dynamic is loaded.
                      dynamicId = dynamic.getId();
@@ -100,7 +100,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                   commentViewModel.dynamicReply(dynamicId, String.valueOf(comment.getUser_id()), String.valueOf(comment.getId()), String.valueOf(comment.getId()), content);
                } else if(children != null) {
                   DynamicDetailsViewModel childViewModel = activity.getViewModel();
-                  dynamic = activity.dynamic;
+                  dynamic = activity.getDynamic();
                   if(dynamic != null) {
                      dynamicId = dynamic.getId();
                   }
@@ -108,7 +108,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                   childViewModel.dynamicReply(dynamicId, String.valueOf(children.getUser_id()), String.valueOf(children.getParent_id()), String.valueOf(children.getId()), content);
                } else {
                   DynamicDetailsViewModel replyViewModel = activity.getViewModel();
-                  dynamic = activity.dynamic;
+                  dynamic = activity.getDynamic();
                   if(dynamic != null) {
                      dynamicId = dynamic.getId();
                   }
@@ -133,8 +133,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                ((DynamicDetailsBinding)activity.getBinding()).etComment.setHint(activity.getString(R$string.please_comment));
                // Both selections are reset, so the next comment goes to the top level unless a new
                // target is chosen.
-               activity.pendingPosition = -1;
-               activity.currentPage = -1;
+               activity.setPendingPosition(-1);
+               activity.setCurrentPage(-1);
                ((DynamicDetailsBinding)activity.getBinding()).etComment.setText("");
             }
             handled = true;

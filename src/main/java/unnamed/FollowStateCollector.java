@@ -27,7 +27,7 @@ public final class FollowStateCollector implements ValueEmitter {
         State state = (State) obj;
         if (state instanceof State.Success) {
             DynamicListFragment dynamicListFragment = this.fragment;
-            BaseQuickAdapter baseQuickAdapter = dynamicListFragment.adapter;
+            BaseQuickAdapter baseQuickAdapter = dynamicListFragment.getAdapter();
             // The Success payload is an adapter position. The followed user is read from the item
             // at that position.
             int user_id = ((Dynamic) baseQuickAdapter.getItem(((Number) ((State.Success) state).getData()).intValue())).getUser_id();

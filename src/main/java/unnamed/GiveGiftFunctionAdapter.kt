@@ -483,8 +483,8 @@ class GiveGiftFunctionAdapter(
                 && other is FunctionDelegateProvider
                 && functionDelegate == (other as FunctionDelegateProvider).functionDelegate
 
-    override val functionDelegate: FunctionDelegate
-        get() = when (branch) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (branch) {
             0 -> AdaptedFunctionReference(2, fragment, RoomGiveGiftDialogFragment::class.java, "render", "render(Llive/vopa/room/gift/contacts/RoomGiveGiftContacts\$UiState;)V", 4)
             else -> AdaptedFunctionReference(2, fragment, RoomGiveGiftDialogFragment::class.java, "handleEffect", "handleEffect(Llive/vopa/room/gift/contacts/RoomGiveGiftContacts\$Effect;)V", 4)
         }

@@ -147,7 +147,7 @@ public final class ItemClickHandler implements Function3 {
                 View view = (View) p3;
                 // Events arriving while the observer is not resumed are dropped, not queued.
                 if (observer.isResumed()) {
-                    observer.config.invoke(event);
+                    observer.getConfig().invoke(event);
                 }
                 result = Unit.INSTANCE;
                 break;

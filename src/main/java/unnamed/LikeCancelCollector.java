@@ -23,12 +23,12 @@ public final class LikeCancelCollector implements ValueEmitter {
     public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         DynamicListFragment dynamicListFragment = this.fragment;
-        BaseQuickAdapter baseQuickAdapter = dynamicListFragment.adapter;
+        BaseQuickAdapter baseQuickAdapter = dynamicListFragment.getAdapter();
         boolean z = state instanceof State.Loading;
         Object unit = kj6.a;
         // Only a Loading state with show false sets firstLoad.
         if (z && !((State.Loading) state).getShow()) {
-            dynamicListFragment.firstLoad = true;
+            dynamicListFragment.setFirstLoad(true);
         }
         if (state instanceof State.Success) {
             State.Success success = (State.Success) state;

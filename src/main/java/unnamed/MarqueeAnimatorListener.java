@@ -20,10 +20,10 @@ public final class MarqueeAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (view.animatorCancelled) {
+        if (view.getAnimatorCancelled()) {
             return;
         }
-        view.scrollAnimator = null;
+        view.setScrollAnimator(null);
         view.postDelayed(view.resetRunnable, 1200L);
     }
 }

@@ -65,7 +65,7 @@ public final class MarqueeTask implements Runnable {
                 } else {
                     coerceInInt = scrollDistance;
                 }
-                verticalMarqueeTextView.animatorCancelled = false;
+                verticalMarqueeTextView.setAnimatorCancelled(false);
                 ValueAnimator ofInt = ValueAnimator.ofInt(coerceIn, coerceInInt);
                 int abs = Math.abs(coerceInInt - coerceIn);
                 int lineHeight = verticalMarqueeTextView.getLineHeight();
@@ -84,7 +84,7 @@ public final class MarqueeTask implements Runnable {
                 ofInt.addUpdateListener(new AnimationUpdateListener(verticalMarqueeTextView, 17));
                 ofInt.addListener(new MarqueeAnimatorListener(verticalMarqueeTextView, 19));
                 ofInt.start();
-                verticalMarqueeTextView.scrollAnimator = ofInt;
+                verticalMarqueeTextView.setScrollAnimator(ofInt);
                 return;
         }
     }

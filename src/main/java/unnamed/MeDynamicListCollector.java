@@ -23,7 +23,7 @@ public final class MeDynamicListCollector implements ValueEmitter {
     public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         MeDynamicListFragment meDynamicListFragment = this.fragment;
-        BaseQuickAdapter baseQuickAdapter = meDynamicListFragment.adapter;
+        BaseQuickAdapter baseQuickAdapter = meDynamicListFragment.getAdapter();
         if (state instanceof State.Success) {
             DynamicListResp dynamicListResp = (DynamicListResp) ((State.Success) state).getData();
             if (dynamicListResp != null) {
@@ -39,7 +39,7 @@ public final class MeDynamicListCollector implements ValueEmitter {
                 if (dynamicListResp.getMeta().getNext() == null) {
                     ((DynamicFragmentBinding2) meDynamicListFragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    meDynamicListFragment.page++;
+                    meDynamicListFragment.setPage(meDynamicListFragment.getPage() + 1);
                     ((DynamicFragmentBinding2) meDynamicListFragment.getBinding()).refreshLayout.finishLoadMore(true);
                 }
             }
