@@ -15,6 +15,8 @@ class BackPressCallback(private val target: Any, private val kind: Int) : OnBack
                 val host = activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment
                 if (host?.navController?.popBackStack() != true) activity.finish()
             }
+            // A fragment's back handler (ManagedResource2): runs the fragment's back action.
+            1 -> (target as Action2).invoke()
             else -> throw IllegalStateException("Unknown BackPressCallback role $kind")
         }
     }

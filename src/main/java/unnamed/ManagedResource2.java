@@ -1,20 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
-import android.media.AudioAttributes;
-import android.media.AudioFormat;
-import android.media.Spatializer;
 import android.opengl.Matrix;
 import android.os.Build;
-import android.os.Trace;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Result;
@@ -34,14 +27,7 @@ FileCallback {
     public boolean initialized;
     public final Object target;
 
-    /**
-     * Two 16-float arrays, the size of a 4x4 matrix.
-     */
-    public ManagedResource2() {
-        this.target = new float[16];
-        this.data = new float[16];
-        this.extra = new GifEncoder();
-    }
+    // (): ExoPlayer spherical video's orientation matrices (library; unused by the app).
 
     /**
      * A lock plus one long and one flag per slot, size entries each.
@@ -52,28 +38,11 @@ FileCallback {
         this.extra = new boolean[size];
     }
 
-    public ManagedResource2(com.bumptech.glide.a glide, List list, GeneratedModule module) {
-        this.target = glide;
-        this.data = list;
-        this.extra = module;
-    }
+    // (Glide, List, GeneratedModule) and get(): Glide's lazy registry initialisation (library; the served Glide runs its own).
 
-    public ManagedResource2(Context context, String name, LaunchOptions options, boolean flag) {
-        context.getClass();
-        options.getClass();
-        this.target = context;
-        this.data = name;
-        this.extra = options;
-        this.initialized = flag;
-    }
+    // (Context, String, LaunchOptions, boolean): a library's launch options holder (library internal, unused by the app).
 
-    public ManagedResource2(DiskLruCacheConfig cache, CacheEntry cacheEntry) {
-        this.extra = cache;
-        this.target = cacheEntry;
-        // data is null for a ready entry and otherwise holds one flag per value. getDiskFile
-        // indexes it only when the entry is not ready.
-        this.data = cacheEntry.ready ? null : new boolean[cache.valueCount];
-    }
+    // (DiskLruCacheConfig, CacheEntry), commit() and getDiskFile(): Glide disklrucache's DiskLruCache.Editor (library).
 
     public ManagedResource2(ImageCameraCropActivity activity, String outputPath, boolean flag, String sourcePath) {
         this.target = activity;
@@ -82,22 +51,14 @@ FileCallback {
         this.extra = sourcePath;
     }
 
-    public ManagedResource2(Spatializer spatializer) {
-        this.target = spatializer;
-        // initialized is true when the immersive audio level is non-zero.
-        this.initialized = spatializer.getImmersiveAudioLevel() != 0;
-    }
+    // (Spatializer) and canBeSpatialized(): ExoPlayer DefaultTrackSelector's SpatializerWrapperV32 (library).
 
-    public ManagedResource2(BackHandlingFragment fragment, Action2 action) {
+    public ManagedResource2(androidx.fragment.app.Fragment fragment, Action2 action) {
         this.target = fragment;
         this.data = action;
     }
 
-    public ManagedResource2(SourceNode source, TargetNode node) {
-        this.extra = new NodeListener(this, 1);
-        this.data = source;
-        this.target = node;
-    }
+    // (SourceNode, TargetNode): a library's node link with its listener (library internal, unused by the app).
 
     /**
      * Keeps only a rotation about Y, built from source[8] (x) and source[10] (z) after
@@ -115,65 +76,6 @@ FileCallback {
         result[10] = source[10] / length;
     }
 
-    public final void commit() throws IOException {
-        DiskLruCacheConfig.finishEdit((DiskLruCacheConfig)this.extra, this, false);
-    }
-
-    public final boolean canBeSpatialized(PlaybackParams playbackParams, Format format) {
-        String mimeType = format.sampleMimeType;
-        int channelCount = format.channelCount;
-        // A 16-channel audio/eac3-joc track is treated as 12 channels when building the mask.
-        // Other formats keep their own count.
-        int channels = "audio/eac3-joc".equals(mimeType) && channelCount == 16 ? 12 : channelCount;
-        AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(2).setChannelMask(BinarySearch.toChannelMask(channels));
-        int sampleRate = format.sampleRate;
-        // -1 means the sample rate is unknown, so the builder keeps its default.
-        if (sampleRate != -1) {
-            builder.setSampleRate(sampleRate);
-        }
-        return ((Spatializer)this.target).canBeSpatialized((AudioAttributes)playbackParams.platform().audioAttributes, builder.build());
-    }
-
-    public final File getDiskFile() {
-        File file;
-        // Holds the cache lock so the editor check, the written flag and directory creation happen
-        // together with other cache edits.
-        synchronized ((DiskLruCacheConfig)this.extra) {
-            CacheEntry cacheEntry = (CacheEntry)this.target;
-            // Only the entry's current editor may obtain the dirty file.
-            if (cacheEntry.editor != this) throw new IllegalStateException();
-            if (!cacheEntry.ready) {
-                ((boolean[])this.data)[0] = true;
-            }
-            file = cacheEntry.getDirtyFile(0);
-            ((DiskLruCacheConfig)this.extra).directory.mkdirs();
-        }
-        return file;
-    }
-
-    @Override
-    public final Object get() {
-        // initialized guards against reentrant calls. A nested get during initialization reaches
-        // the error below. The finally block clears the guard so later calls, even after an
-        // exception, can run again.
-        if (!this.initialized) {
-            Trace.beginSection(ExceptionUtils.sectionName("Glide registry"));
-            this.initialized = true;
-            try {
-                com.bumptech.glide.a glide = (com.bumptech.glide.a)this.target;
-                List list = (List)this.data;
-                GeneratedModule module = (GeneratedModule)this.extra;
-                return Closer.initializeRegistry(glide, list, module);
-            }
-            finally {
-                this.initialized = false;
-                Trace.endSection();
-            }
-        }
-        MultiCaseDispatcher.throwIllegalState("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
-        return null;
-    }
-
     @Override
     public final void onError(String message, Throwable throwable) {
         message.getClass();
@@ -188,7 +90,7 @@ FileCallback {
     }
 
     @Override
-    public final void onFileReady(File file, String name) {
+    public final void onSuccess(File file, String name) {
         name.getClass();
         file.getClass();
         ImageCameraCropActivity activity = (ImageCameraCropActivity)this.target;
@@ -204,21 +106,21 @@ FileCallback {
     }
 
     public final void registerBackCallback() {
-        BackHandlingFragment fragment = (BackHandlingFragment)this.target;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)this.target;
         // Calling again does nothing. The flag is set before registering so that a repeated call
         // cannot add a second callback.
         if (this.initialized) return;
         this.initialized = true;
-        BackPressDispatcher dispatcher = fragment.requireActivity().getOnBackPressedDispatcher();
+        androidx.activity.OnBackPressedDispatcher dispatcher = fragment.requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         owner.getClass();
-        dispatcher.addCallback(new BackPressCallback(this, 1), owner);
+        dispatcher.addCallback(new BackPressCallback(this.data, 1), owner);
         // Below API 33, only the dispatcher callback is used. On 33 and above, a
         // BackInvokedCallback is also registered and kept in extra for unregisterBackCallback.
         if (Build.VERSION.SDK_INT < 33) return;
-        BackInvokedCallback callback = new BackInvokedCallback(this, 1);
+        BackInvokedCallback callback = new BackInvokedCallback(this.data, 1);
         this.extra = callback;
-        BackInvokedCompat.register(fragment.requireActivity().getOnBackInvokedDispatcher(), callback);
+        fragment.requireActivity().getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     }
 
     public final void unregisterBackCallback() {
@@ -227,7 +129,7 @@ FileCallback {
             if (callback == null) {
                 callback = null;
             }
-            Activity activity = ((BackHandlingFragment)this.target).getActivity();
+            Activity activity = ((androidx.fragment.app.Fragment)this.target).getActivity();
             OnBackInvokedDispatcher dispatcher;
             if (activity != null) {
                 dispatcher = activity.getOnBackInvokedDispatcher();
