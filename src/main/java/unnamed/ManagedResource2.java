@@ -114,7 +114,7 @@ FileCallback {
         androidx.activity.OnBackPressedDispatcher dispatcher = fragment.requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         owner.getClass();
-        dispatcher.addCallback(new BackPressCallback(this.data, 1), owner);
+        dispatcher.addCallback(owner, new BackPressCallback(this.data, 1));
         // Below API 33, only the dispatcher callback is used. On 33 and above, a
         // BackInvokedCallback is also registered and kept in extra for unregisterBackCallback.
         if (Build.VERSION.SDK_INT < 33) return;
