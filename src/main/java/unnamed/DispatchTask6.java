@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.camera.core.CameraControl;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.rong.imkit.feature.editmessage.EditMessageInputPanel;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -41,15 +39,7 @@ public final class DispatchTask6 implements Runnable {
         this.flag = flag;
     }
 
-    /**
-     * Builds the type 2 action; the completer is stored in second.
-     */
-    public DispatchTask6(CameraFeatureControl control, boolean enabled, androidx.concurrent.futures.b completer) {
-        this.type = 2;
-        this.first = control;
-        this.flag = enabled;
-        this.second = completer;
-    }
+    // (CameraFeatureControl, boolean, completer): type 2, CameraX's Camera2 control feature toggle (library).
 
     @Override
     public final void run() {
@@ -63,59 +53,36 @@ public final class DispatchTask6 implements Runnable {
                 // is still selected, and restore was requested.
                 if (holder != null && holder.lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED && holder.selectedTab == tab
                         && restore) {
-                    androidx.recyclerview.widget.g layoutManager = holder.binding.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = holder.binding.recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.onRestoreInstanceState((Parcelable) holder.savedStates.get(tab));
                     }
                 }
                 return;
             }
-            case 1:
-                EditMessageInputPanel.h((EditMessageInputPanel) this.first, (View) this.second, this.flag);
-                return;
-            case 2: {
-                CameraFeatureControl control = (CameraFeatureControl) this.first;
-                boolean enabled = this.flag;
-                androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b) this.second;
-                CameraControlImpl cameraControl = control.cameraControl;
-                CaptureResultListener listener = control.resultListener;
-                ((HashSet) cameraControl.resultCallback.listeners).remove(listener);
-                control.enabled = enabled;
-                if (!control.active) {
-                    // With the camera inactive, the request fails and no listener remains
-                    // registered.
-                    completer.c(new CameraControl.OperationCanceledException("Camera is not active."));
-                } else {
-                    // The new listener gets the session id from updateSessionConfig together with
-                    // the completer.
-                    long sessionId = control.cameraControl.updateSessionConfig();
-                    CaptureResultListener newListener = control.resultListener = new CaptureResultListener(control, sessionId, completer);
-                    control.cameraControl.addCaptureResultListener(newListener);
-                }
-                return;
-            }
+            // 1: RongIM imkit's EditMessageInputPanel focus runnable (library; the IM kit runs its own).
+            // 2: CameraX Camera2CameraControlImpl's feature toggle with its capture listener (library).
             case 3: {
                 MainActivity mainActivity = (MainActivity) this.first;
                 String key = (String) this.second;
                 boolean overlay = this.flag;
-                int state = MainActivity.state;
                 // Does nothing if the activity is finishing or destroyed, or if no nav controller
                 // exists.
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                    AppNavHostFragment navHostFragment = mainActivity.getNavHostFragment();
+                    androidx.navigation.fragment.NavHostFragment navHostFragment = mainActivity.getNavHostFragment();
                     if (navHostFragment != null) {
-                        AppNavController navController = navHostFragment.getNavController();
+                        androidx.navigation.NavController navController = navHostFragment.getNavController();
                         if (navController != null) {
-                            Bundle bundle = ParcelReader.buildProfileArgs(key, overlay);
+                            Bundle bundle = ParcelReader.createArgs(key, overlay);
                             Bundle arguments = null;
                             // The overlay is used only when the current destination is the home
                             // fragment. Otherwise it falls through to normal navigation to the
                             // profile graph.
                             if (overlay) {
-                                NavEntry currentEntry = navController.backStack.currentEntry();
-                                if (currentEntry != null && currentEntry.destination.id == R$id.homeFragment) {
+                                androidx.navigation.NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
+                                if (currentEntry != null && currentEntry.getDestination().getId() == R$id.homeFragment) {
                                     mainActivity.prepareProfileOverlay();
-                                    AppNavHostFragment hostFragment = mainActivity.getNavHostFragment();
+                                    androidx.navigation.fragment.NavHostFragment hostFragment = mainActivity.getNavHostFragment();
                                     // The host is fetched again after prepareProfileOverlay; if it
                                     // is gone, nothing is shown.
                                     if (hostFragment == null) {
@@ -139,19 +106,18 @@ public final class DispatchTask6 implements Runnable {
                                         arguments = new Bundle();
                                     }
                                     arguments.putBundle("android-support-nav:fragment:startDestinationArgs", bundle);
-                                    androidx.fragment.app.Fragment overlayFragment = new AppNavHostFragment();
+                                    androidx.fragment.app.Fragment overlayFragment = new androidx.navigation.fragment.NavHostFragment();
                                     overlayFragment.setArguments(arguments);
                                     androidx.fragment.app.FragmentManager manager = mainActivity.getSupportFragmentManager();
-                                    androidx.fragment.app.a transaction = FragmentTransactions.beginTransaction(manager, manager);
-                                    transaction.p = true;
-                                    transaction.o(hostFragment, Lifecycle.State.STARTED);
-                                    transaction.d(live.vopa.R$id.profile_overlay_nav_host, overlayFragment,
-                                            "main_profile_overlay_nav_host", 1);
-                                    transaction.p(overlayFragment);
-                                    transaction.i();
+                                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                                    transaction.setReorderingAllowed(true);
+                                    transaction.setMaxLifecycle(hostFragment, Lifecycle.State.STARTED);
+                                    transaction.add(live.vopa.R$id.profile_overlay_nav_host, overlayFragment,
+                                            "main_profile_overlay_nav_host");
+                                    transaction.setPrimaryNavigationFragment(overlayFragment);
+                                    transaction.commit();
                                     androidx.fragment.app.FragmentManager result = mainActivity.getSupportFragmentManager();
-                                    result.z(true);
-                                    result.F();
+                                    result.executePendingTransactions();
                                     return;
                                 }
                             }
