@@ -45,7 +45,7 @@ public final class GiftAnimController implements DefaultLifecycleObserver {
         animHost = player;
         lifecycleOwner = owner;
         callback = cb;
-        context = player.root.getContext();
+        context = player.getRoot().getContext();
 
         NewGiftAnimLayout giftLayout = player.giftLayout;
         NewGiftAnimLayout svgaLayout = player.svgaLayout;
@@ -66,7 +66,7 @@ public final class GiftAnimController implements DefaultLifecycleObserver {
         // finishes.
         int epochAtStart = epoch;
         Long participant = generation;
-        AnimView view = new AnimView(Objects.requireNonNull(context), null, 0, 6, null);
+        AnimView view = new AnimView(Objects.requireNonNull(context));
         pendingViews.add(view);
         view.setLoop(1);
         view.setScaleType(ScaleType.CENTER_CROP);
@@ -82,11 +82,11 @@ public final class GiftAnimController implements DefaultLifecycleObserver {
         // removeFinishedView, since the views are removed here.
         epoch++;
         clearActiveViews();
-        for (AnimView v : (Iterable<AnimView>) kotlin.collections.a.F0(pendingViews)) {
+        for (AnimView v : (Iterable<AnimView>) kotlin.collections.CollectionsKt.toList(pendingViews)) {
             pendingViews.remove(v);
             v.setVisibility(View.GONE);
             v.setLoop(0);
-            v.e();
+            v.stopPlay();
             animHost.animContainer.removeView(v);
         }
 
@@ -116,7 +116,7 @@ public final class GiftAnimController implements DefaultLifecycleObserver {
         for (int i = 0; i < count; i++) {
             View child = container.getChildAt(i);
             AnimView av = (child instanceof AnimView) ? (AnimView) child : null;
-            if (av != null) av.e();
+            if (av != null) av.stopPlay();
         }
         container.removeAllViews();
     }
@@ -125,11 +125,11 @@ public final class GiftAnimController implements DefaultLifecycleObserver {
         // Bumping generation stops finish callbacks of views cleared here from touching
         // activeViews afterwards.
         generation++;
-        for (AnimView view : (List<AnimView>) kotlin.collections.a.F0(activeViews)) {
+        for (AnimView view : (List<AnimView>) kotlin.collections.CollectionsKt.toList(activeViews)) {
             pendingViews.remove(view);
             view.setVisibility(View.GONE);
             view.setLoop(0);
-            view.e();
+            view.stopPlay();
             animHost.animContainer.removeView(view);
         }
         activeViews.clear();
