@@ -131,7 +131,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                         tabFragment.giveGiftViewModel.sendEffect(ShowGiftEffect(effect.giftEffect))
                     }
                     is GiftSentEvent -> {
-                        tabFragment.giveGiftViewModel.onGiftSent(effect.gift)
+                        tabFragment.giveGiftViewModel.setSelectedGift(effect.gift)
                     }
                     is GiftTotalEvent -> {
                         val viewModel = tabFragment.giveGiftViewModel
