@@ -8,14 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.effective.android.panel.view.PanelSwitchLayout;
-import com.google.android.material.search.SearchView;
-
-import java.util.ArrayList;
-import java.util.Iterator;
 
 import live.vopa.game.crystal.CrystalGameBuyDialogFragment;
-import live.vopa.me.wallet.ui.gold.GoldRechargeAdapter;
 
 /* Routes focus changes to one of several handlers, chosen by kind. */
 public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
@@ -36,11 +30,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         Object target = this.target;
         switch (this.kind) {
-            case 0:
-                ClearIconController clearIconController = (ClearIconController) target;
-                // The icon state is recomputed on both focus gain and focus loss.
-                clearIconController.showIcon(clearIconController.shouldShowIcon());
-                return;
+            // 0: material TextInputLayout's clear-text end icon focus listener (library; the served material runs its own).
             case 1:
                 View.OnFocusChangeListener listener = (View.OnFocusChangeListener) target;
                 // Only focus gains are passed on; focus losses are dropped.
@@ -64,7 +54,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 // On focus gain the amount field is emptied before the keyboard is toggled. Losing
                 // focus leaves both alone.
                 if (hasFocus) {
-                    ((CrystalGameBuyDialogBinding) fragment.getBinding()).amountInput.setText("");
+                    ((CrystalMokaGameBuyViewBinding) fragment.getBinding()).etBuyNumber.setText("");
                     InputMethodManager keyboardManager = (InputMethodManager) ToastUtils2.getAppContext().getSystemService("input_method");
                     // If there is no input method service, the keyboard is simply not toggled.
                     if (keyboardManager != null) {
@@ -90,22 +80,9 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     return;
                 }
                 return;
-            case 5:
-                ControllerHost controllerHost = (ControllerHost) target;
-                // The flag is stored before refreshIconState so the refresh sees the new focus
-                // state.
-                controllerHost.editTextFocused = hasFocus;
-                controllerHost.refreshIconState();
-                if (hasFocus) {
-                    return;
-                }
-                // Losing focus also unchecks the icon and clears popupDirty.
-                controllerHost.setIconChecked(false);
-                controllerHost.popupDirty = false;
-                return;
+            // 5: material's dropdown-menu end icon focus listener (library).
             case 6:
-                ItemRoomManagerBinding binding = (ItemRoomManagerBinding) target;
-                int defaultType = GoldRechargeAdapter.defaultType;
+                live.vopa.me.databinding.GoldRechargeItemBinding binding = (live.vopa.me.databinding.GoldRechargeItemBinding) target;
                 // The view is enabled only while it holds focus.
                 view.setEnabled(hasFocus);
                 // On focus loss the display layout becomes visible (0) and every edit widget is
@@ -119,48 +96,9 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 ((TextView) binding.editHint).setVisibility(8);
                 ((TextView) binding.editAction).setVisibility(8);
                 return;
-            case 7:
-                PanelSwitchLayout panelLayout = (PanelSwitchLayout) target;
-                int layoutConstant = PanelSwitchLayout.G;
-                ArrayList loggers = panelLayout.d;
-                if (loggers != null) {
-                    Iterator it = loggers.iterator();
-                    while (it.hasNext()) {
-                        PanelLogger panelLogger = (PanelLogger) it.next();
-                        PanelLogger.log("OnEditFocusChangeListener#onFocusChange", "EditText has focus ( " + hasFocus + " )");
-                    }
-                }
-                int state = panelLayout.k;
-                // Only state 0, or a state PanelSwitchLayout.i accepts, leads to the b call.
-                // Otherwise the change is only logged.
-                if (state == 0 || PanelSwitchLayout.i(state)) {
-                    PanelSwitchLayout.b(panelLayout, 3);
-                    return;
-                }
-                return;
+            // 7: PanelSwitchHelper's PanelSwitchLayout edit-focus listener (library; its stand-in runs its own).
             default:
-                SearchView searchView = (SearchView) target;
-                // Only focus loss hides the keyboard; gaining focus does nothing.
-                if (!hasFocus) {
-                    // When searchView.A is set and an insets controller exists, the controller
-                    // hides the keyboard and the manager path is skipped.
-                    if (searchView.A) {
-                        InsetsControllerCompat insetsControllerCompat = ViewSupport.getInsetsController(view);
-                        if (insetsControllerCompat != null) {
-                            insetsControllerCompat.impl.hideKeyboard();
-                            return;
-                        }
-                    }
-                    // Falls back to the input method manager when no insets controller is available.
-                    Context searchContext = view.getContext();
-                    InputMethodManager searchKeyboardManager = (InputMethodManager) searchContext.getSystemService(InputMethodManager.class);
-                    if (searchKeyboardManager != null) {
-                        searchKeyboardManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                        return;
-                    }
-                    return;
-                }
-                int searchConstant = SearchView.G;
+                // material SearchView's edit-text focus listener (library).
                 return;
         }
     }
