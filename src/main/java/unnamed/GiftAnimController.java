@@ -31,7 +31,7 @@ public final class GiftAnimController implements DefaultLifecycleObserver {
      */
     public final RoomGiftAnimBinding animHost;
     public final LifecycleOwner lifecycleOwner;
-    public final GiftAnimListener callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Context context;
     public final LinkedHashSet<AnimView> activeViews = new LinkedHashSet<>();
     public final LinkedHashSet<AnimView> pendingViews = new LinkedHashSet<>();
@@ -41,7 +41,7 @@ public final class GiftAnimController implements DefaultLifecycleObserver {
     public boolean enabled = true;
     public Boolean cachedFlag;
 
-    public GiftAnimController(RoomGiftAnimBinding player, LifecycleOwner owner, GiftAnimListener cb) {
+    public GiftAnimController(RoomGiftAnimBinding player, LifecycleOwner owner, kotlin.jvm.functions.Function1 cb) {
         animHost = player;
         lifecycleOwner = owner;
         callback = cb;
@@ -100,7 +100,7 @@ public final class GiftAnimController implements DefaultLifecycleObserver {
         // Detach only when the shared manager still points at this host's container, so a
         // container set by another controller is left alone.
         if (face.container == container) {
-            face.detach();
+            face.reset();
             face.container = null;
         }
 
@@ -142,7 +142,7 @@ public final class GiftAnimController implements DefaultLifecycleObserver {
         // The managers are shared instances; on start they are moved to this host's overlay
         // container unless already there.
         if (face.container != container) {
-            face.detach();
+            face.reset();
             face.container = container;
         }
         EffectAnimManager cb = EffectAnimManager.getInstance();
