@@ -10,10 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 /**
- * Dialog showing one web page: the "URL" argument, in a [WebPageView] built in code. "IMMERSIVE"
+ * Dialog showing one web page: the "URL" argument, in a [WebPageView] built in code, under the
+ * "TITLE" argument when there is one. "IMMERSIVE"
  * draws the page edge to edge on a transparent window; "BOTTOM_SHEET_HEIGHT_RATIO" puts it at the
  * bottom and "CENTERED_OVERLAY_HEIGHT_RATIO" in the middle, each that fraction of the screen high;
  * without either it fills the screen. Subclasses restyle the page through the open hooks.
@@ -58,7 +61,21 @@ open class WebDialogFragment : DialogFragment() {
         configureWebView(webView)
         webBridge.webView = webView
         webView.loadUrl(arguments?.getString("URL").orEmpty())
-        return webView
+        val title = arguments?.getString("TITLE")
+        if (title.isNullOrBlank()) return webView
+        // A page opened with a title gets it above the page.
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            setBackgroundColor(getBackgroundColor())
+            addView(TextView(context).apply {
+                text = title
+                gravity = Gravity.CENTER
+                textSize = 16f
+                val padding = (12 * resources.displayMetrics.density).toInt()
+                setPadding(padding, padding, padding, padding)
+            }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(webView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
     }
 
     override fun onStart() {
