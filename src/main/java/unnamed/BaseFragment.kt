@@ -69,6 +69,14 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         _binding = null
     }
 
+    /** Before the fragment itself is destroyed. */
+    open fun onReleaseData() {}
+
+    override fun onDestroy() {
+        onReleaseData()
+        super.onDestroy()
+    }
+
     open fun readArguments() {}
     open fun initView() {}
     open fun initListener() {}
