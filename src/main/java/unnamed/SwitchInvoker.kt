@@ -34,7 +34,7 @@ class SwitchInvoker(val selector: Int) : Function1<Any?, Any?> {
         1 -> {
             if (p1 as Boolean) {
                 // The unread count is refreshed only for true. False does nothing.
-                Equality.messageManager().refreshUnreadCount()
+                Equality.appViewModel().refreshUserMsgCount()
             }
             Unit
         }

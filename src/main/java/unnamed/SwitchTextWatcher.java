@@ -268,16 +268,16 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // Visibility 0 shows the clear button and 4 hides it while keeping its layout
                 // space.
                 if (nicknameLength > 0) {
-                    ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).clearButton.setVisibility(0);
+                    ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).backButton.setVisibility(0);
                 } else {
-                    ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).clearButton.setVisibility(4);
+                    ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).backButton.setVisibility(4);
                 }
                 // Over 30 characters, the field is rewritten with the first 30, which re-enters
                 // this watcher. A toast is shown and the cursor is placed at 30.
                 if (nicknameLength > 30) {
-                    ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEditText.setText(editable != null ? editable.subSequence(0, 30) : null);
+                    ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEdit.setText(editable != null ? editable.subSequence(0, 30) : null);
                     ToastUtils2.show(updateNicknameActivity.getString(R$string.text_is_too_long));
-                    Selection.setSelection(((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEditText.getText(), 30);
+                    Selection.setSelection(((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEdit.getText(), 30);
                     return;
                 }
                 return;

@@ -15,20 +15,20 @@ import live.vopa.feature.profile.content.detail.ProfileDetailFragment
 import live.vopa.feature.profile.content.header.ProfileHeaderFragment
 import live.vopa.index.fragment.RecommendRoomFragment
 import live.vopa.index.rank.bean.RankingUserItem
-import live.vopa.index.rank.fragment.RankingCallbackHolder
+import live.vopa.index.rank.fragment.RankingFriendDialogController
 import live.vopa.index.rank.fragment.RankingListFragment
 import live.vopa.index.rank.fragment.RankingRechargeListFragment
-import live.vopa.news.NewsManager
+import live.vopa.news.MessageHelper
 import live.vopa.news.dialog.recommend.RecommendQueue
 import live.vopa.news.fragment.message.NewsDisplayMode
 import live.vopa.news.fragment.message.NewsFragment
 import live.vopa.room.entry.RoomEntryPlaceholderView
-import live.vopa.room.games.pk.PkStatusFragment
 import live.vopa.room.gift.lucky.RoomLuckyGiftCardDialogFragment
 import live.vopa.room.mic.seat.RoomMicSeatLayout
 import live.vopa.room.ranking.RoomRankingMainFragment
 import live.vopa.room.settings.RoomManagementFragment
-import live.vopa.room.settings.administrators.AdministratorsController
+import live.vopa.room.settings.administrators.RoomAdministratorsViewModel as AdministratorsController
+import live.vopa.room.settings.administrators.RoomAdministratorsContacts.Effect.ShowToast as ToastEvent
 
 /**
  * Chooses its body by type, and target must be the class that branch casts to, or a
@@ -62,8 +62,8 @@ class TaskDispatcher2(@JvmField val target: Any?, @JvmField val type: Int) : Fun
                 target as PhoneLoginFragment
                 // Surrounding whitespace is trimmed from the entered number before it reaches the
                 // factory.
-                PhoneLoginViewModelFactory(MediaHelper.format(AuthSession.selectedRegion()),
-                    AuthSession.enteredNumber().trim().toString()
+                PhoneLoginViewModelFactory(MediaHelper.normalizeDialCode(AuthSession.getUserPhoneCode()),
+                    AuthSession.getUserPhone().trim().toString()
                 )
             }
             // 6: kotlinx.serialization.PolymorphicSerializer.descriptor (library).
@@ -80,11 +80,11 @@ class TaskDispatcher2(@JvmField val target: Any?, @JvmField val type: Int) : Fun
             }
             9 -> (target as ProfileHeaderFragment).requireParentFragment()
             10 -> {
-                NewsManager.updateSentStatus(target as Message, Message.SentStatus.SENT)
+                MessageHelper.setSentStatusAndNotify(target as Message, Message.SentStatus.SENT)
                 Unit
             }
             11 -> {
-                (target as RankingCallbackHolder).onAction.invoke()
+                (target as RankingFriendDialogController).onSearchRetry.invoke()
                 Unit
             }
             12 -> {
@@ -109,13 +109,13 @@ class TaskDispatcher2(@JvmField val target: Any?, @JvmField val type: Int) : Fun
             16 -> (target as RankingRechargeListFragment).viewModel.listState.stateFlow.value
             17 -> RecommendQueue((target as RecommendSource))
             18 -> {
-                (target as RecommendRoomFragment).viewModel.refresh(true)
+                (target as RecommendRoomFragment).viewModel.getHomePage(true)
                 Unit
             }
             19 -> {
                 val controller = target as AdministratorsController
-                controller.sendEvent(ToastEvent(R.string.manager_add_success))
-                controller.reload()
+                controller.sendEffect(ToastEvent(R.string.manager_add_success))
+                controller.refresh()
                 Unit
             }
             // Yields Unit; the Callable branch below returns the call result unchanged.
@@ -123,17 +123,17 @@ class TaskDispatcher2(@JvmField val target: Any?, @JvmField val type: Int) : Fun
             21 -> (target as Callable<*>).call()
             // A ViewStub inflates only once. Taking this branch again after the stub has left its
             // parent throws.
-            22 -> ((target as RoomEntryPlaceholderView).binding.entryStub as ViewStub).inflate()
+            22 -> ((target as RoomEntryPlaceholderView).binding.loadingStub as ViewStub).inflate()
             23 -> {
                 val controller = target as GiftAnimController
                 // translationZ lifts the container above siblings with a lower elevation.
-                controller.binding.animContainer.translationZ = controller.host.resources.getDimension(
+                controller.animHost.animContainer.translationZ = controller.context.resources.getDimension(
                     live.vopa.room.R.dimen.room_visual_level_fullscreen_gift
                 )
                 Unit
             }
             // A missing argument or key yields "unknown".
-            24 -> (target as PkStatusFragment).arguments?.getString("pk_status") ?: "unknown"
+            24 -> (target as androidx.fragment.app.Fragment).arguments?.getString("pk_status") ?: "unknown"
             25 -> {
                 (target as RoomInputDialogFragment).binding.panelView.setVisibility(View.GONE)
                 Unit
@@ -141,7 +141,7 @@ class TaskDispatcher2(@JvmField val target: Any?, @JvmField val type: Int) : Fun
             // Throws IllegalStateException when there is no parent fragment.
             26 -> (target as RoomLuckyGiftCardDialogFragment).requireParentFragment()
             27 -> {
-                (target as RoomManagementFragment).managerLauncher.launch(Unit)
+                (target as RoomManagementFragment).sourcePickerLauncher()
                 Unit
             }
             28 -> {

@@ -61,7 +61,7 @@ import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface;
  * holds the object each method casts to. Calling a method on a delegate whose target is of another
  * class throws ClassCastException.
  */
-public final class ViewDelegate implements Callbacks, ScrollCallbacks, DisplayCallback, AnimationController, LoadCallback, ListFactoryOwner, DialogCallback, InstanceProvider, MenuCallback, FileEncoder, ItemSource, CompletionCallback, ResultCallback2, q5 {
+public final class ViewDelegate implements Callbacks, ScrollCallbacks, DisplayCallback, AnimationController, LoadCallback, ListFactoryOwner, DialogCallback, InstanceProvider, MenuCallback, FileEncoder, ItemSource, CompletionCallback, ResultCallback2, q5, OnSelectClickListener {
     public final int type;
     public final Object target;
 

@@ -10,7 +10,7 @@ import live.vopa.core.ui.image.ImageLoader;
 import live.vopa.me.R$drawable;
 import live.vopa.me.vip.ui.VipLevelDetailFragment;
 
-public final class VipLevelRenderer implements x82 {
+public final class VipLevelRenderer implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final VipLevelDetailFragment fragment;
 
@@ -47,10 +47,10 @@ public final class VipLevelRenderer implements x82 {
                 card.setBackgroundResource(R$drawable.bg_vip_card_ph);
                 ImageView icon = new ImageView(fragment.requireContext());
                 icon.setBackgroundResource(R$drawable.bg_vip_card_ph);
-                ImageLoader.loadImageWithPlaceholder(icon, item.iconUrl, R$mipmap.ic_launcher_round);
+                ImageLoader.loadImageWithPlaceholder(icon, item.getIconUrl(), R$mipmap.ic_launcher_round);
                 icon.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.dp(60), ViewUtils.dp(60)));
                 TextView label = new TextView(fragment.requireContext());
-                TextBinder.setText(label, item.title);
+                TextBinder.setText(label, item.getName());
                 // -1 is opaque white. Size unit 2 is sp, so the text follows the user's font
                 // scale.
                 label.setTextColor(-1);

@@ -9,20 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
-import live.vopa.base.widget.MusicView;
+import live.vopa.core.ui.widget.UserCodeView;
 
 /** Binding for wear_backpack.xml, as the build generates it. */
 public final class WearBackpackBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ImageView ivPicture;
-  public final MusicView dressView;
+  public final UserCodeView dressView;
   public final TextView tvTitle;
   public final TextView tvLeftDays;
   public final TextView tvExpireTime;
   public final TextView btnWear;
   public final View btnUse;
 
-  private WearBackpackBinding(ConstraintLayout rootView, ImageView ivPicture, MusicView dressView, TextView tvTitle, TextView tvLeftDays, TextView tvExpireTime, TextView btnWear, View btnUse) {
+  private WearBackpackBinding(ConstraintLayout rootView, ImageView ivPicture, UserCodeView dressView, TextView tvTitle, TextView tvLeftDays, TextView tvExpireTime, TextView btnWear, View btnUse) {
     this.rootView = rootView;
     this.ivPicture = ivPicture;
     this.dressView = dressView;
@@ -59,7 +59,7 @@ public final class WearBackpackBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.dressView;
-      MusicView dressView = ViewBindings.findChildViewById(rootView, id);
+      UserCodeView dressView = ViewBindings.findChildViewById(rootView, id);
       if (dressView == null) {
         break missingId;
       }

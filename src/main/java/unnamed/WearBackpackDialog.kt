@@ -13,9 +13,7 @@ import live.vopa.base.R
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R as MallR
 
-class WearBackpackDialog : BaseDialogFragment<ViewDataBinding>(MallR.layout.mall_dialog_fragment_wear) {
-
-    private val binding: WearBackpackBinding get() = requireViewBinding() as WearBackpackBinding
+class WearBackpackDialog : BaseDialogFragment<WearBackpackBinding>(WearBackpackBinding::inflate) {
 
     var title: String? = null
     var picture: String? = null
@@ -48,7 +46,7 @@ class WearBackpackDialog : BaseDialogFragment<ViewDataBinding>(MallR.layout.mall
         binding.dressView.isVisible = isBackground
 
         if (isBackground) {
-            binding.dressView.setData(title, true)
+            binding.dressView.setCode(title, true)
         } else {
             ImageLoader.loadImageWithFallback(
                 binding.ivPicture,
@@ -90,8 +88,8 @@ class WearBackpackDialog : BaseDialogFragment<ViewDataBinding>(MallR.layout.mall
         // The use button shows only when specialJson is non-empty.
         binding.btnUse.isGone = specialJson.isNullOrEmpty()
 
-        binding.btnUse.setOnClickListener(WearDialogClickListener(this, 0))
-        binding.btnWear.setOnClickListener(WearDialogClickListener(this, 1))
+        binding.btnUse.setOnClickListener(BackpackClickListener(this, 0))
+        binding.btnWear.setOnClickListener(BackpackClickListener(this, 1))
     }
 
     override fun applyWindowGravity(window: Window) {
