@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
+import live.vopa.room.mic.seat.RoomDefaultWheatView;
 
 /** Binding for single_room.xml, as the build generates it. */
 public final class SingleRoomBinding implements ViewBinding {
@@ -21,6 +22,13 @@ public final class SingleRoomBinding implements ViewBinding {
   public final View applyView;
   public final View hostView;
   public final View moreView;
+  public final TextView tvOnMic;
+  public final TextView tvRoomNo;
+  public final ViewGroup wheatContainer;
+  public final RoomDefaultWheatView seatView0;
+  public final RoomDefaultWheatView seatView1;
+  public final RoomDefaultWheatView seatView2;
+  public final RoomDefaultWheatView seatView3;
 
   private SingleRoomBinding(ConstraintLayout rootView, ImageView topicView, View modeView, TextView waitCountView, RecyclerView waitListView, View applyView, View hostView, View moreView) {
     this.rootView = rootView;
@@ -31,6 +39,13 @@ public final class SingleRoomBinding implements ViewBinding {
     this.applyView = applyView;
     this.hostView = hostView;
     this.moreView = moreView;
+    this.tvOnMic = rootView.findViewById(R.id.tv_on_mic);
+    this.tvRoomNo = rootView.findViewById(R.id.tv_room_no);
+    this.wheatContainer = rootView.findViewById(R.id.wheat_container);
+    this.seatView0 = rootView.findViewById(R.id.seat_view0);
+    this.seatView1 = rootView.findViewById(R.id.seat_view1);
+    this.seatView2 = rootView.findViewById(R.id.seat_view2);
+    this.seatView3 = rootView.findViewById(R.id.seat_view3);
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class SingleRoomFragmentAction implements Function1
 	public final Object invoke(Object param1)
 	{
 		int action = this.act;
-		kj6 unit = kj6.a;
+		Object unit = kj6.a;
 		SingleRoomFragment fragment = this.fragment;
 		// act 0 builds a confirm dialog, 1 toggles the on-mic label, 2 appends a count, and 3 sets
 		// the room number. Any other value returns the four seat views in order.

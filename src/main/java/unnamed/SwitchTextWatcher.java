@@ -173,7 +173,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // A typed edit clears the preset amount choice unless isSubmitting is set. The
                 // flag is reset right after, so it spares one change only.
                 if (!crystalGameBuyDialogFragment.isSubmitting) {
-                    ((CrystalGameBuyBinding) crystalGameBuyDialogFragment.getBinding()).amountGroup.clearCheck();
+                    ((CrystalMokaGameBuyViewBinding) crystalGameBuyDialogFragment.getBinding()).radioGroup.clearCheck();
                 }
                 crystalGameBuyDialogFragment.isSubmitting = false;
                 CrystalGameBuyDialogFragment.updateTotal(crystalGameBuyDialogFragment);
@@ -184,12 +184,12 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // which re-enters this watcher, and the cursor moves to the end. Below the cap the
                 // counter reads like "37/500".
                 if ((editable != null ? editable.length() : 0) > 500) {
-                    ((DynamicPublishBinding) dynamicPublishActivity.getBinding()).contentEditText.setText(editable != null ? editable.subSequence(0, 500) : null);
-                    ((DynamicPublishBinding) dynamicPublishActivity.getBinding()).countText.setText("500/500");
+                    ((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).etContent.setText(editable != null ? editable.subSequence(0, 500) : null);
+                    ((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).countText.setText("500/500");
                     ToastUtils2.show(dynamicPublishActivity.getString(R$string.more_than_500));
-                    Selection.setSelection(((DynamicPublishBinding) dynamicPublishActivity.getBinding()).contentEditText.getText(), 500);
+                    Selection.setSelection(((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).etContent.getText(), 500);
                 } else {
-                    ((DynamicPublishBinding) dynamicPublishActivity.getBinding()).countText.setText((editable != null ? editable.length() : 0) + "/500");
+                    ((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).countText.setText((editable != null ? editable.length() : 0) + "/500");
                 }
                 // This runs in both branches, after the counter is updated.
                 dynamicPublishActivity.updatePublishButton();
@@ -260,7 +260,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                         topicLength = topic.length();
                     }
                 }
-                ((SingleRoomEditTopicBinding) singleRoomEditTopicDialogFragment.getBinding()).countText.setText(topicLength + "/20");
+                ((DialogEditTopicBinding) singleRoomEditTopicDialogFragment.getBinding()).topicCount.setText(topicLength + "/20");
                 return;
             case 19:
                 UpdateNicknameActivity updateNicknameActivity = (UpdateNicknameActivity) this.target;
@@ -287,9 +287,9 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // Over 100 characters, the field is cut to 100 and this pass returns before
                 // countText. The re-entered call then sets the count.
                 if (signatureLength > 100) {
-                    ((UpdateSignatureBinding) updateSignatureActivity.getBinding()).signatureEditText.setText(editable != null ? editable.subSequence(0, 100) : null);
+                    ((UpdateSignatureBinding) updateSignatureActivity.getBinding()).signatureEdit.setText(editable != null ? editable.subSequence(0, 100) : null);
                     ToastUtils2.show(updateSignatureActivity.getString(R$string.text_is_too_long));
-                    Selection.setSelection(((UpdateSignatureBinding) updateSignatureActivity.getBinding()).signatureEditText.getText(), 100);
+                    Selection.setSelection(((UpdateSignatureBinding) updateSignatureActivity.getBinding()).signatureEdit.getText(), 100);
                     return;
                 }
                 ((UpdateSignatureBinding) updateSignatureActivity.getBinding()).countText.setText(String.valueOf(signatureLength));

@@ -103,7 +103,7 @@ class TaskDispatcher2(@JvmField val target: Any?, @JvmField val type: Int) : Fun
             14 -> (target as RankingListFragment).viewModel.listState.stateFlow.value
 
             15 -> {
-                (target as RankingUserItem?)?.run { RouteUtils2.openProfile(userId.toString(), false) }
+                (target as RankingUserItem?)?.run { RouteUtils2.openProfile(userID.toString(), false) }
                 Unit
             }
             16 -> (target as RankingRechargeListFragment).viewModel.listState.stateFlow.value

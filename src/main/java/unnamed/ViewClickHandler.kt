@@ -96,7 +96,7 @@ class ViewClickHandler(
                         "CoreBottomMenuDialogFragment.KEY_ITEM_TITLE" to item.title
                     )
                 )
-                dialog.clickListener?.invoke(item)
+                dialog.onItemClick?.invoke(item)
                 if (dialog.requireArguments().getBoolean("CoreBottomMenuDialogFragment.ARG_DISMISS_ON_ITEM_CLICK")) {
                     // Dismissing with state loss allowed avoids an exception when the click lands
                     // after the host's state was saved.
@@ -267,7 +267,7 @@ class ViewClickHandler(
             }
 
             27 -> {
-                val holder = target as CountryViewHolder
+                val holder = target as OptionHolder
                 val option = data as CountrySelectOption
                 holder.onSelect.invoke(option)
             }

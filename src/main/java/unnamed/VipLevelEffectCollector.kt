@@ -3,10 +3,15 @@ package unnamed
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.internal.AdaptedFunctionReference
 import live.vopa.me.vip.VipInfoActivity
-import live.vopa.me.vip.contract.VipLevelDetailContract.Effect as VipLevelEffect
+import live.vopa.me.databinding.ActivityVipInfoBinding
+import unnamed.VipRoute as VipLevelEffect
+import live.vopa.me.vip.contract.VipLevelDetailContract.PurchaseSucceeded as RefreshHomeEffect
+import live.vopa.me.vip.contract.VipLevelDetailContract.RefreshPage as RefreshListEffect
+import live.vopa.me.vip.contract.VipLevelDetailContract.ScrollTabsToStart as ScrollTabsToStartEffect
+import live.vopa.me.vip.contract.VipLevelDetailContract.OpenGameRecharge as OpenGameRechargeEffect
 import live.vopa.me.vip.contract.VipLevelDetailContract.ShowToast as ShowToastEffect
 
-class VipLevelEffectCollector(val activity: VipInfoActivity, val kind: Int) : ValueEmitter<Any?>, FunctionDelegateProvider {
+class VipLevelEffectCollector(val activity: VipInfoActivity, val kind: Int) : ValueEmitter, FunctionDelegateProvider {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -21,7 +26,7 @@ class VipLevelEffectCollector(val activity: VipInfoActivity, val kind: Int) : Va
                 // changes.
                 if (index != activity.currentTab) {
                     activity.currentTab = index
-                    val bindingTyped = activity.getBinding() as ActivityVipInfoBinding
+                    val bindingTyped = activity.binding as ActivityVipInfoBinding
                     bindingTyped.topImage.setImageResource(topImages[index])
                 }
                 val containerImages = VipInfoActivity.containerBackgrounds
@@ -30,7 +35,7 @@ class VipLevelEffectCollector(val activity: VipInfoActivity, val kind: Int) : Va
                 // top image.
                 if (containerIndex != activity.previousTab) {
                     activity.previousTab = containerIndex
-                    val bindingTyped = activity.getBinding() as ActivityVipInfoBinding
+                    val bindingTyped = activity.binding as ActivityVipInfoBinding
                     bindingTyped.containerImage.setImageResource(containerImages[containerIndex])
                 }
             }
@@ -39,23 +44,23 @@ class VipLevelEffectCollector(val activity: VipInfoActivity, val kind: Int) : Va
                 when (effect) {
                     // All of these effects open the same dialog helper, which receives the effect
                     // itself to tell them apart.
-                    NoOpEffectA, NoOpEffectB, NoOpEffectC, NoOpEffectD, NoOpEffectE, NoOpEffectF, NoOpEffectG -> {
+                    GalleryRoute, GalleryEntryRoute, VipDialogRoute, VipGiveRoute, VipDetailRoute, MyFollowRoute, CloseGalleryRoute -> {
                         AppUtils.showVipDialogFor(activity, effect)
                     }
                     is ShowToastEffect -> {
                         ToastUtils2.show(effect.message)
                     }
                     RefreshHomeEffect -> {
-                        UserServiceHolder.service().refreshSelfUserHome(true)
+                        AppViewModelHolder.getAppViewModel().refreshSelfUserHome(true)
                     }
                     RefreshListEffect -> {
-                        LiveEventBus.get("upDate").post(true)
+                        LiveEventBus.get<Boolean>("upDate").post(true)
                     }
                     ScrollTabsToStartEffect -> {
-                        val bindingTyped = activity.getBinding() as ActivityVipInfoBinding
+                        val bindingTyped = activity.binding as ActivityVipInfoBinding
                         // Returns to the first tab with animation, then tells the tabs to reset.
-                        bindingTyped.tabPager.setCurrentItem(0, true)
-                        activity.viewModel.tabResetEvent.post(Unit)
+                        bindingTyped.viewPager.setCurrentItem(0, true)
+                        activity.viewModel.tabResetEvent.tryEmit(Unit)
                     }
                     OpenGameRechargeEffect -> {
                         i.j()
@@ -73,12 +78,12 @@ class VipLevelEffectCollector(val activity: VipInfoActivity, val kind: Int) : Va
      * Equality and hashCode both come from the delegate: the same activity and the same method.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is ValueEmitter<*>) return false
+        if (other !is ValueEmitter) return false
         if (other !is FunctionDelegateProvider) return false
         return this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate {
+    override fun getFunctionDelegate(): kotlin.Function<*> {
         return when (kind) {
             0 -> AdaptedFunctionReference(
                 2, activity, VipInfoActivity::class.java,

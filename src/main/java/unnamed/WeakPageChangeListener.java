@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import java.lang.ref.SoftReference;
 
 /**
  * Holds the PageHost through a SoftReference. Once the reference is cleared, page selections are
  * ignored.
  */
-public final class WeakPageChangeListener extends PageSelectionCallback {
+public final class WeakPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final SoftReference holder;
 
     public WeakPageChangeListener(PageHost pageHost) {

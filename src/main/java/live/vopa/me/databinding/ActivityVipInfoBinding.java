@@ -22,6 +22,8 @@ public final class ActivityVipInfoBinding implements ViewBinding {
   public final View toolbar;
   public final TextView tvTab0;
   public final TextView tvTab1;
+  public final ImageView topImage;
+  public final ImageView containerImage;
 
   private ActivityVipInfoBinding(ConstraintLayout rootView, ViewPager2 viewPager, ConstraintLayout headerLayout, ImageView ivBack, ImageView ivSwitch, ImageView ivIssue, View toolbar, TextView tvTab0, TextView tvTab1) {
     this.rootView = rootView;
@@ -33,6 +35,8 @@ public final class ActivityVipInfoBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvTab0 = tvTab0;
     this.tvTab1 = tvTab1;
+    this.topImage = rootView.findViewById(R.id.top_image);
+    this.containerImage = rootView.findViewById(R.id.container_image);
   }
 
   @Override

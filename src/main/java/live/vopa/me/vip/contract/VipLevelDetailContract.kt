@@ -41,6 +41,12 @@ object VipLevelDetailContract {
     /** The session ended (code 10012): the re-login dialog shows. */
     object ShowRelogin : Effect
 
+    /** The VIP screen returns to its first tab and the tab pages reset. */
+    object ScrollTabsToStart : Effect
+
+    /** The game recharge dialog opens. */
+    object OpenGameRecharge : Effect
+
     /** The VIP center opens the perks dialog on the [tab] list, page [pageId] if given. */
     data class OpenVipCenterRequest(val tab: GalleryType, val pageId: Int?) : Effect
 }

@@ -75,6 +75,9 @@ class VipLevelDetailViewModel : ViewModel() {
     @JvmField val effectEvents = MutableSharedFlow<VipRoute>(extraBufferCapacity = 8)
     val effects: SharedFlow<VipRoute> = effectEvents.asSharedFlow()
 
+    /** Fires when the VIP screen returns to its first tab, so the tab pages go back to their start. */
+    val tabResetEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     var vipInfo: CurrentVipInfo? = null
     var requiredVipLevel: Int? = null
     var selectedTab = 0

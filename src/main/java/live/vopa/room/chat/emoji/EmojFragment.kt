@@ -90,6 +90,6 @@ class EmojFragment : BaseFragment<EmojBinding>(R.layout.room_fragmenr_room_emoj)
     }
 
     companion object {
-        private var defaultKeyword = "0"
+        @JvmField var defaultKeyword = "0"
     }
 }
