@@ -17,6 +17,7 @@ public class MallPreciousBinding extends ViewDataBinding2 {
   public final TextView tvBag;
   public final ImageView ivKnapsack;
   public final ImageView ivBack;
+  public final TextView tvDescription;
 
   private MallPreciousBinding(ConstraintLayout rootView, ViewPager2 viewPager, SlidingTabLayout2 tabLayout, TextView tvBag, ImageView ivKnapsack, ImageView ivBack) {
     super(rootView, 0, null);
@@ -25,6 +26,7 @@ public class MallPreciousBinding extends ViewDataBinding2 {
     this.tvBag = tvBag;
     this.ivKnapsack = ivKnapsack;
     this.ivBack = ivBack;
+    this.tvDescription = rootView.findViewById(R.id.tv_description);
   }
 
   public static MallPreciousBinding inflate(LayoutInflater inflater) {

@@ -4,13 +4,14 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The no-argument constructor selects the three-column grid spacing, and the owner constructor
  * selects the flat 4dp side margins.
  */
-public final class SpacingItemDecoration extends BaseItemDecoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int mode;
 
     public SpacingItemDecoration() {
@@ -18,31 +19,31 @@ public final class SpacingItemDecoration extends BaseItemDecoration {
         this.mode = 1;
     }
 
-    public SpacingItemDecoration(DecorationOwner owner) {
+    public SpacingItemDecoration(CarouselScaleController owner) {
         super();
         this.mode = 0;
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (this.mode) {
             case 0:
                 outRect.right = outRect.left = DensityUtils.dp2px(4.0f);
                 return;
             default: {
-                int position = RecyclerView.M(view);
+                int position = parent.getChildAdapterPosition(view);
                 // A position of -1 leaves outRect untouched, so such a view gets no offsets.
                 if (position != -1) {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                    SpanLayoutParams spanLayoutParams;
-                    if (layoutParams instanceof SpanLayoutParams) {
-                        spanLayoutParams = (SpanLayoutParams) layoutParams;
+                    GridLayoutManager.LayoutParams spanLayoutParams;
+                    if (layoutParams instanceof GridLayoutManager.LayoutParams) {
+                        spanLayoutParams = (GridLayoutManager.LayoutParams) layoutParams;
                     } else {
                         spanLayoutParams = null;
                     }
                     int column;
                     if (spanLayoutParams != null) {
-                        column = spanLayoutParams.spanIndex;
+                        column = spanLayoutParams.getSpanIndex();
                     } else {
                         // Without span params, the column is assumed from a fixed three-column
                         // order.

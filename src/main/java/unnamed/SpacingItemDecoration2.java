@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Orientation 1 puts the gap below each item. Any other value puts it to the right. Every item
  * gets a gap, including the last one.
  */
-public final class SpacingItemDecoration2 extends ItemDecoration {
+public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     public final Rect bounds;
     public final int orientation;
     public final Paint paint;
     public int spacing;
 
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState recyclerState) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State recyclerState) {
         super.getItemOffsets(rect, view, recyclerView, recyclerState);
         int i = this.orientation;
         int i2 = this.spacing;
@@ -31,7 +31,7 @@ public final class SpacingItemDecoration2 extends ItemDecoration {
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerState recyclerState) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State recyclerState) {
         super.onDraw(canvas, recyclerView, recyclerState);
         Paint paint2 = this.paint;
         int i = this.spacing;
@@ -43,7 +43,7 @@ public final class SpacingItemDecoration2 extends ItemDecoration {
             int childCount = recyclerView.getChildCount();
             for (int i2 = 0; i2 < childCount; i2++) {
                 View childAt = recyclerView.getChildAt(i2);
-                ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) childAt.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
                 int bottom = childAt.getBottom() + layoutParams.bottomMargin;
                 // The single Rect is reused to avoid allocating one per child on every draw.
                 this.bounds.set(paddingStart, bottom, width, bottom + i);
@@ -57,7 +57,7 @@ public final class SpacingItemDecoration2 extends ItemDecoration {
         int childCount2 = recyclerView.getChildCount();
         for (int i3 = 0; i3 < childCount2; i3++) {
             View childAt2 = recyclerView.getChildAt(i3);
-            ViewGroup.MarginLayoutParams layoutParams2 = (RecyclerLayoutParams) childAt2.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams2 = (RecyclerView.LayoutParams) childAt2.getLayoutParams();
             int right = childAt2.getRight() + layoutParams2.rightMargin;
             this.bounds.set(right, paddingTop, right + i, height);
             canvas.drawRect(this.bounds, paint2);

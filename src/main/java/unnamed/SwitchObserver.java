@@ -284,7 +284,7 @@ public final class SwitchObserver implements Observer {
                     BaseFragment fragment = (MessageRelationListFragment) target;
                     // The event's contents are ignored. Any event triggers a pull-to-refresh.
                     RefreshFriendsEvent event = (RefreshFriendsEvent) value;
-                    ((MessageRelationBinding) fragment.getBinding()).smartRefresh.autoRefresh();
+                    ((FragmentMessageRelationListBinding) fragment.getBinding()).refreshLayout.autoRefresh();
                     return;
                 }
             case 24:
@@ -299,7 +299,7 @@ public final class SwitchObserver implements Observer {
                 {
                     MineRoomFragment fragment = (MineRoomFragment) target;
                     Boolean flag = (Boolean) value;
-                    live.vopa.index.viewmodel.MinRoomViewModel.getMyRoom((live.vopa.index.viewmodel.MinRoomViewModel) fragment.roomViewModel.getValue(), 0, 0, 7);
+                    live.vopa.index.viewmodel.MinRoomViewModel.getMyRoom$default((live.vopa.index.viewmodel.MinRoomViewModel) fragment.roomViewModel.getValue(), 0, 0, 7);
                     return;
                 }
             case 26:
@@ -320,9 +320,9 @@ public final class SwitchObserver implements Observer {
                     // only for a true value.
                     if (Equality.areEqual((Boolean) value, Boolean.TRUE) && fragment.isSelfProfile()) {
                         live.vopa.feature.profile.content.detail.ProfileMomentViewModel viewModel = fragment.getViewModel();
-                        String userId = ParcelReader.read(fragment.getArguments());
+                        String userId = ParcelReader.readUserId(fragment.getArguments());
                         viewModel.getClass();
-                        viewModel.load(userId, 1, ProfileMomentLoadMode.REFRESH);
+                        viewModel.loadDynamics(userId, 1, ProfileMomentLoadMode.REFRESH);
                     }
                     return;
                 }
@@ -342,7 +342,7 @@ public final class SwitchObserver implements Observer {
                         if (relationType != 1) {
                             if (relationType != 2) {
                                 if (relationType == 3) {
-                                    TextView tvTitle = ((MyRelationBinding) activity.getBinding()).tvTitle;
+                                    TextView tvTitle = ((live.vopa.news.databinding.ActivityMyRelationBinding) activity.getBinding()).toolbar.tvTitle;
                                     String label = activity.getString(R$string.my_visitor);
                                     if (resp != null) {
                                         String userVisitorCount = resp.getUserVisitorCount();
@@ -355,7 +355,7 @@ public final class SwitchObserver implements Observer {
                                     tvTitle.setText(label + "（" + count + "）");
                                 }
                             } else {
-                                TextView tvTitle = ((MyRelationBinding) activity.getBinding()).tvTitle;
+                                TextView tvTitle = ((live.vopa.news.databinding.ActivityMyRelationBinding) activity.getBinding()).toolbar.tvTitle;
                                 String label = activity.getString(R$string.my_fans);
                                 if (resp != null) {
                                     String fansCount = resp.getFansCount();
@@ -366,7 +366,7 @@ public final class SwitchObserver implements Observer {
                                 tvTitle.setText(label + "（" + count + "）");
                             }
                         } else {
-                            TextView tvTitle = ((MyRelationBinding) activity.getBinding()).tvTitle;
+                            TextView tvTitle = ((live.vopa.news.databinding.ActivityMyRelationBinding) activity.getBinding()).toolbar.tvTitle;
                             String label = activity.getString(R$string.my_attention);
                             if (resp != null) {
                                 String followCount = resp.getFollowCount();
@@ -377,7 +377,7 @@ public final class SwitchObserver implements Observer {
                             tvTitle.setText(label + "（" + count + "）");
                         }
                     } else {
-                        TextView tvTitle = ((MyRelationBinding) activity.getBinding()).tvTitle;
+                        TextView tvTitle = ((live.vopa.news.databinding.ActivityMyRelationBinding) activity.getBinding()).toolbar.tvTitle;
                         String label = activity.getString(R$string.my_friend);
                         if (resp != null) {
                             String friendCount = resp.getFriendCount();

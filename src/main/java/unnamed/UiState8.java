@@ -26,7 +26,7 @@ public final class UiState8 {
     }
 
     // Bits of the mask select which values are taken from the original state.
-    public static UiState8 copy(final UiState8 state, final CpSummary summary, final LoadStatus status, final boolean expanded, final long togetherDays, final LoadStatus homeStatus, final int mask) {
+    public static UiState8 copyWith(final UiState8 state, final CpSummary summary, final LoadStatus status, final boolean expanded, final long togetherDays, final LoadStatus homeStatus, final int mask) {
         // peerId always comes from state and cannot be overridden. Bits: 2 summary, 4 status, 8
         // expanded, 0x10 togetherDays, 0x20 homeStatus. For example, mask 0x22 keeps summary and
         // homeStatus and takes the rest from the arguments.

@@ -17,7 +17,7 @@ class CustomToolbar : ConstraintLayout {
     private lateinit var ivLeftBack: ImageView
     lateinit var ivRight: ImageView
         private set
-    private lateinit var tvTitle: TextView
+    lateinit var tvTitle: TextView
     lateinit var tvRight: TextView
         private set
 
