@@ -3,8 +3,11 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import live.vopa.me.databinding.MeActivityMyWalletsBinding;
 import live.vopa.me.wallet.WalletActivity;
 import live.vopa.me.wallet.ui.WalletAssetUiStyle;
 import live.vopa.me.wallet.ui.detail.WalletCenterFragment;
@@ -30,11 +33,11 @@ public final class WalletActivityClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                WalletAssetUiStyle style = activity.assetUiStyle;
+                WalletAssetUiStyle style = activity.getCurrentStyle();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
-                int containerId = ((WalletBinding) activity.getBinding()).container.getId();
-                androidx.fragment.app.o fragment = new WalletCenterFragment();
+                FragmentTransaction transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
+                int containerId = ((MeActivityMyWalletsBinding) activity.getBinding()).container.getId();
+                Fragment fragment = new WalletCenterFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("detail_mode", "normal");
                 // The initial asset type and tab come from the activity's current asset UI style.
@@ -42,9 +45,9 @@ public final class WalletActivityClickListener implements View.OnClickListener {
                 bundle.putInt("initial_tab_index", style.initialTabIndex);
                 fragment.setArguments(bundle);
                 // Add the wallet center on top and keep it on the back stack.
-                transaction.d(containerId, fragment, "WalletCenterFragment", 1);
-                transaction.c("WalletCenterFragment");
-                transaction.j(true, true);
+                transaction.add(containerId, fragment, "WalletCenterFragment");
+                transaction.addToBackStack("WalletCenterFragment");
+                transaction.commitAllowingStateLoss();
                 return;
         }
     }

@@ -7,6 +7,7 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 import kotlin.Pair;
 import kotlin.Result;
@@ -132,7 +133,7 @@ public final class WebpAnimationEncoder {
 
             // payload = 16 字节 header + bitstream
             int payloadSize = 16 + bitstream.length;
-            anmfBuffer.write("ANMF".getBytes(t70.d));
+            anmfBuffer.write("ANMF".getBytes(StandardCharsets.US_ASCII));
             Allocator.writeUInt32(anmfBuffer, payloadSize);
             Allocator.writeUInt24(anmfBuffer, 0);              // frameX>>1
             Allocator.writeUInt24(anmfBuffer, 0);              // frameY>>1
@@ -141,7 +142,7 @@ public final class WebpAnimationEncoder {
             Allocator.writeUInt24(anmfBuffer, encoder.height - 1);
             // The duration passes through gr2.c with bounds 0 and 0xFFFFFF, the largest 24-bit
             // value.
-            Allocator.writeUInt24(anmfBuffer, gr2.c(durationMs, 0, 0xFFFFFF));
+            Allocator.writeUInt24(anmfBuffer, kotlin.ranges.RangesKt.coerceIn(durationMs, 0, 0xFFFFFF));
             anmfBuffer.write(0x02);                   // flag: no alpha blend
             anmfBuffer.write(bitstream);
             if (payloadSize % 2 == 1) {
@@ -187,7 +188,7 @@ public final class WebpAnimationEncoder {
         } catch (Throwable t) {
             compressOk = new Result.Failure(t);
         }
-        Throwable throwable = Result.a(compressOk);
+        Throwable throwable = compressOk instanceof Result.Failure ? ((Result.Failure) compressOk).exception : null;
         if (throwable != null) {
             Log.e(TAG, "单帧 WebP 编码异常", throwable);
             return null;
@@ -212,9 +213,9 @@ public final class WebpAnimationEncoder {
     private EncodedFrame parseVp8Bitstream(byte[] data) throws IOException {
         // Twelve bytes is the minimum: "RIFF", a 4-byte size, then "WEBP".
         if (data.length < 12) return null;
-        String riff = new String(data, 0, 4, t70.d);
+        String riff = new String(data, 0, 4, StandardCharsets.US_ASCII);
         if (!riff.equals("RIFF")) return null;
-        String webp = new String(data, 8, 4, t70.d);
+        String webp = new String(data, 8, 4, StandardCharsets.US_ASCII);
         if (!webp.equals("WEBP")) return null;
 
         byte[] alph = null;
@@ -222,7 +223,7 @@ public final class WebpAnimationEncoder {
         boolean isVp8L = false;
         int offset = 12;
         while (offset + 8 <= data.length) {
-            String fourcc = new String(data, offset, 4, t70.d);
+            String fourcc = new String(data, offset, 4, StandardCharsets.US_ASCII);
             long size = ((long) data[offset + 4] & 0xff)
                     | (((long) data[offset + 5] & 0xff) << 8)
                     | (((long) data[offset + 6] & 0xff) << 16)
@@ -305,7 +306,7 @@ public final class WebpAnimationEncoder {
             animChunk.write(0);
             animChunk.write(0);
             animChunk.write(0);
-            int loopCount = gr2.c(muxer.loopCount, 0, 0xFFFF);
+            int loopCount = kotlin.ranges.RangesKt.coerceIn(muxer.loopCount, 0, 0xFFFF);
             animChunk.write(loopCount & 0xFF);
             animChunk.write((loopCount >>> 8) & 0xFF);
             byte[] animPayload = animChunk.toByteArray();
@@ -319,9 +320,9 @@ public final class WebpAnimationEncoder {
                     + (8 + animSize + (animSize & 1))
                     + (int) body.size();
 
-            outputStream.write("RIFF".getBytes(t70.d));
+            outputStream.write("RIFF".getBytes(StandardCharsets.US_ASCII));
             Allocator.writeUInt32(outputStream, riffSize);
-            outputStream.write("WEBP".getBytes(t70.d));
+            outputStream.write("WEBP".getBytes(StandardCharsets.US_ASCII));
             Allocator.writeChunk(outputStream, "VP8X", vp8xPayload);
             Allocator.writeChunk(outputStream, "ANIM", animPayload);
             // 把内存里攒好的 ANMF 帧一次性写入 outputStream.

@@ -21,6 +21,8 @@ public final class MeActivityMyWalletsBinding implements ViewBinding {
   public final View toolbar;
   public final TextView tvTab0;
   public final TextView tvTab1;
+  /** Holds the wallet center page opened over the tabs. */
+  public final android.widget.FrameLayout container;
 
   private MeActivityMyWalletsBinding(ConstraintLayout rootView, ImageView backgroundView, ViewPager2 viewPager, ImageView ivBack, ImageView ivWalletDetail, View toolbar, TextView tvTab0, TextView tvTab1) {
     this.rootView = rootView;
@@ -31,6 +33,7 @@ public final class MeActivityMyWalletsBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvTab0 = tvTab0;
     this.tvTab1 = tvTab1;
+    this.container = rootView.findViewById(R.id.container);
   }
 
   @Override

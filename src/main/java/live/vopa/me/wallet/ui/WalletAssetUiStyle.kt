@@ -13,6 +13,12 @@ enum class WalletAssetUiStyle(val index: Int, val backgroundResId: Int) {
     /** [backgroundResId] under the name the wallet-center pages use. */
     val backgroundRes: Int get() = backgroundResId
 
+    /** The asset type the wallet center opens on ("gold", "diamond"), as its asset_type arguments name it. */
+    @JvmField val initialAssetType: String = name.lowercase()
+
+    /** The wallet center's first tab for this asset: the page's own tab [index]. */
+    @JvmField val initialTabIndex: Int = index
+
     companion object {
         /** The style of tab [index]; an unknown index gives [GOLD]. */
         @JvmStatic
