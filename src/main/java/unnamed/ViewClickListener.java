@@ -8,9 +8,9 @@ import android.view.View;
 public final class ViewClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final ClickItem item;
+    public final GiftRankItem item;
 
-    public ViewClickListener(ClickItem item, int i) {
+    public ViewClickListener(GiftRankItem item, int i) {
         this.kind = i;
         this.item = item;
     }
@@ -18,13 +18,13 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        ClickItem item = this.item;
+        GiftRankItem item = this.item;
         switch (i) {
             case 0:
-                ChatNavigator.navigateToProfile(item.payload, false);
+                RouteUtils2.openProfile(item.payload, false);
                 return;
             default:
-                ChatNavigator.navigateToProfile(item.payload, false);
+                RouteUtils2.openProfile(item.payload, false);
                 return;
         }
     }
