@@ -1,6 +1,7 @@
 package unnamed
 
 import live.vopa.base.net.NewBaseModel
+import retrofit2.Response as ApiResult
 
 /**
  * The room id is a String here, unlike the Long used by DiamondCounterApi.
