@@ -11,8 +11,9 @@ import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import live.vopa.base.BaseApp
+import live.vopa.base.net.RetrofitManager
 import live.vopa.biz.room.entry.internal.PreloadCache
-import live.vopa.biz.room.entry.internal.RoomImagePreloadAwaiter
+import live.vopa.biz.room.entry.internal.ImagePreloads as RoomImagePreloadAwaiter
 import unnamed.AuthSession
 import unnamed.ImageLoader2
 import unnamed.RoomInfoApi2
@@ -33,7 +34,7 @@ internal object RoomEntryPreLoader {
      * mutex：串行执行各房间的预加载。
      * api：延迟创建的房间信息接口。
      */
-    private val loader = PreloadCache()
+    private val loader = PreloadCache<RoomKey, RoomPresentation>()
     /**
      * One permit, so only one room's preload body runs at a time and requests for different rooms
      * never overlap.
@@ -43,7 +44,7 @@ internal object RoomEntryPreLoader {
      * Built once on first use, even when several coroutines reach it at the same moment.
      */
     private val api by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RestClient.retrofit().create(RoomInfoApi2::class.java)
+        RetrofitManager.roomRetrofit.create(RoomInfoApi2::class.java)
     }
 
     /**
@@ -84,9 +85,9 @@ internal object RoomEntryPreLoader {
             if (resUrl != "https://room-api.example") return
 
             val key = RoomKey(
-                userId = userId,
-                resUrl = resUrl,
-                roomId = roomId,
+                userId,
+                resUrl,
+                roomId,
             )
 
             /**
@@ -151,7 +152,7 @@ internal object RoomEntryPreLoader {
                                             }
                                         ) return@withContext
 
-                                        val context = BaseApp.instance()
+                                        val context = BaseApp.instance!!
                                         val requestManager = Glide.with(context)
                                         // Holds the request started in start so stop clears that
                                         // same request.
@@ -199,7 +200,7 @@ internal object RoomEntryPreLoader {
                                             }
                                         ) return@withContext
 
-                                        val context = BaseApp.instance()
+                                        val context = BaseApp.instance!!
                                         val requestManager = Glide.with(context)
                                         var target: Target<*>? = null
 
@@ -231,17 +232,17 @@ internal object RoomEntryPreLoader {
 
     private suspend fun loadPresentation(roomId: String): RoomPresentation? {
         val response =
-            api.pureRoomInfo(roomId)
+            api.getPureRoomInfo(roomId)
 
         // Accepted only on transport success, body code 200 and a matching room id, so data for
         // another room is never used.
         return if (
-            response.error.isSuccessful &&
-            response.body?.code == 200 &&
-            response.body?.data?.roomPresentation
+            response.isSuccessful &&
+            response.body()?.code == 200 &&
+            response.body()?.data?.roomPresentation
                 ?.roomId == roomId
         ) {
-            response.body?.data?.roomPresentation
+            response.body()?.data?.roomPresentation
         } else {
             null
         }
