@@ -32,7 +32,7 @@ class CrystalExecuteDialogFragment : BaseDialogFragment<ViewDataBinding>(GameR.l
 
     override fun onClick(v: View) {
         // Repeated taps on the same view within 500 ms are ignored.
-        if (isFastDoubleClick(v.id)) {
+        if (AppUtils2.isFastDoubleClick(v.id)) {
             return
         }
         when (v.id) {
