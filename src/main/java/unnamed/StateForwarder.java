@@ -17,7 +17,7 @@ public final class StateForwarder implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, FlowContinuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Always returns UnitValue.INSTANCE once the state is handed on.
         Object result = UnitValue.INSTANCE;
         CrystalGameViewModel crystalGameViewModel = this.viewModel;
@@ -26,39 +26,39 @@ public final class StateForwarder implements ValueEmitter {
             case 0:
                 // A value that is not a State throws ClassCastException.
                 state = (State) obj;
-                crystalGameViewModel.lotteryPrizeGoods.h(state);
+                crystalGameViewModel.lotteryPrizeGoods.setValue(state);
                 break;
             case 1:
                 state = (State) obj;
-                crystalGameViewModel.lotteryGoods.h(state);
+                crystalGameViewModel.lotteryGoods.setValue(state);
                 break;
             case 2:
                 state = (State) obj;
-                crystalGameViewModel.lotteryHelpTips.h(state);
+                crystalGameViewModel.lotteryHelpTips.setValue(state);
                 break;
             case 3:
                 state = (State) obj;
-                crystalGameViewModel.notifyInfo.h(state);
+                crystalGameViewModel.notifyInfo.setValue(state);
                 break;
             case 4:
                 state = (State) obj;
-                crystalGameViewModel.buyPrice.h(state);
+                crystalGameViewModel.buyPrice.setValue(state);
                 break;
             case 5:
                 state = (State) obj;
-                crystalGameViewModel.userCrystalInfo.h(state);
+                crystalGameViewModel.userCrystalInfo.setValue(state);
                 break;
             case 6:
                 state = (State) obj;
-                crystalGameViewModel.recordList.h(state);
+                crystalGameViewModel.recordList.setValue(state);
                 break;
             case 7:
                 state = (State) obj;
-                crystalGameViewModel.rankList.h(state);
+                crystalGameViewModel.rankList.setValue(state);
                 break;
             default:
                 state = (State) obj;
-                crystalGameViewModel.buyState.h(state);
+                crystalGameViewModel.buyState.setValue(state);
                 break;
         }
         return result;
