@@ -138,8 +138,6 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     /** The dialog comes on screen (onStart) / leaves it (onStop). */
     open fun onShow() {}
     open fun onHide() {}
-    /** Fills the dialog's list from the arguments before the views are set up. */
-    open fun loadVoiceItems() {}
 
     private var loadingDialog: LoadingDialog? = null
 

@@ -22,7 +22,6 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
     private var resultShown: Boolean = false
 
     override fun initWindow(window: Window) {
-    override fun setWindow(window: Window) {
         // The width is the screen width minus 24dp on each side, capped at 323dp, so a 360dp-wide
         // screen gets 312dp.
         val margin = resources.getDimensionPixelSize(live.vopa.core.ui.R.dimen.dp_24) * 2
@@ -88,7 +87,6 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
     }
 
     override fun initListener() {
-    override fun bindListeners() {
         // The index selects which action the shared listener performs.
         binding.cpRemoveContinue.setOnClickListener(CpRemoveClickListener(this, 0))
         binding.cpKeep.setOnClickListener(CpRemoveClickListener(this, 1))
