@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Base dialog fragment holding a view binding, built from a data-binding layout id or from a
  * binding's inflate function. After the view exists it reads the arguments, then runs initView,
- * the listener hooks, initData and loadData. On start the window gets a transparent background
+ * initListener, initData and loadData. On start the window gets a transparent background
  * and is handed to [initWindow] (gravity, size); taps outside cancel unless
  * [isCancelableOnOutsideTouch] says otherwise. Views given click listeners with `this` land in
  * [onClick].
@@ -58,20 +58,11 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readArguments()
-        loadArguments()
-        parseArguments()
-        loadVoiceItems()
         initView()
         initAdapter()
         initListener()
-        initListeners()
-        setupListeners()
-        setListeners()
-        bindListeners()
         initData()
         loadData()
-        startCountdown()
-        observeSendFriendEvent()
         onViewReady()
     }
 
@@ -84,11 +75,6 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         initWindow(window)
-        setupWindow(window)
-        setWindow(window)
-        applyWindowGravity(window)
-        configWindow(window)
-        configureWindow(window)
         if (isDimEnabled) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
@@ -120,23 +106,15 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
 
     open fun isCancelableOnOutsideTouch(): Boolean = true
     open fun readArguments() {}
-    open fun loadArguments() {}
-    open fun parseArguments() {}
-    /** Whether the window dims what lies behind it; set in [setupWindow]. */
+    /** Whether the window dims what lies behind it; set in [initWindow]. */
     var isDimEnabled = false
 
     open fun initView() {}
     open fun initAdapter() {}
     open fun initListener() {}
-    open fun initListeners() {}
-    open fun bindListeners() {}
-    open fun setupListeners() {}
-    open fun setListeners() {}
     open fun initData() {}
     open fun loadData() {}
-    /** For dialogs that close by themselves after a while: starts their countdown once the view is set up. */
-    open fun startCountdown() {}
-    /** Runs last in onViewCreated, once the view is set up and its data requested. */
+    /** Runs last in onViewCreated, once the view is set up and its data requested (a countdown, the bus events that close the dialog). */
     open fun onViewReady() {}
 
     /** Hides the soft keyboard from this dialog's window. */
@@ -145,28 +123,32 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         val imm = view.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
         imm?.hideSoftInputFromWindow(view.windowToken, 0)
     }
-    /** Subscribes to the bus events that close the dialog (after the data hooks). */
-    open fun observeSendFriendEvent() {}
     /** Before the view and its binding are released. */
     open fun onReleaseView() {}
     /** Before the fragment itself is destroyed. */
     open fun onReleaseData() {}
 
-    /** Window hooks: gravity, size, animations. */
+    /** The window hook: gravity, size, animations. */
     open fun initWindow(window: Window) {}
-    open fun setupWindow(window: Window) {}
-    open fun setWindow(window: Window) {}
 
     /** Whether a tap outside the window closes the dialog (from a window hook: after the default). */
     fun setOutsideCancelable(cancelable: Boolean) {
         dialog?.setCanceledOnTouchOutside(cancelable)
     }
-    open fun applyWindowGravity(window: Window) {}
-    open fun configWindow(window: Window) {}
-    open fun configureWindow(window: Window) {}
     /** The dialog comes on screen (onStart) / leaves it (onStop). */
     open fun onShow() {}
     open fun onHide() {}
-    /** Fills the dialog's list from the arguments before the views are set up. */
-    open fun loadVoiceItems() {}
+
+    private var loadingDialog: LoadingDialog? = null
+
+    /** Shows (true) or hides (false) a loading dialog over this one while a request runs. */
+    fun showLoading(show: Boolean) {
+        val activity = activity
+        if (!show || activity == null || activity.isFinishing) {
+            loadingDialog?.takeIf { it.isShowing }?.dismiss()
+            return
+        }
+        val dialog = loadingDialog ?: LoadingDialog(activity).also { loadingDialog = it }
+        if (!dialog.isShowing) dialog.show()
+    }
 }

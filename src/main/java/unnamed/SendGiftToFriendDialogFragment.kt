@@ -36,13 +36,13 @@ class SendGiftToFriendDialogFragment : BaseDialogFragment<TabPagerBinding>(R.lay
         binding.slidingTabLayout.setCurrentTab(0)
     }
 
-    override fun setupListeners() {}
+    override fun initListener() {}
 
-    override fun applyWindowGravity(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 
-    override fun observeSendFriendEvent() {
+    override fun onViewReady() {
         // Any event on this key closes the dialog. Allowing state loss lets it dismiss even after
         // state is saved.
         LiveEventBus.get<Any>("livedata_send_friend")

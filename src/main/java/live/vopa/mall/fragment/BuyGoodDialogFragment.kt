@@ -82,7 +82,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         Equality.get().refreshUserWallet()
     }
 
-    override fun loadArguments() {
+    override fun readArguments() {
         goodId = requireArguments().getInt("id")
         requireArguments().getString("type")
         parentId = requireArguments().getInt("parent_id")
@@ -115,11 +115,11 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         }
     }
 
-    override fun setWindowGravity(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 
-    override fun registerListeners() {
+    override fun initListener() {
 
         // The purchase is sent only here. It uses the product and first price from the last
         // Success state, and the quantity as typed in the field rather than the parsed quantity.

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -75,7 +76,7 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
         requireActivity().window.setFullscreen(false)
         // Tied to viewLifecycleOwner, so the back callback is removed with the view and never
         // doubled when the view is recreated.
-        requireActivity().onBackPressedDispatcher.addCallback(BackPressHandler(this, 7), viewLifecycleOwner)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 7))
         binding.roomContent.addOnLayoutChangeListener(layoutChangeListener)
         binding.roomToolbar.applyInsets()
         presentationViewModel.attachView()
@@ -119,7 +120,7 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
             flLuckyEntry.setOnClickListener(RoomHomeClickListener(this@RoomHomeFragment, 1))
         }
         parentFragmentManager.setFragmentResultListener("roomHomeGiftSent", viewLifecycleOwner, RoomHomeResultListener(this, 0))
-        LiveEventBus.get<Boolean>("livedata_buy_success").observe(viewLifecycleOwner, LiveEventHandler(this, 5))
+        LiveEventBus.get<Boolean>("livedata_buy_success").observe(viewLifecycleOwner, LiveEventHandler(this, 5) as Observer<Boolean>)
         parentFragmentManager.setFragmentResultListener("room_home_quit_mode_result", viewLifecycleOwner, RoomHomeResultListener(this, 1))
         viewLifecycleOwner.lifecycleScope.launch {
             // Collectors are cancelled below STARTED and relaunched on every start.

@@ -32,11 +32,11 @@ class SingerBaoWheatListDialogFragment: BaseDialogFragment<RecyclerRefreshBindin
     }
 
     override fun loadData() {
-        // roomId can still be null here if RoomManager has no current room.
-        viewModel.roomSeatList(roomId)
+        // roomId can still be null here if RoomManager has no current room: then nothing loads.
+        viewModel.roomSeatList(roomId ?: return)
     }
 
-    override fun applyWindowGravity(window: Window) {
+    override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }
 

@@ -26,17 +26,17 @@ class TakePictureDialog : BaseDialogFragment<TakePictureDialogBinding>(TakePictu
     @Parcelize
     data class DefaultAvatarOption(
         val code: String,
-        val avatarUrl: String,
+        @JvmField val avatarUrl: String,
         val gender: Gender,
-        val selected: Boolean
+        @JvmField val selected: Boolean
     ) : Parcelable
 
     /**
      * Set from outside. While null, album and camera taps do nothing.
      */
-    var pictureAdapter: ProfileFragmentRef? = null
+    @JvmField var pictureAdapter: ProfileFragmentRef? = null
 
-    override fun setupViews() {
+    override fun initView() {
         // Missing arguments or a missing key give an empty list, not null.
         val defaultAvatars = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= 34) {
@@ -54,9 +54,9 @@ class TakePictureDialog : BaseDialogFragment<TakePictureDialogBinding>(TakePictu
         binding.rvDefaultAvatar.visibility = if (nonEmptyAvatars.isEmpty()) View.GONE else View.VISIBLE
         binding.rvDefaultAvatar.setHasFixedSize(true)
 
-        binding.rvDefaultAvatar.adapter = LabelAdapter<DefaultAvatarOption, DefaultAvatarItem>().apply {
+        binding.rvDefaultAvatar.adapter = LabelAdapter().apply {
             // Each item holds a reference to this dialog.
-            items = nonEmptyAvatars.map { DefaultAvatarItem(it, this@TakePictureDialog) }
+            items = nonEmptyAvatars.mapTo(ArrayList()) { DefaultAvatarItem(it, this@TakePictureDialog) }
         }
     }
 
@@ -86,7 +86,7 @@ class TakePictureDialog : BaseDialogFragment<TakePictureDialogBinding>(TakePictu
         }
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         binding.tvPhotoAlbum.setOnClickListener { pictureAdapter?.onPhotoAlbumClicked() }
         binding.tvTakePhotos.setOnClickListener { pictureAdapter?.onTakePhotoClicked() }
         binding.btnConfirm.setOnClickListener { }

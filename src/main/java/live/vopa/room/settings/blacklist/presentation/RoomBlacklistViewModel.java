@@ -22,7 +22,7 @@ import unnamed.Equality;
 import unnamed.ErrorState;
 import unnamed.IdleState;
 import unnamed.LoadState;
-import unnamed.LoadingState;
+import live.vopa.core.common.paging.LoadingState;
 
 /**
  * reachedEnd only goes from false to true. Once it is set, loads and removals on this instance are
@@ -40,7 +40,7 @@ public final class RoomBlacklistViewModel extends MviViewModel {
         // roomId is taken from the repository and written back into the saved state, so the value
         // survives recreation.
         this.blacklistSource = new RoomBlacklistRepository((String) savedStateHandle.get("roomId"));
-        String roomId = this.blacklistSource.roomId;
+        String roomId = this.blacklistSource.getRoomId();
         savedStateHandle.set("roomId", roomId);
         this.roomId = roomId;
     }
