@@ -16,6 +16,7 @@ import live.vopa.feature.login.profile.LoginProfileContract.Gender
 import unnamed.BaseDialogFragment
 import unnamed.LabelAdapter
 import unnamed.ProfileFragmentRef
+import unnamed.TakePictureClickListener
 
 /**
  * Bottom-anchored dialog with album, camera and default-avatar choices. Photo actions are
@@ -87,8 +88,8 @@ class TakePictureDialog : BaseDialogFragment<TakePictureDialogBinding>(TakePictu
     }
 
     override fun initListener() {
-        binding.tvPhotoAlbum.setOnClickListener { pictureAdapter?.onPhotoAlbumClicked() }
-        binding.tvTakePhotos.setOnClickListener { pictureAdapter?.onTakePhotoClicked() }
+        binding.tvPhotoAlbum.setOnClickListener(TakePictureClickListener(this, 0))
+        binding.tvTakePhotos.setOnClickListener(TakePictureClickListener(this, 1))
         binding.btnConfirm.setOnClickListener { }
     }
 }
