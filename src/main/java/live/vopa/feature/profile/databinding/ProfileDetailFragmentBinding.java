@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.core.ui.widget.UserCodeView;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import live.vopa.feature.profile.R;
 
 /** Binding for profile_detail_fragment.xml, as the build generates it. */
 public final class ProfileDetailFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout profileGiftRecyclerView;
+  public final RecyclerView profileGiftRecyclerView;
   public final ConstraintLayout clProfileRoomCard;
   public final TextView tvGiftTitle;
   public final ConstraintLayout clProfileUnionTop1;
@@ -24,23 +24,23 @@ public final class ProfileDetailFragmentBinding implements ViewBinding {
   public final ImageView ivProfileUnionTop1Avatar;
   public final TextView tvProfileUnionTop1Name;
   public final UserCodeView tvProfileUnionTop1Id;
-  public final View top1VipLevel;
-  public final View top1RichLevel;
-  public final View top1CharmLevel;
+  public final ImageView top1VipLevel;
+  public final ImageView top1RichLevel;
+  public final ImageView top1CharmLevel;
   public final ImageView ivProfileUnionTop2Avatar;
   public final TextView tvProfileUnionTop2Name;
   public final UserCodeView tvProfileUnionTop2Id;
-  public final View top2VipLevel;
-  public final View top2RichLevel;
-  public final View top2CharmLevel;
+  public final ImageView top2VipLevel;
+  public final ImageView top2RichLevel;
+  public final ImageView top2CharmLevel;
   public final ImageView ivProfileUnionTop3Avatar;
   public final TextView tvProfileUnionTop3Name;
   public final UserCodeView tvProfileUnionTop3Id;
-  public final View top3VipLevel;
-  public final View top3RichLevel;
-  public final View top3CharmLevel;
+  public final ImageView top3VipLevel;
+  public final ImageView top3RichLevel;
+  public final ImageView top3CharmLevel;
 
-  private ProfileDetailFragmentBinding(ConstraintLayout rootView, VopaRefreshLayout profileGiftRecyclerView, ConstraintLayout clProfileRoomCard, TextView tvGiftTitle, ConstraintLayout clProfileUnionTop1, ConstraintLayout clProfileUnionTop2, ConstraintLayout clProfileUnionTop3, ImageView ivProfileUnionTop1Avatar, TextView tvProfileUnionTop1Name, UserCodeView tvProfileUnionTop1Id, View top1VipLevel, View top1RichLevel, View top1CharmLevel, ImageView ivProfileUnionTop2Avatar, TextView tvProfileUnionTop2Name, UserCodeView tvProfileUnionTop2Id, View top2VipLevel, View top2RichLevel, View top2CharmLevel, ImageView ivProfileUnionTop3Avatar, TextView tvProfileUnionTop3Name, UserCodeView tvProfileUnionTop3Id, View top3VipLevel, View top3RichLevel, View top3CharmLevel) {
+  private ProfileDetailFragmentBinding(ConstraintLayout rootView, RecyclerView profileGiftRecyclerView, ConstraintLayout clProfileRoomCard, TextView tvGiftTitle, ConstraintLayout clProfileUnionTop1, ConstraintLayout clProfileUnionTop2, ConstraintLayout clProfileUnionTop3, ImageView ivProfileUnionTop1Avatar, TextView tvProfileUnionTop1Name, UserCodeView tvProfileUnionTop1Id, ImageView top1VipLevel, ImageView top1RichLevel, ImageView top1CharmLevel, ImageView ivProfileUnionTop2Avatar, TextView tvProfileUnionTop2Name, UserCodeView tvProfileUnionTop2Id, ImageView top2VipLevel, ImageView top2RichLevel, ImageView top2CharmLevel, ImageView ivProfileUnionTop3Avatar, TextView tvProfileUnionTop3Name, UserCodeView tvProfileUnionTop3Id, ImageView top3VipLevel, ImageView top3RichLevel, ImageView top3CharmLevel) {
     this.rootView = rootView;
     this.profileGiftRecyclerView = profileGiftRecyclerView;
     this.clProfileRoomCard = clProfileRoomCard;
@@ -89,7 +89,7 @@ public final class ProfileDetailFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.profile_gift_recycler_view;
-      VopaRefreshLayout profileGiftRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView profileGiftRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (profileGiftRecyclerView == null) {
         break missingId;
       }
@@ -134,17 +134,17 @@ public final class ProfileDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.top1VipLevel;
-      View top1VipLevel = ViewBindings.findChildViewById(rootView, id);
+      ImageView top1VipLevel = ViewBindings.findChildViewById(rootView, id);
       if (top1VipLevel == null) {
         break missingId;
       }
       id = R.id.top1RichLevel;
-      View top1RichLevel = ViewBindings.findChildViewById(rootView, id);
+      ImageView top1RichLevel = ViewBindings.findChildViewById(rootView, id);
       if (top1RichLevel == null) {
         break missingId;
       }
       id = R.id.top1CharmLevel;
-      View top1CharmLevel = ViewBindings.findChildViewById(rootView, id);
+      ImageView top1CharmLevel = ViewBindings.findChildViewById(rootView, id);
       if (top1CharmLevel == null) {
         break missingId;
       }
@@ -164,17 +164,17 @@ public final class ProfileDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.top2VipLevel;
-      View top2VipLevel = ViewBindings.findChildViewById(rootView, id);
+      ImageView top2VipLevel = ViewBindings.findChildViewById(rootView, id);
       if (top2VipLevel == null) {
         break missingId;
       }
       id = R.id.top2RichLevel;
-      View top2RichLevel = ViewBindings.findChildViewById(rootView, id);
+      ImageView top2RichLevel = ViewBindings.findChildViewById(rootView, id);
       if (top2RichLevel == null) {
         break missingId;
       }
       id = R.id.top2CharmLevel;
-      View top2CharmLevel = ViewBindings.findChildViewById(rootView, id);
+      ImageView top2CharmLevel = ViewBindings.findChildViewById(rootView, id);
       if (top2CharmLevel == null) {
         break missingId;
       }
@@ -194,17 +194,17 @@ public final class ProfileDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.top3VipLevel;
-      View top3VipLevel = ViewBindings.findChildViewById(rootView, id);
+      ImageView top3VipLevel = ViewBindings.findChildViewById(rootView, id);
       if (top3VipLevel == null) {
         break missingId;
       }
       id = R.id.top3RichLevel;
-      View top3RichLevel = ViewBindings.findChildViewById(rootView, id);
+      ImageView top3RichLevel = ViewBindings.findChildViewById(rootView, id);
       if (top3RichLevel == null) {
         break missingId;
       }
       id = R.id.top3CharmLevel;
-      View top3CharmLevel = ViewBindings.findChildViewById(rootView, id);
+      ImageView top3CharmLevel = ViewBindings.findChildViewById(rootView, id);
       if (top3CharmLevel == null) {
         break missingId;
       }
