@@ -2,5 +2,5 @@ package live.vopa.me.viewmodel
 
 internal suspend fun EditInfoViewModel.sendAvatarEffectAndTransform(avatarEffect: AvatarEffect) {
     // This only forwards the effect; no repository call or _editState change happens.
-    effectChannel.emit(avatarEffect)
+    effectChannel.send(avatarEffect)
 }
