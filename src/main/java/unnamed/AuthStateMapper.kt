@@ -46,7 +46,7 @@ class AuthStateMapper(val kind: Int) : Function1<Any?, Any?> {
         4 -> {
             val state = context as UiState8
             // Mask 0x3A keeps every field but status.
-            UiState8.copy(state, null, LoadStatus.LOADING, false, 0L, null, 0x3A)
+            UiState8.copyWith(state, null, LoadStatus.LOADING, false, 0L, null, 0x3A)
         }
 
         5 -> {

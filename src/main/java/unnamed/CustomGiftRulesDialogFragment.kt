@@ -70,7 +70,7 @@ class CustomGiftRulesDialogFragment : BaseWebDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val webView = super.onCreateView(inflater, container, savedInstanceState)
+        val webView = super.onCreateView(inflater, container, savedInstanceState)!!
         val insetsListener = GlLog(25)
         ViewCompat.setOnApplyWindowInsetsListener(webView, insetsListener)
 
