@@ -42,7 +42,7 @@ public final class CpRemoveClickListener implements View.OnClickListener {
                         value = stateFlow.getValue();
                         uiState = (CpRemoveUiState) value;
                         uiState.getClass();
-                    } while (!stateFlow.compareAndSet(value, CpRemoveUiState.copy(uiState, 0, null, null, 14)));
+                    } while (!stateFlow.compareAndSet(value, uiState.copy(true, uiState.countdownSeconds, uiState.submissionStatus, uiState.errorMessage)));
                     viewModel.startCountdown();
                     return;
                 }
