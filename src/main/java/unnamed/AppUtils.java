@@ -21,6 +21,11 @@ import live.vopa.me.vip.ui.VipDetailFragment;
  * into it too; those are the one-line comments below.
  */
 public abstract class AppUtils {
+    /** A short toast with the message. */
+    public static void showToastMsg(CharSequence msg) {
+        ToastUtils2.show(msg);
+    }
+
     /** The whole display's width in pixels, system bars included. */
     public static int getRealScreenWidth() {
         return realScreenSize().x;

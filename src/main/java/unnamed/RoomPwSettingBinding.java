@@ -3,16 +3,27 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import live.vopa.R;
+import live.vopa.room.R;
 
-/** Binding for room_pw_setting.xml, as the build generates it. */
+/** Binding for room_dialog_room_pw_setting.xml, as the build generates it. */
 public final class RoomPwSettingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final ImageView btnClose;
+  public final TextView btnConfirm;
+  public final PwdInputView pwdInput;
+  public final TextView tvTip;
 
-  private RoomPwSettingBinding(ConstraintLayout rootView) {
+  private RoomPwSettingBinding(ConstraintLayout rootView, ImageView btnClose, TextView btnConfirm,
+      PwdInputView pwdInput, TextView tvTip) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnConfirm = btnConfirm;
+    this.pwdInput = pwdInput;
+    this.tvTip = tvTip;
   }
 
   @Override
@@ -25,7 +36,7 @@ public final class RoomPwSettingBinding implements ViewBinding {
   }
 
   public static RoomPwSettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.room_pw_setting, parent, false);
+    View root = inflater.inflate(R.layout.room_dialog_room_pw_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -36,6 +47,8 @@ public final class RoomPwSettingBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new RoomPwSettingBinding((ConstraintLayout) rootView);
+    return new RoomPwSettingBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.btn_close), rootView.findViewById(R.id.btn_confirm),
+        rootView.findViewById(R.id.pwd_input), rootView.findViewById(R.id.tv_tip));
   }
 }

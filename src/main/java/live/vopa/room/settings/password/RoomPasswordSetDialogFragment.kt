@@ -12,14 +12,15 @@ import kotlinx.coroutines.launch
 import live.vopa.room.R
 import live.vopa.room.RoomJoinActivity
 import live.vopa.room.session.legacy.RoomViewModel
+import live.vopa.base.net.getSuccessData
 import unnamed.AppUtils
-import unnamed.BaseDialogFragment
+import unnamed.BaseDialogFragment2 as BaseDialogFragment
 import unnamed.InputCompleteListener
 import unnamed.RoomPwSettingBinding
 import unnamed.logw
 
 class RoomPasswordSetDialogFragment :
-    BaseDialogFragment<RoomPwSettingBinding>(R.layout.room_dialog_room_pw_setting),
+    BaseDialogFragment<RoomPwSettingBinding>(RoomPwSettingBinding::inflate),
     InputCompleteListener {
 
     private var hidePwd: Boolean = false
@@ -48,7 +49,7 @@ class RoomPasswordSetDialogFragment :
                     dismissAllowingStateLoss()
                 } else {
                     // 房间设置密码
-                    AppUtils.launch {
+                    lifecycleScope.launch {
                         // Throws if the "roomId" argument was not supplied.
                         val state = viewModel.updateRoomListInfo(roomId!!, ArrayMap<String,String>().apply { put("rule_password","1");put("password",password)})
                         state.getSuccessData {
@@ -93,6 +94,8 @@ class RoomPasswordSetDialogFragment :
     }
 
     override fun initObserver() {}
+
+    override fun inputComplete(content: String?) { password = content }
 
     override fun onCancel(dialog: DialogInterface) {
         closeActivityIfHidden()
