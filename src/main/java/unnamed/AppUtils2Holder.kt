@@ -66,6 +66,12 @@ object AppUtils2 {
      * A channel of [capacity] (Channel.BUFFERED is -2) that suspends senders when full; [defaults]
      * marks the defaulted overflow and undelivered-element arguments.
      */
+    /** Offers [element] to [channel] without suspending; a full or closed channel drops it. */
+    @JvmStatic
+    fun <E> trySend(channel: kotlinx.coroutines.channels.SendChannel<E>, element: E) {
+        channel.trySend(element)
+    }
+
     @JvmStatic
     fun <E> createChannel(capacity: Int, defaults: Int, onUndeliveredElement: ((E) -> kotlin.Unit)?): Channel<E> =
         Channel(capacity, onUndeliveredElement = onUndeliveredElement)

@@ -13,4 +13,7 @@ data class IdentityItem(
     val name: String,
     val desc: String,
     val decorationType: Int?,
-)
+) {
+    /** The decoration type as the card's effect tracker takes it; "" when there is none. */
+    val trackKind: String get() = decorationType?.toString() ?: ""
+}

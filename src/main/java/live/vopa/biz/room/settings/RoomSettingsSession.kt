@@ -39,7 +39,7 @@ class RoomSettingsSession(
             RoomManager.roomId?.trim() == roomId &&
             RoomManager.roomSessionVersion == roomSessionVersion
 
-    suspend inline fun <T, R : Any> request(
+    suspend inline fun <T, R> request(
         crossinline action: suspend (String) -> ApiResponse<T>,
         crossinline data: T?.() -> R,
     ): ResultStatusResponse<R> {

@@ -97,7 +97,7 @@ public final class RoomManagerViewModel extends ViewModel {
      * 发送一次性 effect（给 Fragment 消费）
      */
     public final void sendEvent(RoomEvent roomEvent) {
-        this.eventChannel.c(roomEvent);
+        AppUtils2.trySend(this.eventChannel, roomEvent);
     }
 
     /**
