@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * MVI model for the administrators screen. Every entry point does nothing once the model is
  * closed. While a write is pending (writingUserId is not null), no new load is started.
  */
-public final class RoomAdministratorsViewModel extends MviViewModel {
+public final class RoomAdministratorsViewModel extends MviViewModel<AdministratorState, RoomAdministratorsContacts.Effect> {
     public final SavedStateHandle savedStateHandle;
     public final RoomAdministratorsRepository settingsRepository;
     public Job loadUsersJob;
