@@ -32,8 +32,7 @@ import live.vopa.room.profile.vm.RoomOwnerInfoViewModel
 import unnamed.ArrayHelper
 import unnamed.AuthSession
 import unnamed.BaseBindingDialogFragment
-import unnamed.ClearableLazy
-import unnamed.DelegateHooks
+import unnamed.viewLifecycleLazy
 import unnamed.FirstFrameLogger
 import unnamed.Identifiable
 import unnamed.MenuItemEntry
@@ -46,18 +45,17 @@ import unnamed.RoomProfileHelper
 import unnamed.RoomUiUtils
 import unnamed.StatusBarHelper
 import unnamed.TextBinder
-import unnamed.ViewLifecycleDelegates
 
 class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding>(ProfileCardBinding::inflate) {
 
     val viewModel: RoomOwnerInfoViewModel by viewModels()
-    val actionCallbacks by ViewLifecycleDelegates.viewLifecycleLazy(this, DelegateHooks(26)) {
+    val actionCallbacks by viewLifecycleLazy {
         RoomOwnerActionCallbacks(this@RoomOwnerInfoDialogFragment)
     }
-    val actionController by ViewLifecycleDelegates.viewLifecycleLazy(this, DelegateHooks(26)) {
+    val actionController by viewLifecycleLazy {
         RoomOwnerActionController(this@RoomOwnerInfoDialogFragment, actionCallbacks)
     }
-    val renderer by ClearableLazy({ RoomOwnerInfoRenderer(binding) }, DelegateHooks(4))
+    val renderer by lazy { RoomOwnerInfoRenderer(binding) }
 
     var roomId: String? = null
     var userInfo: RoomUserInfo? = null

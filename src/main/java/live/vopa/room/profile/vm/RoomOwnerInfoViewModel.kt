@@ -1,0 +1,110 @@
+package live.vopa.room.profile.vm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import live.vopa.base.bean.ActivityTagBean
+import live.vopa.base.bean.room.RoomUserInfo
+import live.vopa.base.manager.RoomManager
+import live.vopa.base.net.State
+import live.vopa.base.net.room.RoomRepository
+import live.vopa.biz.profile.DefaultProfileHomepageRepository
+import live.vopa.biz.profile.ProfileRequestState
+import live.vopa.biz.profile.RoomProfilePreloader
+import live.vopa.core.ui.state.LoadStatus
+import unnamed.ActionDispatcher2
+import unnamed.OwnerProfileUiState
+import unnamed.ProfilePreview
+
+/**
+ * The room owner's profile card. [joinChatRoomForSession] binds it to a room and a user, then
+ * [fetchHomepage] loads the homepage, [loadHomepage] the gift wall and [loadUserInfo] the viewer's
+ * actions on the user in that room. One-shot events for the card go out through [events].
+ */
+class RoomOwnerInfoViewModel : ViewModel() {
+    private val roomRepository = RoomRepository()
+    private val mutableState = MutableStateFlow(OwnerProfileUiState())
+    val state: StateFlow<OwnerProfileUiState> = mutableState.asStateFlow()
+
+    /** The same state, for Java readers. */
+    @JvmField
+    val uiState: StateFlow<OwnerProfileUiState> = state
+
+    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    val events: Flow<Any> = eventChannel.receiveAsFlow()
+
+    /** The user the card shows, once bound; null for an id that is not a number. */
+    @JvmField
+    var userId: Long? = null
+    private var roomId: String? = null
+
+    fun emit(event: Any) {
+        eventChannel.trySend(event)
+    }
+
+    /**
+     * Binds the card to [roomId] (the current room when null) and [uid]. A preview and room user
+     * info the opener already had are shown at once; outside preview mode the viewer's actions
+     * are then asked for when they were not given. The tags are rendered by the card itself.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun joinChatRoomForSession(
+        roomId: String?,
+        uid: String,
+        userInfo: RoomUserInfo?,
+        preview: ProfilePreview?,
+        tags: List<ActivityTagBean>?,
+        isPreview: Boolean,
+    ) {
+        this.roomId = roomId ?: RoomManager.roomId
+        userId = uid.toLongOrNull()
+        mutableState.update { it.copy(userInfo = userInfo ?: it.userInfo, preview = preview ?: it.preview) }
+        if (!isPreview && userInfo == null) loadUserInfo(uid)
+    }
+
+    /** Loads [uid]'s homepage (through the preloader's cache); a blank id loads nothing. */
+    fun fetchHomepage(uid: String?) {
+        val id = uid?.trim().takeUnless { it.isNullOrEmpty() } ?: return
+        mutableState.update { it.copy(loadStatus = LoadStatus.LOADING) }
+        viewModelScope.launch {
+            val result = runCatching { RoomProfilePreloader.loadHomepage(id).first() }.getOrNull()
+            mutableState.update {
+                if (result is ProfileRequestState.Success) {
+                    it.copy(loadStatus = LoadStatus.SUCCESS, homepage = result.data, isFollowed = result.data.isFollowed)
+                } else {
+                    it.copy(loadStatus = LoadStatus.ERROR)
+                }
+            }
+        }
+    }
+
+    /** Loads [uid]'s whole gift wall into the card. */
+    fun loadHomepage(uid: String) {
+        mutableState.update { it.copy(isLoading = true) }
+        viewModelScope.launch {
+            val result = DefaultProfileHomepageRepository().loadGiftWallAll(uid)
+                .first { it !is ProfileRequestState.Loading }
+            mutableState.update {
+                if (result is ProfileRequestState.Success) ActionDispatcher2(result, 28).invoke(it) as OwnerProfileUiState
+                else it.copy(isLoading = false)
+            }
+        }
+    }
+
+    /** Asks again what the viewer may do with [uid] in the bound room. */
+    fun loadUserInfo(uid: String) {
+        val room = roomId?.takeIf { it.isNotBlank() } ?: return
+        viewModelScope.launch {
+            val result = roomRepository.fetchRoomUserAction(room, uid).first { it is State.Success || it is State.Error }
+            if (result is State.Success) mutableState.update { it.copy(userInfo = result.data ?: it.userInfo) }
+        }
+    }
+}

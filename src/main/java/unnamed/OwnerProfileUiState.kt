@@ -1,0 +1,22 @@
+package unnamed
+
+import live.vopa.base.bean.UserHomeResp
+import live.vopa.base.bean.room.RoomUserInfo
+import live.vopa.biz.profile.ProfileGiftBean
+import live.vopa.core.ui.state.LoadStatus
+
+/**
+ * What the room owner's profile card shows: the homepage and how far its load got, the viewer's
+ * actions on the owner in this room ([userInfo]), the preview the card opened with, whether the
+ * viewer follows the owner, and the gift wall ([isLoading] while it loads).
+ */
+data class OwnerProfileUiState(
+    val loadStatus: LoadStatus = LoadStatus.INITIAL,
+    val homepage: UserHomeResp? = null,
+    val userInfo: RoomUserInfo? = null,
+    val preview: ProfilePreview? = null,
+    val isFollowed: Boolean = false,
+    val isLoading: Boolean = false,
+    val totalGiftNumber: String = "",
+    val gifts: List<ProfileGiftBean> = emptyList(),
+)
