@@ -17,8 +17,8 @@ class RoomInnerPKDialog : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_ro
     private val status: String by lazy {
         arguments?.getString("status", "unknown") ?: "unknown"
     }
-    var settings: RoomToolItemClickListener? = null
-    private val durationAdapter by lazy {
+    @JvmField var settings: RoomToolItemClickListener? = null
+    val durationAdapter by lazy {
         PKDurationAdapter(R.layout.item_pk_duration, null)
     }
     private val pkRepository: PKRepository by lazy {
