@@ -54,6 +54,7 @@ public final class StandInServer {
         ShareRoutes.register(router, state);
         UserCardRoutes.register(router, state);
         CpRoutes.register(router, state);
+        RoomManageRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");

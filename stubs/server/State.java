@@ -75,6 +75,10 @@ public final class State {
         public final Set<Long> bannedUserIds = new LinkedHashSet<>();
         /** Room administrators (RoomAdminRoutes): may manage the room like its owner. */
         public final Set<Long> adminIds = new LinkedHashSet<>();
+        /** Administrator type (RoomManageRoutes: 1 administrator, 2 super administrator; absent = 1) and the
+         *  managers' recruiting and complaint duties. */
+        public final Map<Long, Integer> adminTypes = new HashMap<>();
+        public final Set<Long> wantManagerIds = new LinkedHashSet<>(), complainManagerIds = new LinkedHashSet<>();
         /** The room's diamond counter task (RoomAdminRoutes): id (0 = never started), RUNNING or ENDED,
          *  start and planned end (seconds). */
         public long counterTaskId, counterStartedAt, counterPlannedEndAt;

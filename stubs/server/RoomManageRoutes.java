@@ -1,0 +1,93 @@
+// Stand-in for the app's API server: the room's managers as RoomManageApi asks for them (the room
+// administrators screen through RoomAdministratorsRepository). /api/room/extra/info lists the managers
+// (manager_list: type 1 administrator, 2 super administrator, with their is_want / is_complain flags);
+// /api/room-manage/user_list pages the users in the room (filtered by user code, each with its current
+// type, 0 for none); /api/room-manage/add makes a user an administrator of that type; want_manager and
+// complain_manager switch a manager's recruiting and complaint duties. Only the room's owner and
+// managers may call them (RoomAdminRoutes.managed).
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class RoomManageRoutes {
+    private RoomManageRoutes() {}
+
+    static void register(Router r, State s) {
+        r.on("GET", "/api/room/extra/info", q -> {
+            State.Room room = RoomAdminRoutes.managed(s, q);
+            List<Object> managers = new ArrayList<>();
+            for (Long id : room.adminIds) {
+                State.User u = s.users.get(id);
+                if (u != null) managers.add(row(room, u));
+            }
+            return Reply.map("room_id", room.id, "manager_list", managers);
+        });
+        r.on("GET", "/api/room-manage/user_list", q -> {
+            State.Room room = RoomAdminRoutes.managed(s, q);
+            String code = q.param("user_code", "").trim();
+            int page = q.intParam("page", 1), perPage = q.intParam("per_page", 20);
+            if (page < 1 || perPage < 1) throw new ApiError(ApiError.BAD_PARAM, "page and per_page start at 1");
+            List<State.User> users = new ArrayList<>();
+            for (Long id : room.onlineUserIds) {
+                State.User u = s.users.get(id);
+                if (u != null && id != room.ownerId && (code.isEmpty() || u.userCode.contains(code))) users.add(u);
+            }
+            List<Object> list = new ArrayList<>();
+            for (int i = (page - 1) * perPage; i < Math.min(users.size(), page * perPage); i++) list.add(row(room, users.get(i)));
+            return Reply.map("list", list);
+        });
+        r.on("POST", "/api/room-manage/add", q -> {
+            State.Room room = RoomAdminRoutes.managed(s, q);
+            State.User u = user(s, q.required("user_id"));
+            int type = q.intParam("type", 0);
+            if (type != 1 && type != 2) throw new ApiError(ApiError.BAD_PARAM, "type must be 1 or 2");
+            if (u.id == room.ownerId) throw new ApiError(ApiError.BAD_PARAM, "The owner manages the room already");
+            room.adminIds.add(u.id);
+            room.adminTypes.put(u.id, type);
+            return null;
+        });
+        r.on("POST", "/api/room-manage/want_manager", q -> flag(s, q, "is_want", true));
+        r.on("POST", "/api/room-manage/complain_manager", q -> flag(s, q, "is_complain", false));
+    }
+
+    /** Sets (1) or clears (0) a duty of one of the room's managers: recruiting, else complaints. */
+    private static Object flag(State s, Req q, String name, boolean recruiting) {
+        State.Room room = RoomAdminRoutes.managed(s, q);
+        java.util.Set<Long> holders = recruiting ? room.wantManagerIds : room.complainManagerIds;
+        State.User u = user(s, q.required("user_id"));
+        if (!room.adminIds.contains(u.id)) throw new ApiError(ApiError.BAD_PARAM, "Not a manager of this room");
+        String value = q.param(name, "").trim();
+        if (value.equals("1")) holders.add(u.id);
+        else if (value.equals("0")) holders.remove(u.id);
+        else throw new ApiError(ApiError.BAD_PARAM, name + " must be 1 or 0");
+        return null;
+    }
+
+    private static Map<String, Object> row(State.Room room, State.User u) {
+        int type = room.adminIds.contains(u.id) ? room.adminTypes.getOrDefault(u.id, 1) : 0;
+        return Reply.map("user_id", String.valueOf(u.id), "user_code", parseCode(u.userCode), "nickname", u.nickname,
+                "head_picture", u.headPicture, "type", type, "is_want", room.wantManagerIds.contains(u.id) ? 1 : 0,
+                "is_complain", room.complainManagerIds.contains(u.id) ? 1 : 0);
+    }
+
+    /** ManagerListBean.user_code is a number. */
+    private static long parseCode(String code) {
+        try {
+            return Long.parseLong(code.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static State.User user(State s, String id) {
+        State.User user = null;
+        try {
+            user = s.users.get(Long.parseLong(id.trim()));
+        } catch (NumberFormatException ignored) {
+        }
+        if (user == null) throw new ApiError(ApiError.BAD_PARAM, "No such user");
+        return user;
+    }
+}
