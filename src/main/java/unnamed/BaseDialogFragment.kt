@@ -83,6 +83,11 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         super.onStop()
     }
 
+    override fun onResume() {
+        super.onResume()
+        onVisible()
+    }
+
     override fun onDestroyView() {
         onReleaseView()
         super.onDestroyView()
@@ -137,6 +142,8 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     }
     /** The dialog comes on screen (onStart) / leaves it (onStop). */
     open fun onShow() {}
+    /** Runs each time the dialog is resumed, e.g. to start the loads it has not made yet. */
+    open fun onVisible() {}
     open fun onHide() {}
 
     private var loadingDialog: LoadingDialog? = null

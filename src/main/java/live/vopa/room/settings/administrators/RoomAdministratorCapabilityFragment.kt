@@ -21,7 +21,7 @@ class RoomAdministratorCapabilityFragment :
     override fun initView() {
         // The mode is read once here, so the title and adapter keep it, while the callback reads
         // the current mode on each toggle.
-        val mode = viewModel.uiState.source.value.mode
+        val mode = viewModel.uiState.value.mode
         binding.tvTitle.setText(
             if (mode == RoomAdministratorsContacts.Mode.COMPLAINT) {
                 R.string.complain_manage_setting
@@ -34,12 +34,12 @@ class RoomAdministratorCapabilityFragment :
             onCheckedChanged = { userId, checked ->
                 val currentMode = viewModel.state.value.mode
                 if (currentMode != RoomAdministratorsContacts.Mode.CANDIDATES) {
-                    val target = viewModel.state.value.listHolder.items.firstOrNull { it.id == userId } ?: return@AdministratorAdapter
+                    val target = viewModel.state.value.paging.items.firstOrNull { it.id == userId } ?: return@AdministratorAdapter
                     // Skips the write when the item already has this state, so a callback that
                     // doesn't change anything sends no request.
                     if (target.isModeEnabled(currentMode) == checked) return@AdministratorAdapter
                     // At most two administrators may hold the same capability
-                    val enabledCount = viewModel.state.value.listHolder.items.count { it.isModeEnabled(currentMode) }
+                    val enabledCount = viewModel.state.value.paging.items.count { it.isModeEnabled(currentMode) }
                     // Example: with two holders, checking a third is dropped, while unchecking one
                     // of the two still goes through.
                     if (checked && enabledCount >= 2) return@AdministratorAdapter
@@ -83,7 +83,7 @@ class RoomAdministratorCapabilityFragment :
             // Collection stops below STARTED and restarts on return, which submits the latest list
             // again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.uiState.source.collect { state -> adapter?.submitList(state.listHolder.items) } }
+                launch { viewModel.uiState.collect { state -> adapter?.submitList(state.paging.items) } }
                 launch {
                     viewModel.effects.collect { effect ->
                         when (effect) {

@@ -57,11 +57,11 @@ class RoomManagerListFragment : BaseDialogFragment2<FragmentRoomManagerLayoutBin
                 }
             )
             smartRefresh.updateRefreshLayoutConfig()
-            smartRefresh.setOnRefreshLoadMoreListener(
-                onRefresh = {
-                    viewModel.loadUsers(page = 1, loadType = PageLoadType.REFRESH)
+            smartRefresh.setListeners(
+                {
+                    viewModel.loadUsers(1, PageLoadType.REFRESH)
                 },
-                onLoadMore = {
+                {
                     viewModel.loadMore()
                 }
             )
@@ -69,7 +69,7 @@ class RoomManagerListFragment : BaseDialogFragment2<FragmentRoomManagerLayoutBin
             // Seeds the paging state from the current value before the collectors start.
             val membershipState = viewModel.uiState.value
             smartRefresh.updatePagingState(
-                membershipState.users.pagingStateOf(true)
+                membershipState.paging.pagingStateOf(true)
             )
             smartRefresh.bindRecyclerView(rvManager, viewLifecycleOwner)
         }
@@ -83,9 +83,9 @@ class RoomManagerListFragment : BaseDialogFragment2<FragmentRoomManagerLayoutBin
         EventBus.getDefault().unregister(this@RoomManagerListFragment)
         with(binding) {
             rvManager.adapter = null
-            smartRefresh.setOnRefreshLoadMoreListener(
-                onRefresh = null,
-                onLoadMore = null
+            smartRefresh.setListeners(
+                null,
+                null
             )
             editBtn.setOnEditorActionListener(null)
         }
@@ -120,8 +120,8 @@ class RoomManagerListFragment : BaseDialogFragment2<FragmentRoomManagerLayoutBin
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.uiState.collect { state ->
-                        adapter?.submitList(state.users.items)
-                        binding.smartRefresh.updatePagingState(state.users.pagingStateOf(true))
+                        adapter?.submitList(state.paging.items)
+                        binding.smartRefresh.updatePagingState(state.paging.pagingStateOf(true))
                     }
                 }
                 launch {
@@ -142,12 +142,12 @@ class RoomManagerListFragment : BaseDialogFragment2<FragmentRoomManagerLayoutBin
         hideKeyboard()
         val currentViewModel = viewModel
         val query = binding.editBtn.text?.toString().orEmpty()
-        val currentState = currentViewModel.mutableUiState
+        val currentState = currentViewModel.state
         // A search is ignored unless the view model is open, in candidates mode and has no active
         // entry.
-        val shouldApply = !currentViewModel.isClosed &&
+        val shouldApply = !currentViewModel.closed &&
             currentViewModel.isCandidatesMode() &&
-            currentState.value.active == null
+            currentState.value.writingUserId == null
 
         if (!shouldApply) {
             return
@@ -162,8 +162,8 @@ class RoomManagerListFragment : BaseDialogFragment2<FragmentRoomManagerLayoutBin
             membershipState.copy(query = trimmedQuery)
         }
         currentViewModel.loadUsers(
-            page = 1,
-            loadType = PageLoadType.REFRESH
+            1,
+            PageLoadType.REFRESH
         )
     }
 }
