@@ -10,4 +10,6 @@ abstract class BindingFragment<VB : ViewBinding>(
 ) : BaseBindingFragment<VB>(inflate) {
     override fun bindListeners() = bindClickListeners()
     open fun bindClickListeners() = Unit
+    /** The binding stays readable after the view is gone (see [BaseBindingFragment]): nothing to drop. */
+    fun clearBinding() = Unit
 }

@@ -70,7 +70,7 @@ class RoomGiveGiftDialogFragment :
     private var lastState: GiveGiftUiState? = null
     private var pendingGiftPair: Pair<*, *>? = null
     private var cpSupport = false
-    private var needsRefresh = false
+    internal var needsRefresh = false
 
     private val eventHandlers = EventHandlers()
     private val childFragmentCallbacks = ChildFragmentCallbacks(this, 1)

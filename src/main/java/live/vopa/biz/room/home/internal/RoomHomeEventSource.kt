@@ -8,10 +8,12 @@ import kotlinx.coroutines.flow.callbackFlow
 
 import live.vopa.base.manager.RoomManager
 
+import unnamed.ConnectionListener
 import unnamed.MessageBus
 import unnamed.NetworkMonitor
+import unnamed.RoomConnected
 
-internal class RoomHomeEventSource {
+internal class RoomHomeEventSource : ConnectionListener {
     private var listener: ((Any) -> Unit)? = null
 
     fun events(): Flow<Any> = callbackFlow {
@@ -41,5 +43,15 @@ internal class RoomHomeEventSource {
             RoomManager.receiveLuckyGiftActivityEvent.removeObserver(luckyObserver)
             RoomManager.roomBannerChanged.removeObserver(bannerObserver)
         }
+    }
+
+    /** The network came back: passed on like any other event. */
+    override fun onConnected() {
+        listener?.invoke(RoomConnected)
+    }
+
+    /** Lucky-gift activity events queued before the flow was collected go out first. */
+    private fun emitInitialState() {
+        while (true) listener?.invoke(RoomManager.pollLuckyGiftActivityEvent() ?: return)
     }
 }

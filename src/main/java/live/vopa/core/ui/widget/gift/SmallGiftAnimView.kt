@@ -29,4 +29,13 @@ class SmallGiftAnimView @JvmOverloads constructor(
         translationX = 0f
         alpha = 1f
     }
+
+    /** The layout hosting this row. */
+    var callback: unnamed.GiftAnimCallback? = null
+
+    /** Stops what the row shows and puts it back to its idle look. */
+    fun release() {
+        animate().cancel()
+        readyToUse()
+    }
 }

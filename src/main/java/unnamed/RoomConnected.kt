@@ -1,0 +1,4 @@
+package unnamed
+
+/** Room-home event: the network connection came back (sent whatever the room session's state). */
+object RoomConnected
