@@ -1,30 +1,29 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.effective.android.panel.view.PanelSwitchLayout;
-import live.vopa.R;
 
-/** Binding for room_dialog_input.xml, as the build generates it. */
+/**
+ * Binding for room_dialog_input.xml (RoomInputDialogFragment binds it by hand): the root
+ * PanelSwitchLayout, the dismiss area above the input bar, and the input bar's own binding.
+ */
 public final class RoomDialogInputBinding implements ViewBinding {
-  private final View rootView;
-  public final View dismissArea;
-  public final View inputBinding;
-  public final PanelSwitchLayout layout;
+  public final PanelSwitchLayout rootGroup;
+  public final View primaryView;
+  public final RoomMessageInputViewBinding inputView;
+  public final PanelSwitchLayout secondaryView;
 
-  public RoomDialogInputBinding(View rootView, View dismissArea, View inputBinding, PanelSwitchLayout layout, int kind4) {
-    this.rootView = rootView;
-    this.dismissArea = dismissArea;
-    this.inputBinding = inputBinding;
-    this.layout = layout;
+  /** rootGroup and secondaryView are the same root layout; kind is the binding's layout kind. */
+  public RoomDialogInputBinding(PanelSwitchLayout rootGroup, View dismissArea, RoomMessageInputViewBinding inputView, PanelSwitchLayout secondaryView, int kind) {
+    this.rootGroup = rootGroup;
+    this.primaryView = dismissArea;
+    this.inputView = inputView;
+    this.secondaryView = secondaryView;
   }
 
   @Override
   public View getRoot() {
-    return rootView;
+    return rootGroup;
   }
-
 }

@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
+import com.hjq.toast.Toaster
 import com.effective.android.panel.view.PanelSwitchLayout
 import com.effective.android.panel.view.content.LinearContentContainer
 import com.effective.android.panel.view.panel.PanelContainer
@@ -62,10 +63,10 @@ class RoomInputDialogFragment : DialogFragment() {
         var id = RoomR.id.content_view
         if ((ViewLookup.findChildViewById(id, root) as LinearContentContainer?) != null) {
             id = RoomR.id.dismiss_area
-            val dismissArea = ViewLookup.findChildViewById(id, root)
+            val dismissArea = ViewLookup.findChildViewById<View>(id, root)
             if (dismissArea != null) {
                 id = RoomR.id.input_view
-                val inputView = ViewLookup.findChildViewById(id, root)
+                val inputView = ViewLookup.findChildViewById<View>(id, root)
                 if (inputView != null) {
                     val inputBinding = RoomMessageInputViewBinding.bind(inputView)
                     id = RoomR.id.panel_container
@@ -87,7 +88,7 @@ class RoomInputDialogFragment : DialogFragment() {
             if (vto.isAlive) vto.removeOnWindowFocusChangeListener(listener)
         }
         keyboardListener = null
-        (viewBinding.secondaryView as PanelSwitchLayout).l()
+        (viewBinding.secondaryView as PanelSwitchLayout).recycle()
         panelHelper = null
         inputMode = 0
         _binding = null

@@ -15,20 +15,20 @@ import live.vopa.R;
 public final class RoomMessageInputViewBinding implements ViewBinding {
   private final View rootView;
   public final View view1;
-  public final FrameLayout frameLayout5;
-  public final AppCompatEditText editText2;
-  public final AppCompatImageView imageView3;
-  public final AppCompatImageView imageView4;
-  public final ConstraintLayout constraintLayout0;
+  public final FrameLayout container;
+  public final AppCompatEditText phoneInput;
+  public final AppCompatImageView clearButton;
+  public final AppCompatImageView eyeButton;
+  public final ConstraintLayout rootLayout;
 
-  public RoomMessageInputViewBinding(View rootView, View view1, FrameLayout frameLayout5, AppCompatEditText editText2, AppCompatImageView imageView3, AppCompatImageView imageView4, ConstraintLayout constraintLayout0) {
+  public RoomMessageInputViewBinding(View rootView, View view1, FrameLayout container, AppCompatEditText phoneInput, AppCompatImageView clearButton, AppCompatImageView eyeButton, ConstraintLayout rootLayout) {
     this.rootView = rootView;
     this.view1 = view1;
-    this.frameLayout5 = frameLayout5;
-    this.editText2 = editText2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.constraintLayout0 = constraintLayout0;
+    this.container = container;
+    this.phoneInput = phoneInput;
+    this.clearButton = clearButton;
+    this.eyeButton = eyeButton;
+    this.rootLayout = rootLayout;
   }
 
   @Override
@@ -50,11 +50,11 @@ public final class RoomMessageInputViewBinding implements ViewBinding {
 
   public static RoomMessageInputViewBinding bind(View rootView) {
     View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
-    FrameLayout frameLayout5 = ViewBindings.findChildViewById(rootView, R.id.frame_layout5);
-    AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, R.id.edit_text2);
-    AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.image_view3);
-    AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, R.id.image_view4);
-    ConstraintLayout constraintLayout0 = ViewBindings.findChildViewById(rootView, R.id.constraint_layout0);
-    return new RoomMessageInputViewBinding((View) rootView, view1, frameLayout5, editText2, imageView3, imageView4, constraintLayout0);
+    FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.frame_layout5);
+    AppCompatEditText phoneInput = ViewBindings.findChildViewById(rootView, R.id.edit_text2);
+    AppCompatImageView clearButton = ViewBindings.findChildViewById(rootView, R.id.image_view3);
+    AppCompatImageView eyeButton = ViewBindings.findChildViewById(rootView, R.id.image_view4);
+    ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.constraint_layout0);
+    return new RoomMessageInputViewBinding((View) rootView, view1, container, phoneInput, clearButton, eyeButton, rootLayout);
   }
 }

@@ -7,6 +7,10 @@ public final class Toaster {
     private Toaster() {
     }
 
+    public static void show(CharSequence text) {
+        ToastUtils.show(text);
+    }
+
     public static void showLong(CharSequence text) {
         ToastUtils.show(text, Toast.LENGTH_LONG);
     }

@@ -8,14 +8,28 @@ import android.view.ViewGroup
 import com.effective.android.panel.view.PanelSwitchLayout
 import com.effective.android.panel.view.panel.PanelView
 
-class PanelSwitchHelper private constructor(
+class PanelSwitchHelper internal constructor(
     /** The PanelSwitchLayout this helper drives. */
     val switchLayout: PanelSwitchLayout,
     private val changeListeners: List<OnPanelChangeListenerBuilder>,
     private val clickListeners: List<OnViewClickListenerBuilder>,
+    private val keyboardListeners: List<OnKeyboardStateListenerBuilder> = emptyList(),
 ) {
+    /** A helper for a layout of a dialog's window (the dialog's builder). */
+    constructor(
+        switchLayout: PanelSwitchLayout,
+        clickListeners: List<OnViewClickListenerBuilder>,
+        keyboardListeners: List<OnKeyboardStateListenerBuilder>,
+    ) : this(switchLayout, emptyList(), clickListeners, keyboardListeners)
+
     init {
+        var keyboardShown = false
         switchLayout.stateListener = { id, panel ->
+            val keyboard = id == PanelSwitchLayout.KEYBOARD
+            if (keyboard != keyboardShown) {
+                keyboardShown = keyboard
+                for (listener in keyboardListeners) listener.onKeyboardChange?.invoke(keyboard, if (keyboard) switchLayout.keyboardHeight else 0)
+            }
             for (listener in changeListeners) {
                 when (id) {
                     PanelSwitchLayout.NONE -> listener.onNone?.invoke()
@@ -87,6 +101,11 @@ class OnPanelChangeListenerBuilder {
     fun onKeyboard(block: () -> Unit) { onKeyboard = block }
     fun onNone(block: () -> Unit) { onNone = block }
     fun onPanel(block: (PanelView?) -> Unit) { onPanel = block }
+}
+
+/** Told when the soft keyboard shows (with its height in px) or hides (0). */
+class OnKeyboardStateListenerBuilder {
+    var onKeyboardChange: ((Boolean, Int) -> Unit)? = null
 }
 
 /** Called with the clicked view before the layout switches for a click on the input field. */

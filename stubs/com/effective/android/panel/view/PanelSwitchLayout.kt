@@ -24,10 +24,14 @@ class PanelSwitchLayout @JvmOverloads constructor(
     /** Told of the focused input view before the layout switches to the keyboard for it. */
     internal var clickListener: ((View?) -> Unit)? = null
     private var android11KeyboardFeature = true
+    /** The soft keyboard's height in px while it shows, else 0. */
+    var keyboardHeight = 0
+        private set
 
     init {
         ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
             val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
+            keyboardHeight = if (imeVisible) insets.getInsets(WindowInsetsCompat.Type.ime()).bottom else 0
             if (imeVisible && panelId != KEYBOARD) switchTo(KEYBOARD)
             else if (!imeVisible && panelId == KEYBOARD) switchTo(NONE)
             ViewCompat.onApplyWindowInsets(view, insets)
@@ -36,6 +40,13 @@ class PanelSwitchLayout @JvmOverloads constructor(
 
     fun setAndroid11KeyboardFeature(enabled: Boolean) {
         android11KeyboardFeature = enabled
+    }
+
+    /** Lets go of the helper's listeners and the insets listener (the view is going away). */
+    fun recycle() {
+        stateListener = null
+        clickListener = null
+        ViewCompat.setOnApplyWindowInsetsListener(this, null)
     }
 
     /** Back closes the keyboard or panel first: true when it did so. */
