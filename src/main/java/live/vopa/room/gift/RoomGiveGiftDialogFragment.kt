@@ -41,6 +41,7 @@ import unnamed.ReloadBalanceEffect
 import unnamed.ReloadGiftsEffect
 import unnamed.TextGradients
 import unnamed.ViewClickListener
+import unnamed.copy
 
 class RoomGiveGiftDialogFragment :
     BaseBindingDialogFragment<RoomDialogGiveGiftBinding>(RoomDialogGiveGiftBinding::inflate) {
@@ -153,7 +154,7 @@ class RoomGiveGiftDialogFragment :
     override fun loadData() {
         // The third flag is true only in the private chat scene.
         viewModel.loadGifts(
-            RoomManager.roomId,
+            RoomManager.roomId.orEmpty(),
             userId,
             scene == "private_chat",
         )
@@ -210,13 +211,8 @@ class RoomGiveGiftDialogFragment :
             vm.state.update {
                 it.copy(
                     selectedGift = null,
-                    isLoading = true,
-                    isSending = false,
-                    sendingGift = null,
-                    comboGift = null,
-                    comboReceivers = null,
-                    sendResult = null,
-                    isComboVisible = false,
+                    loading = true,
+                    submitting = false,
                 )
             }
             // The earlier refresh job is cancelled so its result cannot land after the reset
@@ -234,7 +230,7 @@ class RoomGiveGiftDialogFragment :
     }
 
     override fun observeData() {
-        LiveEventBus.get("live_bus_user_balance")
+        LiveEventBus.get<Any>("live_bus_user_balance")
             .observe(
                 viewLifecycleOwner,
                 LiveEventHandler(this, 4),
