@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * A gift just sent in a room, as the room's combo button and gift entry launch need it: the room
- * and the sender, the gift's icon and effect, its tab category (5 = lucky) and the count sent.
+ * and the sender, the gift's icon and effect, its tab category (5 = lucky), the count sent, and
+ * the receivers: [userIds] and their [pitNumbers], comma-separated lists matched by position.
  */
 data class RoomGiftComboRequest(
     val roomId: String,
@@ -11,4 +12,6 @@ data class RoomGiftComboRequest(
     val giftEffectUrl: String,
     val categoryId: Int,
     val giftCount: String,
+    val userIds: String,
+    val pitNumbers: String,
 )

@@ -14,7 +14,7 @@ import live.vopa.base.net.room.RoomRepository
 import unnamed.ComboGiftRequest
 import unnamed.ComboUiState
 import unnamed.GiftEvent
-import unnamed.UserSession
+import unnamed.Equality as UserSession
 
 class RoomGiftComboViewModel : ViewModel() {
 
