@@ -139,7 +139,7 @@ class RoomInputDialogFragment : DialogFragment() {
                 panelHelper = PanelHelperBuilder.build(builder)
 
                 val rootGroup = viewBinding.rootGroup as PanelSwitchLayout
-                val onFocused = DeferredAction(13, rootGroup, this)
+                val onFocused = KeyboardOpenAction(13, rootGroup, this)
                 // run once the window has focus, otherwise wait for it
                 if (rootGroup.hasWindowFocus()) {
                     onFocused.invoke()
