@@ -92,7 +92,7 @@ class GiveGiftFunctionAdapter(
             if (binding.vpGift.adapter != null && binding.vpGift.adapter!!.itemCount > position && binding.vpGift.currentItem != position) {
                 binding.vpGift.setCurrentItem(position, true)
             }
-            val customShow = !fragment.roomType.equals("private_chat") && action == 30
+            val customShow = !fragment.scene.equals("private_chat") && action == 30
             binding.clCustomizedGift.isVisible = customShow
             val sender = state.customGiftTopSender?.takeIf { customShow }
             // isInvisible keeps the header's space reserved, so the layout does not jump when a
@@ -121,7 +121,7 @@ class GiveGiftFunctionAdapter(
                 }
             }
             val adapterPit = fragment.giftPitAdapter
-            if (state.hasCpGift() && !fragment.roomType.equals("private_chat")) {
+            if (state.hasCpGift() && !fragment.scene.equals("private_chat")) {
                 val cpRecipientId = state.cpRecipientId
                 val cpCandidates = cp?.candidates.orEmpty()
                 val cpSeatKey = cpCandidates to cpRecipientId
@@ -214,7 +214,7 @@ class GiveGiftFunctionAdapter(
                         // All listed seats are selected by default only once per mode.
                         // isCustomGift records that this has happened, so later rebuilds do not
                         // re-select users the user has deselected.
-                        !fragment.roomType.equals("private_chat") && !fragment.isCustomGift && keys.isNotEmpty() -> {
+                        !fragment.scene.equals("private_chat") && !fragment.isCustomGift && keys.isNotEmpty() -> {
                             adapterPit.selectedUserIds.addAll(keys)
                             fragment.isCustomGift = true
                         }
@@ -224,7 +224,7 @@ class GiveGiftFunctionAdapter(
                     binding.rvPit.isVisible = seats.isNotEmpty()
                     // Select-all is offered only in rooms, not in private chat, when no single
                     // user is targeted and there are at least two seats.
-                    binding.flSelectAll.isVisible = !fragment.roomType.equals("private_chat") && fragment.selectedUserId.isEmpty() && seats.size > 1
+                    binding.flSelectAll.isVisible = !fragment.scene.equals("private_chat") && fragment.selectedUserId.isEmpty() && seats.size > 1
                     fragment.updateSelectAllState()
                 }
             }
@@ -318,12 +318,12 @@ class GiveGiftFunctionAdapter(
                 binding.upgradeTitleText.text = state.upgradeList!!.title
             }
             state.giftNumberSet?.let { numbers ->
-                if (fragment.giftNumberPopup2.numbers == null) {
+                if (fragment.giftNumberPopup.numbers == null) {
                     fragment.giftCount = numbers.map { it.number }.lastOrNull { !it.isNullOrEmpty() && it != "0" } ?: "1"
                     binding.giftCountText.text = fragment.giftCount
                 }
-                fragment.giftNumberPopup2.numbers = numbers
-                fragment.giftNumberPopup2.numberAdapter.setNewInstance(numbers)
+                fragment.giftNumberPopup.numbers = numbers
+                fragment.giftNumberPopup.numberAdapter.setNewInstance(numbers)
             }
             val selectAll = state.selectAll
             binding.flSelectAll.isSelected = selectAll
@@ -381,7 +381,7 @@ class GiveGiftFunctionAdapter(
 
             is ToastEffect -> ToastUtils2.show(c.message)
             is GiftSentEffect -> {
-                if (fragment.roomType.equals("private_chat")) {
+                if (fragment.scene.equals("private_chat")) {
                     LiveEventBus.get("privateChatGiveGiftEvent").post(c.gift)
                 } else {
                     // The gift is applied locally only if it belongs to the room that is currently
@@ -458,8 +458,8 @@ class GiveGiftFunctionAdapter(
 
             ShowPopupEffect -> {
                 // The count popup can only open after the number set has loaded.
-                if (fragment.giftNumberPopup2.numbers != null) {
-                    val popup = fragment.giftNumberPopup2
+                if (fragment.giftNumberPopup.numbers != null) {
+                    val popup = fragment.giftNumberPopup
                     // The negative y offset equal to the popup height plus the anchor height plus
                     // 15dp places the popup above the count button instead of below it.
                     val popupHeight = DensityUtils.measure(popup.contentView)[1] + fragment.binding.llSelectCount.height + 15.0f.dp()

@@ -46,11 +46,11 @@ import unnamed.copy
 class RoomGiveGiftDialogFragment :
     BaseBindingDialogFragment<RoomDialogGiveGiftBinding>(RoomDialogGiveGiftBinding::inflate) {
     val viewModel: GiveGiftViewModel by viewModels()
-    private val giftPitAdapter: GiftPitAdapter = GiftPitAdapter(R.layout.item_gift_pit).apply {
+    internal val giftPitAdapter: GiftPitAdapter = GiftPitAdapter(R.layout.item_gift_pit).apply {
         // A LinkedHashSet keeps selected ids in the order they were picked.
         selectedUserIds = LinkedHashSet()
     }
-    private val categoryAdapter: RoomGiftCategoryAdapter = RoomGiftCategoryAdapter(R.layout.item_category)
+    internal val categoryAdapter: RoomGiftCategoryAdapter = RoomGiftCategoryAdapter(R.layout.item_category)
     val upgradeAdapter: UpgradeGiftListAdapter by lazy { UpgradeGiftListAdapter() }
     /**
      * The popup is tied to the view and dismissed when the view goes away.
@@ -63,13 +63,13 @@ class RoomGiveGiftDialogFragment :
 
     private var userId: String = ""
     private var headPicture: String = ""
-    private var scene: String = ""
-    private var selectedGiftId: String? = null
-    private var giftCount: String = "1"
-    private var lastRoomId: String? = null
-    private var gifts: List<*> = emptyList<Any>()
-    private var lastState: GiveGiftUiState? = null
-    private var pendingGiftPair: Pair<*, *>? = null
+    internal var scene: String = ""
+    internal var selectedGiftId: String? = null
+    internal var giftCount: String = "1"
+    internal var lastRoomId: String? = null
+    internal var gifts: List<*> = emptyList<Any>()
+    internal var lastState: GiveGiftUiState? = null
+    internal var pendingGiftPair: Pair<*, *>? = null
     private var cpSupport = false
     internal var needsRefresh = false
 
