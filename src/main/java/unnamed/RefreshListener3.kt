@@ -14,9 +14,17 @@ import live.vopa.index.rank.vm.RankListApi
 
 /**
  * An R8-merged class: [kind] picks its role. Kind 3 is the rank tab's repository (RankViewModel,
- * RankingListViewModel). Its parameter names are the ones the callers pass.
+ * RankingListViewModel); as the music window's listener it carries its [owner] (a RoomHomeHost). Its parameter names are the ones the callers pass.
  */
-class RefreshListener3(@JvmField val kind: Int) {
+class RefreshListener3(@JvmField val kind: Int) : OnMusicItemClickListener {
+
+    /** The screen this instance acts for, where a role needs one (the music window's owner). */
+    @JvmField
+    var owner: Any? = null
+
+    constructor(owner: Any?, kind: Int) : this(kind) {
+        this.owner = owner
+    }
 
     private val api: RankListApi by lazy { RetrofitManager.baseRetrofit.create(RankListApi::class.java) }
     private val mallApi: MallApi by lazy { RetrofitManager.baseRetrofit.create(MallApi::class.java) }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import live.vopa.base.R
 import live.vopa.base.manager.RoomMusicManager
+import live.vopa.room.home.presentation.RoomHomeContacts
 import unnamed.CoroutineLauncher
 import unnamed.KeyValueStore
 import unnamed.MusicEntry
@@ -75,10 +76,10 @@ class MusicView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     val viewModel = ((itemListener as RefreshListener3).owner as RoomHomeHost).viewModel
                     // The list opens only when a valid room exists, and the window is hidden
                     // first.
-                    if (viewModel.getValidRoom() != null) {
+                    if (viewModel.validRoom != null) {
                         viewModel.hideMusicWindow()
                         // Passes -1 when no track is current.
-                        viewModel.dispatch(OpenMusicListEvent(viewModel.state.value.roomInfo.musicState.currentMusic?.id ?: -1))
+                        viewModel.sendEffect(RoomHomeContacts.Effect.ShowMusicList(viewModel.uiState.value.snapshot.music.currentMusic?.id ?: -1))
                     }
                 }
             }
@@ -90,15 +91,15 @@ class MusicView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     if (RoomMusicManager.isPlay) {
                         if (listener != null) {
                             val viewModel = ((listener as RefreshListener3).owner as RoomHomeHost).viewModel
-                            viewModel.getValidRoom()?.let {
-                                if (viewModel.repository.isSessionActive(it)) RoomMusicManager.pausePlayer()
+                            viewModel.validRoom?.let {
+                                if (viewModel.roomRules.isCurrentRoom(it)) RoomMusicManager.pausePlayer()
                             }
                         }
                     } else {
                         if (listener != null) {
                             val viewModel = ((listener as RefreshListener3).owner as RoomHomeHost).viewModel
-                            viewModel.getValidRoom()?.let {
-                                if (viewModel.repository.isSessionActive(it)) RoomMusicManager.resumePlayer()
+                            viewModel.validRoom?.let {
+                                if (viewModel.roomRules.isCurrentRoom(it)) RoomMusicManager.resumePlayer()
                             }
                         }
                     }

@@ -125,6 +125,11 @@ class RoomHomeViewModel(
         sendEffect(DispatchIntentEffect(intent))
     }
 
+    /** Collapses the music window; music intents are dropped until it is expanded again. */
+    fun hideMusicWindow() {
+        uiState.value = uiState.value.copy(isMusicExpanded = false)
+    }
+
     fun attachView() {
         // A second call is a no-op while the attach scope exists.
         if (scope != null) {
