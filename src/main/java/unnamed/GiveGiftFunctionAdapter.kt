@@ -409,14 +409,14 @@ class GiveGiftFunctionAdapter(
                 val requirement = c.requirement
                 // The tag check keeps repeated effects from stacking several requirement dialogs.
                 if (fragment.childFragmentManager.findFragmentByTag("vip_gift_requirement_dialog") == null) {
-                    val levelName = requirement.levelName
+                    val levelName = requirement.vipLevelName
                     val text = fragment.getString(R.string.room_vip_gift_requirement_message, levelName)
                     val message = SpannableString(text).apply {
                         // Every occurrence of the level name in the message is highlighted, not
                         // just the first.
                         var start = text.indexOf(levelName)
                         while (start >= 0) {
-                            setSpan(ForegroundColorSpan(RoomGiveGiftDialogFragment.highlightColor), start, start + levelName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            setSpan(ForegroundColorSpan(RoomGiveGiftDialogFragment.HIGHLIGHT_COLOR), start, start + levelName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             start = text.indexOf(levelName, startIndex = start + levelName.length)
                         }
                     }
@@ -462,8 +462,8 @@ class GiveGiftFunctionAdapter(
                     val popup = fragment.giftNumberPopup
                     // The negative y offset equal to the popup height plus the anchor height plus
                     // 15dp places the popup above the count button instead of below it.
-                    val popupHeight = DensityUtils.measure(popup.contentView)[1] + fragment.binding.llSelectCount.height + 15.0f.dp()
-                    popup.showAsDropDown(fragment.binding.llSelectCount, 0.0f.dp(), -popupHeight)
+                    val popupHeight = DensityUtils.measure(popup.contentView)[1] + fragment.binding.llSelectCount.height + 15.0f.dp
+                    popup.showAsDropDown(fragment.binding.llSelectCount, 0.0f.dp, -popupHeight)
                 }
             }
 
