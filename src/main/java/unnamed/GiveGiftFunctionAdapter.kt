@@ -73,7 +73,7 @@ class GiveGiftFunctionAdapter(
             // Only the header fields changed: the rest of the panel is already up to date
             if (old != null && old.copy(state.component1(), diamond, backpack, submitting = submitting) == state) return
             val categoryAdapter = fragment.categoryAdapter
-            val categories = state.categories
+            val categories = state.categories as List<live.vopa.base.bean.GiftCategoryItem>
             val position = state.selectedCategoryPosition
             val ids = categories.map { it.id }
             // The pager adapter and category list are rebuilt only when the set or order of
@@ -156,7 +156,7 @@ class GiveGiftFunctionAdapter(
                 )
                 // Tapping the hint retries loading the CP state.
                 binding.pitHintText.setOnClickListener {
-                    fragment.viewModel.refreshCpState(null)
+                    fragment.viewModel.requestCpPanel()
                 }
             } else {
                 // The reset runs once, on the transition out of CP mode. Clearing isCustomGift
@@ -312,12 +312,12 @@ class GiveGiftFunctionAdapter(
                 binding.upgradeLayout.isVisible = false
             } else {
                 binding.upgradeLayout.isVisible = true
-                fragment.upgradeAdapter.topUpgradeGiftId = state.topUpgradeGiftId
-                fragment.upgradeAdapter.selectedUpgradeGiftId = state.selectedUpgradeGiftId
-                fragment.upgradeAdapter.setNewInstance(list)
+                fragment.upgradeAdapter.selectedGiftId = state.topUpgradeGiftId
+                fragment.upgradeAdapter.pendingGiftId = state.selectedUpgradeGiftId
+                fragment.upgradeAdapter.setNewInstance(list.toMutableList())
                 binding.upgradeTitleText.text = state.upgradeList!!.title
             }
-            state.giftNumberSet?.let { numbers ->
+            (state.giftNumberSet as MutableList<live.vopa.base.bean.RoomGiftNumBean>?)?.let { numbers ->
                 if (fragment.giftNumberPopup.numbers == null) {
                     fragment.giftCount = numbers.map { it.number }.lastOrNull { !it.isNullOrEmpty() && it != "0" } ?: "1"
                     binding.giftCountText.text = fragment.giftCount
@@ -371,9 +371,9 @@ class GiveGiftFunctionAdapter(
                 // An unavailable CP gift reloads the CP state and asks the current category tab to
                 // refresh.
                 if (c.reason == CpGiftBlockReason.UNAVAILABLE) {
-                    fragment.viewModel.refreshCpState(null)
+                    fragment.viewModel.requestCpPanel()
                     fragment.childFragmentManager.setFragmentResult(
-                        "giftTabRefresh:${fragment.viewModel.uiStore.state.value.currentCategoryId}",
+                        "giftTabRefresh:${fragment.viewModel.state.value.currentCategoryId}",
                         Bundle.EMPTY,
                     )
                 }
@@ -391,11 +391,11 @@ class GiveGiftFunctionAdapter(
                     }
                     fragment.parentFragmentManager.setFragmentResult("roomHomeGiftSent", Bundle.EMPTY)
                 }
-                fragment.viewModel.onGiftSent()
+                fragment.viewModel.resetPendingGive()
             }
 
             is ToastResEffect -> ToastUtils2.show(fragment.getString(c.res.resId))
-            is OpenH5Effect -> CommonUtils2.showDialog(
+            is OpenH5Effect -> CommonUtils2.showDialogFragmentOnce(
                 ARouter.getInstance().build("/moduleBase/H5DialogFragment").withString("url", c.url).navigation() as DialogFragment,
                 null,
             )
@@ -434,22 +434,22 @@ class GiveGiftFunctionAdapter(
             }
 
             is OpenProfileEffect -> {
-                RouteUtils2.openProfile(fragment.requireActivity(), c.userId)
+                RouteUtils2.openProfile(c.userId, false)
                 fragment.dismissAllowingStateLoss()
             }
 
             // With a CP gift the recharge dialog opens as a child and the gift panel stays open.
             // Otherwise it opens on its own and the panel closes.
-            GameRechargeEffect -> if (fragment.viewModel.uiStore.state.value.hasCpGift()) {
+            GameRechargeEffect -> if (fragment.viewModel.state.value.hasCpGift()) {
                 val manager = fragment.childFragmentManager
                 if (!manager.isStateSaved && !manager.isDestroyed) {
-                    CommonUtils2.showDialog(
+                    CommonUtils2.showDialogFragmentOnce(
                         ARouter.getInstance().build("/moduleMe/GameRechargeDialogFragment").navigation(),
                         manager
                     )
                 }
             } else {
-                CommonUtils2.showDialog(
+                CommonUtils2.showDialogFragmentOnce(
                     ARouter.getInstance().build("/moduleMe/GameRechargeDialogFragment").navigation(),
                     null
                 )
