@@ -129,7 +129,7 @@ class GiveGiftFunctionAdapter(
                 // mode is left.
                 fragment.selectedGiftId = null
                 val cpSeats = cpCandidates.map {
-                    RoomUpWheatSeatBean(user_id = it.id.toString(), user = RoomUpWheatSeatUserBean(nickname = it.nickname, icon = it.avatarUrl))
+                    RoomUpWheatSeatBean(user_id = it.id.toString(), user = RoomUpWheatSeatUserBean(nickname = it.nickname, avatar = it.avatarUrl))
                 }
                 // The CP seats are rebuilt only when entering CP mode or when the candidates or
                 // recipient change, so the user's selection survives unrelated state updates.
@@ -171,7 +171,7 @@ class GiveGiftFunctionAdapter(
                     binding.pitHintText.setOnClickListener(null)
                 }
                 // Key of everything the seat list depends on; the list is rebuilt only when it changes
-                val identity = listOf(action, false, state.seatRefreshKey, fragment.selectedUserId, fragment.selectedUserCount)
+                val identity = listOf(action, false, state.seatRefreshVersion, fragment.userId, fragment.headPicture)
                     .joinToString("|")
                 if (!fragment.selectedGiftId.equals(identity)) {
                     fragment.selectedGiftId = identity
@@ -179,18 +179,18 @@ class GiveGiftFunctionAdapter(
                     // Sorts RoomManager's seat list in place. Lists with fewer than two seats are
                     // left as they are.
                     if (!source.isNullOrEmpty() && source.size > 1) {
-                        source.sortWith(PitSeatComparator(27))
+                        (source as MutableList).sortWith(PitSeatComparator(27))
                     }
-                    val seats = arrayListOf<RoomUpWheatSeatBean>().apply {
+                    val seats = arrayListOf<RoomUpWheatSeatBean?>().apply {
                         source?.forEach {
                             // Entries with a null, empty or "0" user_id are unoccupied seats and
                             // are never listed.
                             if (it == null || it.user_id.isNullOrEmpty() || it.user_id.equals("0")) return@forEach
                             // When the dialog targets one user, only that user's seat is kept and
                             // it is marked as selected.
-                            if (fragment.selectedUserId.isNotEmpty()) {
-                                if (fragment.selectedUserId.equals(it.user_id)) {
-                                    it.localSelect = true
+                            if (fragment.userId.isNotEmpty()) {
+                                if (fragment.userId.equals(it.user_id)) {
+                                    it.isLocalSelect = true
                                     add(it)
                                 }
                             } else {
@@ -200,9 +200,9 @@ class GiveGiftFunctionAdapter(
                     }
                     // A targeted user who is not on a seat still gets a single entry, so the gift
                     // can be sent to them.
-                    if (seats.isEmpty() && fragment.selectedUserId.isNotEmpty()) {
-                        val item = RoomUpWheatSeatUserBean(icon = fragment.selectedUserCount)
-                        seats.add(RoomUpWheatSeatBean(user_id = fragment.selectedUserId, user = item))
+                    if (seats.isEmpty() && fragment.userId.isNotEmpty()) {
+                        val item = RoomUpWheatSeatUserBean(avatar = fragment.headPicture)
+                        seats.add(RoomUpWheatSeatBean(user_id = fragment.userId, user = item))
                     }
                     adapterPit.setNewInstance(seats)
                     val keys = seats.mapNotNull { it?.user_id }
@@ -210,7 +210,7 @@ class GiveGiftFunctionAdapter(
                     // Drops selections of users who are no longer in the list.
                     adapterPit.selectedUserIds.retainAll(key)
                     when {
-                        fragment.selectedUserId.isNotEmpty() -> adapterPit.selectedUserIds.add(fragment.selectedUserId)
+                        fragment.userId.isNotEmpty() -> adapterPit.selectedUserIds.add(fragment.userId)
                         // All listed seats are selected by default only once per mode.
                         // isCustomGift records that this has happened, so later rebuilds do not
                         // re-select users the user has deselected.
@@ -224,7 +224,7 @@ class GiveGiftFunctionAdapter(
                     binding.rvPit.isVisible = seats.isNotEmpty()
                     // Select-all is offered only in rooms, not in private chat, when no single
                     // user is targeted and there are at least two seats.
-                    binding.flSelectAll.isVisible = !fragment.scene.equals("private_chat") && fragment.selectedUserId.isEmpty() && seats.size > 1
+                    binding.flSelectAll.isVisible = !fragment.scene.equals("private_chat") && fragment.userId.isEmpty() && seats.size > 1
                     fragment.updateSelectAllState()
                 }
             }
@@ -382,7 +382,7 @@ class GiveGiftFunctionAdapter(
             is ToastEffect -> ToastUtils2.show(c.message)
             is GiftSentEffect -> {
                 if (fragment.scene.equals("private_chat")) {
-                    LiveEventBus.get("privateChatGiveGiftEvent").post(c.gift)
+                    LiveEventBus.get<Any>("privateChatGiveGiftEvent").post(c.gift)
                 } else {
                     // The gift is applied locally only if it belongs to the room that is currently
                     // joined. !isLast is passed along for every send except the final one.

@@ -61,8 +61,8 @@ class RoomGiveGiftDialogFragment :
         { SelectGiftNumPopupWindow(requireContext()) },
     )
 
-    private var userId: String = ""
-    private var headPicture: String = ""
+    internal var userId: String = ""
+    internal var headPicture: String = ""
     internal var scene: String = ""
     internal var selectedGiftId: String? = null
     internal var giftCount: String = "1"
@@ -71,6 +71,8 @@ class RoomGiveGiftDialogFragment :
     internal var lastState: GiveGiftUiState? = null
     internal var pendingGiftPair: Pair<*, *>? = null
     private var cpSupport = false
+    /** The regular seats were all selected once (the default select-all); reset when CP mode ends. */
+    internal var isCustomGift = false
     internal var needsRefresh = false
 
     private val eventHandlers = EventHandlers()
