@@ -355,7 +355,7 @@ class GiveGiftFunctionAdapter(
                     CpGiftBlockReason.UNAVAILABLE -> ToastUtils2.show(fragment.getString(R.string.room_cp_gift_unavailable))
                     CpGiftBlockReason.CHOOSE_RECIPIENT -> ToastUtils2.show(fragment.getString(R.string.room_cp_gift_choose_recipient))
                     CpGiftBlockReason.NO_CANDIDATES -> ToastUtils2.show(fragment.getString(R.string.room_cp_gift_no_candidates))
-                    CpGiftBlockReason.OPEN_INVITATION -> {
+                    CpGiftBlockReason.OPEN_INVITATION, CpGiftBlockReason.RELATION_REQUIRED -> {
                         val activity = fragment.requireActivity()
                         // Opening the page is skipped unless the activity is resumed and its state
                         // is not saved, because a fragment transaction after onSaveInstanceState
