@@ -12,15 +12,16 @@ import unnamed.ActivityStack
 import unnamed.CarouselScaleController
 import unnamed.CategoryFlowCollector
 import unnamed.MallMainBinding
-import unnamed.MallPagerAdapter
+import unnamed.CategoryPageAdapter
+import unnamed.CarouselConfig
 
 class MallMainActivity : BaseVBActivity<MallMainBinding>(R.layout.mall_activity_main) {
 
-    private val typeAdapter by lazy { MallTypeAdapter() }
-    private val pagerAdapter by lazy { MallPagerAdapter(supportFragmentManager) }
+    val typeAdapter by lazy { MallTypeAdapter() }
+    val pagerAdapter by lazy { CategoryPageAdapter(supportFragmentManager) }
 
 
-    private val dataModel by lazy { CarouselScaleController(this, thresholds, redScales, greenScales, blueScales) }
+    val dataModel by lazy { CarouselScaleController(binding.rvType, CarouselConfig(118f, 166f, thresholds, null, redScales, greenScales, blueScales, R.id.ll_content, 52f, 3088), { position: Any? -> binding.vpMain.setCurrentItem(position as Int, true) }, null) }
 
     private val viewModel by viewModels<MallMainViewModel>()
 
@@ -42,7 +43,7 @@ class MallMainActivity : BaseVBActivity<MallMainBinding>(R.layout.mall_activity_
         typeAdapter.setOnItemClickListener { _, _, position ->
 
             binding.vpMain.setCurrentItem(position, true)
-            dataModel.mPosition = position
+            dataModel.selectedIndex = position
 
         }
 
@@ -61,7 +62,7 @@ class MallMainActivity : BaseVBActivity<MallMainBinding>(R.layout.mall_activity_
                     typeAdapter.notifyItemRangeChanged(0, typeAdapter.itemCount)
                 }
                 // The type list then scrolls to follow the selected page.
-                dataModel.scrollToNoLetter(lifecycleScope, binding.rvType, position)
+                dataModel.scrollToPosition(position, true)
             }
         })
     }

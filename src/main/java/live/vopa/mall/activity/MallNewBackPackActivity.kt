@@ -48,7 +48,7 @@ class MallNewBackPackActivity : BaseVBActivity<MallBackpackBinding>(R.layout.mal
     )
     val tabFragments = ArrayList<BackpackPendantListFragment>()
     val typeAdapter by lazy { BackpackTypeAdapter() }
-    val pageState by lazy { CarouselScaleController(this) }
+    val pageState by lazy { MallBackPackInvoker(this, 1).invoke() as CarouselScaleController }
     var selectedBackpack: BackpackBean? = null
 
     val viewModel: MallBackPackViewModel

@@ -24,11 +24,11 @@ import unnamed.ClickDispatcher2
 import unnamed.ViewStateCollector
 import unnamed.Equality
 import unnamed.RouterClickListener
-import unnamed.ItemClickHandler
+import unnamed.EventTracker
 import unnamed.CallbackDispatcher2
 import unnamed.BuyItemLoadingCollector
 import unnamed.BuyItemStateCollector
-import unnamed.SpacingItemDecoration
+import unnamed.SpaceItemDecoration
 import unnamed.ToastUtils2
 import unnamed.WishAddCollector
 
@@ -90,9 +90,9 @@ class BuyItemDialogFragment : BaseDialogFragment<NobilityDressBinding>(R.layout.
 
         requireBinding().daysList.layoutManager = GridLayoutManager(requireContext(), 3)
         requireBinding().daysList.adapter = priceAdapter
-        requireBinding().daysList.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(live.vopa.base.R.dimen.spacing), 4))
+        requireBinding().daysList.addItemDecoration(SpaceItemDecoration(resources.getDimensionPixelSize(live.vopa.base.R.dimen.spacing), 4))
         priceAdapter.setOnItemClickListener(CallbackDispatcher2(this, 4))
-        adapter.setOnItemClickListener(ItemClickHandler(5))
+        adapter.setOnItemClickListener { _, _, position -> EventTracker.openPreview(requireContext(), adapter.data.mapNotNull { it.picture }, position) }
         // Refreshes the wallet on open so the coin collector receives a current balance.
         Equality.getAppViewModel().refreshUserWallet()
     }
