@@ -9,14 +9,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
 import live.vopa.R;
 
 /** Binding for ranking_recharge_header.xml, as the build generates it. */
 public final class RankingRechargeHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final View rankRow4;
-  public final View rankRow5;
-  public final View rankRow6;
+  public final RankLowScoreItemBinding rankRow4;
+  public final RankLowScoreItemBinding rankRow5;
+  public final RankLowScoreItemBinding rankRow6;
   public final TextView tvTitle;
   public final TextView tvSubtitle;
   public final TextView tvHint;
@@ -26,26 +27,26 @@ public final class RankingRechargeHeaderBinding implements ViewBinding {
   public final ConstraintLayout hintPanel;
   public final View hintPanelAlt;
   public final View topCard1;
-  public final ImageView topAvatar1;
+  public final ShapeableImageView topAvatar1;
   public final ImageView topCardFrame1;
-  public final View topNameView1;
-  public final View topScoreView1;
-  public final View topHonorView1;
+  public final TextView topNameView1;
+  public final TextView topScoreView1;
+  public final TextView topHonorView1;
   public final View topCard2;
-  public final ImageView topAvatar2;
+  public final ShapeableImageView topAvatar2;
   public final ImageView topCardFrame2;
-  public final View topNameView2;
-  public final View topScoreView2;
-  public final View topHonorView2;
+  public final TextView topNameView2;
+  public final TextView topScoreView2;
+  public final TextView topHonorView2;
   public final View topCard3;
-  public final ImageView topAvatar3;
+  public final ShapeableImageView topAvatar3;
   public final ImageView topCardFrame3;
-  public final View topNameView3;
-  public final View topScoreView3;
-  public final View topHonorView3;
-  public final View selfRow;
+  public final TextView topNameView3;
+  public final TextView topScoreView3;
+  public final TextView topHonorView3;
+  public final RankRechargeSelfBinding selfRow;
 
-  private RankingRechargeHeaderBinding(ConstraintLayout rootView, View rankRow4, View rankRow5, View rankRow6, TextView tvTitle, TextView tvSubtitle, TextView tvHint, View displayFriendEntrance, View isInitialized, FrameLayout selfRankContainer, ConstraintLayout hintPanel, View hintPanelAlt, View topCard1, ImageView topAvatar1, ImageView topCardFrame1, View topNameView1, View topScoreView1, View topHonorView1, View topCard2, ImageView topAvatar2, ImageView topCardFrame2, View topNameView2, View topScoreView2, View topHonorView2, View topCard3, ImageView topAvatar3, ImageView topCardFrame3, View topNameView3, View topScoreView3, View topHonorView3, View selfRow) {
+  private RankingRechargeHeaderBinding(ConstraintLayout rootView, RankLowScoreItemBinding rankRow4, RankLowScoreItemBinding rankRow5, RankLowScoreItemBinding rankRow6, TextView tvTitle, TextView tvSubtitle, TextView tvHint, View displayFriendEntrance, View isInitialized, FrameLayout selfRankContainer, ConstraintLayout hintPanel, View hintPanelAlt, View topCard1, ShapeableImageView topAvatar1, ImageView topCardFrame1, TextView topNameView1, TextView topScoreView1, TextView topHonorView1, View topCard2, ShapeableImageView topAvatar2, ImageView topCardFrame2, TextView topNameView2, TextView topScoreView2, TextView topHonorView2, View topCard3, ShapeableImageView topAvatar3, ImageView topCardFrame3, TextView topNameView3, TextView topScoreView3, TextView topHonorView3, RankRechargeSelfBinding selfRow) {
     this.rootView = rootView;
     this.rankRow4 = rankRow4;
     this.rankRow5 = rankRow5;
@@ -100,18 +101,18 @@ public final class RankingRechargeHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rank_row4;
-      View rankRow4 = ViewBindings.findChildViewById(rootView, id);
-      if (rankRow4 == null) {
+      View rankRow4View = ViewBindings.findChildViewById(rootView, id);
+      if (rankRow4View == null) {
         break missingId;
       }
       id = R.id.rank_row5;
-      View rankRow5 = ViewBindings.findChildViewById(rootView, id);
-      if (rankRow5 == null) {
+      View rankRow5View = ViewBindings.findChildViewById(rootView, id);
+      if (rankRow5View == null) {
         break missingId;
       }
       id = R.id.rank_row6;
-      View rankRow6 = ViewBindings.findChildViewById(rootView, id);
-      if (rankRow6 == null) {
+      View rankRow6View = ViewBindings.findChildViewById(rootView, id);
+      if (rankRow6View == null) {
         break missingId;
       }
       id = R.id.tv_title;
@@ -160,7 +161,7 @@ public final class RankingRechargeHeaderBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.top_avatar1;
-      ImageView topAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView topAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (topAvatar1 == null) {
         break missingId;
       }
@@ -170,17 +171,17 @@ public final class RankingRechargeHeaderBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.top_name_view1;
-      View topNameView1 = ViewBindings.findChildViewById(rootView, id);
+      TextView topNameView1 = ViewBindings.findChildViewById(rootView, id);
       if (topNameView1 == null) {
         break missingId;
       }
       id = R.id.top_score_view1;
-      View topScoreView1 = ViewBindings.findChildViewById(rootView, id);
+      TextView topScoreView1 = ViewBindings.findChildViewById(rootView, id);
       if (topScoreView1 == null) {
         break missingId;
       }
       id = R.id.top_honor_view1;
-      View topHonorView1 = ViewBindings.findChildViewById(rootView, id);
+      TextView topHonorView1 = ViewBindings.findChildViewById(rootView, id);
       if (topHonorView1 == null) {
         break missingId;
       }
@@ -190,7 +191,7 @@ public final class RankingRechargeHeaderBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.top_avatar2;
-      ImageView topAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView topAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (topAvatar2 == null) {
         break missingId;
       }
@@ -200,17 +201,17 @@ public final class RankingRechargeHeaderBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.top_name_view2;
-      View topNameView2 = ViewBindings.findChildViewById(rootView, id);
+      TextView topNameView2 = ViewBindings.findChildViewById(rootView, id);
       if (topNameView2 == null) {
         break missingId;
       }
       id = R.id.top_score_view2;
-      View topScoreView2 = ViewBindings.findChildViewById(rootView, id);
+      TextView topScoreView2 = ViewBindings.findChildViewById(rootView, id);
       if (topScoreView2 == null) {
         break missingId;
       }
       id = R.id.top_honor_view2;
-      View topHonorView2 = ViewBindings.findChildViewById(rootView, id);
+      TextView topHonorView2 = ViewBindings.findChildViewById(rootView, id);
       if (topHonorView2 == null) {
         break missingId;
       }
@@ -220,7 +221,7 @@ public final class RankingRechargeHeaderBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.top_avatar3;
-      ImageView topAvatar3 = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView topAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (topAvatar3 == null) {
         break missingId;
       }
@@ -230,25 +231,30 @@ public final class RankingRechargeHeaderBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.top_name_view3;
-      View topNameView3 = ViewBindings.findChildViewById(rootView, id);
+      TextView topNameView3 = ViewBindings.findChildViewById(rootView, id);
       if (topNameView3 == null) {
         break missingId;
       }
       id = R.id.top_score_view3;
-      View topScoreView3 = ViewBindings.findChildViewById(rootView, id);
+      TextView topScoreView3 = ViewBindings.findChildViewById(rootView, id);
       if (topScoreView3 == null) {
         break missingId;
       }
       id = R.id.top_honor_view3;
-      View topHonorView3 = ViewBindings.findChildViewById(rootView, id);
+      TextView topHonorView3 = ViewBindings.findChildViewById(rootView, id);
       if (topHonorView3 == null) {
         break missingId;
       }
       id = R.id.self_row;
-      View selfRow = ViewBindings.findChildViewById(rootView, id);
-      if (selfRow == null) {
+      View selfRowView = ViewBindings.findChildViewById(rootView, id);
+      if (selfRowView == null) {
         break missingId;
       }
+      // The rows and the self row are included layouts with their own data bindings.
+      RankLowScoreItemBinding rankRow4 = new RankLowScoreItemBinding(rankRow4View);
+      RankLowScoreItemBinding rankRow5 = new RankLowScoreItemBinding(rankRow5View);
+      RankLowScoreItemBinding rankRow6 = new RankLowScoreItemBinding(rankRow6View);
+      RankRechargeSelfBinding selfRow = new RankRechargeSelfBinding(selfRowView);
       return new RankingRechargeHeaderBinding((ConstraintLayout) rootView, rankRow4, rankRow5, rankRow6, tvTitle, tvSubtitle, tvHint, displayFriendEntrance, isInitialized, selfRankContainer, hintPanel, hintPanelAlt, topCard1, topAvatar1, topCardFrame1, topNameView1, topScoreView1, topHonorView1, topCard2, topAvatar2, topCardFrame2, topNameView2, topScoreView2, topHonorView2, topCard3, topAvatar3, topCardFrame3, topNameView3, topScoreView3, topHonorView3, selfRow);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.o;
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -22,7 +22,6 @@ import live.vopa.core.ui.dialog.model.CoreDialogUserUiModel;
 import live.vopa.index.R$string;
 
 import unnamed.Action2;
-import unnamed.ActionCallback;
 import unnamed.FriendDialogListener;
 import unnamed.MultiActionFunction;
 import unnamed.MultiCaseFunction;
@@ -33,7 +32,8 @@ import unnamed.TaskDispatcher2;
 import unnamed.UserConfirmDialogBinding;
 import unnamed.UserListDialogBinding;
 import kotlin.jvm.functions.Function1;
-import unnamed.y82;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Opens the ranking friend dialogs on the given fragment manager and routes their results to the
@@ -41,30 +41,31 @@ import unnamed.y82;
  */
 public final class RankingFriendDialogController {
 
-    public final z fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public final y82 searchInvoker;
+    public final Function3<String, Integer, Integer, ?> searchInvoker;
 
     public final Action2 dataSupplier;
 
     public final Action2 onSearchRetry;
 
-    public final Function1 onSearchQuery;
+    public final Function1<CoreDialogUserUiModel, ?> onSearchQuery;
 
     public final Action2 onSecondaryClick;
 
     public final Action2 onCancelClick;
 
-    public final ActionCallback listenerFactory;
+    public final Function5<String, String, Integer, Long, CoreDialogUserUiModel, ?> listenerFactory;
 
     public final Action2 onFirstPageClick;
 
     public final Context context;
     public UserListDialogFragment friendDialog;
 
-    public RankingFriendDialogController(Context context, z fragmentManager, Action2 dataSupplier, Action2 onSearchRetry,
-            Action2 onSecondaryClick, Action2 onCancelClick, ActionCallback listenerFactory, Action2 onFirstPageClick,
-            Function1 onSearchQuery, y82 searchInvoker) {
+    public RankingFriendDialogController(Context context, FragmentManager fragmentManager, Action2 dataSupplier, Action2 onSearchRetry,
+            Action2 onSecondaryClick, Action2 onCancelClick,
+            Function5<String, String, Integer, Long, CoreDialogUserUiModel, ?> listenerFactory, Action2 onFirstPageClick,
+            Function1<CoreDialogUserUiModel, ?> onSearchQuery, Function3<String, Integer, Integer, ?> searchInvoker) {
         this.context = context;
         this.fragmentManager = fragmentManager;
         this.dataSupplier = dataSupplier;
@@ -153,7 +154,7 @@ public final class RankingFriendDialogController {
         }
         UserListDialogFragment existingDialog = null;
         // This tag must match the one passed to show() in showFriendSearchDialog.
-        o found = this.fragmentManager.E("rank_search_friend_dialog");
+        Fragment found = this.fragmentManager.findFragmentByTag("rank_search_friend_dialog");
         if (found instanceof UserListDialogFragment) {
             existingDialog = (UserListDialogFragment) found;
         }

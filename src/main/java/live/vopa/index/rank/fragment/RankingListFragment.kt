@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.RoomRankBean
-import live.vopa.base.bean.RoomRankRes
+import live.vopa.base.bean.RoomRank
 import live.vopa.core.ui.image.loadImageWithDefaults
 import live.vopa.index.R
 import live.vopa.index.adapter.RankingAdapter
@@ -23,16 +23,16 @@ import unnamed.AuthSession
 import unnamed.BaseFragment
 import unnamed.CardItemBinding
 import unnamed.CardScoreItemBinding
-import unnamed.FragmentRankingListBinding
+import unnamed.RankingListBinding
 import unnamed.RankFirstTopHelper
 import live.vopa.index.rank.vm.RankContract.UiState as RankUiState
-import unnamed.RouteUtils
+import unnamed.RouteUtils2 as RouteUtils
 import unnamed.bindText
 import unnamed.showToast
 
 class RankingListFragment :
-    BaseFragment<FragmentRankingListBinding>(R.layout.index_fragment_ranking_list) {
-    private val viewModel: RankingListViewModel by viewModels()
+    BaseFragment<RankingListBinding>(R.layout.index_fragment_ranking_list) {
+    val viewModel: RankingListViewModel by viewModels()
     private lateinit var headerBinder: CardItemBinding
     private lateinit var displayFriendController: RankFirstTopHelper
     private lateinit var displayFriendDialog: RankingFriendDialogController
@@ -63,14 +63,14 @@ class RankingListFragment :
     }
 
     override fun initView() {
-        binding.rankingRecycler.layoutManager = LinearLayoutManager(requireActivity())
-        headerBinder = CardItemBinding.inflate(layoutInflater, binding.rankingRecycler, false)
+        binding.rvList.layoutManager = LinearLayoutManager(requireActivity())
+        headerBinder = CardItemBinding.inflate(layoutInflater, binding.rvList, false)
         displayFriendController = RankFirstTopHelper(
-            headerBinder = headerBinder,
-            fragmentManager = childFragmentManager,
-            currentType = type,
-            currentDateType = dateType,
-            onActionClick = {
+            headerBinder,
+            childFragmentManager,
+            type,
+            dateType,
+            {
                 val displayConfig = viewModel.uiState.value.displayFriendConfig
                 when {
                     // Order matters. With no resolved rank or eligible not equal to 1, only a
@@ -79,27 +79,27 @@ class RankingListFragment :
                     displayFriendController.resolveRank(displayConfig) == null || displayConfig?.eligible != 1 ->
                         displayConfig?.message?.takeUnless { it.isBlank() }?.showToast()
 
-                    displayFriendController.isDisplayable(displayConfig) -> viewModel.onChangeFriendClick()
+                    RankFirstTopHelper.isDisplayConfigured(displayConfig) -> viewModel.onChangeFriendClick()
                     !displayFriendController.tryShowDialog(displayConfig) -> viewModel.onAddFriendClick()
                 }
             },
-            onAvatarClick = { targetAccountId -> RouteUtils.openProfile(targetAccountId, false) }
+            { targetAccountId -> RouteUtils.openProfile(targetAccountId?.toString(), false) }
         )
         displayFriendDialog = RankingFriendDialogController(
-            context = requireContext(),
-            fragmentManager = childFragmentManager,
-            lifecycleOwner = { viewLifecycleOwner },
-            currentDisplayFriend = { displayFriendController.resolveRank(viewModel.uiState.value.displayFriendConfig) },
-            fallbackRankType = {
+            requireContext(),
+            childFragmentManager,
+            { viewLifecycleOwner },
+            { displayFriendController.resolveRank(viewModel.uiState.value.displayFriendConfig) },
+            {
                 viewModel.uiState.value.displayFriendConfig?.rankType?.takeUnless { it.isBlank() } ?: rankCategory.value
             },
-            fallbackDateType = { viewModel.uiState.value.displayFriendConfig?.type?.takeIf { it > 0 } ?: dateType },
-            confirmDisplayFriend = viewModel::confirmDisplayFriend,
-            loadMore = viewModel::loadMoreSearchFriends,
-            searchFriend = { keyword, page, pageSize ->
+            { viewModel.uiState.value.displayFriendConfig?.type?.takeIf { it > 0 } ?: dateType },
+            viewModel::confirmDisplayFriend,
+            viewModel::loadMoreSearchResults,
+            viewModel::onDisplayFriendClick,
+            { keyword, page, pageSize ->
                 viewModel.searchFriend(page ?: 1, pageSize ?: 20, keyword)
-            },
-            deleteFriend = viewModel::clickDisplayFriend
+            }
         )
         headerBinder.imgOne.setImageResource(getTopBadgeRes(1))
         headerBinder.imgTwo.setImageResource(getTopBadgeRes(2))
@@ -112,20 +112,20 @@ class RankingListFragment :
         headerBinder.tvNewSimple.bindText(headerBinder.tvNewSimple.text)
         displayFriendController.hideActionViews()
         // Load more stays off, so each refresh has to return the whole board.
-        binding.refreshLayout.isEnableLoadMore = false
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setEnableRefresh(true)
         rankingAdapter.rankType = type
         rankingRoomAdapter.rankType = type
         // Only type 0 uses the room adapter. The single header view is attached to whichever
         // adapter is installed.
         if (type == 0) {
-            binding.rankingRecycler.adapter = rankingRoomAdapter
+            binding.rvList.adapter = rankingRoomAdapter
             rankingRoomAdapter.setHeaderView(headerBinder.root)
         } else {
-            binding.rankingRecycler.adapter = rankingAdapter
+            binding.rvList.adapter = rankingAdapter
             rankingAdapter.setHeaderView(headerBinder.root)
         }
-        binding.stateView.showContent()
+        binding.stateLayout.showContent()
     }
 
     override fun onResume() {
@@ -139,7 +139,7 @@ class RankingListFragment :
     override fun initListener() {
         headerBinder.displayFriend.setOnClickListener {
             if (displayFriendController.isVisible()) {
-                displayFriendDialog.show(quality = type)
+                displayFriendDialog.showFriendSearchDialog()
             }
         }
         binding.refreshLayout.setOnRefreshListener {
@@ -185,12 +185,13 @@ class RankingListFragment :
                 // The state view only changes for refreshes that showed loading. The
                 // pull-to-refresh indicator is finished in every case.
                 if (effect.success && effect.showLoading) {
-                    binding.stateView.showContent()
+                    binding.stateLayout.showContent()
                 } else if (effect.showLoading) {
-                    binding.stateView.showRetry()
+                    binding.stateLayout.showFailed()
                 }
                 binding.refreshLayout.finishRefresh(effect.success)
             }
+            else -> Unit
         }
     }
 
@@ -212,8 +213,8 @@ class RankingListFragment :
             if (state.compactMode) android.view.View.VISIBLE else android.view.View.GONE
     }
 
-    private fun showRoomRankingResponse(response: RoomRankRes?) {
-        bindRoomRanking(response?.lists, response?.my, response?.myNext)
+    private fun showRoomRankingResponse(response: RoomRank?) {
+        bindRoomRanking(RankingListViewModel.roomRankList(response, dateType), null, null)
     }
 
     private fun showRankingResponse(response: RankingResponse?) {
@@ -258,11 +259,11 @@ class RankingListFragment :
         val rank = my?.rank?.takeIf { it > 0 }
         val roomId = headerRoom?.user_room?.id
         bindDisplayFriendHeader(
-            title = headerRoom?.user_room?.room_name?.takeUnless { it.isBlank() } ?: AuthSession.nickname.orEmpty(),
-            imageUrl = headerRoom?.user_room?.cover_picture?.takeUnless { it.isBlank() } ?: AuthSession.headPicture,
+            title = headerRoom?.user_room?.room_name?.takeUnless { it.isBlank() } ?: AuthSession.getNickname().orEmpty(),
+            imageUrl = headerRoom?.user_room?.cover_picture?.takeUnless { it.isBlank() } ?: AuthSession.getHeadPicture(),
             rank = rank,
             score = my?.totalPriceSumFormat ?: "0",
-            onClick = roomId?.takeIf { it > 0 }?.let { id -> { RouteUtils.openJoinRoom(id, null) } }
+            onClick = roomId?.takeIf { it > 0 }?.let { id -> { RouteUtils.joinRoom(id.toString(), null) } }
         )
         rankingRoomAdapter.setList(lists.drop(6))
     }
@@ -280,10 +281,10 @@ class RankingListFragment :
         val rank = my?.rank?.takeIf { it > 0 }
         // Falls back to the session id when userID is null. A blank session id leaves the header
         // unclickable.
-        val targetAccountId = my?.userID ?: AuthSession.userIdString.takeUnless { it.isBlank() }
+        val targetAccountId = my?.userID?.toString() ?: AuthSession.getUserIdString().takeUnless { it.isBlank() }
         bindDisplayFriendHeader(
-            title = my?.nickname?.takeUnless { it.isBlank() } ?: AuthSession.nickname.orEmpty(),
-            imageUrl = my?.headPicture?.takeUnless { it.isBlank() } ?: AuthSession.headPicture,
+            title = my?.nickname?.takeUnless { it.isBlank() } ?: AuthSession.getNickname().orEmpty(),
+            imageUrl = my?.headPicture?.takeUnless { it.isBlank() } ?: AuthSession.getHeadPicture(),
             rank = rank,
             score = my?.numberFormat ?: "0",
             onClick = targetAccountId?.let { id -> { RouteUtils.openProfile(id, false) } }
@@ -301,8 +302,8 @@ class RankingListFragment :
         val root = myRankItem.root
         // The controller gets the rank and avatar before the views are bound, so its later checks
         // see the current values.
-        displayFriendController.currentRank = rank
-        displayFriendController.currentAvatar = imageUrl
+        displayFriendController.lastRank = rank
+        displayFriendController.dialogSource = imageUrl
         myRankItem.tvMyName.bindText(title)
         // Rank 5 shows as "TOP5".
         myRankItem.tvMyRank.bindText(if (rank != null) "TOP$rank" else getString(R.string.rank_unranked))
@@ -336,7 +337,7 @@ class RankingListFragment :
         rankName.text = rankItem.numberFormat
         rankValue.text = rankItem.honorDesc.orEmpty()
         // Tapping does nothing when userID is null.
-        rankImg.setOnClickListener { rankItem.userID?.let { targetAccountId -> RouteUtils.openProfile(targetAccountId, false) } }
+        rankImg.setOnClickListener { rankItem.userID?.let { targetAccountId -> RouteUtils.openProfile(targetAccountId.toString(), false) } }
     }
 
     private fun bindUserTopSlot(
@@ -345,7 +346,7 @@ class RankingListFragment :
         rankItem: RankingUserItem?
     ) {
         bindTopSlot(view, frameRes, rankItem?.headPicture, rankItem?.nickname, rankItem?.numberFormat) {
-            rankItem?.userID?.let { RouteUtils.openProfile(it, false) }
+            rankItem?.userID?.let { RouteUtils.openProfile(it.toString(), false) }
         }
     }
 
@@ -369,7 +370,7 @@ class RankingListFragment :
         rankValue.text = rankItem.honorDesc.orEmpty()
         rankName.text = rankItem.totalPriceSumFormat.orEmpty()
         rankImg.setOnClickListener {
-            rankItem.user_room?.let { room -> RouteUtils.openJoinRoom(room.id, room.cover_picture) }
+            rankItem.user_room?.let { room -> RouteUtils.joinRoom(room.id.toString(), null) }
         }
     }
 
@@ -403,7 +404,7 @@ class RankingListFragment :
             rankItem?.user_room?.room_name,
             rankItem?.totalPriceSumFormat.orEmpty()
         ) {
-            rankItem?.user_room?.let { room -> RouteUtils.openJoinRoom(room.id, room.cover_picture) }
+            rankItem?.user_room?.let { room -> RouteUtils.joinRoom(room.id.toString(), null) }
         }
     }
 

@@ -44,7 +44,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
 
     private var dateType: Int = 0
 
-    private val viewModel by viewModels<RankingListViewModel>()
+    val viewModel by viewModels<RankingListViewModel>()
 
     private lateinit var displayFriendController: RankDisplayHelper
 
@@ -79,7 +79,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
             viewModel::confirmDisplayFriend,
             viewModel::loadMoreSearchResults,
             viewModel::onDisplayFriendClick,
-            viewModel::searchFriend,
+            { keyword: String?, page: Int?, pageSize: Int? -> viewModel.searchFriend(page ?: 1, pageSize ?: 20, keyword) },
         )
 
         headerBinder.rankRow4.ivBackground.setImageResource(R.drawable.rank_recharge_top4_bg)
@@ -91,18 +91,18 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
 
         displayFriendController.hideViews()
 
-        binding.refreshLayout.B = false
-        binding.refreshLayout.u(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
         binding.rvList.adapter = rankingAdapter
         rankingAdapter.setHeaderView(headerBinder.root)
-        binding.stateLayout.d()
+        binding.stateLayout.showContent()
     }
 
     override fun initListener() {
         headerBinder.displayFriendEntrance.setOnClickListener {
             clickDisplayFriendEntrance()
         }
-        binding.refreshLayout.w { viewModel.refreshRank(RankContract.RankCategory.RECHARGE, dateType) }
+        binding.refreshLayout.setOnRefreshListener { viewModel.refreshRank(RankContract.RankCategory.RECHARGE, dateType) }
     }
 
     override fun initData() {
@@ -220,7 +220,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
         val selfRank = my?.rank?.takeIf { value -> value > 0 }
         // Falls back to the session id; a blank session id leaves this null, which disables the
         // row and clears its click listener.
-        val selfUserId = my?.userID ?: AuthSession.getUserIdString().takeIf { value -> value.isNotBlank() }
+        val selfUserId = my?.userID?.toString() ?: AuthSession.getUserIdString().takeIf { value -> value.isNotBlank() }
         val selfNickname = my?.nickname?.takeIf { value -> value.isNotBlank() } ?: AuthSession.getNickname() ?: ""
         val selfAvatar = my?.headPicture?.takeIf { value -> value.isNotBlank() } ?: AuthSession.getHeadPicture()
         // With no self entry the score reads "0".
@@ -273,7 +273,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
 
         scoreView.text = item.numberFormat
         honorView.text = item.honorDesc ?: ""
-        avatarView.setOnClickListener { gotoProfile(item.userID) }
+        avatarView.setOnClickListener { gotoProfile(item.userID?.toString()) }
     }
 
     private fun bindRankRow(row: RankLowScoreItemBinding, item: RankingUserItem?) {
@@ -288,7 +288,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
             row.avatarImage.loadImage(item.headPicture)
             row.root.apply {
                 isEnabled = true
-                setOnClickListener { gotoProfile(item.userID) }
+                setOnClickListener { gotoProfile(item.userID?.toString()) }
             }
         }
     }
@@ -306,7 +306,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
 
         // Displayable means a change; otherwise the top dialog is tried first, and add runs only
         // when that dialog was not shown.
-        if (displayFriendController.isDisplayable(config)) {
+        if (RankDisplayHelper.isDisplayable(config)) {
             viewModel.onChangeFriendClick()
         } else {
             val displayed = displayFriendController.showRankFirstTopDialog(config)
@@ -317,7 +317,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
     }
 
     private fun gotoProfile(userId: String?) {
-        RouteUtils2.openUserProfile(userId, false)
+        RouteUtils2.openProfile(userId, false)
     }
 
     private fun currentDisplayFriendRank(): Long? {

@@ -186,6 +186,7 @@ class RankingListViewModel : ViewModel() {
                     showRankList = hasData,
                     displayFriendConfig = config
                 )
+            if (isFirstPage) effectChannel.send(RankEffect.RefreshFinished(true, true))
             return
         }
         // A failed first page clears content and config. A failed later page keeps what is shown
@@ -200,6 +201,7 @@ class RankingListViewModel : ViewModel() {
                     showRankList = if (!isFirstPage) currentState.showRankList else false,
                     displayFriendConfig = if (isFirstPage) null else currentState.displayFriendConfig
                 )
+            if (isFirstPage) effectChannel.send(RankEffect.RefreshFinished(false, true))
             if (!isFirstPage) {
                 effectChannel.send(
                     RankEffect.ShowToast(

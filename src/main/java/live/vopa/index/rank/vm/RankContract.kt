@@ -56,6 +56,8 @@ object RankContract {
 
     sealed class UiEffect {
         data class ShowToast(val message: String) : UiEffect()
+        /** A first page (refresh) finished; [showLoading] when the page showed its loading state. */
+        data class RefreshFinished(val success: Boolean, val showLoading: Boolean) : UiEffect()
         /** The invisible switch is closed: the tip and the VIP level it needs. */
         data class Price(val price: String?, val coin: Int) : UiEffect()
         data class PaidChangeFriendConfirmEvent(val coin: Int) : UiEffect()

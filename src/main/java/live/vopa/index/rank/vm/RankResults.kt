@@ -28,9 +28,10 @@ internal suspend fun RankingListViewModel.handleRoomRankResult(
             rankRefreshing = false, rankLoadingMore = false, canLoadRank = false,
             rankPage = page, rankPageSize = pageSize, roomRank = result.data,
             showRankList = roomRankList(result.data, rankType).isNotEmpty()
-        )
+        ).also { sendEffect(UiEffect.RefreshFinished(true, true)) }
         is State.Error -> {
             stateFlow.value = stateFlow.value.copy(rankRefreshing = false, rankLoadingMore = false)
+            sendEffect(UiEffect.RefreshFinished(false, true))
             if (!isLiveFlag) sendEffect(UiEffect.ShowToast(result.e.message ?: ResUtils.getString(R.string.rank_load_failed)))
         }
         else -> Unit
