@@ -3,6 +3,7 @@ package unnamed
 import android.animation.ValueAnimator
 import android.os.SystemClock
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.OrientationHelper as g94
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 
@@ -42,7 +43,7 @@ class AutoScrollAnimatorListener(
             }
             // While the list is hidden, not idle, or waiting for layout, scrolling pauses and the
             // carried fraction is dropped.
-            if (!recycler.isShown() || recycler.getScrollState() != 0 || recycler.isLayoutRequested() || recycler.R()) {
+            if (!recycler.isShown() || recycler.getScrollState() != 0 || recycler.isLayoutRequested() || recycler.hasPendingAdapterUpdates()) {
                 scrollRemainder.element = 0f
                 return
             }
@@ -57,11 +58,11 @@ class AutoScrollAnimatorListener(
                     val edge: Int
                     val baseline: Int
                     if (isReversed) {
-                        edge = helper.g()
-                        baseline = helper.b(view)
+                        edge = helper.endAfterPadding
+                        baseline = helper.getDecoratedEnd(view)
                     } else {
-                        edge = helper.e(view)
-                        baseline = helper.a.paddingLeft
+                        edge = helper.getDecoratedStart(view)
+                        baseline = linear.paddingLeft
                     }
                     val offset = edge - baseline
                     // Example: with groupSize 5, anchor 12 maps to 12 % 5 + 5 = 7.

@@ -25,7 +25,7 @@ public final class MallProductListCollector implements ValueEmitter {
         boolean z = state instanceof State.Success;
         MallProductListFragment mallProductListFragment = this.fragment;
         if (z) {
-            BaseQuickAdapter baseQuickAdapter = mallProductListFragment.getAdapter();
+            BaseQuickAdapter baseQuickAdapter = mallProductListFragment.getProductAdapter();
             State.Success success = (State.Success) state;
             ProductBean productBean = (ProductBean) success.getData();
             List data = productBean != null ? productBean.getData() : null;

@@ -11,13 +11,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import live.vopa.R;
-import live.vopa.base.widget.MusicView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.stx.xhb.androidx.XBanner;
+import live.vopa.base.widget.StateLayout;
 
 /** Binding for recommend_room.xml, as the build generates it. */
 public final class RecommendRoomBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final ConstraintLayout stateLayout;
-  public final MusicView banner;
+  public final StateLayout stateLayout;
+  public final SmartRefreshLayout refreshLayout;
+  public final AppBarLayout appBarHome;
+  public final XBanner banner;
   public final FrameLayout bannerContainer;
   public final TextView hotRoomsTitle;
   public final RecyclerView hotRoomsList;
@@ -27,9 +32,11 @@ public final class RecommendRoomBinding implements ViewBinding {
   public final RecyclerView rvCountry;
   public final RecyclerView roomList;
 
-  private RecommendRoomBinding(ConstraintLayout rootView, ConstraintLayout stateLayout, MusicView banner, FrameLayout bannerContainer, TextView hotRoomsTitle, RecyclerView hotRoomsList, TextView recommendedUsersTitle, RecyclerView recommendedUsersList, ViewPager2 countryPager, RecyclerView rvCountry, RecyclerView roomList) {
+  private RecommendRoomBinding(ConstraintLayout rootView, StateLayout stateLayout, SmartRefreshLayout refreshLayout, AppBarLayout appBarHome, XBanner banner, FrameLayout bannerContainer, TextView hotRoomsTitle, RecyclerView hotRoomsList, TextView recommendedUsersTitle, RecyclerView recommendedUsersList, ViewPager2 countryPager, RecyclerView rvCountry, RecyclerView roomList) {
     this.rootView = rootView;
     this.stateLayout = stateLayout;
+    this.refreshLayout = refreshLayout;
+    this.appBarHome = appBarHome;
     this.banner = banner;
     this.bannerContainer = bannerContainer;
     this.hotRoomsTitle = hotRoomsTitle;
@@ -62,12 +69,22 @@ public final class RecommendRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.state_layout;
-      ConstraintLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.app_bar_home;
+      AppBarLayout appBarHome = ViewBindings.findChildViewById(rootView, id);
+      if (appBarHome == null) {
+        break missingId;
+      }
       id = R.id.banner;
-      MusicView banner = ViewBindings.findChildViewById(rootView, id);
+      XBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -111,7 +128,7 @@ public final class RecommendRoomBinding implements ViewBinding {
       if (roomList == null) {
         break missingId;
       }
-      return new RecommendRoomBinding((ConstraintLayout) rootView, stateLayout, banner, bannerContainer, hotRoomsTitle, hotRoomsList, recommendedUsersTitle, recommendedUsersList, countryPager, rvCountry, roomList);
+      return new RecommendRoomBinding((ConstraintLayout) rootView, stateLayout, refreshLayout, appBarHome, banner, bannerContainer, hotRoomsTitle, hotRoomsList, recommendedUsersTitle, recommendedUsersList, countryPager, rvCountry, roomList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,8 +33,10 @@ class HotRoomCardAdapter(
         @JvmField val PAYLOAD_REFRESH = Any()
     }
 
-    private var cardWidth: Int = 0
-    private var cardHeight: Int = 0
+    var cardWidth: Int = 0
+        private set
+    var cardHeight: Int = 0
+        private set
     /**
      * Optional rank per adapter position. Positions it does not cover fall back to position + 1.
      */

@@ -16,31 +16,33 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import live.vopa.base.R as BaseR
 import live.vopa.core.ui.R
-import live.vopa.core.ui.ext.RecyclerViewAutoScrollHelper
+import live.vopa.core.ui.ext.autoScrollLoop
+import live.vopa.core.ui.ext.canAutoScroll
 import live.vopa.index.adapter.BigShotAdapter
 import live.vopa.index.adapter.HotRoomCardAdapter
 import live.vopa.index.adapter.RoomCountryAdapter
-import live.vopa.index.databinding.FragmentHomeBinding
+import unnamed.RecommendRoomBinding
 import live.vopa.index.viewmodel.HomeViewModel
 import unnamed.AppBarOffsetListener
 import unnamed.BaseFragment
 import unnamed.DensityUtils
 import unnamed.HomePageCollector
-import unnamed.HotRoomScrollListener
-import unnamed.HotRoomSnapHelper
-import unnamed.LanguageUtils
-import unnamed.PageChangeCallback
+import unnamed.ScrollListenerAdapter
+import androidx.recyclerview.widget.PagerSnapHelper as HotRoomSnapHelper
+import unnamed.currentLanguage
+import unnamed.PageDispatcher
 import unnamed.RecommendRoomLayoutListener
 import unnamed.RecommendRoomListener
 import unnamed.RecommendRoomStateCollector
-import unnamed.RetryListener
+import unnamed.TaskDispatcher2
+import unnamed.ViewStateCollector
 import unnamed.ScrollToPositionTask
-import unnamed.TabFragmentAdapter
+import unnamed.TabFragmentAdapter2
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.sign
 
-class RecommendRoomFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
+class RecommendRoomFragment : BaseFragment<RecommendRoomBinding>(RecommendRoomBinding::inflate) {
 
     val viewModel: HomeViewModel by viewModels()
     val hotRoomAdapter by lazy { HotRoomCardAdapter() }
@@ -53,12 +55,12 @@ class RecommendRoomFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBind
     val bigShotLayoutListener = RecommendRoomLayoutListener(this, 1)
     val visibleRect = Rect()
     val hotRoomLayoutListener = RecommendRoomLayoutListener(this, 0)
-    val hotRoomScrollListener = HotRoomScrollListener(this, 6)
+    val hotRoomScrollListener = ScrollListenerAdapter(this, 6)
     var countryCodes: List<String> = emptyList()
-    var pageChangeCallback: PageChangeCallback? = null
+    var pageChangeCallback: PageDispatcher? = null
     var appBarOffsetListener: AppBarOffsetListener? = null
     var snapHelper: HotRoomSnapHelper? = null
-    var pagerAdapter: TabFragmentAdapter? = null
+    var pagerAdapter: TabFragmentAdapter2? = null
     var pendingRefresh = false
     var isLoading = false
     var isCarouselEnabled = false
@@ -68,38 +70,38 @@ class RecommendRoomFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBind
     var horizontalPadding = 0
     var cardScale = 18f
     override fun initView() {
-        binding.root.showContent()
-        binding.root.setOnRetryListener(RetryListener(this, 18))
-        binding.smartRefreshHome.u(false)
-        binding.smartRefreshHome.setOnRefreshListener(RecommendRoomListener(this))
+        binding.stateLayout.showContent()
+        binding.stateLayout.setOnRetryListener(TaskDispatcher2(this, 18))
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshListener(RecommendRoomListener(this))
         AppBarOffsetListener(this).also {
             binding.appBarHome.addOnOffsetChangedListener(it)
             appBarOffsetListener = it
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.pageRefreshFlow.collect(RecommendRoomStateCollector(this@RecommendRoomFragment, 28))
+                viewModel.eventFlow.collect(ViewStateCollector(this@RecommendRoomFragment, 28))
             }
         }
         binding.banner.setOnItemClickListener(RecommendRoomListener(this))
         hotRoomsReady = false
         hotRoomAdapter.setCardSize(resources.getDimensionPixelSize(R.dimen.dp_147), resources.getDimensionPixelSize(BaseR.dimen.dp_213))
         // Listed right-to-left languages get a mirrored hot-room list.
-        binding.recommendRecycleView.layoutDirection = if (LanguageUtils.currentLanguage() in RTL_LANGUAGES) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
-        binding.recommendRecycleView.layoutManager = object : LinearLayoutManager(requireContext(), HORIZONTAL, false) {
+        binding.hotRoomsList.layoutDirection = if (currentLanguage() in RTL_LANGUAGES) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        binding.hotRoomsList.layoutManager = object : LinearLayoutManager(requireContext(), HORIZONTAL, false) {
             override fun canScrollHorizontally(): Boolean {
                 // Horizontal scrolling stays off until updateCarouselState allows it.
                 return canScrollHorizontal && super.canScrollHorizontally()
             }
         }
-        binding.recommendRecycleView.adapter = hotRoomAdapter
-        binding.recommendRecycleView.setHasFixedSize(false)
-        binding.recommendRecycleView.isNestedScrollingEnabled = false
+        binding.hotRoomsList.adapter = hotRoomAdapter
+        binding.hotRoomsList.setHasFixedSize(false)
+        binding.hotRoomsList.isNestedScrollingEnabled = false
         updateHotRoomPadding()
-        binding.recommendRecycleView.addOnScrollListener(hotRoomScrollListener)
-        binding.recommendRecycleView.addOnLayoutChangeListener(hotRoomLayoutListener)
-        adjustHotRoomLayout(binding.recommendRecycleView)
-        val bigShot = binding.bigShotRecycleView
+        binding.hotRoomsList.addOnScrollListener(hotRoomScrollListener)
+        binding.hotRoomsList.addOnLayoutChangeListener(hotRoomLayoutListener)
+        adjustHotRoomLayout(binding.hotRoomsList)
+        val bigShot = binding.recommendedUsersList
         bigShot.setHasFixedSize(false)
         bigShot.setItemViewCacheSize(12)
         bigShot.adapter = bigShotAdapter
@@ -113,33 +115,33 @@ class RecommendRoomFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBind
                     if (shouldRun) {
                         // collectLatest cancels this loop as soon as loading or visibility turns
                         // false.
-                        RecyclerViewAutoScrollHelper.autoScrollLoop(bigShot, bigShotList.size, 30f)
+                        autoScrollLoop(bigShot, bigShotList.size, 30f)
                     }
                 }
             }
         }
-        binding.homeCategoriesRecycleView.setHasFixedSize(true)
-        binding.homeCategoriesRecycleView.isNestedScrollingEnabled = false
-        binding.homeCategoriesRecycleView.adapter = roomCountryAdapter
+        binding.rvCountry.setHasFixedSize(true)
+        binding.rvCountry.isNestedScrollingEnabled = false
+        binding.rvCountry.adapter = roomCountryAdapter
         roomCountryAdapter.setOnItemClickListener(RecommendRoomListener(this))
-        val adapter = TabFragmentAdapter(this, childFragmentManager, viewLifecycleOwner.lifecycle, 5)
+        val adapter = TabFragmentAdapter2(5, this)
         // A saved pager position is restored only once the adapter has items.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        binding.vpRoomList.adapter = adapter
+        binding.countryPager.adapter = adapter
         pagerAdapter = adapter
-        PageChangeCallback(this, 18).also {
-            binding.vpRoomList.registerOnPageChangeCallback(it)
+        PageDispatcher(this, 18).also {
+            binding.countryPager.registerOnPageChangeCallback(it)
             pageChangeCallback = it
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.homePageFlow.collect(HomePageCollector(this@RecommendRoomFragment))
+                viewModel.state.collect(RecommendRoomStateCollector(this@RecommendRoomFragment))
             }
         }
     }
 
-    override fun onPageShown() {
-        viewModel.loadHomePage(true)
+    override fun lazyLoad() {
+        viewModel.getHomePage(true)
     }
 
     fun resetChildViews(recyclerView: RecyclerView) {
@@ -206,21 +208,21 @@ class RecommendRoomFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBind
         marqueeJob = null
         pageLoading.value = false
         bigShotList = emptyList()
-        binding.bigShotRecycleView.removeOnLayoutChangeListener(bigShotLayoutListener)
+        binding.recommendedUsersList.removeOnLayoutChangeListener(bigShotLayoutListener)
         appBarOffsetListener?.let { binding.appBarHome.removeOnOffsetChangedListener(it) }
         appBarOffsetListener = null
         snapHelper?.attachToRecyclerView(null)
         snapHelper = null
         carouselAttached = false
-        pageChangeCallback?.let { binding.vpRoomList.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback?.let { binding.countryPager.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = null
-        binding.recommendRecycleView.removeOnScrollListener(hotRoomScrollListener)
-        binding.recommendRecycleView.removeOnLayoutChangeListener(hotRoomLayoutListener)
-        binding.recommendRecycleView.adapter = null
-        binding.recommendRecycleView.layoutManager = null
-        binding.bigShotRecycleView.adapter = null
-        binding.homeCategoriesRecycleView.adapter = null
-        binding.vpRoomList.adapter = null
+        binding.hotRoomsList.removeOnScrollListener(hotRoomScrollListener)
+        binding.hotRoomsList.removeOnLayoutChangeListener(hotRoomLayoutListener)
+        binding.hotRoomsList.adapter = null
+        binding.hotRoomsList.layoutManager = null
+        binding.recommendedUsersList.adapter = null
+        binding.rvCountry.adapter = null
+        binding.countryPager.adapter = null
         pagerAdapter = null
         super.onDestroyView()
     }
@@ -247,20 +249,20 @@ class RecommendRoomFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBind
             val existing = snapHelper
             if (shouldScroll) {
                 val created = existing ?: HotRoomSnapHelper().also { snapHelper = it }
-                created.attachToRecyclerView(binding.recommendRecycleView)
+                created.attachToRecyclerView(binding.hotRoomsList)
             } else {
                 existing?.attachToRecyclerView(null)
             }
             carouselAttached = shouldScroll
         }
         updateHotRoomPadding()
-        val recyclerView = binding.recommendRecycleView
+        val recyclerView = binding.hotRoomsList
         recyclerView.post(ScrollToPositionTask(this, recyclerView, hotRoomCount, shouldEnable, displayHotRoomCount))
     }
 
     fun refreshData() {
-        viewModel.loadHomePage(false)
-        val currentCode = countryCodes.getOrNull(binding.vpRoomList.currentItem)
+        viewModel.getHomePage(false)
+        val currentCode = countryCodes.getOrNull(binding.countryPager.currentItem)
         val fragment = childFragmentManager.fragments.firstOrNull { fragmentItem ->
             val info = fragmentItem as? RecommendRoomListFragment ?: return@firstOrNull false
             // Child fragments without a view are skipped; the one whose country_code matches the
@@ -273,7 +275,7 @@ class RecommendRoomFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBind
     }
 
     fun updateBigShotList() {
-        val recyclerView = binding.bigShotRecycleView
+        val recyclerView = binding.recommendedUsersList
         // The running marquee is stopped and pageLoading cleared first, so the marquee collector
         // cannot scroll while the list is being replaced.
         marqueeJob?.cancel()
@@ -288,13 +290,13 @@ class RecommendRoomFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBind
             DensityUtils.awaitLayout(recyclerView)
             // Waits until no layout pass is pending, so the visibility check and canAutoScroll
             // measure the laid-out list.
-            while (recyclerView.isLayoutRequested || recyclerView.R()) {
+            while (recyclerView.isLayoutRequested || recyclerView.hasPendingAdapterUpdates()) {
                 DensityUtils.awaitLayout(recyclerView)
             }
             isVisibleFlow.value = recyclerView.getLocalVisibleRect(visibleRect)
-            if (!RecyclerViewAutoScrollHelper.canAutoScroll(recyclerView)) return@launch
+            if (!canAutoScroll(recyclerView)) return@launch
             // Repeat the list three times and start in the middle copy so it can scroll endlessly
-            val loopList = ArrayList<Any>(originalList.size * 3).apply {
+            val loopList = ArrayList<Any?>(originalList.size * 3).apply {
                 repeat(3) {
                     addAll(originalList)
                 }
@@ -304,7 +306,7 @@ class RecommendRoomFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBind
             // 4 items the list holds 12 and starts at index 4.
             layoutManager.scrollToPositionWithOffset(originalList.size, 0)
             DensityUtils.awaitLayout(recyclerView)
-            while (recyclerView.isLayoutRequested || recyclerView.R()) {
+            while (recyclerView.isLayoutRequested || recyclerView.hasPendingAdapterUpdates()) {
                 DensityUtils.awaitLayout(recyclerView)
             }
             // Setting this only after the looped list is laid out is what lets the marquee
@@ -330,12 +332,12 @@ class RecommendRoomFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBind
         val targetPosition = layoutManager?.let { manager ->
             snapHelper?.findSnapView(manager)?.let { manager.getPosition(it) }
         } ?: -1
-        recyclerView.u0()
+        recyclerView.stopScroll()
         hotRoomAdapter.setCardSize(cardWidth, cardHeight)
-        val params = binding.recommendRecycleView.layoutParams
+        val params = binding.hotRoomsList.layoutParams
         if (params.height != cardHeight) {
             params.height = cardHeight
-            binding.recommendRecycleView.layoutParams = params
+            binding.hotRoomsList.layoutParams = params
         }
         horizontalPadding = sidePadding
         // Gives 18 on a list exactly dp_375 wide and scales in proportion to the width.
@@ -349,8 +351,8 @@ class RecommendRoomFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBind
     fun updateHotRoomPadding() {
         val padding = horizontalPadding
         // setPadding is skipped when the padding already matches, avoiding a needless relayout.
-        if (binding.recommendRecycleView.paddingLeft == padding && binding.recommendRecycleView.paddingRight == padding) return
-        binding.recommendRecycleView.setPadding(padding, 0, padding, 0)
+        if (binding.hotRoomsList.paddingLeft == padding && binding.hotRoomsList.paddingRight == padding) return
+        binding.hotRoomsList.setPadding(padding, 0, padding, 0)
     }
 
     companion object {

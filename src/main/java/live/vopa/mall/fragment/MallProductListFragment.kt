@@ -29,6 +29,7 @@ class MallProductListFragment : BaseFragment<ViewDataBinding>(R.layout.mall_frag
 
     val productViewModel by viewModels<MallMainViewModel>()
 
+    @JvmField
     var firstLoad: Boolean = true
 
     override fun initView() {

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.awaitCancellation
+import unnamed.AttachResetListener
+import unnamed.AutoScrollAnimatorListener
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
@@ -50,12 +52,12 @@ suspend fun autoScrollLoop(view: RecyclerView, groupSize: Int, speed: Float) {
         interpolator = LinearInterpolator()
     }
     val listener = AutoScrollAnimatorListener(
-        lastFrameTimeRef = lastFrameTimeRef,
-        view = view,
-        manager = layoutManager,
+        lastFrameTime = lastFrameTimeRef,
+        recyclerView = view,
+        layoutManager = layoutManager,
         groupSize = groupSize,
         animator = animator,
-        scrollRemainderRef = scrollRemainderRef,
+        scrollRemainder = scrollRemainderRef,
         orientationHelper = helper,
         pixelsPerSecond = pixelsPerSecond
     )
@@ -64,14 +66,14 @@ suspend fun autoScrollLoop(view: RecyclerView, groupSize: Int, speed: Float) {
     val attachChangeListener = AttachResetListener(lastFrameTimeRef, scrollRemainderRef, animator)
     view.addOnAttachStateChangeListener(attachChangeListener)
     try {
-        if (view.s) animator.start()
+        if (view.isAttachedToWindow) animator.start()
         awaitCancellation()
     } finally {
         // awaitCancellation never returns normally, so this cleanup runs only when the coroutine
         // is cancelled.
         view.removeOnAttachStateChangeListener(attachChangeListener)
         animator.cancel()
-        view.u0()
+        view.stopScroll()
     }
 }
 
