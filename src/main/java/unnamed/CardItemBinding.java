@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +21,11 @@ import live.vopa.base.widget.VerticalMarqueeTextView;
 public abstract class CardItemBinding extends ViewDataBinding2 {
 
     public static final int DEFAULT_ID = 0;
+
+    /** Inflates index_fragment_header_layout; the data-binding mapper builds its binding. */
+    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, live.vopa.index.R.layout.index_fragment_header_layout, root, attachToRoot);
+    }
 
     public final AppCompatTextView primaryText;
 

@@ -1,41 +1,24 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import live.vopa.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-/** Binding for card_state.xml, as the build generates it. */
-public final class CardStateBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+/**
+ * The rank header's "my rank" row (an included layout, index_item_rank_self): the user's name,
+ * rank text, score and avatar. RankSelfBinding is the binding the data-binding mapper builds.
+ */
+public abstract class CardStateBinding extends ViewDataBinding2 {
+  public final TextView tvMyName;
+  public final TextView tvMyRank;
+  public final TextView tvMyScore;
+  public final ImageView ivMyAvatar;
 
-  private CardStateBinding(ConstraintLayout rootView) {
-    this.rootView = rootView;
-  }
-
-  @Override
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  public static CardStateBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static CardStateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.card_state, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  public static CardStateBinding bind(View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new CardStateBinding((ConstraintLayout) rootView);
+  protected CardStateBinding(View rootView, TextView tvMyName, TextView tvMyRank, TextView tvMyScore, ImageView ivMyAvatar) {
+    super(rootView, 0, null);
+    this.tvMyName = tvMyName;
+    this.tvMyRank = tvMyRank;
+    this.tvMyScore = tvMyScore;
+    this.ivMyAvatar = ivMyAvatar;
   }
 }

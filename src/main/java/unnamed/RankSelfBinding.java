@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import live.vopa.R;
 
 /** Binding for index_item_rank_self.xml, as the build generates it. */
-public class RankSelfBinding extends ViewDataBinding2 {
+public class RankSelfBinding extends CardStateBinding {
 
   public RankSelfBinding(View rootView) {
-    super(rootView, 0, null);
+    super(rootView, rootView.findViewById(R.id.tv_my_name), rootView.findViewById(R.id.tv_my_rank),
+        rootView.findViewById(R.id.tv_my_score), rootView.findViewById(R.id.iv_my_avatar));
   }
 
 

@@ -21,9 +21,11 @@ import unnamed.SwitchObserver
 
 class BackpackPendantListFragment :
     BaseFragment<PendantListBinding>(R.layout.mall_fragment_backpack_pendant_list) {
+    @JvmField
     var categoryId = 0
 
     val viewModel by viewModels<BackPickFragmentViewModel>()
+    @JvmField
     val items = ArrayList<BackpackBean>()
     /**
      * The adapter shares this list, so updateState edits beans in place and only has to notify
@@ -103,6 +105,7 @@ class BackpackPendantListFragment :
         }
     }
 
+    @JvmField
     var firstLoad = true
 
 }

@@ -22,7 +22,7 @@ import live.vopa.index.rank.viewmodel.RankingListViewModel
 import unnamed.AuthSession
 import unnamed.BaseFragment
 import unnamed.CardItemBinding
-import unnamed.CardScoreItemBinding
+import unnamed.RankScoreItemBinding
 import unnamed.RankingListBinding
 import unnamed.RankFirstTopHelper
 import live.vopa.index.rank.vm.RankContract.UiState as RankUiState
@@ -101,15 +101,15 @@ class RankingListFragment :
                 viewModel.searchFriend(page ?: 1, pageSize ?: 20, keyword)
             }
         )
-        headerBinder.imgOne.setImageResource(getTopBadgeRes(1))
-        headerBinder.imgTwo.setImageResource(getTopBadgeRes(2))
-        headerBinder.ivTop.setImageResource(getTopBadgeRes(3))
-        headerBinder.lowLeft.imgLoadTv.setImageResource(getTopBadgeRes(4))
-        headerBinder.lowMiddle.imgLoadTv.setImageResource(getTopBadgeRes(5))
-        headerBinder.lowRight.imgLoadTv.setImageResource(getTopBadgeRes(6))
-        headerBinder.tvHotHigest.bindText(headerBinder.tvHotHigest.text)
-        headerBinder.tvTopweek.bindText(headerBinder.tvTopweek.text)
-        headerBinder.tvNewSimple.bindText(headerBinder.tvNewSimple.text)
+        headerBinder.badgeImage.setImageResource(getTopBadgeRes(1))
+        headerBinder.rightImage.setImageResource(getTopBadgeRes(2))
+        headerBinder.avatarImage.setImageResource(getTopBadgeRes(3))
+        headerBinder.leftPanel.rankFrameImage.setImageResource(getTopBadgeRes(4))
+        headerBinder.centerPanel.rankFrameImage.setImageResource(getTopBadgeRes(5))
+        headerBinder.rightPanel.rankFrameImage.setImageResource(getTopBadgeRes(6))
+        headerBinder.secondaryText.bindText(headerBinder.secondaryText.text)
+        headerBinder.primaryText.bindText(headerBinder.primaryText.text)
+        headerBinder.tertiaryText.bindText(headerBinder.tertiaryText.text)
         displayFriendController.hideActionViews()
         // Load more stays off, so each refresh has to return the whole board.
         binding.refreshLayout.setEnableLoadMore(false)
@@ -137,8 +137,8 @@ class RankingListFragment :
     }
 
     override fun initListener() {
-        headerBinder.displayFriend.setOnClickListener {
-            if (displayFriendController.isVisible()) {
+        headerBinder.leftImage.setOnClickListener {
+            if (headerBinder.leftImage.visibility == View.VISIBLE) {
                 displayFriendDialog.showFriendSearchDialog()
             }
         }
@@ -161,7 +161,7 @@ class RankingListFragment :
         // Guards the lateinit, since onPause can run when initView never did. The button is hidden
         // while paused, and onResume restores it.
         if (::headerBinder.isInitialized) {
-            headerBinder.displayFriend.visibility = android.view.View.INVISIBLE
+            headerBinder.leftImage.visibility = android.view.View.INVISIBLE
         }
         super.onPause()
     }
@@ -196,20 +196,20 @@ class RankingListFragment :
     }
 
     private fun updateDisplayFriendHeader(state: RankUiState) {
-        headerBinder.stateView.visibility =
+        headerBinder.infoContainer.visibility =
             if (state.showRankList) android.view.View.VISIBLE else android.view.View.GONE
-        headerBinder.displayFriend.visibility = when {
+        headerBinder.leftImage.visibility = when {
             // The button shows only when resumed, visible and displayFriendClose are all true. Any
             // one false keeps it INVISIBLE, so its space in the layout stays reserved.
             !isResumed || !state.showRankList || state.displayFriendConfig?.eligible != 1 -> android.view.View.INVISIBLE
             else -> android.view.View.VISIBLE
         }
-        headerBinder.displayFriend.isEnabled = !state.rankInvisible
+        headerBinder.leftImage.isEnabled = !state.rankInvisible
         // A disabled button is also dimmed to 60 percent opacity.
-        headerBinder.displayFriend.alpha = if (state.rankInvisible) 0.6f else 1f
-        headerBinder.fullModeView.visibility =
+        headerBinder.leftImage.alpha = if (state.rankInvisible) 0.6f else 1f
+        headerBinder.topContainer.visibility =
             if (state.compactMode) android.view.View.GONE else android.view.View.VISIBLE
-        headerBinder.compactModeView.visibility =
+        headerBinder.overlayFrame.visibility =
             if (state.compactMode) android.view.View.VISIBLE else android.view.View.GONE
     }
 
@@ -246,12 +246,12 @@ class RankingListFragment :
         // Rooms 0 to 2 fill the podium, 3 to 5 the low slots with badges 4 to 6, and everything
         // from index 6 goes to the adapter. Ten rooms leave four adapter rows; fewer than seven
         // leave it empty.
-        bindRoomRank(headerBinder.itemImg2, headerBinder.ivRank2, headerBinder.cntItem2, headerBinder.tvSimple2, headerBinder.tvName2, headerBinder.tvHotValue2, lists.getOrNull(0))
-        bindRoomRank(headerBinder.itemImg3, headerBinder.ivRank3, headerBinder.cntItem3, headerBinder.tvSimple3, headerBinder.tvName3, headerBinder.tvHotValue3, lists.getOrNull(1))
-        bindRoomRank(headerBinder.itemImg4, headerBinder.ivRank4, headerBinder.cntItem4, headerBinder.tvSimple4, headerBinder.tvName4, headerBinder.tvHotValue4, lists.getOrNull(2))
-        bindRoomTopSlot(headerBinder.lowLeft, getTopBadgeRes(4), lists.getOrNull(3))
-        bindRoomTopSlot(headerBinder.lowMiddle, getTopBadgeRes(5), lists.getOrNull(4))
-        bindRoomTopSlot(headerBinder.lowRight, getTopBadgeRes(6), lists.getOrNull(5))
+        bindRoomRank(headerBinder.centerFrame, headerBinder.centerPhoto, headerBinder.centerRow, headerBinder.titleMarquee, headerBinder.centerLabel, headerBinder.centerCaption, lists.getOrNull(0))
+        bindRoomRank(headerBinder.leftFrame, headerBinder.leftPhoto, headerBinder.leftRow, headerBinder.footerMarquee, headerBinder.leftLabel, headerBinder.leftCaption, lists.getOrNull(1))
+        bindRoomRank(headerBinder.rightFrame, headerBinder.rightPhoto, headerBinder.rightRow, headerBinder.subtitleMarquee, headerBinder.rightLabel, headerBinder.rightCaption, lists.getOrNull(2))
+        bindRoomTopSlot(headerBinder.leftPanel, getTopBadgeRes(4), lists.getOrNull(3))
+        bindRoomTopSlot(headerBinder.centerPanel, getTopBadgeRes(5), lists.getOrNull(4))
+        bindRoomTopSlot(headerBinder.rightPanel, getTopBadgeRes(6), lists.getOrNull(5))
         // The header shows the own room if it has a name or cover, otherwise the next one.
         val headerRoom = my?.takeIf(::hasRoomInfo) ?: myNext?.takeIf(::hasRoomInfo)
         // Rank always comes from the own entry, even when the header shows the next room. Zero or
@@ -269,15 +269,15 @@ class RankingListFragment :
     }
 
     private fun bindUserRanking(lists: List<RankingUserItem>) {
-        bindUserRank(headerBinder.itemImg2, headerBinder.ivRank2, headerBinder.cntItem2, headerBinder.tvSimple2, headerBinder.tvName2, headerBinder.tvHotValue2, lists.getOrNull(0))
-        bindUserRank(headerBinder.itemImg3, headerBinder.ivRank3, headerBinder.cntItem3, headerBinder.tvSimple3, headerBinder.tvName3, headerBinder.tvHotValue3, lists.getOrNull(1))
-        bindUserRank(headerBinder.itemImg4, headerBinder.ivRank4, headerBinder.cntItem4, headerBinder.tvSimple4, headerBinder.tvName4, headerBinder.tvHotValue4, lists.getOrNull(2))
+        bindUserRank(headerBinder.centerFrame, headerBinder.centerPhoto, headerBinder.centerRow, headerBinder.titleMarquee, headerBinder.centerLabel, headerBinder.centerCaption, lists.getOrNull(0))
+        bindUserRank(headerBinder.leftFrame, headerBinder.leftPhoto, headerBinder.leftRow, headerBinder.footerMarquee, headerBinder.leftLabel, headerBinder.leftCaption, lists.getOrNull(1))
+        bindUserRank(headerBinder.rightFrame, headerBinder.rightPhoto, headerBinder.rightRow, headerBinder.subtitleMarquee, headerBinder.rightLabel, headerBinder.rightCaption, lists.getOrNull(2))
     }
 
     private fun bindUserBoard(my: RankingUserItem?, lists: List<RankingUserItem>) {
-        bindUserTopSlot(headerBinder.lowLeft, getTopBadgeRes(4), lists.getOrNull(0))
-        bindUserTopSlot(headerBinder.lowMiddle, getTopBadgeRes(5), lists.getOrNull(1))
-        bindUserTopSlot(headerBinder.lowRight, getTopBadgeRes(6), lists.getOrNull(2))
+        bindUserTopSlot(headerBinder.leftPanel, getTopBadgeRes(4), lists.getOrNull(0))
+        bindUserTopSlot(headerBinder.centerPanel, getTopBadgeRes(5), lists.getOrNull(1))
+        bindUserTopSlot(headerBinder.rightPanel, getTopBadgeRes(6), lists.getOrNull(2))
         val rank = my?.rank?.takeIf { it > 0 }
         // Falls back to the session id when userID is null. A blank session id leaves the header
         // unclickable.
@@ -298,7 +298,7 @@ class RankingListFragment :
         score: String,
         onClick: (() -> Unit)?
     ) {
-        val myRankItem = headerBinder.myRankItem
+        val myRankItem = headerBinder.stateBinding
         val root = myRankItem.root
         // The controller gets the rank and avatar before the views are bound, so its later checks
         // see the current values.
@@ -341,7 +341,7 @@ class RankingListFragment :
     }
 
     private fun bindUserTopSlot(
-        view: CardScoreItemBinding,
+        view: RankScoreItemBinding,
         frameRes: Int,
         rankItem: RankingUserItem?
     ) {
@@ -393,7 +393,7 @@ class RankingListFragment :
     }
 
     private fun bindRoomTopSlot(
-        view: CardScoreItemBinding,
+        view: RankScoreItemBinding,
         frameRes: Int,
         rankItem: RoomRankBean?
     ) {
@@ -409,7 +409,7 @@ class RankingListFragment :
     }
 
     private fun bindTopSlot(
-        view: CardScoreItemBinding,
+        view: RankScoreItemBinding,
         frameRes: Int,
         imageUrl: String?,
         name: String?,
@@ -420,11 +420,11 @@ class RankingListFragment :
         val visible = !name.isNullOrBlank()
         view.root.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
         if (!visible) return
-        view.imgLoadTv.setImageResource(frameRes)
-        view.tvLowNumBg.visibility = android.view.View.VISIBLE
-        view.tvLowName.bindText(name)
-        view.tvLowNum.text = score.orEmpty()
-        view.ivLowHead.loadImageWithDefaults(imageUrl)
+        view.rankFrameImage.setImageResource(frameRes)
+        view.rankLowScoreLayout.visibility = android.view.View.VISIBLE
+        view.nameText.bindText(name)
+        view.scoreText.text = score.orEmpty()
+        view.rankAvatarImage.loadImageWithDefaults(imageUrl)
         view.root.isEnabled = true
         // Each bind replaces the listener, so a tap always uses the latest item.
         view.root.setOnClickListener { onClick?.invoke() }

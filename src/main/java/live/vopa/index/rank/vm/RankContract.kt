@@ -42,6 +42,8 @@ object RankContract {
         val rankContent: RankContent = RankContent.Empty,
         val roomRank: RoomRank? = null,
         val showRankList: Boolean = false,
+        /** The header shows its compact form instead of the full podium. */
+        val compactMode: Boolean = false,
         val displayFriendConfig: DisplayFriendConfig? = null,
         val searchKeyword: String = "",
         val searchResults: List<CoreDialogUserUiModel> = emptyList(),
