@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import live.vopa.R;
 
 /** Binding for ranking_recharge_header.xml, as the build generates it. */
-public final class RankingRechargeHeaderBinding implements ViewBinding {
+public final class RankingRechargeHeaderBinding extends RankViewsBinding {
   private final ConstraintLayout rootView;
   public final RankLowScoreItemBinding rankRow4;
   public final RankLowScoreItemBinding rankRow5;
@@ -46,7 +46,8 @@ public final class RankingRechargeHeaderBinding implements ViewBinding {
   public final TextView topHonorView3;
   public final RankRechargeSelfBinding selfRow;
 
-  private RankingRechargeHeaderBinding(ConstraintLayout rootView, RankLowScoreItemBinding rankRow4, RankLowScoreItemBinding rankRow5, RankLowScoreItemBinding rankRow6, TextView tvTitle, TextView tvSubtitle, TextView tvHint, View displayFriendEntrance, View isInitialized, FrameLayout selfRankContainer, ConstraintLayout hintPanel, View hintPanelAlt, View topCard1, ShapeableImageView topAvatar1, ImageView topCardFrame1, TextView topNameView1, TextView topScoreView1, TextView topHonorView1, View topCard2, ShapeableImageView topAvatar2, ImageView topCardFrame2, TextView topNameView2, TextView topScoreView2, TextView topHonorView2, View topCard3, ShapeableImageView topAvatar3, ImageView topCardFrame3, TextView topNameView3, TextView topScoreView3, TextView topHonorView3, RankRechargeSelfBinding selfRow) {
+  private RankingRechargeHeaderBinding(ConstraintLayout rootView, RankLowScoreItemBinding rankRow4, RankLowScoreItemBinding rankRow5, RankLowScoreItemBinding rankRow6, TextView tvTitle, TextView tvSubtitle, TextView tvHint, View displayFriendEntrance, View isInitialized, FrameLayout selfRankContainer, ConstraintLayout hintPanel, View hintPanelAlt, View topCard1, ShapeableImageView topAvatar1, ImageView topCardFrame1, TextView topNameView1, TextView topScoreView1, TextView topHonorView1, View topCard2, ShapeableImageView topAvatar2, ImageView topCardFrame2, TextView topNameView2, TextView topScoreView2, TextView topHonorView2, View topCard3, ShapeableImageView topAvatar3, ImageView topCardFrame3, TextView topNameView3, TextView topScoreView3, TextView topHonorView3, RankRechargeSelfBinding selfRow, View topFriend1, View topFriend2, View topFriend3) {
+    super(topFriend1, topFriend2, topFriend3);
     this.rootView = rootView;
     this.rankRow4 = rankRow4;
     this.rankRow5 = rankRow5;
@@ -255,7 +256,10 @@ public final class RankingRechargeHeaderBinding implements ViewBinding {
       RankLowScoreItemBinding rankRow5 = new RankLowScoreItemBinding(rankRow5View);
       RankLowScoreItemBinding rankRow6 = new RankLowScoreItemBinding(rankRow6View);
       RankRechargeSelfBinding selfRow = new RankRechargeSelfBinding(selfRowView);
-      return new RankingRechargeHeaderBinding((ConstraintLayout) rootView, rankRow4, rankRow5, rankRow6, tvTitle, tvSubtitle, tvHint, displayFriendEntrance, isInitialized, selfRankContainer, hintPanel, hintPanelAlt, topCard1, topAvatar1, topCardFrame1, topNameView1, topScoreView1, topHonorView1, topCard2, topAvatar2, topCardFrame2, topNameView2, topScoreView2, topHonorView2, topCard3, topAvatar3, topCardFrame3, topNameView3, topScoreView3, topHonorView3, selfRow);
+      View topFriend1 = rootView.findViewById(R.id.top_friend1);
+      View topFriend2 = rootView.findViewById(R.id.top_friend2);
+      View topFriend3 = rootView.findViewById(R.id.top_friend3);
+      return new RankingRechargeHeaderBinding((ConstraintLayout) rootView, rankRow4, rankRow5, rankRow6, tvTitle, tvSubtitle, tvHint, displayFriendEntrance, isInitialized, selfRankContainer, hintPanel, hintPanelAlt, topCard1, topAvatar1, topCardFrame1, topNameView1, topScoreView1, topHonorView1, topCard2, topAvatar2, topCardFrame2, topNameView2, topScoreView2, topHonorView2, topCard3, topAvatar3, topCardFrame3, topNameView3, topScoreView3, topHonorView3, selfRow, topFriend1, topFriend2, topFriend3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,7 +64,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
             childFragmentManager,
             dateType,
             this::clickDisplayFriendEntrance,
-            this::gotoProfile,
+            { userId -> gotoProfile(userId as String?) },
         )
 
         // The lifecycle owner is passed as a lambda, so it is read only when needed;
