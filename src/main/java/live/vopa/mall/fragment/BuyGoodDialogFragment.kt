@@ -14,12 +14,13 @@ import live.vopa.base.R as BaseR
 import live.vopa.base.bean.BalanceEvent
 import live.vopa.base.bean.PriceBean
 import live.vopa.base.bean.ProductDetailBean
+import live.vopa.base.net.State
 import live.vopa.mall.R
 import live.vopa.mall.viewmodel.BuyItemViewModel
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseDialogFragment
 import unnamed.Equality
-import unnamed.EventSubscriber
+import unnamed.Subscribe as EventSubscriber
 import unnamed.MallProductBuyBinding
 import unnamed.MessageBus
 import unnamed.Router
@@ -54,7 +55,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         }
         (binding as MallProductBuyBinding).rechargeText.setOnClickListener {
             // Nothing happens until the wallet has been loaded.
-            Equality.get().userCoin.value?.let{
+            Equality.getAppViewModel().userCoin.value?.let{
                 findNavController().navigate(R.id.rechargeDialogFragment, Bundle().apply {
                     putInt("shopId", it.shop_id ?: 0)
                 })
@@ -79,7 +80,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         }
 
         // This refreshes the wallet so the balance collector below can fill rechargeText.
-        Equality.get().refreshUserWallet()
+        Equality.getAppViewModel().refreshUserWallet()
     }
 
     override fun readArguments() {
@@ -105,7 +106,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
      * This only loads product details. The order itself goes out when a mall_buy_confirm result
      * arrives.
      */
-    override fun submitOrder() {
+    fun submitOrder() {
 
         // getInt returns 0 when "id" is absent, so 0 is treated as no product.
         if (goodId != 0) {
@@ -124,12 +125,11 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         // The purchase is sent only here. It uses the product and first price from the last
         // Success state, and the quantity as typed in the field rather than the parsed quantity.
         parentFragmentManager.setFragmentResultListener("mall_buy_confirm", this) { _, _ ->
-            viewModel.buyItem(
-                productDetail?.info?.id.toString(),
-                parentId,
-                (binding as MallProductBuyBinding).numberEditText.text.toString(),
+            viewModel.buyProduct(
+                goodId.toString(),
                 priceBean?.id.toString(),
-                expireTime
+                (binding as MallProductBuyBinding).numberEditText.text.toString(),
+                null
             )
         }
 
@@ -142,15 +142,15 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         lifecycleScope.launchWhenCreated {
             viewModel.productState.collect { state ->
                 when (state) {
-                    is BuyGoodState.Loading -> Unit
-                    is BuyGoodState.Success -> {
+                    is State.Loading -> Unit
+                    is State.Success -> {
                         productDetail = state.data
                         // The first price entry is the one shown and bought. An empty list leaves
                         // priceBean null, so the total stays unset and no day suffix is added.
-                        priceBean = state.data.prices.firstOrNull()
+                        priceBean = state.data?.price?.firstOrNull()
                         Glide.with(this@BuyGoodDialogFragment)
-                            .load(state.data.info.icon)
-                            .into((binding as MallProductBuyBinding).itemImgageView)
+                            .load(state.data?.info?.picture)
+                            .into((binding as MallProductBuyBinding).productImage)
                         (binding as MallProductBuyBinding).itemNameText.text = buildTitle()
                         (binding as MallProductBuyBinding).priceTitle.text =
                             getString(R.string.livebroadcast_88)
@@ -173,14 +173,15 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
                     }
 
 
-                    is BuyGoodState.Error -> ToastUtils2.show(state.msg)
+                    is State.Error -> ToastUtils2.show(state.e.message)
+                    else -> Unit
                 }
             }
         }
 
         lifecycleScope.launchWhenCreated {
             viewModel.loadingState.collect {
-                if (it) {
+                if (it is State.Loading && it.show) {
                     (binding as MallProductBuyBinding).progressBar.visibility = View.VISIBLE
                     (binding as MallProductBuyBinding).buyText.visibility = View.GONE
                 } else {
@@ -221,7 +222,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         }
 
         lifecycleScope.launchWhenCreated {
-            Equality.get().userCoin.collect{user->
+            Equality.getAppViewModel().userCoin.collect{user->
                 (binding as MallProductBuyBinding).rechargeText.text=getString(R.string.mall_text_41,user?.currency,user?.current_wallet)
             }
         }
@@ -238,7 +239,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
     @EventSubscriber(threadMode = ThreadMode.MAIN)
     fun updateBalance(messageEvent: BalanceEvent) {
         // Any balance change refetches the wallet instead of using the event's contents.
-        Equality.get().refreshUserWallet()
+        Equality.getAppViewModel().refreshUserWallet()
     }
 
     private fun openBackpack() {
