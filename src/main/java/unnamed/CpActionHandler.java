@@ -37,7 +37,7 @@ import live.vopa.index.rank.fragment.RankingFriendDialogController;
  * in each branch, so each kind must be paired with a target of the matching type or the cast
  * throws ClassCastException.
  */
-public final class CpActionHandler implements x82 {
+public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object target;

@@ -3,7 +3,7 @@ package live.vopa.index.rank.fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -23,14 +23,14 @@ import live.vopa.index.R$string;
 
 import unnamed.Action2;
 import unnamed.FriendDialogListener;
-import unnamed.MultiActionFunction;
+import unnamed.CpActionHandler;
 import unnamed.MultiCaseFunction;
 import unnamed.MultiTypeAdapter;
 import unnamed.ObserverDisposer;
 import unnamed.RankUiState;
 import unnamed.TaskDispatcher2;
-import unnamed.UserConfirmDialogBinding;
-import unnamed.UserListDialogBinding;
+import live.vopa.core.ui.databinding.CoreUiDialogUserActionListBinding;
+import live.vopa.core.ui.databinding.CoreUiDialogUserConfirmBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
@@ -85,54 +85,54 @@ public final class RankingFriendDialogController {
     public final void updateFriendDialog(RankUiState rankUiState) {
         UserListDialogFragment dialog = findFriendDialog();
         if (dialog != null) {
-            dialog.users = rankUiState.friendUsers;
-            dialog.usersLoaded = true;
+            dialog.setUsers(rankUiState.friendUsers);
+            dialog.setUsersLoaded(true);
             if (dialog.getView() != null) {
-                dialog.refreshUsers();
+                dialog.refreshUserList();
             }
             // For example, totalCount 45 and loadedCount 40 gives true, while 40 and 40 gives
             // false.
             boolean hasMore = rankUiState.totalCount > rankUiState.loadedCount;
             // The previous flag is read before it is overwritten, so a loading-to-idle transition
             // can still be detected.
-            boolean wasLoading = dialog.isLoading;
-            dialog.isLoading = rankUiState.loading;
-            dialog.loadMoreEnabled = rankUiState.loadMoreEnabled;
-            dialog.refreshEnabled = rankUiState.refreshEnabled;
+            boolean wasLoading = dialog.getLoading();
+            dialog.setLoading(rankUiState.loading);
+            dialog.setLoadMoreEnabled(rankUiState.loadMoreEnabled);
+            dialog.setRefreshEnabled(rankUiState.refreshEnabled);
             if (dialog.getView() != null) {
                 dialog.updateEmptyState(dialog.filterUsers());
-                if (dialog.isLoading) {
-                    UserListDialogBinding binding = (UserListDialogBinding) dialog.binding;
-                    binding.refreshLayout.v(false);
-                } else if (dialog.refreshEnabled) {
-                    UserListDialogBinding binding2 = (UserListDialogBinding) dialog.binding;
-                    binding2.refreshLayout.v(false);
+                if (dialog.getLoading()) {
+                    CoreUiDialogUserActionListBinding binding = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    binding.smartRefresh.setNoMoreData(false);
+                } else if (dialog.getRefreshEnabled()) {
+                    CoreUiDialogUserActionListBinding binding2 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    binding2.smartRefresh.setNoMoreData(false);
                 }
-                UserListDialogBinding binding3 = (UserListDialogBinding) dialog.binding;
-                binding3.refreshLayout.B = dialog.onLoadMoreListener != null;
-                UserListDialogBinding binding4 = (UserListDialogBinding) dialog.binding;
-                binding4.refreshLayout.u((dialog.onRefreshListener == null || dialog.isLoading || (!dialog.refreshEnabled && !dialog.loadMoreEnabled)) ? false : true);
+                CoreUiDialogUserActionListBinding binding3 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                binding3.smartRefresh.setEnableLoadMore(dialog.getOnLoadMoreListener() != null);
+                CoreUiDialogUserActionListBinding binding4 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                binding4.smartRefresh.setEnableRefresh((dialog.getOnRefreshListener() == null || dialog.getLoading() || (!dialog.getRefreshEnabled() && !dialog.getLoadMoreEnabled())) ? false : true);
                 // Both branches make the same call, so it runs whenever loading is false, whatever
                 // wasLoading was.
-                if (wasLoading && !dialog.isLoading) {
-                    UserListDialogBinding binding5 = (UserListDialogBinding) dialog.binding;
-                    binding5.refreshLayout.m(true);
-                } else if (!dialog.isLoading) {
-                    UserListDialogBinding binding6 = (UserListDialogBinding) dialog.binding;
-                    binding6.refreshLayout.m(true);
+                if (wasLoading && !dialog.getLoading()) {
+                    CoreUiDialogUserActionListBinding binding5 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    binding5.smartRefresh.finishRefresh(true);
+                } else if (!dialog.getLoading()) {
+                    CoreUiDialogUserActionListBinding binding6 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    binding6.smartRefresh.finishRefresh(true);
                 }
                 // The footer calls below run only when load-more is disabled.
-                if (dialog.loadMoreEnabled) {
+                if (dialog.getLoadMoreEnabled()) {
                     return;
                 }
                 // j(true) runs when refresh is enabled, when nothing more is left, or when the
                 // list is empty. Otherwise k() runs.
-                if (dialog.refreshEnabled || !hasMore || dialog.users.isEmpty()) {
-                    UserListDialogBinding binding7 = (UserListDialogBinding) dialog.binding;
-                    binding7.refreshLayout.j(true);
+                if (dialog.getRefreshEnabled() || !hasMore || dialog.getUsers().isEmpty()) {
+                    CoreUiDialogUserActionListBinding binding7 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    binding7.smartRefresh.finishLoadMoreWithNoMoreData();
                 } else {
-                    UserListDialogBinding binding8 = (UserListDialogBinding) dialog.binding;
-                    binding8.refreshLayout.k();
+                    CoreUiDialogUserActionListBinding binding8 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    binding8.smartRefresh.finishLoadMore();
                 }
             }
         }
@@ -170,22 +170,22 @@ public final class RankingFriendDialogController {
      * updates are applied only when the view already exists.
      */
     public final void bindDialogCallbacks(UserListDialogFragment dialog) {
-        dialog.onSearchListener = new RankingDisplayFriendDialogController$bindSearchDialog$1(1, this, RankingFriendDialogController.class, "searchFirstPage", "searchFirstPage(Ljava/lang/String;)V", 0);
-        dialog.onLoadMoreListener = new RankingDisplayFriendDialogController$bindSearchDialog$2(1, this, RankingFriendDialogController.class, "searchFirstPage", "searchFirstPage(Ljava/lang/String;)V", 0);
+        dialog.setOnSearchListener(new RankingDisplayFriendDialogController$bindSearchDialog$1(1, this, RankingFriendDialogController.class, "searchFirstPage", "searchFirstPage(Ljava/lang/String;)V", 0));
+        dialog.setOnLoadMoreListener(new RankingDisplayFriendDialogController$bindSearchDialog$2(1, this, RankingFriendDialogController.class, "searchFirstPage", "searchFirstPage(Ljava/lang/String;)V", 0));
         if (dialog.getView() != null) {
-            ((UserListDialogBinding) dialog.binding).refreshLayout.B = true;
+            ((CoreUiDialogUserActionListBinding) dialog.getBinding()).smartRefresh.setEnableLoadMore(true);
         }
-        dialog.onRefreshListener = new TaskDispatcher2(this, 11);
+        dialog.setOnRefreshListener(new TaskDispatcher2(this, 11));
         if (dialog.getView() != null) {
-            UserListDialogBinding binding = (UserListDialogBinding) dialog.binding;
-            binding.refreshLayout.u((!dialog.refreshEnabled || dialog.isLoading) ? false : true);
+            CoreUiDialogUserActionListBinding binding = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+            binding.smartRefresh.setEnableRefresh((!dialog.getRefreshEnabled() || dialog.getLoading()) ? false : true);
         }
-        dialog.loadMoreCallback = new MultiCaseFunction(3);
+        dialog.setLoadMoreCallback(new MultiCaseFunction(3));
         if (dialog.getView() != null) {
-            MultiTypeAdapter multiTypeAdapter = dialog.userAdapter;
+            MultiTypeAdapter multiTypeAdapter = dialog.getUserAdapter();
             multiTypeAdapter.notifyItemRangeChanged(0, multiTypeAdapter.getItemCount());
         }
-        dialog.onUserActionListener = new FriendDialogListener(this, 2);
+        dialog.setOnUserActionListener(new FriendDialogListener(this, 2));
     }
 
     public final void showConfirmFriendDialog(CoreDialogUserUiModel coreDialogUserUiModel) {
@@ -206,17 +206,17 @@ public final class RankingFriendDialogController {
         // show() commits a fragment transaction, so the view is usually still null right after.
         // The listeners are set afterwards, and the avatar block is skipped in that case.
         confirmDialog.show(this.fragmentManager, "rank_confirm_friend_dialog");
-        confirmDialog.resultListener = new MultiActionFunction(this, 11);
-        confirmDialog.avatarBinder = new MultiCaseFunction(2);
+        confirmDialog.setResultListener(new CpActionHandler(this, 11));
+        confirmDialog.setAvatarBinder(new MultiCaseFunction(2));
         if (confirmDialog.getView() != null) {
-            UserConfirmDialogBinding binding = (UserConfirmDialogBinding) confirmDialog.binding;
-            AppCompatImageView ivAvatar = binding.avatarView;
+            CoreUiDialogUserConfirmBinding binding = (CoreUiDialogUserConfirmBinding) confirmDialog.getBinding();
+            ImageView ivAvatar = binding.ivAvatar;
             Serializable serializable = confirmDialog.requireArguments()
                     .getSerializable("CoreUserConfirmDialogFragment.ARG_USER");
             CoreDialogUserUiModel userFromArgs = (CoreDialogUserUiModel) serializable;
             // Placeholder avatar until the binder loads the user's own
             ivAvatar.setImageResource(R$mipmap.ic_launcher_round);
-            MultiCaseFunction multiCaseFunction = confirmDialog.avatarBinder;
+            MultiCaseFunction multiCaseFunction = confirmDialog.getAvatarBinder();
             if (multiCaseFunction != null) {
                 multiCaseFunction.invoke(ivAvatar, userFromArgs);
             }
@@ -241,7 +241,7 @@ public final class RankingFriendDialogController {
         bundle.putInt("CoreDisplayActionDialogFragment.ARG_GRAVITY", 17);
         payDialog.setArguments(bundle);
         payDialog.show(this.fragmentManager, "rank_paid_change_friend_dialog");
-        payDialog.resultListener = new FriendDialogListener(this, 0);
+        payDialog.setActionListener(new FriendDialogListener(this, 0));
     }
 
     public final void showChangeFriendTip() {
@@ -259,7 +259,7 @@ public final class RankingFriendDialogController {
         tipDialog.setArguments(bundle);
         tipDialog.show(this.fragmentManager, "rank_first_friend_dialog");
         FriendDialogListener listener = new FriendDialogListener(this, 1);
-        tipDialog.resultListener = new MultiActionFunction(listener, 9);
+        tipDialog.setActionListener(new CpActionHandler(listener, 9));
     }
 
     public final void showFriendSearchDialog() {
@@ -290,7 +290,7 @@ public final class RankingFriendDialogController {
             // Cached before show() so findFriendDialog returns it before the transaction commits.
             this.friendDialog = dialog;
             bindDialogCallbacks(dialog);
-            dialog.onDismissCallback = new ObserverDisposer(8, this, dialog);
+            dialog.setOnDismissCallback(new ObserverDisposer(8, this, dialog));
             dialog.show(this.fragmentManager, "rank_search_friend_dialog");
         }
         // For a new dialog this is the second bind, and it sets the same listeners again.

@@ -88,7 +88,7 @@ class RankingListFragment :
         displayFriendDialog = RankingFriendDialogController(
             requireContext(),
             childFragmentManager,
-            { viewLifecycleOwner },
+            { viewModel.uiState.value.let { unnamed.RankUiState(it.searchResults, it.searchKeyword, it.searchLoading, it.searchCount, it.searchResults.size, it.searchLoadingMore, !it.hasMoreSearch) } },
             { displayFriendController.resolveRank(viewModel.uiState.value.displayFriendConfig) },
             {
                 viewModel.uiState.value.displayFriendConfig?.rankType?.takeUnless { it.isBlank() } ?: rankCategory.value
@@ -191,6 +191,11 @@ class RankingListFragment :
                 }
                 binding.refreshLayout.finishRefresh(effect.success)
             }
+            // The display-friend steps the view model asks for open the controller's dialogs.
+            RankEffect.OpenAddFriend -> displayFriendDialog.showFriendSearchDialog()
+            RankEffect.OpenFreeChangeFriend -> displayFriendDialog.showChangeFriendTip()
+            is RankEffect.PaidChangeFriendConfirmEvent -> displayFriendDialog.showPayChangeFriendDialog(effect.coin)
+            is RankEffect.OpenDisplayFriend -> displayFriendDialog.showConfirmFriendDialog(effect.user)
             else -> Unit
         }
     }

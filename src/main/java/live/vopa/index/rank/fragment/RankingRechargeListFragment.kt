@@ -72,7 +72,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
         displayFriendDialog = RankingFriendDialogController(
             requireContext(),
             childFragmentManager,
-            { viewLifecycleOwner },
+            { viewModel.uiState.value.let { unnamed.RankUiState(it.searchResults, it.searchKeyword, it.searchLoading, it.searchCount, it.searchResults.size, it.searchLoadingMore, !it.hasMoreSearch) } },
             this::currentDisplayFriendRank,
             this::currentDisplayFriendRankType,
             this::currentDisplayFriendPeriodType,
@@ -114,7 +114,17 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
                     viewModel.uiState.collect { state -> renderState(state) }
                 }
                 launch {
-                    viewModel.effectFlow.collect { (it as? RankContract.UiEffect.ShowToast)?.let { e -> ToastUtils2.show(e.message) } }
+                    viewModel.effectFlow.collect { effect ->
+                        // Toasts show here; the display-friend steps open the controller's dialogs.
+                        when (effect) {
+                            is RankContract.UiEffect.ShowToast -> ToastUtils2.show(effect.message)
+                            RankContract.UiEffect.OpenAddFriend -> displayFriendDialog?.showFriendSearchDialog()
+                            RankContract.UiEffect.OpenFreeChangeFriend -> displayFriendDialog?.showChangeFriendTip()
+                            is RankContract.UiEffect.PaidChangeFriendConfirmEvent -> displayFriendDialog?.showPayChangeFriendDialog(effect.coin)
+                            is RankContract.UiEffect.OpenDisplayFriend -> displayFriendDialog?.showConfirmFriendDialog(effect.user)
+                            else -> Unit
+                        }
+                    }
                 }
             }
         }
