@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionDispatcher
 import unnamed.AnimCallback
 import unnamed.AnimFileLoader
-import unnamed.AppHelper
+import unnamed.AppHelper2 as AppHelper
 import unnamed.BaseDialogFragment
 import unnamed.BuyStateCollector
 import unnamed.AppUtils2 as ClickUtils
@@ -37,11 +37,11 @@ import unnamed.CrystalMokaGameMainPageViewBinding
 import unnamed.LevelUpCallback
 import unnamed.LotteryGoodsCollector
 import unnamed.NotifyInfoCollector
-import unnamed.PageHost
+import unnamed.CrystalHelpDialogFragment as PageHost
 import unnamed.RunnableDispatcher
 import unnamed.SingleGiftRunnable
 import unnamed.ToastUtils
-import unnamed.UserCrystalInfoCollector
+import unnamed.CrystalNotifyCollector as UserCrystalInfoCollector
 import unnamed.ViewUtils
 
 class CrystalGameMainPageDialogFragment : BaseDialogFragment<CrystalMokaGameMainPageViewBinding>(R.layout.crystal_moka_game_main_page_view), View.OnClickListener {

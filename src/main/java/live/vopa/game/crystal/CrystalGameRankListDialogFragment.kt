@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import live.vopa.base.net.State
 import live.vopa.game.R
 import live.vopa.game.crystal.adapter.CrystalRankAdapter
 import live.vopa.game.crystal.vm.CrystalGameViewModel
@@ -68,8 +69,8 @@ class CrystalGameRankListDialogFragment :
         lifecycleScope.launchWhenCreated {
             viewModel.recordList.collect {
                 // Only code 200 updates the list. Other responses leave the current rows shown.
-                if (it.code == 200) {
-                    adapter.setList(it.data.list)
+                if (it is State.Success<*>) {
+                    adapter.setList(it.data as? List<*>)
                 }
             }
         }

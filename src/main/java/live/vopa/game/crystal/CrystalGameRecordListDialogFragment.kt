@@ -7,7 +7,9 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import live.vopa.base.net.State
 import live.vopa.game.R
+import live.vopa.game.crystal.bean.CrystalResultBean
 import live.vopa.game.crystal.adapter.CrystalRecordAdapter
 import live.vopa.game.crystal.vm.CrystalGameViewModel
 import unnamed.BaseDialogFragment
@@ -67,14 +69,15 @@ class CrystalGameRecordListDialogFragment :
         lifecycleScope.launchWhenCreated {
             viewModel.rankList.collect {
                 // Responses other than code 200 are ignored.
-                if (it.code == 200) {
-                    if (it.data.list.isNotEmpty()) {
+                if (it is State.Success<*>) {
+                    val list = (it.data as? CrystalResultBean)?.list.orEmpty()
+                    if (list.isNotEmpty()) {
                         // Page 1 replaces the rows and later pages append to them. An empty page
                         // changes nothing.
                         if (page == 1) {
-                            adapter.setList(it.data.list)
+                            adapter.setList(list)
                         } else {
-                            adapter.addData(it.data.list)
+                            adapter.addData(list)
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import live.vopa.game.crystal.vm.CrystalGameViewModel
 import unnamed.AppUtils2
 import unnamed.BaseDialogFragment
 import unnamed.CrystalMokaGameResultViewBinding
-import unnamed.CrystalNotifyCollector
+import unnamed.NotifyInfoCollector
 import unnamed.hide
 
 /**
@@ -31,7 +31,7 @@ class CrystalGameResultDialogFragment :
             R.layout.crystal_moka_game_result_item_view
         )
 
-    private var result: LotteryGoodResult? = null
+    var result: LotteryGoodResult? = null
 
     //再来一次时回传的次数
     private var count: Int = 1
@@ -57,7 +57,7 @@ class CrystalGameResultDialogFragment :
         // tied to lifecycleScope, so it stops when the dialog is destroyed.
         if (result == null) {
             lifecycleScope.launchWhenCreated {
-                viewModel.notifyInfo.collect(CrystalNotifyCollector(this@CrystalGameResultDialogFragment))
+                viewModel.notifyInfo.collect(NotifyInfoCollector(this@CrystalGameResultDialogFragment))
             }
         }
     }
@@ -81,7 +81,7 @@ class CrystalGameResultDialogFragment :
         }
     }
 
-    private fun showResult() {
+    fun showResult() {
 
         // With no rewards, setNewInstance(null) leaves the grid empty.
         resultAdapter.setNewInstance(result?.rewards?.toMutableList())

@@ -12,7 +12,7 @@ import live.vopa.game.play.repository.PlayGameRepository;
 
 import unnamed.AppUtils2;
 import unnamed.ClickHelpEvent;
-import unnamed.CloseEffect;
+import unnamed.GameDismissEvent;
 import unnamed.CloseIntent;
 import unnamed.CoroutineLauncher;
 import unnamed.DelegatingFlow;
@@ -22,13 +22,13 @@ import unnamed.LoadGamesIntent;
 import unnamed.ModeDispatcher;
 import unnamed.NumberParser;
 import unnamed.OpenH5GameParams;
-import unnamed.PlayGameEffect;
+import unnamed.GameEvent;
 import unnamed.PlayGameRequest;
-import unnamed.ReceiveChannelFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.RetryState;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
-import unnamed.ToastEffect;
+import unnamed.GameErrorEvent;
 
 /**
  * State lives in uiState and is exposed through stateFlow. One-shot effects such as toasts, close
@@ -36,26 +36,26 @@ import unnamed.ToastEffect;
  */
 public final class PlayGameViewModel extends ViewModel {
 
-    public final kotlinx.coroutines.channels.a effectChannel;
-    public final ReceiveChannelFlow effects;
+    public final kotlinx.coroutines.channels.Channel effectChannel;
+    public final kotlinx.coroutines.flow.Flow effects;
     public String gameId = "";
     public final PlayGameRepository repository = new PlayGameRepository();
     public final DelegatingFlow stateFlow;
     public final MutableStateFlow uiState;
 
     public PlayGameViewModel() {
-        MutableStateFlow flow = StateFlowFactory.create(new GameListUiState(false, false, EmptyList.a, null, null));
+        MutableStateFlow flow = StateFlowFactory.create(new GameListUiState(false, false, EmptyList.INSTANCE, null, null));
         this.uiState = flow;
         this.stateFlow = new DelegatingFlow(flow);
-        kotlinx.coroutines.channels.a channel = AppUtils2.createChannel(-2, 6, null);
+        kotlinx.coroutines.channels.Channel channel = AppUtils2.createChannel(-2, 6, null);
         this.effectChannel = channel;
-        this.effects = new ReceiveChannelFlow(channel);
+        this.effects = FlowKt.receiveAsFlow(channel);
     }
 
     /**
      * The send runs in its own coroutine, so onIntent never suspends waiting for a collector.
      */
-    public final void sendEffect(PlayGameEffect effect) {
+    public final void sendEffect(GameEvent effect) {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PlayGameViewModel$sendEffect$1(this, effect, null), 3);
     }
 
@@ -75,7 +75,7 @@ public final class PlayGameViewModel extends ViewModel {
                 }
                 // Only address type 0 is handled; anything else shows a toast and stops.
                 if (gameItem.getAddressType() != 0) {
-                    sendEffect(new ToastEffect("Native game is not supported yet"));
+                    sendEffect(new GameErrorEvent("Native game is not supported yet"));
                     return;
                 }
                 if (gameItem.getProviderType() == 2) {
@@ -91,12 +91,12 @@ public final class PlayGameViewModel extends ViewModel {
                     Long zeeOneLiveId = NumberParser.toLongOrNull(sessionKey);
 
                     if (intValue2 <= 0 || zeeOneLiveId == null || zeeOneLiveId.longValue() <= 0) {
-                        sendEffect(new ToastEffect("Game data is invalid"));
+                        sendEffect(new GameErrorEvent("Game data is invalid"));
                         return;
                     }
                     // Marks the game as opening before the launch, so a request that arrives
                     // meanwhile is dropped by the check above.
-                    mutableStateFlow.i(null, GameListUiState.copy$default((GameListUiState) mutableStateFlow.getValue(), false, true, null, null, null, 29));
+                    mutableStateFlow.setValue(GameListUiState.copy((GameListUiState) mutableStateFlow.getValue(), false, true, null, null, null, 29));
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PlayGameViewModel$openZeeOneGame$1(intValue2, null, zeeOneLiveId, gameMode, sessionKey, gameItem, this), 3);
                     return;
                 }
@@ -111,11 +111,11 @@ public final class PlayGameViewModel extends ViewModel {
                     // Same rules as provider type 2: a positive game id and a positive numeric
                     // room id.
                     if (intValue2 <= 0 || zeeOneLiveId == null || zeeOneLiveId.longValue() <= 0) {
-                        sendEffect(new ToastEffect("Game data is invalid"));
+                        sendEffect(new GameErrorEvent("Game data is invalid"));
                         return;
                     }
                     
-                    mutableStateFlow.i(null, GameListUiState.copy$default((GameListUiState) mutableStateFlow.getValue(), false, true, null, null, null, 29));
+                    mutableStateFlow.setValue(GameListUiState.copy((GameListUiState) mutableStateFlow.getValue(), false, true, null, null, null, 29));
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PlayGameViewModel$openZiyanGame$1(intValue2, null, zeeOneLiveId, gameMode, sessionKey,    gameItem, this), 3);
                     return;
                 }
@@ -136,11 +136,11 @@ public final class PlayGameViewModel extends ViewModel {
                 // For provider type 1 only the game id is checked. The room is trimmed but not
                 // parsed, so an empty room passes.
                 if (intValue2 <= 0) {
-                    sendEffect(new ToastEffect("Game data is invalid"));
+                    sendEffect(new GameErrorEvent("Game data is invalid"));
                     return;
                 }
                 String sessionKey = StringUtils.trim(roomId).toString();
-                mutableStateFlow.i(null, GameListUiState.copy$default((GameListUiState) mutableStateFlow.getValue(), false, true, null, null, null, 29));
+                mutableStateFlow.setValue(GameListUiState.copy((GameListUiState) mutableStateFlow.getValue(), false, true, null, null, null, 29));
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PlayGameViewModel$openGame$1(this, intValue2, sessionKey, gameItem, gameMode, null), 3);
                 return;
             }
@@ -153,12 +153,12 @@ public final class PlayGameViewModel extends ViewModel {
                 return;
             }
             if (ue instanceof ClickHelpEvent) {
-                sendEffect(new ToastEffect("Game rules coming soon"));
+                sendEffect(new GameErrorEvent("Game rules coming soon"));
                 return;
             }
 
             if (ue instanceof CloseIntent) {
-                sendEffect(CloseEffect.INSTANCE);
+                sendEffect(GameDismissEvent.INSTANCE);
                 return;
             }
             // Any other intent type throws.
