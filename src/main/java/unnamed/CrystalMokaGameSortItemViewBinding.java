@@ -1,22 +1,41 @@
 package unnamed;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
-/** Binding for crystal_moka_game_sort_item_view.xml, as the build generates it. */
-public final class CrystalMokaGameSortItemViewBinding implements ViewBinding {
-  private final View rootView;
+/**
+ * Data binding for crystal_moka_game_sort_item_view.xml, as the build generates it: the game module's mapper
+ * (live.vopa.game.DataBinderMapperImpl) binds the views listed in viewsWithIds by slot (the root
+ * is slot 0); the layout has no variables, so a rebind only clears dirtyFlags.
+ */
+public final class CrystalMokaGameSortItemViewBinding extends ViewDataBinding2 {
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
-  public CrystalMokaGameSortItemViewBinding(View rootView, int kind1, Object kind2) {
-    this.rootView = rootView;
+  static {
+    viewsWithIds.put(R.id.tvChange1, 1);
+    viewsWithIds.put(R.id.ivSort, 2);
+    viewsWithIds.put(R.id.tvSortDes, 3);
+    viewsWithIds.put(R.id.tvGoodNumber, 4);
+  }
+
+  public long dirtyFlags;
+
+  public CrystalMokaGameSortItemViewBinding(View rootView, int localFieldCount, Object bindingComponent) {
+    super(rootView, localFieldCount, bindingComponent);
   }
 
   @Override
-  public View getRoot() {
-    return rootView;
+  public void clearDirtyFlags() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
   }
 
+  @Override
+  public boolean hasPendingChanges() {
+    synchronized (this) {
+      return dirtyFlags != 0L;
+    }
+  }
 }

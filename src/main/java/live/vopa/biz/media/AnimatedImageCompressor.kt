@@ -21,16 +21,16 @@ import kotlinx.coroutines.withContext
 import unnamed.AnimatedFrameWriter
 import unnamed.ByteCountingOutputStream
 import unnamed.DecoderBitmapProvider
-import unnamed.GifEncoder
+import unnamed.AnimatedGifEncoder as GifEncoder
 import unnamed.GifFrameWriter
-import unnamed.HeaderReader
+import com.bumptech.glide.gifdecoder.GifHeaderParser as HeaderReader
 import unnamed.WebpAnimationEncoder
 import unnamed.WebpFrameWriter
-import unnamed.ny6
-import unnamed.ob2
-import unnamed.q16
-import unnamed.ry6
-import unnamed.yb2
+import com.bumptech.glide.integration.webp.decoder.WebpDecoder as ny6
+import com.bumptech.glide.gifdecoder.GifDecoder as ob2
+import com.bumptech.glide.gifdecoder.StandardGifDecoder as q16
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy as ry6
+import com.bumptech.glide.gifdecoder.GifHeaderParser as yb2
 
 /**
  * 动图（WebP 动画 / GIF）尺寸压缩器。
@@ -97,7 +97,7 @@ internal object AnimatedImageCompressor {
             }.onFailure { Log.w(TAG, "WebP 解析失败", it) }.getOrNull()
             Format.GIF ->
                 HeaderReader().apply { setData(ByteBuffer.wrap(sourceBytes)) }.parseHeader()
-                    .let { AnimationInfo(it.width, it.height, it.frameCount) }
+                    .let { AnimationInfo(it.width, it.height, it.numFrames) }
         }
         if (info == null ||
             sourceFile.length() <= 0L ||
@@ -498,16 +498,16 @@ internal object AnimatedImageCompressor {
         }.toSet()
         val sampleSize = decodeSampleSize(info, originalSample.first, originalSample.second)
         val decoder = createDecoder(bytes, Format.WEBP, sampleSize) ?: return 1.0
-        decoder.d(Bitmap.Config.ARGB_8888)
+        decoder.setDefaultBitmapConfig(Bitmap.Config.ARGB_8888)
         var fallbackTotal = 0L
         var originalTotal = 0L
         var sampled = 0
         try {
-            val frameCount = decoder.c()
+            val frameCount = decoder.frameCount
             for (frameIndex in 0 until frameCount) {
                 coroutineContext.ensureActive()
-                decoder.b()
-                val frame = decoder.a() ?: break
+                decoder.advance()
+                val frame = decoder.nextFrame ?: break
                 if (frameIndex !in sampledFrames) continue
                 val original = encodedSize(
                     frame = frame,
@@ -597,12 +597,12 @@ internal object AnimatedImageCompressor {
         // upscaling a smaller decode.
         val sampleSize = decodeSampleSize(info, maxWidth, maxHeight)
         val decoder = createDecoder(bytes, format, sampleSize) ?: return false
-        decoder.d(Bitmap.Config.ARGB_8888)
-        val frameCount = decoder.c()
+        decoder.setDefaultBitmapConfig(Bitmap.Config.ARGB_8888)
+        val frameCount = decoder.frameCount
         if (frameCount < 1) {
             return false
         }
-        val loopCount = decoder.f().coerceAtLeast(0)
+        val loopCount = decoder.netscapeLoopCount.coerceAtLeast(0)
         for (candidate in candidates) {
             val stream = BufferedOutputStream(FileOutputStream(candidate.outputFile))
             candidate.outputStream = stream
@@ -626,13 +626,13 @@ internal object AnimatedImageCompressor {
         try {
             for (frameIndex in 0 until frameCount) {
                 coroutineContext.ensureActive()
-                decoder.b()
+                decoder.advance()
                 // Returning here still runs the finally block, which closes every stream. The
                 // unfinished files are deleted by the caller.
-                val frame = decoder.a() ?: return false
+                val frame = decoder.nextFrame ?: return false
                 // A supplied duration list wins per index. Indices beyond its end use the value
                 // read from the decoder.
-                val durationMs = frameDurations?.getOrNull(frameIndex) ?: decoder.e(frameIndex)
+                val durationMs = frameDurations?.getOrNull(frameIndex) ?: decoder.getDelay(frameIndex)
                 for (candidate in candidates) {
                     val sourceFrame = if (frame.width == candidate.width && frame.height == candidate.height) {
                         frame
@@ -687,8 +687,8 @@ internal object AnimatedImageCompressor {
         return when (format) {
             Format.GIF -> {
                 val parser = yb2()
-                parser.f(ByteBuffer.wrap(bytes))
-                val header = parser.b()
+                parser.setData(ByteBuffer.wrap(bytes))
+                val header = parser.parseHeader()
                 q16(bitmapProvider, header, ByteBuffer.wrap(bytes), sampleSize)
             }
 
@@ -697,7 +697,7 @@ internal object AnimatedImageCompressor {
                     // This return leaves createDecoder itself, because runCatching is inline, so a
                     // null image yields null without a log entry.
                     val image = WebpImage.create(bytes) ?: return null
-                    ny6(bitmapProvider, image, ByteBuffer.wrap(bytes), sampleSize, ry6.b)
+                    ny6(bitmapProvider, image, ByteBuffer.wrap(bytes), sampleSize, ry6.AUTO)
                 }
                 val error = result.exceptionOrNull()
                 if (error != null) {
@@ -730,6 +730,27 @@ internal object AnimatedImageCompressor {
             // The scaled copy is recycled even when encoding fails or returns early.
             if (source !== frame) source.recycle()
         }
+    }
+
+    /**
+     * 按已有实测结果估算下一趟的候选比例：体积与面积成正比，从最接近预算的结果按平方根推算，
+     * 并落在最大达标比例与最小超标比例之间。已有结果达到预算九成以上，或两者已贴近时不再尝试。
+     */
+    private fun nextRoundScales(results: List<SizeResult>): List<Double> {
+        val targetBytes = 1_048_576L
+        val bestFit = results.filter { it.size in 1..targetBytes }.maxByOrNull { it.scale }
+        if (bestFit != null && bestFit.size >= targetBytes * WEBP_STOP_BUDGET_RATIO) return emptyList()
+        val lowestOver = results.filter { it.size > targetBytes }.minByOrNull { it.scale }
+        val low = bestFit?.scale ?: 0.02
+        val high = lowestOver?.scale ?: Double.MAX_VALUE
+        if (high <= low * 1.02) return emptyList()
+        val reference = results.filter { it.size > 0 }.minByOrNull { kotlin.math.abs(it.size - targetBytes) }
+            ?: return emptyList()
+        val estimate = reference.scale * sqrt(targetBytes * WEBP_STOP_BUDGET_RATIO / reference.size)
+        return listOf(estimate, estimate * 0.93, estimate * 0.86)
+            .map { it.coerceIn(low * 1.01, high * 0.99) }
+            .filter { it > low && it < high && results.none { r -> kotlin.math.abs(r.scale - it) < 0.005 } }
+            .distinct()
     }
 
     fun isSupported(file: File): Boolean {
