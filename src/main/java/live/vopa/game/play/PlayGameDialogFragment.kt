@@ -19,12 +19,15 @@ import unnamed.ActivityUtils
 import unnamed.BaseDialogFragment
 import unnamed.GameListBinding
 import unnamed.LabelAdapter
-import unnamed.PlayGameIntent
+import unnamed.LoadGamesIntent as PlayGameIntent
+import unnamed.GameListUiState
+import unnamed.PlayGameViewHolder
+import live.vopa.game.play.bean.PlayGameItem
 import unnamed.UiUtils
 import unnamed.toast
 
 class PlayGameDialogFragment : BaseDialogFragment<GameListBinding>(R.layout.play_game_dialog) {
-    private val viewModel by viewModels<PlayGameViewModel>()
+    val viewModel by viewModels<PlayGameViewModel>()
 
     @Autowired(name = "roomId")
     @JvmField
@@ -67,18 +70,18 @@ class PlayGameDialogFragment : BaseDialogFragment<GameListBinding>(R.layout.play
     }
 
     private suspend fun collectUiState() {
-        viewModel.stateFlow.collect { state ->
-            if (items !== state.items) {
+        viewModel.stateFlow.collect { value -> val state = value as GameListUiState
+            if (items !== state.games) {
                 // This is a reference check, so the list is resubmitted only when the state
                 // carries a new list instance, not on every loading or error emission.
-                items = state.items
-                adapter.submitList(state.items)
+                items = state.games as List<Any>
+                adapter.items = state.games.map { PlayGameViewHolder(it as PlayGameItem, this) }.toMutableList()
             }
-            mBinding.loadingView.isVisible = state.loading
+            mBinding.loadingView.isVisible = state.isLoading
             // The error text is hidden once some items are shown, but retry stays visible whenever
             // an error is set.
-            mBinding.errorText.isVisible = state.error != null && state.items.isEmpty()
-            mBinding.errorText.text = state.error
+            mBinding.emptyText.isVisible = state.error != null && state.games.isEmpty()
+            mBinding.emptyText.text = state.error
             mBinding.retryText.isVisible = state.error != null
         }
     }
@@ -92,8 +95,8 @@ class PlayGameDialogFragment : BaseDialogFragment<GameListBinding>(R.layout.play
     override fun initListener() {
         mBinding.loadingView.setOnClickListener { dismiss() }
         // An empty listener makes the title area clickable, so taps on it are consumed here.
-        mBinding.titleLayout.setOnClickListener {}
-        mBinding.titleText.setOnClickListener {
+        mBinding.gamePanel.setOnClickListener {}
+        mBinding.emptyText.setOnClickListener {
             // Tapping the title reloads only while the list is still empty.
             if (items.isEmpty()) {
                 viewModel.onIntent(PlayGameIntent(roomId.ifBlank { RoomManager.roomId ?: "" }))

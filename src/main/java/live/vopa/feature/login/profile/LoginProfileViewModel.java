@@ -23,14 +23,14 @@ import unnamed.LoginProfileState;
 import unnamed.LoginRepository2;
 import unnamed.ProfileEditCallback;
 import unnamed.ProfileStateHandler;
-import unnamed.ReceiveFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ShowCountryOptionsEffect;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
 
 public final class LoginProfileViewModel extends ViewModel {
-    public final ReceiveFlow effects;
-    public final kotlinx.coroutines.channels.a effectChannel;
+    public final kotlinx.coroutines.flow.Flow effects;
+    public final kotlinx.coroutines.channels.Channel effectChannel;
     public boolean isDirty;
     public boolean isCountryLoading;
     /**
@@ -48,7 +48,7 @@ public final class LoginProfileViewModel extends ViewModel {
         this.state = StateFlowFactory.create(new LoginProfileState(null, null, null, null, null, null, null, 255));
         this.uiState = new DelegatingFlow(this.state);
         this.effectChannel = AppUtils2.createChannel(-2, 6, null);
-        this.effects = new ReceiveFlow(this.effectChannel);
+        this.effects = FlowKt.receiveAsFlow(this.effectChannel);
         this.countries = EmptyList.INSTANCE;
     }
 
@@ -90,7 +90,7 @@ public final class LoginProfileViewModel extends ViewModel {
             }
             // The raw code is passed unchanged here even when it is blank and the display name was
             // used as the key.
-            arrayList.add(new CountrySelectOption(str2, authProfileCountry.getDisplayName(), authProfileCountry.getCountryCodeUpper(), authProfileCountry.getTelCodeText(), authProfileCountry.getFlagUrl(), z, 8));
+            arrayList.add(new CountrySelectOption(str2, authProfileCountry.getDisplayName(), authProfileCountry.getCountryCodeUpper(), 0, authProfileCountry.getTelCodeText(), authProfileCountry.getFlagUrl(), z));
         }
         // The effect is sent even for an empty list, with the code that was requested.
         sendEffect(new ShowCountryOptionsEffect(arrayList, str));
@@ -105,6 +105,6 @@ public final class LoginProfileViewModel extends ViewModel {
         Object value = gVar.getValue();
         LoginProfileState loginProfileState = (LoginProfileState) value;
         // Builds a new state from the current one and changes only the gender.
-        gVar.i(null, LoginProfileState.copy$default(loginProfileState, false, null, null, null, null, loginProfileContract$Gender, null, null, 223));
+        gVar.setValue(LoginProfileState.copy$default(loginProfileState, false, null, null, null, null, loginProfileContract$Gender, null, null, 223));
     }
 }

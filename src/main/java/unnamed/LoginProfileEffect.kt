@@ -1,0 +1,4 @@
+package unnamed
+
+/** A one-shot effect of the profile completion screen's view model (LoginProfileViewModel.sendEffect). */
+interface LoginProfileEffect
