@@ -100,7 +100,7 @@ public final class LoginProfileViewModel extends ViewModel {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoginProfileViewModel$sendEffect$1(this, loginProfileEffect, null), 3);
     }
 
-    public final void selectGender(LoginProfileContract$Gender loginProfileContract$Gender) {
+    public final void selectGender(LoginProfileContract.Gender loginProfileContract$Gender) {
         MutableStateFlow gVar = this.state;
         Object value = gVar.getValue();
         LoginProfileState loginProfileState = (LoginProfileState) value;

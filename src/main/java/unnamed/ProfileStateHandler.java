@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback that gets a successful profile request's data (LoginProfileViewModel.collectProfileState). */
+public interface ProfileStateHandler extends ResultHandler {
+}
