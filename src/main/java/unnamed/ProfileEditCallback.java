@@ -7,7 +7,7 @@ import live.vopa.biz.auth.profile.model.AuthProfileCountry;
 import live.vopa.biz.auth.profile.model.AuthProfileDefaultAvatar;
 import live.vopa.biz.auth.profile.model.AuthProfileDefaults;
 import live.vopa.core.ui.dialog.model.CountrySelectOption;
-import live.vopa.feature.login.profile.LoginProfileContract$Gender;
+import live.vopa.feature.login.profile.LoginProfileContract;
 import live.vopa.feature.login.profile.LoginProfileViewModel;
 
 /**
@@ -31,7 +31,7 @@ public final class ProfileEditCallback implements ResultHandler {
             case 0: {
                 String avatarUrl = (String) raw;
                 LoginProfileViewModel vm = this.viewModel;
-                kotlinx.coroutines.flow.g sf = vm.state;
+                kotlinx.coroutines.flow.MutableStateFlow sf = vm.state;
                 LoginProfileState old = (LoginProfileState) sf.getValue();
                 Iterable list = (Iterable) old.avatars;
                 ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
@@ -44,14 +44,13 @@ public final class ProfileEditCallback implements ResultHandler {
                 LoginProfileState updated =
                     LoginProfileState.copy(
                         old, false, "", avatarUrl, result, null, null, null, null, 240);
-                sf.i(null, updated);
+                sf.setValue(updated);
                 return Unit.INSTANCE;
             }
             case 1: {
                 LoginProfileViewModel vm = this.viewModel;
-                kotlinx.coroutines.flow.g sf = vm.state;
-                sf.i(
-                    null,
+                kotlinx.coroutines.flow.MutableStateFlow sf = vm.state;
+                sf.setValue(
                     LoginProfileState.copy(
                         (LoginProfileState) sf.getValue(), false, null, null, null, null, null, null, null, 254));
                 // The saved effect is sent only after the state copy has been passed on.
@@ -61,10 +60,9 @@ public final class ProfileEditCallback implements ResultHandler {
             case 2: {
                 String bioText = (String) raw;
                 LoginProfileViewModel vm = this.viewModel;
-                kotlinx.coroutines.flow.g sf =
+                kotlinx.coroutines.flow.MutableStateFlow sf =
                     vm.state;
-                sf.i(
-                    null,
+                sf.setValue(
                     LoginProfileState.copy(
                         (LoginProfileState) sf.getValue(), false, null, null, null, bioText, null, null, null, 238));
                 return Unit.INSTANCE;
@@ -73,10 +71,9 @@ public final class ProfileEditCallback implements ResultHandler {
                 LoginProfileViewModel vm = this.viewModel;
                 // Actions 3 and 4 behave the same: clear isDirty, then pass the same copy.
                 vm.isDirty = false;
-                kotlinx.coroutines.flow.g sf =
+                kotlinx.coroutines.flow.MutableStateFlow sf =
                     vm.state;
-                sf.i(
-                    null,
+                sf.setValue(
                     LoginProfileState.copy(
                         (LoginProfileState) sf.getValue(), false, null, null, null, null, null, null, null, 254));
                 return Unit.INSTANCE;
@@ -84,10 +81,9 @@ public final class ProfileEditCallback implements ResultHandler {
             case 4: {
                 LoginProfileViewModel vm = this.viewModel;
                 vm.isDirty = false;
-                kotlinx.coroutines.flow.g sf =
+                kotlinx.coroutines.flow.MutableStateFlow sf =
                     vm.state;
-                sf.i(
-                    null,
+                sf.setValue(
                     LoginProfileState.copy(
                         (LoginProfileState) sf.getValue(), false, null, null, null, null, null, null, null, 254));
                 return Unit.INSTANCE;
@@ -96,43 +92,43 @@ public final class ProfileEditCallback implements ResultHandler {
                 // Builds a new state from the defaults instead of copying the old one.
                 AuthProfileDefaults defaults = (AuthProfileDefaults) raw;
                 LoginProfileViewModel vm = this.viewModel;
-                kotlinx.coroutines.flow.g sf =
+                kotlinx.coroutines.flow.MutableStateFlow sf =
                     vm.state;
                 LoginProfileState old = (LoginProfileState) sf.getValue();
                 AuthProfileDefaultAvatar usable =
                     defaults.getUsableDefaultAvatar();
                 String code =
                     usable != null
-                        ? usable.getCode()
+                        ? usable.getTrimmedCode()
                         : null;
                 if (code == null) {
                     code = "";
                 }
                 String url =
                     usable != null
-                        ? usable.getAvatarUrl()
+                        ? usable.getTrimmedAvatarUrl()
                         : null;
-                ArrayList avatarList =
+                java.util.List avatarList =
                     defaults.getAvatarLibraryValues();
                 ArrayList uiList = new ArrayList();
                 Iterator iter = avatarList.iterator();
                 while (iter.hasNext()) {
                     AuthProfileDefaultAvatar item = (AuthProfileDefaultAvatar) iter.next();
-                    String aUrl = item.getAvatarUrl();
+                    String aUrl = item.getTrimmedAvatarUrl();
                     DefaultAvatarUiModel uiItem;
                     // Avatars with a blank URL are dropped from the list.
                     if (StringUtils.isBlank(aUrl)) {
                         uiItem = null;
                     } else {
-                        String ac = item.getCode();
+                        String ac = item.getTrimmedCode();
                         Integer g = item.getGender();
                         // Gender 1 maps to MALE and 2 to FEMALE. Any other value, including null,
                         // maps to UNSELECTED.
-                        LoginProfileContract$Gender uiG = g != null && g == 1
-                            ? LoginProfileContract$Gender.MALE
+                        LoginProfileContract.Gender uiG = g != null && g == 1
+                            ? LoginProfileContract.Gender.MALE
                             : g != null && g == 2
-                            ? LoginProfileContract$Gender.FEMALE
-                            : LoginProfileContract$Gender.UNSELECTED;
+                            ? LoginProfileContract.Gender.FEMALE
+                            : LoginProfileContract.Gender.UNSELECTED;
                         // An item is selected if the server marks it as default or its non-blank
                         // code matches the usable avatar's code, ignoring case.
                         uiItem = new DefaultAvatarUiModel(
@@ -149,11 +145,11 @@ public final class ProfileEditCallback implements ResultHandler {
                     nick = "";
                 }
                 Integer dg = defaults.getDefaultGender();
-                LoginProfileContract$Gender gender = dg != null && dg == 1
-                    ? LoginProfileContract$Gender.MALE
+                LoginProfileContract.Gender gender = dg != null && dg == 1
+                    ? LoginProfileContract.Gender.MALE
                     : dg != null && dg == 2
-                    ? LoginProfileContract$Gender.FEMALE
-                    : LoginProfileContract$Gender.UNSELECTED;
+                    ? LoginProfileContract.Gender.FEMALE
+                    : LoginProfileContract.Gender.UNSELECTED;
                 String birth = defaults.getDefaultBirthday();
                 if (birth == null) {
                     birth = "";
@@ -172,14 +168,13 @@ public final class ProfileEditCallback implements ResultHandler {
                     country = new CountrySelectOption(
                         uc,
                         apc.getDisplayName(),
-                        apc.getCountryCodeUpper(),
+                        apc.getCountryCodeUpper(), 0,
                         apc.getTelCodeText(),
                         apc.getFlagUrl(),
-                        true,
-                        8);
+                        true);
                 }
                 LoginProfileState updated = new LoginProfileState(code, url, uiList, nick, gender, birth, country, 1);
-                sf.i(null, updated);
+                sf.setValue(updated);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -187,10 +182,9 @@ public final class ProfileEditCallback implements ResultHandler {
                 boolean dirty =
                     ((Boolean) raw).booleanValue();
                 LoginProfileViewModel vm = this.viewModel;
-                kotlinx.coroutines.flow.g sf =
+                kotlinx.coroutines.flow.MutableStateFlow sf =
                     vm.state;
-                sf.i(
-                    null,
+                sf.setValue(
                     LoginProfileState.copy(
                         (LoginProfileState) sf.getValue(), dirty, null, null, null, null, null, null, null, 254));
                 return Unit.INSTANCE;
@@ -200,10 +194,9 @@ public final class ProfileEditCallback implements ResultHandler {
                 // copy.
                 String saveText = (String) raw;
                 LoginProfileViewModel vm = this.viewModel;
-                kotlinx.coroutines.flow.g sf =
+                kotlinx.coroutines.flow.MutableStateFlow sf =
                     vm.state;
-                sf.i(
-                    null,
+                sf.setValue(
                     LoginProfileState.copy(
                         (LoginProfileState) sf.getValue(), false, null, null, null, null, null, null, null, 254));
                 vm.sendEffect(
@@ -215,10 +208,9 @@ public final class ProfileEditCallback implements ResultHandler {
                 // empty text.
                 Throwable err = (Throwable) raw;
                 LoginProfileViewModel vm = this.viewModel;
-                kotlinx.coroutines.flow.g sf =
+                kotlinx.coroutines.flow.MutableStateFlow sf =
                     vm.state;
-                sf.i(
-                    null,
+                sf.setValue(
                     LoginProfileState.copy(
                         (LoginProfileState) sf.getValue(), false, null, null, null, null, null, null, null, 254));
                 String msg2 = err.getMessage();
