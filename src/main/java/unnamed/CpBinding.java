@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -13,15 +14,17 @@ import live.vopa.R;
 /** Binding for cp.xml, as the build generates it. */
 public final class CpBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final View home;
+  public final CpHomeBinding home;
+  public final LinearLayout expandedContainer;
   public final FrameLayout container;
   public final TextView summaryText;
   public final TextView invitationText;
   public final TextView expandButton;
 
-  private CpBinding(ConstraintLayout rootView, View home, FrameLayout container, TextView summaryText, TextView invitationText, TextView expandButton) {
+  private CpBinding(ConstraintLayout rootView, CpHomeBinding home, LinearLayout expandedContainer, FrameLayout container, TextView summaryText, TextView invitationText, TextView expandButton) {
     this.rootView = rootView;
     this.home = home;
+    this.expandedContainer = expandedContainer;
     this.container = container;
     this.summaryText = summaryText;
     this.invitationText = invitationText;
@@ -49,8 +52,14 @@ public final class CpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.home;
-      View home = ViewBindings.findChildViewById(rootView, id);
-      if (home == null) {
+      View homeView = ViewBindings.findChildViewById(rootView, id);
+      if (homeView == null) {
+        break missingId;
+      }
+      CpHomeBinding home = CpHomeBinding.bind(homeView);
+      id = R.id.expanded_container;
+      LinearLayout expandedContainer = ViewBindings.findChildViewById(rootView, id);
+      if (expandedContainer == null) {
         break missingId;
       }
       id = R.id.container;
@@ -73,7 +82,7 @@ public final class CpBinding implements ViewBinding {
       if (expandButton == null) {
         break missingId;
       }
-      return new CpBinding((ConstraintLayout) rootView, home, container, summaryText, invitationText, expandButton);
+      return new CpBinding((ConstraintLayout) rootView, home, expandedContainer, container, summaryText, invitationText, expandButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

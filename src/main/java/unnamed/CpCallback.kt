@@ -268,8 +268,8 @@ class CpCallback(
                 val fragment = target as CpHeaderFragment
                 val owner = p1 as LifecycleOwner
 
-                val effectCover = (fragment.binding as CpHeaderBinding).effectCover
-                val effectPlayer = (fragment.binding as CpHeaderBinding).effectPlayer
+                val effectCover = (fragment.binding as CpHeaderFragmentBinding).effectCover
+                val effectPlayer = (fragment.binding as CpHeaderFragmentBinding).effectPlayer
                 return CpHeaderEffectController(effectCover, effectPlayer, owner)
             }
 

@@ -25,11 +25,11 @@ public final class CpHeaderClickListener implements View.OnClickListener {
         CpHeaderFragment cpHeaderFragment = this.fragment;
         switch (i) {
             case 0:
-                ChatPageState chatPageState = cpHeaderFragment.sceneRenderer;
+                ChatPageState chatPageState = cpHeaderFragment.pageState;
                 // The left avatar action fires only when there is no scene data, either because
                 // the renderer or its data is null.
-                if ((chatPageState != null ? chatPageState.data : null) == null) {
-                    CpHomeFragmentAction cpHomeFragmentAction = cpHeaderFragment.leftAvatarFrame;
+                if ((chatPageState != null ? chatPageState.relationship : null) == null) {
+                    CpHomeFragmentAction cpHomeFragmentAction = cpHeaderFragment.primaryAction;
                     if (cpHomeFragmentAction != null) {
                         cpHomeFragmentAction.invoke();
                     }
@@ -52,13 +52,13 @@ public final class CpHeaderClickListener implements View.OnClickListener {
                 CpViewModel cpViewModel4 = cpHeaderFragment.parentViewModel;
                 // Retry only from the ERROR load status, so taps during loading or after success
                 // do nothing.
-                if (cpViewModel4 != null && ((ChatState) cpViewModel4.stateFlow.getValue()).loadInfo.status == LoadStatus.ERROR) {
+                if (cpViewModel4 != null && cpViewModel4.getState().getValue().getStatus() == LoadStatus.ERROR) {
                     cpViewModel4.retry();
                 }
                 return;
             default:
                 // Also handles every action above 3.
-                CpHomeFragmentAction cpHomeFragmentAction2 = cpHeaderFragment.rightAvatarFrame;
+                CpHomeFragmentAction cpHomeFragmentAction2 = cpHeaderFragment.secondaryAction;
                 if (cpHomeFragmentAction2 != null) {
                     cpHomeFragmentAction2.invoke();
                 }

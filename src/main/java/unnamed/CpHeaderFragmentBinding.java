@@ -8,24 +8,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
-import live.vopa.cp.banner.CpEntryBannerView;
+import android.widget.ImageView;
+import live.vopa.cp.databinding.CpUpgradeUserBinding;
 
 /** Binding for cp_header_fragment.xml, as the build generates it. */
 public final class CpHeaderFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView cpPrivilegeHeadingText;
   public final TextView cpIntimacyRecords;
-  public final CpEntryBannerView cpPartner;
+  public final CpUpgradeUserBinding cpPartner;
   public final View cpIntimacySummary;
   public final TextView cpGiftStatus;
+  public final ImageView effectCover;
+  public final View effectPlayer;
 
-  private CpHeaderFragmentBinding(ConstraintLayout rootView, TextView cpPrivilegeHeadingText, TextView cpIntimacyRecords, CpEntryBannerView cpPartner, View cpIntimacySummary, TextView cpGiftStatus) {
+  private CpHeaderFragmentBinding(ConstraintLayout rootView, TextView cpPrivilegeHeadingText, TextView cpIntimacyRecords, CpUpgradeUserBinding cpPartner, View cpIntimacySummary, TextView cpGiftStatus, ImageView effectCover, View effectPlayer) {
     this.rootView = rootView;
     this.cpPrivilegeHeadingText = cpPrivilegeHeadingText;
     this.cpIntimacyRecords = cpIntimacyRecords;
     this.cpPartner = cpPartner;
     this.cpIntimacySummary = cpIntimacySummary;
     this.cpGiftStatus = cpGiftStatus;
+    this.effectCover = effectCover;
+    this.effectPlayer = effectPlayer;
   }
 
   @Override
@@ -59,10 +64,11 @@ public final class CpHeaderFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.cpPartner;
-      CpEntryBannerView cpPartner = ViewBindings.findChildViewById(rootView, id);
-      if (cpPartner == null) {
+      View cpPartnerView = ViewBindings.findChildViewById(rootView, id);
+      if (cpPartnerView == null) {
         break missingId;
       }
+      CpUpgradeUserBinding cpPartner = CpUpgradeUserBinding.bind(cpPartnerView);
       id = R.id.cpIntimacySummary;
       View cpIntimacySummary = ViewBindings.findChildViewById(rootView, id);
       if (cpIntimacySummary == null) {
@@ -73,7 +79,17 @@ public final class CpHeaderFragmentBinding implements ViewBinding {
       if (cpGiftStatus == null) {
         break missingId;
       }
-      return new CpHeaderFragmentBinding((ConstraintLayout) rootView, cpPrivilegeHeadingText, cpIntimacyRecords, cpPartner, cpIntimacySummary, cpGiftStatus);
+      id = R.id.effect_cover;
+      ImageView effectCover = ViewBindings.findChildViewById(rootView, id);
+      if (effectCover == null) {
+        break missingId;
+      }
+      id = R.id.effect_player;
+      View effectPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (effectPlayer == null) {
+        break missingId;
+      }
+      return new CpHeaderFragmentBinding((ConstraintLayout) rootView, cpPrivilegeHeadingText, cpIntimacyRecords, cpPartner, cpIntimacySummary, cpGiftStatus, effectCover, effectPlayer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,10 +64,10 @@ class CpHomeBinder(
      * Avatars reload only when the relation differs from the last one bound (by equality), so
      * repeated binds of the same relation don't refetch images.
      */
-    fun bind(state: CpUiState) {
+    fun bind(state: UiState8) {
         val summary = state.summary
         val relation = summary.relation
-        val invitation = summary.invitation
+        val invitation = summary.pendingInvitation
         val sourceChanged = relation != lastRelation
         val totalDays = state.togetherDays
         val homeStatus = state.homeStatus
@@ -92,7 +92,7 @@ class CpHomeBinder(
 
             if (invitation != null) {
                 invitationText.text = context.getString(
-                    if (summary.waitingOnPeer) R.string.news_cp_waiting_peer else R.string.news_cp_waiting_self
+                    if (invitation.invitee.id == state.peerId) R.string.news_cp_waiting_peer else R.string.news_cp_waiting_self
                 )
             }
 
@@ -106,10 +106,10 @@ class CpHomeBinder(
                 }
                 home.selfAvatar.isVisible = true
                 home.peerAvatar.isVisible = true
-                home.selfAvatar.loadAvatar(relation.selfProfile?.avatarUrl)
+                home.selfAvatar.loadAvatar(relation.selfProfile?.avatar)
                 // With no partner avatar, the peer avatar falls back to the loaded user home
                 // picture.
-                home.peerAvatar.loadAvatar(relation.partnerProfile?.avatarUrl ?: userHome?.headPicture)
+                home.peerAvatar.loadAvatar(relation.partnerProfile?.avatar ?: userHome?.headPicture)
             }
 
             // Reached with a null relation when it was already null last time, so nothing further

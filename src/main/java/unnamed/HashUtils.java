@@ -209,6 +209,11 @@ public final class HashUtils {
         return new StringBuilder(prefix).append(text).append(label).append(number).append(nextLabel);
     }
 
+    /** A toString step: label, value, the next label. */
+    public static void appendField(StringBuilder sb, String label, long value, String nextLabel) {
+        sb.append(label).append(value).append(nextLabel);
+    }
+
     public static String appendLong(StringBuilder sb, long value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }

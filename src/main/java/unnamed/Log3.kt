@@ -26,6 +26,11 @@ object Log3 {
     fun <T> viewLifecycleDelegate(fragment: Fragment, release: (Any?) -> Any?, create: (LifecycleOwner) -> Any?): ReadOnlyProperty<Fragment, T> =
         fragment.viewLifecycleValue({ release(it) }, create)
 
+    /** A value scoped to [fragment]'s view (the CP header's effect player), made and released like [viewLifecycleDelegate]. */
+    @JvmStatic
+    fun <T> fragmentScoped(fragment: Fragment, release: (Any?) -> Any?, create: (LifecycleOwner) -> Any?): ReadOnlyProperty<Fragment, T> =
+        viewLifecycleDelegate(fragment, release, create)
+
     /** The seat views of a room fragment's view, made and released like [viewLifecycleDelegate]. */
     @JvmStatic
     fun <T> wheatViewsDelegate(fragment: Fragment, release: (Any?) -> Any?, create: (LifecycleOwner) -> Any?): ReadOnlyProperty<Fragment, T> =

@@ -9,12 +9,12 @@ public final class Relationship {
     public final String levelName;
     public final long intimacy;
     public final long level;
-    public final UserProfile2 partner;
+    public final UserProfile partner;
     public final String remaining;
     public final Long relationId;
     public final Integer progress;
 
-    public Relationship(UserProfile2 userProfile2, long j, long j2, long j3, String str, Integer num, Long l, String str2) {
+    public Relationship(UserProfile userProfile2, long j, long j2, long j3, String str, Integer num, Long l, String str2) {
         this.partner = userProfile2;
         this.days = j;
         this.level = j2;
@@ -30,7 +30,7 @@ public final class Relationship {
         // partner, days and relationId always come from the original. Bits 4, 8, 0x10, 0x20 and
         // 0x80 guard level, intimacy, remaining, progress and levelName. Example: mask 0x90
         // replaces level, intimacy and progress. Bits 1, 2 and 0x40 have no effect.
-        UserProfile2 partner = relationship.partner;
+        UserProfile partner = relationship.partner;
         long days = relationship.days;
         long newLevel = (mask & 4) != 0 ? relationship.level : level;
         long newIntimacy = (mask & 8) != 0 ? relationship.intimacy : intimacy;
@@ -54,7 +54,7 @@ public final class Relationship {
     }
 
     public final int hashCode() {
-        int combineHash = CommonHelpers.combineHash(CommonHelpers.combineHash(CommonHelpers.combineHash(this.partner.hashCode() * 31, 31, this.days), 31, this.level), 31, this.intimacy);
+        int combineHash = HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(this.partner.hashCode() * 31, 31, this.days), 31, this.level), 31, this.intimacy);
         String str = this.remaining;
         // A null remaining, progress or levelName contributes 0 before multiplying by 31.
         int hashCode = (combineHash + (str == null ? 0 : str.hashCode())) * 31;

@@ -6,6 +6,7 @@ import unnamed.BaseBindingFragment
 import unnamed.ChatPageState
 import unnamed.CpCallback
 import unnamed.CpHeaderClickListener
+import unnamed.CpHeaderEffectController as CpSceneRenderer
 import unnamed.CpHeaderFragmentBinding
 import unnamed.CpHomeFragmentAction
 import unnamed.Log3
@@ -19,19 +20,19 @@ import unnamed.bindText
 class CpHeaderFragment :
     BaseBindingFragment<CpHeaderFragmentBinding>(CpHeaderFragmentBinding::inflate) {
     private var sceneController: SceneController? = null
-    private var pageState: ChatPageState? = null
+    @JvmField var pageState: ChatPageState? = null
     private var loadStatus: LoadStatus? = null
-    private var primaryAction: CpHomeFragmentAction? = null
-    private var secondaryAction: CpHomeFragmentAction? = null
-    private var cpViewModel: CpViewModel? = null
-    private var parentViewModel: CpViewModel? = null
+    @JvmField var primaryAction: CpHomeFragmentAction? = null
+    @JvmField var secondaryAction: CpHomeFragmentAction? = null
+    @JvmField var cpViewModel: CpViewModel? = null
+    @JvmField var parentViewModel: CpViewModel? = null
     private val sceneRenderer: CpSceneRenderer by Log3.fragmentScoped(
         this,
         SeatLambdaDispatcher(26),
         CpCallback(this, 9),
     )
 
-    companion object
+    companion object {}
 
     override fun initView() {
         binding.cpPrivilegeHeadingText.bindText(binding.cpPrivilegeHeadingText.text)

@@ -98,6 +98,12 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
+    /** Switches the page to tab, saved under "tab". */
+    fun selectTab(tab: CpContacts.Tab) {
+        savedStateHandle["tab"] = tab.name
+        mutableState.update { it.copy(tab = tab) }
+    }
+
     /** Reloads after a failed overview load. */
     fun retry() {
         if (state.value.status == LoadStatus.ERROR) refresh(true)

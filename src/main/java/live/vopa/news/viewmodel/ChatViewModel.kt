@@ -67,6 +67,10 @@ class ChatViewModel : ViewModel() {
     /** The other user's data while they have a CP, for the CP card in the header; null otherwise. */
     val cpHeaderFlow: StateFlow<UserHomeResp?> = _cpHeaderFlow
 
+    /** The CP row above the chat: the relation or pending invitation with the other user, and whether the row is expanded. */
+    @JvmField
+    val cpUiState = MutableStateFlow(unnamed.UiState8(null, 1))
+
     private val _giftPanelFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
     /** Bare user ids whose gift panel is asked for. */
     val giftPanelFlow: SharedFlow<String> = _giftPanelFlow
