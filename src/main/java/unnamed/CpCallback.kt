@@ -20,6 +20,7 @@ import live.vopa.biz.common.user.CommonUserActionType
 import live.vopa.core.ui.dialog.picture.CommonTackPictureDialogFragment
 import live.vopa.core.ui.state.LoadStatus
 import live.vopa.cp.content.CpContentFragment
+import live.vopa.cp.databinding.CpContentFragmentBinding
 import live.vopa.cp.header.CpHeaderFragment
 import live.vopa.cp.presentation.CpContacts
 import live.vopa.cp.presentation.CpViewModel
@@ -200,7 +201,7 @@ class CpCallback(
                 val fragment = target as CpContentFragment
                 val owner = p1 as LifecycleOwner
 
-                return CpContentController(fragment.binding as CpContentBinding, owner)
+                return CpContentController(fragment.binding as CpContentFragmentBinding, owner)
             }
 
             7 -> {
@@ -230,7 +231,7 @@ class CpCallback(
             8 -> {
                 val controller = target as CpContentController
 
-                when (controller.tab) {
+                when (controller.currentTab) {
                     CpContacts.Tab.COMPOSE -> {
                         val viewModel = controller.viewModel
                         if (viewModel != null) {
@@ -281,7 +282,7 @@ class CpCallback(
             }
 
             11 -> {
-                val holder = target as CpInviteHolder
+                val holder = target as RewardViewHolder
                 val loading = p1 as Boolean
                 holder.binding.loadingMask.visibility = if (!loading) View.VISIBLE else View.GONE
                 return Unit
@@ -379,7 +380,7 @@ class CpCallback(
             18 -> {
                 val type = target as CommonUserActionType
                 val userId = p1 as String
-                return CommonUserAction(userId, type)
+                return UserActionResult(userId, type)
             }
 
             19 -> {
@@ -489,7 +490,7 @@ class CpCallback(
             }
 
             28 -> {
-                val picker = target as LocalMusicPickerDialog
+                val picker = target as LocalMusicPickerDialogFragment
                 val count = p1 as Int
 
                 (picker.requireBinding() as LocalMusicPickerBinding).tvAdd.text =

@@ -13,7 +13,8 @@ import live.vopa.cp.presentation.CpContacts.Period
 import live.vopa.cp.presentation.CpContacts.Tab
 import unnamed.BaseBindingFragment
 import unnamed.CandidateItem
-import unnamed.ChatState
+import unnamed.CpState as ChatState
+import unnamed.CpContentController as CpContentRenderer
 import unnamed.CpTextItem
 import unnamed.HeaderItem
 import unnamed.NoDataItem
@@ -30,7 +31,7 @@ class CpContentFragment : BaseBindingFragment<CpContentFragmentBinding>(CpConten
      * The renderer is tied to the view lifecycle, so it and its saved scroll states are rebuilt
      * whenever the view is recreated.
      */
-    private val content: CpContentRenderer by viewLifecycleValue(this, { }) { CpContentRenderer(this) }
+    private val content: CpContentRenderer by viewLifecycleValue<CpContentRenderer>({ }) { CpContentRenderer(this, binding) }
 
     fun render(state: ChatState) {
         if (view == null) return
@@ -63,21 +64,21 @@ class CpContentFragment : BaseBindingFragment<CpContentFragmentBinding>(CpConten
             root.setPaddingRelative(padding, root.paddingTop, padding, root.paddingBottom)
         }
 
-        val rank = state.rank
+        val rank = state.ranking
         val rewards = state.rewards
         binding.cpComposeControls.visibility = if (tab == Tab.COMPOSE) View.VISIBLE else View.GONE
         binding.cpPeriods.visibility = if (tab == Tab.RANKING) View.VISIBLE else View.GONE
         binding.cpCandidatesRetry.visibility =
-            if (tab == Tab.COMPOSE && state.candidateStatus == LoadStatus.ERROR) View.VISIBLE else View.GONE
+            if (tab == Tab.COMPOSE && state.composeStatus == LoadStatus.ERROR) View.VISIBLE else View.GONE
         binding.cpRankingRetry.visibility =
             if (tab == Tab.RANKING && rank.status == LoadStatus.ERROR) View.VISIBLE else View.GONE
         binding.cpRewardsRetry.visibility =
             if (tab == Tab.REWARDS && rewards.status == LoadStatus.ERROR) View.VISIBLE else View.GONE
 
-        val period = rank.selectedPeriod
+        val period = rank.period
         binding.cpPeriodDay.isSelected = period == Period.DAY
         binding.cpPeriodWeek.isSelected = period == Period.WEEK
-        binding.cpPeriodTotal.isSelected = period == Period.TOTAL
+        binding.cpPeriodTotal.isSelected = period == Period.ALL
         binding.cpPeriodDayLabel.isActivated = binding.cpPeriodDay.isSelected
         binding.cpPeriodWeekLabel.isActivated = binding.cpPeriodWeek.isSelected
         binding.cpPeriodTotalLabel.isActivated = binding.cpPeriodTotal.isSelected
@@ -95,7 +96,7 @@ class CpContentFragment : BaseBindingFragment<CpContentFragmentBinding>(CpConten
         }
 
         val items = when (tab) {
-            Tab.COMPOSE -> when (state.candidateStatus) {
+            Tab.COMPOSE -> when (state.composeStatus) {
                 LoadStatus.INITIAL, LoadStatus.LOADING -> listOf(CpTextItem(string.cp_candidates_loading))
                 LoadStatus.SUCCESS -> state.candidates.map(::HeaderItem)
                 LoadStatus.ERROR -> listOf(CpTextItem(string.cp_candidates_failed))
@@ -111,12 +112,12 @@ class CpContentFragment : BaseBindingFragment<CpContentFragmentBinding>(CpConten
                 if (messageRes != null) listOf(CpTextItem(messageRes)) else {
                     // Ranks 1 to 3 go to a single podium row and the rest become rows, so ranks 1
                     // to 5 give one podium and two rows.
-                    val podium = rank.items.filter { it.rank <= 3 }
-                    val rest = rank.items.filter { it.rank > 3 }.map(::CandidateItem)
+                    val podium = rank.entries.filter { (it.rank ?: 0L) <= 3L }
+                    val rest = rank.entries.filter { (it.rank ?: 0L) > 3L }.map(::CandidateItem)
                     val podiumItems = if (podium.isEmpty()) emptyList() else listOf(PodiumItem(podium))
                     // A podium with no further rows and no next page shows a no-data row instead
                     // of an empty tail.
-                    val restItems = if (podium.isNotEmpty() && rest.isEmpty() && rank.selectedPage?.nextCursor == null) listOf(NoDataItem) else rest
+                    val restItems = if (podium.isNotEmpty() && rest.isEmpty() && rank.nextCursor == null) listOf(NoDataItem) else rest
                     podiumItems + restItems
                 }
             }
@@ -137,7 +138,7 @@ class CpContentFragment : BaseBindingFragment<CpContentFragmentBinding>(CpConten
             // A weak reference lets the diff callback skip its work when the renderer is gone
             // before the diff finishes.
             val reference = WeakReference(content)
-            content.adapter.differ.submitList(items) {
+            content.adapter.submitList(items) {
                 val renderer = reference.get() ?: return@submitList
                 // The tab just entered gets back its saved scroll position, or starts at the top
                 // if none was saved.
@@ -154,29 +155,31 @@ class CpContentFragment : BaseBindingFragment<CpContentFragmentBinding>(CpConten
         val refreshable = if (isRanking) {
             rank.status == LoadStatus.SUCCESS
         } else {
-            isCompose && state.candidateStatus == LoadStatus.SUCCESS
+            isCompose && state.composeStatus == LoadStatus.SUCCESS
         }
         val moreStatus = if (isRanking) rank.moreStatus else state.moreStatus
         val hasMore = refreshable && if (isRanking) {
-            rank.selectedPage?.nextCursor != null
+            rank.nextCursor != null
         } else {
-            state.draft != null
+            state.hasMoreCandidates
         }
         val loadedRows = if (isRanking) {
-            rank.items.any { it.rank > 3 }
+            rank.entries.any { (it.rank ?: 0L) > 3L }
         } else {
             isCompose && state.candidates.isNotEmpty()
         }
         // Because refresh needs hasMore and load-more needs !hasMore, at most one of them is ever
         // enabled.
-        binding.cpPaging.updatePaging(
+        binding.cpPaging.updatePagingState(
             VopaRefreshPagingState(
-                isLoadingMore = (isRanking || isCompose) && moreStatus == LoadStatus.LOADING,
-                hasMore = hasMore,
-                refreshEnabled = refreshable && hasMore,
-                loadMoreEnabled = refreshable && loadedRows && !hasMore,
-                showNoMoreData = false,
-                enabled = moreStatus != LoadStatus.ERROR,
+                false, // isRefreshing
+                (isRanking || isCompose) && moreStatus == LoadStatus.LOADING, // isLoadingMore
+                hasMore,
+                refreshable && hasMore, // refreshEnabled
+                refreshable && loadedRows && !hasMore, // loadMoreEnabled
+                false, // showNoMoreData
+                false, // refreshSuccess
+                moreStatus != LoadStatus.ERROR, // loadMoreSuccess
             )
         )
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import live.vopa.core.ui.widget.VopaRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.cp.R;
 
@@ -28,9 +29,9 @@ public final class CpContentFragmentBinding implements ViewBinding {
   public final TextView cpPeriodWeekLabel;
   public final TextView cpPeriodTotalLabel;
   public final View cpContentEmpty;
-  public final View cpPaging;
+  public final VopaRefreshLayout cpPaging;
 
-  private CpContentFragmentBinding(ConstraintLayout rootView, RecyclerView cpList, EditText cpSearchInput, View cpComposeControls, View cpPeriods, View cpCandidatesRetry, View cpRankingRetry, View cpRewardsRetry, View cpPeriodDay, View cpPeriodWeek, View cpPeriodTotal, TextView cpPeriodDayLabel, TextView cpPeriodWeekLabel, TextView cpPeriodTotalLabel, View cpContentEmpty, View cpPaging) {
+  private CpContentFragmentBinding(ConstraintLayout rootView, RecyclerView cpList, EditText cpSearchInput, View cpComposeControls, View cpPeriods, View cpCandidatesRetry, View cpRankingRetry, View cpRewardsRetry, View cpPeriodDay, View cpPeriodWeek, View cpPeriodTotal, TextView cpPeriodDayLabel, TextView cpPeriodWeekLabel, TextView cpPeriodTotalLabel, View cpContentEmpty, VopaRefreshLayout cpPaging) {
     this.rootView = rootView;
     this.cpList = cpList;
     this.cpSearchInput = cpSearchInput;
@@ -140,7 +141,7 @@ public final class CpContentFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.cpPaging;
-      View cpPaging = ViewBindings.findChildViewById(rootView, id);
+      VopaRefreshLayout cpPaging = ViewBindings.findChildViewById(rootView, id);
       if (cpPaging == null) {
         break missingId;
       }

@@ -16,7 +16,10 @@ import kotlinx.coroutines.launch
 
 import live.vopa.biz.cp.CpReceivedInvitation
 import live.vopa.biz.cp.invitation.CpInvitationInbox
+import live.vopa.biz.cp.ranking.CpRankPeriod
+import live.vopa.biz.cp.ranking.CpRankRepositoryImpl
 import live.vopa.biz.cp.relation.CpRelationRepository
+import live.vopa.biz.cp.reward.CpLevelRewardRepositoryImpl
 import live.vopa.core.network.repository.networkRequest
 import live.vopa.core.ui.state.LoadStatus
 
@@ -24,15 +27,18 @@ import unnamed.CpApi
 import unnamed.CpCandidate
 import unnamed.CpInviteIntent
 import unnamed.CpProfileState
+import unnamed.CpRewardsState
 import unnamed.CpState
 
 /** The CP home screen's view model: the viewer's CP overview and the compose tab's candidate search. */
 class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
 
     /** Tasks that replace a still-running task of the same key. */
-    enum class TaskKey { OVERVIEW, COMPOSE, INTIMACY_RECORDS }
+    enum class TaskKey { OVERVIEW, COMPOSE, INTIMACY_RECORDS, RANKING, REWARDS }
 
     val relationRepository = CpRelationRepository(0)
+    private val rankRepository = CpRankRepositoryImpl()
+    private val rewardRepository = CpLevelRewardRepositoryImpl()
     private val api by lazy { CpApi.create() }
 
     private val mutableState = MutableStateFlow(CpState())
@@ -136,7 +142,8 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
      * matching it. Page 1 replaces the list, later pages append.
      */
     fun searchCompose(page: Int, query: String) {
-        mutableState.update { it.copy(composeStatus = LoadStatus.LOADING) }
+        val more = page > 1
+        mutableState.update { if (more) it.copy(moreStatus = LoadStatus.LOADING) else it.copy(composeStatus = LoadStatus.LOADING) }
         launchLatest(TaskKey.COMPOSE) {
             try {
                 val users = if (query.isBlank()) {
@@ -148,13 +155,65 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
                 mutableState.update {
                     it.copy(
                         composeStatus = LoadStatus.SUCCESS,
+                        moreStatus = if (more) LoadStatus.SUCCESS else it.moreStatus,
                         composePage = page,
+                        hasMoreCandidates = users.orEmpty().size >= PAGE_SIZE,
                         candidates = if (page <= 1) found else (it.candidates + found).distinct(),
                     )
                 }
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
-                mutableState.update { it.copy(composeStatus = LoadStatus.ERROR) }
+                mutableState.update { if (more) it.copy(moreStatus = LoadStatus.ERROR) else it.copy(composeStatus = LoadStatus.ERROR) }
+            }
+        }
+    }
+
+    /** Loads the ranking of the selected period; more loads the page after the last one shown and appends it. */
+    fun loadRanking(more: Boolean) {
+        val ranking = state.value.ranking
+        val cursor = if (more) ranking.nextCursor?.toIntOrNull() ?: return else null
+        mutableState.update {
+            it.copy(ranking = if (more) it.ranking.copy(moreStatus = LoadStatus.LOADING) else it.ranking.copy(status = LoadStatus.LOADING))
+        }
+        launchLatest(TaskKey.RANKING) {
+            try {
+                val period = when (ranking.period) {
+                    CpContacts.Period.DAY -> CpRankPeriod.DAY
+                    CpContacts.Period.WEEK -> CpRankPeriod.WEEK
+                    CpContacts.Period.ALL -> CpRankPeriod.ALL
+                }
+                val page = rankRepository.loadRank(period, null, cursor, null, PAGE_SIZE)
+                mutableState.update {
+                    it.copy(
+                        ranking = it.ranking.copy(
+                            status = LoadStatus.SUCCESS,
+                            moreStatus = if (more) LoadStatus.SUCCESS else it.ranking.moreStatus,
+                            entries = if (more) it.ranking.entries + page.entries else page.entries,
+                            nextCursor = page.nextCursor,
+                        ),
+                    )
+                }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                mutableState.update {
+                    it.copy(ranking = if (more) it.ranking.copy(moreStatus = LoadStatus.ERROR) else it.ranking.copy(status = LoadStatus.ERROR))
+                }
+            }
+        }
+    }
+
+    /** Loads the CP levels and their rewards for the rewards tab. */
+    fun loadRewards() {
+        mutableState.update { it.copy(rewards = it.rewards.copy(status = LoadStatus.LOADING)) }
+        launchLatest(TaskKey.REWARDS) {
+            try {
+                val tiers = rewardRepository.loadLevelRewards()
+                mutableState.update {
+                    it.copy(rewards = CpRewardsState(LoadStatus.SUCCESS, tiers, tiers.associate { tier -> tier.level to tier.name }))
+                }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                mutableState.update { it.copy(rewards = it.rewards.copy(status = LoadStatus.ERROR)) }
             }
         }
     }
