@@ -16,31 +16,31 @@ import live.vopa.core.ui.widget.avatar.AvatarFrameView;
 /** Binding for reward.xml, as the build generates it. */
 public final class RewardBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final TextView findViewById;
-  public final TextView findViewById2;
-  public final LinearLayout findViewById3;
-  public final HorizontalScrollView viewFindViewById;
-  public final CommonEmptyView findViewById4;
-  public final AvatarFrameView findViewById5;
-  public final FrameLayout viewFindViewById2;
-  public final TextView viewFindViewById3;
-  public final TextView viewFindViewById4;
-  public final TextView viewFindViewById5;
-  public final TextView viewFindViewById6;
+  public final TextView cpDescription;
+  public final TextView cpDescriptionTitle;
+  public final LinearLayout cpRewardChoices;
+  public final HorizontalScrollView cpRewardChoicesScroll;
+  public final CommonEmptyView cpRewardEmpty;
+  public final AvatarFrameView cpRewardPreview;
+  public final FrameLayout cpRewardPreviewArea;
+  public final TextView cpRewardPreviewEmpty;
+  public final TextView cpRewardRange;
+  public final TextView cpRewardThreshold;
+  public final TextView cpRewardValidity;
 
-  public RewardBinding(LinearLayout rootView, TextView findViewById, TextView findViewById2, LinearLayout findViewById3, HorizontalScrollView viewFindViewById, CommonEmptyView findViewById4, AvatarFrameView findViewById5, FrameLayout viewFindViewById2, TextView viewFindViewById3, TextView viewFindViewById4, TextView viewFindViewById5, TextView viewFindViewById6) {
+  public RewardBinding(LinearLayout rootView, TextView cpDescription, TextView cpDescriptionTitle, LinearLayout cpRewardChoices, HorizontalScrollView cpRewardChoicesScroll, CommonEmptyView cpRewardEmpty, AvatarFrameView cpRewardPreview, FrameLayout cpRewardPreviewArea, TextView cpRewardPreviewEmpty, TextView cpRewardRange, TextView cpRewardThreshold, TextView cpRewardValidity) {
     this.rootView = rootView;
-    this.findViewById = findViewById;
-    this.findViewById2 = findViewById2;
-    this.findViewById3 = findViewById3;
-    this.viewFindViewById = viewFindViewById;
-    this.findViewById4 = findViewById4;
-    this.findViewById5 = findViewById5;
-    this.viewFindViewById2 = viewFindViewById2;
-    this.viewFindViewById3 = viewFindViewById3;
-    this.viewFindViewById4 = viewFindViewById4;
-    this.viewFindViewById5 = viewFindViewById5;
-    this.viewFindViewById6 = viewFindViewById6;
+    this.cpDescription = cpDescription;
+    this.cpDescriptionTitle = cpDescriptionTitle;
+    this.cpRewardChoices = cpRewardChoices;
+    this.cpRewardChoicesScroll = cpRewardChoicesScroll;
+    this.cpRewardEmpty = cpRewardEmpty;
+    this.cpRewardPreview = cpRewardPreview;
+    this.cpRewardPreviewArea = cpRewardPreviewArea;
+    this.cpRewardPreviewEmpty = cpRewardPreviewEmpty;
+    this.cpRewardRange = cpRewardRange;
+    this.cpRewardThreshold = cpRewardThreshold;
+    this.cpRewardValidity = cpRewardValidity;
   }
 
   @Override
