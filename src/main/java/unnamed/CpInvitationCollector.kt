@@ -20,6 +20,7 @@ import live.vopa.biz.cp.CpInvitationState
 import live.vopa.biz.cp.CpReceivedInvitation
 import live.vopa.core.ui.R as CoreUiR
 import live.vopa.core.ui.state.LoadStatus
+import live.vopa.core.ui.image.ImageLoader
 import live.vopa.cp.R
 import live.vopa.cp.dialog.invitation.CpInvitationContacts.ResponseStatus
 import live.vopa.cp.dialog.invitation.CpInvitationContacts.SubmissionStatus
@@ -102,7 +103,7 @@ class CpInvitationCollector(
                         invitationBinding.visibleView = currentView
                         // A received invitation replaces the price list with its single gift
                         // price, so exactly one card is built for it.
-                        invitationBinding.priceTexts = StringLists.of(invitation.gift.price.toString())
+                        invitationBinding.priceTexts = StringLists.of(invitation.gift.coins.toString())
                         invitationBinding.binding.giftContainer.removeAllViews()
                         invitationBinding.updateView()
                     }
@@ -122,7 +123,7 @@ class CpInvitationCollector(
                 // Reads the store's latest state rather than the emitted one. The partner falls
                 // back to the "target" argument when there is no inviter.
                 val receivedInvitation =
-                    (fragment.viewModel.store.state.value as CpInvitationUiState).receivedInvitation
+                    (fragment.viewModel.state.value as CpInvitationUiState).receivedInvitation
                 val partner =
                     receivedInvitation?.inviter?.let(CpInvitationDialogFragment::partnerFromUser)
                         ?: fragment.partnerFromArguments("target")
@@ -209,13 +210,13 @@ class CpInvitationCollector(
                         val gift: CpCreationGift? = gifts.getOrNull(index)
                         ImageLoader.loadImage(
                             cardBinding.giftIcon,
-                            invitationBinding.receivedInvitation?.gift?.pictureUrl ?: gift?.pictureUrl,
+                            invitationBinding.receivedInvitation?.gift?.iconUrl ?: gift?.pictureUrl,
                         )
                         card.contentDescription =
                             if (gift != null) {
                                 context.getString(
                                     R.string.cp_gift_summary,
-                                    gift.giftName,
+                                    gift.name,
                                     price,
                                 )
                             } else {
@@ -287,7 +288,7 @@ class CpInvitationCollector(
                         if (sourceRewards.isNotEmpty()) View.VISIBLE else View.GONE
                     binding.emptyRewardsView.visibility =
                         if (sourceRewards.isEmpty()) View.VISIBLE else View.GONE
-                    invitationBinding.rewardAdapter.replace(sourceRewards)
+                    invitationBinding.rewardAdapter.submitList(sourceRewards)
                 }
                 // Window layout is reapplied only when the panel first appears or the view
                 // changes, not on every state emission.
@@ -458,7 +459,7 @@ class CpInvitationCollector(
                 // Otherwise the handler is invoked only while the activity is alive and its state
                 // is not saved.
                 if (!fragment.shouldSkipNavigation()) {
-                    if ((fragment.viewModel.store.state.value as CpInvitationUiState).receivedInvitation == null) {
+                    if ((fragment.viewModel.state.value as CpInvitationUiState).receivedInvitation == null) {
                         CpEntryNavigator.open(null)
                     } else {
                         val activity: FragmentActivity = fragment.requireActivity()

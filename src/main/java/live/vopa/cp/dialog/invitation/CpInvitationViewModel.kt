@@ -1,0 +1,45 @@
+package live.vopa.cp.dialog.invitation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import live.vopa.core.ui.viewmodel.MviViewModel
+import live.vopa.cp.presentation.CpContacts
+import unnamed.CpInvitationEffect
+import unnamed.CpInvitationUiState
+
+/** The CP invitation dialog's state, from the dialog's arguments (its saved state). */
+class CpInvitationViewModel(val savedStateHandle: SavedStateHandle) :
+    MviViewModel<CpInvitationUiState, CpInvitationEffect>(initialState(savedStateHandle)) {
+
+    private var countdown: Job? = null
+
+    /** The content is on screen: from now on remainingSeconds counts down to the deadline, once a second, until 0. */
+    fun onContentShown() {
+        if (countdown != null) return
+        val deadline = state.value.receivedInvitation?.deadlineMillis ?: savedStateHandle.get<Long>("expires_at") ?: return
+        countdown = viewModelScope.launch {
+            while (true) {
+                val left = ((deadline - System.currentTimeMillis()) / 1000L).coerceAtLeast(0L)
+                updateState { it.copy(remainingSeconds = left) }
+                if (left == 0L) break
+                delay(1000L)
+            }
+        }
+    }
+
+    /** The invitation was opened from its cover. */
+    fun openCover() = updateState { it.copy(isCoverVisible = true) }
+
+    /** Picks the gift card at index while a gift may be picked. */
+    fun selectGift(index: Int) = updateState { if (it.isSelectable) it.copy(selectedIndex = index) else it }
+
+    private companion object {
+        fun initialState(handle: SavedStateHandle) = CpInvitationUiState(
+            selectedIndex = if (handle.get<String>("mode") == CpContacts.InvitationView.COMPOSE.name) handle.get<Int>("initial_gift") ?: 0 else -1,
+            isCoverVisible = handle.get<Boolean>("show_cover") != true,
+        )
+    }
+}
