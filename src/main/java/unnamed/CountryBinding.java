@@ -13,13 +13,13 @@ import live.vopa.R;
 /** Binding for country.xml, as the build generates it. */
 public final class CountryBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final ImageView viewFindViewById17;
-  public final TextView viewFindViewById18;
+  public final ImageView icon;
+  public final TextView label;
 
-  public CountryBinding(LinearLayout rootView, ImageView viewFindViewById17, TextView viewFindViewById18, int kind3) {
+  public CountryBinding(LinearLayout rootView, ImageView icon, TextView label, int kind3) {
     this.rootView = rootView;
-    this.viewFindViewById17 = viewFindViewById17;
-    this.viewFindViewById18 = viewFindViewById18;
+    this.icon = icon;
+    this.label = label;
   }
 
   @Override
@@ -27,10 +27,10 @@ public final class CountryBinding implements ViewBinding {
     return rootView;
   }
 
-  private CountryBinding(LinearLayout rootView, ImageView viewFindViewById17, TextView viewFindViewById18) {
+  private CountryBinding(LinearLayout rootView, ImageView icon, TextView label) {
     this.rootView = rootView;
-    this.viewFindViewById17 = viewFindViewById17;
-    this.viewFindViewById18 = viewFindViewById18;
+    this.icon = icon;
+    this.label = label;
   }
 
   public static CountryBinding inflate(LayoutInflater inflater) {
@@ -46,8 +46,8 @@ public final class CountryBinding implements ViewBinding {
   }
 
   public static CountryBinding bind(View rootView) {
-    ImageView viewFindViewById17 = ViewBindings.findChildViewById(rootView, R.id.view_find_view_by_id17);
-    TextView viewFindViewById18 = ViewBindings.findChildViewById(rootView, R.id.view_find_view_by_id18);
-    return new CountryBinding((LinearLayout) rootView, viewFindViewById17, viewFindViewById18);
+    ImageView icon = ViewBindings.findChildViewById(rootView, R.id.view_find_view_by_id17);
+    TextView label = ViewBindings.findChildViewById(rootView, R.id.view_find_view_by_id18);
+    return new CountryBinding((LinearLayout) rootView, icon, label);
   }
 }

@@ -11,15 +11,15 @@ import live.vopa.R;
 /** Binding for podium.xml, as the build generates it. */
 public final class PodiumBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final View podiumSlotBindingBind;
-  public final View podiumSlotBindingBind2;
-  public final View podiumSlotBindingBind3;
+  public final PodiumSlotBinding cpTopOne;
+  public final PodiumSlotBinding cpTopThree;
+  public final PodiumSlotBinding cpTopTwo;
 
-  public PodiumBinding(ConstraintLayout rootView, View podiumSlotBindingBind, View podiumSlotBindingBind2, View podiumSlotBindingBind3) {
+  public PodiumBinding(ConstraintLayout rootView, PodiumSlotBinding cpTopOne, PodiumSlotBinding cpTopThree, PodiumSlotBinding cpTopTwo) {
     this.rootView = rootView;
-    this.podiumSlotBindingBind = podiumSlotBindingBind;
-    this.podiumSlotBindingBind2 = podiumSlotBindingBind2;
-    this.podiumSlotBindingBind3 = podiumSlotBindingBind3;
+    this.cpTopOne = cpTopOne;
+    this.cpTopThree = cpTopThree;
+    this.cpTopTwo = cpTopTwo;
   }
 
   @Override
