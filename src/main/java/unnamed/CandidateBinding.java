@@ -15,19 +15,19 @@ import live.vopa.core.ui.widget.UserCodeView;
 /** Binding for candidate.xml, as the build generates it. */
 public final class CandidateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final DecorationAvatarView findViewById6;
-  public final MarqueeLabelView findViewById7;
-  public final TextView findViewById8;
-  public final TextView viewFindViewById7;
-  public final UserCodeView viewFindViewById8;
+  public final DecorationAvatarView cpAvatar;
+  public final MarqueeLabelView cpBadges;
+  public final TextView cpInvite;
+  public final TextView cpName;
+  public final UserCodeView cpUserId;
 
-  public CandidateBinding(ConstraintLayout rootView, DecorationAvatarView findViewById6, MarqueeLabelView findViewById7, TextView findViewById8, TextView viewFindViewById7, UserCodeView viewFindViewById8) {
+  public CandidateBinding(ConstraintLayout rootView, DecorationAvatarView cpAvatar, MarqueeLabelView cpBadges, TextView cpInvite, TextView cpName, UserCodeView cpUserId) {
     this.rootView = rootView;
-    this.findViewById6 = findViewById6;
-    this.findViewById7 = findViewById7;
-    this.findViewById8 = findViewById8;
-    this.viewFindViewById7 = viewFindViewById7;
-    this.viewFindViewById8 = viewFindViewById8;
+    this.cpAvatar = cpAvatar;
+    this.cpBadges = cpBadges;
+    this.cpInvite = cpInvite;
+    this.cpName = cpName;
+    this.cpUserId = cpUserId;
   }
 
   @Override

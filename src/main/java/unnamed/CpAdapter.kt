@@ -299,7 +299,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         }
                         while (giftViews.size < rewards.size) {
                             val size = giftViews.size
-                            val giftBinding = GiftBinding.inflate(LayoutInflater.from(root3.context), cpRewardChoices)
+                            val giftBinding = GiftBinding.inflate(LayoutInflater.from(root3.context), cpRewardChoices, false)
                             val root4 = giftBinding.root
                             giftBinding.cpRewardChoiceCircle.setVisibility(0)
                             giftBinding.cpRewardChoice.setVisibility(8)
@@ -402,7 +402,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                     return
                 } else if (viewBinding is EmptyItemBinding) {
                     val item6 = item2 as CpTextItem
-                    viewBinding.cpText.setText(item6.text)
+                    viewBinding.messageView.setText(item6.textRes)
                 }
             }
             else -> {
@@ -509,7 +509,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         "Missing required view with ID: " + inflate.getResources().getResourceName(missingId)
                     )
                 }
-                val binding: ItemBinding
+                val binding: androidx.viewbinding.ViewBinding
                 if (viewType == 0) {
                     val inflate2 = from.inflate(R.layout.cp_item_candidate, group, false)
                     var missingId = R.id.cpAvatar
