@@ -6,6 +6,7 @@ import unnamed.AppContextProvider
 import unnamed.CounterDao
 import unnamed.DownloadDao
 import unnamed.FileDao
+import unnamed.ProfileCacheDao
 
 abstract class AppDatabase : RoomDatabase() {
 
@@ -17,6 +18,9 @@ abstract class AppDatabase : RoomDatabase() {
 
     /** The user-home DAO under the name the session code uses. */
     fun userProfileDao(): FileDao = fileDao()
+
+    /** The news list's cache of user profiles. */
+    fun profileDao(): ProfileCacheDao = ProfileCacheDao(this)
 
     companion object {
 

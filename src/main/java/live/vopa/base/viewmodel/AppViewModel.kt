@@ -72,6 +72,9 @@ class AppViewModel : ViewModel() {
     /** Reloads the user's message count after a system message arrives (the same server call). */
     fun refreshUserMsgCount() = markServerNewsRead()
 
+    /** The activity header of the messages tab was opened: reloads the user's message count (the same server call). */
+    fun markActivityMessageRead() = markServerNewsRead()
+
     /** Asks the server for the current app version and offers it on updateFlow. */
     fun appVersion() {
         viewModelScope.launch {

@@ -28,7 +28,7 @@ import unnamed.trimToNull
 import java.util.ArrayList
 import live.vopa.base.R as BaseR
 
-internal class ConversionListAdapter(
+class ConversionListAdapter(
     layoutResId: Int,
     data: MutableList<BaseUiConversation>? = null
 ) : BaseQuickAdapter<BaseUiConversation, BaseViewHolder>(

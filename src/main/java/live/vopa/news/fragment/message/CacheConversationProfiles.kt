@@ -23,7 +23,7 @@ internal suspend fun cacheConversationProfiles(userProfiles: List<UserHomeResp>)
 
     // 存储该对象到缓存
     try {
-        AppDatabase.instance().profileDao().save(*cache.toTypedArray())
+        AppDatabase.getInstance().profileDao().save(*cache.toTypedArray())
     } catch (error: Throwable) {
         AppLogger.d("UserProfileStore", "批量保存用户资料失败：$error")
     }

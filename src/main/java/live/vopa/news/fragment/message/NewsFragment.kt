@@ -38,17 +38,22 @@ import unnamed.ObserverAdapter
 import unnamed.PagingListenerAdapter
 import unnamed.TabViewBinding
 import unnamed.ViewLookup
-import unnamed.getInstance
-import unnamed.isChatNotificationEnabled
+import unnamed.copy
+import unnamed.Equality.getInstance
+import unnamed.AuthSession.Companion.isChatNotificationEnabled
+import unnamed.AppViewModelHolder
+import unnamed.ArgCallback
+import unnamed.Action2
+import live.vopa.base.bean.UserHomeResp
 
 class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
 
     var lastPosition: Long = -1
-    var conversations: List<BaseUiConversation> = emptyList()
+    var conversations: List<UserHomeResp> = emptyList()
     var conversionListAdapter: ConversionListAdapter? = null
     var headerHolder: HeaderHolder? = null
     var cpRelation: CpRelation? = null
-    var conversationMap: Map<String, BaseUiConversation> = emptyMap()
+    var conversationMap: Map<String, Boolean> = emptyMap()
     var isDialogShowing: Boolean? = null
     var lastStatus: Boolean? = null
     var conversationListViewModel: ConversationListViewModel? = null
@@ -63,19 +68,19 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
         // The stay time manager is set up only in FULL_PAGE, and every other call to it below is
         // guarded the same way.
         if (displayMode == NewsDisplayMode.FULL_PAGE) {
-            MsgPageStayTimeManager.getInstance().initScope(lifecycleScope)
+            MsgPageStayTimeManager.instance.initScope(lifecycleScope)
         } else {
             // Any mode other than FULL_PAGE drops the list's bottom padding.
             binding.recyclerView.updatePadding(bottom = 0)
         }
 
         val adapter = ConversionListAdapter(R.layout.im_item_conversation_list).apply {
-            userList = arrayListOf<Long?>()
+            userList = arrayListOf()
             onlineStatusMap = emptyMap()
         }
 
         // Looks the conversation up in current state; an unknown targetId sends no menu effect.
-        adapter.callback = { targetId ->
+        adapter.onItemLongClick = ArgCallback { targetId ->
             val conversation = viewModel.uiState.value.conversations
                 .firstOrNull { it.mCore.targetId == targetId }
             if (conversation != null) {
@@ -89,7 +94,7 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
             }
         }
         // In ROOM_SHEET mode item taps ask the host to close first; other modes set no listener.
-        adapter.itemListener = if (displayMode == NewsDisplayMode.ROOM_SHEET) ::requestHostCloseBeforeNavigation else null
+        adapter.itemListener = if (displayMode == NewsDisplayMode.ROOM_SHEET) Action2 { requestHostCloseBeforeNavigation() } else null
         conversionListAdapter = adapter
 
         val headerView = layoutInflater.inflate(R.layout.header_news_list, binding.recyclerView, false)
@@ -143,7 +148,7 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.uiState.collect(NewsFragmentCollector(this@NewsFragment, 0)) }
                 launch { viewModel.effects.collect(NewsFragmentCollector(this@NewsFragment, 1)) }
-                launch { getInstance().createRoomFlow.collect(NewsStateCollector(this@NewsFragment)) }
+                launch { AppViewModelHolder.getAppViewModel().createRoomFlow.collect(NewsStateCollector(this@NewsFragment)) }
             }
         }
         // Host mode is on for the room sheet, or in any mode when chat notifications are enabled.
@@ -159,21 +164,21 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
 
     override fun onDestroy() {
         if (displayMode == NewsDisplayMode.FULL_PAGE) {
-            MsgPageStayTimeManager.getInstance().onDestroy()
+            MsgPageStayTimeManager.instance.onDestroy()
         }
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        binding.refreshLayout.finishRefresh(true)
-        binding.refreshLayout.resetFooterVisual()
+        binding.refreshLayout.updatePagingState(binding.refreshLayout.getCurrentPagingState().copy(isRefreshing = false, refreshSuccess = true))
+        binding.refreshLayout.applyPagingState()
         // Clears the adapter callbacks so the adapter keeps no lambdas bound to this fragment.
         conversionListAdapter?.itemListener = null
-        conversionListAdapter?.callback = null
+        conversionListAdapter?.onItemLongClick = null
         binding.recyclerView.adapter = null
         // Dismisses only when the flag is true; null counts as not showing.
         if (isDialogShowing == true) {
-            dialog?.dismiss()
+            loadingDialog?.dismiss()
         }
         headerHolder = null
         conversionListAdapter = null
@@ -188,7 +193,7 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
         // onHiddenChanged can fire while paused, so visibility also requires RESUMED.
         viewModel.setVisibleState(!hidden && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
         if (displayMode == NewsDisplayMode.FULL_PAGE) {
-            MsgPageStayTimeManager.getInstance().onHiddenChanged(hidden)
+            MsgPageStayTimeManager.instance.onHiddenChanged(hidden)
         }
     }
 
@@ -197,7 +202,7 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
         // Visible on resume unless the fragment is hidden.
         viewModel.setVisibleState(!isHidden)
         if (displayMode == NewsDisplayMode.FULL_PAGE) {
-            MsgPageStayTimeManager.getInstance().onHiddenChanged(false)
+            MsgPageStayTimeManager.instance.onHiddenChanged(false)
         }
     }
 
@@ -206,7 +211,7 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
         viewModel.setVisibleState(false)
         super.onStop()
         if (displayMode == NewsDisplayMode.FULL_PAGE) {
-            MsgPageStayTimeManager.getInstance().onStop()
+            MsgPageStayTimeManager.instance.onStop()
         }
     }
 
@@ -227,12 +232,8 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
             }
         }
         binding.refreshLayout.apply {
-            onRefreshListener = PagingListenerAdapter(NewsResultListener(this@NewsFragment), 2)
-            applyListeners()
-        }
-        binding.refreshLayout.apply {
-            onLoadMoreListener = PagingListenerAdapter(NewsResultListener(this@NewsFragment), 1)
-            applyListeners()
+            setListeners(PagingListenerAdapter(NewsResultListener(this@NewsFragment), 2),
+                PagingListenerAdapter(NewsResultListener(this@NewsFragment), 1))
         }
 
         observeConversationList()
@@ -244,7 +245,7 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
             .observe(viewLifecycleOwner, NewsChangeObserver(this, 2))
         LiveEventBus.get("live_bus_refresh_message_list", Boolean::class.java)
             .observe(viewLifecycleOwner, EventObserver(this, 0))
-        IMManager.messageListRefresh.observe(viewLifecycleOwner, ObserverAdapter(NewsEventListener(this, 0), 9))
+        IMManager.messageListRefresh.observe(viewLifecycleOwner, ObserverAdapter<Any?>(NewsEventListener(this, 0), 9))
         LiveEventBus.get("live_bus_clear_unread_message", Boolean::class.java)
             .observe(viewLifecycleOwner, NewsChangeObserver(this, 0))
         LiveEventBus.get("live_bus_delete_user_chat", BaseUiConversation::class.java)
@@ -282,7 +283,7 @@ class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
         )
     }
 
-    override fun isRoomSheet(): Boolean = displayMode == NewsDisplayMode.ROOM_SHEET
+    fun isRoomSheet(): Boolean = displayMode == NewsDisplayMode.ROOM_SHEET
 
     fun requestHostCloseBeforeNavigation() {
         // Ignored outside ROOM_SHEET, where there is no host sheet to close.

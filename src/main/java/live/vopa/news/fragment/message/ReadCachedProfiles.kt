@@ -14,7 +14,7 @@ internal fun readCachedProfiles(userIds: List<String?>): List<UserHomeResp> {
 
     // A database failure is logged and yields an empty list, not an exception.
     val cachedEntries = try {
-        AppDatabase.instance().profileDao().load(cleanIds)
+        AppDatabase.getInstance().profileDao().load(cleanIds)
     } catch (e: Throwable) {
         AppLogger.d("UserProfileStore", "批量读取用户资料失败：$e")
         null
