@@ -36,6 +36,7 @@ import live.vopa.biz.profile.ProfileGiftWall
 import live.vopa.biz.profile.ProfileRequestState
 import live.vopa.biz.room.chat.RoomChatMessage
 import live.vopa.core.common.paging.PageLoadType
+import live.vopa.core.common.paging.LoadingState
 import live.vopa.core.common.preferences.AppPreferences
 import live.vopa.core.ui.dialog.model.BottomMenuItem
 import live.vopa.feature.login.phone.PhoneLoginFragment
@@ -253,7 +254,7 @@ class ActionDispatcher2(
         17 -> Unit // library-internal: a holder's setter of its Snapshot field (SnapshotHolder/Snapshot in the first commit, no app type; nothing in the app builds kind 17)
         18 -> Unit // androidx.room.RoomDatabase: its connection manager's open-helper factory (createOpenHelper)
         19 -> with(target as RoomEmptyWheatManageDialogFragment) {
-            val pitNum = this.pitNum
+            val pitNum = this.pitNum.orEmpty()
             val userId = RoomManager.getPitInfoNew(pitNum)?.user_id
             // A blank id or "0" means the seat is empty, so the dialog is dismissed only once the
             // seat has a user.
@@ -356,7 +357,7 @@ class ActionDispatcher2(
                 } else {
                     // Disabled items show the rule's reason instead of acting.
                     val context = requireContext()
-                    ToastHelper.show(MessageResolver.resolve(context, result.reason))
+                    ToastHelper.show(MessageResolver.resolve(context, result.disabledReasonCode))
                 }
             }
             Unit

@@ -11,6 +11,9 @@ import live.vopa.base.bean.RoomRankBean
 import live.vopa.base.widget.NewGiftAnimLayout
 import live.vopa.feature.login.phone.PhoneLoginFragment
 import live.vopa.feature.profile.ProfileFragment
+import live.vopa.feature.profile.presentation.ProfileViewModel
+import live.vopa.index.rank.viewmodel.RankingListViewModel
+import androidx.lifecycle.ViewModelProvider
 import live.vopa.feature.profile.content.detail.ProfileDetailFragment
 import live.vopa.feature.profile.content.header.ProfileHeaderFragment
 import live.vopa.index.fragment.RecommendRoomFragment
@@ -75,7 +78,7 @@ class TaskDispatcher2(@JvmField val target: Any?, @JvmField val type: Int) : Fun
             8 -> {
                 val fragment = target as ProfileFragment
                 val userId = ParcelReader.readUserId(fragment.arguments)
-                fragment.viewModel.loadProfile(userId)
+                ViewModelProvider(fragment)[ProfileViewModel::class.java].loadProfile(userId)
                 Unit
             }
             9 -> (target as ProfileHeaderFragment).requireParentFragment()
@@ -100,13 +103,13 @@ class TaskDispatcher2(@JvmField val target: Any?, @JvmField val type: Int) : Fun
                 Unit
             }
             // Returns the current snapshot, not the flow itself.
-            14 -> (target as RankingListFragment).viewModel.listState.stateFlow.value
+            14 -> ViewModelProvider(target as RankingListFragment)[RankingListViewModel::class.java].uiState.value
 
             15 -> {
                 (target as RankingUserItem?)?.run { RouteUtils2.openProfile(userID.toString(), false) }
                 Unit
             }
-            16 -> (target as RankingRechargeListFragment).viewModel.listState.stateFlow.value
+            16 -> ViewModelProvider(target as RankingRechargeListFragment)[RankingListViewModel::class.java].uiState.value
             17 -> RecommendQueue((target as RecommendSource))
             18 -> {
                 (target as RecommendRoomFragment).viewModel.getHomePage(true)

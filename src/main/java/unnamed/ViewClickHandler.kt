@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
+import live.vopa.game.play.vm.PlayGameViewModel
 import android.os.Bundle
 import android.view.View
 
@@ -164,7 +166,7 @@ class ViewClickHandler(
                 val item = data as PlayGameItem
                 // A blank room id falls back to RoomManager.roomId, and then to an empty string if
                 // that is null.
-                dialog.viewModel.onIntent(
+                ViewModelProvider(dialog)[PlayGameViewModel::class.java].onIntent(
                     PlayGameRequest(
                         item, dialog.roomId.ifBlank { RoomManager.roomId ?: "" }, dialog.gameMode
                     )

@@ -27,7 +27,7 @@ import unnamed.CommonUtils4;
 import unnamed.ConversationSorter;
 import unnamed.CoroutineLauncher;
 import unnamed.ImClient;
-import unnamed.SetUtils;
+import kotlin.collections.SetsKt;
 import unnamed.SortComparator2;
 import unnamed.UiState12;
 import unnamed.UnsubscribeEventCallback;
@@ -50,9 +50,9 @@ public final class ConversationListUpdater implements Function1 {
         NewsViewModel mViewModel = this.fragment.getViewModel();
         List list = (List) obj;
         if (list == null) {
-            list = EmptyList.a;
+            list = EmptyList.INSTANCE;
         }
-        List list2 = kotlin.collections.a.F0(list);
+        List list2 = kotlin.collections.CollectionsKt.toList(list);
         mViewModel.getClass();
         Iterable<BaseUiConversation> iterable = (Iterable) list2;
         ArrayList<Object> arrayList = new ArrayList<>();
@@ -62,7 +62,7 @@ public final class ConversationListUpdater implements Function1 {
             }
         }
         ConversationSorter comparator = new ConversationSorter(new SortComparator2(24), 2);
-        List sorted = kotlin.collections.a.z0(arrayList, comparator);
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(arrayList, comparator);
         MutableStateFlow uiState = mViewModel.uiState;
         Object value;
         UiState12 uiState12;
@@ -72,7 +72,7 @@ public final class ConversationListUpdater implements Function1 {
             value = uiState.getValue();
             uiState12 = (UiState12) value;
             uiState12.getClass();
-        } while (!uiState.g(value, UiState12.copy(uiState12, sorted, 1 + uiState12.conversationRevision, null, null, null, null, null, false, false, false, false, true, true, 5112)));
+        } while (!uiState.compareAndSet(value, UiState12.copy$default(uiState12, sorted, 1 + uiState12.conversationRevision, null, null, null, null, null, false, false, false, false, true, true, 5112)));
         Iterable<BaseUiConversation> iterable2 = (Iterable) sorted;
         ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
         for (BaseUiConversation baseUiConversation : iterable2) {
@@ -87,12 +87,12 @@ public final class ConversationListUpdater implements Function1 {
             // unprefixed ids.
             arrayList3.add("user_" + (String) it.next());
         }
-        Set set = kotlin.collections.a.J0(arrayList3);
+        Set set = kotlin.collections.CollectionsKt.toSet(arrayList3);
         // Only the difference is acted on: newly seen users are subscribed and vanished ones
         // unsubscribed.
         if (!set.equals(mViewModel.userIds)) {
-            Collection collection = SetUtils.minus(set, mViewModel.userIds);
-            Collection collection2 = SetUtils.minus(mViewModel.userIds, set);
+            Collection collection = SetsKt.minus(set, mViewModel.userIds);
+            Collection collection2 = SetsKt.minus(mViewModel.userIds, set);
             mViewModel.userIds = set;
             if (!collection.isEmpty()) {
                 IMManager iMManager = IMManager.INSTANCE;
@@ -117,17 +117,17 @@ public final class ConversationListUpdater implements Function1 {
                     if (!arrayList.isEmpty()) {
                         MutableStateFlow onlineStatus = IMManager.onlineStatusFlow;
                         Map map = (Map) onlineStatus.getValue();
-                        Set removedIds = kotlin.collections.a.J0(arrayList);
+                        Set removedIds = kotlin.collections.CollectionsKt.toSet(arrayList);
                         map.getClass();
                         // The status map is copied rather than changed in place, so the flow gets
                         // a new map.
                         LinkedHashMap linkedHashMap = new LinkedHashMap(map);
                         linkedHashMap.keySet().removeAll(removedIds);
-                        onlineStatus.i(null, kotlin.collections.b.E(linkedHashMap));
+                        onlineStatus.setValue(kotlin.collections.MapsKt.toMap(linkedHashMap));
                         // Server unsubscribes are sent only while connected, one request per
                         // element of V's result.
                         if (ImClient.INSTANCE.isConnected()) {
-                            Iterator it2 = ((ArrayList) kotlin.collections.a.V(arrayList)).iterator();
+                            Iterator it2 = ((ArrayList) kotlin.collections.CollectionsKt.chunked(arrayList, 200)).iterator();
                             while (it2.hasNext()) {
                                 RongCoreClient.getInstance().unSubscribeEvent(new SubscribeEventRequest(SubscribeEvent.SubscribeType.ONLINE_STATUS, (List) it2.next()), new UnsubscribeEventCallback());
                             }
@@ -140,9 +140,9 @@ public final class ConversationListUpdater implements Function1 {
         // With no users, the profile fetch is cancelled, the cache emptied, the initial load ended
         // and list-related state reset.
         if (extractUserIds.isEmpty()) {
-            kotlinx.coroutines.d job = mViewModel.profileJob;
+            kotlinx.coroutines.Job job = mViewModel.profileJob;
             if (job != null) {
-                job.g(null);
+                job.cancel(null);
             }
             linkedHashMap2.clear();
             mViewModel.initialLoad = false;
@@ -153,10 +153,10 @@ public final class ConversationListUpdater implements Function1 {
                 value2 = uiState2.getValue();
                 uiState122 = (UiState12) value2;
                 uiState122.getClass();
-            } while (!uiState2.g(value2, UiState12.copy(uiState122, null, 0L, EmptyList.a, null, null, null, null, false, false, false, false, false, false, 32759)));
+            } while (!uiState2.compareAndSet(value2, UiState12.copy$default(uiState122, null, 0L, EmptyList.INSTANCE, null, null, null, null, false, false, false, false, false, false, 32759)));
         } else {
             // Drops cached profiles of users no longer in the list.
-            linkedHashMap2.keySet().retainAll(kotlin.collections.a.J0(iterable3));
+            linkedHashMap2.keySet().retainAll(kotlin.collections.CollectionsKt.toSet(iterable3));
             boolean wasInitialLoad = mViewModel.initialLoad;
             mViewModel.initialLoad = false;
             List toLoad;
@@ -176,14 +176,14 @@ public final class ConversationListUpdater implements Function1 {
             mViewModel.refreshProfiles(extractUserIds);
             if (!toLoad.isEmpty()) {
                 // Earlier preload and fetch jobs are cancelled so only the latest list is loaded.
-                kotlinx.coroutines.d job2 = mViewModel.preloadJob;
+                kotlinx.coroutines.Job job2 = mViewModel.preloadJob;
                 if (job2 != null) {
-                    job2.g(null);
+                    job2.cancel(null);
                 }
                 mViewModel.preloadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, null, new NewsViewModel$preloadProfilesFromDb$1(mViewModel, toLoad, null), 3);
-                kotlinx.coroutines.d job3 = mViewModel.profileJob;
+                kotlinx.coroutines.Job job3 = mViewModel.profileJob;
                 if (job3 != null) {
-                    job3.g(null);
+                    job3.cancel(null);
                 }
                 mViewModel.profileJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mViewModel), null, null, new NewsViewModel$fetchConversationProfiles$2(mViewModel, toLoad, null), 3);
             }

@@ -160,7 +160,7 @@ class NewsViewModel : ViewModel() {
     }
 
     /** Fetches one user's profile again after a change (live_bus_update_conversation). */
-    suspend fun updateConversationUser(userId: String) {
+    suspend fun refreshConversationUser(userId: String) {
         userRepository.getSimpleUserInfo(userId.removePrefix("user_")).collect { state: State<*> ->
             val profile = (state as? State.Success<*>)?.data as UserHomeResp? ?: return@collect
             profile.userId?.let { profileCache[it] = profile }
@@ -170,7 +170,7 @@ class NewsViewModel : ViewModel() {
     }
 
     /** Tells the server a match chat was deleted, then drops the conversation. */
-    suspend fun deleteMatchConversation(targetId: String) {
+    suspend fun removeMatchConversation(targetId: String) {
         groupRepository.deleteMatchUserChat(targetId).collect { state: State<*> ->
             if (state is State.Success<*>) sendEffect(RemoveConversation(Conversation.ConversationType.PRIVATE, targetId, true))
         }

@@ -24,14 +24,14 @@ class `NewsViewModel$deleteMatchConversation$1`(
     private val viewModel: NewsViewModel, private val targetId: String, completion: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        start({ viewModel.deleteMatchConversation(targetId) }, completion)
+        start({ viewModel.removeMatchConversation(targetId) }, completion)
 }
 
 class `NewsViewModel$updateConversationUser$1`(
     private val viewModel: NewsViewModel, private val userId: String, completion: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        start({ viewModel.updateConversationUser(userId) }, completion)
+        start({ viewModel.refreshConversationUser(userId) }, completion)
 }
 
 class `NewsViewModel$finishConversationPin$1`(
