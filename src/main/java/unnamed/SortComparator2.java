@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.constraintlayout.core.SolverVariable;
+
 import com.google.android.gms.common.api.Scope;
 
 import io.rong.imkit.MessageItemLongClickAction;
@@ -10,7 +12,8 @@ import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import java.lang.reflect.Method;
 import java.util.Comparator;
 import java.util.List;
-import java.util.WeakHashMap;
+
+import kotlin.comparisons.ComparisonsKt;
 
 import live.vopa.base.bean.LogFileItem;
 import live.vopa.base.bean.RoomGiveGiftModel;
@@ -34,28 +37,7 @@ public final class SortComparator2 implements Comparator {
         this.kind = i;
     }
 
-    /**
-     * Ranks run from 0 to 8, so the subtraction in compare cannot overflow; a higher rank sorts
-     * first.
-     */
-    public static int rank(c51 declarationDescriptor) {
-        if (VisibilityUtils.isSpecial(declarationDescriptor)) {
-            return 8;
-        }
-        if (declarationDescriptor instanceof ExtensionDescriptor) {
-            return 7;
-        }
-        if (declarationDescriptor instanceof yn4) {
-            return ((yn4) declarationDescriptor).f0() == null ? 6 : 5;
-        }
-        if (declarationDescriptor instanceof ReceiverOwnerDescriptor) {
-            return ((ReceiverOwnerDescriptor) declarationDescriptor).getExtensionReceiverParameter() == null ? 4 : 3;
-        }
-        if (declarationDescriptor instanceof ub0) {
-            return 2;
-        }
-        return declarationDescriptor instanceof kotlin.reflect.jvm.internal.impl.descriptors.impl.a ? 1 : 0;
-    }
+    // rank(): kotlin-reflect's member-scope order of declaration descriptors (library; see kind 0).
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
@@ -66,32 +48,11 @@ public final class SortComparator2 implements Comparator {
         Integer num = null;
         Comparable comparable2 = null;
         switch (i) {
-            case 0:
-                c51 declarationDescriptor = (c51) obj;
-                c51 declarationDescriptor2 = (c51) obj2;
-                // Operands are reversed so the higher rank comes first: a rank 8 and b rank 1 give
-                // 1 - 8 = -7, placing a before b.
-                int rank = rank(declarationDescriptor2) - rank(declarationDescriptor);
-                if (rank != 0) {
-                    num = Integer.valueOf(rank);
-                } else if (VisibilityUtils.isSpecial(declarationDescriptor) && VisibilityUtils.isSpecial(declarationDescriptor2)) {
-                    num = 0;
-                } else {
-                    AnnotationArgumentName name = declarationDescriptor.getName();
-                    AnnotationArgumentName name2 = declarationDescriptor2.getName();
-                    int compareTo = name.value.compareTo(name2.value);
-                    if (compareTo != 0) {
-                        num = Integer.valueOf(compareTo);
-                    }
-                }
-                if (num == null) {
-                    return i2;
-                }
-                return num.intValue();
+            // 0: kotlin-reflect: declaration descriptors by rank, then name (DESCRIPTOR_ORDER; library).
             case 1:
                 Scope scope = (Scope) obj;
                 Scope scope2 = (Scope) obj2;
-                i2 = scope.b.compareTo(scope2.b);
+                i2 = scope.getScopeUri().compareTo(scope2.getScopeUri());
                 return i2;
             case 2:
                 int[] iArr = (int[]) obj;
@@ -106,7 +67,7 @@ public final class SortComparator2 implements Comparator {
                 return i2;
             case 4:
                 // Operands are swapped, so the most recently modified file comes first.
-                compare = DebugUtils.compare(((LogFileItem) obj2).getFile().lastModified(), ((LogFileItem) obj).getFile().lastModified());
+                compare = ComparisonsKt.compareValues(((LogFileItem) obj2).getFile().lastModified(), ((LogFileItem) obj).getFile().lastModified());
                 return compare;
             case 5:
                 String str = (String) obj;
@@ -134,9 +95,7 @@ public final class SortComparator2 implements Comparator {
                     i2 = 1;
                 }
                 return i2;
-            case 6:
-                compare = DebugUtils.compare(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.g((ub0) obj).b(), kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.g((ub0) obj2).b());
-                return compare;
+            // 6: kotlin-reflect: class descriptors by fq name (library).
             case 7:
                 MessageItemLongClickAction messageItemLongClickAction = (MessageItemLongClickAction) obj;
                 MessageItemLongClickAction messageItemLongClickAction2 = (MessageItemLongClickAction) obj2;
@@ -146,7 +105,6 @@ public final class SortComparator2 implements Comparator {
             case 8:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = qp6.a;
                 float elevation = view.getZ();
                 float elevation2 = view2.getZ();
                 // The view with the higher Z comes first; equal Z gives 0.
@@ -158,13 +116,13 @@ public final class SortComparator2 implements Comparator {
                 return i2;
             case 9:
                 // Cases 9 to 11 are identical: operands swapped so the larger id comes first.
-                compare = DebugUtils.compare(((CpReceivedInvitation) obj2).id, ((CpReceivedInvitation) obj).id);
+                compare = ComparisonsKt.compareValues(((CpReceivedInvitation) obj2).id, ((CpReceivedInvitation) obj).id);
                 return compare;
             case 10:
-                compare = DebugUtils.compare(((CpReceivedInvitation) obj2).id, ((CpReceivedInvitation) obj).id);
+                compare = ComparisonsKt.compareValues(((CpReceivedInvitation) obj2).id, ((CpReceivedInvitation) obj).id);
                 return compare;
             case 11:
-                compare = DebugUtils.compare(((CpReceivedInvitation) obj2).id, ((CpReceivedInvitation) obj).id);
+                compare = ComparisonsKt.compareValues(((CpReceivedInvitation) obj2).id, ((CpReceivedInvitation) obj).id);
                 return compare;
             case 12:
                 String number = ((RoomUpWheatSeatBean) obj).getNumber();
@@ -173,7 +131,7 @@ public final class SortComparator2 implements Comparator {
                 Integer valueOf2 = number2 != null ? NumberParser.parse(number2) : null;
                 // Seats with no number, or one NumberParser gives null for, go last via
                 // Integer.MAX_VALUE.
-                compare = DebugUtils.compare(valueOf != null ? valueOf.intValue() : Integer.MAX_VALUE, valueOf2 != null ? valueOf2.intValue() : Integer.MAX_VALUE);
+                compare = ComparisonsKt.compareValues(valueOf != null ? valueOf.intValue() : Integer.MAX_VALUE, valueOf2 != null ? valueOf2.intValue() : Integer.MAX_VALUE);
                 return compare;
             case 13:
                 Long sort = ((AuthProfileCountry) obj).getSort();
@@ -183,52 +141,19 @@ public final class SortComparator2 implements Comparator {
                 if (sort2 != null) {
                     j = sort2.longValue();
                 }
-                compare = DebugUtils.compare(longValue, j);
+                compare = ComparisonsKt.compareValues(longValue, j);
                 return compare;
-            case 14:
-                SortableEntry sortableEntry = (SortableEntry) obj;
-                SortableEntry sortableEntry2 = (SortableEntry) obj2;
-                i2 = sortableEntry.rank - sortableEntry2.rank;
-                return i2;
-            case 15:
-                AlignedItem alignedItem = (AlignedItem) obj;
-                AlignedItem alignedItem2 = (AlignedItem) obj2;
-                // Items without a recyclerView go last, then flag set comes first, then larger
-                // first, then smaller second.
-                boolean z2 = alignedItem.recyclerView == null;
-                if (z2 != (alignedItem2.recyclerView == null)) {
-                    return z2 ? 1 : -1;
-                }
-                boolean z3 = alignedItem.flag;
-                if (z3 != alignedItem2.flag) {
-                    return z3 ? -1 : 1;
-                }
-                i2 = alignedItem2.first - alignedItem.first;
-                if (i2 == 0) {
-                    i2 = alignedItem.second - alignedItem2.second;
-                }
-                return i2;
+            // 14: a library's entries ordered by rank (SortableEntry in the first commit; no app code builds kind 14).
+            // 15: androidx.recyclerview.widget.GapWorker's prefetch task order (library).
             case 16:
-                compare = DebugUtils.compare(((Method) obj).getName(), ((Method) obj2).getName());
+                compare = ComparisonsKt.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
                 return compare;
-            case 17:
-                compare = DebugUtils.compare(((kotlin.reflect.jvm.internal.o) (NamedWrapper) obj).getName(), ((kotlin.reflect.jvm.internal.o) (NamedWrapper) obj2).getName());
-                return compare;
-            case 18:
-                RankedItem rankedItem = (RankedItem) obj;
-                RankedItem rankedItem2 = (RankedItem) obj2;
-                int i4 = rankedItem.rank;
-                int i5 = rankedItem2.rank;
-                // Explicit comparison rather than subtraction, so extreme ranks cannot overflow.
-                return i4 < i5 ? -1 : i4 == i5 ? 0 : 1;
-            case 19:
-                compare = DebugUtils.compare(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.g((ub0) obj).b(), kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.g((ub0) obj2).b());
-                return compare;
+            // 17: kotlin-reflect: callables by name (library).
+            // 18: a library's items ordered by rank (RankedItem in the first commit; no app code builds kind 18).
+            // 19: kotlin-reflect: class descriptors by fq name (library).
             case 20:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
-            case 21:
-                compare = DebugUtils.compare(((Keyed) obj).key, ((Keyed) obj2).key);
-                return compare;
+            // 21: a library's entries ordered by key (Keyed in the first commit; no app code builds kind 21).
             case 22:
                 Long position = ((ProfileDynamicMedia) obj).getPosition();
                 long longValue2 = position != null ? position.longValue() : Long.MAX_VALUE;
@@ -236,25 +161,25 @@ public final class SortComparator2 implements Comparator {
                 if (position2 != null) {
                     j = position2.longValue();
                 }
-                compare = DebugUtils.compare(longValue2, j);
+                compare = ComparisonsKt.compareValues(longValue2, j);
                 return compare;
             case 23:
                 // Groups compare by the price of their first gift; each list needs at least one
                 // element.
-                compare = DebugUtils.compare(((RoomGiveGiftModel.GiftListBean) ((List) obj).get(0)).getPrice(), ((RoomGiveGiftModel.GiftListBean) ((List) obj2).get(0)).getPrice());
+                compare = ComparisonsKt.compareValues(((RoomGiveGiftModel.GiftListBean) ((List) obj).get(0)).getPrice(), ((RoomGiveGiftModel.GiftListBean) ((List) obj2).get(0)).getPrice());
                 return compare;
             case 24:
                 // Operands are swapped, unlike ascending cases, so the isTop value that sorts
                 // higher leads.
-                compare = DebugUtils.compare(((BaseUiConversation) obj2).mCore.isTop(), ((BaseUiConversation) obj).mCore.isTop());
+                compare = ComparisonsKt.compareValues(((BaseUiConversation) obj2).mCore.isTop(), ((BaseUiConversation) obj).mCore.isTop());
                 return compare;
             case 25:
-                compare = DebugUtils.compare(((PlayGameItem) obj).getGroupType(), ((PlayGameItem) obj2).getGroupType());
+                compare = ComparisonsKt.compareValues(((PlayGameItem) obj).getGroupType(), ((PlayGameItem) obj2).getGroupType());
                 return compare;
             case 26:
-                qy5 solverVariable = (qy5) obj;
-                qy5 solverVariable2 = (qy5) obj2;
-                i2 = solverVariable.b - solverVariable2.b;
+                SolverVariable solverVariable = (SolverVariable) obj;
+                SolverVariable solverVariable2 = (SolverVariable) obj2;
+                i2 = solverVariable.id - solverVariable2.id;
                 return i2;
             case 27:
                 RoomUpWheatSeatBean roomUpWheatSeatBean = (RoomUpWheatSeatBean) obj;
@@ -264,7 +189,7 @@ public final class SortComparator2 implements Comparator {
                 if (roomUpWheatSeatBean2 != null) {
                     comparable2 = roomUpWheatSeatBean2.getNumber();
                 }
-                compare = DebugUtils.compare(number3, comparable2);
+                compare = ComparisonsKt.compareValues(number3, comparable2);
                 return compare;
             case 28:
                 Long sort3 = ((RoomHomeBannerDto) obj2).getSort();
@@ -272,12 +197,12 @@ public final class SortComparator2 implements Comparator {
                 // the larger sort comes first.
                 long longValue3 = sort3 != null ? sort3.longValue() : 0L;
                 Long sort4 = ((RoomHomeBannerDto) obj).getSort();
-                compare = DebugUtils.compare(longValue3, sort4 != null ? sort4.longValue() : 0L);
+                compare = ComparisonsKt.compareValues(longValue3, sort4 != null ? sort4.longValue() : 0L);
                 return compare;
             default:
                 RoomLuckyCardRewardUiModel roomLuckyCardRewardUiModel = (RoomLuckyCardRewardUiModel) obj;
                 RoomLuckyCardRewardUiModel roomLuckyCardRewardUiModel2 = (RoomLuckyCardRewardUiModel) obj2;
-                return DebugUtils.compare(roomLuckyCardRewardUiModel.firstDrawIndex, roomLuckyCardRewardUiModel2.firstDrawIndex);
+                return ComparisonsKt.compareValues(roomLuckyCardRewardUiModel.getFirstDrawIndex(), roomLuckyCardRewardUiModel2.getFirstDrawIndex());
         }
     }
 }
