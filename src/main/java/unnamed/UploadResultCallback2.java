@@ -37,7 +37,7 @@ public final class UploadResultCallback2 implements StringResultCallback {
             default:
                 // getAndSet(null) means at most one callback resumes the continuation. Later
                 // onFail or onSuccess calls find null and do nothing.
-                Continuation continuation2 = (PendingContinuation) ((AtomicReference) obj).getAndSet(null);
+                Continuation continuation2 = (Continuation) ((AtomicReference) obj).getAndSet(null);
                 if (continuation2 != null) {
                     CustomGiftMediaException e = new CustomGiftMediaException(CustomGiftMediaFailure.UPLOAD_FAILED);
                     continuation2.resumeWith(new Result.Failure(e));
@@ -59,21 +59,21 @@ public final class UploadResultCallback2 implements StringResultCallback {
                 // After the activity is destroyed the result is dropped and picUrl is not updated.
                 if (!chatReportActivity.isDestroyed()) {
                     chatReportActivity.picUrl = str;
-                    ShapeableImageView shapeableImageView = ((ChatReportBinding) chatReportActivity.getBinding()).imagePreview;
+                    ShapeableImageView shapeableImageView = ((ChatReportBinding) chatReportActivity.getBinding()).ivPic;
                     shapeableImageView.getClass();
                     // Then the preview is shown (0 = VISIBLE) and the placeholder hidden (8 =
                     // GONE).
                     ImageLoader.loadImageWithFallback(shapeableImageView, chatReportActivity.picUrl, null);
-                    ((ChatReportBinding) chatReportActivity.getBinding()).imagePreview.setVisibility(0);
-                    ((ChatReportBinding) chatReportActivity.getBinding()).uploadPlaceholder.setVisibility(8);
+                    ((ChatReportBinding) chatReportActivity.getBinding()).ivPic.setVisibility(0);
+                    ((ChatReportBinding) chatReportActivity.getBinding()).ivPicAdd.setVisibility(8);
                     return;
                 }
                 return;
             default:
-                Continuation continuation2 = (PendingContinuation) ((AtomicReference) obj).getAndSet(null);
+                Continuation continuation2 = (Continuation) ((AtomicReference) obj).getAndSet(null);
                 if (continuation2 != null) {
                     // A blank URL counts as a failed upload, not a success.
-                    if (StringUtils2.isBlank(str)) {
+                    if (kotlin.text.StringsKt.isBlank(str)) {
                         CustomGiftMediaException e = new CustomGiftMediaException(CustomGiftMediaFailure.UPLOAD_FAILED);
                         continuation2.resumeWith(new Result.Failure(e));
                         return;

@@ -2,12 +2,12 @@ package live.vopa.news.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ServiceFactory
+import com.alibaba.android.arouter.launcher.ARouter
 
 open class `ChatReportActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   override fun inject(target: Any) {
-    serializationService = ServiceFactory.getService(SerializationService::class.java) as SerializationService?
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java) as SerializationService?
     val substitute = target as ChatReportActivity
     // Only userId and roomId come from the extras; a missing key keeps the field's current value,
     // and picUrl is never injected.
