@@ -8,17 +8,16 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.BufferedChannel
-import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.channels.Channel
+import androidx.graphics.shapes.Cubic as CubicCurve
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
+import unnamed.AppLogger as Logger
 import live.vopa.base.bean.UserHomeResp
 import live.vopa.base.db.AppDatabase
 
@@ -46,7 +45,7 @@ fun <E> createChannel(
     capacity: Int,
     mask: Int,
     onBufferOverflow: BufferOverflow
-): BufferedChannel<E>? {
+): Channel<E>? {
     // Bit 2 of mask replaces the passed strategy with SUSPEND.
     var overflow = onBufferOverflow
     if ((mask and 2) != 0) {
@@ -57,15 +56,15 @@ fun <E> createChannel(
             // Capacity -2 asks for the default buffer. With any other strategy it becomes a
             // one-slot buffer that uses that strategy.
             if (overflow == BufferOverflow.SUSPEND) {
-                return BufferedChannel(ChannelDefaults.capacity)
+                return Channel(Channel.BUFFERED)
             }
-            return OverflowChannel(1, overflow)
+            return Channel(1, overflow)
         }
         -1 -> {
             // Capacity -1 is a single slot that keeps only the newest element. Any strategy other
             // than SUSPEND is rejected and yields null.
             if (overflow == BufferOverflow.SUSPEND) {
-                return OverflowChannel(1, BufferOverflow.DROP_OLDEST)
+                return Channel(1, BufferOverflow.DROP_OLDEST)
             }
             ArgumentErrors.fail("CONFLATED capacity cannot be used with non-default onBufferOverflow")
             return null
@@ -74,17 +73,17 @@ fun <E> createChannel(
             // Capacity 0 is a rendezvous channel only under SUSPEND. With a dropping strategy it
             // gets one slot instead.
             if (overflow == BufferOverflow.SUSPEND) {
-                return BufferedChannel(0)
+                return Channel(0)
             }
-            return OverflowChannel(1, overflow)
+            return Channel(1, overflow)
         }
         // An unlimited buffer never overflows, so the strategy is ignored.
-        Int.MAX_VALUE -> return BufferedChannel(Int.MAX_VALUE)
+        Int.MAX_VALUE -> return Channel(Channel.UNLIMITED)
         else -> {
             if (overflow == BufferOverflow.SUSPEND) {
-                return BufferedChannel(capacity)
+                return Channel(capacity)
             }
-            return OverflowChannel(capacity, overflow)
+            return Channel(capacity, overflow)
         }
     }
 }
@@ -106,7 +105,7 @@ fun createBezier(
         controlBPageX, controlBPageY,
         edgeBPageX, edgeBPageY
     )
-    val bezier = CubicCurve(points)
+    val bezier = CubicCurve(points[0], points[1], points[2], points[3], points[4], points[5], points[6], points[7])
     return bezier
 }
 
@@ -217,7 +216,7 @@ fun loadUserProfile(userId: String): UserHomeResp? {
     val result = runCatching {
         val dao = AppDatabase.getInstance().userProfileDao()
         // Blocks the calling thread on a read-only query outside a transaction.
-        val entity = performBlocking(dao.db, true, false, DaoLambda(id, 6)) as UserProfileEntity?
+        val entity = performBlocking(dao.database, true, false, DaoLambda(id, 6)) as UserProfileEntity?
         entity?.json
     }
     // A database failure is logged and then treated like a missing record.
@@ -231,7 +230,7 @@ fun loadUserProfile(userId: String): UserHomeResp? {
         try {
             // A parse failure is also logged and yields null, so callers cannot tell a bad record
             // from an absent one.
-            resp = JsonUtils.fromJson(UserHomeResp::class.java, json) as UserHomeResp?
+            resp = JsonUtil.fromJson(UserHomeResp::class.java, json) as UserHomeResp?
         } catch (e: Exception) {
             Logger.error("UserProfileStore", "\u89e3\u6790\u7528\u6237\u8d44\u6599\u5931\u8d25\uff1a" + e)
         }
@@ -243,7 +242,7 @@ fun loadUserProfile(userId: String): UserHomeResp? {
 fun findClass(name: String): Class<*>? {
     // Once this file's class is registered as crashing, every reflection helper here returns null
     // without trying the lookup.
-    if (CrashShield.crashingClasses.contains(utilsClass)) {
+    if (CrashShield.isObjectCrashing(utilsClass)) {
         return null
     }
     try {
@@ -258,7 +257,7 @@ fun findClass(name: String): Class<*>? {
 }
 
 fun findDeclaredMethod(cls: Class<*>, name: String, vararg parameterTypes: Class<*>): Method? {
-    if (!CrashShield.crashingClasses.contains(utilsClass)) {
+    if (!CrashShield.isObjectCrashing(utilsClass)) {
         return try {
             // getDeclaredMethod finds methods declared on cls itself at any visibility, but not
             // inherited ones.
@@ -274,7 +273,7 @@ fun findDeclaredMethod(cls: Class<*>, name: String, vararg parameterTypes: Class
 }
 
 fun findMethod(cls: Class<*>, name: String, vararg parameterTypes: Class<*>): Method? {
-    if (!CrashShield.crashingClasses.contains(utilsClass)) {
+    if (!CrashShield.isObjectCrashing(utilsClass)) {
         return try {
             // getMethod finds only public methods, including inherited ones.
             cls.getMethod(name, *parameterTypes)
@@ -292,7 +291,7 @@ fun findMethod(cls: Class<*>, name: String, vararg parameterTypes: Class<*>): Me
  * 反射调用方法，调用失败时返回 null。
  */
 fun invokeMethod(cls: Class<*>, target: Any?, method: Method, vararg args: Any?): Any? {
-    if (!CrashShield.crashingClasses.contains(utilsClass)) {
+    if (!CrashShield.isObjectCrashing(utilsClass)) {
         return try {
             // A target that is not an instance of cls throws ClassCastException here and reaches
             // CrashShield. A null target is passed through for static methods.
@@ -332,138 +331,11 @@ fun isFastDoubleClick(id: Int): Boolean {
     return false
 }
 
-/**
- * 测量多边形轮廓：累计各段曲线长度并归一化为进度，角特征取其中间那段曲线的进度。
- */
-fun measurePolygon(measurer: CubicMeasurer, polygon: PolygonShape): PolygonMeasure? {
-    val cubics = ArrayList<CubicCurve>()
-    val cornerIndices = ArrayList<Pair<PolygonFeature, Int>>()
-    val features = polygon.features
-    val featureCount = features.size
-    for (featureIndex in 0 until featureCount) {
-        val feature = features[featureIndex]
-        val featureCubics = feature.cubics
-        val cubicCount = featureCubics.size
-        for (cubicIndex in 0 until cubicCount) {
-            // A corner records the flat index of its middle cubic, e.g. the second of three (3 / 2
-            // = 1).
-            if (feature is CornerFeature && cubicIndex == featureCubics.size / 2) {
-                cornerIndices.add(Pair(feature, cubics.size))
-            }
-            cubics.add(featureCubics[cubicIndex])
-        }
-    }
-    var measure = 0.0f
-    val estimatedSize = CollectionHelpers.sizeOrDefault(cubics, 9)
-    val lengths: List<Float>
-    if (estimatedSize == 0) {
-        lengths = listOf(measure)
-    } else {
-        val accumulated = ArrayList<Float>(estimatedSize + 1)
-        // Cumulative lengths start at 0 and gain one entry per cubic, so there is always one more
-        // entry than there are cubics.
-        accumulated.add(measure)
-        for (cubic in cubics) {
-            val cubicLength = measurer.measureCubic(cubic)
-            // A negative length aborts the whole measurement with null.
-            if (cubicLength >= 0.0f) {
-                measure += cubicLength
-                accumulated.add(measure)
-                continue
-            }
-            ArgumentErrors.fail("Measured cubic is expected to be greater or equal to zero")
-            return null
-        }
-        lengths = accumulated
-    }
-    val totalLength = lengths.last()
-    val progresses = FloatArrayList(lengths.size)
-    for (index in 0 until lengths.size) {
-        // After normalizing, the first progress is 0 and the last is 1.
-        progresses.add(lengths[index] / totalLength)
-    }
-    val featureProgresses = buildList {
-        for (index in 0 until cornerIndices.size) {
-            val cubicIndex = cornerIndices[index].second
-            val start = progresses.get(cubicIndex)
-            // The corner position is the midpoint of its cubic's span, e.g. 0.2 to 0.4 gives 0.3.
-            // cubicIndex + 1 always exists because progresses has one extra entry.
-            val outlineProgress = (progresses.get(cubicIndex + 1) + start) / 2.0f
-            add(FeatureProgress(outlineProgress, cornerIndices[index].first))
-        }
-    }
-    return PolygonMeasure(measurer, featureProgresses, cubics, progresses)
-}
+// measurePolygon: androidx.graphics.shapes.MeasuredPolygon's outline measuring (library internal; the served graphics-shapes runs its own).
 
-/**
- * 读取外键列映射，按序排列。
- */
-fun readForeignKeySequences(statement: SqlStatement): List<ForeignKeySequence> {
-    val idColumn = StatementUtils.columnIndexOf(statement, "id")
-    val seqColumn = StatementUtils.columnIndexOf(statement, "seq")
-    val fromColumn = StatementUtils.columnIndexOf(statement, "from")
-    val toColumn = StatementUtils.columnIndexOf(statement, "to")
-    // Rows are returned in ForeignKeySequence's natural order, not in the order SQLite yields
-    // them.
-    return buildList {
-        while (statement.step()) {
-            add(
-                ForeignKeySequence(
-                    statement.getLong(idColumn).toInt(),
-                    statement.getLong(seqColumn).toInt(),
-                    statement.getText(fromColumn),
-                    statement.getText(toColumn)
-                )
-            )
-        }
-    }.sorted()
-}
+// readForeignKeySequences: androidx.room.util.SchemaInfoUtil's PRAGMA foreign_key_list reader (library internal; the served Room runs its own).
 
-/**
- * 读取索引的列与排序方向，缺少所需列时返回 null。
- */
-fun readIndexInfo(connection: SqlConnection, name: String, unique: Boolean): IndexInfo? {
-    // Backticks make SQLite read the name as an identifier.
-    connection.prepare("PRAGMA index_xinfo(`$name`)").use { statement ->
-        val seqnoColumn = StatementUtils.columnIndexOf(statement, "seqno")
-        val cidColumn = StatementUtils.columnIndexOf(statement, "cid")
-        val nameColumn = StatementUtils.columnIndexOf(statement, "name")
-        val descColumn = StatementUtils.columnIndexOf(statement, "desc")
-        // If any required column is missing, the result is null rather than partial.
-        if (seqnoColumn == -1 || cidColumn == -1 || nameColumn == -1 || descColumn == -1) {
-            return null
-        }
-        val columnsMap = LinkedHashMap<Int, String>()
-        val ordersMap = LinkedHashMap<Int, String>()
-        while (statement.step()) {
-            // SQLite reports a negative cid for the rowid and for expression columns, and these
-            // rows are skipped.
-            if (statement.getLong(cidColumn).toInt() < 0) {
-                continue
-            }
-            val seq = statement.getLong(seqnoColumn).toInt()
-            val columnName = statement.getText(nameColumn)
-            // SQLite reports desc as 1 for descending columns.
-            val order = if (statement.getLong(descColumn) > 0L) "DESC" else "ASC"
-            // Both maps are keyed by seqno, so columns and orders stay paired after sorting.
-            columnsMap[seq] = columnName
-            ordersMap[seq] = order
-        }
-        val sortedColumns = columnsMap.entries.sortedWith(MapEntryComparator(0))
-        val columnsList = ArrayList<String>(CollectionHelpers.sizeOrDefault(sortedColumns, 10))
-        for (entry in sortedColumns) {
-            columnsList.add(entry.value)
-        }
-        val columns = columnsList.toList()
-        val sortedOrders = ordersMap.entries.sortedWith(MapEntryComparator(1))
-        val ordersList = ArrayList<String>(CollectionHelpers.sizeOrDefault(sortedOrders, 10))
-        for (entry in sortedOrders) {
-            ordersList.add(entry.value)
-        }
-        val orders = ordersList.toList()
-        return IndexInfo(name, unique, columns, orders)
-    }
-}
+// readIndexInfo: androidx.room.util.SchemaInfoUtil's PRAGMA index_xinfo reader (library internal; the served Room runs its own).
 
 /**
  * 把用户资料写入本地数据库。
@@ -477,7 +349,7 @@ fun saveUserProfile(resp: UserHomeResp?) {
         val entity = if (id != null) {
             // A null JSON result throws here, outside runCatching, so the exception reaches the
             // caller. The record stores the current time.
-            UserProfileEntity(id, Objects.requireNonNull(JsonUtils.toJson(resp)), System.currentTimeMillis())
+            UserProfileEntity(id, Objects.requireNonNull(JsonUtil.toJson(resp)), System.currentTimeMillis())
         } else {
             null
         }
@@ -486,7 +358,7 @@ fun saveUserProfile(resp: UserHomeResp?) {
                 val dao = AppDatabase.getInstance().userProfileDao()
                 // Runs blocking as a write inside a transaction. Failures are logged and not
                 // rethrown.
-                performBlocking(dao.db, false, true, DaoWriteLambda(1, dao, entity))
+                performBlocking(dao.database, false, true, DaoWriteLambda(1, dao, entity))
                 Unit
             }
             val error = result.exceptionOrNull()
@@ -503,27 +375,7 @@ fun bytesToFrames(bytesPerFrame: Int, bytes: Long): Long {
     return bytes / bytesPerFrame.toLong()
 }
 
-/**
- * 按 mask 中的默认位生成类型属性。
- */
-fun createTypeAttributes(
-    usage: TypeUsage,
-    enabled: Boolean,
-    upperBound: TypeParameterInfo?,
-    mask: Int
-): TypeAttrs {
-    // Mask bit 1 forces enabled to false, bit 2 clears the flag passed second, and bit 4 drops the
-    // upper bound.
-    val enabledValue = if ((mask and 1) != 0) false else enabled
-    val defaultBitClear = (mask and 2) == 0
-    var bound = upperBound
-    if ((mask and 4) != 0) {
-        bound = null
-    }
-    // With no bound the set is null rather than empty.
-    val boundSet = if (bound != null) SetHelpers.singleton(bound) else null
-    return TypeAttrs(usage, defaultBitClear, enabledValue, boundSet, 34)
-}
+// createTypeAttributes: kotlin-reflect's JavaTypeAttributes copy (library internal, kotlin.reflect.jvm.internal.impl).
 
 fun secondsToDuration(seconds: Int): Long {
     val unit = DurationUnit.SECONDS
@@ -579,50 +431,6 @@ fun FloatArray.rectFromPoints(): RectF {
     return bounds
 }
 
-fun throwOnFailure(value: Any?) {
-    // Any other value, including null, passes through with no effect.
-    if (value is FailureResult) {
-        throw value.exception
-    }
-}
+// throwOnFailure: kotlin.ResultKt.throwOnFailure (Kotlin stdlib internal).
 
-/**
- * 让出当前协程的执行权，需要重新调度时返回挂起标记。
- */
-fun yieldNow(continuation: ContinuationImpl): Any {
-    val context = continuation.context
-    // Throws if the coroutine is already cancelled, before any yield happens.
-    context.ensureActive()
-    val intercepted = ContinuationHelpers.intercepted(continuation)
-    val dispatched: DispatchableContinuation?
-    if (intercepted is DispatchableContinuation) {
-        dispatched = intercepted
-    } else {
-        dispatched = null
-    }
-    val result: Any
-    // Without a DispatchableContinuation there is nothing to requeue, so Unit is returned without
-    // suspending.
-    if (dispatched == null) {
-        result = Unit
-    } else {
-        val dispatcher = dispatched.dispatcher
-        if (DispatchChecks.isDispatchNeeded(dispatcher, context)) {
-            // State and resume mode are set before dispatching, because the dispatcher may run the
-            // continuation as soon as it is queued.
-            dispatched.state = Unit
-            dispatched.resumeMode = 1
-            dispatcher.dispatchYield(context, dispatched)
-        } else {
-            val yieldContext = context.plus(YieldMarker(YieldMarker.KEY))
-            dispatched.state = Unit
-            dispatched.resumeMode = 1
-            dispatcher.dispatchYield(yieldContext, dispatched)
-        }
-        result = COROUTINE_SUSPENDED
-    }
-    if (result === COROUTINE_SUSPENDED) {
-        return result
-    }
-    return Unit
-}
+// yieldNow: kotlinx.coroutines.YieldKt.yield (kotlinx.coroutines internal; callers use the served yield()).
