@@ -91,7 +91,7 @@ suspend fun RecommendQueue.waitForRecommendations() {
                             dropAnimalView
                         }
 
-                        dropAnimalView.iEndCallback = this
+                        dropAnimalView.setIEndCallback(this)
                         dropAnimalView
                     } else null
 
