@@ -4,6 +4,9 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
+import android.widget.ImageView
+import live.vopa.core.ui.image.ImageLoader
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import live.vopa.core.ui.widget.MultimediaGridView
 import live.vopa.core.ui.widget.VopaBanner
@@ -15,17 +18,18 @@ import live.vopa.core.ui.widget.VopaBanner
 class VopaBannerLifecycleObserver(
     val banner: VopaBanner,
     val fallbackOwner: LifecycleOwner,
-    val config: BannerConfig.(VopaBanner) -> Unit,
+    val config: (Any?) -> kotlin.Unit,
 ) : DefaultLifecycleObserver {
-    val observer = BannerLifecycleCallback(this)
+    val observer = LifecycleEventObserver { _, _ -> setAutoPlay(isResumed()) }
     val gridViews = linkedSetOf<MultimediaGridView>()
     var owner: LifecycleOwner? = null
     var items: List<BannerItem>? = null
 
     init {
         banner.visibility = View.GONE
-        banner.onBannerItemClickListener = BannerCallbacks(this)
-        banner.imageLoader = BannerCallbacks(this)
+        // A tapped page reaches config only while resumed.
+        banner.setOnBannerItemClickListener { _, item, _, _ -> if (isResumed()) config(item.data) }
+        banner.setImageLoader { _, item, view -> (view as? ImageView)?.let { ImageLoader.loadImage(it, item.imageUrl?.toString()) } }
     }
 
     /**
@@ -35,13 +39,13 @@ class VopaBannerLifecycleObserver(
         .isAtLeast(Lifecycle.State.RESUMED)
 
     fun setAutoPlay(enabled: Boolean) {
-        gridViews.forEach { it.setAutoPlayPag(enabled) }
+        gridViews.forEach { it.autoPlayPag = enabled }
         // Autoplay starts only with two or more items. A null list counts as empty, so autoplay
         // stops instead.
         if (enabled && (items?.size ?: 0) > 1) {
-            banner.xBanner.f()
+            banner.startAutoPlay()
         } else {
-            banner.xBanner.g()
+            banner.stopAutoPlay()
         }
     }
 
@@ -70,13 +74,13 @@ class VopaBannerLifecycleObserver(
         this.owner = null
         setAutoPlay(false)
         gridViews.forEach {
-            it.onItemClickListener = null
-            it.release()
+            it.setOnItemClickListener(null)
+            it.clear()
         }
         gridViews.clear()
-        banner.onBannerItemClickListener = null
+        banner.setOnBannerItemClickListener { _, _, _, _ -> }
         // Replace the loader with a no-op so no images are loaded after destruction
-        banner.imageLoader = { _, _, _, _ -> }
+        banner.setImageLoader { _, _, _ -> }
         banner.setBannerItems(emptyList())
         items = null
     }

@@ -40,6 +40,10 @@ class VopaBanner @JvmOverloads constructor(
         xBanner.setAutoPlayAble(enabled)
     }
 
+    fun startAutoPlay() = xBanner.startAutoPlay()
+
+    fun stopAutoPlay() = xBanner.stopAutoPlay()
+
     fun setImageLoader(loader: BannerBinder) {
         // The page comes from toBannerItem; a null model binds nothing.
         xBanner.loadImage { container, imageItem, itemView, position ->
