@@ -184,6 +184,6 @@ public final class RecommendRoomMessageHolder extends RecommendHolder {
         tvCancel.setOnClickListener(new MultiClickListener(14, tvCancel, dropAnimalView, recommendQueue));
 
         ImageView ivCloseIcon = (ImageView) contentView.findViewById(R$id.ivIconClose);
-        ivCloseIcon.setOnClickListener(new ClickAction(21, dropAnimalView, recommendQueue));
+        ivCloseIcon.setOnClickListener(new ViewClickHandler(21, dropAnimalView, recommendQueue));
     }
 }
