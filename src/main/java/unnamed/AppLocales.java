@@ -8,10 +8,10 @@ public final class AppLocales {
    /**
     * One shared empty instance is returned for null or empty tag strings.
     */
-   public static final AppLocales EMPTY = new AppLocales(new PlatformLocaleList(new LocaleList(new Locale[0])));
-   public final PlatformLocaleList delegate;
+   public static final AppLocales EMPTY = new AppLocales(new LocaleList(new Locale[0]));
+   public final LocaleList delegate;
 
-   public AppLocales(PlatformLocaleList delegate) {
+   public AppLocales(LocaleList delegate) {
       this.delegate = delegate;
    }
 
@@ -25,7 +25,7 @@ public final class AppLocales {
             locales[i] = Locale.forLanguageTag(parts[i]);
          }
 
-         return new AppLocales(new PlatformLocaleList(new LocaleList(locales)));
+         return new AppLocales(new LocaleList(locales));
       } else {
          return EMPTY;
       }
@@ -36,7 +36,7 @@ public final class AppLocales {
       boolean isLocales = other instanceof AppLocales;
       boolean result = false;
       if (isLocales) {
-         PlatformLocaleList otherDelegate = ((AppLocales)other).delegate;
+         LocaleList otherDelegate = ((AppLocales)other).delegate;
          boolean same = this.delegate.equals(otherDelegate);
          // Equality is delegated entirely to the wrapped list.
          if (same) {
@@ -52,11 +52,11 @@ public final class AppLocales {
    @Override
    public final int hashCode() {
       // Hash and text both come from the wrapped LocaleList.
-      return this.delegate.localeList.hashCode();
+      return this.delegate.hashCode();
    }
 
    @Override
    public final String toString() {
-      return this.delegate.localeList.toString();
+      return this.delegate.toString();
    }
 }

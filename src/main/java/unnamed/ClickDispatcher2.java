@@ -601,7 +601,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((CountDownChooseDialog) this.target).dismissAllowingStateLoss();
                 return;
             case 23:
-                RouteUtils2.openProfile(((UserProfile2) this.target).userId, false);
+                RouteUtils2.openProfile(((UserProfile) this.target).userId, false);
                 return;
             case 24:
                 ((CpIntimacyDialogFragment) this.target).dismiss();

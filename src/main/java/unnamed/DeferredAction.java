@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.rong.imkit.manager.OnLineStatusManager;
-
 import java.util.List;
 
 import live.vopa.core.ui.widget.avatar.AvatarFrameView;
@@ -41,25 +39,14 @@ public final class DeferredAction implements Runnable {
                 Function1 callback = (Function1) obj;
                 // Drops a stale run: the flag is applied only if the view still has the same
                 // request id, is active and holds the same flag.
-                if (i2 == view.requestId && view.isActive && view.currentFlag == z) {
-                    AvatarFrameView.applyFlag(z, callback);
+                if (i2 == view.requestId && view.loaded && view.lastResult == z) {
+                    view.notifyResult(z, callback);
                     return;
                 }
                 return;
             default:
-                OnLineStatusManager manager = (OnLineStatusManager) obj2;
-                List chatList = (List) obj;
-                // The list, flag and id are passed through unchanged.
-                OnLineStatusManager.b(manager, chatList, z, i2);
+                // Kind 1: RongCloud IMKit internal code of io.rong.imkit.manager.OnLineStatusManager (library).
                 return;
         }
-    }
-
-    public DeferredAction(OnLineStatusManager onLineStatusManager, List list, boolean z, int i) {
-        this.kind = 1;
-        this.target = onLineStatusManager;
-        this.payload = list;
-        this.flag = z;
-        this.sessionId = i;
     }
 }

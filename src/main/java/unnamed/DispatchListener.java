@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import live.vopa.base.R$string;
-import live.vopa.base.bean.rank.FriendsBean;
+import live.vopa.base.bean.rank.FriendUsers;
 import live.vopa.base.bean.MineButton;
 import live.vopa.base.bean.RechargeBean;
 import live.vopa.base.bean.RecommendItemBean;
@@ -60,12 +60,12 @@ public final class DispatchListener implements OnItemClickListener, OnItemChildC
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         GiftFriendFragment giftFriendFragment = (GiftFriendFragment) this.target;
-        FriendsBean.ListBean listBean = (FriendsBean.ListBean) adapter.getItem(position);
+        FriendUsers listBean = (FriendUsers) adapter.getItem(position);
         // Only a radio button that ends up checked changes the selection. If the row has no item,
         // the selection becomes null.
         if (view.getId() == R$id.radio_button) {
             if (view instanceof RadioButton && ((RadioButton) view).isChecked()) {
-                giftFriendFragment.getAdapter().selectedUserId = listBean != null ? listBean.getRealUserId() : null;
+                giftFriendFragment.getAdapter().selectedUserId = listBean != null ? String.valueOf(listBean.getUserId()) : null;
                 // The whole list is redrawn so every row reflects the single selected user.
                 giftFriendFragment.getAdapter().notifyDataSetChanged();
             }

@@ -42,7 +42,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 2:
                 EditorHolder editorHolder = (EditorHolder) target;
                 if (hasFocus) {
-                    NoArgCallback onFocused = editorHolder.onFocused;
+                    kotlin.jvm.functions.Function0 onFocused = editorHolder.onFocused;
                     // With no onFocused callback, gaining focus does nothing.
                     if (onFocused != null) {
                         onFocused.invoke();

@@ -7,10 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
+import live.vopa.base.widget.RoomMainSingView;
 
 /** Binding for fragment_sing_room.xml, as the build generates it. */
 public final class FragmentSingRoomBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final RoomMainSingView mainSingView;
+  public final ConstraintLayout wheatContainer;
   public final View square0;
   public final View square1;
   public final View square2;
@@ -22,8 +25,10 @@ public final class FragmentSingRoomBinding implements ViewBinding {
   public final View square8;
   public final View square9;
 
-  private FragmentSingRoomBinding(ConstraintLayout rootView, View square0, View square1, View square2, View square3, View square4, View square5, View square6, View square7, View square8, View square9) {
+  private FragmentSingRoomBinding(ConstraintLayout rootView, RoomMainSingView mainSingView, ConstraintLayout wheatContainer, View square0, View square1, View square2, View square3, View square4, View square5, View square6, View square7, View square8, View square9) {
     this.rootView = rootView;
+    this.mainSingView = mainSingView;
+    this.wheatContainer = wheatContainer;
     this.square0 = square0;
     this.square1 = square1;
     this.square2 = square2;
@@ -54,6 +59,8 @@ public final class FragmentSingRoomBinding implements ViewBinding {
   }
 
   public static FragmentSingRoomBinding bind(View rootView) {
+    RoomMainSingView mainSingView = ViewBindings.findChildViewById(rootView, R.id.mainSingView);
+    ConstraintLayout wheatContainer = ViewBindings.findChildViewById(rootView, R.id.wheatContainer);
     View square0 = ViewBindings.findChildViewById(rootView, R.id.square0);
     View square1 = ViewBindings.findChildViewById(rootView, R.id.square1);
     View square2 = ViewBindings.findChildViewById(rootView, R.id.square2);
@@ -64,6 +71,6 @@ public final class FragmentSingRoomBinding implements ViewBinding {
     View square7 = ViewBindings.findChildViewById(rootView, R.id.square7);
     View square8 = ViewBindings.findChildViewById(rootView, R.id.square8);
     View square9 = ViewBindings.findChildViewById(rootView, R.id.square9);
-    return new FragmentSingRoomBinding((ConstraintLayout) rootView, square0, square1, square2, square3, square4, square5, square6, square7, square8, square9);
+    return new FragmentSingRoomBinding((ConstraintLayout) rootView, mainSingView, wheatContainer, square0, square1, square2, square3, square4, square5, square6, square7, square8, square9);
   }
 }

@@ -26,29 +26,21 @@ public final class IteratorProvider
     Object source = this.source;
     switch (this.type) {
     case 0:
-      return new ChildrenIterator((Object[])source);
+      return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[])source);
     case 1:
       return ((Iterable)source).iterator();
     case 2:
-      SequenceBuilderIterator result = new SequenceBuilderIterator();
-      result.nextStep = ArrayIterators.createContinuation(result, 
-        result, (Function2)this.source);
-      return 
-        result;
+      return kotlin.sequences.SequencesKt.iterator((Function2)this.source);
     case 3:
       // Returns the stored iterator itself, so repeated iterator() calls share one cursor.
       return (Iterator)this.source;
-    case 4:
-      return 
-        new ValueIterator(this.source, 
-        0);
+    // case 4: a kotlin stdlib sequence over one value (library code); the app never builds it.
     case 5:
       return 
-        new StringIterator((String)this.source);
+        kotlin.text.StringsKt.iterator((String)this.source);
     // Any type outside 0 to 5 treats source as a ViewGroup.
     default:
-      return new ChildrenIterator((ViewGroup)this.source, 
-        3);
+      return androidx.core.view.ViewGroupKt.iterator((ViewGroup)this.source);
     }
   }
 }

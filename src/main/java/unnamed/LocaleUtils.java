@@ -23,10 +23,10 @@ public abstract class LocaleUtils {
      * Converts through language tags, so only what the tags encode is carried over.
      */
     public static void setDefaultLocales(AppLocales appLocales) {
-        LocaleList.setDefault(LocaleList.forLanguageTags(appLocales.delegate.localeList.toLanguageTags()));
+        LocaleList.setDefault(LocaleList.forLanguageTags(appLocales.delegate.toLanguageTags()));
     }
 
     public static void setConfigLocales(Configuration configuration, AppLocales appLocales) {
-        configuration.setLocales(LocaleList.forLanguageTags(appLocales.delegate.localeList.toLanguageTags()));
+        configuration.setLocales(LocaleList.forLanguageTags(appLocales.delegate.toLanguageTags()));
     }
 }

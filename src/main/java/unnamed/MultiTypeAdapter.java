@@ -453,7 +453,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
         CpInvitationUser cpInvitationUser = cpReceivedInvitation.inviter;
         // The inviter id is turned into a string for the avatar loader's profile model.
         String inviterId = String.valueOf(cpInvitationUser.id);
-        Preconditions.loadAvatar(avatar, new UserProfile2(inviterId, cpInvitationUser.nickname, 0, cpInvitationUser.avatarUrl, null, null, false, null, 244));
+        Preconditions.loadAvatar(avatar, new UserProfile(inviterId, cpInvitationUser.nickname, 0, cpInvitationUser.avatarUrl, null, null, false, null, 244));
         TextView name = (TextView) itemRoomManagerBinding.name;
         String nickname = cpInvitationUser.nickname;
         // A blank inviter nickname is replaced by the unknown partner string, so the row is never

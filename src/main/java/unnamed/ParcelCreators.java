@@ -13,7 +13,7 @@ import com.facebook.AuthenticationToken;
 import com.facebook.AuthenticationTokenClaims;
 import com.facebook.AuthenticationTokenHeader;
 import com.facebook.FacebookRequestError;
-import com.facebook.GraphRequest$ParcelableResourceWithMimeType;
+import com.facebook.GraphRequest;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.metadata.id3.CommentFrame;
 import com.google.android.exoplayer2.metadata.id3.GeobFrame;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.source.hls.HlsTrackMetadataEntry;
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeState;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.yalantis.ucrop.model.AspectRatio;
@@ -67,7 +67,7 @@ public final class ParcelCreators implements Parcelable.Creator {
                 // observable holder.
                 Parcelable object = source.readParcelable(ParcelCreators.class.getClassLoader());
                 ObservableField field = new ObservableParcelable<>();
-                field.h = object;
+                field.set(object);
                 return field;
             }
             case 1: {
@@ -78,10 +78,10 @@ public final class ParcelCreators implements Parcelable.Creator {
                 // Intent is null and no Intent bytes follow.
                 int resultCode = source.readInt();
                 Intent data = source.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(source);
-                return new ActivityResult(data, resultCode);
+                return new ActivityResult(resultCode, data);
             }
             case 3: 
-                return new ApicFrame(source);
+                return ApicFrame.CREATOR.createFromParcel(source);
             case 4: {
                 // The string comes before the int in the parcel, though the constructor takes them
                 // the other way round.
@@ -102,56 +102,17 @@ public final class ParcelCreators implements Parcelable.Creator {
                 return new AuthenticationTokenHeader(source);
             }
             case 9: {
-                // The reads below replace every one of these defaults, so the parcel must carry
-                // every field.
-                BadgeState$State badgeState$State = new BadgeState$State(0);
-                badgeState$State.i = 255;
-                badgeState$State.k = -2;
-                badgeState$State.l = -2;
-                badgeState$State.m = -2;
-                badgeState$State.t = Boolean.TRUE;
-                badgeState$State.a = source.readInt();
-                // Boxed fields go through readSerializable, so a written null comes back as null.
-                // A value of another type fails the cast with ClassCastException.
-                badgeState$State.b = (Integer) source.readSerializable();
-                badgeState$State.c = (Integer) source.readSerializable();
-                badgeState$State.d = (Integer) source.readSerializable();
-                badgeState$State.e = (Integer) source.readSerializable();
-                badgeState$State.f = (Integer) source.readSerializable();
-                badgeState$State.g = (Integer) source.readSerializable();
-                badgeState$State.h = (Integer) source.readSerializable();
-                badgeState$State.i = source.readInt();
-                badgeState$State.j = source.readString();
-                badgeState$State.k = source.readInt();
-                badgeState$State.l = source.readInt();
-                badgeState$State.m = source.readInt();
-                badgeState$State.o = source.readString();
-                badgeState$State.p = source.readString();
-                badgeState$State.q = source.readInt();
-                badgeState$State.s = (Integer) source.readSerializable();
-                badgeState$State.u = (Integer) source.readSerializable();
-                badgeState$State.v = (Integer) source.readSerializable();
-                badgeState$State.w = (Integer) source.readSerializable();
-                badgeState$State.x = (Integer) source.readSerializable();
-                badgeState$State.y = (Integer) source.readSerializable();
-                badgeState$State.z = (Integer) source.readSerializable();
-                badgeState$State.C = (Integer) source.readSerializable();
-                badgeState$State.A = (Integer) source.readSerializable();
-                badgeState$State.B = (Integer) source.readSerializable();
-                badgeState$State.t = (Boolean) source.readSerializable();
-                badgeState$State.n = (Locale) source.readSerializable();
-                badgeState$State.D = (Boolean) source.readSerializable();
-                badgeState$State.E = (Integer) source.readSerializable();
-                return badgeState$State;
+                // Material's own badge state, read by its creator (library).
+                return BadgeState.State.CREATOR.createFromParcel(source);
             }
             case 10: 
-                return new BinaryFrame(source);
+                return BinaryFrame.CREATOR.createFromParcel(source);
             case 11: 
-                return new ChapterFrame(source);
+                return ChapterFrame.CREATOR.createFromParcel(source);
             case 12: 
-                return new ChapterTocFrame(source);
+                return ChapterTocFrame.CREATOR.createFromParcel(source);
             case 13: 
-                return new CommentFrame(source);
+                return CommentFrame.CREATOR.createFromParcel(source);
             case 14: {
                 // Java evaluates arguments left to right, so the argument order is the read order.
                 // The last int is a flag where any nonzero value means true.
@@ -213,27 +174,26 @@ public final class ParcelCreators implements Parcelable.Creator {
             }
             case 20: {
                 long readLong6 = source.readLong();
-                return new DateValidatorPointBackward(readLong6);
+                return DateValidatorPointBackward.before(readLong6);
             }
             case 21: {
                 long readLong7 = source.readLong();
-                return new DateValidatorPointForward(readLong7);
+                return DateValidatorPointForward.from(readLong7);
             }
             case 22: 
-                return new DownloadRequest(source);
+                return DownloadRequest.CREATOR.createFromParcel(source);
             case 23: 
-                return new DrmInitData(source);
+                return DrmInitData.CREATOR.createFromParcel(source);
             case 24: 
-                return new EventMessage(source);
+                return EventMessage.CREATOR.createFromParcel(source);
             case 25: {
                 FacebookRequestError facebookRequestError;
-                // Three ints and then four strings come from the parcel. The last three arguments
-                // are fixed and never stored in it.
-                facebookRequestError = new FacebookRequestError(source.readInt(), source.readInt(), source.readInt(), source.readString(), source.readString(), source.readString(), source.readString(), null, null, false);
+                // Read by the Facebook SDK's own creator (library).
+                facebookRequestError = FacebookRequestError.CREATOR.createFromParcel(source);
                 return facebookRequestError;
             }
             case 26: 
-                return new GeobFrame(source);
+                return GeobFrame.CREATOR.createFromParcel(source);
             case 27: {
                 String readString6 = source.readString();
                 String readString7 = source.readString();
@@ -244,12 +204,12 @@ public final class ParcelCreators implements Parcelable.Creator {
                 return new GiftTabSubmissionCommand(readString6, readString7, readString8, readInt4, z, source.readInt(), source.readInt(), source.readInt(), source.readString(), source.readString());
             }
             case 28: {
-                return new GraphRequest$ParcelableResourceWithMimeType(source);
+                return GraphRequest.ParcelableResourceWithMimeType.CREATOR.createFromParcel(source);
             }
             // Any kind not matched above, including negatives and values above 28, builds this
             // type.
             default: {
-                return new HlsTrackMetadataEntry(source);
+                return HlsTrackMetadataEntry.CREATOR.createFromParcel(source);
             }
         }
     }
@@ -266,7 +226,7 @@ public final class ParcelCreators implements Parcelable.Creator {
             case 6: return new AuthenticationToken[size];
             case 7: return new AuthenticationTokenClaims[size];
             case 8: return new AuthenticationTokenHeader[size];
-            case 9: return new BadgeState$State[size];
+            case 9: return new BadgeState.State[size];
             case 10: return new BinaryFrame[size];
             case 11: return new ChapterFrame[size];
             case 12: return new ChapterTocFrame[size];
@@ -285,7 +245,7 @@ public final class ParcelCreators implements Parcelable.Creator {
             case 25: return new FacebookRequestError[size];
             case 26: return new GeobFrame[size];
             case 27: return new GiftTabSubmissionCommand[size];
-            case 28: return new GraphRequest$ParcelableResourceWithMimeType[size];
+            case 28: return new GraphRequest.ParcelableResourceWithMimeType[size];
             default: return new HlsTrackMetadataEntry[size];
         }
     }

@@ -26,8 +26,8 @@ public final class RoomBackgroundStateCollector2 implements ValueEmitter {
         if (isSuccess) {
             // Comparing against lastState means re-emitting the same Success object does not
             // repeat the save handling.
-            if (fragment.lastState != state) {
-                fragment.lastState = state;
+            if (fragment.saveState != state) {
+                fragment.saveState = state;
                 RoomBgBean background = fragment.selectedBackground;
                 // Both picture and special are null when no background is selected.
                 String picture = background != null ? background.getPicture() : null;
@@ -51,16 +51,16 @@ public final class RoomBackgroundStateCollector2 implements ValueEmitter {
         } else {
             // Loading is not deduplicated, so every emission updates the spinner.
             if (state instanceof State.Loading) {
-                fragment.loadingVisible = ((State.Loading) state).getShow();
-                fragment.updateLoading();
+                fragment.saving = ((State.Loading) state).getShow();
+                fragment.updateSaveButton();
                 return unit;
             }
             if (state instanceof State.Error) {
                 // The same Error object is shown only once.
-                if (fragment.lastState != state) {
-                    fragment.lastState = state;
-                    fragment.loadingVisible = false;
-                    fragment.updateLoading();
+                if (fragment.saveState != state) {
+                    fragment.saveState = state;
+                    fragment.saving = false;
+                    fragment.updateSaveButton();
                     StateKt.showErrorToast(state);
                     return unit;
                 }

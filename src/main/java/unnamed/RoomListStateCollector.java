@@ -23,12 +23,12 @@ public final class RoomListStateCollector implements ValueEmitter {
         // states change nothing.
         State state = (State) value;
         RecommendRoomListFragment recommendRoomListFragment = this.fragment;
-        kotlin.Lazy adapter = recommendRoomListFragment.adapter;
+        kotlin.Lazy adapter = kotlin.LazyKt.lazyOf(recommendRoomListFragment.getRoomListAdapter());
         // Page 1 replaces the list and installs the empty view. Later pages append, and a null
         // list is appended as empty. Refresh and load-more are finished either way.
         if (state instanceof State.Success) {
             List data = (List) ((State.Success) state).getData();
-            if (recommendRoomListFragment.page == 1) {
+            if (recommendRoomListFragment.getPageNumber() == 1) {
                 ((RoomListAdapter) adapter.getValue()).setEmptyView(new CommonEmptyView(recommendRoomListFragment.requireContext()));
                 ((RoomListAdapter) adapter.getValue()).setList((Collection) data);
             } else {
@@ -40,7 +40,7 @@ public final class RoomListStateCollector implements ValueEmitter {
             // following page.
             Collection collection = (Collection) data;
             if (collection != null && !collection.isEmpty()) {
-                recommendRoomListFragment.page++;
+                recommendRoomListFragment.setPageNumber(recommendRoomListFragment.getPageNumber() + 1);
             } else {
                 // An empty page means there is nothing more to load
                 ((FragmentRecommendRoomListBinding) recommendRoomListFragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+
 /**
- * One InstanceHolder for the whole process, created at class load.
+ * One NewThreadScheduler for the whole process, created at class load.
  */
 public abstract class SharedInstances {
-    public static final InstanceHolder sharedInstance = new InstanceHolder();
+    public static final NewThreadScheduler sharedInstance = new NewThreadScheduler();
 }

@@ -72,7 +72,7 @@ public final class SwitchObserver implements Observer {
             case 1:
                 {
                     BackpackPendantListFragment fragment = (BackpackPendantListFragment) target;
-                    ((live.vopa.mall.viewmodel.BackPickFragmentViewModel) fragment.viewModel.getValue()).loadBackpack(String.valueOf(fragment.categoryId));
+                    fragment.getViewModel().loadBackpack(String.valueOf(fragment.getCategoryId()));
                     return;
                 }
             case 2:

@@ -42,7 +42,7 @@ public final class ToolStateObserver implements ValueEmitter {
             case 0:
                 State state = (State) value;
                 if (state instanceof State.Success) {
-                    fragment.hideLoading();
+                    fragment.dismissLoading();
                     // The flag flips only on Success, so an Error leaves the toggle as it was. The
                     // new value is published to RoomManager before the item is redrawn.
                     fragment.cardiacChanged = !fragment.cardiacChanged;
@@ -55,24 +55,24 @@ public final class ToolStateObserver implements ValueEmitter {
                     // Tool item 1 receives the inverted flag together with the new label.
                     RoomToolDialogFragment.updateToolItem(fragment, 1, switchedOff, string);
                 } else if (state instanceof State.Error) {
-                    fragment.hideLoading();
+                    fragment.dismissLoading();
                 }
                 return unit;
             case 1:
                 State state2 = (State) value;
                 if (state2 instanceof State.Success) {
-                    fragment.hideLoading();
+                    fragment.dismissLoading();
                     // Allowing state loss lets the dismissal go through even after the host state
                     // was saved, instead of throwing.
                     fragment.dismissAllowingStateLoss();
                 } else if (state2 instanceof State.Error) {
-                    fragment.hideLoading();
+                    fragment.dismissLoading();
                 }
                 return unit;
             case 2:
                 State state3 = (State) value;
                 if (state3 instanceof State.Success) {
-                    fragment.hideLoading();
+                    fragment.dismissLoading();
                     fragment.publicScreenChanged = !fragment.publicScreenChanged;
                     RoomManager roomManager2 = RoomManager.INSTANCE;
                     roomManager2.getPublicScreenChanged().setValue(Boolean.valueOf(fragment.publicScreenChanged));
@@ -82,19 +82,19 @@ public final class ToolStateObserver implements ValueEmitter {
                     // screen flag.
                     RoomToolDialogFragment.updateToolItem(fragment, 2, screenSwitchedOff, string2);
                 } else if (state3 instanceof State.Error) {
-                    fragment.hideLoading();
+                    fragment.dismissLoading();
                 }
                 return unit;
             case 3:
                 State state4 = (State) value;
                 if (state4 instanceof State.Success) {
-                    fragment.hideLoading();
+                    fragment.dismissLoading();
                     // The clear event carries both the room and the current user id, so listeners
                     // can tell which room's chat to clear.
                     EventBus.getDefault().post(new ClearRoomChatEvent(fragment.roomId, AuthSession.getUserIdString()));
-                    ToastUtil.showToast(fragment.getString(live.vopa.room.R$string.room_clear_screen_toast));
+                    ToastHelper.showToast(fragment.getString(live.vopa.room.R$string.room_clear_screen_toast));
                 } else if (state4 instanceof State.Error) {
-                    fragment.hideLoading();
+                    fragment.dismissLoading();
                 }
                 return unit;
             case 4:

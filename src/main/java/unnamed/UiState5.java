@@ -8,14 +8,14 @@ import live.vopa.core.ui.state.LoadStatus;
  * self, status, rewardStatus and rewards are required. partner and linkUrl may be null.
  */
 public final class UiState5 {
-    public final UserProfile2 partner;
+    public final UserProfile partner;
     public final LoadStatus rewardStatus;
     public final List rewards;
-    public final UserProfile2 self;
+    public final UserProfile self;
     public final LoadStatus status;
     public final String linkUrl;
 
-    public UiState5(UserProfile2 userProfile, UserProfile2 userProfile2, String str, LoadStatus status, LoadStatus loadStatus, List list) {
+    public UiState5(UserProfile userProfile, UserProfile userProfile2, String str, LoadStatus status, LoadStatus loadStatus, List list) {
         status.getClass();
         loadStatus.getClass();
         list.getClass();
@@ -32,7 +32,7 @@ public final class UiState5 {
      * keeps the existing value and a clear bit takes the argument. For example, 59 replaces only
      * linkUrl.
      */
-    public static UiState5 copy(UiState5 uiState5, UserProfile2 userProfile2, UserProfile2 userProfile22, String str, LoadStatus status, LoadStatus loadStatus, List list, int i) {
+    public static UiState5 copy(UiState5 uiState5, UserProfile userProfile2, UserProfile userProfile22, String str, LoadStatus status, LoadStatus loadStatus, List list, int i) {
         if ((i & 1) != 0) {
             userProfile2 = uiState5.self;
         }
@@ -78,7 +78,7 @@ public final class UiState5 {
     public final int hashCode() {
         // Multiplies by 31 over the same fields, in the same order, as equals.
         int iHashCode = this.self.hashCode() * 31;
-        UserProfile2 userProfile = this.partner;
+        UserProfile userProfile = this.partner;
         int iHashCode2 = (iHashCode + (userProfile == null ? 0 : userProfile.hashCode())) * 31;
         String str = this.linkUrl;
         return this.rewards.hashCode() + ((this.rewardStatus.hashCode() + ((this.status.hashCode() + ((iHashCode2 + (str != null ? str.hashCode() : 0)) * 31)) * 31)) * 31);
@@ -86,8 +86,8 @@ public final class UiState5 {
 
     @Override
     public final String toString() {
-        UserProfile2 userProfile = this.self;
-        UserProfile2 userProfile2 = this.partner;
+        UserProfile userProfile = this.self;
+        UserProfile userProfile2 = this.partner;
         String str = this.linkUrl;
         LoadStatus status = this.status;
         LoadStatus loadStatus = this.rewardStatus;

@@ -18,7 +18,7 @@ import unnamed.RoomListStateCollector
 class RecommendRoomListFragment :
     BaseFragment<FragmentRecommendRoomListBinding>(FragmentRecommendRoomListBinding::inflate) {
     val viewModel: RecommendRoomListViewModel by viewModels<RecommendRoomListViewModel>()
-    private val roomListAdapter: RoomListAdapter by lazy {
+    val roomListAdapter: RoomListAdapter by lazy {
         RoomListAdapter()
     }
 

@@ -17,13 +17,23 @@ public final class GoldRechargeItemBinding implements ViewBinding {
   public final TextView price;
   public final EditText showEdit;
   public final EditText etValue1;
+  public final ConstraintLayout displayLayout;
+  public final EditText editInput;
+  public final TextView editTitle;
+  public final TextView editHint;
+  public final TextView editAction;
 
-  private GoldRechargeItemBinding(ConstraintLayout rootView, TextView tvGoldPrice, TextView price, EditText showEdit, EditText etValue1) {
+  private GoldRechargeItemBinding(ConstraintLayout rootView, TextView tvGoldPrice, TextView price, EditText showEdit, EditText etValue1, ConstraintLayout displayLayout, EditText editInput, TextView editTitle, TextView editHint, TextView editAction) {
     this.rootView = rootView;
     this.tvGoldPrice = tvGoldPrice;
     this.price = price;
     this.showEdit = showEdit;
     this.etValue1 = etValue1;
+    this.displayLayout = displayLayout;
+    this.editInput = editInput;
+    this.editTitle = editTitle;
+    this.editHint = editHint;
+    this.editAction = editAction;
   }
 
   @Override
@@ -66,7 +76,32 @@ public final class GoldRechargeItemBinding implements ViewBinding {
       if (etValue1 == null) {
         break missingId;
       }
-      return new GoldRechargeItemBinding((ConstraintLayout) rootView, tvGoldPrice, price, showEdit, etValue1);
+      id = R.id.display_layout;
+      ConstraintLayout displayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (displayLayout == null) {
+        break missingId;
+      }
+      id = R.id.edit_input;
+      EditText editInput = ViewBindings.findChildViewById(rootView, id);
+      if (editInput == null) {
+        break missingId;
+      }
+      id = R.id.edit_title;
+      TextView editTitle = ViewBindings.findChildViewById(rootView, id);
+      if (editTitle == null) {
+        break missingId;
+      }
+      id = R.id.edit_hint;
+      TextView editHint = ViewBindings.findChildViewById(rootView, id);
+      if (editHint == null) {
+        break missingId;
+      }
+      id = R.id.edit_action;
+      TextView editAction = ViewBindings.findChildViewById(rootView, id);
+      if (editAction == null) {
+        break missingId;
+      }
+      return new GoldRechargeItemBinding((ConstraintLayout) rootView, tvGoldPrice, price, showEdit, etValue1, displayLayout, editInput, editTitle, editHint, editAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,14 +29,14 @@ import unnamed.RoomBackgroundStateCollector2
 class RoomBackgroundDialogFragment : BaseDialogFragment<RoomBackgroundDialogBinding>(R.layout.room_fragment_dialog_room_background) {
 
     private val viewModel: RoomBackgroundViewModel by viewModels()
-    private val adapter = BackgroundAdapter()
+    @JvmField val adapter = BackgroundAdapter()
     private var roomId: String? = null
-    private var inUseBackgroundId: Int? = null
-    private var selectedBackground: RoomBgBean? = null
-    private var page = 1
-    private var listState: State<*>? = null
-    private var saveState: State<*>? = null
-    private var saving = false
+    @JvmField var inUseBackgroundId: Int? = null
+    @JvmField var selectedBackground: RoomBgBean? = null
+    @JvmField var page = 1
+    @JvmField var listState: State<*>? = null
+    @JvmField var saveState: State<*>? = null
+    @JvmField var saving = false
 
     override fun initView() {
         mBinding.tvTitle.text = getString(BaseR.string.room_background)
@@ -107,7 +107,7 @@ class RoomBackgroundDialogFragment : BaseDialogFragment<RoomBackgroundDialogBind
         viewModel.getRoomBackgroundList(params = params)
     }
 
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         // A null selection never counts as in use, so the label stays "save" until something is
         // picked.
         val inUse = selectedBackground != null && selectedBackground?.id == inUseBackgroundId

@@ -37,7 +37,7 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
     private val helperAdapter by lazy { RoomToolAdapter() }
 
     companion object {
-        private fun updateToolItem(
+        @JvmStatic fun updateToolItem(
             dialog: RoomToolDialogFragment,
             toolType: Int,
             enabled: Boolean,

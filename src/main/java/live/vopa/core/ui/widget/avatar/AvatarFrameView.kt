@@ -70,9 +70,9 @@ class AvatarFrameView @JvmOverloads constructor(
     private var lifecycleOwner: LifecycleOwner? = null
     private var fitCenter = false
     private var aspectRatio = 0f
-    private var requestId = 0
-    private var loaded = false
-    private var lastResult = false
+    @JvmField var requestId = 0
+    @JvmField var loaded = false
+    @JvmField var lastResult = false
     private var pendingCallback: ((Boolean) -> Unit)? = null
     private var lastFailTime = 0L
     private var pathRequestId = 0
@@ -764,7 +764,7 @@ class AvatarFrameView @JvmOverloads constructor(
         }
     }
 
-    private fun notifyResult(result: Boolean, callback: ((Boolean) -> Unit)?) {
+    fun notifyResult(result: Boolean, callback: ((Boolean) -> Unit)?) {
         if (callback == null) return
         // Exceptions thrown by the caller's callback are logged and never reach the loader.
         runCatching { callback(result) }.onFailure { AppLogger.error("AvatarFrameView", "头像框加载结果回调异常", it) }
