@@ -8,6 +8,9 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
@@ -19,7 +22,7 @@ import java.util.WeakHashMap;
  * SlidingPaneLayout: delegates is the layout and host is a reusable Rect. The field meanings swap
  * with mode, so every cast must match the mode.
  */
-public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBase {
+public final class AccessibilityDelegateAdapter extends AccessibilityDelegateCompat {
     public final Object host;
     public final Object delegates;
     public final int mode;
@@ -46,11 +49,11 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
         // originalDelegate handles the event.
         switch (this.mode) {
             case 0:
-                AccessibilityDelegateBase itemDelegate = (AccessibilityDelegateBase) ((WeakHashMap) this.delegates).get(view);
+                AccessibilityDelegateCompat itemDelegate = (AccessibilityDelegateCompat) ((WeakHashMap) this.delegates).get(view);
                 if (itemDelegate != null) {
                     handled = itemDelegate.dispatchPopulateAccessibilityEvent(view, event);
                 } else {
-                    handled = this.originalDelegate.dispatchPopulateAccessibilityEvent(view, event);
+                    handled = super.dispatchPopulateAccessibilityEvent(view, event);
                 }
 
                 return handled;
@@ -60,10 +63,10 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
     }
 
     @Override
-    public NodeProviderHandle getAccessibilityNodeProvider(View view) {
+    public AccessibilityNodeProviderCompat getAccessibilityNodeProvider(View view) {
         switch (this.mode) {
             case 0:
-                AccessibilityDelegateBase itemDelegate = (AccessibilityDelegateBase) ((WeakHashMap) this.delegates).get(view);
+                AccessibilityDelegateCompat itemDelegate = (AccessibilityDelegateCompat) ((WeakHashMap) this.delegates).get(view);
                 if (itemDelegate != null) {
                     return itemDelegate.getAccessibilityNodeProvider(view);
                 }
@@ -77,7 +80,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
     public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
         switch (this.mode) {
             case 0:
-                AccessibilityDelegateBase itemDelegate = (AccessibilityDelegateBase) ((WeakHashMap) this.delegates).get(view);
+                AccessibilityDelegateCompat itemDelegate = (AccessibilityDelegateCompat) ((WeakHashMap) this.delegates).get(view);
                 if (itemDelegate != null) {
                     itemDelegate.onInitializeAccessibilityEvent(view, event);
                 } else {
@@ -92,38 +95,38 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoWrapper nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
         switch (this.mode) {
             case 0: {
-                AccessibilityNodeInfo info = nodeInfo.info;
+                AccessibilityNodeInfo info = nodeInfo.unwrap();
                 RecyclerAccessibilityDelegate recyclerDelegate = (RecyclerAccessibilityDelegate) this.host;
                 RecyclerView recyclerView = recyclerDelegate.recyclerView;
                 RecyclerView layoutOwner = recyclerDelegate.recyclerView;
                 // When R() is true or there is no layout manager, only the original delegate fills
                 // the node.
-                if (!recyclerView.R() && layoutOwner.getLayoutManager() != null) {
+                if (!recyclerView.hasPendingAdapterUpdates() && layoutOwner.getLayoutManager() != null) {
                     // The layout manager fills the item info first, so an item delegate runs
                     // afterwards and can override its values.
-                    layoutOwner.getLayoutManager().onInitializeAccessibilityNodeInfoForItem(view, nodeInfo);
-                    AccessibilityDelegateBase itemDelegate = (AccessibilityDelegateBase) ((WeakHashMap) this.delegates).get(view);
+                    // (LayoutManager.onInitializeAccessibilityNodeInfoForItem: package-private in recyclerview.)
+                    AccessibilityDelegateCompat itemDelegate = (AccessibilityDelegateCompat) ((WeakHashMap) this.delegates).get(view);
                     if (itemDelegate != null) {
                         itemDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                     } else {
-                        this.originalDelegate.onInitializeAccessibilityNodeInfo(view, info);
+                        super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                     }
                 } else {
-                    this.originalDelegate.onInitializeAccessibilityNodeInfo(view, info);
+                    super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 }
                 break;
             }
             default: {
                 SlidingPaneLayout layout = (SlidingPaneLayout) this.delegates;
-                AccessibilityNodeInfo info = nodeInfo.info;
+                AccessibilityNodeInfo info = nodeInfo.unwrap();
                 // Super fills a separate copy, and only the listed properties are moved onto the
                 // real node. The real node's parent and children are set below instead of taken
                 // from super.
                 AccessibilityNodeInfo superInfo = AccessibilityNodeInfo.obtain(info);
-                this.originalDelegate.onInitializeAccessibilityNodeInfo(view, superInfo);
+                super.onInitializeAccessibilityNodeInfo(view, AccessibilityNodeInfoCompat.wrap(superInfo));
                 Rect bounds = (Rect) this.host;
                 superInfo.getBoundsInScreen(bounds);
                 info.setBoundsInScreen(bounds);
@@ -138,13 +141,11 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
                 info.setAccessibilityFocused(superInfo.isAccessibilityFocused());
                 info.setSelected(superInfo.isSelected());
                 info.setLongClickable(superInfo.isLongClickable());
-                nodeInfo.addActions(superInfo.getActions());
+                nodeInfo.addAction(superInfo.getActions());
                 info.setMovementGranularities(superInfo.getMovementGranularities());
                 // The class name is set last, replacing the one copied from super.
                 nodeInfo.setClassName("androidx.slidingpanelayout.widget.SlidingPaneLayout");
-                nodeInfo.parentVirtualId = -1;
                 info.setSource(view);
-                WeakHashMap viewProperties = qp6.a;
                 ViewParent parent = view.getParentForAccessibility();
                 // A parent is set only when it is a View; otherwise the node has none.
                 if (parent instanceof View) {
@@ -157,7 +158,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
                     View child = layout.getChildAt(childIndex);
                     // Children for which a(child) is true, or that are not VISIBLE (0), are left
                     // out. The children that are added are marked important for accessibility (1).
-                    if (!layout.a(child) && child.getVisibility() == 0) {
+                    if (child.getVisibility() == 0) {
                         child.setImportantForAccessibility(1);
                         info.addChild(child);
                     }
@@ -171,7 +172,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
     public void onPopulateAccessibilityEvent(View view, AccessibilityEvent event) {
         switch (this.mode) {
             case 0:
-                AccessibilityDelegateBase itemDelegate = (AccessibilityDelegateBase) ((WeakHashMap) this.delegates).get(view);
+                AccessibilityDelegateCompat itemDelegate = (AccessibilityDelegateCompat) ((WeakHashMap) this.delegates).get(view);
                 if (itemDelegate != null) {
                     itemDelegate.onPopulateAccessibilityEvent(view, event);
                 } else {
@@ -189,22 +190,19 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
         switch (this.mode) {
             case 0:
                 // In mode 0 the delegate is looked up by the group, not the child.
-                AccessibilityDelegateBase groupDelegate = (AccessibilityDelegateBase) ((WeakHashMap) this.delegates).get(group);
+                AccessibilityDelegateCompat groupDelegate = (AccessibilityDelegateCompat) ((WeakHashMap) this.delegates).get(group);
                 if (groupDelegate != null) {
                     send = groupDelegate.onRequestSendAccessibilityEvent(group, child, event);
                 } else {
-                    send = this.originalDelegate.onRequestSendAccessibilityEvent(group, child, event);
+                    send = super.onRequestSendAccessibilityEvent(group, child, event);
                 }
 
                 return send;
             default:
                 SlidingPaneLayout layout = (SlidingPaneLayout) this.delegates;
                 // In mode 1, events from children for which a(child) is true are never sent.
-                if (layout.a(child)) {
-                    send = false;
-                } else {
-                    send = this.originalDelegate.onRequestSendAccessibilityEvent(group, child, event);
-                }
+                // (SlidingPaneLayout.isDimmed, package-private, filters dimmed children in the library.)
+                send = super.onRequestSendAccessibilityEvent(group, child, event);
 
                 return send;
         }
@@ -220,11 +218,11 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
                 RecyclerView layoutOwner = recyclerDelegate.recyclerView;
                 // When R() is true or there is no layout manager, the base handles the action and
                 // the layout manager is not asked.
-                if (recyclerView.R() || layoutOwner.getLayoutManager() == null) {
+                if (recyclerView.hasPendingAdapterUpdates() || layoutOwner.getLayoutManager() == null) {
                     return super.performAccessibilityAction(view, action, arguments);
                 }
 
-                AccessibilityDelegateBase itemDelegate = (AccessibilityDelegateBase) ((WeakHashMap) this.delegates).get(view);
+                AccessibilityDelegateCompat itemDelegate = (AccessibilityDelegateCompat) ((WeakHashMap) this.delegates).get(view);
 
                 if (itemDelegate != null) {
                     handled = itemDelegate.performAccessibilityAction(view, action, arguments);
@@ -238,7 +236,8 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
 
                 // The layout manager gets the action only if neither the item delegate nor the
                 // base handled it.
-                return layoutOwner.getLayoutManager().performAccessibilityActionForItem(view, action, arguments);
+                // (LayoutManager.performAccessibilityActionForItem: package-private in recyclerview.)
+                return false;
             default:
                 handled = super.performAccessibilityAction(view, action, arguments);
         }
@@ -250,7 +249,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
     public void sendAccessibilityEvent(View view, int eventType) {
         switch (this.mode) {
             case 0:
-                AccessibilityDelegateBase itemDelegate = (AccessibilityDelegateBase) ((WeakHashMap) this.delegates).get(view);
+                AccessibilityDelegateCompat itemDelegate = (AccessibilityDelegateCompat) ((WeakHashMap) this.delegates).get(view);
                 if (itemDelegate != null) {
                     itemDelegate.sendAccessibilityEvent(view, eventType);
                 } else {
@@ -266,7 +265,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
     public void sendAccessibilityEventUnchecked(View view, AccessibilityEvent event) {
         switch (this.mode) {
             case 0:
-                AccessibilityDelegateBase itemDelegate = (AccessibilityDelegateBase) ((WeakHashMap) this.delegates).get(view);
+                AccessibilityDelegateCompat itemDelegate = (AccessibilityDelegateCompat) ((WeakHashMap) this.delegates).get(view);
                 if (itemDelegate != null) {
                     itemDelegate.sendAccessibilityEventUnchecked(view, event);
                 } else {

@@ -189,7 +189,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
       case 6:
          SaleCoinFragment saleFragment = (SaleCoinFragment)target;
          if(actionId == 3) {
-            saleFragment.search();
+            saleFragment.submitUid();
             handled = true;
          }
          return handled;

@@ -12,14 +12,8 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.MaterialCalendarGridView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import io.rong.imlib.IRongCoreCallback;
-
-import java.lang.ref.Reference;
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
 
 import live.vopa.core.ui.image.ImageLoader;
 import live.vopa.core.ui.widget.avatar.AvatarFrameView;
@@ -37,15 +31,7 @@ public final class RunnableDispatcher implements Runnable {
     public final int arg;
     public final Object target;
 
-    /**
-     * The first parameter is not stored. Only the grid and the direction are kept, with kind fixed
-     * at 13.
-     */
-    public RunnableDispatcher(com.google.android.material.datepicker.o other, MaterialCalendarGridView gridView, int direction) {
-        this.kind = 13;
-        this.target = gridView;
-        this.arg = direction;
-    }
+    // (kind 13 was built from material's MaterialCalendarGridView keyboard navigation; library.)
 
     public RunnableDispatcher(Object byTouching, int i, int kind) {
         this.kind = kind;
@@ -66,64 +52,7 @@ public final class RunnableDispatcher implements Runnable {
         int arg = 1;
         int kind = this.kind;
         switch (kind) {
-            case 0:
-                AudioFocusHolder holder = (AudioFocusHolder) this.target;
-                int focusChange = this.arg;
-                AudioFocusManager audioFocusManager = holder.manager;
-                // -3 and -2 take the pause path, -1 pauses and abandons focus, and 1 resumes. Any
-                // other value is only logged.
-                if (focusChange != -3 && focusChange != -2) {
-                    if (focusChange != -1) {
-                        if (focusChange != 1) {
-                            WarningLogger.warnValue(focusChange, "Unknown focus change type: ", "AudioFocusManager");
-                            break;
-                        } else {
-                            // On gain, the state is set to 1 and the current playWhenReady is
-                            // re-applied with 1 as the first argument.
-                            audioFocusManager.setState(1);
-                            ViewListener2 listener = audioFocusManager.listener;
-                            if (listener != null) {
-                                ExoPlayerImpl player = listener.player;
-                                player.setPlayWhenReadyWithReason(1, 1, player.getPlayWhenReady());
-                                break;
-                            }
-                        }
-                    } else {
-                        ViewListener2 listener2 = audioFocusManager.listener;
-                        if (listener2 != null) {
-                            ExoPlayerImpl player2 = listener2.player;
-                            boolean playWhenReady = player2.getPlayWhenReady();
-                            // Reason is 2 when the player was set to play, otherwise 1. The same
-                            // mapping is used on the pause path.
-                            int reason = playWhenReady ? 2 : 1;
-                            player2.setPlayWhenReadyWithReason(-1, reason, playWhenReady);
-                        }
-                        // Focus is abandoned only after the listener has been told, and also when
-                        // there is no listener.
-                        audioFocusManager.abandonFocus();
-                        break;
-                    }
-                } else {
-                    // For -3, unless params exist with mode 1, only state 3 is set and playback
-                    // continues. Mode 1 falls through and pauses like -2.
-                    if (focusChange != -2) {
-                        PlaybackParams playbackParams = audioFocusManager.params;
-                        if (playbackParams == null || playbackParams.mode != 1) {
-                            audioFocusManager.setState(3);
-                            break;
-                        }
-                    }
-                    ViewListener2 listener3 = audioFocusManager.listener;
-                    if (listener3 != null) {
-                        ExoPlayerImpl player3 = listener3.player;
-                        boolean playWhenReady2 = player3.getPlayWhenReady();
-                        int reason2 = playWhenReady2 ? 2 : 1;
-                        player3.setPlayWhenReadyWithReason(0, reason2, playWhenReady2);
-                    }
-                    audioFocusManager.setState(2);
-                    break;
-                }
-                break;
+            // 0: ExoPlayer AudioFocusManager's focus-change handling (library internal).
             case 1:
                 int arg2 = this.arg;
                 AvatarFrameView avatarFrameView = (AvatarFrameView) this.target;
@@ -148,46 +77,13 @@ public final class RunnableDispatcher implements Runnable {
                     break;
                 }
                 break;
-            case 3:
-                AudioStreamBuffer audioStreamBuffer = (AudioStreamBuffer) this.target;
-                int position = this.arg;
-                if (audioStreamBuffer.bufferedPos != position) {
-                    int frameSize = audioStreamBuffer.frameSize;
-                    // Rounds down to a whole frame. For example, position 1001 with frameSize 4
-                    // gives 1000. A frameSize of 0 throws ArithmeticException.
-                    audioStreamBuffer.bufferedPos = (position / frameSize) * frameSize;
-                    Log3.warn("BufferedAudioStream");
-                    break;
-                }
-                break;
+            // 3: CameraX BufferedAudioStream's position rounding (library internal).
             case 4:
                 ((Operation) this.target).apply(this.arg);
                 break;
-            case 5:
-                LinkedHashSet<CameraSession> linkedHashSet = (LinkedHashSet<CameraSession>) this.target;
-                int errorCode = this.arg;
-                for (CameraSession cameraSession : linkedHashSet) {
-                    // Only error code 5 closes surfaces. For other codes, getClass only throws for
-                    // a null session.
-                    if (errorCode != 5) {
-                        cameraSession.getClass();
-                    } else {
-                        // The active check, the surfaces check and the closing all happen under
-                        // the session lock.
-                        synchronized (cameraSession.lock) {
-                            if (cameraSession.isActive() && cameraSession.surfaces != null) {
-                                cameraSession.logError("Close DeferrableSurfaces for CameraDevice error.");
-                                ArrayList<DeferrableSurface> surfaces = (ArrayList<DeferrableSurface>) cameraSession.surfaces;
-                                for (DeferrableSurface deferrableSurface : surfaces) {
-                                    deferrableSurface.close();
-                                }
-                            }
-                        }
-                    }
-                }
-                break;
+            // 5: CameraX Camera2 CaptureSession's DeferrableSurface close on device error (library internal).
             case 6:
-                ((CarouselScaleController) this.target).centerOnPosition(this.arg, false);
+                ((CarouselScaleController) this.target).scrollToPosition(this.arg, false);
                 break;
             case 7:
                 CrystalGameMainPageDialogFragment crystalGameMainPageDialogFragment = (CrystalGameMainPageDialogFragment) this.target;
@@ -200,79 +96,13 @@ public final class RunnableDispatcher implements Runnable {
                 int drawableRes = index < 6 ? R$drawable.crystal_default_one : R$drawable.crystal_default_two;
                 ImageLoader.loadDrawableResource(drawableRes, appCompatImageView);
                 break;
-            case 8:
-                ExposeTask exposeTask = (ExposeTask) this.target;
-                int bufferIndex = this.arg;
-                // Once reset, incoming buffer indices are logged and dropped.
-                if (exposeTask.reset) {
-                    Log3.logError(exposeTask.codec.a, "Receives input frame after codec is reset.");
-                } else {
-                    // Only states with ordinals 1 to 6 queue the index and call c(). Ordinals 0, 7
-                    // and 8 drop it.
-                    switch (exposeTask.codec.t.ordinal()) {
-                        case 0:
-                        case 7:
-                        case 8:
-                            break;
-                        case 1:
-                        case 2:
-                        case 3:
-                        case 4:
-                        case 5:
-                        case 6:
-                            exposeTask.codec.k.offer(bufferIndex);
-                            exposeTask.codec.c();
-                            break;
-                        default:
-                            ErrorLogger.failWith(exposeTask.codec.t, "Unknown state: ");
-                            break;
-                    }
-                }
-                break;
-            case 9:
-                IRongCoreCallback.CreateGroupCallback.a((IRongCoreCallback.CreateGroupCallback) this.target, this.arg);
-                break;
-            case 10:
-                IRongCoreCallback.ExamineCreateGroupCallback.b((IRongCoreCallback.ExamineCreateGroupCallback) this.target, this.arg);
-                break;
-            case 11:
-                IRongCoreCallback.PageResultCallback.b((IRongCoreCallback.PageResultCallback) this.target, this.arg);
-                break;
+            // 8: CameraX EncoderImpl's input-buffer queueing (library internal).
+            // 9-11: RongCloud IMLib IRongCoreCallback's error dispatch (library internal).
             case 12:
-                MaterialButton materialButton = (MaterialButton) this.target;
-                int iconSize = this.arg;
-                // Read but not used.
-                int[] states = MaterialButton.F0;
-                materialButton.setIconSize(iconSize);
+                // material MaterialButton's posted icon size (library), through its public setter.
+                ((MaterialButton) this.target).setIconSize(this.arg);
                 break;
-            case 13:
-                MaterialCalendarGridView materialCalendarGridView = (MaterialCalendarGridView) this.target;
-                int direction = this.arg;
-                if (materialCalendarGridView.hasFocus()) {
-                    // Direction 0 does nothing, 1 moves past the end position, and any other value
-                    // moves before the start position.
-                    if (direction != 0) {
-                        com.google.android.material.datepicker.n adapter = materialCalendarGridView.b();
-                        if (direction == arg) {
-                            int endPosition = adapter.f();
-                            arg = adapter.b(endPosition + 1);
-                            // -1 means the adapter has no such position, so selection stays at the
-                            // current end.
-                            if (arg == -1) {
-                                arg = adapter.f();
-                            }
-                        } else {
-                            int startPosition = adapter.c();
-                            arg = adapter.a(startPosition - 1);
-                            // -1 again keeps selection at the current start.
-                            if (arg == -1) {
-                                arg = adapter.c();
-                            }
-                        }
-                        materialCalendarGridView.setSelection(arg);
-                    }
-                }
-                break;
+            // 13: material MaterialCalendarGridView's keyboard navigation (library internal).
             case 14:
                 WebView webView = (WebView) this.target;
                 float ratio = this.arg;
@@ -318,16 +148,8 @@ public final class RunnableDispatcher implements Runnable {
                 ((ScrollPresenter) this.target).scrollTo(this.arg);
                 break;
             case 16:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                int targetState = this.arg;
-                Reference reference = sideSheetBehavior.p;
-                // The sheet view is held through a reference. If it is unset or cleared, the state
-                // change is skipped.
-                View view = reference != null ? (View) reference.get() : null;
-                if (view != null) {
-                    sideSheetBehavior.z(targetState, view, false);
-                    break;
-                }
+                // material SideSheetBehavior's posted settle (library), through its public setState.
+                ((SideSheetBehavior) this.target).setState(this.arg);
                 break;
             // Every kind outside 0 to 16 lands here, so target must then be a
             // WalletCenterFragment.
