@@ -32,6 +32,7 @@ import live.vopa.me.MineFragment;
 import live.vopa.me.setting.password.PasswordActivity;
 import live.vopa.me.viewmodel.PwdViewModel;
 import live.vopa.me.vip.router.dialog.LargeIdentityAdapter;
+import live.vopa.me.databinding.VipMyFollowDialogBinding;
 import live.vopa.me.vip.router.dialog.MyFollowDialog;
 import live.vopa.room.R$id;
 import live.vopa.room.mic.queue.MicSeatSelectView;
@@ -213,10 +214,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The search restarts from page 1. The page is reset and no-more-data is cleared
                 // before loading with the trimmed search text.
                 followDialog.page = 1;
-                androidx.viewbinding.ViewBinding rootViewHolder = followDialog.rootViewHolder;
-                ((FollowDialogBinding) rootViewHolder).refreshLayout.setNoMoreData(false);
-                androidx.viewbinding.ViewBinding rootViewHolder2 = followDialog.rootViewHolder;
-                MyFollowDialog.loadData(followDialog, StringUtils.trim(((FollowDialogBinding) rootViewHolder2).searchInput.getText().toString()).toString(), 1, 4);
+                androidx.viewbinding.ViewBinding rootViewHolder = followDialog.getBinding();
+                ((VipMyFollowDialogBinding) rootViewHolder).smartRefresh.setNoMoreData(false);
+                androidx.viewbinding.ViewBinding rootViewHolder2 = followDialog.getBinding();
+                followDialog.loadData(StringUtils.trim(((VipMyFollowDialogBinding) rootViewHolder2).searchInput.getText().toString()).toString(), 1);
                 return;
             case 24:
                 // RongCloud IMKit internal code of io.rong.imkit.usermanage.friend.my.profile.MyProfileFragment

@@ -37,7 +37,7 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationHandle continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         State state = (State) obj;
         RecommendRoomFragment recommendRoomFragment = this.fragment;
         StateLayout stateLayout = ((RecommendRoomBinding) recommendRoomFragment.binding).stateLayout;
@@ -106,11 +106,11 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
                 // room, with position 1 and start index 0.
                 if (hotRooms.size() <= 1) {
                     Collection hotRoomCollection = (Collection) hotRooms;
-                    IndexRange indices = CollectionHelpers.indices(hotRoomCollection);
-                    ArrayList positions = new ArrayList(IterableHelpers.collectionSizeOrDefault(indices, 10));
-                    Iterator iterator = indices.iterator();
-                    while (((RangeIterator) iterator).hasNextValue) {
-                        positions.add(Integer.valueOf(((IndexIterator) iterator).nextInt() + 1));
+                    kotlin.ranges.IntRange indices = kotlin.collections.CollectionsKt.getIndices(hotRoomCollection);
+                    ArrayList positions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
+                    kotlin.collections.IntIterator iterator = indices.iterator();
+                    while (iterator.hasNext()) {
+                        positions.add(Integer.valueOf(iterator.nextInt() + 1));
                     }
                     arrangement = new HotRoomArrangement(new ArrayList(hotRoomCollection), positions, 0);
                 } else {
@@ -148,7 +148,7 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
                 ArrayList rooms = arrangement.rooms;
                 // The adapter is reset only on first load or when the list differs, so identical
                 // data keeps the carousel where it is.
-                if (!recommendRoomFragment.hotRoomsReady || !ObjectHelpers.areEqual(recommendRoomFragment.getHotRoomAdapter().getData(), rooms)) {
+                if (!recommendRoomFragment.hotRoomsReady || !kotlin.jvm.internal.Intrinsics.areEqual(recommendRoomFragment.getHotRoomAdapter().getData(), rooms)) {
                     recommendRoomFragment.getHotRoomAdapter().setNewInstance(rooms);
                     recommendRoomFragment.updateCarouselState(rooms.size(), arrangement.startPosition);
                 }
@@ -181,7 +181,7 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
             } else {
                 countries = new ArrayList();
             }
-            ArrayList countryCodes = new ArrayList(IterableHelpers.collectionSizeOrDefault(countries, 10));
+            ArrayList countryCodes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(countries, 10));
             Iterator countryIterator = countries.iterator();
             while (countryIterator.hasNext()) {
                 countryCodes.add(((DiscoveryCountryBean) countryIterator.next()).getCountry_code());
@@ -222,6 +222,6 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
                 CommonUtils2.showDialogFragmentOnce(newUserGiftDialogFragment, null);
             }
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -241,7 +241,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 return;
             case 15:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                ((SearchActivityBinding) searchActivity.getBinding()).clearButton.setVisibility(editable != null && editable.length() != 0 ? 0 : 4);
+                ((SearchActivityBinding) searchActivity.getBinding()).deleteButton.setVisibility(editable != null && editable.length() != 0 ? 0 : 4);
                 if (editable == null || editable.length() == 0) {
                     searchActivity.showHistoryPanel();
                     return;

@@ -20,7 +20,7 @@ class LogListActivity : BaseVBActivity<ActivityLogListBinding>(R.layout.activity
         const val defaultPosition = 0
     }
 
-    private val adapter = LogFileAdapter()
+    @JvmField val adapter = LogFileAdapter()
 
     override fun initView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -3,6 +3,7 @@ package live.vopa.me.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +18,14 @@ public final class VipMyFollowDialogBinding implements ViewBinding {
   public final SmartRefreshLayout smartRefresh;
   public final RecyclerView vipUsersRecyclerView;
   public final TextView sortSearch;
+  public final EditText searchInput;
 
-  private VipMyFollowDialogBinding(ConstraintLayout rootView, SmartRefreshLayout smartRefresh, RecyclerView vipUsersRecyclerView, TextView sortSearch) {
+  private VipMyFollowDialogBinding(ConstraintLayout rootView, SmartRefreshLayout smartRefresh, RecyclerView vipUsersRecyclerView, TextView sortSearch, EditText searchInput) {
     this.rootView = rootView;
     this.smartRefresh = smartRefresh;
     this.vipUsersRecyclerView = vipUsersRecyclerView;
     this.sortSearch = sortSearch;
+    this.searchInput = searchInput;
   }
 
   @Override
@@ -60,7 +63,12 @@ public final class VipMyFollowDialogBinding implements ViewBinding {
       if (sortSearch == null) {
         break missingId;
       }
-      return new VipMyFollowDialogBinding((ConstraintLayout) rootView, smartRefresh, vipUsersRecyclerView, sortSearch);
+      id = R.id.search_input;
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+      return new VipMyFollowDialogBinding((ConstraintLayout) rootView, smartRefresh, vipUsersRecyclerView, sortSearch, searchInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

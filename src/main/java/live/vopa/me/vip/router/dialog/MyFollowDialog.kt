@@ -13,7 +13,7 @@ import unnamed.BaseDialogFragment3
 
 class MyFollowDialog : BaseDialogFragment3<VipMyFollowDialogBinding>(VipMyFollowDialogBinding::inflate) {
 
-    private var page = 1
+    @JvmField var page = 1
 
     private val pageSize = 20
 
@@ -76,7 +76,7 @@ class MyFollowDialog : BaseDialogFragment3<VipMyFollowDialogBinding>(VipMyFollow
         }
     }
 
-    private fun loadData(
+    fun loadData(
         targetKeyword: String = keyword,
         targetPage: Int = page
     ) {
