@@ -40,7 +40,7 @@ public final class RoomManagerAdapter extends BlacklistListener {
         ((DecorationAvatarView) binding.avatarView).setData1(managerItem.avatar, managerItem.avatarDecoration);
         ((DecorationTextView) binding.nicknameText).setData(managerItem.nickname, managerItem.nicknameDecoration, 0);
         TextView userIdText = (TextView) binding.userIdText;
-        Context context = ((ConstraintLayout) binding.rootLayout).getContext();
+        Context context = binding.getRoot().getContext();
         args[0] = managerItem.displayId;
         userIdText.setText(context.getString(R$string.core_ui_id_with_value_format, args));
         ((TextView) binding.managerButton).setOnClickListener(new AdministratorClickListener(owner, managerItem, 0));
@@ -51,7 +51,7 @@ public final class RoomManagerAdapter extends BlacklistListener {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.l holder, int position, List payloads) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position, List payloads) {
         RoomManagerViewHolder owner = (RoomManagerViewHolder) holder;
         // A non-empty payload means a partial update. Only bindState runs, and the avatar, name,
         // ID text and click listeners stay as the last full bind left them.
@@ -65,7 +65,7 @@ public final class RoomManagerAdapter extends BlacklistListener {
     }
 
     @Override
-    public final androidx.recyclerview.widget.l onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_room_manager_list, parent, false);
         // id always holds the ID currently being looked up, so after a miss it names the first
         // missing view in the error message.
@@ -97,7 +97,7 @@ public final class RoomManagerAdapter extends BlacklistListener {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.l holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         this.bindRow((RoomManagerViewHolder) holder, position);
     }
 }
