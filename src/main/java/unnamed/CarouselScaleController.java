@@ -34,20 +34,20 @@ public final class CarouselScaleController {
    public final ScrollListenerAdapter scrollListener;
    public final SpacingItemDecoration layoutChangeListener;
 
-   public CarouselScaleController(RecyclerView recyclerView, CarouselConfig config, Function1 onSelected, OnScaleListener pageSelectedListener) {
+   public CarouselScaleController(RecyclerView recyclerView, CarouselConfig config, Function1 onSelected, Function3 pageSelectedListener) {
       this.recyclerView = recyclerView;
       this.config = config;
       this.onSelected = onSelected;
       this.pageSelectedListener = pageSelectedListener;
-      this.itemWidth = AppUtils.dpToPx(config.itemWidthDp);
-      this.itemHeight = AppUtils.dpToPx(config.itemHeightDp);
+      this.itemWidth = DensityUtils.dpToPx(config.itemWidthDp);
+      this.itemHeight = DensityUtils.dpToPx(config.itemHeightDp);
       // Slot width is the item width plus an 8dp gap. For example, a 200px item plus a 16px gap
       // gives 216px per slot.
-      this.spacing = AppUtils.dpToPx(8.0F) + this.itemWidth;
+      this.spacing = DensityUtils.dpToPx(8.0F) + this.itemWidth;
       int length = config.offsetsXDp.length;
       float[] item = new float[length];
       for (int i = 0; i < length; i++) {
-         item[i] = AppUtils.dpToPx(this.config.offsetsXDp[i]);
+         item[i] = DensityUtils.dpToPx(this.config.offsetsXDp[i]);
       }
 
       this.offsetsX = item;
@@ -67,7 +67,7 @@ public final class CarouselScaleController {
       }
 
       this.offsetsY = scaledOffsetsY;
-      this.edgeStep = AppUtils.dpToPx(this.config.edgeStepDp);
+      this.edgeStep = DensityUtils.dpToPx(this.config.edgeStepDp);
       // -1 means nothing is selected, so the first valid setSelectedPosition call always applies.
       this.selectedIndex = -1;
       this.snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
@@ -91,7 +91,7 @@ public final class CarouselScaleController {
 
       int index = (int)position;
       float start = values[index];
-      return NumberUtils.interpolate(position, index, values[index + 1] - start, start);
+      return (position - index) * (values[index + 1] - start) + start;
    }
 
    public final void updateItemTransforms() {
@@ -134,7 +134,7 @@ public final class CarouselScaleController {
                      } else {
                         int index = (int)abs;
                         float start = offsetsX[index];
-                        offsetX = NumberUtils.interpolate(abs, index, offsetsX[index + 1] - start, start);
+                        offsetX = (abs - index) * (offsetsX[index + 1] - start) + start;
                      }
                   }
 
@@ -252,7 +252,7 @@ public final class CarouselScaleController {
       RecyclerView recyclerView = this.recyclerView;
       if (active != wasEdgeActive) {
          RecyclerView target = active ? recyclerView : null;
-         this.snapHelper.attach(target);
+         this.snapHelper.attachToRecyclerView(target);
          this.wasEdgeActive = active;
       }
 

@@ -80,7 +80,7 @@ public final class ObservedStateCollector implements ValueEmitter {
                 State state = (State) value;
                 // Only success confirms the selection. Loading and error emissions are ignored.
                 if (state instanceof State.Success) {
-                    ((RoomBackgroundNewDialogFragment) this.owner).confirmSelection();
+                    ((RoomBackgroundNewDialogFragment) this.owner).onBackgroundEdited();
                 }
                 return Unit.INSTANCE;
             }
@@ -143,7 +143,7 @@ public final class ObservedStateCollector implements ValueEmitter {
                 UserHomeResp resp = (UserHomeResp) value;
                 // The entry special is only updated while the session is active. A null response
                 // passes null.
-                if (RoomHomeRepository.isSessionActive((RoomSession) this.owner)) {
+                if (RoomHomeRepository.Companion.isSessionActive((RoomSession) this.owner)) {
                     RoomManager.INSTANCE.updateSelfEntrySpecial(resp != null ? resp.getSpecial() : null);
                 }
                 return Unit.INSTANCE;
@@ -334,7 +334,7 @@ public final class ObservedStateCollector implements ValueEmitter {
                     seat.updateVolume(event4.volume, event4.uid);
                 }
                 RoomMainSingView mainSingView = ((FragmentSingRoomBinding) fragment4.getBinding()).mainSingView;
-                mainSingView.updateVolume(event4.volume, event4.uid);
+                mainSingView.onUserVoiceChanged(event4.volume, event4.uid);
                 return Unit.INSTANCE;
             }
             case 18: {

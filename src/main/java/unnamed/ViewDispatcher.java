@@ -467,10 +467,10 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
                first.getClass();
                LocalMedia media = (LocalMedia)first;
                String path;
-               if (media.c()) {
-                  path = media.e;
+               if (media.isCompressed()) {
+                  path = media.getCompressPath();
                } else {
-                  path = media.c;
+                  path = media.getRealPath();
                }
 
                ChatReportActivity activity = (ChatReportActivity)this.target;
@@ -491,12 +491,12 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
             Object first = result.get(0);
             first.getClass();
             LocalMedia media = (LocalMedia)first;
-            String mimeType = media.o;
+            String mimeType = media.getMimeType();
             mimeType.getClass();
             if (TextUtil.startsWith(mimeType, "video", false)) {
                try {
                   MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                  retriever.setDataSource(media.c);
+                  retriever.setDataSource(media.getRealPath());
                   // 24 is the rotation, 18 the width and 19 the height
                   String rotationText = retriever.extractMetadata(24);
                   rotationText.getClass();
@@ -507,14 +507,14 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
                   String heightText = retriever.extractMetadata(19);
                   heightText.getClass();
                   int height = Integer.parseInt(heightText);
-                  // A rotation of 90 or 270 swaps the stored size: 1920x1080 at 90 gives s=1080,
-                  // t=1920.
+                  // A rotation of 90 or 270 swaps the stored size: 1920x1080 at 90 gives width 1080,
+                  // height 1920.
                   if (rotation != 90 && rotation != 270) {
-                     media.s = width;
-                     media.t = height;
+                     media.setWidth(width);
+                     media.setHeight(height);
                   } else {
-                     media.s = height;
-                     media.t = width;
+                     media.setWidth(height);
+                     media.setHeight(width);
                   }
 
                   retriever.release();
