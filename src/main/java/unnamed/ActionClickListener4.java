@@ -81,7 +81,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 int minutes = pickerFragment.getSelectedMinutes();
                 // An invalid value sends nothing and leaves the picker open, so the user can
                 // correct it.
-                if (pickerFragment.isValidMinutes(minutes)) {
+                if (pickerFragment.isDurationValid(minutes)) {
                     // If the caller passed no request key, the result goes to the custom-duration
                     // key.
                     String requestKey = pickerFragment.requireArguments()

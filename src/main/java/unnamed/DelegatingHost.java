@@ -41,7 +41,7 @@ public final class DelegatingHost implements com.luck.picture.lib.interfaces.OnR
     public void onDragProgress(float f) {
         BaseViewBindActivity baseViewBindActivity = (VideoPreviewActivity) this.host;
         int i = VideoPreviewActivity.DEFAULT_VALUE;
-        ((VideoPreviewBinding) baseViewBindActivity.getBinding()).backgroundView.setAlpha(1.0f - f);
+        ((live.vopa.dynamic.databinding.ActivityVideoPreviewBinding) baseViewBindActivity.getBinding()).backgroundView.setAlpha(1.0f - f);
     }
 
     @Override

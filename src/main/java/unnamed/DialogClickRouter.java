@@ -290,7 +290,7 @@ public final class DialogClickRouter implements View.OnClickListener {
             case 28:
                 SaleCoinFragment saleCoinFragment = (SaleCoinFragment) this.target;
                 // Submits only while the UID field has focus.
-                if (((SaleCoinBinding) saleCoinFragment.binding).uidInput.hasFocus()) {
+                if (((GoldSaleCoinsFragmentBinding) saleCoinFragment.binding).etUid.hasFocus()) {
                     saleCoinFragment.submitUid();
                 }
                 break;

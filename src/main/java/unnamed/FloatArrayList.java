@@ -12,9 +12,11 @@ public final class FloatArrayList {
 
     public float[] data;
 
+    private static final float[] EMPTY = new float[0];
+
     public FloatArrayList(int initialCapacity) {
         // Zero capacity shares the empty array, so the first add allocates.
-        data = initialCapacity == 0 ? EmptyArrays.FLOATS : new float[initialCapacity];
+        data = initialCapacity == 0 ? EMPTY : new float[initialCapacity];
     }
 
     /**
@@ -68,11 +70,8 @@ public final class FloatArrayList {
         if (index >= 0 && index < size) {
             return this.data[index];
         }
-        // An index out of range reports the valid range 0..size-1. The 0 returned after the report
-        // is only reached if the report returns.
-        StringBuilder message = HashUtils.buildMessage(index, "Index ", " must be in 0..");
-        IndexErrors.reportOutOfBounds(size - 1, message);
-        return 0.0F;
+        // An index out of range throws, reporting the valid range 0..size-1.
+        throw new IndexOutOfBoundsException("Index " + index + " must be in 0.." + (size - 1));
     }
 
     @Override
@@ -82,9 +81,9 @@ public final class FloatArrayList {
             if (list.size == size) {
                 float[] values = this.data;
                 float[] otherValues = list.data;
-                uw2 indices = AppUtils3.rangeTo(0, size);
-                int first = indices.a;
-                int last = indices.b;
+                kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, size);
+                int first = indices.getFirst();
+                int last = indices.getLast();
                 if (first <= last) {
                     while (values[first] == otherValues[first]) {
                         if (first != last) {

@@ -37,13 +37,13 @@ public abstract class GiftUtils {
      * userIds and pitNumbers are comma-separated lists matched by position, and entries are
      * trimmed. With " , 34" and "A, B", the blank first id is skipped and 34 gets pit "B".
      */
-    public static ArrayList buildUserNamePairs(RoomGiftComboRequest targetInfo) {
+    public static ArrayList buildUserNamePairs(live.vopa.room.gift.tab.GiftTabSubmissionCommand targetInfo) {
         Iterable rawIds = (Iterable) StringsKt.split(targetInfo.getUserIds(), new char[]{','}, false, 0);
         ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawIds, 10));
         for (String part : (Iterable<String>) rawIds) {
             ids.add(StringsKt.trim((CharSequence) part).toString());
         }
-        Iterable rawNames = (Iterable) StringsKt.split(targetInfo.getPitNumbers(), new char[]{','}, false, 0);
+        Iterable rawNames = (Iterable) StringsKt.split(targetInfo.getPits(), new char[]{','}, false, 0);
         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawNames, 10));
         for (String part : (Iterable<String>) rawNames) {
             names.add(StringsKt.trim((CharSequence) part).toString());

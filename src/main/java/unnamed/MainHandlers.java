@@ -17,12 +17,12 @@ public abstract class MainHandlers {
         try {
             // Any Throwable from creating the main-looper handler is caught and wrapped, so this
             // static initializer does not throw.
-            result = new HandlerDispatcher(createHandler(Looper.getMainLooper()), false);
+            result = kotlinx.coroutines.android.HandlerDispatcherKt.from(createHandler(Looper.getMainLooper()));
         } catch (Throwable th) {
             result = new Result.Failure(th);
         }
         // A failed creation leaves the dispatcher null instead of failing class loading.
-        HandlerDispatcher dispatcher = (HandlerDispatcher) (result instanceof Result.Failure ? null : result);
+        kotlinx.coroutines.android.HandlerDispatcher dispatcher = (kotlinx.coroutines.android.HandlerDispatcher) (result instanceof Result.Failure ? null : result);
     }
 
     // Async handler: Handler.createAsync on API 28+, otherwise the hidden async constructor if present.

@@ -23,7 +23,7 @@ public final class MusicListCallback implements Function1<Object, kotlin.Unit> {
                 List list = (List) obj;
                 // The index passed on next is -1 when the current music is not in the new list.
                 musicWindowListDialog.getAdapter().setNewInstance(list);
-                ((RoomDialogMusicWinListBinding) musicWindowListDialog.getBinding()).rvMusicList.scrollToPosition(list.indexOf(RoomMusicManager.INSTANCE.getCurrentMusicTable()));
+                ((RoomDialogMusicWinListBinding) (Object) musicWindowListDialog.getBinding()).rvMusicList.scrollToPosition(list.indexOf(RoomMusicManager.INSTANCE.getCurrentMusicTable()));
                 musicWindowListDialog.updateLoopModeView();
                 return unit;
             case 1:

@@ -1,40 +1,13 @@
 package unnamed;
 
-import java.util.Objects;
-
 /**
  * The static initializer checks each scheduler source for null and fails class loading on the
  * first null.
  */
 public abstract class SchedulersHolder {
 
-    public static final io.reactivex.rxjava3.internal.schedulers.a scheduler;
-
-    static {
-        try {
-            Objects.requireNonNull(PrimaryHolder.scheduler, "Scheduler Supplier result can't be null");
-        } catch (Throwable th) {
-            throw io.reactivex.rxjava3.internal.util.a.a(th);
-        }
-        io.reactivex.rxjava3.internal.schedulers.a aVar;
-        try {
-            aVar = SchedulerHolder.singleScheduler;
-            Objects.requireNonNull(aVar, "Scheduler Supplier result can't be null");
-        } catch (Throwable th) {
-            throw io.reactivex.rxjava3.internal.util.a.a(th);
-        }
-        // Only the single scheduler is kept; the other lookups serve as null checks.
-        scheduler = aVar;
-        try {
-            Objects.requireNonNull(DefaultHolder.instance, "Scheduler Supplier result can't be null");
-        } catch (Throwable th) {
-            throw io.reactivex.rxjava3.internal.util.a.a(th);
-        }
-        int i = ZeroBaseHolder.NO_VALUE;
-        try {
-            Objects.requireNonNull(SharedInstances.sharedInstance, "Scheduler Supplier result can't be null");
-        } catch (Throwable th) {
-            throw io.reactivex.rxjava3.internal.util.a.a(th);
-        }
-    }
+    // RxJava's Schedulers: the single scheduler, from the served library (its null checks of the
+    // other schedulers are the library's own initialization).
+    public static final io.reactivex.rxjava3.core.Scheduler scheduler =
+            io.reactivex.rxjava3.schedulers.Schedulers.single();
 }

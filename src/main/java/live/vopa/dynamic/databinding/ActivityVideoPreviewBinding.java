@@ -23,8 +23,9 @@ public final class ActivityVideoPreviewBinding implements ViewBinding {
   public final PlayerView playerView;
   public final DragDismissLayout dragDismissLayout;
   public final FrameLayout videoContainer;
+  public final View backgroundView;
 
-  private ActivityVideoPreviewBinding(ConstraintLayout rootView, ImageView ivBack, TextView tvError, View toolbar, ImageView ivCover, PlayerView playerView, DragDismissLayout dragDismissLayout, FrameLayout videoContainer) {
+  private ActivityVideoPreviewBinding(ConstraintLayout rootView, ImageView ivBack, TextView tvError, View toolbar, ImageView ivCover, PlayerView playerView, DragDismissLayout dragDismissLayout, FrameLayout videoContainer, View backgroundView) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvError = tvError;
@@ -33,6 +34,7 @@ public final class ActivityVideoPreviewBinding implements ViewBinding {
     this.playerView = playerView;
     this.dragDismissLayout = dragDismissLayout;
     this.videoContainer = videoContainer;
+    this.backgroundView = backgroundView;
   }
 
   @Override
@@ -90,7 +92,12 @@ public final class ActivityVideoPreviewBinding implements ViewBinding {
       if (videoContainer == null) {
         break missingId;
       }
-      return new ActivityVideoPreviewBinding((ConstraintLayout) rootView, ivBack, tvError, toolbar, ivCover, playerView, dragDismissLayout, videoContainer);
+      id = R.id.background_view;
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundView == null) {
+        break missingId;
+      }
+      return new ActivityVideoPreviewBinding((ConstraintLayout) rootView, ivBack, tvError, toolbar, ivCover, playerView, dragDismissLayout, videoContainer, backgroundView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
