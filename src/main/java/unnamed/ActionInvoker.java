@@ -165,7 +165,7 @@ public final class ActionInvoker implements Action2 {
          case 16: {
             DiamondCounterDialogFragment fragment = (DiamondCounterDialogFragment) target;
             int stableFlags = DiamondCounterDialogFragment.stableFlags;
-            return fragment.updateCountdown((DiamondCounterUiState) fragment.getViewModel().store.uiState.getValue());
+            return fragment.updateTicking((UiState7) fragment.getViewModel().uiState.getValue());
          }
          case 17: {
             BaseBundle args = ((DiamondCounterDurationPickerDialogFragment) target).requireArguments();

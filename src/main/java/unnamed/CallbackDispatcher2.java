@@ -55,11 +55,11 @@ public final class CallbackDispatcher2 implements OnItemChildClickListener, OnIt
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View v, int i) {
         BackpackPendantListFragment backpackPendantListFragment = (BackpackPendantListFragment) this.target;
         if (v.getId() == R$id.tvWearAction) {
-            BackpackBean backpackBean = (BackpackBean) kotlin.collections.CollectionsKt.getOrNull(backpackPendantListFragment.items, i);
+            BackpackBean backpackBean = (BackpackBean) kotlin.collections.CollectionsKt.getOrNull(backpackPendantListFragment.getItems(), i);
             if (backpackBean == null) {
                 return;
             }
-            BackpackActionListener actionListener = backpackPendantListFragment.listener;
+            BackpackActionListener actionListener = backpackPendantListFragment.getListener();
             if (actionListener != null) {
                 MallNewBackPackActivity mallNewBackPackActivity = (MallNewBackPackActivity) actionListener;
                 // A fast double click is dropped before selectedBackpack changes or a dialog
@@ -164,11 +164,11 @@ public final class CallbackDispatcher2 implements OnItemChildClickListener, OnIt
                 return;
             default:
                 EmojFragment emojFragment = (EmojFragment) obj;
-                ExclusiveEmojiResp exclusiveEmojiResp = (ExclusiveEmojiResp) emojFragment.adapter.getItem(i);
+                ExclusiveEmojiResp exclusiveEmojiResp = (ExclusiveEmojiResp) emojFragment.getAdapter().getItem(i);
                 // Type 0 sends with flag 1 without checking auth. For other types, an auth of "0"
                 // shows a prompt instead of sending, and any other auth sends with flag 2.
-                if (emojFragment.type == 0) {
-                    SendFaceEvent sendFaceEvent = new SendFaceEvent(exclusiveEmojiResp.getPicture(), exclusiveEmojiResp.getSpecial(), emojFragment.roomId, exclusiveEmojiResp.getId(), emojFragment.pitNumber, 1, emojFragment.isSend, emojFragment.keyword);
+                if (emojFragment.getType() == 0) {
+                    SendFaceEvent sendFaceEvent = new SendFaceEvent(exclusiveEmojiResp.getPicture(), exclusiveEmojiResp.getSpecial(), emojFragment.getRoomId(), exclusiveEmojiResp.getId(), emojFragment.getPitNumber(), 1, emojFragment.isSend(), emojFragment.getKeyword());
                     EventHub.getDefault().post(sendFaceEvent);
                     androidx.fragment.app.Fragment parentFragment = emojFragment.getParentFragment();
                     // The parent dialog is closed with state loss allowed, so this also works
@@ -207,7 +207,7 @@ public final class CallbackDispatcher2 implements OnItemChildClickListener, OnIt
                     commonDialog3.setmOnClickListener(new EmojDialogClickHandler(emojFragment, 0));
                     commonDialog3.show();
                 } else {
-                    SendFaceEvent sendFaceEvent2 = new SendFaceEvent(exclusiveEmojiResp.getPicture(), exclusiveEmojiResp.getSpecial(), emojFragment.roomId, exclusiveEmojiResp.getId(), emojFragment.pitNumber, 2, emojFragment.isSend, emojFragment.keyword);
+                    SendFaceEvent sendFaceEvent2 = new SendFaceEvent(exclusiveEmojiResp.getPicture(), exclusiveEmojiResp.getSpecial(), emojFragment.getRoomId(), exclusiveEmojiResp.getId(), emojFragment.getPitNumber(), 2, emojFragment.isSend(), emojFragment.getKeyword());
                     EventHub.getDefault().post(sendFaceEvent2);
                     androidx.fragment.app.Fragment parentFragment2 = emojFragment.getParentFragment();
                     if (parentFragment2 instanceof androidx.fragment.app.DialogFragment) {

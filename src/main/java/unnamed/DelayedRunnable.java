@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.work.Worker;
-
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.play_billing.zzie;
 import com.stx.xhb.androidx.XBanner;
 
 import java.lang.ref.WeakReference;
@@ -15,10 +11,7 @@ public final class DelayedRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DelayedRunnable(ServiceCallbackOwner owner, ServiceCallTask task) {
-        kind = 5;
-        target = task;
-    }
+    // DelayedRunnable(ServiceCallbackOwner, ServiceCallTask), kind 5: Play services internals (library).
 
     public DelayedRunnable(Object target, int kind){
         this.kind = kind;
@@ -38,54 +31,11 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind){
-            case 0:
-                Worker worker = (Worker) target;
-                // Whatever h() throws goes to f.k instead of escaping run; a normal result goes to
-                // f.j.
-                try {
-                    WorkResult result = worker.h();
-                    worker.f.j(result);
-                } catch (Throwable error) {
-                    worker.f.k(error);
-                }
-                break;
-            case 1:
-                XBanner xBanner = (XBanner) ((WeakReference) target).get();
-                if (xBanner != null) {
-                    if (xBanner.g != null) {
-                        int currentItem = xBanner.g.getCurrentItem() + 1;
-                        xBanner.g.setCurrentItem(currentItem);
-                    }
-                    // f() runs even when g is null.
-                    xBanner.f();
-                    break;
-                }
-                break;
-            case 2:
-                ApiClientConnection connection = (ApiClientConnection) target;
-                connection.resume();
-                break;
-            case 3:
-                GmsServiceClient baseGmsClient = ((ApiClientConnection) ((ViewDelegate) target).target).client;
-                // The message starts with the client's runtime class name.
-                baseGmsClient.disconnect(baseGmsClient.getClass().getName().concat(" disconnecting because it was signed out."));
-                break;
-            case 4:
-                SignInClientHandler handler = (SignInClientHandler) target;
-                // The code 4 is ConnectionResult.SIGN_IN_REQUIRED.
-                handler.callbacks.onConnectionResult(new ConnectionResult(4));
-                break;
-            case 5:
-                throw null;
+            // case 0: androidx.work Worker's doWork runnable (library internals, merged in by R8)
+            // case 1: XBanner's auto-switch task (library internals; the served XBanner runs its own)
+            // cases 2-4: Play services GoogleApiClient/BaseGmsClient connection internals (library)
+            // case 5 and default: Play billing BillingClient's async timeout task (library)
             default:
-                // On a timeout the logger state is reset to 0, a TIMEOUT failure is logged, and
-                // then TIMEOUT is delivered to the caller.
-                BillingConnection billingConnection = (BillingConnection) target;
-                BillingEventLogger metricEnvironment = billingConnection.logger;
-                metricEnvironment.setState(0);
-                ApiResponse2 responseCode = BillingResults.TIMEOUT;
-                metricEnvironment.logFailure(responseCode, zzie.EXECUTE_ASYNC_TIMEOUT);
-                billingConnection.deliverResult(responseCode);
                 break;
         }
     }

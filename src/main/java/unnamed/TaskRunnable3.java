@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * One Runnable with three behaviours chosen by constructor: 0 computes a list diff, 1 assigns
@@ -25,7 +24,7 @@ public final class TaskRunnable3 implements Runnable {
     public final Object third;
     public final Object fourth;
 
-    public TaskRunnable3(RouterNavigator navigator, int i, Context context, Intent intent, Postcard postcard, NavigationCallback navigationCallback) {
+    public TaskRunnable3(Object navigator, int i, Context context, Intent intent, Postcard postcard, NavigationCallback navigationCallback) {
         this.type = 2;
         this.number = i;
         this.first = context;
@@ -47,7 +46,7 @@ public final class TaskRunnable3 implements Runnable {
                 // The diff is computed on the current thread. Only the result is handed to the
                 // differ's callbackExecutor.
                 DiffCallback diffCallback = new DiffCallback(this);
-                DiffOutcome result = DiffCalculator.calculate(diffCallback, true);
+                androidx.recyclerview.widget.DiffUtil.DiffResult result = androidx.recyclerview.widget.DiffUtil.calculateDiff(diffCallback, true);
                 ((ListDiffer) obj).callbackExecutor.execute(new TaskRunnable2(5, this, result, false));
                 break;
             case 1:
@@ -56,7 +55,6 @@ public final class TaskRunnable3 implements Runnable {
                 for (int i3 = 0; i3 < i2; i3++) {
                     View view = (View) ((ArrayList) obj4).get(i3);
                     String str = (String) ((ArrayList) obj3).get(i3);
-                    WeakHashMap weakHashMap = ViewSupport.viewMap;
                     view.setTransitionName(str);
                     ((View) ((ArrayList) obj2).get(i3)).setTransitionName((String) ((ArrayList) obj).get(i3));
                 }
@@ -71,7 +69,7 @@ public final class TaskRunnable3 implements Runnable {
                     if (context instanceof Activity) {
                         ((Activity) context).startActivityForResult((Intent) obj3, i4, ((Postcard) obj2).getOptionsBundle());
                     } else {
-                        RouterNavigator.logger.warning("ARouter::", "Must use [navigation(activity, ...)] to support [startActivityForResult]");
+                        com.alibaba.android.arouter.launcher.ARouter.logger.warning("ARouter::", "Must use [navigation(activity, ...)] to support [startActivityForResult]");
                     }
                 } else {
                     context.startActivity((Intent) obj3, ((Postcard) obj2).getOptionsBundle());

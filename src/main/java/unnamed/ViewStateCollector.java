@@ -223,12 +223,12 @@ public final class ViewStateCollector implements ValueEmitter {
                 DiamondCounterViewModel diamondCounterViewModel = (DiamondCounterViewModel) this.target;
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = diamondCounterViewModel.state;
                 Object value;
-                DiamondCounterUiState diamondCounterUiState;
+                UiState7 diamondCounterUiState;
                 do {
                     value = stateFlow.getValue();
-                    diamondCounterUiState = (DiamondCounterUiState) value;
+                    diamondCounterUiState = (UiState7) value;
                     diamondCounterUiState.getClass();
-                } while (!stateFlow.compareAndSet(value, DiamondCounterUiState.copy$default(diamondCounterUiState, false, giftRecord != null ? giftRecord.content : null, null, null, false, 29)));
+                } while (!stateFlow.compareAndSet(value, UiState7.copy(diamondCounterUiState, false, giftRecord != null ? giftRecord.session : null, null, null, false, 29)));
                 return result;
             case 12:
                 DiamondsUiState diamondsUiState = (DiamondsUiState) obj;

@@ -20,7 +20,7 @@ import unnamed.PagerSnapHelper as PageSnapHelper
 class EmojFragment : BaseFragment<EmojBinding>(R.layout.room_fragmenr_room_emoj) {
 
     private val viewModel: EmojiViewModel by viewModels()
-    private val adapter = EmojAdapter(R.layout.room_rv_item_emoj)
+    val adapter = EmojAdapter(R.layout.room_rv_item_emoj)
     var type = 0
     var isSend = 0
     var roomId: String? = null
