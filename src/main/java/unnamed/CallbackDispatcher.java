@@ -307,7 +307,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                         return;
                     case 7:
                         // Tool 7 behaves like pressing back in the host activity.
-                        roomToolDialogFragment.requireActivity().getOnBackPressedDispatcher().c();
+                        roomToolDialogFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         return;
                     case 8:
                         bt1.b().f(new RoomOutEvent());
@@ -353,7 +353,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                             // When the re-read setting is not 1, VibrationHelper's cancel is
                             // called as well as updating the tile.
                             if (!enabled) {
-                                VibrationHelper.instance.cancel();
+                                LuckyGiftVibration.cancel();
                             }
                             roomMoreToolBean.setToolStatusOn(!enabled);
                             roomMoreToolBean.setToolIcon(enabled ? R$drawable.ic_tool_room_open_vibrate : R$drawable.ic_tool_room_close_vibrate);
@@ -449,7 +449,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 view.getClass();
                 // get throws for a position outside shareItems. A null bean fails every id check
                 // below and reaches the final return.
-                ShareBean shareBean = (ShareBean) shareDialogFragment.shareItems.get(position);
+                ShareBean shareBean = (ShareBean) shareDialogFragment.getId().get(position);
                 if (shareBean != null) {
                     // Ids are checked one after another and the first match returns. Id 0 opens
                     // the share url in the H5 page, and id 1 opens the friend share list.
@@ -586,7 +586,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 RoomVisitDialogFragment roomVisitDialogFragment = (RoomVisitDialogFragment) this.target;
                 baseQuickAdapter.getClass();
                 view.getClass();
-                RoomVisitorBean roomVisitorBean = (RoomVisitorBean) roomVisitDialogFragment.adapter.getItem(position);
+                RoomVisitorBean roomVisitorBean = (RoomVisitorBean) roomVisitDialogFragment.getAdapter().getItem(position);
                 Integer userId;
                 String userIdText;
                 // A missing bean or user id passes null to openProfile.
@@ -627,7 +627,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         ProfileContentFragment profileContentFragment = (ProfileContentFragment) this.target;
-        String title = profileContentFragment.getString(profileContentFragment.tabTitles[position]);
+        String title = profileContentFragment.getString(profileContentFragment.getTabTitles()[position]);
         title.getClass();
         tab.setText(title);
         androidx.viewbinding.ViewBinding rootViewHolder = profileContentFragment.binding;
@@ -637,7 +637,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
         View tabView = profileContentFragment.getLayoutInflater().inflate(R$layout.profile_tab_item, null, false);
         TextView titleView = (TextView) tabView.findViewById(R$id.profile_tab_title);
         titleView.setText(title);
-        ProfileContentFragment.applyTabTextStyle(titleView, selected);
+        profileContentFragment.applyTabTextStyle(titleView, selected);
         // An unselected indicator is made INVISIBLE (4), not GONE, so it still takes up space and
         // the tab keeps the same height whether selected or not.
         tabView.findViewById(R$id.profile_tab_indicator).setVisibility(selected ? 0 : 4);

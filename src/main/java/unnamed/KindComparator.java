@@ -1,17 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
-import android.media.MediaCodec;
 import android.util.Size;
-import android.view.ViewGroup;
-
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.button.MaterialButtonGroup;
-
-import io.rong.imkit.usermanage.friend.friendlist.FriendListViewModel;
-import io.rong.imkit.usermanage.friend.select.FriendSelectViewModel;
-import io.rong.imkit.usermanage.group.add.AddGroupMembersViewModel;
-import io.rong.imlib.model.FriendInfo;
 
 import java.util.Comparator;
 
@@ -33,55 +23,15 @@ public final class KindComparator implements Comparator {
       int kind = this.kind;
       Object target = this.target;
       switch (kind) {
-         case 0:
-            return AddGroupMembersViewModel.b((AddGroupMembersViewModel)target, (FriendInfo)first, (FriendInfo)second);
-         case 1:
-            return FriendListViewModel.a((FriendListViewModel)target, (FriendInfo)first, (FriendInfo)second);
-         case 2:
-            return FriendSelectViewModel.b((FriendSelectViewModel)target, (FriendInfo)first, (FriendInfo)second);
-         case 3:
-            {
-               ViewGroup group = (MaterialButtonGroup)target;
-               MaterialButton button = (MaterialButton)first;
-               MaterialButton otherButton = (MaterialButton)second;
-               int groupValue = MaterialButtonGroup.t;
-               // Orders by u, then by pressed state, then by child index. In each Boolean step
-               // false sorts before true.
-               int result = Boolean.valueOf(button.u).compareTo(Boolean.valueOf(otherButton.u));
-               if (result == 0) {
-                  result = Boolean.valueOf(button.isPressed()).compareTo(Boolean.valueOf(otherButton.isPressed()));
-                  if (result == 0) {
-                     result = Integer.compare(group.indexOfChild(button), group.indexOfChild(otherButton));
-                  }
-               }
-
-               return result;
-            }
+         // cases 0-2: RongCloud IMKit's AddGroupMembers/FriendList/FriendSelect view models' FriendInfo ordering (library)
+         // case 3: material's MaterialButtonGroup child ordering (library internals, merged in by R8)
          case 4:
             {
                ValueToIndex indexer = (ValueToIndex)target;
                // Reversed: higher indexes sort first.
                return indexer.toIndex(second) - indexer.toIndex(first);
             }
-         case 5:
-            {
-               FlashQuirkHelper helper = (FlashQuirkHelper)target;
-               StreamEntry entry = (StreamEntry)first;
-               StreamEntry otherEntry = (StreamEntry)second;
-               Class containerClass = entry.surface.containerClass;
-               int otherPriority = 1;
-               // Priority is 2 for MediaCodec, 0 for class c, and 1 for anything else. Lower
-               // priority sorts first.
-               int priority = containerClass == MediaCodec.class ? 2 : containerClass == androidx.camera.core.c.class ? 0 : 1;
-               Class otherContainerClass = otherEntry.surface.containerClass;
-               if (otherContainerClass == MediaCodec.class) {
-                  otherPriority = 2;
-               } else if (otherContainerClass == androidx.camera.core.c.class) {
-                  otherPriority = 0;
-               }
-
-               return priority - otherPriority;
-            }
+         // case 5: CameraX's stream ordering by surface container class (library internals)
          default:
             {
                Rect rect = (Rect)target;

@@ -78,7 +78,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
             case 2:
                 return 2;
             case 3:
-                return ((ProfileContentFragment) this.owner).tabTitles.length;
+                return ((ProfileContentFragment) this.owner).getTabTitles().length;
             case 4:
                 return 3;
             case 5:
@@ -96,11 +96,11 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 kx2.J("tabs");
                 throw null;
             case 9:
-                return ((List) ((WalletActivity) this.owner).styleSource).size();
+                return ((List) ((WalletActivity) this.owner).getStyleSource()).size();
             default:
                 // Catches pageType 10 and every other unlisted value, so those owners must be a
                 // WalletCenterFragment.
-                return ((WalletCenterFragment) this.owner).assetStyles.size();
+                return ((WalletCenterFragment) this.owner).getAssetStyles().size();
         }
     }
 
@@ -278,7 +278,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
             case 9:
                 // Ordinal 0 builds the gold page and ordinal 1 the diamonds page; any other
                 // ordinal returns null.
-                int ordinal = ((WalletAssetUiStyle) ((WalletActivity) this.owner).styleSource.get(i)).ordinal();
+                int ordinal = ((WalletAssetUiStyle) ((WalletActivity) this.owner).getStyleSource().get(i)).ordinal();
                 if (ordinal == 0) {
                     return new GoldCoinsFragment();
                 }
@@ -291,9 +291,9 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 WalletCenterFragment walletCenterFragment = (WalletCenterFragment) this.owner;
                 // Ordinals 0 and 1 differ only in asset_type ("gold" or "diamond"); both take
                 // detail_mode from pageTitles.
-                int ordinal2 = ((WalletAssetUiStyle) walletCenterFragment.assetStyles.get(i)).ordinal();
+                int ordinal2 = ((WalletAssetUiStyle) walletCenterFragment.getAssetStyles().get(i)).ordinal();
                 if (ordinal2 == 0) {
-                    String detailMode = (String) walletCenterFragment.pageTitles.getValue();
+                    String detailMode = (String) new WalletDetailSupplier(walletCenterFragment, 1).invoke();
                     WalletDetailFragment walletDetailFragment = new WalletDetailFragment();
                     Bundle bundle12 = new Bundle();
                     bundle12.putString("asset_type", "gold");
@@ -301,7 +301,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                     walletDetailFragment.setArguments(bundle12);
                     return walletDetailFragment;
                 } else if (ordinal2 == 1) {
-                    String detailMode = (String) walletCenterFragment.pageTitles.getValue();
+                    String detailMode = (String) new WalletDetailSupplier(walletCenterFragment, 1).invoke();
                     WalletDetailFragment walletDetailFragment2 = new WalletDetailFragment();
                     Bundle bundle13 = new Bundle();
                     bundle13.putString("asset_type", "diamond");

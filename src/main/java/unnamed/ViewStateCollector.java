@@ -97,7 +97,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 AgentFragment agentFragment = (AgentFragment) this.target;
                 agentFragment.setLoading(uiState.isLoading);
                 agentFragment.page = uiState.agentRequestPage;
-                CountryItem countryItem = uiState.selectedCountry;
+                CountryItem countryItem = uiState.countryItem;
                 androidx.viewbinding.ViewBinding rootViewHolder = agentFragment.binding;
                 rootViewHolder.getClass();
                 TextView textView = ((AgentFragmentBinding) rootViewHolder).countryNameText;
@@ -233,8 +233,8 @@ public final class ViewStateCollector implements ValueEmitter {
             case 12:
                 DiamondsUiState diamondsUiState = (DiamondsUiState) obj;
                 DiamondsFragment diamondsFragment = (DiamondsFragment) this.target;
-                diamondsFragment.setLoading(diamondsUiState.isLoading);
-                WalletInfo walletInfo = diamondsUiState.walletInfo;
+                diamondsFragment.setLoading(diamondsUiState.isLoading());
+                WalletInfo walletInfo = diamondsUiState.getWalletInfo();
                 if (walletInfo != null) {
                     androidx.viewbinding.ViewBinding rootViewHolder8 = diamondsFragment.binding;
                     rootViewHolder8.getClass();
@@ -242,13 +242,13 @@ public final class ViewStateCollector implements ValueEmitter {
                     BigDecimal availableDiamond = walletInfo.getAvailableDiamond();
                     availableText.setText(availableDiamond == null ? "" : DiamondFormatter.format(availableDiamond, DiamondFormatter.plainText(availableDiamond)));
                 }
-                ExchangeConfigBean exchangeConfigBean = diamondsUiState.exchangeConfig;
+                ExchangeConfigBean exchangeConfigBean = diamondsUiState.getExchangeConfig();
                 if (exchangeConfigBean != null) {
                     androidx.viewbinding.ViewBinding rootViewHolder9 = diamondsFragment.binding;
                     rootViewHolder9.getClass();
                     ((DiamondsBinding) rootViewHolder9).exchangeRatioText.setText(diamondsFragment.getString(R$string.diamonds_exchange_ratio_format, exchangeConfigBean.getExchangeRatioText()));
                 }
-                long j = diamondsUiState.lastRequestTime;
+                long j = diamondsUiState.getExchangeSuccessCount();
                 // Zero means no request has been made yet. The input is cleared once per new
                 // request time, so re-emitting the same state does not wipe what the user is
                 // typing.
@@ -261,7 +261,7 @@ public final class ViewStateCollector implements ValueEmitter {
                         text.clear();
                     }
                 }
-                ExchangePreviewBean exchangePreviewBean = diamondsUiState.exchangePreview;
+                ExchangePreviewBean exchangePreviewBean = diamondsUiState.getExchangePreview();
                 androidx.viewbinding.ViewBinding rootViewHolder11 = diamondsFragment.binding;
                 rootViewHolder11.getClass();
                 TextView textView2 = ((DiamondsBinding) rootViewHolder11).deductedText;
@@ -305,7 +305,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 textView3.setVisibility(shownReason != null && !StringUtils.isBlank(shownReason) ? 0 : 8);
                 // Enabled only when the preview's canExchange is exactly TRUE and no submit is
                 // running; a missing preview or a null flag disables the button.
-                diamondsFragment.setExchangeButtonEnabled((exchangePreviewBean != null ? Equality.areEqual(exchangePreviewBean.getCanExchange(), Boolean.TRUE) : false) && !diamondsUiState.isSubmitting);
+                diamondsFragment.setExchangeButtonEnabled((exchangePreviewBean != null ? Equality.areEqual(exchangePreviewBean.getCanExchange(), Boolean.TRUE) : false) && !diamondsUiState.isLoading());
                 return result;
             case 13:
                 ((EmojiViewModel) this.target).faceListState.setValue((State) obj);

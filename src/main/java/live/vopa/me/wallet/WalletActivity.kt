@@ -23,7 +23,7 @@ class WalletActivity : BaseViewBindActivity<MeActivityMyWalletsBinding>(
     // Keep the page-change listener so it can be removed before the Activity is destroyed.
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
-    private val styleSource = WalletAssetUiStyle.entries
+    val styleSource = WalletAssetUiStyle.entries
     var currentStyle = WalletAssetUiStyle.GOLD
 
     override fun initData() {

@@ -21,7 +21,7 @@ class ProfileContentFragment : BaseViewBindFragment<ProfileContentFragmentBindin
 
     val tabSelectedListener = ProfileTabSelectedListener()
 
-    private val tabTitles = intArrayOf(R.string.profile_tab_info, R.string.profile_tab_moment)
+    val tabTitles = intArrayOf(R.string.profile_tab_info, R.string.profile_tab_moment)
 
     override fun initView() {
         binding.profileViewPager.adapter = ProfilePagerAdapter(this, childFragmentManager, viewLifecycleOwner.lifecycle, 3)
@@ -56,7 +56,7 @@ class ProfileContentFragment : BaseViewBindFragment<ProfileContentFragmentBindin
         }
     }
 
-    private fun applyTabTextStyle(view: TextView, isSelected: Boolean) {
+    fun applyTabTextStyle(view: TextView, isSelected: Boolean) {
         view.setTextColor(if (isSelected) Color.WHITE else 0xFF929292.toInt())
         view.typeface = if (isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, if (isSelected) 20f else 18f)
