@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 /**
- * Both kinds run the same call, opening the profile for item.payload with false.
+ * Both kinds run the same call, opening the profile for item.topSenderUserId with false.
  */
 public final class ViewClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final GiftRankItem item;
+    public final CustomizedRankItem item;
 
-    public ViewClickListener(GiftRankItem item, int i) {
+    public ViewClickListener(CustomizedRankItem item, int i) {
         this.kind = i;
         this.item = item;
     }
@@ -18,13 +18,13 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        GiftRankItem item = this.item;
+        CustomizedRankItem item = this.item;
         switch (i) {
             case 0:
-                RouteUtils2.openProfile(item.payload, false);
+                RouteUtils2.openProfile(item.topSenderUserId, false);
                 return;
             default:
-                RouteUtils2.openProfile(item.payload, false);
+                RouteUtils2.openProfile(item.topSenderUserId, false);
                 return;
         }
     }

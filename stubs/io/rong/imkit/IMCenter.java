@@ -121,6 +121,11 @@ public class IMCenter {
         RongIMClient.getInstance().deleteMessages(type, targetId, messageIds, callback);
     }
 
+    public void cleanHistoryMessages(Conversation.ConversationType type, String targetId, long recordTime,
+                                     boolean cleanRemote, RongIMClient.OperationCallback callback) {
+        RongIMClient.getInstance().cleanHistoryMessages(type, targetId, recordTime, cleanRemote, callback);
+    }
+
     /** Marks the conversation read here and tells the other side what has been read. */
     public void sendReadReceiptMessage(Conversation.ConversationType type, String targetId, long timestamp,
                                        IRongCallback.ISendMessageCallback callback) {

@@ -534,6 +534,22 @@ public final class RongIMClient {
         main.post(() -> reply(callback, true));
     }
 
+    /**
+     * Drops the conversation's stored messages sent at or before recordTime (0 drops them all); the
+     * conversation itself stays. This stand-in keeps no server copy, so cleanRemote changes nothing.
+     */
+    public void cleanHistoryMessages(Conversation.ConversationType type, String targetId, long recordTime,
+                                     boolean cleanRemote, OperationCallback callback) {
+        synchronized (this) {
+            List<Message> list = messages.get(key(type, targetId));
+            if (list != null) list.removeIf(m -> recordTime == 0 || m.getSentTime() <= recordTime);
+        }
+        main.post(() -> {
+            changed();
+            if (callback != null) callback.onSuccess();
+        });
+    }
+
     // ---- outgoing ----
 
     /** Stores the message (when its type is stored), then sends it through the transport. */

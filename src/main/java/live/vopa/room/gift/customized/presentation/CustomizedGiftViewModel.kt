@@ -106,5 +106,6 @@ class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewMode
         topSenderName = topSender?.name,
         topSenderAvatarUrl = topSender?.avatarUrl,
         topSenderFrameUrl = topSender?.avatarFrame,
+        topSenderUserId = topSender?.userId,
     )
 }
