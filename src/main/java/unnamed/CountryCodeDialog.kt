@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hjq.toast.ToastUtils
 import live.vopa.base.R
 import live.vopa.base.adapter.ShowMccAdapter
@@ -58,17 +59,23 @@ class CountryCodeDialog : BaseDialogFragment<ViewDataBinding>(R.layout.show_mobi
         loader.load()
         list.sortWith(PhoneCodeComparator(2))
         adapter.setNewInstance(list)
-        adapter.setOnItemClickListener { _, _, position ->
-            val bean = adapter.getItem(position)
-            // A null item skips the callback, but the dialog still closes.
-            bean?.let {
-                listener?.onPhoneCodeSelected(bean)
-            }
-            superDismiss()
-        }
+        adapter.setOnItemClickListener { itemAdapter, view, position -> handleItemClick(this, itemAdapter, view, position) }
     }
 
     private fun superDismiss() {
         super.dismiss()
+    }
+
+    companion object {
+        /** The item-click body (also reached from Java through CallbackDispatcher). */
+        @JvmStatic
+        fun handleItemClick(dialog: CountryCodeDialog, itemAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val bean = dialog.adapter.getItem(position)
+            // A null item skips the callback, but the dialog still closes.
+            bean?.let {
+                dialog.listener?.onPhoneCodeSelected(bean)
+            }
+            dialog.superDismiss()
+        }
     }
 }
