@@ -44,14 +44,14 @@ public final class CrystalGameCallback implements AnimCallback {
 
     @Override
     public final void onStart() {
-        // Variant 0 ignores start. Other variants post DelayedAnimationTask on the fragment's
+        // Variant 0 ignores start. Other variants post SingleGiftRunnable on the fragment's
         // handler, 1100 ms after start.
         switch (this.variant) {
             case 0:
                 return;
             default:
                 CrystalGameMainPageDialogFragment gameFragment = this.fragment;
-                gameFragment.handler.postDelayed(new DelayedAnimationTask(gameFragment, 1), 1100L);
+                gameFragment.handler.postDelayed(new SingleGiftRunnable(gameFragment, 1), 1100L);
         }
     }
 }
