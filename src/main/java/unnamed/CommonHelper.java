@@ -46,13 +46,7 @@ import retrofit2.HttpException;
  */
 public abstract class CommonHelper {
 
-    /**
-     * Compared by identity; findSegment returns this marker when the segment chain has been
-     * closed.
-     */
-    public static final Easing closedMarker = new Easing("CLOSED", 4);
-
-    public static final Easing noValueMarker = new Easing("NO_VALUE", 4);
+    // closedMarker, noValueMarker: kotlinx.coroutines' CLOSED / NO_VALUE symbols (library internals)
 
     public CommonHelper() {
         new ConcurrentHashMap<>();
@@ -85,7 +79,7 @@ public abstract class CommonHelper {
 
             try {
                 FileOutputStream stream = new FileOutputStream(buffer);
-                byte[] bytes = contents.getBytes(Encodings.DEFAULT_CHARSET);
+                byte[] bytes = contents.getBytes(kotlin.text.Charsets.UTF_8);
                 stream.write(bytes);
                 stream.close();
             } catch (Exception ignored) {
@@ -98,28 +92,9 @@ public abstract class CommonHelper {
      * common parameters are merged afterwards, so a common parameter with the same name overwrites
      * them.
      */
-    public static final void sendInstruments(String key, JSONArray reports, RequestCallback callback) {
-        if (reports.length() != 0) {
-            JSONObject params = new JSONObject();
-
-            try {
-                params.put(key, reports.toString());
-                JSONObject commonParams = DebugUtils.getCommonParameters();
-                if (commonParams != null) {
-                    Iterator<String> keys = commonParams.keys();
-                    while (keys.hasNext()) {
-                        String name = keys.next();
-                        params.put(name, commonParams.get(name));
-                    }
-                }
-            } catch (JSONException e) {
-                // A JSON failure drops the whole send without calling the callback.
-                return;
-            }
-
-            String apiVersion = ApiSettings.version;
-            ApiRequest.createPost(null, String.format("%s/instruments", Logger4.getApiHost()), params, callback).send();
-        }
+    public static final void sendInstruments(String key, JSONArray reports, com.facebook.GraphRequest.Callback callback) {
+        // Facebook's instrument report upload, from the served SDK.
+        com.facebook.internal.instrument.InstrumentUtility.sendReports(key, reports, callback);
     }
 
     /**
@@ -189,7 +164,7 @@ public abstract class CommonHelper {
             File cached = new File(cacheDir, cacheKey);
 
             try {
-                String contents = DebugUtils.readStream(new FileInputStream(cached));
+                String contents = kotlin.io.FilesKt.readText(cached, kotlin.text.Charsets.UTF_8);
                 return new JSONObject(contents);
             } catch (Exception e) {
                 deleteCachedFile(cacheKey);
@@ -245,13 +220,13 @@ public abstract class CommonHelper {
      */
     public static final boolean showWebFragmentIfAdded(androidx.fragment.app.Fragment webDialog, String url, String preferredTitle, String containerTag, WebPresentation presentation) {
         if (webDialog.isAdded()) {
-            if (UrlChecksKt.isValidUrl(url)) {
+            if (UrlUtilsKt.isValidUrl(url)) {
                 androidx.fragment.app.FragmentManager fragmentManager = webDialog.getParentFragmentManager();
                 return showWebFragment(fragmentManager, url, preferredTitle, containerTag, presentation, null);
             }
 
             Context context = webDialog.getContext();
-            if (context != null && UrlChecksKt.canHandleUrl(context, url)) {
+            if (context != null && UrlUtilsKt.canHandleUrl(context, url)) {
                 return true;
             }
         }
@@ -268,7 +243,7 @@ public abstract class CommonHelper {
         String language = AuthSession.getLanguage();
         WebPresentation immersivePresentation = WebPresentation.IMMERSIVE;
         boolean immersive = false;
-        String webUrl = FontUtils.isBlank(url, token, language, presentation == immersivePresentation);
+        String webUrl = FontUtils.buildWebUrl(url, token, language, presentation == immersivePresentation);
         if (webUrl == null) {
             return false;
         } else {
@@ -309,9 +284,9 @@ public abstract class CommonHelper {
         }
     }
 
-    public abstract Typeface createFromFontFiles(Context context, FontFetchResult[] fonts, int style);
+    public abstract Typeface createFromFontFiles(Context context, androidx.core.provider.FontsContractCompat.FontInfo[] fonts, int style);
 
-    public abstract Typeface createFromFontFamily(Context context, FontFamilyResult family, Resources resources, int style);
+    public abstract Typeface createFromFontFamily(Context context, androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style);
 
     /**
      * Copies the resource into a temp file for Typeface.createFromFile. The finally block deletes
@@ -367,14 +342,14 @@ public abstract class CommonHelper {
      * italic 600 scores 200, against upright 700 scores 1. Ties keep the earlier variant; an empty
      * array gives null.
      */
-    public static FontFetchResult selectBestTypeface(FontFetchResult[] typefaceVariants, int requestedStyle) {
+    public static androidx.core.provider.FontsContractCompat.FontInfo selectBestTypeface(androidx.core.provider.FontsContractCompat.FontInfo[] typefaceVariants, int requestedStyle) {
         int targetStyle = (requestedStyle & 1) == 0 ? 400 : 700;
         boolean wantsItalic = (requestedStyle & 2) != 0;
-        FontFetchResult bestMatch = null;
+        androidx.core.provider.FontsContractCompat.FontInfo bestMatch = null;
         int bestScore = Integer.MAX_VALUE;
 
-        for (FontFetchResult typefaceVariant : typefaceVariants) {
-            int score = (typefaceVariant.italic == wantsItalic ? 0 : 1) + 2 * Math.abs(typefaceVariant.weight - targetStyle);
+        for (androidx.core.provider.FontsContractCompat.FontInfo typefaceVariant : typefaceVariants) {
+            int score = (typefaceVariant.isItalic() == wantsItalic ? 0 : 1) + 2 * Math.abs(typefaceVariant.getWeight() - targetStyle);
             if (bestMatch == null || bestScore > score) {
                 bestMatch = typefaceVariant;
                 bestScore = score;
@@ -742,122 +717,10 @@ public abstract class CommonHelper {
         return createSharedFlow((mask & 1) != 0 ? 0 : 1, (mask & 2) != 0 ? 0 : extraBufferCapacity, (mask & 4) != 0 ? BufferOverflow.SUSPEND : dropOldest);
     }
 
-    public static final Collector createChannelFlow(ListProvider source, CoroutineContextRef context, int capacity, BufferOverflow overflow) {
-        // Capacity 0 or -3 with SUSPEND returns the source unwrapped; every other combination gets
-        // a ChannelFlowImpl.
-        if ((capacity == 0 || capacity == -3) && overflow == BufferOverflow.SUSPEND) {
-            return source;
-        }
+    // createChannelFlow: kotlinx.coroutines' ChannelFlow fusing (library internals)
 
-        return new ChannelFlowImpl(source, context, capacity, overflow);
-    }
+    // obtainCancellableTask: kotlinx.coroutines' reusable CancellableContinuationImpl claim (library internals)
 
-    // Claims a reusable task from the dispatched delegate, or creates a fresh one.
-    public static final CancellableTask obtainCancellableTask(ContinuationRef delegate) {
-        if (!(delegate instanceof DispatchedTask)) {
-            return new CancellableTask(1, delegate);
-        }
-
-        DispatchedTask dispatched = (DispatchedTask) delegate;
-        Easing claimed = ReuseMarkers.CLAIMED;
-        AtomicReferenceFieldUpdater reusableUpdater = DispatchedTask.REUSABLE_UPDATER;
-        CancellableTask result;
-        CancellableTask claimedTask;
-        claimLoop:
-        while (true) {
-            Object current = reusableUpdater.get(dispatched);
-            result = null;
-            // With no reusable task, the slot is marked claimed and a fresh task is built below.
-            if (current == null) {
-                reusableUpdater.set(dispatched, claimed);
-                claimedTask = null;
-                break;
-            }
-
-            if (current instanceof CancellableTask) {
-                do {
-                    // A failed compare-and-set retries while the slot still holds the same task;
-                    // once it changes, the outer loop reads the new state.
-                    if (reusableUpdater.compareAndSet(dispatched, current, claimed)) {
-                        claimedTask = (CancellableTask) current;
-                        break claimLoop;
-                    }
-                } while (reusableUpdater.get(dispatched) == current);
-
-                continue;
-            }
-
-            // A claimed marker or a Throwable makes the loop spin until the slot changes; any
-            // other value is a fatal inconsistency.
-            if (current != claimed && !(current instanceof Throwable)) {
-                ModeDispatcher.failWithState(current, "Inconsistent state ");
-                return null;
-            }
-        }
-
-        if (claimedTask != null) {
-            AtomicReferenceFieldUpdater stateUpdater = CancellableTask.STATE_UPDATER;
-            Object state = stateUpdater.get(claimedTask);
-            // A claimed task that completed with a resume token is detached and not reused; a
-            // fresh task is made instead.
-            if (state instanceof CompletedState && ((CompletedState) state).resumeToken != null) {
-                claimedTask.detachChild();
-            } else {
-                // Reset the task so it can be reused.
-                CancellableTask.DECISION_UPDATER.set(claimedTask, 536870911);
-                stateUpdater.set(claimedTask, ActiveState.INSTANCE);
-                result = claimedTask;
-            }
-
-            if (result != null) {
-                return result;
-            }
-        }
-
-        return new CancellableTask(2, delegate);
-    }
-
-    // Follows the linked segments, creating missing ones, until one with at least the requested id is reached.
-    public static final Object findSegment(Event2 segment, long id, SegmentFactory factory) {
-        // Removed segments are skipped as well as those with a smaller id.
-        while (segment.id < id || segment.isRemoved()) {
-            AtomicReferenceFieldUpdater nextUpdater = ListNode.NEXT_UPDATER;
-            Object next = nextUpdater.get(segment);
-            Easing closed = closedMarker;
-            // Callers must check for closedMarker before treating the result as a segment.
-            if (next == closed) {
-                return closed;
-            }
-
-            Event2 nextSegment = (Event2) next;
-            if (nextSegment == null) {
-                // The new segment takes the next id after the current one.
-                nextSegment = (Event2) factory.invoke(segment.id + 1L, segment);
-                boolean linked = false;
-                do {
-                    if (nextUpdater.compareAndSet(segment, null, nextSegment)) {
-                        // A segment removed before its successor was linked runs remove() again
-                        // now that the successor is in place.
-                        if (segment.isRemoved()) {
-                            segment.remove();
-                        }
-
-                        linked = true;
-                        break;
-                    }
-                } while (nextUpdater.get(segment) == null);
-
-                // Another thread linked a different segment first; the one just built is dropped
-                // and the loop re-reads next.
-                if (!linked) {
-                    continue;
-                }
-            }
-
-            segment = nextSegment;
-        }
-
-        return segment;
-    }
+    // findSegment: kotlinx.coroutines' ConcurrentLinkedList segment lookup (library internals)
 
 }
