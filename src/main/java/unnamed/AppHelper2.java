@@ -37,7 +37,6 @@ import kotlin.Pair;
 
 import live.vopa.base.bean.RoomBlacklistPageVo;
 import live.vopa.base.bean.RoomBlacklistUserVo;
-import live.vopa.biz.room.settings.blacklist.RoomBlacklistGender;
 import live.vopa.game.crystal.CrystalGameMainPageDialogFragment;
 
 import org.json.JSONArray;
@@ -55,115 +54,9 @@ public abstract class AppHelper2 {
 
     public static final String[] cameraPermissions = {"android.permission.CAMERA"};
 
-    /**
-     * Parses a run of length-delimited messages that share one tag into repeatedField. The caller
-     * has already consumed the first tag, so position points at the first length prefix. Each
-     * element is made immutable before it is added, and arrayDecoder.pendingValue ends up holding
-     * the last one.
-     */
-    public static int parseRepeatedField(MessageParser messageParser, int tag, byte[] data, int position, int endPos, MessageList repeatedField, PlaylistLineParser arrayDecoder) throws zzfb {
-        com.google.android.gms.internal.auth.f messageFactory = messageParser.newInstance();
-        int nextPosition = AppHelper2.parseNestedMessage(messageFactory, messageParser, data, position, endPos, arrayDecoder);
-        messageParser.makeImmutable(messageFactory);
-        arrayDecoder.pendingValue = messageFactory;
-        repeatedField.add(messageFactory);
-        // Keep reading while the following entries carry the same tag
-        while (nextPosition < endPos) {
-            int nextTagPosition = AppHelper2.readVarint32(data, nextPosition, arrayDecoder);
-            int nextTag = arrayDecoder.state;
-            // When the tag differs, nextPosition still points at that tag, so the caller reads it
-            // again instead of losing it.
-            if (tag != nextTag) {
-                break;
-            }
-            com.google.android.gms.internal.auth.f repeatedMessageFactory = messageParser.newInstance();
-            nextPosition = AppHelper2.parseNestedMessage(repeatedMessageFactory, messageParser, data, nextTagPosition, endPos, arrayDecoder);
-            messageParser.makeImmutable(repeatedMessageFactory);
-            arrayDecoder.pendingValue = repeatedMessageFactory;
-            repeatedField.add(repeatedMessageFactory);
-        }
-        return nextPosition;
-    }
+    // parseRepeatedField: protobuf-lite's ArrayDecoders.decodeMessageList (Play services auth internals, library)
 
-    /**
-     * Stores one field the schema does not know, keyed by its raw tag, and returns the index just
-     * after it. Field number zero is rejected: tag 0x08 is field 1 with wire type 0, while tags
-     * 0x00 to 0x07 all throw.
-     */
-    public static int parseUnknownField(int tag, byte[] data, int start, int limit, IntObjectList unknownFieldSetBuilder, PlaylistLineParser arrayDecoder) throws zzfb {
-        if (tag >>> 3 != 0) {
-            // The low three bits of the tag hold the wire type
-            switch (tag & 7) {
-                case 0:
-                    start = AppHelper2.readVarint64(data, start, arrayDecoder);
-                    unknownFieldSetBuilder.append(tag, arrayDecoder.timeUs);
-                    break;
-                case 1:
-                    // Fixed-width values are read without checking limit, so the caller must
-                    // ensure that eight bytes remain.
-                    unknownFieldSetBuilder.append(tag, AppHelper2.readFixed64(start, data));
-                    start += 8;
-                    break;
-                case 2:
-                    start = AppHelper2.readVarint32(data, start, arrayDecoder);
-                    int fieldLength = arrayDecoder.state;
-                    // A negative length and a length running past the end of data both throw,
-                    // through different zzfb factory methods.
-                    if (fieldLength >= 0) {
-                        if (fieldLength <= data.length - start) {
-                            if (fieldLength == 0) {
-                                unknownFieldSetBuilder.append(tag, zzef.b);
-                            } else {
-                                unknownFieldSetBuilder.append(tag, zzef.p(start, fieldLength, data));
-                            }
-                            start += fieldLength;
-                            break;
-                        } else {
-                            throw zzfb.c();
-                        }
-                    } else {
-                        throw zzfb.b();
-                    }
-                case 3:
-                    // The matching end tag keeps the field number and sets wire type 4. For
-                    // example, start tag 0x0B (field 1, type 3) pairs with 0x0C.
-                    int endTag = tag & -8 | 4;
-                    IntObjectList localUnknownFieldSetBuilder = IntObjectList.newMutableList();
-                    // Starting at 0 makes an empty or truncated group fail the check below,
-                    // because 0 never equals an end-group tag.
-                    int innerTag = 0;
-                    while (start < limit) {
-                        start = AppHelper2.readVarint32(data, start, arrayDecoder);
-                        innerTag = arrayDecoder.state;
-                        // The end tag is tested before recursing, because wire type 4 would
-                        // otherwise be rejected by the default branch.
-                        if (innerTag == endTag) {
-                            break;
-                        }
-                        start = AppHelper2.parseUnknownField(innerTag, data, start, limit, localUnknownFieldSetBuilder, arrayDecoder);
-                    }
-                    if (start <= limit && innerTag == endTag) {
-                        // The group's inner fields are appended as a single entry under the start
-                        // tag.
-                        unknownFieldSetBuilder.append(tag, localUnknownFieldSetBuilder);
-                        break;
-                    } else {
-                        throw new zzfb("Failed to parse the message.");
-                    }
-                case 5:
-                    unknownFieldSetBuilder.append(tag, AppHelper2.readFixed32(start, data));
-                    start += 4;
-                    break;
-                // Wire types 4, 6 and 7 land here, so an end-group tag outside a group is an
-                // error.
-                default:
-                    throw new zzfb("Protocol message contained an invalid tag (zero).");
-            }
-            return start;
-        } else {
-            throw new zzfb("Protocol message contained an invalid tag (zero).");
-        }
-    }
+    // parseUnknownField: protobuf-lite's ArrayDecoders.decodeUnknownField (library internals)
 
     /**
      * Decodes a varint into arrayDecoder.state and returns the index after it. A single byte from
@@ -253,31 +146,7 @@ public abstract class AppHelper2 {
         return position;
     }
 
-    /**
-     * Reads a length prefix, then lets runtimeSchema merge exactly that many bytes into target. A
-     * decoded length that is negative or reaches past limit throws before any merge.
-     */
-    public static int parseNestedMessage(Object target, MessageParser runtimeSchema, byte[] data, int position, int limit, PlaylistLineParser registers) throws zzfb {
-        int messageLength = position + 1;
-        // A value from 0 to 127 is the whole length; otherwise the slow path continues from the
-        // next byte.
-        int b = data[position];
-        int nextPosition;
-        if (b >= 0) {
-            nextPosition = messageLength;
-        } else {
-            nextPosition = readVarint32Slow(b, data, messageLength, registers);
-            b = registers.state;
-        }
-        if (b >= 0 && b <= limit - nextPosition) {
-            position = nextPosition + b;
-            runtimeSchema.mergeFrom(target, data, nextPosition, position, registers);
-            registers.pendingValue = target;
-            return position;
-        } else {
-            throw zzfb.c();
-        }
-    }
+    // parseNestedMessage: protobuf-lite's ArrayDecoders.decodeMessageField (library internals)
 
     /**
      * Reads four bytes starting at {@code i} as a little-endian int.
@@ -310,60 +179,9 @@ public abstract class AppHelper2 {
      * Returns null for null input or when use_case, asset_uri, version_id or thresholds is missing
      * or mistyped. rules_uri is optional and defaults to null.
      */
-    public static AssetConfig parseFromJson(JSONObject json) {
-        if (json == null) return null;
-        try {
-            String useCase = json.getString("use_case");
-            String assetUri = json.getString("asset_uri");
-            String rulesUri = json.optString("rules_uri", null);
-            int versionId = json.getInt("version_id");
-            FileUtils fileUtils = FileUtils.INSTANCE;
-            JSONArray thresholdsJson = json.getJSONArray("thresholds");
-            Set crashingObjects = CrashGuard.crashingObjects;
-            float[] thresholds;
-            // Thresholds are skipped while the crash guard has flagged the parser
-            if (!crashingObjects.contains(FileUtils.class)) {
-                try {
-                    if (!crashingObjects.contains(fileUtils) && thresholdsJson != null) {
-                        try {
-                            thresholds = new float[thresholdsJson.length()];
-                            int length = thresholdsJson.length();
-                            for (int index = 0; index < length; index++) {
-                                // A value that Float.parseFloat rejects throws
-                                // NumberFormatException, which this catch does not take. The
-                                // Throwable handler below then reports it and drops all
-                                // thresholds.
-                                try {
-                                    String threshold = thresholdsJson.getString(index);
-                                    thresholds[index] = Float.parseFloat(threshold);
-                                } catch (JSONException ignored) {
-                                }
-                            }
-                        } catch (Throwable e) {
-                            CrashGuard.handleThrowable(e, fileUtils);
-                            thresholds = null;
-                        }
-                    } else {
-                        thresholds = null;
-                    }
-                } catch (Throwable e) {
-                    CrashGuard.handleThrowable(e, FileUtils.class);
-                    thresholds = null;
-                }
-            } else {
-                thresholds = null;
-            }
-            AssetConfig config = new AssetConfig(
-                    Objects.requireNonNull(useCase),
-                    Objects.requireNonNull(assetUri),
-                    rulesUri,
-                    versionId,
-                    thresholds
-            );
-            return config;
-        } catch (Exception ignored) {
-        }
-        return null;
+    public static com.facebook.appevents.ml.ModelManager.TaskHandler parseFromJson(JSONObject json) {
+        // Facebook's on-device model task, parsed by the served SDK.
+        return com.facebook.appevents.ml.ModelManager.TaskHandler.Companion.build(json);
     }
 
     /**
@@ -430,10 +248,7 @@ public abstract class AppHelper2 {
                 } else if (Serializable.class.isAssignableFrom(cls)) {
                     bundle.putSerializable(key, (Serializable) obj);
                 } else {
-                    // If throwIllegalArgument returns, null is returned rather than a partial
-                    // bundle.
-                    ErrorHelper.throwIllegalArgument("Illegal value array type ", cls.getCanonicalName(), " for key \"", key, 34);
-                    return null;
+                    throw new IllegalArgumentException("Illegal value array type " + cls.getCanonicalName() + " for key \"" + key + '"');
                 }
             } else if (obj instanceof Serializable) {
                 bundle.putSerializable(key, (Serializable) obj);
@@ -442,8 +257,7 @@ public abstract class AppHelper2 {
             } else if (obj instanceof Size) {
                 bundle.putSize(key, (Size) obj);
             } else if (!(obj instanceof SizeF)) {
-                ErrorHelper.throwIllegalArgument("Illegal value type ", obj.getClass().getCanonicalName(), " for key \"", key, 34);
-                return null;
+                throw new IllegalArgumentException("Illegal value type " + obj.getClass().getCanonicalName() + " for key \"" + key + '"');
             } else {
                 bundle.putSizeF(key, (SizeF) obj);
             }
@@ -455,7 +269,7 @@ public abstract class AppHelper2 {
      * getChildFragmentManager throws IllegalStateException on a fragment that is not attached, so
      * the action is skipped and logged instead.
      */
-    public static final void withChildFragmentManager(CrystalGameMainPageDialogFragment fragment, final FragmentManagerAction withFm) {
+    public static final void withChildFragmentManager(CrystalGameMainPageDialogFragment fragment, final kotlin.jvm.functions.Function1 withFm) {
         if (fragment.isAdded()) {
             FragmentManager fm = fragment.getChildFragmentManager();
             withFm.invoke(fm);
@@ -507,38 +321,9 @@ public abstract class AppHelper2 {
      * Other versions of the same use case are deleted first, and an existing current file goes to
      * the listener without a download.
      */
-    public static void cacheAssetFiles(AssetConfig config, ArrayList onModelProgressChangedInfoList) {
-        String useCase = config.useCase;
-        String assetUrl = config.assetUri;
-        int versionId = config.versionId;
-        File folder = OssFileClient.getDirectory();
-        if (folder != null) {
-            // listFiles returns null when the directory cannot be read, and that case counts as
-            // empty.
-            File[] files = folder.listFiles();
-            boolean isEmpty = true;
-            if (files != null && files.length != 0) {
-                isEmpty = false;
-            }
-            if (!isEmpty) {
-                // Remove older versions of the same use case
-                String targetVersion = useCase + "_" + versionId;
-                for (File file : files) {
-                    String fName = file.getName();
-                    if (RegexUtils.startsWith(fName, useCase, false) && !RegexUtils.startsWith(fName, targetVersion, false)) {
-                        file.delete();
-                    }
-                }
-            }
-        }
-        String newFileName = useCase + "_" + versionId;
-        RuleModelLoader listener = new RuleModelLoader(onModelProgressChangedInfoList);
-        File assetFile = new File(OssFileClient.getDirectory(), newFileName);
-        if (assetFile.exists()) {
-            listener.onFileReady(assetFile);
-        } else {
-            new AssetDownloadTask(assetUrl, assetFile, listener).execute();
-        }
+    public static void cacheAssetFiles(com.facebook.appevents.ml.ModelManager.TaskHandler config, ArrayList onModelProgressChangedInfoList) {
+        // Facebook's model file download and cache, run by the served SDK.
+        com.facebook.appevents.ml.ModelManager.TaskHandler.Companion.execute(config, onModelProgressChangedInfoList);
     }
 
     /**
@@ -549,17 +334,17 @@ public abstract class AppHelper2 {
     public static Context getLocalizedContext(Context baseContext) {
         Context applicationContext = baseContext.getApplicationContext();
         if (Build.VERSION.SDK_INT >= 34) {
-            final int baseContextDeviceId = PlatformCompat.getContextDeviceIdCompat(baseContext);
-            final int applicationContextDeviceId = PlatformCompat.getContextDeviceIdCompat(applicationContext);
+            final int baseContextDeviceId = baseContext.getDeviceId();
+            final int applicationContextDeviceId = applicationContext.getDeviceId();
             if (baseContextDeviceId != applicationContextDeviceId) {
                 applicationContext = PlatformCompat.createDeviceContext(baseContextDeviceId, applicationContext);
             }
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            final String baseContextLocales = LocaleHelper.getAttributionTag(baseContext);
-            final String applicationContextLocales = LocaleHelper.getAttributionTag(applicationContext);
+            final String baseContextLocales = androidx.core.content.ContextCompat.getAttributionTag(baseContext);
+            final String applicationContextLocales = androidx.core.content.ContextCompat.getAttributionTag(applicationContext);
             if (!Objects.equals(baseContextLocales, applicationContextLocales)) {
-                applicationContext = LocaleHelper.createAttributionContext(applicationContext, baseContextLocales);
+                applicationContext = androidx.core.content.ContextCompat.createAttributionContext(applicationContext, baseContextLocales);
             }
         }
         return applicationContext;
@@ -672,7 +457,7 @@ public abstract class AppHelper2 {
      * Returns the bytes left after padding, where n is the frame length, i the flags and j the pad
      * length. With n = 10, the padded flag set and j = 3, the result is 10 - 1 - 3 = 6.
      */
-    public static int computePaddingLength(final int n, final int i, final int j) {
+    public static int computePaddingLength(final int n, final int i, final int j) throws java.io.IOException {
         int n2 = n;
         // The padded flag reserves one byte for the pad length
         if ((i & 0x8) != 0x0) {
@@ -681,10 +466,8 @@ public abstract class AppHelper2 {
         if (j <= n2) {
             return n2 - j;
         }
-        // Padding larger than what remains is a protocol error; 0 is returned only if the helper
-        // returns instead of throwing.
-        MultiRoleAdapter.throwIOExceptionWithMessage(StringFormatter.concat(j, n2, "PROTOCOL_ERROR padding ", " > remaining length "));
-        return 0;
+        // Padding larger than what remains is a protocol error.
+        throw new java.io.IOException("PROTOCOL_ERROR padding " + j + " > remaining length " + n2);
     }
 
     /**
@@ -729,20 +512,7 @@ public abstract class AppHelper2 {
         }
     }
 
-    /**
-     * Wraps each PendingSurface's getSurface() in a future and combines them. The combined future
-     * goes to TimeoutTask with timeoutExecutor and 5000L, and list is passed to ReactionTaskRunner
-     * with b.
-     */
-    public static CancellableTask waitForAll(final ArrayList<PendingSurface> list, final androidx.camera.core.impl.utils.executor.b b, final TimeoutExecutor timeoutExecutor) {
-        final ArrayList list2 = new ArrayList();
-        final Iterator<PendingSurface> iterator = list.iterator();
-        while (iterator.hasNext()) {
-            list2.add(Equality.wrapFuture(iterator.next().getSurface()));
-        }
-        final FutureCombiner g = Equality.combineFutures(list2);
-        return ViewFinder.createFuture(new ReactionTaskRunner(2, ViewFinder.createFuture(new TimeoutTask(g, timeoutExecutor, 5000L, 1)), b, list));
-    }
+    // waitForAll: CameraX DeferrableSurfaces.surfaceListWithTimeout (library internals)
 
     /**
      * Returns null for missing data or lastPage, for currentPage differing from the requested n,
@@ -830,29 +600,5 @@ public abstract class AppHelper2 {
         return null;
     }
 
-    /**
-     * Leaves the bytes in arrayDecoder.pendingValue and returns the index after them. A zero
-     * length returns right after the prefix, with zzef.b as the value.
-     */
-    public static int readLengthDelimitedBytes(byte[] array, int n, PlaylistLineParser arrayDecoder) throws zzfb {
-        final int readVarint32 = readVarint32(array, n, arrayDecoder);
-        n = arrayDecoder.state;
-        if (n >= 0) {
-            final int n2 = n;
-            if (n2 <= array.length - readVarint32) {
-                if (n == 0) {
-                    arrayDecoder.pendingValue = zzef.b;
-                    return readVarint32;
-                }
-                arrayDecoder.pendingValue = zzef.p(readVarint32, n, array);
-                return readVarint32 + n;
-            }
-            else {
-                throw zzfb.c();
-            }
-        }
-        else {
-            throw zzfb.b();
-        }
-    }
+    // readLengthDelimitedBytes: protobuf-lite's ArrayDecoders.decodeBytes (library internals)
 }
