@@ -4,11 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import cn.rongcloud.wrapper.capture.RongCrashCaptureCallback;
-
-import io.rong.imlib.RongCoreClientImpl;
-import io.rong.imlib.ipc.RongService;
-
 import java.util.List;
 import java.util.Map;
 
@@ -24,8 +19,7 @@ import live.vopa.room.R$string;
  * onCapture (25); the other methods ignore it.
  */
 public final class BannerRatingBinder
-        implements TabTitleConfigurator, BundleDecoder, BannerBinder, ExtrasProvider, RongCrashCaptureCallback,
-        OnItemClickListener3 {
+        implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, BannerBinder {
     public final int type;
 
     public BannerRatingBinder(int i) {
@@ -137,7 +131,6 @@ public final class BannerRatingBinder
     }
 
 
-    @Override
     public Map emptyExtras() {
         return kotlin.collections.MapsKt.emptyMap();
     }
@@ -154,67 +147,14 @@ public final class BannerRatingBinder
         }
     }
 
-    @Override
-    public RestoredState fromBundle(Bundle bundle) {
-        int type = this.type;
-        switch (type) {
-            // Keys are Integer.toString(n, 36), which is "0", "1" and "2" for these n. Type 8
-            // reads only a float rating, and requireTrue checks that key "0" holds 1.
-            case 8: {
-                Preconditions.requireTrue(bundle.getInt(Integer.toString(0, 36), -1) == 1);
-                float value = bundle.getFloat(Integer.toString(1, 36), -1.0F);
-                // -1.0F is both the missing-key default and the unrated marker, so a stored -1
-                // reads as no rating.
-                return value == -1.0F ? new FloatRating() : new FloatRating(value);
-            }
-            default: {
-                // the first key holds the rating type, the following keys its values
-                int ratingType = bundle.getInt(Integer.toString(0, 36), -1);
-                BaseRating rating;
-                if (ratingType == 0) {
-                    // This repeats the test that chose the branch, on the same bundle.
-                    Preconditions.requireTrue(
-                            (bundle.getInt(Integer.toString(0, 36), -1) == 0));
-                    // Key "1" says whether a value was stored. Key "2" is read only then,
-                    // defaulting to false.
-                    boolean z = bundle.getBoolean(Integer.toString(1, 36), false);
-                    rating = z
-                            ? new FlagRating(bundle.getBoolean(Integer.toString(2, 36), false))
-                            : new FlagRating();
-                } else if (ratingType == 1) {
-                    Preconditions.requireTrue(bundle.getInt(Integer.toString(0, 36), -1) == 1);
-                    float value = bundle.getFloat(Integer.toString(1, 36), -1.0F);
-                    rating = value == -1.0F ? new FloatRating() : new FloatRating(value);
-                } else if (ratingType == 2) {
-                    Preconditions.requireTrue(bundle.getInt(Integer.toString(0, 36), -1) == 2);
-                    // max defaults to 5 when key "1" is missing. A value of -1 means unrated.
-                    int max = bundle.getInt(Integer.toString(1, 36), 5);
-                    float value = bundle.getFloat(Integer.toString(2, 36), -1.0F);
-                    rating = value == -1.0F ? new LevelRating(max) : new LevelRating(max, value);
-                } else if (ratingType == 3) {
-                    Preconditions.requireTrue(bundle.getInt(Integer.toString(0, 36), -1) == 3);
-                    boolean z = bundle.getBoolean(Integer.toString(1, 36), false);
-                    rating = z
-                            ? new SwitchRating(bundle.getBoolean(Integer.toString(2, 36), false))
-                            : new SwitchRating();
-                } else {
-                    // An unknown type is reported, not thrown, and null is returned, so callers
-                    // must accept null.
-                    ErrorReporter.report(TextUtil.appendNumber(ratingType, "Unknown RatingType: "));
-                    rating = null;
-                }
-                return rating;
-            }
-        }
-    }
+    // fromBundle: ExoPlayer's Rating / PercentageRating Bundleable creators (library internals, merged in by R8)
 
     @Override
-    public void setTabTitle(com.google.android.material.tabs.b tab, int position) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         // Position 0 gets room_chat_all; every other position gets room_chat_only.
-        tab.c(position == 0 ? R$string.room_chat_all : R$string.room_chat_only);
+        tab.setText(position == 0 ? R$string.room_chat_all : R$string.room_chat_only);
     }
 
-    @Override
     public void loadItemImage(View view, int position, Object data) {
         List tabOrder = RecommendRoomFragment.tabOrder;
         // data must be an IndexUrlBannerItem and view an ImageView, or a ClassCastException
@@ -225,17 +165,5 @@ public final class BannerRatingBinder
         ImageLoader.loadImageWithPlaceholder(banner, item.getImageUrl(), null);
     }
 
-    @Override
-    public void onCapture(int level, String message, String buffer, Object[] args) {
-        // Only type 25 goes to RongCoreClientImpl. Every other type, including 8, goes to
-        // RongService.
-        switch (type) {
-            case 25:
-                RongCoreClientImpl.b(level, message, buffer, args);
-                return;
-            default:
-                RongService.a(level, message, buffer, args);
-                return;
-        }
-    }
+    // onCapture: RongCloud's crash-capture log callback (RongCoreClientImpl / RongService, library internals)
 }
