@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Implements several unrelated interfaces. The static fields below are separate instances.
  */
-public class AppUtils5 implements MessageInfoSource, MessageFactory, ListResetter, MenuCallback, LongMapper {
+public class AppUtils5 implements MenuCallback, LongMapper {
   public static AppUtils5 instance;
 
   public static SchemaRegistry schemaFactory;
@@ -49,7 +49,7 @@ public class AppUtils5 implements MessageInfoSource, MessageFactory, ListResette
    * the whole span is removed. When {@code inCodePoints} is set, the lengths count code points
    * and a broken surrogate pair aborts the deletion.
    */
-  public static boolean deleteMentionSpan(EditConnection connection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+  public static boolean deleteMentionSpan(android.view.inputmethod.InputConnection connection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
     // A null editable or a negative length deletes nothing and returns false.
     if(editable != null && beforeLength >= 0 && afterLength >= 0) {
       int startIndex = Selection.getSelectionStart(editable);
@@ -180,7 +180,7 @@ public class AppUtils5 implements MessageInfoSource, MessageFactory, ListResette
   }
 
   public static void openChatReport(String userId) {
-    String trimmed = TextHelper.trim(userId).toString();
+    String trimmed = kotlin.text.StringsKt.trim((CharSequence) userId).toString();
     if(trimmed == null || trimmed.length() <= 0) {
         trimmed = null;
     }
@@ -188,49 +188,18 @@ public class AppUtils5 implements MessageInfoSource, MessageFactory, ListResette
     if(trimmed == null) {
         return;
     }
-    PageRouter.getInstance().getClass();
-    PageRouter.build("/moduleNews/ChatReportActivity").withString("userId", trimmed).navigation();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleNews/ChatReportActivity").withString("userId", trimmed).navigation();
   }
 
-  @Override
-  public MessageSchemaInfo messageInfoFor(Class<?> type) {
-    // Only subclasses of j are supported. Any other type is reported and gets null.
-    if(com.google.android.gms.internal.play_billing.j.class.isAssignableFrom(type)) {
-      try {
-        return (MessageSchemaInfo) com.google.android.gms.internal.play_billing.j.h(type.asSubclass(com.google.android.gms.internal.play_billing.j.class))
-                .d(3);
-      } catch(Exception ex) {
-        // Failures are reported and return null instead of propagating.
-        CauseReporter.report("Unable to get message info for ".concat(type.getName()), ex);
-        return null;
-      }
-    }
-    MessageReporter.report("Unsupported message type: ".concat(type.getName()));
-    return null;
-  }
+  // messageInfoFor, isSupported, newMessage, clearList: protobuf-lite's message-info factory and list schema (library internals)
 
   @Override
-  public boolean isSupported(Class<?> type) {
-    return com.google.android.gms.internal.play_billing.j.class.isAssignableFrom(type);
-  }
-
-  @Override
-  public Object newMessage() {
-    return new MessageBuilder();
-  }
-
-  @Override
-  public void clearList(Object list) {
-    ((List)list).clear();
-  }
-
-  @Override
-  public long identity(long value) {
+  public long convert(long value) {
     return value;
   }
 
   @Override
-  public boolean onMenuItemSelected(OptionsMenu menu, MenuItem item) {
+  public boolean onMenuItemSelected(ActionMode menu, MenuItem item) {
     return false;
   }
 
@@ -239,5 +208,5 @@ public class AppUtils5 implements MessageInfoSource, MessageFactory, ListResette
   }
 
   @Override
-  public void onMenuModeChanged(OptionsMenu menu) {}
+  public void onMenuModeChanged(ActionMode menu) {}
 }
