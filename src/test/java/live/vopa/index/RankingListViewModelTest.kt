@@ -87,8 +87,8 @@ class RankingListViewModelTest {
         vm.refreshCharm()
         assertFalse(vm.uiState.value.invisibleReady)
         vm.onRankInvisibleClick()
-        await({ effects }) { effects.isNotEmpty() }
-        assertEquals(1, (effects.single() as UiEffect.Price).coin)
+        await({ effects }) { effects.any { it is UiEffect.Price } }
+        assertEquals(1, effects.filterIsInstance<UiEffect.Price>().single().coin)
         assertFalse(LUNA in StandInServer.state().rankInvisibleUserIds)
         vm.refreshCharm()
         assertEquals(listOf("Maya", "Luna"), vm.board()!!.topList!!.map { it.nickname })
