@@ -25,6 +25,9 @@ public final class ProviderLambda implements Function0<Object> {
             case 7:
                 // EditInfoViewModel: the countries, sex and photo results (photoLazy is set true once a photo is added).
                 return new androidx.lifecycle.MutableLiveData<>();
+            case 13:
+                // GameWebBridgeHost: the game platforms' repository (the Ziyan balance sync).
+                return new live.vopa.game.play.repository.PlayGameRepository();
             default:
                 throw new IllegalArgumentException("ProviderLambda kind " + kind);
         }

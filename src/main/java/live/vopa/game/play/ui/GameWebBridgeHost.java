@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.webkit.WebView;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Result;
@@ -13,18 +13,18 @@ import live.vopa.base.R;
 
 import unnamed.ClickListenerLambda;
 import unnamed.CommonDialog3;
-import unnamed.CommonDialogBinding;
+import unnamed.DialogCommonBinding;
 import unnamed.CommonUtils2;
 import unnamed.CoroutineLauncher;
 import unnamed.GameWebBridge;
-import unnamed.OggPageReader;
+import unnamed.BaseWebFragment;
 import unnamed.ProviderLambda;
 import unnamed.RegexUtils;
 import unnamed.StringUtils;
 import live.vopa.core.web.WebFragmentImpl;
 import unnamed.i;
-import unnamed.k53;
-import unnamed.vp6;
+import kotlin.Lazy;
+import unnamed.ViewDataBinding2;
 
 /**
  * Every public action first checks isHostActive. Calls that arrive after the fragment is detached,
@@ -34,7 +34,7 @@ public final class GameWebBridgeHost {
     public final GameWebBridge bridge;
     public CommonDialog3 dialog;
     public final WebFragmentImpl host;
-    public final k53 urlProvider = kotlin.a.a(new ProviderLambda(13));
+    public final Lazy urlProvider = kotlin.LazyKt.lazy(new ProviderLambda(13));
 
     public GameWebBridgeHost(WebFragmentImpl webFragmentImpl, GameWebBridge bridge) {
         this.host = webFragmentImpl;
@@ -49,10 +49,10 @@ public final class GameWebBridgeHost {
         // Loading about:blank replaces the game page before the fragment closes. Any failure here
         // is swallowed, so the dismiss below always runs.
         try {
-            OggPageReader oggPageReader = this.host.reader;
-            WebView webView = oggPageReader.getWebView();
+            BaseWebFragment.WebContainer oggPageReader = this.host.getWebContainer();
+            WebView webView = oggPageReader.webView();
             if (webView != null) {
-                webView.loadUrl(((WebFragmentImpl) oggPageReader.pageHeader).buildUrl("about:blank"));
+                webView.loadUrl(this.host.transformUrl("about:blank"));
             }
         } catch (Throwable th) {
             new Result.Failure(th);
@@ -72,7 +72,7 @@ public final class GameWebBridgeHost {
         }
         // Script errors are swallowed, so a failed call never reaches the caller.
         try {
-            this.host.reader.evaluateJavascript(str);
+            this.host.getWebContainer().webView().evaluateJavascript(str, null);
         } catch (Throwable th) {
             new Result.Failure(th);
         }
@@ -83,7 +83,7 @@ public final class GameWebBridgeHost {
      * as inactive.
      */
     public final boolean isHostActive() {
-        o fragment = this.host;
+        Fragment fragment = this.host;
         Activity activity = fragment.getActivity();
         if (activity == null || !fragment.isAdded() || fragment.getView() == null || activity.isFinishing() || activity.isDestroyed()) {
             return false;
@@ -103,7 +103,7 @@ public final class GameWebBridgeHost {
         Dialog dialog = this.dialog;
         // Only one confirm dialog exists at a time; a call while it is showing does nothing.
         if (isHostActive() && (dialog == null || !dialog.isShowing())) {
-            String d = this.bridge.options.getExitConfirmText();
+            String d = this.bridge.host.host.gameInfo.getExitExplain();
             if (d == null) {
                 d = "";
             }
@@ -113,12 +113,12 @@ public final class GameWebBridgeHost {
                 return;
             }
             CommonDialog3 commonDialog3 = new CommonDialog3(this.host.requireContext());
-            commonDialog3.setContent(d);
+            commonDialog3.setMessage(d);
             String string = this.host.getString(R.string.cancel);
-            vp6 viewDataBinding = commonDialog3.binding;
-            ((CommonDialogBinding) viewDataBinding).tvCancel.setText(string);
+            ViewDataBinding2 viewDataBinding = commonDialog3.binding;
+            ((DialogCommonBinding) viewDataBinding).tvCancel.setText(string);
             String string2 = this.host.getString(R.string.share_confirm);
-            ((CommonDialogBinding) viewDataBinding).tvConfirm.setText(string2);
+            ((DialogCommonBinding) viewDataBinding).tvConfirm.setText(string2);
             commonDialog3.setmOnClickListener(new ClickListenerLambda(this, 7));
             commonDialog3.show();
             // Stored after show, so the next call sees isShowing and skips.
