@@ -142,8 +142,8 @@ class ViewClickHandler(
                 // Same NO_POSITION guard. Items that are not ConversationItem are ignored
                 // silently.
                 if (position == -1) return
-                (adapter.getItem(position) as? ConversationItem)?.let {
-                    adapter.selectCallback.invoke(it.model.id)
+                (adapter.currentList[position] as? ConversationItem)?.let {
+                    (adapter.selectCallback as Function1<Any?, Any?>?)?.invoke(it.model.id)
                 }
             }
 
@@ -287,22 +287,18 @@ class ViewClickHandler(
                     // An UNSELECTED gender on the option keeps the gender already in state.
                     val genderSnapshot = option.gender.takeIf { it != LoginProfileContract.Gender.UNSELECTED }
                     val state = vm.state
-                    val current = state.value
+                    val current = state.value as LoginProfileState
                     val gender = genderSnapshot ?: current.gender
                     // Mark the avatar whose code matches the chosen option as selected
-                    val avatars = current.avatars.map {
+                    val avatars = (current.avatars as List<DefaultAvatarUiModel>).map {
                         // Blank codes never count as selected, so an option with a blank code
                         // leaves every avatar unselected.
-                        DefaultAvatarItem.withSelected(it, !it.code.isBlank() && it.code == code)
+                        DefaultAvatarUiModel.withSelected(it, !it.code.isBlank() && it.code == code)
                     }
                     // This is a read-modify-write on the current value, so a change made to state
                     // between the read and this write is overwritten.
-                    state.value = current.copy(
-                        avatarCode = code,
-                        avatarUrl = avatarUrl,
-                        avatars = avatars,
-                        gender = gender
-                    )
+                    // Mask 209 keeps loading, nickname, birthday and country.
+                    state.value = LoginProfileState.copy(current, false, code, avatarUrl, avatars, null, gender, null, null, 209)
                 }
             }
         }
