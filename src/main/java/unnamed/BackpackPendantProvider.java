@@ -36,7 +36,7 @@ public final class BackpackPendantProvider implements kotlin.jvm.functions.Funct
     }
 
     private Object createAdapter() {
-        ArrayList items = this.fragment.getItems();
+        ArrayList items = this.fragment.items;
         int layoutId = R$layout.mall_new_backpack_pendant_item_view;
         BaseQuickAdapter<BackpackBean, BaseViewHolder> adapter = new BackpackCategoryPendantInfoAdapter(layoutId, items);
         // Taps on tvWearAction inside an item are delivered as child clicks.
@@ -47,7 +47,7 @@ public final class BackpackPendantProvider implements kotlin.jvm.functions.Funct
     private Object loadBackpack() {
         final BackpackPendantListFragment backpackPendantListFragment = this.fragment;
         backpackPendantListFragment.getViewModel()
-                .loadBackpack(String.valueOf(backpackPendantListFragment.getCategoryId()));
+                .loadBackpack(String.valueOf(backpackPendantListFragment.categoryId));
         return UnitValue.INSTANCE;
     }
 }

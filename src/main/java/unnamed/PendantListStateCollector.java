@@ -21,18 +21,18 @@ public final class PendantListStateCollector implements ValueEmitter {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
-        ArrayList list = this.fragment.getItems();
+        ArrayList list = this.fragment.items;
         if (state instanceof State.Loading) {
             // The full-screen loader shows only before the first result and only when the state
             // asks for it, so later refreshes keep the current list on screen.
-            if (((State.Loading) state).getShow() && this.fragment.getFirstLoad()) {
+            if (((State.Loading) state).getShow() && this.fragment.firstLoad) {
                 ((PendantListBinding) this.fragment.getBinding()).stateLayout.showLoading();
             }
         } else if (state instanceof State.Success) {
             BackpackPendantListFragment backpackPendantListFragment = this.fragment;
             // firstLoad is cleared on both success and error, so later Loading states never bring
             // back the full-screen loader.
-            backpackPendantListFragment.setFirstLoad(false);
+            backpackPendantListFragment.firstLoad = false;
             // Success replaces the items instead of appending; null data leaves the list empty and
             // shows the empty view.
             list.clear();
@@ -47,7 +47,7 @@ public final class PendantListStateCollector implements ValueEmitter {
                 ((PendantListBinding) this.fragment.getBinding()).stateLayout.showContent();
             }
         } else if (state instanceof State.Error) {
-            this.fragment.setFirstLoad(false);
+            this.fragment.firstLoad = false;
             boolean isEmpty = list.isEmpty();
             BackpackPendantListFragment backpackPendantListFragment2 = this.fragment;
             // An error replaces the screen only when nothing is listed; otherwise the items

@@ -72,7 +72,7 @@ public final class SwitchObserver implements Observer {
             case 1:
                 {
                     BackpackPendantListFragment fragment = (BackpackPendantListFragment) target;
-                    fragment.getViewModel().loadBackpack(String.valueOf(fragment.getCategoryId()));
+                    fragment.getViewModel().loadBackpack(String.valueOf(fragment.categoryId));
                     return;
                 }
             case 2:
