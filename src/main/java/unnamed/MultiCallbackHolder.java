@@ -118,9 +118,12 @@ public class MultiCallbackHolder implements MenuPresenterCallback, ContentInfoBu
     }
 
     public MultiCallbackHolder(Context context) {
-        PopupBuilder popupBuilder = new PopupBuilder();
-        popupBuilder.context = context;
-        this.target = popupBuilder;
+        this.target = new PopupMenuController(context);
+    }
+
+    /** The popup controller a Context-built holder wraps. */
+    public Object getController() {
+        return this.target;
     }
 
     public MultiCallbackHolder(ClipData clipData, int i) {
@@ -446,16 +449,16 @@ public class MultiCallbackHolder implements MenuPresenterCallback, ContentInfoBu
      * The content view's context must be an Activity, or the cast fails. A width or height of 0
      * means wrap content (-2), and the real size is then measured and written back.
      */
-    public PopupBuilder createPopup() {
-        PopupBuilder popupBuilder = (PopupBuilder) this.target;
-        if (popupBuilder.contentView == null) {
-            popupBuilder.contentView = LayoutInflater.from(popupBuilder.context).inflate(-1, null);
+    public PopupMenuController createPopupWindow() {
+        PopupMenuController popupBuilder = (PopupMenuController) this.target;
+        if (popupBuilder.anchorView == null) {
+            popupBuilder.anchorView = LayoutInflater.from(popupBuilder.context).inflate(-1, null);
         }
-        Activity context = (Activity) popupBuilder.contentView.getContext();
+        Activity context = (Activity) popupBuilder.anchorView.getContext();
         if (popupBuilder.width != 0 && popupBuilder.height != 0) {
-            popupBuilder.popupWindow = new PopupWindow(popupBuilder.contentView, popupBuilder.width, popupBuilder.height);
+            popupBuilder.popupWindow = new PopupWindow(popupBuilder.anchorView, popupBuilder.width, popupBuilder.height);
         } else {
-            popupBuilder.popupWindow = new PopupWindow(popupBuilder.contentView, -2, -2);
+            popupBuilder.popupWindow = new PopupWindow(popupBuilder.anchorView, -2, -2);
         }
         PopupWindow popupWindow = popupBuilder.popupWindow;
         popupWindow.setClippingEnabled(true);

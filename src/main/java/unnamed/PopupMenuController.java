@@ -50,6 +50,8 @@ public final class PopupMenuController implements PopupWindow.OnDismissListener 
     public PopupWindow.OnDismissListener dismissListener;
     public PopupWindow popupWindow;
     public View anchorView;
+    public int width;
+    public int height;
 
     public Context context;
 
