@@ -41,15 +41,16 @@ import unnamed.ReloadBalanceEffect
 import unnamed.ReloadGiftsEffect
 import unnamed.TextGradients
 import unnamed.ViewClickListener
+import unnamed.copy
 
 class RoomGiveGiftDialogFragment :
     BaseBindingDialogFragment<RoomDialogGiveGiftBinding>(RoomDialogGiveGiftBinding::inflate) {
     val viewModel: GiveGiftViewModel by viewModels()
-    private val giftPitAdapter: GiftPitAdapter = GiftPitAdapter(R.layout.item_gift_pit).apply {
+    internal val giftPitAdapter: GiftPitAdapter = GiftPitAdapter(R.layout.item_gift_pit).apply {
         // A LinkedHashSet keeps selected ids in the order they were picked.
         selectedUserIds = LinkedHashSet()
     }
-    private val categoryAdapter: RoomGiftCategoryAdapter = RoomGiftCategoryAdapter(R.layout.item_category)
+    internal val categoryAdapter: RoomGiftCategoryAdapter = RoomGiftCategoryAdapter(R.layout.item_category)
     val upgradeAdapter: UpgradeGiftListAdapter by lazy { UpgradeGiftListAdapter() }
     /**
      * The popup is tied to the view and dismissed when the view goes away.
@@ -60,17 +61,19 @@ class RoomGiveGiftDialogFragment :
         { SelectGiftNumPopupWindow(requireContext()) },
     )
 
-    private var userId: String = ""
-    private var headPicture: String = ""
-    private var scene: String = ""
-    private var selectedGiftId: String? = null
-    private var giftCount: String = "1"
-    private var lastRoomId: String? = null
-    private var gifts: List<*> = emptyList<Any>()
-    private var lastState: GiveGiftUiState? = null
-    private var pendingGiftPair: Pair<*, *>? = null
+    internal var userId: String = ""
+    internal var headPicture: String = ""
+    internal var scene: String = ""
+    internal var selectedGiftId: String? = null
+    internal var giftCount: String = "1"
+    internal var lastRoomId: String? = null
+    internal var gifts: List<*> = emptyList<Any>()
+    internal var lastState: GiveGiftUiState? = null
+    internal var pendingGiftPair: Pair<*, *>? = null
     private var cpSupport = false
-    private var needsRefresh = false
+    /** The regular seats were all selected once (the default select-all); reset when CP mode ends. */
+    internal var isCustomGift = false
+    internal var needsRefresh = false
 
     private val eventHandlers = EventHandlers()
     private val childFragmentCallbacks = ChildFragmentCallbacks(this, 1)
@@ -153,7 +156,7 @@ class RoomGiveGiftDialogFragment :
     override fun loadData() {
         // The third flag is true only in the private chat scene.
         viewModel.loadGifts(
-            RoomManager.roomId,
+            RoomManager.roomId.orEmpty(),
             userId,
             scene == "private_chat",
         )
@@ -210,13 +213,8 @@ class RoomGiveGiftDialogFragment :
             vm.state.update {
                 it.copy(
                     selectedGift = null,
-                    isLoading = true,
-                    isSending = false,
-                    sendingGift = null,
-                    comboGift = null,
-                    comboReceivers = null,
-                    sendResult = null,
-                    isComboVisible = false,
+                    loading = true,
+                    submitting = false,
                 )
             }
             // The earlier refresh job is cancelled so its result cannot land after the reset
@@ -234,7 +232,7 @@ class RoomGiveGiftDialogFragment :
     }
 
     override fun observeData() {
-        LiveEventBus.get("live_bus_user_balance")
+        LiveEventBus.get<Any>("live_bus_user_balance")
             .observe(
                 viewLifecycleOwner,
                 LiveEventHandler(this, 4),

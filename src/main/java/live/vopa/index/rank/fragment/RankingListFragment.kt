@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.RoomRankBean
-import live.vopa.base.bean.RoomRankRes
+import live.vopa.base.bean.RoomRank
 import live.vopa.core.ui.image.loadImageWithDefaults
 import live.vopa.index.R
 import live.vopa.index.adapter.RankingAdapter
@@ -22,17 +22,17 @@ import live.vopa.index.rank.viewmodel.RankingListViewModel
 import unnamed.AuthSession
 import unnamed.BaseFragment
 import unnamed.CardItemBinding
-import unnamed.CardScoreItemBinding
-import unnamed.FragmentRankingListBinding
+import unnamed.RankScoreItemBinding
+import unnamed.RankingListBinding
 import unnamed.RankFirstTopHelper
 import live.vopa.index.rank.vm.RankContract.UiState as RankUiState
-import unnamed.RouteUtils
+import unnamed.RouteUtils2 as RouteUtils
 import unnamed.bindText
 import unnamed.showToast
 
 class RankingListFragment :
-    BaseFragment<FragmentRankingListBinding>(R.layout.index_fragment_ranking_list) {
-    private val viewModel: RankingListViewModel by viewModels()
+    BaseFragment<RankingListBinding>(R.layout.index_fragment_ranking_list) {
+    val viewModel: RankingListViewModel by viewModels()
     private lateinit var headerBinder: CardItemBinding
     private lateinit var displayFriendController: RankFirstTopHelper
     private lateinit var displayFriendDialog: RankingFriendDialogController
@@ -63,14 +63,14 @@ class RankingListFragment :
     }
 
     override fun initView() {
-        binding.rankingRecycler.layoutManager = LinearLayoutManager(requireActivity())
-        headerBinder = CardItemBinding.inflate(layoutInflater, binding.rankingRecycler, false)
+        binding.rvList.layoutManager = LinearLayoutManager(requireActivity())
+        headerBinder = CardItemBinding.inflate(layoutInflater, binding.rvList, false)
         displayFriendController = RankFirstTopHelper(
-            headerBinder = headerBinder,
-            fragmentManager = childFragmentManager,
-            currentType = type,
-            currentDateType = dateType,
-            onActionClick = {
+            headerBinder,
+            childFragmentManager,
+            type,
+            dateType,
+            {
                 val displayConfig = viewModel.uiState.value.displayFriendConfig
                 when {
                     // Order matters. With no resolved rank or eligible not equal to 1, only a
@@ -79,53 +79,53 @@ class RankingListFragment :
                     displayFriendController.resolveRank(displayConfig) == null || displayConfig?.eligible != 1 ->
                         displayConfig?.message?.takeUnless { it.isBlank() }?.showToast()
 
-                    displayFriendController.isDisplayable(displayConfig) -> viewModel.onChangeFriendClick()
+                    RankFirstTopHelper.isDisplayConfigured(displayConfig) -> viewModel.onChangeFriendClick()
                     !displayFriendController.tryShowDialog(displayConfig) -> viewModel.onAddFriendClick()
                 }
             },
-            onAvatarClick = { targetAccountId -> RouteUtils.openProfile(targetAccountId, false) }
+            { targetAccountId -> RouteUtils.openProfile(targetAccountId?.toString(), false) }
         )
         displayFriendDialog = RankingFriendDialogController(
-            context = requireContext(),
-            fragmentManager = childFragmentManager,
-            lifecycleOwner = { viewLifecycleOwner },
-            currentDisplayFriend = { displayFriendController.resolveRank(viewModel.uiState.value.displayFriendConfig) },
-            fallbackRankType = {
+            requireContext(),
+            childFragmentManager,
+            { viewModel.uiState.value.let { unnamed.RankUiState(it.searchResults, it.searchKeyword, it.searchLoading, it.searchCount, it.searchResults.size, it.searchLoadingMore, !it.hasMoreSearch) } },
+            { displayFriendController.resolveRank(viewModel.uiState.value.displayFriendConfig) },
+            {
                 viewModel.uiState.value.displayFriendConfig?.rankType?.takeUnless { it.isBlank() } ?: rankCategory.value
             },
-            fallbackDateType = { viewModel.uiState.value.displayFriendConfig?.type?.takeIf { it > 0 } ?: dateType },
-            confirmDisplayFriend = viewModel::confirmDisplayFriend,
-            loadMore = viewModel::loadMoreSearchFriends,
-            searchFriend = { keyword, page, pageSize ->
+            { viewModel.uiState.value.displayFriendConfig?.type?.takeIf { it > 0 } ?: dateType },
+            viewModel::confirmDisplayFriend,
+            viewModel::loadMoreSearchResults,
+            viewModel::onDisplayFriendClick,
+            { keyword, page, pageSize ->
                 viewModel.searchFriend(page ?: 1, pageSize ?: 20, keyword)
-            },
-            deleteFriend = viewModel::clickDisplayFriend
+            }
         )
-        headerBinder.imgOne.setImageResource(getTopBadgeRes(1))
-        headerBinder.imgTwo.setImageResource(getTopBadgeRes(2))
-        headerBinder.ivTop.setImageResource(getTopBadgeRes(3))
-        headerBinder.lowLeft.imgLoadTv.setImageResource(getTopBadgeRes(4))
-        headerBinder.lowMiddle.imgLoadTv.setImageResource(getTopBadgeRes(5))
-        headerBinder.lowRight.imgLoadTv.setImageResource(getTopBadgeRes(6))
-        headerBinder.tvHotHigest.bindText(headerBinder.tvHotHigest.text)
-        headerBinder.tvTopweek.bindText(headerBinder.tvTopweek.text)
-        headerBinder.tvNewSimple.bindText(headerBinder.tvNewSimple.text)
+        headerBinder.badgeImage.setImageResource(getTopBadgeRes(1))
+        headerBinder.rightImage.setImageResource(getTopBadgeRes(2))
+        headerBinder.avatarImage.setImageResource(getTopBadgeRes(3))
+        headerBinder.leftPanel.rankFrameImage.setImageResource(getTopBadgeRes(4))
+        headerBinder.centerPanel.rankFrameImage.setImageResource(getTopBadgeRes(5))
+        headerBinder.rightPanel.rankFrameImage.setImageResource(getTopBadgeRes(6))
+        headerBinder.secondaryText.bindText(headerBinder.secondaryText.text)
+        headerBinder.primaryText.bindText(headerBinder.primaryText.text)
+        headerBinder.tertiaryText.bindText(headerBinder.tertiaryText.text)
         displayFriendController.hideActionViews()
         // Load more stays off, so each refresh has to return the whole board.
-        binding.refreshLayout.isEnableLoadMore = false
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setEnableRefresh(true)
         rankingAdapter.rankType = type
         rankingRoomAdapter.rankType = type
         // Only type 0 uses the room adapter. The single header view is attached to whichever
         // adapter is installed.
         if (type == 0) {
-            binding.rankingRecycler.adapter = rankingRoomAdapter
+            binding.rvList.adapter = rankingRoomAdapter
             rankingRoomAdapter.setHeaderView(headerBinder.root)
         } else {
-            binding.rankingRecycler.adapter = rankingAdapter
+            binding.rvList.adapter = rankingAdapter
             rankingAdapter.setHeaderView(headerBinder.root)
         }
-        binding.stateView.showContent()
+        binding.stateLayout.showContent()
     }
 
     override fun onResume() {
@@ -137,9 +137,9 @@ class RankingListFragment :
     }
 
     override fun initListener() {
-        headerBinder.displayFriend.setOnClickListener {
-            if (displayFriendController.isVisible()) {
-                displayFriendDialog.show(quality = type)
+        headerBinder.leftImage.setOnClickListener {
+            if (headerBinder.leftImage.visibility == View.VISIBLE) {
+                displayFriendDialog.showFriendSearchDialog()
             }
         }
         binding.refreshLayout.setOnRefreshListener {
@@ -161,7 +161,7 @@ class RankingListFragment :
         // Guards the lateinit, since onPause can run when initView never did. The button is hidden
         // while paused, and onResume restores it.
         if (::headerBinder.isInitialized) {
-            headerBinder.displayFriend.visibility = android.view.View.INVISIBLE
+            headerBinder.leftImage.visibility = android.view.View.INVISIBLE
         }
         super.onPause()
     }
@@ -185,35 +185,41 @@ class RankingListFragment :
                 // The state view only changes for refreshes that showed loading. The
                 // pull-to-refresh indicator is finished in every case.
                 if (effect.success && effect.showLoading) {
-                    binding.stateView.showContent()
+                    binding.stateLayout.showContent()
                 } else if (effect.showLoading) {
-                    binding.stateView.showRetry()
+                    binding.stateLayout.showFailed()
                 }
                 binding.refreshLayout.finishRefresh(effect.success)
             }
+            // The display-friend steps the view model asks for open the controller's dialogs.
+            RankEffect.OpenAddFriend -> displayFriendDialog.showFriendSearchDialog()
+            RankEffect.OpenFreeChangeFriend -> displayFriendDialog.showChangeFriendTip()
+            is RankEffect.PaidChangeFriendConfirmEvent -> displayFriendDialog.showPayChangeFriendDialog(effect.coin)
+            is RankEffect.OpenDisplayFriend -> displayFriendDialog.showConfirmFriendDialog(effect.user)
+            else -> Unit
         }
     }
 
     private fun updateDisplayFriendHeader(state: RankUiState) {
-        headerBinder.stateView.visibility =
+        headerBinder.infoContainer.visibility =
             if (state.showRankList) android.view.View.VISIBLE else android.view.View.GONE
-        headerBinder.displayFriend.visibility = when {
+        headerBinder.leftImage.visibility = when {
             // The button shows only when resumed, visible and displayFriendClose are all true. Any
             // one false keeps it INVISIBLE, so its space in the layout stays reserved.
             !isResumed || !state.showRankList || state.displayFriendConfig?.eligible != 1 -> android.view.View.INVISIBLE
             else -> android.view.View.VISIBLE
         }
-        headerBinder.displayFriend.isEnabled = !state.rankInvisible
+        headerBinder.leftImage.isEnabled = !state.rankInvisible
         // A disabled button is also dimmed to 60 percent opacity.
-        headerBinder.displayFriend.alpha = if (state.rankInvisible) 0.6f else 1f
-        headerBinder.fullModeView.visibility =
+        headerBinder.leftImage.alpha = if (state.rankInvisible) 0.6f else 1f
+        headerBinder.topContainer.visibility =
             if (state.compactMode) android.view.View.GONE else android.view.View.VISIBLE
-        headerBinder.compactModeView.visibility =
+        headerBinder.overlayFrame.visibility =
             if (state.compactMode) android.view.View.VISIBLE else android.view.View.GONE
     }
 
-    private fun showRoomRankingResponse(response: RoomRankRes?) {
-        bindRoomRanking(response?.lists, response?.my, response?.myNext)
+    private fun showRoomRankingResponse(response: RoomRank?) {
+        bindRoomRanking(RankingListViewModel.roomRankList(response, dateType), null, null)
     }
 
     private fun showRankingResponse(response: RankingResponse?) {
@@ -245,12 +251,12 @@ class RankingListFragment :
         // Rooms 0 to 2 fill the podium, 3 to 5 the low slots with badges 4 to 6, and everything
         // from index 6 goes to the adapter. Ten rooms leave four adapter rows; fewer than seven
         // leave it empty.
-        bindRoomRank(headerBinder.itemImg2, headerBinder.ivRank2, headerBinder.cntItem2, headerBinder.tvSimple2, headerBinder.tvName2, headerBinder.tvHotValue2, lists.getOrNull(0))
-        bindRoomRank(headerBinder.itemImg3, headerBinder.ivRank3, headerBinder.cntItem3, headerBinder.tvSimple3, headerBinder.tvName3, headerBinder.tvHotValue3, lists.getOrNull(1))
-        bindRoomRank(headerBinder.itemImg4, headerBinder.ivRank4, headerBinder.cntItem4, headerBinder.tvSimple4, headerBinder.tvName4, headerBinder.tvHotValue4, lists.getOrNull(2))
-        bindRoomTopSlot(headerBinder.lowLeft, getTopBadgeRes(4), lists.getOrNull(3))
-        bindRoomTopSlot(headerBinder.lowMiddle, getTopBadgeRes(5), lists.getOrNull(4))
-        bindRoomTopSlot(headerBinder.lowRight, getTopBadgeRes(6), lists.getOrNull(5))
+        bindRoomRank(headerBinder.centerFrame, headerBinder.centerPhoto, headerBinder.centerRow, headerBinder.titleMarquee, headerBinder.centerLabel, headerBinder.centerCaption, lists.getOrNull(0))
+        bindRoomRank(headerBinder.leftFrame, headerBinder.leftPhoto, headerBinder.leftRow, headerBinder.footerMarquee, headerBinder.leftLabel, headerBinder.leftCaption, lists.getOrNull(1))
+        bindRoomRank(headerBinder.rightFrame, headerBinder.rightPhoto, headerBinder.rightRow, headerBinder.subtitleMarquee, headerBinder.rightLabel, headerBinder.rightCaption, lists.getOrNull(2))
+        bindRoomTopSlot(headerBinder.leftPanel, getTopBadgeRes(4), lists.getOrNull(3))
+        bindRoomTopSlot(headerBinder.centerPanel, getTopBadgeRes(5), lists.getOrNull(4))
+        bindRoomTopSlot(headerBinder.rightPanel, getTopBadgeRes(6), lists.getOrNull(5))
         // The header shows the own room if it has a name or cover, otherwise the next one.
         val headerRoom = my?.takeIf(::hasRoomInfo) ?: myNext?.takeIf(::hasRoomInfo)
         // Rank always comes from the own entry, even when the header shows the next room. Zero or
@@ -258,32 +264,32 @@ class RankingListFragment :
         val rank = my?.rank?.takeIf { it > 0 }
         val roomId = headerRoom?.user_room?.id
         bindDisplayFriendHeader(
-            title = headerRoom?.user_room?.room_name?.takeUnless { it.isBlank() } ?: AuthSession.nickname.orEmpty(),
-            imageUrl = headerRoom?.user_room?.cover_picture?.takeUnless { it.isBlank() } ?: AuthSession.headPicture,
+            title = headerRoom?.user_room?.room_name?.takeUnless { it.isBlank() } ?: AuthSession.getNickname().orEmpty(),
+            imageUrl = headerRoom?.user_room?.cover_picture?.takeUnless { it.isBlank() } ?: AuthSession.getHeadPicture(),
             rank = rank,
             score = my?.totalPriceSumFormat ?: "0",
-            onClick = roomId?.takeIf { it > 0 }?.let { id -> { RouteUtils.openJoinRoom(id, null) } }
+            onClick = roomId?.takeIf { it > 0 }?.let { id -> { RouteUtils.joinRoom(id.toString(), null) } }
         )
         rankingRoomAdapter.setList(lists.drop(6))
     }
 
     private fun bindUserRanking(lists: List<RankingUserItem>) {
-        bindUserRank(headerBinder.itemImg2, headerBinder.ivRank2, headerBinder.cntItem2, headerBinder.tvSimple2, headerBinder.tvName2, headerBinder.tvHotValue2, lists.getOrNull(0))
-        bindUserRank(headerBinder.itemImg3, headerBinder.ivRank3, headerBinder.cntItem3, headerBinder.tvSimple3, headerBinder.tvName3, headerBinder.tvHotValue3, lists.getOrNull(1))
-        bindUserRank(headerBinder.itemImg4, headerBinder.ivRank4, headerBinder.cntItem4, headerBinder.tvSimple4, headerBinder.tvName4, headerBinder.tvHotValue4, lists.getOrNull(2))
+        bindUserRank(headerBinder.centerFrame, headerBinder.centerPhoto, headerBinder.centerRow, headerBinder.titleMarquee, headerBinder.centerLabel, headerBinder.centerCaption, lists.getOrNull(0))
+        bindUserRank(headerBinder.leftFrame, headerBinder.leftPhoto, headerBinder.leftRow, headerBinder.footerMarquee, headerBinder.leftLabel, headerBinder.leftCaption, lists.getOrNull(1))
+        bindUserRank(headerBinder.rightFrame, headerBinder.rightPhoto, headerBinder.rightRow, headerBinder.subtitleMarquee, headerBinder.rightLabel, headerBinder.rightCaption, lists.getOrNull(2))
     }
 
     private fun bindUserBoard(my: RankingUserItem?, lists: List<RankingUserItem>) {
-        bindUserTopSlot(headerBinder.lowLeft, getTopBadgeRes(4), lists.getOrNull(0))
-        bindUserTopSlot(headerBinder.lowMiddle, getTopBadgeRes(5), lists.getOrNull(1))
-        bindUserTopSlot(headerBinder.lowRight, getTopBadgeRes(6), lists.getOrNull(2))
+        bindUserTopSlot(headerBinder.leftPanel, getTopBadgeRes(4), lists.getOrNull(0))
+        bindUserTopSlot(headerBinder.centerPanel, getTopBadgeRes(5), lists.getOrNull(1))
+        bindUserTopSlot(headerBinder.rightPanel, getTopBadgeRes(6), lists.getOrNull(2))
         val rank = my?.rank?.takeIf { it > 0 }
         // Falls back to the session id when userID is null. A blank session id leaves the header
         // unclickable.
-        val targetAccountId = my?.userID ?: AuthSession.userIdString.takeUnless { it.isBlank() }
+        val targetAccountId = my?.userID?.toString() ?: AuthSession.getUserIdString().takeUnless { it.isBlank() }
         bindDisplayFriendHeader(
-            title = my?.nickname?.takeUnless { it.isBlank() } ?: AuthSession.nickname.orEmpty(),
-            imageUrl = my?.headPicture?.takeUnless { it.isBlank() } ?: AuthSession.headPicture,
+            title = my?.nickname?.takeUnless { it.isBlank() } ?: AuthSession.getNickname().orEmpty(),
+            imageUrl = my?.headPicture?.takeUnless { it.isBlank() } ?: AuthSession.getHeadPicture(),
             rank = rank,
             score = my?.numberFormat ?: "0",
             onClick = targetAccountId?.let { id -> { RouteUtils.openProfile(id, false) } }
@@ -297,12 +303,12 @@ class RankingListFragment :
         score: String,
         onClick: (() -> Unit)?
     ) {
-        val myRankItem = headerBinder.myRankItem
+        val myRankItem = headerBinder.stateBinding
         val root = myRankItem.root
         // The controller gets the rank and avatar before the views are bound, so its later checks
         // see the current values.
-        displayFriendController.currentRank = rank
-        displayFriendController.currentAvatar = imageUrl
+        displayFriendController.lastRank = rank
+        displayFriendController.dialogSource = imageUrl
         myRankItem.tvMyName.bindText(title)
         // Rank 5 shows as "TOP5".
         myRankItem.tvMyRank.bindText(if (rank != null) "TOP$rank" else getString(R.string.rank_unranked))
@@ -336,16 +342,16 @@ class RankingListFragment :
         rankName.text = rankItem.numberFormat
         rankValue.text = rankItem.honorDesc.orEmpty()
         // Tapping does nothing when userID is null.
-        rankImg.setOnClickListener { rankItem.userID?.let { targetAccountId -> RouteUtils.openProfile(targetAccountId, false) } }
+        rankImg.setOnClickListener { rankItem.userID?.let { targetAccountId -> RouteUtils.openProfile(targetAccountId.toString(), false) } }
     }
 
     private fun bindUserTopSlot(
-        view: CardScoreItemBinding,
+        view: RankScoreItemBinding,
         frameRes: Int,
         rankItem: RankingUserItem?
     ) {
         bindTopSlot(view, frameRes, rankItem?.headPicture, rankItem?.nickname, rankItem?.numberFormat) {
-            rankItem?.userID?.let { RouteUtils.openProfile(it, false) }
+            rankItem?.userID?.let { RouteUtils.openProfile(it.toString(), false) }
         }
     }
 
@@ -369,7 +375,7 @@ class RankingListFragment :
         rankValue.text = rankItem.honorDesc.orEmpty()
         rankName.text = rankItem.totalPriceSumFormat.orEmpty()
         rankImg.setOnClickListener {
-            rankItem.user_room?.let { room -> RouteUtils.openJoinRoom(room.id, room.cover_picture) }
+            rankItem.user_room?.let { room -> RouteUtils.joinRoom(room.id.toString(), null) }
         }
     }
 
@@ -392,7 +398,7 @@ class RankingListFragment :
     }
 
     private fun bindRoomTopSlot(
-        view: CardScoreItemBinding,
+        view: RankScoreItemBinding,
         frameRes: Int,
         rankItem: RoomRankBean?
     ) {
@@ -403,12 +409,12 @@ class RankingListFragment :
             rankItem?.user_room?.room_name,
             rankItem?.totalPriceSumFormat.orEmpty()
         ) {
-            rankItem?.user_room?.let { room -> RouteUtils.openJoinRoom(room.id, room.cover_picture) }
+            rankItem?.user_room?.let { room -> RouteUtils.joinRoom(room.id.toString(), null) }
         }
     }
 
     private fun bindTopSlot(
-        view: CardScoreItemBinding,
+        view: RankScoreItemBinding,
         frameRes: Int,
         imageUrl: String?,
         name: String?,
@@ -419,11 +425,11 @@ class RankingListFragment :
         val visible = !name.isNullOrBlank()
         view.root.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
         if (!visible) return
-        view.imgLoadTv.setImageResource(frameRes)
-        view.tvLowNumBg.visibility = android.view.View.VISIBLE
-        view.tvLowName.bindText(name)
-        view.tvLowNum.text = score.orEmpty()
-        view.ivLowHead.loadImageWithDefaults(imageUrl)
+        view.rankFrameImage.setImageResource(frameRes)
+        view.rankLowScoreLayout.visibility = android.view.View.VISIBLE
+        view.nameText.bindText(name)
+        view.scoreText.text = score.orEmpty()
+        view.rankAvatarImage.loadImageWithDefaults(imageUrl)
         view.root.isEnabled = true
         // Each bind replaces the listener, so a tap always uses the latest item.
         view.root.setOnClickListener { onClick?.invoke() }

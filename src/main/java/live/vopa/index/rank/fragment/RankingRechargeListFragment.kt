@@ -44,7 +44,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
 
     private var dateType: Int = 0
 
-    private val viewModel by viewModels<RankingListViewModel>()
+    val viewModel by viewModels<RankingListViewModel>()
 
     private lateinit var displayFriendController: RankDisplayHelper
 
@@ -64,7 +64,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
             childFragmentManager,
             dateType,
             this::clickDisplayFriendEntrance,
-            this::gotoProfile,
+            { userId -> gotoProfile(userId as String?) },
         )
 
         // The lifecycle owner is passed as a lambda, so it is read only when needed;
@@ -72,14 +72,14 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
         displayFriendDialog = RankingFriendDialogController(
             requireContext(),
             childFragmentManager,
-            { viewLifecycleOwner },
+            { viewModel.uiState.value.let { unnamed.RankUiState(it.searchResults, it.searchKeyword, it.searchLoading, it.searchCount, it.searchResults.size, it.searchLoadingMore, !it.hasMoreSearch) } },
             this::currentDisplayFriendRank,
             this::currentDisplayFriendRankType,
             this::currentDisplayFriendPeriodType,
             viewModel::confirmDisplayFriend,
             viewModel::loadMoreSearchResults,
             viewModel::onDisplayFriendClick,
-            viewModel::searchFriend,
+            { keyword: String?, page: Int?, pageSize: Int? -> viewModel.searchFriend(page ?: 1, pageSize ?: 20, keyword) },
         )
 
         headerBinder.rankRow4.ivBackground.setImageResource(R.drawable.rank_recharge_top4_bg)
@@ -91,18 +91,18 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
 
         displayFriendController.hideViews()
 
-        binding.refreshLayout.B = false
-        binding.refreshLayout.u(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(true)
         binding.rvList.adapter = rankingAdapter
         rankingAdapter.setHeaderView(headerBinder.root)
-        binding.stateLayout.d()
+        binding.stateLayout.showContent()
     }
 
     override fun initListener() {
         headerBinder.displayFriendEntrance.setOnClickListener {
             clickDisplayFriendEntrance()
         }
-        binding.refreshLayout.w { viewModel.refreshRank(RankContract.RankCategory.RECHARGE, dateType) }
+        binding.refreshLayout.setOnRefreshListener { viewModel.refreshRank(RankContract.RankCategory.RECHARGE, dateType) }
     }
 
     override fun initData() {
@@ -114,7 +114,17 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
                     viewModel.uiState.collect { state -> renderState(state) }
                 }
                 launch {
-                    viewModel.effectFlow.collect { (it as? RankContract.UiEffect.ShowToast)?.let { e -> ToastUtils2.show(e.message) } }
+                    viewModel.effectFlow.collect { effect ->
+                        // Toasts show here; the display-friend steps open the controller's dialogs.
+                        when (effect) {
+                            is RankContract.UiEffect.ShowToast -> ToastUtils2.show(effect.message)
+                            RankContract.UiEffect.OpenAddFriend -> displayFriendDialog?.showFriendSearchDialog()
+                            RankContract.UiEffect.OpenFreeChangeFriend -> displayFriendDialog?.showChangeFriendTip()
+                            is RankContract.UiEffect.PaidChangeFriendConfirmEvent -> displayFriendDialog?.showPayChangeFriendDialog(effect.coin)
+                            is RankContract.UiEffect.OpenDisplayFriend -> displayFriendDialog?.showConfirmFriendDialog(effect.user)
+                            else -> Unit
+                        }
+                    }
                 }
             }
         }
@@ -220,7 +230,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
         val selfRank = my?.rank?.takeIf { value -> value > 0 }
         // Falls back to the session id; a blank session id leaves this null, which disables the
         // row and clears its click listener.
-        val selfUserId = my?.userID ?: AuthSession.getUserIdString().takeIf { value -> value.isNotBlank() }
+        val selfUserId = my?.userID?.toString() ?: AuthSession.getUserIdString().takeIf { value -> value.isNotBlank() }
         val selfNickname = my?.nickname?.takeIf { value -> value.isNotBlank() } ?: AuthSession.getNickname() ?: ""
         val selfAvatar = my?.headPicture?.takeIf { value -> value.isNotBlank() } ?: AuthSession.getHeadPicture()
         // With no self entry the score reads "0".
@@ -273,7 +283,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
 
         scoreView.text = item.numberFormat
         honorView.text = item.honorDesc ?: ""
-        avatarView.setOnClickListener { gotoProfile(item.userID) }
+        avatarView.setOnClickListener { gotoProfile(item.userID?.toString()) }
     }
 
     private fun bindRankRow(row: RankLowScoreItemBinding, item: RankingUserItem?) {
@@ -288,7 +298,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
             row.avatarImage.loadImage(item.headPicture)
             row.root.apply {
                 isEnabled = true
-                setOnClickListener { gotoProfile(item.userID) }
+                setOnClickListener { gotoProfile(item.userID?.toString()) }
             }
         }
     }
@@ -306,7 +316,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
 
         // Displayable means a change; otherwise the top dialog is tried first, and add runs only
         // when that dialog was not shown.
-        if (displayFriendController.isDisplayable(config)) {
+        if (RankDisplayHelper.isDisplayable(config)) {
             viewModel.onChangeFriendClick()
         } else {
             val displayed = displayFriendController.showRankFirstTopDialog(config)
@@ -317,7 +327,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
     }
 
     private fun gotoProfile(userId: String?) {
-        RouteUtils2.openUserProfile(userId, false)
+        RouteUtils2.openProfile(userId, false)
     }
 
     private fun currentDisplayFriendRank(): Long? {
