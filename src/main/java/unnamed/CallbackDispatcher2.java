@@ -55,7 +55,7 @@ public final class CallbackDispatcher2 implements OnItemChildClickListener, OnIt
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View v, int i) {
         BackpackPendantListFragment backpackPendantListFragment = (BackpackPendantListFragment) this.target;
         if (v.getId() == R$id.tvWearAction) {
-            BackpackBean backpackBean = (BackpackBean) kotlin.collections.CollectionsKt.getOrNull(backpackPendantListFragment.getItems(), i);
+            BackpackBean backpackBean = (BackpackBean) kotlin.collections.CollectionsKt.getOrNull(backpackPendantListFragment.items, i);
             if (backpackBean == null) {
                 return;
             }

@@ -141,7 +141,7 @@ public final class ItemClickHandler implements Function3 {
             }
             default: {
                 VopaBannerLifecycleObserver observer = (VopaBannerLifecycleObserver) primary;
-                BannerEvent event = (BannerEvent) secondary;
+                Object event = secondary;
                 boolean v = (Boolean) p1;
                 Integer index = (Integer) p2;
                 View view = (View) p3;
