@@ -150,7 +150,7 @@ public final class ActionInvoker implements Action2 {
             return parent;
          }
          case 13:
-            ((CpInvitationViewModel) target).savedState.set("submission_started", Boolean.TRUE);
+            ((CpInvitationViewModel) target).getSavedStateHandle().set("submission_started", Boolean.TRUE);
             return unit;
          case 14: {
             PageHost host = (PageHost) target;

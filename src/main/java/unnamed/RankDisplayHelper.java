@@ -9,7 +9,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 import live.vopa.base.bean.rank.DisplayFriend;
 import live.vopa.base.bean.rank.DisplayFriendConfig;
@@ -32,16 +31,7 @@ public final class RankDisplayHelper {
    public String source;
    public final int sceneId;
 
-   public RankDisplayHelper(KotlinClassHeader.Kind headerKind, HeaderVersion version, String[] data, String[] incompatibleData, String[] strings, String extraString, int extraInt) {
-      this.kind = 0;
-      this.binding = headerKind;
-      this.fragmentManager = version;
-      this.callback = data;
-      this.resultCallback = incompatibleData;
-      this.fallbackRank = strings;
-      this.source = extraString;
-      this.sceneId = extraInt;
-   }
+   // RankDisplayHelper(KotlinClassHeader.Kind, ...), kind 0: kotlin-reflect's class header holder (library internals)
 
    /**
     * True only for a non-null config with eligible 1. When configured is not 1, it also needs a
@@ -68,11 +58,11 @@ public final class RankDisplayHelper {
    public static boolean isFriendComplete(DisplayFriend friend) {
       if (friend.getConfigured() != 1) {
          String friendId = friend.getFriendId();
-         if (friendId == null || StringUtils2.isBlank(friendId)) {
+         if (friendId == null || kotlin.text.StringsKt.isBlank(friendId)) {
             String friendAvatar = friend.getFriendAvatar();
-            if (friendAvatar == null || StringUtils2.isBlank(friendAvatar)) {
+            if (friendAvatar == null || kotlin.text.StringsKt.isBlank(friendAvatar)) {
                String nickname = friend.getNickname();
-               if (nickname == null || StringUtils2.isBlank(nickname)) {
+               if (nickname == null || kotlin.text.StringsKt.isBlank(nickname)) {
                   return false;
                }
             }
@@ -139,22 +129,20 @@ public final class RankDisplayHelper {
             if (rank != null) {
                long rankValue = rank;
                String userId = AuthSession.getUserIdString();
-               if (StringUtils2.isBlank(userId)) {
+               if (kotlin.text.StringsKt.isBlank(userId)) {
                   userId = null;
                }
 
                if (userId != null) {
                   // The key is per user and scene. Combined with the set check below, each pair
                   // sees the dialog at most once.
-                  dialogKey = kotlin.collections.a.j0((Iterable) ListUtils.listOf(new String[]{userId, String.valueOf(2),
-                          String.valueOf(this.sceneId)}), "_", null, null, null, 62);
+                  dialogKey = String.join("_", userId, String.valueOf(2),
+                          String.valueOf(this.sceneId));
                }
 
                if (dialogKey != null) {
-                  AppPreferences preferences = PreferenceAccess.instance;
-                  PreferenceDelegate delegate = preferences.shownDialogKeysDelegate;
-                  PropertyRef[] properties = AppPreferences.delegatedProperties;
-                  Set keys = (Set) delegate.getValue(preferences, properties[0]);
+                  live.vopa.core.common.preferences.DialogPreferences preferences = AppPreferences.dialogPreferences;
+                  Set keys = preferences.getShownRankFirstTopDialogKeys();
                   if (keys == null) {
                      keys = EmptySet.INSTANCE;
                   }
@@ -166,11 +154,11 @@ public final class RankDisplayHelper {
                           && fragmentManager.findFragmentByTag("rank_first_top_dialog") == null) {
                      // The key is saved before the dialog is shown, so a later call already finds
                      // it.
-                     LinkedHashSet newKeys = SetUtils.plus(keys, dialogKey);
-                     preferences.shownDialogKeysDelegate.setValue(preferences, properties[0], newKeys);
+                     Set newKeys = kotlin.collections.SetsKt.plus(keys, dialogKey);
+                     preferences.setShownRankFirstTopDialogKeys(newKeys);
                      CoreRankFirstTopDialogFragment fragment = RankFirstTopDialogs.show(fragmentManager, rankValue, this.source, dialogKey);
-                     fragment.avatarLoader = new StaticCallback(4);
-                     fragment.addFriendCallback = new RankDialogCallback(this, 1);
+                     fragment.setAvatarLoader(new StaticCallback(4));
+                     fragment.setAddFriendCallback(new RankDialogCallback(this, 1));
                      // True is returned only on this path, where the dialog was shown.
                      return true;
                   }
@@ -185,9 +173,7 @@ public final class RankDisplayHelper {
    @Override
    public String toString() {
       switch (this.kind) {
-         case 0:
-            // Only kind 0 holds a header and a version to print.
-            return (KotlinClassHeader.Kind) this.binding + " version=" + (HeaderVersion) this.fragmentManager;
+         // case 0: kotlin-reflect's header "kind version=..." text (library internals)
          default:
             return super.toString();
       }

@@ -118,7 +118,7 @@ public final class RankFirstTopHelper {
         String userIdString = UserManager2.getUserIdString();
         // A blank user id counts as missing: without it no once-only key can be built, so nothing
         // is shown.
-        if (StringHelpers.isBlank(userIdString)) {
+        if (kotlin.text.StringsKt.isBlank(userIdString)) {
             userIdString = null;
         }
         if (userIdString == null) {
@@ -126,12 +126,10 @@ public final class RankFirstTopHelper {
         }
         // The key is built from user id, rank type and rank index, so each combination gets its
         // own once-only record.
-        String key = kotlin.collections.a.j0((Iterable) CollectionBuilders.listOf(new String[]{userIdString, String.valueOf(this.rankType),
-                String.valueOf(this.rankIndex)}), "_", null, null, null, 62);
-        DialogPreferences dialogPreferences = PreferenceRegistry.dialogPreferences;
-        SurfaceConfigBuilder shownKeysPref = dialogPreferences.shownRankFirstTopDialogKeysPref;
-        PropertyRef[] delegates = DialogPreferences.delegates;
-        Set shownKeys = (Set) shownKeysPref.getSerializablePreference(dialogPreferences, delegates[0]);
+        String key = String.join("_", userIdString, String.valueOf(this.rankType),
+                String.valueOf(this.rankIndex));
+        DialogPreferences dialogPreferences = live.vopa.core.common.preferences.AppPreferences.dialogPreferences;
+        Set shownKeys = dialogPreferences.getShownRankFirstTopDialogKeys();
         // A missing preference means no key has been recorded yet.
         if (shownKeys == null) {
             shownKeys = EmptySet.INSTANCE;
@@ -144,8 +142,8 @@ public final class RankFirstTopHelper {
         }
         // The key is stored before the dialog is shown, so it counts as shown even if showing
         // fails.
-        LinkedHashSet updatedKeys = SetOperations.plus(shownKeys, key);
-        dialogPreferences.shownRankFirstTopDialogKeysPref.putSerializablePreference(dialogPreferences, delegates[0], updatedKeys);
+        Set updatedKeys = kotlin.collections.SetsKt.plus(shownKeys, key);
+        dialogPreferences.setShownRankFirstTopDialogKeys(updatedKeys);
         CoreRankFirstTopDialogFragment fragment = RankDialogs.show(this.fragmentManager, rankValue, this.dialogSource, key);
         fragment.onCloseListener = new DialogCallbacks(1);
         fragment.onConfirmListener = new RankFirstTopCallback(this, 0);
@@ -159,11 +157,11 @@ public final class RankFirstTopHelper {
             return true;
         }
         String friendId = displayFriend.getFriendId();
-        if (friendId == null || StringHelpers.isBlank(friendId)) {
+        if (friendId == null || kotlin.text.StringsKt.isBlank(friendId)) {
             String friendAvatar = displayFriend.getFriendAvatar();
-            if (friendAvatar == null || StringHelpers.isBlank(friendAvatar)) {
+            if (friendAvatar == null || kotlin.text.StringsKt.isBlank(friendAvatar)) {
                 String nickname = displayFriend.getNickname();
-                if (nickname == null || StringHelpers.isBlank(nickname)) {
+                if (nickname == null || kotlin.text.StringsKt.isBlank(nickname)) {
                     return false;
                 }
             }
