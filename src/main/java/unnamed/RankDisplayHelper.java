@@ -157,7 +157,7 @@ public final class RankDisplayHelper {
                      Set newKeys = kotlin.collections.SetsKt.plus(keys, dialogKey);
                      preferences.setShownRankFirstTopDialogKeys(newKeys);
                      CoreRankFirstTopDialogFragment fragment = RankFirstTopDialogs.show(fragmentManager, rankValue, this.source, dialogKey);
-                     fragment.setAvatarLoader(new StaticCallback(4));
+                     fragment.setAvatarLoader(new RankAvatarLoader());
                      fragment.setAddFriendCallback(new RankDialogCallback(this, 1));
                      // True is returned only on this path, where the dialog was shown.
                      return true;

@@ -144,9 +144,9 @@ public final class RankFirstTopHelper {
         // fails.
         Set updatedKeys = kotlin.collections.SetsKt.plus(shownKeys, key);
         dialogPreferences.setShownRankFirstTopDialogKeys(updatedKeys);
-        CoreRankFirstTopDialogFragment fragment = RankDialogs.show(this.fragmentManager, rankValue, this.dialogSource, key);
-        fragment.onCloseListener = new DialogCallbacks(1);
-        fragment.onConfirmListener = new RankFirstTopCallback(this, 0);
+        CoreRankFirstTopDialogFragment fragment = RankFirstTopDialogs.show(this.fragmentManager, rankValue, this.dialogSource, key);
+        fragment.setAvatarLoader(new RankAvatarLoader());
+        fragment.setAddFriendCallback(new RankFirstTopCallback(this, 0));
         return true;
     }
 
