@@ -368,7 +368,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 ((MainViewModel) this.target).loadingState.setValue((State) obj);
                 return result;
             case 21:
-                ((MeDynamicListViewModel) this.target).listState.setValue((State) obj);
+                ((MeDynamicListViewModel) this.target).stateFlow.setValue((State) obj);
                 return result;
             case 22:
                 if (((State) obj) instanceof State.Success) {
