@@ -79,6 +79,9 @@ object CoroutineLauncher {
     fun dpToPx(dp: Float): Int = SizeUtils.dp2px(dp)
 
     @JvmStatic
+    fun dp2px(dp: Float): Int = dpToPx(dp)
+
+    @JvmStatic
     fun <T> listOf(element: T): List<T> = java.util.Collections.singletonList(element)
 
     @JvmStatic

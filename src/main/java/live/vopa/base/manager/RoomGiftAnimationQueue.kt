@@ -1,6 +1,6 @@
 package live.vopa.base.manager
 
-internal class RoomGiftAnimationQueue<T : Any>(
+class RoomGiftAnimationQueue<T : Any>(
     private val prioritizeGifts: Boolean = true,
 ) {
 

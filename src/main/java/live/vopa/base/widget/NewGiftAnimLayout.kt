@@ -56,7 +56,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     // Whether gift effects may play (set from the room's effect switch).
     @Volatile @JvmField
     var animationEnabled: Boolean = true
-    private var animQueue: RoomGiftAnimationQueue? = null
+    private var animQueue: RoomGiftAnimationQueue<Any>? = null
     private var currentHolder: FormatHolder? = null
     private var currentItem: Any? = null
     private var currentBlindEvent: BlindAnimEvent? = null
@@ -525,12 +525,12 @@ class NewGiftAnimLayout @JvmOverloads constructor(
         }
         val queue = animQueue ?: RoomManager.getRoomAnimQueue()
         // Idle with an empty queue starts a new run, so the played count restarts.
-        if (!playing && !queue.isNotEmpty()) {
+        if (!playing && !queue.isNotEmpty) {
             playedCount = 0
         }
         // A null gate counts as open. When idle and nothing is queued, the item plays directly
         // without passing through the queue.
-        if (!playing && playbackGate?.invoke() != false && !queue.isNotEmpty()) {
+        if (!playing && playbackGate?.invoke() != false && !queue.isNotEmpty) {
             lastItem = item
             lastFromSelf = fromSelf
             playedCount++
@@ -540,7 +540,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
         }
         // A missing or non-positive timestamp uses the current time.
         val enqueueTime = timestamp?.takeIf { it > 0L } ?: System.currentTimeMillis()
-        queue.offer(item, fromSelf, priority, enqueueTime)
+        queue.offer(item ?: return, fromSelf, priority, enqueueTime)
         notifyQueueState()
         // On the main thread, start at once. Otherwise hop to it, since views and state are
         // touched.
@@ -665,7 +665,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
         // An AnimView has its loop count set to 0 before it is hidden and removed.
         if (view is AnimView) {
             view.setLoop(0)
-            view.e()
+            view.stopPlay()
         }
         view.visibility = View.GONE
     }
