@@ -78,8 +78,12 @@ object CoroutineLauncher {
     @JvmStatic
     fun dpToPx(dp: Float): Int = SizeUtils.dp2px(dp)
 
+    /** dp in px, as a float for drawing sizes. */
     @JvmStatic
-    fun dp2px(dp: Float): Int = dpToPx(dp)
+    fun dp2px(dp: Float): Float = dpToPx(dp).toFloat()
+
+    @JvmStatic
+    fun dp2px(dp: Int): Int = dpToPx(dp.toFloat())
 
     @JvmStatic
     fun <T> listOf(element: T): List<T> = java.util.Collections.singletonList(element)
