@@ -15,7 +15,13 @@ import kotlinx.coroutines.launch
 import live.vopa.base.manager.RoomManager
 import live.vopa.game.R
 import live.vopa.game.play.vm.PlayGameViewModel
-import unnamed.ActivityUtils
+import androidx.core.os.bundleOf
+import live.vopa.game.play.ui.GameH5DialogFragment
+import unnamed.CommonUtils2
+import unnamed.GameDismissEvent
+import unnamed.GameErrorEvent
+import unnamed.OpenH5GameParams
+import unnamed.ToastUtils2
 import unnamed.BaseDialogFragment
 import unnamed.GameListBinding
 import unnamed.LabelAdapter
@@ -24,7 +30,6 @@ import unnamed.GameListUiState
 import unnamed.PlayGameViewHolder
 import live.vopa.game.play.bean.PlayGameItem
 import unnamed.UiUtils
-import unnamed.toast
 
 class PlayGameDialogFragment : BaseDialogFragment<GameListBinding>(R.layout.play_game_dialog) {
     val viewModel by viewModels<PlayGameViewModel>()
@@ -107,27 +112,18 @@ class PlayGameDialogFragment : BaseDialogFragment<GameListBinding>(R.layout.play
         }
     }
 
-    private fun handleEffect(effect: PlayGameEffect) {
+    private fun handleEffect(effect: Any?) {
         when (effect) {
-            is PlayGameEffect.LaunchGame -> {
+            is OpenH5GameParams -> {
                 // Effects arriving after the fragment is detached are dropped.
                 val fragmentManager = activity?.supportFragmentManager ?: return
-                val title = effect.appName
-                val gameOrigin = toGameOrigin(effect.gameUrl)
-                ActivityUtils.jumpWebsite(
-                    fragmentManager,
-                    gameUrl = effect.gameUrl,
-                    url = effect.gameUrl,
-                    title = title,
-                    orientation = Configuration.ORIENTATION_PORTRAIT,
-                    role = 1,
-                    gameOrigin = gameOrigin,
-                )
+                val args = bundleOf("gameResp" to effect.gameResp, "gameMode" to effect.gameMode, "roomId" to effect.roomId, "role" to role)
+                CommonUtils2.showDialogFragmentOnce(GameH5DialogFragment().apply { arguments = args }, fragmentManager)
+                dismissAllowingStateLoss()
             }
 
-            is PlayGameEffect.ShowMessage -> {
-                context.toast(effect.message)
-            }
+            is GameErrorEvent -> ToastUtils2.show(effect.msg)
+            GameDismissEvent -> dismissAllowingStateLoss()
         }
     }
 

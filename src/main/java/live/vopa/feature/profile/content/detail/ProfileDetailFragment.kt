@@ -22,9 +22,9 @@ import unnamed.SeatLambdaDispatcher
 import unnamed.SortComparator
 import unnamed.SupporterRankComparator
 import unnamed.TextBinder
-import unnamed.UiState
+import live.vopa.feature.profile.presentation.ProfileState as UiState
 import unnamed.UiStateRenderer
-import unnamed.ViewBindingDelegates
+import unnamed.FragmentDelegates as ViewBindingDelegates
 
 class ProfileDetailFragment :
     BindingFragment<ProfileDetailFragmentBinding>(ProfileDetailFragmentBinding::inflate) {
@@ -57,7 +57,7 @@ class ProfileDetailFragment :
             // Collection stops below STARTED and restarts the collect on return. The scope is the
             // view's, so it ends with the view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStore.uiStateFlow.collect(UiStateRenderer(this@ProfileDetailFragment, 15))
+                viewModel.uiState.collect(UiStateRenderer(this@ProfileDetailFragment, 15))
             }
         }
     }
@@ -167,14 +167,14 @@ class ProfileDetailFragment :
     fun onSupporterRankClick(rank: Long) {
         // Reads the state current at click time. The cast throws if the flow holds anything other
         // than a UiState.
-        val home = (viewModel.uiStore.uiStateFlow.value as UiState).userHome
-        val sortedSupporters = (home?.supporters ?: emptyList())
+        val home = (viewModel.uiState.value as UiState).profile
+        val sortedSupporters = (home?.supporters?.filterNotNull() ?: emptyList())
             .sortedWith(SupporterRankComparator(SortComparator(5), 0))
         val supporter = findSupporterByRank(sortedSupporters, rank)
         // Nothing opens when no supporter matches the rank or its user_id trims to null.
         supporter?.user_id
             ?.let { CommonHelper.trimToNull(it) }
-            ?.let { RouteUtils2.openUserProfile(it, false) }
+            ?.let { RouteUtils2.openProfile(it, false) }
     }
 
     companion object
