@@ -22,16 +22,13 @@ import live.vopa.feature.profile.databinding.ProfileFragmentBinding
 import live.vopa.feature.profile.presentation.ProfileViewModel
 import unnamed.AuthSession
 import unnamed.BaseBindingFragment
-import com.alibaba.android.arouter.launcher.ARouter
-import live.vopa.biz.common.user.CommonUserFollowOperation
-import live.vopa.feature.profile.presentation.ProfileState as UiModel
-import live.vopa.feature.profile.presentation.clickFollow
-import unnamed.JumpUtils
-import unnamed.ParcelReader
-import unnamed.RouteUtils2
-import unnamed.ShowMessage
-import unnamed.StatusBarHelper
-import unnamed.ToastUtils2
+import unnamed.NavigationCommand
+import unnamed.PageJumpUtils
+import unnamed.PendingActions
+import unnamed.UiModel
+import unnamed.applyLightStatusBar
+import unnamed.buildProfileArgs
+import unnamed.userIdFrom
 
 /**
  * Profile screen for the user id held in the arguments. It hosts a header and a content child
@@ -41,6 +38,7 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(ProfileFragm
 
     private val viewModelDelegate = viewModels<ProfileViewModel>()
     private val viewModel: ProfileViewModel get() = viewModelDelegate.value
+    private val pendingActions = PendingActions()
 
     override fun initView() {
         binding.root.layoutDirection = resources.configuration.layoutDirection
@@ -52,7 +50,7 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(ProfileFragm
             attachTabLayout = true,
         ) { ProfileContentFragment() }
 
-        StatusBarHelper.setLightMode(requireActivity(), false)
+        requireActivity().window.applyLightStatusBar(false)
         requireActivity().window.statusBarColor = Color.TRANSPARENT
         // The status bar is transparent, so the toolbar pads itself by the larger of the status
         // bar and cutout insets. For example, 24px bars and 32px cutout give 32px. The insets are
@@ -68,10 +66,10 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(ProfileFragm
     }
 
     override fun initData() {
-        val userId = ParcelReader.readUserId(arguments)
+        val userId = arguments.userIdFrom()
         // An own profile shows edit and hides report. Viewing someone else's profile does the
         // reverse.
-        val isMyProfile = AuthSession.getUserIdString() == userId
+        val isMyProfile = AuthSession.userId == userId
 
         binding.profileReport.isVisible = !isMyProfile
         binding.profileEditInfo.isVisible = isMyProfile
@@ -81,7 +79,7 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(ProfileFragm
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
-                    with(binding.profileStateLayout) { if (state.profile != null) showContent() else if (state.errorMessage != null) showFailed() else showLoading() }
+                    binding.profileStateLayout.renderState(state)
                 }
             }
         }
@@ -96,59 +94,69 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(ProfileFragm
             // Navigation runs only while RESUMED, so findNavController().navigate is not called
             // from a paused screen.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.effects.collect { effect -> if (effect is ShowMessage) ToastUtils2.show(effect.message) }
+                viewModel.navigationEvents.collect { cmd ->
+                    when (cmd) {
+                        is NavigationCommand.GlobalAction -> findNavController().navigate(cmd.resId)
+                        is NavigationCommand.GlobalActionWithArgs ->
+                            findNavController().navigate(cmd.resId, cmd.args)
+                        is NavigationCommand.ToEditInfo -> PageJumpUtils.skipToEditInfo()
+                        else -> {}
+                    }
+                }
             }
         }
 
         viewModel.loadProfile(userId)
+        viewModel.loadFollowStatus(userId)
     }
 
     override fun bindListeners() {
         // Each click re-reads the user id from the arguments rather than capturing the value read
         // in initData.
-        binding.profileStateLayout.setOnRetryListener { viewModel.loadProfile(ParcelReader.readUserId(arguments)) }
-        binding.profileBackButton.setOnClickListener { if (!findNavController().navigateUp()) requireActivity().finish() }
-        binding.profileReport.setOnClickListener { ARouter.getInstance().build("/moduleNews/ChatReportActivity").withString("userId", ParcelReader.readUserId(arguments)).navigation() }
-        binding.profileFollow.setOnClickListener {
-            val operation = if (viewModel.uiState.value.profile?.isFollowed == true) CommonUserFollowOperation.UNFOLLOW else CommonUserFollowOperation.FOLLOW
-            viewLifecycleOwner.lifecycleScope.launch { viewModel.clickFollow(ParcelReader.readUserId(arguments).orEmpty(), operation) }
-        }
-        binding.profileChat.setOnClickListener { RouteUtils2.openPrivateChat(ParcelReader.readUserId(arguments), viewModel.uiState.value.profile?.nickname) }
-        binding.profileEditInfo.setOnClickListener { JumpUtils.jumpToPager("/moduleMe/EditInfoNewActivity") }
+        binding.profileStateLayout.setOnRetryListener { viewModel.loadProfile(arguments.userIdFrom()) }
+        binding.profileBackButton.setOnClickListener { viewModel.onBackClick() }
+        binding.profileReport.setOnClickListener { viewModel.onReportClick() }
+        binding.profileFollow.setOnClickListener { viewModel.onFollowClick(arguments.userIdFrom()) }
+        binding.profileChat.setOnClickListener { viewModel.onChatClick(arguments.userIdFrom()) }
+        binding.profileEditInfo.setOnClickListener { viewModel.onEditClick(arguments.userIdFrom()) }
     }
 
     private fun duplicateArgs(): Bundle {
-        val userId = ParcelReader.readUserId(arguments)
-        return ParcelReader.createArgs(userId, arguments.isFromHome())
+        val userId = arguments.userIdFrom()
+        return buildProfileArgs(userId, arguments.isFromHome())
     }
 
     override fun onStart() {
         super.onStart()
         val model = viewModel
-        val userId = ParcelReader.readUserId(arguments)
+        val userId = arguments.userIdFrom()
         // Viewing the own profile: refresh the shown data with the session's latest values
-        if (userId.isNullOrBlank() || userId == AuthSession.getUserIdString()) {
-            val homeResp: UserHomeResp? = AuthSession.getUserHome()
-            val loginInfo: AuthLoginUserInfo? = AuthSession.getUserInfo()
-            val current = model.uiState.value.profile
+        if (userId.isNullOrBlank() || userId == AuthSession.userId) {
+            val homeResp: UserHomeResp? = AuthSession.userHomeResp
+            val loginInfo: AuthLoginUserInfo? = AuthSession.loginUserInfo
+            val current = model.mutableState.value.userInfo
             if (current != null) {
-                model.updateState { it.copy(profile = homeResp ?: current) }
+                model.updateState { model.mergeCurrentUser(current, homeResp, loginInfo) }
             }
         }
+        // Paired with stopUserObserving in onStop, so observation runs only between start and
+        // stop.
+        viewModel.startUserObserving(arguments.userIdFrom())
     }
 
     override fun onStop() {
+        viewModel.stopUserObserving()
         super.onStop()
     }
 
     private fun bindUserInfo(model: UiModel) {
-        val userId = ParcelReader.readUserId(arguments)
-        val info = model.profile
-        val isLoading = model.isLoading
+        val userId = arguments.userIdFrom()
+        val info = model.userInfo
+        val isLoading = model.isFollowPending
 
         // The bottom bar stays hidden until user info exists, and it is never shown on the own
         // profile.
-        binding.profileBottomActionBar.isVisible = info != null && AuthSession.getUserIdString() != userId
+        binding.profileBottomActionBar.isVisible = info != null && AuthSession.userId != userId
 
         binding.profileFollowButton.text = getString(if (info?.isFollowed == true) live.vopa.base.R.string.is_followed else R.string.profile_follow_action)
         binding.profileFollowIcon.setBackgroundResource(if (info?.isFollowed == true) R.drawable.ic_profile_follow else R.drawable.ic_profile_unfollow)
