@@ -70,10 +70,10 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
      */
     public override fun getItemViewType(position: Int): Int {
         return when (mode) {
-            0 -> when (this.getItem(position) as RankingItem) {
-                is ConversationItem -> 0
+            0 -> when (this.getItem(position)) {
+                is HeaderItem -> 0
                 is PodiumItem -> 1
-                is Rank -> 2
+                is CandidateItem -> 2
                 is RewardItem -> 3
                 is CpTextItem -> 4
                 // NoDataItem is compared by equality rather than type, so it is a single shared
@@ -93,12 +93,12 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
         when (mode) {
             0 -> {
                 val holder2 = holder as ItemHolder2
-                val item2 = this.getItem(position) as RankingItem
+                val item2 = this.getItem(position)
                 val context = holder2.itemView.getContext()
                 val viewBinding = holder2.binding
                 if (viewBinding is CandidateBinding) {
-                    val item3 = item2 as ConversationItem
-                    val uiState = item3.uiState
+                    val item3 = item2 as HeaderItem
+                    val uiState = item3.candidate
                     val viewBinding2 = viewBinding
                     val cpAvatar = viewBinding2.cpAvatar
                     val name = uiState.name
@@ -187,7 +187,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                 } else if (viewBinding is CpRankItemBinding) {
                     val cpRankItemBinding = viewBinding
                     val root = cpRankItemBinding.root
-                    CpBindings.bindRank(cpRankItemBinding, (item2 as Rank).ranking)
+                    CpBindings.bindRank(cpRankItemBinding, (item2 as CandidateItem).entry)
                     val marginLayoutParamsRequireNonNull =
                         (root.getLayoutParams()) as ViewGroup.MarginLayoutParams
                     var dimensionPixelSize = 0

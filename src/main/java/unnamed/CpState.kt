@@ -1,12 +1,39 @@
 package unnamed
 
+import live.vopa.base.bean.UserHomeResp
 import live.vopa.biz.cp.CpRankEntryVo
 import live.vopa.biz.cp.CpReceivedInvitation
 import live.vopa.core.ui.state.LoadStatus
 import live.vopa.cp.presentation.CpContacts
 
-/** A user who can be invited to be a CP. */
-data class CpCandidate(val userId: String)
+/** A user who can be invited to be a CP, as the compose list shows them. */
+data class CpCandidate(
+    val userId: String,
+    val name: String = "",
+    val avatarUrl: String? = null,
+    val frameUrl: String? = null,
+    /** Shown when there is no avatar URL; 0 for the default avatar. */
+    val drawableRes: Int = 0,
+    /** The user code shown (the good number or display code, else the id). */
+    val id: String? = null,
+    /** Whether id is shown as it is, without the code prefix. */
+    val prefix: Boolean = false,
+    val badgeUrls: List<String?> = emptyList(),
+) {
+    companion object {
+        /** The candidate for a searched or followed user; null without a user id. */
+        fun from(user: UserHomeResp): CpCandidate? = user.userId?.let { userId ->
+            CpCandidate(
+                userId = userId,
+                name = user.nickname.orEmpty(),
+                avatarUrl = user.headPicture,
+                id = user.goodNumber?.takeUnless { it.isBlank() } ?: user.displayUserCode ?: userId,
+                prefix = false,
+                badgeUrls = user.badges.orEmpty().map { it?.picture },
+            )
+        }
+    }
+}
 
 /** Asks the CP screen to open the invitation dialog for candidate on the given face. */
 data class CpInviteIntent(val candidate: CpCandidate, val view: CpContacts.InvitationView)

@@ -151,7 +151,7 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
                 } else {
                     networkRequest { api.searchCpUsers(query, page, PAGE_SIZE) }.records
                 }
-                val found = users.orEmpty().mapNotNull { user -> user.userId?.let(::CpCandidate) }
+                val found = users.orEmpty().mapNotNull(CpCandidate::from)
                 mutableState.update {
                     it.copy(
                         composeStatus = LoadStatus.SUCCESS,
