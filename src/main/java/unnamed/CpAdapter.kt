@@ -201,7 +201,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                     }
                 } else if (viewBinding is PodiumBinding) {
                     val viewBinding3 = viewBinding
-                    val list3 = (item2 as PodiumItem).items
+                    val list3 = (item2 as PodiumItem).entries
                     var i4 = 0
                     // Slots are listed in rank order, so index i4 (0..2) pairs with ranking i4 + 1
                     // and with the matching label drawable.
@@ -211,7 +211,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         viewBinding3.cpTopThree,
                     )) {
                         val i5 = i4 + 1
-                        val next = list3.firstOrNull { cpRankItem -> cpRankItem.ranking == i5 }
+                        val next = list3.firstOrNull { cpRankItem -> cpRankItem.rank == i5.toLong() }
                         val root2 = podiumSlotBinding.root
                         val cpSecond = podiumSlotBinding.cpSecond
                         val cpFirst = podiumSlotBinding.cpFirst
@@ -219,8 +219,8 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         // other slots keep their positions.
                         root2.setVisibility(if (next == null) 4 else 0)
                         if (next != null) {
-                            val candidateUiState = next.candidate
-                            val candidateUiState2 = next.partner
+                            val candidateUiState = next.second
+                            val candidateUiState2 = next.first
                             podiumSlotBinding.cpTopLabel.setImageResource(
                                 listOf(
                                     R.drawable.cp_rank_top_one,
@@ -239,13 +239,13 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                                 candidateUiState,
                             )
                             val cpUserName = podiumSlotBinding.cpFirstName
-                            var b = candidateUiState2.name
+                            var b = candidateUiState2?.nickname.orEmpty()
                             if (b.isBlank()) {
                                 b = context.getString(R.string.cp_unknown_partner)
                             }
                             TextBinder.bindText(cpUserName, b)
                             val cpUserName2 = podiumSlotBinding.cpSecondName
-                            var b2 = candidateUiState.name
+                            var b2 = candidateUiState?.nickname.orEmpty()
                             if (b2.isBlank()) {
                                 b2 = context.getString(R.string.cp_unknown_partner)
                             }
@@ -278,14 +278,14 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                     val cpRewardChoices = viewBinding4.cpRewardChoices
                     val context2 = root3.context
                     val level = description.level
-                    TextBinder.bindText(viewBinding4.cpRewardRange, level.range)
+                    TextBinder.bindText(viewBinding4.cpRewardRange, description.name)
                     viewBinding4.cpRewardThreshold.setText(
                         context2.getString(
                             R.string.cp_reward_threshold,
-                            level.threshold.toString(),
+                            level.intimacyThreshold.toString(),
                         )
                     )
-                    val rewards = level.rewards
+                    val rewards = level.rewards as List<CpGiftReward>
                     // Compares against the item this holder showed before. When item4 is null
                     // (first bind, or after onViewRecycled cleared it), this is false, so the gift
                     // views are always rebuilt on a fresh holder.
@@ -325,7 +325,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         }
                     }
                     val nextOrNull: CpGiftReward?
-                    val next2 = rewards.firstOrNull { cpGiftReward -> cpGiftReward.levelId == selectedRewardId }
+                    val next2 = rewards.firstOrNull { cpGiftReward -> cpGiftReward.key == selectedRewardId }
                     if (next2 == null) nextOrNull = rewards.firstOrNull()
                     else nextOrNull = next2
                     var i9 = 0
@@ -333,7 +333,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         val i10 = i9 + 1
                         val giftBinding3 = item5
                         val equals: Boolean
-                        if (rewards.get(i9).levelId == nextOrNull?.levelId) equals =
+                        if (rewards.get(i9).key == nextOrNull?.key) equals =
                             true
                         else equals = false
                         giftBinding3.root.setSelected(equals)
@@ -367,7 +367,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                     }
                     cpDescription.setText(value)
                     val value2: Long?
-                    if (nextOrNull != null) value2 = nextOrNull.validityDays
+                    if (nextOrNull != null) value2 = nextOrNull.validDays
                     else value2 = null
                     // A null validity (no reward shown) uses the relationship text. -1 means
                     // permanent. Any other value is shown as a day count, e.g. 30 gives
@@ -393,10 +393,10 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         cpRewardPreview.clear()
                         return
                     }
-                    val avatarUrl2 = nextOrNull.avatarUrl
+                    val avatarUrl2 = nextOrNull.detailImageUrl
                     // Loads the preview from avatarUrl when present, otherwise from stickerId.
                     cpRewardPreview.loadFrame(
-                        if (avatarUrl2 == null) nextOrNull.stickerId else avatarUrl2,
+                        if (avatarUrl2 == null) nextOrNull.iconUrl else avatarUrl2,
                         MultiCallback(5, nextOrNull, rewardViewHolder),
                     )
                     return

@@ -17,8 +17,8 @@ data class CandidateItem(val entry: CpRankEntryVo)
 /** The ranking's podium: the entries ranked 1 to 3. */
 data class PodiumItem(val entries: List<CpRankEntryVo>)
 
-/** A CP level of the rewards tab, with its name (null when unknown). */
-data class RewardItem(val level: CpRewardLevel, val name: String?)
+/** A CP level of the rewards tab, with its name (null when unknown) and the reward picked (its key; null: the first). */
+data class RewardItem(val level: CpRewardLevel, val name: String?, val selectedRewardId: String? = null)
 
 /** The row saying there is nothing more to show. */
 object NoDataItem
