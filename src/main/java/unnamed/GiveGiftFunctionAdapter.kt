@@ -73,7 +73,7 @@ class GiveGiftFunctionAdapter(
             // Only the header fields changed: the rest of the panel is already up to date
             if (old != null && old.copy(state.component1(), diamond, backpack, submitting = submitting) == state) return
             val categoryAdapter = fragment.categoryAdapter
-            val categories = state.categories
+            val categories = state.categories as List<live.vopa.base.bean.GiftCategoryItem>
             val position = state.selectedCategoryPosition
             val ids = categories.map { it.id }
             // The pager adapter and category list are rebuilt only when the set or order of
@@ -92,7 +92,7 @@ class GiveGiftFunctionAdapter(
             if (binding.vpGift.adapter != null && binding.vpGift.adapter!!.itemCount > position && binding.vpGift.currentItem != position) {
                 binding.vpGift.setCurrentItem(position, true)
             }
-            val customShow = !fragment.roomType.equals("private_chat") && action == 30
+            val customShow = !fragment.scene.equals("private_chat") && action == 30
             binding.clCustomizedGift.isVisible = customShow
             val sender = state.customGiftTopSender?.takeIf { customShow }
             // isInvisible keeps the header's space reserved, so the layout does not jump when a
@@ -121,7 +121,7 @@ class GiveGiftFunctionAdapter(
                 }
             }
             val adapterPit = fragment.giftPitAdapter
-            if (state.hasCpGift() && !fragment.roomType.equals("private_chat")) {
+            if (state.hasCpGift() && !fragment.scene.equals("private_chat")) {
                 val cpRecipientId = state.cpRecipientId
                 val cpCandidates = cp?.candidates.orEmpty()
                 val cpSeatKey = cpCandidates to cpRecipientId
@@ -129,7 +129,7 @@ class GiveGiftFunctionAdapter(
                 // mode is left.
                 fragment.selectedGiftId = null
                 val cpSeats = cpCandidates.map {
-                    RoomUpWheatSeatBean(user_id = it.id.toString(), user = RoomUpWheatSeatUserBean(nickname = it.nickname, icon = it.avatarUrl))
+                    RoomUpWheatSeatBean(user_id = it.id.toString(), user = RoomUpWheatSeatUserBean(nickname = it.nickname, avatar = it.avatarUrl))
                 }
                 // The CP seats are rebuilt only when entering CP mode or when the candidates or
                 // recipient change, so the user's selection survives unrelated state updates.
@@ -156,7 +156,7 @@ class GiveGiftFunctionAdapter(
                 )
                 // Tapping the hint retries loading the CP state.
                 binding.pitHintText.setOnClickListener {
-                    fragment.viewModel.refreshCpState(null)
+                    fragment.viewModel.requestCpPanel()
                 }
             } else {
                 // The reset runs once, on the transition out of CP mode. Clearing isCustomGift
@@ -171,7 +171,7 @@ class GiveGiftFunctionAdapter(
                     binding.pitHintText.setOnClickListener(null)
                 }
                 // Key of everything the seat list depends on; the list is rebuilt only when it changes
-                val identity = listOf(action, false, state.seatRefreshKey, fragment.selectedUserId, fragment.selectedUserCount)
+                val identity = listOf(action, false, state.seatRefreshVersion, fragment.userId, fragment.headPicture)
                     .joinToString("|")
                 if (!fragment.selectedGiftId.equals(identity)) {
                     fragment.selectedGiftId = identity
@@ -179,18 +179,18 @@ class GiveGiftFunctionAdapter(
                     // Sorts RoomManager's seat list in place. Lists with fewer than two seats are
                     // left as they are.
                     if (!source.isNullOrEmpty() && source.size > 1) {
-                        source.sortWith(PitSeatComparator(27))
+                        (source as MutableList).sortWith(PitSeatComparator(27))
                     }
-                    val seats = arrayListOf<RoomUpWheatSeatBean>().apply {
+                    val seats = arrayListOf<RoomUpWheatSeatBean?>().apply {
                         source?.forEach {
                             // Entries with a null, empty or "0" user_id are unoccupied seats and
                             // are never listed.
                             if (it == null || it.user_id.isNullOrEmpty() || it.user_id.equals("0")) return@forEach
                             // When the dialog targets one user, only that user's seat is kept and
                             // it is marked as selected.
-                            if (fragment.selectedUserId.isNotEmpty()) {
-                                if (fragment.selectedUserId.equals(it.user_id)) {
-                                    it.localSelect = true
+                            if (fragment.userId.isNotEmpty()) {
+                                if (fragment.userId.equals(it.user_id)) {
+                                    it.isLocalSelect = true
                                     add(it)
                                 }
                             } else {
@@ -200,9 +200,9 @@ class GiveGiftFunctionAdapter(
                     }
                     // A targeted user who is not on a seat still gets a single entry, so the gift
                     // can be sent to them.
-                    if (seats.isEmpty() && fragment.selectedUserId.isNotEmpty()) {
-                        val item = RoomUpWheatSeatUserBean(icon = fragment.selectedUserCount)
-                        seats.add(RoomUpWheatSeatBean(user_id = fragment.selectedUserId, user = item))
+                    if (seats.isEmpty() && fragment.userId.isNotEmpty()) {
+                        val item = RoomUpWheatSeatUserBean(avatar = fragment.headPicture)
+                        seats.add(RoomUpWheatSeatBean(user_id = fragment.userId, user = item))
                     }
                     adapterPit.setNewInstance(seats)
                     val keys = seats.mapNotNull { it?.user_id }
@@ -210,11 +210,11 @@ class GiveGiftFunctionAdapter(
                     // Drops selections of users who are no longer in the list.
                     adapterPit.selectedUserIds.retainAll(key)
                     when {
-                        fragment.selectedUserId.isNotEmpty() -> adapterPit.selectedUserIds.add(fragment.selectedUserId)
+                        fragment.userId.isNotEmpty() -> adapterPit.selectedUserIds.add(fragment.userId)
                         // All listed seats are selected by default only once per mode.
                         // isCustomGift records that this has happened, so later rebuilds do not
                         // re-select users the user has deselected.
-                        !fragment.roomType.equals("private_chat") && !fragment.isCustomGift && keys.isNotEmpty() -> {
+                        !fragment.scene.equals("private_chat") && !fragment.isCustomGift && keys.isNotEmpty() -> {
                             adapterPit.selectedUserIds.addAll(keys)
                             fragment.isCustomGift = true
                         }
@@ -224,7 +224,7 @@ class GiveGiftFunctionAdapter(
                     binding.rvPit.isVisible = seats.isNotEmpty()
                     // Select-all is offered only in rooms, not in private chat, when no single
                     // user is targeted and there are at least two seats.
-                    binding.flSelectAll.isVisible = !fragment.roomType.equals("private_chat") && fragment.selectedUserId.isEmpty() && seats.size > 1
+                    binding.flSelectAll.isVisible = !fragment.scene.equals("private_chat") && fragment.userId.isEmpty() && seats.size > 1
                     fragment.updateSelectAllState()
                 }
             }
@@ -312,18 +312,18 @@ class GiveGiftFunctionAdapter(
                 binding.upgradeLayout.isVisible = false
             } else {
                 binding.upgradeLayout.isVisible = true
-                fragment.upgradeAdapter.topUpgradeGiftId = state.topUpgradeGiftId
-                fragment.upgradeAdapter.selectedUpgradeGiftId = state.selectedUpgradeGiftId
-                fragment.upgradeAdapter.setNewInstance(list)
+                fragment.upgradeAdapter.selectedGiftId = state.topUpgradeGiftId
+                fragment.upgradeAdapter.pendingGiftId = state.selectedUpgradeGiftId
+                fragment.upgradeAdapter.setNewInstance(list.toMutableList())
                 binding.upgradeTitleText.text = state.upgradeList!!.title
             }
-            state.giftNumberSet?.let { numbers ->
-                if (fragment.giftNumberPopup2.numbers == null) {
+            (state.giftNumberSet as MutableList<live.vopa.base.bean.RoomGiftNumBean>?)?.let { numbers ->
+                if (fragment.giftNumberPopup.numbers == null) {
                     fragment.giftCount = numbers.map { it.number }.lastOrNull { !it.isNullOrEmpty() && it != "0" } ?: "1"
                     binding.giftCountText.text = fragment.giftCount
                 }
-                fragment.giftNumberPopup2.numbers = numbers
-                fragment.giftNumberPopup2.numberAdapter.setNewInstance(numbers)
+                fragment.giftNumberPopup.numbers = numbers
+                fragment.giftNumberPopup.numberAdapter.setNewInstance(numbers)
             }
             val selectAll = state.selectAll
             binding.flSelectAll.isSelected = selectAll
@@ -355,7 +355,7 @@ class GiveGiftFunctionAdapter(
                     CpGiftBlockReason.UNAVAILABLE -> ToastUtils2.show(fragment.getString(R.string.room_cp_gift_unavailable))
                     CpGiftBlockReason.CHOOSE_RECIPIENT -> ToastUtils2.show(fragment.getString(R.string.room_cp_gift_choose_recipient))
                     CpGiftBlockReason.NO_CANDIDATES -> ToastUtils2.show(fragment.getString(R.string.room_cp_gift_no_candidates))
-                    CpGiftBlockReason.OPEN_INVITATION -> {
+                    CpGiftBlockReason.OPEN_INVITATION, CpGiftBlockReason.RELATION_REQUIRED -> {
                         val activity = fragment.requireActivity()
                         // Opening the page is skipped unless the activity is resumed and its state
                         // is not saved, because a fragment transaction after onSaveInstanceState
@@ -371,9 +371,9 @@ class GiveGiftFunctionAdapter(
                 // An unavailable CP gift reloads the CP state and asks the current category tab to
                 // refresh.
                 if (c.reason == CpGiftBlockReason.UNAVAILABLE) {
-                    fragment.viewModel.refreshCpState(null)
+                    fragment.viewModel.requestCpPanel()
                     fragment.childFragmentManager.setFragmentResult(
-                        "giftTabRefresh:${fragment.viewModel.uiStore.state.value.currentCategoryId}",
+                        "giftTabRefresh:${fragment.viewModel.state.value.currentCategoryId}",
                         Bundle.EMPTY,
                     )
                 }
@@ -381,8 +381,8 @@ class GiveGiftFunctionAdapter(
 
             is ToastEffect -> ToastUtils2.show(c.message)
             is GiftSentEffect -> {
-                if (fragment.roomType.equals("private_chat")) {
-                    LiveEventBus.get("privateChatGiveGiftEvent").post(c.gift)
+                if (fragment.scene.equals("private_chat")) {
+                    LiveEventBus.get<Any>("privateChatGiveGiftEvent").post(c.gift)
                 } else {
                     // The gift is applied locally only if it belongs to the room that is currently
                     // joined. !isLast is passed along for every send except the final one.
@@ -391,11 +391,11 @@ class GiveGiftFunctionAdapter(
                     }
                     fragment.parentFragmentManager.setFragmentResult("roomHomeGiftSent", Bundle.EMPTY)
                 }
-                fragment.viewModel.onGiftSent()
+                fragment.viewModel.resetPendingGive()
             }
 
             is ToastResEffect -> ToastUtils2.show(fragment.getString(c.res.resId))
-            is OpenH5Effect -> CommonUtils2.showDialog(
+            is OpenH5Effect -> CommonUtils2.showDialogFragmentOnce(
                 ARouter.getInstance().build("/moduleBase/H5DialogFragment").withString("url", c.url).navigation() as DialogFragment,
                 null,
             )
@@ -409,14 +409,14 @@ class GiveGiftFunctionAdapter(
                 val requirement = c.requirement
                 // The tag check keeps repeated effects from stacking several requirement dialogs.
                 if (fragment.childFragmentManager.findFragmentByTag("vip_gift_requirement_dialog") == null) {
-                    val levelName = requirement.levelName
+                    val levelName = requirement.vipLevelName
                     val text = fragment.getString(R.string.room_vip_gift_requirement_message, levelName)
                     val message = SpannableString(text).apply {
                         // Every occurrence of the level name in the message is highlighted, not
                         // just the first.
                         var start = text.indexOf(levelName)
                         while (start >= 0) {
-                            setSpan(ForegroundColorSpan(RoomGiveGiftDialogFragment.highlightColor), start, start + levelName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            setSpan(ForegroundColorSpan(RoomGiveGiftDialogFragment.HIGHLIGHT_COLOR), start, start + levelName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             start = text.indexOf(levelName, startIndex = start + levelName.length)
                         }
                     }
@@ -434,22 +434,22 @@ class GiveGiftFunctionAdapter(
             }
 
             is OpenProfileEffect -> {
-                RouteUtils2.openProfile(fragment.requireActivity(), c.userId)
+                RouteUtils2.openProfile(c.userId, false)
                 fragment.dismissAllowingStateLoss()
             }
 
             // With a CP gift the recharge dialog opens as a child and the gift panel stays open.
             // Otherwise it opens on its own and the panel closes.
-            GameRechargeEffect -> if (fragment.viewModel.uiStore.state.value.hasCpGift()) {
+            GameRechargeEffect -> if (fragment.viewModel.state.value.hasCpGift()) {
                 val manager = fragment.childFragmentManager
                 if (!manager.isStateSaved && !manager.isDestroyed) {
-                    CommonUtils2.showDialog(
+                    CommonUtils2.showDialogFragmentOnce(
                         ARouter.getInstance().build("/moduleMe/GameRechargeDialogFragment").navigation(),
                         manager
                     )
                 }
             } else {
-                CommonUtils2.showDialog(
+                CommonUtils2.showDialogFragmentOnce(
                     ARouter.getInstance().build("/moduleMe/GameRechargeDialogFragment").navigation(),
                     null
                 )
@@ -458,12 +458,12 @@ class GiveGiftFunctionAdapter(
 
             ShowPopupEffect -> {
                 // The count popup can only open after the number set has loaded.
-                if (fragment.giftNumberPopup2.numbers != null) {
-                    val popup = fragment.giftNumberPopup2
+                if (fragment.giftNumberPopup.numbers != null) {
+                    val popup = fragment.giftNumberPopup
                     // The negative y offset equal to the popup height plus the anchor height plus
                     // 15dp places the popup above the count button instead of below it.
-                    val popupHeight = DensityUtils.measure(popup.contentView)[1] + fragment.binding.llSelectCount.height + 15.0f.dp()
-                    popup.showAsDropDown(fragment.binding.llSelectCount, 0.0f.dp(), -popupHeight)
+                    val popupHeight = DensityUtils.measure(popup.contentView)[1] + fragment.binding.llSelectCount.height + 15.0f.dp
+                    popup.showAsDropDown(fragment.binding.llSelectCount, 0.0f.dp, -popupHeight)
                 }
             }
 
