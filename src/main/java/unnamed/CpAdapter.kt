@@ -22,6 +22,7 @@ import live.vopa.core.ui.widget.MarqueeLabelView
 import live.vopa.core.ui.widget.UserCodeView
 import live.vopa.core.ui.widget.avatar.AvatarFrameView
 import live.vopa.cp.R
+import unnamed.ItemCallbacks as DiffCallback
 
 /**
  * Serves one of two lists, chosen for the adapter's lifetime by the constructor. Mode 0 holds
@@ -162,7 +163,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                             imageView.setImportantForAccessibility(2)
                             aLayout.addView(
                                 imageView as View,
-                                LinearLayout.LayoutParams(-2, marqueeLabelView2.spacing),
+                                LinearLayout.LayoutParams(-2, marqueeLabelView2.labelSpacingPx),
                             )
                         }
                         val cp2 = cpBadges
@@ -174,7 +175,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                             // Every badge but the last gets gap as its end margin. For 3 badges
                             // the margins are gap, gap, 0. Layout params are only reassigned when
                             // the value changes, to avoid needless relayout.
-                            val i3: Int = if (i2 == arrayList.size - 1) 0 else cp2.gap
+                            val i3: Int = if (i2 == arrayList.size - 1) 0 else cp2.loopGapPx
                             if (layoutParamsRequireNonNull.marginEnd != i3) {
                                 layoutParamsRequireNonNull.marginEnd = i3
                                 childAt2.setLayoutParams(layoutParamsRequireNonNull)
@@ -395,9 +396,9 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                     }
                     val avatarUrl2 = nextOrNull.detailImageUrl
                     // Loads the preview from avatarUrl when present, otherwise from stickerId.
-                    cpRewardPreview.loadFrame(
+                    cpRewardPreview.setSource(
                         if (avatarUrl2 == null) nextOrNull.iconUrl else avatarUrl2,
-                        MultiCallback(5, nextOrNull, rewardViewHolder),
+                        DispatchingFunction(5, nextOrNull, rewardViewHolder) as (Boolean) -> kotlin.Unit,
                     )
                     return
                 } else if (viewBinding is EmptyItemBinding) {
@@ -708,9 +709,9 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
      */
     companion object {
         @JvmField
-        public val itemDiffCallback: DiffCallback = DiffCallback(2)
+        public val itemDiffCallback: DiffCallback<Any> = DiffCallback(2)
 
         @JvmField
-        public val countryDiffCallback: DiffCallback = DiffCallback(12)
+        public val countryDiffCallback: DiffCallback<Any> = DiffCallback(12)
     }
 }

@@ -2,15 +2,24 @@ package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
 import live.vopa.biz.cp.CpGiftReward
+import live.vopa.core.ui.dialog.model.CountrySelectOption
 
 /**
  * The list adapters' item comparisons, one kind a list (the decompiled adapters name it
  * DiffCallback(kind); unnamed.DiffCallback is AsyncListDiffer's own position callback).
- * Kind 4: CP gift rewards, the same reward by key.
+ * Kind 2: the CP content list's rows (a user, a ranked pair, a reward level: the same by id).
+ * Kind 4: CP gift rewards, the same reward by key. Kind 12: country options, the same by id.
  */
 class ItemCallbacks<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when (kind) {
+        2 -> when {
+            oldItem is HeaderItem && newItem is HeaderItem -> oldItem.candidate.userId == newItem.candidate.userId
+            oldItem is CandidateItem && newItem is CandidateItem -> oldItem.entry.relationId == newItem.entry.relationId
+            oldItem is RewardItem && newItem is RewardItem -> oldItem.level.level == newItem.level.level
+            else -> oldItem.javaClass == newItem.javaClass && (oldItem !is CpTextItem || oldItem == newItem)
+        }
         4 -> (oldItem as CpGiftReward).key == (newItem as CpGiftReward).key
+        12 -> (oldItem as CountrySelectOption).id == (newItem as CountrySelectOption).id
         else -> oldItem == newItem
     }
 

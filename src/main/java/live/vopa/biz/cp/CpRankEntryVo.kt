@@ -14,4 +14,5 @@ data class CpRankEntryVo(
     @field:FieldKey("user_id_b") val secondUserId: Long? = null,
     @field:FieldKey("user_a") val first: CpRankUserVo? = null,
     @field:FieldKey("user_b") val second: CpRankUserVo? = null,
+    @field:FieldKey("relationship_duration") val relationshipDuration: String? = null,
 )

@@ -35,19 +35,19 @@ class MarqueeLabelView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ViewGroup(context, attrs, defStyleAttr) {
 
-    private val contentLayout = LinearLayout(context).apply {
+    internal val contentLayout = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
     }
 
-    private var scrollAnimator: ValueAnimator? = null
+    internal var scrollAnimator: ValueAnimator? = null
     private var scrollDistance = 0
     private var lastWidth = 0
-    private var lastLayoutDirection = -1
-    private var labels: List<String> = emptyList()
+    internal var lastLayoutDirection = -1
+    internal var labels: List<String> = emptyList()
     private var lifecycleOwner: LifecycleOwner? = null
-    private val labelSpacingPx = resources.getDimensionPixelSize(R.dimen.dp_14)
-    private val loopGapPx = resources.getDimensionPixelSize(R.dimen.dp_5)
+    internal val labelSpacingPx = resources.getDimensionPixelSize(R.dimen.dp_14)
+    internal val loopGapPx = resources.getDimensionPixelSize(R.dimen.dp_5)
 
     /**
      * Every lifecycle event re-checks scrolling, so it pauses below RESUMED and resumes on return.
@@ -66,7 +66,7 @@ class MarqueeLabelView @JvmOverloads constructor(
         isVisible = false
     }
 
-    private fun loadLabels() {
+    internal fun loadLabels() {
         // This requires contentLayout to already hold one ImageView per label index. Loading is
         // skipped while detached or once the owner is destroyed.
         if (!isAttachedToWindow || lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.DESTROYED) return
