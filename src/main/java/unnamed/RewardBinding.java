@@ -27,6 +27,8 @@ public final class RewardBinding implements ViewBinding {
   public final TextView cpRewardRange;
   public final TextView cpRewardThreshold;
   public final TextView cpRewardValidity;
+  /** Covers the preview while the picked reward loads; looked up in the row itself. */
+  public final View loadingMask;
 
   public RewardBinding(LinearLayout rootView, TextView cpDescription, TextView cpDescriptionTitle, LinearLayout cpRewardChoices, HorizontalScrollView cpRewardChoicesScroll, CommonEmptyView cpRewardEmpty, AvatarFrameView cpRewardPreview, FrameLayout cpRewardPreviewArea, TextView cpRewardPreviewEmpty, TextView cpRewardRange, TextView cpRewardThreshold, TextView cpRewardValidity) {
     this.rootView = rootView;
@@ -41,6 +43,7 @@ public final class RewardBinding implements ViewBinding {
     this.cpRewardRange = cpRewardRange;
     this.cpRewardThreshold = cpRewardThreshold;
     this.cpRewardValidity = cpRewardValidity;
+    this.loadingMask = rootView.findViewById(R.id.cpRewardLoadingMask);
   }
 
   @Override
