@@ -35,12 +35,12 @@ import unnamed.FragmentDelegates
 import unnamed.GiftContentEffect
 import unnamed.GiveGiftFunctionAdapter
 import unnamed.GiveGiftUiState
-import unnamed.ItemClickListener
+import unnamed.GiveGiftItemClickListener as ItemClickListener
 import unnamed.LiveEventHandler
 import unnamed.ReloadBalanceEffect
 import unnamed.ReloadGiftsEffect
 import unnamed.TextGradients
-import unnamed.ViewClickListener
+import unnamed.GiveGiftViewClickListener as ViewClickListener
 import unnamed.copy
 
 class RoomGiveGiftDialogFragment :
