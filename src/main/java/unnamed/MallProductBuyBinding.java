@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -34,10 +35,14 @@ public final class MallProductBuyBinding extends ViewDataBinding {
     public final AppCompatTextView rechargeText;
     public final TextView totalContent;
     public final UserCodeView userCodeView;
+    public final TextView priceTitle;
+    public final TextView priceText;
+    public final TextView previewTv;
+    public final ProgressBar progressBar;
 
     /**
      * Maps each view id to its slot in the array built by I. Slot 0 is the root, so the ids use
-     * slots 1 to 18.
+     * slots 1 to 22.
      */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -60,13 +65,17 @@ public final class MallProductBuyBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.cl_balance, 16);
         viewsWithIds.put(R.id.tv_balance, 17);
         viewsWithIds.put(R.id.tv_recharge, 18);
+        viewsWithIds.put(R.id.tv_price_title, 19);
+        viewsWithIds.put(R.id.tv_price, 20);
+        viewsWithIds.put(R.id.tv_preview, 21);
+        viewsWithIds.put(R.id.progress_bar, 22);
     }
 
     public MallProductBuyBinding(View root) {
         super(root, 0, null);
-        // The size 19 must equal the highest slot in viewsWithIds plus one. Adding a view means
+        // The size 23 must equal the highest slot in viewsWithIds plus one. Adding a view means
         // extending both the table and this count.
-        Object[] objsOfClass = ViewDataBinding.I(root, 19, null, viewsWithIds);
+        Object[] objsOfClass = ViewDataBinding.I(root, 23, null, viewsWithIds);
         // Views that are bound by id but not kept as fields
         ConstraintLayout balanceLayout = (ConstraintLayout) objsOfClass[16];
         // These casts rely on the slot numbers in viewsWithIds. If a view type or slot changes
@@ -92,6 +101,10 @@ public final class MallProductBuyBinding extends ViewDataBinding {
         this.rechargeText = (AppCompatTextView) objsOfClass[18];
         this.totalContent = (TextView) objsOfClass[6];
         this.userCodeView = (UserCodeView) objsOfClass[3];
+        this.priceTitle = (TextView) objsOfClass[19];
+        this.priceText = (TextView) objsOfClass[20];
+        this.previewTv = (TextView) objsOfClass[21];
+        this.progressBar = (ProgressBar) objsOfClass[22];
         L(root);
         // Every access to dirtyFlags is guarded by this object's monitor, because G and y can be
         // called from outside the constructor.

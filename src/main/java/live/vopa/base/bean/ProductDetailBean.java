@@ -131,6 +131,16 @@ public class ProductDetailBean {
         private int is_wish;
         private int nobility;
         private String active_url;
+        private int attribute_type;
+        private String action;
+
+        public int getAttribute_type() {
+            return attribute_type;
+        }
+
+        public String getAction() {
+            return action;
+        }
 
         public int getIs_wish() {
             return is_wish;

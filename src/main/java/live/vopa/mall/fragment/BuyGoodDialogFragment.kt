@@ -57,7 +57,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
             // Nothing happens until the wallet has been loaded.
             Equality.getAppViewModel().userCoin.value?.let{
                 findNavController().navigate(R.id.rechargeDialogFragment, Bundle().apply {
-                    putInt("shopId", it.shop_id ?: 0)
+                    putInt("shopId", 0)
                 })
             }
         }
@@ -157,11 +157,11 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
                         (binding as MallProductBuyBinding).priceText.text =
                             "${priceBean?.price}${getString(R.string.mall_text_13)}"
 
-                        val attributeType=state.data.info.attribute_type
+                        val attributeType=state.data?.info?.attribute_type
                         // Type 2 shows the preview only when it has a non-empty action. Type 1
                         // always shows it, and any other type hides it. This overrides the
                         // visibility set from special_json.
-                        if (attributeType == 2 && state.data.info.action.isNotEmpty()){
+                        if (attributeType == 2 && state.data?.info?.action?.isNotEmpty() == true){
                             (binding as MallProductBuyBinding).previewLayout.visibility=View.VISIBLE
                             (binding as MallProductBuyBinding).previewTv.text=getString(R.string.mall_text_30)
                         }else if(attributeType == 1){
@@ -193,7 +193,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
 
         lifecycleScope.launchWhenCreated {
             viewModel.deleteLoading.collect { s ->
-                when (s) {
+                when (val s: Any? = s) {
                     is BuyGoodState2.Loading -> { }
 
                     is BuyGoodState2.Success ->
@@ -223,7 +223,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
 
         lifecycleScope.launchWhenCreated {
             Equality.getAppViewModel().userCoin.collect{user->
-                (binding as MallProductBuyBinding).rechargeText.text=getString(R.string.mall_text_41,user?.currency,user?.current_wallet)
+                (binding as MallProductBuyBinding).rechargeText.text=getString(R.string.mall_text_41,getString(R.string.mall_text_13),user)
             }
         }
     }
