@@ -14,7 +14,7 @@ import live.vopa.base.bean.rank.DisplayFriend;
 import live.vopa.base.bean.rank.DisplayFriendConfig;
 import live.vopa.core.common.preferences.AppPreferences;
 import live.vopa.core.ui.dialog.CoreRankFirstTopDialogFragment;
-import live.vopa.index.rank.fragment.RankDialogCallback;
+import live.vopa.index.rank.fragment.RankingUnitInvoker;
 
 // Shared holder: kind 0 keeps a Kotlin class header, kind 1 drives the rank views and the first-top dialog.
 public final class RankDisplayHelper {
@@ -158,7 +158,7 @@ public final class RankDisplayHelper {
                      preferences.setShownRankFirstTopDialogKeys(newKeys);
                      CoreRankFirstTopDialogFragment fragment = RankFirstTopDialogs.show(fragmentManager, rankValue, this.source, dialogKey);
                      fragment.setAvatarLoader(new RankAvatarLoader());
-                     fragment.setAddFriendCallback(new RankDialogCallback(this, 1));
+                     fragment.setAddFriendCallback(new RankingUnitInvoker(this, 1));
                      // True is returned only on this path, where the dialog was shown.
                      return true;
                   }

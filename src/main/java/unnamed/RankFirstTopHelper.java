@@ -13,7 +13,7 @@ import live.vopa.base.bean.rank.DisplayFriend;
 import live.vopa.base.bean.rank.DisplayFriendConfig;
 import live.vopa.core.common.preferences.DialogPreferences;
 import live.vopa.core.ui.dialog.CoreRankFirstTopDialogFragment;
-import live.vopa.index.rank.fragment.RankFirstTopCallback;
+import live.vopa.index.rank.fragment.RankingUnitInvoker;
 
 public final class RankFirstTopHelper {
 
@@ -146,7 +146,7 @@ public final class RankFirstTopHelper {
         dialogPreferences.setShownRankFirstTopDialogKeys(updatedKeys);
         CoreRankFirstTopDialogFragment fragment = RankFirstTopDialogs.show(this.fragmentManager, rankValue, this.dialogSource, key);
         fragment.setAvatarLoader(new RankAvatarLoader());
-        fragment.setAddFriendCallback(new RankFirstTopCallback(this, 0));
+        fragment.setAddFriendCallback(new RankingUnitInvoker(this, 0));
         return true;
     }
 
