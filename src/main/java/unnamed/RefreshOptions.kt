@@ -17,4 +17,6 @@ data class RefreshOptions(
     val enableRefreshWhenLoadingMore: Boolean = false,
     /** A starting refresh clears the no-more-data footer. */
     val resetNoMoreDataOnRefresh: Boolean = true,
+    /** Lets the content be dragged past its ends like a pull; off unless the XML turns it on. */
+    val enableOverScrollDrag: Boolean = false,
 )

@@ -46,7 +46,7 @@ class VopaRefreshLayout @JvmOverloads constructor(
      * missing, refresh, load more, auto load more and load-when-not-full default to on, and
      * content disabling and footer follow default to off.
      */
-    private var options: RefreshOptions = if (attrs == null) {
+    var options: RefreshOptions = if (attrs == null) {
         RefreshOptions()
     } else {
         val array = context.obtainStyledAttributes(attrs, R.styleable.SmartRefreshLayout)
@@ -68,7 +68,8 @@ class VopaRefreshLayout @JvmOverloads constructor(
                 enableFooterFollowWhenNoMoreData = array.getBoolean(
                     R.styleable.SmartRefreshLayout_srlEnableFooterFollowWhenNoMoreData,
                     false
-                )
+                ),
+                enableOverScrollDrag = array.getBoolean(R.styleable.SmartRefreshLayout_srlEnableOverScrollDrag, false)
             )
         } finally {
             // Recycled even if building the options throws.
@@ -315,7 +316,7 @@ class VopaRefreshLayout @JvmOverloads constructor(
     /**
      * The enable flags are read from the options field, not from value.
      */
-    private fun applyOptions(value: RefreshOptions) {
+    fun applyOptions(value: RefreshOptions) {
         with(refreshContainer) {
             updateRefreshEnabled()
             updateLayoutEnabled()
@@ -323,6 +324,7 @@ class VopaRefreshLayout @JvmOverloads constructor(
             setDisableContentWhenRefresh(value.disableContentWhenRefresh)
             setDisableContentWhenLoading(value.disableContentWhenLoading)
             setEnableFooterFollowWhenNoMoreData(value.enableFooterFollowWhenNoMoreData)
+            setEnableOverScrollDrag(value.enableOverScrollDrag)
         }
     }
 

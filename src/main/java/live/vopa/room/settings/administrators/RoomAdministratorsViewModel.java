@@ -302,4 +302,16 @@ public final class RoomAdministratorsViewModel extends MviViewModel<Administrato
         CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null,
                 new RoomAdministratorsViewModel$write$2(updateContactCallback, this, onSuccessCallback, paginationLoadState, settingsLoadState, null), 3);
     }
+
+    /**
+     * The manager list's role buttons: sets userId's role (1 or 2) through write, so only one
+     * change runs at a time; a success reloads the lists.
+     */
+    public final void setRole(String userId, int role) {
+        write(userId, continuation -> RoomAdministratorsViewModelSetRoleKt.setRole(this, userId, role, (kotlin.coroutines.Continuation) continuation),
+                () -> {
+                    refresh();
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
 }

@@ -56,7 +56,7 @@ class RoomManagerListFragment : BaseDialogFragment2<FragmentRoomManagerLayoutBin
                     smartRefresh.options = optionsValue
                 }
             )
-            smartRefresh.updateRefreshLayoutConfig()
+            smartRefresh.updateRefreshEnabled()
             smartRefresh.setListeners(
                 {
                     viewModel.loadUsers(1, PageLoadType.REFRESH)
