@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.core.ui.widget.VopaRefreshLayout;
@@ -15,12 +16,13 @@ import live.vopa.room.R;
 public final class RoomFragmentAdministratorCapabilitiesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView tvTitle;
-  public final VopaRefreshLayout managers;
+  public final RecyclerView managers;
   public final VopaRefreshLayout refresh;
   public final ImageView ivBack;
-  public final TextView status;
+  /** The included load status: message, progress and retry button. */
+  public final unnamed.ViewBindings status;
 
-  private RoomFragmentAdministratorCapabilitiesBinding(ConstraintLayout rootView, TextView tvTitle, VopaRefreshLayout managers, VopaRefreshLayout refresh, ImageView ivBack, TextView status) {
+  private RoomFragmentAdministratorCapabilitiesBinding(ConstraintLayout rootView, TextView tvTitle, RecyclerView managers, VopaRefreshLayout refresh, ImageView ivBack, unnamed.ViewBindings status) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.managers = managers;
@@ -55,7 +57,7 @@ public final class RoomFragmentAdministratorCapabilitiesBinding implements ViewB
         break missingId;
       }
       id = R.id.managers;
-      VopaRefreshLayout managers = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView managers = ViewBindings.findChildViewById(rootView, id);
       if (managers == null) {
         break missingId;
       }
@@ -70,10 +72,11 @@ public final class RoomFragmentAdministratorCapabilitiesBinding implements ViewB
         break missingId;
       }
       id = R.id.status;
-      TextView status = ViewBindings.findChildViewById(rootView, id);
-      if (status == null) {
+      View statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
         break missingId;
       }
+      unnamed.ViewBindings status = unnamed.ViewBindings.bindProgressView(statusView);
       return new RoomFragmentAdministratorCapabilitiesBinding((ConstraintLayout) rootView, tvTitle, managers, refresh, ivBack, status);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,6 +10,8 @@ import live.vopa.base.R
 import live.vopa.biz.room.settings.RoomAdministratorCapability
 import live.vopa.room.databinding.RoomFragmentAdministratorCapabilitiesBinding
 import unnamed.AdministratorAdapter
+import unnamed.AppUtils4
+import unnamed.ManagerItem
 import unnamed.BaseDialogFragment
 
 class RoomAdministratorCapabilityFragment :
@@ -34,12 +36,12 @@ class RoomAdministratorCapabilityFragment :
             onCheckedChanged = { userId, checked ->
                 val currentMode = viewModel.state.value.mode
                 if (currentMode != RoomAdministratorsContacts.Mode.CANDIDATES) {
-                    val target = viewModel.state.value.paging.items.firstOrNull { it.id == userId } ?: return@AdministratorAdapter
+                    val target = viewModel.state.value.paging.items.filterIsInstance<ManagerItem>().firstOrNull { it.userId == userId } ?: return@AdministratorAdapter
                     // Skips the write when the item already has this state, so a callback that
                     // doesn't change anything sends no request.
-                    if (target.isModeEnabled(currentMode) == checked) return@AdministratorAdapter
+                    if (AppUtils4.isModeEnabled(target, currentMode) == checked) return@AdministratorAdapter
                     // At most two administrators may hold the same capability
-                    val enabledCount = viewModel.state.value.paging.items.count { it.isModeEnabled(currentMode) }
+                    val enabledCount = viewModel.state.value.paging.items.filterIsInstance<ManagerItem>().count { AppUtils4.isModeEnabled(it, currentMode) }
                     // Example: with two holders, checking a third is dropped, while unchecking one
                     // of the two still goes through.
                     if (checked && enabledCount >= 2) return@AdministratorAdapter
@@ -48,16 +50,12 @@ class RoomAdministratorCapabilityFragment :
                     } else {
                         RoomAdministratorCapability.RECRUITMENT
                     }
-                    viewModel.write(
-                        targetId = userId,
-                        block = { network -> network.setAdministratorCapability(userId, capability, checked) },
-                        rollback = { it.copy(listHolder = it.listHolder.updateItem(userId) { item -> item.withModeEnabled(currentMode, !checked) }) },
-                    )
+                    viewModel.setCapability(userId, capability, checked)
                 }
             },
         )
         binding.managers.setAdapter(adapter)
-        binding.refresh.setListeners({ viewModel.load(forceRefresh = true) }, null)
+        binding.refresh.setListeners({ viewModel.refresh() }, null)
     }
 
     override fun onVisible() {
@@ -77,18 +75,20 @@ class RoomAdministratorCapabilityFragment :
 
     override fun initListener() {
         binding.ivBack.setOnClickListener { dismiss() }
-        (binding.status.secondaryView as android.widget.Button).setOnClickListener { viewModel.load(forceRefresh = true) }
+        (binding.status.secondaryView as android.widget.Button).setOnClickListener { viewModel.refresh() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, which submits the latest list
             // again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.uiState.collect { state -> adapter?.submitList(state.paging.items) } }
+                launch { viewModel.uiState.collect { state -> adapter?.submitList(state.paging.items.filterIsInstance<ManagerItem>()) } }
                 launch {
                     viewModel.effects.collect { effect ->
                         when (effect) {
                             is RoomAdministratorsContacts.Effect.ShowMessage ->
                                 Toast.makeText(requireContext(), effect.message, Toast.LENGTH_SHORT).show()
+                            RoomAdministratorsContacts.Effect.Close -> dismiss()
+                            else -> Unit
                         }
                     }
                 }

@@ -314,4 +314,16 @@ public final class RoomAdministratorsViewModel extends MviViewModel<Administrato
                     return kotlin.Unit.INSTANCE;
                 });
     }
+
+    /**
+     * The capability screen's check boxes: turns userId's capability on or off through write; a
+     * success reloads the manager list.
+     */
+    public final void setCapability(String userId, live.vopa.biz.room.settings.RoomAdministratorCapability capability, boolean enabled) {
+        write(userId, continuation -> RoomAdministratorsViewModelSetCapabilityKt.setCapability(this, userId, capability, enabled, (kotlin.coroutines.Continuation) continuation),
+                () -> {
+                    refresh();
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
 }
