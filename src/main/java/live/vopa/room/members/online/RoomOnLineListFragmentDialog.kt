@@ -5,11 +5,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
+import live.vopa.base.BuildConfig
 import live.vopa.base.manager.RoomManager
+import live.vopa.base.net.State
 import live.vopa.room.R
 import live.vopa.room.session.legacy.RoomViewModel
 import unnamed.BaseDialogFragment
 import unnamed.RoomAudienceApplyDialogBinding
+import unnamed.ToastUtils
 
 class RoomOnLineListFragmentDialog :
     BaseDialogFragment<RoomAudienceApplyDialogBinding>(RoomAudienceApplyDialogBinding::inflate) {
@@ -34,7 +37,7 @@ class RoomOnLineListFragmentDialog :
         binding.applyAudienceRecyclerView.adapter = adapter
     }
 
-    override fun onLazyLoad() {
+    override fun loadData() {
         loadOnlineList()
     }
 
@@ -46,21 +49,21 @@ class RoomOnLineListFragmentDialog :
                 viewModel.shutUpState.collect {
                     // Results are toasted only when isDebug is true. Loading and exception states
                     // show nothing.
-                    if (isDebug) when (it) {
-                        is RequestResult.Loading -> {
+                    if (BuildConfig.DEBUG) when (it) {
+                        is State.Loading -> {
 
                         }
 
-                        is RequestResult.Error -> {
-                            toast(it.msg)
+                        is State.Error -> {
+                            ToastUtils.show(it.e.message.orEmpty())
                         }
 
-                        is RequestResult.Exception -> {
+                        is State.Init -> {
 
                         }
 
-                        is RequestResult.Success -> {
-                            toast("操作成功~")
+                        is State.Success -> {
+                            ToastUtils.show("操作成功~")
                         }
                     }
                 }
@@ -68,7 +71,7 @@ class RoomOnLineListFragmentDialog :
         }
 
         // 直播间刷新在线用户列表
-        RoomManager.onlineListRefreshByParams.observeEvent(this) { roomId, roomIdentity ->
+        RoomManager.onlineListRefreshByParams.observe(this) {
             requestCount = 0
             loadOnlineList()
         }
