@@ -302,4 +302,28 @@ public final class RoomAdministratorsViewModel extends MviViewModel<Administrato
         CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null,
                 new RoomAdministratorsViewModel$write$2(updateContactCallback, this, onSuccessCallback, paginationLoadState, settingsLoadState, null), 3);
     }
+
+    /**
+     * The manager list's role buttons: sets userId's role (1 or 2) through write, so only one
+     * change runs at a time; a success reloads the lists.
+     */
+    public final void setRole(String userId, int role) {
+        write(userId, continuation -> RoomAdministratorsViewModelSetRoleKt.setRole(this, userId, role, (kotlin.coroutines.Continuation) continuation),
+                () -> {
+                    refresh();
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * The capability screen's check boxes: turns userId's capability on or off through write; a
+     * success reloads the manager list.
+     */
+    public final void setCapability(String userId, live.vopa.biz.room.settings.RoomAdministratorCapability capability, boolean enabled) {
+        write(userId, continuation -> RoomAdministratorsViewModelSetCapabilityKt.setCapability(this, userId, capability, enabled, (kotlin.coroutines.Continuation) continuation),
+                () -> {
+                    refresh();
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
 }
