@@ -39,3 +39,8 @@ fun Window.setLightNavigationBar(light: Boolean) {
 fun TextView.set(text: CharSequence?) {
     this.text = text
 }
+
+/** Dark status bar icons when [light] (for light backgrounds), light icons otherwise. */
+fun Window.applyLightStatusBar(light: Boolean) {
+    WindowCompat.getInsetsController(this, decorView).isAppearanceLightStatusBars = light
+}

@@ -25,9 +25,9 @@ import unnamed.BaseBindingFragment
 import unnamed.NavigationCommand
 import unnamed.PageJumpUtils
 import unnamed.PendingActions
-import unnamed.UiModel
+import live.vopa.feature.profile.presentation.ProfileState as UiModel
 import unnamed.applyLightStatusBar
-import unnamed.buildProfileArgs
+import unnamed.ParcelReader.createArgs as buildProfileArgs
 import unnamed.userIdFrom
 
 /**
@@ -69,7 +69,7 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(ProfileFragm
         val userId = arguments.userIdFrom()
         // An own profile shows edit and hides report. Viewing someone else's profile does the
         // reverse.
-        val isMyProfile = AuthSession.userId == userId
+        val isMyProfile = AuthSession.getUserIdString() == userId
 
         binding.profileReport.isVisible = !isMyProfile
         binding.profileEditInfo.isVisible = isMyProfile
@@ -131,9 +131,9 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(ProfileFragm
         val model = viewModel
         val userId = arguments.userIdFrom()
         // Viewing the own profile: refresh the shown data with the session's latest values
-        if (userId.isNullOrBlank() || userId == AuthSession.userId) {
-            val homeResp: UserHomeResp? = AuthSession.userHomeResp
-            val loginInfo: AuthLoginUserInfo? = AuthSession.loginUserInfo
+        if (userId.isNullOrBlank() || userId == AuthSession.getUserIdString()) {
+            val homeResp: UserHomeResp? = AuthSession.userHome
+            val loginInfo: AuthLoginUserInfo? = AuthSession.getUserInfo()
             val current = model.mutableState.value.userInfo
             if (current != null) {
                 model.updateState { model.mergeCurrentUser(current, homeResp, loginInfo) }
@@ -156,7 +156,7 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(ProfileFragm
 
         // The bottom bar stays hidden until user info exists, and it is never shown on the own
         // profile.
-        binding.profileBottomActionBar.isVisible = info != null && AuthSession.userId != userId
+        binding.profileBottomActionBar.isVisible = info != null && AuthSession.getUserIdString() != userId
 
         binding.profileFollowButton.text = getString(if (info?.isFollowed == true) live.vopa.base.R.string.is_followed else R.string.profile_follow_action)
         binding.profileFollowIcon.setBackgroundResource(if (info?.isFollowed == true) R.drawable.ic_profile_follow else R.drawable.ic_profile_unfollow)

@@ -4,10 +4,19 @@ import live.vopa.base.bean.UserHomeResp
 
 /**
  * What the profile screen shows: the loaded homepage of the viewed user, whether a load is
- * running, and the last load error (null once a load starts or succeeds).
+ * running, the last load error (null once a load starts or succeeds) and whether a follow change
+ * is running.
  */
 data class ProfileState(
     val isLoading: Boolean = false,
     val profile: UserHomeResp? = null,
     val errorMessage: String? = null,
-)
+    val isFollowPending: Boolean = false,
+) {
+    /** The shown user's homepage (follow and blacklist flags included). */
+    val userInfo: UserHomeResp? get() = profile
+
+    /** The copy the Java state collectors call; it keeps [isFollowPending]. */
+    fun copy(isLoading: Boolean, profile: UserHomeResp?, errorMessage: String?): ProfileState =
+        copy(isLoading = isLoading, profile = profile, errorMessage = errorMessage, isFollowPending = isFollowPending)
+}

@@ -1,16 +1,25 @@
 package live.vopa.feature.profile.presentation
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import live.vopa.base.bean.AuthLoginUserInfo
+import live.vopa.base.bean.UserHomeResp
 import live.vopa.base.net.State
 import live.vopa.base.net.user.UserRepository
 import live.vopa.biz.room.settings.blacklist.UserActionRepositoryFactory
 import live.vopa.core.ui.viewmodel.MviViewModel
+import unnamed.ActivityStack
 import unnamed.AuthSession
 import unnamed.Displayable
+import unnamed.HashUtils
+import unnamed.NavigationCommand
+import unnamed.RouteUtils2
 import unnamed.ShowMessage
 
 /**
@@ -31,6 +40,15 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
     /** The user id of the last load, so [refresh] repeats it. */
     private var lastUserId: String? = null
     private var profileJob: Job? = null
+    private var observeJob: Job? = null
+
+    /** The writable state, as the screen names it. */
+    val mutableState: MutableStateFlow<ProfileState> get() = state
+
+    private val navigationChannel = Channel<NavigationCommand>(Channel.BUFFERED)
+
+    /** Navigations for the screen to run, each delivered once. */
+    val navigationEvents = navigationChannel.receiveAsFlow()
 
     /**
      * The own profile is shown from the session's stored homepage when there is one; any other
@@ -68,5 +86,87 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
                 else -> Unit
             }
         }
+    }
+
+    /**
+     * The follow flag arrives with the homepage [loadProfile] fetches, so nothing is requested
+     * here; a follow change left pending by an earlier screen no longer blocks the buttons.
+     */
+    fun loadFollowStatus(userId: String?) {
+        _state.update { it.copy(isFollowPending = false) }
+    }
+
+    /** Navigates up: the top screen handles back as the system back key would. */
+    fun onBackClick() {
+        (ActivityStack.getTopActivity() as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    /** Opens the report page for the shown user. */
+    fun onReportClick() {
+        val userId = state.value.profile?.userId ?: lastUserId
+        HashUtils.build("/moduleNews/ChatReportActivity").withString("userId", userId).navigation()
+    }
+
+    /**
+     * Follows the user, or stops following when already followed. The button stays disabled
+     * while the request runs; on success the shown flag flips, on failure a message is shown.
+     */
+    fun onFollowClick(userId: String?) {
+        if (state.value.isFollowPending) return
+        val followed = state.value.profile?.isFollowed == true
+        viewModelScope.launch {
+            _state.update { it.copy(isFollowPending = true) }
+            userActionRepository.followUser(if (followed) 2 else 1, userId.orEmpty()).collect { result ->
+                when (result) {
+                    is State.Success<*> -> _state.value.profile?.let { home ->
+                        home.follow = if (followed) 0 else 1
+                        _state.update { it.copy(profile = home, isFollowPending = false) }
+                    }
+                    is State.Error -> {
+                        _state.update { it.copy(isFollowPending = false) }
+                        sendEffect(ShowMessage(result.e.message?.takeIf { m -> m.isNotBlank() } ?: "Unable to update user follow status."))
+                    }
+                    else -> Unit
+                }
+            }
+            _state.update { it.copy(isFollowPending = false) }
+        }
+    }
+
+    /** Opens the private chat with the user, titled with the shown nickname. */
+    fun onChatClick(userId: String?) {
+        RouteUtils2.openPrivateChat(userId, state.value.profile?.nickname.orEmpty())
+    }
+
+    /** Only one's own profile shows the edit button; it opens the edit-info screen. */
+    fun onEditClick(userId: String?) {
+        navigationChannel.trySend(NavigationCommand.ToEditInfo)
+    }
+
+    /**
+     * While the screen is started, one's own profile is fetched again so changes made elsewhere
+     * (the edit-info screen) show on return; another user's profile is left as loaded.
+     */
+    fun startUserObserving(userId: String?) {
+        if (!userId.isNullOrBlank() && userId != AuthSession.getUserIdString()) return
+        observeJob?.cancel()
+        observeJob = viewModelScope.launch { fetchProfile(userId) }
+    }
+
+    fun stopUserObserving() {
+        observeJob?.cancel()
+        observeJob = null
+    }
+
+    /**
+     * The state with one's own profile refreshed from the session: its stored homepage when there
+     * is one, else [current] with the nickname and avatar of the login info.
+     */
+    fun mergeCurrentUser(current: UserHomeResp, homeResp: UserHomeResp?, loginInfo: AuthLoginUserInfo?): ProfileState {
+        val merged = homeResp ?: current.apply {
+            loginInfo?.nickname?.let { nickname = it }
+            loginInfo?.headPicture?.let { headPicture = it }
+        }
+        return state.value.copy(profile = merged)
     }
 }
