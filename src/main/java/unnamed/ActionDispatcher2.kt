@@ -278,8 +278,8 @@ class ActionDispatcher2(
             val roomId = p1 as String
             // Skipped while finishing or while a join is already pending, so one room is never
             // joined twice.
-            if (!isFinishing && pendingJoin() == null) {
-                joinRoom(roomId)
+            if (!isFinishing && getNavHostFragment() == null) {
+                this.roomId = roomId; startJoin(null)
             }
             Unit
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.EditText;
 
 /**
@@ -13,6 +14,9 @@ public final class ClickState {
     public int selectionStart = -1;
     public boolean enabled;
     public boolean restoring;
+    /** While false, a tap on the box focuses the input instead (ViewClickHandler kind 6). */
+    public boolean clickEnabled;
+    public View.OnClickListener onClickListener;
 
     public ClickState(EditText editText) {
         this.editText = editText;
