@@ -77,8 +77,8 @@ public final class ViewPosition {
             int right = this.right;
             int bottom = this.bottom;
             // Builds ViewPosition(id=…, l=…, t=…, r=…, b=…).
-            StringBuilder builder = FragmentTransactions.startBuilder(this.id, "ViewPosition(id=", ", l=", ", t=", left);
+            StringBuilder builder = StringBuilders.startBuilder("ViewPosition(id=", this.id, ", l=", left, ", t=");
             FragmentTransactions.appendFields(builder, top, ", r=", right, ", b=");
-            return FragmentTransactions.appendEnd(builder, bottom, ")");
+            return StringBuilders.finishBuilder(builder, bottom, ")");
         }
 }
