@@ -22,6 +22,7 @@ import live.vopa.core.ui.widget.MarqueeLabelView
 import live.vopa.core.ui.widget.UserCodeView
 import live.vopa.core.ui.widget.avatar.AvatarFrameView
 import live.vopa.cp.R
+import unnamed.ItemCallbacks as DiffCallback
 
 /**
  * Serves one of two lists, chosen for the adapter's lifetime by the constructor. Mode 0 holds
@@ -70,10 +71,10 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
      */
     public override fun getItemViewType(position: Int): Int {
         return when (mode) {
-            0 -> when (this.getItem(position) as RankingItem) {
-                is ConversationItem -> 0
+            0 -> when (this.getItem(position)) {
+                is HeaderItem -> 0
                 is PodiumItem -> 1
-                is Rank -> 2
+                is CandidateItem -> 2
                 is RewardItem -> 3
                 is CpTextItem -> 4
                 // NoDataItem is compared by equality rather than type, so it is a single shared
@@ -93,12 +94,12 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
         when (mode) {
             0 -> {
                 val holder2 = holder as ItemHolder2
-                val item2 = this.getItem(position) as RankingItem
+                val item2 = this.getItem(position)
                 val context = holder2.itemView.getContext()
                 val viewBinding = holder2.binding
                 if (viewBinding is CandidateBinding) {
-                    val item3 = item2 as ConversationItem
-                    val uiState = item3.uiState
+                    val item3 = item2 as HeaderItem
+                    val uiState = item3.candidate
                     val viewBinding2 = viewBinding
                     val cpAvatar = viewBinding2.cpAvatar
                     val name = uiState.name
@@ -162,7 +163,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                             imageView.setImportantForAccessibility(2)
                             aLayout.addView(
                                 imageView as View,
-                                LinearLayout.LayoutParams(-2, marqueeLabelView2.spacing),
+                                LinearLayout.LayoutParams(-2, marqueeLabelView2.labelSpacingPx),
                             )
                         }
                         val cp2 = cpBadges
@@ -174,7 +175,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                             // Every badge but the last gets gap as its end margin. For 3 badges
                             // the margins are gap, gap, 0. Layout params are only reassigned when
                             // the value changes, to avoid needless relayout.
-                            val i3: Int = if (i2 == arrayList.size - 1) 0 else cp2.gap
+                            val i3: Int = if (i2 == arrayList.size - 1) 0 else cp2.loopGapPx
                             if (layoutParamsRequireNonNull.marginEnd != i3) {
                                 layoutParamsRequireNonNull.marginEnd = i3
                                 childAt2.setLayoutParams(layoutParamsRequireNonNull)
@@ -187,7 +188,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                 } else if (viewBinding is CpRankItemBinding) {
                     val cpRankItemBinding = viewBinding
                     val root = cpRankItemBinding.root
-                    CpBindings.bindRank(cpRankItemBinding, (item2 as Rank).ranking)
+                    CpBindings.bindRank(cpRankItemBinding, (item2 as CandidateItem).entry)
                     val marginLayoutParamsRequireNonNull =
                         (root.getLayoutParams()) as ViewGroup.MarginLayoutParams
                     var dimensionPixelSize = 0
@@ -201,7 +202,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                     }
                 } else if (viewBinding is PodiumBinding) {
                     val viewBinding3 = viewBinding
-                    val list3 = (item2 as PodiumItem).items
+                    val list3 = (item2 as PodiumItem).entries
                     var i4 = 0
                     // Slots are listed in rank order, so index i4 (0..2) pairs with ranking i4 + 1
                     // and with the matching label drawable.
@@ -211,7 +212,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         viewBinding3.cpTopThree,
                     )) {
                         val i5 = i4 + 1
-                        val next = list3.firstOrNull { cpRankItem -> cpRankItem.ranking == i5 }
+                        val next = list3.firstOrNull { cpRankItem -> cpRankItem.rank == i5.toLong() }
                         val root2 = podiumSlotBinding.root
                         val cpSecond = podiumSlotBinding.cpSecond
                         val cpFirst = podiumSlotBinding.cpFirst
@@ -219,8 +220,8 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         // other slots keep their positions.
                         root2.setVisibility(if (next == null) 4 else 0)
                         if (next != null) {
-                            val candidateUiState = next.candidate
-                            val candidateUiState2 = next.partner
+                            val candidateUiState = next.second
+                            val candidateUiState2 = next.first
                             podiumSlotBinding.cpTopLabel.setImageResource(
                                 listOf(
                                     R.drawable.cp_rank_top_one,
@@ -239,13 +240,13 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                                 candidateUiState,
                             )
                             val cpUserName = podiumSlotBinding.cpFirstName
-                            var b = candidateUiState2.name
+                            var b = candidateUiState2?.nickname.orEmpty()
                             if (b.isBlank()) {
                                 b = context.getString(R.string.cp_unknown_partner)
                             }
                             TextBinder.bindText(cpUserName, b)
                             val cpUserName2 = podiumSlotBinding.cpSecondName
-                            var b2 = candidateUiState.name
+                            var b2 = candidateUiState?.nickname.orEmpty()
                             if (b2.isBlank()) {
                                 b2 = context.getString(R.string.cp_unknown_partner)
                             }
@@ -278,14 +279,14 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                     val cpRewardChoices = viewBinding4.cpRewardChoices
                     val context2 = root3.context
                     val level = description.level
-                    TextBinder.bindText(viewBinding4.cpRewardRange, level.range)
+                    TextBinder.bindText(viewBinding4.cpRewardRange, description.name)
                     viewBinding4.cpRewardThreshold.setText(
                         context2.getString(
                             R.string.cp_reward_threshold,
-                            level.threshold.toString(),
+                            level.intimacyThreshold.toString(),
                         )
                     )
-                    val rewards = level.rewards
+                    val rewards = level.rewards as List<CpGiftReward>
                     // Compares against the item this holder showed before. When item4 is null
                     // (first bind, or after onViewRecycled cleared it), this is false, so the gift
                     // views are always rebuilt on a fresh holder.
@@ -325,7 +326,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         }
                     }
                     val nextOrNull: CpGiftReward?
-                    val next2 = rewards.firstOrNull { cpGiftReward -> cpGiftReward.levelId == selectedRewardId }
+                    val next2 = rewards.firstOrNull { cpGiftReward -> cpGiftReward.key == selectedRewardId }
                     if (next2 == null) nextOrNull = rewards.firstOrNull()
                     else nextOrNull = next2
                     var i9 = 0
@@ -333,7 +334,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         val i10 = i9 + 1
                         val giftBinding3 = item5
                         val equals: Boolean
-                        if (rewards.get(i9).levelId == nextOrNull?.levelId) equals =
+                        if (rewards.get(i9).key == nextOrNull?.key) equals =
                             true
                         else equals = false
                         giftBinding3.root.setSelected(equals)
@@ -367,7 +368,7 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                     }
                     cpDescription.setText(value)
                     val value2: Long?
-                    if (nextOrNull != null) value2 = nextOrNull.validityDays
+                    if (nextOrNull != null) value2 = nextOrNull.validDays
                     else value2 = null
                     // A null validity (no reward shown) uses the relationship text. -1 means
                     // permanent. Any other value is shown as a day count, e.g. 30 gives
@@ -393,11 +394,11 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                         cpRewardPreview.clear()
                         return
                     }
-                    val avatarUrl2 = nextOrNull.avatarUrl
+                    val avatarUrl2 = nextOrNull.detailImageUrl
                     // Loads the preview from avatarUrl when present, otherwise from stickerId.
-                    cpRewardPreview.loadFrame(
-                        if (avatarUrl2 == null) nextOrNull.stickerId else avatarUrl2,
-                        MultiCallback(5, nextOrNull, rewardViewHolder),
+                    cpRewardPreview.setSource(
+                        if (avatarUrl2 == null) nextOrNull.iconUrl else avatarUrl2,
+                        DispatchingFunction(5, nextOrNull, rewardViewHolder) as (Boolean) -> kotlin.Unit,
                     )
                     return
                 } else if (viewBinding is EmptyItemBinding) {
@@ -708,9 +709,9 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
      */
     companion object {
         @JvmField
-        public val itemDiffCallback: DiffCallback = DiffCallback(2)
+        public val itemDiffCallback: DiffCallback<Any> = DiffCallback(2)
 
         @JvmField
-        public val countryDiffCallback: DiffCallback = DiffCallback(12)
+        public val countryDiffCallback: DiffCallback<Any> = DiffCallback(12)
     }
 }
