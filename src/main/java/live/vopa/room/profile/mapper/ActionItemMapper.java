@@ -21,7 +21,7 @@ import unnamed.Action2;
 import unnamed.ArrayHelper;
 import unnamed.CoroutineLauncher;
 import unnamed.Equality;
-import unnamed.EventTracker;
+import unnamed.MessageResolver;
 import unnamed.ModeDispatcher;
 import unnamed.ProfileActionItem;
 import unnamed.RoleParser;
@@ -181,7 +181,7 @@ public final class ActionItemMapper {
                     if (enabled) {
                         disabledMessage = "";
                     } else {
-                        disabledMessage = EventTracker.getToastMessage(this.context, action != null ? action.getDisabledReasonCode() : null);
+                        disabledMessage = MessageResolver.resolve(this.context, action != null ? action.getDisabledReasonCode() : null);
                     }
                     // The cases follow the declaration order of RoomOwnerAction. Reordering that
                     // enum pairs actions with the wrong icon, label and callback.
