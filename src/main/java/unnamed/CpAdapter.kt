@@ -57,8 +57,8 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
     public constructor(
-        selectCallback: Function1<Any, Unit>?,
-        imageLoader: Function2<Any, Any, Unit>?,
+        selectCallback: Function1<CountrySelectOption, kotlin.Unit>?,
+        imageLoader: Function2<ImageView, CountrySelectOption, kotlin.Unit>?,
     ) : super(countryDiffCallback) {
         mode = 1
         this.selectCallback = selectCallback

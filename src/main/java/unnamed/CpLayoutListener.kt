@@ -6,8 +6,10 @@ import live.vopa.room.home.overlay.RoomOverlayHost
 
 /**
  * One layout-change listener for several owners (merged class); [kind] picks the owner's
- * reaction: 6 = the room home's content was laid out (start waiting for its first frame),
- * 7 = the room overlays follow the content view.
+ * reaction: 1 = the chat's CP row container was laid out (the one-line summary may take the
+ * row's width less the arrow), 2 = the rank list laid out the restored scroll (scroll saving
+ * resumes and the one-shot listener goes), 6 = the room home's content was laid out (start
+ * waiting for its first frame), 7 = the room overlays follow the content view.
  */
 class CpLayoutListener(val owner: Any, private val kind: Int) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
@@ -15,6 +17,13 @@ class CpLayoutListener(val owner: Any, private val kind: Int) : View.OnLayoutCha
         oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
     ) {
         when (kind) {
+            1 -> with((owner as CpHomeBinder).binding) {
+                if (right - left != oldRight - oldLeft) summaryText.maxWidth = v.width - expandButton.width
+            }
+            2 -> with(owner as CustomizedGiftRankPresenter) {
+                pendingPeriod = null
+                removeHeaderLayoutListener()
+            }
             6 -> (owner as RoomHomeFragment).contentFirstFrame.start()
             7 -> (owner as RoomOverlayHost).updateOverlayPosition()
         }

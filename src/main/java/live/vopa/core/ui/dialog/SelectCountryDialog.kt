@@ -27,7 +27,7 @@ class SelectCountryDialog : BaseDialogFragment2<CoreUiSelectCountryDialogBinding
      * state loss, so a tap after state is saved does not throw.
      */
     private val countryAdapter = CpAdapter(
-        onItemClick = { cp: CountrySelectOption ->
+        selectCallback = { cp: CountrySelectOption ->
             val result = Bundle()
             result.putParcelable(KEY_SELECTED_COUNTRY, CountrySelectOption.withSelected(cp, true))
             this.parentFragmentManager.setFragmentResult(
@@ -37,7 +37,7 @@ class SelectCountryDialog : BaseDialogFragment2<CoreUiSelectCountryDialogBinding
             this.dismissAllowingStateLoss()
         },
 
-        onBind = { imageView: ImageView, cp: CountrySelectOption ->
+        imageLoader = { imageView: ImageView, cp: CountrySelectOption ->
             val drawableResId =
                 cp.flagResId.takeIf { it != 0 }
             val flagUrl =
