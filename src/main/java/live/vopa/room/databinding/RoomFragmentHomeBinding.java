@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import live.vopa.core.ui.widget.VopaBanner;
 import live.vopa.room.R;
 
 /** Binding for room_fragment_home.xml, as the build generates it. */
@@ -19,8 +20,9 @@ public final class RoomFragmentHomeBinding implements ViewBinding {
   public final FrameLayout roomToolbar;
   public final View roomRetry;
   public final FrameLayout flLuckyEntry;
+  public final VopaBanner banner;
 
-  private RoomFragmentHomeBinding(ConstraintLayout rootView, ImageView backgroundImage, FrameLayout videoContainer, FrameLayout roomContent, FrameLayout roomToolbar, View roomRetry, FrameLayout flLuckyEntry) {
+  private RoomFragmentHomeBinding(ConstraintLayout rootView, ImageView backgroundImage, FrameLayout videoContainer, FrameLayout roomContent, FrameLayout roomToolbar, View roomRetry, FrameLayout flLuckyEntry, VopaBanner banner) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
     this.videoContainer = videoContainer;
@@ -28,6 +30,7 @@ public final class RoomFragmentHomeBinding implements ViewBinding {
     this.roomToolbar = roomToolbar;
     this.roomRetry = roomRetry;
     this.flLuckyEntry = flLuckyEntry;
+    this.banner = banner;
   }
 
   @Override
@@ -80,7 +83,12 @@ public final class RoomFragmentHomeBinding implements ViewBinding {
       if (flLuckyEntry == null) {
         break missingId;
       }
-      return new RoomFragmentHomeBinding((ConstraintLayout) rootView, backgroundImage, videoContainer, roomContent, roomToolbar, roomRetry, flLuckyEntry);
+      id = R.id.banner;
+      VopaBanner banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+      return new RoomFragmentHomeBinding((ConstraintLayout) rootView, backgroundImage, videoContainer, roomContent, roomToolbar, roomRetry, flLuckyEntry, banner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,11 +8,12 @@ import live.vopa.core.ui.widget.VopaBanner;
 import live.vopa.room.entry.RoomContentFirstFrame;
 
 import unnamed.VopaBannerLifecycleObserver;
-import unnamed.FieldAccessor;
 import unnamed.RoomHomeFragmentCallback;
-import unnamed.RoomHomeBinding;
+import live.vopa.room.databinding.RoomFragmentHomeBinding;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.RootViewHolder;
+import unnamed.BannerItem;
+import unnamed.RoomHomeBanner;
 
 /**
  * Chooses what to build from kind. 0 builds the banner lifecycle observer, and any other value
@@ -32,33 +33,31 @@ public final class RoomHomeFactory implements Function1 {
         switch (kind) {
             case 0:
                 LifecycleOwner owner = (LifecycleOwner) input;
-                FieldAccessor[] properties = RoomHomeFragment.propertyDelegates;
                 // getClass() only serves as a null check. A null owner throws NullPointerException
                 // here, before anything is built.
                 owner.getClass();
                 RoomHomeFragment fragment = this.fragment;
                 // The binding is read when invoke runs, not at construction, so this must only run
                 // once the fragment's binding is set.
-                RootViewHolder viewHolder = fragment.binding;
+                RoomFragmentHomeBinding viewHolder = fragment.binding;
                 viewHolder.getClass();
-                VopaBanner banner = ((RoomHomeBinding) viewHolder).banner;
+                VopaBanner banner = viewHolder.banner;
                 // Banner clicks are routed to this fragment's openBanner.
-                RoomHomeFragment$banner$2$1 openBannerCallback = new RoomHomeFragment$banner$2$1(1, fragment, RoomHomeFragment.class, "openBanner", "openBanner(Llive/vopa/biz/room/home/RoomHomeBanner;)V", 0);
+                Function1 openBannerCallback = data -> { RoomHomeBanner b = (RoomHomeBanner) data; this.fragment.openBannerLink(new BannerItem(b.getUrl(), b.getTitle(), b.getLinkUrl(), b)); return kotlin.Unit.INSTANCE; };
                 return new VopaBannerLifecycleObserver(banner, owner, openBannerCallback);
             default:
                 owner = (LifecycleOwner) input;
-                properties = RoomHomeFragment.propertyDelegates;
                 owner.getClass();
                 fragment = this.fragment;
                 viewHolder = fragment.binding;
                 viewHolder.getClass();
-                FrameLayout contentLayout = ((RoomHomeBinding) viewHolder).contentLayout;
+                FrameLayout contentLayout = viewHolder.roomContent;
                 contentLayout.getClass();
                 // The four callbacks are all bound to the same fragment. The
                 // RoomHomeFragmentCallback ids 0, 1 and 2 select different behaviour, so they must
                 // not be swapped.
                 RoomHomeFragmentCallback disposeContainerSwitcher = new RoomHomeFragmentCallback(fragment, 0);
-                RoomHomeFragment$contentFirstFrame$2$2 isRoomContentLaidOutCallback = new RoomHomeFragment$contentFirstFrame$2$2(0, fragment, RoomHomeFragment.class, "isRoomContentLaidOut", "isRoomContentLaidOut()Z", 0);
+                Function0<Boolean> isRoomContentLaidOutCallback = this.fragment::isContentReady;
                 RoomHomeFragmentCallback recoverController = new RoomHomeFragmentCallback(fragment, 1);
                 RoomHomeFragmentCallback stopCurrentScope = new RoomHomeFragmentCallback(fragment, 2);
                 return new RoomContentFirstFrame(contentLayout, owner, disposeContainerSwitcher, isRoomContentLaidOutCallback, recoverController, stopCurrentScope);

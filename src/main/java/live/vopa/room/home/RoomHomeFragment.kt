@@ -62,7 +62,7 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
 
     val luckyViewModel: RoomLuckyCardViewModel by viewModels()
 
-    private val entryViewModel: RoomEntryLoadingViewModel by activityViewModels()
+    val entryViewModel: RoomEntryLoadingViewModel by activityViewModels()
 
     private val layoutChangeListener = CpLayoutListener(this, 6)
 
