@@ -70,8 +70,8 @@ class CpCallback(
                         if (cache != null) {
                             // Both locks are held, outer first, so the in-use check, the delete
                             // and the size bookkeeping happen as one step for this cache.
-                            synchronized(cache.outerLock) {
-                                synchronized(cache.lock) {
+                            synchronized(cache.ioLock) {
+                                synchronized(cache.stateLock) {
                                     // A file that no longer exists counts as deleted. A file that
                                     // is in use is left alone.
                                     if (!cache.isInUse(file.name) && (file.delete() || !file.exists())) {
@@ -81,7 +81,7 @@ class CpCallback(
                                         val entry = cache.entries.remove(file.name) as DiskCacheEntry?
                                         cache.totalSize = totalSize - (entry?.size ?: 0L)
                                         cache.accessTimes.remove(file.name)
-                                        cache.pendingNames.remove(file.name)
+                                        cache.pendingFiles.remove(file.name)
                                         return Unit
                                     }
                                 }
@@ -405,8 +405,8 @@ class CpCallback(
 
             21 -> {
                 val viewModel = target as GiveGiftViewModel
-                val request = p1 as GiftWallRequest
-                return viewModel.repository.giftWall(request.userId, request.page, "4", request.pageSize)
+                val request = p1 as GiftListRequest
+                return viewModel.roomRepository.giftWall(request.categoryId, request.roomId.orEmpty(), "4", request.userId.orEmpty())
             }
 
             22 -> {
