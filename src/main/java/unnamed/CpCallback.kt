@@ -432,14 +432,14 @@ class CpCallback(
             23 -> {
                 val context = target as Context
                 val user = p1 as GlobalFloatScreenUser
-                return GlobalFloatScreenManager.formatString(R.string.user, user.nickname, context)
+                return GlobalFloatScreenManager.getStringOrDefault(R.string.user, user.nickname, context)
             }
 
             24 -> {
                 val activity = target as Activity
                 // The float screen is dismissed only when it is attached to this activity.
                 if (GlobalFloatScreenManager.activityRef?.get() === activity) {
-                    GlobalFloatScreenManager.dismiss()
+                    GlobalFloatScreenManager.clearFloatScreen(false)
                 }
                 return Unit
             }
@@ -493,21 +493,21 @@ class CpCallback(
                 val picker = target as LocalMusicPickerDialogFragment
                 val count = p1 as Int
 
-                (picker.requireBinding() as LocalMusicPickerBinding).tvAdd.text =
+                (picker.requireBinding() as RoomDialogLocalMusicPickerBinding).done.text =
                     if (count == 0) picker.getString(R.string.add) else picker.getString(R.string.add) + "(" + count + ")"
 
-                val selectAll = (picker.requireBinding() as LocalMusicPickerBinding).cbSelectAll
-                val adapter = picker.musicAdapter()
+                val selectAll = (picker.requireBinding() as RoomDialogLocalMusicPickerBinding).all
+                val adapter = picker.adapter
                 val selectable = ArrayList<LocalMusic>()
                 for (music in adapter.data) {
-                    // Music whose path is already added cannot be selected.
-                    if (!adapter.addedPaths.contains((music as LocalMusic).path)) {
+                    // Music whose id is already added cannot be selected.
+                    if (!adapter.addedIds.contains((music as LocalMusic).id)) {
                         selectable.add(music)
                     }
                 }
                 // Checked only when there are selectable rows and every one of them is selected.
                 // With 5 rows, 2 already added and 3 selected, the box is checked.
-                selectAll.isChecked = !(selectable.isEmpty() || adapter.selectedPaths.size != selectable.size)
+                selectAll.isChecked = !(selectable.isEmpty() || adapter.selectedIds.size != selectable.size)
 
                 return Unit
             }
@@ -518,8 +518,8 @@ class CpCallback(
 
                 // The page only changes when the index differs, and it changes without a smooth
                 // scroll.
-                if ((activity.requireBinding() as MallMainBinding).viewPager.currentItem != index) {
-                    (activity.requireBinding() as MallMainBinding).viewPager.setCurrentItem(index, false)
+                if ((activity.binding as MallMainBinding).vpMain.currentItem != index) {
+                    (activity.binding as MallMainBinding).vpMain.setCurrentItem(index, false)
                 }
                 return Unit
             }
