@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.R;
 
 /** Binding for wallet_detail.xml, as the build generates it. */
-public final class WalletDetailBinding implements ViewBinding {
+public final class WalletDetailBinding implements ViewBinding, RootViewHolder {
   private final ConstraintLayout rootView;
   public final SmartRefreshLayout refreshLayout;
 

@@ -26,8 +26,8 @@ public final class WalletDetailSupplier implements Action2 {
         final WalletCenterFragment fragment = this.fragment;
         switch (i) {
             case 0: {
-                Iterable styles = (Iterable) fragment.assetStyles;
-                ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(styles, 10));
+                Iterable styles = (Iterable) fragment.getAssetStyles();
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(styles, 10));
                 for (WalletAssetUiStyle walletAssetUiStyle : (Iterable<WalletAssetUiStyle>) styles) {
                     arrayList.add(fragment.getString(walletAssetUiStyle.titleRes));
                 }
@@ -45,12 +45,12 @@ public final class WalletDetailSupplier implements Action2 {
                 return "normal";
             }
             default: {
-                WalletAssetStyleResolver resolver = WalletAssetUiStyle.filter;
+                WalletAssetUiStyle.Companion resolver = WalletAssetUiStyle.Companion;
                 BaseBundle arguments2 = fragment.getArguments();
                 // With no arguments, parse receives null as the asset type.
                 String str = arguments2 != null ? arguments2.getString("initial_asset_type") : null;
                 resolver.getClass();
-                return WalletAssetStyleResolver.parse(str);
+                return WalletAssetUiStyle.parse(str);
             }
         }
     }

@@ -6,9 +6,9 @@ import live.vopa.me.R
  * The wallet's asset pages in tab order (gold, then diamonds): each page's tab [index] and the
  * background the wallet shows behind it.
  */
-enum class WalletAssetUiStyle(val index: Int, val backgroundResId: Int) {
-    GOLD(0, R.drawable.ic_wallet_gold_bg),
-    DIAMOND(1, R.drawable.ic_wallet_diamond_bg);
+enum class WalletAssetUiStyle(val index: Int, val backgroundResId: Int, @JvmField val titleRes: Int) {
+    GOLD(0, R.drawable.ic_wallet_gold_bg, R.string.wallet_tabs_gold),
+    DIAMOND(1, R.drawable.ic_wallet_diamond_bg, R.string.wallet_tabs_diamond);
 
     /** [backgroundResId] under the name the wallet-center pages use. */
     val backgroundRes: Int get() = backgroundResId
@@ -23,5 +23,9 @@ enum class WalletAssetUiStyle(val index: Int, val backgroundResId: Int) {
         /** The style of tab [index]; an unknown index gives [GOLD]. */
         @JvmStatic
         fun fromIndex(index: Int): WalletAssetUiStyle = entries.getOrElse(index) { GOLD }
+
+        /** The style whose [initialAssetType] is [assetType]; null or an unknown type gives [GOLD]. */
+        @JvmStatic
+        fun parse(assetType: String?): WalletAssetUiStyle = entries.firstOrNull { it.initialAssetType == assetType } ?: GOLD
     }
 }

@@ -28,13 +28,13 @@ public final class WalletDetailRefreshListener implements OnItemClickListener4 {
             // Once there are no more pages, no request is made.
             if (!state.hasMore) {
                 RootViewHolder binding = this.fragment.binding;
-                ((WalletDetailBinding)binding).refreshLayout.k();
+                ((WalletDetailBinding)binding).refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 // Set before the request so that a repeated pull, arriving while this action is
                 // pending, takes the else branch instead of requesting twice.
                 fragment.refreshAction = WalletDetailFragment.RefreshAction.LOAD_MORE;
                 RootViewHolder binding2 = this.fragment.binding;
-                ((WalletDetailBinding)binding2).refreshLayout.B = false;
+                ((WalletDetailBinding)binding2).refreshLayout.setNoMoreData(false);
                 // With currentPage 2 this asks for page 3. currentPage itself is left unchanged
                 // here.
                 int nextPage = fragment.currentPage + 1;
@@ -43,7 +43,7 @@ public final class WalletDetailRefreshListener implements OnItemClickListener4 {
         } else {
             // A load is already running or another refresh action is pending.
             RootViewHolder binding3 = this.fragment.binding;
-            ((WalletDetailBinding)binding3).refreshLayout.j(true);
+            ((WalletDetailBinding)binding3).refreshLayout.finishLoadMore(true);
         }
     }
 }
