@@ -86,12 +86,12 @@ class AuthStateMapper(val kind: Int) : Function1<Any?, Any?> {
 
         10 -> {
             val state = context as CpInvitationUiState
-            state.copy(status = LoadStatus.LOADING, errorMessage = null)
+            state.copy(loadStatus = LoadStatus.LOADING, errorMessage = null)
         }
 
         11 -> {
             val state = context as CpInvitationUiState
-            state.copy(status = LoadStatus.LOADING, errorMessage = null)
+            state.copy(loadStatus = LoadStatus.LOADING, errorMessage = null)
         }
 
         12 -> {

@@ -32,6 +32,7 @@ import live.vopa.biz.cp.CpInvitationState
 import live.vopa.biz.profile.ProfileGiftBean
 import live.vopa.biz.profile.ProfileGiftWall
 import live.vopa.biz.room.home.internal.RoomHomeEventDispatcher
+import live.vopa.biz.room.settings.RoomMicSeatSettingsRepository
 import live.vopa.biz.room.settings.RoomTextField
 import live.vopa.core.ui.dialog.model.BottomMenuItem
 import live.vopa.cp.CpHomeFragment
@@ -90,7 +91,7 @@ class DispatchingFunction(
                 val activity = first as ChatActivity
                 val media = second as LocalMedia
                 val message = it as Message
-                activity.sendImageMessage(media, message, media.path)
+                activity.uploadImage(media, message, media.path)
                 return Unit
             }
             2 -> {
@@ -138,7 +139,7 @@ class DispatchingFunction(
             }
             5 -> {
                 val reward = first as CpGiftReward
-                val url = reward.effectUrl
+                val url = reward.detailImageUrl
                 val viewHolder = second as RewardViewHolder
                 val resource = it as Boolean
                 if (resource || url == null || url.equals(reward.iconUrl)) {
@@ -156,7 +157,7 @@ class DispatchingFunction(
                 val fragment = first as CrystalGameMainPageDialogFragment
                 val result = second as LotteryGoodResult
                 val manager = it as androidx.fragment.app.FragmentManager
-                val count = fragment.lastLuckyMultiplier
+                val count = fragment.pendingCount
                 val resultDialog = CrystalGameResultDialogFragment()
                 resultDialog.setArguments(
                     Bundle().apply {
@@ -171,7 +172,7 @@ class DispatchingFunction(
             7 -> {
                 val repository = first as AuthProfileRepositoryImpl
                 val request2 = second as AuthProfileCompleteRequest
-                repository.authSession.updateUserInfo(CpCallback(request2, 27))
+                AuthSession.updateUserInfo(CpCallback(request2, 27))
                 // Success is returned at once, without waiting on updateUserInfo.
                 return AuthProfileState.Success(Unit)
             }
@@ -340,7 +341,7 @@ class DispatchingFunction(
                 // removed, and true is returned for them.
                 val isContained = clickListener[tag] == animator
                 if (!isContained) {
-                    (viewModel.activeJobs.remove(tag))?.cancel(null)
+                    (viewModel.translationJobs.remove(tag) as DownloadTask?)?.cancel(null)
                 }
                 return !isContained
             }
@@ -382,13 +383,13 @@ class DispatchingFunction(
                 val stateHolder = first as RoomManagerViewModel
                 val room = second as String
                 val currState = it as UiState11
-                val seat = stateHolder.micSeatSettings.buildSeatState(room)
-                return currState.copy(
-                    micSeat = seat?.let { MicSeatUiModel(it.seatCount, it.seatCount, false) } ?: MicSeatUiModel(),
-                    roomManagers = RoomManagers(),
-                    isRoomListUpdating = false,
-                    isPasswordUpdating = false,
-                    isCoverUpdating = false,
+                val seat = RoomMicSeatSettingsRepository.buildSeatState(room)
+                return UiState11.copy(currState, false, false, null,
+                    seat?.let { MicSeatUiModel(it.seatCount, it.seatCount, false) } ?: MicSeatUiModel(),
+                    RoomManagers(),
+                    false,
+                    false,
+                    false, 7,
                 )
             }
             25 -> {
@@ -438,11 +439,11 @@ class DispatchingFunction(
                     } else {
                         managers
                     }
-                return p.copy(
-                    isRefreshing = false,
-                    loadFailed = false,
-                    room = binding,
-                    roomManagers = RoomManagers(displayedManagers, maxMembers, loggedInUserIsRoomManager),
+                return UiState11.copy(p,
+                    false,
+                    false,
+                    binding, null,
+                    RoomManagers(displayedManagers, maxMembers, loggedInUserIsRoomManager), false, false, false, 232,
                 )
             }
             26 -> {

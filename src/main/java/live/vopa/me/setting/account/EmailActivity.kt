@@ -11,7 +11,7 @@ import unnamed.ToastUtils2
 
 class EmailActivity : BaseViewBindActivity<EmailActivityBinding>(EmailActivityBinding::inflate) {
     // 绑定邮箱的流程： 1.输入邮箱 -> 2.确认邮箱并填写验证码验证- > 3.成功
-    private var email: String? = null
+    internal var email: String? = null
 
     private val viewModel: MeViewModel by viewModels()
 

@@ -55,7 +55,7 @@ class RoomLuckyGiftLaunchOverlay @JvmOverloads constructor(
      */
     private val pendingQueue = ArrayDeque<RoomLuckyGiftLaunchHost>()
     private val activeItems = mutableListOf<RunningProjectile>()
-    private val scheduledJobs = mutableSetOf<Job>()
+    internal val scheduledJobs = mutableSetOf<Job>()
     // Reused for every getLocationOnScreen call.
     private val screenLocation = IntArray(2)
     /**
