@@ -125,17 +125,18 @@ class DispatchingFunction(
                 // entries go first and distinctBy keeps the first copy of each id. With state ids
                 // [1,2], data ids [2,3] and sentIds {3}, combined is [3,1,2], with 2 taken from
                 // data. A null state throws.
-                val items = value!!.invitations.map { map.getOrDefault(it.id, it) }
+                @Suppress("UNCHECKED_CAST")
+                val items = (value!!.items as List<live.vopa.biz.cp.CpReceivedInvitation>).map { map.getOrDefault(it.id, it) }
                 val sentItems =
                     invitationsData.invitations.filter {
-                        invitationsData.sentIds.contains(it.id)
+                        invitationsData.newInvitationIds.contains(it.id)
                     }
                 val combined = (sentItems + items).distinctBy { it.id }
                 val newList =
                     combined
                         .filter { it.state == CpInvitationState.PENDING && msg.inviterFilter.accepts(it.inviter.id) }
                         .sortedWith(SortComparator2(9))
-                return value.copy(newList)
+                return UiState9.`copy$default`(value, newList, null, null, 10)
             }
             5 -> {
                 val reward = first as CpGiftReward
@@ -145,11 +146,12 @@ class DispatchingFunction(
                 if (resource || url == null || url.equals(reward.iconUrl)) {
                     // 8 and 0 are View.GONE and View.VISIBLE. The cover is hidden when resource is
                     // true.
-                    viewHolder.binding.coverImage.visibility = if (resource) 8 else 0
+                    viewHolder.binding.loadingMask.visibility = if (resource) 8 else 0
                 } else {
                     // The effect plays only when resource is false and effectUrl is set and
                     // differs from iconUrl.
-                    viewHolder.binding.effectView.play(url, CpCallback(viewHolder, 11))
+                    @Suppress("UNCHECKED_CAST")
+                    viewHolder.binding.cpRewardPreview.setSource(url, CpCallback(viewHolder, 11) as (Boolean) -> kotlin.Unit)
                 }
                 return Unit
             }
@@ -172,7 +174,8 @@ class DispatchingFunction(
             7 -> {
                 val repository = first as AuthProfileRepositoryImpl
                 val request2 = second as AuthProfileCompleteRequest
-                AuthSession.updateUserInfo(CpCallback(request2, 27))
+                @Suppress("UNCHECKED_CAST")
+                AuthSession.updateUserInfo(CpCallback(request2, 27) as (AuthLoginUserInfo) -> AuthLoginUserInfo)
                 // Success is returned at once, without waiting on updateUserInfo.
                 return AuthProfileState.Success(Unit)
             }
@@ -257,8 +260,19 @@ class DispatchingFunction(
                 val prevList = first as CameraManagerCompat
                 val updatedList = second as LoginSession
                 val entity = it as SQLiteConnection
-                @Suppress("UNCHECKED_CAST")
-                (prevList.dao as EntityInsertAdapter<LoginSession>).insert(entity, updatedList)
+                // The DAO's insert: one row per id, a newer session replaces the stored one.
+                entity.prepare("INSERT OR REPLACE INTO `loginsessiontable` (`id`,`userId`,`token`,`sessionJson`,`updateTime`) VALUES (?,?,?,?,?)").let { stmt ->
+                    try {
+                        stmt.bindLong(1, updatedList.id.toLong())
+                        updatedList.userId?.let { v -> stmt.bindLong(2, v) } ?: stmt.bindNull(2)
+                        updatedList.token?.let { v -> stmt.bindText(3, v) } ?: stmt.bindNull(3)
+                        updatedList.data?.let { v -> stmt.bindText(4, v) } ?: stmt.bindNull(4)
+                        stmt.bindLong(5, updatedList.updateTime)
+                        stmt.step()
+                    } finally {
+                        stmt.close()
+                    }
+                }
                 // Returns null after the insert, with no result value.
                 return null
             }
