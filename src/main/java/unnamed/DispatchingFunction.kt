@@ -32,6 +32,7 @@ import live.vopa.biz.cp.CpInvitationState
 import live.vopa.biz.profile.ProfileGiftBean
 import live.vopa.biz.profile.ProfileGiftWall
 import live.vopa.biz.room.home.internal.RoomHomeEventDispatcher
+import live.vopa.biz.room.settings.RoomMicSeatSettingsRepository
 import live.vopa.biz.room.settings.RoomTextField
 import live.vopa.core.ui.dialog.model.BottomMenuItem
 import live.vopa.cp.CpHomeFragment
@@ -90,7 +91,7 @@ class DispatchingFunction(
                 val activity = first as ChatActivity
                 val media = second as LocalMedia
                 val message = it as Message
-                activity.sendImageMessage(media, message, media.path)
+                activity.uploadImage(media, message, media.path)
                 return Unit
             }
             2 -> {
@@ -124,31 +125,33 @@ class DispatchingFunction(
                 // entries go first and distinctBy keeps the first copy of each id. With state ids
                 // [1,2], data ids [2,3] and sentIds {3}, combined is [3,1,2], with 2 taken from
                 // data. A null state throws.
-                val items = value!!.invitations.map { map.getOrDefault(it.id, it) }
+                @Suppress("UNCHECKED_CAST")
+                val items = (value!!.items as List<live.vopa.biz.cp.CpReceivedInvitation>).map { map.getOrDefault(it.id, it) }
                 val sentItems =
                     invitationsData.invitations.filter {
-                        invitationsData.sentIds.contains(it.id)
+                        invitationsData.newInvitationIds.contains(it.id)
                     }
                 val combined = (sentItems + items).distinctBy { it.id }
                 val newList =
                     combined
                         .filter { it.state == CpInvitationState.PENDING && msg.inviterFilter.accepts(it.inviter.id) }
                         .sortedWith(SortComparator2(9))
-                return value.copy(newList)
+                return UiState9.`copy$default`(value, newList, null, null, 10)
             }
             5 -> {
                 val reward = first as CpGiftReward
-                val url = reward.effectUrl
+                val url = reward.detailImageUrl
                 val viewHolder = second as RewardViewHolder
                 val resource = it as Boolean
                 if (resource || url == null || url.equals(reward.iconUrl)) {
                     // 8 and 0 are View.GONE and View.VISIBLE. The cover is hidden when resource is
                     // true.
-                    viewHolder.binding.coverImage.visibility = if (resource) 8 else 0
+                    viewHolder.binding.loadingMask.visibility = if (resource) 8 else 0
                 } else {
                     // The effect plays only when resource is false and effectUrl is set and
                     // differs from iconUrl.
-                    viewHolder.binding.effectView.play(url, CpCallback(viewHolder, 11))
+                    @Suppress("UNCHECKED_CAST")
+                    viewHolder.binding.cpRewardPreview.setSource(url, CpCallback(viewHolder, 11) as (Boolean) -> kotlin.Unit)
                 }
                 return Unit
             }
@@ -156,7 +159,7 @@ class DispatchingFunction(
                 val fragment = first as CrystalGameMainPageDialogFragment
                 val result = second as LotteryGoodResult
                 val manager = it as androidx.fragment.app.FragmentManager
-                val count = fragment.lastLuckyMultiplier
+                val count = fragment.pendingCount
                 val resultDialog = CrystalGameResultDialogFragment()
                 resultDialog.setArguments(
                     Bundle().apply {
@@ -171,7 +174,8 @@ class DispatchingFunction(
             7 -> {
                 val repository = first as AuthProfileRepositoryImpl
                 val request2 = second as AuthProfileCompleteRequest
-                repository.authSession.updateUserInfo(CpCallback(request2, 27))
+                @Suppress("UNCHECKED_CAST")
+                AuthSession.updateUserInfo(CpCallback(request2, 27) as (AuthLoginUserInfo) -> AuthLoginUserInfo)
                 // Success is returned at once, without waiting on updateUserInfo.
                 return AuthProfileState.Success(Unit)
             }
@@ -256,8 +260,19 @@ class DispatchingFunction(
                 val prevList = first as CameraManagerCompat
                 val updatedList = second as LoginSession
                 val entity = it as SQLiteConnection
-                @Suppress("UNCHECKED_CAST")
-                (prevList.dao as EntityInsertAdapter<LoginSession>).insert(entity, updatedList)
+                // The DAO's insert: one row per id, a newer session replaces the stored one.
+                entity.prepare("INSERT OR REPLACE INTO `loginsessiontable` (`id`,`userId`,`token`,`sessionJson`,`updateTime`) VALUES (?,?,?,?,?)").let { stmt ->
+                    try {
+                        stmt.bindLong(1, updatedList.id.toLong())
+                        updatedList.userId?.let { v -> stmt.bindLong(2, v) } ?: stmt.bindNull(2)
+                        updatedList.token?.let { v -> stmt.bindText(3, v) } ?: stmt.bindNull(3)
+                        updatedList.data?.let { v -> stmt.bindText(4, v) } ?: stmt.bindNull(4)
+                        stmt.bindLong(5, updatedList.updateTime)
+                        stmt.step()
+                    } finally {
+                        stmt.close()
+                    }
+                }
                 // Returns null after the insert, with no result value.
                 return null
             }
@@ -340,7 +355,7 @@ class DispatchingFunction(
                 // removed, and true is returned for them.
                 val isContained = clickListener[tag] == animator
                 if (!isContained) {
-                    (viewModel.activeJobs.remove(tag))?.cancel(null)
+                    (viewModel.translationJobs.remove(tag) as DownloadTask?)?.cancel(null)
                 }
                 return !isContained
             }
@@ -382,13 +397,13 @@ class DispatchingFunction(
                 val stateHolder = first as RoomManagerViewModel
                 val room = second as String
                 val currState = it as UiState11
-                val seat = stateHolder.micSeatSettings.buildSeatState(room)
-                return currState.copy(
-                    micSeat = seat?.let { MicSeatUiModel(it.seatCount, it.seatCount, false) } ?: MicSeatUiModel(),
-                    roomManagers = RoomManagers(),
-                    isRoomListUpdating = false,
-                    isPasswordUpdating = false,
-                    isCoverUpdating = false,
+                val seat = RoomMicSeatSettingsRepository.buildSeatState(room)
+                return UiState11.copy(currState, false, false, null,
+                    seat?.let { MicSeatUiModel(it.seatCount, it.seatCount, false) } ?: MicSeatUiModel(),
+                    RoomManagers(),
+                    false,
+                    false,
+                    false, 7,
                 )
             }
             25 -> {
@@ -438,11 +453,11 @@ class DispatchingFunction(
                     } else {
                         managers
                     }
-                return p.copy(
-                    isRefreshing = false,
-                    loadFailed = false,
-                    room = binding,
-                    roomManagers = RoomManagers(displayedManagers, maxMembers, loggedInUserIsRoomManager),
+                return UiState11.copy(p,
+                    false,
+                    false,
+                    binding, null,
+                    RoomManagers(displayedManagers, maxMembers, loggedInUserIsRoomManager), false, false, false, 232,
                 )
             }
             26 -> {
