@@ -14,6 +14,7 @@ import live.vopa.base.bean.GiftCategoryItem
 import live.vopa.base.bean.RoomUpWheatSeatBean
 import live.vopa.base.bean.gift.UpgradeGiftBean
 import live.vopa.room.gift.RoomGiveGiftDialogFragment
+import live.vopa.room.gift.customized.CustomizedContentFragment
 import live.vopa.room.gift.tab.GiftTabContacts
 import live.vopa.room.gift.tab.GiftTabSubmissionCommand
 
@@ -52,13 +53,8 @@ class GiveGiftViewClickListener(private val target: RoomGiveGiftDialogFragment, 
             }
             3 -> {
                 // The customized-gift page opens beside the dialog; its result (CUSTOM_GIFT_UPDATED) comes back
-                // through the same manager. Built by name: the customized package is outside this build.
-                val manager = dialog.parentFragmentManager
-                val page = manager.fragmentFactory.instantiate(
-                    dialog.requireContext().classLoader,
-                    "live.vopa.room.gift.customized.CustomizedContentFragment",
-                ) as DialogFragment
-                page.show(manager, "CustomizedContentFragment")
+                // through the same manager.
+                CustomizedContentFragment().show(dialog.parentFragmentManager, "CustomizedContentFragment")
             }
             4 -> state.customGiftTopSender?.let { vm.sendEffect(OpenProfileEffect(it.id)) }
             6 -> {
