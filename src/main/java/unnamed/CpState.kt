@@ -77,4 +77,7 @@ data class CpState(
     val ranking: CpRankingState = CpRankingState(),
     val rewards: CpRewardsState = CpRewardsState(),
     val invites: List<CpReceivedInvitation> = emptyList(),
-)
+) {
+    /** The state with the search field's text replaced; nothing is searched yet. */
+    fun withQuery(query: String) = copy(query = query)
+}

@@ -145,17 +145,17 @@ public final class SwitchTextWatcher implements TextWatcher {
                     cpViewModel.getSavedStateHandle().set("query", query);
                     while (true) {
                         Object value = stateFlow.getValue();
-                        ChatState chatState = (ChatState) value;
+                        CpState chatState = (CpState) value;
                         // Each pass reads the current state and builds a copy with the new query.
                         // The loop repeats until g returns true for the value read in that same
                         // pass.
-                        if (stateFlow.compareAndSet(value, ChatState.copy$default(chatState, null, null, null, query, null, null, null, null, null, null, null, null, null, null, 32759))) {
+                        if (stateFlow.compareAndSet(value, chatState.withQuery(query))) {
                             break;
                         }
                     }
                     // The state is read again after the update. A blank query, such as only
                     // spaces, with settingsScreen set triggers search(1, "").
-                    if (kotlin.text.StringsKt.isBlank(query) && ((ChatState) stateFlow.getValue()).settingsScreen != null) {
+                    if (kotlin.text.StringsKt.isBlank(query) && ((CpState) stateFlow.getValue()).getSearchedQuery() != null) {
                         cpViewModel.searchCompose(1, "");
                     }
                 }

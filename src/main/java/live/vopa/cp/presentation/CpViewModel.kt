@@ -42,6 +42,8 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
     private val api by lazy { CpApi.create() }
 
     private val mutableState = MutableStateFlow(CpState())
+    /** The writable state, for the search field's watcher. */
+    @JvmField val stateFlow: MutableStateFlow<CpState> = mutableState
     val state: StateFlow<CpState> = mutableState.asStateFlow()
     val uiState: StateFlow<CpState> get() = state
 
