@@ -59,18 +59,4 @@ class CpReceivedInvitationsViewModel : ViewModel() {
             }
         }
     }
-
-    /** Accepts or refuses the invitation [id]; the inbox update flows back into the list. */
-    fun respond(id: Long, accept: Boolean) {
-        val invitation = CpInvitationInbox.INSTANCE.findInvitation(id) ?: return
-        viewModelScope.launch {
-            try {
-                repository.respond(invitation, accept)
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                state.update { UiState9.`copy$default`(it, null, null, e.message, 3) }
-            }
-        }
-    }
 }
