@@ -10,6 +10,8 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import live.vopa.biz.auth.profile.repository.AuthProfileRepositoryImpl
 import live.vopa.biz.media.SelectPicOptions
+import live.vopa.core.ui.dialog.DateSelectDialogFragment
+import live.vopa.feature.login.profile.LoginProfileContract.Gender
 import live.vopa.feature.login.databinding.ProfileInfoFragmentBinding
 import unnamed.BindingFragment
 import unnamed.SelectPicContract
@@ -92,7 +94,7 @@ class LoginProfileFragment : BindingFragment<ProfileInfoFragmentBinding>(Profile
                     }
                 }
                 launch {
-                    viewModel.effect.collect { effect ->
+                    viewModel.effects.collect { effect ->
                         when (effect) {
                             is LoginProfileEffect.ShowAvatarPicker -> {
                                 pickImageLauncher.launch()
@@ -118,11 +120,11 @@ class LoginProfileFragment : BindingFragment<ProfileInfoFragmentBinding>(Profile
         }
         // 女性
         binding.layoutFemaleGender.setOnClickListener {
-            viewModel.updateGender(Gender.FEMALE)
+            viewModel.selectGender(Gender.FEMALE)
         }
         // 男性
         binding.layoutMaleGender.setOnClickListener {
-            viewModel.updateGender(Gender.MALE)
+            viewModel.selectGender(Gender.MALE)
         }
         // 出生日期
         binding.layoutBirthday.setOnClickListener {

@@ -29,16 +29,18 @@ import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
 
 public final class LoginProfileViewModel extends ViewModel {
-    public final kotlinx.coroutines.flow.Flow effects;
+    public final kotlinx.coroutines.flow.Flow<LoginProfileEffect> effects;
     public final kotlinx.coroutines.channels.Channel effectChannel;
     public boolean isDirty;
     public boolean isCountryLoading;
+    /** Set by the screen once it has started the first profile load. */
+    public boolean initialized;
     /**
      * This list is empty until countries are fetched, and the click listener treats empty as "load
      * first".
      */
     public List countries;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<LoginProfileState> state;
     public final LoginRepository2 repository;
     public final DelegatingFlow uiState;
 
@@ -106,5 +108,10 @@ public final class LoginProfileViewModel extends ViewModel {
         LoginProfileState loginProfileState = (LoginProfileState) value;
         // Builds a new state from the current one and changes only the gender.
         gVar.setValue(LoginProfileState.copy$default(loginProfileState, false, null, null, null, null, loginProfileContract$Gender, null, null, 223));
+    }
+
+    /** The nickname typed on the screen goes into the state (ProfileEditCallback case 2). */
+    public final void updateNickname(String nickname) {
+        new ProfileEditCallback(this, 2).invoke(nickname);
     }
 }
