@@ -14,6 +14,7 @@ import live.vopa.core.ui.dialog.DateSelectDialogFragment
 import live.vopa.feature.login.profile.LoginProfileContract.Gender
 import live.vopa.feature.login.databinding.ProfileInfoFragmentBinding
 import unnamed.BindingFragment
+import unnamed.LoginProfileEffect
 import unnamed.SelectPicContract
 import unnamed.applyWindowInsetsByType
 

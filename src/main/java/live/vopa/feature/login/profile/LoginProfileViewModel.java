@@ -114,4 +114,9 @@ public final class LoginProfileViewModel extends ViewModel {
     public final void updateNickname(String nickname) {
         new ProfileEditCallback(this, 2).invoke(nickname);
     }
+
+    /** A tap on the avatar asks the screen to open the image picker. */
+    public final void requestAvatarPicker() {
+        sendEffect(LoginProfileEffect.ShowAvatarPicker.INSTANCE);
+    }
 }
