@@ -164,7 +164,7 @@ final class RoomAdminRoutes {
         room.password = room.locked ? password : null;
     }
 
-    private static State.User user(State s, String id) {
+    static State.User user(State s, String id) {
         State.User user = null;
         try {
             user = s.users.get(Long.parseLong(id.trim()));

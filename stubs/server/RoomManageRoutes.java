@@ -40,7 +40,7 @@ final class RoomManageRoutes {
         });
         r.on("POST", "/api/room-manage/add", q -> {
             State.Room room = RoomAdminRoutes.managed(s, q);
-            State.User u = user(s, q.required("user_id"));
+            State.User u = RoomAdminRoutes.user(s, q.required("user_id"));
             int type = q.intParam("type", 0);
             if (type != 1 && type != 2) throw new ApiError(ApiError.BAD_PARAM, "type must be 1 or 2");
             if (u.id == room.ownerId) throw new ApiError(ApiError.BAD_PARAM, "The owner manages the room already");
@@ -56,7 +56,7 @@ final class RoomManageRoutes {
     private static Object flag(State s, Req q, String name, boolean recruiting) {
         State.Room room = RoomAdminRoutes.managed(s, q);
         java.util.Set<Long> holders = recruiting ? room.wantManagerIds : room.complainManagerIds;
-        State.User u = user(s, q.required("user_id"));
+        State.User u = RoomAdminRoutes.user(s, q.required("user_id"));
         if (!room.adminIds.contains(u.id)) throw new ApiError(ApiError.BAD_PARAM, "Not a manager of this room");
         String value = q.param(name, "").trim();
         if (value.equals("1")) holders.add(u.id);
@@ -79,15 +79,5 @@ final class RoomManageRoutes {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    private static State.User user(State s, String id) {
-        State.User user = null;
-        try {
-            user = s.users.get(Long.parseLong(id.trim()));
-        } catch (NumberFormatException ignored) {
-        }
-        if (user == null) throw new ApiError(ApiError.BAD_PARAM, "No such user");
-        return user;
     }
 }
