@@ -91,14 +91,11 @@ class RoomOnLineListFragmentDialog :
             if (view.id == R.id.img_sort_avatar) {
                 // getOrNull skips a position that is no longer in the adapter data.
                 adapter.data.getOrNull(position)?.let {
-                    val params = AdminShutUpListParams().apply {
-                        this.roomId = this@RoomOnLineListFragmentDialog.roomId
-                        this.operation = 0
-                        this.shutUpUserId = it.userId
-                        this.userId = LoginManager.user.id
-                    }
-
-                    viewModel.shutUpList(params)
+                    viewModel.roomUserShutUp(
+                        this@RoomOnLineListFragmentDialog.roomId.orEmpty(),
+                        it.id.orEmpty(),
+                        0
+                    )
                 }
             }
         }

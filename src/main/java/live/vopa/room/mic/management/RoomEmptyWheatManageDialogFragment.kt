@@ -10,6 +10,9 @@ import kotlinx.coroutines.launch
 import live.vopa.base.R
 import live.vopa.base.bean.RoomUpWheatSeatBean
 import live.vopa.base.manager.RoomManager
+import live.vopa.base.net.State
+import androidx.core.os.bundleOf
+import live.vopa.room.mic.invitation.BaoWheatListDialogFragment
 import live.vopa.room.databinding.RoomDialogManageEmptyWheatBinding
 import live.vopa.room.session.legacy.RoomViewModel
 import unnamed.BaseDialogFragment
@@ -21,7 +24,7 @@ class RoomEmptyWheatManageDialogFragment :
 
     private var wheatSeatInfo: RoomUpWheatSeatBean? = null
     private var roomId: String? = null
-    var pitNum: String? = null
+    lateinit var pitNum: String
     private var voiceSwitch: String? = null
     private var isOpen: String? = null
 
@@ -64,7 +67,7 @@ class RoomEmptyWheatManageDialogFragment :
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.loadingState.collect { state -> handleLoadingState(state) }
+            viewModel.sendingState.collect { state -> handleLoadingState(state) }
         }
 
         lifecycleScope.launchWhenCreated {
@@ -76,11 +79,11 @@ class RoomEmptyWheatManageDialogFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.roomOnlineState.collect {
                     when (it) {
-                        is RoomOnlineState.UserListSuccess -> {
+                        is State.Success<*> -> {
 
                         }
 
-                        is RoomOnlineState.UserListFailed -> {
+                        is State.Error -> {
 
                         }
                     }
@@ -93,21 +96,23 @@ class RoomEmptyWheatManageDialogFragment :
     private fun viewClick(view: View) {
         when (view.id) {
             live.vopa.room.R.id.tv_up_wheat -> {//上麦
-                viewModel.getAppointWheatUserId(requireActivity().supportFragmentManager, roomId, pitNum)
+                viewModel.managerApplyWheat(roomId, pitNum)
             }
 
             live.vopa.room.R.id.tv_bao_wheat -> {
-                // The current voice switch value is sent with each operation. It is non-null after
-                // initView because of the "1" default.
-                viewModel.operationWheat(ActionTag.FROBID_POSITION, roomId, pitNum, voiceSwitch.toString())
+                // The hold-mic picker for this seat is shown on the activity's fragment manager, so
+                // it outlives this dialog, which is dismissed right after.
+                val bottomSheet = BaoWheatListDialogFragment().apply { arguments = bundleOf("pitNumber" to pitNum) }
+                bottomSheet.show(requireActivity().supportFragmentManager, "UpWheatMember")
+                dismiss()
             }
 
             live.vopa.room.R.id.tv_lock_wheat -> {//锁麦
-                viewModel.operationWheat(ActionTag.LOCKWHEAT, roomId, pitNum, voiceSwitch.toString())
+                viewModel.closePit(roomId.orEmpty(), pitNum, if (isOpen == "0") 1 else 0)
             }
 
             live.vopa.room.R.id.tv_ban_wheat -> {
-                viewModel.operationWheat(ActionTag.ALL_MUTE, roomId, pitNum, voiceSwitch.toString())
+                viewModel.roomUserShutUp(roomId.orEmpty(), pitNum, if (voiceSwitch == "0") 1 else 0)
             }
 
             live.vopa.room.R.id.tv_cancel -> {
@@ -131,59 +136,43 @@ class RoomEmptyWheatManageDialogFragment :
         }
     }
 
-    private fun handleLoadingState(state: WheatLoadState) {
+    private fun handleLoadingState(state: State<Any?>) {
         when (state) {
 
-            is WheatLoadState.Loading -> {
+            is State.Loading -> {
 
             }
 
-            is WheatLoadState.Error -> {
+            is State.Error -> {
                 // Both a finished and a failed load close the dialog; Loading and None leave it
                 // open.
                 dismiss()
             }
 
-            is WheatLoadState.Success -> {
+            is State.Success -> {
                 dismiss()
             }
 
-            is WheatLoadState.None -> {
+            is State.Init -> {
 
             }
         }
     }
 
-    private fun handleWheatRequestState(state: WheatRequestState) {
+    private fun handleWheatRequestState(state: State<Any?>) {
         when (state) {
 
-            is WheatRequestState.ApplicationListSuccess -> {
-                val usersList = state.data.data?.sub_data
-                //上麦
-                if (usersList?.isNotEmpty() == true) {
-                    // The picker is shown on the activity's fragment manager, so it outlives this
-                    // dialog, which is dismissed right after.
-                    val bottomSheet = live.vopa.room.mic.RoomUpWheatMemberDialogFragment.newInstance(
-                        wheatSeatInfo?.position ?: 0,
-                        object : live.vopa.room.mic.RoomUpWheatMemberDialogFragment.OnWheatMemberEventListener {
-                            override fun onClick(bean: RoomOnlineContributionRankBean) {
-                                viewModel.operationWheat(ActionTag.UP_POSITION, roomId, pitNum, "0", bean.id)
-                            }
-                        })
-                    bottomSheet.show(requireActivity().supportFragmentManager, "UpWheatMember")
-                    dismiss()
-                }
-            }
+            is State.Loading -> {}
 
-            is WheatRequestState.ActionSuccess -> {
+            is State.Success -> {
                 dismiss()
             }
 
-            is WheatRequestState.Error -> {
+            is State.Error -> {
                 dismiss()
             }
 
-            is WheatRequestState.None -> {
+            is State.Init -> {
 
             }
         }

@@ -126,9 +126,9 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
     private fun handleInvite(position: Int) {
         //房主并且房间没有关闭或加锁
         if (RoomManager.isRoomMaster(RoomManager.currUserInfo?.userId)) {
-            if (RoomManager.wheatModel.value?.is_open != "0") {//房间开麦
+            if (!RoomManager.isFreedomMode()) {//房间开麦
                 //房间被加锁
-                if (RoomManager.wheatModel.value?.is_lock == "1") {
+                if (RoomManager.passwordStatusChanged.value == true) {
                     ToastUtils.showShort(R.string.toast_mic_op_invite1)
                     return
                 }

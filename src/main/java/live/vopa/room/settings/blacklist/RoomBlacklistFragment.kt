@@ -10,10 +10,15 @@ import live.vopa.room.databinding.RoomFragmentBlacklistBinding
 import live.vopa.room.settings.blacklist.presentation.RoomBlacklistViewModel
 import unnamed.BaseBindingFragment
 import unnamed.BlacklistAdapter
-import unnamed.NotLoaded
+import android.widget.Button
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import live.vopa.core.common.paging.LoadingState
+import unnamed.BlacklistItem
+import unnamed.RemoveBlacklistDialogFragment
 import unnamed.RefreshOptions
 import unnamed.RemoveConfirmEffect
-import unnamed.toRefreshState
+import unnamed.pagingStateOf
 
 class RoomBlacklistFragment : BaseBindingFragment<RoomFragmentBlacklistBinding>(RoomFragmentBlacklistBinding::inflate) {
 
@@ -23,26 +28,25 @@ class RoomBlacklistFragment : BaseBindingFragment<RoomFragmentBlacklistBinding>(
 
     override fun initView() {
         binding.run {
-            adapter = BlacklistAdapter(viewModel::requestRemoveUser)
+            adapter = BlacklistAdapter { viewModel.sendEffect(RemoveConfirmEffect(viewModel.roomId, it)) }
 
             users.adapter = adapter
-            val options = RefreshOptions(enablePlaceholders = false)
+            val options = RefreshOptions(enableOverScrollDrag = false)
             refresh.options = options
             refresh.applyOptions(options)
-            refresh.setup()
-            // A true flag appends the next page; false reloads from the start.
+            refresh.updateRefreshEnabled()
             refresh.setListeners(
-                onLoadMore = { options ->
-                    viewModel.loadMore(if (options) PageLoadType.APPEND else PageLoadType.REFRESH)
+                loadMoreListener = {
+                    viewModel.loadMore()
                 },
-                onRetry = { viewModel.loadMore(PageLoadType.REFRESH) }
+                refreshListener = { viewModel.refresh() }
             )
             // Seeds the refresh view from the current page state, before any collection starts.
-            refresh.updateState(viewModel.uiState.value.pageState.toRefreshState(true))
+            refresh.updatePagingState(viewModel.uiState.value.state.pagingStateOf(true))
             refresh.bindRecyclerView(users, viewLifecycleOwner)
 
-            ivBack.setOnClickListener { popBack() }
-            status.retryButton.setOnClickListener { viewModel.refresh() }
+            ivBack.setOnClickListener { findNavController().navigateUp() }
+            (status.secondaryView as Button).setOnClickListener { viewModel.refresh() }
         }
     }
 
@@ -52,8 +56,8 @@ class RoomBlacklistFragment : BaseBindingFragment<RoomFragmentBlacklistBinding>(
         childFragmentManager.setFragmentResultListener(
             "room_blacklist_remove",
             viewLifecycleOwner
-        ) { _, _ ->
-            viewModel.confirmRemove()
+        ) { _, result ->
+            viewModel.removeUser(result.getString("roomId").orEmpty(), result.getString("userId").orEmpty())
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -62,13 +66,15 @@ class RoomBlacklistFragment : BaseBindingFragment<RoomFragmentBlacklistBinding>(
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.uiState.collect { state ->
-                        adapter?.submitList(state.pageState.items)
+                        adapter?.submitList(state.state.items.filterIsInstance<BlacklistItem>())
                     }
                 }
                 launch {
                     viewModel.effects.collect { effect ->
                         if (effect is RemoveConfirmEffect) {
-                            showDialog(RoomBlacklistRemoveDialog.TAG, effect.userId)
+                            RemoveBlacklistDialogFragment().apply {
+                                arguments = bundleOf("roomId" to effect.roomId, "userId" to effect.userId)
+                            }.show(childFragmentManager, "RoomBlacklistRemoveDialog")
                         }
                     }
                 }
@@ -79,9 +85,9 @@ class RoomBlacklistFragment : BaseBindingFragment<RoomFragmentBlacklistBinding>(
     // Loads the first page only when nothing is pending, loading or loaded yet.
     override fun initData() {
         val state = viewModel.state.value
-        if (state.pendingAction == null) {
-            val pageState = state.pageState
-            if (!pageState.isLoading && pageState.loadState == NotLoaded) {
+        if (state.removingUserId == null) {
+            val pageState = state.state
+            if (pageState.loadState !is LoadingState && !pageState.loaded) {
                 viewModel.loadPage(1, PageLoadType.REFRESH)
             }
         }
