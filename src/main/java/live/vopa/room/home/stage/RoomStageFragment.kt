@@ -32,7 +32,7 @@ class RoomStageFragment  : BaseBindingFragment<RoomFragmentStageBinding>(RoomFra
     private val stageViewModel by viewModels<RoomHomeViewModel>(ownerProducer = { requireParentFragment() })
     private val sessionViewModel by activityViewModels<RoomViewModel>()
 
-    private var currentRoomId: String? = null
+    internal var currentRoomId: String? = null
 
     private val renderer: RoomStageRenderer by viewLifecycleLazy {
         RoomStageRenderer(
@@ -112,7 +112,7 @@ class RoomStageFragment  : BaseBindingFragment<RoomFragmentStageBinding>(RoomFra
     fun updateQueue(data: RoomApplyWheatCountModel) {
         // Both ids must match, so events that arrive during a room change are ignored.
         if(data.room_id == currentRoomId && currentRoomId == RoomManager.roomId) {
-            RoomManager.updateRoomApplyCount(data.count)
+            RoomManager.updateRoomApplyCount(data.count ?: 0)
         }
     }
 
