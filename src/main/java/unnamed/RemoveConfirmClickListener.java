@@ -28,13 +28,13 @@ public final class RemoveConfirmClickListener implements View.OnClickListener {
                 BaseBundle bundle3 = this.fragment.getArguments();
                 String roomIdArg;
                 // Missing arguments become empty strings, and the ids are trimmed.
-                String strValueOf = (bundle3 == null || (roomIdArg = bundle3.getString("room_id")) == null) ? null : StringHelpers.trim(roomIdArg).toString();
+                String strValueOf = (bundle3 == null || (roomIdArg = bundle3.getString("room_id")) == null) ? null : roomIdArg.trim();
                 if (strValueOf == null) {
                     strValueOf = "";
                 }
                 BaseBundle bundle4 = this.fragment.getArguments();
                 String userIdArg;
-                String strValueOf2 = (bundle4 == null || (userIdArg = bundle4.getString("user_id")) == null) ? null : StringHelpers.trim(userIdArg).toString();
+                String strValueOf2 = (bundle4 == null || (userIdArg = bundle4.getString("user_id")) == null) ? null : userIdArg.trim();
                 if (strValueOf2 == null) {
                     strValueOf2 = "";
                 }

@@ -11,3 +11,6 @@ object ViewClickHelper {
         view.isClickable = true
     }
 }
+
+/** [ViewClickHelper.setClickListenerSafely] on this view. */
+fun View.setClickListenerSafely(listener: View.OnClickListener) = ViewClickHelper.setClickListenerSafely(this, listener)

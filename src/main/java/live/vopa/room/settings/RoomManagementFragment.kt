@@ -16,14 +16,16 @@ import live.vopa.room.databinding.RoomManagementFragmentBinding
 import live.vopa.room.settings.cover.RoomCoverActivity
 import live.vopa.room.settings.main.RoomManagerViewModel
 import unnamed.BaseVBFragment
-import unnamed.CoverPickContract
-import unnamed.MicSeat
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import unnamed.MicSeatUiModel
 import unnamed.PicPickContract
-import unnamed.RoomDialog
+import android.app.Dialog as RoomDialog
 import unnamed.RoomInfo
-import unnamed.RoomManagerAdapter
-import unnamed.RoomManagerUiState
-import unnamed.RoomManagersState
+import live.vopa.room.settings.RoomManagerGridAdapter as RoomManagerAdapter
+import unnamed.UiState11 as RoomManagerUiState
+import unnamed.RoomManagers as RoomManagersState
 import unnamed.Router
 import unnamed.setClickListenerSafely
 
@@ -38,7 +40,7 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
     }
     private var roomInfo: RoomInfo? = null
 
-    private var managerSource: MicSeat? = null
+    private var managerSource: RoomManagersState? = null
 
     private var seatCountInitialized = false
 
@@ -56,10 +58,10 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
     /**
      * A cancelled or empty pick gives no uri and starts nothing.
      */
-    private val coverLauncher = registerForActivityResult(CoverPickContract(2)) { result ->
-        val uri = result.getOrNull()
+    private val coverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val uri = result.data?.data
         if (uri != null) {
-            startRoomCover(Constant.CHANGE, "uri", uri.toString())
+            viewModel.updateRoomCover(uri.toString())
         }
     }
 
@@ -76,7 +78,7 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
      */
     private val picPickLauncher = registerForActivityResult(PicPickContract(coverPicOptions)) { result ->
         result.getOrNull()?.firstOrNull()?.let { media ->
-            startRoomCover(Constant.CHANGE, "fileMessage", media.path)
+            viewModel.updateRoomCover(media.path)
         }
     }
 
@@ -131,11 +133,11 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
             "room_manager_removal_confirmation",
             viewLifecycleOwner
         ) { _, bundle ->
-            val confirm = MicSeat.fromBundle(bundle) ?: return@setFragmentResultListener
-            if (confirm.roomId.isEmpty() || confirm.userId.isEmpty() || confirm.userName.isEmpty()) {
+            val confirm = ManagerRemoval.fromBundle(bundle) ?: return@setFragmentResultListener
+            if (confirm.roomId.isEmpty() || confirm.userId.isEmpty()) {
                 return@setFragmentResultListener
             }
-            viewModel.removeManager(confirm.roomId, confirm.userId, confirm.userName)
+            viewModel.confirmRemoveManager(confirm.roomId, confirm.userId)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. The latest uiState is then
@@ -169,15 +171,17 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
     override fun initListeners() {
         roomBinding.run {
             ivBack.setClickListenerSafely { requireActivity().finish() }
-            roomManagerName.setClickListenerSafely { startRoomCover(Constant.UPDATE, "roomName", roomInfo?.roomName) }
-            roomManagerPlay.setClickListenerSafely { startRoomCover(Constant.UPDATE, "roomPlayMethod", roomInfo?.playingText) }
-            roomManagerBg.setClickListenerSafely { startRoomCover(Constant.UPDATE, "roomBgUrl", roomInfo?.cover) }
+            roomManagerName.setClickListenerSafely { startRoomCover(Constant.EDIT_NAME, "roomName", roomInfo?.roomName) }
+            roomManagerPlay.setClickListenerSafely { startRoomCover(Constant.PLAYING, "playing", roomInfo?.playingText) }
+            roomManagerBg.setClickListenerSafely { startRoomCover(Constant.BACKGROUND, "roomBgUrl", roomInfo?.cover) }
             roomManagerCover.setClickListenerSafely(RoomCoverClickListener(this@RoomManagementFragment))
             visitItemView.setClickListenerSafely { startRoomCover(Constant.HISTORY, null, null) }
             micItemView.setClickListenerSafely { startRoomCover(Constant.TOP, null, null) }
             silentItemView.setClickListenerSafely { startRoomCover(Constant.ROOMSILENCE, null, null) }
-            roomBlackListItemView.setClickListenerSafely { startRoomCover(Constant.BLACKLIST, null, null) }
-            roomManagerList.setClickListenerSafely { startRoomCover(Constant.SHOWROOM, null, null) }
+            roomBlackListItemView.setClickListenerSafely {
+                findNavController().navigate(RoomR.id.action_roomManagementFragment_to_roomBlacklistFragment, bundleOf("roomId" to roomInfo?.roomId))
+            }
+            roomManagerList.setClickListenerSafely { viewModel.toggleRoomListVisibility() }
             roomManagerPassword.setClickListenerSafely {
                 RoomPasswordDialogController(
                     fragment = this@RoomManagementFragment,
@@ -193,9 +197,9 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
                 if (viewModel.uiState.value.micSeat.savedCount == seatCount) {
                     return@setOnCheckedChangeListener
                 }
-                viewModel.updateMicSeatCount(room.roomId, seatCount)
+                viewModel.submitMicSeatCount(seatCount, room.roomId)
             }
-            btnSaveSetting.setClickListenerSafely { viewModel.saveSettings() }
+            btnSaveSetting.setClickListenerSafely { requireActivity().finish() }
         }
     }
 
@@ -219,32 +223,32 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
     // An empty room id resets the screen; otherwise loads unless the same room is loading or loaded.
     fun loadRoomInfo() {
         val viewModel = viewModel
-        val state = viewModel.mutableUiState
+        val state = viewModel.uiState
         val roomId = RoomManager.roomId?.trim() ?: ""
         // With no room, any pending load is cancelled and the state is replaced by an empty,
         // non-loading one.
         if (roomId.isEmpty()) {
-            viewModel.loadJob?.cancel()
-            viewModel.loadVersion += 1L
-            viewModel.cancelRequests()
-            viewModel.loadingRoomId = null
-            state.update {
-                RoomManagerUiState(false, true, null, MicSeat(), RoomManagersState(), false, false, false)
+            viewModel.roomInfoJob?.cancel()
+            viewModel.requestId += 1L
+            viewModel.cancelAllJobs()
+            viewModel.roomId = null
+            viewModel.updateState {
+                RoomManagerUiState(false, true, null, MicSeatUiModel(), RoomManagersState(), false, false, false)
             }
         } else {
             val value = state.value
             // Switching rooms discards the previous room's requests and state before any check
             // below.
             if (value.room?.roomId != roomId) {
-                viewModel.cancelRequests()
-                viewModel.resetState { viewModel.initialUiState(roomId) }
+                viewModel.cancelAllJobs()
+                viewModel.updateState { RoomManagerUiState(false, false, null, MicSeatUiModel(), RoomManagersState(), false, false, false) }
             }
             // Same room, job active → wait. Same room, loaded → nothing. Otherwise, such as after
             // a cancelled load, fetch again.
-            val isLoading = viewModel.loadingRoomId == roomId && viewModel.loadJob?.isActive == true
-            val isLoaded = viewModel.loadingRoomId == roomId && value.room?.roomId == roomId
+            val isLoading = viewModel.roomId == roomId && viewModel.roomInfoJob?.isActive == true
+            val isLoaded = viewModel.roomId == roomId && value.room?.roomId == roomId
             if (!isLoading && !isLoaded) {
-                viewModel.fetchRoomInfo(roomId)
+                viewModel.requestRoomInfo(roomId)
             }
         }
     }

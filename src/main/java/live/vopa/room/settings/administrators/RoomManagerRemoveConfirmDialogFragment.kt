@@ -16,17 +16,17 @@ class RoomManagerRemoveConfirmDialogFragment :
 
     override fun initView() {
         val b = binding!!
-        b.tvContent.setText(R.string.need_to_remove_this_manager)
+        b.tvMessage.setText(R.string.need_to_remove_this_manager)
         // With the title hidden, the content line carries the whole prompt.
         b.tvTitle.visibility = View.GONE
         b.tvCancel.setText(R.string.cancel)
-        b.tvSure.setText(R.string.sure)
+        b.tvConfirm.setText(R.string.sure)
     }
 
     override fun initListener() {
         val b = binding!!
         // 0 goes to cancel and 1 to confirm; keep them paired with their buttons.
         b.tvCancel.setOnClickListener(RemoveConfirmClickListener(this, 0))
-        b.tvSure.setOnClickListener(RemoveConfirmClickListener(this, 1))
+        b.tvConfirm.setOnClickListener(RemoveConfirmClickListener(this, 1))
     }
 }
