@@ -28,7 +28,7 @@ class RoomLuckyCardViewModel : ViewModel() {
 
     private val repository = RoomRepository()
 
-    private val uiState = MutableStateFlow(RoomLuckyCardUiState())
+    internal val uiState = MutableStateFlow(RoomLuckyCardUiState())
 
     val state: StateFlow<RoomLuckyCardUiState> = uiState.asStateFlow()
 

@@ -34,23 +34,23 @@ import unnamed.AppLog
 import unnamed.AuthSession
 import unnamed.BaseBindingFragment
 import unnamed.ComboSlot
-import unnamed.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import unnamed.EventHub
 import unnamed.GiftDedupKey
 import unnamed.GiftSummary
 import unnamed.GiftUtils
 import unnamed.HideGiftComboEvent
 import unnamed.LuckyGiftViewBinder
-import unnamed.NavHelper
-import unnamed.PreDrawHelper
-import unnamed.RoomEntryHost
+import androidx.core.view.doOnPreDraw
+import unnamed.RoomHost as RoomEntryHost
+import live.vopa.room.RoomJoinActivity
+import androidx.navigation.fragment.findNavController
 import unnamed.RoomFragmentEffectBinding
 import unnamed.RoomGiftComboRequest
 import unnamed.RoomNormalGiftLaunchEvent
-import unnamed.UiGuard
 import unnamed.UserIds
-import unnamed.ViewScopedValue
-import unnamed.viewScoped
+import unnamed.LazyDestroyDelegate as ViewScopedValue
+import unnamed.viewLifecycleLazy as viewScoped
 
 /**
  * 房间特效层：负责礼物动画、幸运卡、入场欢迎等视觉反馈。
@@ -111,7 +111,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
             receiveRoomEntryEvent.observe(viewLifecycleOwner) { drainRoomEntryEvents() }
         }
 
-        (activity as? RoomEntryHost)?.readyStateLive?.observe(viewLifecycleOwner) {
+        (activity as? RoomJoinActivity)?.roomReady?.observe(viewLifecycleOwner) {
             drainRoomEntryEvents()
         }
 
@@ -311,9 +311,9 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
                 val eventRoomId = joinModel.roomId?.trim() ?: ""
                 val activeRoomId = RoomManager.roomId?.trim() ?: ""
                 if (eventRoomId.isEmpty() || eventRoomId == activeRoomId) {
-                    val welcomeView = binding.wav
-                    welcomeView.pendingJoins.offer(joinModel)
-                    welcomeView.playNext()
+                    val welcomeView = overlayHost.welcomeAnim
+                    welcomeView.joinQueue.offer(joinModel)
+                    welcomeView.showNext()
                 }
             }
         }
@@ -323,8 +323,8 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
             // The listener is registered once per view. onDestroyView clears the flag so the next
             // view can register again.
             layoutListenerAttached = true
-            val root = binding.rootView
-            PreDrawHelper.register(root) {
+            val root = binding.root
+            root.doOnPreDraw {
                 drainRoomEntryEvents()
             }
         }
@@ -418,7 +418,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun setEffectSwitch(event: EffectEvent) {
         if (!event.isEffectOn()) {
-            cardReceive.clear()
+            cardReceive.reset()
         }
     }
 
@@ -433,33 +433,33 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
         // Every event adds at least one card, and the total never drops below zero. For example, 9
         // cards plus an event carrying 0 gives 10, which enables canDraw and canDrawTen.
         val delta = event.cardCount.coerceAtLeast(1L)
-        val state = viewModel.mutableUiState.value
+        val state = viewModel.uiState.value
         val total = (state.cardCount + delta).coerceAtLeast(0L)
-        viewModel.mutableUiState.value = state.copy(
+        viewModel.uiState.value = state.copy(
             cardCount = total,
-            canDraw = total >= 1L,
+            canDrawOne = total >= 1L,
             canDrawTen = total >= 10L,
         )
 
         // The card count above is updated even when logged out or stopped. Only the animation is
         // skipped.
-        if (AuthSession.getLoginState() == 0) return
-        if (!cardReceive.rootView.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+        if (AuthSession.getToken().isNullOrEmpty()) return
+        if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
 
         cardReceive.pendingEvents.addLast(event)
-        cardReceive.playNext()
+        cardReceive.playNextLuckyCardReceive()
     }
 
     private fun openGiftPanel(giftId: Long) {
         if (giftId <= 0L) return
         if (currentRoomId != RoomManager.roomId) return
         if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
-        if (parentFragmentManager.Q() || UiGuard.isBlocked()) return
-        val router = NavHelper.findRouter(this)
-        val destination = router.backStack.currentDestination()
+        if (parentFragmentManager.isStateSaved) return
+        val router = findNavController()
+        val destination = router.currentDestination
         // Navigation happens only when the room home is the top destination, so the gift dialog
         // never stacks on another dialog.
-        if (destination != null && destination.info.id == R.id.roomHomeFragment) {
+        if (destination != null && destination.id == R.id.roomHomeFragment) {
             giftComboViewModel.reset()
             val args = Bundle()
             args.putString("giftId", giftId.toString())
