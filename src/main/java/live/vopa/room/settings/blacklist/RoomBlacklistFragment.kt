@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import live.vopa.core.common.paging.LoadingState
 import unnamed.BlacklistItem
+import unnamed.BlacklistUpdate
 import unnamed.RemoveBlacklistDialogFragment
 import unnamed.RefreshOptions
 import unnamed.RemoveConfirmEffect
@@ -42,7 +43,7 @@ class RoomBlacklistFragment : BaseBindingFragment<RoomFragmentBlacklistBinding>(
                 refreshListener = { viewModel.refresh() }
             )
             // Seeds the refresh view from the current page state, before any collection starts.
-            refresh.updatePagingState(viewModel.uiState.value.state.pagingStateOf(true))
+            refresh.updatePagingState((viewModel.uiState.value as BlacklistUpdate).state.pagingStateOf(true))
             refresh.bindRecyclerView(users, viewLifecycleOwner)
 
             ivBack.setOnClickListener { findNavController().navigateUp() }
@@ -66,7 +67,7 @@ class RoomBlacklistFragment : BaseBindingFragment<RoomFragmentBlacklistBinding>(
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.uiState.collect { state ->
-                        adapter?.submitList(state.state.items.filterIsInstance<BlacklistItem>())
+                        adapter?.submitList((state as BlacklistUpdate).state.items.filterIsInstance<BlacklistItem>())
                     }
                 }
                 launch {
@@ -84,7 +85,7 @@ class RoomBlacklistFragment : BaseBindingFragment<RoomFragmentBlacklistBinding>(
 
     // Loads the first page only when nothing is pending, loading or loaded yet.
     override fun initData() {
-        val state = viewModel.state.value
+        val state = viewModel.state.value as BlacklistUpdate
         if (state.removingUserId == null) {
             val pageState = state.state
             if (pageState.loadState !is LoadingState && !pageState.loaded) {

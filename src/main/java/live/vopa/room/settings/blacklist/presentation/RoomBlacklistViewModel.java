@@ -28,7 +28,7 @@ import live.vopa.core.common.paging.LoadingState;
  * reachedEnd only goes from false to true. Once it is set, loads and removals on this instance are
  * ignored.
  */
-public final class RoomBlacklistViewModel extends MviViewModel<BlacklistUpdate, unnamed.BlacklistEffect> {
+public final class RoomBlacklistViewModel extends MviViewModel {
     public final RoomBlacklistRepository blacklistSource;
     public final String roomId;
     public Job loadJob;
