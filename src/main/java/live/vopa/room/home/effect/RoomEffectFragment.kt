@@ -135,7 +135,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    giftComboViewModel.uiState.collect { state ->
+                    giftComboViewModel.state.collect { state ->
                         overlayHost.giftComboBinding.root.isVisible = state.visible
                         if (state.visible) {
                             ensureGiftComboAnimation()
