@@ -420,15 +420,15 @@ class GiveGiftFunctionAdapter(
                             start = text.indexOf(levelName, startIndex = start + levelName.length)
                         }
                     }
-                    OssFileClient.newActionDialog(
+                    createDisplayActionDialog(
+                        "",
                         message,
-                        null,
                         fragment.getString(R.string.room_vip_gift_go_purchase),
                         "vip_gift_requirement",
-                        402
                     ).apply {
-                        imageLoader = GiveGiftCallback(requirement, fragment)
-                        callback = GiveGiftCallback(fragment, requirement)
+                        requireArguments().putBoolean("CoreDisplayActionDialogFragment.ARG_SHOW_ICON", true)
+                        imageLoader = { GiveGiftCallback(requirement, fragment).invoke(it) }
+                        actionListener = { GiveGiftCallback(fragment, requirement).invoke(null) }
                     }.show(fragment.childFragmentManager, "vip_gift_requirement_dialog")
                 }
             }

@@ -142,8 +142,8 @@ class ViewClickHandler(
                 // Same NO_POSITION guard. Items that are not ConversationItem are ignored
                 // silently.
                 if (position == -1) return
-                (adapter.currentList[position] as? ConversationItem)?.let {
-                    (adapter.selectCallback as Function1<Any?, Any?>?)?.invoke(it.model.id)
+                (adapter.currentList[position] as? HeaderItem)?.let {
+                    (adapter.selectCallback as Function1<Any?, Any?>?)?.invoke(it.candidate.userId)
                 }
             }
 

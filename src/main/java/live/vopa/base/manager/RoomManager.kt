@@ -16,6 +16,7 @@ import java.util.ArrayDeque
 import kotlinx.coroutines.launch
 import live.vopa.base.R
 import live.vopa.base.bean.EMMessageInfo
+import live.vopa.base.bean.GiveGiftBean
 import live.vopa.base.bean.GlobalFloatScreenEvent
 import live.vopa.base.bean.GlobalGiftFloatScreenMessage
 import live.vopa.base.bean.JoinRoomResp
@@ -453,6 +454,18 @@ object RoomManager {
         currentSeatCount = seats.size
         if (seatMode.value != seats.size && seats.isNotEmpty()) seatMode.publish(seats.size)
         seatsUserInfo.publish(seats)
+    }
+
+    /**
+     * This user's gift sent in [roomId]: the seats in the server's answer (their new charm values)
+     * go into the seat list at once, before the room's push. An answer without seats reloads the
+     * list, but only for the last send of a batch ([moreToCome] false), so a batch reloads once.
+     */
+    fun handlerGiveGift(gift: GiveGiftBean?, roomId: String?, moreToCome: Boolean = false) {
+        if (!isInRoom() || roomId != this.roomId) return
+        val seats = gift?.seats
+        if (!seats.isNullOrEmpty()) updateWheatListFromPartialSnapshot(gift.time ?: System.currentTimeMillis(), seats)
+        else if (!moreToCome) refreshPitList("give_gift", false)
     }
 
     /** Reloads the seats from the server, e.g. when a push could not be ordered. */
