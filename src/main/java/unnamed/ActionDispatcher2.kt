@@ -311,7 +311,7 @@ class ActionDispatcher2(
                             if (!AppUtils2.isClickBlocked(-1)) {
                                 val performedUuid = p.getUserId()
                                 if (!performedUuid.isNullOrBlank()) {
-                                    p.profileViewModel.dispatch(OpenUserProfile(performedUuid))
+                                    HashUtils.build("/moduleNews/ChatReportActivity").withString("userId", performedUuid).withString("roomId", roomId ?: RoomManager.roomId).navigation()
                                 }
                             }
                         }
@@ -322,9 +322,9 @@ class ActionDispatcher2(
                                 // Blacklist, kick and manager changes never target the user's own
                                 // id.
                                 if (!uuid.isNullOrBlank() && !p.isSelf()) {
-                                    p.roomViewModel.updateBlacklist(
+                                    viewModel.updateBlacklist(
                                         if (action != MenuAction.ROOM_BLACKLIST_REMOVE) 1 else 0,
-                                        p.roomIdProvider.invoke(), uuid)
+                                        roomId ?: RoomManager.roomId, uuid)
                                 }
                             }
                         }
@@ -333,7 +333,7 @@ class ActionDispatcher2(
                             if (!AppUtils2.isClickBlocked(-1)) {
                                 val uuid = p.getUserId()
                                 if (!uuid.isNullOrBlank() && !p.isSelf()) {
-                                    p.memberManager.kickOut(uuid)
+                                    viewModel.kickOut(uuid)
                                 }
                             }
                         }
@@ -342,15 +342,15 @@ class ActionDispatcher2(
                             if (!AppUtils2.isClickBlocked(-1)) {
                                 val uuid = p.getUserId()
                                 if (!uuid.isNullOrBlank() && !p.isSelf()) {
-                                    if (action == MenuAction.MANAGER_REMOVE) p.roomViewModel.removeManager(
-                                        p.roomIdProvider.invoke(), uuid) else p.roomViewModel.addManager(
-                                        p.roomIdProvider.invoke(), uuid)
+                                    if (action == MenuAction.MANAGER_REMOVE) viewModel.removeManager(
+                                        roomId ?: RoomManager.roomId, uuid) else viewModel.addManager(
+                                        roomId ?: RoomManager.roomId, uuid)
                                 }
                             }
                         }
                         // Management opens without the ActionGuard check.
                         4 -> {
-                            actionController.openManagement()
+                            actionController.inviteToSeat()
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }

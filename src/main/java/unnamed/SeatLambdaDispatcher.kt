@@ -145,19 +145,19 @@ class SeatLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
         }
 
         4 -> {
-            val ownerInfo = param as OwnerInfoViews
+            val ownerInfo = param as RoomProfileCardBinder
             val binding = ownerInfo.binding
 
             // One empty list is used to clear the labels, the tag row and the adapter items.
             val emptyProfileLabels = emptyList<Nothing>()
 
             bindWrappingProfileLabelIcons(
-                binding.profileLabels,
+                binding.labelIconContainer,
                 emptyProfileLabels
             )
             bindTrailingActivityTags(
-                binding.tagRow,
-                binding.tagRow.indexOfChild(binding.tagAnchor) + 1,
+                binding.badgeContainer,
+                binding.badgeContainer.indexOfChild(binding.wealthBackgroundImage) + 1,
                 emptyProfileLabels,
                 0,
                 0,
@@ -165,7 +165,7 @@ class SeatLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             )
 
             // These casts throw if the header binding or its views are of another type.
-            val headerBinding = ownerInfo.profileHeaderBinder.binding as ItemBinding2
+            val headerBinding = ownerInfo.headerViewHolder.binding as ItemBinding2
             val firstAvatar = headerBinding.firstAvatar as FramedAvatarView
             val secondAvatar = headerBinding.secondAvatar as FramedAvatarView
             firstAvatar.resetAvatar()
@@ -175,9 +175,9 @@ class SeatLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             firstFrame.clearFrame()
             secondFrame.clearFrame()
 
-            binding.primaryAvatar.resetAvatar()
-            binding.secondaryAvatar.resetAvatar()
-            binding.contentList.adapter = null
+            binding.avatar.resetAvatar()
+            binding.cpPartnerAvatar.resetAvatar()
+            binding.actionList.adapter = null
 
             val labelAdapter = ownerInfo.actionAdapter
             val adapterItems = labelAdapter.items

@@ -20,6 +20,7 @@ import live.vopa.base.R.string
 import live.vopa.base.bean.ActivityTagBean
 import live.vopa.base.bean.room.RoomUserInfo
 import live.vopa.base.manager.RoomManager
+import live.vopa.biz.profile.RoomProfilePreloader
 import live.vopa.core.ui.dialog.model.BottomMenuItem
 import live.vopa.core.ui.dialog.model.CoreBottomMenuItemStyle
 import live.vopa.core.ui.state.LoadStatus
@@ -38,8 +39,8 @@ import unnamed.Identifiable
 import unnamed.MenuItemEntry
 import unnamed.ProfileCardBinding
 import unnamed.ProfilePreview
-import unnamed.RoomOwnerActionController
-import unnamed.RoomOwnerInfoRenderer
+import unnamed.RoomProfileCardBinder
+import unnamed.SeatLambdaDispatcher
 import unnamed.RoomOwnerMenuClickListener
 import unnamed.RoomProfileHelper
 import unnamed.RoomUiUtils
@@ -50,12 +51,12 @@ class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding
 
     val viewModel: RoomOwnerInfoViewModel by viewModels()
     val actionCallbacks by viewLifecycleLazy {
-        RoomOwnerActionCallbacks(this@RoomOwnerInfoDialogFragment)
+        OwnerInfoCreator(this@RoomOwnerInfoDialogFragment, 1).invoke(null) as RoomOwnerActionCallbacks
     }
     val actionController by viewLifecycleLazy {
-        RoomOwnerActionController(this@RoomOwnerInfoDialogFragment, actionCallbacks)
+        OwnerInfoCreator(this@RoomOwnerInfoDialogFragment, 2).invoke(null) as RoomProfileHelper
     }
-    val renderer by lazy { RoomOwnerInfoRenderer(binding) }
+    val renderer by viewLifecycleLazy({ SeatLambdaDispatcher(4).invoke(it) }) { OwnerInfoCreator(this, 0).invoke(null) as RoomProfileCardBinder }
 
     var roomId: String? = null
     var userInfo: RoomUserInfo? = null
@@ -146,14 +147,14 @@ class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding
         // The renderer and these fields outlive the view. Each new view starts from an empty bound
         // state and no running jobs.
         with(renderer) {
-            boundPreview = null
-            boundHomepage = null
-            boundUserInfo = null
-            boundTags = emptyList()
-            boundShowEmptyTags = null
-            boundExtra = null
-            boundExtraState = null
-            homepageBound = false
+            profilePreview = null
+            userHome = null
+            roomUserInfo = null
+            giftList = emptyList()
+            stateFlag = null
+            profileData = null
+            extraFlag = null
+            bound = false
         }
         pendingUserId = null
         homepageLoadable = false
@@ -210,7 +211,7 @@ class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding
 
         val giftList = when {
             isPreview -> tagList
-            userId != null -> ArrayHelper.getTags(userId)
+            userId != null -> RoomProfilePreloader.peekGiftWall(userId)
             else -> null
         }
 
@@ -230,31 +231,31 @@ class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding
         // tagList in preview mode renders no tags and no empty state.
         val showEmptyTags = !isPreview && giftList == null
         val profileRenderer = renderer
-        val cardBinding = profileRenderer.viewBinding
-        val recyclerView = cardBinding.tagRecyclerView
+        val cardBinding = profileRenderer.binding
+        val recyclerView = cardBinding.actionList
         val titleView = cardBinding.titleText
         // Tags are laid out three per row.
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
-        recyclerView.adapter = profileRenderer.adapter
+        recyclerView.adapter = profileRenderer.actionAdapter
         recyclerView.itemAnimator = null
         recyclerView.isNestedScrollingEnabled = false
         TextBinder.bind(titleView, titleView.text)
         if (preview != null) {
-            profileRenderer.bindPreview(preview)
+            profileRenderer.bindProfileInfo(preview)
             // The bound* fields record what was last handed to the renderer, so each is set next
             // to its bind call.
-            profileRenderer.boundPreview = preview
+            profileRenderer.profilePreview = preview
         } else {
             // Clears the avatar when there is no preview to bind.
-            FramedAvatarView.load(cardBinding.avatarView, null, null)
+            FramedAvatarView.bindAvatar(cardBinding.avatar, null, null)
         }
-        profileRenderer.bindUserInfo(roomUserInfo)
-        profileRenderer.bindTags(tags, showEmptyTags)
-        profileRenderer.boundUserInfo = roomUserInfo
-        profileRenderer.boundTags = tags
-        profileRenderer.boundShowEmptyTags = showEmptyTags
-        profileRenderer.boundExtra = null
-        profileRenderer.bindExtra(null)
+        profileRenderer.bindActions(roomUserInfo)
+        profileRenderer.bindGiftWall(tags, showEmptyTags)
+        profileRenderer.roomUserInfo = roomUserInfo
+        profileRenderer.giftList = tags
+        profileRenderer.stateFlag = showEmptyTags
+        profileRenderer.profileData = null
+        profileRenderer.bindUserProfile(null)
 
         updateMoreMenuVisibility()
         // 显示内容

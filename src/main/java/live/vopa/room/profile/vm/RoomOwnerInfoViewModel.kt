@@ -15,6 +15,7 @@ import live.vopa.base.bean.ActivityTagBean
 import live.vopa.base.bean.room.RoomUserInfo
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.net.State
+import live.vopa.base.net.showErrorToast
 import live.vopa.base.net.room.RoomRepository
 import live.vopa.biz.profile.DefaultProfileHomepageRepository
 import live.vopa.biz.profile.ProfileRequestState
@@ -105,6 +106,38 @@ class RoomOwnerInfoViewModel : ViewModel() {
         viewModelScope.launch {
             val result = roomRepository.fetchRoomUserAction(room, uid).first { it is State.Success || it is State.Error }
             if (result is State.Success) mutableState.update { it.copy(userInfo = result.data ?: it.userInfo) }
+        }
+    }
+
+    /** Adds [uid] to the room's blacklist ([type] 1) or takes them off it (0); the card's actions reload after. */
+    fun updateBlacklist(type: Int, roomId: String?, uid: String) {
+        val room = roomId?.takeIf { it.isNotBlank() } ?: return
+        manage(uid) { roomRepository.setRoomBlacklist(room, uid, type) }
+    }
+
+    /** Puts [uid] out of the bound room. */
+    fun kickOut(uid: String) {
+        val room = roomId?.takeIf { it.isNotBlank() } ?: return
+        manage(uid) { roomRepository.kickOut(uid, room) }
+    }
+
+    /** Makes [uid] an administrator (type 1) of [roomId]. */
+    fun addManager(roomId: String?, uid: String) {
+        val room = roomId?.takeIf { it.isNotBlank() } ?: return
+        manage(uid) { roomRepository.addManager(room, "1", uid) }
+    }
+
+    fun removeManager(roomId: String?, uid: String) {
+        val room = roomId?.takeIf { it.isNotBlank() } ?: return
+        manage(uid) { roomRepository.deleteManager(room, uid) }
+    }
+
+    /** Runs one of the more menu's requests: a failure is toasted, a success reloads what the viewer may do with [uid]. */
+    private fun manage(uid: String, request: suspend () -> Flow<State<*>>) {
+        viewModelScope.launch {
+            val result = request().first { it is State.Success || it is State.Error }
+            showErrorToast(result)
+            if (result is State.Success) loadUserInfo(uid)
         }
     }
 }
