@@ -2,19 +2,21 @@ package unnamed
 
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.FlowCollector
+import live.vopa.base.bean.GiftModel
 import live.vopa.biz.profile.bindTrailingActivityTags
 import live.vopa.biz.profile.bindWrappingProfileLabelIcons
 import live.vopa.feature.profile.content.header.ProfileHeaderFragment
 import live.vopa.feature.profile.presentation.ProfileState
 import live.vopa.room.gift.lucky.RoomLuckyCardContacts
 import live.vopa.room.gift.lucky.RoomLuckyGiftCardDialogFragment
+import live.vopa.room.gift.tab.GiftTabViewModel
 
 /**
  * Draws a screen's ui state, chosen by [kind] (one collector class for several screens). Kind 17:
  * the lucky card dialog, whose draw buttons work only while that many cards are there and no draw
  * is running. Kind 16: the profile header, drawn from the loaded profile (cover pictures, user
- * code, the in-room entry, label icons and activity tags). (The gift tab, 7, and the profile
- * details, 15, name this class too; their cases come with those screens.)
+ * code, the in-room entry, label icons and activity tags). Kind 7: a gift tab, given the gift
+ * panel's selected gift. (The profile details, 15, name this class too; its case comes with it.)
  */
 class UiStateRenderer(private val owner: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -37,6 +39,8 @@ class UiStateRenderer(private val owner: Any, private val kind: Int) : FlowColle
                     resources.getDimensionPixelSize(live.vopa.base.R.dimen.dp_14),
                 )
             }
+            // The gift tab follows the gift panel's selected gift (MappedFlow kind 11).
+            7 -> (owner as GiftTabViewModel).selectGift(value as GiftModel?)
             17 -> {
                 val state = value as RoomLuckyCardContacts.UiState
                 val binding = (owner as RoomLuckyGiftCardDialogFragment).requireBinding()

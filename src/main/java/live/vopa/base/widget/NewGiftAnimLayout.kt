@@ -32,7 +32,6 @@ import unnamed.AuthSession
 import unnamed.CoroutineLauncher
 import unnamed.CpGiftEffectItem
 import unnamed.EffectPlayListener
-import unnamed.FormatHolder
 import unnamed.LayoutNewGiftAnimBinding
 import unnamed.OnPlayListener
 import unnamed.PlaybackQueueState
@@ -49,7 +48,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     private var playing = false
     private var playbackStartedListener: ((Any) -> Unit)? = null
     private var playbackIdleListener: (() -> Unit)? = null
-    private var playbackFailedListener: ((Any) -> Unit)? = null
+    internal var playbackFailedListener: ((Any) -> Unit)? = null
     private var playbackGate: (() -> Boolean)? = null
     private var queueStateListener: ((PlaybackQueueState) -> Unit)? = null
     private var checkEffectSwitch = true
@@ -57,9 +56,9 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     @Volatile @JvmField
     var animationEnabled: Boolean = true
     private var animQueue: RoomGiftAnimationQueue<Any>? = null
-    private var currentHolder: FormatHolder? = null
-    private var currentItem: Any? = null
-    private var currentBlindEvent: BlindAnimEvent? = null
+    internal var currentHolder: CpGiftEffectItem.Holder? = null
+    internal var currentItem: Any? = null
+    internal var currentBlindEvent: BlindAnimEvent? = null
     private var isBlindBox = false
 
     private val tmpRect = Rect()
@@ -69,7 +68,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     private var playedCount = 0
 
     // Bumped whenever the current playback is torn down, so stale callbacks can tell they are outdated.
-    private var playGeneration = 0L
+    internal var playGeneration = 0L
 
     private val pendingEvents = ArrayDeque<BlindAnimEvent>(20)
 
@@ -299,7 +298,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     // 队列调度
     // ════════════════════════════════════════════════════════════
 
-    private fun playNextFromQueue() {
+    internal fun playNextFromQueue() {
         if (playing) return
         if (playbackGate?.invoke() == false) return
         val queue = animQueue ?: RoomManager.getRoomAnimQueue()
@@ -393,7 +392,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     // 盲盒事件调度
     // ════════════════════════════════════════════════════════════
 
-    private fun showNextBlindEvent() {
+    internal fun showNextBlindEvent() {
         val event = pendingEvents.poll()
         // No blind events left means the whole RoomGiveGiftModel is done. Finish it on the next
         // loop turn, unless it was torn down meanwhile.
@@ -642,7 +641,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     // 状态清理
     // ════════════════════════════════════════════════════════════
 
-    private fun clearState() {
+    internal fun clearState() {
         playing = false
         isBlindBox = false
         currentBlindEvent = null
