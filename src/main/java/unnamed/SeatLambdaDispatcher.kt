@@ -166,14 +166,14 @@ class SeatLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
 
             // These casts throw if the header binding or its views are of another type.
             val headerBinding = ownerInfo.headerViewHolder.binding as ItemBinding2
-            val firstAvatar = headerBinding.firstAvatar as FramedAvatarView
-            val secondAvatar = headerBinding.secondAvatar as FramedAvatarView
+            val firstAvatar = headerBinding.firstView as FramedAvatarView
+            val secondAvatar = headerBinding.fourthView as FramedAvatarView
             firstAvatar.resetAvatar()
             secondAvatar.resetAvatar()
-            val firstFrame = headerBinding.firstFrame as AvatarFrameView
-            val secondFrame = headerBinding.secondFrame as AvatarFrameView
-            firstFrame.clearFrame()
-            secondFrame.clearFrame()
+            val firstFrame = headerBinding.thirdView as AvatarFrameView
+            val secondFrame = headerBinding.fifthView as AvatarFrameView
+            firstFrame.clear()
+            secondFrame.clear()
 
             binding.avatar.resetAvatar()
             binding.cpPartnerAvatar.resetAvatar()
