@@ -14,19 +14,19 @@ class GiftWallCollector(
     override suspend fun emit(value: Any) {
         when (kind) {
             0 -> {
-                val state = value as UiState
-                fragment.setLoading(state.isGiftWallLoading)
+                val state = value as OwnerProfileUiState
+                fragment.showLoading(state.isLoading)
 
                 // The grid is rebuilt only when the preview list is unequal to the last one shown,
                 // so repeated states with the same gifts skip setGifts.
-                if (fragment.gifts != state.giftWallPreview) {
-                    fragment.gifts = state.giftWallPreview
-                    (fragment.binding as GiftWallBinding).gridView.setGifts(
-                        state.giftWallPreview.map { gift ->
+                if (fragment.gifts != state.gifts) {
+                    fragment.gifts = state.gifts
+                    fragment.binding.rvRoomGiftWall.setItems(
+                        state.gifts.map { gift ->
                             GiftWallItem(
-                                name = gift.name.orEmpty(),
-                                count = gift.number ?: 0L,
-                                picture = gift.picture,
+                                gift.number ?: 0L,
+                                gift.name.orEmpty(),
+                                gift.picture,
                             )
                         }
                     )

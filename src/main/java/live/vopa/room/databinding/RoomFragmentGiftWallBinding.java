@@ -4,18 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import live.vopa.core.ui.widget.TitleBar;
+import live.vopa.core.ui.widget.gift.CoreGiftWallGridView;
 import live.vopa.room.R;
 
 /** Binding for room_fragment_gift_wall.xml, as the build generates it. */
 public final class RoomFragmentGiftWallBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final RecyclerView rvRoomGiftWall;
-  public final View toolbar;
+  public final CoreGiftWallGridView rvRoomGiftWall;
+  public final TitleBar toolbar;
 
-  private RoomFragmentGiftWallBinding(ConstraintLayout rootView, RecyclerView rvRoomGiftWall, View toolbar) {
+  private RoomFragmentGiftWallBinding(ConstraintLayout rootView, CoreGiftWallGridView rvRoomGiftWall, TitleBar toolbar) {
     this.rootView = rootView;
     this.rvRoomGiftWall = rvRoomGiftWall;
     this.toolbar = toolbar;
@@ -42,12 +43,12 @@ public final class RoomFragmentGiftWallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvRoomGiftWall;
-      RecyclerView rvRoomGiftWall = ViewBindings.findChildViewById(rootView, id);
+      CoreGiftWallGridView rvRoomGiftWall = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomGiftWall == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      TitleBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import live.vopa.base.R
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.room.databinding.RoomFragmentGiftWallBinding
-import live.vopa.room.profile.vm.GiftWallViewModel
+import live.vopa.room.profile.vm.RoomOwnerInfoViewModel
 import unnamed.BaseDialogFragment2
 import unnamed.DialogClickRouter
 import unnamed.GiftWallCollector
@@ -20,7 +20,7 @@ import unnamed.StringUtils
 
 class RoomGiftWallFragment : BaseDialogFragment2<RoomFragmentGiftWallBinding>(RoomFragmentGiftWallBinding::inflate) {
     var gifts: List<*>? = null
-    private val viewModel: GiftWallViewModel by viewModels()
+    private val viewModel: RoomOwnerInfoViewModel by viewModels()
 
     override fun initView() =  binding.rvRoomGiftWall.run {
         setImageLoader { imageView, url ->
@@ -31,14 +31,14 @@ class RoomGiftWallFragment : BaseDialogFragment2<RoomFragmentGiftWallBinding>(Ro
             }
         }
         // Starts with no gifts until giftFlow emits.
-        setGifts(emptyList())
+        setItems(emptyList())
         Unit
     }
 
     override fun loadData() {
         // A missing argument passes a null userId through.
         val userId = arguments?.getString("userId")
-        viewModel.loadGiftWall(userId)
+        viewModel.loadHomepage(userId ?: return)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class RoomGiftWallFragment : BaseDialogFragment2<RoomFragmentGiftWallBinding>(Ro
             // suspends, so the second flow would otherwise never be collected.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.giftFlow.source.collect(
+                    viewModel.state.collect(
                         GiftWallCollector(
                             this@RoomGiftWallFragment,
                             0,
@@ -85,7 +85,7 @@ class RoomGiftWallFragment : BaseDialogFragment2<RoomFragmentGiftWallBinding>(Ro
                     )
                 }
                 launch {
-                    viewModel.messageFlow.collect(
+                    viewModel.events.collect(
                         GiftWallCollector(
                             this@RoomGiftWallFragment,
                             1

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.GiftWallAdapter
+import unnamed.GiftAndPreviewAdapter
 
 class CoreGiftWallGridView @JvmOverloads constructor(
   context: Context,
@@ -13,7 +13,7 @@ class CoreGiftWallGridView @JvmOverloads constructor(
   defStyleAttr: Int = 0,
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-  val giftAdapter = GiftWallAdapter()
+  val giftAdapter = GiftAndPreviewAdapter()
 
   init {
     layoutManager = GridLayoutManager(context, DEFAULT_SPAN_COUNT)
@@ -22,8 +22,8 @@ class CoreGiftWallGridView @JvmOverloads constructor(
     clipToPadding = false
   }
 
-  fun setImageLoader(loader: (Any?, ImageView) -> Unit) {
-    giftAdapter.imageLoader = loader
+  fun setImageLoader(loader: (ImageView, String?) -> Unit) {
+    giftAdapter.loader = loader
     // Full rebind so already visible cells reload with the new loader.
     giftAdapter.notifyDataSetChanged()
   }
