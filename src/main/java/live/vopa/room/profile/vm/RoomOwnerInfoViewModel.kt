@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -135,7 +136,7 @@ class RoomOwnerInfoViewModel : ViewModel() {
     /** Runs one of the more menu's requests: a failure is toasted, a success reloads what the viewer may do with [uid]. */
     private fun manage(uid: String, request: suspend () -> Flow<State<*>>) {
         viewModelScope.launch {
-            val result = request().first { it is State.Success || it is State.Error }
+            val result = request().firstOrNull { it is State.Success || it is State.Error } ?: return@launch
             showErrorToast(result)
             if (result is State.Success) loadUserInfo(uid)
         }
