@@ -9,11 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import live.vopa.dynamic.R
 import live.vopa.dynamic.adapter.DynamicLikeListAdapter
 import live.vopa.dynamic.viewmodel.DynamicDetailsViewModel
-import unnamed.ActionClickListener
+import unnamed.ActionClickListener4 as ActionClickListener
 import unnamed.AppUtils
 import unnamed.BaseDialogFragment
 import unnamed.DynamicLikeBinding
-import unnamed.DynamicLikeCollector
+import unnamed.DynamicLikeCollector2 as DynamicLikeCollector
 import unnamed.DynamicLikeRefreshListener
 
 /**

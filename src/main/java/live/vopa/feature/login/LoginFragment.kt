@@ -17,7 +17,7 @@ import live.vopa.core.web.base.WebPreLoader
 import live.vopa.feature.login.entry.LoginViewModel
 import org.libpag.PAGFile
 import unnamed.BaseBindingFragment
-import unnamed.CameraManagerCompat
+import unnamed.AuthSession
 import unnamed.CheckedChangeListener
 import unnamed.DispatchListener
 import unnamed.LoginCancelled
@@ -43,7 +43,7 @@ class LoginFragment : BaseBindingFragment<LoginFragmentBinding>(LoginFragmentBin
 
     val viewModel: LoginViewModel by viewModels(factoryProducer = { LoginViewModel.Factory })
     private val googleAuthClient = GoogleAuthClient()
-    private val sessionHolder = CameraManagerCompat(16)
+    private val sessionHolder = object { val store: Any = object : SessionStore { override fun currentSession() = SessionStore.Session(AuthSession.getToken()) } }
     private val backCallback = Router()
     private var resource: ManagedResource2? = null
 
@@ -76,7 +76,7 @@ class LoginFragment : BaseBindingFragment<LoginFragmentBinding>(LoginFragmentBin
      */
     private val intentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            DispatchListener(this, 18)
+            DispatchListener(this, 18)::onActivityResult
         )
 
     override fun initView() = with(binding) {

@@ -16,7 +16,6 @@ import unnamed.FollowStateCollector2
 import unnamed.FollowsCollector
 import unnamed.FragmentMessageRelationListBinding
 import unnamed.ObserverAdapter as InvokerObserver
-import unnamed.LoadingStateCollector
 import unnamed.MessageRelationStateCollector
 import unnamed.ModeDispatcher
 import unnamed.RelationListener
@@ -120,13 +119,13 @@ class MessageRelationListFragment :
         // The key "Refresh" must match the key the event is posted under, or this observer never
         // fires.
         LiveEventBus.get("Refresh", RefreshFriendsEvent::class.java)
-            .observe(this, SwitchObserver(this, 23))
+            .observe(this, SwitchObserver(this, 23)::onChanged)
         getViewModel().visitService.value.observe(this, InvokerObserver(SwitchInvoker(8), 7))
 
         getViewModel().homeService.value.observe(this, InvokerObserver(SwitchInvoker(9), 7))
         // 正在加载
         lifecycleScope.launchWhenCreated {
-            getViewModel().isLoading.collect(LoadingStateCollector)
+            getViewModel().isLoading.collect { } // a stateless collector: the list shows its own refresh state
         }
 
         // 关注

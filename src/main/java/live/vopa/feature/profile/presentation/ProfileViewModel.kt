@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -12,6 +13,10 @@ import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.bean.UserHomeResp
 import live.vopa.base.net.State
 import live.vopa.base.net.user.UserRepository
+import live.vopa.biz.profile.DefaultProfileHomepageRepository
+import live.vopa.biz.profile.ProfileGiftBean
+import live.vopa.biz.profile.ProfileHomepageRepository
+import live.vopa.biz.profile.ProfileRequestState
 import live.vopa.biz.room.settings.blacklist.UserActionRepositoryFactory
 import live.vopa.core.ui.viewmodel.MviViewModel
 import unnamed.ActivityStack
@@ -19,6 +24,7 @@ import unnamed.AuthSession
 import unnamed.Displayable
 import unnamed.HashUtils
 import unnamed.NavigationCommand
+import unnamed.ProfileArgs
 import unnamed.RouteUtils2
 import unnamed.ShowMessage
 
@@ -36,6 +42,12 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
 
     /** The writable state the coroutine bodies of this class update. */
     internal val _state: MutableStateFlow<ProfileState> get() = state
+
+    /** The homepage requests of the gift wall. */
+    internal val homepageRepository: ProfileHomepageRepository = DefaultProfileHomepageRepository()
+
+    /** The gift wall preview of the shown user, as the gift page lists it. */
+    val gift = MutableStateFlow<List<ProfileGiftBean>>(emptyList())
 
     /** The user id of the last load, so [refresh] repeats it. */
     private var lastUserId: String? = null
@@ -94,6 +106,29 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
      */
     fun loadFollowStatus(userId: String?) {
         _state.update { it.copy(isFollowPending = false) }
+    }
+
+    /** Loads the gift wall preview of the page's user (one's own when the id is null or blank). */
+    fun loadGifts(args: ProfileArgs) {
+        viewModelScope.launch { loadGiftWall(args.userId?.takeIf { it.isNotBlank() } ?: AuthSession.getUserIdString()) }
+    }
+
+    /** A failed gift wall load leaves the shown list and is told once as a message. */
+    internal fun onLoadGiftWallError(message: String) {
+        sendEffect(ShowMessage(message.takeIf { it.isNotBlank() } ?: "Unable to load gifts."))
+    }
+
+    /** Hands a profile request's loading flag, error message or data to the matching callback. */
+    internal suspend fun <T> Flow<ProfileRequestState<T>>.collectRequest(
+        onLoading: (Boolean) -> Unit,
+        onError: (String) -> Unit,
+        onSuccess: (T) -> Unit,
+    ) = collect {
+        when (it) {
+            is ProfileRequestState.Loading -> onLoading(it.show)
+            is ProfileRequestState.Error -> onError(it.message)
+            is ProfileRequestState.Success -> onSuccess(it.data)
+        }
     }
 
     /** Navigates up: the top screen handles back as the system back key would. */

@@ -39,7 +39,7 @@ class ProfileDetailFragment :
 
     val cpCard: ProfileCpCardRenderer by ViewBindingDelegates.viewScoped(
         this,
-        SeatLambdaDispatcher(26),
+        SeatLambdaDispatcher(26)::invoke,
         FragmentResultCallback(this, 1),
     )
 
