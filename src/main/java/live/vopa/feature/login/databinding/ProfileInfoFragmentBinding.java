@@ -11,14 +11,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import live.vopa.cp.banner.CpFloatBannerView;
 import live.vopa.feature.login.R;
 
 /** Binding for profile_info_fragment.xml, as the build generates it. */
 public final class ProfileInfoFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final NestedScrollView profileScrollView;
-  public final CpFloatBannerView ivAvatar;
+  public final ImageView ivAvatar;
   public final ImageView ivMaleGender;
   public final ImageView ivFemaleGender;
   public final EditText etNickName;
@@ -33,7 +32,7 @@ public final class ProfileInfoFragmentBinding implements ViewBinding {
   public final SmartRefreshLayout btnRefreshNickName;
   public final View btnConfirm;
 
-  private ProfileInfoFragmentBinding(ConstraintLayout rootView, NestedScrollView profileScrollView, CpFloatBannerView ivAvatar, ImageView ivMaleGender, ImageView ivFemaleGender, EditText etNickName, TextView tvCountry, ImageView ivCountryFlag, ImageView layoutAvatar, View layoutFemaleGender, View layoutMaleGender, View layoutBirthday, View layoutCountry, TextView btnClearNickName, SmartRefreshLayout btnRefreshNickName, View btnConfirm) {
+  private ProfileInfoFragmentBinding(ConstraintLayout rootView, NestedScrollView profileScrollView, ImageView ivAvatar, ImageView ivMaleGender, ImageView ivFemaleGender, EditText etNickName, TextView tvCountry, ImageView ivCountryFlag, ImageView layoutAvatar, View layoutFemaleGender, View layoutMaleGender, View layoutBirthday, View layoutCountry, TextView btnClearNickName, SmartRefreshLayout btnRefreshNickName, View btnConfirm) {
     this.rootView = rootView;
     this.profileScrollView = profileScrollView;
     this.ivAvatar = ivAvatar;
@@ -78,7 +77,7 @@ public final class ProfileInfoFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.iv_avatar;
-      CpFloatBannerView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import live.vopa.biz.auth.profile.repository.AuthProfileRepositoryImpl
 import live.vopa.biz.media.SelectPicOptions
 import live.vopa.core.ui.dialog.DateSelectDialogFragment
+import live.vopa.core.ui.dialog.model.CountrySelectOption
 import live.vopa.feature.login.profile.LoginProfileContract.Gender
 import live.vopa.feature.login.databinding.ProfileInfoFragmentBinding
 import unnamed.BindingFragment
@@ -21,7 +21,7 @@ import unnamed.applyWindowInsetsByType
 class LoginProfileFragment : BindingFragment<ProfileInfoFragmentBinding>(ProfileInfoFragmentBinding::inflate) {
 
     val viewModel by viewModels<LoginProfileViewModel> {
-        LoginProfileViewModel.Factory
+        LoginProfileViewModelFactory
     }
 
     /**
@@ -43,7 +43,7 @@ class LoginProfileFragment : BindingFragment<ProfileInfoFragmentBinding>(Profile
         }
         viewModel.initialized = true
         viewModel.launchRequest(
-            (viewModel.repository as AuthProfileRepositoryImpl).loadProfile(),
+            viewModel.repository.loadDefaults(),
             onSuccess = { viewModel.onProfileLoaded(it) },
             onError = { viewModel.onProfileLoadFailed(it) },
             onComplete = { viewModel.onProfileLoadFinished() },
@@ -58,9 +58,9 @@ class LoginProfileFragment : BindingFragment<ProfileInfoFragmentBinding>(Profile
                 launch {
                     viewModel.state.collect { state ->
                         // 处理头像
-                        if (state.avatarUri != null) {
+                        if (state.avatarUrl != null) {
                             binding.ivAvatar.loadAvatar(
-                                uri = state.avatarUri,
+                                uri = state.avatarUrl,
                                 size = 88,
                             )
                         }
@@ -86,8 +86,8 @@ class LoginProfileFragment : BindingFragment<ProfileInfoFragmentBinding>(Profile
                             )
                         }
                         // 处理国家
-                        if (state.countryId != null) {
-                            CountryMapper.getCountryResId(state.countryId).let {
+                        if (state.country != null) {
+                            CountryMapper.getCountryResId(state.country).let {
                                 binding.tvCountry.text = it.name
                                 binding.ivCountryFlag.setImageResource(it.flag)
                             }
@@ -98,7 +98,7 @@ class LoginProfileFragment : BindingFragment<ProfileInfoFragmentBinding>(Profile
                     viewModel.effects.collect { effect ->
                         when (effect) {
                             is LoginProfileEffect.ShowAvatarPicker -> {
-                                pickImageLauncher.launch()
+                                pickImageLauncher.launch(Unit)
                             }
 
                             is LoginProfileEffect.Error -> {
@@ -165,17 +165,17 @@ class LoginProfileFragment : BindingFragment<ProfileInfoFragmentBinding>(Profile
 
         // 国家弹窗事件
         childFragmentManager.setFragmentResultListener("SelectCountryDialog.REQUEST_KEY", viewLifecycleOwner) { _, result ->
-            val country = result.serializable<CountryCode>()
+            val country = result.getParcelable<CountrySelectOption>("SelectCountryDialog.KEY_SELECTED_COUNTRY")
             // A missing or unreadable result is ignored and the country stays unchanged.
             if (country != null) {
-                viewModel.requestUpdateCountry(country.code)
+                viewModel.requestUpdateCountry(country)
             }
         }
         // 时间选择器弹窗事件
         childFragmentManager.setFragmentResultListener("DateSelectDialogFragment.REQUEST_KEY", viewLifecycleOwner) { _, result ->
-            val date = result.serializable<Calendar>()
+            val date = result.getString(DateSelectDialogFragment.KEY_DATE)
             if (date != null) {
-                viewModel.requestUpdateBirthday(Utils.calendarToLocalDate(date))
+                viewModel.requestUpdateBirthday(date)
             }
         }
     }
