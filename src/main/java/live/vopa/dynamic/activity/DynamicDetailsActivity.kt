@@ -46,8 +46,8 @@ import unnamed.DynamicFollowEvent
 import unnamed.DynamicItem2
 import unnamed.DynamicListObserver
 import unnamed.EditorActionListener
-import unnamed.FollowStateCollector
-import unnamed.LoadingStateCollector
+import unnamed.DynamicDetailsFollowCollector as FollowStateCollector
+import unnamed.DynamicDetailsLoadingCollector as LoadingStateCollector
 import unnamed.MultiCallbackHolder
 import unnamed.ObserverAdapter
 import unnamed.PageDispatcher

@@ -98,7 +98,7 @@ class LoginProfileFragment : BindingFragment<ProfileInfoFragmentBinding>(Profile
                     viewModel.effects.collect { effect ->
                         when (effect) {
                             is LoginProfileEffect.ShowAvatarPicker -> {
-                                pickImageLauncher.launch(Unit)
+                                pickImageLauncher.launch()
                             }
 
                             is LoginProfileEffect.Error -> {
