@@ -318,5 +318,6 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
 
     companion object {
         const val initialIndex = 0
+        const val PUBLISH_DYNAMIC_ACTIVITY = "/moduleDynamic/DynamicPublishActivity"
     }
 }

@@ -24,7 +24,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AuthSession
 import unnamed.BaseFragment
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
+import unnamed.ActionClickListener2
 import unnamed.DynamicFollowEvent
 import unnamed.DynamicDeleteEvent
 import unnamed.DynamicFragmentBinding2
@@ -35,7 +36,7 @@ import unnamed.MeDynamicListCollector
 import unnamed.MeDynamicLikeCollector
 import unnamed.MeDynamicRefreshListener
 import unnamed.Subscribe
-import unnamed.TransFooterViewBinding
+import unnamed.FragmentTransFooterViewBinding as TransFooterViewBinding
 import unnamed.VersatileAdapter
 
 class MeDynamicListFragment : BaseFragment<DynamicFragmentBinding2>(R.layout.fragment_dynamic_list_home) {
@@ -43,6 +44,9 @@ class MeDynamicListFragment : BaseFragment<DynamicFragmentBinding2>(R.layout.fra
     val adapter = DynamicListHomeAdapter()
     var page = 1
     var isLoadMore = false
+    /** Off while a like or unlike runs, so a second tap waits for it. */
+    @JvmField
+    var loaded = false
     @JvmField
     @Autowired
     var userId:String? = null
@@ -74,20 +78,20 @@ class MeDynamicListFragment : BaseFragment<DynamicFragmentBinding2>(R.layout.fra
             emptyView.setContent(getString(BaseR.string.there_is_no_dynamic),getString(BaseR.string.invite_to_publish_dynamic))
             emptyView.setFontColor(Color.parseColor("#FFC4C5C5"))
             tvBlue.setOnClickListener {
-                notifyTitleCheck(VopaPagerFragment.DYNAMIC)
+                ActionClickListener2(this, 15).onClick(it)
             }
         }
         adapter.setEmptyView(emptyView)
         // Each flow is collected in its own coroutine because collect suspends until its flow
         // completes.
         lifecycleScope.launchWhenCreated {
-            viewModel.likeState.collect(MeDynamicLikeCollector(this@MeDynamicListFragment))
+            viewModel.firstFlag.collect(MeDynamicLikeCollector(this@MeDynamicListFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.unlikeState.collect(MeDynamicCancelCollector(this@MeDynamicListFragment))
+            viewModel.secondFlag.collect(MeDynamicCancelCollector(this@MeDynamicListFragment))
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.listState.collect(MeDynamicListCollector(this@MeDynamicListFragment))
+            viewModel.stateFlow.collect(MeDynamicListCollector(this@MeDynamicListFragment))
         }
     }
 
@@ -159,16 +163,9 @@ class MeDynamicListFragment : BaseFragment<DynamicFragmentBinding2>(R.layout.fra
         binding.refreshLayout.setOnRefreshListener(MeDynamicRefreshListener(this@MeDynamicListFragment))
         binding.refreshLayout.setOnLoadMoreListener(MeDynamicRefreshListener(this@MeDynamicListFragment))
 
-        adapter.callback = VersatileAdapter<Dynamic> { item, index ->
-            item?.let {
-                when(index) {
-                    // Index 0 from the adapter requests an unlike; every other index requests a
-                    // like.
-                    0 -> viewModel.unlikeDynamic(it.id)
-                    else -> viewModel.likeDynamic(it.id)
-                }
-            }
-        }
+        // The like button (MultiClickListener) reads this fragment from the callback: a liked
+        // item requests an unlike, any other a like.
+        adapter.callback = VersatileAdapter(this, 2)
     }
 
 }

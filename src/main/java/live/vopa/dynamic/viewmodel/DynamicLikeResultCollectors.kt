@@ -5,7 +5,8 @@ import live.vopa.base.net.State
 
 /*
  * The like and unlike results of the feed's items, by the list they came from: each turns its
- * view model's flag true once the server accepts; position is the item's place in that list.
+ * view model's flag true once the server accepts (the user's own list passes every state on, an
+ * accepted one as Success(position)); position is the item's place in that list.
  */
 
 class DynamicLikeResultCollector(private val viewModel: DynamicListViewModel, val position: Int) : FlowCollector<Any?> {
@@ -22,12 +23,12 @@ class DynamicUnLikeResultCollector(private val viewModel: DynamicListViewModel, 
 
 class MeDynamicLikeResultCollector(private val viewModel: MeDynamicListViewModel, val position: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (value is State.Success<*>) viewModel.firstFlag.value = true
+        viewModel.firstFlag.value = if (value is State.Success<*>) State.Success(position) else value
     }
 }
 
 class MeDynamicUnLikeResultCollector(private val viewModel: MeDynamicListViewModel, val position: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (value is State.Success<*>) viewModel.secondFlag.value = true
+        viewModel.secondFlag.value = if (value is State.Success<*>) State.Success(position) else value
     }
 }

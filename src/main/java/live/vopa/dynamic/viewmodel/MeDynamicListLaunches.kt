@@ -15,10 +15,10 @@ import live.vopa.base.bean.Dynamic
 fun launchGetDynamicList(viewModel: MeDynamicListViewModel, page: Int, type: String): Job =
     viewModel.viewModelScope.launch { MeDynamicListFetchAction(viewModel, page, type)() }
 
-/** firstFlag turns true once a like is accepted. */
+/** firstFlag gets the like's states, an accepted one as Success(position). */
 fun launchDynamicLike(viewModel: MeDynamicListViewModel, dynamic: Dynamic, position: Int): Job =
     viewModel.viewModelScope.launch { MeDynamicLikeAction(viewModel, dynamic, position)() }
 
-/** secondFlag turns true once an unlike is accepted. */
+/** secondFlag gets the unlike's states, an accepted one as Success(position). */
 fun launchDynamicUnLike(viewModel: MeDynamicListViewModel, dynamic: Dynamic, position: Int): Job =
     viewModel.viewModelScope.launch { MeDynamicUnLikeAction(viewModel, dynamic, position)() }

@@ -24,8 +24,8 @@ public final class MeDynamicListViewModel extends ViewModel {
      * completes.
      */
     public final MutableStateFlow stateFlow = StateFlowFactory.a(new State.Success<>(null));
-    public final MutableStateFlow firstFlag = HashUtils.v(Boolean.FALSE);
-    public final MutableStateFlow secondFlag = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow firstFlag = HashUtils.v(new State.Loading<>(false));
+    public final MutableStateFlow secondFlag = HashUtils.v(new State.Loading<>(false));
 
     public MeDynamicListViewModel() {
         StateFlowFactory.a(new State.Loading<>(false));
