@@ -78,7 +78,7 @@ class ProfileMomentCollector(
                         val id = item.id
                         // Media are ordered by index, and null or blank URLs are dropped.
                         val mediaUrls = (item.media ?: emptyList())
-                            .sortedBy { it.index }
+                            .sortedBy { it.position }
                             .mapNotNull { it.url.trimToNull() }
                         // Uses showAt, then createdAt, then "".
                         val date = item.showAt.trimToNull() ?: item.createdAt.trimToNull().orEmpty()
@@ -119,10 +119,10 @@ class ProfileMomentCollector(
     override fun equals(other: Any?): Boolean =
         other is FlowCollector<*> &&
             other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) {
             0 -> AdaptedFunctionReference(
                 2,
                 fragment,
@@ -141,5 +141,5 @@ class ProfileMomentCollector(
             )
         }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

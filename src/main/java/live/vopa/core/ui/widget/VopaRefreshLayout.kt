@@ -91,7 +91,7 @@ class VopaRefreshLayout @JvmOverloads constructor(
         }
     }
     internal var refreshListener: ((VopaRefreshLayout) -> Unit)? = null
-    private var loadMoreListener: ((VopaRefreshLayout) -> Unit)? = null
+    internal var loadMoreListener: ((VopaRefreshLayout) -> Unit)? = null
     internal var prefetchBinding: PrefetchBinding? = null
     internal var prefetchCheck: (() -> Unit)? = null
 
@@ -338,7 +338,7 @@ class VopaRefreshLayout @JvmOverloads constructor(
      * Load more needs a listener and no refresh, and with no pages left it stays enabled only if
      * showNoMoreData is set or a load is in flight.
      */
-    private fun updateLayoutEnabled() {
+    internal fun updateLayoutEnabled() {
         with(refreshContainer) {
             setEnableRefresh(
                 options.enableRefresh &&
@@ -445,7 +445,7 @@ class VopaRefreshLayout @JvmOverloads constructor(
      * Distinct from refreshContainer.setNoMoreData. The argument is stored as refreshSuccess and
      * passed to finishRefresh, which ends the refresh.
      */
-    private fun setNoMoreData(noMoreData: Boolean) {
+    internal fun setNoMoreData(noMoreData: Boolean) {
         pagingState = pagingState.copy(isRefreshing = false, refreshSuccess = noMoreData)
         refreshContainer.finishRefresh(noMoreData)
         updateLayoutEnabled()

@@ -3,31 +3,38 @@ package live.vopa.feature.profile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import live.vopa.core.ui.widget.VopaRefreshLayout;
 import live.vopa.feature.profile.R;
 
 /** Binding for moment_fragment.xml, as the build generates it. */
 public final class MomentFragmentBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+  private final VopaRefreshLayout rootView;
+  public final VopaRefreshLayout refreshLayout;
+  public final FrameLayout refreshView;
   public final RecyclerView momentRecyclerView;
   public final View profileMomentEmptyView;
   public final TextView profileMomentEmptyAction;
   public final TextView profileMomentEmptyText;
+  public final View skeletonLayout;
 
-  private MomentFragmentBinding(ConstraintLayout rootView, RecyclerView momentRecyclerView, View profileMomentEmptyView, TextView profileMomentEmptyAction, TextView profileMomentEmptyText) {
+  private MomentFragmentBinding(VopaRefreshLayout rootView, FrameLayout refreshView, RecyclerView momentRecyclerView, View profileMomentEmptyView, TextView profileMomentEmptyAction, TextView profileMomentEmptyText, View skeletonLayout) {
     this.rootView = rootView;
+    this.refreshLayout = rootView;
+    this.refreshView = refreshView;
     this.momentRecyclerView = momentRecyclerView;
     this.profileMomentEmptyView = profileMomentEmptyView;
     this.profileMomentEmptyAction = profileMomentEmptyAction;
     this.profileMomentEmptyText = profileMomentEmptyText;
+    this.skeletonLayout = skeletonLayout;
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public VopaRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -46,6 +53,11 @@ public final class MomentFragmentBinding implements ViewBinding {
   public static MomentFragmentBinding bind(View rootView) {
     int id;
     missingId: {
+      id = R.id.refresh_view;
+      FrameLayout refreshView = ViewBindings.findChildViewById(rootView, id);
+      if (refreshView == null) {
+        break missingId;
+      }
       id = R.id.moment_recycler_view;
       RecyclerView momentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (momentRecyclerView == null) {
@@ -66,7 +78,12 @@ public final class MomentFragmentBinding implements ViewBinding {
       if (profileMomentEmptyText == null) {
         break missingId;
       }
-      return new MomentFragmentBinding((ConstraintLayout) rootView, momentRecyclerView, profileMomentEmptyView, profileMomentEmptyAction, profileMomentEmptyText);
+      id = R.id.skeleton_layout;
+      View skeletonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (skeletonLayout == null) {
+        break missingId;
+      }
+      return new MomentFragmentBinding((VopaRefreshLayout) rootView, refreshView, momentRecyclerView, profileMomentEmptyView, profileMomentEmptyAction, profileMomentEmptyText, skeletonLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

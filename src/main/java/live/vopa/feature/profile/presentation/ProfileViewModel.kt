@@ -57,6 +57,9 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
     /** The writable state, as the screen names it. */
     val mutableState: MutableStateFlow<ProfileState> get() = state
 
+    /** The effects as the moments page collects them. */
+    val loadMoreState: Flow<Displayable> get() = effects
+
     private val navigationChannel = Channel<NavigationCommand>(Channel.BUFFERED)
 
     /** Navigations for the screen to run, each delivered once. */

@@ -23,20 +23,22 @@ import unnamed.ProfileArgs
 import unnamed.ProfileMomentAdapter
 import unnamed.ProfileMomentCollector
 import unnamed.SwitchObserver
+import unnamed.onLoadMoreListener
+import unnamed.onRefreshListener
 
 class MomentFragment : BaseBindingFragment<MomentFragmentBinding>(MomentFragmentBinding::inflate) {
 
     private val momentViewModel: ProfileMomentViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
 
-    private val adapter: ProfileMomentAdapter = ProfileMomentAdapter(this)
+    val adapter: ProfileMomentAdapter = ProfileMomentAdapter(this)
     private val itemDecoration: MomentItemDecoration = MomentItemDecoration()
 
-    private fun getViewModel(): ProfileMomentViewModel = momentViewModel
+    fun getViewModel(): ProfileMomentViewModel = momentViewModel
 
-    private var isFirstPageLoaded = false
-    private var isCommentLoading: Boolean = false
-    private var lastDynamicId: String? = null
+    var isFirstPageLoaded = false
+    var isCommentLoading: Boolean = false
+    var lastDynamicId: String? = null
 
     override fun initView() {
         // EventBus throws if the same subscriber registers twice, and initView can run again after
@@ -75,7 +77,7 @@ class MomentFragment : BaseBindingFragment<MomentFragmentBinding>(MomentFragment
                 profileViewModel.loadMoreState.collect(ProfileMomentCollector(this@MomentFragment, 1))
             }
         }
-        LiveEventBus.get("live_bus_publish_success", Boolean::class.java).observe(viewLifecycleOwner, SwitchObserver(this, 27))
+        LiveEventBus.get("live_bus_publish_success", Boolean::class.java).observe(viewLifecycleOwner, SwitchObserver(this, 27)::onChanged)
 
         // Only an empty state triggers the first-page load, so a recreated view reuses moments the
         // view model already holds.
@@ -96,13 +98,13 @@ class MomentFragment : BaseBindingFragment<MomentFragmentBinding>(MomentFragment
         binding.root.updateLayoutEnabled()
     }
 
-    private fun isSelfProfile(): Boolean {
-        val userId = CommonHelper.normalizeUserId(ProfileArgs.getUserId(arguments))
+    fun isSelfProfile(): Boolean {
+        val userId = CommonHelper.trimToNull(ProfileArgs.getUserId(arguments))
         // A user id that normalizes to null is treated as the viewer's own profile.
         return userId == null || userId == AuthSession.getUserIdString()
     }
 
-    private fun updateEmptyView() {
+    fun updateEmptyView() {
         val isSelfProfile = isSelfProfile()
         binding.profileMomentEmptyText.setText(
             if (isSelfProfile) R.string.is_publish_dynamic else R.string.there_is_no_dynamic,
@@ -129,7 +131,7 @@ class MomentFragment : BaseBindingFragment<MomentFragmentBinding>(MomentFragment
         val momentsState = viewModel.momentsState
         // Put the new reply count on the matching moment; publish only if something changed.
         val items = momentsState.value.items.map { item ->
-            if (item.id == dynamicId) item.copy(replyCount = replyCount) else item
+            if (item.id == dynamicId.toLong()) item.copy(replyCount = replyCount.toLong()) else item
         }
         // With no matching id or an unchanged count, the mapped list equals the old one and
         // nothing is published.

@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import live.vopa.biz.profile.DefaultProfileHomepageRepository
+import live.vopa.biz.profile.ProfileDynamicFeed
+import live.vopa.biz.profile.ProfileRequestState
+import unnamed.AuthSession
 import unnamed.ProfileMomentsState
 import unnamed.ProfileRequestCollector
 
@@ -31,12 +34,34 @@ class ProfileMomentViewModel : ViewModel() {
             repository.loadDynamics(targetUserId, targetPage)
                 .collectProfileRequest(
                     onFailure = { updateLoadingState(loadMode, false) },
-                    onError = { _ ->
+                    onError = { message ->
                         updateLoadingState(loadMode, false)
+                        _state.value = _state.value.copy(message = message)
                     },
-                    onSuccess = { updateLoadingState(loadMode, false) }
+                    onSuccess = { updateLoadingState(loadMode, false); storePage(it, targetPage) }
                 )
         }
+    }
+
+    /** The moments list as the moments page reads it. */
+    val momentsState: StateFlow<ProfileMomentsState> get() = state
+    val mutableMomentsState: MutableStateFlow<ProfileMomentsState> get() = _state
+
+    /** Loads [page] of the user's moments (one's own when the id is null or blank). */
+    fun loadMoments(userId: String?, page: Int, mode: ProfileMomentLoadMode) =
+        loadDynamics(userId?.takeIf { it.isNotBlank() } ?: AuthSession.getUserIdString(), page, mode)
+
+    /** A loaded page replaces the items (page 1) or adds to them, and clears the last message. */
+    private fun storePage(result: Any?, page: Int) {
+        val feed = (result as? ProfileRequestState.Success<*>)?.data as? ProfileDynamicFeed ?: return
+        val items = feed.list.orEmpty()
+        _state.value = _state.value.copy(
+            items = if (page <= 1) items else _state.value.items + items,
+            message = null,
+            cursor = feed.meta?.next,
+            hasMore = feed.meta?.hasMore == true,
+            page = page,
+        )
     }
 
     private fun updateLoadingState(mode: ProfileMomentLoadMode, isLoading: Boolean) {
