@@ -74,6 +74,6 @@ class DynamicDetailsFollowCollector(private val activity: DynamicDetailsActivity
 class DynamicDetailsLoadingCollector(private val activity: DynamicDetailsActivity) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val binding = activity.binding
-        if (value == true) binding.loadingView.show() else binding.loadingView.hide()
+        if (value == true || (value is State.Loading<*> && value.show)) binding.loadingView.show() else binding.loadingView.hide()
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import live.vopa.base.bean.Children;
 import live.vopa.base.bean.Comment;
+import live.vopa.base.net.State;
 import live.vopa.base.net.dynamic.DynamicRepository;
 
 import unnamed.HashUtils;
@@ -20,12 +21,12 @@ import unnamed.HashUtils;
 public final class DynamicDetailsViewModel extends ViewModel {
     public final DynamicRepository repository = new DynamicRepository();
     /**
-     * All four flags are built from Boolean.FALSE.
+     * All four start as a finished load (Loading(false)): the screen's collectors take States.
      */
-    public final MutableStateFlow followState = HashUtils.v(Boolean.FALSE);
-    public final MutableStateFlow likeState = HashUtils.v(Boolean.FALSE);
-    public final MutableStateFlow replyState = HashUtils.v(Boolean.FALSE);
-    public final MutableStateFlow loadingState = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow followState = HashUtils.v(new State.Loading<>(false));
+    public final MutableStateFlow likeState = HashUtils.v(new State.Loading<>(false));
+    public final MutableStateFlow replyState = HashUtils.v(new State.Loading<>(false));
+    public final MutableStateFlow loadingState = HashUtils.v(new State.Loading<>(false));
     // Each holder is its own empty MutableLiveData, made on first use (ProviderFactory cases 21-28).
     public final kotlin.Lazy<MutableLiveData<Object>> firstLazy = kotlin.LazyKt.lazy(MutableLiveData::new);
     public final kotlin.Lazy<MutableLiveData<Object>> secondLazy = kotlin.LazyKt.lazy(MutableLiveData::new);
