@@ -60,7 +60,7 @@ open class WebFragmentImpl : BaseWebFragment(), WebHostOwner {
     return webView
   }
 
-  override fun createState(): Any = WebFragmentState(FragmentTag.DEFAULT)
+  override fun createState(): Any? = WebFragmentState(FragmentTag.DEFAULT)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

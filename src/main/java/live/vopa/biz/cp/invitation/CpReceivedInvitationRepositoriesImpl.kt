@@ -176,7 +176,7 @@ internal class CpReceivedInvitationRepositoriesImpl {
     }
 
     /** 批量补全收件箱项的用户资料。 */
-    private suspend fun enrichParticipants(
+    internal suspend fun enrichParticipants(
         participants: List<CpReceivedInvitation>,
         session: Pair<String, String>
     ): List<CpReceivedInvitation> {
@@ -359,7 +359,7 @@ internal class CpReceivedInvitationRepositoriesImpl {
     }
 
     /** 登录会话变化时中止当前流程。 */
-    private fun verifySession(session: Pair<String, String>) {
+    internal fun verifySession(session: Pair<String, String>) {
         if (session.first != AuthSession.getUserIdString() || session.second != AuthSession.getToken()) {
             // A session change is raised as cancellation, so catch-all handlers that let
             // cancellation through do not treat it as a network failure.

@@ -23,10 +23,11 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppBridgeChannel
 import unnamed.AppLogger
 import unnamed.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.CloseGameBridge
 import unnamed.DensityUtils
 import unnamed.GameConfig
-import live.vopa.game.play.ui.GameH5WebInitializer
+import unnamed.WebViewInitializer
 import unnamed.GameWebBridge
 import unnamed.GameWebBridge2
 import unnamed.LoadCompleteBridge
@@ -35,7 +36,7 @@ import unnamed.UiUtils
 import unnamed.WebBridge2
 import unnamed.WebBridgeHelper
 import unnamed.WebHost
-import unnamed.WebLoadContext
+import unnamed.BaseWebFragment as WebLoadContext
 
 /**
  * Dialog shell for game WebViews, with provider bridges injected into the WebView.
@@ -53,13 +54,13 @@ class GameH5DialogFragment : WebFragmentImpl() {
      * A missing or wrong-typed config leaves jsBridge null, skips the window setup in onStart, and
      * makes loadInitialUrl show the empty-url tip.
      */
-    private val gameConfig by lazy { arguments?.getSerializable(ARG_GAME_CONFIG) as? GameConfig }
-    private val gameViewHolder = lazy { GameViewHolder(arguments) }
+    private val gameConfig by lazy { GameConfig.from(arguments) }
+    @JvmField val gameViewHolder: Lazy<GameWebBridgeHost?> = lazy { jsBridge.value?.let { b -> b.webView?.let { GameWebBridgeHost(this, GameWebBridge(b, it)) } } }
     private val jsBridge = lazy {
-        gameConfig?.let { WebBridgeHelper(this, it) }
+        gameConfig?.let { WebBridgeHelper(it.host(), GameWebListener { gameViewHolder.value?.clearAndDismiss() ?: dismissAllowingStateLoss() }) }
     }
     private val webInitializer = lazy {
-        GameH5WebInitializer(host = this, onRenderProcessGone = ::handleRenderProcessGone)
+        WebViewInitializer(::handleRenderProcessGone)
     }
 
     override fun loadInitialUrl(kx: WebLoadContext) {
@@ -80,7 +81,7 @@ class GameH5DialogFragment : WebFragmentImpl() {
                 dismissAllowingStateLoss()
             }
 
-            else -> kx.loadUrl(url)
+            else -> kx.webContainer.webView()?.loadUrl(url)
         }
     }
 
@@ -104,7 +105,7 @@ class GameH5DialogFragment : WebFragmentImpl() {
                         // Back press goes to the bridge first, which is handed closeGame as its
                         // callback. With no config the press is consumed and nothing happens.
                         jsBridge.value?.handleNativeGoBack {
-                            gameViewHolder.value.closeGame()
+                            gameViewHolder.value?.showDialog() ?: dismissAllowingStateLoss()
                         }
                     }
                 },
@@ -127,8 +128,8 @@ class GameH5DialogFragment : WebFragmentImpl() {
                 setGravity(Gravity.BOTTOM)
                 statusBarColor = Color.TRANSPARENT
                 UiUtils.setupEdgeToEdge(
-                    targetWindow = this,
-                    sourceWindow = activity?.window,
+                    this,
+                    activity?.window,
                 )
                 setBackgroundDrawableResource(android.R.color.transparent)
                 setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
@@ -155,23 +156,23 @@ class GameH5DialogFragment : WebFragmentImpl() {
                     config.transparent -> FrameLayout.LayoutParams.MATCH_PARENT
                     config.game.providerType == 2 -> {
                         val ratio = if (config.orientation == "1") 0.5f else 0.7f
-                        (AppUtils.screenHeight * ratio).toInt()
+                        (ScreenUtils.getScreenHeight() * ratio).toInt()
                     }
 
                     else -> {
                         val maxHeight = when (config.game.providerType) {
                             5 -> {
                                 if (config.game.height > config.game.width) {
-                                    (AppUtils.realScreenWidth * 1.392f).toInt()
+                                    (AppUtils.getRealScreenWidth() * 1.392f).toInt()
                                 } else {
-                                    AppUtils.realScreenWidth
+                                    AppUtils.getRealScreenWidth()
                                 }
                             }
 
-                            3 -> (AppUtils.realScreenWidth * 1044f / 750).toInt()
+                            3 -> (AppUtils.getRealScreenWidth() * 1044f / 750).toInt()
                             else -> DensityUtils.dpToPx(960f)
                         }
-                        minOf(AppUtils.screenHeight, maxHeight)
+                        minOf(ScreenUtils.getScreenHeight(), maxHeight)
                             .coerceAtLeast(DensityUtils.dpToPx(320f))
                     }
                 }
@@ -218,7 +219,7 @@ class GameH5DialogFragment : WebFragmentImpl() {
             bridge.webView = webView
             // Each provider's page looks for its own global object names. Provider 5 gets three
             // interfaces, and unlisted provider types get none.
-            when (bridge.host.game.providerType) {
+            when (bridge.host.gameInfo.providerType) {
                 1 -> webView.addJavascriptInterface(
                     GameWebBridge(bridge, webView),
                     "NativeBridge",
@@ -256,7 +257,7 @@ class GameH5DialogFragment : WebFragmentImpl() {
         jsBridge.value?.detachBridge(view)
     }
 
-    override fun getWebHost(): WebHost = webInitializer.value
+    override val webHost: WebHost get() = webInitializer.value
 
     private fun handleRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail?): Boolean {
         // didCrash exists only from API 26; null in the log means unknown.

@@ -37,7 +37,7 @@ class LargePrivilegesAdapter(
         }
         TextBinder.bind(binding.tvPrivilegesName, item.name)
         // The target goes to the tracker unchanged, with no url extraction from extra.
-        exposureTracker.trackViewEvent(holder.itemView,binding, item.target, item.kind)
+        exposureTracker.trackViewEvent(holder.itemView,binding, item.displayUrl, "")
     }
 
 }
