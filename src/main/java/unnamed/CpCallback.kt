@@ -392,11 +392,11 @@ class CpCallback(
             20 -> {
                 val fragment = target as GameH5DialogFragment
 
-                val host = fragment.bridgeHost.value as GameWebBridgeHost?
+                val host = fragment.gameViewHolder.value as GameWebBridgeHost?
                 if (host != null) {
                     // Back presses go to the bridge host when one exists. Otherwise the dialog is
                     // dismissed, even after state has been saved.
-                    host.handleBack()
+                    host.showDialog()
                 } else {
                     fragment.dismissAllowingStateLoss()
                 }

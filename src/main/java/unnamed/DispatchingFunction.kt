@@ -36,6 +36,7 @@ import live.vopa.biz.room.settings.RoomMicSeatSettingsRepository
 import live.vopa.biz.room.settings.RoomTextField
 import live.vopa.core.ui.dialog.model.BottomMenuItem
 import live.vopa.cp.CpHomeFragment
+import live.vopa.cp.databinding.CpContentFragmentBinding as Holder
 import live.vopa.cp.content.CpContentFragment
 import live.vopa.cp.dialog.invitations.CpReceivedInvitationsViewModel
 import live.vopa.feature.profile.ProfileFragment
@@ -106,7 +107,7 @@ class DispatchingFunction(
                     holderProvider.callback = callback
                     // The binding gets the view model and callback before the first render with
                     // the current chat state.
-                    fragment.render(bindingHolder.viewModel.chatStore.state.value)
+                    fragment.render(bindingHolder.viewModel.state.value)
                 }
                 return Unit
             }

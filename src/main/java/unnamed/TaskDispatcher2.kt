@@ -138,7 +138,7 @@ class TaskDispatcher2(@JvmField val target: Any?, @JvmField val type: Int) : Fun
             // A missing argument or key yields "unknown".
             24 -> (target as androidx.fragment.app.Fragment).arguments?.getString("pk_status") ?: "unknown"
             25 -> {
-                (target as RoomInputDialogFragment).binding.panelView.setVisibility(View.GONE)
+                (target as RoomInputDialogFragment).viewBinding.root.findViewById<View>(live.vopa.room.R.id.panel_container).setVisibility(View.GONE)
                 Unit
             }
             // Throws IllegalStateException when there is no parent fragment.

@@ -22,19 +22,19 @@ class VipLevelEffectCollector(val activity: VipInfoActivity, val kind: Int) : Va
                 val level = (value as Number).toInt() - 1
                 val topImages = VipInfoActivity.topBackgrounds
                 val index = level.coerceIn(0, 5)
-                // currentTab caches the top image index, so the image is reset only when the index
+                // topBgIndex caches the top image index, so the image is reset only when the index
                 // changes.
-                if (index != activity.currentTab) {
-                    activity.currentTab = index
+                if (index != activity.topBgIndex) {
+                    activity.topBgIndex = index
                     val bindingTyped = activity.binding as ActivityVipInfoBinding
                     bindingTyped.topImage.setImageResource(topImages[index])
                 }
                 val containerImages = VipInfoActivity.containerBackgrounds
                 val containerIndex = level.coerceIn(0, 5)
-                // previousTab does the same for the container image, tracked separately from the
+                // containerBgIndex does the same for the container image, tracked separately from the
                 // top image.
-                if (containerIndex != activity.previousTab) {
-                    activity.previousTab = containerIndex
+                if (containerIndex != activity.containerBgIndex) {
+                    activity.containerBgIndex = containerIndex
                     val bindingTyped = activity.binding as ActivityVipInfoBinding
                     bindingTyped.containerImage.setImageResource(containerImages[containerIndex])
                 }

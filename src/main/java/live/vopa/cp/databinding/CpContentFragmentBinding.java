@@ -30,6 +30,9 @@ public final class CpContentFragmentBinding implements ViewBinding {
   public final TextView cpPeriodTotalLabel;
   public final View cpContentEmpty;
   public final VopaRefreshLayout cpPaging;
+  /** The layout's variables, set by CpHomeFragment: its view model and the action its rows call back. */
+  public live.vopa.cp.presentation.CpViewModel viewModel;
+  public kotlin.jvm.functions.Function0 callback;
 
   private CpContentFragmentBinding(ConstraintLayout rootView, RecyclerView cpList, EditText cpSearchInput, View cpComposeControls, View cpPeriods, View cpCandidatesRetry, View cpRankingRetry, View cpRewardsRetry, View cpPeriodDay, View cpPeriodWeek, View cpPeriodTotal, TextView cpPeriodDayLabel, TextView cpPeriodWeekLabel, TextView cpPeriodTotalLabel, View cpContentEmpty, VopaRefreshLayout cpPaging) {
     this.rootView = rootView;

@@ -37,7 +37,7 @@ import unnamed.userIdFrom
 class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(ProfileFragmentBindingInflater) {
 
     private val viewModelDelegate = viewModels<ProfileViewModel>()
-    private val viewModel: ProfileViewModel get() = viewModelDelegate.value
+    val viewModel: ProfileViewModel get() = viewModelDelegate.value
     private val pendingActions = PendingActions()
 
     override fun initView() {

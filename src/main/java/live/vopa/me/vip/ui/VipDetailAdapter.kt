@@ -14,7 +14,7 @@ import live.vopa.base.R as BaseR
 import live.vopa.base.bean.vip.VipDetailItem
 import live.vopa.core.ui.image.loadImageWithPlaceholder
 import live.vopa.me.R
-import unnamed.DiffCallback
+import unnamed.ListDiffCallback as DiffCallback
 import unnamed.ErrorLogger
 import unnamed.ViewLookup
 
@@ -28,7 +28,7 @@ class VipDetailAdapter(
         // Logs the missing view's resource name. Each lookup below returns through it, so nothing
         // is bound when any view is absent.
         fun missingView(id: Int) =
-            ErrorLogger.logErr("Missing required view with ID: " + itemView.resources.getResourceName(id))
+            ErrorLogger.logError("Missing required view with ID: " + itemView.resources.getResourceName(id))
 
         // Every view of the item layout must be present before anything is bound
         ViewLookup.findChildViewById<ConstraintLayout>(R.id.cl_content, itemView) ?: return missingView(R.id.cl_content)

@@ -382,7 +382,7 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
             addView(tv)
             // The kind code and the index across the whole list go to the click handler. The index
             // is not the position within the row.
-            setOnClickListener(VipLevelRenderer(this@VipLevelDetailFragment, kind, index))
+            setOnClickListener { viewModel.openGallery(kind, index) }
         }
 
     fun notifyVipActivity() {

@@ -15,9 +15,11 @@ import live.vopa.base.bean.vip.GiveVipBean
 import live.vopa.base.bean.vip.VipLevelItem
 import live.vopa.base.net.State
 import live.vopa.base.net.vip.VipRepository
+import live.vopa.me.vip.contract.VipLevelDetailContract.GalleryType
 import live.vopa.me.vip.contract.VipLevelDetailContract.GalleryUiState
 import live.vopa.me.vip.contract.VipLevelDetailContract.PurchaseStage
 import unnamed.AuthSession
+import unnamed.GalleryRoute
 import unnamed.IdentityItem
 import unnamed.MyFollowRoute
 import unnamed.PrivilegeUiState
@@ -192,6 +194,13 @@ class VipLevelDetailViewModel : ViewModel() {
     /** Give: pick the receiver among the users the user follows. */
     fun openVipPagerPrincipal() {
         effectEvents.tryEmit(MyFollowRoute)
+    }
+
+    /** A card of the shown level was tapped (kind 0 dresses, 1 privileges, 2 identities): the gallery opens on it. */
+    fun openGallery(kind: Int, index: Int) {
+        val type = when (kind) { 0 -> GalleryType.DRESS; 1 -> GalleryType.PRIVILEGE; else -> GalleryType.IDENTITY }
+        galleryPageState.value = galleryPageState.value.copy(level = shownLevel(), type = type, page = index)
+        effectEvents.tryEmit(GalleryRoute)
     }
 
     /** Buy (or renew) the level shown for oneself. */

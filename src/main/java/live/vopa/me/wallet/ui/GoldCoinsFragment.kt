@@ -121,7 +121,7 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
 
     override fun initData() {
         LiveEventBus.get("live_bus_user_balance", Boolean::class.java)
-            .observe(viewLifecycleOwner, SwitchObserver(this, 9))
+            .observe(viewLifecycleOwner, SwitchObserver(this, 9) as androidx.lifecycle.Observer<Boolean>)
 
         // All collectors run in the view lifecycle scope and are cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch {

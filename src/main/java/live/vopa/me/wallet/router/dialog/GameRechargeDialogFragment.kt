@@ -102,7 +102,7 @@ class GameRechargeDialogFragment :
             launch { collectUserCoin() }
         }
         LiveEventBus.get("live_bus_user_balance", Boolean::class.javaPrimitiveType!!)
-            .observe(this, SwitchObserver(this, 8))
+            .observe(this, SwitchObserver(this, 8) as androidx.lifecycle.Observer<Boolean>)
     }
 
     fun showRechargeSuccess() {
