@@ -32,7 +32,7 @@ class VipDetailFragment : BaseDialogFragment2<VipDetailDialogBinding>(
     var startPage = 1
     private val pageSize = 20
 
-    private var requestId = 0L
+    private var requestId = 0
 
     /**
      * Full-screen dialog theme; onStart then adjusts the window on top of it.
