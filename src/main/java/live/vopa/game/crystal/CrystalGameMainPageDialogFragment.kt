@@ -23,7 +23,7 @@ import live.vopa.game.crystal.vm.CrystalGameViewModel
 import org.greenrobot.eventbus.EventBus
 import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActionDispatcher
+import unnamed.CpCallback as ActionDispatcher
 import unnamed.AnimCallback
 import unnamed.AnimFileLoader
 import unnamed.AppHelper2 as AppHelper
