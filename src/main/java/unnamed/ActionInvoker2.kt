@@ -66,7 +66,7 @@ class ActionInvoker2 : (Any) -> Any, BridgeAction {
                     sVGAParser.decodeFromInputStream(
                         FileInputStream(file),
                         sVGACache.buildCacheKey(objectRef),
-                        SvgaParseCallback(code, avatarFrameView, objectRef),
+                        AvatarSvgCallback(code, avatarFrameView, objectRef),
                         true
                     )
                 }
@@ -77,7 +77,7 @@ class ActionInvoker2 : (Any) -> Any, BridgeAction {
                 val chatActivity = target as ChatActivity
                 val target2 = text as String
                 val newMessage = p1 as Message
-                chatActivity.onMessageResult(newMessage, target2, code)
+                chatActivity.uploadVoice(newMessage, target2, code)
                 return Unit
             }
             2 -> {
