@@ -37,7 +37,6 @@ public final class LocalMusicClickListener implements View.OnClickListener {
 		Set set = localMusicPickerAdapter.selectedIds;
 		// A disabled item ignores the click: the selection is unchanged and nothing is notified.
 		if(this.isDisabled) {
-			int maxSelectCount = LocalMusicPickerAdapter.MAX_SELECT_COUNT;
 			return;
 		}
 		boolean selected = this.isSelected;

@@ -41,7 +41,7 @@ public final class SearchClickListener implements View.OnClickListener {
         String query = ((SearchActivityBinding) searchActivity.getBinding()).queryEdit.getText().toString();
         // The search runs for any text, including empty text. Only non-empty queries go into the
         // history.
-        searchActivity.getViewModel().search(query);
+        searchActivity.getViewModel().searchProduct(query);
         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(searchActivity);
         if (query == null) {
             return;
@@ -64,11 +64,11 @@ public final class SearchClickListener implements View.OnClickListener {
         }
         final SearchActivity searchActivity = this.activity;
         // The confirm dialog is created once per activity and reused on later clicks.
-        if (searchActivity.callback == null) {
-            searchActivity.callback = new CommonDialog3(searchActivity);
-            searchActivity.callback.setmOnClickListener(new ViewHelper(searchActivity, 10));
+        if (searchActivity.getCallback() == null) {
+            searchActivity.setCallback(new CommonDialog3(searchActivity));
+            searchActivity.getCallback().setmOnClickListener(new ViewHelper(searchActivity, 10));
         }
-        final Dialog dialog = searchActivity.callback;
+        final Dialog dialog = searchActivity.getCallback();
         if (dialog != null) {
             dialog.show();
         }

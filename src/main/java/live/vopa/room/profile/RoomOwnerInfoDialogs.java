@@ -151,7 +151,7 @@ public final class RoomOwnerInfoDialogs {
             FragmentManager manager = fragmentManager;
             // Only one caller can switch openTracked from false to true; any later call skips the
             // launch until the flag is false again.
-            if (!manager.Q() && !manager.K && manager.E("RoomOwnerInfoDialogFragment") == null && RoomOwnerInfoDialogFragment.openTracked.compareAndSet(false, true)) {
+            if (!manager.isStateSaved() && !manager.isDestroyed() && manager.findFragmentByTag("RoomOwnerInfoDialogFragment") == null && RoomOwnerInfoDialogFragment.openTracked.compareAndSet(false, true)) {
                 String expectedRoomId = RoomManager.roomId;
                 ProfilePreview basePreview = ProfilePreviewFactory.forUser(resolvedUserId, previewInfo);
                 RoomProfileCache.cacheLiveInfo(basePreview);
