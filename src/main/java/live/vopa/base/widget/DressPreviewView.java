@@ -12,6 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import live.vopa.base.R;
 import live.vopa.base.bean.BroadCastBean;
@@ -23,19 +27,11 @@ import live.vopa.core.ui.widget.avatar.AvatarFrameView;
 
 import unnamed.AnimationEndHandler;
 import unnamed.AuthSession;
-import unnamed.BaseRequestBuilder;
 import unnamed.BindingUtils;
-import unnamed.CallbackExecutors;
-import unnamed.DefaultTransform;
 import unnamed.GsonUtils;
 import unnamed.IconLoadListener;
-import unnamed.ImageLoaderHelper;
-import unnamed.ImageOptions;
-import unnamed.ImageRequestManager;
 import unnamed.ResUtils;
 import unnamed.RoundedCornersTransform;
-import unnamed.SizeTransform;
-import unnamed.TransformSet;
 import unnamed.UserCardBinding;
 
 /**
@@ -89,11 +85,10 @@ public class DressPreviewView extends ConstraintLayout {
         // The background gets the user's head picture with 10dp corners at 50dp size, but is left
         // INVISIBLE here.
         Glide.with(getContext()).load(AuthSession.getHeadPicture())
-                .apply(ImageOptions.ofTransform(new TransformSet(
-                        new DefaultTransform(),
-                        new RoundedCornersTransform(radius),
-                        new SizeTransform(ResUtils.dp2px(50.0F))
-                )))
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(
+                        new CenterCrop(),
+                        new RoundedCornersTransform(radius)
+                )).override(ResUtils.dp2px(50.0F)))
                 .into(binding.background);
         binding.background.setVisibility(INVISIBLE);
         DecorationAvatarView avatarView = binding.avatarView;
@@ -108,11 +103,10 @@ public class DressPreviewView extends ConstraintLayout {
     public final boolean setProductInfo(int type, ProductDetailBean.InfoBean info) {
         int radius = ResUtils.dp2px(10.0F);
         Glide.with(getContext()).load(AuthSession.getHeadPicture())
-                .apply(ImageOptions.ofTransform(new TransformSet(
-                        new DefaultTransform(),
-                        new RoundedCornersTransform(radius),
-                        new SizeTransform(ResUtils.dp2px(50.0F))
-                )))
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(
+                        new CenterCrop(),
+                        new RoundedCornersTransform(radius)
+                )).override(ResUtils.dp2px(50.0F)))
                 .into(binding.background);
         binding.background.setVisibility(INVISIBLE);
         // The title must be stored before applySpecial, because type 77 falls back to binding the
@@ -125,11 +119,10 @@ public class DressPreviewView extends ConstraintLayout {
     public final void setRecommendItem(int type, RecommendItemBean item) {
         int radius = ResUtils.dp2px(10.0F);
         Glide.with(getContext()).load(AuthSession.getHeadPicture())
-                .apply(ImageOptions.ofTransform(new TransformSet(
-                        new DefaultTransform(),
-                        new RoundedCornersTransform(radius),
-                        new SizeTransform(ResUtils.dp2px(50.0F))
-                )))
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(
+                        new CenterCrop(),
+                        new RoundedCornersTransform(radius)
+                )).override(ResUtils.dp2px(50.0F)))
                 .into(binding.background);
         binding.background.setVisibility(INVISIBLE);
         binding.nameText.setText(item.getTitle());
@@ -184,13 +177,11 @@ public class DressPreviewView extends ConstraintLayout {
             Context context = getContext();
             AppCompatImageView iconView = binding.nameDressIcon;
             String nickNameIcon = special.getNickNameIcon();
-            ImageRequestManager requestManager = ImageLoaderHelper.with(iconView, context);
+            RequestManager requestManager = Glide.with(context);
             // With no request manager, the icon is not loaded, but the nickname group stays
             // visible and true is still returned.
             if (requestManager != null) {
-                BaseRequestBuilder request = requestManager.newRequest().load(nickNameIcon);
-                request.intoTarget(new IconLoadListener(iconView, context, nickNameIcon, 1), null, request,
-                        CallbackExecutors.MAIN);
+                requestManager.load(nickNameIcon).into(new IconLoadListener(iconView, context, nickNameIcon, 1));
             }
             return true;
         }
@@ -242,7 +233,7 @@ public class DressPreviewView extends ConstraintLayout {
                             BroadCastBean.class, broadcastJson);
                     if (broadCastBean != null) {
                         String url = broadCastBean.getUrl();
-                        ImageLoaderHelper.load(binding.broadcastIcon, url);
+                        Glide.with(binding.broadcastIcon).load(url).into(binding.broadcastIcon);
                     }
                 } catch (Exception ignore) {
                 }
@@ -265,7 +256,7 @@ public class DressPreviewView extends ConstraintLayout {
                         .into(binding.goodNameIcon);
             } else {
                 binding.userCodeView.setVisibility(VISIBLE);
-                binding.userCodeView.bind(title, true);
+                binding.userCodeView.setCode(title, true);
             }
 
             return true;
@@ -277,7 +268,7 @@ public class DressPreviewView extends ConstraintLayout {
     private void setRipple(String url) {
         AvatarFrameView rippleEffect = binding.rippleEffect;
         rippleEffect.setVisibility(VISIBLE);
-        rippleEffect.play(url, null);
+        rippleEffect.setSource(url, null);
     }
 
     private void setRide(String url, String audioUrl) {
@@ -299,7 +290,7 @@ public class DressPreviewView extends ConstraintLayout {
 
     private void setAnimIn(String special) {
         binding.welcomeLayout.setVisibility(VISIBLE);
-        binding.welcomeIcon.play(special, null);
+        binding.welcomeIcon.setSource(special, null);
         // The welcome animation is loaded fresh on each call. hideAll clears it if another type is
         // shown mid-animation.
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.mall_anim_set_welcome);
@@ -315,7 +306,7 @@ public class DressPreviewView extends ConstraintLayout {
     public final void hideAll() {
         binding.avatarView.setVisibility(INVISIBLE);
         binding.rideEffect.setVisibility(INVISIBLE);
-        binding.rippleEffect.stop();
+        binding.rippleEffect.suspendPlayback();
         binding.rippleEffect.setVisibility(INVISIBLE);
         binding.nicknameDressGroup.setVisibility(INVISIBLE);
         binding.welcomeLayout.setVisibility(INVISIBLE);

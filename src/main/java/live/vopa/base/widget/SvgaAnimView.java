@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
@@ -22,12 +23,10 @@ import live.vopa.core.ui.widget.LifecyclePagView;
 import org.libpag.PAGView;
 
 import unnamed.AnimDownloadCallback;
-import unnamed.AnimPlayConfig;
 import unnamed.AnimationCacheUtils;
 import unnamed.AppLogger;
 import unnamed.Closeable2;
 import unnamed.CoroutineLauncher;
-import unnamed.GlideRequestManager;
 import unnamed.ImageLoadListener;
 import unnamed.PlaybackCallback;
 
@@ -112,7 +111,7 @@ public class SvgaAnimView extends ConstraintLayout implements PlaybackCallback, 
         playing = false;
         AnimView sv = svgaView;
         if (sv != null) {
-            sv.e();
+            sv.stopPlay();
         }
         Closeable2 x = loader;
         if (x != null) {
@@ -152,7 +151,7 @@ public class SvgaAnimView extends ConstraintLayout implements PlaybackCallback, 
             } else if (url.endsWith("mp4")) {
                 FileDownloadManager.download(url, AnimationCacheUtils.getCacheFile(url, "mp4").getAbsolutePath(), false, new AnimDownloadCallback(this, url, 0));
             } else if (url.endsWith("webp")) {
-                GlideRequestManager manager = (GlideRequestManager) com.bumptech.glide.Glide.with(this);
+                com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(this);
                 manager
                         .load(url)
                         .listener(new ImageLoadListener(2, this, url))
@@ -197,12 +196,12 @@ public class SvgaAnimView extends ConstraintLayout implements PlaybackCallback, 
     }
 
     @Override
-    public final boolean isHandled(AnimPlayConfig msg) {
+    public final boolean isHandled(AnimConfig msg) {
         return true;
     }
 
     @Override
-    public final void onEvent(int taskId, AnimPlayConfig result) {
+    public final void onEvent(int taskId, AnimConfig result) {
 
     }
 
