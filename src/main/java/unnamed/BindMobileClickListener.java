@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import live.vopa.base.R$string;
+import live.vopa.me.databinding.BindMobileActivityBinding;
 import live.vopa.me.setting.account.BindMobileActivity;
 import live.vopa.me.viewmodel.MeViewModel;
 
@@ -32,16 +33,16 @@ public final class BindMobileClickListener implements View.OnClickListener {
             case 1: {
                 int marker = BindMobileActivity.clinitMarker;
                 CountryCodeDialog countryCodeDialog = new CountryCodeDialog();
-                CommonUtils.showDialog(countryCodeDialog, null);
+                countryCodeDialog.show(bindMobileActivity.getSupportFragmentManager(), null);
                 // The selection callback is attached after the dialog is shown.
-                countryCodeDialog.onSelected = new TaggedDelegate(bindMobileActivity, 9);
+                countryCodeDialog.setListener(new TaggedDelegate(bindMobileActivity, 9));
                 return;
             }
             default: {
                 int marker = BindMobileActivity.clinitMarker;
                 // Trimmed before checking. Empty input and input shorter than 7 characters each
                 // show a toast and stop.
-                String input = StringUtils.trim(((BindMobileBinding) bindMobileActivity.getBinding()).phoneInput.getText().toString()).toString();
+                String input = StringUtils.trim(((BindMobileActivityBinding) bindMobileActivity.getBinding()).phoneInput.getText().toString()).toString();
                 if (input.length() == 0) {
                     ToastUtils.show(bindMobileActivity.getString(R$string.please_input_phone_number));
                 } else if (input.length() < 7) {
@@ -51,7 +52,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
                 }
                 // phone stays null whenever a check above failed.
                 if (phone != null) {
-                    String confirm = StringUtils.trim(((BindMobileBinding) bindMobileActivity.getBinding()).confirmPhoneInput.getText().toString()).toString();
+                    String confirm = StringUtils.trim(((BindMobileActivityBinding) bindMobileActivity.getBinding()).confirmPhoneInput.getText().toString()).toString();
                     if (confirm.length() == 0) {
                         ToastUtils.show(bindMobileActivity.getString(live.vopa.me.R$string.me_bind_mobile_confirm_phone_hint));
                     } else if (!confirm.equals(phone)) {
@@ -60,7 +61,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
                         // Saved locally before the bind request is made, so it is stored whatever
                         // the request's outcome.
                         KeyValueStore.get("VoPa_Phone").put("UserPhone", phone, true);
-                        String code = ((BindMobileBinding) bindMobileActivity.getBinding()).countryCodeText.getText().toString();
+                        String code = ((BindMobileActivityBinding) bindMobileActivity.getBinding()).mccTv.getText().toString();
                         // An empty country code field falls back to the session's stored code. The
                         // normalized code is written back before the request.
                         String normalized = BindMobileActivity.normalizePhone(code.length() == 0 ? AuthSession.getUserPhoneCode() : code);

@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
     public final void onBannerClick(VopaBanner vopaBanner, BannerItem bannerItem, View view, int position) {
         ProfileHeaderFragment profileHeaderFragment = (ProfileHeaderFragment) this.target;
         view.getClass();
-        UserHomeResp data = ((UiState) ((ProfileViewModel) profileHeaderFragment.viewModel$delegate.getValue()).userState.state.getValue()).data;
+        UserHomeResp data = profileHeaderFragment.getUserHome();
         List photoUrls;
         if (data != null) {
             photoUrls = ProfileHeaderFragment.collectPhotoUrls(data);
@@ -191,7 +191,6 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
         // User data is null until the profile has loaded; the preview is then opened with an empty
         // list and the clicked position.
         List previewUrls = photoUrls == null ? EmptyList.INSTANCE : photoUrls;
-        int stable = ImagePreviewActivity.$stable;
         Context contextRequireContext = profileHeaderFragment.requireContext();
         contextRequireContext.getClass();
         EventTracker.openImagePreview(contextRequireContext, previewUrls, position);
@@ -211,7 +210,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 view.getClass();
                 MenuSelectListener menuSelectListener = productListMenuAdapter.listener;
                 if (menuSelectListener != null) {
-                    ((Dismissible) menuSelectListener.popup).dismiss();
+                    ((PopupMenuController) menuSelectListener.popup).dismiss();
                     ((DressDetailBinding) ((MallProductListActivity) menuSelectListener.host).getBinding()).viewPager.setCurrentItem(position);
                 }
                 return;
@@ -434,7 +433,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 String historyItem = (String) baseQuickAdapter.getItem(position);
                 // The search runs even for a null or empty item; only a non-empty one is saved to
                 // history.
-                mallSearchActivity.getViewModel().search(historyItem);
+                mallSearchActivity.getViewModel().searchProduct(historyItem);
                 if (historyItem != null && historyItem.length() != 0) {
                     // Removing before adding keeps each entry unique. Here the most recent entry
                     // goes to the end of the list and is stored with the true flag.
@@ -609,13 +608,13 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
         switch (this.type) {
             case 6:
                 RankingListFragment rankingListFragment = (RankingListFragment) this.target;
-                rankingListFragment.getViewModel().loadMore(rankingListFragment.getRankCategory(), rankingListFragment.dateType);
+                rankingListFragment.getViewModel().loadRank(rankingListFragment.getRankCategory(), rankingListFragment.dateType);
                 return;
             default:
                 RankingRechargeListFragment rankingRechargeListFragment = (RankingRechargeListFragment) this.target;
                 // The recharge list always loads the RECHARGE category, whatever category its
                 // fragment holds.
-                rankingRechargeListFragment.getViewModel().loadMore(RankContract.RankCategory.RECHARGE, rankingRechargeListFragment.dateType);
+                rankingRechargeListFragment.getViewModel().loadRank(RankContract.RankCategory.RECHARGE, rankingRechargeListFragment.dateType);
                 return;
         }
     }

@@ -37,8 +37,8 @@ public final class CategoryFlowCollector implements ValueEmitter
                 // children falls back to an empty list.
                 List childList = categoryBeans != null && (firstCategory = (CategoryBean)(categoryBeans.get(0))) != null && (children = firstCategory.getChildren()) != null ? kotlin.collections.CollectionsKt.filterNotNull((Iterable)children) : EmptyList.INSTANCE;
 
-                ((MallTypeAdapter)(this.activity.typeAdapter.getValue())).setNewData((List)(new ArrayList((Collection)childList)));
-                CategoryPageAdapter pagerAdapter = ((CategoryPageAdapter)(this.activity.pagerAdapter.getValue()));
+                this.activity.getTypeAdapter().setNewData((List)(new ArrayList((Collection)childList)));
+                CategoryPageAdapter pagerAdapter = this.activity.getPagerAdapter();
                 ArrayList items = pagerAdapter.items;
                 items.clear();
                 items.addAll((Collection)childList);

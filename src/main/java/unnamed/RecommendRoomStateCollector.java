@@ -79,12 +79,12 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
             } else {
                 // With a single real banner, looping is stopped so it does not scroll onto itself.
                 if (((RecommendRoomBinding) recommendRoomFragment.binding).banner.getRealCount() == 1) {
-                    ((RecommendRoomBinding) recommendRoomFragment.binding).banner.stopLoop();
+                    ((RecommendRoomBinding) recommendRoomFragment.binding).banner.stopAutoPlay();
                 } else {
-                    ((RecommendRoomBinding) recommendRoomFragment.binding).banner.startLoop();
+                    ((RecommendRoomBinding) recommendRoomFragment.binding).banner.startAutoPlay();
                 }
                 ((RecommendRoomBinding) recommendRoomFragment.binding).bannerContainer.setVisibility(0);
-                ((RecommendRoomBinding) recommendRoomFragment.binding).banner.itemListener = new IndexedListener(15);
+                ((RecommendRoomBinding) recommendRoomFragment.binding).banner.setOnItemClickListener(new RecommendRoomListener(recommendRoomFragment));
             }
             List hotRooms;
             if (discoveryHomeResp != null) {
@@ -171,12 +171,12 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
             ((RecommendRoomBinding) recommendRoomFragment.binding).recommendedUsersTitle.setVisibility(recommendedUsersVisibility);
             ((RecommendRoomBinding) recommendRoomFragment.binding).recommendedUsersList.setVisibility(recommendedUsersVisibility);
             // Null users become an empty list.
-            recommendRoomFragment.bigShotList = kotlin.collections.a.F0((Iterable) (recommendedUsers != null ? recommendedUsers : emptyList));
+            recommendRoomFragment.bigShotList = kotlin.collections.CollectionsKt.toList((Iterable) (recommendedUsers != null ? recommendedUsers : emptyList));
             recommendRoomFragment.updateBigShotList();
             List<DiscoveryCountryBean> countryFilters;
             ArrayList countries;
             if (discoveryHomeResp != null && (countryFilters = discoveryHomeResp.getCountryFilters()) != null) {
-                ArrayList filters = kotlin.collections.a.Z((Iterable) countryFilters);
+                List filters = kotlin.collections.CollectionsKt.filterNotNull((Iterable) countryFilters);
                 countries = new ArrayList(filters);
             } else {
                 countries = new ArrayList();

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -12,20 +17,11 @@ import live.vopa.dynamic.activity.DynamicPublishActivity;
 /**
  * The id selects the branch in onApplyWindowInsets and getExtractorConstructor.
  */
-public final class ReflectionHelper implements EventInvoker, InsetsListener, Transformer, ListenerNotifier {
+public final class ReflectionHelper implements OnApplyWindowInsetsListener {
     public final int id;
 
-    public ReflectionHelper(FactoryConfig config) {
-        // The config is ignored; this constructor always sets id 29.
-        this.id = 29;
-    }
+    // ReflectionHelper(config) and notifyListener: ExoPlayerImpl's ListenerSet onEvents notifier (served exoplayer-core)
 
-    @Override
-    public void notifyListener(Object obj, EventFlags flags) {
-        ((PlayerListener) obj).onEvents(new EventSet(flags));
-    }
-
-    @Override
     public void invoke(Object obj) {
         // every event variant targets a callback with an empty default body
     }
@@ -34,10 +30,7 @@ public final class ReflectionHelper implements EventInvoker, InsetsListener, Tra
         this.id = i;
     }
 
-    @Override
-    public Object apply(Object input) {
-        return new SourceWrapper((Source) input);
-    }
+    // apply: a library's source-wrapping transformer (merged in by R8)
 
     public static void throwRuntime(Object obj, String str) {
         // The message is the string followed by the object, with no separator.
@@ -62,29 +55,29 @@ public final class ReflectionHelper implements EventInvoker, InsetsListener, Tra
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Id 21 passes insets through untouched; every other id applies padding and consumes them.
         if (this.id != 21) {
             // keep the content above the navigation bar
-            int bottom = insets.impl.getInsets(2).bottom;
+            int bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
             // Only the bottom padding is replaced; left, top and right keep their values.
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
-            return InsetsSnapshot.CONSUMED;
+            return WindowInsetsCompat.CONSUMED;
         }
         return insets;
     }
 
     public Constructor getExtractorConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        Constructor<? extends ContainerExtractor> midiExtractorConstructor = null;
+        Constructor<? extends Extractor> midiExtractorConstructor = null;
         int i = this.id;
         Constructor flacExtractorConstructor = null;
         // Id 16 picks FLAC and returns null when the library reports it is unavailable. Other ids
         // pick MIDI. A missing class throws ClassNotFoundException.
         if (i != 16) {
-            midiExtractorConstructor = Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(ContainerExtractor.class).getConstructor(new Class[0]);
+            midiExtractorConstructor = Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor(new Class[0]);
         } else {
             if (Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke(null, new Object[0]))) {
-                flacExtractorConstructor = Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(ContainerExtractor.class).getConstructor(Integer.TYPE);
+                flacExtractorConstructor = Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(Integer.TYPE);
             }
         }
         return i != 16 ? midiExtractorConstructor : flacExtractorConstructor;

@@ -243,7 +243,7 @@ public final class SwitchObserver implements Observer {
                 // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.transfer.GroupTransferFragment
                 return;
             case 20:
-                ((MallArbitrageActivity) target).item = (RecommendItemBean) value;
+                ((MallArbitrageActivity) target).setItem((RecommendItemBean) value);
                 return;
             case 21:
                 {

@@ -3,6 +3,7 @@ package live.vopa.me.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -17,13 +18,17 @@ public final class BindMobileActivityBinding implements ViewBinding {
   public final View layoutCountryCode;
   public final View btnStart;
   public final TextView mccTv;
+  public final EditText phoneInput;
+  public final EditText confirmPhoneInput;
 
-  private BindMobileActivityBinding(ConstraintLayout rootView, CustomToolbar toolbar, View layoutCountryCode, View btnStart, TextView mccTv) {
+  private BindMobileActivityBinding(ConstraintLayout rootView, CustomToolbar toolbar, View layoutCountryCode, View btnStart, TextView mccTv, EditText phoneInput, EditText confirmPhoneInput) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.layoutCountryCode = layoutCountryCode;
     this.btnStart = btnStart;
     this.mccTv = mccTv;
+    this.phoneInput = phoneInput;
+    this.confirmPhoneInput = confirmPhoneInput;
   }
 
   @Override
@@ -66,7 +71,17 @@ public final class BindMobileActivityBinding implements ViewBinding {
       if (mccTv == null) {
         break missingId;
       }
-      return new BindMobileActivityBinding((ConstraintLayout) rootView, toolbar, layoutCountryCode, btnStart, mccTv);
+      id = R.id.et_phone;
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+      id = R.id.et_confirm_phone;
+      EditText confirmPhoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPhoneInput == null) {
+        break missingId;
+      }
+      return new BindMobileActivityBinding((ConstraintLayout) rootView, toolbar, layoutCountryCode, btnStart, mccTv, phoneInput, confirmPhoneInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,18 +22,18 @@ public final class RankingUnitInvoker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        kj6 unit = kj6.a;
+        kotlin.Unit unit = kj6.a;
         Object target = this.target;
         switch (kind) {
             default:
                 RankDisplayHelper helper = (RankDisplayHelper) target;
                 ((String) obj).getClass();
-                ((RankingRechargeListFragment$initView$1) (Action2) helper.values).invoke();
+                ((Action2) helper.callback).invoke();
                 return unit;
             case 0:
                 RankFirstTopHelper helper2 = (RankFirstTopHelper) target;
                 ((String) obj).getClass();
-                ((RankingListFragment$initView$1) helper2.onHide).invoke();
+                helper2.onHide.invoke();
                 return unit;
         }
     }
