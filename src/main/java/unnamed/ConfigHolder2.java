@@ -58,12 +58,11 @@ public final class ConfigHolder2 implements OnItemClickListener, OnPermissionCal
         // The picker opens only when every permission was granted. A partial grant shows the same
         // message as a denial.
         if (allGranted) {
-            SelectorBuilder builder =
-                    new SelectorBuilder(TaggedHolder.forActivity(activity));
-            builder.config.banDialogs = new BanDialogs();
-            builder.config.callbacks = new CommonCallbacks();
-            builder.config.enabled = true;
-            builder.forResult(new MediaPickCallback(activity, 0));
+            // A camera shot on PictureSelector, cropped by BanDialogs (its crop engine).
+            com.luck.picture.lib.basic.PictureSelector.create(activity)
+                    .openCamera(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                    .setCropEngine(new BanDialogs())
+                    .forResult(new MediaPickCallback(activity, 0));
         } else {
             ToastUtils2.show(activity.getString(R$string.please_open_camera_permission));
         }

@@ -5,14 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 
 /** Binding for fragment_backpack.xml, as the build generates it. */
 public final class FragmentBackpackBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final View emptyView;
+  public final View contentView;
 
-  private FragmentBackpackBinding(ConstraintLayout rootView) {
+  private FragmentBackpackBinding(ConstraintLayout rootView, View emptyView, View contentView) {
     this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.contentView = contentView;
   }
 
   @Override
@@ -36,6 +41,16 @@ public final class FragmentBackpackBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new FragmentBackpackBinding((ConstraintLayout) rootView);
+    int id = R.id.empty_view;
+    View emptyView = ViewBindings.findChildViewById(rootView, id);
+    if (emptyView != null) {
+      id = R.id.content_view;
+      View contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView != null) {
+        return new FragmentBackpackBinding((ConstraintLayout) rootView, emptyView, contentView);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

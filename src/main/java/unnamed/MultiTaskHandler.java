@@ -6,7 +6,8 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import live.vopa.base.bean.VoiceBean;
 import live.vopa.me.wallet.ui.detail.WalletDetailFragment;
@@ -15,7 +16,7 @@ import live.vopa.me.wallet.ui.detail.WalletDetailFragment;
  * Each interface method casts target to a different type, so an instance must be used only through
  * the interface that matches its target. kind only selects the branch in execute.
  */
-public final class MultiTaskHandler implements OnItemClickListener, RefreshListener {
+public final class MultiTaskHandler implements OnItemClickListener, OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -28,8 +29,8 @@ public final class MultiTaskHandler implements OnItemClickListener, RefreshListe
 
     // onApplyWindowInsets: a library's insets-as-padding listener (material ViewUtils, merged in by R8)
 
-    @Override // unnamed.RefreshListener
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshLayout) {
         ((WalletDetailFragment) this.target).loadData(false);
     }
 
@@ -63,7 +64,7 @@ public final class MultiTaskHandler implements OnItemClickListener, RefreshListe
         view.getClass();
         // A null entry leaves num null. getClass then throws before selectedVoiceId is set, and
         // the dialog stays open.
-        VoiceBean voiceBean = (VoiceBean) dialog.voices.get(i);
+        VoiceBean voiceBean = (VoiceBean) dialog.getVoices().get(i);
         Integer num = null;
         if (voiceBean != null) {
             num = voiceBean.getId();

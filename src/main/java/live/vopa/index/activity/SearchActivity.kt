@@ -29,9 +29,9 @@ import unnamed.ToastUtils2
  * decides what the screen shows.
  */
 class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index_activity_search), View.OnClickListener {
-    private val historyAdapter = SearchHistoryAdapter(R.layout.index_item_history)
-    private val viewModel: SearchViewModel by viewModels()
-    private var keyword: String? = null
+    @JvmField val historyAdapter = SearchHistoryAdapter(R.layout.index_item_history)
+    val viewModel: SearchViewModel by viewModels()
+    @JvmField var keyword: String? = null
     private val userResultAdapter = SearchUserResultAdapter(R.layout.index_item_search_user_result)
     private val roomListAdapter = RoomListAdapter(null)
 

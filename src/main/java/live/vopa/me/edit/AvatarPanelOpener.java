@@ -2,7 +2,6 @@ package live.vopa.me.edit;
 
 import live.vopa.core.ui.dialog.picture.CommonTackPictureDialogFragment;
 
-import unnamed.CameraManagerCompat;
 import unnamed.AppUtils4;
 
 public final class AvatarPanelOpener {
@@ -19,8 +18,11 @@ public final class AvatarPanelOpener {
     public final void onDynamicAlbumChosen(CommonTackPictureDialogFragment managerCompat) {
         managerCompat.dismissAllowingStateLoss();
         EditInfoNewActivity editInfoNewActivity = this.activity;
-        CameraManagerCompat managerCompat2 = new CameraManagerCompat(11, new EditInfoNewActivity$showMyAvatarPanel$1$openDynamicAlbum$1(0, editInfoNewActivity, EditInfoNewActivity.class, "openDynamicAvatarGallery", "openDynamicAvatarGallery()V", 0), editInfoNewActivity);
-        int i = EditInfoNewActivity.initialIndex;
-        AppUtils4.getReadMediaImagesPermission(editInfoNewActivity).request(managerCompat2);
+        // The dynamic (GIF/WebP) album opens once reading images is granted.
+        AppUtils4.getReadMediaImagesPermission(editInfoNewActivity).request((permissions, allGranted) -> {
+            if (allGranted) {
+                editInfoNewActivity.openDynamicAlbum();
+            }
+        });
     }
 }

@@ -37,13 +37,13 @@ class RankingListFragment :
     private lateinit var displayFriendController: RankFirstTopHelper
     private lateinit var displayFriendDialog: RankingFriendDialogController
     private var type = 0
-    private var dateType = 0
+    @JvmField var dateType = 0
     private val rankingAdapter by lazy { RankingAdapter() }
     private val rankingRoomAdapter by lazy { RankingRoomAdapter() }
     /**
      * Type 0 is rooms and 2 is recharge. Every other value, including the default 1, is charm.
      */
-    private val rankCategory
+    val rankCategory
         get() = when (type) {
             0 -> RankCategory.ROOM
             2 -> RankCategory.RECHARGE

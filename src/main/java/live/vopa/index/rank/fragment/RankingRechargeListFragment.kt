@@ -42,7 +42,7 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
         RankingAdapter()
     }
 
-    private var dateType: Int = 0
+    @JvmField var dateType: Int = 0
 
     val viewModel by viewModels<RankingListViewModel>()
 

@@ -34,7 +34,7 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
     @JvmField var cardiacChanged = false
     @JvmField var roomId: String? = null
     val setAdapter by lazy { RoomToolAdapter() }
-    private val helperAdapter by lazy { RoomToolAdapter() }
+    val helperAdapter by lazy { RoomToolAdapter() }
 
     companion object {
         @JvmStatic fun updateToolItem(
