@@ -43,9 +43,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
       Object target = this.target;
       switch(kind) {
       case 0:
-         EditorHolder holder = (EditorHolder)target;
+         CpContentController holder = (CpContentController)target;
          if(actionId == 3) {
-            View inputView = holder.binding.inputView;
+            View inputView = holder.binding.cpSearchInput;
             // The keyboard is hidden before the search starts. With no InputMethodManager, the
             // search still runs.
             InputMethodManager inputManager = inputView.getContext().getSystemService(InputMethodManager.class);
@@ -182,7 +182,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
       case 5:
          RoomManagerListFragment managerFragment = (RoomManagerListFragment)target;
          if(actionId == 3) {
-            managerFragment.search();
+            managerFragment.performSearch();
             handled = true;
          }
          return handled;
@@ -195,7 +195,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
          return handled;
       case 7:
          SearchActivity searchActivity = (SearchActivity)target;
-         int searchDefault = SearchActivity.DEFAULT_VALUE;
          if(actionId == 3) {
             searchActivity.performSearch();
          }

@@ -143,7 +143,7 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
         }
     }
 
-    private fun performSearch() {
+    fun performSearch() {
         // Rapid repeat triggers are dropped before the field is read.
         if (AppUtils2.isFastDoubleClick(-1)) return
         val text = binding.etSearch.text?.toString()

@@ -137,7 +137,7 @@ class RoomManagerListFragment : BaseDialogFragment2<FragmentRoomManagerLayoutBin
         get() = viewModelLazy
 
     // Stores the trimmed query and reloads the first page, unless a search cannot start now.
-    private fun performSearch() {
+    fun performSearch() {
         // The keyboard is hidden even when the search is then ignored.
         hideKeyboard()
         val currentViewModel = viewModel
