@@ -67,7 +67,7 @@ public final class CallbackDispatcher2 implements OnItemChildClickListener, OnIt
                 if (AppUtils2.isFastDoubleClick(-1)) {
                     return;
                 }
-                mallNewBackPackActivity.selectedBackpack = backpackBean;
+                mallNewBackPackActivity.setSelectedBackpack(backpackBean);
                 String title = backpackBean.getTitle();
                 String picture = backpackBean.getPicture();
                 int left_days = backpackBean.getLeft_days();
@@ -136,7 +136,7 @@ public final class CallbackDispatcher2 implements OnItemChildClickListener, OnIt
                     ((NobilityDressBinding) buyItemDialogFragment.getBinding()).remarkView.setText(buyItemDialogFragment.getString(R$string.mall_buy_item_expiry_tip_format, priceBean.getDay(), priceBean.getDay()));
                     // The selected index is stored first, then the whole list is redrawn so the
                     // old and new selections both update.
-                    buyItemDialogFragment.getPriceAdapter().selectedIndex = i;
+                    buyItemDialogFragment.getPriceAdapter().setSelectedPosition(i);
                     buyItemDialogFragment.getPriceAdapter().notifyDataSetChanged();
                     return;
                 }

@@ -422,7 +422,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
                             // selectedPosition must be a valid index into the adapter data, or
                             // data.get throws.
-                            int selected = buyItemDialogFragment.getPriceAdapter().selectedPosition;
+                            int selected = buyItemDialogFragment.getPriceAdapter().getSelectedPosition();
                             List<PriceBean> data = buyItemDialogFragment.getPriceAdapter().getData();
                             if (!data.isEmpty()) {
                                 PriceBean priceBean = data.get(selected);
@@ -432,10 +432,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 // and price id. Any other value removes it by product id only.
                                 int is_wish = (wishDetail == null || (wishInfo = wishDetail.getInfo()) == null) ? 0 : wishInfo.getIs_wish();
                                 if (is_wish == 0) {
-                                    buyItemDialogFragment.getViewModel().addWish(String.valueOf(priceBean != null ? Integer.valueOf(priceBean.getProduct_id()) : null), String.valueOf(priceBean != null ? Integer.valueOf(priceBean.getId()) : null));
+                                    buyItemDialogFragment.getViewModel().addWishList(String.valueOf(priceBean != null ? Integer.valueOf(priceBean.getProduct_id()) : null), String.valueOf(priceBean != null ? Integer.valueOf(priceBean.getId()) : null));
                                     return;
                                 } else {
-                                    buyItemDialogFragment.getViewModel().removeWish(String.valueOf(priceBean != null ? Integer.valueOf(priceBean.getProduct_id()) : null));
+                                    buyItemDialogFragment.getViewModel().deleteWish(String.valueOf(priceBean != null ? Integer.valueOf(priceBean.getProduct_id()) : null));
                                     return;
                                 }
                             }
@@ -446,7 +446,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                         // Only the tag_nobility tag checks tips. A non-zero tips code blocks the
                         // purchase, and missing tips count as code 0.
-                        if (Equality.areEqual(buyItemDialogFragment.tag, "tag_nobility")) {
+                        if (Equality.areEqual(buyItemDialogFragment.getProductTag(), "tag_nobility")) {
                             ProductDetailBean.TipsBean tips;
                             ProductDetailBean tipsDetail = buyItemDialogFragment.productDetail;
                             if (tipsDetail != null && (tips = tipsDetail.getTips()) != null) {
@@ -457,7 +457,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 return;
                             }
                         }
-                        int selected = buyItemDialogFragment.getPriceAdapter().selectedPosition;
+                        int selected = buyItemDialogFragment.getPriceAdapter().getSelectedPosition();
                         List<PriceBean> data = buyItemDialogFragment.getPriceAdapter().getData();
                         if (data == null || data.isEmpty()) {
                             hasPrices = false;
@@ -498,7 +498,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (AppUtils2.isFastDoubleClick(R.id.tv_buy)) {
                         return;
                     }
-                    int selected = buyItemDialogFragment.getPriceAdapter().selectedPosition;
+                    int selected = buyItemDialogFragment.getPriceAdapter().getSelectedPosition();
                     List<PriceBean> data = buyItemDialogFragment.getPriceAdapter().getData();
                     if (data == null || data.isEmpty()) {
                         hasPrices = false;
@@ -533,7 +533,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
                 List<PriceBean> giftData = buyItemDialogFragment.getPriceAdapter().getData();
-                int giftIndex = buyItemDialogFragment.getPriceAdapter().selectedPosition;
+                int giftIndex = buyItemDialogFragment.getPriceAdapter().getSelectedPosition();
                 if (giftData == null || giftData.isEmpty()) {
                     hasPrices = false;
                 }
@@ -561,7 +561,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 13:
-                ChatReportActivity.onClick((ChatReportActivity) this.target, view);
+                ChatReportActivity.onViewClick((ChatReportActivity) this.target, view);
                 return;
             case 14:
                 // material's ClearTextEndIconDelegate clear-text click (library internals, merged in by R8)

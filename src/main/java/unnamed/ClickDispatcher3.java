@@ -90,7 +90,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 userWalletWrapper.refresh();
                 return;
             case 2:
-                ((PopupDialog) this.target).dismiss();
+                ((android.app.Dialog) this.target).dismiss();
                 return;
             case 3:
                 // androidx.appcompat.app.AlertController's button handler (sends the pressed button's message, then dismisses)

@@ -61,7 +61,7 @@ public final class CustomizedRankAdapter extends androidx.recyclerview.widget.Li
         Context context = constraintLayout.getContext();
         ((AppCompatTextView) binding.frameRoot).setText(String.valueOf(item.rank));
         ((AppCompatTextView) binding.fourthView).setText(item.giftName);
-        ((AppCompatTextView) binding.labelView).setText(StateFlowFactory.formatNumber(item.score));
+        ((AppCompatTextView) binding.labelView).setText(java.text.NumberFormat.getIntegerInstance().format(item.score));
         ShapeableImageView giftImageView = (ShapeableImageView) binding.fifthView;
         giftImageView.setContentDescription(context.getString(R$string.room_customized_gift_image_description, item.giftName));
         final String giftImageUrl = item.giftImageUrl;
@@ -126,7 +126,7 @@ public final class CustomizedRankAdapter extends androidx.recyclerview.widget.Li
             avatarFrameView.clear();
         }
         // A new listener is created on each bind, so a click always acts on the item bound now.
-        constraintLayout.setOnClickListener(new CustomizedRankClickListener(item, 0));
+        constraintLayout.setOnClickListener(new ViewClickListener(item, 0));
     }
 
     @Override

@@ -34,13 +34,12 @@ public final class DelegatingHost implements com.luck.picture.lib.interfaces.OnR
     // onScroll, onScrollStart, onScrollEnd: uCrop UCropActivity/UCropFragment wheel scrolling (library).
 
     public boolean canDismiss() {
-        // Drag-to-dismiss is refused while the preview is drag-locked.
-        return !((VideoPreviewActivity) this.host).dragLocked;
+        // The video preview keeps no drag lock (see DragDismissCallback): a pull may always start.
+        return this.host instanceof VideoPreviewActivity;
     }
 
     public void onDragProgress(float f) {
         BaseViewBindActivity baseViewBindActivity = (VideoPreviewActivity) this.host;
-        int i = VideoPreviewActivity.DEFAULT_VALUE;
         ((live.vopa.dynamic.databinding.ActivityVideoPreviewBinding) baseViewBindActivity.getBinding()).backgroundView.setAlpha(1.0f - f);
     }
 

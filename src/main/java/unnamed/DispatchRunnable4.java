@@ -70,10 +70,10 @@ public final class DispatchRunnable4 implements Runnable {
          // CameraX SurfaceProcessorNode's release of its outputs (library internal)
          return;
       case 7:
-         ((ReactionTaskRunner)target).releaseCameraPreview();
+         // CameraX PreviewView's camera state observer release (library internal)
          return;
       case 8:
-         View itemView = ((ViewHolderItem)target).itemView;
+         View itemView = ((androidx.recyclerview.widget.RecyclerView.ViewHolder)target).itemView;
          ViewParent parent = itemView.getParent();
          // A view whose parent is not a ViewGroup, or that has no parent, is left as it is.
          if(parent instanceof ViewGroup) {
@@ -125,7 +125,7 @@ public final class DispatchRunnable4 implements Runnable {
          fragment.updateTitle(((VipCenterBinding)titleBinding).viewPager.getCurrentItem());
          androidx.viewbinding.ViewBinding indicatorBinding = fragment.binding;
          indicatorBinding.getClass();
-         ((VipCenterBinding)indicatorBinding).indicator.g();
+         ((VipCenterBinding)indicatorBinding).indicator.invalidate();
          androidx.viewbinding.ViewBinding priceBinding = fragment.binding;
          priceBinding.getClass();
          fragment.updatePrice(((VipCenterBinding)priceBinding).viewPager.getCurrentItem());

@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import live.vopa.activity.MainActivity;
-import live.vopa.cp.presentation.CpContacts$Tab;
+import live.vopa.cp.presentation.CpContacts;
 import live.vopa.feature.home.R$id;
 import live.vopa.feature.profile.R$navigation;
 import live.vopa.index.fragment.RecommendRoomFragment;
@@ -46,16 +46,16 @@ public final class DispatchTask6 implements Runnable {
         switch (this.type) {
             case 0: {
                 WeakReference weakReference = (WeakReference) this.first;
-                CpContacts$Tab tab = (CpContacts$Tab) this.second;
+                CpContacts.Tab tab = (CpContacts.Tab) this.second;
                 boolean restore = this.flag;
-                EditorHolder holder = (EditorHolder) weakReference.get();
+                CpContentController holder = (CpContentController) weakReference.get();
                 // Restores the list only while the holder is alive and not destroyed, the same tab
                 // is still selected, and restore was requested.
-                if (holder != null && holder.lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED && holder.selectedTab == tab
+                if (holder != null && holder.lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED && holder.currentTab == tab
                         && restore) {
-                    RecyclerView.LayoutManager layoutManager = holder.binding.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = holder.binding.cpList.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.onRestoreInstanceState((Parcelable) holder.savedStates.get(tab));
+                        layoutManager.onRestoreInstanceState((Parcelable) holder.scrollStates.get(tab));
                     }
                 }
                 return;

@@ -35,7 +35,7 @@ public final class MusicPickerClickListener implements View.OnClickListener {
             case 1:
                 LocalMusicPickerDialogFragment selectingDialog = dialog;
                 LocalMusicPickerAdapter adapter = selectingDialog.getAdapter();
-                boolean isChecked = ((RoomDialogLocalMusicPickerBinding) selectingDialog.getBinding()).all.isChecked();
+                boolean isChecked = ((RoomDialogLocalMusicPickerBinding) (Object) selectingDialog.getBinding()).all.isChecked();
                 Set<Long> selectedIds = adapter.selectedIds;
                 // The selection is cleared first, so unchecking select-all leaves nothing
                 // selected.

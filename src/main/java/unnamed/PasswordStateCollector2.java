@@ -40,7 +40,7 @@ public final class PasswordStateCollector2 implements ValueEmitter {
 	    PasswordActivity.updatePasswordState(data);
 	    if(data == null) {
 	      // With no response data, user info is refreshed through AuthSession.
-	      AuthSession.updateUserInfo(new SwitchInvoker(25));
+	      AuthSession.updateUserInfo((kotlin.jvm.functions.Function1) new SwitchInvoker(25));
 	    }
 
 	    activity.finish();

@@ -14,6 +14,8 @@ public interface PlaybackController {
 
     void pause();
 
+    void refresh();
+
     void resume();
 
     void setMode(int i);

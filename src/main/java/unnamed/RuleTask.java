@@ -115,7 +115,7 @@ public final class RuleTask implements OnItemChildClickListener, OnItemClickList
         if (id == R$id.fatherLayout) {
             VersatileAdapter versatileAdapter = adapterOwner.helper;
             if (versatileAdapter != null) {
-                DynamicDetailsActivity activity = (DynamicDetailsActivity) versatileAdapter.target;
+                DynamicDetailsActivity activity = (DynamicDetailsActivity) versatileAdapter.getTarget();
                 activity.childAdapter = childAdapter;
                 activity.currentPage = i;
                 activity.pendingPosition = -1;
@@ -132,7 +132,7 @@ public final class RuleTask implements OnItemChildClickListener, OnItemClickList
             if (id == R$id.likeIv) {
                 VersatileAdapter versatileAdapter2 = adapterOwner.helper;
                 if (versatileAdapter2 != null && !DensityUtils2.isFastClick()) {
-                    DynamicDetailsActivity activity2 = (DynamicDetailsActivity) versatileAdapter2.target;
+                    DynamicDetailsActivity activity2 = (DynamicDetailsActivity) versatileAdapter2.getTarget();
                     activity2.getViewModel().dynamicCommentReplyLike(children);
                 }
             }

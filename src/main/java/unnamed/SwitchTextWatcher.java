@@ -132,7 +132,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 }
                 return;
             case 3:
-                EditorHolder editorHolder = (EditorHolder) this.target;
+                CpContentController editorHolder = (CpContentController) this.target;
                 CpViewModel cpViewModel = editorHolder.viewModel;
                 if (cpViewModel != null) {
                     kotlinx.coroutines.flow.MutableStateFlow stateFlow = cpViewModel.stateFlow;
@@ -237,11 +237,11 @@ public final class SwitchTextWatcher implements TextWatcher {
             case 14:
                 RoomInputDialogFragment roomInputDialogFragment = (RoomInputDialogFragment) this.target;
                 String inputText = editable != null ? editable.toString() : "";
-                roomInputDialogFragment.getInputBinding().sendButton.setBackgroundResource(inputText.length() > 0 ? R$drawable.bg_chat_send_btn : R$drawable.bg_chat_send_btn_disable);
+                roomInputDialogFragment.getInputBinding().eyeButton.setBackgroundResource(inputText.length() > 0 ? R$drawable.bg_chat_send_btn : R$drawable.bg_chat_send_btn_disable);
                 return;
             case 15:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                ((SearchActivityBinding) searchActivity.getBinding()).deleteButton.setVisibility(editable != null && editable.length() != 0 ? 0 : 4);
+                ((IndexActivitySearchBinding) searchActivity.getBinding()).ivEditClear.setVisibility(editable != null && editable.length() != 0 ? 0 : 4);
                 if (editable == null || editable.length() == 0) {
                     searchActivity.showHistoryPanel();
                     return;

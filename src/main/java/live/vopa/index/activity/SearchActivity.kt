@@ -206,7 +206,7 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
      * Results are always hidden here. The history title and list show only when the adapter holds
      * at least one entry.
      */
-    private fun showHistoryPanel() {
+    fun showHistoryPanel() {
         binding.resultLayout.visibility = View.GONE
         binding.rvUser.visibility = View.GONE
         binding.rvRoom.visibility = View.GONE

@@ -31,12 +31,12 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
 
     private var goodId: Int = 0
     private var parentId: Int = 0
-    private var specialJson: String? = null
-    private var productDetail: ProductDetailBean? = null
-    private var priceBean: PriceBean? = null
+    @JvmField var specialJson: String? = null
+    @JvmField var productDetail: ProductDetailBean? = null
+    @JvmField var priceBean: PriceBean? = null
     private var expireTime: Long? = null
     private val viewModel: BuyItemViewModel by viewModels()
-    private var quantity: Int = 1
+    @JvmField var quantity: Int = 1
 
 
     override fun initView() {
@@ -228,7 +228,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         }
     }
 
-    private fun buildTitle(): String {
+    fun buildTitle(): String {
         val name = productDetail?.info?.title ?: ""
         val day = priceBean?.day
         // The title becomes "name*day" when a day value is present, for example "Frame*7".
@@ -253,7 +253,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         dismiss()
     }
 
-    private fun updateTotalPrice() {
+    fun updateTotalPrice() {
         // Nothing changes until a price is loaded. Example: unit price 30 and quantity 3 shows 90.
         // A failed conversion is caught and leaves the previous total on screen.
         val unitPrice = priceBean?.price ?: return

@@ -25,7 +25,7 @@ public final class RoomCoverClickListener implements View.OnClickListener {
         Dialog dialog = roomManagementFragment.dialog;
         if (dialog == null || !dialog.isShowing()) {
             CoverSourceDialog sourceDialog = new CoverSourceDialog(Objects.requireNonNull(roomManagementFragment.requireContext()),
-                    new RoomManagementFragment$showRoomCoverSourcePicker$1(0, roomManagementFragment, RoomManagementFragment.class, "selectRoomCoverFromGallery", "selectRoomCoverFromGallery()V", 0),
+                    new RoomCoverSourcePickerAction(roomManagementFragment),
                     new TaskDispatcher2(roomManagementFragment, 27));
 
             sourceDialog.show();
