@@ -9,9 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
-import com.google.android.material.timepicker.ClockHandView;
 
-import io.rong.imkit.feature.reaction.ReactionEmojiPickerDialog;
 
 import java.util.ArrayList;
 
@@ -36,43 +34,11 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         Object animatedValue;
         switch (this.mode) {
-            case 0: {
-                com.google.android.material.slider.b slider = (com.google.android.material.slider.b) this.target;
-                float value = (Float) valueAnimator.getAnimatedValue();
-                for (SliderLabelDrawable label : (ArrayList<SliderLabelDrawable>) slider.l) {
-                    label.scaleX = value;
-                    label.scaleY = value;
-                    label.labelAlpha = AnimationMath.lerpInRange(0.0F, 1.0F, 0.19F, 1.0F, value);
-                    label.invalidateSelf();
-                }
-                // This is posted once after every label is updated, so the slider redraws once on
-                // the next frame rather than once per label.
-                slider.postInvalidateOnAnimation();
-                return;
-            }
-            case 1:
-                ((ClockHandView) this.target).b((Float) valueAnimator.getAnimatedValue());
-                return;
-            case 2: {
-                DefaultTimeBar timeBar = (DefaultTimeBar) this.target;
-                timeBar.F = (Float) valueAnimator.getAnimatedValue();
-                timeBar.invalidate(timeBar.a);
-                return;
-            }
-            case 3: {
-                InterpolatedTransition transition = (InterpolatedTransition) this.target;
-                // Progress comes from the animator's raw fraction passed through the transition's
-                // own interpolator, not from the animated value.
-                transition.state.progress = transition.interpolator.getInterpolation(transition.animator.getAnimatedFraction());
-                return;
-            }
-            case 4: {
-                DrawerLayout drawerLayout = (DrawerLayout) this.target;
-                // 0x99000000 is a translucent black scrim whose alpha is faded out with the animation
-                drawerLayout.setScrimColor(ColorMath.withAlpha(0x99000000,
-                        AnimationMath.lerpInt(valueAnimator.getAnimatedFraction(), DrawerScrim.alpha, 0)));
-                return;
-            }
+            // 0: material Slider's label scale/fade (com.google.android.material.slider.BaseSlider) (library internal; the served library runs its own copy)
+            // 1: material ClockHandView's hand rotation (com.google.android.material.timepicker) (library internal; the served library runs its own copy)
+            // 2: ExoPlayer DefaultTimeBar's scrubber scale (library internal; the served library runs its own copy)
+            // 3: material's back-progress transition (interpolated animator state) (library internal; the served library runs its own copy)
+            // 4: material DrawerLayoutUtils' scrim close fade (library internal; the served library runs its own copy)
             case 5:
                 ((FadingViewController) this.target).view.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
@@ -82,12 +48,12 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             case 7: {
                 MarqueeLabelView labelView = (MarqueeLabelView) this.target;
                 float offset = (Float) valueAnimator.getAnimatedValue();
-                View contentView = labelView.contentView;
+                View contentView = labelView.getChildAt(0);
                 // In RTL the content is first aligned to the container's right edge and then
                 // shifted by the offset. With container 300, content 500 and offset 50, that gives
                 // -150. In LTR it is simply shifted left by the offset (-50).
                 contentView.setTranslationX(labelView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
-                        ? labelView.containerWidth - contentView.getWidth() + offset
+                        ? labelView.getWidth() - contentView.getWidth() + offset
                         : -offset);
                 labelView.invalidate();
                 return;
@@ -101,22 +67,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 holder.fadeProgress = value;
                 return;
             }
-            case 9: {
-                ClippableRoundedCornerLayout layout = (ClippableRoundedCornerLayout) this.target;
-                float[] cornerRadii = (float[]) valueAnimator.getAnimatedValue();
-                layout.a(layout.getLeft(), layout.getTop(), layout.getRight(), layout.getBottom(), cornerRadii);
-                return;
-            }
-            case 10:
-                ReactionEmojiPickerDialog.q((ReactionEmojiPickerDialog) this.target, valueAnimator);
-                return;
-            case 11: {
-                ScreenFlashView flashView = (ScreenFlashView) this.target;
-                ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                LogUtils.debug("ScreenFlashView");
-                flashView.setAlpha((Float) valueAnimator.getAnimatedValue());
-                return;
-            }
+            // 9: material SearchView's corner-radius animation (ClippableRoundedCornerLayout) (library internal; the served library runs its own copy)
+            // 10: RongCloud IMKit ReactionEmojiPickerDialog's own animation (library internal; the served library runs its own copy)
+            // 11: CameraX ScreenFlashView's flash fade (library internal; the served library runs its own copy)
             case 12: {
                 ScrollOpenView scrollOpenView = (ScrollOpenView) this.target;
                 valueAnimator.getClass();
@@ -137,15 +90,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             case 15:
                 ((ImageButton) this.target).setAlpha((Float) valueAnimator.getAnimatedValue());
                 return;
-            case 16: {
-                com.google.android.material.search.g searchHelper =
-                        (com.google.android.material.search.g) ((TargetHolder) this.target).target;
-                searchHelper.k.setAlpha((Float) valueAnimator.getAnimatedValue());
-                // The text fades out as the other view fades in, so the two alphas always sum to
-                // 1.
-                searchHelper.s.getTextView().setAlpha(1.0F - (Float) valueAnimator.getAnimatedValue());
-                return;
-            }
+            // 16: material SearchView's text cross-fade (SearchViewAnimationHelper) (library internal; the served library runs its own copy)
             // Any mode outside 0–16 lands here and expects an Integer animated value.
             default:
                 ((VerticalMarqueeTextView) this.target).setScrollY(((Integer) valueAnimator.getAnimatedValue()).intValue());

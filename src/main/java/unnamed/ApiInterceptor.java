@@ -11,7 +11,7 @@ import live.vopa.base.manager.AccountBanHandler;
  * One class for two interceptors. `kind` picks the behaviour and `source` is cast to what that
  * behaviour needs.
  */
-public final class ApiInterceptor implements Interceptor {
+public final class ApiInterceptor implements okhttp3.Interceptor {
     public final int kind;
     public final Object source;
 
@@ -21,33 +21,33 @@ public final class ApiInterceptor implements Interceptor {
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         int i = this.kind;
         Object obj = this.source;
         switch (i) {
             // Kind 0 copies every header from the client's header source onto the outgoing request
             // before passing it on.
             case 0: {
-                ChainImpl realChain = (ChainImpl) chain;
-                MixedStateHolder builder = realChain.request.newBuilder();
+                okhttp3.Interceptor.Chain realChain = chain;
+                okhttp3.Request.Builder builder = realChain.request().newBuilder();
                 for (Map.Entry entry : (Set<Map.Entry>) ((ApiClient) obj).headerSource.getHeaders().entrySet()) {
-                    builder.saveKeyValue((String) entry.getKey(), (String) entry.getValue());
+                    builder.header((String) entry.getKey(), (String) entry.getValue());
                 }
-                return realChain.proceed(new EventBuilder(builder));
+                return realChain.proceed(builder.build());
             }
             // Any other kind passes the request on unchanged, then hands the response body text
             // and the request's token header to the ban handler.
             default: {
-                ChainImpl realChain = (ChainImpl) chain;
-                HttpResponse response = realChain.proceed(realChain.request);
+                okhttp3.Interceptor.Chain realChain = chain;
+                okhttp3.Response response = realChain.proceed(realChain.request());
                 Object lock = NetworkFactory.lock;
                 try {
-                    ResponseBody body = response.body();
-                    EventBuilder request = response.request;
+                    okhttp3.ResponseBody body = response.peekBody(Long.MAX_VALUE);
+                    okhttp3.Request request = response.request();
                     String string = body.string();
                     Logger3 logger = (Logger3) obj;
-                    ((RequestUrl) request.url).toUrl();
-                    Map headers = kotlin.collections.MapsKt.toMap((Headers) request.headers);
+                    request.url().url();
+                    Map headers = kotlin.collections.MapsKt.toMap(request.headers());
                     logger.getClass();
                     string.getClass();
                     String token = (String) headers.get("token");

@@ -7,19 +7,19 @@ import java.util.Iterator;
 import live.vopa.base.event.RoomOutEvent;
 import live.vopa.biz.room.home.RoomHomeRepository;
 import live.vopa.room.home.RoomHomeFragment;
-import live.vopa.room.home.presentation.RoomHomeContacts$QuitMode;
+import live.vopa.room.home.presentation.RoomHomeContacts;
 import live.vopa.room.home.presentation.RoomHomeViewModel;
 
 /**
  * Handles a fragment result. Kind 0 refreshes the lucky view model, and any other kind treats the
  * result as a quit request for a room session.
  */
-public final class RoomHomeResultListener implements ResultListener {
+public final class RoomHomeResultListener implements androidx.fragment.app.FragmentResultListener {
     public final int kind;
     public final RoomHomeFragment fragment;
 
     @Override
-    public final void onResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.kind) {
             case 0:
                 // getClass() throws NullPointerException on a null bundle before any key is read.
@@ -52,21 +52,21 @@ public final class RoomHomeResultListener implements ResultListener {
                 if (session != null) {
                     // "quitMode" must equal a constant's name exactly. An absent or unknown name
                     // leaves the mode null, and the result is dropped.
-                    BaseList entries = (BaseList) RoomHomeContacts$QuitMode.entries;
-                    RoomHomeContacts$QuitMode valueOf2 = null;
-                    Iterator<RoomHomeContacts$QuitMode> it = entries.iterator();
+                    java.util.List<RoomHomeContacts.QuitMode> entries = java.util.Arrays.asList(RoomHomeContacts.QuitMode.values());
+                    RoomHomeContacts.QuitMode valueOf2 = null;
+                    Iterator<RoomHomeContacts.QuitMode> it = entries.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
                         }
-                        RoomHomeContacts$QuitMode next = it.next();
+                        RoomHomeContacts.QuitMode next = it.next();
 
                         if (Equality.areEqual(next.name(), bundle.getString("quitMode"))) {
                             valueOf2 = next;
                             break;
                         }
                     }
-                    RoomHomeContacts$QuitMode mode = valueOf2;
+                    RoomHomeContacts.QuitMode mode = valueOf2;
                     if (mode != null) {
                         pending2 = new PendingQuit(session, mode);
                     }
@@ -77,7 +77,7 @@ public final class RoomHomeResultListener implements ResultListener {
 
                     // Acts only while not minimized and only when the result's session equals the
                     // current valid room, so a result for another session is ignored.
-                    if (!presentationViewModel.minimized) {
+                    if (!presentationViewModel.getMinimized()) {
                         RoomSession roomSessionValue = presentationViewModel.getValidRoom();
                         RoomSession roomSession = pending2.session;
                         if (Equality.areEqual(roomSessionValue, roomSession)) {
@@ -89,11 +89,11 @@ public final class RoomHomeResultListener implements ResultListener {
                             }
                             if (ordinal == 1) {
                                 RoomSession roomSessionValue2 = presentationViewModel.getValidRoom();
-                                if (roomSessionValue2 != null && !presentationViewModel.minimized) {
+                                if (roomSessionValue2 != null && !presentationViewModel.getMinimized()) {
                                     // Setting minimized before posting RoomOutEvent makes a
                                     // repeated result stop at the minimized check above.
-                                    presentationViewModel.minimized = true;
-                                    presentationViewModel.roomRules.getClass();
+                                    presentationViewModel.setMinimized(true);
+                                    presentationViewModel.getRoomRules().getClass();
 
                                     RoomHomeRepository.requireActiveSession(roomSessionValue2);
                                     EventHub.getDefault().post(new RoomOutEvent());
@@ -101,7 +101,7 @@ public final class RoomHomeResultListener implements ResultListener {
                                 }
                                 return;
                             }
-                            ModeDispatcher.unmatched();
+                            ModeDispatcher.throwNoWhenBranchMatched();
                         }
                         return;
                     }

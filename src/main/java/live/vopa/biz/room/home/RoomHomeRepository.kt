@@ -283,7 +283,8 @@ class RoomHomeRepository {
             return session.roomId == RoomManager.roomId && session.sessionVersion == RoomManager.roomSessionVersion
         }
 
-        private fun requireActiveSession(session: RoomSession) {
+        @JvmStatic
+        fun requireActiveSession(session: RoomSession) {
             check(isSessionActive(session)) { "Room session has ended" }
         }
     }
