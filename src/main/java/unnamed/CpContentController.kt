@@ -31,6 +31,10 @@ class CpContentController(
     @JvmField
     var currentTab: CpContacts.Tab? = null
 
+    /** Run when the search field gains focus; null while nothing listens. */
+    @JvmField
+    var onFocused: Function0<*>? = null
+
     @JvmField
     val scrollStates = HashMap<CpContacts.Tab, Parcelable?>()
 

@@ -40,7 +40,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 }
                 return;
             case 2:
-                EditorHolder editorHolder = (EditorHolder) target;
+                CpContentController editorHolder = (CpContentController) target;
                 if (hasFocus) {
                     kotlin.jvm.functions.Function0 onFocused = editorHolder.onFocused;
                     // With no onFocused callback, gaining focus does nothing.
