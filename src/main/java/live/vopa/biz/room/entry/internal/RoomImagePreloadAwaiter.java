@@ -2,35 +2,30 @@ package live.vopa.biz.room.entry.internal;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.CoroutineBuilders;
-import unnamed.DispatcherHolder;
-import unnamed.MainDispatcherHolder;
-import unnamed.MainThreadDispatcher;
-import unnamed.PreloadRequest;
-import unnamed.PreloadScope;
-import unnamed.SuspendContinuation;
-import unnamed.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public abstract class RoomImagePreloadAwaiter {
 
     /**
      * Runs the preload wait on the immediate main dispatcher and completes once it is done.
      */
-    public static Object awaitRoomImagePreload(PreloadRequest request, PreloadScope scope,
-                                               SuspendContinuation continuation) {
-        BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        MainThreadDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+    public static Object awaitRoomImagePreload(Function0 request, Function0 scope,
+                                               Continuation continuation) {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The block runs on the immediate main dispatcher, so UI work in it stays on the main
         // thread.
-        Object result = CoroutineBuilders.withContext(mainDispatcher.immediate,
-                new RoomImagePreloadRequestKt$awaitRoomImagePreload$2(mainDispatcher, request, scope, null),
-                continuation);
+        // ImagePreloads runs request (the Glide preload) there, and scope clears it if cancelled.
+        Object result = ImagePreloads.INSTANCE.awaitPreload(request, scope, continuation);
         // The suspension marker must be passed up so the caller suspends. Otherwise the block's
         // result is dropped and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
