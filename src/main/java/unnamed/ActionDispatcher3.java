@@ -35,7 +35,7 @@ public final class ActionDispatcher3 implements Function1<Object, CharSequence> 
             case 28: {
                 LocalMusicPickerDialogFragment picker = (LocalMusicPickerDialogFragment) target;
                 int count = (Integer) arg;
-                RoomDialogLocalMusicPickerBinding binding = (RoomDialogLocalMusicPickerBinding) picker.getBinding();
+                RoomDialogLocalMusicPickerBinding binding = (RoomDialogLocalMusicPickerBinding) (Object) picker.getBinding();
                 String add = picker.getString(live.vopa.base.R$string.add);
                 binding.done.setText(count == 0 ? add : add + "(" + count + ")");
                 LocalMusicPickerAdapter adapter = picker.getAdapter();

@@ -75,7 +75,7 @@ public final class ActionInvoker implements Action2 {
             return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) target);
          case 2: {
             AuthenticationActivity activity = (AuthenticationActivity) target;
-            int stableFlags = AuthenticationActivity.stableFlags;
+            int stableFlags = AuthenticationActivity.DEFAULT_VALUE;
             MultiCallbackHolder popupBuilder = new MultiCallbackHolder(activity);
             View popupView = View.inflate(activity, R.layout.me_real_name_auth_type_pop_view, null);
             TextView tvPeopleAuth = (TextView) popupView.findViewById(R.id.tvPeopleAuth);
@@ -96,7 +96,7 @@ public final class ActionInvoker implements Action2 {
             return ((BaseWheatView) target).currentUserId == null ? false : positive;
          case 5: {
             ChatReportActivity activity = (ChatReportActivity) target;
-            int stableFlags = ChatReportActivity.stableFlags;
+            ChatReportActivity.Companion companion = ChatReportActivity.Companion;
             activity.showSubmitSuccess();
             return unit;
          }
@@ -226,7 +226,7 @@ public final class ActionInvoker implements Action2 {
          case 26: {
             MallProductListFragment fragment = (MallProductListFragment) target;
             // Both category ids are passed as decimal strings.
-            fragment.getProductViewModel().loadProducts(String.valueOf(fragment.categoryId), String.valueOf(fragment.parentCategoryId));
+            fragment.getProductViewModel().refresh(String.valueOf(fragment.getCategoryId()), String.valueOf(fragment.getParentCategoryId()));
             return unit;
          }
          case 27:

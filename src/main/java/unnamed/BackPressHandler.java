@@ -40,7 +40,7 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
                 return;
             }
             case 1:
-                ((NoArgAction) ((CallbackHolder) target).callback).invoke();
+                ((kotlin.jvm.functions.Function0) ((CallbackHolder) target).target).invoke();
                 return;
             case 2: {
                 MainActivity mainActivity = (MainActivity) target;

@@ -31,7 +31,7 @@ public final class BackpackCategoryCollector implements FlowCollector {
         List children;
         State state = (State) value;
         MallNewBackPackActivity mallNewBackPackActivity = this.activity;
-        ArrayList tabFragments = mallNewBackPackActivity.tabFragments;
+        ArrayList tabFragments = mallNewBackPackActivity.getTabFragments();
         if (state instanceof State.Loading) {
             if (((State.Loading) state).getShow() && tabFragments.isEmpty()) {
                 ((MallBackpackBinding) mallNewBackPackActivity.getBinding()).stateLayout.showLoading();
@@ -53,7 +53,7 @@ public final class BackpackCategoryCollector implements FlowCollector {
                 ((MallBackpackBinding) mallNewBackPackActivity.getBinding()).stateLayout.showEmpty();
             } else {
                 ((MallBackpackBinding) mallNewBackPackActivity.getBinding()).stateLayout.showContent();
-                ((BackpackTypeAdapter) mallNewBackPackActivity.typeAdapter.getValue()).setNewInstance(kotlin.collections.CollectionsKt.toMutableList(tabFragments));
+                ((BackpackTypeAdapter) mallNewBackPackActivity.getTypeAdapter()).setNewInstance(kotlin.collections.CollectionsKt.toMutableList(tabFragments));
                 ((MallBackpackBinding) mallNewBackPackActivity.getBinding()).viewPager.setAdapter(new MallPagerAdapter(mallNewBackPackActivity, tabFragments));
                 // Finds the first category whose id equals initialCategoryId, or -1 when none
                 // matches.
@@ -77,8 +77,8 @@ public final class BackpackCategoryCollector implements FlowCollector {
                 int intValue = num != null ? num.intValue() : tabFragments.size() / 2;
                 // The selected index is stored before setup. For example, 5 categories with no
                 // match select index 5 / 2 = 2, and 4 categories also select index 2.
-                mallNewBackPackActivity.getPageState().setSelectedIndex(intValue);
-                mallNewBackPackActivity.getPageState().setup(tabFragments.size(), intValue);
+                mallNewBackPackActivity.getPageState().selectedIndex = intValue;
+                mallNewBackPackActivity.getPageState().updateScrollState(tabFragments.size(), intValue);
             }
         } else if (state instanceof State.Error) {
             if (tabFragments.isEmpty()) {

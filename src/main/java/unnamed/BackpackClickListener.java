@@ -50,19 +50,19 @@ public final class BackpackClickListener implements View.OnClickListener {
                 if (AppUtils2.isFastClick(R.id.tv_confirm)) {
                     return;
                 }
-                BackpackActionCallback backpackActionCallback = dialog.listener;
+                BackpackActionListener backpackActionCallback = dialog.listener;
                 if (backpackActionCallback != null) {
                     // The callback is assumed to be MallNewBackPackActivity. Any other
                     // implementation throws ClassCastException here.
                     MallNewBackPackActivity mallNewBackPackActivity = (MallNewBackPackActivity) backpackActionCallback;
-                    BackpackBean backpackBean = mallNewBackPackActivity.selectedBackpack;
+                    BackpackBean backpackBean = mallNewBackPackActivity.getSelectedBackpack();
                     if (backpackBean != null) {
                         // State 1 leads to cancelWear, and any other state leads to wear. In both
                         // cases the id is passed as a string.
                         if (backpackBean.getState() == 1) {
-                            mallNewBackPackActivity.getViewModel().cancelWear(String.valueOf(backpackBean.getId()));
+                            mallNewBackPackActivity.getViewModel().downProduct(String.valueOf(backpackBean.getId()));
                         } else {
-                            mallNewBackPackActivity.getViewModel().wear(String.valueOf(backpackBean.getId()));
+                            mallNewBackPackActivity.getViewModel().upProduct(String.valueOf(backpackBean.getId()));
                         }
                     }
                 }

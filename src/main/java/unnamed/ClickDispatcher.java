@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          case 6:
             // Opens the H5 page and passes the room ranking rules page as the "url" extra.
-            RouterHelper.build("/moduleBase/H5Activity").withString("url", H5Urls.roomRankingRulesUrl).navigation();
+            ARouter.build("/moduleBase/H5Activity").withString("url", H5Urls.roomRankingRulesUrl).navigation();
             return;
          case 7: {
             Integer[] galleryItems = VipGalleryDialog.galleryItems;

@@ -27,16 +27,7 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
    @Override
    public final void getOutline(View view, Outline outline) {
       switch (this.kind) {
-         case 0: {
-            ChipShapeDrawable backgroundShapeDrawable = ((Chip) this.target).e;
-            if (backgroundShapeDrawable != null) {
-               backgroundShapeDrawable.getOutline(outline);
-            } else {
-               // With no background drawable, the outline gets alpha 0 and casts no shadow.
-               outline.setAlpha(0.0f);
-            }
-            return;
-         }
+         // case 0: com.google.android.material.chip.Chip's background outline provider (library internals, merged in by R8)
          case 1: {
             view.getClass();
             outline.getClass();
@@ -50,16 +41,7 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
             outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ((NewGiftAnimLayout) this.target).windowRadius);
             return;
          }
-         case 3: {
-            RoundRectClipDelegate shapeableDelegate = (RoundRectClipDelegate) this.target;
-            // With no shape or empty mask bounds, the outline is left untouched.
-            if (shapeableDelegate.shape != null && !shapeableDelegate.maskBounds.isEmpty()) {
-               RectF rect = shapeableDelegate.maskBounds;
-               // The float bounds are truncated to int before use.
-               outline.setRoundRect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom, shapeableDelegate.cornerRadius);
-            }
-            return;
-         }
+         // case 3: com.google.android.material.shape.ShapeableDelegateV22's round-rect outline (library internals, merged in by R8)
          default: {
             Path path = ((ClipOutlineController) this.target).clipPath;
             // An empty clip path leaves the outline unset.

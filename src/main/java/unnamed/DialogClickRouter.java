@@ -82,10 +82,10 @@ public final class DialogClickRouter implements View.OnClickListener {
                 }
                 break;
             case 3:
-                ((RankingListFragment) this.target).getViewModel().refresh();
+                ((RankingListFragment) this.target).getBinding().refreshLayout.autoRefresh();
                 break;
             case 4:
-                ((RankingRechargeListFragment) this.target).getViewModel().refresh();
+                ((RankingRechargeListFragment) this.target).getBinding().refreshLayout.autoRefresh();
                 break;
             case 5:
                 ((DeferredLogAction) this.target).invoke();
@@ -224,7 +224,6 @@ public final class DialogClickRouter implements View.OnClickListener {
                 break;
             case 20:
                 RoomMicMoneyDetaiActivity roomMicMoneyDetaiActivity = (RoomMicMoneyDetaiActivity) this.target;
-                int defaultMode = RoomMicMoneyDetaiActivity.DEFAULT_MODE;
                 roomMicMoneyDetaiActivity.finish();
                 break;
             case 21:

@@ -90,13 +90,13 @@ public final class DispatchListener implements OnItemClickListener, OnItemChildC
                 break;
             case 19:
                 MallMainActivity mallActivity = (MallMainActivity) this.target;
-                float[] thresholds = MallMainActivity.thresholds;
-                mallActivity.getDataModel().selectItem(position, true);
+                float[] thresholds = MallMainActivity.Companion.getThresholds();
+                mallActivity.getDataModel().scrollToPosition(position, true);
                 break;
             case 20:
                 MallNewBackPackActivity backPackActivity = (MallNewBackPackActivity) this.target;
-                float[] offsets = MallNewBackPackActivity.carouselOffsetsX;
-                backPackActivity.getPageState().selectItem(position, true);
+                float[] offsets = MallNewBackPackActivity.POSITION_OFFSETS_X;
+                backPackActivity.getPageState().scrollToPosition(position, true);
                 break;
             case 21:
                 MallProductListFragment productFragment = (MallProductListFragment) this.target;

@@ -72,7 +72,7 @@ public final class DynamicClickListener2 implements View.OnClickListener {
                 VersatileAdapter versatileAdapter = dynamicListAdapter.callback;
                 if (versatileAdapter != null) {
                     int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
-                    DynamicListFragment fragment = (DynamicListFragment) versatileAdapter.target;
+                    DynamicListFragment fragment = (DynamicListFragment) versatileAdapter.getTarget();
                     dynamic.getClass();
                     // Ignored on fast repeated clicks or while firstLoad is false. The flag is
                     // cleared before the request, so further taps do nothing until it is set true

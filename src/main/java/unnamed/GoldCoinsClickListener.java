@@ -42,7 +42,7 @@ public final class GoldCoinsClickListener implements View.OnClickListener {
                         // The dialog opens only when amount, price and sale config are all
                         // present; otherwise the tap does nothing. The isAdded check guards
                         // getChildFragmentManager, which throws when the fragment is detached.
-                        if (!StringUtils.isEmpty(walletUiState.saleAmount) && !StringUtils.isEmpty(walletUiState.salePrice) && ((WalletUiState) goldCoinsFragment.getViewModel().uiState.flow.getValue()).saleConfig != null && goldCoinsFragment.isAdded()) {
+                        if (!StringUtils.isEmpty(walletUiState.saleGoldAmountInput) && !StringUtils.isEmpty(walletUiState.saleUidInput) && ((WalletUiState) goldCoinsFragment.getViewModel().uiState.flow.getValue()).buyerUserInfo != null && goldCoinsFragment.isAdded()) {
                             new SaleDialog().show(goldCoinsFragment.getChildFragmentManager(), "DealDialog");
                             return;
                         }

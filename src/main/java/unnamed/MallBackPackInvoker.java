@@ -27,18 +27,18 @@ public final class MallBackPackInvoker implements kotlin.jvm.functions.Function0
 
         switch (index) {
             case 0:
-                float[] fArr = MallNewBackPackActivity.carouselOffsetsX;
-                mallNewBackPackActivity.getViewModel().refresh();
+                float[] fArr = MallNewBackPackActivity.POSITION_OFFSETS_X;
+                mallNewBackPackActivity.getViewModel().loadBackPackCategories();
                 return kj6.a;
             default:
-                float[] fArr2 = MallNewBackPackActivity.carouselOffsetsX;
+                float[] fArr2 = MallNewBackPackActivity.POSITION_OFFSETS_X;
                 // requireNonNull throws if rvCarouselList is null, so the binding must exist
                 // before this branch runs.
                 return new CarouselScaleController(
                         Objects.requireNonNull(((MallBackpackBinding) mallNewBackPackActivity.getBinding()).rvCarouselList),
-                        new CarouselConfig(91.0f, 139.0f, MallNewBackPackActivity.carouselOffsetsX,
-                                MallNewBackPackActivity.carouselOffsetsY, MallNewBackPackActivity.carouselScalesX,
-                                MallNewBackPackActivity.carouselScalesY, null, 0, 54.0f, 3456),
+                        new CarouselConfig(91.0f, 139.0f, MallNewBackPackActivity.POSITION_OFFSETS_X,
+                                MallNewBackPackActivity.POSITION_OFFSETS_Y, MallNewBackPackActivity.POSITION_SCALES,
+                                MallNewBackPackActivity.POSITION_ALPHAS, null, 0, 54.0f, 3456),
                         new ActionDispatcher2(mallNewBackPackActivity, 0), null);
         }
     }

@@ -126,7 +126,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 BaseViewHolder baseViewHolder = (BaseViewHolder) this.data;
                 VersatileAdapter versatileAdapter = dynamicListAdapter.callback;
                 int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
-                MeDynamicListFragment meDynamicListFragment = (MeDynamicListFragment) versatileAdapter.target;
+                MeDynamicListFragment meDynamicListFragment = (MeDynamicListFragment) versatileAdapter.getTarget();
                 // The loaded flag blocks repeat taps. It is cleared here and must be set again
                 // elsewhere before the next like or unlike. A null dynamic is treated as not
                 // liked.

@@ -299,17 +299,17 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 return;
             case 11:
                 MallMainActivity mallMainActivity = (MallMainActivity) this.target;
-                float[] thresholds = MallMainActivity.thresholds;
+                float[] thresholds = MallMainActivity.Companion.getThresholds();
                 // Both the selected page and a scroll to it, with the flag true, go to the data
                 // model. Kind 12 does the same on the page state.
-                mallMainActivity.getDataModel().setSelectedPage(i);
-                mallMainActivity.getDataModel().scrollToPage(i, true);
+                mallMainActivity.getDataModel().setSelectedPosition(i);
+                mallMainActivity.getDataModel().scrollToPosition(i, true);
                 return;
             case 12:
                 MallNewBackPackActivity mallNewBackPackActivity = (MallNewBackPackActivity) this.target;
-                float[] offsets = MallNewBackPackActivity.carouselOffsetsX;
-                mallNewBackPackActivity.getPageState().setSelectedPage(i);
-                mallNewBackPackActivity.getPageState().scrollToPage(i, true);
+                float[] offsets = MallNewBackPackActivity.POSITION_OFFSETS_X;
+                mallNewBackPackActivity.getPageState().setSelectedPosition(i);
+                mallNewBackPackActivity.getPageState().scrollToPosition(i, true);
                 return;
             case 13:
                 ((MineRoomFragment) this.target).updateTabIndicators(i);

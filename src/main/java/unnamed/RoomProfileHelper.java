@@ -16,7 +16,7 @@ import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.bean.room.RoomUserInfo;
 import live.vopa.base.bean.room.Seat;
 import live.vopa.base.manager.RoomManager;
-import live.vopa.room.profile.vm.ProfileViewModel;
+import live.vopa.room.profile.vm.RoomOwnerInfoViewModel;
 
 /**
  * Resolves the profile target's id, nickname, avatar and seat from several state sources. Each
@@ -24,28 +24,28 @@ import live.vopa.room.profile.vm.ProfileViewModel;
  */
 public final class RoomProfileHelper {
     public final Context context;
-    public final StateSupplier stateProvider;
-    public final ProfileViewModel micActions;
-    public final ProfileViewModel roomActions;
-    public final ProfileViewModel seatActions;
-    public final ProfileViewModel chatActions;
-    public final StateSupplier currentUserIdProvider;
-    public final StateSupplier nicknameProvider;
-    public final StateSupplier ownerStateProvider;
-    public final StateSupplier fallbackStateProvider;
-    public final SimpleAction ensureReady;
+    public final Action2 stateProvider;
+    public final RoomOwnerInfoViewModel micActions;
+    public final RoomOwnerInfoViewModel roomActions;
+    public final RoomOwnerInfoViewModel seatActions;
+    public final RoomOwnerInfoViewModel chatActions;
+    public final Action2 currentUserIdProvider;
+    public final Action2 nicknameProvider;
+    public final Action2 ownerStateProvider;
+    public final Action2 fallbackStateProvider;
+    public final Action2 ensureReady;
 
     public RoomProfileHelper(Context context,
-                             StateSupplier stateProvider,
-                             ProfileViewModel micActions,
-                             ProfileViewModel roomActions,
-                             ProfileViewModel seatActions,
-                             ProfileViewModel chatActions,
-                             StateSupplier currentUserIdProvider,
-                             StateSupplier nicknameProvider,
-                             StateSupplier ownerStateProvider,
-                             StateSupplier fallbackStateProvider,
-                             SimpleAction ensureReady) {
+                             Action2 stateProvider,
+                             RoomOwnerInfoViewModel micActions,
+                             RoomOwnerInfoViewModel roomActions,
+                             RoomOwnerInfoViewModel seatActions,
+                             RoomOwnerInfoViewModel chatActions,
+                             Action2 currentUserIdProvider,
+                             Action2 nicknameProvider,
+                             Action2 ownerStateProvider,
+                             Action2 fallbackStateProvider,
+                             Action2 ensureReady) {
         this.context = context;
         this.stateProvider = stateProvider;
         this.micActions = micActions;
@@ -71,7 +71,7 @@ public final class RoomProfileHelper {
                 return isSelf.booleanValue();
             }
         }
-        RoomUserInfo selectedRoomUserInfo = this.ownerStateProvider.state.userInfo;
+        RoomUserInfo selectedRoomUserInfo = (RoomUserInfo) this.ownerStateProvider.invoke();
         if (selectedRoomUserInfo != null) {
             Boolean isSelf2 = selectedRoomUserInfo.isSelf();
             if (isSelf2 != null) {
@@ -79,7 +79,7 @@ public final class RoomProfileHelper {
             }
         }
         String userId = getUserId();
-        return userId != null && AuthSession.isSelfUser(userId);
+        return userId != null && AuthSession.isCurrentUser(userId);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class RoomProfileHelper {
             ProfilePreview profilePreview = uiState.profilePreview;
             trimToNull = CommonHelper.trimToNull(profilePreview != null ? profilePreview.userId : null);
             if (trimToNull == null) {
-                ProfilePreview profilePreview2 = this.fallbackStateProvider.state.preview;
+                ProfilePreview profilePreview2 = (ProfilePreview) this.fallbackStateProvider.invoke();
                 trimToNull = CommonHelper.trimToNull(profilePreview2 != null ? profilePreview2.userId : null);
                 if (trimToNull == null) {
                     UserHomeResp userHomeResp = uiState.profileHomepage;
@@ -150,10 +150,10 @@ public final class RoomProfileHelper {
             }
         }
         ProfilePreview profilePreview = uiState.profilePreview;
-        String str = profilePreview != null ? profilePreview.avatarUrl : null;
+        String str = profilePreview != null ? profilePreview.headPicture : null;
         if (str == null) {
             ProfilePreview profilePreview2 = (ProfilePreview) this.fallbackStateProvider.invoke();
-            str = profilePreview2 != null ? profilePreview2.avatarUrl : null;
+            str = profilePreview2 != null ? profilePreview2.headPicture : null;
             if (str == null) {
                 RoomInfoResp roomInfoResp = RoomManager.roomInfoResp;
                 RoomOwnerBean ownerInfo = roomInfoResp != null ? roomInfoResp.getOwnerInfo() : null;
@@ -218,14 +218,14 @@ public final class RoomProfileHelper {
         if (userId == null) {
             return;
         }
-        if (StringChecks.isBlank(userId)) {
+        if (StringUtils.isBlank(userId)) {
             userId = null;
         }
         if (userId == null) {
             return;
         }
-        ProfileViewModel chatActions = this.chatActions;
-        if (!StringChecks.isBlank(userId)) {
+        RoomOwnerInfoViewModel chatActions = this.chatActions;
+        if (!StringUtils.isBlank(userId)) {
             chatActions.dispatch(new UserAction(userId));
         }
     }
@@ -237,7 +237,7 @@ public final class RoomProfileHelper {
      */
     public final void inviteToSeat() {
         String userId;
-        if (!ClickGuard.isFastClick() && (userId = getUserId()) != null && !StringChecks.isBlank(userId) && !isSelf()) {
+        if (!AppUtils2.isFastDoubleClick(-1) && (userId = getUserId()) != null && !StringUtils.isBlank(userId) && !isSelf()) {
             UiState4 uiState = (UiState4) this.stateProvider.invoke();
             if (!uiState.isFollowRequesting) {
                 this.ensureReady.invoke();
@@ -252,15 +252,15 @@ public final class RoomProfileHelper {
      * Managers only. Needs a non-blank user id and a non-zero seat number.
      */
     public final void updateSeat(int i) {
-        if (ClickGuard.isFastClick() || !RoomManager.isManager()) {
+        if (AppUtils2.isFastDoubleClick(-1) || !RoomManager.isManager()) {
             return;
         }
         String userId = getUserId();
         String seatNumber = getSeatNumber();
-        if (userId == null || StringChecks.isBlank(userId)) {
+        if (userId == null || StringUtils.isBlank(userId)) {
             return;
         }
-        if (seatNumber == null || StringChecks.isBlank(seatNumber) || seatNumber.equals("0")) {
+        if (seatNumber == null || StringUtils.isBlank(seatNumber) || seatNumber.equals("0")) {
             return;
         }
         // Every case except the self user with i == 1 goes straight to changeSeat, passing
@@ -281,7 +281,7 @@ public final class RoomProfileHelper {
         if (list == null) {
             RoomUpWheatResp pitListNew = manager.getPitListNew();
             List<RoomUpWheatSeatBean> seats = pitListNew != null ? pitListNew.getSeats() : null;
-            list = seats == null ? EmptyList.a : seats;
+            list = seats == null ? EmptyList.INSTANCE : seats;
         }
         return list;
     }

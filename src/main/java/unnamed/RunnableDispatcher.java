@@ -58,10 +58,10 @@ public final class RunnableDispatcher implements Runnable {
                 AvatarFrameView avatarFrameView = (AvatarFrameView) this.target;
                 // Zero is ignored, and so is a value that no longer matches the view's boundArg.
                 // This makes a late run after a rebind a no-op.
-                if (arg2 == 0 || arg2 != avatarFrameView.boundArg) {
+                if (arg2 == 0 || arg2 != avatarFrameView.requestId) {
                     break;
                 } else {
-                    avatarFrameView.applyArg(arg2, true);
+                    avatarFrameView.finishLoad(arg2, true);
                     break;
                 }
             case 2:

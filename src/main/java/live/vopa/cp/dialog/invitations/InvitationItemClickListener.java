@@ -5,16 +5,16 @@ import android.view.View;
 import live.vopa.biz.cp.CpReceivedInvitation;
 
 import unnamed.InvitationViewHolder;
-import unnamed.ReceivedInvitationAdapter;
+import unnamed.MultiTypeAdapter;
 import unnamed.UnaryFunction;
 
 /** 点击时把邀请 id 交给列表回调*/
 public final class InvitationItemClickListener implements View.OnClickListener {
     public final int viewType;
-    public final ReceivedInvitationAdapter adapter;
+    public final MultiTypeAdapter adapter;
     public final InvitationViewHolder holder;
 
-    public InvitationItemClickListener(ReceivedInvitationAdapter adapter, InvitationViewHolder holder, int i) {
+    public InvitationItemClickListener(MultiTypeAdapter adapter, InvitationViewHolder holder, int i) {
         this.viewType = i;
         this.adapter = adapter;
         this.holder = holder;
@@ -32,8 +32,8 @@ public final class InvitationItemClickListener implements View.OnClickListener {
                     // The adapter's owner must be the fragment's callback for this cast. The id is
                     // a Long and is passed on even if null.
                     UnaryFunction callback = (UnaryFunction) adapter.owner;
-                    Long id = ((CpReceivedInvitation) adapter.getItem(position)).id;
-                    ((CpReceivedInvitationsFragment$initView$3) callback).invoke(id);
+                    Long id = ((CpReceivedInvitation) adapter.getCurrentList().get(position)).id;
+                    callback.invoke(id);
                     return;
                 }
                 return;
@@ -41,8 +41,8 @@ public final class InvitationItemClickListener implements View.OnClickListener {
                 int bindingAdapterPosition2 = holder.getBindingAdapterPosition();
                 if (bindingAdapterPosition2 != -1) {
                     UnaryFunction callback2 = (UnaryFunction) adapter.owner;
-                    Long id2 = ((CpReceivedInvitation) adapter.getItem(bindingAdapterPosition2)).id;
-                    ((CpReceivedInvitationsFragment$initView$3) callback2).invoke(id2);
+                    Long id2 = ((CpReceivedInvitation) adapter.getCurrentList().get(bindingAdapterPosition2)).id;
+                    callback2.invoke(id2);
                     return;
                 }
                 return;

@@ -748,7 +748,7 @@ class AvatarFrameView @JvmOverloads constructor(
         if (Looper.myLooper() == Looper.getMainLooper()) action() else post { action() }
     }
 
-    private fun finishLoad(localRequestId: Int, result: Boolean) {
+    fun finishLoad(localRequestId: Int, result: Boolean) {
         // Each request settles at most once. Later success or failure reports for the same id, and
         // any report for an older id, are ignored.
         if (localRequestId != requestId || loaded) return
