@@ -130,36 +130,7 @@ public abstract class AndroidUtils {
       return value;
    }
 
-   /**
-    * Drops empty scopes and flattens composites by one level. No scopes gives the empty instance,
-    * one scope is returned as is, and two or more are wrapped in a new composite.
-    */
-   public static DescriptorScope combine(String name, Iterable scopes) {
-      ComponentList list = new ComponentList();
-      Iterator iterator = scopes.iterator();
-      while (iterator.hasNext()) {
-         DescriptorScope scope = (DescriptorScope) iterator.next();
-         if (scope != EmptyDependencies.INSTANCE) {
-            if (scope instanceof CompositeComponent) {
-               CollectionsKt.addAll(list, ((CompositeComponent) scope).children);
-               continue;
-            }
-
-            list.add(scope);
-         }
-      }
-
-      switch (list.size) {
-         case 0: {
-            return EmptyDependencies.INSTANCE;
-         }
-         case 1: {
-            return (DescriptorScope) list.get(0);
-         }
-      }
-
-      return new CompositeComponent(name, (DescriptorScope[]) list.toArray(new DescriptorScope[0]));
-   }
+   // combine: kotlin-reflect's ChainedMemberScope.create (library internals, merged in by R8)
 
    public static int dpToPx(Context context, float dp) {
       // Unit 1 is COMPLEX_UNIT_DIP. The cast truncates: 10.3dp at density 1.5 is 15.45, which
@@ -178,217 +149,23 @@ public abstract class AndroidUtils {
       return true;
    }
 
-   public static AttributionInfo getAttributionIdentifiers(Context context) {
-      AttributionInfo info = null;
-      try {
-         // Play Services is reached through reflection, so it is not a compile-time dependency.
-         // Any failure here falls through to the service binding below.
-         if (AndroidUtils.hasPlayServices(context)) {
-            Method method = DebugUtils.findMethod("com.google.android.gms.ads.identifier.AdvertisingIdClient", "getAdvertisingIdInfo", Context.class);
-            if (method != null) {
-               Object advertisingInfo = DebugUtils.invokeMethod(null, method, context);
-               if (advertisingInfo != null) {
-                  Method getId = DebugUtils.findNoArgMethod(advertisingInfo.getClass(), "getId");
-                  Method isLimitAdTrackingEnabled = DebugUtils.findNoArgMethod(advertisingInfo.getClass(), "isLimitAdTrackingEnabled");
-                  if (getId != null && isLimitAdTrackingEnabled != null) {
-                     info = new AttributionInfo();
-                     info.advertisingId = (String) DebugUtils.invokeMethod(advertisingInfo, getId);
-                     Boolean limited = (Boolean) DebugUtils.invokeMethod(advertisingInfo, isLimitAdTrackingEnabled);
-                     info.limitTracking = limited != null ? limited.booleanValue() : false;
-                  }
-               }
-            }
-         }
-      }
-      catch (Exception e) {
-         Logger4 logger = Logger4.INSTANCE;
-         info = null;
-      }
+   // getAttributionIdentifiers: Facebook SDK's com.facebook.internal.AttributionIdentifiers (library internals, merged in by R8)
 
-      if (info == null) {
-         if (AndroidUtils.hasPlayServices(context)) {
-            BinderConnection connection = new BinderConnection();
-            Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
-            intent.setPackage("com.google.android.gms");
-            boolean bound;
-            try {
-               // Flag 1 is BIND_AUTO_CREATE. A SecurityException is treated the same as a failed
-               // bind.
-               bound = context.bindService(intent, connection, 1);
-            }
-            catch (SecurityException e) {
-               bound = false;
-            }
+   // getDrawableWithTheme: androidx.core ResourcesCompat's themed drawable loading (library internals, merged in by R8)
 
-            if (bound) {
-               try {
-                  AdvertisingIdServiceProxy proxy = new AdvertisingIdServiceProxy(connection.takeBinder());
-                  info = new AttributionInfo();
-                  info.advertisingId = proxy.getAdvertisingId();
-                  info.limitTracking = proxy.isLimitAdTrackingEnabled();
-               }
-               catch (Exception e) {
-                  Logger4 logger = Logger4.INSTANCE;
-                  info = null;
-               }
-               finally {
-                  // Unbinds on every path once binding succeeded, including when the proxy call
-                  // throws.
-                  context.unbindService(connection);
-               }
-            }
-         }
+   // hasPlayServices: Facebook SDK's AttributionIdentifiers Play services check (library internals, merged in by R8)
 
-         // Both lookups failed, so continue with an empty record that the provider query can still
-         // fill.
-         if (info == null) {
-            info = new AttributionInfo();
-         }
-      }
-
-      Cursor cursor = null;
-      try {
-         // Any exception raised in this try, including this one, is caught below, so the method
-         // returns null instead of throwing.
-         if (HashUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            throw new FacebookException("getAttributionIdentifiers cannot be called on the main thread.");
-         }
-
-         // Identifiers fetched within the last hour are reused.
-         AttributionInfo cached = AttributionInfo.cached;
-         if (cached != null && System.currentTimeMillis() - cached.fetchTime < 3600000L) {
-            return cached;
-         }
-
-         String[] projection = new String[]{"aid", "androidid", "limit_tracking"};
-         ProviderInfo katanaProvider = context.getPackageManager().resolveContentProvider("com.facebook.katana.provider.AttributionIdProvider", 0);
-         ProviderInfo wakizashiProvider = context.getPackageManager().resolveContentProvider("com.facebook.wakizashi.provider.AttributionIdProvider", 0);
-         Uri uri = null;
-         // The katana provider takes precedence, and the package owning the provider must actually
-         // be installed.
-         if (katanaProvider != null && PackageUtils.isPackageInstalled(context, katanaProvider.packageName)) {
-            uri = Uri.parse("content://com.facebook.katana.provider.AttributionIdProvider");
-         }
-         else if (wakizashiProvider != null && PackageUtils.isPackageInstalled(context, wakizashiProvider.packageName)) {
-            uri = Uri.parse("content://com.facebook.wakizashi.provider.AttributionIdProvider");
-         }
-
-         PackageManager packageManager = context.getPackageManager();
-         String installerPackageName = packageManager != null ? packageManager.getInstallerPackageName(context.getPackageName()) : null;
-         if (installerPackageName != null) {
-            info.androidInstallerPackage = installerPackageName;
-         }
-
-         // With no provider, the record is still timestamped and cached, so later calls within the
-         // hour skip the lookups.
-         if (uri == null) {
-            info.fetchTime = System.currentTimeMillis();
-            AttributionInfo.cached = info;
-            return info;
-         }
-
-         cursor = context.getContentResolver().query(uri, projection, null, null, null);
-         if (cursor == null || !cursor.moveToFirst()) {
-            info.fetchTime = System.currentTimeMillis();
-            AttributionInfo.cached = info;
-            return info;
-         }
-
-         int attributionIndex = cursor.getColumnIndex("aid");
-         int androidIdIndex = cursor.getColumnIndex("androidid");
-         int limitTrackingIndex = cursor.getColumnIndex("limit_tracking");
-         info.attributionId = cursor.getString(attributionIndex);
-         // The provider's id is used only when the earlier lookups left the advertising id unset.
-         if (androidIdIndex > 0 && limitTrackingIndex > 0 && info.getAdvertisingId() == null) {
-            info.advertisingId = cursor.getString(androidIdIndex);
-            info.limitTracking = Boolean.parseBoolean(cursor.getString(limitTrackingIndex));
-         }
-      }
-      catch (Exception e) {
-         e.toString();
-         Logger4 logger = Logger4.INSTANCE;
-         return null;
-      }
-      finally {
-         if (cursor != null) {
-            cursor.close();
-         }
-      }
-
-      info.fetchTime = System.currentTimeMillis();
-      AttributionInfo.cached = info;
-      return info;
-   }
-
-   public static Drawable getDrawableWithTheme(Context context, Context resourceContext, int id, Resources.Theme theme) {
-      try {
-         // After a NoClassDefFoundError, the volatile flag switches off the themed path for every
-         // later call.
-         if (AndroidUtils.themedLoadingAvailable) {
-            return AndroidUtils.loadThemedDrawable(resourceContext, id, theme);
-         }
-      }
-      catch (NoClassDefFoundError e) {
-         AndroidUtils.themedLoadingAvailable = false;
-      }
-      catch (IllegalStateException e) {
-         // The error is rethrown for the app's own resources. For another package, the unthemed
-         // drawable from that package's context is used instead.
-         if (context.getPackageName().equals(resourceContext.getPackageName())) {
-            throw e;
-         }
-
-         return resourceContext.getDrawable(id);
-      }
-      catch (Resources.NotFoundException e) {
-      }
-
-      // Reached when themed loading is disabled or the resource was not found. A null theme falls
-      // back to the resource context's theme.
-      Resources.Theme resolvedTheme = theme == null ? resourceContext.getTheme() : theme;
-      Resources resources = resourceContext.getResources();
-      ThreadLocal typedValue = ResourcesCompatCache.typedValue;
-      return resources.getDrawable(id, resolvedTheme);
-   }
-
-   public static boolean hasPlayServices(Context context) {
-      Method method = DebugUtils.findMethod("com.google.android.gms.common.GooglePlayServicesUtil", "isGooglePlayServicesAvailable", Context.class);
-      if (method != null) {
-         Object result = DebugUtils.invokeMethod(null, method, context);
-         // Status 0 means available. A missing class or a non-integer result counts as
-         // unavailable.
-         if (result instanceof Integer && result.equals(0)) {
-            return true;
-         }
-      }
-
-      return false;
-   }
-
-   public static final boolean hasNoValue(CallableDescriptor descriptor) {
-      return descriptor.getValue() == null;
-   }
+   // hasNoValue: kotlin-reflect descriptor check (library internals, merged in by R8)
 
    public static final UserProfile currentUserProfile() {
       UserHomeResp resp = AuthSession.getUserHome();
       String nickname;
       // A missing profile or nickname becomes an empty string. The head picture may stay null.
-      return new UserProfile(AuthSession.getUserId(), (nickname = resp != null ? resp.getNickname() : null) == null ? "" : nickname, 0,
+      return new UserProfile(AuthSession.getUserIdString(), (nickname = resp != null ? resp.getNickname() : null) == null ? "" : nickname, 0,
             resp != null ? resp.getHeadPicture() : null, null, null, false, null, 244);
    }
 
-   public static Drawable loadThemedDrawable(Context context, int id, Resources.Theme theme) {
-      if (theme != null) {
-         // The wrapper takes the theme's configuration so the drawable resolves against that
-         // theme's resources.
-         ThemedContextWrapper wrapper = new ThemedContextWrapper(context);
-         wrapper.theme = theme;
-         wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
-         context = wrapper;
-      }
-
-      return DrawableLoader.getDrawable(id, context);
-   }
+   // loadThemedDrawable: androidx.appcompat's themed drawable loading (library internals, merged in by R8)
 
    public static final void putParcelableList(Bundle bundle, String key, List list) {
       bundle.putParcelableArrayList(key, AppUtils3.toArrayList(list));
@@ -431,7 +208,6 @@ public abstract class AndroidUtils {
    }
 
    public static final long getSystemPropertyLong(String name, long defaultValue, long min, long max) {
-      int propsValue = SystemProps.value;
       String value = null;
       try {
          // An unreadable property is treated like an absent one and yields the default, which is
@@ -462,7 +238,7 @@ public abstract class AndroidUtils {
       builder.append(name);
       builder.append("' should be in range ");
       builder.append(min);
-      StringBuilders.append(builder, "..", max, ", but is '");
+      builder.append("..").append(max).append(", but is '");
       String message = builder.append(longValue).append('\'').toString().toString();
       throw new IllegalStateException(message);
    }
@@ -474,15 +250,7 @@ public abstract class AndroidUtils {
       return (int) AndroidUtils.getSystemPropertyLong(name, defaultValue, 1L, (mask & 8) != 0 ? Integer.MAX_VALUE : 2097150);
    }
 
-   public static void setCurrentActivity(Activity activity) {
-      Reference current = ActivityHolder.currentActivity;
-      // A cleared reference reads as null, so passing null after the activity is collected changes
-      // nothing.
-      if ((current != null ? (Activity) current.get() : null) == activity) {
-         return;
-      }
+   // setCurrentActivity: Facebook SDK's current-activity holder (library internals, merged in by R8)
 
-      // Held weakly so the holder does not keep a finished activity alive.
-      ActivityHolder.currentActivity = new WeakReference<>(activity);
-   }
+
 }

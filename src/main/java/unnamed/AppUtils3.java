@@ -33,7 +33,6 @@ import kotlin.Result;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
 import live.vopa.base.bean.AuthLoginResponseData;
 import live.vopa.base.bean.AuthLoginUserInfo;
@@ -46,41 +45,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public abstract class AppUtils3 {
-    public static final MotionStrings REMOVED_TASK = new MotionStrings("REMOVED_TASK", 4);
-    public static final MotionStrings CLOSED_EMPTY = new MotionStrings("CLOSED_EMPTY", 4);
-    public static final ChannelPreset CHANNEL_PRESET_MONO = new ChannelPreset(1, 2, 0);
-    public static final ChannelPreset CHANNEL_PRESET_STEREO = new ChannelPreset(3, 4, 1);
-    public static final ChannelPreset CHANNEL_PRESET_QUAD = new ChannelPreset(4, 5, 2);
-    public static final ChannelPreset CHANNEL_PRESET_5_1 = new ChannelPreset(6, 7, 3);
-    public static final ChannelPreset CHANNEL_PRESET_6_1 = new ChannelPreset(7, 8, 4);
-    public static final ChannelPreset CHANNEL_PRESET_7_1 = new ChannelPreset(8, 9, 5);
-    public static final ChannelPreset CHANNEL_PRESET_SURROUND = new ChannelPreset(11, 12, 6);
+    // REMOVED_TASK, CLOSED_EMPTY: kotlinx.coroutines' internal Symbol markers (library internals, merged in by R8)
+    // CHANNEL_PRESET_*: androidx.camera's audio channel presets (library internals, merged in by R8)
 
-    /**
-     * The existing first and last are kept. Only the magnitude of the step changes, and a
-     * progression whose step is zero or negative gets the negated value so it keeps counting down.
-     * For example, 10 downTo 1 with step 3 gives step -3.
-     */
-    public static IntProgression withStep(IntProgressionImpl progression, int step) {
-        boolean isPositive;
-        progression.getClass();
-        if (step > 0) {
-            isPositive = true;
-        } else {
-            isPositive = false;
-        }
-        Integer boxedStep = Integer.valueOf(step);
-        if (isPositive) {
-            int first = progression.first;
-            int last = progression.last;
-            int currentStep = progression.step;
-            if (currentStep <= 0) {
-                step = -step;
-            }
-            return new IntProgression(first, last, step);
-        }
-        throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
-    }
+    // withStep: kotlin.ranges' IntProgression step (library internals, merged in by R8; kotlin.ranges.RangesKt.step is the public API)
 
     /**
      * An ArrayList argument is returned as the same instance, so later changes to the result also
@@ -94,44 +62,22 @@ public abstract class AppUtils3 {
         return new ArrayList(collection);
     }
 
-    public static IntProgressionImpl rangeTo(int start, int endExclusive) {
+    public static kotlin.ranges.IntRange rangeTo(int start, int endExclusive) {
         // Subtracting 1 from Integer.MIN_VALUE would wrap to Integer.MAX_VALUE, so that end yields
         // the empty progression. For example, rangeTo(0, 5) covers 0 through 4.
         if (endExclusive <= Integer.MIN_VALUE) {
-            IntProgressionImpl empty = IntProgressionImpl.EMPTY;
-            return IntProgressionImpl.EMPTY;
+            return kotlin.ranges.IntRange.Companion.getEMPTY();
         }
-        return new IntProgressionImpl(start, endExclusive - 1, 1);
+        return new kotlin.ranges.IntRange(start, endExclusive - 1);
     }
 
-    public static final Object runInTransaction(CoroutineContextRef context, Object value, Object countOrElement, Function2 block, Continuation continuation) {
-        // The context is swapped before the block runs and restored in finally, so it is put back
-        // even when the block throws.
-        Object previousState = SlotIndexUtil.updateContext(context, countOrElement);
-        Object result;
-        try {
-            ContinuationWrapper continuationWrapper = new ContinuationWrapper(continuation, context);
-            if (block == null) {
-                result = CpRelationParser.invokeBlock(block, value, continuationWrapper);
-            } else {
-                ExceptionUtils.checkArity(2, block);
-                result = block.invoke(value, continuationWrapper);
-            }
-        } finally {
-            SlotIndexUtil.restoreContext(context, previousState);
-        }
-        // A suspended marker is returned to the caller unchanged, like any other result.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            continuation.getClass();
-        }
-        return result;
-    }
+    // runInTransaction: kotlinx.coroutines' undispatched withContext (library internals, merged in by R8)
 
     public static void saveLoginState(AuthLoginResponseData authLoginResponseData) {
         authLoginResponseData.getClass();
         Object outcome;
         try {
-            LoginSessionDao counterDao = AppDatabase.lock.getInstance().counterDao();
+            CounterDao counterDao = AppDatabase.getInstance().counterDao();
             AuthLoginUserInfo userInfo = authLoginResponseData.getUserInfo();
             Long userId;
             // The user id comes from the nested user info first. The top-level id is used when the
@@ -145,12 +91,12 @@ public abstract class AppUtils3 {
             long savedAt = System.currentTimeMillis();
             LoginSession loginSession = new LoginSession(0, userId, token, json, savedAt);
             counterDao.getClass();
-            androidx.room.util.a.b((AppDatabase_Impl) counterDao.database, false, true, new DispatchingFunction(13, counterDao, loginSession));
+            androidx.room.util.DBUtil.performBlocking((AppDatabase_Impl) counterDao.database, false, true, new DispatchingFunction(13, counterDao, loginSession));
             outcome = Unit.INSTANCE;
         } catch (Throwable throwable) {
             outcome = new Result.Failure(throwable);
         }
-        Throwable error = Result.a(outcome);
+        Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (error != null) {
             AppLogger.d("UserCacheStore", "\u4fdd\u5b58\u767b\u5f55\u6001\u5931\u8d25\uff1a" + error);
         }
@@ -209,7 +155,7 @@ public abstract class AppUtils3 {
             return value;
         }
         // An empty range goes to Logger3.fail. If that call returns, 0 is the result.
-        Logger3.fail(StringBuilders.finishWith(StringBuilders.startBuilder(max, "Cannot coerce value to an empty range: maximum ", " is less than minimum "), min, '.'));
+        Logger3.fail(StringBuilders.finishWith(new StringBuilder("Cannot coerce value to an empty range: maximum ").append(max).append(" is less than minimum "), min, '.'));
         return 0L;
     }
 
@@ -272,46 +218,18 @@ public abstract class AppUtils3 {
         Object outcome;
         try {
             // As with saving, any failure is logged and swallowed.
-            androidx.room.util.a.b((AppDatabase_Impl) AppDatabase.lock.getInstance().counterDao().database, false, true, new SwitchInvoker(7));
+            androidx.room.util.DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().counterDao().database, false, true, new SwitchInvoker(7));
             outcome = Unit.INSTANCE;
         } catch (Throwable throwable) {
             outcome = new Result.Failure(throwable);
         }
-        Throwable error = Result.a(outcome);
+        Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (error != null) {
             AppLogger.d("UserCacheStore", "\u6e05\u9664\u767b\u5f55\u6001\u5931\u8d25\uff1a" + error);
         }
     }
 
-    public static boolean hasConflictingParams(CallableDescriptor superDescriptor, CallableDescriptor subDescriptor) {
-        superDescriptor.getClass();
-        subDescriptor.getClass();
-        if (subDescriptor instanceof kotlin.reflect.jvm.internal.impl.load.java.descriptors.a && superDescriptor instanceof JavaMethodDescriptor) {
-            kotlin.reflect.jvm.internal.impl.load.java.descriptors.a subMethod = (kotlin.reflect.jvm.internal.impl.load.java.descriptors.a) subDescriptor;
-            subMethod.X().size();
-            JavaMethodDescriptor superMethod = (JavaMethodDescriptor) superDescriptor;
-            superMethod.X().size();
-            List subParameters = subMethod.N0_2().X();
-            subParameters.getClass();
-            Iterable iterable = (Iterable) subParameters;
-            List superParameters = superMethod.a_4().X();
-            superParameters.getClass();
-            // Each pair holds one sub parameter and one super parameter. The descriptors conflict
-            // as soon as any pair differs in whether its resolved type is primitive.
-            for (Pair pair : (ArrayList<Pair>) kotlin.collections.a.L0(iterable, (Iterable) superParameters)) {
-                CallableDescriptorImpl subParameter = (CallableDescriptorImpl) pair.a;
-                CallableDescriptorImpl superParameter = (CallableDescriptorImpl) pair.b;
-                JavaMethodDescriptor subAsMethod = (JavaMethodDescriptor) subDescriptor;
-                subParameter.getClass();
-                boolean isSubPrimitive = resolveOverrideType(subAsMethod, subParameter) instanceof PrimitiveKotlinType;
-                superParameter.getClass();
-                if (isSubPrimitive != resolveOverrideType(superMethod, superParameter) instanceof PrimitiveKotlinType) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
+    // hasConflictingParams: kotlin-reflect's override checks (library internals, merged in by R8)
 
     /**
      * The start value is fixed at 0. With change 10 and duration 2, time 0.5 gives 0.625, time 1
@@ -373,123 +291,7 @@ public abstract class AppUtils3 {
         return null;
     }
 
-    public static NavigationBarInfo getNavigationBarInfo(Activity activity) {
-        // With no activity or no content resolver, both flags stay false and type is never
-        // assigned.
-        NavigationBarInfo navigationBarInfo = new NavigationBarInfo();
-        navigationBarInfo.isGestureEnabled = false;
-        navigationBarInfo.isHintVisible = false;
-        if (activity != null && activity.getContentResolver() != null) {
-            ContentResolver contentResolver = activity.getContentResolver();
-            // -1 means no vendor specific setting was found
-            int vendorValue = -1;
-            boolean vendorHintVisible = false;
-            boolean vendorGestureEnabled = false;
-            NavigationBarType vendorType = NavigationBarType.UNKNOWN;
-            if (OSUtils.isHuaWei() || OSUtils.isEMUI()) {
-                // On EMUI 3.x the key is read from the System table, on other versions from the
-                // Global table.
-                if (!OSUtils.isEMUI3_x()) {
-                    vendorValue = Settings.Global.getInt(contentResolver, "navigationbar_is_min", -1);
-                } else {
-                    vendorValue = Settings.System.getInt(contentResolver, "navigationbar_is_min", -1);
-                }
-                if (vendorValue == 0) {
-                    vendorType = NavigationBarType.CLASSIC;
-                } else if (vendorValue == 1) {
-                    vendorType = NavigationBarType.GESTURES;
-                    vendorGestureEnabled = true;
-                }
-            } else if (OSUtils.isXiaoMi() || OSUtils.isMIUI()) {
-                vendorValue = Settings.Global.getInt(contentResolver, "force_fsg_nav_bar", -1);
-                if (vendorValue == 0) {
-                    vendorType = NavigationBarType.CLASSIC;
-                } else if (vendorValue == 1) {
-                    // A missing hide_gesture_line counts as visible, because only the value 1
-                    // hides the hint.
-                    vendorHintVisible = Settings.Global.getInt(contentResolver, "hide_gesture_line", -1) != 1;
-                    vendorType = NavigationBarType.GESTURES;
-                    vendorGestureEnabled = true;
-                }
-            } else if (OSUtils.isVivo() || OSUtils.isFuntouchOrOriginOs()) {
-                vendorValue = Settings.Secure.getInt(contentResolver, "navigation_gesture_on", -1);
-                if (vendorValue == 0) {
-                    vendorType = NavigationBarType.CLASSIC;
-                } else if (vendorValue == 1) {
-                    vendorType = NavigationBarType.GESTURES_THREE_STAGE;
-                    vendorGestureEnabled = true;
-                } else if (vendorValue == 2) {
-                    vendorType = NavigationBarType.GESTURES;
-                    vendorGestureEnabled = true;
-                }
-            } else if (OSUtils.isOppo() || OSUtils.isColorOs()) {
-                vendorValue = Settings.Secure.getInt(contentResolver, "hide_navigationbar_enable", -1);
-                if (vendorValue == 0) {
-                    vendorType = NavigationBarType.CLASSIC;
-                } else if (vendorValue == 1 || vendorValue == 2 || vendorValue == 3) {
-                    vendorType = NavigationBarType.GESTURES;
-                    vendorGestureEnabled = true;
-                }
-            } else if (OSUtils.isSamsung()) {
-                vendorValue = Settings.Global.getInt(contentResolver, "navigation_bar_gesture_while_hidden", -1);
-                // When the first key is missing, the second key is read. If that one is missing
-                // too, vendorValue stays -1 and the system fallback below applies.
-                if (vendorValue == -1) {
-                    vendorValue = Settings.Global.getInt(contentResolver, "navigationbar_hide_bar_enabled", -1);
-                    if (vendorValue == 0) {
-                        vendorType = NavigationBarType.CLASSIC;
-                    } else if (vendorValue == 1) {
-                        vendorType = NavigationBarType.GESTURES;
-                        vendorGestureEnabled = true;
-                    }
-                } else if (vendorValue == 0) {
-                    vendorType = NavigationBarType.CLASSIC;
-                } else if (vendorValue == 1) {
-                    vendorType = Settings.Global.getInt(contentResolver, "navigation_bar_gesture_detail_type", 1) == 1
-                            ? NavigationBarType.GESTURES : NavigationBarType.GESTURES_THREE_STAGE;
-                    vendorHintVisible = Settings.Global.getInt(contentResolver, "navigation_bar_gesture_hint", 1) == 1;
-                    vendorGestureEnabled = true;
-                }
-            }
-            boolean gestureEnabled;
-            boolean hintVisible;
-            NavigationBarType navigationBarType;
-            // A vendor setting is used whenever one was read, even a value no branch above maps,
-            // which keeps type UNKNOWN. The system navigation_mode is consulted only when no
-            // vendor key was present.
-            if (vendorValue == -1) {
-                // Fall back to the system navigation mode
-                int navigationMode = Settings.Secure.getInt(contentResolver, "navigation_mode", -1);
-                if (navigationMode == 0) {
-                    navigationBarType = NavigationBarType.CLASSIC;
-                    hintVisible = vendorHintVisible;
-                    gestureEnabled = false;
-                } else if (navigationMode == 1) {
-                    navigationBarType = NavigationBarType.DOUBLE;
-                    hintVisible = vendorHintVisible;
-                    gestureEnabled = false;
-                } else if (navigationMode == 2) {
-                    navigationBarType = NavigationBarType.GESTURES;
-                    // Gesture mode from the system setting always reports the hint as visible,
-                    // ignoring any vendor value.
-                    hintVisible = true;
-                    gestureEnabled = true;
-                } else {
-                    navigationBarType = vendorType;
-                    hintVisible = vendorHintVisible;
-                    gestureEnabled = vendorGestureEnabled;
-                }
-            } else {
-                navigationBarType = vendorType;
-                hintVisible = vendorHintVisible;
-                gestureEnabled = vendorGestureEnabled;
-            }
-            navigationBarInfo.isGestureEnabled = gestureEnabled;
-            navigationBarInfo.isHintVisible = hintVisible;
-            navigationBarInfo.type = navigationBarType;
-        }
-        return navigationBarInfo;
-    }
+    // getNavigationBarInfo: ImmersionBar's GestureUtils.getGestureBean (library internals, merged in by R8)
 
     public static boolean isEndTagNamed(XmlPullParser xmlPullParser, String name) throws XmlPullParserException {
         // The name is compared only for events of type 3, so other events never reach getName.
@@ -507,82 +309,7 @@ public abstract class AppUtils3 {
         return xmlPullParser.getName().equals(name);
     }
 
-    public static PrimitiveTypes resolveOverrideType(JavaMethodDescriptor method, CallableDescriptorImpl parameter) {
-        method.getClass();
-        boolean isRemove = Equality.areEqual(((NamedMember) method).getName().asString(), "remove");
-        ClassDescriptorImpl parameterClass = null;
-        // The special case covers only a method named "remove" with a single value parameter that
-        // is not built in. Its first parameter must map to the primitive INT. The overridden
-        // method must belong to the INT_BOX class and take java/lang/Object.
-        if (isRemove && method.X().size() == 1 && !(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.j(method).i_3() instanceof kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.e) && !BuiltInsBase.isBuiltIn(method)) {
-            List parameters = method.a_4().X();
-            parameters.getClass();
-            KotlinType firstType = ((CallableDescriptorImpl) kotlin.collections.a.v0(parameters)).getType();
-            firstType.getClass();
-            PrimitiveTypes mappedType = DebugUtils.mapType(firstType);
-            PrimitiveKotlinType primitiveKotlinType;
-            if (mappedType instanceof PrimitiveKotlinType) {
-                primitiveKotlinType = (PrimitiveKotlinType) mappedType;
-            } else {
-                primitiveKotlinType = null;
-            }
-            if ((primitiveKotlinType != null ? primitiveKotlinType.primitiveType : null) == JvmPrimitiveType.INT) {
-                JavaMethodDescriptor overridden = kotlin.reflect.jvm.internal.impl.load.java.b.a(method);
-                if (overridden != null) {
-                    List overriddenParameters = overridden.a_4().X();
-                    overriddenParameters.getClass();
-                    KotlinType overriddenType = ((CallableDescriptorImpl) kotlin.collections.a.v0(overriddenParameters)).getType();
-                    overriddenType.getClass();
-                    PrimitiveTypes overriddenMapped = DebugUtils.mapType(overriddenType);
-                    DeclarationDescriptor container = overridden.i_3();
-                    container.getClass();
-                    FqName fqName = VisibilityUtils.getFqName(container);
-                    fqName.getClass();
-                    if (fqName.equals(ClassNames.INT_BOX.toFqName()) && (overriddenMapped instanceof TaggedValue) && ((TaggedValue) overriddenMapped).name.equals("java/lang/Object")) {
-                        KotlinType type = parameter.getType();
-                        type.getClass();
-                        // In that case the parameter type is mapped in its nullable form instead
-                        // of as declared.
-                        return DebugUtils.mapType(TypeChecker.withNullability(type, true));
-                    }
-                }
-            }
-        }
-        if (method.X().size() != 1) {
-            KotlinType type = parameter.getType();
-            type.getClass();
-            return DebugUtils.mapType(type);
-        }
-        DeclarationDescriptor container = method.i_3();
-        ClassDescriptorImpl ownerClass;
-        if (container instanceof ClassDescriptorImpl) {
-            ownerClass = (ClassDescriptorImpl) container;
-        } else {
-            ownerClass = null;
-        }
-        if (ownerClass == null) {
-            KotlinType type = parameter.getType();
-            type.getClass();
-            return DebugUtils.mapType(type);
-        }
-        List valueParameters = method.X();
-        valueParameters.getClass();
-        Annotated classifier = ((CallableDescriptorImpl) kotlin.collections.a.v0(valueParameters)).getType().W().a();
-        if (classifier instanceof ClassDescriptorImpl) {
-            parameterClass = (ClassDescriptorImpl) classifier;
-        }
-        // A single-parameter method also maps the nullable form, but only when its owner has a
-        // built-in counterpart and the parameter's class matches the owner on the same key. Every
-        // other case falls through to the declared type.
-        if (parameterClass == null || BuiltInsBase.findBuiltIn(ownerClass) == null || !kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.g(ownerClass).equals(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.g(parameterClass))) {
-            KotlinType type = parameter.getType();
-            type.getClass();
-            return DebugUtils.mapType(type);
-        }
-        KotlinType type = parameter.getType();
-        type.getClass();
-        return DebugUtils.mapType(TypeChecker.withNullability(type, true));
-    }
+    // resolveOverrideType: kotlin-reflect's JVM override type mapping (library internals, merged in by R8)
 
     /**
      * Each Matrix call multiplies on the right, so a point is first shifted by -0.5, then rotated
@@ -605,130 +332,13 @@ public abstract class AppUtils3 {
         Matrix.translateM(matrix, 0, -0.0f, -0.5f, 0.0f);
     }
 
-    public static TableInfo readTableInfo(DatabaseSession databaseSession, String tableName) {
-        databaseSession.getClass();
-        QueryCursor columnCursor = databaseSession.openStatement("PRAGMA table_info(`" + tableName + "`)");
-        Map columns;
-        try {
-            // The column lookups run only after a first row exists. A table with no rows here gets
-            // an empty column map.
-            if (!columnCursor.step()) {
-                columns = kotlin.collections.b.y();
-            } else {
-                int nameIndex = CommonUtils4.findColumnIndex(columnCursor, "name");
-                int typeIndex = CommonUtils4.findColumnIndex(columnCursor, "type");
-                int notNullIndex = CommonUtils4.findColumnIndex(columnCursor, "notnull");
-                int primaryKeyIndex = CommonUtils4.findColumnIndex(columnCursor, "pk");
-                int defaultValueIndex = CommonUtils4.findColumnIndex(columnCursor, "dflt_value");
-                MapBuilder mapBuilder = new MapBuilder();
-                do {
-                    String name = columnCursor.getText(nameIndex);
-                    String type = columnCursor.getText(typeIndex);
-                    boolean notNull = columnCursor.getLong(notNullIndex) != 0L;
-                    int primaryKeyPosition = (int) columnCursor.getLong(primaryKeyIndex);
-                    String defaultValue = columnCursor.isNull(defaultValueIndex) ? null : columnCursor.getText(defaultValueIndex);
-                    mapBuilder.put(name, new Column(primaryKeyPosition, name, type, 2, defaultValue, notNull));
-                } while (columnCursor.step());
-                columns = mapBuilder.b();
-            }
-        } catch (Throwable throwable) {
-            // Rethrowing inside try/finally hands the original throwable to closeFinally, so the
-            // cursor is closed before the error propagates. The success path closes with null just
-            // after the block.
-            try {
-                throw throwable;
-            } finally {
-                CloseUtilsKt.closeFinally(columnCursor, throwable);
-            }
-        }
-        CloseUtilsKt.closeFinally(columnCursor, null);
-        QueryCursor foreignKeyCursor = databaseSession.openStatement("PRAGMA foreign_key_list(`" + tableName + "`)");
-        SetBuilder foreignKeys;
-        try {
-            int idIndex = CommonUtils4.findColumnIndex(foreignKeyCursor, "id");
-            int seqIndex = CommonUtils4.findColumnIndex(foreignKeyCursor, "seq");
-            int tableIndex = CommonUtils4.findColumnIndex(foreignKeyCursor, "table");
-            int onDeleteIndex = CommonUtils4.findColumnIndex(foreignKeyCursor, "on_delete");
-            int onUpdateIndex = CommonUtils4.findColumnIndex(foreignKeyCursor, "on_update");
-            List foreignKeyColumns = AppUtils2.readIndexRecords(foreignKeyCursor);
-            // The same cursor was just handed to readIndexRecords. reset() returns it to the start
-            // so the loop below walks every foreign key row again.
-            foreignKeyCursor.reset();
-            SetBuilder setBuilder = new SetBuilder();
-            while (foreignKeyCursor.step()) {
-                // Only the first row of each foreign key starts a new entry
-                if (foreignKeyCursor.getLong(seqIndex) != 0L) {
-                    continue;
-                }
-                int id = (int) foreignKeyCursor.getLong(idIndex);
-                ArrayList fromColumns = new ArrayList();
-                ArrayList toColumns = new ArrayList();
-                ArrayList matching = new ArrayList();
-                for (Object record : (Iterable) foreignKeyColumns) {
-                    if (((ForeignKeyColumn) record).id == id) {
-                        matching.add(record);
-                    }
-                }
-                for (ForeignKeyColumn foreignKeyColumn : (ArrayList<ForeignKeyColumn>) matching) {
-                    fromColumns.add(foreignKeyColumn.fromColumn);
-                    toColumns.add(foreignKeyColumn.toColumn);
-                }
-                setBuilder.add(new ForeignKey(foreignKeyCursor.getText(tableIndex), foreignKeyCursor.getText(onDeleteIndex), foreignKeyCursor.getText(onUpdateIndex), fromColumns, toColumns));
-            }
-            foreignKeys = BundleReader.build(setBuilder);
-        } catch (Throwable throwable) {
-            try {
-                throw throwable;
-            } finally {
-                CloseUtilsKt.closeFinally(foreignKeyCursor, throwable);
-            }
-        }
-        CloseUtilsKt.closeFinally(foreignKeyCursor, null);
-        QueryCursor indexCursor = databaseSession.openStatement("PRAGMA index_list(`" + tableName + "`)");
-        SetBuilder indices;
-        try {
-            int nameIndex = CommonUtils4.findColumnIndex(indexCursor, "name");
-            int originIndex = CommonUtils4.findColumnIndex(indexCursor, "origin");
-            int uniqueIndex = CommonUtils4.findColumnIndex(indexCursor, "unique");
-            // If any of these columns is absent, the index set is reported as null rather than
-            // empty, the same result as an unreadable index.
-            if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
-                indices = null;
-            } else {
-                SetBuilder setBuilder = new SetBuilder();
-                boolean complete = true;
-                while (indexCursor.step()) {
-                    // Only indices whose origin is "c" are collected. Any other origin is skipped
-                    // without marking the set incomplete.
-                    if (!"c".equals(indexCursor.getText(originIndex))) {
-                        continue;
-                    }
-                    Index index = AppUtils2.readIndexInfo(databaseSession, indexCursor.getText(nameIndex), indexCursor.getLong(uniqueIndex) == 1L);
-                    // An unreadable index makes the whole index set unknown
-                    if (index == null) {
-                        complete = false;
-                        break;
-                    }
-                    setBuilder.add(index);
-                }
-                indices = complete ? BundleReader.build(setBuilder) : null;
-            }
-        } catch (Throwable throwable) {
-            try {
-                throw throwable;
-            } finally {
-                CloseUtilsKt.closeFinally(indexCursor, throwable);
-            }
-        }
-        CloseUtilsKt.closeFinally(indexCursor, null);
-        return new TableInfo(tableName, columns, foreignKeys, indices);
-    }
+    // readTableInfo: androidx.room's TableInfo.read (library internals, merged in by R8)
 
     public static AuthLoginResponseData loadLoginState() {
         Object parsed = null;
         Object storedData;
         try {
-            LoginSession loginSession = (LoginSession) androidx.room.util.a.b((AppDatabase_Impl) AppDatabase.lock.getInstance().counterDao().database, true, false, new SwitchInvoker(6));
+            LoginSession loginSession = (LoginSession) androidx.room.util.DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().counterDao().database, true, false, new SwitchInvoker(6));
             if (loginSession != null) {
                 storedData = loginSession.data;
             } else {
@@ -737,7 +347,7 @@ public abstract class AppUtils3 {
         } catch (Throwable throwable) {
             storedData = new Result.Failure(throwable);
         }
-        Throwable error = Result.a(storedData);
+        Throwable error = storedData instanceof Result.Failure ? ((Result.Failure) storedData).exception : null;
         if (error != null) {
             AppLogger.d("UserCacheStore", "\u8bfb\u53d6\u767b\u5f55\u6001\u5931\u8d25\uff1a" + error);
         }
@@ -755,109 +365,26 @@ public abstract class AppUtils3 {
         return (AuthLoginResponseData) parsed;
     }
 
-    public static int getChannelCountOrDefault(AudioSpec audioSpec) {
-        int channelCount = audioSpec.channelCount;
-        // -1 marks an unset channel count and is replaced by 5.
-        if (channelCount == -1) {
-            Log3.debug("AudioConfigUtil");
-            return 5;
-        }
-        Log3.debug("AudioConfigUtil");
-        return channelCount;
-    }
+    // getChannelCountOrDefault, getSampleRateOrDefault, computeBitrate, findSupportedSampleRate: androidx.camera.video's AudioConfigUtil (library internals, merged in by R8)
 
-    public static int getSampleRateOrDefault(AudioSpec audioSpec) {
-        int sampleRate = audioSpec.sampleRate;
-        // -1 marks an unset sample rate and is replaced by 2.
-        if (sampleRate == -1) {
-            Log3.debug("AudioConfigUtil");
-            return 2;
-        }
-        Log3.debug("AudioConfigUtil");
-        return sampleRate;
-    }
 
-    public static int computeBitrate(int baseBitrate, int channelCount, int sourceChannelCount, int sampleRate, int sourceSampleRate, Range range) {
-        String format;
-        Rational channelRatio = new Rational(channelCount, sourceChannelCount);
-        Rational sampleRateRatio = new Rational(sampleRate, sourceSampleRate);
-        // Both ratios scale the base, and the cast truncates. For example, 64000 bps with channels
-        // 1/2 and rates 48000/48000 gives 32000.
-        double scaledByChannels = channelRatio.doubleValue() * baseBitrate;
-        int bitrate = (int) (sampleRateRatio.doubleValue() * scaledByChannels);
-        if (Log3.isDebugEnabled("AudioConfigUtil")) {
-            format = String.format("Base Bitrate(%dbps) * Channel Count Ratio(%d / %d) * Sample Rate Ratio(%d / %d) = %d", Integer.valueOf(baseBitrate), Integer.valueOf(channelCount), Integer.valueOf(sourceChannelCount), Integer.valueOf(sampleRate), Integer.valueOf(sourceSampleRate), Integer.valueOf(bitrate));
-        } else {
-            format = "";
-        }
-        // Clamping is skipped when the range equals AudioSpec.DEFAULT_RANGE, so the unclamped
-        // product is returned.
-        if (!AudioSpec.DEFAULT_RANGE.equals(range)) {
-            Integer clamped = (Integer) range.clamp(Integer.valueOf(bitrate));
-            bitrate = clamped.intValue();
-            if (Log3.isDebugEnabled("AudioConfigUtil")) {
-                format.concat(String.format("\nClamped to range %s -> %dbps", range, clamped));
-            }
-        }
-        Log3.debug("AudioConfigUtil");
-        return bitrate;
-    }
 
-    public static int findSupportedSampleRate(Range range, int channelCount, int audioFormat, int preferredSampleRate) {
-        int candidate = preferredSampleRate;
-        List fallbackRates = null;
-        int nextIndex = 0;
-        while (true) {
-            if (range.contains(Integer.valueOf(candidate))) {
-                // A candidate must lie in the range and be positive, and AudioRecord must report a
-                // positive minimum buffer size, since its error codes are not positive. A channel
-                // count of 1 tests mask 16 and any other count tests mask 12.
-                if (candidate > 0 && channelCount > 0 && AudioRecord.getMinBufferSize(candidate, channelCount == 1 ? 16 : 12, audioFormat) > 0) {
-                    return candidate;
-                }
-                Log3.debug("AudioConfigUtil");
-            } else {
-                range.toString();
-                Log3.debug("AudioConfigUtil");
-            }
-            // The fallback list is built and sorted only once, on the first miss, with the sort
-            // order depending on preferredSampleRate. Candidates after that are taken from it one
-            // by one.
-            if (fallbackRates == null) {
-                Log3.debug("AudioConfigUtil");
-                fallbackRates = new ArrayList(CommonSampleRates.SAMPLE_RATES);
-                Collections.sort(fallbackRates, new SampleRateComparator(preferredSampleRate, 0));
-            }
-            // Once every fallback has failed, 44100 is returned without checking the range or the
-            // buffer size.
-            if (nextIndex >= fallbackRates.size()) {
-                Log3.debug("AudioConfigUtil");
-                return 44100;
-            }
-            candidate = ((Integer) fallbackRates.get(nextIndex)).intValue();
-            nextIndex++;
-        }
-    }
 
     public static void setConvexPath(Outline outline, Path path) {
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 30 any path is set. On API 29 an IllegalArgumentException from setPath is
         // swallowed. Below 29 only convex paths are passed on.
         if (sdkInt >= 30) {
-            OutlineApi30.setPath(outline, path);
+            outline.setPath(path);
         } else if (sdkInt >= 29) {
             try {
-                OutlineApi29.setPath(outline, path);
+                outline.setPath(path);
             } catch (IllegalArgumentException ignored) {
             }
         } else if (path.isConvex()) {
-            OutlineApi29.setPath(outline, path);
+            outline.setConvexPath(path);
         }
     }
 
-    public static final JsonStreamReader createJsonReader(InputStream inputStream) {
-        inputStream.getClass();
-        // Each reader gets its own new Timeout.
-        return new JsonStreamReader(inputStream, new Timeout());
-    }
+    // createJsonReader: a JSON library's stream reader with its own Timeout (library internals, merged in by R8)
 }

@@ -159,21 +159,14 @@ public abstract class AppUtils6 {
 
         FileCacheManager cm = getParentCacheEntry(file);
         if (cm != null) {
-            String name = file.getName();
-            name.getClass();
-
-            synchronized (cm.e) {
-                cm.h(name);
-
-                HashMap map = cm.i;
-
-                Integer number = (Integer) map.get(name);
-                // A missing entry counts as 0, so the first reference stores 1.
-                int i = number != null ? number.intValue() : 0;
-                i++;
-                map.put(name, i);
+            // FileCacheManager counts the holds on the file; closing releases this one.
+            FileLease lease = FileCacheManager.Companion.acquire(file);
+            if (lease != null) {
+                return new Closeable2(() -> {
+                    lease.close();
+                    return kotlin.Unit.INSTANCE;
+                });
             }
-            return new Closeable2(new ObserverDisposer(6, cm, name));
         }
         return null;
     }
@@ -189,7 +182,7 @@ public abstract class AppUtils6 {
             return null;
         }
 
-        return (FileCacheManager) FileCacheManager.p.get(path);
+        return FileCacheManagerKt.getFileCacheManager();
     }
 
     /**
@@ -260,8 +253,8 @@ public abstract class AppUtils6 {
         context.getClass();
         startPicker(
                 context,
-                new kf4(
-                        new TaggedHolder(frag.getActivity(), frag),
+                new SelectorAction(
+                        new PictureSelectorHelper(frag.getActivity(), frag),
                         1
                 ),
                 opt,
@@ -274,7 +267,7 @@ public abstract class AppUtils6 {
      */
     public static void startPicker(
             Context context,
-            kf4 builder,
+            SelectorAction builder,
             SelectPicOptions opt,
             ResultCallback3 callback
     ) {
@@ -285,38 +278,9 @@ public abstract class AppUtils6 {
 
         try {
 
-            MixedStateHolder holder = ViewFinder.g(context);
-            yq5 config = builder.a;
-            config.h0 = holder;
-            config.i0 = pe2.a_3.o();
-
-            // A maxCount above 1 selects 2, otherwise 1. The limit passed to b is at least 1, so
-            // maxCount 0 gives 1 and 9 gives 9.
-            builder.d(maxCount > 1 ? 2 : 1);
-            builder.b(maxCount >= 1 ? maxCount : 1);
-
-            config.u = false;
-            config.v = false;
-            config.w = true;
-            config.x = true;
-            config.y = true;
-            config.t = false;
-
-            zo1 crop = opt.enableCrop ? new zo1(opt, 11) : null;
-
-            if (crop != null) {
-                config.k0 = crop;
-            }
-
-            au2 compress = opt.enableCompress ? new au2(11) : null;
-
-            if (compress != null) {
-                config.j0 = compress;
-                config.a0 = true;
-            }
-
-            VersatileAdapter adapter = new VersatileAdapter(callback, 23);
-            builder.forResult(adapter);
+            // MediaPicker applies the options (selection mode, count, compression) to the album
+            // pick and delivers the pictures to the picker result adapter (kind 23).
+            MediaPicker.startPicker(context, builder, opt, new VersatileAdapter(callback, 23));
 
             outcome = kj6.a;
         } catch (Throwable e) {

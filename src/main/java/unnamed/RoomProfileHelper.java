@@ -269,7 +269,12 @@ public final class RoomProfileHelper {
             this.micActions.changeSeat(i, (String) this.currentUserIdProvider.invoke(), seatNumber);
             return;
         }
-        PermissionRequester.with(this.context).request(new RetryTask(this, seatNumber, i, 5));
+        // Going on the mic needs the microphone; the seat change runs once it is granted.
+        com.hjq.permissions.XXPermissions.with(this.context).permission("android.permission.RECORD_AUDIO").request((permissions, allGranted) -> {
+            if (allGranted) {
+                this.micActions.changeSeat(i, (String) this.currentUserIdProvider.invoke(), seatNumber);
+            }
+        });
     }
 
     /**
