@@ -42,20 +42,18 @@ import live.vopa.base.bean.Dynamic;
 import live.vopa.base.bean.User;
 import live.vopa.dynamic.activity.DynamicDetailsActivity;
 import live.vopa.dynamic.activity.DynamicPublishActivity;
-import live.vopa.dynamic.widget.viewpage.CustomViewPager;
 import live.vopa.me.activity.CancelTwoPassActivity;
 import live.vopa.me.edit.EditInfoNewActivity;
 import live.vopa.me.viewmodel.EditInfoViewModel;
 import live.vopa.news.activity.ChatReportActivity;
 
-import top.defaults.view.DateTimePickerView;
 import top.defaults.view.PickerView;
 
 /**
  * Each method casts `target` to the type it needs, so a method works only on an instance whose
  * `target` has that type; `kind` picks the branch in methods shared by several uses.
  */
-public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, TrackNameSource, ConnectionResultListener, StringCallback, ConfigDelegate, ContentInfoSource, NodeProvider, InsetsListener, MediaResultListener, CancelListener, TypeHolder, CameraViewHolder, ViewPredicate, PickerScrollListener, ValueProvider, WindowInsetsApplier, FutureAdapter, ClickAction {
+public class ViewDispatcher implements StringCallback, com.luck.picture.lib.interfaces.OnResultCallbackListener, TypeHolder, ClickAction {
    /**
     * Only the "_data" column of each thumbnail row is read.
     */
@@ -70,101 +68,14 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
    private final void initA() {
    }
 
-   @Override
-   public Cursor queryThumbnail(Uri uri) {
-      // Target must be a ContentResolver; the image id is the uri's last path segment, and "kind =
-      // 1" is MediaStore's MINI_KIND thumbnail.
-      return ((ContentResolver)this.target).query(
-         MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, dataProjection, "kind = 1 AND image_id = ?", new String[]{uri.getLastPathSegment()}, null
-      );
-   }
+   // queryThumbnail: Glide's ThumbFetcher image thumbnail query (library internals, merged in by R8)
 
-   @Override
-   public int getFlags2() {
-      return ((ContentInfo)this.target).getFlags();
-   }
+   // getFlags2, getContentInfo, getSource2, getClip2: androidx.core's ContentInfoCompat.Compat31Impl (library internals, merged in by R8)
 
-   @Override
-   public WindowInsetsData applyDockedInsets(View view, WindowInsetsData insets, Padding padding) {
-      DockedToolbarLayout layout = (DockedToolbarLayout)this.target;
-      Boolean bottomOverride = layout.b;
-      Boolean topOverride = layout.a;
-      // Only when both overrides are explicitly false are the insets passed on with no padding
-      // added.
-      if (topOverride != null && bottomOverride != null && !topOverride && !bottomOverride) {
-         return insets;
-      } else {
-         // Only the top and bottom of this inset set are used.
-         InsetValues systemInsets = insets.impl.getInsets(655);
-         int bottomInset = systemInsets.bottom;
-         int topInset = systemInsets.top;
-         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-         // 48 and 80 are the top and bottom gravities
-         boolean fitTop = DockedToolbarLayout.a(layout, layoutParams, 48) && topOverride == null && layout.getFitsSystemWindows();
-         // Gravity-based fitting applies only with no explicit override and only while the layout
-         // fits system windows.
-         boolean fitBottom = DockedToolbarLayout.a(layout, layoutParams, 80) && bottomOverride == null && layout.getFitsSystemWindows();
-         int defaultTop;
-         if (fitTop) {
-            defaultTop = topInset;
-         } else {
-            defaultTop = 0;
-         }
+   // applyDockedInsets: material's DockedToolbarLayout insets listener (library internals, merged in by R8)
 
-         int defaultBottom;
-         if (fitBottom) {
-            defaultBottom = bottomInset;
-         } else {
-            defaultBottom = 0;
-         }
 
-         int bottomPadding;
-         // An explicit override wins over gravity: true takes the full inset, false forces zero.
-         if (bottomOverride != null) {
-            bottomPadding = bottomOverride ? bottomInset : 0;
-         } else {
-            bottomPadding = defaultBottom;
-         }
-
-         int topPadding;
-         if (topOverride != null) {
-            topPadding = topOverride ? topInset : 0;
-         } else {
-            topPadding = defaultTop;
-         }
-
-         // This adds to the given padding object itself, so reusing that object adds the insets
-         // again; top inset 24 on padding 8 gives 32.
-         padding.top += topPadding;
-         padding.bottom += bottomPadding;
-         view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom);
-         return insets;
-      }
-   }
-
-   @Override
-   public ContentInfo getContentInfo() {
-      return (ContentInfo)this.target;
-   }
-
-   @Override
-   public WindowInsetsData applyCollapsingInsets(View view, WindowInsetsData insets) {
-      CollapsingToolbarLayout layout = (CollapsingToolbarLayout)this.target;
-      WindowInsetsData applied = insets;
-      // The insets are kept only while the layout fits system windows, otherwise null.
-      if (!layout.getFitsSystemWindows()) {
-         applied = null;
-      }
-
-      // Layout is requested only on a real change.
-      if (!Objects.equals(layout.E, applied)) {
-         layout.E = applied;
-         layout.requestLayout();
-      }
-
-      // System window insets are consumed in every case, so children never receive them from here.
-      return insets.impl.consumeSystemWindowInsets();
-   }
+   // applyCollapsingInsets: material's CollapsingToolbarLayout insets listener (library internals, merged in by R8)
 
    @Override
    public void onResult(String value) {
@@ -184,12 +95,12 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
     * appends role names. An empty or "und" language gives no name. If both parts are empty, the
     * format's label is used, else "". Example: "es" in a Spanish display locale gives "Español".
     */
-   public String getTrackLabel(TrackFormat format) {
+   public String getTrackLabel(com.google.android.exoplayer2.Format format) {
       String language = format.language;
       String label = format.label;
       String displayName;
       if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
-         int sdkInt = PlayerUtil.sdkInt;
+         int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
          Locale trackLocale;
          // forLanguageTag parses tags such as "pt-BR", while the constructor below takes the whole
          // string as a language.
@@ -245,7 +156,7 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
     * Role names are always added in the order alternate, supplementary, commentary, closed
     * captions. Target must be Resources.
     */
-   public String getRoleFlagsLabel(TrackFormat format) {
+   public String getRoleFlagsLabel(com.google.android.exoplayer2.Format format) {
       Resources resources = (Resources)this.target;
       int roleFlags = format.roleFlags;
       String label = "";
@@ -273,7 +184,7 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
       return result;
    }
 
-   public String buildTrackName(TrackFormat format) {
+   public String buildTrackName(com.google.android.exoplayer2.Format format) {
       Resources resources = (Resources)this.target;
       String sampleMimeType = format.sampleMimeType;
       int bitrate = format.bitrate;
@@ -282,13 +193,13 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
       int width = format.width;
       String codecs = format.codecs;
       // 2 is a video track, 1 an audio track
-      int trackType = MimeTypeUtil.getTrackType(sampleMimeType);
+      int trackType = com.google.android.exoplayer2.util.MimeTypes.getTrackType(sampleMimeType);
       // With no type from the mime type, a video codec wins over an audio codec. Then width or
       // height means video, and a channel count or sample rate means audio. Otherwise the type
       // stays -1.
       if (trackType == -1) {
-         if (MimeTypeUtil.getVideoMimeType(codecs) == null) {
-            if (MimeTypeUtil.getAudioMimeType(codecs) == null) {
+         if (com.google.android.exoplayer2.util.MimeTypes.getVideoMediaMimeType(codecs) == null) {
+            if (com.google.android.exoplayer2.util.MimeTypes.getAudioMediaMimeType(codecs) == null) {
                if (width != -1 || height != -1) {
                   trackType = 2;
                } else if (channelCount == -1 && format.sampleRate == -1) {
@@ -368,13 +279,8 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
       return name;
    }
 
-   public NodeInfo getTextTrackInfo(int index) {
-      return null;
-   }
+   // getTextTrackInfo, getAudioTrackInfo: androidx.core's AccessibilityNodeProviderCompat (library internals, merged in by R8)
 
-   public NodeInfo getAudioTrackInfo(int index) {
-      return null;
-   }
 
    public boolean handleCommand(int id, int action, Bundle arguments) {
       return false;
@@ -401,64 +307,29 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
       return result;
    }
 
-   @Override
-   public int getSource2() {
-      return ((ContentInfo)this.target).getSource();
-   }
 
-   @Override
-   public void onMenuChanged(ActionMenu menu, boolean allMenusAreClosing) {
-      ((PopupHost)this.target).closeMenu(menu);
-   }
+   // onMenuChanged, onMenuOpened: appcompat's ToolbarActionBar menu callbacks (library internals, merged in by R8)
 
-   @Override
-   public ClipData getClip2() {
-      return ((ContentInfo)this.target).getClip();
-   }
 
    /**
     * Sends a one-entry map {"sex": "<sex>"} to the view model.
     */
    public void updateSex(int sex) {
       EditInfoNewActivity activity = (EditInfoNewActivity)this.target;
-      int flags = EditInfoNewActivity.instanceFlags;
       EditInfoViewModel viewModel = activity.getViewModel();
       Pair[] pairs = new Pair[1];
       String value = String.valueOf(sex);
       pairs[0] = new Pair<>("sex", value);
-      LinkedHashMap map = new LinkedHashMap<>(kotlin.collections.b.B(1));
-      kotlin.collections.b.G(map, pairs);
-      viewModel.updateUserInfo(map);
+      LinkedHashMap map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(1));
+      kotlin.collections.MapsKt.putAll(map, pairs);
+      viewModel.upDateUserInfo(map);
    }
 
-   @Override
-   public boolean isViewAccepted(View view) {
-      // Moves the pager in holder.quaternary to the page after the given pager's current page,
-      // only while paging is enabled; the view is always accepted.
-      CustomViewPager pager = (CustomViewPager)view;
-      ComponentHolder holder = (ComponentHolder)this.target;
-      int next = pager.getCurrentItem() + 1;
-      CustomViewPager targetPager = (CustomViewPager)holder.quaternary;
-      if (targetPager.pagingEnabled) {
-         targetPager.scrollToPage(next, true);
-      }
+   // isViewAccepted: ViewPager2's accessibility page-forward command (library internals, merged in by R8)
 
-      return true;
-   }
 
    @Override
-   public boolean onMenuOpened(ActionMenu menu) {
-      Window.Callback callback = ((PopupHost)this.target).window.getCallback();
-      // A window with no callback is skipped; the menu always counts as opened.
-      if (callback != null) {
-         callback.onMenuOpened(108, menu);
-      }
-
-      return true;
-   }
-
-   @Override
-   public void onMediaSelected(ArrayList result) {
+   public void onResult(ArrayList result) {
       switch (this.kind) {
          case 12:
             // A null or empty result is ignored, and only the first item is uploaded.
@@ -475,9 +346,8 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
 
                ChatReportActivity activity = (ChatReportActivity)this.target;
                path.getClass();
-               int flags = ChatReportActivity.instanceFlags;
                File file = new File(path);
-               OssFileClient.process(OssFileClient.prepare(file, 0), file.getPath(), new UploadCallback(activity, 0), null);
+               OssFileClient.process(OssFileClient.prepare(file, 0), file.getPath(), new UploadResultCallback2(activity, 0), null);
             }
             break;
          default:
@@ -536,83 +406,18 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
       int currentKind = this.kind;
    }
 
-   @Override
-   public void onConnectionFailed(ConnectionResult result) {
-      boolean success;
-      // Despite the method name, a result with b equal to 0 is handled as success. A failure is
-      // dropped when client.o is null.
-      if (result.b == 0) {
-         success = true;
-      } else {
-         success = false;
-      }
+   // onConnectionFailed: Play services' BaseGmsClient connection callbacks (library internals, merged in by R8)
 
-      com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a)this.target;
-      if (success) {
-         client.l(null, client.w);
-      } else {
-         SourceHolder holder = client.o;
-         if (holder != null) {
-            holder.callback.onConnectionFailed(result);
-         }
-      }
-   }
-
-   @Override
-   public Config3 delegate() {
-      return (Config3)this.target;
-   }
+   // delegate: a library's config delegate (library internals, merged in by R8)
 
    @Override
    public Type getType() {
       return (Type)this.target;
    }
 
-   @Override
-   public void onValueChanged(PickerView view, int previous, int selected) {
-      switch (this.kind) {
-         case 21:
-            PickerItem year = (PickerItem)view.getAdapter().a(selected);
-            DatePickerController controller = (DatePickerController)this.target;
-            DateTimePickerView yearPicker = controller.pickerView;
-            // Field 1 is Calendar.YEAR.
-            yearPicker.j.set(1, year.value);
-            DateTimePickerView.e(yearPicker, 0);
-            yearPicker.l.g();
-            break;
-         default:
-            DateTimePickerView picker = (DateTimePickerView)this.target;
-            Calendar calendar = picker.j;
-            int step = picker.r;
-            // index of the current time of day in steps of picker.r minutes
-            int current = (calendar.get(11) * 60 + calendar.get(12)) / step;
-            int position;
-            if (DateTimePickerView.f(picker, 6)) {
-               position = DateTimePickerView.g(picker, view, current);
-            } else {
-               position = selected;
-            }
+   // onValueChanged: top.defaults DateTimePickerView's own wheel listeners (library internals, merged in by R8)
 
-            // A corrected position only moves the picker. The calendar changes only once the
-            // selection matches.
-            if (selected != position) {
-               picker.q.setSelectedItemPosition(position);
-            } else {
-               PickerItem item = (TimeSlotItem)view.getAdapter().a(selected);
-               // Slot 44 against current 42 with step 15 adds 30 minutes.
-               picker.j.add(12, (item.value - current) * picker.r);
-               picker.s = 0;
-            }
-      }
-   }
-
-   @Override
-   public Object subscribe(CallbackSource source) {
-      CancellableFuture future = new CancellableFuture(source);
-      // The future is registered before it is returned, so a callback can never miss it.
-      source.register(new MultiCallbackHolder(future));
-      return future;
-   }
+   // subscribe: androidx.concurrent's CallbackToFutureAdapter (library internals, merged in by R8)
 
    @Override
    public void onClick() {
@@ -646,55 +451,7 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
       }
    }
 
-   @Override
-   public Object get() {
-      switch (this.kind) {
-         case 6:
-            AudioSpecData spec = (AudioSpecData)this.target;
-            int channelCountOrDefault = AppUtils3.getChannelCountOrDefault(spec);
-            int sampleRateOrDefault = AppUtils3.getSampleRateOrDefault(spec);
-            int channelCount = spec.channelCount;
-            // An unset channel count falls back to mono.
-            if (channelCount == -1) {
-               Log3.debug("DefAudioResolver");
-               channelCount = 1;
-            } else {
-               Log3.debug("DefAudioResolver");
-            }
-
-            Range range = spec.sampleRateRange;
-            int sampleRate;
-            // The automatic range always resolves to 44100; any other range is searched up to its
-            // upper bound.
-            if (AudioSpecData.autoRange.equals(range)) {
-               Log3.debug("DefAudioResolver");
-               sampleRate = 44100;
-            } else {
-               sampleRate = AppUtils3.findSupportedSampleRate(range, channelCount, sampleRateOrDefault, (Integer)range.getUpper());
-               Log3.debug("DefAudioResolver");
-            }
-
-            List supported = AudioSourceSettings.supportedList;
-            ComponentHolder holder = new ComponentHolder(2, false);
-            // Every slot is reset to -1 before the resolved values are written.
-            Integer unset = -1;
-            holder.primary = unset;
-            holder.secondary = unset;
-            holder.tertiary = unset;
-            holder.quaternary = unset;
-            holder.primary = channelCountOrDefault;
-            holder.quaternary = sampleRateOrDefault;
-            holder.tertiary = channelCount;
-            holder.secondary = sampleRate;
-            return holder.buildAudioConfig();
-         default:
-            // Builds a new Cache on every call.
-            Context context = (Context)((ContextHolder)this.target).context;
-            RemoteServiceHelper helper = new RemoteServiceHelper();
-            ActionMapHolder actions = new ActionMapHolder(16);
-            return new Cache(15, context, helper, actions);
-      }
-   }
+   // get: androidx.camera.video's default audio settings resolver and a library cache supplier (library internals, merged in by R8)
 
    @Override
    public String toString() {
@@ -707,23 +464,7 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
       // Kind 2 picks its node provider by API level, and kind 4 leaves target null. Every other
       // kind holds a ViewHelper over two schema factories, which SchemaRegistry reads through kind
       // 1.
-      switch (kind) {
-         case 2:
-            if (Build.VERSION.SDK_INT >= 26) {
-               this.target = new NodeProviderApi26(this);
-            } else {
-               this.target = new NodeProviderBase(this);
-            }
-            break;
-         case 4:
-            break;
-         default:
-            SchemaRegistry registry = SchemaRegistry.INSTANCE;
-            SchemaFactory[] factories = new SchemaFactory[]{SchemaFactories.primary, sharedHelper};
-            ViewHelper helper = new ViewHelper(factories, 28);
-            Charset charset = ProtoInternal.defaultCharset;
-            this.target = helper;
-      }
+      // kind 2: androidx.core's AccessibilityNodeProviderCompat by API level; other kinds: protobuf-lite's schema factories for SchemaRegistry (library internals, merged in by R8)
    }
 
    public ViewDispatcher(Object target, int kind) {
@@ -738,15 +479,7 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
       this.target = resources;
    }
 
-   public ViewDispatcher(CameraCaptureSession session, Handler handler) {
-      this.kind = 9;
-      // API 28 and above take no executor; older levels run callbacks through the handler.
-      if (Build.VERSION.SDK_INT >= 28) {
-         this.target = new CaptureSessionApi28(session, null);
-      } else {
-         this.target = new CaptureSessionLegacy(session, new HandlerExecutor(handler));
-      }
-   }
+   // ViewDispatcher(CameraCaptureSession, Handler): androidx.camera's CameraCaptureSessionCompat (library internals, merged in by R8)
 
    public ViewDispatcher(ContentInfo info) {
       this.kind = 17;
