@@ -220,7 +220,7 @@ public final class ObservedStateCollector implements ValueEmitter {
             }
             case 9: {
                 State state = (State) value;
-                ((RoomStateHolder) this.owner).stateFlow.setValue(state);
+                ((RoomVisitViewModel) this.owner).getVisitList().setValue(state);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -360,7 +360,7 @@ public final class ObservedStateCollector implements ValueEmitter {
             }
             case 20: {
                 State state3 = (State) value;
-                ((SeatStateHolder) this.owner).stateFlow.setValue(state3);
+                ((SingleRoomViewModel) this.owner).topicFlow.setValue(state3);
                 return Unit.INSTANCE;
             }
             case 21: {

@@ -26,10 +26,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.source.dash.DashManifestStaleException;
 import com.google.android.exoplayer2.upstream.DataSourceException;
-import com.google.android.exoplayer2.upstream.HttpDataSource$CleartextNotPermittedException;
-import com.google.android.exoplayer2.upstream.Loader$UnexpectedLoaderException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.Loader;
 import com.google.android.gms.common.internal.zax;
-import com.google.android.gms.dynamic.RemoteCreator$RemoteCreatorException;
+import com.google.android.gms.dynamic.RemoteCreator;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.luck.lib.camerax.CustomCameraView;
@@ -72,7 +72,7 @@ import top.defaults.view.PickerView;
  * and type tells roles apart where one interface method serves several. Calling a method of
  * another role fails with ClassCastException on target.
  */
-public class TaggedDelegate implements LoadCallback, FrameAnimationListener, WindowInsetsListener, ListChangeCallback, LockHandle, PhoneCodeCallback, CaptureCallback, MenuHoverListener, TypefaceListener, TypeHolder, RefreshListener, PermissionCallback, PickerSelectionListener, FutureResolver, FrameEncoder, ClassDataSource {
+public class TaggedDelegate implements LoadCallback, FrameAnimationListener, WindowInsetsListener, androidx.recyclerview.widget.ListUpdateCallback, LockHandle, PhoneCodeCallback, CaptureCallback, MenuHoverListener, TypefaceListener, TypeHolder, RefreshListener, PermissionCallback, PickerSelectionListener, FutureResolver, FrameEncoder, ClassDataSource {
 
     public static final TaggedDelegate FIRST_INSTANCE = new TaggedDelegate(1, false);
 
@@ -136,20 +136,20 @@ public class TaggedDelegate implements LoadCallback, FrameAnimationListener, Win
      * Any failure, including a missing Play services package, is rethrown as
      * RemoteCreatorException with size and color in the message.
      */
-    public static View getSignInButton(Context context, int size, int colorScheme) throws RemoteCreator$RemoteCreatorException {
+    public static View getSignInButton(Context context, int size, int colorScheme) throws RemoteCreator.RemoteCreatorException {
         TaggedDelegate creatorFactory = SECOND_INSTANCE;
         try {
             zax buttonConfig = new zax(1, size, colorScheme, null);
             BinderObjectWrapper contextWrapper = new BinderObjectWrapper(context);
             return (View) BinderObjectWrapper.unwrap(((SignInButtonCreator) creatorFactory.getCreator(context)).createButton(contextWrapper, buttonConfig));
         } catch (Exception e10) {
-            throw new RemoteCreator$RemoteCreatorException(IntHashUtils.format(size, colorScheme, "Could not get button with size ", " and color "), e10);
+            throw new RemoteCreator.RemoteCreatorException(IntHashUtils.format(size, colorScheme, "Could not get button with size ", " and color "), e10);
 
         }
     }
 
     // Lazily loads the sign-in button creator from the Google Play services package.
-    public Object getCreator(Context context) throws RemoteCreator$RemoteCreatorException {
+    public Object getCreator(Context context) throws RemoteCreator.RemoteCreatorException {
         // The first successful call caches the creator in target and later calls reuse it. If
         // loading throws, target stays null and the next call tries again.
         if (target == null) {
@@ -164,18 +164,18 @@ public class TaggedDelegate implements LoadCallback, FrameAnimationListener, Win
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             if (remoteContext == null) {
-                throw new RemoteCreator$RemoteCreatorException("Could not get remote context.");
+                throw new RemoteCreator.RemoteCreatorException("Could not get remote context.");
             }
             ClassLoader classLoader = remoteContext.getClassLoader();
             try {
                 target = asSignInButtonCreator((IBinder) classLoader.loadClass("com.google.android.gms.common.ui.SignInButtonCreatorImpl")
                         .newInstance());
             } catch (ClassNotFoundException e) {
-                throw new RemoteCreator$RemoteCreatorException("Could not load creator class.", e);
+                throw new RemoteCreator.RemoteCreatorException("Could not load creator class.", e);
             } catch (InstantiationException e) {
-                throw new RemoteCreator$RemoteCreatorException("Could not instantiate creator.", e);
+                throw new RemoteCreator.RemoteCreatorException("Could not instantiate creator.", e);
             } catch (IllegalAccessException e) {
-                throw new RemoteCreator$RemoteCreatorException("Could not access creator.", e);
+                throw new RemoteCreator.RemoteCreatorException("Could not access creator.", e);
             }
         }
         return (SignInButtonCreator) target;
@@ -466,22 +466,22 @@ public class TaggedDelegate implements LoadCallback, FrameAnimationListener, Win
 
     @Override
     public void onInserted(int position, int count) {
-        ((androidx.recyclerview.widget.e) this.target).notifyItemRangeInserted(position, count);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeInserted(position, count);
     }
 
     @Override
     public void onRemoved(int position, int count) {
-        ((androidx.recyclerview.widget.e) this.target).notifyItemRangeRemoved(position, count);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeRemoved(position, count);
     }
 
     @Override
     public void onMoved(int fromPosition, int toPosition) {
-        ((androidx.recyclerview.widget.e) this.target).notifyItemMoved(fromPosition, toPosition);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
     public void onChanged(int position, int count, Object payload) {
-        ((androidx.recyclerview.widget.e) this.target).notifyItemRangeChanged(position, count, payload);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeChanged(position, count, payload);
     }
 
     @Override
@@ -642,7 +642,7 @@ public class TaggedDelegate implements LoadCallback, FrameAnimationListener, Win
         long retryDelay = -9223372036854775807L;
         // Parser errors, missing files, refused cleartext traffic and unexpected loader errors are
         // never retried.
-        if (!(iOException instanceof ParserException) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof HttpDataSource$CleartextNotPermittedException) && !(iOException instanceof Loader$UnexpectedLoaderException)) {
+        if (!(iOException instanceof ParserException) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof HttpDataSource.CleartextNotPermittedException) && !(iOException instanceof Loader.UnexpectedLoaderException)) {
             // A read position out of range anywhere in the cause chain is not retried.
             boolean positionOutOfRange = false;
             for (Throwable cause = iOException; cause != null; cause = cause.getCause()) {
