@@ -348,7 +348,7 @@ public abstract class AppUtils6 {
 
     // getAnnotationClassId, wrapAnnotations, findAnnotation, getPrimitiveClass, getWrapperClass: kotlin-reflect internals (library)
 
-    public static final Class getJavaClass(c23 kClass) {
+    public static final Class getJavaClass(kotlin.reflect.KClass kClass) {
         kClass.getClass();
         Class c = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).getJClass();
         c.getClass();

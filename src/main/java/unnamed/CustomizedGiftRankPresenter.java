@@ -56,8 +56,8 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
     public static final Typeface mediumTypeface = Typeface.create("sans-serif-medium", 0);
     public final CustomizedRankFragmentBinding binding;
     public final HeaderCallback headerListener;
-    public final ActionCallback retryListener;
-    public final ActionCallback refreshListener;
+    public final kotlin.jvm.functions.Function0 retryListener;
+    public final kotlin.jvm.functions.Function0 refreshListener;
     /**
      * Scroll positions keyed by period. The map is the instance the caller passed in, so the
      * caller sees every entry saveScrollPosition writes.
@@ -98,7 +98,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
      * Tabs are set up and selected before the tab listener is attached, so the initial selection
      * is never reported to it.
      */
-    public CustomizedGiftRankPresenter(CustomizedRankFragmentBinding binding, CustomizedGiftContacts$Period initialPeriod, HeaderCallback headerListener, ActionCallback retryListener, ActionCallback refreshListener, EnumMap rankPositions) {
+    public CustomizedGiftRankPresenter(CustomizedRankFragmentBinding binding, CustomizedGiftContacts$Period initialPeriod, HeaderCallback headerListener, kotlin.jvm.functions.Function0 retryListener, kotlin.jvm.functions.Function0 refreshListener, EnumMap rankPositions) {
         this.binding = binding;
         this.headerListener = headerListener;
         this.retryListener = retryListener;

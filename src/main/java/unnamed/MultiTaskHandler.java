@@ -25,7 +25,7 @@ import live.vopa.me.wallet.ui.detail.WalletDetailFragment;
  * Each interface method casts target to a different type, so an instance must be used only through
  * the interface that matches its target. kind only selects the branch in execute.
  */
-public final class MultiTaskHandler implements InsetsListener, SimpleInputDialog.InputDialogListener, GuardedTask, OnItemClickListener, RefreshListener, ImageAcquiredListener, FutureResolver {
+public final class MultiTaskHandler implements InsetsListener, SimpleInputDialog.InputDialogListener, OnItemClickListener, RefreshListener {
     public final int kind;
     public final Object target;
 
@@ -34,13 +34,7 @@ public final class MultiTaskHandler implements InsetsListener, SimpleInputDialog
         this.target = obj;
     }
 
-    /**
-     * Fixes kind at 2; owner is not stored.
-     */
-    public MultiTaskHandler(androidx.camera.video.i owner, Camera2ConfigBuilder captureNode) {
-        this.kind = 2;
-        this.target = captureNode;
-    }
+    // MultiTaskHandler(androidx.camera.video.i, captureNode): kind 2 of CameraX's VideoCapture (library-internal, the served camera-video runs its own)
 
     @Override // unnamed.InsetsListener
     public final WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder windowInsets) {
@@ -60,109 +54,13 @@ public final class MultiTaskHandler implements InsetsListener, SimpleInputDialog
         ((WalletDetailFragment) this.target).loadData(false);
     }
 
-    public final void updateRefreshRate(Display display) {
-        SurfaceFrameRateHelper surfaceFrameRateHelper = (SurfaceFrameRateHelper) this.target;
-        surfaceFrameRateHelper.getClass();
-        if (display != null) {
-            // The frame period comes from the refresh rate. At 60 Hz this gives about 16,666,666
-            // ns, and the second value is 80% of it, about 13,333,333 ns.
-            long startTimeNs = (long) (1.0E9d / display.getRefreshRate());
-            surfaceFrameRateHelper.startTimeNs = startTimeNs;
-            surfaceFrameRateHelper.endTimeNs = startTimeNs * 80L / 100L;
-            return;
-        }
-        Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-        // Without a display, both fields get the same fixed marker value instead of a period.
-        surfaceFrameRateHelper.startTimeNs = -9223372036854775807L;
-        surfaceFrameRateHelper.endTimeNs = -9223372036854775807L;
-    }
+    // updateRefreshRate: ExoPlayer's VideoFrameReleaseHelper (library-internal, the served ExoPlayer runs its own)
 
-    @Override // unnamed.ImageAcquiredListener
-    public final void onImageAcquired(ImageReaderWrapper imageReaderWrapper) {
-        ZslController zslController = (ZslController) this.target;
-        zslController.getClass();
-        // A failed acquire is logged and the frame is skipped. A null image is not processed.
-        try {
-            CameraImage acquireLatestImage = imageReaderWrapper.acquireLatestImage();
-            if (acquireLatestImage != null) {
-                zslController.processor.process(acquireLatestImage);
-            }
-        } catch (IllegalStateException e) {
-            Log3.log("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
-        }
-    }
+    // onImageAcquired: CameraX's ZslControlImpl (library-internal, the served camera-camera2 runs its own)
 
-    @Override // unnamed.GuardedTask
-    public final Object execute() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
-            case 0: {
-                LocalEventStore store = (LocalEventStore) ((TaskScheduler) obj).store;
-                SQLiteDatabase database = store.getDatabase();
-                // Deleting the dropped-event rows and stamping the upload time run in one
-                // transaction, so either both apply or neither does.
-                database.beginTransaction();
-                try {
-                    database.compileStatement("DELETE FROM log_event_dropped").execute();
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return null;
-            }
-            default: {
-                SessionHolder sessionHolder = (SessionHolder) obj;
-                SQLiteDatabase database2 = ((LocalEventStore) sessionHolder.store).getDatabase();
-                database2.beginTransaction();
-                ArrayList arrayList;
-                try {
-                    // Each transport context that still has at least one event is listed once.
-                    Cursor rawQuery = database2.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-                    try {
-                        Cursor cursor = rawQuery;
-                        arrayList = new ArrayList();
-                        while (cursor.moveToNext()) {
-                            TransportContextBuilder builder = TransportContext.builder();
-                            builder.setBackendName(cursor.getString(1));
-                            builder.priority = PriorityMapper.valueOf(cursor.getInt(2));
-                            String string = cursor.getString(3);
-                            // extras are stored as Base64 text. A null column stays null.
-                            builder.extras = string == null ? null : Base64.decode(string, 0);
-                            arrayList.add(builder.build());
-                        }
-                    } finally {
-                        rawQuery.close();
-                    }
-                    database2.setTransactionSuccessful();
-                } finally {
-                    database2.endTransaction();
-                }
-                // Scheduling runs only after the transaction has ended.
-                for (TransportContext transportContext : (ArrayList<TransportContext>) arrayList) {
-                    ((WorkScheduler) sessionHolder.scheduler).schedule(transportContext, 1, false);
-                }
-                return null;
-            }
-        }
-    }
+    // execute: datatransport's SQLiteEventStore/Uploader transactions (library-internal, the served transport-runtime runs its own)
 
-    @Override // unnamed.FutureResolver
-    public final Object attachCompleter(androidx.concurrent.futures.b completer) {
-        Camera2ConfigBuilder captureNode = (Camera2ConfigBuilder) this.target;
-        // The completer's hash code is stored as the tag value and also printed in hex in the
-        // returned label, which ties the two together.
-        Integer valueOf = Integer.valueOf(completer.hashCode());
-        ((ArrayMapWrapper) captureNode.cameraConfig.tagMap).map.put("androidx.camera.video.VideoCapture.streamUpdate", valueOf);
-        AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        VideoCaptureCallback captureCallback = new VideoCaptureCallback(atomicBoolean, completer, captureNode);
-        // The cancel handler and the capture callback share atomicBoolean. The handler is
-        // registered before the callback is added to the config.
-        completer.a(new CancelHandler(11, atomicBoolean, captureNode, captureCallback), CommonUtils2.getFirstSharedInstance());
-        captureNode.cameraConfig.addCallback(captureCallback);
-        return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(completer.hashCode()));
-    }
+    // attachCompleter: CameraX's VideoCapture stream-update tag (library-internal, the served camera-video runs its own)
 
     @Override // io.rong.imkit.widget.SimpleInputDialog.InputDialogListener
     public final boolean onConfirmClicked(EditText editText) {

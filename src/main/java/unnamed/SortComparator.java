@@ -118,7 +118,7 @@ public final class SortComparator implements Comparator {
                 // Lists are ranked by their best candidate under kind 12, then by size, then by
                 // their best candidate under kind 13. An empty list makes Collections.max throw
                 // NoSuchElementException.
-                return ComparisonOrder.fromSign(VideoTrackCandidate.comparePreferences((VideoTrackCandidate) Collections.max((List) obj, new SortComparator(12)), (VideoTrackCandidate) Collections.max((List) obj2, new SortComparator(12)))).compareInts(((List) obj).size(), ((List) obj2).size()).compare((VideoTrackCandidate) Collections.max((List) obj, new SortComparator(13)), (VideoTrackCandidate) Collections.max((List) obj2, new SortComparator(13)), new SortComparator(13)).result();
+                return com.google.common.collect.ComparisonChain.start().compare(VideoTrackCandidate.comparePreferences((VideoTrackCandidate) Collections.max((List) obj, new SortComparator(12)), (VideoTrackCandidate) Collections.max((List) obj2, new SortComparator(12))), 0).compare(((List) obj).size(), ((List) obj2).size()).compare((VideoTrackCandidate) Collections.max((List) obj, new SortComparator(13)), (VideoTrackCandidate) Collections.max((List) obj2, new SortComparator(13)), new SortComparator(13)).result();
             case 10:
                 // Each list is ranked by its natural maximum. An empty list throws.
                 return ((AudioTrackCandidate) Collections.max((List) obj)).compareWith((AudioTrackCandidate) Collections.max((List) obj2));
@@ -229,7 +229,7 @@ public final class SortComparator implements Comparator {
             // Every other kind, including negative values and anything above 26, orders TimedItem
             // by time ascending.
             default:
-                return Long.compare(((TimedItem) obj).time, ((TimedItem) obj2).time);
+                return Long.compare(((com.google.android.exoplayer2.text.webvtt.WebvttCueInfo) obj).startTimeUs, ((com.google.android.exoplayer2.text.webvtt.WebvttCueInfo) obj2).startTimeUs);
         }
     }
 }

@@ -199,7 +199,7 @@ public class TaggedDelegate implements LoadCallback, FrameAnimationListener, Win
                 break;
             default:
 
-                this.target = new LinkedList<MediaClickListener>();
+                this.target = new LinkedList<>();
                 break;
         }
 
@@ -956,24 +956,7 @@ public class TaggedDelegate implements LoadCallback, FrameAnimationListener, Win
 
             default:
 
-                StatusBarInsetsListener statusBarInsetsListener = (StatusBarInsetsListener) this.target;
-                SheetInsetsCallback oldCallback = statusBarInsetsListener.insetsCallback;
-                if (oldCallback != null) {
-                    // The previous callback is removed before a new one is made, and the contains
-                    // check keeps the list free of duplicates.
-                    statusBarInsetsListener.behavior.R0.remove(oldCallback);
-                }
-
-                SheetInsetsCallback newCallback = new SheetInsetsCallback(statusBarInsetsListener.sheetView, insets);
-                statusBarInsetsListener.insetsCallback = newCallback;
-                newCallback.attachWindow(statusBarInsetsListener.getWindow());
-
-                BottomSheetBehavior bottomSheetBehavior = statusBarInsetsListener.behavior;
-                SheetInsetsCallback currentCallback = statusBarInsetsListener.insetsCallback;
-                ArrayList callbacks = bottomSheetBehavior.R0;
-                if (!callbacks.contains(currentCallback)) {
-                    callbacks.add(currentCallback);
-                }
+                // material BottomSheetDialog's EdgeToEdgeCallback insets (library-internal, the served material runs its own)
                 break;
         }
         // The default branch returns the insets unchanged.
@@ -1028,10 +1011,7 @@ public class TaggedDelegate implements LoadCallback, FrameAnimationListener, Win
 
     }
 
-    public MediaClickListener getLastClickListener() {
-        // Never returns null: an empty list yields a new listener, which is not stored.
-        return ((LinkedList) target).size() > 0 ? (MediaClickListener) ((LinkedList) target).getLast() : new MediaClickListener();
-    }
+    // getLastClickListener: PictureSelector's adapter-internal listener list (library-internal, no app caller; the served pictureselector runs its own)
 
 
 

@@ -179,7 +179,7 @@ public final class ViewDelegate implements Callbacks, ScrollCallbacks, DisplayCa
 
     @Override
     public void onResult(MultiTaskHandler handler) {
-        handler.updateRefreshRate(((WindowManager)(this.target)).getDefaultDisplay());
+        // ExoPlayer's VideoFrameReleaseHelper display listener (library-internal, the served ExoPlayer runs its own)
     }
 
     /**

@@ -27,7 +27,6 @@ import unnamed.AnimationCacheUtils;
 import unnamed.AppLogger;
 import unnamed.Closeable2;
 import unnamed.CoroutineLauncher;
-import unnamed.GlideRequestManager;
 import unnamed.ImageLoadListener;
 import unnamed.PlaybackCallback;
 
@@ -152,7 +151,7 @@ public class SvgaAnimView extends ConstraintLayout implements PlaybackCallback, 
             } else if (url.endsWith("mp4")) {
                 FileDownloadManager.download(url, AnimationCacheUtils.getCacheFile(url, "mp4").getAbsolutePath(), false, new AnimDownloadCallback(this, url, 0));
             } else if (url.endsWith("webp")) {
-                GlideRequestManager manager = (GlideRequestManager) com.bumptech.glide.Glide.with(this);
+                com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(this);
                 manager
                         .load(url)
                         .listener(new ImageLoadListener(2, this, url))

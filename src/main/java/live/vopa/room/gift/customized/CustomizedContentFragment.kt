@@ -21,7 +21,7 @@ import unnamed.EditTextFocusListener
 import unnamed.FragmentBindingProvider
 import unnamed.FragmentConfig
 import unnamed.IndexedLambda
-import unnamed.InsetsControllerCompat
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerCompat
 import unnamed.StateFlowFactory
 import unnamed.UiUtils
 
