@@ -283,35 +283,7 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static boolean hasConflictingParams(CallableDescriptor superDescriptor, CallableDescriptor subDescriptor) {
-        superDescriptor.getClass();
-        subDescriptor.getClass();
-        if (subDescriptor instanceof kotlin.reflect.jvm.internal.impl.load.java.descriptors.a && superDescriptor instanceof JavaMethodDescriptor) {
-            kotlin.reflect.jvm.internal.impl.load.java.descriptors.a subMethod = (kotlin.reflect.jvm.internal.impl.load.java.descriptors.a) subDescriptor;
-            subMethod.X().size();
-            JavaMethodDescriptor superMethod = (JavaMethodDescriptor) superDescriptor;
-            superMethod.X().size();
-            List subParameters = subMethod.N0_2().X();
-            subParameters.getClass();
-            Iterable iterable = (Iterable) subParameters;
-            List superParameters = superMethod.a_4().X();
-            superParameters.getClass();
-            // Each pair holds one sub parameter and one super parameter. The descriptors conflict
-            // as soon as any pair differs in whether its resolved type is primitive.
-            for (Pair pair : (ArrayList<Pair>) kotlin.collections.a.L0(iterable, (Iterable) superParameters)) {
-                CallableDescriptorImpl subParameter = (CallableDescriptorImpl) pair.a;
-                CallableDescriptorImpl superParameter = (CallableDescriptorImpl) pair.b;
-                JavaMethodDescriptor subAsMethod = (JavaMethodDescriptor) subDescriptor;
-                subParameter.getClass();
-                boolean isSubPrimitive = resolveOverrideType(subAsMethod, subParameter) instanceof PrimitiveKotlinType;
-                superParameter.getClass();
-                if (isSubPrimitive != resolveOverrideType(superMethod, superParameter) instanceof PrimitiveKotlinType) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
+    // hasConflictingParams: kotlin-reflect internals (JavaIncompatibilityRulesOverridabilityCondition, library)
 
     /**
      * The start value is fixed at 0. With change 10 and duration 2, time 0.5 gives 0.625, time 1
@@ -507,82 +479,7 @@ public abstract class AppUtils3 {
         return xmlPullParser.getName().equals(name);
     }
 
-    public static PrimitiveTypes resolveOverrideType(JavaMethodDescriptor method, CallableDescriptorImpl parameter) {
-        method.getClass();
-        boolean isRemove = Equality.areEqual(((NamedMember) method).getName().asString(), "remove");
-        ClassDescriptorImpl parameterClass = null;
-        // The special case covers only a method named "remove" with a single value parameter that
-        // is not built in. Its first parameter must map to the primitive INT. The overridden
-        // method must belong to the INT_BOX class and take java/lang/Object.
-        if (isRemove && method.X().size() == 1 && !(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.j(method).i_3() instanceof kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.e) && !BuiltInsBase.isBuiltIn(method)) {
-            List parameters = method.a_4().X();
-            parameters.getClass();
-            KotlinType firstType = ((CallableDescriptorImpl) kotlin.collections.a.v0(parameters)).getType();
-            firstType.getClass();
-            PrimitiveTypes mappedType = DebugUtils.mapType(firstType);
-            PrimitiveKotlinType primitiveKotlinType;
-            if (mappedType instanceof PrimitiveKotlinType) {
-                primitiveKotlinType = (PrimitiveKotlinType) mappedType;
-            } else {
-                primitiveKotlinType = null;
-            }
-            if ((primitiveKotlinType != null ? primitiveKotlinType.primitiveType : null) == JvmPrimitiveType.INT) {
-                JavaMethodDescriptor overridden = kotlin.reflect.jvm.internal.impl.load.java.b.a(method);
-                if (overridden != null) {
-                    List overriddenParameters = overridden.a_4().X();
-                    overriddenParameters.getClass();
-                    KotlinType overriddenType = ((CallableDescriptorImpl) kotlin.collections.a.v0(overriddenParameters)).getType();
-                    overriddenType.getClass();
-                    PrimitiveTypes overriddenMapped = DebugUtils.mapType(overriddenType);
-                    DeclarationDescriptor container = overridden.i_3();
-                    container.getClass();
-                    FqName fqName = VisibilityUtils.getFqName(container);
-                    fqName.getClass();
-                    if (fqName.equals(ClassNames.INT_BOX.toFqName()) && (overriddenMapped instanceof TaggedValue) && ((TaggedValue) overriddenMapped).name.equals("java/lang/Object")) {
-                        KotlinType type = parameter.getType();
-                        type.getClass();
-                        // In that case the parameter type is mapped in its nullable form instead
-                        // of as declared.
-                        return DebugUtils.mapType(TypeChecker.withNullability(type, true));
-                    }
-                }
-            }
-        }
-        if (method.X().size() != 1) {
-            KotlinType type = parameter.getType();
-            type.getClass();
-            return DebugUtils.mapType(type);
-        }
-        DeclarationDescriptor container = method.i_3();
-        ClassDescriptorImpl ownerClass;
-        if (container instanceof ClassDescriptorImpl) {
-            ownerClass = (ClassDescriptorImpl) container;
-        } else {
-            ownerClass = null;
-        }
-        if (ownerClass == null) {
-            KotlinType type = parameter.getType();
-            type.getClass();
-            return DebugUtils.mapType(type);
-        }
-        List valueParameters = method.X();
-        valueParameters.getClass();
-        Annotated classifier = ((CallableDescriptorImpl) kotlin.collections.a.v0(valueParameters)).getType().W().a();
-        if (classifier instanceof ClassDescriptorImpl) {
-            parameterClass = (ClassDescriptorImpl) classifier;
-        }
-        // A single-parameter method also maps the nullable form, but only when its owner has a
-        // built-in counterpart and the parameter's class matches the owner on the same key. Every
-        // other case falls through to the declared type.
-        if (parameterClass == null || BuiltInsBase.findBuiltIn(ownerClass) == null || !kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.g(ownerClass).equals(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.g(parameterClass))) {
-            KotlinType type = parameter.getType();
-            type.getClass();
-            return DebugUtils.mapType(type);
-        }
-        KotlinType type = parameter.getType();
-        type.getClass();
-        return DebugUtils.mapType(TypeChecker.withNullability(type, true));
-    }
+    // resolveOverrideType: kotlin-reflect internals (JavaIncompatibilityRulesOverridabilityCondition, library)
 
     /**
      * Each Matrix call multiplies on the right, so a point is first shifted by -0.5, then rotated

@@ -51,7 +51,7 @@ public abstract class MediaUtils {
      * Volatile so a value published by one thread is seen by others without locking.
      */
     public static volatile CachedProvider cachedProvider;
-    public static final FoldState invalidModuleNotifier = new FoldState("InvalidModuleNotifier", 2);
+    // invalidModuleNotifier: kotlin-reflect's ModuleCapability("InvalidModuleNotifier") (library)
 
     public abstract Method findPropertyMethod(Class cls, Field field);
 
@@ -214,118 +214,7 @@ public abstract class MediaUtils {
      * Builds the reflective caller for a Kotlin property getter or setter. Returns null after
      * ModeDispatcher reports when no usable accessor or field exists.
      */
-    public static final MemberInfo createAccessor(PropertyAccessor descriptor, boolean isGetter) {
-        // Local properties get a caller that fails on use instead of a lookup.
-        if (DeclarationContainer.localPropertySignature.matches(descriptor.getProperty().signature)) {
-            return FailingCaller.INSTANCE;
-        }
-        ParameterSet parameters = SignatureMapper.parameters;
-        ConstantPoolReader compiledMemberSignature = SignatureMapper.mapPropertySignature(descriptor.getProperty().getDescriptor());
-        MemberInfo memberInfo;
-        if (compiledMemberSignature instanceof PropertyFieldSignature) {
-            PropertyFieldSignature propertyFieldSignature = (PropertyFieldSignature) compiledMemberSignature;
-            NameTable nameResolver = propertyFieldSignature.nameResolver;
-            JvmProtoBuf$JvmPropertySignature jvmSignature = propertyFieldSignature.jvmSignature;
-            int i = jvmSignature.b;
-            JvmProtoBuf$JvmMethodSignature methodSignature = null;
-            // The getter signature is read only when bit 4 is set in the flags value, the setter
-            // only when bit 8 is set.
-            if (isGetter) {
-                if ((i & 4) == 4) {
-                    methodSignature = jvmSignature.e;
-                }
-            } else if ((i & 8) == 8) {
-                methodSignature = jvmSignature.f;
-            }
-            Method method = methodSignature != null ? descriptor.getProperty().container.findMethodBySignature(nameResolver.getString(methodSignature.c), nameResolver.getString(methodSignature.d)) : null;
-            if (method == null) {
-                // A public property of an inline class without a compiled accessor is read through
-                // the underlying getter of that class.
-                if (InlineClassChecks.isInlineClassProperty(descriptor.getProperty().getDescriptor()) && Equality.areEqual(descriptor.getProperty().getDescriptor().getVisibility(), VisibilityKinds.PUBLIC)) {
-                    Class inlineClass = MediaUtils2.toInlineClass(descriptor.getProperty().getDescriptor().getContainer());
-                    if (inlineClass == null) {
-                        throw new KotlinReflectionInternalError("Underlying property of inline class " + descriptor.getProperty() + " should have a field");
-                    }
-                    Method getter = MediaUtils2.findUnderlyingGetter(inlineClass, descriptor.getProperty().getDescriptor());
-                    if (descriptor.isBound()) {
-                        memberInfo = new BoundInlineGetter(getter, descriptor.getProperty().getBoundReceiver());
-                    } else {
-                        memberInfo = new InlineGetter(getter, TypeConversions.mapClass(getter.getDeclaringClass()));
-                    }
-                } else {
-                    Field field = (Field) descriptor.getProperty().javaField.getValue();
-                    if (field == null) {
-                        ModeDispatcher.reportError(descriptor.getProperty(), "No accessors or field is found for property ");
-                        return null;
-                    }
-                    memberInfo = createFieldAccessor(descriptor, isGetter, field);
-                }
-            } else if (!Modifier.isStatic(method.getModifiers())) {
-                if (descriptor.isBound()) {
-                    memberInfo = new BoundInstanceMethodCaller(method, descriptor.getProperty().getBoundReceiver());
-                } else {
-                    memberInfo = new MethodCaller(method, false, 6, 0);
-                }
-            } else if (descriptor.getProperty().getDescriptor().getAnnotations().hasAnnotation(ReflectionMapper.jvmStaticName)) {
-                if (descriptor.isBound()) {
-                    memberInfo = new BoundJvmStaticMethodCaller(method, false, 4);
-                } else {
-                    memberInfo = new MethodCaller(method, true, 4, 1);
-                }
-            } else if (descriptor.isBound()) {
-                memberInfo = new BoundStaticMethodCaller(method, descriptor.getProperty().getBoundReceiver());
-            } else {
-                memberInfo = new MethodCaller(method, false, 6, 2);
-            }
-        } else if (compiledMemberSignature instanceof FieldSignatureMember) {
-            memberInfo = createFieldAccessor(descriptor, isGetter, ((FieldSignatureMember) compiledMemberSignature).field);
-        } else if (compiledMemberSignature instanceof JavaMethodPropertySignature) {
-            Method accessorMethod;
-            if (isGetter) {
-                accessorMethod = ((JavaMethodPropertySignature) compiledMemberSignature).getterMethod;
-            } else {
-                JavaMethodPropertySignature javaSignature = (JavaMethodPropertySignature) compiledMemberSignature;
-                accessorMethod = javaSignature.setterMethod;
-                if (accessorMethod == null) {
-                    ModeDispatcher.reportError(javaSignature.getterMethod, "No source found for setter of Java method property: ");
-                    return null;
-                }
-            }
-            if (descriptor.isBound()) {
-                memberInfo = new BoundInstanceMethodCaller(accessorMethod, descriptor.getProperty().getBoundReceiver());
-            } else {
-                memberInfo = new MethodCaller(accessorMethod);
-            }
-        } else if (compiledMemberSignature instanceof MappedPropertySignature) {
-            MethodSignatureHolder accessor;
-            if (isGetter) {
-                accessor = ((MappedPropertySignature) compiledMemberSignature).getterSignature;
-            } else {
-                accessor = ((MappedPropertySignature) compiledMemberSignature).setterSignature;
-                if (accessor == null) {
-                    ModeDispatcher.reportError(descriptor.getProperty(), "No setter found for property ");
-                    return null;
-                }
-            }
-            DeclarationContainer container = descriptor.getProperty().container;
-            JvmMethodName signature = accessor.signature;
-            // This branch returns its caller directly, so it skips the wrapCaller step at the end.
-            Method j = container.findMethodBySignature(signature.name, signature.desc);
-            if (j != null) {
-                Modifier.isStatic(j.getModifiers());
-                if (descriptor.isBound()) {
-                    return new BoundInstanceMethodCaller(j, descriptor.getProperty().getBoundReceiver());
-                }
-                return new MethodCaller(j, false, 6, 0);
-            }
-            ModeDispatcher.reportError(descriptor.getProperty(), "No accessor found for property ");
-            return null;
-        } else {
-            ModeDispatcher.reportUnknown();
-            return null;
-        }
-        return MediaUtils2.wrapCaller(descriptor.getAccessorDescriptor(), memberInfo, false);
-    }
+    // createAccessor: kotlin-reflect internals (KPropertyImpl accessor callers, library)
 
     /**
      * A null view is ignored. Otherwise the listener is wrapped in ClickDispatcher3 before being
