@@ -134,32 +134,7 @@ public abstract class AndroidUtils {
     * Drops empty scopes and flattens composites by one level. No scopes gives the empty instance,
     * one scope is returned as is, and two or more are wrapped in a new composite.
     */
-   public static DescriptorScope combine(String name, Iterable scopes) {
-      ComponentList list = new ComponentList();
-      Iterator iterator = scopes.iterator();
-      while (iterator.hasNext()) {
-         DescriptorScope scope = (DescriptorScope) iterator.next();
-         if (scope != EmptyDependencies.INSTANCE) {
-            if (scope instanceof CompositeComponent) {
-               CollectionsKt.addAll(list, ((CompositeComponent) scope).children);
-               continue;
-            }
-
-            list.add(scope);
-         }
-      }
-
-      switch (list.size) {
-         case 0: {
-            return EmptyDependencies.INSTANCE;
-         }
-         case 1: {
-            return (DescriptorScope) list.get(0);
-         }
-      }
-
-      return new CompositeComponent(name, (DescriptorScope[]) list.toArray(new DescriptorScope[0]));
-   }
+   // combine: kotlin-reflect internals (ChainedMemberScope.create, library)
 
    public static int dpToPx(Context context, float dp) {
       // Unit 1 is COMPLEX_UNIT_DIP. The cast truncates: 10.3dp at density 1.5 is 15.45, which

@@ -548,37 +548,8 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
      */
     @Override
     public Object get() {
-        RemoteServiceHelper helper = new RemoteServiceHelper();
-        HashMap map = new HashMap();
-        if (Collections.EMPTY_SET == null) {
-            NullErrors.fail("Null flags");
-            return null;
-        }
-        map.put(Priority.DEFAULT, new TransportConfig(30000L, 86400000L, Collections.EMPTY_SET));
-        if (Collections.EMPTY_SET == null) {
-            NullErrors.fail("Null flags");
-            return null;
-        }
-        TransportConfig transportConfig = new TransportConfig(1000L, 86400000L, Collections.EMPTY_SET);
-        map.put(Priority.HIGHEST, transportConfig);
-        if (Collections.EMPTY_SET == null) {
-            NullErrors.fail("Null flags");
-            return null;
-        }
-        Set flags = Collections.unmodifiableSet(new HashSet(Arrays.asList(SchedulerConfig.Flag.DEVICE_IDLE)));
-        if (flags == null) {
-            NullErrors.fail("Null flags");
-            return null;
-        }
-        TransportConfig transportConfig2 = new TransportConfig(86400000L, 86400000L, flags);
-        map.put(Priority.VERY_LOW, transportConfig2);
-        // All three Priority values are set above. Dropping one makes the build fail.
-        if (map.keySet().size() >= Priority.values().length) {
-            new HashMap();
-            return new SchedulerProvider(helper, map);
-        }
-        ConfigErrors.fail("Not all priorities have been configured");
-        return null;
+        // datatransport's SchedulingConfigModule.config (library): the served transport-runtime's default scheduler config
+        return com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.getDefault(new com.google.android.datatransport.runtime.time.WallTimeClock());
     }
 
     @Override

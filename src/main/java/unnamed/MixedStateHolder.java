@@ -527,22 +527,7 @@ public class MixedStateHolder implements TypeVisitor, InstanceProvider, RequestC
      * Each call adds a new tracker for every activity still in the set. The trackers share the
      * buffer set.
      */
-    public void scanActivities() {
-        if (!CrashGuard.disabledTargets.contains(this)) {
-            try {
-                Iterator it = ((Set) this.store).iterator();
-                while (it.hasNext()) {
-                    Activity activity = (Activity) it.next();
-                    if (activity != null) {
-                        ClickTracker tracker = new ClickTracker(ActivityViews.getRootView(activity), (Handler) this.owner, (HashSet) this.buffer, activity.getClass().getSimpleName());
-                        ((LinkedHashSet) this.cache).add(tracker);
-                    }
-                }
-            } catch (Throwable th) {
-                CrashGuard.handleThrowable(th, this);
-            }
-        }
-    }
+    // scanActivities: Facebook SDK codeless CodelessMatcher.matchViews (library-internal, the served facebook-core runs its own)
 
     public void removeActivity(Activity activity) {
         Set set = CrashGuard.disabledTargets;

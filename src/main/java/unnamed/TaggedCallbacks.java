@@ -166,31 +166,7 @@ public class TaggedCallbacks implements VideoThumbnailSource, InsetsListener, Lo
                 }
                 return windowInsetsCompat;
             default:
-                InsetsHolder impl = windowInsetsCompat.impl;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-                if (!Objects.equals(coordinatorLayout.n, windowInsetsCompat)) {
-                    coordinatorLayout.n = windowInsetsCompat;
-                    boolean z = true;
-                    coordinatorLayout.o = windowInsetsCompat.getTopInset() > 0;
-                    // The view stays drawable if it has a top inset or a background; otherwise
-                    // setWillNotDraw(true) is applied.
-                    if (coordinatorLayout.o || coordinatorLayout.getBackground() != null) {
-                        z = false;
-                    }
-                    coordinatorLayout.setWillNotDraw(z);
-                    if (!impl.isConsumed()) {
-                        int childCount = coordinatorLayout.getChildCount();
-                        for (int i = 0; i < childCount; i++) {
-                            View childAt = coordinatorLayout.getChildAt(i);
-                            WeakHashMap weakHashMap = ViewRegistry.viewMap;
-                            if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
-                                break;
-                            }
-                        }
-                    }
-                    coordinatorLayout.requestLayout();
-                    return windowInsetsCompat;
-                }
+                // CoordinatorLayout's own insets listener (library-internal, the served coordinatorlayout runs its own)
                 return windowInsetsCompat;
         }
     }
