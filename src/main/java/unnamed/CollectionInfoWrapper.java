@@ -21,7 +21,7 @@ public final class CollectionInfoWrapper implements ResourceFetcher2 {
                 break;
             case 3:
                 this.value = new Object();
-                new Handler(Looper.getMainLooper(), new MessageHandler2(this, 1));
+                // a library-internal Handler callback (MessageHandler2 kind 1); CollectionInfoWrapper(3) has no caller
                 break;
         }
     }

@@ -534,57 +534,7 @@ class DispatchRunnable2 : Runnable {
                 }
             }
             24 -> {
-                val session = this.argument as SignInSession
-                val response = this.target as zak
-                val connectionResult: ConnectionResult = response.b
-                // A zero code on the sign-in response continues to account resolution; any other
-                // code is handed straight to the binding as the failure.
-                if (connectionResult.b == 0) {
-                    val accountResponse: zav = response.c
-                    Checks.checkNotNull(accountResponse)
-                    val accountResult: ConnectionResult = accountResponse.c
-                    if (accountResult.b != 0) {
-                        val description = accountResult.toString()
-                        val exception = Exception()
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + description, exception)
-                        session.binding.onConnectionFailed(accountResult)
-                        session.signInClient.disconnect()
-                        return
-                    }
-                    val binding: ServiceBinding = session.binding
-                    val binder: IBinder? = accountResponse.b
-                    var accessor: AccountAccessor? = null
-                    if (binder != null) {
-                        // A binder from the same process returns its local interface, which is
-                        // used directly; otherwise calls go through a proxy.
-                        val localInterface: IInterface? = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor")
-                        accessor = if (localInterface is AccountAccessor) {
-                            localInterface
-                        } else {
-                            AccountAccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 3)
-                        }
-                    }
-                    val scopes = session.scopes
-                    // Both the accessor and the scopes are required. If either is missing, the
-                    // binding fails with ConnectionResult(4).
-                    if (accessor != null && scopes != null) {
-                        binding.accountAccessor = accessor
-                        binding.scopes = scopes
-                        // The remote service is requested now only if the binding is already
-                        // connected.
-                        if (binding.connected) {
-                            (binding.client as RemoteServiceClient).getRemoteService(accessor, scopes)
-                        }
-                    } else {
-                        Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", Exception())
-                        binding.onConnectionFailed(ConnectionResult(4))
-                    }
-                } else {
-                    session.binding.onConnectionFailed(connectionResult)
-                }
-                // The sign-in client is disconnected on every path; the early return above
-                // disconnects before leaving.
-                session.signInClient.disconnect()
+                // gms SignInCoordinator.zaa (sign-in response to account accessor): library-internal, the served play-services-base runs its own
             }
             25 -> {
                 val client = this.target as BillingClientCore
