@@ -25,7 +25,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.google.android.exoplayer2.source.rtsp.RtspMediaSource$RtspPlaybackException;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.common.collect.ImmutableList;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -309,124 +308,13 @@ public class ViewHelper implements ConnectionFinder, TrackOutputSink, OSSComplet
         }
     }
 
-    /**
-     * Reconciles the playing tracks with the timings from the server. Every timing uri must have a
-     * path.
-     */
-    public void onSourceUpdate(long startPositionUs, ImmutableList<TrackTiming> trackTimings) {
-        ArrayList trackPaths = new ArrayList(trackTimings.size());
-        for (int i = 0; i < trackTimings.size(); i++) {
-            String path = trackTimings.get(i).uri.getPath();
-            Objects.requireNonNull(path);
-            trackPaths.add(path);
-        }
-        // A selected track missing from the new timings makes the source unseekable. A pending
-        // seek is then restarted, with all three seek positions reset to the unset marker.
-        for (int i = 0; i < ((RtspPeriod) this.delegate).selectedLoadInfos.size(); i++) {
-            if (!trackPaths.contains(((LoadInfo) ((RtspPeriod) this.delegate).selectedLoadInfos.get(i)).loadable.track.uri.getPath())) {
-                StreamSource source = (StreamSource) ((RtspPeriod) this.delegate).sourceListener.source;
-                source.seekable = false;
-                source.refreshTimeline();
-                if (((RtspPeriod) this.delegate).isSeekPending()) {
-                    ((RtspPeriod) this.delegate).restartPending = true;
-                    ((RtspPeriod) this.delegate).pendingSeekPositionUs = -9223372036854775807L;
-                    ((RtspPeriod) this.delegate).requestedSeekPositionUs = -9223372036854775807L;
-                    ((RtspPeriod) this.delegate).pendingSeekPositionUsForTcpRetry = -9223372036854775807L;
-                }
-            }
-        }
-        for (int i = 0; i < trackTimings.size(); i++) {
-            TrackTiming timing = trackTimings.get(i);
-            RtspPeriod period = (RtspPeriod) this.delegate;
-            Uri uri = timing.uri;
-            ArrayList wrappers = period.loaderWrappers;
-            DataLoadable loadable = null;
-            int index = 0;
-            // Finds the first non-canceled wrapper whose track uri equals the timing uri. If none
-            // matches, the timing is ignored.
-            while (true) {
-                if (index >= wrappers.size()) {
-                    break;
-                } else if (((LoaderWrapper) wrappers.get(index)).canceled) {
-                    index++;
-                } else {
-                    LoadInfo loadInfo = ((LoaderWrapper) wrappers.get(index)).loadInfo;
-                    if (loadInfo.loadable.track.uri.equals(uri)) {
-                        loadable = loadInfo.loadable;
-                        break;
-                    }
-                    index++;
-                }
-            }
-            if (loadable != null) {
-                long rtpTimestamp = timing.rtpTimestamp;
-                // The first timestamp and sequence number are written only while the extractor is
-                // uninitialized. An unset timestamp is skipped.
-                if (rtpTimestamp != -9223372036854775807L) {
-                    Objects.requireNonNull(loadable.extractor);
-                    if (!loadable.extractor.initialized) {
-                        loadable.extractor.firstTimestamp = rtpTimestamp;
-                    }
-                }
-                int sequenceNumber = timing.sequenceNumber;
-                if (!loadable.extractor.initialized) {
-                    loadable.extractor.firstSequenceNumber = sequenceNumber;
-                }
-                // The loadable takes the new start position and RTP timestamp only when the
-                // pending seek is the one requested.
-                if (((RtspPeriod) this.delegate).isSeekPending() && ((RtspPeriod) this.delegate).pendingSeekPositionUs == ((RtspPeriod) this.delegate).requestedSeekPositionUs) {
-                    long nextRtpTimestamp = timing.rtpTimestamp;
-                    loadable.seekPositionUs = startPositionUs;
-                    loadable.nextRtpTimestamp = nextRtpTimestamp;
-                }
-            }
-        }
-        // With no seek pending, a seek deferred for the TCP retry is issued once and then cleared.
-        if (!((RtspPeriod) this.delegate).isSeekPending()) {
-            long retryPositionUs = ((RtspPeriod) this.delegate).pendingSeekPositionUsForTcpRetry;
-            if (retryPositionUs != -9223372036854775807L) {
-                ((RtspPeriod) this.delegate).seekToUs(retryPositionUs);
-                ((RtspPeriod) this.delegate).pendingSeekPositionUsForTcpRetry = -9223372036854775807L;
-                return;
-            }
-            return;
-        }
-        // If the seek finished as requested, both markers are cleared. Otherwise a newer seek
-        // arrived in the meantime and is issued now.
-        if (((RtspPeriod) this.delegate).pendingSeekPositionUs == ((RtspPeriod) this.delegate).requestedSeekPositionUs) {
-            ((RtspPeriod) this.delegate).pendingSeekPositionUs = -9223372036854775807L;
-            ((RtspPeriod) this.delegate).requestedSeekPositionUs = -9223372036854775807L;
-            return;
-        }
-        long requestedPositionUs = ((RtspPeriod) this.delegate).requestedSeekPositionUs;
-        ((RtspPeriod) this.delegate).pendingSeekPositionUs = -9223372036854775807L;
-        ((RtspPeriod) this.delegate).seekToUs(requestedPositionUs);
-    }
+    // onSourceUpdate: ExoPlayer RtspMediaPeriod's session listener (exoplayer-rtsp, not served at 2.19.1)
 
     public void setError(String str, IOException iOException) {
         ((RtspPeriod) this.delegate).preparationError = iOException == null ? new IOException(str) : new IOException(str, iOException);
     }
 
-    /**
-     * Starts one loader per track, in order, so wrapper index i matches track position i.
-     */
-    public void addTracks(SessionTiming sessionTiming, ImmutableList<MediaTrack> tracks) {
-        long stopTimeMs = sessionTiming.stopTimeMs;
-        RtspPeriod period = (RtspPeriod) this.delegate;
-        for (int i = 0; i < tracks.size(); i++) {
-            MediaTrack track = tracks.get(i);
-            LoaderWrapper wrapper = new LoaderWrapper(period, track, i, period.channelFactory);
-            period.loaderWrappers.add(wrapper);
-            wrapper.loader.startLoading(wrapper.loadInfo.loadable, period.internalListener, 0);
-        }
-        StreamSource source = (StreamSource) period.sourceListener.source;
-        source.durationUs = TimeUtil.msToUs(stopTimeMs - sessionTiming.startTimeMs);
-        // An unset stop time marks a live session; seekable and live are always opposite.
-        source.seekable = stopTimeMs != -9223372036854775807L;
-        source.live = stopTimeMs == -9223372036854775807L;
-        source.placeholder = false;
-        source.refreshTimeline();
-    }
+    // addTracks: ExoPlayer RtspMediaPeriod's session listener (exoplayer-rtsp, not served at 2.19.1)
 
     public void setSpinnerState(SimpleComponent simpleComponent, int i) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.delegate;
@@ -824,97 +712,13 @@ public class ViewHelper implements ConnectionFinder, TrackOutputSink, OSSComplet
 
     @Override
     public ErrorAction onLoadError(Loadable loadable, IOException iOException, int errorCount) {
-        DataLoadable dataLoadable = (DataLoadable) loadable;
-        RtspPeriod period = (RtspPeriod) this.delegate;
-        // Before preparation, an error is only recorded and the load is not retried. After
-        // preparation, any error not caused by a BindException becomes the playback exception.
-        if (!period.prepared) {
-            period.preparationError = iOException;
-        } else if (!(iOException.getCause() instanceof BindException)) {
-            period.playbackException = new RtspMediaSource$RtspPlaybackException(dataLoadable.track.uri.toString(), iOException);
-        } else if (period.portBindingRetryCount++ < 3) {
-            return LoadRunner.RETRY;
-        }
+        // ExoPlayer RtspMediaPeriod's loader callback (error to playback exception): exoplayer-rtsp, not served at 2.19.1
         return LoadRunner.DONT_RETRY;
     }
 
     @Override
     public void onLoadCompleted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
-        final DataLoadable dataLoadable = (DataLoadable) loadable;
-        final RtspPeriod period = (RtspPeriod) this.delegate;
-        // A load that completes with nothing buffered is treated as a stall on the current
-        // transport.
-        if (period.getBufferedPositionUs() == 0) {
-            // The switch to TCP happens only once; after usingTcp is set, an empty completion just
-            // returns.
-            if (period.usingTcp) {
-                return;
-            }
-            // Nothing arrived over UDP: reconnect and retry the loads over TCP
-            final ArrayList selectedInfos = period.selectedLoadInfos;
-            final ArrayList wrappers = period.loaderWrappers;
-            RtspClient client = period.client;
-            Objects.requireNonNull(client);
-            // A reconnect failure is stored as the playback exception, but the fallback setup
-            // below still runs.
-            try {
-                client.close();
-                client.messageChannel = new MessageChannel(new MessageHandler(client));
-                client.messageChannel.open(client.createSocket(client.uri));
-                client.sessionId = null;
-                client.authRequested = false;
-                client.authInfo = null;
-            } catch (IOException e) {
-                ViewHelper listener = client.listener;
-                RtspMediaSource$RtspPlaybackException playbackException = new RtspMediaSource$RtspPlaybackException(e);
-                ((RtspPeriod) listener.delegate).playbackException = playbackException;
-            }
-            DataChannelFactory fallbackFactory = period.channelFactory.createFallbackFactory();
-            if (fallbackFactory == null) {
-                period.playbackException = new RtspMediaSource$RtspPlaybackException("No fallback data channel factory for TCP retry");
-            } else {
-                final ArrayList newWrappers = new ArrayList(wrappers.size());
-                final ArrayList newSelectedInfos = new ArrayList(selectedInfos.size());
-                for (int i = 0; i < wrappers.size(); i++) {
-                    LoaderWrapper wrapper = (LoaderWrapper) wrappers.get(i);
-                    // Canceled wrappers stay in their slot, so indices keep matching track order.
-                    // Only live wrappers get a new loader on the fallback factory.
-                    if (!wrapper.canceled) {
-                        final LoaderWrapper newWrapper = new LoaderWrapper(period, wrapper.loadInfo.track, i, fallbackFactory);
-                        newWrappers.add(newWrapper);
-                        newWrapper.loader.startLoading(newWrapper.loadInfo.loadable, period.internalListener, 0);
-                        // The selection carries over to the new load info of the same track.
-                        if (selectedInfos.contains(wrapper.loadInfo)) {
-                            newSelectedInfos.add(newWrapper.loadInfo);
-                        }
-                    } else {
-                        newWrappers.add(wrapper);
-                    }
-                }
-                // The copy is taken before clearing, so the old loaders can still be canceled
-                // after the lists point at their replacements.
-                final ImmutableList oldWrappers = ImmutableList.copyOf(wrappers);
-                wrappers.clear();
-                wrappers.addAll(newWrappers);
-                selectedInfos.clear();
-                selectedInfos.addAll(newSelectedInfos);
-                for (int i = 0; i < oldWrappers.size(); i++) {
-                    ((LoaderWrapper) oldWrappers.get(i)).cancelLoad();
-                }
-            }
-            // This is set even when no fallback factory exists, so the retry is never attempted
-            // twice.
-            period.usingTcp = true;
-            return;
-        }
-        // With data buffered, only the loader owning this loadable is canceled.
-        for (int i = 0; i < period.loaderWrappers.size(); i++) {
-            LoaderWrapper wrapper = (LoaderWrapper) period.loaderWrappers.get(i);
-            if (wrapper.loadInfo.loadable == dataLoadable) {
-                wrapper.cancelLoad();
-                return;
-            }
-        }
+        // ExoPlayer RtspMediaPeriod's loader callback (UDP-to-TCP fallback): exoplayer-rtsp, not served at 2.19.1
     }
 
     @Override
