@@ -58,93 +58,11 @@ public abstract class AppHelper2 {
 
     // parseUnknownField: protobuf-lite's ArrayDecoders.decodeUnknownField (library internals)
 
-    /**
-     * Decodes a varint into arrayDecoder.state and returns the index after it. A single byte from
-     * 0 to 127 takes the fast path; a set high bit hands the rest to readVarint32Slow.
-     */
-    public static int readVarint32(byte[] data, int start, PlaylistLineParser arrayDecoder) {
-        int position = start + 1;
-        byte tmp = data[start];
-        if (tmp >= 0) {
-            arrayDecoder.state = tmp;
-            return position;
-        }
-        return readVarint32Slow(tmp, data, position, arrayDecoder);
-    }
+    // readVarint32: protobuf-lite's ArrayDecoders.decodeVarint32 (library internals)
 
-    /**
-     * previous is the first byte, already known to carry the continuation bit. Each byte adds
-     * seven bits, lowest group first: 0xAC 0x02 gives 0x2C | 2 << 7 = 300.
-     */
-    public static int readVarint32Slow(int previous, byte[] data, int start, PlaylistLineParser arrayDecoder) {
-        byte tmp = data[start];
-        int value = start + 1;
-        int a = previous & 127;
-        if (tmp >= 0) {
-            arrayDecoder.state = a | tmp << 7;
-            return value;
-        }
-        int b = a | (tmp & 127) << 7;
-        start = value + 1;
-        tmp = data[value];
-        if (tmp >= 0) {
-            arrayDecoder.state = b | tmp << 14;
-            return start;
-        }
-        b |= (tmp & 127) << 14;
-        value = start + 1;
-        tmp = data[start];
-        if (tmp >= 0) {
-            arrayDecoder.state = b | tmp << 21;
-            return value;
-        }
-        b |= (tmp & 127) << 21;
-        start = value + 1;
-        tmp = data[value];
-        if (tmp >= 0) {
-            // The fifth byte supplies bits 28 to 31; its higher bits shift out of the int and are
-            // dropped.
-            arrayDecoder.state = b | tmp << 28;
-            return start;
-        }
-        // Negative int32 values are written as ten-byte varints, and only the low 32 bits kept in
-        // d are reported.
-        int d = b | (tmp & 127) << 28;
-        // Skip the remaining bytes of an over-long varint
-        while (true) {
-            int cursor = start + 1;
-            if (data[start] >= 0) {
-                arrayDecoder.state = d;
-                return cursor;
-            }
-            start = cursor;
-        }
-    }
+    // readVarint32Slow: protobuf-lite's ArrayDecoders.decodeVarint32 slow path (library internals)
 
-    /**
-     * The 64-bit counterpart leaves the value in arrayDecoder.timeUs. The first two bytes are
-     * combined before the loop, so 0x80 0x01 decodes to 128 after reading exactly two bytes.
-     */
-    public static int readVarint64(byte[] data, int start, PlaylistLineParser arrayDecoder) {
-        int next = start + 1;
-        long temp = data[start];
-        if (temp >= 0) {
-            arrayDecoder.timeUs = temp;
-            return next;
-        }
-        int position = start + 2;
-        byte b = data[next];
-        long value = temp & 127 | (long) (b & 127) << 7;
-        int shift = 7;
-        while (b < 0) {
-            b = data[position];
-            shift += 7;
-            value |= (long) (b & 127) << shift;
-            position++;
-        }
-        arrayDecoder.timeUs = value;
-        return position;
-    }
+    // readVarint64: protobuf-lite's ArrayDecoders.decodeVarint64 (library internals)
 
     // parseNestedMessage: protobuf-lite's ArrayDecoders.decodeMessageField (library internals)
 

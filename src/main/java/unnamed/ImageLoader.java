@@ -127,25 +127,7 @@ public final class ImageLoader
      * When the last type parameter reports h0(), substitution is keyed by each parameter's s()
      * value. Otherwise the parameter and argument arrays go to IndexedMatcher.
      */
-    public xh6 createCallable(gh6 typeConstructor, List argsList) {
-        List typeParamsList = typeConstructor.getParameters();
-        qh6 lastParameter = (qh6) kotlin.collections.a.m0(typeParamsList);
-        if (lastParameter != null && lastParameter.h0()) {
-            List parameters = typeConstructor.getParameters();
-            Iterable iterable = (Iterable) parameters;
-            ArrayList constructors = new ArrayList<>(he0.J(iterable, 10));
-
-            for (qh6 parameter : (Iterable<qh6>) iterable) {
-                constructors.add(parameter.s());
-            }
-
-            Map map = kotlin.collections.b.I(kotlin.collections.a.L0(constructors, (Iterable) argsList));
-            return new NamedMap(map, 1);
-        }
-
-        return new IndexedMatcher((qh6[]) ((Collection) typeParamsList).toArray(new qh6[0]),
-                (TypeSubstitutionResult[]) ((Collection) argsList).toArray(new TypeSubstitutionResult[0]), false);
-    }
+    // createCallable: kotlin-reflect internals (IndexedParametersSubstitution, library)
 
     /**
      * Writes the original bytes and returns false on IOException. The read-only view keeps the
@@ -179,38 +161,13 @@ public final class ImageLoader
     /**
      * Built on the first call and reused after that.
      */
-    public synchronized ResourceRegistry getCachedConfig() {
-        if (ResourceRegistry.instance == null) {
-            ResourceRegistry.instance = buildDefaultConfig();
-        }
-
-        ResourceRegistry resourceRegistry = ResourceRegistry.instance;
-        return resourceRegistry;
-    }
+    // getCachedConfig: Facebook SDK FacebookRequestErrorClassification.getDefaultErrorClassification (library-internal, the served facebook-core runs its own)
 
 
     /**
      * Every code maps to null, the same form parseErrorCodes uses for a code with no sub-codes.
      */
-    public static ResourceRegistry buildDefaultConfig() {
-        HashMap mErrorCodeMap = kotlin.collections.b.A(
-                new Pair<>(2, null),
-                new Pair<>(4, null),
-                new Pair<>(9, null),
-                new Pair<>(17, null),
-                new Pair<>(341, null)
-        );
-
-        HashMap mSubErrorCodeMap = kotlin.collections.b.A(
-                new Pair<>(102, null),
-                new Pair<>(190, null),
-                new Pair<>(412, null)
-        );
-
-        return new ResourceRegistry(
-                null, mErrorCodeMap, mSubErrorCodeMap, null, null, null
-        );
-    }
+    // buildDefaultConfig: Facebook SDK FacebookRequestErrorClassification default codes (library-internal)
 
 
     /**
