@@ -55,7 +55,7 @@ import top.defaults.view.PickerView;
  * Each method casts `target` to the type it needs, so a method works only on an instance whose
  * `target` has that type; `kind` picks the branch in methods shared by several uses.
  */
-public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, TrackNameSource, ConnectionResultListener, StringCallback, ConfigDelegate, ContentInfoSource, NodeProvider, InsetsListener, MediaResultListener, CancelListener, TypeHolder, CameraViewHolder, ViewPredicate, PickerScrollListener, ValueProvider, WindowInsetsApplier, FutureAdapter, ClickAction {
+public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, TrackNameSource, ConnectionResultListener, StringCallback, ContentInfoSource, NodeProvider, InsetsListener, MediaResultListener, CancelListener, TypeHolder, CameraViewHolder, ViewPredicate, PickerScrollListener, ValueProvider, WindowInsetsApplier, FutureAdapter, ClickAction {
    /**
     * Only the "_data" column of each thumbnail row is read.
     */
@@ -538,30 +538,10 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
 
    @Override
    public void onConnectionFailed(ConnectionResult result) {
-      boolean success;
-      // Despite the method name, a result with b equal to 0 is handled as success. A failure is
-      // dropped when client.o is null.
-      if (result.b == 0) {
-         success = true;
-      } else {
-         success = false;
-      }
-
-      com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a)this.target;
-      if (success) {
-         client.l(null, client.w);
-      } else {
-         SourceHolder holder = client.o;
-         if (holder != null) {
-            holder.callback.onConnectionFailed(result);
-         }
-      }
+      // gms BaseGmsClient's legacy connection callback adapter (library-internal, the served play-services-base runs its own)
    }
 
-   @Override
-   public Config3 delegate() {
-      return (Config3)this.target;
-   }
+   // delegate(): CameraX use-case config (ReadableConfig) role, library-internal; the served camera-core runs its own
 
    @Override
    public Type getType() {
