@@ -78,14 +78,7 @@ public abstract class MediaUtils {
         return queryArgs;
     }
 
-    /**
-     * Both arguments must be non-null; a null throws before the filter runs.
-     */
-    public static final boolean test(ItemFilter filter, FilterItem item) {
-        Objects.requireNonNull(filter);
-        Objects.requireNonNull(item);
-        return filter.accepts(item);
-    }
+    // test(filter, item): an evaluator helper of a library copy (CompositeFilter, jsoup-style CombiningEvaluator; FilterItem is kotlin-reflect's DFS handler), library-internal
 
     public static boolean isNullOrEmpty(String s) {
         return s == null || s.length() == 0;
