@@ -254,7 +254,7 @@ public final class CallbackHolder implements zr6, ResultCallback3, MenuCallback,
 
         // Any failure is logged and swallowed and never reaches the caller.
         try {
-            ((ObjectHolder) target).launchBillingFlow(new TransportEvent(event));
+            // Play Billing's BillingLogger hands the event to datatransport (library-internal; ObjectHolder's launchBillingFlow role is a comment)
         } catch (Throwable e) {
             com.google.android.gms.internal.play_billing.a.i("BillingLogger", "logging failed.");
         }

@@ -18,7 +18,7 @@ import kotlin.text.RegexOption;
  * Logs each call with its method, redacted URL, request body, status, timing and a short response
  * summary. The response itself is returned untouched.
  */
-public final class CurlLogInterceptor implements HttpInterceptor {
+public final class CurlLogInterceptor implements okhttp3.Interceptor {
     /**
      * Matches key=value pairs for secret keys at the start or after ? or &. The value runs up to
      * the next & or whitespace.
@@ -48,19 +48,19 @@ public final class CurlLogInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public final NetworkResponse intercept(InterceptorChain chain) {
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) {
         try {
-            EventBuilder event = ((ChainImpl) chain).event;
-            HttpBody body = (HttpBody) event.body;
-            RequestUrl requestUrl = (RequestUrl) event.request;
+            okhttp3.Request event = chain.request();
+            okhttp3.RequestBody body = event.body();
+            okhttp3.HttpUrl requestUrl = event.url();
             String requestBody = "";
             String responseCode = null;
             String bodyText;
             if (body != null) {
-                ContentType requestType = body.contentType();
+                okhttp3.MediaType requestType = body.contentType();
                 String mimeType;
                 if (requestType != null) {
-                    mimeType = requestType.value;
+                    mimeType = requestType.toString();
                 } else {
                     mimeType = null;
                 }
@@ -68,7 +68,7 @@ public final class CurlLogInterceptor implements HttpInterceptor {
                     mimeType = "";
                 }
                 // Multipart and octet-stream bodies are never read for logging.
-                if (!PrefixMatcher.startsWith(mimeType, "multipart/", true) && !PrefixMatcher.startsWith(mimeType, "application/octet-stream", true)) {
+                if (!kotlin.text.StringsKt.startsWith(mimeType, "multipart/", true) && !kotlin.text.StringsKt.startsWith(mimeType, "application/octet-stream", true)) {
                     Object lengthResult;
                     try {
                         lengthResult = body.contentLength();
@@ -82,11 +82,11 @@ public final class CurlLogInterceptor implements HttpInterceptor {
                     if (((Number) (lengthResult instanceof Result.Failure ? unknownLength : lengthResult)).longValue() <= 65536L) {
                         Object readResult;
                         try {
-                            DataBuffer buffer = new DataBuffer();
+                            okio.Buffer buffer = new okio.Buffer();
                             body.writeTo(buffer);
                             Charset charset;
-                            if (requestType == null || (charset = requestType.charset(TextCharsets.DEFAULT)) == null) {
-                                charset = TextCharsets.DEFAULT;
+                            if (requestType == null || (charset = requestType.charset(kotlin.text.Charsets.UTF_8)) == null) {
+                                charset = kotlin.text.Charsets.UTF_8;
                             }
                             readResult = buffer.readString(charset);
                         } catch (Throwable t) {
@@ -108,21 +108,21 @@ public final class CurlLogInterceptor implements HttpInterceptor {
                 requestBody = bodyText;
             }
             long startNs = System.nanoTime();
-            NetworkResponse response;
+            okhttp3.Response response;
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                response = ((ChainImpl) chain).proceed(event);
+                response = chain.proceed(event);
             } catch (IOException e) {
                 log(event, requestBody, "<-- HTTP FAILED: " + e, null);
                 throw e;
             }
             // Elapsed time covers only chain.proceed, not body capture.
             long tookMs = (System.nanoTime() - startNs) / 1000000L;
-            int statusCode = response.code;
+            int statusCode = response.code();
             String status = TextBuilders.appendAndBuild(new StringBuilder("<-- ").append(statusCode).append(" ").append(requestUrl).append(" ("), tookMs, "ms)");
-            String path = requestUrl.path();
+            String path = requestUrl.encodedPath();
             ArrayList ignoredPaths = CurlLogInterceptor.IGNORED_PATHS;
             ignoredCheck: {
                 if (ignoredPaths == null || !ignoredPaths.isEmpty()) {
@@ -136,15 +136,15 @@ public final class CurlLogInterceptor implements HttpInterceptor {
                     return response;
                 }
             }
-            ResponsePayload payload = response.body;
+            okhttp3.ResponseBody payload = response.body();
             String summary = "<empty>";
             if (payload != null) {
-                ContentType responseType = payload.contentType();
-                if (responseType != null && !responseType.type.equalsIgnoreCase("text")) {
-                    String subtype = responseType.subtype.toLowerCase(Locale.ROOT);
+                okhttp3.MediaType responseType = payload.contentType();
+                if (responseType != null && !responseType.type().equalsIgnoreCase("text")) {
+                    String subtype = responseType.subtype().toLowerCase(Locale.ROOT);
                     if (!StringUtils.contains(subtype, "json", false) && !StringUtils.contains(subtype, "xml", false) && !StringUtils.contains(subtype, "javascript", false)
                             && !subtype.equals("x-www-form-urlencoded")) {
-                        ContentType reportedType = payload.contentType();
+                        okhttp3.MediaType reportedType = payload.contentType();
                         long contentLength = payload.contentLength();
                         summary = "<binary " + reportedType + ", " + contentLength + " bytes>";
                         log(event, requestBody, status, summary);
@@ -153,13 +153,13 @@ public final class CurlLogInterceptor implements HttpInterceptor {
                 }
                 try {
                     // Only the top-level "code" field of the response is logged
-                    PeekableSource source = payload.source().peek();
+                    okio.BufferedSource source = payload.source().peek();
                     if (!source.exhausted()) {
                         Charset charset;
-                        if (responseType == null || (charset = responseType.charset(TextCharsets.DEFAULT)) == null) {
-                            charset = TextCharsets.DEFAULT;
+                        if (responseType == null || (charset = responseType.charset(kotlin.text.Charsets.UTF_8)) == null) {
+                            charset = kotlin.text.Charsets.UTF_8;
                         }
-                        JsonStreamReader reader = new JsonStreamReader(new InputStreamReader(new SourceInputStream(source, 1), charset));
+                        com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new InputStreamReader(source.inputStream(), charset));
                         reader.beginObject();
                         // Stops at the first "code" key. Other values are skipped without being
                         // read.
@@ -211,17 +211,17 @@ public final class CurlLogInterceptor implements HttpInterceptor {
     public static String redact(String str) {
         Regex regex = QUERY_SECRET_REGEX;
         AuthStateMapper queryTransform = new AuthStateMapper(19);
-        String redacted = regex.g(str, queryTransform);
+        String redacted = regex.replace(str, queryTransform);
         Regex regex2 = JSON_SECRET_REGEX;
         AuthStateMapper bodyTransform = new AuthStateMapper(20);
-        return regex2.g(redacted, bodyTransform);
+        return regex2.replace(redacted, bodyTransform);
     }
 
-    public static void log(EventBuilder eventBuilder, String body, String status, String response) {
+    public static void log(okhttp3.Request eventBuilder, String body, String status, String response) {
         try {
             // URL, body and status are redacted. The response summary holds only a code or a type
             // and length.
-            StringBuilder sb = new StringBuilder("--> " + eventBuilder.method + " " + redact(((RequestUrl) eventBuilder.request).url));
+            StringBuilder sb = new StringBuilder("--> " + eventBuilder.method() + " " + redact(eventBuilder.url().toString()));
             if (!StringUtils.isEmpty(body)) {
                 sb.append("\nBody: ");
                 sb.append(redact(body));
