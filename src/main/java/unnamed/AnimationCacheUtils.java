@@ -15,7 +15,7 @@ public abstract class AnimationCacheUtils {
     */
    public static final Regex CACHE_FILE_PATTERN = new Regex("^[A-Fa-f0-9]{32}(?:\\.(?:mp4|pag|mp3))?$");
    public static final Object cacheLock = new Object();
-   public static final Lazy cacheStore$delegate = kotlin.a.a(new ValueFactory(1));
+   public static final Lazy cacheStore$delegate = kotlin.LazyKt.lazy(() -> new FileCacheManager(new File(ToastUtils2.getContext().getCacheDir(), "animation_media")));
 
    public static final File cacheFile(String key, String extension) {
       String fileSuffix = "";
@@ -60,7 +60,7 @@ public abstract class AnimationCacheUtils {
       FileCacheManager store = (FileCacheManager)cacheStore$delegate.getValue();
       // The key is hashed, so the file name never carries the raw key text.
       String hashedName = FileNameHasher.hash(key);
-      return store.getFile(hashedName.concat(fileSuffix));
+      return store.resolve(hashedName.concat(fileSuffix));
    }
 
    // Moves hashed media files left in the cache root into the animation_media folder.

@@ -19,6 +19,14 @@ class FileCacheManager(private val dir: File) {
         file.setLastModified(System.currentTimeMillis())
     }
 
+    /** Deletes the files of the cache that no lease holds; without [force] it deletes nothing. */
+    fun clear(force: Boolean) {
+        if (!force) return
+        dir.listFiles()?.forEach { file ->
+            if (file.isFile && synchronized(leases) { !leases.containsKey(file.absolutePath) }) file.delete()
+        }
+    }
+
     companion object {
         private val leases = HashMap<String, Int>()
 
