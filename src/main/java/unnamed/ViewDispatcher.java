@@ -60,7 +60,7 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
     * Only the "_data" column of each thumbnail row is read.
     */
    public static final String[] dataProjection = new String[]{"_data"};
-   public static final RemoteServiceHelper sharedHelper = new RemoteServiceHelper();
+   // sharedHelper: protobuf-lite's second schema factory used by ViewDispatcher(int)'s default case (library-internal)
    public final int kind;
    public Object target;
 
@@ -698,11 +698,7 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
          case 4:
             break;
          default:
-            SchemaRegistry registry = SchemaRegistry.INSTANCE;
-            SchemaFactory[] factories = new SchemaFactory[]{SchemaFactories.primary, sharedHelper};
-            ViewHelper helper = new ViewHelper(factories, 28);
-            Charset charset = ProtoInternal.defaultCharset;
-            this.target = helper;
+            // protobuf-lite's ManifestSchemaFactory over the generated/lite schema factories (library-internal, read only by the SchemaRegistry copy)
       }
    }
 
