@@ -12,8 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import io.rong.imkit.usermanage.friend.user.profile.UserProfileFragment;
-import io.rong.imkit.widget.SimpleInputDialog;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -25,7 +23,7 @@ import live.vopa.me.wallet.ui.detail.WalletDetailFragment;
  * Each interface method casts target to a different type, so an instance must be used only through
  * the interface that matches its target. kind only selects the branch in execute.
  */
-public final class MultiTaskHandler implements InsetsListener, SimpleInputDialog.InputDialogListener, OnItemClickListener, RefreshListener {
+public final class MultiTaskHandler implements InsetsListener, OnItemClickListener, RefreshListener {
     public final int kind;
     public final Object target;
 
@@ -62,10 +60,7 @@ public final class MultiTaskHandler implements InsetsListener, SimpleInputDialog
 
     // attachCompleter: CameraX's VideoCapture stream-update tag (library-internal, the served camera-video runs its own)
 
-    @Override // io.rong.imkit.widget.SimpleInputDialog.InputDialogListener
-    public final boolean onConfirmClicked(EditText editText) {
-        return UserProfileFragment.q((UserProfileFragment) this.target, editText);
-    }
+    // onConfirmClicked: RongCloud IMKit's own UserProfileFragment remark dialog (library-internal; IMKit is not served and no app code opens it)
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
