@@ -193,6 +193,72 @@ class DispatchRunnable2 : Runnable {
             26 -> {} // library: com.android.billingclient.api.BillingClientImpl (async execute timeout)
             27 -> {} // library: com.google.android.gms.tasks.zzm (OnCompleteListener on its executor)
             else -> {} // library: com.google.android.gms.tasks.zzad (completion latch countdown)
+            23 -> {
+                val setupTask = this.argument as ForegroundSetupTask
+                val resultFuture: androidx.work.impl.utils.futures.b<*> = setupTask.future
+                val workSpec: WorkSpecData = setupTask.workSpec
+                try {
+                    val foregroundDetails = (this.target as androidx.work.impl.utils.futures.b<*>).get() as ForegroundDetails?
+                    if (foregroundDetails == null) {
+                        val message = "Worker was marked important (" + workSpec.workerClassName + ") but did not provide ForegroundInfo"
+                        throw IllegalStateException(message)
+                    }
+                    WorkLogger.get().debug()
+                    val worker: ListenableWorker = setupTask.worker
+                    worker.e = true
+                    val updater: ForegroundInfoUpdater = setupTask.foregroundUpdater
+                    val context: Context = setupTask.context
+                    val id: UUID = worker.b.a
+                    val updateFuture = androidx.work.impl.utils.futures.b<Void>()
+                    updater.taskExecutor.execute(ForegroundUpdateTask(updater, updateFuture, id, foregroundDetails, context))
+                    // The result future completes with whatever the foreground update future
+                    // produces.
+                    resultFuture.l(updateFuture)
+                } catch (e: Throwable) {
+                    resultFuture.k(e)
+                }
+            }
+            24 -> {
+                // gms SignInCoordinator.zaa (sign-in response to account accessor): library-internal, the served play-services-base runs its own
+            25 -> {
+                val client = this.target as BillingClientCore
+                val outcome = this.argument as BillingOutcome
+                // Without a listener the update is only logged.
+                val listener = client.broadcastBinding.listener as PurchasesListener?
+                if (listener != null) {
+                    (client.broadcastBinding.listener as PurchasesListener).onUpdated(outcome, null)
+                } else {
+                    com.google.android.gms.internal.play_billing.a.i("BillingClient", "No valid listener is set in BroadcastManager")
+            26 -> {
+                val request = this.argument as QueryRequest
+                val timeoutOutcome: BillingOutcome = BillingOutcomes.serviceTimeout
+                // The timeout is recorded before the waiting call is resumed.
+                client.recordFailure(zzie.EXECUTE_ASYNC_TIMEOUT, 7, timeoutOutcome)
+                val purchases = zzbt.u<Any?>()
+                zzbt.u<Any?>()
+                val call = request.callback as CancellableCall<Any?>
+                val productId = request.key as String
+                val iterator = purchases.listIterator(0)
+                var match: Any? = null
+                while (iterator.hasNext()) {
+                    val next = iterator.next()
+                    if ((next as PurchaseEntry).productId == productId) {
+                        match = next
+                        break
+                val entry = match as PurchaseEntry?
+                if (call.isActive()) {
+                    call.resumeWith(Result.success(PurchasesOutcome(timeoutOutcome, entry)))
+            27 -> {
+                val holder = this.argument as TaskListenerHolder
+                // The listener is invoked while holding the holder's lock.
+                synchronized(holder.lock) {
+                    (holder.listener as TaskCompleteListener).onComplete(this.target as Task<*>)
+            else -> {
+                // This branch serves every kind not listed above. The latch is counted down after
+                // the task call, releasing waiting threads.
+                    val latchListener = holder.listener as LatchListener
+                    (this.target as Task<*>).b()
+                    (latchListener.latch as CountDownLatch).countDown()
         }
     }
 
