@@ -131,11 +131,6 @@ public abstract class AndroidUtils {
    }
 
    // combine: kotlin-reflect's ChainedMemberScope.create (library internals, merged in by R8)
-   /**
-    * Drops empty scopes and flattens composites by one level. No scopes gives the empty instance,
-    * one scope is returned as is, and two or more are wrapped in a new composite.
-    */
-   // combine: kotlin-reflect internals (ChainedMemberScope.create, library)
 
    public static int dpToPx(Context context, float dp) {
       // Unit 1 is COMPLEX_UNIT_DIP. The cast truncates: 10.3dp at density 1.5 is 15.45, which

@@ -230,7 +230,6 @@ public abstract class AppUtils3 {
     }
 
     // hasConflictingParams: kotlin-reflect's override checks (library internals, merged in by R8)
-    // hasConflictingParams: kotlin-reflect internals (JavaIncompatibilityRulesOverridabilityCondition, library)
 
     /**
      * The start value is fixed at 0. With change 10 and duration 2, time 0.5 gives 0.625, time 1
@@ -311,7 +310,6 @@ public abstract class AppUtils3 {
     }
 
     // resolveOverrideType: kotlin-reflect's JVM override type mapping (library internals, merged in by R8)
-    // resolveOverrideType: kotlin-reflect internals (JavaIncompatibilityRulesOverridabilityCondition, library)
 
     /**
      * Each Matrix call multiplies on the right, so a point is first shifted by -0.5, then rotated

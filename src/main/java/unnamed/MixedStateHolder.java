@@ -234,11 +234,6 @@ public class MixedStateHolder implements retrofit2.Callback {
     // addActivity(): Facebook SDK's com.facebook.appevents.codeless.CodelessMatcher (library internal; the served library runs its own copy)
 
     // scanActivities(): Facebook SDK's com.facebook.appevents.codeless.CodelessMatcher (library internal; the served library runs its own copy)
-    /**
-     * Each call adds a new tracker for every activity still in the set. The trackers share the
-     * buffer set.
-     */
-    // scanActivities: Facebook SDK codeless CodelessMatcher.matchViews (library-internal, the served facebook-core runs its own)
 
     // removeActivity(): Facebook SDK's com.facebook.appevents.codeless.CodelessMatcher (library internal; the served library runs its own copy)
 

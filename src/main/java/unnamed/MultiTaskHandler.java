@@ -8,11 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-
-import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import live.vopa.base.bean.VoiceBean;
 import live.vopa.me.wallet.ui.detail.WalletDetailFragment;
@@ -22,7 +17,6 @@ import live.vopa.me.wallet.ui.detail.WalletDetailFragment;
  * the interface that matches its target. kind only selects the branch in execute.
  */
 public final class MultiTaskHandler implements OnItemClickListener, OnRefreshListener {
-public final class MultiTaskHandler implements InsetsListener, OnItemClickListener, RefreshListener {
     public final int kind;
     public final Object target;
 
@@ -32,7 +26,6 @@ public final class MultiTaskHandler implements InsetsListener, OnItemClickListen
     }
 
     // MultiTaskHandler(VideoCapture, node) and attachCompleter: CameraX VideoCapture's stream-update completer (androidx.camera.video, merged in by R8)
-    // MultiTaskHandler(androidx.camera.video.i, captureNode): kind 2 of CameraX's VideoCapture (library-internal, the served camera-video runs its own)
 
     // onApplyWindowInsets: a library's insets-as-padding listener (material ViewUtils, merged in by R8)
 
@@ -41,20 +34,28 @@ public final class MultiTaskHandler implements InsetsListener, OnItemClickListen
         ((WalletDetailFragment) this.target).loadData(false);
     }
 
-    // updateRefreshRate: ExoPlayer's VideoFrameReleaseHelper (library-internal, the served ExoPlayer runs its own)
+    public final void updateRefreshRate(Display display) {
+        SurfaceFrameRateHelper surfaceFrameRateHelper = (SurfaceFrameRateHelper) this.target;
+        surfaceFrameRateHelper.getClass();
+        if (display != null) {
+            // The frame period comes from the refresh rate. At 60 Hz this gives about 16,666,666
+            // ns, and the second value is 80% of it, about 13,333,333 ns.
+            long startTimeNs = (long) (1.0E9d / display.getRefreshRate());
+            surfaceFrameRateHelper.startTimeNs = startTimeNs;
+            surfaceFrameRateHelper.endTimeNs = startTimeNs * 80L / 100L;
+            return;
+        }
+        Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        // Without a display, both fields get the same fixed marker value instead of a period.
+        surfaceFrameRateHelper.startTimeNs = -9223372036854775807L;
+        surfaceFrameRateHelper.endTimeNs = -9223372036854775807L;
+    }
 
     // onImageAcquired: CameraX ZslControlImpl's image listener (androidx.camera.camera2, merged in by R8)
 
     // execute: datatransport SQLiteEventStore's transactions (com.google.android.datatransport, merged in by R8)
 
     // onConfirmClicked: RongCloud IMKit UserProfileFragment's alias input (io.rong.imkit, not served)
-    // onImageAcquired: CameraX's ZslControlImpl (library-internal, the served camera-camera2 runs its own)
-
-    // execute: datatransport's SQLiteEventStore/Uploader transactions (library-internal, the served transport-runtime runs its own)
-
-    // attachCompleter: CameraX's VideoCapture stream-update tag (library-internal, the served camera-video runs its own)
-
-    // onConfirmClicked: RongCloud IMKit's own UserProfileFragment remark dialog (library-internal; IMKit is not served and no app code opens it)
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {

@@ -54,12 +54,11 @@ import top.defaults.view.PickerView;
  * `target` has that type; `kind` picks the branch in methods shared by several uses.
  */
 public class ViewDispatcher implements StringCallback, com.luck.picture.lib.interfaces.OnResultCallbackListener, TypeHolder, ClickAction {
-public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, TrackNameSource, ConnectionResultListener, StringCallback, ContentInfoSource, NodeProvider, InsetsListener, MediaResultListener, CancelListener, TypeHolder, CameraViewHolder, ViewPredicate, PickerScrollListener, ValueProvider, WindowInsetsApplier, FutureAdapter, ClickAction {
    /**
     * Only the "_data" column of each thumbnail row is read.
     */
    public static final String[] dataProjection = new String[]{"_data"};
-   // sharedHelper: protobuf-lite's second schema factory used by ViewDispatcher(int)'s default case (library-internal)
+   public static final RemoteServiceHelper sharedHelper = new RemoteServiceHelper();
    public final int kind;
    public Object target;
 
@@ -410,12 +409,6 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
    // onConnectionFailed: Play services' BaseGmsClient connection callbacks (library internals, merged in by R8)
 
    // delegate: a library's config delegate (library internals, merged in by R8)
-   @Override
-   public void onConnectionFailed(ConnectionResult result) {
-      // gms BaseGmsClient's legacy connection callback adapter (library-internal, the served play-services-base runs its own)
-   }
-
-   // delegate(): CameraX use-case config (ReadableConfig) role, library-internal; the served camera-core runs its own
 
    @Override
    public Type getType() {
@@ -472,18 +465,6 @@ public class ViewDispatcher implements ThumbnailCursorSource, MenuCallback, Trac
       // kind holds a ViewHelper over two schema factories, which SchemaRegistry reads through kind
       // 1.
       // kind 2: androidx.core's AccessibilityNodeProviderCompat by API level; other kinds: protobuf-lite's schema factories for SchemaRegistry (library internals, merged in by R8)
-      switch (kind) {
-         case 2:
-            if (Build.VERSION.SDK_INT >= 26) {
-               this.target = new NodeProviderApi26(this);
-            } else {
-               this.target = new NodeProviderBase(this);
-            }
-            break;
-         case 4:
-         default:
-            // protobuf-lite's ManifestSchemaFactory over the generated/lite schema factories (library-internal, read only by the SchemaRegistry copy)
-      }
    }
 
    public ViewDispatcher(Object target, int kind) {

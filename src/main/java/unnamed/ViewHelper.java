@@ -13,11 +13,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.google.android.gms.common.internal.TelemetryData;
-import com.google.common.collect.ImmutableList;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -135,31 +130,6 @@ public class ViewHelper implements OSSCompletedCallback<PutObjectRequest, PutObj
     // onSourceUpdate, setError, addTracks, getSizeAt, postUpdate, dispose, onLoadStarted/Completed/Error, getLoader, ViewHelper(ChannelSource), resolve: ExoPlayer's RtspMediaPeriod listeners (exoplayer-rtsp, not served)
 
     // disableFavicons: androidx.webkit WebSettingsAdapter (served webkit; its boundary interface has no favicon setter)
-    // onSourceUpdate: ExoPlayer RtspMediaPeriod's session listener (exoplayer-rtsp, not served at 2.19.1)
-
-    public void setError(String str, IOException iOException) {
-        ((RtspPeriod) this.delegate).preparationError = iOException == null ? new IOException(str) : new IOException(str, iOException);
-    }
-
-    // addTracks: ExoPlayer RtspMediaPeriod's session listener (exoplayer-rtsp, not served at 2.19.1)
-
-    public void setSpinnerState(SimpleComponent simpleComponent, int i) {
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.delegate;
-        // The Paint is created lazily and only for a nonzero value; zero never allocates one.
-        if (smartRefreshLayout.l1 == null && i != 0) {
-            smartRefreshLayout.l1 = new Paint();
-        }
-        // A component that is neither the header nor the footer is ignored.
-        if (simpleComponent.equals(smartRefreshLayout.i1)) {
-            smartRefreshLayout.r1 = i;
-        } else if (simpleComponent.equals(smartRefreshLayout.j1)) {
-            smartRefreshLayout.s1 = i;
-
-    public void disableFavicons() {
-        ((WebSettingsBoundaryInterface) this.delegate).setDownloadFaviconsEnabled(false);
-
-    @Override
-    public void onCompleted() {
 
     public void enableSafeBrowsing() {
         ((WebSettingsBoundaryInterface) this.delegate).setSafeBrowsingEnabled(true);
@@ -249,42 +219,6 @@ public class ViewHelper implements OSSCompletedCallback<PutObjectRequest, PutObj
     }
 
     // setParameter, lookup, setAnnotation, link, withSubstitution: kotlin-reflect ReadKotlinClassHeaderAnnotationVisitor (served kotlin-reflect)
-
-    @Override
-    public PlanSource getLoader() {
-        return (PlanSource) this.delegate;
-    }
-
-    public int getVisibleHeight() {
-        // Bottom padding is excluded, top padding is not.
-        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.delegate;
-        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
-
-    public ErrorAction onLoadError(Loadable loadable, IOException iOException, int errorCount) {
-        // ExoPlayer RtspMediaPeriod's loader callback (error to playback exception): exoplayer-rtsp, not served at 2.19.1
-        return LoadRunner.DONT_RETRY;
-
-    public void onLoadCompleted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
-        // ExoPlayer RtspMediaPeriod's loader callback (UDP-to-TCP fallback): exoplayer-rtsp, not served at 2.19.1
-
-    public void setParameter(NameRef nameRef, Object obj) {
-        HeaderCollector collector = (HeaderCollector) this.delegate;
-        String name = nameRef.asString();
-        // A version of the wrong type is ignored and the old value is kept. A non-String class
-        // name clears the field to null.
-        if ("version".equals(name)) {
-            if (obj instanceof int[]) {
-                collector.version = (int[]) obj;
-            }
-        } else if ("multifileClassName".equals(name)) {
-            String str = null;
-            if (obj instanceof String) {
-                str = (String) obj;
-            collector.multifileClassName = str;
-        }
-
-    public int getTopPadding() {
-        return ((RecyclerView.LayoutManager) this.delegate).getPaddingTop();
 
     public void onSelected(List list) {
         // The first picked picture is sent as an image message (what MediaResultCallback kind 26 does)
