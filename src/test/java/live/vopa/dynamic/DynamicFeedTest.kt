@@ -1,5 +1,8 @@
 package live.vopa.dynamic
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
@@ -94,8 +97,12 @@ class DynamicFeedTest {
         assertEquals("mine", first()!!.context[0].text)
         assertEquals(0, first()!!.like_count)
 
+        // The flag passes the like's states on (a request ends on Loading(false)): keep each one.
+        val flags = ArrayList<Any?>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { me.firstFlag.collect { flags.add(it) } }
         me.dynamicLike(0, first()!!)
-        await({ me.firstFlag.value }) { me.firstFlag.value == true }
+        await({ flags }) { flags.any { (it as? State.Success<*>)?.data == 0 } }
+        watch.cancel()
         me.getDynamicList(1, demo.toString())
         await({ me.stateFlow.value }) { first()?.like_count == 1 }
     }
