@@ -34,22 +34,7 @@ public final class MultiTaskHandler implements OnItemClickListener, OnRefreshLis
         ((WalletDetailFragment) this.target).loadData(false);
     }
 
-    public final void updateRefreshRate(Display display) {
-        SurfaceFrameRateHelper surfaceFrameRateHelper = (SurfaceFrameRateHelper) this.target;
-        surfaceFrameRateHelper.getClass();
-        if (display != null) {
-            // The frame period comes from the refresh rate. At 60 Hz this gives about 16,666,666
-            // ns, and the second value is 80% of it, about 13,333,333 ns.
-            long startTimeNs = (long) (1.0E9d / display.getRefreshRate());
-            surfaceFrameRateHelper.startTimeNs = startTimeNs;
-            surfaceFrameRateHelper.endTimeNs = startTimeNs * 80L / 100L;
-            return;
-        }
-        Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-        // Without a display, both fields get the same fixed marker value instead of a period.
-        surfaceFrameRateHelper.startTimeNs = -9223372036854775807L;
-        surfaceFrameRateHelper.endTimeNs = -9223372036854775807L;
-    }
+    // updateRefreshRate: ExoPlayer VideoFrameReleaseHelper's display refresh period (com.google.android.exoplayer2.video, merged in by R8; its only caller, ViewDelegate.onResult, is the same library role)
 
     // onImageAcquired: CameraX ZslControlImpl's image listener (androidx.camera.camera2, merged in by R8)
 
