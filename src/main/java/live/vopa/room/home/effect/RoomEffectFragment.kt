@@ -3,6 +3,7 @@ package live.vopa.room.home.effect
 import android.graphics.PointF
 import android.os.Bundle
 import android.os.SystemClock
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import live.vopa.base.bean.LuckyGiftAnimation
 import live.vopa.base.bean.RoomUserJoinModel
+import live.vopa.base.bean.RoomGiveGiftModel
 import live.vopa.base.event.EffectEvent
 import live.vopa.base.event.LuckyCardReceiveEvent
 import live.vopa.base.event.RoomGiftImEvent
@@ -29,14 +31,13 @@ import live.vopa.room.home.overlay.RoomOverlayHost
 import live.vopa.room.home.presentation.RoomHomeViewModel
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGFile
-import unnamed.AccountStore
+import unnamed.Equality as AccountStore
 import unnamed.AppLog
 import unnamed.AuthSession
 import unnamed.BaseBindingFragment
 import unnamed.ComboSlot
 import org.greenrobot.eventbus.Subscribe as EventHandler
 import unnamed.EventHub
-import unnamed.GiftDedupKey
 import unnamed.GiftSummary
 import unnamed.GiftUtils
 import unnamed.HideGiftComboEvent
@@ -47,6 +48,8 @@ import live.vopa.room.RoomJoinActivity
 import androidx.navigation.fragment.findNavController
 import unnamed.RoomFragmentEffectBinding
 import unnamed.RoomGiftComboRequest
+import unnamed.RoomLuckyGiftLaunchState
+import unnamed.RoomLuckyGiftLaunchSummary
 import unnamed.RoomNormalGiftLaunchEvent
 import unnamed.UserIds
 import unnamed.LazyDestroyDelegate as ViewScopedValue
@@ -74,15 +77,21 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
     /** 礼物连击浮层与礼物发射浮层的宿主。 */
     val overlayHost by viewScoped({}) { RoomOverlayHost(binding.root, requireParentFragment().requireView().findViewById(R.id.room_public_chat), viewLifecycleOwner) }
     /** 幸运卡领取动画的播放者。 */
-    private val cardReceive by viewScoped({}) { RoomLuckyCardReceiveRenderer(this) }
+    private val cardReceive by viewScoped({}) {
+        val entry = requireParentFragment().requireView().findViewById<View>(R.id.fl_lucky_entry)
+        // A tap on the received card opens what the lucky card entry opens.
+        RoomLuckyCardReceiveRenderer(overlayHost.luckyCardBinding, binding.root, entry, viewLifecycleOwner) { entry.performClick() }
+    }
     /** 礼物发射起点的座位定位器。 */
-    private val giftSeatLocator by ViewScopedValue({ RoomGiftSeatLocator() }, RoomGiftSeatLocator::clear)
+    private val giftSeatLocator by ViewScopedValue({ RoomGiftSeatLocator { requireParentFragment().view } }, { it.seatCache.clear() })
 
     /** 当前 fragment 绑定的房间 id，用于和全局异步事件对账，丢弃过期回调。 */
     private var currentRoomId: String? = null
     /** 预绘制监听是否已注册到根 view，避免重复挂载。 */
     @JvmField var layoutListenerAttached = false
     private var viewActive = false
+    /** Bind order of the lucky-gift combo slots: each bind or merge takes the next number. */
+    private var slotSequence = 0L
 
     override fun initView() {
         // This snapshot is compared against incoming events to drop those from another room.
@@ -221,9 +230,9 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
         model.confirmed = false
         model.pendingResult = null
         val state = model.mutableUiState.value
-        val coin = AccountStore.current().userCoin.value ?: ""
+        val coin = AccountStore.currentApp().userCoin.value ?: ""
         model.mutableUiState.value = state.copy(coin, true, false)
-        AccountStore.current().refreshUserWallet()
+        AccountStore.currentApp().refreshUserWallet()
         model.startCountdown(model.comboSerial)
     }
 
@@ -236,9 +245,9 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
 
         // Entries with the same normalized sender, gift id and number in one message play only
         // once.
-        val giftBeans = GiftUtils.giftBeans(imMessage, imActiveRoomId)
+        val giftBeans = GiftUtils.getGiftsExcludingCategoryFive(imMessage, imActiveRoomId).filterIsInstance<RoomGiveGiftModel.GiftListBean>()
             .distinctBy {
-                GiftDedupKey(UserIds.normalize(it.user_id_from.toString()), it.give_gift_id, it.number)
+                Triple(UserIds.normalize(it.user_id_from.toString()), it.give_gift_id, it.number)
             }
         giftBeans.forEach { bean ->
             val layout = overlayHost.luckyGiftComboAnim
@@ -247,35 +256,35 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
             VisualEventQueue.enqueue(pending, bean, 20, isSelf)
             // Playback starts only if a view is idle. Otherwise the bean waits in the pending
             // queue.
-            val idleView = layout.giftViews?.firstOrNull { it.isIdle }
+            val idleView = (layout.allViews as List<SmallGiftAnimView>?)?.firstOrNull { !it.isVisible }
             if (idleView != null) {
-                layout.play(idleView, pending.poll())
+                layout.showGift(idleView, pending.poll() as RoomGiveGiftModel.GiftListBean?)
             }
         }
 
         // Own gifts are left out. The local send path launches them through playGiftEntryLaunch.
         val selfUserId = UserIds.normalize(AuthSession.getUserIdString())
-        GiftUtils.seatGiftBeans(imMessage, imActiveRoomId)
+        GiftUtils.getSenderGifts(imMessage, imActiveRoomId).filterIsInstance<RoomGiveGiftModel.GiftListBean>()
             .filter { UserIds.normalize(it.user_id_from.toString()) != selfUserId }
             .filter { it.category_id == 5 }
             .let {
-                GiftUtils.toLaunches(
-                    it,
-                    GiftUtils.receiverSeats(imMessage, imActiveRoomId),
+                GiftUtils.groupGiftsIntoSummaries(
+                    ArrayList(it),
+                    GiftUtils.getRoomIdOrDefault(imMessage, imActiveRoomId),
                     RoomLuckyGiftLaunchSource.SENDER_SEAT,
                 )
             }
-            .forEach { playLuckyGiftLaunch(it) }
+            .filterIsInstance<GiftSummary>().forEach { playLuckyGiftLaunch(it) }
 
         // This second pass works on the undeduplicated beans and also leaves out the current
         // user's gifts.
         val normalGiftUserId = UserIds.normalize(AuthSession.getUserIdString())
-        GiftUtils.toLaunches(
-            GiftUtils.giftBeans(imMessage, imActiveRoomId),
-            GiftUtils.receiverSeats(imMessage, imActiveRoomId),
+        GiftUtils.groupGiftsIntoSummaries(
+            GiftUtils.getGiftsExcludingCategoryFive(imMessage, imActiveRoomId),
+            GiftUtils.getRoomIdOrDefault(imMessage, imActiveRoomId),
             RoomLuckyGiftLaunchSource.GIFT_ENTRY,
         )
-            .filter { UserIds.normalize(it.senderId) != normalGiftUserId }
+            .filterIsInstance<GiftSummary>().filter { UserIds.normalize(it.senderId) != normalGiftUserId }
             .forEach { playLuckyGiftLaunch(it) }
     }
 
@@ -345,18 +354,18 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
     fun showLuckyGiftAnimation(animation: LuckyGiftAnimation) {
         if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         val layout = overlayHost.luckyGiftComboAnim
-        val lastShownAt = layout.lastShownAt
-        val activeSlots = layout.activeSlots
+        val lastShownAt = layout.viewStartTimes as HashMap<SmallGiftAnimView, Long>
+        val activeSlots = layout.viewPending as HashMap<SmallGiftAnimView, ComboSlot>
         val sender = animation.sender ?: return
         val now = SystemClock.elapsedRealtime()
 
         // 连击窗口 10 秒：视图已空闲或超时的槽位先清掉
-        activeSlots.entries.removeAll { it.key.isIdle || now - it.value.updatedAt >= 10000L }
+        activeSlots.entries.removeAll { !it.key.isVisible || now - it.value.updatedAt >= 10000L }
 
         // An empty combo key comes back as "|". Each such animation gets its own key, such as
         // "unknown|7", so unrelated anonymous gifts never merge into one slot.
         val comboKey = animation.comboKey().let {
-            if (it == "|") "unknown|" + (++layout.sequence) else it
+            if (it == "|") "unknown|" + (++slotSequence) else it
         }
         val sameCombo = activeSlots.values.firstOrNull {
             it.comboKey == comboKey && now - it.updatedAt < 10000L
@@ -367,7 +376,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
             val slotView = sameCombo.view
             sameCombo.animation = sameCombo.animation.mergedWith(animation)
             sameCombo.updatedAt = now
-            sameCombo.order = ++layout.sequence
+            sameCombo.order = ++slotSequence
             lastShownAt[slotView] = now
             LuckyGiftViewBinder.bind(slotView, sameCombo.animation)
             return
@@ -386,13 +395,13 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
             target = activeSlots.values.minByOrNull { it.order }?.view
         }
         if (target == null) {
-            target = layout.luckyViews?.firstOrNull { it.isIdle }
+            target = (layout.activeViews as List<SmallGiftAnimView>?)?.firstOrNull { !it.isVisible }
         }
         // This is the last resort: an inactive gift view. A view never shown counts as
         // Long.MIN_VALUE, so it wins over any view that has a timestamp.
-        if (target == null && layout.allowReuse) {
+        if (target == null && layout.available) {
             var oldestShownAt = Long.MAX_VALUE
-            for (candidate in layout.giftViews.orEmpty()) {
+            for (candidate in (layout.allViews as List<SmallGiftAnimView>?).orEmpty()) {
                 if (activeSlots.containsKey(candidate)) continue
                 val shownAt = lastShownAt.getOrElse(candidate) { Long.MIN_VALUE }
                 if (target == null || shownAt < oldestShownAt) {
@@ -405,7 +414,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
         // Removing first clears whatever combo the chosen view held, such as an older combo from
         // the same sender, so the view carries only this animation.
         activeSlots.remove(chosen)
-        activeSlots[chosen] = ComboSlot(chosen, comboKey, senderId, animation, now, ++layout.sequence)
+        activeSlots[chosen] = ComboSlot(chosen, comboKey, senderId, animation, now, ++slotSequence)
         lastShownAt[chosen] = now
         LuckyGiftViewBinder.bind(chosen, animation)
     }
@@ -500,8 +509,8 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
         // Reordering the enum silently changes the start point and the overlay.
         val sourceProvider: () -> PointF? = when (source.ordinal) {
             0 -> ::giftComboMuzzleOnScreen
-            1 -> ({ giftSeatLocator.seatPoint(launch) })
-            2 -> ({ giftSeatLocator.entryPoint(launch) })
+            1 -> ({ PointF().takeIf { giftSeatLocator.locateSeat(launch.senderId, null, it) } })
+            2 -> ({ giftSeatLocator.findFallbackSourceOnScreen() })
             else -> throw NoWhenBranchMatchedException()
         }
         val overlay = when (source.ordinal) {
@@ -510,7 +519,11 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
             2 -> overlayHost.luckyGiftLaunchOverlay
             else -> throw NoWhenBranchMatchedException()
         }
-        overlay.play(launch, sourceProvider) {}
+        val summary = RoomLuckyGiftLaunchSummary(launch.receivers.map { RoomLuckyGiftLaunchState(it.userId) }, source, launch.special, launch.picture)
+        // Each projectile ends on its receiver's seat.
+        overlay.playLuckyGiftLaunch(summary, sourceProvider) { state, end ->
+            state != null && giftSeatLocator.locateSeat(state.userId, launch.receivers.firstOrNull { it.userId == state.userId }?.pit, end)
+        }
     }
 
     fun playGiftEntryLaunch(request: RoomGiftComboRequest) {
