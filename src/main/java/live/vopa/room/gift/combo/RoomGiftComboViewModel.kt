@@ -19,14 +19,14 @@ import unnamed.Equality as UserSession
 class RoomGiftComboViewModel : ViewModel() {
 
     private val repository = RoomRepository()
-    private val _state =
+    val _state =
         MutableStateFlow(ComboUiState(displayText = "", visible = false, sending = false))
     val state: StateFlow<ComboUiState> = _state.asStateFlow()
 
     private var pendingGift: GiftEvent? = null
-    private var currentComboId: Int = 0
-    private var isIdle: Boolean = true
-    private var pendingCount: Int = 0
+    var currentComboId: Int = 0
+    var isIdle: Boolean = true
+    var pendingCount: Int = 0
     private var sending: Boolean = false
     private var countdownJob: Job? = null
 
@@ -136,6 +136,14 @@ class RoomGiftComboViewModel : ViewModel() {
                 reset()
             }
         }
+    }
+
+    /** A tap on the combo button: one more send of the running combo; the countdown starts over. */
+    fun sendCombo() {
+        if (isIdle) return
+        pendingCount++
+        restartCountdown(currentComboId)
+        sendNextPending()
     }
 
     fun reset() {

@@ -52,6 +52,10 @@ import unnamed.RoomLuckyGiftLaunchState
 import unnamed.RoomLuckyGiftLaunchSummary
 import unnamed.RoomNormalGiftLaunchEvent
 import unnamed.UserIds
+import unnamed.UserPit
+import unnamed.AnimFileLoader
+import live.vopa.base.manager.preloadGlideImage
+import live.vopa.room.gift.tab.GiftTabSubmissionCommand
 import unnamed.LazyDestroyDelegate as ViewScopedValue
 import unnamed.viewLifecycleLazy as viewScoped
 
@@ -213,8 +217,8 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
             return
         }
 
-        overlayHost.luckyGiftLaunchOverlay.prefetch(request.giftEffectUrl)
-        overlayHost.luckyGiftLaunchOverlay.prefetch(request.giftIconUrl)
+        AnimFileLoader.preloadPag(request.giftEffectUrl)
+        preloadGlideImage(request.giftIconUrl)
 
         val model = giftComboViewModel
         // A request without a room or user resets the combo instead of starting it.
@@ -223,17 +227,17 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
             return
         }
         // The new serial is passed to startCountdown, which ties the countdown to this request.
-        model.comboSerial++
-        model.finished = false
+        model.currentComboId++
+        model.isIdle = false
         model.request = request
-        model.comboCount = 0
+        model.pendingCount = 0
         model.confirmed = false
         model.pendingResult = null
-        val state = model.mutableUiState.value
+        val state = model._state.value
         val coin = AccountStore.currentApp().userCoin.value ?: ""
-        model.mutableUiState.value = state.copy(coin, true, false)
+        model._state.value = state.copy(coin, true, false)
         AccountStore.currentApp().refreshUserWallet()
-        model.startCountdown(model.comboSerial)
+        model.restartCountdown(model.currentComboId)
     }
 
     @EventHandler(threadMode = ThreadMode.MAIN)
@@ -535,8 +539,8 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
         // Category 5 requests produce no launch here.
         if (request.categoryId != 5) {
             val normalizedSelfId = UserIds.normalize(selfUserId)
-            val receivers = GiftUtils.receivers(request)
-                .filter { !UserIds.normalize(it.userId).isBlank() }
+            val receivers = GiftUtils.buildUserNamePairs(GiftTabSubmissionCommand(request.userIds, request.pitNumbers, request.giftCount, 0, false, request.categoryId, 0, 0, null, null))
+                .filterIsInstance<UserPit>().filter { !UserIds.normalize(it.userId).isBlank() }
             if (!reqRoomId.isBlank() && !normalizedSelfId.isBlank() && receivers.isNotEmpty()) {
                 launch = GiftSummary(
                     request.roomId,
