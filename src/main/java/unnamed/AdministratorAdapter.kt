@@ -19,9 +19,9 @@ import live.vopa.room.settings.administrators.RoomAdministratorsContacts
  * only changes when a new list arrives.
  */
 class AdministratorAdapter(
-    private val mode: RoomAdministratorsContacts.Mode,
-    private val onCheckedChanged: (userId: String, checked: Boolean) -> kotlin.Unit,
-) : ListAdapter<ManagerItem, AdministratorAdapter.Holder>(Diff) {
+    @JvmField val mode: RoomAdministratorsContacts.Mode,
+    @JvmField val onCheckedChanged: (userId: String, checked: Boolean) -> kotlin.Unit,
+) : BlacklistListener<ManagerItem, AdministratorAdapter.Holder>(Diff) {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val avatar: DecorationAvatarView = view.findViewById(R.id.iv_avatar)

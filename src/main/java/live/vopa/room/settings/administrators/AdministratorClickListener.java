@@ -2,12 +2,13 @@ package live.vopa.room.settings.administrators;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AppUtils4;
 import unnamed.BlacklistListener;
-import unnamed.CapabilityHolder;
+import unnamed.AdministratorAdapter;
 import unnamed.ManagerItem;
 import unnamed.RoomManagerAdapter;
-import unnamed.x82;
 
 /**
  * One listener class serves three buttons, chosen by actionKind. Kinds 0 and 1 use the manager
@@ -31,30 +32,30 @@ public final class AdministratorClickListener implements View.OnClickListener {
         BlacklistListener associatedHolder = holder;
 
         // Kinds 0 and 1 cast the holder to RoomManagerAdapter, and the other kinds cast it to
-        // CapabilityHolder. Pairing a kind with the wrong holder throws ClassCastException.
+        // AdministratorAdapter. Pairing a kind with the wrong holder throws ClassCastException.
         switch (kind) {
             case 0:
-                x82 removeCallback = ((RoomManagerAdapter) associatedHolder).callback;
+                Function2 removeCallback = ((RoomManagerAdapter) associatedHolder).callback;
                 String targetUserId = currentItem.userId;
                 // Kinds 0 and 1 call the same callback, and only the role value tells them apart:
                 // 1 for kind 0, 2 for kind 1.
                 Integer adminRoleId = 1;
-                ((RoomManagerListFragment$initView$1$1) removeCallback).invoke(targetUserId, adminRoleId);
+                removeCallback.invoke(targetUserId, adminRoleId);
                 return;
             case 1:
-                x82 positiveCallback = ((RoomManagerAdapter) associatedHolder).callback;
+                Function2 positiveCallback = ((RoomManagerAdapter) associatedHolder).callback;
                 String promotedUserId = currentItem.userId;
                 Integer ownerRoleId = 2;
-                ((RoomManagerListFragment$initView$1$1) positiveCallback).invoke(promotedUserId, ownerRoleId);
+                positiveCallback.invoke(promotedUserId, ownerRoleId);
                 return;
             default:
-                CapabilityHolder capabilityAdapter = (CapabilityHolder) associatedHolder;
-                x82 toggleCallback = capabilityAdapter.callback;
+                AdministratorAdapter capabilityAdapter = (AdministratorAdapter) associatedHolder;
+                Function2 toggleCallback = capabilityAdapter.onCheckedChanged;
                 String editingUserId = currentItem.userId;
                 // Sends the opposite of the current setting; for example, an enabled mode is sent
                 // as false.
                 boolean isEnabled = AppUtils4.isModeEnabled(currentItem, capabilityAdapter.mode);
-                ((RoomAdministratorCapabilityFragment$initView$1$1) toggleCallback).invoke(editingUserId, !isEnabled);
+                toggleCallback.invoke(editingUserId, !isEnabled);
                 return;
         }
     }
