@@ -24,4 +24,24 @@ data class ProfilePreview(
     @JvmField val cpLabelUrl: String? = null,
     @JvmField val labelIcons: List<String> = emptyList(),
     @JvmField val activityTags: List<ActivityTagBean> = emptyList(),
-)
+) {
+    /** This preview with the fields it doesn't know (null or empty) taken from [older] about the same user. */
+    fun merge(older: ProfilePreview?): ProfilePreview = if (older == null || older.userId != userId) this else copy(
+        nickname = nickname ?: older.nickname,
+        headPicture = headPicture ?: older.headPicture,
+        avatarFrame = avatarFrame ?: older.avatarFrame,
+        userCode = userCode ?: older.userCode,
+        displayUserCode = displayUserCode ?: older.displayUserCode,
+        hasGoodNumber = hasGoodNumber ?: older.hasGoodNumber,
+        sex = sex ?: older.sex,
+        age = age ?: older.age,
+        countryFlag = countryFlag ?: older.countryFlag,
+        unionName = unionName ?: older.unionName,
+        vipIcon = vipIcon ?: older.vipIcon,
+        wealthIcon = wealthIcon ?: older.wealthIcon,
+        charmIcon = charmIcon ?: older.charmIcon,
+        cpLabelUrl = cpLabelUrl ?: older.cpLabelUrl,
+        labelIcons = labelIcons.ifEmpty { older.labelIcons },
+        activityTags = activityTags.ifEmpty { older.activityTags },
+    )
+}

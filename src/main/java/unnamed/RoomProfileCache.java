@@ -66,7 +66,7 @@ public abstract class RoomProfileCache {
     public static void cacheLiveInfo(ProfilePreview info) {
         info.getClass();
         synchronized (lock) {
-            String key = buildCacheKey(info.roomId);
+            String key = buildCacheKey(info.userId);
             EffectReleaser cache = roomCache;
             ProfilePreview existing = (ProfilePreview) cache.get(key);
             // existing is null when nothing is cached for this room, and merge receives it as is.
