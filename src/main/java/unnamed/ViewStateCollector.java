@@ -240,7 +240,7 @@ public final class ViewStateCollector implements ValueEmitter {
                     rootViewHolder8.getClass();
                     TextView availableText = ((DiamondsBinding) rootViewHolder8).availableDiamondText;
                     BigDecimal availableDiamond = walletInfo.getAvailableDiamond();
-                    availableText.setText(availableDiamond == null ? "" : DiamondFormatter.format(availableDiamond, DiamondFormatter.plainText(availableDiamond)));
+                    availableText.setText(availableDiamond == null ? "" : AmountFormatter.format(availableDiamond));
                 }
                 ExchangeConfigBean exchangeConfigBean = diamondsUiState.getExchangeConfig();
                 if (exchangeConfigBean != null) {
@@ -271,7 +271,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 if (deductDiamond == null) {
                     deductDiamond = BigDecimal.ZERO;
                 }
-                String plainText = DiamondFormatter.plainText(deductDiamond);
+                String plainText = AmountFormatter.format(deductDiamond);
                 String string2 = diamondsFragment.getString(R$string.diamonds_deducted_amount_format, plainText);
                 SpannableString spannableString = new SpannableString(string2);
                 // Finds the formatted amount inside the localized text so only the amount is
@@ -311,7 +311,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 ((EmojiViewModel) this.target).faceListState.setValue((State) obj);
                 return result;
             case 14:
-                WheatVolumeUpdate wheatVolumeUpdate = (WheatVolumeUpdate) obj;
+                WaveVolumeEvent wheatVolumeUpdate = (WaveVolumeEvent) obj;
                 EmotionRoomFragment emotionRoomFragment = (EmotionRoomFragment) this.target;
                 int i2 = emotionRoomFragment.seatMode;
                 // Seat mode 0 uses the ten-seat views and 1 the twenty-seat views; any other mode
@@ -319,13 +319,13 @@ public final class ViewStateCollector implements ValueEmitter {
                 if (i2 == 0) {
                     for (RoomDefaultWheatView roomDefaultWheatView : (RoomDefaultWheatView[]) emotionRoomFragment.wheat10Views.a(emotionRoomFragment, EmotionRoomFragment.delegatedProperties[5])) {
                         // Scanning stops at the first view whose updateWaveVolume returns true.
-                        if (roomDefaultWheatView.updateWaveVolume(wheatVolumeUpdate.volume, wheatVolumeUpdate.userId)) {
+                        if (roomDefaultWheatView.updateWaveVolume(wheatVolumeUpdate.volume, wheatVolumeUpdate.uid)) {
                             return result;
                         }
                     }
                 } else if (i2 == 1) {
                     for (RoomDefaultWheatView roomDefaultWheatView2 : (RoomDefaultWheatView[]) emotionRoomFragment.wheat20Views.a(emotionRoomFragment, EmotionRoomFragment.delegatedProperties[6])) {
-                        if (roomDefaultWheatView2.updateWaveVolume(wheatVolumeUpdate.volume, wheatVolumeUpdate.userId)) {
+                        if (roomDefaultWheatView2.updateWaveVolume(wheatVolumeUpdate.volume, wheatVolumeUpdate.uid)) {
                             return result;
                         }
                     }
