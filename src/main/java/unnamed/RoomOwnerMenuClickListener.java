@@ -63,8 +63,8 @@ public final class RoomOwnerMenuClickListener implements View.OnClickListener {
                 if (!invoke.isEmpty() && !roomOwnerInfoDialogFragment.getParentFragmentManager().Q() && roomOwnerInfoDialogFragment.getParentFragmentManager().findFragmentByTag("room_owner_more_menu") == null) {
                     // The tag used here must match the one in the lookup above and in show below,
                     // or the duplicate check stops working.
-                    BottomMenuDialogFragment menuDialog = BottomMenuFactory.create("room_owner_more_menu", invoke);
-                    menuDialog.bindingInflater = new ActionDispatcher2(roomOwnerInfoDialogFragment, 25);
+                    BottomMenuDialogFragment menuDialog = ConversationMenuDialog.INSTANCE.newInstance("room_owner_more_menu", invoke);
+                    menuDialog.setOnItemClick((kotlin.jvm.functions.Function1) new ActionDispatcher2(roomOwnerInfoDialogFragment, 25));
                     menuDialog.show(roomOwnerInfoDialogFragment.getParentFragmentManager(), "room_owner_more_menu");
                     return;
                 }
@@ -88,10 +88,10 @@ public final class RoomOwnerMenuClickListener implements View.OnClickListener {
                 // With no target user id the click is ignored.
                 if (targetUserId != null) {
                     long longValue = targetUserId.longValue();
-                    UiState4 uiState4 = (UiState4) viewModel2.uiState.getValue();
-                    RoomUserInfo roomUserInfo = uiState4.roomUserInfo;
-                    ProfilePreview profilePreview = uiState4.profilePreview;
-                    UserHomeResp userHomeResp = uiState4.userHome;
+                    OwnerProfileUiState uiState4 = viewModel2.uiState.getValue();
+                    RoomUserInfo roomUserInfo = uiState4.getUserInfo();
+                    ProfilePreview profilePreview = uiState4.getPreview();
+                    UserHomeResp userHomeResp = uiState4.getHomepage();
                     Boolean self = roomUserInfo != null ? roomUserInfo.isSelf() : null;
                     // The room's own isSelf flag wins; only when room info is missing is the id
                     // compared with the signed-in session.
@@ -104,13 +104,13 @@ public final class RoomOwnerMenuClickListener implements View.OnClickListener {
                     CpRelation cpRelation2 = cpState2 != null ? cpState2.relation : null;
                     // Until the profile has loaded, the click only starts a reload; the user has
                     // to tap again once state reaches SUCCESS.
-                    if (uiState4.loadStatus != LoadStatus.SUCCESS) {
+                    if (uiState4.getLoadStatus() != LoadStatus.SUCCESS) {
                         viewModel2.loadUserInfo(String.valueOf(longValue));
                         return;
                     }
                     // The partner id is compared as a decimal string against the session id, so
                     // both sides must use the same format.
-                    if (Equality.areEqual(cpRelation2 != null ? Long.valueOf(cpRelation2.partnerUserId).toString() : null, AuthSession.getCurrentUserId())) {
+                    if (Equality.areEqual(cpRelation2 != null ? Long.valueOf(cpRelation2.partnerUserId).toString() : null, AuthSession.getUserIdString())) {
                         viewModel2.emit(new OpenMyCpEvent());
                         return;
                     }
