@@ -55,7 +55,7 @@ public final class GiftAnimController implements DefaultLifecycleObserver {
         }
         svgaLayout.isSuppressed = false;
         giftLayout.setPlaybackStartedListener(new GiftPlaybackCallback(this, 0));
-        giftLayout.setPlaybackIdleListener(new IndexedCallback(this, 23));
+        giftLayout.setPlaybackIdleListener((kotlin.jvm.functions.Function0) new TaskDispatcher2(this, 23));
         giftLayout.setPlaybackFailedListener(new GiftPlaybackCallback(this, 1));
     }
 
