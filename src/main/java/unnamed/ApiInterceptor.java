@@ -30,7 +30,7 @@ public final class ApiInterceptor implements okhttp3.Interceptor {
             case 0: {
                 okhttp3.Interceptor.Chain realChain = chain;
                 okhttp3.Request.Builder builder = realChain.request().newBuilder();
-                for (Map.Entry entry : (Set<Map.Entry>) ((ApiClient) obj).headerSource.getHeaders().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((ClientOptions) obj).headerSource.getCommonParams().entrySet()) {
                     builder.header((String) entry.getKey(), (String) entry.getValue());
                 }
                 return realChain.proceed(builder.build());

@@ -150,8 +150,8 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
         Logger3 logger = clientConfig.logger;
         ClientInterceptor interceptor = clientConfig.interceptor;
         ClientOptions options = new ClientOptions(enabled, level, null, logger, interceptor, 768);
-        ServiceKey key = new ServiceKey(str, options);
-        ServiceFactory factory;
+        RetrofitCacheKey key = new RetrofitCacheKey(str, options);
+        retrofit2.Retrofit factory;
         // Both lookups and inserts happen under one lock, so concurrent callers cannot create two
         // clients or services for the same key. create runs after the lock is released.
         synchronized (NetworkFactory.lock) {
@@ -164,10 +164,10 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
                     client = NetworkFactory.createClient(options);
                     clients.put(options, client);
                 }
-                service = NetworkFactory.createService(str, (NetworkClient) client);
+                service = NetworkFactory.createService(str, (okhttp3.OkHttpClient) client);
                 services.put(key, service);
             }
-            factory = (ServiceFactory) service;
+            factory = (retrofit2.Retrofit) service;
         }
         return factory.create(clazz);
     }
@@ -194,7 +194,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
      */
     public static ClientConfig defaultConfig(int i) {
         NetworkHttpLogLevel networkHttpLogLevel = NetworkHttpLogLevel.NONE;
-        ClientInterceptor clientInterceptor = CommonCallbacks.listenerInstance;
+        ClientInterceptor clientInterceptor = CommonCallbacks.INSTANCE;
         Logger3 logger = null;
         if ((i & 4) != 0) {
             logger = defaultListener;

@@ -14,7 +14,7 @@ import live.vopa.base.net.AccessTokenInterceptor;
  * Holds no instance fields, so the five static instances behave identically. Each interface method
  * stands alone.
  */
-public final class CommonCallbacks {
+public final class CommonCallbacks implements ClientInterceptor {
     public static boolean enabled;
     public static boolean initialized;
     public static final CommonCallbacks INSTANCE = new CommonCallbacks();

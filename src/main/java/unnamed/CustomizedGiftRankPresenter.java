@@ -105,7 +105,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
         this.refreshListener = refreshListener;
         this.rankPositions = rankPositions;
         CustomizedRankAdapter adapter =
-                new CustomizedRankAdapter(DiffCallback.INSTANCE);
+                new CustomizedRankAdapter(new ItemCallbacks(6));
         // The adapters are combined below in ISOLATED_STABLE_IDS mode, which expects each child
         // adapter to report stable IDs.
         adapter.setHasStableIds(true);

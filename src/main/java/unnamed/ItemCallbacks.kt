@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
 import live.vopa.biz.cp.CpGiftReward
+import live.vopa.biz.cp.CpReceivedInvitation
+import live.vopa.core.ui.dialog.model.CoreDialogUserUiModel
 import live.vopa.core.ui.dialog.model.CountrySelectOption
 
 /**
@@ -9,6 +11,8 @@ import live.vopa.core.ui.dialog.model.CountrySelectOption
  * DiffCallback(kind); unnamed.DiffCallback is AsyncListDiffer's own position callback).
  * Kind 2: the CP content list's rows (a user, a ranked pair, a reward level: the same by id).
  * Kind 4: CP gift rewards, the same reward by key. Kind 12: country options, the same by id.
+ * Kind 3: dialog user rows, the same by user id. Kind 5: received CP invitations, kind 6: gift
+ * ranking rows, kind 8: profile moments, each the same by id.
  */
 class ItemCallbacks<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when (kind) {
@@ -20,6 +24,10 @@ class ItemCallbacks<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>()
         }
         4 -> (oldItem as CpGiftReward).key == (newItem as CpGiftReward).key
         12 -> (oldItem as CountrySelectOption).id == (newItem as CountrySelectOption).id
+        3 -> (oldItem as CoreDialogUserUiModel).userId == (newItem as CoreDialogUserUiModel).userId
+        5 -> (oldItem as CpReceivedInvitation).id == (newItem as CpReceivedInvitation).id
+        6 -> (oldItem as CustomizedRankItem).id == (newItem as CustomizedRankItem).id
+        8 -> (oldItem as MomentItem).id == (newItem as MomentItem).id
         else -> oldItem == newItem
     }
 

@@ -61,7 +61,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
      * owner holds.
      */
     public MultiTypeAdapter(UserListDialogFragment userActionListDialogFragment) {
-        super(new DiffCallback(userActionListDialogFragment));
+        super(new ItemCallbacks(3));
         this.viewType = 2;
         this.owner = userActionListDialogFragment;
     }
@@ -71,7 +71,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
      * onCreateViewHolder uses its inflater.
      */
     public MultiTypeAdapter(MomentFragment momentFragment) {
-        super(new DiffCallback(8));
+        super(new ItemCallbacks(8));
         this.viewType = 1;
         this.owner = momentFragment;
     }
@@ -80,7 +80,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
      * viewType 0 is the invitation list; the callback is kept only as owner.
      */
     public MultiTypeAdapter(InvitationActionCallback callback) {
-        super(new DiffCallback(5));
+        super(new ItemCallbacks(5));
         this.viewType = 0;
         this.owner = callback;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.chuckerteam.chucker.api.RetentionManager;
 
 import java.security.SecureRandom;
@@ -18,6 +19,7 @@ import javax.net.ssl.TrustManager;
 
 import kotlin.collections.EmptyList;
 
+import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class NetworkFactory {
@@ -26,23 +28,23 @@ public final class NetworkFactory {
     public static final LinkedHashMap services = new LinkedHashMap<>();
     public static final LinkedHashMap clients = new LinkedHashMap<>();
 
-    public static HttpClient createClient(ClientConfig config) {
+    public static okhttp3.OkHttpClient createClient(ClientOptions config) {
         try {
-            final ClientBuilder builder = new ClientBuilder();
+            final okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
 
             long connectTimeout = config.timeout;
             TimeUnit timeUnit = TimeUnit.SECONDS;
 
             builder.connectTimeout(connectTimeout, timeUnit);
-            builder.readTimeout = TimeZoneHolder.convert(config.readTimeout, timeUnit);
-            builder.writeTimeout = TimeZoneHolder.convert(config.writeTimeout, timeUnit);
-            builder.retryOnConnectionFailure = config.retryOnFailure;
+            builder.readTimeout(config.readTimeout, timeUnit);
+            builder.writeTimeout(config.writeTimeout, timeUnit);
+            builder.retryOnConnectionFailure(config.retryOnFailure);
 
             final ApiInterceptor apiInterceptor = new ApiInterceptor(config, 0);
-            final ArrayList interceptors = builder.interceptors;
+            final List<Interceptor> interceptors = builder.interceptors();
             interceptors.add(apiInterceptor);
 
-            final Logger logger = config.logger;
+            final Logger3 logger = config.logger;
             if (logger != null) {
                 final ApiInterceptor loggingInterceptor = new ApiInterceptor(logger, 1);
                 interceptors.add(loggingInterceptor);
@@ -51,7 +53,7 @@ public final class NetworkFactory {
             List<Interceptor> configuredInterceptors = config.interceptors;
 
             for (Interceptor configInterceptor : configuredInterceptors) {
-                builder.interceptors.add(configInterceptor);
+                builder.addInterceptor(configInterceptor);
             }
 
             final Context context = config.context;
@@ -62,7 +64,7 @@ public final class NetworkFactory {
                     final Context appContextFinal = appContext.getApplicationContext();
                     appContextFinal.getClass();
                     RetentionManager.Period[] retentionPeriods = RetentionManager.Period.values();
-                    final AppContextInterceptor appContextInterceptor = new AppContextInterceptor(4);
+                    final ChuckerInterceptor appContextInterceptor = new ChuckerInterceptor.Builder(appContextFinal).build();
                     interceptors.add(appContextInterceptor);
                 }
             }
@@ -72,16 +74,16 @@ public final class NetworkFactory {
 
             final HttpLoggingInterceptor.Level logLevel = config.logLevel;
             if (logLevel != HttpLoggingInterceptor.Level.NONE) {
-                final LogLevelInterceptor logLevelInterceptor = new LogLevelInterceptor();
+                final HttpLoggingInterceptor logLevelInterceptor = new HttpLoggingInterceptor();
 
-                logLevelInterceptor.level = logLevel;
+                logLevelInterceptor.level(logLevel);
 
                 interceptors.add(logLevelInterceptor);
             }
 
             List<Interceptor> networkInterceptors = config.networkInterceptors;
             for (Interceptor networkInterceptor : networkInterceptors) {
-                builder.networkInterceptors.add(networkInterceptor);
+                builder.addNetworkInterceptor(networkInterceptor);
             }
 
             if (config.trustAll) {
@@ -93,60 +95,49 @@ public final class NetworkFactory {
 
                 final SSLSocketFactory socketFactory = sslContext.getSocketFactory();
 
-                // A changed TLS setup invalidates the cached route database
-                if (!socketFactory.equals(builder.sslSocketFactoryOrNull) || trustAllManager != builder.x509TrustManagerOrNull) {
-                    builder.routeDatabase = null;
-                }
-                builder.sslSocketFactoryOrNull = socketFactory;
-                builder.certificateChainCleaner = TlsPlatform.INSTANCE.buildChainCleaner(trustAllManager);
-                builder.x509TrustManagerOrNull = trustAllManager;
+                // A changed TLS setup invalidates the cached route database (OkHttpClient.Builder.sslSocketFactory)
+                builder.sslSocketFactory(socketFactory, trustAllManager);
 
                 final AllowAllHostnameVerifier hostnameVerifier = new AllowAllHostnameVerifier(0);
-                if (hostnameVerifier != builder.hostnameVerifier) {
-                    builder.routeDatabase = null;
-                }
-                builder.hostnameVerifier = hostnameVerifier;
+                builder.hostnameVerifier(hostnameVerifier);
             }
 
-            return new HttpClient(builder);
+            return builder.build();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static RetrofitClient createService(String baseUrl, HttpClient httpClient) {
+    public static retrofit2.Retrofit createService(String baseUrl, okhttp3.OkHttpClient httpClient) {
         final AdapterProvider adapterCollector = new AdapterProvider();
 
-        final AdapterCollector adapterCollectorFinal = new AdapterCollector(adapterCollector);
-        final List adaptersCollected = ListFactory.collect(adapterCollectorFinal);
+        final live.vopa.base.net.adapter.EntityGsonConverterFactory adapterCollectorFinal = live.vopa.base.net.adapter.EntityGsonConverterFactory.create(adapterCollector.gson);
+        final List adaptersCollected = java.util.Collections.singletonList(adapterCollectorFinal);
 
         baseUrl.getClass();
-        final MixedStateHolder retrofitClientTmp = new MixedStateHolder(19);
+        final retrofit2.Retrofit.Builder retrofitClientTmp = new retrofit2.Retrofit.Builder();
 
-        retrofitClientTmp.setBaseUrl(baseUrl);
+        retrofitClientTmp.baseUrl(baseUrl);
 
-        retrofitClientTmp.store = httpClient;
+        retrofitClientTmp.client(httpClient);
 
         int size = adaptersCollected.size();
         for (int i = 0; i < size; i++) {
             Object adapterCollected = adaptersCollected.get(i);
 
-            ArrayList temps = (ArrayList) retrofitClientTmp.buffer;
-
             Objects.requireNonNull(adapterCollected, "factory == null");
 
-            temps.add(adapterCollected);
+            retrofitClientTmp.addConverterFactory((retrofit2.Converter.Factory) adapterCollected);
         }
 
-        Collection xs = EmptyList.a;
+        Collection xs = EmptyList.INSTANCE;
 
         for (Object x : xs) {
-            ArrayList fields = (ArrayList) retrofitClientTmp.listener;
             Objects.requireNonNull(x, "factory == null");
-            fields.add(x);
+            retrofitClientTmp.addCallAdapterFactory((retrofit2.CallAdapter.Factory) x);
         }
 
-        final RetrofitClient retrofitClient = retrofitClientTmp.buildRetrofitClient();
+        final retrofit2.Retrofit retrofitClient = retrofitClientTmp.build();
 
         return retrofitClient;
     }

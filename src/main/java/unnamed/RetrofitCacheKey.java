@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class RetrofitCacheKey {
     public final String baseUrl;
-    public final ClientConfig clientConfig;
+    public final ClientOptions clientConfig;
 
-    public RetrofitCacheKey(String baseUrl, ClientConfig clientConfig) {
+    public RetrofitCacheKey(String baseUrl, ClientOptions clientConfig) {
         // A null baseUrl throws a NullPointerException at construction.
         baseUrl.getClass();
         this.baseUrl = baseUrl;
