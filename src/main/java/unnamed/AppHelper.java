@@ -134,7 +134,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        BranchErrors.fail();
+                        Unreachable.fail();
                         return null;
                     }
                     level = HttpLoggingInterceptor.Level.BODY;
@@ -236,7 +236,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
         if (StringPrefix.startsWith(str, "h3", false)) {
             return protocol7;
         }
-        MultiRoleAdapter.throwIOExceptionWithMessage("Unexpected protocol: ".concat(str));
+        MultiRoleAdapter.throwIo("Unexpected protocol: ".concat(str));
         return null;
     }
 
