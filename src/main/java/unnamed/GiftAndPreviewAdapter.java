@@ -21,16 +21,16 @@ import kotlin.jvm.functions.Function2;
  * Mode 1 is image preview over the caller's list. Because mode never changes, the holder casts in
  * onBindViewHolder match what onCreateViewHolder made.
  */
-public final class GiftAndPreviewAdapter extends androidx.recyclerview.widget.e {
+public final class GiftAndPreviewAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final int mode;
     public final List items;
-    public FunctionDelegate loader;
+    public kotlin.Function loader;
 
     public GiftAndPreviewAdapter() {
         super();
         this.mode = 0;
         this.items = new ArrayList();
-        this.loader = new DefaultLoader(2);
+        this.loader = new MultiCaseFunction(1);
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class GiftAndPreviewAdapter extends androidx.recyclerview.widget.e 
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.l holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
-                ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+                GiftWallViewHolder itemViewHolder = (GiftWallViewHolder) holder;
                 GiftWallItem item = (GiftWallItem) ((ArrayList) this.items).get(i);
                 Function2 imageLoader = (Function2) this.loader;
                 CoreUiItemGiftWallBinding binding = itemViewHolder.host;
@@ -86,17 +86,17 @@ public final class GiftAndPreviewAdapter extends androidx.recyclerview.widget.e 
                 photoView.setScale(1.0f, false);
                 photoView.setOnPhotoTapListener(new PreviewTapListener(this));
                 photoView.setOnOutsidePhotoTapListener(new PreviewTapListener(this));
-                ((GlideRequest) com.bumptech.glide.a.f(photoView).o((String) this.items.get(i)).i(CacheStrategy.DEFAULT)).c0(new ImageRequestListener(photoView, 2)).b0(photoView);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(photoView).load((String) this.items.get(i)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).listener(new ImageRequestListener(photoView, 2)).into(photoView);
                 break;
         }
     }
 
     @Override
-    public final androidx.recyclerview.widget.l onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
             case 0:
                 CoreUiItemGiftWallBinding binding = CoreUiItemGiftWallBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.core_ui_item_gift_wall, viewGroup, false));
-                return new ItemViewHolder(binding);
+                return new GiftWallViewHolder(binding);
             default:
                 View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(live.vopa.base.R$layout.base_item_preview_image, viewGroup, false);
                 PhotoView photoView = (PhotoView) viewInflate;
