@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,11 +13,12 @@ import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 import live.vopa.core.ui.widget.GenderAgeTagView;
 import live.vopa.core.ui.widget.UserCodeView;
+import live.vopa.core.ui.widget.avatar.FramedAvatarView;
 import live.vopa.news.widget.PrivateChatInputMenu;
 
 /** Binding for profile_card.xml, as the build generates it. */
 public final class ProfileCardBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
   public final ConstraintLayout rootLayout;
   public final ConstraintLayout contentLayout;
   public final View loadingView;
@@ -38,10 +38,10 @@ public final class ProfileCardBinding implements ViewBinding {
   public final TextView wheatSelfText;
   public final FrameLayout rootContainer;
   public final TextView baoWheatText;
-  public final View header;
+  public final ItemBinding2 header;
   public final FrameLayout badgeContainer;
   public final ImageView wealthBackgroundImage;
-  public final ImageView cpPartnerAvatar;
+  public final FramedAvatarView cpPartnerAvatar;
   public final View cpIndicator;
   public final ConstraintLayout cpPanel;
   public final View giftItem1;
@@ -69,17 +69,17 @@ public final class ProfileCardBinding implements ViewBinding {
   public final ImageView giftWallBackground;
   public final RecyclerView actionList;
   public final TextView nickname;
-  public final ImageView avatar;
+  public final FramedAvatarView avatar;
   public final TextView roomTitleText;
   public final GenderAgeTagView genderAgeTag;
-  public final WebView titleImage;
+  public final ImageView titleImage;
   public final ImageView wealthLevelImage;
   public final ImageView wealthIconImage;
   public final ImageView charmIconImage;
   public final FrameLayout labelIconContainer;
   public final View cardEight;
 
-  private ProfileCardBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, ConstraintLayout contentLayout, View loadingView, ImageView avatarView, TextView titleText, TextView actionButton, TextView moreButton, UserCodeView userCodeView, ImageView avatarFrame, PrivateChatInputMenu headerBinding, TextView moreText, ImageView closeIcon, TextView reportText, TextView followText, TextView chatText, TextView giftText, TextView wheatSelfText, FrameLayout rootContainer, TextView baoWheatText, View header, FrameLayout badgeContainer, ImageView wealthBackgroundImage, ImageView cpPartnerAvatar, View cpIndicator, ConstraintLayout cpPanel, View giftItem1, View giftItem2, View giftItem3, View giftItem4, View giftItem5, ImageView giftImage1, ImageView giftImage2, ImageView giftImage3, ImageView giftImage4, ImageView giftImage5, TextView giftName1, TextView giftName2, TextView giftName3, TextView giftName4, TextView giftName5, TextView giftCount1, TextView giftCount2, TextView giftCount3, TextView giftCount4, TextView giftCount5, TextView giftWallTitle, ImageView giftWallIcon, ImageView giftWallBackground, RecyclerView actionList, TextView nickname, ImageView avatar, TextView roomTitleText, GenderAgeTagView genderAgeTag, WebView titleImage, ImageView wealthLevelImage, ImageView wealthIconImage, ImageView charmIconImage, FrameLayout labelIconContainer, View cardEight) {
+  private ProfileCardBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, ConstraintLayout contentLayout, View loadingView, ImageView avatarView, TextView titleText, TextView actionButton, TextView moreButton, UserCodeView userCodeView, ImageView avatarFrame, PrivateChatInputMenu headerBinding, TextView moreText, ImageView closeIcon, TextView reportText, TextView followText, TextView chatText, TextView giftText, TextView wheatSelfText, FrameLayout rootContainer, TextView baoWheatText, ItemBinding2 header, FrameLayout badgeContainer, ImageView wealthBackgroundImage, FramedAvatarView cpPartnerAvatar, View cpIndicator, ConstraintLayout cpPanel, View giftItem1, View giftItem2, View giftItem3, View giftItem4, View giftItem5, ImageView giftImage1, ImageView giftImage2, ImageView giftImage3, ImageView giftImage4, ImageView giftImage5, TextView giftName1, TextView giftName2, TextView giftName3, TextView giftName4, TextView giftName5, TextView giftCount1, TextView giftCount2, TextView giftCount3, TextView giftCount4, TextView giftCount5, TextView giftWallTitle, ImageView giftWallIcon, ImageView giftWallBackground, RecyclerView actionList, TextView nickname, FramedAvatarView avatar, TextView roomTitleText, GenderAgeTagView genderAgeTag, ImageView titleImage, ImageView wealthLevelImage, ImageView wealthIconImage, ImageView charmIconImage, FrameLayout labelIconContainer, View cardEight) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
@@ -179,10 +179,10 @@ public final class ProfileCardBinding implements ViewBinding {
     TextView wheatSelfText = ViewBindings.findChildViewById(rootView, R.id.wheat_self_text);
     FrameLayout rootContainer = ViewBindings.findChildViewById(rootView, R.id.root_container);
     TextView baoWheatText = ViewBindings.findChildViewById(rootView, R.id.bao_wheat_text);
-    View header = ViewBindings.findChildViewById(rootView, R.id.header);
+    ItemBinding2 header = ItemBinding2.bindCpLayout(rootView.findViewById(R.id.header));
     FrameLayout badgeContainer = ViewBindings.findChildViewById(rootView, R.id.badge_container);
     ImageView wealthBackgroundImage = ViewBindings.findChildViewById(rootView, R.id.wealth_background_image);
-    ImageView cpPartnerAvatar = ViewBindings.findChildViewById(rootView, R.id.cp_partner_avatar);
+    FramedAvatarView cpPartnerAvatar = ViewBindings.findChildViewById(rootView, R.id.cp_partner_avatar);
     View cpIndicator = ViewBindings.findChildViewById(rootView, R.id.cp_indicator);
     ConstraintLayout cpPanel = ViewBindings.findChildViewById(rootView, R.id.cp_panel);
     View giftItem1 = ViewBindings.findChildViewById(rootView, R.id.gift_item1);
@@ -210,10 +210,10 @@ public final class ProfileCardBinding implements ViewBinding {
     ImageView giftWallBackground = ViewBindings.findChildViewById(rootView, R.id.gift_wall_background);
     RecyclerView actionList = ViewBindings.findChildViewById(rootView, R.id.action_list);
     TextView nickname = ViewBindings.findChildViewById(rootView, R.id.nickname);
-    ImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
+    FramedAvatarView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
     TextView roomTitleText = ViewBindings.findChildViewById(rootView, R.id.room_title_text);
     GenderAgeTagView genderAgeTag = ViewBindings.findChildViewById(rootView, R.id.gender_age_tag);
-    WebView titleImage = ViewBindings.findChildViewById(rootView, R.id.title_image);
+    ImageView titleImage = ViewBindings.findChildViewById(rootView, R.id.title_image);
     ImageView wealthLevelImage = ViewBindings.findChildViewById(rootView, R.id.wealth_level_image);
     ImageView wealthIconImage = ViewBindings.findChildViewById(rootView, R.id.wealth_icon_image);
     ImageView charmIconImage = ViewBindings.findChildViewById(rootView, R.id.charm_icon_image);

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import java.util.Locale
 import live.vopa.base.R
+import live.vopa.base.bean.ActivityTagBean
 import live.vopa.base.bean.UserHomeResp
 import live.vopa.base.bean.room.RoomUserInfo
 import live.vopa.biz.profile.ProfileGiftBean
@@ -30,10 +31,10 @@ class RoomProfileCardBinder(
     val actionCallbacks: RoomOwnerActionCallbacks,
     val isRoomOwner: () -> Boolean,
     val canManageRoom: () -> Boolean,
-    val canModerateTargetRole: ModerationCheck,
-    val isSelfProfile: (RoomUserInfo?) -> Boolean,
+    val canModerateTargetRole: RoomOwnerInfoSource,
+    val isSelfProfile: (RoomUserInfo?) -> Boolean?,
 ) {
-    val headerViewHolder = CpProfileHeaderHolder(binding.header, 19)
+    val headerViewHolder = TaggedDelegate(binding.header, 19)
     val actionAdapter = ActionAdapter(1)
     var giftList: List<ProfileGiftBean> = emptyList()
 
@@ -53,11 +54,10 @@ class RoomProfileCardBinder(
      * Tags go into badgeContainer right after wealthBackgroundImage. bindProfileInfo reads the
      * returned value as the tag count; 0 means no tags.
      */
-    fun bindActivityTags(tags: List<*>?): Int {
+    fun bindActivityTags(tags: List<ActivityTagBean>?): Int {
         val binding = this.binding
         val container = binding.badgeContainer
-        return bindTrailingActivityTags(
-            container,
+        return container.bindTrailingActivityTags(
             container.indexOfChild(binding.wealthBackgroundImage) + 1,
             tags,
             binding.rootView.resources.getDimensionPixelSize(CoreR.dimen.dp_14),
@@ -84,12 +84,12 @@ class RoomProfileCardBinder(
                 profilePreview?.let { preview ->
                     CpProfile(
                         preview.nickname ?: "",
-                        preview.avatarUrl,
-                        preview.frameUrl,
+                        preview.headPicture,
+                        preview.avatarFrame,
                     )
                 }
             }
-        headerViewHolder.bind(profile, header)
+        headerViewHolder.bindCpCard(profile, header)
 
         // The partner avatar and indicator show only when a CP relation exists. The panel widens
         // from dp_125 to dp_231 to fit them.
@@ -103,13 +103,13 @@ class RoomProfileCardBinder(
             }
         FramedAvatarView.bindAvatar(
             binding.cpPartnerAvatar,
-            relation?.passiveSelfInviteDetail?.avatarUrl,
-            relation?.passiveSelfInviteDetail?.frameUrl,
+            relation?.partnerProfile?.avatar,
+            relation?.partnerProfile?.avatarFrame,
         )
         // A missing or blank partner nickname falls back to the generic description string.
         binding.cpPartnerAvatar.contentDescription =
             relation
-                ?.passiveSelfInviteDetail
+                ?.partnerProfile
                 ?.nickname
                 ?.takeIf { !it.isBlank() }
                 ?: binding.rootView.context.getString(RoomR.string.room_cp_partner_profile)
@@ -128,13 +128,9 @@ class RoomProfileCardBinder(
         val profileGiftList =
             rows.map { gift ->
                 GiftWallItem(
-                    gift.picture ?: "",
+                    gift.number ?: 0L,
                     gift.name ?: "",
-                    String.format(
-                        Locale.US,
-                        binding.rootView.context.getString(RoomR.string.room_gift_wall_count_format),
-                        gift.number ?: 0L,
-                    ),
+                    gift.picture ?: "",
                 )
             }
         val empty = profileGiftList.isEmpty()
@@ -169,9 +165,9 @@ class RoomProfileCardBinder(
             val gift = profileGiftList.getOrNull(index) ?: return@forEachIndexed
             row.visibility = View.VISIBLE
             giftImages[index].visibility = View.VISIBLE
-            giftImages[index].loadUrl(gift.imageUrl, R.mipmap.ic_launcher_round)
+            giftImages[index].loadUrl(gift.picture, R.mipmap.ic_launcher_round)
             giftNames[index].bindText(gift.name)
-            giftCounts[index].bindText(gift.countText)
+            giftCounts[index].bindText(String.format(Locale.US, binding.rootView.context.getString(RoomR.string.room_gift_wall_count_format), gift.count))
         }
     }
 
@@ -181,15 +177,15 @@ class RoomProfileCardBinder(
             binding.rootView.context.getString(
                 if (isRoomOwner()) RoomR.string.room_cp_home else RoomR.string.room_cp_profile,
             )
-        headerRoot.avatar.contentDescription = headerRoot.root.contentDescription
+        headerRoot.firstView.contentDescription = headerRoot.root.contentDescription
         val items =
-            profileMapper.map(
+            profileMapper.buildActionItems(
                 userDetailInfo?.actions.orEmpty(),
                 userDetailInfo?.viewerRole,
                 userDetailInfo?.targetRole,
                 isRoomOwner(),
                 canManageRoom(),
-                canModerateTargetRole.invoke(),
+                canModerateTargetRole.invoke() as Boolean,
                 isSelfProfile(userDetailInfo),
                 actionCallbacks,
             )
@@ -208,10 +204,10 @@ class RoomProfileCardBinder(
             (binding.actionList.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // Each row is 55dp, so an empty list gets zero height.
                 height = dpToPx(55) * rowCount
-                L = 2
+                matchConstraintDefaultWidth = 2
                 // Spans of 1, 2 and 3 give 0.33, 0.67 and 1.0.
-                R_2 = itemSpanCount / 3f
-                E = 0.5f
+                matchConstraintPercentWidth = itemSpanCount / 3f
+                horizontalBias = 0.5f
             }
         // The whole list is replaced, so a full data-set change is signalled.
         val adapterItems = actionAdapter.items
@@ -245,26 +241,26 @@ class RoomProfileCardBinder(
     }
 
     fun bindProfileInfo(userInfo: ProfilePreview) {
-        val avatarUrl = userInfo.avatarUrl
+        val avatarUrl = userInfo.headPicture
         val userCode = userInfo.userCode
-        val headerUrl = userInfo.frameUrl
+        val headerUrl = userInfo.avatarFrame
         FramedAvatarView.bindAvatar(binding.avatar, avatarUrl, headerUrl)
         bindNickname(userInfo.nickname)
         // A normalized prettyCode wins and userCode is the fallback. With neither, an empty code
         // is shown.
         val resolvedId =
-            NumberParser.normalize(userInfo.prettyCode)
-                ?: NumberParser.normalize(userCode)
+            Identifiable.normalize(userInfo.displayUserCode)
+                ?: Identifiable.normalize(userCode)
         val displayId =
-            LogFileReader.nonBlankOrNull(userCode)
+            Identifiable.normalize(userCode)
         // The pretty marker needs both the flag set to true and a non-null displayId.
         val hasPrettyId =
-            userInfo.isPrettyCode == true &&
+            userInfo.hasGoodNumber == true &&
                 displayId != null
         binding.userCodeView.setCode(resolvedId ?: "", hasPrettyId)
-        binding.roomTitleText.bindTextLine(userInfo.roomTitle ?: "")
-        binding.genderAgeTag.setGenderAge(userInfo.gender?.toInt(), userInfo.age?.toInt())
-        val userTitle = userInfo.titleImageUrl ?: ""
+        binding.roomTitleText.bindText(userInfo.unionName ?: "")
+        binding.genderAgeTag.setGenderAge(userInfo.sex?.toInt(), userInfo.age?.toInt())
+        val userTitle = userInfo.countryFlag ?: ""
         // A blank URL hides the title image and clears it so an earlier picture doesn't linger.
         binding.titleImage.visibility = if (!userTitle.isBlank()) View.VISIBLE else View.GONE
         if (!userTitle.isBlank()) {
@@ -276,15 +272,15 @@ class RoomProfileCardBinder(
             binding.wealthLevelImage,
             binding.wealthIconImage,
             binding.charmIconImage,
-            userInfo.wealthLevelUrl,
-            userInfo.wealthIconUrl,
-            userInfo.charmIconUrl,
+            userInfo.vipIcon,
+            userInfo.wealthIcon,
+            userInfo.charmIcon,
             binding.wealthBackgroundImage,
-            userInfo.wealthBackgroundUrl,
+            userInfo.cpLabelUrl,
         )
         val hasCustomIcons =
-            listOf(userInfo.wealthLevelUrl, userInfo.wealthIconUrl, userInfo.charmIconUrl, userInfo.wealthBackgroundUrl)
-                .any { LogFileReader.nonBlankOrNull(it) != null }
+            listOf(userInfo.vipIcon, userInfo.wealthIcon, userInfo.charmIcon, userInfo.cpLabelUrl)
+                .any { Identifiable.normalize(it) != null }
         val activityTagCount = bindActivityTags(userInfo.activityTags)
 
         // INVISIBLE rather than GONE keeps the row's space when no level URL passes the check and
@@ -292,6 +288,6 @@ class RoomProfileCardBinder(
         binding.badgeContainer.visibility =
             if (!hasCustomIcons && activityTagCount == 0) View.INVISIBLE else View.VISIBLE
 
-        bindWrappingProfileLabelIcons(binding.labelIconContainer, userInfo.labelIcons)
+        binding.labelIconContainer.bindWrappingProfileLabelIcons(userInfo.labelIcons)
     }
 }

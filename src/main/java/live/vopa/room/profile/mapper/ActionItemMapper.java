@@ -66,8 +66,8 @@ public final class ActionItemMapper {
         }
         // If two visible actions map to the same RoomOwnerAction, the later one in the list wins.
         Map actionMap = MapsKt.toMap(visibleActions);
-        RoomOwnerRole viewerRole = RoleParser.parseRole(viewerRoleName);
-        RoomOwnerRole targetRole = RoleParser.parseRole(targetRoleName);
+        RoomOwnerRole viewerRole = RoleParser.parse(viewerRoleName);
+        RoomOwnerRole targetRole = RoleParser.parse(targetRoleName);
         List emptyList = EmptyList.INSTANCE;
         List micSlots;
         // Only owners, super managers and managers get a mic slot. A role that fails to parse gets
