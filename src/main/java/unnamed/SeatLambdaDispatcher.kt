@@ -151,12 +151,10 @@ class SeatLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             // One empty list is used to clear the labels, the tag row and the adapter items.
             val emptyProfileLabels = emptyList<Nothing>()
 
-            bindWrappingProfileLabelIcons(
-                binding.labelIconContainer,
+            binding.labelIconContainer.bindWrappingProfileLabelIcons(
                 emptyProfileLabels
             )
-            bindTrailingActivityTags(
-                binding.badgeContainer,
+            binding.badgeContainer.bindTrailingActivityTags(
                 binding.badgeContainer.indexOfChild(binding.wealthBackgroundImage) + 1,
                 emptyProfileLabels,
                 0,
@@ -165,7 +163,7 @@ class SeatLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             )
 
             // These casts throw if the header binding or its views are of another type.
-            val headerBinding = ownerInfo.headerViewHolder.binding as ItemBinding2
+            val headerBinding = ownerInfo.headerViewHolder.target as ItemBinding2
             val firstAvatar = headerBinding.firstView as FramedAvatarView
             val secondAvatar = headerBinding.fourthView as FramedAvatarView
             firstAvatar.resetAvatar()

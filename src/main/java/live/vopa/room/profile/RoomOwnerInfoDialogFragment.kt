@@ -283,8 +283,8 @@ class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding
 
         // The header root and its avatar frame share index 5, so both trigger the same action.
         val headerClickListener = RoomOwnerMenuClickListener(this, 5)
-        binding.headerBinding.root.setOnClickListener(headerClickListener)
-        binding.headerBinding.avatarFrame.setOnClickListener(headerClickListener)
+        binding.header.root.setOnClickListener(headerClickListener)
+        binding.header.firstView.setOnClickListener(headerClickListener)
     }
 
     private fun copyUserCode(userCode: String) {
