@@ -1,7 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import android.graphics.drawable.Drawable
 import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -33,5 +37,26 @@ object StatusBarHelper {
             insets
         }
         ViewCompat.requestApplyInsets(view)
+    }
+
+    /**
+     * Draws the picture at [url] (the user's chosen background, AuthSession.getBackground) as the
+     * background of [view], the screen's root under the status bar. Null or blank keeps the
+     * view's own background.
+     */
+    @JvmStatic
+    fun apply(view: View, url: String?) {
+        if (url.isNullOrBlank()) return
+        Glide.with(view).load(url).into(
+            object : CustomViewTarget<View, Drawable>(view) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    view.background = resource
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) = Unit
+
+                override fun onResourceCleared(placeholder: Drawable?) = Unit
+            },
+        )
     }
 }

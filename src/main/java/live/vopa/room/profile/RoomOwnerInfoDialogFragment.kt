@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import live.vopa.base.R.string
 import live.vopa.base.bean.ActivityTagBean
+import live.vopa.biz.profile.ProfileGiftBean
 import live.vopa.base.bean.room.RoomUserInfo
 import live.vopa.base.manager.RoomManager
 import live.vopa.biz.profile.RoomProfilePreloader
@@ -39,6 +40,7 @@ import unnamed.Identifiable
 import unnamed.MenuItemEntry
 import unnamed.ProfileCardBinding
 import unnamed.ProfilePreview
+import unnamed.ProfilePreviewFactory
 import unnamed.RoomProfileCardBinder
 import unnamed.SeatLambdaDispatcher
 import unnamed.RoomOwnerMenuClickListener
@@ -61,7 +63,7 @@ class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding
     var roomId: String? = null
     var userInfo: RoomUserInfo? = null
     var previewInfo: ProfilePreview? = null
-    var tagList: List<ActivityTagBean>? = null
+    var tagList: List<ProfileGiftBean>? = null
     var isPreview: Boolean = false
     var retryCount = 0
     var pendingUserId: String? = null
@@ -207,7 +209,7 @@ class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding
         }
         // With a userId the helper builds the preview from that id and the bundle profile. Without
         // one, the bundle profile is used as is and may be null.
-        previewInfo = if (userId != null) RoomProfileHelper.createPreview(userId, bundleProfile) else bundleProfile
+        previewInfo = if (userId != null) ProfilePreviewFactory.forUser(userId, bundleProfile) else bundleProfile
 
         val giftList = when {
             isPreview -> tagList

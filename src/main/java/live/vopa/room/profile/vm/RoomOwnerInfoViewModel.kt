@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import live.vopa.base.bean.ActivityTagBean
+import live.vopa.biz.profile.ProfileGiftBean
 import live.vopa.base.bean.room.RoomUserInfo
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.net.State
@@ -63,7 +63,7 @@ class RoomOwnerInfoViewModel : ViewModel() {
         uid: String,
         userInfo: RoomUserInfo?,
         preview: ProfilePreview?,
-        tags: List<ActivityTagBean>?,
+        tags: List<ProfileGiftBean>?,
         isPreview: Boolean,
     ) {
         this.roomId = roomId ?: RoomManager.roomId
