@@ -40,33 +40,29 @@ public final class OwnerInfoCreator implements Function1 {
                 // no-argument methods get 0.
                 return new RoomProfileCardBinder((ProfileCardBinding) dialog.binding,
                         new ActionItemMapper(Objects.requireNonNull(dialog.requireContext())),
-                        (RoomOwnerActionCallbacks) dialog.actionCallbacks.getValue(dialog, RoomOwnerInfoDialogFragment.propertyDelegates[0]),
-                        new RoomOwnerInfoDialogFragment$renderer$3$1(0, dialog.getActionController2(),
-                                RoomProfileHelper.class, "isTargetSelf", "isTargetSelf()Z", 0),
-                        new RoomOwnerInfoDialogFragment$renderer$3$2(0, dialog.getActionController2(),
-                                RoomProfileHelper.class, "shouldShowProfileActions", "shouldShowProfileActions()Z", 0),
+                        dialog.getActionCallbacks(),
+                        new RoomOwnerInfoDialogFragmentRenderer31(dialog.getActionController()),
+                        new RoomOwnerInfoDialogFragmentRenderer32(dialog.getActionController()),
                         new RoomOwnerInfoSource(dialog, 5),
-                        new RoomOwnerInfoDialogFragment$renderer$3$4(1, dialog.getActionController2(),
-                                RoomProfileHelper.class, "currentTargetVoiceEnabled",
-                                "currentTargetVoiceEnabled(Llive/vopa/base/bean/room/RoomUserInfo;)Ljava/lang/Boolean;", 0));
+                        new RoomOwnerInfoDialogFragmentRenderer34(dialog.getActionController()));
             }
             case 1: {
                 // Arguments are positional, with the sources for indexes 6 and 7 between seatDown
                 // and kickOut; inserting an action shifts every later slot.
                 return new RoomOwnerActionCallbacks(
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$1(0, dialog.getActionController2(),
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$1(0, dialog.getActionController(),
                                 RoomProfileHelper.class, "follow", "follow()V", 0),
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$2(0, dialog.getActionController2(),
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$2(0, dialog.getActionController(),
                                 RoomProfileHelper.class, "chat", "chat()V", 0),
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$3(0, dialog.getActionController2(),
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$3(0, dialog.getActionController(),
                                 RoomProfileHelper.class, "gift", "gift()V", 0),
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$4(0, dialog.getActionController2(),
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$4(0, dialog.getActionController(),
                                 RoomProfileHelper.class, "inviteSeat", "inviteSeat()V", 0),
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$5(0, dialog.getActionController2(),
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$5(0, dialog.getActionController(),
                                 RoomProfileHelper.class, "seatDown", "seatDown()V", 0),
                         new RoomOwnerInfoSource(dialog, 6),
                         new RoomOwnerInfoSource(dialog, 7),
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$8(0, dialog.getActionController2(),
+                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$8(0, dialog.getActionController(),
                                 RoomProfileHelper.class, "kickOut", "kickOut()V", 0));
             }
             default: {
