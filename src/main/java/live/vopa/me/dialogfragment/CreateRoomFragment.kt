@@ -1,7 +1,7 @@
 package live.vopa.me.dialogfragment
 
 import android.view.Gravity
-import androidx.databinding.ViewDataBinding
+import unnamed.CreateRoomBinding
 import android.view.Window
 
 import androidx.fragment.app.viewModels
@@ -14,6 +14,9 @@ import java.io.File
 
 import live.vopa.activity.MainActivity
 import live.vopa.base.R as BaseR
+import live.vopa.base.bean.LabelBeanInfo
+import live.vopa.base.net.APIException
+import live.vopa.base.net.State
 import live.vopa.core.ui.image.loadImageWithFallback
 import live.vopa.me.R
 import live.vopa.me.adapter.RoomLabelAdapter
@@ -21,13 +24,15 @@ import live.vopa.me.viewmodel.CreateRoomViewModel
 
 import unnamed.AuthSession
 import unnamed.BaseDialogFragment
+import unnamed.LogUtils
 import unnamed.OssFileClient
+import unnamed.ToastUtils
 import unnamed.dpToPx
-import unnamed.realScreenWidth
+import com.blankj.utilcode.util.ScreenUtils
 
-class CreateRoomFragment : BaseDialogFragment<ViewDataBinding>(R.layout.me_dialog_create_room) {
+class CreateRoomFragment : BaseDialogFragment<CreateRoomBinding>(R.layout.me_dialog_create_room) {
 
-    private val labelAdapter by lazy { RoomLabelAdapter() }
+    private val labelAdapter by lazy { RoomLabelAdapter(R.layout.item_room_type_lable, null) }
     private val viewModel: CreateRoomViewModel by viewModels()
     private var coverPath: String = ""
     private var roomName: String? = null
@@ -37,16 +42,16 @@ class CreateRoomFragment : BaseDialogFragment<ViewDataBinding>(R.layout.me_dialo
             createButton.setOnClickListener {
                 // The name is trimmed, so a whitespace-only entry counts as empty and falls
                 // through to the name prompt.
-                roomName = roomNameEdt.text.toString().trim()
+                roomName = roomNameEdit.text.toString().trim()
                 if (roomName.isNullOrEmpty()) {
                     // An empty name opens the name prompt, and the room is submitted only with the
                     // name entered there. roomName is kept so verify() can check it later.
                     NameInputDialogFragment.showDialog(childFragmentManager, null) {
                         roomName = it
-                        viewModel.submitRoomData(coverPath, it)
+                        viewModel.addUserRoom(it, "", coverPath, labelAdapter.data.firstOrNull { l -> l?.select == true }?.id ?: "", AuthSession.getBackground() ?: "")
                     }
                 } else {
-                    viewModel.submitRoomData(coverPath, roomName)
+                    viewModel.addUserRoom(roomName, "", coverPath, labelAdapter.data.firstOrNull { l -> l?.select == true }?.id ?: "", AuthSession.getBackground() ?: "")
                 }
             }
 
@@ -62,16 +67,16 @@ class CreateRoomFragment : BaseDialogFragment<ViewDataBinding>(R.layout.me_dialo
         super.onResume()
         // The background image loads only when one is set, so the existing picture is not replaced
         // by an empty load.
-        if (!AuthSession.background.isNullOrEmpty()) {
-            binding.pictureView.loadImageWithFallback(AuthSession.background, null)
+        if (!AuthSession.getBackground().isNullOrEmpty()) {
+            binding.bgpre.loadImageWithFallback(AuthSession.getBackground(), null)
         }
     }
 
     override fun initData() {
-        binding.recyclerView.adapter = labelAdapter
+        binding.recyclerview.adapter = labelAdapter
         viewModel.run {
-            loadNameAuthResult()
-            loadRoomLabelList()
+            getNameAuthResult()
+            getRoomLabelList()
         }
     }
 
@@ -79,47 +84,47 @@ class CreateRoomFragment : BaseDialogFragment<ViewDataBinding>(R.layout.me_dialo
         window.run {
             setGravity(Gravity.BOTTOM)
             // The dialog is a bottom sheet spanning the real screen width and 560dp tall.
-            setLayout(realScreenWidth, 560F.dpToPx())
+            setLayout(ScreenUtils.getScreenWidth(), 560F.dpToPx())
         }
     }
 
     override fun initListener() {
         lifecycleScope.launchWhenCreated {
-            viewModel.isSubmitting.collect {
-                when (it.status) {
-                    Status.Loading -> {
+            viewModel.addRoomLoading.collect {
+                when (it) {
+                    is State.Loading<*> -> {
                         binding.createButton.loadingState(true, "正在创建中...")
                     }
 
-                    Status.Complete -> {
+                    is State.Success<*> -> {
                         binding.createButton.loadingState(false,"创建直播间")
-                        verify(it)
+                        verify(APIException(HttpCons.NORMAL, it.msg))
                     }
 
-                    Status.Error -> {
+                    is State.Error -> {
                         binding.createButton.loadingState(false,"创建直播间")
-                        it.message?.let { message -> ToastUtils.show(requireContext(), message) }
+                        (it.e as? APIException)?.let(::verify) ?: it.e.message?.let { message -> ToastUtils.show(message) }
                     }
                 }
             }
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.isUploading.collect { }
+            viewModel.nameAuthLoading.collect { }
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.isLoading.collect {
-                when (it.status) {
-                    Status.Loading -> {
-                        binding.recyclerView.contentState()
+            viewModel.roomLabelLoading.collect {
+                when (it) {
+                    is State.Loading<*> -> {
+                        binding.recyclerview.contentState()
                     }
-                    Status.Complete -> {
-                        binding.recyclerView.contentState()
-                        labelAdapter.setNewInstance(it.data)
+                    is State.Success<*> -> {
+                        binding.recyclerview.contentState()
+                        labelAdapter.setNewInstance(it.data as MutableList<LabelBeanInfo?>?)
                     }
-                    Status.Error -> {
+                    is State.Error -> {
                         // The error view's retry action reloads the label list.
-                        binding.recyclerView.errorState(viewModel::loadRoomLabelList)
+                        binding.recyclerview.errorState(viewModel::getRoomLabelList)
                     }
                 }
             }
@@ -131,16 +136,16 @@ class CreateRoomFragment : BaseDialogFragment<ViewDataBinding>(R.layout.me_dialo
                 // Selection toggles only while canCount is above zero. The row is refreshed in
                 // both cases.
                 if (labelItem.canCount > 0) {
-                    labelItem.isSelected = !labelItem.isSelected
+                    labelItem.select = !labelItem.select
                 } else {
-                    ToastUtils.show(requireContext(), "${labelItem.name}数量已满，无法选中")
+                    ToastUtils.show("${labelItem.label_name}数量已满，无法选中")
                 }
                 labelAdapter.notifyItemChanged(position)
             }
         }
 
-        binding.roomBgLayout.setOnClickListener { LogUtils.d("room_bg_layout") }
-        binding.roomPhoto.setOnClickListener {
+        binding.roombglayout.setOnClickListener { LogUtils.d("room_bg_layout") }
+        binding.roomphoto.setOnClickListener {
             FileUtils.openAlbum(requireActivity()) { files ->
                 files.firstOrNull()?.let { uri ->
                     updateRoomCover(uri.getReallyPath(requireContext()))
@@ -150,7 +155,7 @@ class CreateRoomFragment : BaseDialogFragment<ViewDataBinding>(R.layout.me_dialo
         binding.roomNameTitle.text = "* ${getString(BaseR.string.room_names)}"
     }
 
-    private fun verify(it: BaseResource<Int>) {
+    private fun verify(it: APIException) {
         if (it.code == HttpCons.CAN_OPEN_VIP || it.code == HttpCons.ANCHOR_NOT_VERIFIED) {
             dismiss()
             // When the server reports one of these two codes and no name was given, the user is
@@ -167,12 +172,12 @@ class CreateRoomFragment : BaseDialogFragment<ViewDataBinding>(R.layout.me_dialo
                 (requireActivity() as MainActivity).updateCurrentFragment(1)
             }
         } else {
-            it.message?.let { message -> ToastUtils.show(requireContext(), message) }
+            it.message?.let { message -> ToastUtils.show(message) }
         }
     }
 
     private fun updateRoomCover(path: String) = lifecycleScope.launch {
-        showLoading(null)
+        showLoading(true)
 
         val file = File(path)
         val objKey = OssFileClient.encodeFile(file, 0)
@@ -186,7 +191,7 @@ class CreateRoomFragment : BaseDialogFragment<ViewDataBinding>(R.layout.me_dialo
             }, null)
         }
 
-        hideLoading()
-        binding.roomPhoto.loadImageWithFallback(coverPath, null)
+        showLoading(false)
+        binding.roomphoto.loadImageWithFallback(coverPath, null)
     }
 }
