@@ -132,7 +132,7 @@ class CreateRoomFragment : BaseDialogFragment<CreateRoomBinding>(R.layout.me_dia
 
         labelAdapter.setOnItemClickListener { _, _, position ->
             if (labelAdapter.itemCount > position) {
-                val labelItem = labelAdapter.data[position]
+                val labelItem = labelAdapter.data[position] ?: return@setOnItemClickListener
                 // Selection toggles only while canCount is above zero. The row is refreshed in
                 // both cases.
                 if (labelItem.canCount > 0) {
