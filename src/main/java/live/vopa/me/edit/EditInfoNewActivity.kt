@@ -39,11 +39,12 @@ import unnamed.AlbumPicker
 import unnamed.AlbumPickerRequest
 import unnamed.AlbumResultCallback
 import unnamed.AlbumResultListener
-import unnamed.AppUtils
+import unnamed.AuthSession
+import unnamed.isFastDoubleClick
 import unnamed.BirthdayPickerBinding
 import unnamed.BirthdayPickerDialog
 import unnamed.CompressEngineProvider
-import unnamed.EditInfoActionListener
+import unnamed.EditInfoListener as EditInfoActionListener
 import unnamed.EditInfoAvatarCollector
 import unnamed.EditInfoFlowCollector
 import unnamed.EditInfoLiveDataHandler
@@ -59,10 +60,10 @@ import unnamed.SingleButtonTipDialog
 import unnamed.StringUtils
 import unnamed.ToastUtils
 import unnamed.UiEventCollector
-import unnamed.UserInfoUtils
-import unnamed.gone
+import unnamed.UserSession as UserInfoUtils
+import unnamed.hide as gone
 import unnamed.shouldShowForbiddenToast
-import unnamed.visible
+import unnamed.show as visible
 
 class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(ActivityNewEditInfoBinding::inflate),
     View.OnClickListener {
@@ -112,10 +113,10 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
         // The cached profile is bound first so the screen is filled at once, then the fresh data
         // is queried.
         userId = UserInfoUtils.getUserId()
-        bindUserInfo(UserInfoUtils.getUserInfoResp())
-        viewModel.queryUserBaseInfo(userId)
-        viewModel.getFaceVisibilityConfig(userId)
-        viewModel.getCountryList()
+        bindUserInfo(AuthSession.getUserHome())
+        viewModel.getEditInfo(userId)
+        viewModel.getPhotoWall(userId)
+        viewModel.loadCountries()
     }
 
     override fun initListener() {
@@ -164,7 +165,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
         supportFragmentManager.setFragmentResultListener(
             "common_tack_picture_action",
             this,
-            EditInfoImagePickerResultListener(this)
+            EditInfoResultListener(this)
         )
 
         lifecycleScope.launch {
@@ -215,7 +216,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
 
     override fun onClick(v: View) {
         // Taps that come too soon after the last one are ignored for every row.
-        if (AppUtils.isFastDoubleClick(-1)) {
+        if (isFastDoubleClick(-1)) {
             return
         }
         when (v.id) {
@@ -230,7 +231,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
                     startActivityLauncher.launch(intent)
                 }
             }
-            R.id.layoutSex -> viewModel.showUpdateSexDialog()
+            R.id.layoutSex -> viewModel.verifyUserSex()
             R.id.layoutBirthday -> showBirthdayPicker()
             R.id.layoutSignature -> {
                 val info = userInfo
@@ -247,19 +248,17 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
                     // With no countries loaded yet, a fetch is started and this tap does nothing.
                     // The user must tap again after the list arrives.
                     if (countries.isEmpty()) {
-                        viewModel.getCountryList()
+                        viewModel.loadCountries()
                         return
                     }
                     // 构建国家选项列表
                     val options = countries.map { country ->
-                        val displayName = country.name.ifBlank { country.code }
+                        val displayName = country.displayName
                         CountrySelectOption(
+                            country.countryCodeUpper,
                             displayName,
-                            country.code,
-                            country.name,
-                            country.flag,
-                            country.region,
-                            false
+                            country.countryCodeUpper,
+                            flagUrl = country.flagUrl
                         )
                     }
 
@@ -295,14 +294,14 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
         // 显示头像编辑对话框
         val dialog = CommonTackPictureDialogFragment()
         dialog.arguments = Bundle()
-        val defaultAvatarUrl = viewModel.avatarPicture.value.avatarUrl
+        val defaultAvatarUrl = viewModel.readonlyAvatarState.value.headPicture
         val avatarArguments = dialog.arguments ?: Bundle()
         avatarArguments.putString("default_avatar_url", defaultAvatarUrl)
         dialog.arguments = avatarArguments
         // The status is passed as the enum name and the expire time as a long, under keys the
         // panel reads.
-        val dynamicAvatarStatus = viewModel.avatarPicture.value.dynamicAvatarStatus.name
-        val dynamicAvatarExpireTime = viewModel.avatarPicture.value.dynamicAvatarExpireTime
+        val dynamicAvatarStatus = viewModel.readonlyAvatarState.value.status.name
+        val dynamicAvatarExpireTime = viewModel.readonlyAvatarState.value.expireTime
         val dynamicArguments = dialog.arguments ?: Bundle()
         dynamicArguments.putString("dynamic_avatar_status", dynamicAvatarStatus)
         dynamicArguments.putLong("dynamic_avatar_expire_time", dynamicAvatarExpireTime)
@@ -463,9 +462,9 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
             // Only animated files the compressor accepts are compressed first. Any other file,
             // animated or not, is uploaded as it is, with its isGif flag passed on.
             isGif && AnimatedImageCompressor.isSupported(localFile) -> {
-                showLoadingDialog()
+                setLoadingVisible(true)
                 lifecycleScope.launch {
-                    val compressedFile = AnimatedImageCompressor.compress(localFile, cacheDir)
+                    val compressedFile = AnimatedImageCompressor.compressToLimit(localFile, cacheDir)
                     uploadFile(
                         compressedFile,
                         2,
@@ -526,7 +525,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
         uploadType: Int,
         isAnimatedImage: Boolean,
     ) {
-        showLoadingDialog()
+        setLoadingVisible(true)
 
         // Maps the caller's upload type to the value OssFileClient expects. 0 gives 2, 1 gives 0,
         // 2 gives 3, and anything else gives 1. resolveAndUpload always passes 2, so its uploads
@@ -552,13 +551,13 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
         // A blank or whitespace-only head picture is stored as null, not as an empty URL.
         val resolvedHeadPicture = resp.headPicture?.trim()?.takeIf { it.isNotEmpty() }
         val dynamicAvatarStatus = EditInfoContacts.DynamicAvatarStatus.fromValue(resp.dynamicAvatarStatus)
-        val avatarPicture = viewModel.mutableAvatarPicture
+        val avatarPicture = viewModel.avatarState
         // copy keeps the other avatar fields and replaces only the URL, the expire time and the
         // status.
         avatarPicture.value = avatarPicture.value.copy(
-            avatarUrl = resolvedHeadPicture,
-            dynamicAvatarExpireTime = resp.dynamicAvatarExpireTime,
-            dynamicAvatarStatus = dynamicAvatarStatus
+            headPicture = resolvedHeadPicture,
+            expireTime = resp.dynamicAvatarExpireTime,
+            status = dynamicAvatarStatus
         )
         binding.tvNicknameContent.text = resp.nickname
         binding.tvSexContent.text = resp.sexTransformString

@@ -43,8 +43,8 @@ public final class EditInfoViewModel extends ViewModel {
      * Starts with no picture, expiry 0 and status NONE. readonlyAvatarState exposes the same flow
      * to observers.
      */
-    public final kotlinx.coroutines.flow.MutableStateFlow avatarState;
-    public final kotlinx.coroutines.flow.StateFlow readonlyAvatarState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<DynamicAvatarState> avatarState;
+    public final kotlinx.coroutines.flow.StateFlow<DynamicAvatarState> readonlyAvatarState;
     public final kotlinx.coroutines.channels.Channel effectChannel;
     public final kotlinx.coroutines.flow.Flow effectFlow;
 
