@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 import live.vopa.base.widget.CustomToolbar;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for activity_new_edit_info.xml, as the build generates it. */
 public final class ActivityNewEditInfoBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class ActivityNewEditInfoBinding implements ViewBinding {
   public final View layoutSignature;
   public final View layoutCountry;
   public final CustomToolbar toolbar;
-  public final VopaRefreshLayout rlv;
+  public final RecyclerView rlv;
   public final TextView tvNicknameContent;
   public final TextView tvSignatureContent;
   public final TextView tvBirthdayTime;
@@ -32,7 +32,7 @@ public final class ActivityNewEditInfoBinding implements ViewBinding {
   public final TextView tvCountryContent;
   public final ImageView ivCountryFlag;
 
-  private ActivityNewEditInfoBinding(ConstraintLayout rootView, ImageView layoutAvatar, TextView layoutNickname, View layoutBirthday, View layoutSignature, View layoutCountry, CustomToolbar toolbar, VopaRefreshLayout rlv, TextView tvNicknameContent, TextView tvSignatureContent, TextView tvBirthdayTime, View year, View month, View day, TextView tvSexContent, TextView tvCountryContent, ImageView ivCountryFlag) {
+  private ActivityNewEditInfoBinding(ConstraintLayout rootView, ImageView layoutAvatar, TextView layoutNickname, View layoutBirthday, View layoutSignature, View layoutCountry, CustomToolbar toolbar, RecyclerView rlv, TextView tvNicknameContent, TextView tvSignatureContent, TextView tvBirthdayTime, View year, View month, View day, TextView tvSexContent, TextView tvCountryContent, ImageView ivCountryFlag) {
     this.rootView = rootView;
     this.layoutAvatar = layoutAvatar;
     this.layoutNickname = layoutNickname;
@@ -103,7 +103,7 @@ public final class ActivityNewEditInfoBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rlv;
-      VopaRefreshLayout rlv = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rlv = ViewBindings.findChildViewById(rootView, id);
       if (rlv == null) {
         break missingId;
       }
