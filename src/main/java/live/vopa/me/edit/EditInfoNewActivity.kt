@@ -141,7 +141,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
             // Each collection runs only while the activity is at least STARTED. It stops on onStop
             // and restarts on onStart.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiEvent.collect(UiEventCollector(this@EditInfoNewActivity))
+                viewModel.effectFlow.collect(UiEventCollector(this@EditInfoNewActivity))
             }
         }
 
@@ -179,7 +179,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
                 // Two child coroutines are needed because collect never returns. A second collect
                 // placed after the first would never run.
                 launch {
-                    viewModel.avatarPicture.collect(EditInfoAvatarCollector(this@EditInfoNewActivity, 0))
+                    viewModel.readonlyAvatarState.collect(EditInfoAvatarCollector(this@EditInfoNewActivity, 0))
                 }
                 launch {
                     viewModel.material.collect(EditInfoAvatarCollector(this@EditInfoNewActivity, 1))
@@ -306,7 +306,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
         dynamicArguments.putString("dynamic_avatar_status", dynamicAvatarStatus)
         dynamicArguments.putLong("dynamic_avatar_expire_time", dynamicAvatarExpireTime)
         dialog.arguments = dynamicArguments
-        dialog.actionListener = EditInfoAvatarPanelOpenListener(this)
+        dialog.avatarPanelOpener = AvatarPanelOpener(this)
         dialog.show(supportFragmentManager, "edit_info_select_picture")
     }
 
