@@ -33,3 +33,37 @@ class EditInfoAvatarCollector(
         ImageLoader.loadImageWithPlaceholder(activity.binding.layoutAvatar, state.headPicture, null)
     }
 }
+
+/**
+ * Receives the OSS upload of a picture the profile editor picked: the avatar (uploadType 2) goes
+ * to EditInfoViewModel.uploadAvatar with its animated flag, any other picture to addPhoto (the
+ * photo wall). An empty result (the upload failed) closes the loading dialog with a toast.
+ */
+class FileUploadCallback(
+    @JvmField val activity: EditInfoNewActivity,
+    @JvmField val uploadType: Int,
+    @JvmField val isAnimatedImage: Boolean,
+) : StringResultCallback {
+    override fun onSuccess(result: String) {
+        activity.runOnUiThread {
+            if (result.isBlank()) {
+                activity.setLoadingVisible(false)
+                ToastUtils.show(activity.getString(live.vopa.base.R.string.upload_failed))
+            } else if (uploadType == 2) {
+                activity.viewModel.uploadAvatar(result, isAnimatedImage)
+            } else {
+                activity.viewModel.addPhoto(result)
+            }
+        }
+    }
+}
+
+/** The "upDate" bus event (the profile changed elsewhere): the editor queries the user again. */
+class LiveEventObserver(
+    @JvmField val activity: EditInfoNewActivity,
+    @JvmField val mode: Int,
+) : androidx.lifecycle.Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        activity.userId?.let { activity.viewModel.getEditInfo(it) }
+    }
+}
