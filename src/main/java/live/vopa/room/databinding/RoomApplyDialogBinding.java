@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import live.vopa.core.ui.widget.MultimediaGridView;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.room.R;
 
 /** Binding for room_apply_dialog.xml, as the build generates it. */
@@ -20,13 +19,13 @@ public final class RoomApplyDialogBinding implements ViewBinding {
   public final EditText input;
   public final RecyclerView list;
   public final TextView button;
-  public final VopaRefreshLayout recyclerView;
-  public final MultimediaGridView refreshLayout;
+  public final RecyclerView recyclerView;
+  public final SmartRefreshLayout refreshLayout;
   public final ImageView ivClose;
   public final TextView tvOnlineCount;
   public final EditText etSearch;
 
-  private RoomApplyDialogBinding(ConstraintLayout rootView, EditText input, RecyclerView list, TextView button, VopaRefreshLayout recyclerView, MultimediaGridView refreshLayout, ImageView ivClose, TextView tvOnlineCount, EditText etSearch) {
+  private RoomApplyDialogBinding(ConstraintLayout rootView, EditText input, RecyclerView list, TextView button, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, ImageView ivClose, TextView tvOnlineCount, EditText etSearch) {
     this.rootView = rootView;
     this.input = input;
     this.list = list;
@@ -59,8 +58,8 @@ public final class RoomApplyDialogBinding implements ViewBinding {
     EditText input = ViewBindings.findChildViewById(rootView, R.id.input);
     RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.list);
     TextView button = ViewBindings.findChildViewById(rootView, R.id.button);
-    VopaRefreshLayout recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
-    MultimediaGridView refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+    SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
     ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
     TextView tvOnlineCount = ViewBindings.findChildViewById(rootView, R.id.tv_online_count);
     EditText etSearch = ViewBindings.findChildViewById(rootView, R.id.et_search);

@@ -7,9 +7,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.hjq.toast.Toaster
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.launch
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import live.vopa.base.bean.LiveSeatInvitationBean
+import live.vopa.base.bean.RoomUpWheatSeatUserBean
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.widget.CommonEmptyView
+import live.vopa.me.Q0
+import live.vopa.me.w
 import live.vopa.room.R
 import live.vopa.room.databinding.RoomApplyDialogBinding
 import unnamed.BaseDialogFragment3
@@ -56,11 +61,11 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
       }
 
       // Loads without resetting, so the current pageIndex is kept.
-      binding.refreshLayout.Q0 = RefreshListener {
+      binding.refreshLayout.Q0 = OnRefreshListener {
          loadRoomOnline(false)
       }
 
-      binding.refreshLayout.w(RefreshListener {
+      binding.refreshLayout.w(OnLoadMoreListener {
          loadRoomOnline(true)
       })
    }
@@ -73,7 +78,7 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
       loadRoomOnline(true)
    }
 
-   override fun initListeners() {
+   override fun initListener() {
       val binding = binding!!
 
       binding.ivClose.setOnClickListener {
@@ -87,8 +92,8 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
                      is LoadingState.LoadSuccess -> {
                         // Skip UI updates if the binding is already cleared.
                         val binding = binding ?: return@collect
-                        binding.refreshLayout.E0()
-                        binding.refreshLayout.l0()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
 
                         if (state.params == RoomApi.roomOnline) {
                            // Each successful load replaces the whole list rather than appending to
@@ -109,8 +114,8 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
                      }
                      LoadingState.FinalError, LoadingState.Error -> {
                         val binding = binding ?: return@collect
-                        binding.refreshLayout.E0()
-                        binding.refreshLayout.l0()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                         // On error the list keeps its old contents and is only redrawn.
                         adapter.notifyDataSetChanged()
                      }
@@ -130,7 +135,7 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
       LiveEventBus.get("live_bus_seat_invite_result", LiveSeatInvitationBean::class.java).observe(viewLifecycleOwner) {
          // Closes only when the result is for the seat this dialog was opened for. The seat id is
          // compared as text to pitNumber.
-         if (it.seat_id.toString() == pitNumber || (it.seat_id == 0 && pitNumber == "0")) {
+         if (it.seat_number.toString() == pitNumber || (it.seat_number == "0" && pitNumber == "0")) {
             dismiss()
          }
       }
@@ -141,7 +146,7 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
       if (isRefresh) {
          // A refresh always restarts from page 1.
          pageIndex = 1
-         binding.refreshLayout.v(false)
+         binding.refreshLayout.setNoMoreData(false)
       }
       // The search text is read at call time, so each load uses the current keyword.
       viewModel.getRoomOnline(roomId, pageIndex, binding.etSearch.text.toString())

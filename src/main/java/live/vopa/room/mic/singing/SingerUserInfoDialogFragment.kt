@@ -13,7 +13,7 @@ import live.vopa.base.manager.RoomManager
 import live.vopa.room.R
 import live.vopa.room.profile.vm.UserInfoViewModel
 import unnamed.AppUtils
-import unnamed.ArrayIterators
+import androidx.navigation.fragment.findNavController
 import unnamed.AutoClearedValue
 import unnamed.BaseDialogFragment
 import unnamed.BanFlagCollector
@@ -25,11 +25,11 @@ import unnamed.SingerStateCollector
 import unnamed.SingerUserClickListener
 import unnamed.SingerUserInfoCollector
 import unnamed.autoCleared
-import unnamed.buildRoute
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.dp
-import unnamed.isFastClicked
-import unnamed.openChat
-import unnamed.openProfile
+import live.vopa.base.manager.RoomManager.isFastClick as isFastClicked
+import unnamed.RouteUtils2.openPrivateChat as openChat
+import unnamed.RouteUtils2.openProfile
 
 /**
  * This is the profile card for a user in a singing room, opened with "userId" and "isMainSinger"
@@ -138,7 +138,7 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
                     // shrinks the menu from 196dp to 82dp. A null pit number is not "0", so those
                     // rows stay visible.
                     val height =
-                        if (userInfo?.getPit_number() != "0") {
+                        if (userInfo?.pit_number != "0") {
                             time.visibility = View.VISIBLE
                             banWheat.visibility = View.VISIBLE
                             wheatSelf.visibility = View.VISIBLE
@@ -151,13 +151,13 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
                         }
                     // A voice_switch of 0 makes the row offer to allow the mic. Any other value,
                     // including null, offers to ban it.
-                    if (userInfo?.getVoice_switch() == 0) {
+                    if (userInfo?.voice_switch == 0) {
                         banWheat.text = getString(BaseR.string.allow_the_mic)
                     } else {
                         banWheat.text = getString(BaseR.string.prohibition_of_mic)
                     }
                     // Only banned == 1 offers to allow talk. Every other value offers to ban it.
-                    if (userInfo?.getBanned() == 1) {
+                    if (userInfo?.banned == 1) {
                         menuContent.findViewById<TextView>(R.id.tv_ban_chat).text =
                             getString(BaseR.string.allow_talk)
                     } else {
@@ -179,7 +179,7 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
                     if (mainSinger) {
                         viewModel.downSingerWheatNew(roomId, targetUserId)
                     } else if (RoomManager.isOnWheat()) {
-                        viewModel.downUserWheat(roomId, userInfo?.getPit_number())
+                        viewModel.downUserWheat(roomId, userInfo?.pit_number)
                     }
                 }
             }
@@ -190,7 +190,7 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
                         // This toggles the follow state: it sends 2 when already following (follow
                         // == 1), otherwise 1.
                         viewModel.follow(
-                            if (it.getFollow() == 1) 2 else 1,
+                            if (it.follow == 1) 2 else 1,
                             targetUserId
                         )
                     }
@@ -198,18 +198,18 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
             R.id.tv_gift -> {
                 userInfo?.let {
                     val bundle = Bundle()
-                    bundle.putString("userId", it.getUser_id())
-                    bundle.putString("headPicture", it.getHead_picture())
+                    bundle.putString("userId", it.user_id)
+                    bundle.putString("headPicture", it.head_picture)
                     // The gift dialog is navigated to first, and this card is dismissed
                     // afterwards.
-                    ArrayIterators.navController(this).navigate(R.id.roomGiveGiftDialogFragment, bundle, null)
+                    findNavController().navigate(R.id.roomGiveGiftDialogFragment, bundle, null)
                     dismissAllowingStateLoss()
                 }
             }
             R.id.tv_chat -> {
                 if (!isFastClicked()) {
                     userInfo?.let {
-                        openChat(it.getUser_id(), it.getNickname())
+                        openChat(it.user_id, it.nickname)
                         dismissAllowingStateLoss()
                     }
                 }
@@ -228,15 +228,15 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
                     } else {
                         viewModel.baoDownWheat(
                             roomId,
-                            userInfo?.getPit_number(),
-                            userInfo?.getUser_id()
+                            userInfo?.pit_number,
+                            userInfo?.user_id
                         )
                     }
                 }
             }
             R.id.tv_report -> {
                 if (!isFastClicked()) {
-                    "/moduleNews/ChatReportActivity".buildRoute()
+                    ARouter.getInstance().build("/moduleNews/ChatReportActivity")
                         .withString("userId", targetUserId)
                         .navigation()
                     dismissAllowingStateLoss()
