@@ -20,7 +20,7 @@ class SingerStateCollector(private val fragment: SingerUserInfoDialogFragment, p
                 if (kind == 0 || kind == 1 || kind == 2 || kind == 4) fragment.dismissAllowingStateLoss()
             }
             is State.Error -> showErrorToast(value)
-            else -> Unit
+            else -> kotlin.Unit
         }
     }
 }

@@ -43,7 +43,7 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
     var mainSinger = false
     val viewModel by viewModels<UserInfoViewModel>()
     //菜单
-    private val menuContent: View by autoCleared(this, ReleaseAction(26), SingerPopupInitializer(this, 0))
+    val menuContent: View by autoCleared(this, ReleaseAction(26), SingerPopupInitializer(this, 0))
 
     /**
      * CustomPopWindow::dissmiss is passed as this value's release action.
