@@ -18,6 +18,9 @@ import live.vopa.me.w
 import live.vopa.room.R
 import live.vopa.room.databinding.RoomApplyDialogBinding
 import unnamed.BaseDialogFragment3
+import unnamed.SingleClickUtil
+import unnamed.checkLoginState
+import unnamed.isRoom
 
 /**
  * Dialog for "抱麦" (hold mic) - invite audiences to come on microphone.
