@@ -34,10 +34,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import live.vopa.biz.room.gift.CustomGiftStatus;
 import live.vopa.room.gift.customized.presentation.CustomizedGiftSubmissionPolicy$InvalidReason;
@@ -50,7 +49,7 @@ public abstract class MediaUtils {
     /**
      * Volatile so a value published by one thread is seen by others without locking.
      */
-    public static volatile CachedProvider cachedProvider;
+    // cachedProvider: kotlin-reflect's cached provider field (library)
     // invalidModuleNotifier: kotlin-reflect's ModuleCapability("InvalidModuleNotifier") (library)
 
     public abstract Method findPropertyMethod(Class cls, Field field);
@@ -109,9 +108,9 @@ public abstract class MediaUtils {
                 Logger3.illegalArgument(HashUtils.prefixed(size, "negative size: "));
                 return;
             }
-            message = UrlChecksKt.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+            message = String.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
         } else {
-            message = UrlChecksKt.format("%s (%s) must not be negative", "index", Integer.valueOf(index));
+            message = String.format("%s (%s) must not be negative", "index", Integer.valueOf(index));
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -121,7 +120,7 @@ public abstract class MediaUtils {
      */
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            Failures.fail(badIndexMessage(index, size, "index"));
+            throw new IndexOutOfBoundsException(badIndexMessage(index, size, "index"));
         }
     }
 
@@ -144,7 +143,7 @@ public abstract class MediaUtils {
      */
     public static void checkStartEndIndexes(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {
-            throw new IndexOutOfBoundsException((start >= 0 && start <= size) ? (end >= 0 && end <= size) ? UrlChecksKt.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)) : badIndexMessage(end, size, "end index") : badIndexMessage(start, size, "start index"));
+            throw new IndexOutOfBoundsException((start >= 0 && start <= size) ? (end >= 0 && end <= size) ? String.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)) : badIndexMessage(end, size, "end index") : badIndexMessage(start, size, "start index"));
         }
     }
 
@@ -153,9 +152,9 @@ public abstract class MediaUtils {
      */
     public static String badIndexMessage(int index, int size, String desc) {
         if (index < 0) {
-            return UrlChecksKt.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return String.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
         } else if (size >= 0) {
-            return UrlChecksKt.format("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+            return String.format("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         } else {
             Logger3.illegalArgument(HashUtils.prefixed(size, "negative size: "));
             return null;
@@ -241,57 +240,9 @@ public abstract class MediaUtils {
         return true;
     }
 
-    /**
-     * Chooses a field getter or setter from the field's static modifier, the JvmStatic annotation
-     * and whether the reference is bound.
-     */
-    public static final FieldAccessorBase createFieldAccessor(PropertyAccessor descriptor, boolean isGetter, Field field) {
-        Declaration o = descriptor.getProperty().getDescriptor();
-        Declaration container = o.getContainer();
-        container.getClass();
-        // Fields of companion objects outside interfaces are accessed like instance fields
-        boolean companionField = false;
-        if (VisibilityUtils.isCompanionObject(container)) {
-            Declaration container2 = container.getContainer();
-            companionField = !VisibilityUtils.isKind(container2, ClassKind.INTERFACE) && !VisibilityUtils.isKind(container2, ClassKind.ANNOTATION_CLASS)
-                    || o instanceof DeserializedProperty && ProtoChecks.isMovedFromInterfaceCompanion(((DeserializedProperty) o).proto);
-        }
-        if (!companionField && Modifier.isStatic(field.getModifiers())) {
-            if (descriptor.getProperty().getDescriptor().getAnnotations().hasAnnotation(ReflectionMapper.jvmStaticName)) {
-                if (isGetter) {
-                    if (descriptor.isBound()) {
-                        return new BoundStaticFieldGetter(field, false);
-                    }
-                    return new FieldGetter(field, true, 1);
-                } else if (descriptor.isBound()) {
-                    return new BoundStaticFieldSetter(field, isReferenceType(descriptor), false);
-                } else {
-                    return new FieldSetter(field, isReferenceType(descriptor), true, 1);
-                }
-            }
-            if (isGetter) {
-                return new FieldGetter(field, false, 2);
-            }
-            return new FieldSetter(field, isReferenceType(descriptor), false, 2);
-        }
-        if (isGetter) {
-            if (descriptor.isBound()) {
-                return new BoundFieldGetter(field, descriptor.getProperty().getBoundReceiver());
-            }
-            return new FieldGetter(Objects.requireNonNull(field), true, 0);
-        } else if (descriptor.isBound()) {
-            return new BoundFieldSetter(field, isReferenceType(descriptor), descriptor.getProperty().getBoundReceiver());
-        } else {
-            return new FieldSetter(Objects.requireNonNull(field), isReferenceType(descriptor), true, 0);
-        }
-    }
+    // createFieldAccessor/isReferenceType: kotlin-reflect's KPropertyImplKt field accessors (library-internal, the served kotlin-reflect runs its own)
 
-    /**
-     * True unless the property's declared type is a type variable.
-     */
-    public static final boolean isReferenceType(PropertyAccessor descriptor) {
-        return !TypeChecks.isTypeVariable(descriptor.getProperty().getDescriptor().getType());
-    }
+    // (isReferenceType: see createFieldAccessor above)
 
     /**
      * Letters map through fixed offsets: 'a' - 'W' and 'A' - '7' are both 10, so 'f' and 'F' give
@@ -353,13 +304,7 @@ public abstract class MediaUtils {
      * Only non-empty content URIs are deleted; every exception is printed and swallowed.
      */
     public static void deleteContent(Context context, String str) {
-        try {
-            if (!TextUtils.isEmpty(str) && MediaPaths.isContentUri(str)) {
-                context.getContentResolver().delete(Uri.parse(str), (String) null, (String[]) null);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        com.luck.picture.lib.utils.MediaUtils.deleteUri(context, str);
     }
 
     /**
@@ -378,13 +323,8 @@ public abstract class MediaUtils {
     /**
      * A blank name is reported through Logger3.illegalArgument and yields null.
      */
-    public static BuiltDescriptor createSerialDescriptor(String name, SerialTypeParameter[] typeParameters) {
-        if (!StringUtils2.isBlank(name)) {
-            DescriptorElements elements = new DescriptorElements(name);
-            return new BuiltDescriptor(name, DescriptorKind.CLASS, elements.names.size(), ArrayCopier.toList(typeParameters), elements);
-        }
-        Logger3.illegalArgument("Blank serial names are prohibited");
-        return null;
+    public static SerialDescriptor createSerialDescriptor(String name, SerialDescriptor[] typeParameters) {
+        return SerialDescriptorsKt.buildClassSerialDescriptor(name, typeParameters, builder -> kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -478,136 +418,28 @@ public abstract class MediaUtils {
      * an account exists; otherwise it fails with the ApiException built from the status. A null
      * intent always fails.
      */
-    public static ResultTask parseSignInResult(Intent intent) {
-        AccountResult result;
-        SignInLogger logger = SignInResults.logger;
-        Status googleSignInStatus = Status.g;
-        if (intent == null) {
-            result = new AccountResult((GoogleSignInAccount) null, googleSignInStatus);
-        } else {
-            Status googleSignInStatus2 = (Status) intent.getParcelableExtra("googleSignInStatus");
-            GoogleSignInAccount account = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
-            if (account != null) {
-                result = new AccountResult(account, Status.e);
-            } else {
-                if (googleSignInStatus2 != null) {
-                    googleSignInStatus = googleSignInStatus2;
-                }
-                result = new AccountResult((GoogleSignInAccount) null, googleSignInStatus);
-            }
-        }
-        Status status2 = result.status;
-        if (status2.a <= 0) {
-            GoogleSignInAccount googleSignInAccount = result.account;
-            if (googleSignInAccount != null) {
-                ResultTask task = new ResultTask();
-                task.setResult(googleSignInAccount);
-                return task;
-            }
-        }
-        ApiException exception = CommonUtils2.toApiException(status2);
-        ResultTask task = new ResultTask();
-        task.setException(exception);
-        return task;
+    public static com.google.android.gms.tasks.Task<GoogleSignInAccount> parseSignInResult(Intent intent) {
+        return com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(intent);
     }
 
     /**
      * Only bounds are decoded, so no pixel memory is allocated. On any failure the MediaInfo keeps
      * its initial values, and the stream is closed either way.
      */
-    public static MediaInfo readImageSize(Context context, String str) {
-        MediaInfo mediaInfo = new MediaInfo();
-        if (MediaPaths.isEmptyPath(str)) {
-            return mediaInfo;
-        }
-        InputStream stream = null;
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            if (MediaPaths.isContentUri(str)) {
-                stream = AppHelper2.openUriStream(context, Uri.parse(str));
-            } else {
-                stream = new FileInputStream(str);
-            }
-            BitmapFactory.decodeStream(stream, null, options);
-            mediaInfo.width = options.outWidth;
-            mediaInfo.height = options.outHeight;
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            StreamUtils.closeSilently(stream);
-        }
-        return mediaInfo;
+    public static MediaExtraInfo readImageSize(Context context, String str) {
+        return com.luck.picture.lib.utils.MediaUtils.getImageSize(context, str);
     }
 
     /**
      * When the value read for key 24 is "90" or "270", the values of keys 18 and 19 are swapped
      * into height and width. The raw value is kept as orientation.
      */
-    public static MediaInfo readVideoSize(Context context, String str) {
-        MediaInfo mediaInfo = new MediaInfo();
-        if (MediaPaths.isEmptyPath(str)) {
-            return mediaInfo;
-        }
-        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        try {
-            if (MediaPaths.isContentUri(str)) {
-                mediaMetadataRetriever.setDataSource(context, Uri.parse(str));
-            } else {
-                mediaMetadataRetriever.setDataSource(str);
-            }
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(24);
-            int height;
-            int width;
-            // Swap the dimensions for rotated videos
-            if (TextUtils.equals("90", extractMetadata) || TextUtils.equals("270", extractMetadata)) {
-                height = TypeConversions.parseInt(mediaMetadataRetriever.extractMetadata(18));
-                width = TypeConversions.parseInt(mediaMetadataRetriever.extractMetadata(19));
-            } else {
-                width = TypeConversions.parseInt(mediaMetadataRetriever.extractMetadata(18));
-                height = TypeConversions.parseInt(mediaMetadataRetriever.extractMetadata(19));
-            }
-            mediaInfo.width = width;
-            mediaInfo.height = height;
-            mediaInfo.orientation = extractMetadata;
-            mediaInfo.duration = TypeConversions.parseLong(mediaMetadataRetriever.extractMetadata(9));
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            // release has its own catch so a failure there cannot escape after the size has been
-            // read.
-            try {
-                mediaMetadataRetriever.release();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return mediaInfo;
+    public static MediaExtraInfo readVideoSize(Context context, String str) {
+        return com.luck.picture.lib.utils.MediaUtils.getVideoSize(context, str);
     }
 
-    public static MediaInfo readVideoDuration(Context context, String str) {
-        MediaInfo mediaInfo = new MediaInfo();
-        if (MediaPaths.isEmptyPath(str)) {
-            return mediaInfo;
-        }
-        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        try {
-            if (MediaPaths.isContentUri(str)) {
-                mediaMetadataRetriever.setDataSource(context, Uri.parse(str));
-            } else {
-                mediaMetadataRetriever.setDataSource(str);
-            }
-            mediaInfo.duration = TypeConversions.parseLong(mediaMetadataRetriever.extractMetadata(9));
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            try {
-                mediaMetadataRetriever.release();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return mediaInfo;
+    public static MediaExtraInfo readVideoDuration(Context context, String str) {
+        return com.luck.picture.lib.utils.MediaUtils.getAudioSize(context, str);
     }
 
     /**
@@ -615,16 +447,6 @@ public abstract class MediaUtils {
      * collection.
      */
     public static String buildMediaUri(long id, String path) {
-        Uri withAppendedId;
-        if (MediaPaths.isImageType(path)) {
-            withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-        } else if (MediaPaths.isVideoType(path)) {
-            withAppendedId = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
-        } else if (MediaPaths.isAudioType(path)) {
-            withAppendedId = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
-        } else {
-            withAppendedId = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), id);
-        }
-        return withAppendedId.toString();
+        return com.luck.picture.lib.utils.MediaUtils.getRealPathUri(id, path);
     }
 }
