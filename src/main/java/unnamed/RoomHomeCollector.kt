@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 import live.vopa.base.R as BaseR
 import live.vopa.base.manager.RoomManager
+import live.vopa.base.ext.showDialogFragmentOnce
 import live.vopa.core.ui.image.loadImage
 import live.vopa.room.R
 import live.vopa.room.gift.lucky.RoomLuckyCardContacts
@@ -51,20 +52,20 @@ class RoomHomeCollector(
                 }
                 // An invalid snapshot skips the whole render, so the loading, error and favorite
                 // views keep their previous values.
-                if (!snapshot.isValid) {
+                if (!snapshot.hasRoom) {
                     return
                 }
                 // The binding is asserted non-null and throws NullPointerException if absent, so
                 // the gone check above has to run first.
-                val binding = homeFragment.viewBinding!! as FragmentRoomHomeBinding
-                val favorite = snapshot.isFavorite
+                val binding = homeFragment.binding
+                val favorite = snapshot.favorite
                 binding.bindCount(snapshot.onlineCount)
 
                 val backgroundHolder = homeFragment.background
                 val background = snapshot.background
                 val backgroundVideoPath = state.backgroundVideoPath
                 val holderBinding = backgroundHolder.binding
-                val imageUrl = background.imageUrl
+                val imageUrl = background.picture
                 val lifecycleOwner = backgroundHolder.lifecycleOwner
                 // Rebind only when the background image or its video has changed.
                 if (lifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED
@@ -128,20 +129,20 @@ class RoomHomeCollector(
                 }
 
                 val bannerHolder = homeFragment.banner
-                val banners = state.banners
+                val banners = (state.banners as List<RoomHomeBanner>).map { item -> BannerItem(item.url, data = item, link = item.linkUrl) }
                 val banner = bannerHolder.banner
                 // The banner is rebuilt only when the list itself changed and its owner is not
                 // destroyed.
-                if (bannerHolder.lifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED
-                    && bannerHolder.banners != banners
+                if (bannerHolder.fallbackOwner.lifecycle.currentState != Lifecycle.State.DESTROYED
+                    && bannerHolder.items != banners
                 ) {
-                    bannerHolder.banners = banners
+                    bannerHolder.items = banners
                     val gridViews = bannerHolder.gridViews
                     // Old grid views lose their click listener and are released before the list is
                     // cleared, so stale items cannot fire callbacks.
                     for (gridView in gridViews) {
                         gridView.setOnItemClickListener(null)
-                        gridView.release()
+                        gridView.clear()
                     }
                     gridViews.clear()
                     banner.visibility = if (banners.isNotEmpty()) View.VISIBLE else View.GONE
@@ -150,23 +151,23 @@ class RoomHomeCollector(
                     } else {
                         banner.setBannerItems(
                             R.layout.room_item_banner,
-                            banners.map { item -> BannerItem(item.imageUrl, data = item, linkUrl = item.linkUrl) }
+                            banners
                         )
                     }
                     // After the items are replaced, scrolling resumes or pauses according to the
                     // current shouldPlay result.
-                    bannerHolder.updatePlayback(bannerHolder.shouldPlay())
+                    bannerHolder.setAutoPlay(bannerHolder.isResumed())
                 }
                 // The entry view shows only for a non-favorite room with an error. A null error
                 // also blanks the title.
-                binding.entryView.visibility = if (!favorite && error != null) View.VISIBLE else View.GONE
+                binding.roomRetry.visibility = if (!favorite && error != null) View.VISIBLE else View.GONE
                 binding.titleView.text = error.orEmpty()
                 binding.favoriteView.isEnabled = !isLoading
                 binding.loadingView.visibility = if (isLoading) View.VISIBLE else View.GONE
                 // The entry player is started on every favorite render, not only when the favorite
                 // flag changes.
                 if (favorite) {
-                    homeFragment.entryPlayer.play()
+                    homeFragment.contentFirstFrame.start()
                 }
             }
 
@@ -182,7 +183,7 @@ class RoomHomeCollector(
                     }
 
                     RoomHomeContacts.Effect.InvalidSession -> {
-                        val entryPlayer = homeFragment.entryPlayer
+                        val entryPlayer = homeFragment.contentFirstFrame
                         // Only an unfinished job is cancelled. The reference is cleared only if
                         // the job ended cancelled, so a job that already completed stays
                         // referenced.
@@ -190,7 +191,7 @@ class RoomHomeCollector(
                         if (entryPlayer.job?.isCancelled == true) {
                             entryPlayer.job = null
                         }
-                        homeFragment.entryManager.reset()
+                        homeFragment.entryViewModel.cancelWaiting()
                     }
 
                     RoomHomeContacts.Effect.RequestPermissions -> {
@@ -289,21 +290,21 @@ class RoomHomeCollector(
                         val dialog = RoomOnLineListFragmentDialog().apply {
                             arguments = Bundle().apply { putString("roomId", effect.roomId) }
                         }
-                        FragmentUtils.showDialog(dialog, null)
+                        showDialogFragmentOnce(dialog, null)
                     }
 
                     is RoomHomeContacts.Effect.ShowRankingDialog -> {
                         val dialog = RoomRankingMainFragment().apply {
                             arguments = Bundle().apply { putString("roomId", effect.roomId) }
                         }
-                        FragmentUtils.showDialog(dialog, null)
+                        showDialogFragmentOnce(dialog, null)
                     }
 
                     is RoomHomeContacts.Effect.ShowMusicList -> {
                         val dialog = MusicWindowListDialog().apply {
                             arguments = Bundle().apply { putInt("CURRENT_MUSIC", effect.currentMusic) }
                         }
-                        FragmentUtils.showDialog(dialog, homeFragment.childFragmentManager)
+                        showDialogFragmentOnce(dialog, homeFragment.childFragmentManager)
                     }
 
                     is RoomHomeContacts.Effect.ShowCollectState -> {
@@ -321,17 +322,17 @@ class RoomHomeCollector(
 
             2 -> {
                 val state = value as RoomLuckyCardContacts.UiState
-                val binding = homeFragment.viewBinding!! as FragmentRoomHomeBinding
+                val binding = homeFragment.binding
                 val cardCount = state.cardCount
                 // Any count of zero or less hides the lucky card entry.
-                binding.luckyCardView.visibility = if (cardCount > 0L) View.VISIBLE else View.GONE
+                binding.flLuckyEntry.visibility = if (cardCount > 0L) View.VISIBLE else View.GONE
                 ViewUtilsBase.setCountText(binding.luckyCardText, cardCount)
             }
 
             else -> {
                 when (val effect = value as RoomLuckyCardContacts.Effect) {
                     RoomLuckyCardContacts.Effect.ShowDrawEntry -> {
-                        FragmentUtils.showDialog(
+                        showDialogFragmentOnce(
                             RoomLuckyGiftCardDialogFragment(),
                             homeFragment.childFragmentManager
                         )
@@ -349,7 +350,7 @@ class RoomHomeCollector(
                                 putSerializable("rewards", ArrayList(effect.rewards))
                             }
                         }
-                        FragmentUtils.showDialog(dialog, homeFragment.childFragmentManager)
+                        showDialogFragmentOnce(dialog, homeFragment.childFragmentManager)
                     }
 
                     is RoomLuckyCardContacts.Effect.TitledMessage -> ToastUtils2.show(effect.message?.takeIf { it.isNotBlank() } ?: homeFragment.getString(effect.titleRes))

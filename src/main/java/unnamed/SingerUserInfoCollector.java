@@ -22,7 +22,7 @@ import live.vopa.room.mic.singing.SingerUserInfoDialogFragment;
  * Applies each State emitted for the singer's profile card. Success fills the views, Error toasts
  * and dismisses, and any other state changes nothing.
  */
-public final class SingerUserInfoCollector implements ValueCollector {
+public final class SingerUserInfoCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final SingerUserInfoDialogFragment fragment;
 
     public SingerUserInfoCollector(SingerUserInfoDialogFragment singerUserInfoDialogFragment) {
@@ -30,7 +30,7 @@ public final class SingerUserInfoCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         UserSpecialBean.AvatarBean avatarBean;
         UserSpecialBean.NicknameBean nicknameBean;
         UserSpecialBean.NicknameSpecialBean nicknameSpecialBean;
@@ -78,7 +78,7 @@ public final class SingerUserInfoCollector implements ValueCollector {
                 // empty; otherwise it is VISIBLE (0).
                 view.setVisibility((signature2 == null || signature2.length() == 0) ? 4 : 0);
                 ((ProfileCardBinding) singerUserInfoDialogFragment.getBinding()).genderIcon.setImageResource(roomUserInfoResp.getGender() == 1 ? R$drawable.select_boy : roomUserInfoResp.getGender() == 2 ? R$drawable.select_girl : roomUserInfoResp.getGender() == 3 ? R$mipmap.select_same : R$mipmap.select_secret);
-                ((ProfileCardBinding) singerUserInfoDialogFragment.getBinding()).followText.setVisibility(AppUtils6.isCurrentUser(singerUserInfoDialogFragment.targetUserId) ? 8 : 0);
+                ((ProfileCardBinding) singerUserInfoDialogFragment.getBinding()).followText.setVisibility(AuthSession.isCurrentUser(singerUserInfoDialogFragment.targetUserId) ? 8 : 0);
                 // getContext is null once the fragment is detached, and the follow label is then
                 // set to null. A follow value of 1 means already followed.
                 Context context = singerUserInfoDialogFragment.getContext();
@@ -116,7 +116,7 @@ public final class SingerUserInfoCollector implements ValueCollector {
                 ((ProfileCardBinding) singerUserInfoDialogFragment.getBinding()).wheatSelfText.setText(singerUserInfoDialogFragment.getString("0".equals(roomUserInfoResp.getPit_number()) ? live.vopa.base.R$string.on_the_mic : live.vopa.base.R$string.off_the_mic));
                 // On the user's own card, chat, gift, report and more are GONE (8), and the mic
                 // entry shows only when pit_number is not "0".
-                if (AppUtils6.isCurrentUser(singerUserInfoDialogFragment.targetUserId)) {
+                if (AuthSession.isCurrentUser(singerUserInfoDialogFragment.targetUserId)) {
                     ((ProfileCardBinding) singerUserInfoDialogFragment.getBinding()).moreText.setVisibility(8);
                     ((ProfileCardBinding) singerUserInfoDialogFragment.getBinding()).chatText.setVisibility(8);
                     ((ProfileCardBinding) singerUserInfoDialogFragment.getBinding()).dividerChat.setVisibility(8);
