@@ -59,7 +59,7 @@ class RoomHomeCollector(
                 // the gone check above has to run first.
                 val binding = homeFragment.binding
                 val favorite = snapshot.favorite
-                binding.bindCount(snapshot.onlineCount)
+                binding.bindCount(snapshot.roomOnlineCount)
 
                 val backgroundHolder = homeFragment.background
                 val background = snapshot.background
@@ -97,7 +97,7 @@ class RoomHomeCollector(
                         val file = File(backgroundVideoPath)
                         // The lease is taken even when the file is missing, and it is closed on
                         // the next background change.
-                        backgroundHolder.fileLease = FileLeases.acquire(file)
+                        backgroundHolder.fileLease = FileCacheManager.acquire(file)
                         // If the file is missing, the image stays cleared and no media item is
                         // set.
                         if (file.exists()) {
@@ -342,7 +342,7 @@ class RoomHomeCollector(
                         (homeFragment.childFragmentManager.findFragmentByTag(RoomLuckyGiftCardDialogFragment::class.java.simpleName) as? RoomLuckyGiftCardDialogFragment)?.dismissAllowingStateLoss()
                         // The entry dialog, looked up by its simple class name tag, has just been
                         // dismissed, so only the result dialog stays on screen.
-                        val dialog = RoomLuckyGiftDialogFragment().apply {
+                        val dialog = LuckyCardResultDialog().apply {
                             arguments = Bundle().apply {
                                 putInt("drawCount", effect.drawCount)
                                 // Rewards travel as a Serializable extra, so the rewards value
