@@ -7,22 +7,26 @@ import live.vopa.base.bean.GiveGiftBean
 import live.vopa.base.manager.RoomManager
 import live.vopa.biz.cp.CpCreationGift
 import live.vopa.biz.cp.invitation.CpInvitationRejectedException
+import live.vopa.biz.cp.invitation.CpInvitationRepository
+import live.vopa.biz.cp.relation.CpRelationRepository
 import live.vopa.core.network.exception.NetworkApiException
 import live.vopa.core.network.repository.networkRequest
 import unnamed.ActionInvoker
 import unnamed.CpGiftPanel
 import unnamed.CpGiftRecipient
-import unnamed.CpRepositoryHolder
+import unnamed.ComponentHolder
 import unnamed.Delivery
 import unnamed.CpInvitation
-import unnamed.JsonElement
-import unnamed.JsonObject
-import unnamed.JsonUtils
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.Gson
+import live.vopa.core.network.model.ApiResponse
+import unnamed.CpApi
 import unnamed.LoadingPolicy
-import unnamed.Logger2
+import live.vopa.core.network.exception.NetworkErrorLog as Logger2
 import unnamed.NetworkRequestOptions
-import unnamed.PreparedGift
-import unnamed.PreparedInvitation
+import unnamed.CpGiftEvent as PreparedGift
+import unnamed.PrepareGiftInvitation as PreparedInvitation
 import unnamed.UserManager2
 
 class CpRoomGiftRepository {
@@ -47,9 +51,9 @@ class CpRoomGiftRepository {
     }
 
     // Holds the CP relation and invitation repositories.
-    private val repositories = CpRepositoryHolder(6)
-    private val userService by lazy { RetrofitHolder.create<UserService>() }
-    private val giftService by lazy { RetrofitHolder.create<GiftService>() }
+    private val repositories = ComponentHolder<CpRelationRepository, CpInvitationRepository>(6)
+    private val userService by lazy { CpApi.create() }
+    private val giftService by lazy { CpApi.create() }
 
     suspend fun loadPanel(sessionId: String, recipientId: Long?): CpGiftPanel {
         val requestSession = currentSession()
@@ -60,7 +64,7 @@ class CpRoomGiftRepository {
         } else {
             require(sessionId.toLongOrNull()?.takeIf { it > 0L } != null && recipientId == null)
         }
-        val state = repositories.relationRepository.loadOverview()
+        val state = repositories.primary.loadOverview()
         // loadOverview suspends, so the account or room may have changed meanwhile. Stale results
         // are dropped by cancellation.
         checkSessionUnchanged(requestSession, sessionId)
@@ -75,7 +79,7 @@ class CpRoomGiftRepository {
             sessionId == "0" && relation?.partnerUserId != recipientId -> {
                 require(recipientId != null && recipientId != selfId)
                 val users = networkRequest(NetworkRequestOptions(LoadingPolicy(2), 5)) {
-                    userService.loadPanelRecipients(recipientId)
+                    userService.getNewsUserInfos(recipientId.toString())
                 }
                 val recipient = try {
                     val user = users.orEmpty().firstOrNull {
@@ -83,7 +87,7 @@ class CpRoomGiftRepository {
                     } ?: throw CpGiftBlockedException(CpGiftBlockReason.UNAVAILABLE)
                     CpGiftRecipient(requireNotNull(recipientId), user.nickname ?: "", user.headPicture)
                 } catch (e: Exception) {
-                    Logger2.error("响应数据转换失败", e)
+                    Logger2.logNetworkError("响应数据转换失败", e)
                     throw e
                 }
                 listOf(recipient)
@@ -93,7 +97,7 @@ class CpRoomGiftRepository {
                 CpGiftRecipient(
                     relation.partnerUserId,
                     relation.partnerProfile?.nickname ?: "",
-                    relation.partnerProfile?.avatarUrl
+                    relation.partnerProfile?.avatar
                 )
             )
 
@@ -101,10 +105,10 @@ class CpRoomGiftRepository {
                 .filterNotNull()
                 .filter { it.user != null }
                 .mapNotNull { seat ->
-                    seat.user?.takeIf { seat.userId != self.id }?.let {
+                    seat.user?.takeIf { seat.user_id?.toLongOrNull()?.let { id -> id != self.id } == true }?.let {
                         // Empty seats and the current user are excluded. A user on two seats
                         // yields one recipient through distinctBy.
-                        CpGiftRecipient(seat.userId, it.nickname.orEmpty(), it.headPicture)
+                        CpGiftRecipient(seat.user_id!!.toLong(), it.nickname.orEmpty(), it.avatar)
                     }
                 }
                 .distinctBy { it.id }
@@ -116,22 +120,24 @@ class CpRoomGiftRepository {
 
     suspend fun prepareGift(
         gift: GiftModel,
-        combo: Int,
-        sessionId: String,
-        targetUserId: Long?,
-        sessionVersion: Int,
-        panel: CpGiftPanel
+        giftType: Int,
+        roomId: String,
+        selectedRecipientId: Long?,
+        amount: Int,
+        giftLogicVersion: Int
     ): PreparedGift {
         val requestSession = currentSession()
-        require(gift.id?.toLongOrNull()?.takeIf { it > 0L } != null && sessionVersion > 0)
-        checkSessionUnchanged(requestSession, sessionId)
+        // The panel is loaded here: a recipient is only named outside a room.
+        val panel = loadPanel(roomId, selectedRecipientId.takeIf { roomId == "0" })
+        require(gift.id?.toLongOrNull()?.takeIf { it > 0L } != null && giftLogicVersion > 0)
+        checkSessionUnchanged(requestSession, roomId)
         // A panel loaded for another account must not be reused.
         if (panel.self.id.toString() != requestSession.first) throw CancellationException("CP 面板账号已变化")
         if (panel.requiresRelation(gift)) throw CpGiftBlockedException(CpGiftBlockReason.RELATION_REQUIRED)
-        // A null targetUserId never matches. The reason is NO_CANDIDATES when the panel has
+        // A null selectedRecipientId never matches. The reason is NO_CANDIDATES when the panel has
         // nobody, otherwise CHOOSE_RECIPIENT.
         val recipient = panel.recipients.firstOrNull { candidate ->
-            targetUserId != null && candidate.id == targetUserId && candidate.id > 0L && candidate.id != panel.self.id
+            selectedRecipientId != null && candidate.id == selectedRecipientId && candidate.id > 0L && candidate.id != panel.self.id
         } ?: throw CpGiftBlockedException(
             if (panel.recipients.isEmpty()) CpGiftBlockReason.NO_CANDIDATES else CpGiftBlockReason.CHOOSE_RECIPIENT
         )
@@ -143,9 +149,9 @@ class CpRoomGiftRepository {
                 gift,
                 panel,
                 recipient,
-                sessionId,
-                sessionVersion,
-                combo
+                roomId,
+                giftLogicVersion,
+                amount
             )
         } else {
             Delivery(gift, recipient)
@@ -161,9 +167,9 @@ class CpRoomGiftRepository {
         sessionVersion: Int,
         combo: Int
     ): PreparedInvitation {
-        val gifts = repositories.invitationRepository.loadCreationGifts()
+        val gifts = repositories.secondary.loadCreationGifts()
         val giftId = requireNotNull(gift.id?.toLongOrNull())
-        val selectedGift = gifts.firstOrNull { it.giftId == giftId } ?: throw CpGiftBlockedException(
+        val selectedGift = gifts.firstOrNull { it.id == giftId } ?: throw CpGiftBlockedException(
             CpGiftBlockReason.UNAVAILABLE
         )
         checkSessionUnchanged(session, sessionId)
@@ -174,7 +180,7 @@ class CpRoomGiftRepository {
             CpInvitation(
                 panel.self,
                 recipient,
-                listOf(selectedGift) + gifts.filter { it.giftId != giftId && it.price > selectedGift.price },
+                listOf(selectedGift) + gifts.filter { it.id != giftId && it.price > selectedGift.price },
                 sessionId,
                 sessionVersion,
                 combo
@@ -185,7 +191,7 @@ class CpRoomGiftRepository {
     suspend fun send(
         sessionId: String,
         session: Triple<String, String?, Long>,
-        request: suspend () -> JsonElement
+        request: suspend () -> ApiResponse<JsonElement>
     ): GiveGiftBean {
         checkSessionUnchanged(session, sessionId)
         val response = try {
@@ -201,9 +207,9 @@ class CpRoomGiftRepository {
             checkSessionUnchanged(session, sessionId)
             JsonElement::class.cast(response)
             if (response !is JsonObject) throw IllegalStateException("CP 礼物缺少有效赠送结果")
-            JsonUtils.gson().fromJson(response, GiveGiftBean::class.java)
+            Gson().fromJson(response, GiveGiftBean::class.java)
         } catch (e: Exception) {
-            Logger2.error("响应数据转换失败", e)
+            Logger2.logNetworkError("响应数据转换失败", e)
             throw e
         }
     }
@@ -215,13 +221,13 @@ class CpRoomGiftRepository {
         commandSequence: Int,
         session: ActionInvoker
     ) {
-        require(gift.giftId > 0L && recipientId > 0L && commandSequence > 0)
+        require(gift.id > 0L && recipientId > 0L && commandSequence > 0)
         val requestSession = currentSession()
         val result = send(
             sessionId,
             requestSession
         ) {
-            session.sendCreationResult(recipientId, gift, sessionId, commandSequence)
+            giftService.giveGift(recipientId.toString(), gift.id, sessionId, commandSequence)
         }.cpResult
         val invitationId = result?.invitationId
         // Only a positive invitation id in PENDING or ACCEPTED state counts. ACCEPTED additionally
@@ -248,8 +254,8 @@ class CpRoomGiftRepository {
             sessionId,
             requestSession
         ) {
-            giftService.sendGift(
-                delivery,
+            giftService.giveGift(
+                delivery.recipient.id.toString(),
                 giftId,
                 sessionId,
                 commandSequence
