@@ -8,11 +8,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
+import live.vopa.base.bean.rank.FriendUsers
+import live.vopa.base.net.State
 import live.vopa.mall.R
 import live.vopa.mall.adapter.FriendItemAdapter
 import live.vopa.mall.viewmodel.GiftFriendViewModel
+import unnamed.Equality
 import unnamed.BaseFragment
 import unnamed.FriendSearchBinding
+import unnamed.ToastUtils2
 
 /**
  * Friend picker for sending a gift or buying an item for someone; the "position" argument selects
@@ -74,13 +78,13 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
     }
 
     private fun send() {
-        val targetId = adapter.selectedItem?.targetId
+        val targetId = adapter.selectedUserId
         // With no friend selected, the user gets a toast and no request is made.
         if (targetId == null) {
-            "请选择一个好友".toast()
+            ToastUtils2.show("请选择一个好友")
             return
         }
-        var params: JSONObject? = JSONObject()
+        val params = JSONObject()
         params["targetId"] = targetId
         when (position) {
             3 -> {
@@ -101,19 +105,19 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
             }
         }
         if (params.isEmpty()) {
-            params = null
+            params.clear()
         }
 
         // Position 0 passes only the target id.
         if (position == 0) {
             payGift(targetId)
         } else {
-            viewModel.buySomeOnePaySend(params.toString(), productId, priceId, 1)
+            viewModel.buyProduct(productId, priceId, targetId, 1)
         }
     }
 
     private fun payGift(targetId: String) {
-        viewModel.payGift(targetId)
+        viewModel.buyProduct(productId, priceId, targetId, null)
     }
 
     private fun searchFriend() {
@@ -122,43 +126,40 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
 
     override fun initListener() {
         lifecycleScope.launchWhenCreated {
-            viewModel.gifting.collect(
-                onLoading = {
-                    hideLoading()
+            viewModel.gifting.collect { state ->
+                if (state is State.Loading) {
                     binding.smartRefresh.finishRefresh()
-                }, onSuccess = {
-                    adapter.setList(it?.list?.filter { f -> f.expired == false })
-                    adapter.setEmptyView(binding.emptyView.root)
-                }, onFailed = {
-                    it.second.toast()
+                } else if (state is State.Success) {
+                    adapter.setList(state.data?.list)
+                    adapter.setEmptyView(binding.emptyView)
+                } else if (state is State.Error) {
+                    ToastUtils2.show(state.e.message)
                 }
-            )
+            }
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.balanceState.collect(
-                onLoading = {
-                }, onSuccess = {
-                    toast("余额不足")
-                }, onFailed = {
-                    it.second.toast()
+            viewModel.balanceState.collect { state ->
+                if (state is State.Success) {
+                    ToastUtils2.show("余额不足")
+                } else if (state is State.Error) {
+                    ToastUtils2.show(state.e.message)
                 }
-            )
+            }
         }
         lifecycleScope.launchWhenCreated {
-            viewModel.loading.collect(
-                ViewStateUICollector.create(
-                    baseFragmentInterface = this@GiftFriendFragment,
-                    successCallback = {
-                        toast("赠送成功~")
+            viewModel.loading.collect { state ->
+                    if (state is State.Success) {
+                        ToastUtils2.show("赠送成功~")
                         setFragmentResult(MallFragment.KEY_REFRESH, Bundle().apply {
                             putBoolean("value", true)
                         })
-                        appViewModel.loadBalance()
+                        Equality.appViewModel().refreshUserWallet()
                         viewModel.loadBalance()
                         close()
+                    } else if (state is State.Error) {
+                        ToastUtils2.show(state.e.message)
                     }
-                )
-            )
+            }
         }
         lifecycleScope.launchWhenCreated {
             viewModel.buying.collect {
@@ -171,9 +172,9 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
     }
 
     private fun createOrder(data: Balance.Banner.PriceEntity) {
-        var params: JSONObject? = JSONObject()
+        val params = JSONObject()
         // Read from the current selection, so this is null if nothing is selected.
-        params["targetId"] = adapter.selectedItem?.targetId
+        params["targetId"] = adapter.selectedUserId
         productId?.let { id ->
             if (Data.snakeSkuList.contains(id)
                 || extra?.isNotEmpty() == true
@@ -182,7 +183,7 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
             }
         }
         if (params.isEmpty()) {
-            params = null
+            params.clear()
         }
         viewModel.create(
             extra = params.toString(),
@@ -193,7 +194,7 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
         )
     }
 
-    private fun sendTo(data: FriendListEntity) {
-        viewModel.buy(productId)
+    private fun sendTo(data: FriendUsers) {
+        viewModel.buyProduct(productId, priceId, data.userId.toString(), null)
     }
 }
