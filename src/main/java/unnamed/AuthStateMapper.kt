@@ -122,13 +122,13 @@ class AuthStateMapper(val kind: Int) : Function1<Any?, Any?> {
         }
 
         16 -> {
-            val state = context as ChatState
-            state.copy(sessionStatus = state.sessionStatus.copy(status = LoadStatus.LOADING))
+            val state = context as CpState
+            state.copy(rewards = state.rewards.copy(status = LoadStatus.LOADING))
         }
 
         17 -> {
-            val state = context as ChatState
-            state.copy(messagesStatus = LoadStateHelper.withStatus(state.messagesStatus, LoadStatus.LOADING))
+            val state = context as CpState
+            state.copy(ranking = state.ranking.copy(status = LoadStatus.LOADING))
         }
 
         18 -> {
