@@ -34,7 +34,7 @@ class BindMobileActivity : BaseViewBindActivity<BindMobileActivityBinding>(BindM
 
     companion object {
         // Keeps only the digits of the code and falls back to "1" when none remain
-        private fun normalizePhoneCountryCode(str: String?): String {
+        @JvmStatic fun normalizePhoneCountryCode(str: String?): String {
             val filter: String? =
                 str?.filter { Character.isDigit(it) }
             val str = filter ?: ""
