@@ -307,7 +307,7 @@ public class TaggedDelegate implements androidx.recyclerview.widget.ListUpdateCa
         AvatarFrameView avatarFrameView = (AvatarFrameView) this.target;
         Integer width = message.width;
         Integer height = message.height;
-        avatarFrameView.applySize(width, height);
+        avatarFrameView.updateAspectRatio(width, height);
         return true;
     }
 
@@ -317,15 +317,15 @@ public class TaggedDelegate implements androidx.recyclerview.widget.ListUpdateCa
      */
     public void onLoadFailed(int code, String str) {
         AvatarFrameView avatarFrameView = (AvatarFrameView) this.target;
-        int loadToken = avatarFrameView.loadToken;
-        avatarFrameView.post(new FrameErrorTask(loadToken, code, str, avatarFrameView));
+        int loadToken = avatarFrameView.requestId;
+        avatarFrameView.post(() -> avatarFrameView.finishLoad(loadToken, false));
     }
 
     public void onLoadFinished() {
 
         AvatarFrameView avatarFrameView = (AvatarFrameView) this.target;
-        int loadToken = avatarFrameView.loadToken;
-        avatarFrameView.post(new FrameFinishTask(loadToken, avatarFrameView));
+        int loadToken = avatarFrameView.requestId;
+        avatarFrameView.post(() -> avatarFrameView.finishLoad(loadToken, true));
     }
 
 
