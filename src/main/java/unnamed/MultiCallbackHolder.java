@@ -100,16 +100,16 @@ public class MultiCallbackHolder implements PickerItemListener, OnItemClickListe
     public void onPickerSelected(PickerView pickerView, int i) {
         DivisionPickerView divisionPickerView = (DivisionPickerView) this.target;
         PickerView secondPicker = divisionPickerView.secondPicker;
-        DivisionAdapter thirdAdapter = divisionPickerView.thirdAdapter;
-        DivisionAdapter secondAdapter = divisionPickerView.secondAdapter;
+        PickerAdapter thirdAdapter = divisionPickerView.thirdAdapter;
+        PickerAdapter secondAdapter = divisionPickerView.secondAdapter;
         PickerView firstPicker = divisionPickerView.firstPicker;
         if (pickerView == firstPicker) {
-            secondAdapter.setItems(divisionPickerView.firstAdapter.getItem(firstPicker.getSelectedItemPosition()).getChildren());
-            thirdAdapter.setItems(secondAdapter.getItem(secondPicker.getSelectedItemPosition()).getChildren());
+            secondAdapter.setItems(divisionPickerView.firstAdapter.getDivision(firstPicker.getSelectedItemPosition()).getChildren());
+            thirdAdapter.setItems(secondAdapter.getDivision(secondPicker.getSelectedItemPosition()).getChildren());
             return;
         }
         if (pickerView == secondPicker) {
-            thirdAdapter.setItems(secondAdapter.getItem(secondPicker.getSelectedItemPosition()).getChildren());
+            thirdAdapter.setItems(secondAdapter.getDivision(secondPicker.getSelectedItemPosition()).getChildren());
         }
     }
 
