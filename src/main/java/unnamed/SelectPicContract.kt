@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -8,14 +7,14 @@ import androidx.activity.result.contract.ActivityResultContract
 import live.vopa.biz.media.SelectPicOptions
 
 /**
- * Picks one picture from the device's images. The result is its content Uri, or null when the
- * pick is cancelled. [options] asks for at most maxCount pictures; the system picker returns one.
+ * Picks one picture from the device's images through [PicPickContract]. The result is the first
+ * picked picture's content Uri, or null when the pick is cancelled.
  */
 class SelectPicContract(val options: SelectPicOptions) : ActivityResultContract<kotlin.Unit, Uri?>() {
-    override fun createIntent(context: Context, input: kotlin.Unit): Intent =
-        Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
-            .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, options.maxCount > 1)
+    private val pick = PicPickContract(options)
+
+    override fun createIntent(context: Context, input: kotlin.Unit): Intent = pick.createIntent(context, input)
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
-        intent?.data.takeIf { resultCode == Activity.RESULT_OK }
+        pick.parseResult(resultCode, intent).getOrNull()?.firstOrNull()?.let { Uri.parse(it.path) }
 }
