@@ -468,6 +468,18 @@ object RoomManager {
         else if (!moreToCome) refreshPitList("give_gift", false)
     }
 
+    /**
+     * Invites [userId] onto seat [number] of the current room (the hold-mic list). True once the
+     * server accepted the invitation; otherwise its message (if any) is toasted and false returned.
+     */
+    suspend fun inviteVipSeat(number: Int, userId: String): Boolean {
+        val id = roomId ?: return false
+        val body = runCatching { roomApi.createSeatInvitation(id, number.toString(), userId).body() }.getOrNull()
+        if (body?.code == 200) return true
+        (body?.message ?: body?.msg)?.takeIf { it.isNotBlank() }?.let { unnamed.ToastUtils2.show(it) }
+        return false
+    }
+
     /** Reloads the seats from the server, e.g. when a push could not be ordered. */
     fun refreshPitList(reason: String, fallback: Boolean) {
         val id = roomId ?: return

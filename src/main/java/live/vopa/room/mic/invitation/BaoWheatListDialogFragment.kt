@@ -10,8 +10,10 @@ import kotlinx.coroutines.launch
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import live.vopa.base.bean.LiveSeatInvitationBean
+import live.vopa.base.bean.RoomOnlineUserBean
 import live.vopa.base.bean.RoomUpWheatSeatUserBean
 import live.vopa.base.manager.RoomManager
+import live.vopa.base.net.State
 import live.vopa.base.widget.CommonEmptyView
 import live.vopa.me.Q0
 import live.vopa.me.w
@@ -92,30 +94,30 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
          repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.loadingState.collect { state ->
                   when (state) {
-                     is LoadingState.LoadSuccess -> {
+                     is State.Success<*> -> {
                         // Skip UI updates if the binding is already cleared.
                         val binding = binding ?: return@collect
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
 
-                        if (state.params == RoomApi.roomOnline) {
+                        if (state.data is RoomOnlineUserBean) {
                            // Each successful load replaces the whole list rather than appending to
                            // it.
-                           adapter.delQuietly(RoomAdapter.TYPE_0)
-                           // Assign before addQuietly so the lateinit set exists when rows bind.
+                           adapter.data.clear()
+                           // Assign before setList so the lateinit set exists when rows bind.
                            // It is the same set instance as the fragment's, so later additions
                            // show up after a rebind.
                            adapter.sentInviteIds = sentInviteIds
                            
-                           ((state.target as? HttpResult<*>)?.data as? MutableList<RoomUpWheatSeatUserBean>)?.let { userList ->
-                              viewModel.filterUserList(userList)?.let { adapter.addQuietly(RoomAdapter.TYPE_0, it) }
+                           (state.data as? RoomOnlineUserBean)?.list?.let { userList ->
+                              viewModel.filterUserList(userList).let { adapter.setList(it) }
                               // Counts only the rows left after filterUserList, not the raw server
                               // list.
-                              binding.tvOnlineCount.text = "(${adapter.realItemCount})"
+                              binding.tvOnlineCount.text = "(${adapter.data.size})"
                            }
                         }
                      }
-                     LoadingState.FinalError, LoadingState.Error -> {
+                     is State.Error -> {
                         val binding = binding ?: return@collect
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
@@ -166,9 +168,9 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
 
       viewLifecycleOwner.lifecycleScope.launch {
          // A pitNumber that isn't numeric falls back to seat 0.
-         RoomManager.inviteVipSeat(pitNumber.toIntOrNull() ?: 0, userId)
-         // The user is marked invited only after inviteVipSeat returns without throwing. A failed
-         // call leaves them invitable.
+         if (!RoomManager.inviteVipSeat(pitNumber.toIntOrNull() ?: 0, userId)) return@launch
+         // The user is marked invited only after inviteVipSeat reports success. A failed call
+         // leaves them invitable.
          sentInviteIds.add(userId)
          adapter.sentInviteIds = sentInviteIds
          // The set changed in place, so the rows must be rebound to grey out the button.

@@ -238,6 +238,9 @@ class AvatarFrameView @JvmOverloads constructor(
     /** The seat view is going away: drop what the frame shows and stop its playback. */
     fun release() = clear()
 
+    /** Drops what the frame shows and stops its playback (the name the ripple and banner callers use). */
+    fun clearFrame() = clear()
+
     fun clear() {
         currentSource = ""
         if (aspectRatio != 0f) {
