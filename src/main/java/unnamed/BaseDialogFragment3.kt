@@ -67,6 +67,11 @@ abstract class BaseDialogFragment3<VB : ViewBinding>(
 
     fun dismissLoadingDialog() = dismissLoading()
 
+    /** Shows [text] as a toast; null or blank text shows nothing. */
+    fun toast(text: CharSequence?) {
+        if (!text.isNullOrBlank()) ToastUtils2.show(text)
+    }
+
     companion object {
         /** Shows the loading dialog of a binding dialog fragment over its activity. */
         @JvmStatic

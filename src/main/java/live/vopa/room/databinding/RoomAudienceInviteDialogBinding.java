@@ -3,10 +3,9 @@ package live.vopa.room.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.room.R;
@@ -14,14 +13,14 @@ import live.vopa.room.R;
 /** Binding for room_audience_invite_dialog.xml, as the build generates it. */
 public final class RoomAudienceInviteDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final FrameLayout seatsContainer;
-  public final Group flowTopSeats;
-  public final Group flowAudienceSeats;
+  public final ConstraintLayout seatsContainer;
+  public final Flow flowTopSeats;
+  public final Flow flowAudienceSeats;
   public final TextView tvSelectAudienceTitle;
   public final TextView btnSelectAudienceAgree;
   public final View btnSelectAudienceReturn;
 
-  private RoomAudienceInviteDialogBinding(ConstraintLayout rootView, FrameLayout seatsContainer, Group flowTopSeats, Group flowAudienceSeats, TextView tvSelectAudienceTitle, TextView btnSelectAudienceAgree, View btnSelectAudienceReturn) {
+  private RoomAudienceInviteDialogBinding(ConstraintLayout rootView, ConstraintLayout seatsContainer, Flow flowTopSeats, Flow flowAudienceSeats, TextView tvSelectAudienceTitle, TextView btnSelectAudienceAgree, View btnSelectAudienceReturn) {
     this.rootView = rootView;
     this.seatsContainer = seatsContainer;
     this.flowTopSeats = flowTopSeats;
@@ -52,17 +51,17 @@ public final class RoomAudienceInviteDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.seats_container;
-      FrameLayout seatsContainer = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout seatsContainer = ViewBindings.findChildViewById(rootView, id);
       if (seatsContainer == null) {
         break missingId;
       }
       id = R.id.flow_top_seats;
-      Group flowTopSeats = ViewBindings.findChildViewById(rootView, id);
+      Flow flowTopSeats = ViewBindings.findChildViewById(rootView, id);
       if (flowTopSeats == null) {
         break missingId;
       }
       id = R.id.flow_audience_seats;
-      Group flowAudienceSeats = ViewBindings.findChildViewById(rootView, id);
+      Flow flowAudienceSeats = ViewBindings.findChildViewById(rootView, id);
       if (flowAudienceSeats == null) {
         break missingId;
       }

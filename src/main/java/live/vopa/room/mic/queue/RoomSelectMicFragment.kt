@@ -13,6 +13,10 @@ import live.vopa.base.bean.room.queue.UserItem
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.R
 import live.vopa.room.databinding.RoomAudienceInviteDialogBinding
+import live.vopa.room.mic.queue.SeatActionState.Error
+import live.vopa.room.mic.queue.SeatActionState.Fail
+import live.vopa.room.mic.queue.SeatActionState.Loading
+import live.vopa.room.mic.queue.SeatActionState.Success
 import unnamed.BaseDialogFragment3
 import unnamed.RoomMicViewModel
 
@@ -29,7 +33,7 @@ class RoomSelectMicFragment : BaseDialogFragment3<RoomAudienceInviteDialogBindin
     var seatCount = 10
     var lockedSeats: Set<Int> = emptySet()
     var pendingSeats: Set<Int> = emptySet()
-    private val viewModel: RoomMicViewModel by lazy { RoomMicViewModel() }
+    private val viewModel: RoomMicViewModel by lazy { getActivityInnerVM(RoomMicViewModel::class.java) }
 
     private val seatViews = mutableListOf<MicSeatSelectView>()
     /**
@@ -125,7 +129,7 @@ class RoomSelectMicFragment : BaseDialogFragment3<RoomAudienceInviteDialogBindin
                 if (isInvite) {
                     getActivityInnerVM(RoomMicViewModel::class.java).rtcFlow.tryEmit(
                         HashMap<String, Any>().apply {
-                            put(Contents.JSON_KEY_ACTION, Contents.AGREE_REQ_JOIN_MIC)
+                            put(Contents.JSON_KEY_ACTION, Contents.SEND_INVITE_JOIN_MIC)
                             put(Contents.JSON_KEY_POSITION, selectedSeat)
                             // The user id is targetType as an Int, or 0 when there is no user or
                             // targetType.
@@ -140,7 +144,7 @@ class RoomSelectMicFragment : BaseDialogFragment3<RoomAudienceInviteDialogBindin
                         HashMap<String, Any>().apply {
                             put(
                                 Contents.JSON_KEY_ACTION,
-                                Contents.SEND_INVITE_JOIN_MIC
+                                Contents.AGREE_REQ_JOIN_MIC
                             )
                             put(Contents.JSON_KEY_POSITION, selectedSeat)
                             put(
@@ -156,8 +160,8 @@ class RoomSelectMicFragment : BaseDialogFragment3<RoomAudienceInviteDialogBindin
 
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Results come from this fragment's own lazily created view model. Follow-up
-                // actions still go to the activity's rtcFlow.
+                // Results come from the activity's view model, which runs the requests sent on its
+                // rtcFlow. Follow-up actions go to the same rtcFlow.
                 viewModel.musicFlow.collect { attachState ->
                     val rtcChannel = getActivityInnerVM(RoomMicViewModel::class.java).rtcFlow
                     val activity = requireActivity()
@@ -216,7 +220,7 @@ class RoomSelectMicFragment : BaseDialogFragment3<RoomAudienceInviteDialogBindin
                                                     put(
                                                         Contents.JSON_KEY_USER_ID,
                                                         selectedUser?.targetType?.toInt()
-                                                            ?: user.id
+                                                            ?: user.id.orEmpty()
                                                     )
                                                 })
 
