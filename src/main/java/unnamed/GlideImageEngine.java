@@ -18,6 +18,11 @@ public final class GlideImageEngine implements ImageEngine {
     public static volatile GlideImageEngine instance;
     public static final ImageLoader sharedHelper = new ImageLoader();
 
+    /** The one shared engine, made on first use (sharedHelper holds the lock). */
+    public static GlideImageEngine createGlideEngine() {
+        return sharedHelper.getPoolInstance();
+    }
+
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void pauseRequests(Context context) {
         if (Equality.canLoad(context)) {

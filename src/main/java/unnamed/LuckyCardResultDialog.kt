@@ -9,7 +9,7 @@ import live.vopa.room.R
 import live.vopa.room.gift.lucky.adapter.RoomLuckyCardRewardAdapter
 import live.vopa.room.gift.lucky.model.RoomLuckyCardRewardUiModel
 
-class LuckyCardResultDialog : BaseDialogFragment<ViewDataBinding>(R.layout.room_dialog_lucky_gift_card_result) {
+class LuckyCardResultDialog : BaseDialogFragment<RoomDialogLuckyGiftCardResultBinding>(RoomDialogLuckyGiftCardResultBinding::inflate) {
 
     val adapter = RoomLuckyCardRewardAdapter(true)
     var drawCount = 0

@@ -3,16 +3,37 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 
 /** Binding for room_dialog_lucky_gift_card_result.xml, as the build generates it. */
 public final class RoomDialogLuckyGiftCardResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  private RoomDialogLuckyGiftCardResultBinding(ConstraintLayout rootView) {
+  public final ImageView closeButton;
+
+  public final TextView confirmButton;
+
+  public final ConstraintLayout contentLayout;
+
+  public final RecyclerView rewardList;
+
+  public final TextView titleView;
+
+  private RoomDialogLuckyGiftCardResultBinding(ConstraintLayout rootView, ImageView closeButton,
+      TextView confirmButton, ConstraintLayout contentLayout, RecyclerView rewardList,
+      TextView titleView) {
     this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.confirmButton = confirmButton;
+    this.contentLayout = contentLayout;
+    this.rewardList = rewardList;
+    this.titleView = titleView;
   }
 
   @Override
@@ -33,9 +54,37 @@ public final class RoomDialogLuckyGiftCardResultBinding implements ViewBinding {
   }
 
   public static RoomDialogLuckyGiftCardResultBinding bind(View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.closeButton;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.confirmButton;
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.rewardList;
+      RecyclerView rewardList = ViewBindings.findChildViewById(rootView, id);
+      if (rewardList == null) {
+        break missingId;
+      }
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+      return new RoomDialogLuckyGiftCardResultBinding((ConstraintLayout) rootView, closeButton,
+          confirmButton, contentLayout, rewardList, titleView);
     }
-    return new RoomDialogLuckyGiftCardResultBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

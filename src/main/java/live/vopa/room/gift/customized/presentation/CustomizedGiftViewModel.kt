@@ -14,20 +14,23 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import live.vopa.base.net.RetrofitManager
+import live.vopa.biz.room.gift.CustomGiftMediaKind
 import live.vopa.biz.room.gift.CustomGiftPeriod
 import live.vopa.biz.room.gift.CustomGiftRepository
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as Effect
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Page` as Page
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UiState` as UiState
 import unnamed.CustomGiftApi
+import unnamed.CoverMediaState
 import unnamed.CustomGiftRankEntry
 import unnamed.CustomizedRankItem
 import unnamed.RankRenderState
 
 /**
  * The customized-gift screen's model, shared by the content fragment and its pages: the ranking
- * per period (the period kept in the saved state) and the screen's one-off effects.
+ * per period (the period kept in the saved state), the upload form and the screen's one-off effects.
  */
 class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
 
@@ -51,8 +54,51 @@ class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewMode
 
     private val rankJobs = HashMap<Period, Job>()
 
+    private var uploadJob: Job? = null
+
     init {
         loadRank(mutableState.value.rank.period)
+        loadUpload()
+    }
+
+    /**
+     * Loads the upload rules, replacing a load still running. The picked media stay; a failure
+     * marks the upload page ERROR and keeps rules already loaded.
+     */
+    fun loadUpload() {
+        uploadJob?.cancel()
+        mutableState.update { it.copy(uploadState = it.uploadState.copy(loadState = LoadState.LOADING)) }
+        uploadJob = viewModelScope.launch {
+            try {
+                val data = repository.loadUploadData()
+                mutableState.update {
+                    it.copy(uploadState = it.uploadState.copy(loadState = LoadState.SUCCESS, requirements = data.animationInfo))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableState.update { it.copy(uploadState = it.uploadState.copy(loadState = LoadState.ERROR)) }
+            }
+        }
+    }
+
+    /** A medium picked for the upload form: it takes the cover's or the animation's place. Ignored while submitting. */
+    fun onMediaPicked(kind: CustomGiftMediaKind, media: CoverMediaState) {
+        mutableState.update {
+            val upload = it.uploadState
+            if (upload.isSubmitting) return@update it
+            it.copy(
+                uploadState = when (kind) {
+                    CustomGiftMediaKind.COVER -> upload.copy(cover = media)
+                    CustomGiftMediaKind.ANIMATION -> upload.copy(animation = media)
+                },
+            )
+        }
+    }
+
+    /** The page on screen, as the pager reports it. */
+    fun selectPage(page: Page) {
+        mutableState.update { if (it.page == page) it else it.copy(page = page) }
     }
 
     /** Reloads the selected period's ranking. */

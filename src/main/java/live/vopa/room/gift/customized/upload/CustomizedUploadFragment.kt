@@ -9,9 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.luck.picture.lib.R
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import java.lang.ref.SoftReference
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.style.PictureSelectorStyle
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -21,20 +20,13 @@ import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadS
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UploadMediaType` as UploadMediaType
 import live.vopa.room.gift.customized.presentation.CustomizedGiftViewModel
 import live.vopa.room.gift.customized.upload.ui.CustomizedUploadRenderer
-import unnamed.Assertions
 import unnamed.BaseFragment
-import unnamed.ClickThrottle
 import unnamed.CoverMediaState
-import unnamed.Futures
 import unnamed.GlideImageEngine
 import unnamed.Log3
 import unnamed.MediaPickedCallback
 import unnamed.MediaPreviewDialogFragment
-import unnamed.PictureSelectorBuilder
-import unnamed.SharedLambdas
-import unnamed.StringUtils2
-import unnamed.TaggedHolder
-import unnamed.ViewModelOwnerProducer
+import unnamed.StringUtils
 
 /**
  * Upload form for a customized gift. The view only renders `uploadState` from the view model;
@@ -45,7 +37,7 @@ class CustomizedUploadFragment : BaseFragment<CustomizedUploadFragmentBinding>(
 ) {
 
     val viewModel: CustomizedGiftViewModel by viewModels(
-        ownerProducer = ViewModelOwnerProducer(this, 0),
+        ownerProducer = { requireParentFragment() },
     )
 
     /**
@@ -63,10 +55,10 @@ class CustomizedUploadFragment : BaseFragment<CustomizedUploadFragmentBinding>(
         MediaPickedCallback(this, 1),
     )
 
-    private val renderer: CustomizedUploadRenderer by Log3.lifecycleDelegate(
+    private val renderer: CustomizedUploadRenderer by Log3.viewLifecycleDelegate(
         this,
-        SharedLambdas(26),
-        CustomizedUploadRendererFactory(this),
+        { null },
+        { CustomizedUploadRenderer(binding, { pickMedia(CustomGiftMediaKind.COVER, coverPickerLauncher) }, { pickMedia(CustomGiftMediaKind.ANIMATION, animationPickerLauncher) }, ::showMediaPreview, viewModel::loadUpload) },
     )
 
     /**
@@ -75,7 +67,7 @@ class CustomizedUploadFragment : BaseFragment<CustomizedUploadFragmentBinding>(
      */
     override fun initView() {
         // Bind the current upload state from the view model.
-        renderer.render(viewModel.uiState.stateFlow.value.uploadState)
+        renderer.render(viewModel.state.value.uploadState)
     }
 
     override fun initData() {
@@ -84,7 +76,7 @@ class CustomizedUploadFragment : BaseFragment<CustomizedUploadFragmentBinding>(
         // re-rendering the latest state, on the next start.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState
+                viewModel.state
                     .map { state -> state.uploadState }
                     .distinctUntilChanged()
                     .collect(renderer::render)
@@ -98,12 +90,12 @@ class CustomizedUploadFragment : BaseFragment<CustomizedUploadFragmentBinding>(
     ) {
         // Picking is ignored until requirements are loaded, while a submission is in progress, or
         // when the load did not succeed.
-        val state = viewModel.uiState.stateFlow.value.uploadState
+        val state = viewModel.state.value.uploadState
         val requirements = state.requirements ?: return
         if (state.isSubmitting || state.loadState != LoadState.SUCCESS) return
         val sizeMB = when (kind) {
-            CustomGiftMediaKind.ANIMATION -> requirements.animationMaxSizeMb
-            CustomGiftMediaKind.COVER -> requirements.coverMaxSizeMb
+            CustomGiftMediaKind.ANIMATION -> requirements.animationMaxUploadMb
+            CustomGiftMediaKind.COVER -> requirements.coverMaxUploadMb
         }
         // A limit of zero or less disables picking for that media kind.
         if (sizeMB <= 0) return
@@ -111,55 +103,32 @@ class CustomizedUploadFragment : BaseFragment<CustomizedUploadFragmentBinding>(
         // MB gives 5 * 1024 * 1024 = 5,242,880 bytes, and 2048 MB gives 2,147,483,648, which is
         // above Int.MAX_VALUE.
         val maxSizeBytes = sizeMB.toLong() * 1024L * 1024L
-        val activity = TaggedHolder(activity, this)
+        val selector = PictureSelector.create(this)
         val mimeType = when (kind) {
             CustomGiftMediaKind.COVER -> 1
             CustomGiftMediaKind.ANIMATION -> 2
         }
-        PictureSelectorBuilder(activity, mimeType).also { builder ->
-            builder.config.isDirectReturnSingle = true
-            builder.config.selectorStyle = Futures.createStyle(requireContext())
-            builder.config.imageEngine = GlideImageEngine.sharedHelper.createEngine()
-            builder.setMaxSelectCount(1)
+        selector.openGallery(mimeType).also { builder ->
+            builder.isDirectReturnSingle(true)
+            builder.setSelectorUIStyle(PictureSelectorStyle())
+            builder.setImageEngine(GlideImageEngine.createGlideEngine())
+            builder.setMaxSelectNum(1)
             builder.setSelectionMode(1)
-            builder.setMimeTypes(*kind.mimeTypes)
-            builder.config.selectMaxFileSize = if (maxSizeBytes < 1024L * 1024L) maxSizeBytes * 1024L else maxSizeBytes
-            builder.config.filterMaxFileSize = if (maxSizeBytes < 1024L * 1024L) maxSizeBytes * 1024L else maxSizeBytes
-            builder.config.isDisplayCamera = false
-            // Repeated taps caught by the throttle do nothing.
-            if (!ClickThrottle.isFastClick()) {
-                // The holder keeps the activity only softly, so it may already be gone. That case
-                // reaches the assertion below.
-                val hostActivity = (activity.activityRef as SoftReference<*>).get() as Activity?
-                if (hostActivity != null) {
-                    // Results come back through `launcher`, not through a listener callback.
-                    builder.config.isResultListenerBack = false
-                    builder.config.isActivityResultBack = true
-                    // An image engine is required unless `chooseMode` is 3.
-                    if (builder.config.imageEngine == null && builder.config.chooseMode != 3) {
-                        Assertions.fail("imageEngine is null,Please implement ImageEngine")
-                        return
-                    }
-                    launcher.launch(Intent(hostActivity, PictureSelectorSupporterActivity::class.java))
-                    // Applied right after launching, so the selector opens with the enter
-                    // animation from its style.
-                    hostActivity.overridePendingTransition(
-                        builder.config.selectorStyle.windowAnimationStyle().enterAnimation,
-                        R.anim.ps_anim_fade_in,
-                    )
-                    // Returning here means the null-activity assertion is reached only when the
-                    // activity was cleared.
-                    return
-                }
-                Assertions.fail("Activity cannot be null")
-            }
+            builder.setQueryOnlyMimeType(*kind.mimeTypes)
+            // Below 1 MB the library reads the value as KB; these limits are whole MB.
+            builder.setSelectMaxFileSize(maxSizeBytes)
+            builder.setFilterMaxFileSize(maxSizeBytes)
+            builder.isDisplayCamera(false)
+            // Results come back through `launcher`; repeated taps caught by the library's
+            // throttle do nothing.
+            builder.forResult(launcher)
         }
     }
 
     fun showMediaPreview(state: CoverMediaState) {
         val fragmentManager = childFragmentManager
         // Nothing is shown for a blank URI.
-        if (StringUtils2.isBlank(state.uri)) return
+        if (StringUtils.isBlank(state.uri)) return
         // A transaction committed after state is saved throws, so no preview is shown at that
         // point.
         if (fragmentManager.isStateSaved) return

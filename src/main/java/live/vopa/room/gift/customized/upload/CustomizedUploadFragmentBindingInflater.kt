@@ -20,12 +20,12 @@ import unnamed.ViewLookup
 
 /**
  * Builds the binding by hand. Every listed view must exist in the layout; if one is missing, the
- * assertion reports it and null is returned.
+ * assertion reports it and throws.
  */
-object CustomizedUploadFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> CustomizedUploadFragmentBinding? {
+object CustomizedUploadFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> CustomizedUploadFragmentBinding {
 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?,
-        attachToParent: Boolean): CustomizedUploadFragmentBinding? {
+        attachToParent: Boolean): CustomizedUploadFragmentBinding {
         // Inflated with attach set to false, so the returned view is the layout root itself;
         // inflating with true would return the parent instead. Attaching is done separately below.
         val view = inflater.inflate(R.layout.customized_upload_fragment, parent, false)
@@ -230,12 +230,10 @@ object CustomizedUploadFragmentBindingInflater : (LayoutInflater, ViewGroup?, Bo
     }
 
     /**
-     * Returns null after reporting, so the caller returns immediately without building a partial
-     * binding. `getResourceName` throws Resources.NotFoundException for an ID the resources do not
-     * know.
+     * Throws after reporting, so no partial binding is built. `getResourceName` throws
+     * Resources.NotFoundException for an ID the resources do not know.
      */
-    private fun missingId(view: View, id: Int): CustomizedUploadFragmentBinding? {
+    private fun missingId(view: View, id: Int): Nothing {
         Assertions.fail("Missing required view with ID: ${view.getResources().getResourceName(id)}")
-        return null
     }
 }
