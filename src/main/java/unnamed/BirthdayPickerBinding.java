@@ -12,6 +12,7 @@ import live.vopa.R;
 import live.vopa.base.widget.CustomToolbar;
 import live.vopa.core.ui.widget.MultimediaGridView;
 import live.vopa.core.ui.widget.VopaRefreshLayout;
+import top.defaults.view.PickerView;
 
 /** Binding for birthday_picker.xml, as the build generates it. */
 public final class BirthdayPickerBinding implements ViewBinding {
@@ -26,15 +27,15 @@ public final class BirthdayPickerBinding implements ViewBinding {
   public final TextView tvNicknameContent;
   public final TextView tvSignatureContent;
   public final TextView tvBirthdayTime;
-  public final View year;
-  public final View month;
-  public final View day;
+  public final PickerView year;
+  public final PickerView month;
+  public final PickerView day;
   public final TextView tvSexContent;
   public final TextView tvCountryContent;
   public final ImageView ivCountryFlag;
   public final MultimediaGridView monthPicker;
 
-  private BirthdayPickerBinding(ConstraintLayout rootView, ImageView layoutAvatar, TextView layoutNickname, View layoutBirthday, View layoutSignature, View layoutCountry, CustomToolbar toolbar, VopaRefreshLayout rlv, TextView tvNicknameContent, TextView tvSignatureContent, TextView tvBirthdayTime, View year, View month, View day, TextView tvSexContent, TextView tvCountryContent, ImageView ivCountryFlag, MultimediaGridView monthPicker) {
+  private BirthdayPickerBinding(ConstraintLayout rootView, ImageView layoutAvatar, TextView layoutNickname, View layoutBirthday, View layoutSignature, View layoutCountry, CustomToolbar toolbar, VopaRefreshLayout rlv, TextView tvNicknameContent, TextView tvSignatureContent, TextView tvBirthdayTime, PickerView year, PickerView month, PickerView day, TextView tvSexContent, TextView tvCountryContent, ImageView ivCountryFlag, MultimediaGridView monthPicker) {
     this.rootView = rootView;
     this.layoutAvatar = layoutAvatar;
     this.layoutNickname = layoutNickname;
@@ -83,9 +84,9 @@ public final class BirthdayPickerBinding implements ViewBinding {
     TextView tvNicknameContent = ViewBindings.findChildViewById(rootView, R.id.tv_nickname_content);
     TextView tvSignatureContent = ViewBindings.findChildViewById(rootView, R.id.tv_signature_content);
     TextView tvBirthdayTime = ViewBindings.findChildViewById(rootView, R.id.tv_birthday_time);
-    View year = ViewBindings.findChildViewById(rootView, R.id.year);
-    View month = ViewBindings.findChildViewById(rootView, R.id.month);
-    View day = ViewBindings.findChildViewById(rootView, R.id.day);
+    PickerView year = ViewBindings.findChildViewById(rootView, R.id.year);
+    PickerView month = ViewBindings.findChildViewById(rootView, R.id.month);
+    PickerView day = ViewBindings.findChildViewById(rootView, R.id.day);
     TextView tvSexContent = ViewBindings.findChildViewById(rootView, R.id.tv_sex_content);
     TextView tvCountryContent = ViewBindings.findChildViewById(rootView, R.id.tv_country_content);
     ImageView ivCountryFlag = ViewBindings.findChildViewById(rootView, R.id.iv_country_flag);

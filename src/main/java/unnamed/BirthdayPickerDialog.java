@@ -26,14 +26,14 @@ import live.vopa.me.viewmodel.EditInfoViewModel;
  */
 public final class BirthdayPickerDialog extends BaseBindingDialog implements View.OnClickListener {
     public EditInfoNewActivity activity;
-    public ArrayList years;
-    public ArrayList months;
-    public ArrayList days;
+    public ArrayList<MicPlaceDateBean> years;
+    public ArrayList<MicPlaceDateBean> months;
+    public ArrayList<MicPlaceDateBean> days;
 
     /**
      * Returns day labels for a 1-based month. In the current month, days after today are left out.
      */
-    public static java.util.ArrayList getDaysInMonth(int year, int month){
+    public static java.util.ArrayList<MicPlaceDateBean> getDaysInMonth(int year, int month){
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
         // Calendar months are 0-based, so month 2 becomes 1.
@@ -50,7 +50,7 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
             }
         }
 
-        ArrayList days = new ArrayList();
+        ArrayList<MicPlaceDateBean> days = new ArrayList<>();
         for(int i=1; i<= endDay; i++){
             // Days below 10 take their label from HashUtils.concat. The int value is i in both
             // branches.
@@ -63,8 +63,8 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
         return days;
     }
 
-    public static java.util.ArrayList getMonthsOfYear(int year){
-        ArrayList months = new ArrayList();
+    public static java.util.ArrayList<MicPlaceDateBean> getMonthsOfYear(int year){
+        ArrayList<MicPlaceDateBean> months = new ArrayList<>();
         // The current year only offers months up to the current one, so no future month can be
         // picked.
         int endMonth = year == Calendar.getInstance().get(Calendar.YEAR)?Calendar.getInstance().get(Calendar.MONTH)+1:12;
@@ -86,7 +86,7 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
     @Override
     public void initData() {
         int nowYear = Calendar.getInstance().get(Calendar.YEAR);
-        ArrayList years = new ArrayList();
+        ArrayList<MicPlaceDateBean> years = new ArrayList<>();
         for(int i=1900; i<=nowYear; i++){
             years.add(new MicPlaceDateBean(String.valueOf(i), i));
         }

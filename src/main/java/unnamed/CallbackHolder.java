@@ -17,7 +17,7 @@ import live.vopa.me.edit.EditInfoNewActivity;
  * kind and the constructor used decide what target holds. Each method casts target to its own
  * type, so calling the wrong one throws ClassCastException.
  */
-public final class CallbackHolder implements zr6, ResultCallback3, MenuCallback, ErrorCallback {
+public final class CallbackHolder implements ResultCallback3, MenuCallback {
 
     public Object target;
     public boolean flag;
@@ -71,88 +71,7 @@ public final class CallbackHolder implements zr6, ResultCallback3, MenuCallback,
         this.flag = flag;
     }
 
-    @Override
-    public a17 D(View view, a17 insets, Padding padding) {
-        EdgeInsets2 systemInsets = insets.a.h(519);
-        EdgeInsets2 gestureInsets = insets.a.h(32);
-        BottomSheetBehavior behavior = (BottomSheetBehavior) target;
-        behavior.x = systemInsets.top;
-        boolean isRtl = DensityUtils2.isRtl(view);
-        int paddingBottom = view.getPaddingBottom();
-        int paddingLeft = view.getPaddingLeft();
-        int paddingRight = view.getPaddingRight();
-        // When p is set, the inset value stored in w is added on top of the initial bottom
-        // padding.
-        if (((BottomSheetBehavior) target).p) {
-            behavior = (BottomSheetBehavior) target;
-            behavior.w = insets.a();
-            paddingBottom = padding.bottom + ((BottomSheetBehavior) target).w;
-        }
-
-        if (((BottomSheetBehavior) target).q) {
-            // In RTL the left edge takes the end padding, so start and end swap.
-            if (isRtl) {
-                paddingLeft = padding.end;
-            } else {
-                paddingLeft = padding.start;
-            }
-
-            paddingLeft = systemInsets.left + paddingLeft;
-        }
-
-        if (((BottomSheetBehavior) target).r) {
-            if (isRtl) {
-                paddingRight = padding.start;
-            } else {
-                paddingRight = padding.end;
-            }
-
-            paddingRight = systemInsets.right + paddingRight;
-        }
-
-        // Layout params are reassigned only if a margin really changed. This avoids a needless
-        // layout request.
-        boolean changed = false;
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        if (((BottomSheetBehavior) target).t) {
-            if (layoutParams.leftMargin != systemInsets.left) {
-                layoutParams.leftMargin = systemInsets.left;
-                changed = true;
-            }
-        }
-
-        if (((BottomSheetBehavior) target).u) {
-            if (layoutParams.rightMargin != systemInsets.right) {
-                layoutParams.rightMargin = systemInsets.right;
-                changed = true;
-            }
-        }
-
-        if (((BottomSheetBehavior) target).v) {
-            if (layoutParams.topMargin != systemInsets.top) {
-                layoutParams.topMargin = systemInsets.top;
-                changed = true;
-            }
-        }
-
-        if (changed) {
-            view.setLayoutParams(layoutParams);
-        }
-
-        // Top padding is kept as it is.
-        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-        if (flag) {
-            ((BottomSheetBehavior) target).n = gestureInsets.bottom;
-        }
-
-        // W() runs only when p or flag is set. The insets are returned unconsumed either way.
-        if (!((BottomSheetBehavior) target).p && !flag) {
-            return insets;
-        } else {
-            ((BottomSheetBehavior) target).W();
-            return insets;
-        }
-    }
+    // D(View, WindowInsetsCompat, RelativePadding): BottomSheetBehavior's own window-insets listener (com.google.android.material.bottomsheet, library).
 
     @Override
     public boolean onOpenMenu(wo3 menu) {

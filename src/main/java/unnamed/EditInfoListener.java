@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -22,7 +24,7 @@ import live.vopa.me.edit.EditInfoNewActivity;
  * Routes the edit-profile screen's item-child clicks, country-picker results and activity results
  * to the activity and its view model.
  */
-public final class EditInfoListener implements OnItemChildClickListener, FragmentResultReceiver, ActivityResultHandler {
+public final class EditInfoListener implements OnItemChildClickListener, FragmentResultListener, ActivityResultCallback<ActivityResult> {
     public final EditInfoNewActivity activity;
 
     public EditInfoListener(EditInfoNewActivity editInfoNewActivity) {
@@ -30,7 +32,7 @@ public final class EditInfoListener implements OnItemChildClickListener, Fragmen
     }
 
     @Override
-    public void onCountrySelected(String requestKey, Bundle result) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         int $r8$clinit = EditInfoNewActivity.$r8$clinit;
         CountrySelectOption countrySelectOption = (CountrySelectOption) result.getParcelable("SelectCountryDialog.KEY_SELECTED_COUNTRY");
         if (countrySelectOption != null) {
@@ -45,8 +47,8 @@ public final class EditInfoListener implements OnItemChildClickListener, Fragmen
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public void onActivityResult(ActivityResult obj) {
+        ActivityResult result = obj;
         int $r8$clinit = EditInfoNewActivity.$r8$clinit;
         Intent data = result.getData();
         // Only RESULT_OK (-1) is handled; a cancelled or failed result changes nothing.

@@ -35,10 +35,10 @@ import live.vopa.me.adapter.MeMainFacePictureAdapter
 import live.vopa.me.edit.avatar.EditInfoContacts
 import live.vopa.me.viewmodel.EditInfoViewModel
 import unnamed.ActivityNewEditInfoBinding
-import unnamed.AlbumPicker
-import unnamed.AlbumPickerRequest
-import unnamed.AlbumResultCallback
-import unnamed.AlbumResultListener
+import unnamed.PictureSelectorHelper as AlbumPicker
+import unnamed.SelectorAction as AlbumPickerRequest
+import unnamed.CallbackHolder as AlbumResultCallback
+import unnamed.VersatileAdapter as AlbumResultListener
 import unnamed.AuthSession
 import unnamed.isFastDoubleClick
 import unnamed.BirthdayPickerBinding
@@ -55,7 +55,7 @@ import unnamed.ImageEngineProvider
 import unnamed.LiveEventObserver
 import unnamed.OssFileClient
 import unnamed.PermissionInterceptorImpl
-import unnamed.PermissionResultCallback
+import unnamed.ConfigHolder2 as PermissionResultCallback
 import unnamed.SingleButtonTipDialog
 import unnamed.StringUtils
 import unnamed.ToastUtils

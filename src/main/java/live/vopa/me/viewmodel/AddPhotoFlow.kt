@@ -1,15 +1,17 @@
 package live.vopa.me.viewmodel
 
+import live.vopa.base.net.State
+
 internal suspend fun EditInfoViewModel.addPhotoAndCollect(photoPath: String) {
     userRepository.addPhoto(photoPath).collect {
         when (it) {
-            is Resource.Failure -> {
-                _editState.value = EditInfoState.ShowHttpException(it.error)
+            is State.Error -> {
+                _editState.value = EditInfoState.ShowHttpException(it.e)
             }
-            is Resource.Success -> {
-                // Success publishes the photo list the server returned; other Resource states
-                // leave _editState unchanged.
-                _editState.value = EditInfoState.LoadPhotoList(it.value.photos, true)
+            is State.Success -> {
+                // The server sends no list back, so success reports an addition with an empty
+                // list; other states leave _editState unchanged.
+                _editState.value = EditInfoState.LoadPhotoList(listOf(), true)
             }
             else -> {}
         }

@@ -1,5 +1,7 @@
 package live.vopa.me.viewmodel
 
+import live.vopa.base.net.State
+
 /**
  * Each Failure or Success emission overwrites _editState; states that reach the else branch are
  * dropped.
@@ -7,11 +9,11 @@ package live.vopa.me.viewmodel
 internal suspend fun EditInfoViewModel.getEditInfoAndCollect(userId: String) {
     userRepository.userHomePage(userId, null).collect {
         when (it) {
-            is Resource.Failure -> {
-                _editState.value = EditInfoState.ShowHttpException(it.error)
+            is State.Error -> {
+                _editState.value = EditInfoState.ShowHttpException(it.e)
             }
-            is Resource.Success -> {
-                _editState.value = EditInfoState.EditReturn(it.value)
+            is State.Success -> {
+                _editState.value = EditInfoState.EditReturn(it.data)
             }
             else -> {}
         }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 
 import kotlin.collections.EmptyList;
 
+import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.net.State;
 import live.vopa.base.net.base.BaseRepository;
 import live.vopa.base.net.user.UserRepository;
@@ -47,6 +48,15 @@ public final class EditInfoViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.StateFlow<DynamicAvatarState> readonlyAvatarState;
     public final kotlinx.coroutines.channels.Channel effectChannel;
     public final kotlinx.coroutines.flow.Flow effectFlow;
+    /**
+     * Every state of the running avatar upload (loading, then success or failure); the screen
+     * collects it as uploadAvatarStatusFlow.
+     */
+    public final kotlinx.coroutines.flow.MutableStateFlow<State<?>> uploadAvatarStatus;
+    /** Where the request bodies (the *Flow.kt files beside this class) put their outcome. */
+    public final EditInfoStateRouter _editState = new EditInfoStateRouter();
+    /** The profile as last loaded; the update bodies patch it after the server saved a change. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<UserHomeResp> _userInfo = _editState.getUserInfo();
 
     public EditInfoViewModel() {
         new BaseRepository();
@@ -56,7 +66,7 @@ public final class EditInfoViewModel extends ViewModel {
         infoLoading = HashUtils.MutableStateFlow(false);
         sexLoading = HashUtils.MutableStateFlow(false);
         photoLoading = HashUtils.MutableStateFlow(false);
-        StateFlowFactory.create(new State.Loading<>(false));
+        uploadAvatarStatus = StateFlowFactory.create(new State.Loading<>(false));
         StateFlowFactory.create(new State.Loading<>(false));
         StateFlowFactory.create(new State.Loading<>(false));
         StateFlowFactory.create(new State.Loading<>(false));
@@ -68,6 +78,40 @@ public final class EditInfoViewModel extends ViewModel {
         // -2: default buffered capacity
         effectChannel = kotlinx.coroutines.channels.ChannelKt.Channel(-2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         effectFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(effectChannel);
+    }
+
+    /** Photo wall results: the wall loaded, a photo added or deleted. */
+    public final androidx.lifecycle.LiveData<EditInfoState> getFaceResultLiveData() {
+        return _editState.getFaceResult();
+    }
+
+    /** Failures of the profile requests. */
+    public final androidx.lifecycle.LiveData<Throwable> getFormError() {
+        return _editState.getFormError();
+    }
+
+    /** Saved profile fields (nickname, signature, sex, birthday) and the saved country. */
+    public final androidx.lifecycle.LiveData<EditInfoState> getUserInfoResultLiveData() {
+        return _editState.getUserInfoResult();
+    }
+
+    /** The other outcomes: the country list, the sex check, the avatar upload. */
+    public final kotlinx.coroutines.flow.StateFlow<EditInfoState> getProfileStateFlow() {
+        return _editState.getStateFlow();
+    }
+
+    /** The loaded profile (null until the first load answers). */
+    public final kotlinx.coroutines.flow.StateFlow<UserHomeResp> getBaseInfoFlow() {
+        return _userInfo;
+    }
+
+    public final kotlinx.coroutines.flow.StateFlow<State<?>> getUploadAvatarStatusFlow() {
+        return uploadAvatarStatus;
+    }
+
+    /** The avatar's material: picture, dynamic expiry and status, as the screen and uploads set it. */
+    public final kotlinx.coroutines.flow.StateFlow<DynamicAvatarState> getMaterial() {
+        return avatarState;
     }
 
     public final void verifyUserSex() {

@@ -22,7 +22,7 @@ class `EditInfoViewModel$upDateUserInfo$1`(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) = vm.updateUserInfoAndCollect(map as HashMap<String, Any>)
+    override suspend fun invoke(scope: CoroutineScope) = vm.updateUserInfoAndCollect(map as HashMap<String, String>)
 }
 
 class `EditInfoViewModel$updateCountry$1`(

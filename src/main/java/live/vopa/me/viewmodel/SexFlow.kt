@@ -1,14 +1,16 @@
 package live.vopa.me.viewmodel
 
+import live.vopa.base.net.State
+
 internal suspend fun EditInfoViewModel.verifyUserSexAndCollect() {
     userRepository.verifyUserSex().collect {
         when (it) {
-            is Resource.Failure -> {
-                _editState.value = EditInfoState.ShowHttpException(it.error)
+            is State.Error -> {
+                _editState.value = EditInfoState.ShowHttpException(it.e)
             }
-            is Resource.Success -> {
-                // Only the sex field of the response is published; the rest is dropped.
-                _editState.value = EditInfoState.VerifyUserSexResult(it.value.sex)
+            is State.Success -> {
+                // The response is the sex check itself (1: the sex may still be changed).
+                _editState.value = EditInfoState.VerifyUserSexResult(it.data)
             }
             else -> {}
         }

@@ -27,7 +27,7 @@ class VipDetailFragment : BaseDialogFragment2<VipDetailDialogBinding>(
     private val viewModel: VipLevelDetailViewModel by activityViewModels()
 
     /** -------------------- 适配器 -------------------- */
-    private val adapter = VipDetailAdapter(R.layout.vip_detail_recycler_item)
+    val adapter = VipDetailAdapter(R.layout.vip_detail_recycler_item)
 
     var startPage = 1
     private val pageSize = 20
