@@ -97,22 +97,22 @@ class ActionInvoker2 : (Any) -> Any, BridgeAction {
                 val list = profileDynamicFeed.list ?: emptyList()
                 // code is the requested page: pages 0 and 1 replace the list, later pages append.
                 // For example, 10 shown items plus 5 from page 3 gives 15.
-                val items = if (code <= 1) list else viewModel.uiState.value.items + list
-                // Uses the page from meta when present, otherwise the requested one; the next page
-                // stored is this plus 1, so page 2 leads to 3.
+                val items = if (code <= 1) list else viewModel.momentsState.value.items + list
+                // Uses the page from meta when present, otherwise the requested one; a load-more
+                // then asks for the page after it, so page 2 leads to 3.
                 val page = profileDynamicFeed.meta?.page?.toInt() ?: code
-                // Arguments are positional: three cleared flags, the items, hasMore (true if the
-                // page had items when meta gives none), the next page, a null error and the load
-                // mode.
-                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
-                    false,
-                    false,
-                    false,
-                    items,
-                    profileDynamicFeed.meta?.hasMore ?: list.isNotEmpty(),
-                    page + 1,
-                    null,
-                    loadMode
+                // The three loading flags cleared (the load mode only picks which one was set), the
+                // items, hasMore (true if the page had items when meta gives none), this page, its cursor and
+                // a cleared message.
+                viewModel.mutableMomentsState.value = viewModel.mutableMomentsState.value.copy(
+                    isLoading = false,
+                    isRefreshing = false,
+                    isMoreLoading = false,
+                    items = items,
+                    hasMore = profileDynamicFeed.meta?.hasMore ?: list.isNotEmpty(),
+                    page = page,
+                    cursor = profileDynamicFeed.meta?.next,
+                    message = null,
                 )
                 return Unit
             }

@@ -157,4 +157,19 @@ public abstract class AppUtils {
 
     // parseGlideModule, throwInstantiationError: Glide's ManifestParser (library internals, merged in by R8)
 
+    /**
+     * Starts a picture pick from the fragment through its launcher, whose contract was registered
+     * with these options. requireContext throws IllegalStateException when the fragment is not
+     * attached, before the launcher runs.
+     */
+    public static void startPickerFromFragment(
+            androidx.fragment.app.Fragment fragment,
+            live.vopa.biz.media.SelectPicOptions options,
+            kotlin.jvm.functions.Function0<kotlin.Unit> launcher
+    ) {
+        fragment.requireContext();
+        options.getClass();
+        launcher.invoke();
+    }
+
 }

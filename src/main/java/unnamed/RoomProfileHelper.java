@@ -280,7 +280,7 @@ public final class RoomProfileHelper {
     /**
      * Never null: live seats, else the pit list's seats, else an empty list.
      */
-    public static List getSeatList() {
+    public static List<RoomUpWheatSeatBean> getSeatList() {
         RoomManager manager = RoomManager.INSTANCE;
         List list = (List) manager.getSeatsUserInfo().getValue();
         if (list == null) {
