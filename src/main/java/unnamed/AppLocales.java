@@ -11,6 +11,9 @@ public final class AppLocales {
    public static final AppLocales EMPTY = new AppLocales(new LocaleList(new Locale[0]));
    public final LocaleList delegate;
 
+   /** The languages the app is shown in and translates the room chat into. */
+   public static final java.util.List<String> supportedLanguages = java.util.List.of("en", "ar");
+
    public AppLocales(LocaleList delegate) {
       this.delegate = delegate;
    }

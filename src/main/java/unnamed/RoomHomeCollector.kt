@@ -28,7 +28,7 @@ import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.home.presentation.RoomHomeContacts
 import live.vopa.room.home.presentation.RoomHomeViewModel
 import live.vopa.room.members.online.RoomOnLineListFragmentDialog
-import live.vopa.room.profile.RoomOwnerInfoDialogFragment
+import live.vopa.room.profile.RoomOwnerInfoDialogs
 import live.vopa.room.ranking.RoomRankingMainFragment
 
 /** Forwards one of the home fragment's state or effect flows to its handler, chosen by [mode]. */
@@ -231,7 +231,8 @@ class RoomHomeCollector(
                         XXPermissions.with(homeFragment.requireActivity())
                             .permission("android.permission.POST_NOTIFICATIONS")
                             .interceptor(PermissionInterceptorImpl())
-                            .request(PermissionResultCallback(4))
+                            // Nothing waits on the answer: the room's notice shows once it is granted.
+                            .request { _, _ -> }
                     }
 
                     RoomHomeContacts.Effect.ShowMinimizeDisabled -> MinimizeNotice.show()
@@ -267,18 +268,15 @@ class RoomHomeCollector(
                         val owner = effect.owner
                         val remark = owner.remark
                         val originalName = owner.originalName
-                        // hasRemark is true only when both names exist and differ. For example,
-                        // remark "A" with originalName "A" gives false, and so does a null remark.
-                        val cardInfo = UserCardInfo(
+                        // The remark stands for the nickname only when both names exist and differ.
+                        // For example, remark "A" with originalName "A" keeps the nickname, and so
+                        // does a null remark.
+                        val cardInfo = ProfilePreview(
                             userId = owner.userId,
-                            nickname = owner.nickname,
-                            avatar = owner.avatar,
-                            remark = remark,
-                            originalName = originalName,
-                            hasRemark = remark != null && originalName != null && remark != originalName,
-                            label = owner.label,
+                            nickname = if (remark != null && originalName != null && remark != originalName) remark else owner.nickname,
+                            headPicture = owner.avatar,
                         )
-                        RoomOwnerInfoDialogFragment.show(
+                        RoomOwnerInfoDialogs.show(
                             homeFragment.requireActivity(),
                             owner.userId,
                             homeFragment.childFragmentManager,

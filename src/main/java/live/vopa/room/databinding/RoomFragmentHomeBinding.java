@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,17 +21,27 @@ public final class RoomFragmentHomeBinding implements ViewBinding {
   public final FrameLayout roomContent;
   public final FrameLayout roomToolbar;
   public final View roomRetry;
+  public final TextView titleView;
+  public final TextView onlineCountView;
+  public final View favoriteView;
+  public final ProgressBar loadingView;
   public final FrameLayout flLuckyEntry;
+  public final TextView luckyCardText;
   public final VopaBanner banner;
 
-  private RoomFragmentHomeBinding(ConstraintLayout rootView, ImageView backgroundImage, FrameLayout videoContainer, FrameLayout roomContent, FrameLayout roomToolbar, View roomRetry, FrameLayout flLuckyEntry, VopaBanner banner) {
+  private RoomFragmentHomeBinding(ConstraintLayout rootView, ImageView backgroundImage, FrameLayout videoContainer, FrameLayout roomContent, FrameLayout roomToolbar, View roomRetry, TextView titleView, TextView onlineCountView, View favoriteView, ProgressBar loadingView, FrameLayout flLuckyEntry, TextView luckyCardText, VopaBanner banner) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
     this.videoContainer = videoContainer;
     this.roomContent = roomContent;
     this.roomToolbar = roomToolbar;
     this.roomRetry = roomRetry;
+    this.titleView = titleView;
+    this.onlineCountView = onlineCountView;
+    this.favoriteView = favoriteView;
+    this.loadingView = loadingView;
     this.flLuckyEntry = flLuckyEntry;
+    this.luckyCardText = luckyCardText;
     this.banner = banner;
   }
 
@@ -78,9 +90,34 @@ public final class RoomFragmentHomeBinding implements ViewBinding {
       if (roomRetry == null) {
         break missingId;
       }
+      id = R.id.title_view;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+      id = R.id.online_count_view;
+      TextView onlineCountView = ViewBindings.findChildViewById(rootView, id);
+      if (onlineCountView == null) {
+        break missingId;
+      }
+      id = R.id.favorite_view;
+      View favoriteView = ViewBindings.findChildViewById(rootView, id);
+      if (favoriteView == null) {
+        break missingId;
+      }
+      id = R.id.loading_view;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
       id = R.id.fl_lucky_entry;
       FrameLayout flLuckyEntry = ViewBindings.findChildViewById(rootView, id);
       if (flLuckyEntry == null) {
+        break missingId;
+      }
+      id = R.id.lucky_card_text;
+      TextView luckyCardText = ViewBindings.findChildViewById(rootView, id);
+      if (luckyCardText == null) {
         break missingId;
       }
       id = R.id.banner;
@@ -88,7 +125,7 @@ public final class RoomFragmentHomeBinding implements ViewBinding {
       if (banner == null) {
         break missingId;
       }
-      return new RoomFragmentHomeBinding((ConstraintLayout) rootView, backgroundImage, videoContainer, roomContent, roomToolbar, roomRetry, flLuckyEntry, banner);
+      return new RoomFragmentHomeBinding((ConstraintLayout) rootView, backgroundImage, videoContainer, roomContent, roomToolbar, roomRetry, titleView, onlineCountView, favoriteView, loadingView, flLuckyEntry, luckyCardText, banner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,16 +3,27 @@ package live.vopa.room.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import live.vopa.room.R;
 
 /** Binding for room_fragment_publish_chat.xml, as the build generates it. */
 public final class RoomFragmentPublishChatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final TextView tabAll;
+  public final TextView tabChat;
+  public final ViewPager2 chatPager;
+  public final TextView chatClosedNotice;
 
-  private RoomFragmentPublishChatBinding(ConstraintLayout rootView) {
+  private RoomFragmentPublishChatBinding(ConstraintLayout rootView, TextView tabAll, TextView tabChat, ViewPager2 chatPager, TextView chatClosedNotice) {
     this.rootView = rootView;
+    this.tabAll = tabAll;
+    this.tabChat = tabChat;
+    this.chatPager = chatPager;
+    this.chatClosedNotice = chatClosedNotice;
   }
 
   @Override
@@ -33,9 +44,31 @@ public final class RoomFragmentPublishChatBinding implements ViewBinding {
   }
 
   public static RoomFragmentPublishChatBinding bind(View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.tab_all;
+      TextView tabAll = ViewBindings.findChildViewById(rootView, id);
+      if (tabAll == null) {
+        break missingId;
+      }
+      id = R.id.tab_chat;
+      TextView tabChat = ViewBindings.findChildViewById(rootView, id);
+      if (tabChat == null) {
+        break missingId;
+      }
+      id = R.id.chat_pager;
+      ViewPager2 chatPager = ViewBindings.findChildViewById(rootView, id);
+      if (chatPager == null) {
+        break missingId;
+      }
+      id = R.id.chat_closed_notice;
+      TextView chatClosedNotice = ViewBindings.findChildViewById(rootView, id);
+      if (chatClosedNotice == null) {
+        break missingId;
+      }
+      return new RoomFragmentPublishChatBinding((ConstraintLayout) rootView, tabAll, tabChat, chatPager, chatClosedNotice);
     }
-    return new RoomFragmentPublishChatBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,6 +14,7 @@ import live.vopa.base.net.room.RoomRepository
 import unnamed.ComboGiftRequest
 import unnamed.ComboUiState
 import unnamed.GiftEvent
+import unnamed.RoomGiftComboRequest
 import unnamed.Equality as UserSession
 
 class RoomGiftComboViewModel : ViewModel() {
@@ -36,6 +37,16 @@ class RoomGiftComboViewModel : ViewModel() {
      */
     val giftFlow = giftQueue.receiveAsFlow()
     private var lastGiftTime: Long? = null
+
+    /** The gift of the running combo as the screen launches it; null while idle. */
+    var request: RoomGiftComboRequest? = null
+    /** Whether the server accepted a send of the running combo. */
+    var confirmed: Boolean = false
+    /** The answer of the send in flight, until that send ends. */
+    var pendingResult: ComboSendResult? = null
+    private val launchChannel = Channel<RoomGiftComboRequest>(Channel.BUFFERED)
+    /** Each accepted combo send's gift, for the screen to launch from the combo button. */
+    val launchEvents = launchChannel.receiveAsFlow()
 
     init {
         viewModelScope.launch {
@@ -77,10 +88,13 @@ class RoomGiftComboViewModel : ViewModel() {
                     4,
                     anonymous = gift.anonymous
                 ).collect { item ->
+                    pendingResult = item
                     when (item.type) {
                         "success" -> {
                             acceptedThisAttempt = true
                             handled = true
+                            confirmed = true
+                            request?.let { launchChannel.trySend(it) }
                         }
 
                         "insufficientBalance" -> {
@@ -107,6 +121,7 @@ class RoomGiftComboViewModel : ViewModel() {
                 // Only the combo that started this send may update the shared state
                 if (comboId == currentComboId) {
                     sending = false
+                    pendingResult = null
                     // The next send is chained only after a success, so queued gifts go out one by
                     // one.
                     if (acceptedThisAttempt && pendingCount > 0 && !isIdle) {
@@ -149,6 +164,9 @@ class RoomGiftComboViewModel : ViewModel() {
     fun reset() {
         isIdle = true
         pendingGift = null
+        request = null
+        confirmed = false
+        pendingResult = null
         pendingCount = 0
         lastGiftTime = null
         countdownJob?.cancel()

@@ -50,7 +50,7 @@ class PublishChatFragment : ViewBindingFragment<RoomFragmentPublishChatBinding>(
                     }
                 }
                 launch {
-                    viewModel.actionChannel.collect { action ->
+                    viewModel.actionFlow.collect { action ->
                         pager.applyAction(action)
                     }
                 }
@@ -77,17 +77,17 @@ class PublishChatFragment : ViewBindingFragment<RoomFragmentPublishChatBinding>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun sendFace(messageBean: SendFaceEvent) {
-        // roomLock is true only when status is "0".
+        // The face is echoed in the room only when status is "0".
         viewModel.sendFace(
             RoomChatFace(
                 roomId = messageBean.room_id,
-                faceId = messageBean.face_id,
-                count = messageBean.pitNumber,
-                faceType = messageBean.type,
-                isSend = messageBean.isSend,
-                roomLock = "0" == messageBean.status,
-                facePic = messageBean.face_pic,
-                faceSpecial = messageBean.face_special
+                id = messageBean.face_id,
+                pit = messageBean.pitNumber,
+                type = messageBean.type,
+                send = messageBean.isSend,
+                echo = "0" == messageBean.status,
+                picture = messageBean.face_pic,
+                animation = messageBean.face_special
             )
         )
     }

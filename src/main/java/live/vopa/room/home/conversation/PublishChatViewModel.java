@@ -52,7 +52,7 @@ public final class PublishChatViewModel extends ViewModel implements PublishChat
     public final RoomChatRepository repository;
     public final RoomChatMessenger chatSettings;
     public final MessageCache messageState;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ConversationUiState> uiState;
     public final StateFlow uiFlow;
     public final Channel<Object> actionChannel;
     public final Flow actionFlow;
