@@ -40,6 +40,7 @@ import live.vopa.cp.databinding.CpContentFragmentBinding as Holder
 import live.vopa.cp.content.CpContentFragment
 import live.vopa.cp.dialog.invitations.CpReceivedInvitationsViewModel
 import live.vopa.feature.profile.ProfileFragment
+import live.vopa.feature.profile.presentation.ProfileState
 import live.vopa.feature.profile.presentation.ProfileViewModel
 import live.vopa.game.crystal.CrystalGameMainPageDialogFragment
 import live.vopa.game.crystal.CrystalGameResultDialogFragment
@@ -49,7 +50,7 @@ import live.vopa.news.activity.ChatActivity
 import live.vopa.room.gift.animation.RoomLuckyGiftLaunchOverlay
 import live.vopa.room.home.conversation.PublishChatViewModel
 import live.vopa.room.profile.vm.RoomUserContacts
-import live.vopa.room.profile.vm.RoomUserProfileViewModel
+import live.vopa.room.profile.vm.RoomOwnerInfoViewModel as RoomUserProfileViewModel
 import live.vopa.room.settings.main.RoomManagerViewModel
 
 // Shared function object; [branch] selects which captured behaviour runs.
@@ -337,7 +338,7 @@ class DispatchingFunction(
             18 -> {
                 val uiState = first as ProfileViewModel
                 val wallState = second as ProfileGiftWall
-                val state = it as UiState
+                val state = it as ProfileState
                 val currentGiftWall = wallState.receivedItems()
                 val newGiftWall = currentGiftWall.map {
                     ProfileGiftBean(it.id, it.name, it.number, it.picture, it.price, it.sort)
@@ -467,10 +468,10 @@ class DispatchingFunction(
                 val blocksData = it as RoomUserInfo?
                 if (blocksData?.onRoom == false) {
                     blockingData.sendEvent(ShowToastEvent(RoomUserContacts.ToastMessage.ROOM_USER_ALREADY_LEFT_ROOM))
-                    blockingData.sendEvent(DismissEvent)
+                    blockingData.sendEvent(NavigationAction.DismissEvent)
                 } else {
                     val currentState = blockingData.uiState.value
-                    blockingData.uiState.value = currentState.copy(isRoomActionContextLoaded = true, roomHalfUserInfo = blocksData)
+                    blockingData.uiState.value = currentState.copy(isRoomActionContextLoaded = true, userInfo = blocksData)
                     // Relation loads only when isSelf is explicitly false, so null info never
                     // triggers it.
                     if (blocksData?.isSelf == false &&

@@ -19,4 +19,9 @@ data class OwnerProfileUiState(
     val isLoading: Boolean = false,
     val totalGiftNumber: String = "",
     val gifts: List<ProfileGiftBean> = emptyList(),
+    /** Whether what the viewer may do with the user in this room is known ([userInfo] set by it). */
+    val isRoomActionContextLoaded: Boolean = false,
+    /** The CP overview loaded for the card and how far its load got. */
+    val cpOverview: CpOverview? = null,
+    val cpStatus: LoadStatus = LoadStatus.INITIAL,
 )

@@ -7,6 +7,11 @@ public final class ShowToastEvent implements ToastEvent {
         this.message = message;
     }
 
+    /** A room user card's toast, as its text. */
+    public ShowToastEvent(live.vopa.room.profile.vm.RoomUserContacts.ToastMessage toast) {
+        this(ToastUtils2.getApp().getString(toast.getResId()));
+    }
+
     /**
      * Equality rests on the message alone, matching hashCode, so equal toasts compare and hash
      * alike.

@@ -1,6 +1,7 @@
 package live.vopa.feature.profile.presentation
 
 import live.vopa.base.bean.UserHomeResp
+import live.vopa.biz.profile.ProfileGiftBean
 
 /**
  * What the profile screen shows: the loaded homepage of the viewed user, whether a load is
@@ -12,11 +13,15 @@ data class ProfileState(
     val profile: UserHomeResp? = null,
     val errorMessage: String? = null,
     val isFollowPending: Boolean = false,
+    /** The gift wall: whether it is loading, its received gifts and its last load error. */
+    val isGiftLoading: Boolean = false,
+    val gifts: List<ProfileGiftBean> = emptyList(),
+    val giftError: String? = null,
 ) {
     /** The shown user's homepage (follow and blacklist flags included). */
     val userInfo: UserHomeResp? get() = profile
 
-    /** The copy the Java state collectors call; it keeps [isFollowPending]. */
+    /** The copy the Java state collectors call; it keeps [isFollowPending] and the gift wall. */
     fun copy(isLoading: Boolean, profile: UserHomeResp?, errorMessage: String?): ProfileState =
         copy(isLoading = isLoading, profile = profile, errorMessage = errorMessage, isFollowPending = isFollowPending)
 }

@@ -19,6 +19,8 @@ import live.vopa.base.net.State
 import live.vopa.base.net.showErrorToast
 import live.vopa.base.net.room.RoomRepository
 import live.vopa.biz.profile.DefaultProfileHomepageRepository
+import live.vopa.biz.cp.relation.CpRelationRepository
+import kotlin.coroutines.cancellation.CancellationException
 import live.vopa.biz.profile.ProfileRequestState
 import live.vopa.biz.profile.RoomProfilePreloader
 import live.vopa.core.ui.state.LoadStatus
@@ -36,9 +38,9 @@ class RoomOwnerInfoViewModel : ViewModel() {
     private val mutableState = MutableStateFlow(OwnerProfileUiState())
     val state: StateFlow<OwnerProfileUiState> = mutableState.asStateFlow()
 
-    /** The same state, for Java readers. */
+    /** The same state, for Java readers and the card's state callbacks, which write it. */
     @JvmField
-    val uiState: StateFlow<OwnerProfileUiState> = state
+    val uiState: MutableStateFlow<OwnerProfileUiState> = mutableState
 
     private val eventChannel = Channel<Any>(Channel.BUFFERED)
     val events: Flow<Any> = eventChannel.receiveAsFlow()
@@ -50,6 +52,24 @@ class RoomOwnerInfoViewModel : ViewModel() {
 
     fun emit(event: Any) {
         eventChannel.trySend(event)
+    }
+
+    /** The name the card's callbacks send their events by. */
+    fun sendEvent(event: Any) = emit(event)
+
+    /** Loads [uid]'s CP overview (their relation) into the card; an id that is not a number loads nothing. */
+    fun loadRelation(uid: String) {
+        val id = uid.trim().toLongOrNull() ?: return
+        mutableState.update { it.copy(cpStatus = LoadStatus.LOADING) }
+        viewModelScope.launch {
+            val overview = runCatching { CpRelationRepository(0).loadProfileOverview(id) }
+                .onFailure { if (it is CancellationException) throw it }
+                .getOrNull()
+            mutableState.update {
+                if (overview != null) it.copy(cpOverview = overview, cpStatus = LoadStatus.SUCCESS)
+                else it.copy(cpStatus = LoadStatus.ERROR)
+            }
+        }
     }
 
     /**
