@@ -1,11 +1,16 @@
 package live.vopa.dynamic.activity
 
+import android.text.Editable
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import com.effective.android.panel.PanelSwitchHelper
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import io.rong.imkit.R as RongR
 import java.io.File
@@ -20,12 +25,11 @@ import live.vopa.base.viewmodel.DynamicPublishViewModel
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.dynamic.R as DynamicR
 import unnamed.ActivityDynamicPublishBinding
-import unnamed.GiftFilter
+import unnamed.CompressEngineProvider
+import unnamed.ImageEngineProvider
 import unnamed.IndicatorHolder
 import unnamed.KeyedSpan
 import unnamed.MediaAdapter
-import unnamed.MediaEngine
-import unnamed.MediaSelectorHelper
 import unnamed.OssFileClient
 import unnamed.PublishClickListener
 import unnamed.SelectResultCallback
@@ -36,8 +40,6 @@ import unnamed.StatusBarUtils
 import unnamed.SwitchTextWatcher
 import unnamed.ToastUtils
 import unnamed.UploadCallback
-import unnamed.ev3
-import unnamed.kf4
 
 class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(DynamicR.layout.activity_dynamic_publish) {
 
@@ -60,13 +62,13 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
         }
         StatusBarUtils.fitsTitleBar(binding.titleBar)
         binding.rvImages.adapter = mediaAdapter
-        spanState.engine = MediaEngine.instance
+        spanState.engine = Editable.Factory.getInstance()
         binding.etContent.run {
-            // The span-aware editable and delete handling are installed only when a media engine
-            // exists; otherwise the field stays plain.
+            // The span-aware editable and delete handling are installed only when a base editable
+            // factory exists; otherwise the field stays plain.
             if (spanState.engine != null) {
                 setText(null)
-                setEditableFactory(SpanEditableFactory(KeyedSpan(GiftFilter::class)))
+                setEditableFactory(SpanEditableFactory(KeyedSpan { it is ForegroundColorSpan }))
                 setOnKeyListener(SpanDeleteKeyListener())
             }
         }
@@ -113,7 +115,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
         lifecycleScope.launchWhenCreated {
             viewModel.publishResult.collect {
                 // A false result keeps the screen open so the user can retry.
-                if (it) {
+                if (it == true) {
                     finish()
                 }
             }
@@ -160,16 +162,16 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
         // otherwise the videos are passed.
         var currentSelected =
             if (selectedImages.isEmpty()) selectedVideos else selectedImages
-        val selectionModel = kf4(ev3.o(this), 0)
-        val config = selectionModel.a
-        config.h0 = MediaSelectorHelper.create(this)
-        config.o0.addAll(ArrayList(currentSelected))
-        config.i0 = MediaEngine.create()
-        config.m = 30000
-        config.p = 104857600L
+        val selectionModel = PictureSelector.create(this).openGallery(SelectMimeType.ofAll())
+        val config = SelectorProviders.getInstance().selectorConfig
+        selectionModel.setImageEngine(ImageEngineProvider.create(this))
+        config.selectedResult.addAll(ArrayList(currentSelected))
+        selectionModel.setCompressEngine(CompressEngineProvider.create())
+        config.selectMaxDurationSecond = 30000
+        config.selectMaxFileSize = 104857600L
         // 只有在非纯视频模式下才允许选择 1 个视频
-        config.k = if (config.a != 2) 1 else 0
-        config.u = true
+        config.maxVideoSelectNum = if (config.chooseMode != SelectMimeType.ofVideo()) 1 else 0
+        config.isWithVideoImage = true
         selectionModel.forResult(SelectResultCallback(this, 28))
     }
 
@@ -196,7 +198,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
             // Video mode previews only the first video's cover.
             val video = selectedVideos[0]
             //回显图片
-            ImageLoader.loadImageWithPlaceholder(binding.ivVideoCover, video.c, null)
+            ImageLoader.loadImageWithPlaceholder(binding.ivVideoCover, video.realPath, null)
         } else {
             binding.rvImages.visibility = View.VISIBLE
             binding.flVideoPreview.visibility = View.GONE
@@ -243,7 +245,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
                 }
                 // Images win over videos, matching refreshMediaPreview. With neither, images stays
                 // null and only text is published.
-                var images: List<Media>? = null
+                var images: MutableList<Media>? = null
                 if (selectedImages.isEmpty()) {
                     if (selectedVideos.isNotEmpty()) {
                         images = uploadVideo(selectedVideos)
@@ -259,22 +261,22 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
         }
     }
 
-    private suspend fun uploadImage(images: ArrayList<LocalMedia>): List<Media> {
+    private suspend fun uploadImage(images: ArrayList<LocalMedia>): MutableList<Media> {
         val uploadedMedias = mutableListOf<Media>()
         // Uploads run one after another, so sort keeps the selection order.
         images.forEachIndexed { index, localMedia ->
             val currentMedia = Media(
-                name = localMedia.t,
+                high = localMedia.height,
                 id = 0,
-                sort = index,
-                duration = 0,
-                md5 = localMedia.z,
+                position = index,
+                second = 0,
+                size = localMedia.size,
                 type = 1,
                 url = "",
-                path = localMedia.s
+                wide = localMedia.width
             )
             val cosUrl = uploadFile(localMedia, 0)
-            currentMedia.setUrl(cosUrl)
+            currentMedia.url = cosUrl
             uploadedMedias.add(currentMedia)
         }
         return uploadedMedias
@@ -284,17 +286,17 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
         // Only the first selected video is uploaded; extra entries are ignored.
         val video = path[0]
         val mediaModel = Media(
-            name = video.t,
+            high = video.height,
             id = 0,
-            sort = 0,
-            duration = (video.j / 1000).toInt(),
-            md5 = video.z,
+            position = 0,
+            second = (video.duration / 1000).toInt(),
+            size = video.size,
             type = 2,
             url = "",
-            path = video.s
+            wide = video.width
         )
         val cosUrl = uploadFile(video, 2)
-        mediaModel.setUrl(cosUrl)
+        mediaModel.url = cosUrl
         val medias = arrayListOf(mediaModel)
         return medias
     }
@@ -305,7 +307,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
      */
     private suspend fun uploadFile(file: LocalMedia, key: Int): String =
         suspendCancellableCoroutine { cont ->
-            val fileCos = File(file.c)
+            val fileCos = File(file.realPath)
             OssFileClient.buildObjectName(fileCos, key).also { name ->
                 OssFileClient.upload(
                     name,
