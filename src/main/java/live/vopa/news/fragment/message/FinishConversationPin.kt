@@ -7,10 +7,10 @@ import unnamed.PinFinishedEvent
 internal fun NewsViewModel.finishConversationPin(conversationId: String, pinned: Boolean, refresh: Boolean) {
     // A missing entry reads as null, so it returns too. For example, an entry of true with
     // pinned=false leaves state unchanged.
-    if (state.value.conversationProfiles[conversationId] != pinned) {
+    if (uiState.value.pendingPins[conversationId] != pinned) {
         return
     }
     // Removes the pending mark before the effect is sent.
-    state.update { state -> state.copy(conversationProfiles = state.conversationProfiles.toMutableMap().apply { remove(conversationId) }.toMap()) }
+    uiState.update { state -> state.copy(pendingPins = state.pendingPins.toMutableMap().apply { remove(conversationId) }.toMap()) }
     sendEffect(if (refresh) ConversationRequestEvent(NewsContract.ConversationRequest.REFRESH) else PinFinishedEvent)
 }

@@ -2,14 +2,10 @@ package live.vopa.room.settings.administrators
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ensureActive
+import live.vopa.room.settings.administrators.write as writeBody
 import unnamed.Action2
-import unnamed.AdministratorState
 import unnamed.LoadState
-import unnamed.ResultStatusDropped
-import unnamed.ResultStatusError
 import unnamed.ResultStatusResponse
-import unnamed.ResultStatusSuccess
 
 /**
  * [RoomAdministratorsViewModel.write]'s body: runs [action], then ends the pending write whatever
@@ -25,23 +21,6 @@ class `RoomAdministratorsViewModel$write$2`(
     private val managersLoadState: LoadState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val result = action()
-        scope.ensureActive()
-        viewModel.updateState { s -> (s as AdministratorState).copy(writingUserId = null) }
-        when (result) {
-            is ResultStatusSuccess<*> -> onSuccess.invoke()
-            is ResultStatusError -> {
-                viewModel.updateState { s ->
-                    s as AdministratorState
-                    s.copy(
-                        paging = s.paging.copy(loadState = RoomAdministratorsViewModel.toRefreshState(viewModel, pagingLoadState)),
-                        managersLoadState = RoomAdministratorsViewModel.toRefreshState(viewModel, managersLoadState),
-                    )
-                }
-                viewModel.sendEffect(RoomAdministratorsContacts.Effect.ShowRequestError(result.message))
-            }
-            ResultStatusDropped -> viewModel.close()
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.writeBody(action, { onSuccess.invoke() }, pagingLoadState, managersLoadState)
 }

@@ -1,10 +1,10 @@
 package live.vopa.room.settings.administrators
 
-import unnamed.RoomUserItem
+import unnamed.ManagerItem
 
 /**
- * Reference to RoomUserItem.userId, shared as one key selector.
+ * Reference to ManagerItem.userId, shared as one key selector.
  */
 internal object RoomAdministratorsViewModelLoadManagersUserIdProperty {
-    val USER_ID_PROPERTY = RoomUserItem::userId
+    val USER_ID_PROPERTY = ManagerItem::userId
 }

@@ -4,10 +4,11 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.coroutineContext
 import live.vopa.core.common.paging.PageLoadType
-import unnamed.ActionCancelled
-import unnamed.ActionFailure
-import unnamed.ActionSuccess
-import unnamed.PagingState
+import unnamed.ContactModel2
+import unnamed.LoadedState
+import unnamed.ResultStatusDropped
+import unnamed.ResultStatusError
+import unnamed.ResultStatusSuccess
 import unnamed.mergePage
 
 internal suspend fun RoomAdministratorsViewModel.loadUsers(page: Int, keyword: String, loadType: PageLoadType) {
@@ -15,23 +16,23 @@ internal suspend fun RoomAdministratorsViewModel.loadUsers(page: Int, keyword: S
     // Throws if cancelled while loading, so a stale page is never merged.
     coroutineContext.ensureActive()
     when (result) {
-        is ActionSuccess -> state.update { current ->
-            val usersPage = result.value
-            // mergePage combines the new items with current users using loadType and hasMore,
+        is ResultStatusSuccess<*> -> state.update { current ->
+            val usersPage = result.value as ContactModel2
+            // mergePage combines the new items with the current rows using loadType and nextPage,
             // keyed by userId.
             current.copy(
-                users = mergePage(
-                    current.users,
+                paging = mergePage(
+                    current.paging,
                     loadType,
-                    usersPage.list,
-                    usersPage.hasMore,
+                    usersPage.items,
+                    usersPage.nextPage,
                     RoomAdministratorsViewModelLoadUsersUserIdProperty.USER_ID_PROPERTY,
                 )
             )
         }
-        is ActionFailure -> state.update { current ->
-            current.copy(users = current.users.copy(page = PagingState(loadType, result.error)))
+        is ResultStatusError -> state.update { current ->
+            current.copy(paging = current.paging.copy(loadState = LoadedState(loadType, result.message)))
         }
-        ActionCancelled -> close()
+        ResultStatusDropped -> close()
     }
 }

@@ -1,10 +1,10 @@
 package live.vopa.room.settings.administrators
 
-import unnamed.RoomUserItem
+import unnamed.ManagerItem
 
 /**
- * Reference to RoomUserItem.userId, passed to mergePage as the item key.
+ * Reference to ManagerItem.userId, passed to mergePage as the item key.
  */
 internal object RoomAdministratorsViewModelLoadUsersUserIdProperty {
-    val USER_ID_PROPERTY = RoomUserItem::userId
+    val USER_ID_PROPERTY = ManagerItem::userId
 }
