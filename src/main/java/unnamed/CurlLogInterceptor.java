@@ -40,7 +40,7 @@ public final class CurlLogInterceptor implements okhttp3.Interceptor {
         Iterator it = asList.iterator();
         while (it.hasNext()) {
             // Path parameters such as {room_id} match any single path segment
-            String pattern = kotlin.collections.CollectionsKt.joinToString((Iterable) PATH_PARAM_REGEX.split((String) it.next(), 0), "[^/]+", "", "", -1, "...", new AuthStateMapper(18)).concat("$");
+            String pattern = kotlin.collections.CollectionsKt.joinToString((Iterable) PATH_PARAM_REGEX.split((String) it.next(), 0), "[^/]+", "", "", -1, "...", (kotlin.jvm.functions.Function1) new AuthStateMapper(18)).concat("$");
             // The pattern ends in $, so a URL path ending with the listed path matches.
             arrayList.add(new Regex(pattern));
         }
@@ -211,10 +211,10 @@ public final class CurlLogInterceptor implements okhttp3.Interceptor {
     public static String redact(String str) {
         Regex regex = QUERY_SECRET_REGEX;
         AuthStateMapper queryTransform = new AuthStateMapper(19);
-        String redacted = regex.replace(str, queryTransform);
+        String redacted = regex.replace(str, (kotlin.jvm.functions.Function1) queryTransform);
         Regex regex2 = JSON_SECRET_REGEX;
         AuthStateMapper bodyTransform = new AuthStateMapper(20);
-        return regex2.replace(redacted, bodyTransform);
+        return regex2.replace(redacted, (kotlin.jvm.functions.Function1) bodyTransform);
     }
 
     public static void log(okhttp3.Request eventBuilder, String body, String status, String response) {

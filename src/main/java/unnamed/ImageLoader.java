@@ -1,10 +1,17 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.Log;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.EncodeStrategy;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.engine.ImageEngine;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,8 +36,7 @@ import org.json.JSONObject;
  * and sInstance are separate objects.
  */
 public final class ImageLoader
-        implements es2, SinkDelegate, gg4, f63, LayoutCallbacks, wz4, z83, l05
-        {
+        implements ImageEngine {
     public static ImageLoader sInstance;
     public static final ImageLoader PRIMARY = new ImageLoader();
     public static final ImageLoader SECONDARY = new ImageLoader();
@@ -56,72 +62,17 @@ public final class ImageLoader
 
     @Override
     public void pauseRequests(Context context) {
-        com.bumptech.glide.a.e(context).p();
+        Glide.with(context).pauseRequests();
     }
 
-    @Override
-    public boolean isFunctionAvailable(ub0 owner, wb1 function) {
-        return !function.getAnnotations().f(PlatformDependentSupport.platformDependentId);
-    }
-
-    @Override
-    public void removeListener(o63 listener) {
-    }
-
-    /**
-     * Fires onStart immediately. Because removeListener does nothing, listeners are never
-     * retained.
-     */
-    @Override
-    public void addListener(o63 listener) {
-        listener.onStart();
-    }
-
-    /**
-     * Registers under suiteName and replaces any suite already stored under that name.
-     */
-    public static final ua0 createSuite(ImageLoader loader, String suiteName) {
-        ua0 suite = new ua0(suiteName);
-        ua0.d.put(suiteName, suite);
-        return suite;
-    }
-
-    /**
-     * The outer lock lets only one caller initialize at a time. read() runs outside the inner
-     * lock, so that lock is held only for the flag and value. If read() throws, initialized stays
-     * false and the next call tries again.
-     */
-    @Override
-    public void initialize() throws IOException {
-        synchronized (LazyValueState.outerLock) {
-            Object lock = LazyValueState.lock;
-            synchronized (lock) {
-                if (LazyValueState.initialized) {
-                    return;
-                }
-            }
-            long value = LazyValueState.read();
-            synchronized (lock) {
-                LazyValueState.value = value;
-                LazyValueState.initialized = true;
-            }
-            return;
-        }
-    }
+    // isFunctionAvailable: kotlin-reflect PlatformDependentDeclarationFilter; addListener/removeListener: Glide ApplicationLifecycle; createSuite/getSuite: OkHttp CipherSuite.Companion; initialize: library lazy-value loader
 
     @Override
     public void resumeRequests(Context context) {
-        com.bumptech.glide.a.e(context).q();
+        Glide.with(context).resumeRequests();
     }
 
-    @Override
-    public ed6 getSizeAt(int width, int height) {
-        return new ij1();
-    }
-
-    @Override
-    public void update(qp5 state) {
-    }
+    // getSizeAt/update/clear/finish: ExoPlayer ExtractorOutput.PLACEHOLDER
 
     /**
      * When the last type parameter reports h0(), substitution is keyed by each parameter's s()
@@ -129,34 +80,7 @@ public final class ImageLoader
      */
     // createCallable: kotlin-reflect internals (IndexedParametersSubstitution, library)
 
-    /**
-     * Writes the original bytes and returns false on IOException. The read-only view keeps the
-     * shared buffer's position untouched. Level 5 is Log.WARN, so the failure is logged only when
-     * warnings are enabled for the tag.
-     */
-    @Override
-    public boolean encodeToFile(Object resource, File file, d94 options) {
-        py6 webpDrawable = (py6) ((f05) resource).get();
-        boolean encoded = false;
-        try {
-            cy.e(((wy6) webpDrawable.a.b).a_3.a.asReadOnlyBuffer(), file);
-            encoded = true;
-        }
-        catch (IOException e) {
-            if (Log.isLoggable("WebpEncoder", 5)) {
-                Log.w("WebpEncoder", "Failed to encode WebP drawable data", e);
-            }
-        }
-
-        return encoded;
-    }
-
-    @Override
-    public EncodeStrategy getEncodeStrategy(d94 options) {
-        // SOURCE matches encodeToFile, which stores the original data instead of a transformed
-        // result.
-        return EncodeStrategy.SOURCE;
-    }
+    // encodeToFile/getEncodeStrategy: Glide webpdecoder WebpDrawableEncoder
 
     /**
      * Built on the first call and reused after that.
@@ -170,56 +94,20 @@ public final class ImageLoader
     // buildDefaultConfig: Facebook SDK FacebookRequestErrorClassification default codes (library-internal)
 
 
-    /**
-     * An unknown name falls back to its alias, so "TLS_X" finds a suite stored as "SSL_X" and the
-     * reverse. Both prefixes are four characters long, hence substring(4).
-     */
-    public synchronized ua0 getSuite(String name) {
-        LinkedHashMap suites = ua0.d;
-        ua0 result = (ua0) suites.get(name);
-        if (result == null) {
-            // look the suite up under its TLS_/SSL_ alias
-            String alternateName = name;
-            if (RegexUtils.startsWith(name, "TLS_", false)) {
-                alternateName = "SSL_".concat(name.substring(4));
-            }
-            else if (RegexUtils.startsWith(name, "SSL_", false)) {
-                alternateName = "TLS_".concat(name.substring(4));
-            }
-
-            result = (ua0) suites.get(alternateName);
-            if (result == null) {
-                result = new ua0(name);
-            }
-
-            // The result is cached under the requested name, so later lookups skip the alias step
-            // and both spellings share one object.
-            suites.put(name, result);
-        }
-
-        return result;
-    }
-
-
-    @Override
-    public void clear() {
-    }
-
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
         if (!DensityUtils.isContextValid(context)) {
             return;
         }
 
-        mu3 cornersTransformation = new mu3(new p60(), new pj5(DensityUtils.dp2px(context, 8.8f)));
-        com.bumptech.glide.a.c(context)
-                .c(context)
-                .o(url)
-                .A(200, 200)
-                .y(cornersTransformation)
-                .P(new qy6(cornersTransformation))
-                .B(R$mipmap.ic_launcher_round)
-                .b0(imageView);
+        MultiTransformation<Bitmap> cornersTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 8.8f)));
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .transform(cornersTransformation)
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(cornersTransformation))
+                .placeholder(R$mipmap.ic_launcher_round)
+                .into(imageView);
     }
 
     @Override
@@ -228,37 +116,37 @@ public final class ImageLoader
             return;
         }
 
-        com.bumptech.glide.a.e(mContext)
-                .o(url)
-                .b0(mImageView);
+        Glide.with(mContext)
+                .load(url)
+                .into(mImageView);
     }
 
     @Override
-    public void loadRoundImage(Context context, String url, ImageView imageView) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
         if (!DensityUtils.isContextValid(context)) {
             return;
         }
 
-        com.bumptech.glide.a.e(context)
-                .b()
-                .i0(url)
-                .A(180, 180).I()
-                .R(new p60(), new pj5(8))
-                .B(R$mipmap.ic_launcher_round)
-                .b0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R$mipmap.ic_launcher_round)
+                .into(imageView);
     }
 
     @Override
-    public void loadThumbnail(Context context, ImageView imageView, String url, int width, int height) {
+    public void loadImage(Context context, ImageView imageView, String url, int width, int height) {
         if (!DensityUtils.isContextValid(context)) {
             return;
         }
 
-        iz4 request = com.bumptech.glide.a.e(context)
-                .b()
-                .A(width, height)
-                .i0(url);
-        request.a0(new ImageTarget(0, imageView), null, request, kw2.c);
+        Glide.with(context)
+                .asBitmap()
+                .override(width, height)
+                .load(url)
+                .into(new ImageTarget(0, imageView));
     }
 
     /**
@@ -309,7 +197,7 @@ public final class ImageLoader
      * Lazily created with a second check under the lock, so concurrent first calls share one
      * engine.
      */
-    public GlideImageEngine getPoolInstance()
+    public GlideImageEngine createEngine()
     {
         GlideImageEngine instance = GlideImageEngine.instance;
         if (instance == null) {
@@ -323,9 +211,5 @@ public final class ImageLoader
         }
 
         return instance;
-    }
-
-    @Override
-    public void finish() {
     }
 }

@@ -5,12 +5,12 @@ import android.util.Size;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
 
-import io.rong.imlib.model.CombineMsgInfo;
-import io.rong.message.CombineV2Message;
+import com.google.android.exoplayer2.Format;
+import com.facebook.internal.instrument.InstrumentData;
 
-import java.util.Collections;
 import java.util.Comparator;
-import java.util.List;
+
+import kotlin.comparisons.ComparisonsKt;
 
 import live.vopa.base.manager.RoomGiftAnimationQueue;
 
@@ -30,35 +30,14 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.sortKind) {
             case 0: {
-                AnalysisLogRecord left = (AnalysisLogRecord) obj;
-                AnalysisLogRecord right = (AnalysisLogRecord) obj2;
-                // Returns 0 while AnalysisReportHandler is in the ignored set.
-                if (!CrashGuard.ignoredClasses.contains(AnalysisReportHandler.class)) {
-                    try {
-                        // The arguments are swapped, right before left. A null left timestamp
-                        // returns -1; a null right timestamp alone returns 1.
-                        Long leftTime = left.timestamp;
-                        if (leftTime != null) {
-                            long leftValue = leftTime;
-                            Long rightTime = right.timestamp;
-                            if (rightTime != null) {
-                                return Equality.compare(rightTime, leftValue);
-                            }
-                            return 1;
-                        }
-                        return -1;
-                    } catch (Throwable th) {
-                        CrashGuard.handleThrowable(th, AnalysisReportHandler.class);
-                    }
-                }
-                return 0;
+                return ((InstrumentData) obj).compareTo((InstrumentData) obj2);
             }
             case 1:
-                // Arguments are reversed, so larger h comes first.
-                return ((e42) obj2).h - ((e42) obj).h;
+                // Arguments are reversed, so the larger bitrate comes first.
+                return ((Format) obj2).bitrate - ((Format) obj).bitrate;
             case 2: {
-                SearchKey o1 = (SearchKey) obj;
-                SearchKey o2 = (SearchKey) obj2;
+                RankedKey o1 = (RankedKey) obj;
+                RankedKey o2 = (RankedKey) obj2;
                 // Ascending rank, with ties broken by key.
                 int result = Integer.compare(o1.rank, o2.rank);
                 return result == 0 ? o1.key.compareTo(o2.key) : result;
@@ -66,8 +45,7 @@ public final class SortComparator implements Comparator {
             case 3:
                 // Higher priority first.
                 return Integer.compare(((PriorityItem) obj2).priority, ((PriorityItem) obj).priority);
-            case 4:
-                return CombineV2Message.b((CombineMsgInfo) obj, (CombineMsgInfo) obj2);
+            // case 4: RongIM CombineV2Message message-info comparator (library-internal)
             case 5: {
                 // Nulls sort last. The same reference, including two nulls, compares as equal.
                 Comparable comparable = (Comparable) obj;
@@ -84,16 +62,7 @@ public final class SortComparator implements Comparator {
                 return comparable.compareTo(comparable2);
             }
             case 6: {
-                // Same rule as kind 0, without the CrashGuard gate and catch.
-                AnalysisLogRecord left = (AnalysisLogRecord) obj;
-                AnalysisLogRecord right = (AnalysisLogRecord) obj2;
-                Long leftTime = left.timestamp;
-                if (leftTime == null) {
-                    return -1;
-                }
-                long leftValue = leftTime;
-                Long rightTime = right.timestamp;
-                return rightTime != null ? Equality.compare(rightTime, leftValue) : 1;
+                return ((InstrumentData) obj).compareTo((InstrumentData) obj2);
             }
             case 7: {
                 Integer num = (Integer) obj;
@@ -107,43 +76,7 @@ public final class SortComparator implements Comparator {
                 }
                 return num.intValue() - num2.intValue();
             }
-            case 8: {
-                // Every pair compares as equal.
-                Integer num = (Integer) obj;
-                Integer num2 = (Integer) obj2;
-                com.google.common.collect.w ordering = TrackOrderings.VALUE_ORDERING;
-                return 0;
-            }
-            case 9:
-                // Lists are ranked by their best candidate under kind 12, then by size, then by
-                // their best candidate under kind 13. An empty list makes Collections.max throw
-                // NoSuchElementException.
-                return com.google.common.collect.ComparisonChain.start().compare(VideoTrackCandidate.comparePreferences((VideoTrackCandidate) Collections.max((List) obj, new SortComparator(12)), (VideoTrackCandidate) Collections.max((List) obj2, new SortComparator(12))), 0).compare(((List) obj).size(), ((List) obj2).size()).compare((VideoTrackCandidate) Collections.max((List) obj, new SortComparator(13)), (VideoTrackCandidate) Collections.max((List) obj2, new SortComparator(13)), new SortComparator(13)).result();
-            case 10:
-                // Each list is ranked by its natural maximum. An empty list throws.
-                return ((AudioTrackCandidate) Collections.max((List) obj)).compareWith((AudioTrackCandidate) Collections.max((List) obj2));
-            case 11:
-                // Only the first element of each list counts. An empty list throws
-                // IndexOutOfBoundsException.
-                return ((TextTrackCandidate) ((List) obj).get(0)).compareWith((TextTrackCandidate) ((List) obj2).get(0));
-            case 12:
-                return VideoTrackCandidate.comparePreferences((VideoTrackCandidate) obj, (VideoTrackCandidate) obj2);
-            case 13: {
-                VideoTrackCandidate first = (VideoTrackCandidate) obj;
-                VideoTrackCandidate second = (VideoTrackCandidate) obj2;
-                // Only the first candidate's flags choose the ordering. Inside both limits it uses
-                // VALUE_ORDERING, otherwise its c() form.
-                com.google.common.collect.w valueOrdering = (first.withinMaxConstraints && first.withinCapabilities) ? TrackOrderings.VALUE_ORDERING : TrackOrderings.VALUE_ORDERING.c();
-                com.google.common.collect.w bitrateOrdering;
-                // With forceLowestBitrate, bitrate is compared first under the c() form. Otherwise
-                // that first step uses NO_ORDERING, and pixel count and bitrate follow.
-                if (first.parameters.forceLowestBitrate) {
-                    bitrateOrdering = TrackOrderings.VALUE_ORDERING.c();
-                    return ComparisonSteps.START.compare(Integer.valueOf(first.bitrate), Integer.valueOf(second.bitrate), bitrateOrdering).compare(first.pixelCount, second.pixelCount, valueOrdering).compare(Integer.valueOf(first.bitrate), Integer.valueOf(second.bitrate), valueOrdering).result();
-                }
-                bitrateOrdering = TrackOrderings.NO_ORDERING;
-                return ComparisonSteps.START.compare(Integer.valueOf(first.bitrate), Integer.valueOf(second.bitrate), bitrateOrdering).compare(first.pixelCount, second.pixelCount, valueOrdering).compare(Integer.valueOf(first.bitrate), Integer.valueOf(second.bitrate), valueOrdering).result();
-            }
+            // cases 8-13: ExoPlayer DefaultTrackSelector VideoTrackInfo/AudioTrackInfo/TextTrackInfo comparators (library-internal)
             case 14: {
                 ErrorLog left = (ErrorLog) obj;
                 ErrorLog right = (ErrorLog) obj2;
@@ -181,26 +114,26 @@ public final class SortComparator implements Comparator {
                 return Long.signum((((long) size1.getWidth()) * ((long) size1.getHeight())) - (((long) size2.getWidth()) * ((long) size2.getHeight())));
             }
             case 17:
-                return ((CaptureOption) obj).name.compareTo(((CaptureOption) obj2).name);
+                return ((CaptureOption) obj).optionId.compareTo(((CaptureOption) obj2).optionId);
             case 18:
-                return RoomGiftAnimationQueue.compareEntries((RoomGiftAnimationQueue.Entry) obj, (RoomGiftAnimationQueue.Entry) obj2);
+                return RoomGiftAnimationQueue.compareEntries((RoomGiftAnimationQueue.Entry<?>) obj, (RoomGiftAnimationQueue.Entry<?>) obj2);
             case 19:
-                return NumberComparisons.compareValues(((TimedEvent) obj).record.time, ((TimedEvent) obj2).record.time);
+                return ComparisonsKt.compareValues(((TimedEvent) obj).timestamp, ((TimedEvent) obj2).timestamp);
             case 20:
-                return ((PercentileSample) obj).index - ((PercentileSample) obj2).index;
+                return ((WeightedSample) obj).order - ((WeightedSample) obj2).order;
             case 21:
-                return Float.compare(((PercentileSample) obj).value, ((PercentileSample) obj2).value);
+                return Float.compare(((WeightedSample) obj).value, ((WeightedSample) obj2).value);
             case 22:
-                // Reversed, so larger E comes first.
-                return Long.compare(((LocalMedia) obj2).E, ((LocalMedia) obj).E);
+                // Reversed, so the newest added media comes first.
+                return Long.compare(((LocalMedia) obj2).getDateAddedTime(), ((LocalMedia) obj).getDateAddedTime());
             case 23: {
                 LocalMediaFolder localMediaFolder = (LocalMediaFolder) obj;
                 LocalMediaFolder localMediaFolder2 = (LocalMediaFolder) obj2;
-                // If either b() is null the pair is equal; otherwise larger e comes first.
-                if (localMediaFolder.b() == null || localMediaFolder2.b() == null) {
+                // If either data list is null the pair is equal; otherwise larger folder count comes first.
+                if (localMediaFolder.getData() == null || localMediaFolder2.getData() == null) {
                     return 0;
                 }
-                return Integer.compare(localMediaFolder2.e, localMediaFolder.e);
+                return Integer.compare(localMediaFolder2.getFolderTotalNum(), localMediaFolder.getFolderTotalNum());
             }
             case 24: {
                 ScoredEntry first = (ScoredEntry) obj;

@@ -70,9 +70,9 @@ class RoomGiftAnimationQueue<T : Any>(
 
     internal fun pendingCount(): Int = pending.size
 
-    private companion object {
+    companion object {
         // Own gifts first, then by priority, then oldest first.
-        val comparator = Comparator<Entry<*>> { first, second ->
+        private val comparator = Comparator<Entry<*>> { first, second ->
             when {
                 first.fromSelf != second.fromSelf -> if (first.fromSelf) -1 else 1
                 // Enum declaration order ranks SUPER_CP, then CREATE_CP, then NORMAL. Reordering
@@ -81,6 +81,9 @@ class RoomGiftAnimationQueue<T : Any>(
                 else -> first.triggeredAt.compareTo(second.triggeredAt)
             }
         }
+
+        @JvmStatic
+        fun compareEntries(first: Entry<*>, second: Entry<*>): Int = comparator.compare(first, second)
 
         private const val MAX_PENDING_ANIMATIONS = 20
     }
