@@ -26,12 +26,10 @@ public final class BindMobileClickListener implements View.OnClickListener {
         BindMobileActivity bindMobileActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int marker = BindMobileActivity.clinitMarker;
                 bindMobileActivity.finish();
                 return;
             }
             case 1: {
-                int marker = BindMobileActivity.clinitMarker;
                 CountryCodeDialog countryCodeDialog = new CountryCodeDialog();
                 countryCodeDialog.show(bindMobileActivity.getSupportFragmentManager(), null);
                 // The selection callback is attached after the dialog is shown.
@@ -39,7 +37,6 @@ public final class BindMobileClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int marker = BindMobileActivity.clinitMarker;
                 // Trimmed before checking. Empty input and input shorter than 7 characters each
                 // show a toast and stop.
                 String input = StringUtils.trim(((BindMobileActivityBinding) bindMobileActivity.getBinding()).phoneInput.getText().toString()).toString();
@@ -64,9 +61,9 @@ public final class BindMobileClickListener implements View.OnClickListener {
                         String code = ((BindMobileActivityBinding) bindMobileActivity.getBinding()).mccTv.getText().toString();
                         // An empty country code field falls back to the session's stored code. The
                         // normalized code is written back before the request.
-                        String normalized = BindMobileActivity.normalizePhone(code.length() == 0 ? AuthSession.getUserPhoneCode() : code);
+                        String normalized = BindMobileActivity.normalizePhoneCountryCode(code.length() == 0 ? AuthSession.getUserPhoneCode() : code);
                         AuthSession.setUserPhoneCode(normalized);
-                        ((MeViewModel) bindMobileActivity.viewModel.getValue()).bindAccountMobileAndRefreshUser(normalized, phone, confirm);
+                        bindMobileActivity.getViewModel().bindAccountMobileAndRefreshUser(normalized, phone, confirm);
                     }
                 }
                 return;

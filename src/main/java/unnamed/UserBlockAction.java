@@ -6,7 +6,7 @@ import live.vopa.base.bean.UserHomeResp;
 import live.vopa.news.activity.ChatUserInfoActivity;
 
 /**
- * action 0 passes 0 to updateBlacklist and closes removeBlackDialog. Any other value passes 1 and
+ * action 0 passes 0 to blackUser and closes removeBlackDialog. Any other value passes 1 and
  * closes addBlackDialog.
  */
 public final class UserBlockAction implements Action2 {
@@ -24,8 +24,7 @@ public final class UserBlockAction implements Action2 {
     public final Object invoke() {
         switch (this.action) {
             case 0: {
-                int defaultValue = ChatUserInfoActivity.defaultValue;
-                this.activity.getUserViewModel().updateBlacklist(0, this.resp.getUserId());
+                this.activity.getUserViewModel().blackUser(0, this.resp.getUserId());
                 Dialog dialog = this.activity.removeBlackDialog;
                 // The blacklist update is already sent. A null dialog only skips dismissal, and
                 // the result is Unit.INSTANCE either way.
@@ -34,8 +33,7 @@ public final class UserBlockAction implements Action2 {
                 return Unit.INSTANCE;
             }
             default: {
-                int defaultValue = ChatUserInfoActivity.defaultValue;
-                this.activity.getUserViewModel().updateBlacklist(1, this.resp.getUserId());
+                this.activity.getUserViewModel().blackUser(1, this.resp.getUserId());
                 Dialog dialog = this.activity.addBlackDialog;
                 if (dialog == null) break;
                 dialog.dismiss();

@@ -34,8 +34,8 @@ class ChatUserInfoActivity  : BaseVBActivity<NewsActivityChatMoreBinding>(R.layo
     private var userInfo1: UserHomeResp? = null
 
     val userViewModel: UserInfoViewModel by viewModels()
-    private var addBlackDialog: ConfirmDialog? = null
-    private var removeBlackDialog: ConfirmDialog? = null
+    @JvmField var addBlackDialog: ConfirmDialog? = null
+    @JvmField var removeBlackDialog: ConfirmDialog? = null
     private var deleteTheDialogueDialog: ConfirmDialog? = null
 
 

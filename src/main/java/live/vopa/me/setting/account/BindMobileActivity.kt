@@ -11,7 +11,7 @@ import unnamed.ObserverWrapper as ValueObserver
 
 class BindMobileActivity : BaseViewBindActivity<BindMobileActivityBinding>(BindMobileActivityBinding::inflate) {
 
-    private val viewModel: MeViewModel by viewModels()
+    val viewModel: MeViewModel by viewModels()
 
     override fun initData() {}
 

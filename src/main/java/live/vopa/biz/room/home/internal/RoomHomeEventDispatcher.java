@@ -6,8 +6,11 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import live.vopa.base.bean.CpFloatScreenMessage;
@@ -21,10 +24,10 @@ import live.vopa.base.event.ShowBlindGiftLuckAnim;
 import live.vopa.base.event.StagePropertyEvent;
 import live.vopa.base.manager.RoomManager;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnimateWrapper;
-import unnamed.BackgroundDispatcher;
 import unnamed.BlindBoxAnimation;
 import unnamed.CollectionUtils;
 import unnamed.ConnectionListener;
@@ -32,20 +35,16 @@ import unnamed.CpGiftAnimation;
 import unnamed.DispatcherHolder;
 import unnamed.DispatchingFunction;
 import unnamed.EffectToggle;
-import unnamed.EventFlow;
-import unnamed.EventSubscriber;
 import unnamed.GiftEffect;
 import unnamed.GiftEffectItem;
 import unnamed.GiftReceived;
 import unnamed.LuckyGiftMarqueeAnimation;
 import unnamed.LuckyGiftMultiplierAnimation;
-import unnamed.MainDispatcherHolder;
 import unnamed.MountInfo;
-import unnamed.ObjectUtils;
+import unnamed.Equality;
 import unnamed.RoomConnected;
 import unnamed.RoomSession;
 import unnamed.StagePropertyAnimation;
-import unnamed.StringUtils2;
 import unnamed.UserManager2;
 
 /**
@@ -69,7 +68,7 @@ public final class RoomHomeEventDispatcher implements ConnectionListener {
     }
 
     /** 取出 RoomManager 中积压的幸运礼物活动事件并逐条分发 */
-    public static final void drainLuckyGiftActivityEvents(RoomHomeEventDispatcher dispatcher) {
+    public static final void drainLuckyGiftEvents(RoomHomeEventDispatcher dispatcher) {
         // Nothing is polled while the session is stale.
         if (dispatcher.isSessionActive()) {
             // Stops only when the poll returns null. Events of any other type are polled and
@@ -90,20 +89,20 @@ public final class RoomHomeEventDispatcher implements ConnectionListener {
         }
     }
 
-    public final EventFlow events() {
+    public final Flow<Object> events() {
         // A capacity of Integer.MAX_VALUE makes the buffer unbounded, so sending from event
         // callbacks never suspends or drops while the collector is slow.
-        EventFlow flow = FlowKt.buffer(FlowKt.callbackFlow(new RoomHomeEventSource$events$1(this, null)),
+        Flow<Object> flow = FlowKt.buffer(new RoomHomeEventSource(this).events(),
                 Integer.MAX_VALUE, BufferOverflow.SUSPEND);
-        BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
         // Registration and callbacks of the upstream flow run on the immediate main dispatcher.
-        return FlowKt.flowOn(flow, MainDispatcherHolder.dispatcher.immediate);
+        return FlowKt.flowOn(flow, DispatcherHolder.main.getImmediate());
     }
 
     /**
      * Not gated by the session check, unlike the room events below.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void blindBox(ShowBlindGiftLuckAnim anim) {
         DispatchingFunction listener = this.listener;
         if (listener != null) {
@@ -118,11 +117,11 @@ public final class RoomHomeEventDispatcher implements ConnectionListener {
     public final boolean isSessionActive() {
         String roomId = RoomManager.roomId;
         RoomSession session = this.session;
-        return ObjectUtils.areEqual(roomId, session.roomId)
+        return Equality.areEqual(roomId, session.roomId)
                 && RoomManager.INSTANCE.getRoomSessionVersion() == session.sessionVersion;
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void cpGift(CpFloatScreenMessage message) {
         // The effect plays only when the open-effect flag is exactly 1. A missing effect URL drops
         // the event.
@@ -161,7 +160,7 @@ public final class RoomHomeEventDispatcher implements ConnectionListener {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void effects(EffectEvent event) {
         DispatchingFunction listener = this.listener;
         if (listener != null) {
@@ -169,10 +168,10 @@ public final class RoomHomeEventDispatcher implements ConnectionListener {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void gift(RoomGiveGiftModel model) {
         // The model's own room id must also match the session, besides the global check.
-        if (!isSessionActive() || !ObjectUtils.areEqual(model.getRoom_id(), session.roomId)) {
+        if (!isSessionActive() || !Equality.areEqual(model.getRoom_id(), session.roomId)) {
             return;
         }
         List<RoomGiveGiftModel.GiftListBean> giftList = model.getGift_list();
@@ -186,7 +185,7 @@ public final class RoomHomeEventDispatcher implements ConnectionListener {
             return;
         }
         // 指定给其他用户的礼物不播放特效, 仅上报贡献值
-        boolean showEffect = !(ObjectUtils.areEqual(data.getTarget_special(), "user")
+        boolean showEffect = !(Equality.areEqual(data.getTarget_special(), "user")
                 && !UserManager2.isCurrentUser(String.valueOf(data.getUser_id())));
         // With no listener the whole event is lost, contribution included.
         DispatchingFunction listener = this.listener;
@@ -231,10 +230,10 @@ public final class RoomHomeEventDispatcher implements ConnectionListener {
         listener.invoke(new GiftReceived(contribution, giftEffect));
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void highMultiplier(LuckyGiftHighMultiplierEvent event) {
         if (!isSessionActive()
-                || !(StringUtils2.isBlank(event.getRoomId()) || ObjectUtils.areEqual(event.getRoomId(), session.roomId))) {
+                || !(StringsKt.isBlank(event.getRoomId()) || Equality.areEqual(event.getRoomId(), session.roomId))) {
             return;
         }
         // Deduplication applies only when at least one id is positive. Events with both ids at 0
@@ -263,11 +262,11 @@ public final class RoomHomeEventDispatcher implements ConnectionListener {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void marquee(LuckyGiftMarqueeEvent event) {
         // Requires an exact room match, so a blank room id is dropped here, unlike in
         // highMultiplier.
-        if (!isSessionActive() || !ObjectUtils.areEqual(event.getRoomId(), session.roomId)) {
+        if (!isSessionActive() || !Equality.areEqual(event.getRoomId(), session.roomId)) {
             return;
         }
         DispatchingFunction listener = this.listener;
@@ -276,17 +275,17 @@ public final class RoomHomeEventDispatcher implements ConnectionListener {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void mount(RoomJoinMountModel model) {
         // The ride effect plays only when its flag is exactly 1.
-        if (!isSessionActive() || !ObjectUtils.areEqual(model.getRoom_id(), session.roomId)
+        if (!isSessionActive() || !Equality.areEqual(model.getRoom_id(), session.roomId)
                 || UserManager2.getRideEffect() != 1) {
             return;
         }
         // Show types other than 1 and 2 are ignored silently.
         if (model.getShow_type() == 2 || model.getShow_type() == 1) {
             String url = model.getRide_url();
-            if (url == null || StringUtils2.isBlank(url)) {
+            if (url == null || StringsKt.isBlank(url)) {
                 return;
             }
             DispatchingFunction listener = this.listener;
@@ -307,18 +306,18 @@ public final class RoomHomeEventDispatcher implements ConnectionListener {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void stage(StagePropertyEvent event) {
         if (!isSessionActive()) {
             return;
         }
         String roomId = event.getRoomId();
         // A null or blank room id is accepted. Only a different non-blank id is rejected.
-        if (roomId != null && !StringUtils2.isBlank(roomId) && !ObjectUtils.areEqual(event.getRoomId(), session.roomId)) {
+        if (roomId != null && !StringsKt.isBlank(roomId) && !Equality.areEqual(event.getRoomId(), session.roomId)) {
             return;
         }
         String url = event.getSpecial();
-        if (url == null || StringUtils2.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             return;
         }
         DispatchingFunction listener = this.listener;
