@@ -17,7 +17,7 @@ import live.vopa.me.edit.EditInfoNewActivity;
  * kind and the constructor used decide what target holds. Each method casts target to its own
  * type, so calling the wrong one throws ClassCastException.
  */
-public final class CallbackHolder implements zr6, ResultCallback3, MenuCallback, ErrorCallback {
+public final class CallbackHolder implements ResultCallback3 {
 
     public Object target;
     public boolean flag;
@@ -54,11 +54,7 @@ public final class CallbackHolder implements zr6, ResultCallback3, MenuCallback,
         }
     }
 
-    public CallbackHolder(final CameraSource source, final androidx.camera.core.impl.utils.executor.b executor) {
-        kind = 3;
-        this.flag = false;
-        target = new CollectionInfoWrapper(2);
-    }
+    // kind 3: CameraX's camera-source callback holder (androidx.camera internal)
 
     public CallbackHolder(final AppHelper appHelper, final boolean b) {
         this(appHelper, 9);
@@ -71,124 +67,19 @@ public final class CallbackHolder implements zr6, ResultCallback3, MenuCallback,
         this.flag = flag;
     }
 
-    @Override
-    public a17 D(View view, a17 insets, Padding padding) {
-        EdgeInsets2 systemInsets = insets.a.h(519);
-        EdgeInsets2 gestureInsets = insets.a.h(32);
-        BottomSheetBehavior behavior = (BottomSheetBehavior) target;
-        behavior.x = systemInsets.top;
-        boolean isRtl = DensityUtils2.isRtl(view);
-        int paddingBottom = view.getPaddingBottom();
-        int paddingLeft = view.getPaddingLeft();
-        int paddingRight = view.getPaddingRight();
-        // When p is set, the inset value stored in w is added on top of the initial bottom
-        // padding.
-        if (((BottomSheetBehavior) target).p) {
-            behavior = (BottomSheetBehavior) target;
-            behavior.w = insets.a();
-            paddingBottom = padding.bottom + ((BottomSheetBehavior) target).w;
-        }
+    // D: Material's BottomSheetBehavior window-insets listener (com.google.android.material.bottomsheet internal)
 
-        if (((BottomSheetBehavior) target).q) {
-            // In RTL the left edge takes the end padding, so start and end swap.
-            if (isRtl) {
-                paddingLeft = padding.end;
-            } else {
-                paddingLeft = padding.start;
-            }
+    // onOpenMenu: appcompat's ToolbarActionBar menu-presenter callback (androidx.appcompat internal)
 
-            paddingLeft = systemInsets.left + paddingLeft;
-        }
+    // addKey: ExoPlayer's FlagSet.Builder (com.google.android.exoplayer2.util.FlagSet)
 
-        if (((BottomSheetBehavior) target).r) {
-            if (isRtl) {
-                paddingRight = padding.start;
-            } else {
-                paddingRight = padding.end;
-            }
-
-            paddingRight = systemInsets.right + paddingRight;
-        }
-
-        // Layout params are reassigned only if a margin really changed. This avoids a needless
-        // layout request.
-        boolean changed = false;
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        if (((BottomSheetBehavior) target).t) {
-            if (layoutParams.leftMargin != systemInsets.left) {
-                layoutParams.leftMargin = systemInsets.left;
-                changed = true;
-            }
-        }
-
-        if (((BottomSheetBehavior) target).u) {
-            if (layoutParams.rightMargin != systemInsets.right) {
-                layoutParams.rightMargin = systemInsets.right;
-                changed = true;
-            }
-        }
-
-        if (((BottomSheetBehavior) target).v) {
-            if (layoutParams.topMargin != systemInsets.top) {
-                layoutParams.topMargin = systemInsets.top;
-                changed = true;
-            }
-        }
-
-        if (changed) {
-            view.setLayoutParams(layoutParams);
-        }
-
-        // Top padding is kept as it is.
-        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-        if (flag) {
-            ((BottomSheetBehavior) target).n = gestureInsets.bottom;
-        }
-
-        // W() runs only when p or flag is set. The insets are returned unconsumed either way.
-        if (!((BottomSheetBehavior) target).p && !flag) {
-            return insets;
-        } else {
-            ((BottomSheetBehavior) target).W();
-            return insets;
-        }
-    }
-
-    @Override
-    public boolean onOpenMenu(wo3 menu) {
-        ((ToolbarMenuHost) target).windowCallback.onMenuOpened(108, menu);
-        return true;
-    }
-
-    public void addKey(int key) {
-        // Keys may only be added before build sets flag. After that the builder is frozen.
-        Preconditions.checkState(this.flag ^ true);
-        ((SparseBooleanArray) target).append(key, true);
-    }
-
-    public BooleanFlags build() {
-        Preconditions.checkState(this.flag ^ true);
-        this.flag = true;
-        return new BooleanFlags((SparseBooleanArray) target);
-    }
+    // build: ExoPlayer's FlagSet.Builder.build (com.google.android.exoplayer2.util.FlagSet)
 
     public boolean isFrozen() {
         return flag;
     }
 
-    @Override
-    public void onMenuClosed(wo3 menu, boolean allMenusAreClosing) {
-        ToolbarMenuHost host = (ToolbarMenuHost) target;
-        // flag blocks reentrant calls while the menus are being closed.
-        if (flag) {
-            return;
-        }
-
-        flag = true;
-        host.decorToolbar.toolbar.dismissPopupMenus();
-        host.windowCallback.onPanelClosed(108, menu);
-        flag = false;
-    }
+    // onMenuClosed: appcompat's ToolbarActionBar menu-presenter callback (androidx.appcompat internal)
 
     public boolean hasOnlyLtr(int count, CharSequence text) {
         // Null text, or count outside 0..length, is reported and yields false.
@@ -227,13 +118,13 @@ public final class CallbackHolder implements zr6, ResultCallback3, MenuCallback,
                 return true;
             }
         } else {
-            ErrorLogger.reportInvalidArguments();
+            ErrorLogger.report("Invalid arguments");
 
             return false;
         }
     }
 
-    public synchronized void recycleBitmap(RecyclableResource resource, boolean forcePost) {
+    public synchronized void recycleBitmap(com.bumptech.glide.load.engine.Resource<?> resource, boolean forcePost) {
         // Recycling runs inline unless one is already in progress or posting is forced. Those
         // calls go through the handler instead, so recycling never nests.
         if (flag || forcePost) {
@@ -245,21 +136,7 @@ public final class CallbackHolder implements zr6, ResultCallback3, MenuCallback,
         }
     }
 
-    public void logBilling(com.google.android.gms.internal.play_billing.a0 event) {
-        // flag marks failed initialization. While it is set, nothing is logged.
-        if (flag) {
-            com.google.android.gms.internal.play_billing.a.i("BillingLogger", "Skipping logging since initialization failed.");
-            return;
-        }
-
-        // Any failure is logged and swallowed and never reaches the caller.
-        try {
-            // Play Billing's BillingLogger hands the event to datatransport (library-internal; ObjectHolder's launchBillingFlow role is a comment)
-        } catch (Throwable e) {
-            com.google.android.gms.internal.play_billing.a.i("BillingLogger", "logging failed.");
-        }
-
-    }
+    // logBilling: Play Billing's BillingLogger (com.google.android.gms.internal.play_billing internal)
 
     public void scheduleLog(long value, String key) {
         Long boxed = value;

@@ -21,13 +21,13 @@ public final class SingerUserClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SingerUserInfoDialogFragment.handleClick(this.fragment, view);
+                this.fragment.onViewClick(view);
                 break;
             case 1:
                 SingerUserInfoDialogFragment.Companion companion = SingerUserInfoDialogFragment.Companion;
                 // Kind 1 removes the target user from the room and then closes the popup.
                 this.fragment.getViewModel().kickOut(this.fragment.targetUserId, this.fragment.roomId); // kickOut's first argument goes out as user_id
-                this.fragment.getPopWindow2().dismiss();
+                this.fragment.getPopWindow().dissmiss();
                 break;
             case 2:
                 RoomUserInfoResp _userInfo = this.fragment.userInfo;
@@ -39,7 +39,7 @@ public final class SingerUserClickListener implements View.OnClickListener {
                     } else {
                         this.fragment.getViewModel().setRoomBanned(1, this.fragment.roomId, this.fragment.targetUserId);
                     }
-                    this.fragment.getPopWindow2().dismiss();
+                    this.fragment.getPopWindow().dissmiss();
                 }
                 break;
             case 3:
@@ -54,7 +54,7 @@ public final class SingerUserClickListener implements View.OnClickListener {
                     dialog.setArguments(_bundle);
                     CommonUtils2.showDialogFragmentOnce(dialog, null);
                 }
-                this.fragment.getPopWindow2().dismiss();
+                this.fragment.getPopWindow().dissmiss();
                 this.fragment.dismissAllowingStateLoss();
                 break;
             case 4:
@@ -67,7 +67,7 @@ public final class SingerUserClickListener implements View.OnClickListener {
                         // Toggle the voice switch
                         int i = _userInfo3.getVoice_switch() == 0 ? 1 : 0;
                         this.fragment.getViewModel().roomUserShutUp(this.fragment.roomId, _userInfo3.getPit_number(), i);
-                        this.fragment.getPopWindow2().dismiss();
+                        this.fragment.getPopWindow().dissmiss();
                     }
                 }
                 break;
@@ -77,7 +77,7 @@ public final class SingerUserClickListener implements View.OnClickListener {
                     // This uses RoomManager.roomId, not the fragment's roomId, together with the
                     // current user's id string.
                     this.fragment.getViewModel().changeMyWheat(RoomManager.roomId, _userInfo4.getPit_number(), AuthSession.getUserIdString());
-                    this.fragment.getPopWindow2().dismiss();
+                    this.fragment.getPopWindow().dissmiss();
                 }
                 break;
         }

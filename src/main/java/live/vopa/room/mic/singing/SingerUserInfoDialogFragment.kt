@@ -18,7 +18,7 @@ import unnamed.AutoClearedValue
 import unnamed.BaseDialogFragment
 import unnamed.BanFlagCollector
 import unnamed.CustomPopWindow
-import unnamed.ProfileCardBinding
+import unnamed.ProfileCardBinding2
 import unnamed.ReleaseAction
 import unnamed.SingerPopupInitializer
 import unnamed.SingerStateCollector
@@ -35,12 +35,12 @@ import unnamed.RouteUtils2.openProfile
  * This is the profile card for a user in a singing room, opened with "userId" and "isMainSinger"
  * arguments.
  */
-class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.layout.room_singer_dialog_user_card) {
+class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding2>(R.layout.room_singer_dialog_user_card) {
 
-    var userInfo: RoomUserInfoResp? = null
-    var roomId: String? = null
-    var targetUserId: String? = null
-    var mainSinger = false
+    @JvmField var userInfo: RoomUserInfoResp? = null
+    @JvmField var roomId: String? = null
+    @JvmField var targetUserId: String? = null
+    @JvmField var mainSinger = false
     val viewModel by viewModels<UserInfoViewModel>()
     //菜单
     val menuContent: View by autoCleared(this, ReleaseAction(26), SingerPopupInitializer(this, 0))
@@ -68,7 +68,7 @@ class SingerUserInfoDialogFragment : BaseDialogFragment<ProfileCardBinding>(R.la
         binding.avatarView.setOnClickListener(SingerUserClickListener(this, 0))
         binding.wheatSelfText.setOnClickListener(SingerUserClickListener(this, 0))
         binding.rootContainer.setOnClickListener(SingerUserClickListener(this, 0))
-        binding.rootLayout.setOnClickListener(SingerUserClickListener(this, 0))
+        binding.contentLayout.setOnClickListener(SingerUserClickListener(this, 0))
         binding.baoWheatText.setOnClickListener(SingerUserClickListener(this, 0))
     }
 
