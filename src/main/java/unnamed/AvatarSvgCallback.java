@@ -28,26 +28,26 @@ public final class AvatarSvgCallback implements SVGAParser.ParseCompletion {
         videoItem.getClass();
         // requestId 不一致说明是旧请求的回调，跳过防止覆盖。
         if (frameView.requestId != requestId) return;
-        frameView.setVideoSize(videoItem.getVideoSize().getWidth(), videoItem.getVideoSize().getHeight());
-        SVGAImageView svgaImageView = frameView.svgaImageView;
+        frameView.updateAspectRatio(videoItem.getVideoSize().getWidth(), videoItem.getVideoSize().getHeight());
+        SVGAImageView svgaImageView = frameView.svgaView;
         // The SVGA view is created on the first successful parse and reused for later loads.
         if (svgaImageView == null) {
             svgaImageView = new SVGAImageView(frameView.getContext());
-            svgaImageView.setScaleType(frameView.getScaleType());
+            svgaImageView.setScaleType(frameView.scaleType());
             svgaImageView.setLoops(0);
             AvatarFrameView self = frameView;
-            self.addSvgaView(svgaImageView);
-            self.svgaImageView = svgaImageView;
+            self.addHiddenView(svgaImageView);
+            self.svgaView = svgaImageView;
         }
         svgaImageView.setVisibility(View.VISIBLE);
         svgaImageView.setVideoItem(videoItem);
         // When playback is not allowed, the first frame is shown as a still instead.
-        if (AvatarFrameView.isPlayable(frameView)) {
+        if (frameView.getCanPlay()) {
             svgaImageView.startAnimation();
         } else {
             svgaImageView.stepToFrame(0, false);
         }
-        frameView.onLoadResult(requestId, true);
+        frameView.finishLoad(requestId, true);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class AvatarSvgCallback implements SVGAParser.ParseCompletion {
         // Unlike onComplete, this path has no requestId check, so failures of superseded requests
         // are reported too.
         AppLogger.d("AvatarFrameView", "svga 解析失败: ".concat(url));
-        frameView.onLoadResult(requestId, false);
+        frameView.finishLoad(requestId, false);
     }
 }

@@ -111,16 +111,16 @@ public final class DynamicLikeCollector2 implements ValueEmitter {
                 if (like_count > 0) {
                     fragment.mode++;
                 } else {
-                    ((DynamicLikeBinding) fragment.getBinding()).refreshLayout.k();
+                    ((DynamicLikeBinding) fragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                ((DynamicLikeBinding) fragment.getBinding()).refreshLayout.m(true);
-                ((DynamicLikeBinding) fragment.getBinding()).refreshLayout.j(true);
+                ((DynamicLikeBinding) fragment.getBinding()).refreshLayout.finishRefresh(true);
+                ((DynamicLikeBinding) fragment.getBinding()).refreshLayout.finishLoadMore(true);
         }
 
         // On error, neither the list nor the count text changes.
         if (result instanceof State.Error) {
-            ((DynamicLikeBinding) fragment.getBinding()).refreshLayout.m(true);
-            ((DynamicLikeBinding) fragment.getBinding()).refreshLayout.j(true);
+            ((DynamicLikeBinding) fragment.getBinding()).refreshLayout.finishRefresh(true);
+            ((DynamicLikeBinding) fragment.getBinding()).refreshLayout.finishLoadMore(true);
         }
 
         return Unit.INSTANCE;

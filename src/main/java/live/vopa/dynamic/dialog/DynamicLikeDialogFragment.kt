@@ -23,20 +23,20 @@ class DynamicLikeDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.d
 
     var dynamicId = 0
 
-    var mode = 1
+    @JvmField var mode = 1
 
     val viewModel by viewModels<DynamicDetailsViewModel>()
 
     /**
      * 初始化列表适配器懒加载
      */
-    val adapter by lazy {
+    @JvmField val adapter: Lazy<DynamicLikeListAdapter> = lazy {
         DynamicLikeListAdapter()
     }
 
     override fun initView() {
 
-        (binding as DynamicLikeBinding).recyclerView.adapter = adapter
+        (binding as DynamicLikeBinding).recyclerView.adapter = adapter.value
     }
 
     override fun readArguments() {

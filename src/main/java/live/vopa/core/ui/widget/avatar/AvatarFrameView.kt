@@ -57,7 +57,7 @@ class AvatarFrameView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var imageView: AppCompatImageView? = null
-    private var svgaView: SVGAImageView? = null
+    @JvmField var svgaView: SVGAImageView? = null
     private var pagView: LifecyclePagImageView? = null
     private var pagFile: PAGFile? = null
     private var pagImage: PAGImage? = null
@@ -121,7 +121,7 @@ class AvatarFrameView @JvmOverloads constructor(
      * Playback needs the flag set, the view attached and its window visible. Without a lifecycle
      * owner the view is treated as resumed.
      */
-    private val canPlay: Boolean
+    val canPlay: Boolean
         get() {
             if (!playEnabled || !isAttachedToWindow || windowVisibility != VISIBLE) return false
             val state = lifecycleOwner?.lifecycle?.currentState
@@ -733,7 +733,7 @@ class AvatarFrameView @JvmOverloads constructor(
      * Ratios are only tracked in fit-center mode, and non-positive sizes are ignored. A change is
      * applied on the main thread and triggers a new layout.
      */
-    private fun updateAspectRatio(width: Number, height: Number) {
+    fun updateAspectRatio(width: Number, height: Number) {
         if (!fitCenter) return
         val widthValue = width.toFloat()
         val heightValue = height.toFloat()
@@ -860,9 +860,9 @@ class AvatarFrameView @JvmOverloads constructor(
         snapshot = null
     }
 
-    private fun scaleType(): ImageView.ScaleType = if (fitCenter) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.FIT_XY
+    fun scaleType(): ImageView.ScaleType = if (fitCenter) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.FIT_XY
 
-    private fun addHiddenView(view: View) {
+    fun addHiddenView(view: View) {
         // Every media view is added full-size and hidden. Each loader makes only its own view
         // visible.
         view.visibility = GONE
