@@ -10,6 +10,11 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.facebook.appevents.aam.MetadataViewObserver;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
@@ -43,13 +48,15 @@ import live.vopa.cp.presentation.CpContacts;
 import okhttp3.Protocol;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import javax.inject.Provider;
+
 import top.defaults.view.PickerView;
 
 /**
  * The kind field picks the variant. The static instances use kinds 0, 2, 3 and 4. toString names
  * kind 10 only.
  */
-public final class AppHelper implements Provider, TypeProvider, PickerScrollListener, ConfigSource, Encoder {
+public final class AppHelper implements Provider, PickerScrollListener, Encoder {
     public static final AppHelper kindZero;
     public static final Logger3 defaultListener;
     public static final AppHelper kindTwo;
@@ -81,7 +88,6 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
      * 31 + 51 = 3585.
      */
     public static final void normalizeEntry(String str, String str2, HashMap map) {
-        HashMap instances = FocusTracker.instances;
         String value = str2;
         switch (str.hashCode()) {
             case 3585:
@@ -251,9 +257,9 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
         }
         try {
             ArrayList arrayList = new ArrayList();
-            ViewGroup parentGroup = ViewUtils2.getParentGroup(view);
+            ViewGroup parentGroup = ViewHierarchy.getParentOfView(view);
             if (parentGroup != null) {
-                Iterator it = ViewUtils2.getChildren(parentGroup).iterator();
+                Iterator it = ViewHierarchy.getChildrenOfView(parentGroup).iterator();
                 while (it.hasNext()) {
                     View sibling = (View) it.next();
                     if (view != sibling) {
@@ -269,7 +275,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
     }
 
     /**
-     * Keywords for a view: its name, tag, content description and resource entry name. Only
+     * Keywords for a view: its hint, tag, content description and resource entry name. Only
      * strings of 1 to 100 characters are kept, and all are lowercased. The result is null on a
      * disabled class or an error.
      */
@@ -279,7 +285,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
         }
         try {
             ArrayList arrayList = new ArrayList();
-            arrayList.add(ViewUtils2.getViewName(view));
+            arrayList.add(ViewHierarchy.getHintOfView(view));
             Object tag = view.getTag();
             if (tag != null) {
                 arrayList.add(tag.toString());
@@ -386,7 +392,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 prices = arrayList;
                 for (CpCreationGift cpCreationGift : (Iterable<CpCreationGift>) iterable) {
-                    BigInteger bigInteger = BigInteger.valueOf(cpCreationGift.price);
+                    BigInteger bigInteger = BigInteger.valueOf(cpCreationGift.getPrice());
                     BigInteger bigInteger2 = BigInteger.valueOf(i2);
                     arrayList.add(bigInteger.multiply(bigInteger2).toString());
                 }
@@ -427,47 +433,11 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
     }
 
     /**
-     * Keeps one FocusTracker per activity hashCode. The attached flag is set once, so the focus
-     * listener is added at most once per tracker.
+     * Facebook's MetadataViewObserver keeps one tracker per activity hashCode, so the focus
+     * listener is added at most once per activity.
      */
     public static void attachFocusListener(Activity activity) {
-        int hashCode = activity.hashCode();
-        Map map = null;
-        if (!CrashGuard.disabledClasses.contains(FocusTracker.class)) {
-            try {
-                map = FocusTracker.instances;
-            } catch (Throwable th) {
-                CrashGuard.report(th, FocusTracker.class);
-            }
-        }
-        Integer key = Integer.valueOf(hashCode);
-        Object obj = map.get(key);
-        if (obj == null) {
-            obj = new FocusTracker(activity);
-            map.put(key, obj);
-        }
-        FocusTracker focusTracker = (FocusTracker) obj;
-        if (!CrashGuard.disabledClasses.contains(FocusTracker.class)) {
-            try {
-                if (!CrashGuard.disabledClasses.contains(focusTracker)) {
-                    try {
-                        if (!focusTracker.attached.getAndSet(true)) {
-                            View rootView = ViewFinder.findRootView((Activity) focusTracker.activityRef.get());
-                            if (rootView != null) {
-                                ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
-                                if (viewTreeObserver.isAlive()) {
-                                    viewTreeObserver.addOnGlobalFocusChangeListener(focusTracker);
-                                }
-                            }
-                        }
-                    } catch (Throwable th2) {
-                        CrashGuard.report(th2, focusTracker);
-                    }
-                }
-            } catch (Throwable th3) {
-                CrashGuard.report(th3, FocusTracker.class);
-            }
-        }
+        MetadataViewObserver.startTrackingActivity(activity);
     }
 
     /**
@@ -501,7 +471,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
             ExposureEvent.cachedLevel = null;
             userLevel = null;
         } else {
-            if (!ObjectUtils.areEqual(ExposureEvent.cachedUserId, userId)) {
+            if (!Equality.areEqual(ExposureEvent.cachedUserId, userId)) {
                 ExposureEvent.cachedUserId = userId;
                 ExposureEvent.cachedLevel = null;
             }
@@ -537,7 +507,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
         if (StringUtils.isBlank(levelName)) {
             // A blank level name falls back to a name formatted from the required level with
             // "VIP".
-            levelName = HashUtils.formatLevel(requiredLevel, "VIP");
+            levelName = "VIP" + requiredLevel;
         }
         return new BadgeVisible(new BadgeInfo(requiredLevel, levelName, StringUtils.trim(giftModel.getVipIcon()).toString()));
     }
@@ -552,11 +522,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
         return com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.getDefault(new com.google.android.datatransport.runtime.time.WallTimeClock());
     }
 
-    @Override
-    public p43 getType() {
-        // This provider has no type, and calling this method always throws.
-        throw new IllegalStateException("This method should not be called");
-    }
+    // getType: kotlin-reflect receiver value with no type (library-internal)
 
     /**
      * Lowercased texts of 1 to 99 characters, gathered depth first. The EditText check must come
@@ -581,7 +547,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
                 arrayList.add(lowerCase);
                 return arrayList;
             }
-            Iterator it = ViewUtils2.getChildren(view).iterator();
+            Iterator it = ViewHierarchy.getChildrenOfView(view).iterator();
             while (it.hasNext()) {
                 arrayList.addAll(collectTextsRecursive((View) it.next()));
             }
@@ -612,7 +578,7 @@ public final class AppHelper implements Provider, TypeProvider, PickerScrollList
     }
 
     @Override
-    public boolean encode(Object obj, File file, EncodeOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         ByteBuffer buffer = (ByteBuffer) obj;
         try {
             ByteBufferUtil.toFile(buffer, file);

@@ -33,4 +33,10 @@ class ItemCallbacks<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>()
 
     @android.annotation.SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
+
+    /** Kind 8: a moment whose like count or like state alone changed rebinds only its like views. */
+    override fun getChangePayload(oldItem: T, newItem: T): Any? =
+        if (kind == 8 && oldItem is MomentItem && newItem is MomentItem &&
+            oldItem.copy(likeCount = newItem.likeCount, isLiked = newItem.isLiked) == newItem
+        ) LikePayload(newItem.likeCount, newItem.isLiked) else null
 }

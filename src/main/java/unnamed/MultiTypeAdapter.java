@@ -22,6 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 import live.vopa.biz.cp.CpInvitationUser;
 import live.vopa.biz.cp.CpReceivedInvitation;
 import live.vopa.core.ui.R$mipmap;
@@ -36,7 +38,7 @@ import live.vopa.cp.R$layout;
 import live.vopa.cp.R$string;
 import live.vopa.cp.dialog.invitations.InvitationItemClickListener;
 import live.vopa.feature.profile.R$drawable;
-import live.vopa.feature.profile.content.detail.MomentCommentClickListener;
+import live.vopa.feature.profile.content.detail.MomentLikeClickListener;
 import live.vopa.feature.profile.content.detail.MomentFragment;
 
 /**
@@ -79,7 +81,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
     /**
      * viewType 0 is the invitation list; the callback is kept only as owner.
      */
-    public MultiTypeAdapter(InvitationActionCallback callback) {
+    public MultiTypeAdapter(UnaryFunction callback) {
         super(new ItemCallbacks(5));
         this.viewType = 0;
         this.owner = callback;
@@ -101,11 +103,11 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                 MomentFragment momentFragment = (MomentFragment) momentViewHolder.adapter.owner;
                 List list = momentItem.imageUrls;
                 SeatBinding seatBinding = momentViewHolder.binding;
-                TextView nameView = seatBinding.countView;
-                View badgeView = (ImageView) seatBinding.endGuideline;
-                MultimediaGridView multimediaGridView = (MultimediaGridView) seatBinding.seatGuideline;
+                TextView nameView = seatBinding.tvDate;
+                View badgeView = (ImageView) seatBinding.ivUser;
+                MultimediaGridView multimediaGridView = (MultimediaGridView) seatBinding.multimediaGridView;
                 nameView.setText(momentItem.content);
-                TextView countView = seatBinding.titleView;
+                TextView countView = seatBinding.tvCpId;
                 String date = momentItem.date;
                 countView.setText(date);
                 // 8 is View.GONE and 0 is View.VISIBLE, so a blank date hides the row and does not
@@ -134,16 +136,16 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                 } else {
                     multimediaGridView.setOnItemClickListener(new ItemClickHandler(1, momentItem, momentFragment));
                 }
-                TextView commentCountView = (CoreStrokeTextView) seatBinding.nameView;
+                TextView commentCountView = (CoreStrokeTextView) seatBinding.tvUsername;
                 commentCountView.setText(String.valueOf(momentItem.commentCount));
                 long likeCount = momentItem.likeCount;
                 boolean liked = momentItem.isLiked;
-                TextView reason = (CoreStrokeTextView) seatBinding.badgeView;
+                TextView reason = (CoreStrokeTextView) seatBinding.tvCpName;
                 reason.setText(String.valueOf(likeCount));
-                ImageView avatarImage = (ImageView) seatBinding.startGuideline;
+                ImageView avatarImage = (ImageView) seatBinding.ivGift;
                 avatarImage.setImageResource(liked ? R$drawable.ic_profile_dynamic_like : R$drawable.ic_profile_dynamic_unlike);
-                LinearLayout layoutProfileMomentLike = (LinearLayout) seatBinding.topGuideline;
-                layoutProfileMomentLike.setOnClickListener(new ActionClickListener2(momentItem, 21));
+                LinearLayout layoutProfileMomentComment = (LinearLayout) seatBinding.llSelf;
+                layoutProfileMomentComment.setOnClickListener(new ActionClickListener2(momentItem, 21));
                 Long userId = momentItem.targetUserId;
                 // Ids are compared as strings because the session exposes a string id; a null
                 // userId compares as null.
@@ -154,22 +156,22 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                 // isCurrentUser is passed on so the click can act differently for the user's own
                 // moments.
                 badgeView.setOnClickListener(new WearClickListener(1, momentFragment, momentItem, isCurrentUser));
-                LinearLayout layoutProfileMomentComment = (LinearLayout) seatBinding.bottomGuideline;
-                layoutProfileMomentComment.setOnClickListener(new MomentCommentClickListener(momentFragment, momentItem));
+                LinearLayout layoutProfileMomentLike = (LinearLayout) seatBinding.llText;
+                layoutProfileMomentLike.setOnClickListener(new MomentLikeClickListener(momentFragment, momentItem));
                 return;
             default:
                 UserViewHolder userViewHolder = (UserViewHolder) holder;
                 Object item2 = getItem(i);
                 CoreDialogUserUiModel coreDialogUserUiModel = (CoreDialogUserUiModel) item2;
                 UserListDialogFragment userListDialogFragment = (UserListDialogFragment) userViewHolder.listAdapter.owner;
-                String role = coreDialogUserUiModel.role;
-                String id = coreDialogUserUiModel.userId;
-                String displayId = coreDialogUserUiModel.displayId;
+                String role = coreDialogUserUiModel.getReason();
+                String id = coreDialogUserUiModel.getUserId();
+                String displayId = coreDialogUserUiModel.getDisplayId();
                 UserActionBinding userActionBinding = userViewHolder.binding;
-                TextView tvNickname = userActionBinding.nickname;
-                TextView tvReason = (TextView) userActionBinding.reason;
-                TextView btnAction = userActionBinding.action;
-                String nickname = coreDialogUserUiModel.nickname;
+                TextView tvNickname = userActionBinding.nicknameText;
+                TextView tvReason = (TextView) userActionBinding.reasonText;
+                TextView btnAction = userActionBinding.actionButton;
+                String nickname = coreDialogUserUiModel.getNickname();
                 // Name fallback order is nickname, then displayId, then the raw id, each used only
                 // when the one before is blank.
                 if (StringUtils.isBlank(nickname)) {
@@ -180,19 +182,19 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                     }
                 }
                 tvNickname.setText(nickname);
-                UserCodeView userCodeView = (UserCodeView) userActionBinding.userCode;
+                UserCodeView userCodeView = (UserCodeView) userActionBinding.userCodeView;
                 // The code shown is displayId when it is not blank, otherwise the raw id, the same
                 // preference used for the name.
-                userCodeView.setCode(!StringUtils.isBlank(displayId) ? displayId : id, coreDialogUserUiModel.isGoodNumber);
-                String actionText = coreDialogUserUiModel.actionText;
+                userCodeView.setCode(!StringUtils.isBlank(displayId) ? displayId : id, coreDialogUserUiModel.isGoodNumber());
+                String actionText = coreDialogUserUiModel.getActionText();
                 // Action text priority is the model's text, then the fragment argument, then the
                 // default add string; requireArguments throws if the fragment has no arguments.
                 if (actionText == null && (actionText = userListDialogFragment.requireArguments().getString("CoreUserActionListDialogFragment.ARG_USER_ACTION_TEXT")) == null) {
                     actionText = userListDialogFragment.getString(live.vopa.core.ui.R$string.core_ui_dialog_add);
                 }
                 btnAction.setText(actionText);
-                btnAction.setVisibility(coreDialogUserUiModel.actionVisible ? 0 : 8);
-                btnAction.setEnabled(coreDialogUserUiModel.actionEnabled);
+                btnAction.setVisibility(coreDialogUserUiModel.getActionVisible() ? 0 : 8);
+                btnAction.setEnabled(coreDialogUserUiModel.getActionEnabled());
                 // Reason is hidden when role is null or blank, and null becomes "" so a reused row
                 // never keeps the previous user's text.
                 tvReason.setVisibility((role == null || StringUtils.isBlank(role)) ? 8 : 0);
@@ -204,15 +206,15 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                 // The placeholder is set first so a recycled row never shows the previous user's
                 // avatar; the loading callback is optional and may replace it.
                 ivAvatar.setImageResource(R$mipmap.ic_launcher_round);
-                if (userListDialogFragment.loadMoreCallback != null) {
-                    userListDialogFragment.loadMoreCallback.invoke(ivAvatar, coreDialogUserUiModel);
+                if (userListDialogFragment.getLoadMoreCallback() != null) {
+                    userListDialogFragment.getLoadMoreCallback().invoke(ivAvatar, coreDialogUserUiModel);
                 }
-                AvatarFrameView avatarFrame = userActionBinding.avatarFrame;
-                avatarFrame.loadFrame(coreDialogUserUiModel.avatarFrameUrl, null);
+                AvatarFrameView avatarFrame = userActionBinding.avatarFrameView;
+                avatarFrame.setSource(coreDialogUserUiModel.getAvatarFrameUrl(), null);
                 // The last argument tells the two listeners apart: 0 for the action button, 1 for
                 // the whole row.
                 btnAction.setOnClickListener(new UserActionClickListener(coreDialogUserUiModel, userListDialogFragment, 0));
-                userActionBinding.root.setOnClickListener(new UserActionClickListener(coreDialogUserUiModel, userListDialogFragment, 1));
+                userActionBinding.getRoot().setOnClickListener(new UserActionClickListener(coreDialogUserUiModel, userListDialogFragment, 1));
                 return;
         }
     }
@@ -245,7 +247,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                     }
                 }
                 // A null here means no like payload was present, so the row needs a full bind.
-                LikePayload likePayload = (LikePayload) kotlin.collections.a.m0(arrayList);
+                LikePayload likePayload = (LikePayload) CollectionsKt.firstOrNull(arrayList);
                 if (likePayload == null) {
                     super.onBindViewHolder(momentViewHolder, i, list);
                     return;
@@ -265,9 +267,9 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                 long likeCount = likePayload.count;
                 boolean liked = likePayload.liked;
                 SeatBinding seatBinding = momentViewHolder.binding;
-                TextView reason = (CoreStrokeTextView) seatBinding.badgeView;
+                TextView reason = (CoreStrokeTextView) seatBinding.tvCpName;
                 reason.setText(String.valueOf(likeCount));
-                ImageView avatarImage = (ImageView) seatBinding.startGuideline;
+                ImageView avatarImage = (ImageView) seatBinding.ivGift;
                 avatarImage.setImageResource(liked ? R$drawable.ic_profile_dynamic_like : R$drawable.ic_profile_dynamic_unlike);
                 return;
             default:
@@ -327,7 +329,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                         }
                     }
                 }
-                PlaybackStrategy.fail("Missing required view with ID: ".concat(invitationView.getResources().getResourceName(invitationId)));
+                Logger3.fail("Missing required view with ID: ".concat(invitationView.getResources().getResourceName(invitationId)));
                 return new InvitationViewHolder((ItemRoomManagerBinding) null);
             case 1:
                 // Moment rows are inflated with the fragment's inflater, so this branch needs
@@ -385,7 +387,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                         }
                     }
                 }
-                PlaybackStrategy.fail("Missing required view with ID: ".concat(momentView.getResources().getResourceName(momentId)));
+                Logger3.fail("Missing required view with ID: ".concat(momentView.getResources().getResourceName(momentId)));
                 return null;
             default:
                 View userActionView = LayoutInflater.from(parent.getContext()).inflate(live.vopa.core.ui.R$layout.core_ui_item_dialog_user_action, parent, false);
@@ -418,7 +420,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                         }
                     }
                 }
-                PlaybackStrategy.fail("Missing required view with ID: ".concat(userActionView.getResources().getResourceName(userActionId)));
+                Logger3.fail("Missing required view with ID: ".concat(userActionView.getResources().getResourceName(userActionId)));
                 return null;
         }
     }
@@ -463,12 +465,12 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
         }
         TextBinder.bindText(name, nickname);
         TextView giftPrice = (TextView) itemRoomManagerBinding.giftPrice;
-        TextBinder.bindText(giftPrice, context.getString(R$string.cp_invitation_price, String.valueOf(cpReceivedInvitation.gift.price)));
+        TextBinder.bindText(giftPrice, context.getString(R$string.cp_invitation_price, String.valueOf(cpReceivedInvitation.gift.getCoins())));
         String string = context.getString(R$string.cp_view);
         TextBinder.bindText(invite, string);
         // 0 marks the invite button and 1 the whole row; onViewRecycled clears both.
         invite.setOnClickListener(new InvitationItemClickListener(this, invitationViewHolder, 0));
-        ConstraintLayout invitationColumn = (ConstraintLayout) itemRoomManagerBinding.root;
+        ConstraintLayout invitationColumn = (ConstraintLayout) itemRoomManagerBinding.getRoot();
         invitationColumn.setOnClickListener(new InvitationItemClickListener(this, invitationViewHolder, 1));
         // Expiry is bound last and through the shared method, so full and partial binds produce
         // the same text and button state.

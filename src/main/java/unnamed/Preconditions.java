@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.ImageView;
+
 import com.google.android.exoplayer2.util.Assertions;
 
 import kotlinx.coroutines.CompletableJob;
@@ -8,7 +10,7 @@ import kotlinx.coroutines.JobKt;
 /**
  * Static helpers merged into one holder: ExoPlayer's Assertions (a failed argument check throws
  * IllegalArgumentException, a failed state check IllegalStateException, a null NullPointerException)
- * under the names the callers give them, and a new coroutine Job.
+ * under the names the callers give them, a new coroutine Job and an avatar loader.
  */
 public final class Preconditions {
     private Preconditions() {
@@ -41,5 +43,17 @@ public final class Preconditions {
     /** A new active Job without a parent. */
     public static CompletableJob newJob() {
         return JobKt.Job(null);
+    }
+
+    /**
+     * Shows the profile's avatar: its URL when it has one, otherwise its placeholder drawable
+     * (UserProfile.avatar) when that is set.
+     */
+    public static void loadAvatar(ImageView view, UserProfile profile) {
+        if ((profile.avatarUrl == null || profile.avatarUrl.trim().isEmpty()) && profile.avatar != 0) {
+            view.setImageResource(profile.avatar);
+        } else {
+            live.vopa.core.ui.image.ImageLoader.loadImage(view, profile.avatarUrl);
+        }
     }
 }

@@ -14,22 +14,38 @@ import androidx.camera.core.ImageCaptureException;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
+import com.facebook.internal.FacebookSignatureValidator;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataDecoderFactory;
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTableDecoder;
+import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder;
+import com.google.android.exoplayer2.metadata.icy.IcyDecoder;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder;
+import com.luck.picture.lib.utils.DateUtils;
 import com.hjq.language.OnLanguageListener;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.RequestBody;
+
 import okio.ByteString;
+
+import retrofit2.Converter;
 
 /**
  * Each static instance is a separate object of this class; apart from the static enabled field, no
  * state is shared between them.
  */
-public final class RemoteServiceHelper implements ym0, PresenterFactory, OnLanguageListener, rt4, mk0, RenameStrategy, OSSProgressCallback, ao5, ad0, ab7 {
+public final class RemoteServiceHelper implements OnLanguageListener, Consumer, Converter, OSSProgressCallback, MetadataDecoderFactory {
     public static final RemoteServiceHelper defaultInstance = new RemoteServiceHelper();
     public static final RemoteServiceHelper clockInstance = new RemoteServiceHelper();
     public static final RemoteServiceHelper typeInstance = new RemoteServiceHelper();
@@ -38,34 +54,20 @@ public final class RemoteServiceHelper implements ym0, PresenterFactory, OnLangu
     public static final RemoteServiceHelper threadInstance = new RemoteServiceHelper();
     public static Boolean enabled;
 
-    @Override
     public long currentTime() {
         return System.currentTimeMillis();
     }
 
     /**
      * Two hex characters make one byte, high nibble first. For example, "1f" gives (1 << 4) + 15 =
-     * 31 if hexDigitValue maps '1' to 1 and 'f' to 15. An odd length is rejected.
+     * 31. An odd length is rejected.
      */
     public static ByteString hexToByteString(String str) {
-        if (str.length() % 2 == 0) {
-            byte[] bArr = new byte[str.length() / 2];
-            for (int i = 0; i < bArr.length; i++) {
-                bArr[i] = (byte) ((MediaUtils.hexDigitValue(str.charAt(i * 2)) << 4) + MediaUtils.hexDigitValue(str.charAt((i * 2) + 1)));
-            }
-            return new ByteString(bArr);
-        }
-        Errors.throwIllegalArgumentOf("Unexpected hex string: ".concat(str));
-        // This is reached only if the call above returns instead of throwing.
-        return null;
+        return ByteString.decodeHex(str);
     }
 
     public static ByteString stringToByteString(String str) {
-        // Throws NullPointerException on a null string before any encoding happens.
-        str.getClass();
-        ByteString byteString = new ByteString(str.getBytes(t70.a));
-        byteString.c = str;
-        return byteString;
+        return ByteString.encodeUtf8(str);
     }
 
     /**
@@ -87,8 +89,8 @@ public final class RemoteServiceHelper implements ym0, PresenterFactory, OnLangu
 
     @Override
     public Object convert(Object obj) {
-        // Any argument that is not an ez4 fails here with ClassCastException.
-        ez4 value = (ez4) obj;
+        // Any argument that is not a RequestBody fails here with ClassCastException.
+        RequestBody value = (RequestBody) obj;
         return value;
     }
 
@@ -97,7 +99,6 @@ public final class RemoteServiceHelper implements ym0, PresenterFactory, OnLangu
         PutObjectRequest putObjectRequest = (PutObjectRequest) obj;
     }
 
-    @Override
     public void onScrollProgress(int i, int i2, int i3, int i4) {
     }
 
@@ -111,19 +112,11 @@ public final class RemoteServiceHelper implements ym0, PresenterFactory, OnLangu
      * Wraps the whole array, from offset 0 to its full length.
      */
     public static ByteString bytesToByteString(byte[] bArr) {
-        ByteString empty = ByteString.d;
-        int length = bArr.length;
-        UrlChecksKt.b(bArr.length, 0L, length);
-        return new ByteString(ArrayCopier.N(0, length, bArr));
+        return ByteString.of(bArr);
     }
 
-    @Override
-    public TypeParameter create(ModelRequest modelRequest) {
-        modelRequest.getClass();
-        return null;
-    }
+    // create: kotlin-reflect JavaTypeParameterResolver (library-internal)
 
-    @Override
     public String generateFileName(String str) {
         String extension;
         int lastIndexOf = str.lastIndexOf(".");
@@ -132,57 +125,48 @@ public final class RemoteServiceHelper implements ym0, PresenterFactory, OnLangu
         } else {
             extension = ".jpg";
         }
-        return w41.c("CMP_").concat(extension);
+        return DateUtils.getCreateFileName("CMP_").concat(extension);
     }
 
     /**
-     * Handles the same five MIME types that isMetadataMimeType accepts, so the two lists must
+     * Handles the same five MIME types that supportsFormat accepts, so the two lists must
      * change together. A null or unknown type is logged and returns null.
      */
-    public p77 createDecoder(e42 format) {
-        String str = format.l;
+    @Override
+    public MetadataDecoder createDecoder(Format format) {
+        String str = format.sampleMimeType;
         // A switch on a null String throws, so null is screened out first.
         if (str != null) {
             switch (str) {
                 case "application/vnd.dvb.ait":
-                    return new we();
+                    return new AppInfoTableDecoder();
                 case "application/x-icy":
-                    return new br2();
+                    return new IcyDecoder();
                 case "application/id3":
-                    return new fr2(null);
+                    return new Id3Decoder(null);
                 case "application/x-emsg":
-                    return new nt1();
+                    return new EventMessageDecoder();
                 case "application/x-scte35":
-                    return new b06();
+                    return new SpliceInfoDecoder();
             }
         }
-        Logger3.f(FragmentTransactions.h("Attempted to create decoder for unsupported MIME type: ", str));
+        Logger3.f("Attempted to create decoder for unsupported MIME type: " + str);
         return null;
     }
 
-    @Override
     public void onScrollLimit(int i, int i2, int i3, boolean z) {
     }
 
-    @Override
     public boolean b(Class type) {
         return false;
     }
 
-    @Override
-    public eb7 a(Class type) {
-        throw new IllegalStateException("This should never be called.");
-    }
-
-    @Override
-    public p43 getType() {
-        throw new IllegalStateException("This method should not be called");
-    }
+    // a/getType: kotlin-reflect internals that must never be called (library-internal)
 
     @Override
     public void accept(Object obj) {
         Throwable th = (Throwable)obj;
-        CommonUtils2.x(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + th, th == null ? new NullPointerException() : th));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + th, th == null ? new NullPointerException() : th));
     }
 
     /**
@@ -211,15 +195,15 @@ public final class RemoteServiceHelper implements ym0, PresenterFactory, OnLangu
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
                 // The first package is preferred. Each candidate must both resolve the
-                // "ReceiverService" action and pass PackageUtils.a.
+                // "ReceiverService" action and pass FacebookSignatureValidator.validateSignature.
                 Intent intent = new Intent("ReceiverService");
                 intent.setPackage("com.facebook.katana");
-                if (packageManager.resolveService(intent, 0) != null && PackageUtils.a(context, "com.facebook.katana")) {
+                if (packageManager.resolveService(intent, 0) != null && FacebookSignatureValidator.validateSignature(context, "com.facebook.katana")) {
                     return intent;
                 }
                 Intent intent2 = new Intent("ReceiverService");
                 intent2.setPackage("com.facebook.wakizashi");
-                if (packageManager.resolveService(intent2, 0) != null && PackageUtils.a(context, "com.facebook.wakizashi")) {
+                if (packageManager.resolveService(intent2, 0) != null && FacebookSignatureValidator.validateSignature(context, "com.facebook.wakizashi")) {
                     return intent2;
                 }
             }
@@ -231,66 +215,21 @@ public final class RemoteServiceHelper implements ym0, PresenterFactory, OnLangu
     }
 
     /**
-     * Returns SERVICE_NOT_AVAILABLE when no service intent is found, SERVICE_ERROR when binding is
-     * refused, and null when this instance is in CrashGuard.a or something throws outside the
-     * binding block.
+     * Sends the events through Facebook's RemoteServiceWrapper: the install event for
+     * MOBILE_APP_INSTALL, the custom events otherwise (str is the application id).
      */
     public RemoteServiceWrapper.ServiceResult callRemoteService(RemoteServiceWrapper.EventType eventType, String str, List list) {
-        if (CrashGuard.a.contains(this)) {
-            return null;
-        }
-        try {
-            RemoteServiceWrapper.ServiceResult result = RemoteServiceWrapper.ServiceResult.SERVICE_NOT_AVAILABLE;
-            Context context = Logger4.a();
-            Intent serviceIntent = findServiceIntent(context);
-            if (serviceIntent == null) {
-                return result;
-            }
-            jy4 connection = new jy4();
-            // Flag 1 is Context.BIND_AUTO_CREATE. Once binding succeeds, every path below unbinds
-            // exactly once.
-            if (context.bindService(serviceIntent, connection, 1)) {
-                try {
-                    // Waits at most 5 seconds. If no binder arrived by then, the result stays
-                    // SERVICE_NOT_AVAILABLE.
-                    connection.a.await(5L, TimeUnit.SECONDS);
-                    IBinder iBinder = connection.b;
-                    if (iBinder != null) {
-                        qq2 service = ReceiverServiceStub.asInterface(iBinder);
-                        Bundle bundle = ObjectPool.c(eventType, str, list);
-                        // A null bundle sends nothing, yet still reports OPERATION_SUCCESS.
-                        if (bundle != null) {
-                            ((oq2) service).d(bundle);
-                            bundle.toString();
-                        }
-                        result = RemoteServiceWrapper.ServiceResult.OPERATION_SUCCESS;
-                    }
-                } catch (InterruptedException unused) {
-                    Logger4 sdk = Logger4.INSTANCE;
-                    result = RemoteServiceWrapper.ServiceResult.SERVICE_ERROR;
-                } catch (RemoteException unused2) {
-                    Logger4 sdk = Logger4.INSTANCE;
-                    result = RemoteServiceWrapper.ServiceResult.SERVICE_ERROR;
-                } catch (Throwable th) {
-                    context.unbindService(connection);
-                    Logger4 sdk = Logger4.INSTANCE;
-                    throw th;
-                }
-                context.unbindService(connection);
-                return result;
-            }
-        } catch (Throwable th) {
-            CrashGuard.a(th, this);
-            return null;
-        }
-        return RemoteServiceWrapper.ServiceResult.SERVICE_ERROR;
+        return eventType == RemoteServiceWrapper.EventType.MOBILE_APP_INSTALL
+                ? RemoteServiceWrapper.sendInstallEvent(str)
+                : RemoteServiceWrapper.sendCustomEvents(str, list);
     }
 
     /**
      * Must stay in step with the cases in createDecoder.
      */
-    public boolean isMetadataMimeType(e42 format) {
-        String str = format.l;
+    @Override
+    public boolean supportsFormat(Format format) {
+        String str = format.sampleMimeType;
         return "application/id3".equals(str) || "application/x-emsg".equals(str) || "application/x-scte35".equals(str) || "application/x-icy".equals(str) || "application/vnd.dvb.ait".equals(str);
     }
 }

@@ -26,6 +26,10 @@ class ScrollOpenView @JvmOverloads constructor(
     var direction: Direction = Direction.LEFT_TO_RIGHT
     var mScrollListener: ScrollListener? = null
 
+    /** How far the switch is open (0..1) while an open animation runs (AnimationUpdateListener mode 12). */
+    @JvmField
+    var openProgress = 0f
+
     private var downX = 0f
 
     @SuppressLint("ClickableViewAccessibility")
