@@ -6,16 +6,19 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.upstream.UdpDataSource;
-import com.google.android.material.navigation.NavigationBarView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.facebook.appevents.codeless.CodelessMatcher;
+import com.facebook.appevents.codeless.internal.EventBinding;
+import com.luck.picture.lib.permissions.PermissionChecker;
+import com.luck.picture.lib.permissions.PermissionResultCallback;
 
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -23,7 +26,7 @@ import org.json.JSONObject;
  * One class serves several unrelated interfaces; the static fields hold separate instances, and
  * getInstance keeps its own lazily created one.
  */
-public final class PermissionHelper implements SinkDelegate, TimestampMapper, MessageInfoFactory, MenuCallback, RequestManagerFactory, ListFactory, ChainedPacketSource {
+public final class PermissionHelper implements RequestManagerRetriever.RequestManagerFactory {
    public static PermissionHelper sInstance;
    public static final PermissionHelper sInstanceTwo = new PermissionHelper();
    public static final PermissionHelper sInstanceThree = new PermissionHelper();
@@ -76,43 +79,8 @@ public final class PermissionHelper implements SinkDelegate, TimestampMapper, Me
     * the path with non-empty text supplies the string. A parameter with no value and an empty path
     * adds nothing. Null bindings give an empty bundle.
     */
-   public static Bundle buildBundleFromFields(ElementBinding bindings, View view, View localView) {
-      Bundle bundle = new Bundle();
-      if (bindings != null) {
-         List list = Collections.unmodifiableList(bindings.parameters);
-         for (BindingParameter item : (List<BindingParameter>) list) {
-            String str = item.value;
-            ArrayList localList = item.path;
-            if (str != null && str.length() > 0) {
-               bundle.putString(item.name, item.value);
-            } else if (localList.size() > 0) {
-               View rootView;
-               // Only pathType "relative" resolves from localView; any other pathType, including
-               // null, starts from view.
-               if (!Equality.areEqual(item.pathType, "relative")) {
-                  rootView = view;
-               } else {
-                  rootView = localView;
-               }
-
-               List vrs = UrlChecksKt.findViewsByPath(rootView, localList, 0, -1, rootView.getClass().getSimpleName());
-               Iterator iterator = vrs.iterator();
-
-               while (iterator.hasNext()) {
-                  ViewReference vr = (ViewReference) iterator.next();
-                  if (vr.getView() != null) {
-                     String tag = ViewUtils2.getTextOfView(vr.getView());
-                     if (tag.length() > 0) {
-                        bundle.putString(item.name, tag);
-                        break;
-                     }
-                  }
-               }
-            }
-         }
-      }
-
-      return bundle;
+   public static Bundle buildBundleFromFields(EventBinding bindings, View view, View localView) {
+      return CodelessMatcher.getParameters(bindings, view, localView);
    }
 
    /**
@@ -145,75 +113,22 @@ public final class PermissionHelper implements SinkDelegate, TimestampMapper, Me
     * on the calling thread. When the activity is destroyed, nothing happens and the callback is
     * never called.
     */
-   public static void requestPermissions(CameraEmptyFragment fragment, final String[] permissions2D, PermissionCallback permissionListener) {
-      ArrayList<String[]> permissionList = new ArrayList<>();
-      permissionList.add(permissions2D);
-      if (!DensityUtils.isActivityDestroyed(fragment.getActivity())) {
-         FragmentActivity activity = fragment.getActivity();
-         ArrayList<String> denyPermissions = new ArrayList<>();
-         for (String[] perms : permissionList) {
-            for (String s : perms) {
-               if (ViewUtils.checkSelfPermission(activity, s) != 0) {
-                  denyPermissions.add(s);
-               }
-            }
-         }
-
-         if (denyPermissions.size() > 0) {
-            // Stored before the request so the result can reach this listener.
-            fragment.permissionCallback = permissionListener;
-            String[] deniedArray = new String[denyPermissions.size()];
-            denyPermissions.toArray(deniedArray);
-            fragment.requestPermissions(deniedArray, 10086);
-            ViewUtils.requestPermissions(activity, deniedArray, 10086);
-         } else {
-            permissionListener.onGranted();
-         }
-      }
+   public static void requestPermissions(Fragment fragment, final String[] permissions2D, PermissionResultCallback permissionListener) {
+      PermissionChecker.getInstance().requestPermissions(fragment, permissions2D, permissionListener);
    }
 
-   @Override
-   public final DynamicItem openSource(int side) throws UdpDataSource.UdpDataSourceException {
-      UdpPacketChannel mixer = new UdpPacketChannel();
-      UdpPacketChannel subMixer = new UdpPacketChannel();
+   // openSource/getUpstream: ExoPlayer RTSP UdpDataSourceRtpDataChannelFactory (library-internal)
 
-      try {
-         mixer.dataSource.open(Intrinsics.createSpec(0));
-         int sourceId = mixer.getType();
-         boolean even = sourceId % 2 == 0;
-         subMixer.dataSource.open(Intrinsics.createSpec(!even ? sourceId - 1 : sourceId + 1));
-         if (!even) {
-            subMixer.pairedChannel = mixer;
-            return subMixer;
-         }
-
-         mixer.pairedChannel = subMixer;
-      } catch (IOException e) {
-         DataSources.closeQuietly(mixer);
-         DataSources.closeQuietly(subMixer);
-         throw e;
-      }
-
-      return mixer;
-   }
-
-   @Override
-   public final ChainedPacketSource getUpstream() {
-      return new ItemFactory();
-   }
-
-   @Override
    public Object createNullValue() {
       throw new IllegalStateException();
    }
 
-   @Override
    public Object createList() {
       return new ArrayList<>();
    }
 
    @Override
-   public final RequestManager createRequestManager(com.bumptech.glide.a glide, LifecycleSource lifecycle, RequestTreeNode treeNode, Context context) {
+   public final RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
       return new RequestManager(glide, lifecycle, treeNode, context);
    }
 
@@ -261,18 +176,9 @@ public final class PermissionHelper implements SinkDelegate, TimestampMapper, Me
       return holder;
    }
 
-   @Override
    public final long getAdjustedTime(long time) {
       return -1L;
    }
 
-   @Override
-   public final boolean onMenuItemSelected(ActionMode mode, MenuItem item) {
-      int unused = NavigationBarView.e;
-      return false;
-   }
-
-   @Override
-   public final void onMenuModeChanged(ActionMode mode) {
-   }
+   // onMenuItemSelected/onMenuModeChanged: material NavigationBarView's MenuBuilder.Callback (library-internal)
 }
