@@ -32,8 +32,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * One class backs several interfaces, and many of its callbacks are no-ops. PRIMARY to QUATERNARY
- * and sInstance are separate objects.
+ * PictureSelector's image engine, loading through Glide. PRIMARY to QUATERNARY and sInstance are
+ * separate objects.
  */
 public final class ImageLoader
         implements ImageEngine {
