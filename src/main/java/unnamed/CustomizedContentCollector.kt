@@ -32,7 +32,7 @@ class CustomizedContentCollector(
         when (mode) {
             0 -> {
                 val state = value as CustomizedUiState
-                fragment.binding.render(state.content)
+                fragment.render(state)
             }
             else -> {
                 when (val effect = value as CustomizedEffect) {

@@ -5,14 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import live.vopa.room.R;
 
 /** Binding for customized_content_fragment.xml, as the build generates it. */
 public final class CustomizedContentFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  private CustomizedContentFragmentBinding(ConstraintLayout rootView) {
+  public final ViewPager2 pagerCustomizedPages;
+
+  public final TabLayout tabCustomizedPages;
+
+  private CustomizedContentFragmentBinding(ConstraintLayout rootView,
+      ViewPager2 pagerCustomizedPages, TabLayout tabCustomizedPages) {
     this.rootView = rootView;
+    this.pagerCustomizedPages = pagerCustomizedPages;
+    this.tabCustomizedPages = tabCustomizedPages;
   }
 
   @Override
@@ -33,9 +43,22 @@ public final class CustomizedContentFragmentBinding implements ViewBinding {
   }
 
   public static CustomizedContentFragmentBinding bind(View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.pager_customized_pages;
+      ViewPager2 pagerCustomizedPages = ViewBindings.findChildViewById(rootView, id);
+      if (pagerCustomizedPages == null) {
+        break missingId;
+      }
+      id = R.id.tab_customized_pages;
+      TabLayout tabCustomizedPages = ViewBindings.findChildViewById(rootView, id);
+      if (tabCustomizedPages == null) {
+        break missingId;
+      }
+      return new CustomizedContentFragmentBinding((ConstraintLayout) rootView, pagerCustomizedPages,
+          tabCustomizedPages);
     }
-    return new CustomizedContentFragmentBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,15 +12,14 @@ import live.vopa.room.R
 import live.vopa.room.databinding.CustomizedContentFragmentBinding
 import live.vopa.room.gift.customized.navigation.CustomizedGiftPager
 import live.vopa.room.gift.customized.presentation.CustomizedGiftViewModel
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UiState` as UiState
 import unnamed.BaseDialogFragment2
-import unnamed.Closer
 import unnamed.CustomizedContentCollector
-import unnamed.CustomizedContentFactory
 import unnamed.CustomizedResultListener
 import unnamed.EditTextFocusListener
-import unnamed.FragmentBindingProvider
 import unnamed.FragmentConfig
-import unnamed.IndexedLambda
+import unnamed.applyWindowInsetsByType
+import unnamed.viewLifecycleLazy
 import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerCompat
 import unnamed.StateFlowFactory
 import unnamed.UiUtils
@@ -29,16 +28,15 @@ class CustomizedContentFragment : BaseDialogFragment2<CustomizedContentFragmentB
     private val viewModel: CustomizedGiftViewModel by viewModels()
     private val config = FragmentConfig.DEFAULT
     private val focusChangeListener = EditTextFocusListener(this)
-    private val pager: CustomizedGiftPager by FragmentBindingProvider.fragmentProperty(
-        this,
-        IndexedLambda(26),
-        CustomizedContentFactory(this, 0)
+    private val pager: CustomizedGiftPager by viewLifecycleLazy(
+        { it.release() },
+        { CustomizedGiftPager(binding, this, viewModel::selectPage) }
     )
-    override val isFullScreen: Boolean
+    val isFullScreen: Boolean
         get() = false
 
     override fun initView() {
-        Closer.setFullScreen(bindingRef!!.root, true)
+        binding.root.applyWindowInsetsByType()
         pager.pages = viewModel.state.value.pages
     }
 
@@ -53,10 +51,16 @@ class CustomizedContentFragment : BaseDialogFragment2<CustomizedContentFragmentB
         }
     }
 
+    /** Shows the page the state names; the pages themselves render their own parts. */
+    fun render(state: UiState) {
+        pager.pages = state.pages
+        pager.select(state.page)
+    }
+
     override fun onDestroyView() {
         val listener = focusChangeListener
         val observer =
-            bindingRef!!.root.viewTreeObserver
+            binding.root.viewTreeObserver
         // Calling methods on a ViewTreeObserver that is no longer alive throws
         // IllegalStateException, so removal is skipped once the observer has been replaced.
         if (observer.isAlive) {
@@ -94,7 +98,7 @@ class CustomizedContentFragment : BaseDialogFragment2<CustomizedContentFragmentB
     }
 
     override fun initListener() {
-        bindingRef!!.root.viewTreeObserver.addOnGlobalFocusChangeListener(focusChangeListener)
+        binding.root.viewTreeObserver.addOnGlobalFocusChangeListener(focusChangeListener)
 
         // These keys must match exactly the keys the child dialogs post their results under.
         // Because they are bound to viewLifecycleOwner, the listeners are removed when the view is
@@ -114,7 +118,7 @@ class CustomizedContentFragment : BaseDialogFragment2<CustomizedContentFragmentB
     /**
      * Hides the soft keyboard and clears the focus of a focused EditText.
      */
-    private fun hideKeyboard() {
+    override fun hideKeyboard() {
         dialog?.window?.let { window ->
             val content = window.decorView
             val controller = InsetsControllerCompat(window, content)
