@@ -7,7 +7,6 @@ import live.vopa.room.gift.tab.GiftTabContacts
 /** One-off effects (other effects are Java classes implementing it) of a gift tab (GiftTabViewModel.eventFlow), handled by its fragment. */
 interface GiftTabEffect {
     object ShowNetworkError : GiftTabEffect
-    class ShowError(val message: String) : GiftTabEffect
     object CloseLoading : GiftTabEffect
     object DismissForm : GiftTabEffect
     class ShowToast(val message: GiftTabContacts.ToastMessage) : GiftTabEffect

@@ -143,7 +143,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                         }
                     }
                     is GiftTabEffect.ShowGiveSuccess -> {
-                        LiveEventBus.get("privateChatGiveGiftEvent").post(effect.gift)
+                        LiveEventBus.get<Any>("privateChatGiveGiftEvent").post(effect.gift)
                     }
                     is GiveGiftToRoom -> {
                         // A gift for any room other than the current one is dropped.
@@ -152,7 +152,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                         }
                     }
                     is HandleBlindBoxGift -> {
-                        RoomManager.handlerGiveMangHe(effect.gift)
+                        RoomManager.handlerGiveMangHe(effect.result)
                     }
                     is LaunchNormalGiftEffect -> {
                         bt1.b().f(RoomNormalGiftLaunchEvent(effect.gift))
@@ -161,10 +161,10 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                         bt1.b().f(effect.event)
                     }
                     is RoomIdHolder -> {
-                        bt1.b().f(RoomIdEvent(effect.roomId))
+                        bt1.b().f(HideGiftComboEvent(effect.roomId))
                     }
                     RefreshWalletEffect -> {
-                        UserServiceHolder.service().refreshUserWallet()
+                        Equality.appViewModel().refreshUserWallet()
                     }
                     SelectInitialGiftEffect -> {
                         val state = tabFragment.giveGiftViewModel.state
@@ -189,7 +189,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                             val resultBundle = Bundle.EMPTY
                             fragmentManager.setFragmentResult("roomHomeGiftSent", resultBundle)
                         }
-                        tabFragment.giveGiftViewModel.onGiftSentFinished()
+                        tabFragment.giveGiftViewModel.resetPendingGive()
                     }
                     RefreshGiftsEffect -> {
                         tabFragment.giveGiftViewModel.refreshGifts()

@@ -469,6 +469,15 @@ object RoomManager {
     }
 
     /**
+     * This user's blind box given in the current room: the answer carries no seats, so the seat
+     * list (the new charm values) is loaded again.
+     */
+    fun handlerGiveMangHe(result: live.vopa.base.bean.GiveGiftResp?) {
+        if (!isInRoom()) return
+        refreshPitList("give_mang_he", false)
+    }
+
+    /**
      * Invites [userId] onto seat [number] of the current room (the hold-mic list). True once the
      * server accepted the invitation; otherwise its message (if any) is toasted and false returned.
      */

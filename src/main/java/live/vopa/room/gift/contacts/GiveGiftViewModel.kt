@@ -145,6 +145,25 @@ class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : View
         uiState.update { UiState3.copyWithChanges(it, false, null, null, null, null, 0, 0, gift, false, false, false, null, null, null, null, 0, false, null, null, null, null, false, ALL_BUT_SELECTED_GIFT) }
     }
 
+    /**
+     * Selects the gift whose id is [initialId] (the initial gift of an upgraded one) from the gift
+     * lists already loaded for the current category; nothing changes when none of them holds it.
+     */
+    fun selectInitialGift(initialId: String) {
+        val categoryId = uiState.value.currentCategoryId
+        val gift = giftListCache.entries
+            .filter { it.key.categoryId == categoryId }
+            .firstNotNullOfOrNull { entry -> entry.value.list?.firstOrNull { it.id == initialId } }
+            ?: return
+        setSelectedGift(gift.copy(tab_category_id = categoryId))
+    }
+
+    /** The kept gift lists are dropped and the tabs and counts are loaded again. */
+    fun refreshGifts() {
+        giftListCache.clear()
+        loadGifts(roomId, userId, scene == "private_chat")
+    }
+
     /** A seat change: the gift page at [index] is selected and the tabs and counts are loaded again. */
     fun refreshPage(index: Int) {
         selectCategoryPosition(index)

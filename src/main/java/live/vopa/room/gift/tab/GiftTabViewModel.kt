@@ -26,6 +26,7 @@ import unnamed.GiftTabErrorKind
 import unnamed.GiftTabGiftValidator
 import unnamed.GiftValidationResult
 import unnamed.SendContext
+import unnamed.ShowErrorMessage
 import unnamed.toGiftTabErrorKind
 
 class GiftTabViewModel : ViewModel() {
@@ -61,7 +62,7 @@ class GiftTabViewModel : ViewModel() {
                     GiftTabErrorKind.RESPONSE -> sendEvent(GiftTabEffect.ShowNetworkError)
                     GiftTabErrorKind.SERVER, GiftTabErrorKind.UNKNOWN -> Unit
                     is GiftTabErrorKind.REQUEST -> kind.message?.let { message ->
-                        sendEvent(GiftTabEffect.ShowError(message))
+                        sendEvent(ShowErrorMessage(message))
                     }
                 }
                 sendEvent(GiftTabEffect.CloseLoading)

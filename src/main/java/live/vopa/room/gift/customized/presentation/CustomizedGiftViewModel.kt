@@ -14,15 +14,20 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import live.vopa.base.net.RetrofitManager
+import live.vopa.biz.room.gift.CustomGiftInsufficientBalanceException
 import live.vopa.biz.room.gift.CustomGiftMediaKind
+import live.vopa.biz.room.gift.CustomGiftMediaUploader
 import live.vopa.biz.room.gift.CustomGiftPeriod
 import live.vopa.biz.room.gift.CustomGiftRepository
+import live.vopa.biz.room.gift.CustomGiftSubmissionRejectedException
+import live.vopa.biz.room.gift.CustomGiftSubmitOutcome
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as Effect
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Page` as Page
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UiState` as UiState
 import unnamed.CustomGiftApi
+import unnamed.CustomGiftSubmitCommand
 import unnamed.CoverMediaState
 import unnamed.CustomGiftRankEntry
 import unnamed.CustomizedRankItem
@@ -55,6 +60,11 @@ class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewMode
     private val rankJobs = HashMap<Period, Job>()
 
     private var uploadJob: Job? = null
+
+    private val uploader = CustomGiftMediaUploader()
+
+    /** The submission waiting for the user's confirmation (ConfirmSubmit); taken by [confirmSubmit]. */
+    private var pendingSubmit: CustomGiftSubmitCommand? = null
 
     init {
         loadRank(mutableState.value.rank.period)
@@ -94,6 +104,74 @@ class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewMode
                 },
             )
         }
+    }
+
+    /**
+     * Asks to confirm submitting the picked media as gift [name] at [price] coins ([recordId] and
+     * [version] name the user's gift it replaces, null and 0 for a new one). Ignored while
+     * submitting or before the rules and both media are there.
+     */
+    fun requestSubmit(name: String, price: Int, recordId: String?, version: Int) {
+        val upload = mutableState.value.uploadState
+        val requirements = upload.requirements ?: return
+        if (upload.isSubmitting || upload.cover == null || upload.animation == null) return
+        // The media are uploaded on confirmation, so the command holds no urls yet.
+        pendingSubmit = CustomGiftSubmitCommand(false, version, price, recordId, name, null, null)
+        effects.trySend(Effect.ConfirmSubmit(checked = price > 0, price = price, fee = requirements.priceRangeAdjustedDiamonds))
+    }
+
+    /** The user confirmed the pending submission: it is sent. */
+    fun confirmSubmit() {
+        val command = pendingSubmit ?: return
+        pendingSubmit = null
+        submit(command)
+    }
+
+    /**
+     * Uploads the picked cover, then the animation, within the rules' size limits, and submits the
+     * gift with their urls. isSubmitting stays set for the whole run and is reset in every case.
+     */
+    private fun submit(command: CustomGiftSubmitCommand) {
+        val upload = mutableState.value.uploadState
+        val requirements = upload.requirements ?: return
+        val cover = upload.cover ?: return
+        val animation = upload.animation ?: return
+        if (upload.isSubmitting) return
+        mutableState.update { it.copy(uploadState = it.uploadState.copy(isSubmitting = true)) }
+        viewModelScope.launch {
+            try {
+                val coverUrl = uploader.upload(cover.uri, CustomGiftMediaKind.COVER, requirements.coverMaxUploadMb)
+                val animationUrl = uploader.upload(animation.uri, CustomGiftMediaKind.ANIMATION, requirements.animationMaxUploadMb)
+                val result = repository.submit(
+                    // Sent only once the user confirmed the fee.
+                    CustomGiftSubmitCommand(true, command.version, command.price, command.recordId, command.name, coverUrl, animationUrl),
+                )
+                if (result.outcome == CustomGiftSubmitOutcome.NO_CHANGE) {
+                    effects.trySend(Effect.ErrorToast(messageRes = live.vopa.room.R.string.room_customized_upload_no_change))
+                } else {
+                    effects.trySend(Effect.SubmitSuccess(message = command.name, imageUrl = coverUrl, price = command.price, frameUrl = null))
+                    effects.trySend(Effect.GiftUpdated)
+                }
+                refresh()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: CustomGiftSubmissionRejectedException) {
+                // The gift changed on the server meanwhile: the ranking is loaded again.
+                effects.trySend(Effect.ErrorToast(messageRes = live.vopa.room.R.string.room_customized_upload_state_changed))
+                refresh()
+            } catch (e: CustomGiftInsufficientBalanceException) {
+                effects.trySend(Effect.RechargeRequested)
+            } catch (e: Exception) {
+                effects.trySend(Effect.ErrorToast(messageRes = live.vopa.room.R.string.room_customized_upload_submit_failed))
+            } finally {
+                mutableState.update { it.copy(uploadState = it.uploadState.copy(isSubmitting = false)) }
+            }
+        }
+    }
+
+    /** Leaves the customized-gift screen. */
+    fun close() {
+        effects.trySend(Effect.Close)
     }
 
     /** The page on screen, as the pager reports it. */

@@ -1,0 +1,33 @@
+package unnamed
+
+import live.vopa.base.bean.GiveGiftBean
+
+/** A gift tab's gift effect to be shown by the gift dialog ([ShowGiftEffect]). */
+class ShowGiftEffectEvent(@JvmField val giftEffect: Any) : GiftTabEffect
+
+/** A gift given in room [roomId]: [gift] is the server's answer, applied to the room's seats. */
+class GiveGiftToRoom(@JvmField val roomId: String?, @JvmField val gift: GiveGiftBean?) : GiftTabEffect
+
+/** A normal (not lucky) gift just sent in a room: its entry launch plays in the room. */
+class LaunchNormalGiftEffect(@JvmField val gift: RoomGiftComboRequest) : GiftTabEffect
+
+/** [event] goes to the app's event bus as it is. */
+class PostEventEffect(@JvmField val event: Any) : GiftTabEffect
+
+/** The user's balance is loaded again. */
+object RefreshWalletEffect : GiftTabEffect
+
+/** The gift dialog selects the initial gift of its selected (upgraded) gift. */
+object SelectInitialGiftEffect : GiftTabEffect
+
+/** A give is over: the room reloads its lucky info and the dialog's pending give ends. */
+object GiftSentFinishedEffect : GiftTabEffect
+
+/** The gift dialog loads its gift lists again. */
+object RefreshGiftsEffect : GiftTabEffect
+
+/** Show [giftEffect], a gift tab's gift effect, from the gift dialog. */
+data class ShowGiftEffect(val giftEffect: Any) : Invitation2
+
+/** The gift tab cleared its selection after a give (told to the gift dialog). */
+object ClearSelectionAction : Invitation2
