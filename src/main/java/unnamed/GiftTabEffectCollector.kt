@@ -127,8 +127,8 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                     is ShowErrorMessage -> {
                         ToastUtils2.show(effect.message)
                     }
-                    is ShowGiftEffectEvent -> {
-                        tabFragment.giveGiftViewModel.sendEffect(ShowGiftEffect(effect.giftEffect))
+                    is GiftTabEffect.ShowValidationDialog -> {
+                        tabFragment.giveGiftViewModel.sendEffect(VipRequirementEffect(effect.rule))
                     }
                     is GiftSentEvent -> {
                         tabFragment.giveGiftViewModel.setSelectedGift(effect.gift)

@@ -2,9 +2,6 @@ package unnamed
 
 import live.vopa.base.bean.GiveGiftBean
 
-/** A gift tab's gift effect to be shown by the gift dialog ([ShowGiftEffect]). */
-class ShowGiftEffectEvent(@JvmField val giftEffect: Any) : GiftTabEffect
-
 /** A gift given in room [roomId]: [gift] is the server's answer, applied to the room's seats. */
 class GiveGiftToRoom(@JvmField val roomId: String?, @JvmField val gift: GiveGiftBean?) : GiftTabEffect
 
@@ -25,9 +22,6 @@ object GiftSentFinishedEffect : GiftTabEffect
 
 /** The gift dialog loads its gift lists again. */
 object RefreshGiftsEffect : GiftTabEffect
-
-/** Show [giftEffect], a gift tab's gift effect, from the gift dialog. */
-data class ShowGiftEffect(val giftEffect: Any) : Invitation2
 
 /** The gift tab cleared its selection after a give (told to the gift dialog). */
 object ClearSelectionAction : Invitation2
