@@ -114,7 +114,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         this.rankAdapter = adapter;
         LayoutInflater layoutInflater =
-                LayoutInflater.from(binding.root.getContext());
+                LayoutInflater.from(binding.getRoot().getContext());
         View view = layoutInflater.inflate(R$layout.customized_rank_header,
                 binding.recyclerView, false);
         // Holds the ID being looked up at each step, so the exception at the end can name the
@@ -467,17 +467,17 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
             CustomizedRankAdapter rankAdapter3 =
                     this.rankAdapter;
             if (replaceItems) {
-                rankAdapter3.replaceList(null);
+                rankAdapter3.submitList(null);
             }
             List items =
                     kotlin.collections.CollectionsKt.drop((Iterable) state.items(), 3);
             CpRoomFragment2DialogBinder rankAdapter2 = new CpRoomFragment2DialogBinder(24,
                     this, state);
-            rankAdapter3.differ.submitList(items,
+            rankAdapter3.submitList(items,
                     rankAdapter2);
         }
         // One secondary text color is shared by the loading, empty and failed views.
-        Context context = binding.root.getContext();
+        Context context = binding.getRoot().getContext();
         int textColor =
                 context.getColor(R$color.room_customized_text_secondary);
         StateLayout stateLayout = binding.stateLayout;
@@ -520,7 +520,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
                 return;
             }
             else if (i != 2) {
-                WhenBranches.noMatch();
+                MultiCaseDispatcher.throwNoWhenBranchMatched();
                 return;
             }
             else {
@@ -560,13 +560,13 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
     /**
      * Passes the active flag to the rank adapter, to the three header holders, and to every
      * attached row that implements RankItemBindable. Rows not attached right now are reached only
-     * through rankAdapter.active.
+     * through rankAdapter.visible.
      */
     public final void setActive(boolean state) {
         this.active = state;
-        this.rankAdapter.active = state;
+        this.rankAdapter.visible = state;
         // Header holders are updated only while the header view is attached to a window.
-        boolean headerAttached = ((ConstraintLayout) this.headerViews.container).isAttachedToWindow();
+        boolean headerAttached = this.headerViews.getRoot().isAttachedToWindow();
         if (headerAttached) {
             List holders = this.rankHolders;
             Iterator it =
@@ -582,7 +582,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
             final int childIndex = i++;
             // Children include the header row. Holders that are not RankItemBindable are skipped.
             RecyclerView.ViewHolder viewHolder =
-                    rankView.N(rankView.getChildAt(childIndex));
+                    rankView.getChildViewHolder(rankView.getChildAt(childIndex));
             RankItemBindable rankItemBindable =
                     (RankItemBindable) (viewHolder instanceof RankItemBindable ? viewHolder : null);
             if (rankItemBindable != null) {
@@ -598,7 +598,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
     public final void updateCountdown() {
         // The countdown is only shown for the current week while the header is attached.
         if (this.selectedPeriod != CustomizedGiftContacts$Period.THIS_WEEK
-                || !((ConstraintLayout) this.headerViews.container).isAttachedToWindow()) {
+                || !this.headerViews.getRoot().isAttachedToWindow()) {
             return;
         }
         // Skips setText when the value has not changed since the last write. The early return
@@ -615,9 +615,9 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
                 Long.valueOf(this.countdownSeconds % 60L)};
         String timePart =
                 String.format(Locale.US, "%02d:%02d:%02d", Arrays.copyOf(args, args.length));
-        AppCompatTextView headerText = (AppCompatTextView) this.headerViews.countdownView;
+        AppCompatTextView headerText = this.headerViews.appCompatTextView;
         String template =
-                this.binding.root.getContext().getString(R$string.room_customized_rank_refresh_countdown);
+                this.binding.getRoot().getContext().getString(R$string.room_customized_rank_refresh_countdown);
         // The localized template receives the whole days first and the hh:mm:ss string second.
         Object[] timeParts = new Object[]{Long.valueOf(this.countdownSeconds / 86400L),
                 timePart};
@@ -674,7 +674,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
         int position;
         RecyclerView recyclerView = this.binding.recyclerView;
         // Remember the first visible item and its offset for the selected period.
-        if (this.pendingPeriod == null && !recyclerView.R()) {
+        if (this.pendingPeriod == null && !recyclerView.hasPendingAdapterUpdates()) {
             // The layout manager must be a LinearLayoutManager, or this cast fails.
             RecyclerView.LayoutManager layoutManager =
                     recyclerView.getLayoutManager();
@@ -688,8 +688,8 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
                 ViewGroup.LayoutParams params =
                         view.getLayoutParams();
                 // Item views must carry ItemLayoutParams, or this cast fails.
-                ItemLayoutParams layoutParams =
-                        (ItemLayoutParams) params;
+                RecyclerView.LayoutParams layoutParams =
+                        (RecyclerView.LayoutParams) params;
                 int decoratedTop =
                         layoutManager2.getDecoratedTop(view);
                 position = decoratedTop;

@@ -25,6 +25,11 @@ class StateLayout @JvmOverloads constructor(
         onRetry = listener
     }
 
+    /** Runs the listener set with [setOnRetryListener], as the failed view's retry button does. */
+    fun retry() {
+        onRetry?.invoke()
+    }
+
     fun showLoading() = show(loadingView ?: CommonLoadingView(context).also { loadingView = it; attach(it) })
 
     fun showEmpty() = show(emptyView ?: CommonEmptyView(context).also { emptyView = it; attach(it) })

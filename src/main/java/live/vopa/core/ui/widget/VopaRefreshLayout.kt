@@ -90,7 +90,7 @@ class VopaRefreshLayout @JvmOverloads constructor(
             return this
         }
     }
-    internal var refreshListener: ((VopaRefreshLayout) -> Unit)? = null
+    @JvmField internal var refreshListener: ((VopaRefreshLayout) -> Unit)? = null
     internal var loadMoreListener: ((VopaRefreshLayout) -> Unit)? = null
     internal var prefetchBinding: PrefetchBinding? = null
     internal var prefetchCheck: (() -> Unit)? = null
@@ -338,7 +338,7 @@ class VopaRefreshLayout @JvmOverloads constructor(
      * Load more needs a listener and no refresh, and with no pages left it stays enabled only if
      * showNoMoreData is set or a load is in flight.
      */
-    internal fun updateLayoutEnabled() {
+    fun updateLayoutEnabled() {
         with(refreshContainer) {
             setEnableRefresh(
                 options.enableRefresh &&
