@@ -297,7 +297,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
                                                                                                                                         new RankItemHolder(layer3,
                                                                                                                                                 constraintLayout4, shapeableImageView6, appCompatImageView3, shapeableImageView5, avatarFrameView3, appCompatTextView9, appCompatTextView8, appCompatTextView10)
                                                                                                                                 };
-                                                                                                                        this.rankHolders = ListFactory.of(holderArray);
+                                                                                                                        this.rankHolders = kotlin.collections.CollectionsKt.listOf(holderArray);
                                                                                                                         // The period info line uses a white-to-gold
                                                                                                                         // gradient. The ranked names and scores below use
                                                                                                                         // the same gold pair as the selected tab.
@@ -337,10 +337,9 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
                                                                                                                         // always adapter position 0 and rank rows follow it.
                                                                                                                         // Isolated stable IDs keep the two adapters' IDs
                                                                                                                         // from colliding.
-                                                                                                                        recyclerView.setAdapter(new RankHeaderAdapter(
-                                                                                                                                new ViewDispatcher(
-                                                                                                                                        ConcatAdapter.Config.StableIdMode.ISOLATED_STABLE_IDS,
-                                                                                                                                        16),
+                                                                                                                        recyclerView.setAdapter(new ConcatAdapter(
+                                                                                                                                new ConcatAdapter.Config.Builder().setStableIdMode(
+                                                                                                                                        ConcatAdapter.Config.StableIdMode.ISOLATED_STABLE_IDS).build(),
                                                                                                                                 new RecyclerView.Adapter[]{rankHeaderAdapter,
                                                                                                                                         customizedRankAdapter}));
                                                                                                                         // With no item animator, lists submitted from render
