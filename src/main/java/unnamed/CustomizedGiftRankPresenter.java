@@ -55,7 +55,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
      */
     public static final Typeface mediumTypeface = Typeface.create("sans-serif-medium", 0);
     public final CustomizedRankFragmentBinding binding;
-    public final HeaderCallback headerListener;
+    public final kotlin.jvm.functions.Function1 headerListener;
     public final kotlin.jvm.functions.Function0 retryListener;
     public final kotlin.jvm.functions.Function0 refreshListener;
     /**
@@ -98,7 +98,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
      * Tabs are set up and selected before the tab listener is attached, so the initial selection
      * is never reported to it.
      */
-    public CustomizedGiftRankPresenter(CustomizedRankFragmentBinding binding, CustomizedGiftContacts$Period initialPeriod, HeaderCallback headerListener, kotlin.jvm.functions.Function0 retryListener, kotlin.jvm.functions.Function0 refreshListener, EnumMap rankPositions) {
+    public CustomizedGiftRankPresenter(CustomizedRankFragmentBinding binding, CustomizedGiftContacts$Period initialPeriod, kotlin.jvm.functions.Function1 headerListener, kotlin.jvm.functions.Function0 retryListener, kotlin.jvm.functions.Function0 refreshListener, EnumMap rankPositions) {
         this.binding = binding;
         this.headerListener = headerListener;
         this.retryListener = retryListener;
