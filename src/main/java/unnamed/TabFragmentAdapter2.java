@@ -45,7 +45,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
     public final int pageType;
     public final Object owner;
 
-    public TabFragmentAdapter2(BaseViewBindFragment owner, FragmentManager fragmentManager, Lifecycle lifecycle, int pageType) {
+    public TabFragmentAdapter2(Fragment owner, FragmentManager fragmentManager, Lifecycle lifecycle, int pageType) {
         super(fragmentManager, lifecycle);
         this.pageType = pageType;
         this.owner = owner;

@@ -2,6 +2,9 @@ package live.vopa.base.net;
 
 public class ErrorCode {
 
+	/** The request succeeded. */
+	public static final int NORMAL = 200;
+
 	public static final int UPDATE_APP_VERSION = 10005;
 	public static final int UN_AUTHRIZATION = 10008;
 	public static final int LOGIN_OTHER_DEVICE = 10009;

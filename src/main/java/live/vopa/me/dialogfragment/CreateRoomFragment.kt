@@ -16,6 +16,7 @@ import live.vopa.activity.MainActivity
 import live.vopa.base.R as BaseR
 import live.vopa.base.bean.LabelBeanInfo
 import live.vopa.base.net.APIException
+import live.vopa.base.net.ErrorCode as HttpCons
 import live.vopa.base.net.State
 import live.vopa.core.ui.image.loadImageWithFallback
 import live.vopa.me.R

@@ -122,6 +122,21 @@ public final class EditInfoViewModel extends ViewModel {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$upDateUserInfo$1(this, map, null), 3);
     }
 
+    /** The screen's name for upDateUserInfo: saves the given profile fields. */
+    public final void updateProfile(HashMap map) {
+        upDateUserInfo(map);
+    }
+
+    /** The screen's name for deletePhoto: removes the wall photo at position, by its id. */
+    public final void removeFacePicture(int position, String photoId) {
+        deletePhoto(position, photoId);
+    }
+
+    /** The screen's name for getEditInfo: queries the user's profile again. */
+    public final void loadUserInfo(String userId) {
+        getEditInfo(userId);
+    }
+
     public final void updateCountry(String countryCode, String country) {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EditInfoViewModel$updateCountry$1(this, countryCode, country, null), 3);
     }
