@@ -37,8 +37,8 @@ class VipCenterFragment :
     val pageMinScale = 0.6f
 
     private val modeLazy = lazy {
-        // Without arguments, the mode defaults to 0.
-        arguments?.getInt("vip_page_mode") ?: 0
+        // Without arguments, the mode defaults to 0. The VIP screen's pager puts it under "index".
+        arguments?.getInt("index") ?: 0
     }
 
     private val mode: Int
@@ -328,5 +328,13 @@ class VipCenterFragment :
             recyclerView.requestLayout()
         }
         return updated
+    }
+
+    companion object {
+        /** The first tab of the VIP screen: the level pages. */
+        const val MODE_LEVEL = 0
+
+        /** The second tab: the privileges, on the level pages and the all-levels page. */
+        const val MODE_PRIVILEGE = 1
     }
 }
