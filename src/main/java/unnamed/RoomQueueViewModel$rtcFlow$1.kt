@@ -20,8 +20,8 @@ import live.vopa.room.mic.queue.SeatActionState
 class `RoomQueueViewModel$rtcFlow$1`(
     private val viewModel: RoomQueueViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope): Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.rtcFlow.collect { actionMap ->
             val action = actionMap[Contents.JSON_KEY_ACTION] as? String ?: return@collect
             val position = (actionMap[Contents.JSON_KEY_POSITION] as? Number)?.toInt() ?: return@collect
