@@ -1,8 +1,10 @@
 package live.vopa.game.play.repository
 
+import live.vopa.base.net.NetworkBoundRepository
 import live.vopa.base.net.NewBaseModel
 import live.vopa.base.net.RetrofitManager
 import live.vopa.game.play.bean.BaishunAuthCodeBean
+import live.vopa.game.play.bean.PlayGameItem
 import live.vopa.game.play.bean.ZeeOneLaunchBean
 import live.vopa.game.play.bean.ZiyanLaunchBean
 import retrofit2.Response as ApiResponse
@@ -23,6 +25,11 @@ class PlayGameRepository(
     private val api: GameSessionApi
 ) {
     constructor() : this(RetrofitManager.baseRetrofit.create(GameSessionApi::class.java))
+
+    /** The game list of the android platform, as a network-bound load (its asFlow gives the states). */
+    fun loadPlayGames() = object : NetworkBoundRepository<List<PlayGameItem>>() {
+        override suspend fun fetchFromRemote() = api.listExternalGames("android")
+    }
 
     // --- Baishun ---
 

@@ -2,6 +2,8 @@ package live.vopa.game.play.vm
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import live.vopa.base.net.State
+import unnamed.GameListUiState
 
 fun PlayGameViewModel.loadGames(language: String?) {
     viewModelScope.launch {
@@ -9,16 +11,18 @@ fun PlayGameViewModel.loadGames(language: String?) {
         // Loading clears any earlier error.
         repository.loadPlayGames().asFlow().collect { result ->
             uiState.value = when (result) {
-                is PlayGamesResult.Loading -> uiState.value.copy(isLoading = true, error = null)
-                is PlayGamesResult.Success -> uiState.value.copy(
+                is State.Loading -> (uiState.value as GameListUiState).copy(isLoading = true, error = null)
+                is State.Success -> (uiState.value as GameListUiState).copy(
                     isLoading = false,
-                    games = result.games,
+                    games = result.data.orEmpty(),
                     error = null,
                 )
-                is PlayGamesResult.Failure -> uiState.value.copy(
+                is State.Error -> (uiState.value as GameListUiState).copy(
                     isLoading = false,
-                    error = result.error,
+                    error = result.e.message,
                 )
+                // Init leaves the state as it is.
+                else -> uiState.value
             }
         }
     }

@@ -3,7 +3,12 @@ package live.vopa.game.play.vm
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import live.vopa.game.play.bean.PlayGameItem
+import unnamed.GameErrorEvent
+import unnamed.GameListUiState
+import unnamed.OpenH5GameParams
 import unnamed.UserManager2
+import unnamed.ZeeOneSessionFailure
+import unnamed.ZeeOneSessionSuccess
 
 fun PlayGameViewModel.openZeeOneGame(
     platformType: Int,
@@ -21,25 +26,25 @@ fun PlayGameViewModel.openZeeOneGame(
             else -> "en"
         }
         val result = repository.fetchZeeOneSession(platformType, userId, language, accessToken)
-        uiState.value = uiState.value.copy(isOpeningGame = false)
+        uiState.value = (uiState.value as GameListUiState).copy(isOpeningGame = false)
         when (result) {
-            is OpenZeeOneResult.Success -> {
+            is ZeeOneSessionSuccess -> {
                 // Game details from the session take priority over the caller's item.
                 val game = result.details.game ?: fallbackGame
                 val gameBean = game.toGameRespBean(null)
                 // Blank or null session urls keep the item's own addresses. A null sessionId
-                // becomes an empty merCode.
+                // becomes an empty gameValidCode.
                 val bean = gameBean.copy(
                     address = result.details.url?.takeIf { it.isNotBlank() }
                         ?: gameBean.address,
                     halfScreenAddress = result.details.halfScreenUrl?.takeIf { it.isNotBlank() }
                         ?: gameBean.halfScreenAddress,
-                    merCode = result.details.sessionId ?: "",
+                    gameValidCode = result.details.sessionId ?: "",
                 )
-                _effect.send(PlayGameEffect.OpenGame(bean, accessToken, account))
+                effectChannel.send(OpenH5GameParams(bean, accessToken, account))
             }
-            is OpenZeeOneResult.Failure -> _effect.send(
-                PlayGameEffect.ShowMessage(result.message ?: "Failed to enter game"),
+            is ZeeOneSessionFailure -> effectChannel.send(
+                GameErrorEvent(result.message ?: "Failed to enter game"),
             )
         }
     }

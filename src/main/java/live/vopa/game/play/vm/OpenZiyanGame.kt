@@ -3,7 +3,12 @@ package live.vopa.game.play.vm
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import live.vopa.game.play.bean.PlayGameItem
+import unnamed.GameErrorEvent
+import unnamed.GameListUiState
+import unnamed.OpenH5GameParams
 import unnamed.UserManager2
+import unnamed.ZiyanSessionFailure
+import unnamed.ZiyanSessionSuccess
 
 fun PlayGameViewModel.openZiyanGame(
     platformType: Int,
@@ -20,9 +25,9 @@ fun PlayGameViewModel.openZiyanGame(
             ?: "en"
         val result = repository.fetchZiyanSession(platformType, userId, language)
         // Cleared before branching, so both outcomes reset the opening flag.
-        uiState.value = uiState.value.copy(isOpeningGame = false)
+        uiState.value = (uiState.value as GameListUiState).copy(isOpeningGame = false)
         when (result) {
-            is OpenZiyanResult.Success -> {
+            is ZiyanSessionSuccess -> {
                 // Game details from the session take priority over the caller's item.
                 val launchableGame = result.details.game ?: game
                 val gameBean = launchableGame.toGameRespBean(null)
@@ -33,9 +38,9 @@ fun PlayGameViewModel.openZiyanGame(
                     address = url,
                     halfScreenAddress = url,
                 )
-                _effect.send(PlayGameEffect.OpenGame(bean, token, account))
+                effectChannel.send(OpenH5GameParams(bean, token, account))
             }
-            is OpenZiyanResult.Failure -> _effect.send(PlayGameEffect.ShowMessage(result.message ?: "Failed to enter game"))
+            is ZiyanSessionFailure -> effectChannel.send(GameErrorEvent(result.message ?: "Failed to enter game"))
         }
     }
 }

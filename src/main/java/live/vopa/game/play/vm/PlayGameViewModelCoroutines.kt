@@ -3,8 +3,6 @@ package live.vopa.game.play.vm
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import live.vopa.base.net.NetworkBoundRepository
-import live.vopa.base.net.RetrofitManager
 import live.vopa.game.bean.GameRespBean
 import live.vopa.game.play.bean.PlayGameItem
 import unnamed.BaishunAuthCodeFailure
@@ -12,7 +10,6 @@ import unnamed.BaishunAuthCodeSuccess
 import unnamed.GameErrorEvent
 import unnamed.GameEvent
 import unnamed.GameListUiState
-import unnamed.GameSessionApi
 import unnamed.OpenH5GameParams
 import unnamed.UserManager2
 import unnamed.ViewStateCollector
@@ -59,10 +56,7 @@ class `PlayGameViewModel$sendEffect$1`(vm: PlayGameViewModel, effect: GameEvent,
 /** The game list (platform android), its states handed to ViewStateCollector's list branch. */
 class `PlayGameViewModel$loadGames$1`(vm: PlayGameViewModel, gameId: String, c: Continuation<*>?) :
     PlayGameViewModelCoroutine({
-        val api = RetrofitManager.baseRetrofit.create(GameSessionApi::class.java)
-        object : NetworkBoundRepository<List<PlayGameItem>>() {
-            override suspend fun fetchFromRemote() = api.listExternalGames("android")
-        }.asFlow().collect(ViewStateCollector(vm, gameId))
+        vm.repository.loadPlayGames().asFlow().collect(ViewStateCollector(vm, gameId))
     })
 
 /** Baishun: an auth code for the game in the room opens the H5 game with it. */

@@ -5,8 +5,8 @@ internal suspend fun NewsViewModel.clearUnreadMessages() {
     userRepository.activityNewsList(0, 1).collect {
         updateState { state ->
             state.copy(
-                conversations = state.conversations.map { item ->
-                    if (item.id == "all_ove") item.copy(badgeCount = 0) else item
+                activityMessage = state.activityMessage.let { item ->
+                    if (item.unreadCount != 0) item.withUnread(0) else item
                 }
             )
         }

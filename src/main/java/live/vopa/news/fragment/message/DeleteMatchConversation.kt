@@ -5,7 +5,7 @@ internal suspend fun NewsViewModel.deleteMatchConversation(conversationId: Strin
         updateState { state ->
             state.copy(
                 conversations = state.conversations.filterNot { item ->
-                    item.navigationConversationId == conversationId
+                    item.mCore.targetId == conversationId
                 }
             )
         }

@@ -1,14 +1,17 @@
 package live.vopa.news.fragment.message
 
+import kotlinx.coroutines.flow.mapNotNull
+import live.vopa.base.net.State
+
 internal suspend fun NewsViewModel.fetchConversationProfiles(userIds: List<String>) {
-    userRepository.newsList(userIds.joinToString(",")).collect { profiles ->
+    userRepository.newsList(userIds.joinToString(",")).mapNotNull { (it as? State.Success)?.data }.collect { profiles ->
         cacheConversationProfiles(profiles)
-        // Only profiles already in userProfiles are replaced, so a requested id never adds a new
+        // Only profiles already in profileCache are replaced, so a requested id never adds a new
         // entry.
         profiles.forEach { profile ->
             val userId = profile.userId ?: return@forEach
-            if (userProfiles.containsKey(userId)) {
-                userProfiles[userId] = profile
+            if (profileCache.containsKey(userId)) {
+                profileCache[userId] = profile
             }
         }
         updateState { buildState(it) }

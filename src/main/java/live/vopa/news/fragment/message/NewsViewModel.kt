@@ -155,6 +155,10 @@ class NewsViewModel : ViewModel() {
         updateState { it.copy(conversationProfiles = profiles) }
     }
 
+    /** [state] with the cached profiles of every cached user published. */
+    fun buildState(state: UiState12): UiState12 =
+        state.copy(conversationProfiles = snapshotProfiles(this).mapNotNull { profileCache[it] })
+
     suspend fun fetchProfiles(userIds: List<String>) {
         userRepository.newsList(userIds.joinToString(",")).collect(ProfilesCollector(this))
     }
