@@ -224,7 +224,7 @@ public final class CallbackDispatcher2 implements OnItemChildClickListener, OnIt
      */
     public void insertText(String emoji) {
         BaseVBActivity dynamicPublishActivity = (DynamicPublishActivity) this.target;
-        int companionId = DynamicPublishActivity.COMPANION_ID;
+        int companionId = DynamicPublishActivity.initialIndex;
         if (emoji.equals("delete")) {
             ((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).etContent.dispatchKeyEvent(new KeyEvent(0, 67));
             return;

@@ -44,12 +44,12 @@ public final class PublishClickListener implements View.OnClickListener {
                 break;
             case 3:
                 int i5 = DynamicPublishActivity.initialIndex;
-                dynamicPublishActivity.selectedMedia = new ArrayList<>();
+                dynamicPublishActivity.setSelectedVideos(new ArrayList<>());
                 dynamicPublishActivity.refreshMediaPreview();
                 break;
             default:
                 // Previews the first selected media. Nothing happens when d0 returns null.
-                LocalMedia localMedia = (LocalMedia) kotlin.collections.CollectionsKt.firstOrNull(dynamicPublishActivity.selectedMedia);
+                LocalMedia localMedia = (LocalMedia) kotlin.collections.CollectionsKt.firstOrNull(dynamicPublishActivity.getSelectedVideos());
                 if (localMedia != null) {
                     Postcard postcard = HashUtils.buildRoute("/moduleDynamic/VideoPreviewActivity");
                     // Prefer a local file path when one is set, else the media's own path

@@ -5,9 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine PublishClickListener launches once the publish screen is created, as Java sees it:
- * the moment is published (DynamicPublishActivity.publish uploads the media, then sends it).
+ * the moment is published (DynamicPublishActivity.publish uploads the media, then sends it). Named
+ * apart from DynamicPublishActivity$publish$1, the class Kotlin generates for publish's own launch.
  */
-class `DynamicPublishActivity$publish$1`(
+class `DynamicPublishActivity$publishWhenCreated$1`(
     private val activity: DynamicPublishActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {

@@ -67,8 +67,9 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
             // The span-aware editable and delete handling are installed only when a base editable
             // factory exists; otherwise the field stays plain.
             if (spanState.engine != null) {
-                setText(null)
                 setEditableFactory(SpanEditableFactory(KeyedSpan { it is ForegroundColorSpan }))
+                // Set after the factory, so the box's editable is built by it.
+                setText(null)
                 setOnKeyListener(SpanDeleteKeyListener())
             }
         }
@@ -263,7 +264,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
 
     private suspend fun uploadImage(images: ArrayList<LocalMedia>): MutableList<Media> {
         val uploadedMedias = mutableListOf<Media>()
-        // Uploads run one after another, so sort keeps the selection order.
+        // Uploads run one after another, so position keeps the selection order.
         images.forEachIndexed { index, localMedia ->
             val currentMedia = Media(
                 high = localMedia.height,

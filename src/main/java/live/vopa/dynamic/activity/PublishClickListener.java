@@ -20,6 +20,6 @@ public final class PublishClickListener implements View.OnClickListener {
         DynamicPublishActivity this$0 = this.activity;
         // The coroutine waits until the activity is at least CREATED. Each click launches a
         // separate coroutine.
-        LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenCreated(new DynamicPublishActivity$publish$1(this$0, null));
+        LifecycleOwnerKt.getLifecycleScope(this$0).launchWhenCreated(new DynamicPublishActivity$publishWhenCreated$1(this$0, null));
     }
 }

@@ -41,7 +41,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel<Administrato
         // The repository settles on the room id. Writing it back keeps a recreated model on the
         // same room.
         this.settingsRepository = new RoomAdministratorsRepository((String) savedStateHandle.get("roomId"));
-        savedStateHandle.set("roomId", this.settingsRepository.session.roomId);
+        savedStateHandle.set("roomId", this.settingsRepository.session.getRoomId());
     }
 
     /**
