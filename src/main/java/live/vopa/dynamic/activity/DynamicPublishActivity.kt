@@ -30,6 +30,7 @@ import unnamed.ImageEngineProvider
 import unnamed.IndicatorHolder
 import unnamed.KeyedSpan
 import unnamed.MediaAdapter
+import unnamed.MediaPickTarget
 import unnamed.OssFileClient
 import unnamed.PublishClickListener
 import unnamed.SelectResultCallback
@@ -41,7 +42,7 @@ import unnamed.SwitchTextWatcher
 import unnamed.ToastUtils
 import unnamed.UploadCallback
 
-class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(DynamicR.layout.activity_dynamic_publish) {
+class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(DynamicR.layout.activity_dynamic_publish), MediaPickTarget {
 
     var panelSwitchHelper: PanelSwitchHelper? = null
     var indicatorHolder: IndicatorHolder? = null
@@ -174,6 +175,13 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
         config.maxVideoSelectNum = if (config.chooseMode != SelectMimeType.ofVideo()) 1 else 0
         config.isWithVideoImage = true
         selectionModel.forResult(SelectResultCallback(this, 28))
+    }
+
+    /** The picker's result replaces the selection, and the preview is redrawn. */
+    override fun onMediaPicked(images: ArrayList<LocalMedia>, videos: ArrayList<LocalMedia>) {
+        selectedImages = images
+        selectedVideos = videos
+        refreshMediaPreview()
     }
 
     fun updatePublishButton() {

@@ -14,12 +14,12 @@ import unnamed.RoomAdministratorCapacity
  * is the whole list shown, as a finished REFRESH with no further page.
  */
 class ManagersLoadedUpdate(
-    private val viewModel: RoomAdministratorsViewModel,
+    private val candidatesMode: Boolean,
     private val result: ResultStatusSuccess<*>,
 ) : (AdministratorState) -> AdministratorState {
     override fun invoke(s: AdministratorState): AdministratorState {
         val managers = (result.value as List<*>).filterIsInstance<ManagerItem>()
-        return if (viewModel.isCandidatesMode()) {
+        return if (candidatesMode) {
             val capacity = RoomAdministratorCapacity(
                 managers.count { it.role == 1 },
                 managers.count { it.role == 2 },

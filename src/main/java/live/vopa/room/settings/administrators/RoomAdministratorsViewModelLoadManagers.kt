@@ -14,7 +14,7 @@ internal suspend fun RoomAdministratorsViewModel.loadManagers() {
     // Throws if cancelled during the fetch, so a late result never touches state.
     coroutineContext.ensureActive()
     when (result) {
-        is ResultStatusSuccess<*> -> updateState(ManagersLoadedUpdate(this, result))
+        is ResultStatusSuccess<*> -> updateState(ManagersLoadedUpdate(isCandidatesMode(), result))
         is ResultStatusError -> {
             // Managers are loaded in one go, so a failure is always recorded as REFRESH.
             val pageState = LoadedState(PageLoadType.REFRESH, result.message)
