@@ -30,6 +30,7 @@ import unnamed.ImageEngineProvider
 import unnamed.IndicatorHolder
 import unnamed.KeyedSpan
 import unnamed.MediaAdapter
+import unnamed.MediaPickTarget
 import unnamed.OssFileClient
 import unnamed.PublishClickListener
 import unnamed.SelectResultCallback
@@ -41,7 +42,7 @@ import unnamed.SwitchTextWatcher
 import unnamed.ToastUtils
 import unnamed.UploadCallback
 
-class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(DynamicR.layout.activity_dynamic_publish) {
+class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(DynamicR.layout.activity_dynamic_publish), MediaPickTarget {
 
     var panelSwitchHelper: PanelSwitchHelper? = null
     var indicatorHolder: IndicatorHolder? = null
@@ -67,8 +68,9 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
             // The span-aware editable and delete handling are installed only when a base editable
             // factory exists; otherwise the field stays plain.
             if (spanState.engine != null) {
-                setText(null)
                 setEditableFactory(SpanEditableFactory(KeyedSpan { it is ForegroundColorSpan }))
+                // Set after the factory, so the box's editable is built by it.
+                setText(null)
                 setOnKeyListener(SpanDeleteKeyListener())
             }
         }
@@ -175,6 +177,13 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
         selectionModel.forResult(SelectResultCallback(this, 28))
     }
 
+    /** The picker's result replaces the selection, and the preview is redrawn. */
+    override fun onMediaPicked(images: ArrayList<LocalMedia>, videos: ArrayList<LocalMedia>) {
+        selectedImages = images
+        selectedVideos = videos
+        refreshMediaPreview()
+    }
+
     fun updatePublishButton() {
         // Any text, image or video is enough to enable publishing.
         binding.tvPublish.isEnabled =
@@ -263,7 +272,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
 
     private suspend fun uploadImage(images: ArrayList<LocalMedia>): MutableList<Media> {
         val uploadedMedias = mutableListOf<Media>()
-        // Uploads run one after another, so sort keeps the selection order.
+        // Uploads run one after another, so position keeps the selection order.
         images.forEachIndexed { index, localMedia ->
             val currentMedia = Media(
                 high = localMedia.height,
