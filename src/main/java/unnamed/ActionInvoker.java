@@ -68,7 +68,7 @@ public final class ActionInvoker implements Action2 {
             ActivityNewsActivity activity = (ActivityNewsActivity) target;
             // The page resets to 1 before loading, so news reloads from the first page.
             activity.page = 1;
-            ((SystemNewsViewModel) activity.newsViewModel.getValue()).loadActivityNews(activity.page);
+            activity.initData();
             return unit;
          }
          case 1:
@@ -102,7 +102,7 @@ public final class ActionInvoker implements Action2 {
          }
          case 6: {
             ChatUserInfoActivity activity = (ChatUserInfoActivity) target;
-            int stableFlags = ChatUserInfoActivity.stableFlags;
+            activity.getClass();
             IMCenter instance = IMCenter.getInstance();
             Conversation.ConversationType type = Conversation.ConversationType.PRIVATE;
             String userId = activity.userId;
@@ -164,7 +164,7 @@ public final class ActionInvoker implements Action2 {
          }
          case 16: {
             DiamondCounterDialogFragment fragment = (DiamondCounterDialogFragment) target;
-            int stableFlags = DiamondCounterDialogFragment.stableFlags;
+            DiamondCounterDialogFragment.Companion companion = DiamondCounterDialogFragment.Companion;
             return fragment.updateTicking((UiState7) fragment.getViewModel().uiState.getValue());
          }
          case 17: {
@@ -190,7 +190,7 @@ public final class ActionInvoker implements Action2 {
          }
          case 19: {
             Dynamic dynamic = (Dynamic) target;
-            int stableFlags = DynamicListAdapter.stableFlags;
+            DynamicListAdapter.Companion companion = DynamicListAdapter.Companion;
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleDynamic/DynamicDetailsActivity").withInt("id", dynamic.getId()).navigation();
             return unit;
          }
@@ -238,7 +238,7 @@ public final class ActionInvoker implements Action2 {
          }
          default: {
             MyLevelActivity activity = (MyLevelActivity) target;
-            int stableFlags = MyLevelActivity.stableFlags;
+            activity.getClass();
             return new ActivityPageListener(activity);
          }
       }

@@ -29,12 +29,12 @@ public final class BackpackObserver implements Observer {
                 // own loadBackpack with the same itemId.
                 for (BackpackBean backpackBean : backpackFragment.getAdapter().getData()) {
                     if (Equality.areEqual(backpackBean != null ? Integer.valueOf(backpackBean.getId()) : null, integer)) {
-                        ((BackPickFragmentViewModel) backpackFragment.viewModel.getValue()).loadBackpack(String.valueOf(backpackFragment.itemId));
+                        backpackFragment.getViewModel().loadBackpack(String.valueOf(backpackFragment.itemId));
                     }
                 }
                 return;
             default:
-                BackPickFragmentViewModel backPickFragmentViewModel = (BackPickFragmentViewModel) backpackFragment.viewModel.getValue();
+                BackPickFragmentViewModel backPickFragmentViewModel = backpackFragment.getViewModel();
                 backPickFragmentViewModel.loadBackpack(String.valueOf(backpackFragment.itemId));
                 return;
         }

@@ -170,7 +170,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
         if (userId == null) {
             userId = "";
         }
-        roomBlacklistFragment.getViewModel().onBlacklistResult(roomId, userId);
+        roomBlacklistFragment.getViewModel().removeUser(roomId, userId);
     }
 
     // action: RongCloud's StaticConfigManager IAction (library internals, merged in by R8)

@@ -86,12 +86,12 @@ public final class CommonCallbacks implements ClientInterceptor {
         return params;
     }
 
-    public void requestPermissions(Context context, ArrayList list, PermissionCallback callback) {
-        PermissionFlow flow = PermissionHelper.with(context);
-        flow.permissions(list);
-        flow.explainCallback = new RequestLambda(13);
-        flow.resultCallback = new ResultForwarder(callback, 0);
-        flow.request();
+    public void requestPermissions(Context context, ArrayList list, com.hjq.permissions.OnPermissionCallback callback) {
+        com.hjq.permissions.XXPermissions flow = com.hjq.permissions.XXPermissions.with(context);
+        flow.permission((String[]) list.toArray(new String[0]));
+        flow.interceptor(new com.hjq.permissions.IPermissionInterceptor() { });
+        // The result goes straight to the callback.
+        flow.request(callback);
     }
 
     // getSessionManager: Facebook SDK token/session manager (library).

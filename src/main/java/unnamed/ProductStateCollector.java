@@ -67,7 +67,7 @@ public final class ProductStateCollector implements ValueEmitter {
 				recommendItem = new RecommendItemBean();
 				recommendItem.setId(-1);
 			} else {
-				int i = fragment.getPictureAdapter().position;
+				int i = fragment.getPictureAdapter().selectedPosition;
 				recommendItem = data.get(i);
 			}
 

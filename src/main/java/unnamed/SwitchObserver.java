@@ -125,15 +125,15 @@ public final class SwitchObserver implements Observer {
                     AnimFaceEvent event = (AnimFaceEvent) value;
                     AuthSession logger = EmotionRoomFragment.logger;
                     event.getClass();
-                    RootViewHolder binding = fragment.binding;
-                    binding.getClass();
+                    // The seats of the layer shown now: seatMode 1 is the 20-seat layer, else the 10-seat one.
+                    RoomDefaultWheatView[] seats = fragment.seatMode == 1 ? fragment.getWheat20Views() : fragment.getWheat10Views();
                     // Scans every seat. If several seats share a pit number, the last match wins.
-                    int childCount = ((RoomSeatContainer) binding).seatContainer.getChildCount();
+                    int childCount = seats.length;
                     RoomDefaultWheatView endView = null;
                     for (int i = 0; i < childCount; i++) {
-                        RootViewHolder binding2 = fragment.binding;
-                        binding2.getClass();
-                        View childAt = ((RoomSeatContainer) binding2).seatContainer.getChildAt(i);
+                        RoomDefaultWheatView seat = seats[i];
+                        seat.getClass();
+                        View childAt = seat;
                         childAt.getClass();
                         if (childAt instanceof RoomDefaultWheatView) {
                             RoomDefaultWheatView candidate = (RoomDefaultWheatView) childAt;
@@ -199,7 +199,7 @@ public final class SwitchObserver implements Observer {
                     // Refreshes only when the value is Boolean.TRUE. A false value causes no
                     // refresh.
                     if (Equality.areEqual((Boolean) value, Boolean.TRUE)) {
-                        fragment.getViewModel().refresh();
+                        fragment.getViewModel().loadWalletInfo();
                     }
                     return;
                 }
@@ -208,7 +208,7 @@ public final class SwitchObserver implements Observer {
                     GoldCoinsFragment fragment = (GoldCoinsFragment) target;
                     // Refreshes only when the value is Boolean.TRUE.
                     if (Equality.areEqual((Boolean) value, Boolean.TRUE)) {
-                        fragment.getViewModel().refresh();
+                        fragment.getViewModel().loadWalletInfo();
                     }
                     return;
                 }
@@ -299,7 +299,7 @@ public final class SwitchObserver implements Observer {
                 {
                     MineRoomFragment fragment = (MineRoomFragment) target;
                     Boolean flag = (Boolean) value;
-                    live.vopa.index.viewmodel.MinRoomViewModel.getMyRoom$default((live.vopa.index.viewmodel.MinRoomViewModel) fragment.roomViewModel.getValue(), 0, 0, 7);
+                    live.vopa.index.viewmodel.MinRoomViewModel.getMyRoom$default(fragment.getRoomViewModel(), 0, 0, 7);
                     return;
                 }
             case 26:

@@ -15,13 +15,17 @@ import live.vopa.mall.R as MallR
 
 class WearBackpackDialog : BaseDialogFragment<WearBackpackBinding>(WearBackpackBinding::inflate) {
 
+    @JvmField
     var title: String? = null
     var picture: String? = null
     var leftDays: Int = 0
     var expiredTime: Long = 0L
     var isWorn: Boolean = false
+    @JvmField
     var categoryId: Int = 0
+    @JvmField
     var specialJson: String? = null
+    @JvmField
     var listener: BackpackActionListener? = null
 
     /**

@@ -37,8 +37,10 @@ class MallProductListActivity :
     @JvmField  var tag: String? = null
     @JvmField  var data: String? = null
 
+    @JvmField
     var children: List<MallChildBean?>? = null
     val menuAdapter by lazy { ProductListMenuAdapter() }
+    @JvmField
     var selectedProduct: RecommendItemBean? = null
 
     companion object {

@@ -16,6 +16,7 @@ class BackpackFragment : BaseFragment<PictureFrameBinding>(PictureFrameBinding::
     val adapter by lazy { BackPickProductAdapter() }
     val viewModel by viewModels<BackPickFragmentViewModel>()
 
+    @JvmField
     var itemId = 0
 
     override fun initView() {

@@ -24,6 +24,7 @@ class PictureFrameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragmen
 
     var parentCategoryId: Int = 0
 
+    @JvmField
     var type: String? = null
 
 

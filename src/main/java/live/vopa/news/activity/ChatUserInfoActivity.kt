@@ -36,7 +36,8 @@ class ChatUserInfoActivity  : BaseVBActivity<NewsActivityChatMoreBinding>(R.layo
     val userViewModel: UserInfoViewModel by viewModels()
     private var addBlackDialog: ConfirmDialog? = null
     private var removeBlackDialog: ConfirmDialog? = null
-    private var deleteTheDialogueDialog: ConfirmDialog? = null
+    @JvmField
+    var deleteHistoryDialog: ConfirmDialog? = null
 
 
     override fun initListener() {
@@ -113,13 +114,13 @@ class ChatUserInfoActivity  : BaseVBActivity<NewsActivityChatMoreBinding>(R.layo
             }
             R.id.ll_delete_history ->{
                 // Built once and reused, like the block dialogs.
-                if(deleteTheDialogueDialog==null){
-                    deleteTheDialogueDialog = ConfirmDialog(this,
+                if(deleteHistoryDialog==null){
+                    deleteHistoryDialog = ConfirmDialog(this,
                         getString(string.delete_this_dialogue), getString(string.is_clean_my_chat_record),
                         getString(string.cancel)!!, getString(string.delete)!!,
                         ActionInvoker(this,6))
                 }
-                if(deleteTheDialogueDialog==null || !deleteTheDialogueDialog!!.isShowing) deleteTheDialogueDialog?.show()
+                if(deleteHistoryDialog==null || !deleteHistoryDialog!!.isShowing) deleteHistoryDialog?.show()
             }
         }
     }

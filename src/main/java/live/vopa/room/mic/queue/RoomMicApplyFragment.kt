@@ -38,10 +38,12 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
     private val adapter by lazy { RoomApplyMicAdapter() }
 
     /** 关闭的麦位下标 */
-    private val mSeatBlock = mutableSetOf<Int>()
+    @JvmField
+    val closedSeatIndexes = mutableSetOf<Int>()
 
     /** 麦位数量限制 */
-    private var seatNumberLimit = 0
+    @JvmField
+    var seatLimit = 0
     private var keywords: String = ""
 
     override fun initView() {
@@ -60,19 +62,19 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
         }
 
         RoomManager.seatsUserInfo.observe(this) {
-            mSeatBlock.clear()
+            closedSeatIndexes.clear()
             it?.let { list ->
                 val bArray = list.toTypedArray<RoomUpWheatSeatBean?>()
                 bArray.forEachIndexed { index, bean ->
                     if (bean?.is_open == "0") {
                         // Seat numbers are 1-based, so a closed seat at list index 0 is stored as
                         // 1.
-                        mSeatBlock.add(index+1)
+                        closedSeatIndexes.add(index+1)
                     }
                 }
                 // Only a list of exactly 20 seats gives a 20-seat limit; any other size, including
                 // empty, gives 10.
-                seatNumberLimit = if (it.size == 20) {
+                seatLimit = if (it.size == 20) {
                     20
                 } else {
                     10
@@ -179,14 +181,14 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
             val seatsList = mutableListOf<RoomUpWheatSeatBean?>()
             response.forEachIndexed { index, wheatBean ->
                 if (wheatBean?.is_open == "0")
-                    mSeatBlock.add(index + 1)//闭麦
+                    closedSeatIndexes.add(index + 1)//闭麦
                 seatsList.add(wheatBean)
             }
         }
 
         val wheatLimitCount = seatEvent.seats.getWheatLimitCount()
-        if (wheatLimitCount != seatNumberLimit) {
-            seatNumberLimit = wheatLimitCount
+        if (wheatLimitCount != seatLimit) {
+            seatLimit = wheatLimitCount
         }
 
     }

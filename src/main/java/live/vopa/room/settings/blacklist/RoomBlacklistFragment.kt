@@ -23,7 +23,7 @@ import unnamed.pagingStateOf
 
 class RoomBlacklistFragment : BaseBindingFragment<RoomFragmentBlacklistBinding>(RoomFragmentBlacklistBinding::inflate) {
 
-    private val viewModel by viewModels<RoomBlacklistViewModel>()
+    val viewModel by viewModels<RoomBlacklistViewModel>()
 
     private var adapter: BlacklistAdapter? = null
 
