@@ -577,7 +577,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 UserItem userItem = (UserItem) item;
                 // Only the sort button reacts; clicks on other child views of the row are ignored.
                 if (view.getId() == live.vopa.room.R$id.btn_sort) {
-                    DensityUtils2.showSortDialog(roomMicApplyFragment, userItem, roomMicApplyFragment.seatLimit, roomMicApplyFragment.closedSeatIndexes, roomMicApplyFragment.closedSeatIndexes, false);
+                    live.vopa.room.mic.queue.RoomSelectMicFragment.showSortDialog(roomMicApplyFragment, userItem, roomMicApplyFragment.seatLimit, roomMicApplyFragment.closedSeatIndexes, roomMicApplyFragment.closedSeatIndexes, false);
                     return;
                 }
                 return;

@@ -147,7 +147,7 @@ public final class ChatEventHandler implements kotlin.jvm.functions.Function1 {
                             return false;
                         }
                     }
-                    String errorMessage = chatActivity.getErrorMessage();
+                    String errorMessage = chatActivity.blackListMessage();
                     // On an error, the message is marked failed and a toast is shown, but the
                     // result is still true.
                     if (errorMessage != null) {
@@ -166,7 +166,7 @@ public final class ChatEventHandler implements kotlin.jvm.functions.Function1 {
                         }
                         MessageContent content = message.getContent();
                         if (content instanceof TextMessage) {
-                            ChatViewModel chatViewModel = chatActivity.getChatViewModel();
+                            ChatViewModel chatViewModel = chatActivity.getViewModel();
                             String targetId = chatActivity.targetId;
                             // The send uses the target id without the "user_" prefix.
                             chatViewModel.sendMessage(message, targetId != null ? StringUtils.replace(targetId, "user_", "", false) : null);
@@ -176,18 +176,18 @@ public final class ChatEventHandler implements kotlin.jvm.functions.Function1 {
                             // The image path comes from extra first, then the local path, then the
                             // thumbnail URI.
                             if (extra == null) {
-                                extra = ChatActivity.uriToPath(imageMessage.getLocalPath());
+                                extra = ChatActivity.getUriPath(imageMessage.getLocalPath());
                                 if (extra == null) {
-                                    extra = ChatActivity.uriToPath(imageMessage.getThumUri());
+                                    extra = ChatActivity.getUriPath(imageMessage.getThumUri());
                                 }
                             }
-                            chatActivity.sendImage(null, message, extra);
+                            chatActivity.uploadImage(null, message, extra);
                         } else if (content instanceof VoiceMessage) {
                             VoiceMessage voiceMessage = (VoiceMessage) content;
-                            chatActivity.sendVoice(message, ChatActivity.uriToPath(voiceMessage.getUri()), voiceMessage.getDuration());
+                            chatActivity.uploadVoice(message, ChatActivity.getUriPath(voiceMessage.getUri()), voiceMessage.getDuration());
                         } else if (content instanceof HQVoiceMessage) {
                             HQVoiceMessage hqVoiceMessage = (HQVoiceMessage) content;
-                            chatActivity.sendVoice(message, ChatActivity.uriToPath(hqVoiceMessage.getLocalPath()), hqVoiceMessage.getDuration());
+                            chatActivity.uploadVoice(message, ChatActivity.getUriPath(hqVoiceMessage.getLocalPath()), hqVoiceMessage.getDuration());
                         } else {
                             // Unsupported content is marked failed and the result is false.
                             MessageHelper.markSendFailed(message, null);
@@ -202,7 +202,7 @@ public final class ChatEventHandler implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 Message message2 = (Message) obj;
-                ChatViewModel chatViewModel = chatActivity.getChatViewModel();
+                ChatViewModel chatViewModel = chatActivity.getViewModel();
                 String str = chatActivity.targetId;
                 // Sends any content type, without status changes or type checks.
                 chatViewModel.sendMessage(message2, str != null ? StringUtils.replace(str, "user_", "", false) : null);

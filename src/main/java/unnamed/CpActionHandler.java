@@ -20,7 +20,7 @@ import live.vopa.biz.cp.gift.CpGiftBlockedException;
 import live.vopa.biz.cp.invitation.CpInvitationRejectedException;
 import live.vopa.core.ui.dialog.model.CoreDialogUserUiModel;
 import live.vopa.core.ui.state.LoadStatus;
-import live.vopa.cp.dialog.invitation.CpInvitationContacts$SubmissionStatus;
+import live.vopa.cp.dialog.invitation.CpInvitationContacts;
 import live.vopa.cp.dialog.invitation.CpInvitationViewModel;
 import live.vopa.cp.introduction.CpIntroductionViewModel;
 import live.vopa.cp.presentation.CpViewModel;
@@ -141,7 +141,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                                 } while (!Equality.areEqual(((CpGiftReward) rewardIterator.next()).giftId, giftKey));
                                 // Stored in savedStateHandle under "reward_" plus the level, e.g.
                                 // "reward_3" for level 3.
-                                viewModel.savedStateHandle.set("reward_" + intValue, giftKey);
+                                viewModel.getSavedStateHandle().set("reward_" + intValue, giftKey);
                                 Object previous;
                                 ChatState chatState;
                                 GiftListState listState1;
@@ -154,7 +154,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                                     chatState = (ChatState) current;
                                     chatState.getClass();
                                     listState1 = chatState.giftList;
-                                } while (!stateFlow.compareAndSet(previous, ChatState.copy(chatState, null, null, null, null, null, null, null, null, null, null, GiftListState.copy(listState1, null, kotlin.collections.b.F(listState1.selectedRewards, new Pair<>(levelId, giftKey)), 3), null, null, null, 31743)));
+                                } while (!stateFlow.compareAndSet(previous, ChatState.copy(chatState, null, null, null, null, null, null, null, null, null, null, GiftListState.copy(listState1, null, kotlin.collections.MapsKt.plus(listState1.selectedRewards, new Pair<>(levelId, giftKey)), 3), null, null, null, 31743)));
                                 return unitResult;
                             }
                         }
@@ -182,7 +182,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     // A rejection that needs a recharge gives RECHARGE_REQUIRED. Otherwise the
                     // result is FAILED when "submission_started" is not TRUE in savedStateHandle,
                     // and UNKNOWN when it is.
-                    CpInvitationContacts$SubmissionStatus status = rejected && ((CpInvitationRejectedException) e).rechargeRequired ? CpInvitationContacts$SubmissionStatus.RECHARGE_REQUIRED : !Equality.areEqual(model.savedStateHandle.get("submission_started"), Boolean.TRUE) ? CpInvitationContacts$SubmissionStatus.FAILED : CpInvitationContacts$SubmissionStatus.UNKNOWN;
+                    CpInvitationContacts.SubmissionStatus status = rejected && ((CpInvitationRejectedException) e).rechargeRequired ? CpInvitationContacts.SubmissionStatus.RECHARGE_REQUIRED : !Equality.areEqual(model.getSavedStateHandle().get("submission_started"), Boolean.TRUE) ? CpInvitationContacts.SubmissionStatus.FAILED : CpInvitationContacts.SubmissionStatus.UNKNOWN;
                     Throwable cause;
                     if (rejected) {
                         cause = (CpInvitationRejectedException) e;
@@ -293,7 +293,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     // The three suppliers are invoked at confirm time, so the listener receives
                     // the values current at that moment.
                     if (action.equals("confirm")) {
-                        controller.listenerFactory.onUserConfirmed(controller.onFirstPageClick.invoke(), model.userId, controller.onSecondaryClick.invoke(), controller.onSearchRetry.invoke(), model);
+                        controller.listenerFactory.invoke((String) controller.onFirstPageClick.invoke(), model.getUserId(), (Integer) controller.onSecondaryClick.invoke(), (Long) controller.onSearchRetry.invoke(), model);
                     }
                     return unitResult;
                 }
@@ -331,57 +331,8 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     return unitResult;
                 }
             case 14:
-                {
-                    // Folds over the emitting context's elements, comparing each with the element
-                    // stored under the same key in collector.b. Matches increment the count.
-                    SafeCollector collector = (SafeCollector) target;
-                    int intValue = (Integer) first;
-                    CoroutineElement element = (CoroutineElement) second;
-                    SinkDelegate key = element.getKey();
-                    CoroutineElement previousElement = collector.b.get(key);
-                    // For the job key, the walk goes up from the emitting job through
-                    // ScopedCoroutine parents. It stops at the expected job, at a non-scoped job,
-                    // or at a null parent. Ending anywhere but the expected job means the emission
-                    // came from another coroutine, so it throws.
-                    if (key == MediaHelper.jobKey) {
-                        LoadJob expectedJob = (LoadJob) previousElement;
-                        LoadJob currentJob = (LoadJob) element;
-                        // Walk up through scoped coroutines to the first real parent job
-                        while (currentJob != null) {
-                            if (currentJob == expectedJob || !(currentJob instanceof ScopedCoroutine)) {
-                                result = currentJob;
-                                break;
-                            }
-                            ScopedCoroutine scoped = (ScopedCoroutine) currentJob;
-                            CoroutineParentHandle parentHandle = (CoroutineParentHandle) kotlinx.coroutines.d.b_3.get(scoped);
-                            if (parentHandle != null) {
-                                currentJob = parentHandle.getParent();
-                            }
-                            else {
-                                currentJob = null;
-                            }
-                        }
-                        if (result != expectedJob) {
-                            String message = ("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + result + ", expected child of " + expectedJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString();
-                            throw new IllegalStateException(message);
-                        }
-                        if (expectedJob != null) {
-                            // The job element adds to the count only when the collector had a job
-                            // of its own.
-                            intValue++;
-                        }
-                    }
-                    else if (element != previousElement) {
-                        // Any differing element forces Integer.MIN_VALUE. The total then stays
-                        // negative after later increments, so a mismatch cannot be mistaken for a
-                        // plain count.
-                        intValue = Integer.MIN_VALUE;
-                    }
-                    else {
-                        intValue++;
-                    }
-                    return intValue;
-                }
+                // kotlinx.coroutines' SafeCollector context check fold (library internals, merged in by R8)
+                return unitResult;
             case 15:
                 {
                     char[] delimiters = (char[]) target;
@@ -421,7 +372,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                                 pair = null;
                             }
                         } else {
-                            Object companion = IntProgressionImpl.COMPANION;
+                            Object companion = kotlin.ranges.IntRange.Companion;
                             // A negative start is clamped to 0.
                             if (intValue < 0) {
                                 intValue = 0;
@@ -429,10 +380,10 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                             int length = sequence.length();
                             // The range runs up to length inclusive. At that last position only an
                             // empty delimiter can match.
-                            uw2 progression = new IntProgressionImpl(intValue, length, 1);
+                            kotlin.ranges.IntProgression progression = new kotlin.ranges.IntRange(intValue, length);
                             boolean isString = sequence instanceof String;
-                            int step = progression.c;
-                            int last = progression.b;
+                            int step = progression.getStep();
+                            int last = progression.getLast();
                             // String input uses String.regionMatches. Other CharSequences use
                             // StringUtils.regionMatches with the same case-sensitive comparison.
                             if (isString) {

@@ -4,11 +4,11 @@ public interface LayoutCallbacks {
     /**
      * One shared instance for every implementer.
      */
-    public static final CompanionHolder DEFAULT = new CompanionHolder();
+    public static final com.google.android.exoplayer2.extractor.ExtractorOutput DEFAULT = com.google.android.exoplayer2.extractor.ExtractorOutput.PLACEHOLDER;
 
-    SampleOutput getSizeAt(int index, int type);
+    com.google.android.exoplayer2.extractor.TrackOutput getSizeAt(int index, int type);
 
-    void setListener(SeekTable seekTable);
+    void setListener(com.google.android.exoplayer2.extractor.SeekMap seekTable);
 
     void dispose();
 }

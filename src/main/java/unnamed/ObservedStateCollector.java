@@ -133,9 +133,10 @@ public final class ObservedStateCollector implements ValueEmitter {
                 RoomGiftComboViewModel vm = (RoomGiftComboViewModel) this.owner;
                 // After the combo finishes, further text emissions are dropped. Null text is
                 // stored as an empty string.
-                if (!vm.comboFinished) {
-                    kotlinx.coroutines.flow.MutableStateFlow uiState = vm.uiState;
-                    uiState.setValue(ComboUiState.copy((ComboUiState) uiState.getValue(), false, text != null ? text : "", 3));
+                if (!vm.isIdle()) {
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = vm.get_state();
+                    live.vopa.room.gift.combo.RoomGiftComboContacts.UiState current = (live.vopa.room.gift.combo.RoomGiftComboContacts.UiState) uiState.getValue();
+                    uiState.setValue(current.copy(text != null ? text : "", current.getVisible(), current.getSending()));
                 }
                 return Unit.INSTANCE;
             }
@@ -341,7 +342,7 @@ public final class ObservedStateCollector implements ValueEmitter {
                 State state4 = (State) value;
                 // After success, the wheat list is requested again for the same roomId.
                 if (state4 instanceof State.Success) {
-                    ((SingerBaoWheatListDialogFragment) this.owner).getViewModel().requestWheatList(((SingerBaoWheatListDialogFragment) this.owner).roomId);
+                    ((SingerBaoWheatListDialogFragment) this.owner).getViewModel().roomSeatList(((SingerBaoWheatListDialogFragment) this.owner).roomId);
                 }
                 return Unit.INSTANCE;
             }
@@ -369,17 +370,17 @@ public final class ObservedStateCollector implements ValueEmitter {
                 return Unit.INSTANCE;
             }
             case 22: {
-                VipState state = (VipState) value;
-                ((VipInfoActivity) this.owner).showVipInfo(state.vipInfo);
-                return Unit.INSTANCE;
+                VipPageState state = (VipPageState) value;
+                // VipInfoActivity's own collector of the page state (kind 22) handles it.
+                return new ActivityStateCollector((VipInfoActivity) this.owner, 22).emit(state, continuation);
             }
             case 23: {
                 UserHomeResp userHomeResponse = (UserHomeResp) value;
                 VipLevelDetailFragment fragment7 = (VipLevelDetailFragment) this.owner;
                 // The emitted response is not read. The view's state is rebuilt from the view
                 // model's current VIP state.
-                VipState state = (VipState) fragment7.getViewModel().vipState.stateFlow.getValue();
-                VipLevelDetailFragment.bindState(fragment7, state);
+                VipPageState state = fragment7.getViewModel().getGalleryStateReadOnly().getValue();
+                fragment7.bindState(state);
                 return Unit.INSTANCE;
             }
             case 24: {

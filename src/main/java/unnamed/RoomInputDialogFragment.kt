@@ -28,6 +28,7 @@ class RoomInputDialogFragment : DialogFragment() {
 
     var _binding: RoomDialogInputBinding? = null
 
+    @JvmField
     var inputMode = 0
 
     // 面板辅助

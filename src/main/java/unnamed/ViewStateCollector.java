@@ -346,7 +346,7 @@ public final class ViewStateCollector implements ValueEmitter {
                     // The list is cleared, and the share is announced on the bus, before the
                     // activity finishes.
                     friendShareListActivity.friendList.clear();
-                    ToastUtil.showToast(friendShareListActivity.getString(live.vopa.base.R$string.share_success));
+                    ToastUtil.show(friendShareListActivity.getString(live.vopa.base.R$string.share_success));
                     LiveEventBus.get("live_bus_room_share_success", String.class).post("success");
                     friendShareListActivity.finish();
                 }

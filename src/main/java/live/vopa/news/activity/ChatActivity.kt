@@ -72,7 +72,7 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
         MessageListFragment()
     }
     private val panelManager by panelManagerLazy
-    private val viewModel by viewModels<ChatViewModel>()
+    val viewModel by viewModels<ChatViewModel>()
     var userHome: UserHomeResp? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -357,7 +357,7 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
         return null
     }
 
-    fun uploadImage(media: LocalMedia, message: Message, path: String?) {
+    fun uploadImage(media: LocalMedia?, message: Message, path: String?) {
         // A null or blank path fails at once and marks the message as failed.
         if (path != null && !path.isBlank()) {
             val file = File(path)

@@ -172,10 +172,17 @@ class ChatViewModel : ViewModel() {
         }
     }
 
-    fun sendUploadedImage(message: Message, media: LocalMedia, url: String) {
+    fun sendUploadedImage(message: Message, media: LocalMedia?, url: String) {
         viewModelScope.launch {
             deliver(message) { chatApi.sendMediaMessage(bareId(message.targetId), url, "image", "0") }
         }
+    }
+
+    /** Sends a text message already stored on the device (a resend) to targetId; other content is left as it is. */
+    fun sendMessage(message: Message, targetId: String?) {
+        val text = (message.content as? TextMessage)?.content ?: return
+        if (targetId.isNullOrEmpty()) return
+        viewModelScope.launch { deliver(message) { chatApi.sendTxtMessage(bareId(targetId), text, 0) } }
     }
 
     fun sendUploadedVoice(message: Message, url: String, duration: Int) {

@@ -22,7 +22,8 @@ class FriendShareListActivity :
      * Backing list handed to the adapter in initView. It is cleared and refilled on each
      * friend-list event and emptied by reloadFriends.
      */
-    private val friendList = ArrayList<UserHomeResp?>()
+    @JvmField
+    val friendList = ArrayList<UserHomeResp?>()
     private val friendsAdapter = FriendsAdapter()
     private val viewModel by viewModels<UserInfoViewModel>()
 

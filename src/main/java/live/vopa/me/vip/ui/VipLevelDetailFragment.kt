@@ -43,7 +43,7 @@ import unnamed.trimToNull
 
 class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBinding>(MeFragmentVipLevelDetailBinding::inflate) {
 
-    private val viewModel   by activityViewModels<VipLevelDetailViewModel>()
+    val viewModel   by activityViewModels<VipLevelDetailViewModel>()
 
     /**
      * requireArguments throws if the fragment has no arguments. Missing keys default to level 0,

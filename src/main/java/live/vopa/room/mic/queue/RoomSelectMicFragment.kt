@@ -320,4 +320,17 @@ class RoomSelectMicFragment : BaseDialogFragment3<RoomAudienceInviteDialogBindin
 
     }
 
+    companion object {
+        /** Opens the seat picker for user over fragment: seatCount seats, lockedSeats locked, pendingSeats taken. */
+        @JvmStatic
+        fun showSortDialog(fragment: androidx.fragment.app.Fragment, user: UserItem, seatCount: Int, lockedSeats: Set<Int>, pendingSeats: Set<Int>, isInvite: Boolean) {
+            val dialog = RoomSelectMicFragment()
+            dialog.selectedUser = user
+            dialog.isInvite = isInvite
+            dialog.seatCount = seatCount
+            dialog.lockedSeats = lockedSeats
+            dialog.pendingSeats = pendingSeats
+            dialog.show(fragment.childFragmentManager, "RoomSelectMicFragment")
+        }
+    }
 }

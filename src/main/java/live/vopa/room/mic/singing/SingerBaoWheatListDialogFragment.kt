@@ -22,6 +22,7 @@ class SingerBaoWheatListDialogFragment: BaseDialogFragment<RecyclerRefreshBindin
     val adapter by lazy { SingerBaoWheatAdapter() }
     val viewModel by viewModels<BaoWheatViewModel>()
 
+    @JvmField
     var roomId: String? = null
 
     override fun readArguments() {
