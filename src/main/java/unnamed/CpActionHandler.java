@@ -196,7 +196,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     if (cause == null || (message = cause.getMessage()) == null || StringUtils.isBlank(message)) {
                         message = null;
                     }
-                    return CpInvitationUiState.copy(state, 0, null, false, status, message, null, null, null, false, false, 999);
+                    return state.copy(state.getReceivedInvitation(), state.getLoadStatus(), state.getSelectedIndex(), state.isSelectable(), status, state.getResponseStatus(), state.getRemainingSeconds(), state.getExpiryText(), message, state.isCoverVisible(), state.isClosed(), state.isFinished());
                 }
             case 5:
                 {
