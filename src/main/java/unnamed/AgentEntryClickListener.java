@@ -12,7 +12,7 @@ import live.vopa.me.R$id;
 import live.vopa.me.wallet.ui.GoldCoinsFragment;
 import live.vopa.me.wallet.ui.gold.AgentFragment;
 
-public final class AgentEntryClickListener implements ItemActionCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+public final class AgentEntryClickListener implements ItemActionCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.stx.xhb.androidx.XBanner.OnItemClickListener {
     public final GoldCoinsFragment fragment;
 
     public AgentEntryClickListener(GoldCoinsFragment fragment) {
@@ -37,6 +37,12 @@ public final class AgentEntryClickListener implements ItemActionCallback, com.go
         transaction.add(containerView.getId(), agentFragment, null);
         transaction.addToBackStack(AgentFragment.class.getSimpleName());
         transaction.commitAllowingStateLoss();
+    }
+
+    /** A tap on the agent banner opens the agent page, as any item action does. */
+    @Override
+    public void onItemClick(com.stx.xhb.androidx.XBanner banner, Object model, View view, int position) {
+        onItemAction(view, position, model);
     }
 
     @Override

@@ -24,6 +24,10 @@ public class ErrorCode {
 	public static final int ROOM_PASSWORD = 40006;
 	public static final int ROOM_PASSWORD_ERROR = 40007;
 	public static final int ROOM_BLACKLIST_FORBIDDEN = 40008;
+	/** Room create refused: opening a room needs VIP (the stand-in server never answers it). */
+	public static final int CAN_OPEN_VIP = 40011;
+	/** Room create refused: the anchor's identity is not verified (the stand-in server never answers it). */
+	public static final int ANCHOR_NOT_VERIFIED = 40012;
 
 	public static final int UNDER_REVIEW = 400001;
 	public static final int KICK_OUT_GROUP = 402001;

@@ -12,6 +12,7 @@ import live.vopa.mall.databinding.MallFragmentBeautifluRvBinding
 import live.vopa.mall.viewmodel.BeautifulNameRVViewModel
 import org.greenrobot.eventbus.EventBus
 import unnamed.BeautifulNameObserver
+import unnamed.CallbackDispatcher2
 import unnamed.RecommendListCollector
 import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,8 +36,8 @@ class BeautifulNameRVFragment : BaseFragment<MallFragmentBeautifluRvBinding>(R.l
 
         refreshLayout.setOnLoadMoreListener { viewModel.loadMore(itemId.toString(), parentId.toString()) }
 
-        this@BeautifulNameRVFragment.adapter.setOnItemClickListener { _, _, i ->
-            HomeBeautifulNameActivity.startActivity(requireContext(), parentId, i, 0, i)
+        this@BeautifulNameRVFragment.adapter.setOnItemClickListener { quickAdapter, view, i ->
+            CallbackDispatcher2(this@BeautifulNameRVFragment, 2).onItemClick(quickAdapter, view, i)
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
+import com.jeremyliao.liveeventbus.LiveEventBus
 import live.vopa.base.bean.rank.FriendUsers
 import live.vopa.base.net.State
 import live.vopa.mall.R
@@ -192,6 +193,11 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
             skuId = null,
             ref = BaseVm.REF_ORDER_GIFT
         )
+    }
+
+    /** Closes the host send-to-friend dialog: it dismisses on any "livedata_send_friend" event. */
+    private fun close() {
+        LiveEventBus.get<Any>("livedata_send_friend").post(0)
     }
 
     private fun sendTo(data: FriendUsers) {

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
-import live.vopa.core.ui.widget.MultimediaGridView;
+import com.stx.xhb.androidx.XBanner;
 import live.vopa.me.R;
 
 /** Binding for gold_coins_fragment.xml, as the build generates it. */
 public final class GoldCoinsFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final MultimediaGridView ivAgentBanner;
+  public final XBanner ivAgentBanner;
   public final ViewPager2 vpGoldContent;
   public final TabLayout walletTab;
   public final TextView btnRecharge;
@@ -27,7 +27,7 @@ public final class GoldCoinsFragmentBinding implements ViewBinding {
   public final TextView tvEditCoin;
   public final LinearLayout llBottom;
 
-  private GoldCoinsFragmentBinding(ConstraintLayout rootView, MultimediaGridView ivAgentBanner, ViewPager2 vpGoldContent, TabLayout walletTab, TextView btnRecharge, ImageView ivSale, TextView tvTerms, TextView tvPrivacyPolicy, TextView tvEditCoin, LinearLayout llBottom) {
+  private GoldCoinsFragmentBinding(ConstraintLayout rootView, XBanner ivAgentBanner, ViewPager2 vpGoldContent, TabLayout walletTab, TextView btnRecharge, ImageView ivSale, TextView tvTerms, TextView tvPrivacyPolicy, TextView tvEditCoin, LinearLayout llBottom) {
     this.rootView = rootView;
     this.ivAgentBanner = ivAgentBanner;
     this.vpGoldContent = vpGoldContent;
@@ -61,7 +61,7 @@ public final class GoldCoinsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_agent_banner;
-      MultimediaGridView ivAgentBanner = ViewBindings.findChildViewById(rootView, id);
+      XBanner ivAgentBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentBanner == null) {
         break missingId;
       }

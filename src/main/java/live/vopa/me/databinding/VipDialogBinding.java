@@ -14,13 +14,13 @@ public final class VipDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ImageView effectAvatar;
   public final ImageView ivPlayEffect;
-  public final View vipTablePrivilege;
+  public final ImageView vipTablePrivilege;
   public final View icCancel;
   public final View btnCancel;
   public final View btnSingle;
   public final View btnConfirmed;
 
-  private VipDialogBinding(ConstraintLayout rootView, ImageView effectAvatar, ImageView ivPlayEffect, View vipTablePrivilege, View icCancel, View btnCancel, View btnSingle, View btnConfirmed) {
+  private VipDialogBinding(ConstraintLayout rootView, ImageView effectAvatar, ImageView ivPlayEffect, ImageView vipTablePrivilege, View icCancel, View btnCancel, View btnSingle, View btnConfirmed) {
     this.rootView = rootView;
     this.effectAvatar = effectAvatar;
     this.ivPlayEffect = ivPlayEffect;
@@ -62,7 +62,7 @@ public final class VipDialogBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.vip_table_privilege;
-      View vipTablePrivilege = ViewBindings.findChildViewById(rootView, id);
+      ImageView vipTablePrivilege = ViewBindings.findChildViewById(rootView, id);
       if (vipTablePrivilege == null) {
         break missingId;
       }

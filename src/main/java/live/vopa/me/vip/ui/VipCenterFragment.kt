@@ -13,10 +13,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import live.vopa.me.databinding.MeFragmentVipCenterBinding
 import live.vopa.me.vip.VipInfoActivity
+import live.vopa.me.vip.router.dialog.VipGalleryDialog
 import live.vopa.me.vip.contract.VipLevelDetailContract as VipLevelEffect
 import live.vopa.me.vip.vm.VipLevelDetailViewModel
 import unnamed.BaseViewBindFragment
-import unnamed.RankHeaderAdapter
+import unnamed.VipLevelPageAdapter
 import unnamed.VipCenterPageListener
 import unnamed.VipLevelUiModel
 import unnamed.VipPageTransformer
@@ -44,7 +45,7 @@ class VipCenterFragment :
     private val mode: Int
         get() = modeLazy.value
 
-    private val adapter = RankHeaderAdapter(this)
+    private val adapter = VipLevelPageAdapter(this)
 
     private val viewModel: VipLevelDetailViewModel by activityViewModels<VipLevelDetailViewModel>()
     private var pages: List<VipLevelUiModel> = emptyList()
@@ -246,12 +247,14 @@ class VipCenterFragment :
         binding.ivTabLine.isVisible = visible
     }
 
-    private fun openVipDialog(tab: PrivilegeTab, tabIndex: Int?) {
+    private fun openVipDialog(tab: VipLevelEffect.GalleryType, tabIndex: Int?) {
         if (mode != MODE_LEVEL) {
             return
         }
-        val dialog = VipPerksDialogFragment.newInstance(tab, tabIndex)
-        dialog.show(parentFragmentManager, VipPerksDialogFragment.Companion.TAG)
+        // The gallery dialog reads what it shows from the shared view model.
+        viewModel.showGalleryPage(tab, tabIndex)
+        val dialog = VipGalleryDialog()
+        dialog.show(parentFragmentManager, VipGalleryDialog.TAG)
     }
 
     /**

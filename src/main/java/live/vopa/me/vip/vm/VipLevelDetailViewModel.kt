@@ -81,6 +81,10 @@ class VipLevelDetailViewModel : ViewModel() {
     val tabResetEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     var vipInfo: CurrentVipInfo? = null
+
+    /** The signed-in user's own VIP icon entry (icon and level) from their user home; null without one. */
+    val currentUserVip: UserHomeResp.VipIconBean?
+        get() = AuthSession.getUserHome()?.vipIcon?.firstOrNull()
     var requiredVipLevel: Int? = null
     var selectedTab = 0
     var firstTabLevel = 1
@@ -201,6 +205,11 @@ class VipLevelDetailViewModel : ViewModel() {
         val type = when (kind) { 0 -> GalleryType.DRESS; 1 -> GalleryType.PRIVILEGE; else -> GalleryType.IDENTITY }
         galleryPageState.value = galleryPageState.value.copy(level = shownLevel(), type = type, page = index)
         effectEvents.tryEmit(GalleryRoute)
+    }
+
+    /** Points the gallery at the shown level's [type] list, on [page] if given, else its first card. */
+    fun showGalleryPage(type: GalleryType, page: Int?) {
+        galleryPageState.value = galleryPageState.value.copy(level = shownLevel(), type = type, page = page ?: 0)
     }
 
     /** Buy (or renew) the level shown for oneself. */

@@ -75,7 +75,7 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
         // view is created.
         isCoinAgent = AuthSession.getUserHome()?.isCoinAgent == 1
 
-        binding.ivAgentBanner.C = AgentBannerAdapter(16)
+        binding.ivAgentBanner.loadImage(AgentBannerAdapter(16))
         binding.ivAgentBanner.setOnItemClickListener(
             AgentEntryClickListener (this)
         )

@@ -7,6 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import live.vopa.base.R
 import live.vopa.me.R.drawable
+import live.vopa.core.ui.image.setImageUrl
 import live.vopa.me.databinding.VipDialogBinding
 import live.vopa.me.vip.vm.VipLevelDetailViewModel
 import unnamed.BaseDialogFragment2
@@ -36,14 +37,14 @@ class VipDialog : BaseDialogFragment2<VipDialogBinding>({ inflater, parent, atta
                     it.render(this@VipDialog) {
 
                         doOnSuccess {
-                            binding?.vipTablePrivilege?.bindData(viewModel.currentUserVip?.vip_icon ?: viewModel.detail.value?.vipLevel?.vip_icon)
-                            // vip_level is used directly as the array index, so it must be 0..5; a
-                            // missing level falls back to the first background.
-                            DialogDataStore.setVipImage(this@VipDialog, vipBackgrounds.get(viewModel.detail.value?.vipLevel?.vip_level ?: 0))
+                            binding?.vipTablePrivilege?.setImageUrl(viewModel.currentUserVip?.vip_icon ?: it.level?.medalUrl)
+                            // Level 1 takes the first background; levels past 6 take the last, and a
+                            // missing level falls back to the first.
+                            binding?.root?.setBackgroundResource(vipBackgrounds.get(((it.level?.level ?: 1) - 1).coerceIn(0, vipBackgrounds.size - 1)))
                             // Stopped before play so a repeated success emission does not stack a
                             // second effect on the one already running.
                             presenter?.stop()
-                            presenter?.play(viewModel.detail.value?.vipLevel?.vip_level ?: 0, viewModel.currentUserVip?.avatar_box_no)
+                            presenter?.play(it.level?.level ?: 0, it.level?.frameEffectUrl)
                         }
                     }
                 }

@@ -200,6 +200,8 @@ class VipGalleryDialog : BaseDialogFragment<VipGalleryDialogBinding>(VipGalleryD
     }
 
     companion object {
+        /** The tag the dialog is shown under (AppUtils.showVipDialogFor looks it up by this). */
+        const val TAG = "VipGalleryDialog"
 
         /**
          * Entries pair by index with smallCardImages. Keep both arrays the same length and order.
