@@ -7,21 +7,14 @@ import com.stx.xhb.androidx.entity.BaseBannerInfo
 import live.vopa.core.ui.image.ImageLoader
 
 /**
- * Fills a page of the gold-coin screen's agent banner with its image. [cornerRadiusDp] is the
- * rounding the banner's pages are drawn with.
+ * Fills a page of the gold-coin screen's agent banner with its image. [kind] is the case number the
+ * merged callback class was built with; the agent banner is its only case here.
  */
-class AgentBannerAdapter(private val cornerRadiusDp: Int) : XBanner.XBannerAdapter {
+class AgentBannerAdapter(val kind: Int) : XBanner.XBannerAdapter {
 
     override fun loadBanner(banner: XBanner, model: Any?, view: View, position: Int) {
+        // Pages that are not an ImageView, and models without a URL string, show nothing.
         val image = view as? ImageView ?: return
-        image.clipToOutline = true
-        image.outlineProvider = RoundedOutline(cornerRadiusDp * view.resources.displayMetrics.density)
         ImageLoader.loadImageWithPlaceholder(image, (model as? BaseBannerInfo)?.xBannerUrl as? String, null)
-    }
-
-    private class RoundedOutline(private val radius: Float) : android.view.ViewOutlineProvider() {
-        override fun getOutline(view: View, outline: android.graphics.Outline) {
-            outline.setRoundRect(0, 0, view.width, view.height, radius)
-        }
     }
 }
