@@ -157,7 +157,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (content.length() == 0) {
                     return;
                 }
-                ((MeViewModel) feedbackActivity.viewModel.getValue()).feedback(content);
+                feedbackActivity.getViewModel().feedback(content);
                 return;
             case 13:
                 // RongCloud IMKit internal click handler of io.rong.imkit.usermanage.friend.search.FriendSearchFragment

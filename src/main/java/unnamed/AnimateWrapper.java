@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class AnimateWrapper
-implements ViewEffect {
+implements live.vopa.room.home.presentation.RoomHomeContacts.Effect {
     public final EffectAnimation animation;
 
     public AnimateWrapper(EffectAnimation animation) {

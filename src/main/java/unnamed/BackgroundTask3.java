@@ -38,13 +38,13 @@ public abstract class BackgroundTask3 implements Runnable {
 					return;
 				}
 				getExecutor();
-				ThreadUtils.deliver(new TaskRunnable(16, this, res, false));
+				ThreadUtils.runOnUiThread(new CallbackRunnable(16, this, res, false));
 			} catch (InterruptedException ex) {
 				this.state.compareAndSet(4, 5);
 			} catch (Throwable ex2) {
 				if (this.state.compareAndSet(1, 2)) {
 					getExecutor();
-					ThreadUtils.deliver(new CallbackRunnable(19, this, ex2, false));
+					ThreadUtils.runOnUiThread(new CallbackRunnable(19, this, ex2, false));
 				}
 			}
 		}

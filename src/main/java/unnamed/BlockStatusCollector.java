@@ -36,7 +36,7 @@ public final class BlockStatusCollector implements ValueEmitter {
             }
             int defaultValue = ChatUserInfoActivity.defaultValue;
             ChatUserInfoActivity activity = this.activity;
-            UserHomeResp displayedUser = activity.displayedUser;
+            UserHomeResp displayedUser = activity.getUserInfo1();
             // The cached user is updated only if one is shown. The checkbox icon and the refetch
             // run regardless.
             if (displayedUser != null) {

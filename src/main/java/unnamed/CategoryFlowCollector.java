@@ -46,8 +46,8 @@ public final class CategoryFlowCollector implements ValueEmitter
                 // Starts at the middle child. For example, 5 children give position 2 and 4 give
                 // position 2.
                 int count = childList.size() / 2;
-                this.activity.getDataModel().setCurrentPosition(count);
-                this.activity.getDataModel().setItemCount(childList.size(), count);
+                this.activity.getDataModel().setSelectedPosition(count);
+                this.activity.getDataModel().updateScrollState(childList.size(), count);
             }
         }
 

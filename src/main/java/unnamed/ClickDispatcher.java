@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             ARouter.build("/moduleBase/H5Activity").withString("url", H5Urls.roomRankingRulesUrl).navigation();
             return;
          case 7: {
-            Integer[] galleryItems = VipGalleryDialog.galleryItems;
+            Integer[] galleryItems = VipGalleryDialog.Companion.getLargeCardImages();
             return;
          }
          default:

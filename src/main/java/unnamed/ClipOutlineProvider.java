@@ -32,13 +32,13 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
             view.getClass();
             outline.getClass();
             // The rounded rectangle covers the whole view, using the image's cornerRadius.
-            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ((CountryIconImage) this.target).cornerRadius);
+            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ((CountryIconImage) this.target).getCornerRadius());
             return;
          }
          case 2: {
             view.getClass();
             outline.getClass();
-            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ((NewGiftAnimLayout) this.target).windowRadius);
+            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ((NewGiftAnimLayout) this.target).getWindowRadius());
             return;
          }
          // case 3: com.google.android.material.shape.ShapeableDelegateV22's round-rect outline (library internals, merged in by R8)

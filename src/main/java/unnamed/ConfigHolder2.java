@@ -19,7 +19,7 @@ import live.vopa.me.edit.EditInfoNewActivity;
  * One class serves many callback roles. kind tags the role an instance plays, and target holds the
  * object that role casts to. Calling a method of another role throws ClassCastException.
  */
-public final class ConfigHolder2 implements OnItemClickListener, OnPermissionCallback, Callbacks {
+public final class ConfigHolder2 implements OnItemClickListener, OnPermissionCallback, Callbacks, ClickAction {
 
 	public final int kind;
 	public final Object target;
@@ -71,7 +71,7 @@ public final class ConfigHolder2 implements OnItemClickListener, OnPermissionCal
 	@Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DynamicListFragment fragment = (DynamicListFragment) target;
-        Dynamic item = (Dynamic) fragment.adapter.getItem(position);
+        Dynamic item = (Dynamic) fragment.getAdapter().getItem(position);
         HashUtils.buildPostcard("/moduleDynamic/DynamicDetailsActivity").withInt("id", item.getId()).navigation();
     }
 
@@ -79,7 +79,8 @@ public final class ConfigHolder2 implements OnItemClickListener, OnPermissionCal
 		// Nothing to do on success
 	}
 
-    public final void openChatReport() {
+    @Override
+    public final void onClick() {
         Postcard postcard = HashUtils.buildPostcard("/moduleNews/ChatReportActivity");
         Dynamic dynamic = ((DynamicDetailsActivity) target).dynamic;
         // When dynamic is null, String.valueOf sends the text "null" as userId.

@@ -30,7 +30,7 @@ public final class ContextDismissListener implements PopupWindow.OnDismissListen
             // Restores the "all" filter header: dimmed text, right-pointing arrow, black tint.
             case 0:
                 MallProductListActivity mallProductListActivity = (MallProductListActivity) callback;
-                int i2 = MallProductListActivity.initFlag;
+                int i2 = MallProductListActivity.DEFAULT_INDEX;
                 ((DressDetailBinding) mallProductListActivity.getBinding()).tvAllName.setTextColor(mallProductListActivity.getResources().getColor(R.color.color_99FFFFFF));
                 ((DressDetailBinding) mallProductListActivity.getBinding()).ivAllArrow.setImageResource(R.mipmap.mall_arrow_right);
                 ((DressDetailBinding) mallProductListActivity.getBinding()).ivAllArrow.setColorFilter(mallProductListActivity.getColor(R.color.color_black));

@@ -57,7 +57,7 @@ public final class DelegatingHost implements com.luck.picture.lib.interfaces.OnR
                 String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getRealPath();
                 // A null path is stored as an empty string, but the loader still receives the null
                 // path.
-                updateUserHeaderActivity.userHeaderUrl = path == null ? "" : path;
+                updateUserHeaderActivity.setUserHeaderUrl(path == null ? "" : path);
                 PhotoView photoView = ((UpdateUserHeaderBinding) updateUserHeaderActivity.getBinding()).photoView;
                 photoView.getClass();
                 ImageLoader.loadImageWithDefaults(photoView, path, 6);

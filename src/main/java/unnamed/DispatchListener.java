@@ -85,8 +85,8 @@ public final class DispatchListener implements OnItemClickListener, OnItemChildC
                 break;
             case 9:
                 GoldRechargeFragment goldFragment = (GoldRechargeFragment) this.target;
-                RechargeBean rechargeBean2 = (RechargeBean) goldFragment.adapter.getItem(position);
-                ((GoldCoinsViewModel) goldFragment.viewModel.getValue()).updateSelectedRecharge(rechargeBean2.getNum(), rechargeBean2.getPrice(), rechargeBean2.getProductId());
+                RechargeBean rechargeBean2 = (RechargeBean) goldFragment.getAdapter().getItem(position);
+                goldFragment.getViewModel().updateSelectedRecharge(rechargeBean2.getNum(), rechargeBean2.getPrice(), rechargeBean2.getProductId());
                 break;
             case 19:
                 MallMainActivity mallActivity = (MallMainActivity) this.target;

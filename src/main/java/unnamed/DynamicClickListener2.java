@@ -84,10 +84,10 @@ public final class DynamicClickListener2 implements View.OnClickListener {
                     // An is_like value of 1 means the item is already liked, so this tap unlikes
                     // it.
                     if (dynamic.is_like() == 1) {
-                        fragment.getViewModel().unlike(absoluteAdapterPosition, dynamic);
+                        fragment.getViewModel().dynamicUnLike(absoluteAdapterPosition, dynamic);
                         return;
                     } else {
-                        fragment.getViewModel().like(absoluteAdapterPosition, dynamic);
+                        fragment.getViewModel().dynamicLike(absoluteAdapterPosition, dynamic);
                         return;
                     }
                 }

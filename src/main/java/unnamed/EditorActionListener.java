@@ -142,14 +142,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
          return handled;
       case 2:
          FriendShareListActivity shareActivity = (FriendShareListActivity)target;
-         int shareDefault = FriendShareListActivity.DEFAULT_VALUE;
+         int shareDefault = FriendShareListActivity.DEFAULT_FLAG;
          if(actionId == 3) {
-            shareActivity.performSearch();
+            shareActivity.reloadFriends();
          }
 
          // Every editor action returns true and is consumed, whether or not a search ran.
          if(event != null && event.getKeyCode() == 66 && event.getAction() == 1) {
-            shareActivity.performSearch();
+            shareActivity.reloadFriends();
          }
          return true;
       case 3:

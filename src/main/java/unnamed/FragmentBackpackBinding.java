@@ -7,17 +7,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for fragment_backpack.xml, as the build generates it. */
 public final class FragmentBackpackBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final View emptyView;
   public final View contentView;
+  public final RecyclerView rvPictureFrame;
 
-  private FragmentBackpackBinding(ConstraintLayout rootView, View emptyView, View contentView) {
+  private FragmentBackpackBinding(ConstraintLayout rootView, View emptyView, View contentView, RecyclerView rvPictureFrame) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.contentView = contentView;
+    this.rvPictureFrame = rvPictureFrame;
   }
 
   @Override
@@ -47,7 +50,11 @@ public final class FragmentBackpackBinding implements ViewBinding {
       id = R.id.content_view;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView != null) {
-        return new FragmentBackpackBinding((ConstraintLayout) rootView, emptyView, contentView);
+        id = R.id.rv_picture_frame;
+        RecyclerView rvPictureFrame = ViewBindings.findChildViewById(rootView, id);
+        if (rvPictureFrame != null) {
+          return new FragmentBackpackBinding((ConstraintLayout) rootView, emptyView, contentView, rvPictureFrame);
+        }
       }
     }
     String missingId = rootView.getResources().getResourceName(id);

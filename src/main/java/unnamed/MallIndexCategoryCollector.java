@@ -26,8 +26,8 @@ public final class MallIndexCategoryCollector implements ValueEmitter{
             State.Success success = (State.Success) state;
             contents[0] = com.blankj.utilcode.util.GsonUtils.toJson(success.getData());
             com.blankj.utilcode.util.LogUtils.log(35, "", contents);
-            int categoryIndex = MallIndexActivity.categoryIndex;
-            ((MallCategoryAdapter) activity.categoryAdapter$delegate.getValue()).setNewData((List) success.getData());
+            int categoryIndex = MallIndexActivity.initialTab;
+            activity.getCategoryAdapter().setNewData((List) success.getData());
         }
 
         return kj6.a;

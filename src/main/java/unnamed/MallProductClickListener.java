@@ -26,7 +26,7 @@ public final class MallProductClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MallProductListActivity.onViewClicked(activity, view);
+                activity.handleClick(view);
             }
         }
     }

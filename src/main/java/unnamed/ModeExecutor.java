@@ -14,7 +14,7 @@ public final class ModeExecutor implements Executor {
 
     /**
      * Mode 1 starts a new thread per command, 2 posts to the main handler and 4 goes through
-     * UiThreadHelper. Any other mode runs the command inline on the caller's thread.
+     * ThreadUtils.runOnUiThread. Any other mode runs the command inline on the caller's thread.
      */
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable command) {
@@ -25,14 +25,14 @@ public final class ModeExecutor implements Executor {
         }
         if (i != 2) {
             if (i == 4) {
-                UiThreadHelper.runOnUiThread(command);
+                ThreadUtils.runOnUiThread(command);
                 return;
             } else {
                 command.run();
                 return;
             }
         }
-        Handler handler = HandlerUtils.getMainHandler();
+        Handler handler = CommonUtils.getMainHandler();
         handler.post(command);
     }
 }

@@ -47,7 +47,7 @@ public final class MultiTaskHandler implements OnItemClickListener, OnRefreshLis
         VoiceEffectDialog dialog = (VoiceEffectDialog) this.target;
         adapter.getClass();
         view.getClass();
-        // A null entry leaves num null. getClass then throws before selectedVoiceId is set, and
+        // A null entry leaves num null. getClass then throws before the tone is set, and
         // the dialog stays open.
         VoiceBean voiceBean = (VoiceBean) dialog.getVoices().get(i);
         Integer num = null;
@@ -55,7 +55,7 @@ public final class MultiTaskHandler implements OnItemClickListener, OnRefreshLis
             num = voiceBean.getId();
         }
         num.getClass();
-        AppUtils.selectedVoiceId = num;
+        live.vopa.base.manager.RtcManager.INSTANCE.setTone(num);
         dialog.dismiss();
     }
 }

@@ -36,8 +36,8 @@ public final class PasswordStateCollector2 implements ValueEmitter {
 			  }
 	    }
 
-	    activity.passwordSet = passwordSet;
-	    PasswordActivity.updatePasswordState(data);
+	    activity.setHasPassword(passwordSet);
+	    PasswordActivity.Companion.saveLoginInfo(data);
 	    if(data == null) {
 	      // With no response data, user info is refreshed through AuthSession.
 	      AuthSession.updateUserInfo((kotlin.jvm.functions.Function1) new SwitchInvoker(25));

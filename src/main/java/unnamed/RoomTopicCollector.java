@@ -28,9 +28,9 @@ public final class RoomTopicCollector implements ValueEmitter {
         if (state instanceof State.Loading) {
             SingleRoomEditTopicDialogFragment singleRoomEditTopicDialogFragment2 = this.fragment;
             if (((State.Loading) state).getShow()) {
-                singleRoomEditTopicDialogFragment2.showLoading(null);
+                singleRoomEditTopicDialogFragment2.showLoading(true);
             } else {
-                singleRoomEditTopicDialogFragment2.hideLoading();
+                singleRoomEditTopicDialogFragment2.showLoading(false);
             }
         }
         return UnitValue.INSTANCE;

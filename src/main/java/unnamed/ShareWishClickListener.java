@@ -41,7 +41,7 @@ public final class ShareWishClickListener implements View.OnClickListener {
                     } else {
                         int share_trend_id = R$id.iv_share_trend;
                         if (id != null && id.intValue() == share_trend_id) {
-                            ShareWishViewModel shareWishViewModel = (ShareWishViewModel) this.fragment.viewModel.getValue();
+                            ShareWishViewModel shareWishViewModel = this.fragment.getViewModel();
                             shareWishViewModel.shareToTrend(this.fragment.wishId);
                         }
                     }

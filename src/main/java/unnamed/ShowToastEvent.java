@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShowToastEvent implements ToastEvent {
+public final class ShowToastEvent implements UiEvent {
     public final String message;
 
     public ShowToastEvent(String message) {
@@ -28,6 +28,6 @@ public final class ShowToastEvent implements ToastEvent {
     }
 
     public final String toString() {
-        return HashUtils.build("ShowToast(message=", this.message, ")");
+        return HashUtils.concat("ShowToast(message=", this.message, ")");
     }
 }

@@ -204,7 +204,7 @@ public final class SwitchTextWatcher implements TextWatcher {
             case 8:
                 // Only clearing the field resets the search, and non-empty text does nothing here.
                 if ((editable != null ? editable.length() : 0) == 0) {
-                    ((FriendShareListActivity) this.target).getViewModel().resetSearch();
+                    ((FriendShareListActivity) this.target).getViewModel().friendList();
                     return;
                 }
                 return;

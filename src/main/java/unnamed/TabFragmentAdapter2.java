@@ -177,7 +177,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 Bundle bundle4 = new Bundle();
                 bundle4.putInt("type", i);
                 minRoomListFragment.setArguments(bundle4);
-                ((MineRoomFragment) this.owner).roomListFragments[i] = minRoomListFragment;
+                ((MineRoomFragment) this.owner).getRoomListFragments()[i] = minRoomListFragment;
                 return minRoomListFragment;
             case 3:
                 ProfileContentFragment profileContentFragment = (ProfileContentFragment) this.owner;

@@ -43,11 +43,7 @@ public final class TaskRunnable3 implements Runnable {
         Object obj4 = this.first;
         switch (i) {
             case 0:
-                // The diff is computed on the current thread. Only the result is handed to the
-                // differ's callbackExecutor.
-                DiffCallback diffCallback = new DiffCallback(this);
-                androidx.recyclerview.widget.DiffUtil.DiffResult result = androidx.recyclerview.widget.DiffUtil.calculateDiff(diffCallback, true);
-                ((ListDiffer) obj).callbackExecutor.execute(new TaskRunnable2(5, this, result, false));
+                // androidx.recyclerview.widget.AsyncListDiffer's background diff (library internals, merged in by R8)
                 break;
             case 1:
                 // number is the pair count, and all four lists need at least that many entries.

@@ -23,7 +23,7 @@ public final class UserHeaderClickListener implements View.OnClickListener {
         UpdateUserHeaderActivity updateUserHeaderActivity = this.activity;
         switch (i) {
             case 0:
-                ModifyUserHeaderDialog modifyUserHeaderDialog = updateUserHeaderActivity.photoLoader;
+                ModifyUserHeaderDialog modifyUserHeaderDialog = updateUserHeaderActivity.getPhotoLoader();
                 int i2 = UpdateUserHeaderActivity.requestCode;
                 // Ignores a tap that follows the previous one too quickly, so the dialog is not
                 // shown twice.
@@ -36,7 +36,7 @@ public final class UserHeaderClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = UpdateUserHeaderActivity.requestCode;
-                updateUserHeaderActivity.getIntent().putExtra("userHeaderUrl", updateUserHeaderActivity.userHeaderUrl);
+                updateUserHeaderActivity.getIntent().putExtra("userHeaderUrl", updateUserHeaderActivity.getUserHeaderUrl());
                 // -1 is Activity.RESULT_OK. The activity's own intent is returned, carrying the
                 // userHeaderUrl extra.
                 updateUserHeaderActivity.setResult(-1, updateUserHeaderActivity.getIntent());

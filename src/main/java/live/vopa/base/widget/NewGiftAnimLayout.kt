@@ -83,7 +83,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     private var floating = false
     private var isDragging = false
     private var touchConsumed = false
-    private var windowRadius = 0f
+    var windowRadius = 0f
     private var downRawX = 0f
     private var downRawY = 0f
     private var lastRawX = 0f

@@ -147,9 +147,9 @@ public class SvgaAnimView extends ConstraintLayout implements PlaybackCallback, 
             if (url.endsWith("pag")) {
                 // The file is cached per URL. The last callback argument differs between the pag
                 // and mp4 branches.
-                FileDownloadManager.download(url, AnimationCacheUtils.getCacheFile(url, "pag").getAbsolutePath(), false, new AnimDownloadCallback(this, url, 1));
+                FileDownloadManager.download(url, AnimationCacheUtils.cacheFile(url, "pag").getAbsolutePath(), false, new AnimDownloadCallback(this, url, 1));
             } else if (url.endsWith("mp4")) {
-                FileDownloadManager.download(url, AnimationCacheUtils.getCacheFile(url, "mp4").getAbsolutePath(), false, new AnimDownloadCallback(this, url, 0));
+                FileDownloadManager.download(url, AnimationCacheUtils.cacheFile(url, "mp4").getAbsolutePath(), false, new AnimDownloadCallback(this, url, 0));
             } else if (url.endsWith("webp")) {
                 com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(this);
                 manager

@@ -42,7 +42,7 @@ class MallProductListActivity :
     var selectedProduct: RecommendItemBean? = null
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun initData() {

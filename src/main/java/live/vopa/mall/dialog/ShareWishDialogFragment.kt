@@ -29,7 +29,7 @@ internal class ShareWishDialogFragment : BaseDialogFragment<ViewDataBinding>(R.l
     @JvmField
     var showShareGroup: Boolean? = false
 
-    private val viewModel: ShareWishViewModel by viewModels()
+    val viewModel: ShareWishViewModel by viewModels()
 
     /**
      * Every share icon shares listener code 0, and only cancel uses 1.

@@ -10,9 +10,9 @@ import live.vopa.mall.viewmodel.BackPickFragmentViewModel
 import unnamed.BackpackObserver
 import unnamed.BackpackStateCollector
 import unnamed.BaseFragment
-import unnamed.PictureFrameBinding
+import unnamed.FragmentBackpackBinding
 
-class BackpackFragment : BaseFragment<PictureFrameBinding>(PictureFrameBinding::inflate) {
+class BackpackFragment : BaseFragment<FragmentBackpackBinding>(FragmentBackpackBinding::inflate) {
     val adapter by lazy { BackPickProductAdapter() }
     val viewModel by viewModels<BackPickFragmentViewModel>()
 

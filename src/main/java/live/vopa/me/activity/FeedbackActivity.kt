@@ -15,7 +15,7 @@ import unnamed.SwitchTextWatcher
  */
 class FeedbackActivity : BaseVBActivity<FeedbackBinding>(R.layout.me_activity_feedback) {
 
-    private val viewModel: MeViewModel by viewModels()
+    val viewModel: MeViewModel by viewModels()
     override fun initView() {
         // Collection pauses while the activity is below CREATED and is cancelled when it is
         // destroyed.

@@ -31,7 +31,7 @@ class ChatUserInfoActivity  : BaseVBActivity<NewsActivityChatMoreBinding>(R.layo
     @JvmField
     var userInfo: UserHomeResp? = null
 
-    private var userInfo1: UserHomeResp? = null
+    var userInfo1: UserHomeResp? = null
 
     val userViewModel: UserInfoViewModel by viewModels()
     @JvmField var addBlackDialog: ConfirmDialog? = null
@@ -129,5 +129,9 @@ class ChatUserInfoActivity  : BaseVBActivity<NewsActivityChatMoreBinding>(R.layo
         // Reloads on every resume, so returning from the profile or report screen refreshes name,
         // avatar and block state.
         userViewModel.getSimpleUserInfo(userId)
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

@@ -24,7 +24,7 @@ class FriendShareListActivity :
      */
     private val friendList = ArrayList<UserHomeResp?>()
     private val friendsAdapter = FriendsAdapter()
-    private val viewModel by viewModels<UserInfoViewModel>()
+    val viewModel by viewModels<UserInfoViewModel>()
 
     /**
      * The query last sent. afterTextChanged reads it so that emptying the box reloads the full
@@ -157,7 +157,7 @@ class FriendShareListActivity :
     /**
      * 重新加载好友列表
      */
-    private fun reloadFriends() {
+    fun reloadFriends() {
         friendList.clear()
         selectedUsers.clear()
         friendsAdapter.selectedIds.clear()

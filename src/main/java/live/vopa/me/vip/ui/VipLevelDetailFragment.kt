@@ -83,7 +83,7 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
             // empty array makes coerceIn throw, because the range would be 0..-1.
             return drawables[index]
         }
-        val levelBottomImages = arrayOf(
+        @JvmField val levelBottomImages = arrayOf(
             R.drawable.vip1_center_bottom_out,
             R.drawable.vip2_center_bottom_out,
             R.drawable.vip3_center_bottom_out,

@@ -14,8 +14,8 @@ class GoldRechargeFragment : BaseBindingFragment<GoldRechargeFragmentBinding>(Go
      * Scoped to the activity, so every fragment that asks for GoldCoinsViewModel this way shares
      * one instance and one state.
      */
-    private val viewModel: GoldCoinsViewModel by activityViewModels()
-    private val adapter = GoldRechargeAdapter()
+    val viewModel: GoldCoinsViewModel by activityViewModels()
+    val adapter = GoldRechargeAdapter()
 
     override fun initView() {
         binding.goldRecyclerView.apply {
