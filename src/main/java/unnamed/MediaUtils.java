@@ -344,7 +344,7 @@ public abstract class MediaUtils {
             if (status == CustomGiftStatus.ACTIVE || status == CustomGiftStatus.TAKEN_DOWN) {
                 CookieMatchResult primaryDomain = new CookieMatchResult(giftInfo, draft);
                 String name = primaryDomain.path;
-                if (name.length() == 0 || draft.image == null || draft.preview == null) {
+                if (name.length() == 0 || draft.cover == null || draft.animation == null) {
                     return new InvalidSubmission(CustomizedGiftSubmissionPolicy$InvalidReason.REQUIRED_FIELDS);
                 }
                 // Count user-perceived characters rather than UTF-16 units
@@ -366,7 +366,7 @@ public abstract class MediaUtils {
                     return new InvalidSubmission(CustomizedGiftSubmissionPolicy$InvalidReason.INVALID_PRICE);
                 }
                 int value = (int) l.longValue();
-                if (value < animationDisplayPolicy.minPrice) {
+                if (value < animationDisplayPolicy.getMinGiftId()) {
                     return new InvalidSubmission(CustomizedGiftSubmissionPolicy$InvalidReason.PRICE_TOO_LOW);
                 }
                 boolean priceLocked = primaryDomain.domainMismatch;
@@ -386,7 +386,7 @@ public abstract class MediaUtils {
                 int replacementCost = giftInfo.replacementCost;
                 String sensitiveString = giftInfo.giftId;
                 boolean replacementMode = priceLocked && giftInfo.pendingReview != null;
-                SubmissionRequest request = new SubmissionRequest(sensitiveString, replacementCost, draft, primaryDomain.path, value, replacementMode, disallowed, disallowed ? animationDisplayPolicy.editCost : 0);
+                SubmissionRequest request = new SubmissionRequest(sensitiveString, replacementCost, draft, primaryDomain.path, value, replacementMode, disallowed, disallowed ? animationDisplayPolicy.getPriceRangeAdjustedDiamonds() : 0);
                 // && binds tighter than ||: confirmation is needed for any chargeable edit, or for
                 // replacement mode when updateExisting is false.
                 if (replacementMode && !updateExisting || disallowed) {

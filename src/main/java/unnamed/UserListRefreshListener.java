@@ -28,7 +28,7 @@ public final class UserListRefreshListener implements OnRefreshLoadMoreListener,
     @Override
     public void onRefresh(SmartRefreshLayout refreshLayout) {
         UserListDialogFragment userListDialogFragment = this.fragment;
-        TaskDispatcher2 taskDispatcher2 = userListDialogFragment.onRefreshListener;
+        kotlin.jvm.functions.Function0 taskDispatcher2 = userListDialogFragment.onRefreshListener;
         // The refresh listener runs only when it is set, nothing is loading, load-more is off and
         // refresh is enabled. Otherwise the layout gets j(true) or k().
         if (taskDispatcher2 == null) {

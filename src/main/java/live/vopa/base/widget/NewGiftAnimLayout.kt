@@ -55,7 +55,12 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     // Whether gift effects may play (set from the room's effect switch).
     @Volatile @JvmField
     var animationEnabled: Boolean = true
-    private var animQueue: RoomGiftAnimationQueue<Any>? = null
+    // The layout's own queue; null: the room's shared one.
+    @JvmField
+    var animQueue: RoomGiftAnimationQueue<Any>? = null
+    // While set, nothing more is taken from the queue.
+    @JvmField
+    var isSuppressed = false
     internal var currentHolder: CpGiftEffectItem.Holder? = null
     internal var currentItem: Any? = null
     internal var currentBlindEvent: BlindAnimEvent? = null
@@ -299,7 +304,7 @@ class NewGiftAnimLayout @JvmOverloads constructor(
     // ════════════════════════════════════════════════════════════
 
     internal fun playNextFromQueue() {
-        if (playing) return
+        if (playing || isSuppressed) return
         if (playbackGate?.invoke() == false) return
         val queue = animQueue ?: RoomManager.getRoomAnimQueue()
         // An empty queue ends the run. The window returns to full size so the next item does not

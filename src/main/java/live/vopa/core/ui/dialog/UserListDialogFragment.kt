@@ -16,7 +16,6 @@ import unnamed.MultiTypeAdapter
 import unnamed.ObserverDisposer
 import unnamed.SmartRefreshListener
 import unnamed.SwitchTextWatcher
-import unnamed.TaskDispatcher2
 import unnamed.UserActionCallback
 
 class UserListDialogFragment : BaseDialogFragment2<CoreUiDialogUserActionListBinding>(CoreUiDialogUserActionListBinding::inflate) {
@@ -34,7 +33,7 @@ class UserListDialogFragment : BaseDialogFragment2<CoreUiDialogUserActionListBin
     var onUserActionListener: UserActionCallback? = null
     var onSearchListener: ((String) -> Unit)? = null
     var onLoadMoreListener: ((String) -> Unit)? = null
-    var onRefreshListener: TaskDispatcher2? = null
+    var onRefreshListener: (() -> Any?)? = null
 
     var loadMoreCallback: MultiCaseFunction? = null
     var onDismissCallback: ObserverDisposer? = null

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An entry of the CP ranking list. */
+interface RankingItem
