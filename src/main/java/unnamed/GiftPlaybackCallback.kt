@@ -5,7 +5,7 @@ package unnamed
  * 0 = an item started (the controller's own clips give way to it), 1 = an item failed to play
  * (the clip container goes back to its full-screen gift level, as when the layout goes idle).
  */
-class GiftPlaybackCallback(private val controller: GiftAnimController, private val kind: Int) : (Any) -> Unit {
+class GiftPlaybackCallback(private val controller: GiftAnimController, private val kind: Int) : (Any) -> kotlin.Unit {
     override fun invoke(item: Any) {
         when (kind) {
             0 -> controller.clearActiveViews()

@@ -22,7 +22,7 @@ class RankHeaderAdapter(private val presenter: CustomizedGiftRankPresenter) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(presenter.headerViews.root) {}
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = kotlin.Unit
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         for (rankHolder in presenter.rankHolders) {
