@@ -25,7 +25,7 @@ class UserListDialogFragment : BaseDialogFragment2<CoreUiDialogUserActionListBin
     var users: List<CoreDialogUserUiModel> = emptyList()
 
     var usersLoaded = false
-    var query: String = ""
+    @JvmField var query: String = ""
     var loading = false
     var loadMoreEnabled = false
     var refreshEnabled = false
