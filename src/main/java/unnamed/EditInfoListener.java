@@ -33,7 +33,7 @@ public final class EditInfoListener implements OnItemChildClickListener, Fragmen
 
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
-        int $r8$clinit = EditInfoNewActivity.$r8$clinit;
+        int $r8$clinit = EditInfoNewActivity.initialIndex;
         CountrySelectOption countrySelectOption = (CountrySelectOption) result.getParcelable("SelectCountryDialog.KEY_SELECTED_COUNTRY");
         if (countrySelectOption != null) {
             String isoCode = countrySelectOption.isoCode;
@@ -49,7 +49,7 @@ public final class EditInfoListener implements OnItemChildClickListener, Fragmen
     @Override
     public void onActivityResult(ActivityResult obj) {
         ActivityResult result = obj;
-        int $r8$clinit = EditInfoNewActivity.$r8$clinit;
+        int $r8$clinit = EditInfoNewActivity.initialIndex;
         Intent data = result.getData();
         // Only RESULT_OK (-1) is handled; a cancelled or failed result changes nothing.
         if (result.getResultCode() == -1) {
@@ -96,7 +96,7 @@ public final class EditInfoListener implements OnItemChildClickListener, Fragmen
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         EditInfoNewActivity editInfoNewActivity = this.activity;
         ArrayList facePictureLabels = editInfoNewActivity.facePicturePaths;
-        int $r8$clinit = EditInfoNewActivity.$r8$clinit;
+        int $r8$clinit = EditInfoNewActivity.initialIndex;
         // Repeated clicks on the same view id within the fast-double-click window are dropped.
         if (!AppUtils2.isFastDoubleClick(view.getId())) {
             if (view.getId() == R.id.ivRemovePic) {

@@ -8,14 +8,18 @@ import live.vopa.base.manager.RoomManager;
 import live.vopa.base.net.State;
 import live.vopa.biz.room.home.RoomHomeRepository;
 import live.vopa.room.settings.main.RoomManagerViewModel;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles one emitted value according to kind. Kind 0 pushes a room snapshot, kind 1 applies the
  * state of a manager deletion, and any other kind applies the state of a cover update. What owner,
  * subject and argument hold depends on kind.
  */
-public final class EmitBranchAction implements i22 {
+public final class EmitBranchAction implements FlowCollector {
     public final int kind;
     public final Object owner;
     public final Object subject;
@@ -31,18 +35,18 @@ public final class EmitBranchAction implements i22 {
     @Override
     public final Object emit(Object object, Continuation continuation) {
         int kind = this.kind;
-        kj6 result = kj6.a;
+        Unit result = Unit.INSTANCE;
         Object argument = this.argument;
         Object subject = this.subject;
         Object owner = this.owner;
         switch (kind) {
             case 0: {
                 ((Number) object).longValue();
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) owner;
+                ProducerScope coroutineScope2 = (ProducerScope) owner;
                 RoomHomeRepository repo = (RoomHomeRepository) subject;
-                RoomSnapshot roomSnapshot = RoomHomeRepository.snapshot(repo, (RoomSession) argument);
-                kl4 channel = (kl4) coroutineScope2;
-                channel.c(roomSnapshot);
+                RoomSnapshot roomSnapshot = repo.snapshot((RoomSession) argument);
+                ProducerScope channel = coroutineScope2;
+                channel.trySend(roomSnapshot);
                 return result;
             }
             case 1: {
@@ -50,7 +54,7 @@ public final class EmitBranchAction implements i22 {
                 RoomManagerViewModel viewModel = (RoomManagerViewModel) owner;
                 String roomId = (String) subject;
                 String userId = (String) argument;
-                kotlinx.coroutines.flow.g mutableStateFlow = viewModel.mutableState;
+                MutableStateFlow mutableStateFlow = viewModel.mutableState;
                 if (state instanceof State.Loading) {
                 } else if (state instanceof State.Success) {
                     UiState11 uiState11 = (UiState11) mutableStateFlow.getValue();
@@ -79,7 +83,7 @@ public final class EmitBranchAction implements i22 {
                                 // Counts the users that remain. The negative check catches the
                                 // count overflowing int.
                                 if (entry instanceof RoomManagerEntry && (newUsers = newUsers + 1) < 0) {
-                                    ArrayHelper.H();
+                                    ArrayHelper.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -118,7 +122,7 @@ public final class EmitBranchAction implements i22 {
                             Object oldValue = mutableStateFlow.getValue();
                             UiState11 current = (UiState11) oldValue;
                             RoomManagers currentManagers = current.roomManagers;
-                            if (mutableStateFlow.g(oldValue, UiState11.copy(current, false, false, null, null, RoomManagers.copy(currentManagers, updatedEntries, currentManagers.expanded && hasUser, null, 6), false, false, false, 239))) {
+                            if (mutableStateFlow.compareAndSet(oldValue, UiState11.copy(current, false, false, null, null, RoomManagers.copy(currentManagers, updatedEntries, currentManagers.expanded && hasUser, null, 6), false, false, false, 239))) {
                                 break;
                             }
                         }
@@ -133,13 +137,13 @@ public final class EmitBranchAction implements i22 {
                         while (true) {
                             Object oldValue = mutableStateFlow.getValue();
                             UiState11 current = (UiState11) oldValue;
-                            if (mutableStateFlow.g(oldValue, UiState11.copy(current, false, false, null, null, RoomManagers.copy(current.roomManagers, null, false, null, 15), false, false, false, 239))) {
+                            if (mutableStateFlow.compareAndSet(oldValue, UiState11.copy(current, false, false, null, null, RoomManagers.copy(current.roomManagers, null, false, null, 15), false, false, false, 239))) {
                                 break;
                             }
                         }
                         // The state is rolled back before the error is reported, so the handler
                         // sees the restored list.
-                        viewModel.handleError(((State.Error) state).getE());
+                        viewModel.handleRequestError(((State.Error) state).getE());
                     }
                 } else if (state instanceof State.Init) {
                 } else {
@@ -152,9 +156,9 @@ public final class EmitBranchAction implements i22 {
             default: {
                 State state = (State) object;
                 RoomManagerViewModel viewModel = (RoomManagerViewModel) owner;
-                String roomId = ((RoomInfo) subject).id;
+                String roomId = ((RoomInfo) subject).roomId;
                 String cover = (String) argument;
-                kotlinx.coroutines.flow.g mutableStateFlow = viewModel.mutableState;
+                MutableStateFlow mutableStateFlow = viewModel.mutableState;
                 RoomInfo roomInfo = ((UiState11) mutableStateFlow.getValue()).room;
                 // Every cover state, Loading included, is ignored once a different room is shown.
                 if (Equality.f(roomInfo != null ? roomInfo.roomId : null, roomId)) {
@@ -163,7 +167,7 @@ public final class EmitBranchAction implements i22 {
                             Object oldValue = mutableStateFlow.getValue();
                             UiState11 current = (UiState11) oldValue;
                             // Loading only toggles the progress flag taken from getShow().
-                            if (mutableStateFlow.g(oldValue, UiState11.copy(current, false, false, null, null, null, false, false, ((State.Loading) state).getShow(), 127))) {
+                            if (mutableStateFlow.compareAndSet(oldValue, UiState11.copy(current, false, false, null, null, null, false, false, ((State.Loading) state).getShow(), 127))) {
                                 break;
                             }
                         }
@@ -175,7 +179,7 @@ public final class EmitBranchAction implements i22 {
                             while (true) {
                                 Object oldValue = mutableStateFlow.getValue();
                                 UiState11 current = (UiState11) oldValue;
-                                if (mutableStateFlow.g(oldValue, UiState11.copy(current, false, false, RoomInfo.copy(currentRoom, cover, false, false, new CoverStatus(1, 0L), 443), null, null, false, false, false, 123))) {
+                                if (mutableStateFlow.compareAndSet(oldValue, UiState11.copy(current, false, false, new RoomInfo(currentRoom.roomId, currentRoom.roomName, cover, currentRoom.playingText, currentRoom.hasPassword, currentRoom.visibleInList, new ForbidInfo(1, 0), currentRoom.nameForbid, currentRoom.playingForbid), null, null, false, false, false, 123))) {
                                     break;
                                 }
                             }
@@ -189,11 +193,11 @@ public final class EmitBranchAction implements i22 {
                         while (true) {
                             Object oldValue = mutableStateFlow.getValue();
                             UiState11 current = (UiState11) oldValue;
-                            if (mutableStateFlow.g(oldValue, UiState11.copy(current, false, false, null, null, null, false, false, false, 127))) {
+                            if (mutableStateFlow.compareAndSet(oldValue, UiState11.copy(current, false, false, null, null, null, false, false, false, 127))) {
                                 break;
                             }
                         }
-                        viewModel.handleError(((State.Error) state).getE());
+                        viewModel.handleRequestError(((State.Error) state).getE());
                     } else if (state instanceof State.Init) {
                     } else {
                         ModeDispatcher.throwNoWhenBranchMatched();

@@ -14,39 +14,39 @@ import live.vopa.room.settings.main.RoomManagerViewModel
 class RoomSettingsEmitter(
     private val collector: Any,
     private val key: String,
-    private val roomId: Long,
+    private val id: Long,
     private val mode: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val entry = value as DiamondCounterEntry?
-                val it = if (entry == null || entry.key != key || entry.id != roomId) null else entry
-                (collector as FlowCollector<Any?>).emit(it?.value)
+                val entry = value as CounterEntry?
+                val it = if (entry == null || entry.tag != key || entry.taskId != id) null else entry
+                (collector as FlowCollector<Any?>).emit(it?.record)
             }
             else -> {
-                val it = value as State
+                val it = value as State<*>
                 (collector as RoomManagerViewModel).run {
                     // A result that does not match both ids is dropped entirely, including
                     // Loading, so an older request cannot overwrite a newer one.
                     if (
-                        roomId != requestId ||
-                        roomId2 != key
+                        id != requestId ||
+                        roomId != key
                     ) {
                         // 请求已经失效
                         return@run
                     }
 
                     when (it) {
-                        is State.Loading -> {
-                            mutableState.update { current ->
-                                current.copy(
-                                    isRefreshing = it.show
+                        is State.Loading<*> -> {
+                            updateState { current ->
+                                UiState11.copy(
+                                    current as UiState11, it.show, false, null, null, null, false, false, false, 254
                                 )
                             }
                         }
 
-                        is State.Success -> {
+                        is State.Success<*> -> {
                             val data = it.data as RoomInfoBean?
                             val roomInfo = data?.run {
                                 // A missing or non-positive id falls back to key. A blank cover
@@ -55,7 +55,7 @@ class RoomSettingsEmitter(
                                 RoomInfo(
                                     id?.takeIf { it > 0 }?.toString() ?: key,
                                     room_name ?: "",
-                                    cover_picture?.takeIf { !StringUtils2.isBlank(it) },
+                                    cover_picture?.takeIf { !StringUtils.isBlank(it) },
                                     playing ?: "",
                                     is_password == 1,
                                     is_show != 0,
@@ -85,11 +85,11 @@ class RoomSettingsEmitter(
                             // Only a non-blank APIException message is shown. Other failures pass
                             // null.
                             val message = (it.e as? APIException)?.message
-                                ?.takeIf { !StringUtils2.isBlank(it) }
+                                ?.takeIf { !StringUtils.isBlank(it) }
                             onRoomInfoLoaded(message)
                         }
 
-                        is State.Init -> Unit
+                        is State.Init<*> -> Unit
                     }
                 }
             }

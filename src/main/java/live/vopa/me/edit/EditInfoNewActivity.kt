@@ -581,4 +581,8 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
             ImageLoader.loadImageWithPlaceholder(binding.ivCountryFlag, countryFlag, null)
         }
     }
+
+    companion object {
+        const val initialIndex = 0
+    }
 }

@@ -36,9 +36,9 @@ public final class EditInfoResultListener implements ResultListener {
                 AppUtils4.getReadMediaImagesPermission(activity).request(new MultiCallbackHolder((Object) activity));
                 return;
             case "dynamic_album":
-                // The dynamic album passes openDynamicAvatarGallery along with the permission
-                // request.
-                AppUtils4.getReadMediaImagesPermission(activity).request(new CameraManagerCompat(11, new EditInfoNewActivity$initListener$10$1(0, activity, EditInfoNewActivity.class, "openDynamicAvatarGallery", "openDynamicAvatarGallery()V", 0), activity));
+                // The dynamic (GIF/WebP) album opens through openDynamicAlbum once reading images
+                // is granted.
+                AppUtils4.getReadMediaImagesPermission(activity).request((permissions, allGranted) -> { if (allGranted) activity.openDynamicAlbum(); });
                 return;
         }
     }

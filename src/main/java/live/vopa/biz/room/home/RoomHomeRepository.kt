@@ -226,7 +226,7 @@ class RoomHomeRepository {
         return result
     }
 
-    private fun snapshot(session: RoomSession): RoomSnapshot {
+    fun snapshot(session: RoomSession): RoomSnapshot {
         if (!isSessionActive(session)) {
             return RoomSnapshot(hasRoom = false)
         }
