@@ -272,7 +272,7 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
                 Pair[] param = new Pair[]{new Pair("birthday", birthdayParam)};
                 LinkedHashMap params = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(1));
                 kotlin.collections.MapsKt.putAll(params, param);
-                viewModel.updateUserInfo(params);
+                viewModel.updateProfile(params);
             } else {
                 ToastUtils2.show(activity.getString(R$string.age_not_meet_requirement));
             }

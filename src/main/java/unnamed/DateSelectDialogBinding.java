@@ -1,82 +1,78 @@
 package unnamed;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
-import live.vopa.core.ui.widget.MultimediaGridView;
+import live.vopa.base.widget.PickerView;
 
-/** Binding for date_select_dialog.xml, as the build generates it. */
-public final class DateSelectDialogBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
-  public final MultimediaGridView yearPicker;
-  public final MultimediaGridView monthPicker;
-  public final MultimediaGridView dayPicker;
+/**
+ * Binding for me_dialog_date_select2.xml (the birthday dialog), as the data-binding build generates
+ * it: the year, month and day wheels, the container padded above the navigation bar and the
+ * confirm button. Slot 0 is the root.
+ */
+public final class DateSelectDialogBinding extends ViewDataBinding2 {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public final PickerView yearPicker;
+  public final PickerView monthPicker;
+  public final PickerView dayPicker;
   public final FrameLayout layContainer;
   public final TextView tvConfirm;
+  public long mDirtyFlags;
 
-  private DateSelectDialogBinding(ConstraintLayout rootView, MultimediaGridView yearPicker, MultimediaGridView monthPicker, MultimediaGridView dayPicker, FrameLayout layContainer, TextView tvConfirm) {
-    this.rootView = rootView;
-    this.yearPicker = yearPicker;
-    this.monthPicker = monthPicker;
-    this.dayPicker = dayPicker;
-    this.layContainer = layContainer;
-    this.tvConfirm = tvConfirm;
+  static {
+    sViewsWithIds.put(R.id.lay_container, 1);
+    sViewsWithIds.put(R.id.tv_confirm, 2);
+    sViewsWithIds.put(R.id.year_picker, 3);
+    sViewsWithIds.put(R.id.month_picker, 4);
+    sViewsWithIds.put(R.id.day_picker, 5);
+  }
+
+  public DateSelectDialogBinding(View view) {
+    super(view, 0, null);
+    Object[] bindings = mapBindings(view, 6, null, sViewsWithIds);
+    this.layContainer = (FrameLayout) bindings[1];
+    this.tvConfirm = (TextView) bindings[2];
+    this.yearPicker = (PickerView) bindings[3];
+    this.monthPicker = (PickerView) bindings[4];
+    this.dayPicker = (PickerView) bindings[5];
+    this.mDirtyFlags = -1;
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  public static DateSelectDialogBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static DateSelectDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.date_select_dialog, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0;
     }
-    return bind(root);
   }
 
-  public static DateSelectDialogBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.year_picker;
-      MultimediaGridView yearPicker = ViewBindings.findChildViewById(rootView, id);
-      if (yearPicker == null) {
-        break missingId;
-      }
-      id = R.id.month_picker;
-      MultimediaGridView monthPicker = ViewBindings.findChildViewById(rootView, id);
-      if (monthPicker == null) {
-        break missingId;
-      }
-      id = R.id.day_picker;
-      MultimediaGridView dayPicker = ViewBindings.findChildViewById(rootView, id);
-      if (dayPicker == null) {
-        break missingId;
-      }
-      id = R.id.lay_container;
-      FrameLayout layContainer = ViewBindings.findChildViewById(rootView, id);
-      if (layContainer == null) {
-        break missingId;
-      }
-      id = R.id.tv_confirm;
-      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (tvConfirm == null) {
-        break missingId;
-      }
-      return new DateSelectDialogBinding((ConstraintLayout) rootView, yearPicker, monthPicker, dayPicker, layContainer, tvConfirm);
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

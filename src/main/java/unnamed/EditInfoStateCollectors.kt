@@ -75,7 +75,7 @@ class EditInfoFlowCollector(
 
 /**
  * The profile editor's other outcomes (profileStateFlow): the country list is kept for the country
- * picker. The avatar upload is applied by the view model's EditAvatarStateCollector, and the sex
+ * picker. The avatar upload is applied by the view model (AvatarFlow.kt), and the sex
  * check has no row on this screen, so both are only recorded.
  */
 class EditInfoStateCollector(@JvmField val activity: EditInfoNewActivity) : FlowCollector<EditInfoState?> {

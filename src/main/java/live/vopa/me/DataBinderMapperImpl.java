@@ -47,7 +47,7 @@ import unnamed.ViewDataBinding2;
 import unnamed.vp6;
 import unnamed.AuthItemBinding;
 import unnamed.CreateRoomBinding;
-import unnamed.DateSelectBinding;
+import unnamed.DateSelectDialogBinding;
 import unnamed.BlackListBinding;
 import unnamed.CancelTwoPasswordBinding;
 
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends b31 {
                 return null;
             case 20:
                 if ("layout/me_dialog_date_select2_0".equals(tag)) {
-                    return new DateSelectBinding(view);
+                    return new DateSelectDialogBinding(view);
                 }
                 Logger3.f(FragmentTransactions.g(tag, "The tag for me_dialog_date_select2 is invalid. Received: "));
                 return null;

@@ -88,6 +88,14 @@ public class PickerView extends View {
         }
     }
 
+    /** Brings the wheel to rest on position (clamped to the items) and tells the listener if it changed. */
+    public void setSelectedItemPosition(int position) {
+        scroller.forceFinished(true);
+        resetScroll();
+        setSelectedPosition(position, true);
+        invalidate();
+    }
+
     public void resetScroll() {
         offsetY = 0;
         lastScrollY = 0;

@@ -41,7 +41,7 @@ import unnamed.CallbackHolder as AlbumResultCallback
 import unnamed.VersatileAdapter as AlbumResultListener
 import unnamed.AuthSession
 import unnamed.isFastDoubleClick
-import unnamed.BirthdayPickerBinding
+import unnamed.DateSelectDialogBinding
 import unnamed.BirthdayPickerDialog
 import unnamed.CompressEngineProvider
 import unnamed.EditInfoListener as EditInfoActionListener
@@ -361,7 +361,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
                 val month = dateParts[1]
                 val day = dateParts[2]
 
-                val binding = dialog.binding as BirthdayPickerBinding
+                val binding = dialog.binding as DateSelectDialogBinding
 
                 var yearIndex = 0
                 for (i in dialog.years.indices) {
@@ -373,7 +373,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
                         yearIndex = i
                     }
                 }
-                binding.year.setSelectedItemPosition(yearIndex)
+                binding.yearPicker.setSelectedItemPosition(yearIndex)
 
                 // 更新月份列表并设置月份索引
                 dialog.months = BirthdayPickerDialog.getMonthsOfYear(year.toInt())
@@ -384,7 +384,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
                         monthIndex = i
                     }
                 }
-                binding.month.setSelectedItemPosition(monthIndex)
+                binding.monthPicker.setSelectedItemPosition(monthIndex)
 
                 // 更新天数列表并设置天数索引
                 dialog.days = BirthdayPickerDialog.getDaysInMonth(year.toInt(), month.toInt())
@@ -395,7 +395,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
                         dayIndex = i
                     }
                 }
-                binding.day.setSelectedItemPosition(dayIndex)
+                binding.dayPicker.setSelectedItemPosition(dayIndex)
             }
 
             birthdayDialog?.show()
