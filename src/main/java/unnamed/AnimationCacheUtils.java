@@ -15,7 +15,7 @@ public abstract class AnimationCacheUtils {
     */
    public static final Regex CACHE_FILE_PATTERN = new Regex("^[A-Fa-f0-9]{32}(?:\\.(?:mp4|pag|mp3))?$");
    public static final Object cacheLock = new Object();
-   public static final Lazy cacheStore$delegate = kotlin.LazyKt.lazy(() -> new FileCacheManager(new File(ToastUtils2.getContext().getCacheDir(), "animation_media")));
+   public static final Lazy<FileCacheManager> cacheStore = kotlin.LazyKt.lazy(() -> new FileCacheManager(new File(ToastUtils2.getContext().getCacheDir(), "animation_media")));
 
    public static final File cacheFile(String key, String extension) {
       String fileSuffix = "";
@@ -57,7 +57,7 @@ public abstract class AnimationCacheUtils {
          fileSuffix = suffix;
       }
 
-      FileCacheManager store = (FileCacheManager)cacheStore$delegate.getValue();
+      FileCacheManager store = (FileCacheManager)cacheStore.getValue();
       // The key is hashed, so the file name never carries the raw key text.
       String hashedName = FileNameHasher.hash(key);
       return store.resolve(hashedName.concat(fileSuffix));
@@ -134,7 +134,7 @@ public abstract class AnimationCacheUtils {
       // interleave the two.
       synchronized(cacheLock) {
          migrateAnimationCache();
-         FileCacheManager store = (FileCacheManager)cacheStore$delegate.getValue();
+         FileCacheManager store = (FileCacheManager)cacheStore.getValue();
          store.clear(force);
       }
    }

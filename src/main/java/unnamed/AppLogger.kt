@@ -32,6 +32,10 @@ object AppLogger {
         Log.println(priority, tag ?: "AppLogger", msg ?: "null")
     }
 
+    /** Logs [msg] under [tag] at [priority], with [throwable]'s stack trace appended if given. */
+    @JvmStatic
+    fun log(priority: Int, tag: String?, msg: String?, throwable: Throwable?) = write(priority, tag, msg, throwable)
+
     /** A failure report: logged at error priority, with the throwable's stack trace if given. */
     @JvmStatic
     @JvmOverloads

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * state of a manager deletion, and any other kind applies the state of a cover update. What owner,
  * subject and argument hold depends on kind.
  */
-public final class EmitBranchAction implements i22 {
+public final class EmitBranchAction implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final Object owner;
     public final Object subject;

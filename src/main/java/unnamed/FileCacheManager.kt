@@ -27,7 +27,31 @@ class FileCacheManager(private val dir: File) {
         }
     }
 
+    /**
+     * Deletes the least recently used files no lease holds until the cache is within
+     * [MAX_BYTES].
+     */
+    fun trim() {
+        val files = dir.listFiles()?.filter { it.isFile }?.sortedBy { it.lastModified() } ?: return
+        var total = files.sumOf { it.length() }
+        for (file in files) {
+            if (total <= MAX_BYTES) return
+            if (synchronized(leases) { leases.containsKey(file.absolutePath) }) continue
+            val size = file.length()
+            if (file.delete()) total -= size
+        }
+    }
+
+    /** The periodic upkeep: trims the cache, then with [force] deletes every file no lease holds. */
+    fun maintain(force: Boolean) {
+        trim()
+        clear(force)
+    }
+
     companion object {
+        /** The size [trim] brings the cache down to: 128 MiB. */
+        const val MAX_BYTES = 134_217_728L
+
         private val leases = HashMap<String, Int>()
 
         /** Holds the file in use until the lease is closed. */

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.Activity
+import java.util.Collections
+import java.util.WeakHashMap
 import live.vopa.news.dialog.recommend.RecommendQueue
 
 /**
@@ -15,6 +18,14 @@ class RecommendSource : DropEndCallback {
     var currentHolder: Any? = null
 
     var isRoomVisible: Boolean = false
+
+    /** The screens the anchor cards are kept off while one of them is the top activity. */
+    val analytics = Screens()
+
+    /** Activities put here (held weakly, so a destroyed one drops out) get no anchor card. */
+    class Screens {
+        val activities: MutableSet<Activity> = Collections.newSetFromMap(WeakHashMap())
+    }
 
     override fun onEnd() {
         currentHolder = null

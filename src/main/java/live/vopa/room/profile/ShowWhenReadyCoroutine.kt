@@ -13,6 +13,9 @@ import live.vopa.base.manager.RoomManager
 import live.vopa.biz.profile.PreparedRoomProfile
 import live.vopa.biz.profile.RoomProfilePreloader
 import live.vopa.room.R
+import unnamed.LogUtils
+import unnamed.ProfilePreview
+import unnamed.ToastUtils
 
 /**
  * Suspends until the preloader produces a [PreparedRoomProfile], then shows the
@@ -55,12 +58,12 @@ internal suspend fun CoroutineScope.showWhenReadyCoroutine(
         // Skip the show if a fragment with this tag is already attached,
         // so a second instance is never inserted.
         if (fragmentManager.findFragmentByTag("RoomOwnerInfoDialogFragment") != null) return
-        val dialog = RoomOwnerInfoDialogFragment.newInstance(
-            userId = userId,
-            roomInfo = prepared.roomUserInfo,
-            fallback = fallbackUser,
-            giftWall = prepared.giftWall,
-            sourceId = sourceId,
+        val dialog = RoomOwnerInfoDialogs.newInstance(
+            userId,
+            prepared.roomUserInfo,
+            fallbackUser,
+            prepared.giftWall,
+            sourceId,
         )
         dialog.show(fragmentManager, "RoomOwnerInfoDialogFragment")
         // The visible dialog keeps the open flag set from here on.
