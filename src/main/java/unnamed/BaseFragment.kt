@@ -28,6 +28,16 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     @JvmField
     var loadingDialog: LoadingDialog? = null
 
+    /** Shows or hides the page's loading dialog while a request runs. */
+    fun setLoading(show: Boolean) {
+        if (!show) {
+            loadingDialog?.dismiss()
+            loadingDialog = null
+        } else if (loadingDialog == null && isAdded) {
+            loadingDialog = LoadingDialog(requireContext()).apply { show() }
+        }
+    }
+
     /** The view's binding, between onCreateView and onDestroyView. */
     val binding: B get() = _binding ?: throw IllegalStateException("binding accessed outside the fragment's view lifecycle")
 

@@ -23,8 +23,9 @@ public final class GoldSaleCoinsFragmentBinding implements ViewBinding {
   public final TextView tvId;
   public final TextView tvName;
   public final UserCodeView userCodeView;
+  public final TextView tvGoldCount;
 
-  public GoldSaleCoinsFragmentBinding(NestedScrollView rootView, ConstraintLayout clSaleContent, TextInputEditText etAmount, TextInputEditText etUid, DecorationAvatarView ivAvatar, TextView tvId, TextView tvName, UserCodeView userCodeView) {
+  public GoldSaleCoinsFragmentBinding(NestedScrollView rootView, ConstraintLayout clSaleContent, TextInputEditText etAmount, TextInputEditText etUid, DecorationAvatarView ivAvatar, TextView tvId, TextView tvName, UserCodeView userCodeView, TextView tvGoldCount) {
     this.rootView = rootView;
     this.clSaleContent = clSaleContent;
     this.etAmount = etAmount;
@@ -33,6 +34,7 @@ public final class GoldSaleCoinsFragmentBinding implements ViewBinding {
     this.tvId = tvId;
     this.tvName = tvName;
     this.userCodeView = userCodeView;
+    this.tvGoldCount = tvGoldCount;
   }
 
   @Override

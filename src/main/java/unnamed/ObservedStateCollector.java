@@ -227,35 +227,35 @@ public final class ObservedStateCollector implements ValueEmitter {
             case 10: {
                 WalletUiState uiState = (WalletUiState) value;
                 SaleCoinFragment fragment = (SaleCoinFragment) this.owner;
-                fragment.setLoadingVisible(uiState.isLoading);
-                fragment.setAmountText(((FragmentSaleCoinBinding) fragment.binding).amountView, uiState.saleGoldAmountInput);
-                fragment.setAmountText(((FragmentSaleCoinBinding) fragment.binding).totalView, uiState.total);
+                fragment.setLoading(uiState.isLoading);
+                fragment.setAmountText(((GoldSaleCoinsFragmentBinding) fragment.binding).etAmount, uiState.saleGoldAmountInput);
+                fragment.setAmountText(((GoldSaleCoinsFragmentBinding) fragment.binding).tvGoldCount, uiState.total);
                 BuyerUserInfo buyer = uiState.buyerUserInfo;
                 // False when buyer is null. In that case the plain id view is shown and the
                 // good-number view is hidden; the two are never visible together.
                 boolean hasGoodNumber = buyer != null && buyer.getHasGoodNumber();
-                ((FragmentSaleCoinBinding) fragment.binding).idView.setVisibility(hasGoodNumber ? View.GONE : View.VISIBLE);
-                ((FragmentSaleCoinBinding) fragment.binding).goodNumberView.setVisibility(hasGoodNumber ? View.VISIBLE : View.GONE);
-                ((FragmentSaleCoinBinding) fragment.binding).goodNumberView.setNumber(buyer != null ? buyer.getDisplayCode() : null, true);
+                ((GoldSaleCoinsFragmentBinding) fragment.binding).tvId.setVisibility(hasGoodNumber ? View.GONE : View.VISIBLE);
+                ((GoldSaleCoinsFragmentBinding) fragment.binding).userCodeView.setVisibility(hasGoodNumber ? View.VISIBLE : View.GONE);
+                ((GoldSaleCoinsFragmentBinding) fragment.binding).userCodeView.setCode(buyer != null ? buyer.getDisplayCode() : null, true);
                 // With no buyer, the name and id show the "-----" placeholder and the avatar is
                 // cleared.
                 if (buyer != null) {
-                    ((FragmentSaleCoinBinding) fragment.binding).nameView
+                    ((GoldSaleCoinsFragmentBinding) fragment.binding).tvName
                             .setText(fragment.getString(live.vopa.me.R.string.gold_sale_streamer_name_format,
                             buyer.getNickname()));
-                    ((FragmentSaleCoinBinding) fragment.binding).idView
+                    ((GoldSaleCoinsFragmentBinding) fragment.binding).tvId
                             .setText(fragment.getString(live.vopa.core.ui.R.string.core_ui_id_with_value_format,
                             buyer.getDisplayCode()));
-                    DecorationAvatarView avatarView = ((FragmentSaleCoinBinding) fragment.binding).avatarView;
+                    DecorationAvatarView avatarView = ((GoldSaleCoinsFragmentBinding) fragment.binding).ivAvatar;
                     String avatar = buyer.getAvatar();
                     UserSpecialBean special = buyer.getSpecial();
                     avatarView.setData1(avatar, special != null ? special.getAvatarSpecial() : null);
                 } else {
-                    ((FragmentSaleCoinBinding) fragment.binding).nameView
+                    ((GoldSaleCoinsFragmentBinding) fragment.binding).tvName
                             .setText(fragment.getString(live.vopa.me.R.string.gold_sale_streamer_name_format, "-----"));
-                    ((FragmentSaleCoinBinding) fragment.binding).idView
+                    ((GoldSaleCoinsFragmentBinding) fragment.binding).tvId
                             .setText(fragment.getString(live.vopa.core.ui.R.string.core_ui_id_with_value_format, "-----"));
-                    ((FragmentSaleCoinBinding) fragment.binding).avatarView.setData1(null, null);
+                    ((GoldSaleCoinsFragmentBinding) fragment.binding).ivAvatar.setData1(null, null);
                 }
                 // Runs last so the submit state reflects every field set above.
                 fragment.updateSubmitState();
@@ -283,21 +283,21 @@ public final class ObservedStateCollector implements ValueEmitter {
                 WalletUiState uiState = (WalletUiState) value;
                 SelectCountryFragment fragment = (SelectCountryFragment) this.owner;
                 // Loading is hidden even when no countries arrive.
-                fragment.hideLoading();
+                fragment.setLoading(false);
                 List countries = uiState.countries;
                 CountryItem selected = uiState.countryItem;
                 Collection collection = (Collection) countries;
                 // A null or empty list leaves the existing country views in place.
                 if (collection != null && !collection.isEmpty()) {
-                    ((FragmentSelectCountryBinding) fragment.binding).countryContainer.removeAllViews();
-                    ViewGroup container = ((FragmentSelectCountryBinding) fragment.binding).countryContainer;
+                    ((live.vopa.me.databinding.GoldSelectCountryBinding) fragment.getBinding()).flexboxLayout.removeAllViews();
+                    ViewGroup container = ((live.vopa.me.databinding.GoldSelectCountryBinding) fragment.getBinding()).flexboxLayout;
                     FragmentActivity activity = fragment.requireActivity();
                     String allLabel = fragment.getString(live.vopa.me.R.string.agent_country_all);
                     // The "all" entry goes first and is selected only when no country is selected.
-                    container.addView(SelectCountryFragment.createCountryView(activity, allLabel, selected == null,
-                            new FragmentCallback(fragment, 4)));
+                    container.addView(fragment.createCountryView(activity, allLabel, selected == null,
+                            () -> { fragment.selectCountry(null); return kotlin.Unit.INSTANCE; }));
                     for (CountryItem item : (List<CountryItem>) uiState.countries) {
-                        ViewGroup itemContainer = ((FragmentSelectCountryBinding) fragment.binding).countryContainer;
+                        ViewGroup itemContainer = ((live.vopa.me.databinding.GoldSelectCountryBinding) fragment.getBinding()).flexboxLayout;
                         FragmentActivity itemActivity = fragment.requireActivity();
                         String countryName = item.getCountryName();
                         if (countryName == null) {
@@ -305,9 +305,9 @@ public final class ObservedStateCollector implements ValueEmitter {
                         }
                         // Selection compares country codes. With no selected country, an item
                         // whose code is null is also marked selected.
-                        itemContainer.addView(SelectCountryFragment.createCountryView(itemActivity, countryName,
+                        itemContainer.addView(fragment.createCountryView(itemActivity, countryName,
                                 Intrinsics.areEqual(selected != null ? selected.getCountryCode() : null, item.getCountryCode()),
-                                new ItemCallback(14, fragment, item)));
+                                () -> { fragment.selectCountry(item); return kotlin.Unit.INSTANCE; }));
                     }
                 }
                 return Unit.INSTANCE;

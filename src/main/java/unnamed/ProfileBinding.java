@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
-import live.vopa.base.widget.ShapeImageView;
+import live.vopa.base.widget.StateLayout;
 
 /** Binding for profile.xml, as the build generates it. */
 public final class ProfileBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final ShapeImageView stateLayout;
+  public final StateLayout stateLayout;
 
-  private ProfileBinding(ConstraintLayout rootView, ShapeImageView stateLayout) {
+  private ProfileBinding(ConstraintLayout rootView, StateLayout stateLayout) {
     this.rootView = rootView;
     this.stateLayout = stateLayout;
   }
@@ -40,7 +40,7 @@ public final class ProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.state_layout;
-      ShapeImageView stateLayout = ViewBindings.findChildViewById(rootView, id);
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

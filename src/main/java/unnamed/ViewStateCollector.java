@@ -96,41 +96,41 @@ public final class ViewStateCollector implements ValueEmitter {
                 WalletUiState uiState = (WalletUiState) obj;
                 AgentFragment agentFragment = (AgentFragment) this.target;
                 agentFragment.setLoading(uiState.isLoading);
-                agentFragment.page = uiState.agentRequestPage;
+                agentFragment.setPage(uiState.agentRequestPage);
                 CountryItem countryItem = uiState.countryItem;
-                androidx.viewbinding.ViewBinding rootViewHolder = agentFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder = agentFragment.getBinding();
                 rootViewHolder.getClass();
-                TextView textView = ((AgentFragmentBinding) rootViewHolder).countryNameText;
+                TextView textView = ((live.vopa.me.databinding.GoldAgentFragmentBinding) rootViewHolder).btnSubmit;
                 String countryName;
                 // Falls back to the "all countries" label when no country is selected or the
                 // selected one has no name.
                 if (countryItem == null || (countryName = countryItem.getCountryName()) == null) {
                     countryName = agentFragment.getString(R$string.agent_country_all);
                 }
-                textView.setText(countryName);
-                androidx.viewbinding.ViewBinding rootViewHolder2 = agentFragment.binding;
+                textView.setText(agentFragment.getString(R$string.change_with, countryName));
+                androidx.viewbinding.ViewBinding rootViewHolder2 = agentFragment.getBinding();
                 rootViewHolder2.getClass();
-                ((AgentFragmentBinding) rootViewHolder2).countryIcon.setCountryCode(countryItem != null ? countryItem.getCountryCode() : null);
-                agentFragment.adapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList((Collection) uiState.agentItems));
-                androidx.viewbinding.ViewBinding rootViewHolder3 = agentFragment.binding;
+                ((live.vopa.me.databinding.GoldAgentFragmentBinding) rootViewHolder2).countryIcon.setCountryCode(countryItem != null ? countryItem.getCountryCode() : null);
+                agentFragment.getAdapter().setList(kotlin.collections.CollectionsKt.toMutableList((Collection) uiState.agentItems));
+                androidx.viewbinding.ViewBinding rootViewHolder3 = agentFragment.getBinding();
                 rootViewHolder3.getClass();
-                ((AgentFragmentBinding) rootViewHolder3).refreshLayout.finishRefresh(true);
-                androidx.viewbinding.ViewBinding rootViewHolder4 = agentFragment.binding;
+                ((live.vopa.me.databinding.GoldAgentFragmentBinding) rootViewHolder3).agentSmartRefresh.finishRefresh(true);
+                androidx.viewbinding.ViewBinding rootViewHolder4 = agentFragment.getBinding();
                 rootViewHolder4.getClass();
-                ((AgentFragmentBinding) rootViewHolder4).refreshLayout.finishLoadMore(true);
+                ((live.vopa.me.databinding.GoldAgentFragmentBinding) rootViewHolder4).agentSmartRefresh.finishLoadMore(true);
                 // Which refresh-layout calls follow depends only on agentHasMore; the two calls
                 // above run for every emission.
                 if (uiState.agentHasMore) {
-                    androidx.viewbinding.ViewBinding rootViewHolder5 = agentFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder5 = agentFragment.getBinding();
                     rootViewHolder5.getClass();
-                    ((AgentFragmentBinding) rootViewHolder5).refreshLayout.setEnableLoadMore(true);
-                    androidx.viewbinding.ViewBinding rootViewHolder6 = agentFragment.binding;
+                    ((live.vopa.me.databinding.GoldAgentFragmentBinding) rootViewHolder5).agentSmartRefresh.setEnableLoadMore(true);
+                    androidx.viewbinding.ViewBinding rootViewHolder6 = agentFragment.getBinding();
                     rootViewHolder6.getClass();
-                    ((AgentFragmentBinding) rootViewHolder6).refreshLayout.setNoMoreData(false);
+                    ((live.vopa.me.databinding.GoldAgentFragmentBinding) rootViewHolder6).agentSmartRefresh.setNoMoreData(false);
                 } else {
-                    androidx.viewbinding.ViewBinding rootViewHolder7 = agentFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder7 = agentFragment.getBinding();
                     rootViewHolder7.getClass();
-                    ((AgentFragmentBinding) rootViewHolder7).refreshLayout.finishLoadMoreWithNoMoreData();
+                    ((live.vopa.me.databinding.GoldAgentFragmentBinding) rootViewHolder7).agentSmartRefresh.finishLoadMoreWithNoMoreData();
                 }
                 return result;
             case 1:
@@ -140,8 +140,8 @@ public final class ViewStateCollector implements ValueEmitter {
                 // Only failures are handled here; any other state leaves the list untouched.
                 if (((State) obj) instanceof State.Error) {
                     BaoWheatListDialogFragment baoWheatListDialogFragment = (BaoWheatListDialogFragment) this.target;
-                    String searchKeyword = baoWheatListDialogFragment.searchKeyword;
-                    Set set = baoWheatListDialogFragment.pendingInviteIds;
+                    String searchKeyword = baoWheatListDialogFragment.getSearchKeyword();
+                    Set set = baoWheatListDialogFragment.getSentInviteIds();
                     // With no keyword there is nothing to roll back, so pendingInviteIds and the
                     // adapter stay as they are.
                     if (searchKeyword == null) {
@@ -236,35 +236,35 @@ public final class ViewStateCollector implements ValueEmitter {
                 diamondsFragment.setLoading(diamondsUiState.isLoading());
                 WalletInfo walletInfo = diamondsUiState.getWalletInfo();
                 if (walletInfo != null) {
-                    androidx.viewbinding.ViewBinding rootViewHolder8 = diamondsFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder8 = diamondsFragment.getBinding();
                     rootViewHolder8.getClass();
-                    TextView availableText = ((DiamondsBinding) rootViewHolder8).availableDiamondText;
+                    TextView availableText = ((live.vopa.me.databinding.DiamondsFragmentBinding) rootViewHolder8).tvAvailableDiamond;
                     BigDecimal availableDiamond = walletInfo.getAvailableDiamond();
                     availableText.setText(availableDiamond == null ? "" : AmountFormatter.format(availableDiamond));
                 }
                 ExchangeConfigBean exchangeConfigBean = diamondsUiState.getExchangeConfig();
                 if (exchangeConfigBean != null) {
-                    androidx.viewbinding.ViewBinding rootViewHolder9 = diamondsFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder9 = diamondsFragment.getBinding();
                     rootViewHolder9.getClass();
-                    ((DiamondsBinding) rootViewHolder9).exchangeRatioText.setText(diamondsFragment.getString(R$string.diamonds_exchange_ratio_format, exchangeConfigBean.getExchangeRatioText()));
+                    ((live.vopa.me.databinding.DiamondsFragmentBinding) rootViewHolder9).tvExchangeRatio.setText(diamondsFragment.getString(R$string.diamonds_exchange_ratio_format, exchangeConfigBean.getExchangeRatioText()));
                 }
                 long j = diamondsUiState.getExchangeSuccessCount();
                 // Zero means no request has been made yet. The input is cleared once per new
                 // request time, so re-emitting the same state does not wipe what the user is
                 // typing.
-                if (j != 0 && j != diamondsFragment.lastRequestTime) {
-                    diamondsFragment.lastRequestTime = j;
-                    androidx.viewbinding.ViewBinding rootViewHolder10 = diamondsFragment.binding;
+                if (j != 0 && j != diamondsFragment.getHandledSuccessCount()) {
+                    diamondsFragment.setHandledSuccessCount(j);
+                    androidx.viewbinding.ViewBinding rootViewHolder10 = diamondsFragment.getBinding();
                     rootViewHolder10.getClass();
-                    Editable text = ((DiamondsBinding) rootViewHolder10).amountInput.getText();
+                    Editable text = ((live.vopa.me.databinding.DiamondsFragmentBinding) rootViewHolder10).etExchangeAmount.getText();
                     if (text != null) {
                         text.clear();
                     }
                 }
                 ExchangePreviewBean exchangePreviewBean = diamondsUiState.getExchangePreview();
-                androidx.viewbinding.ViewBinding rootViewHolder11 = diamondsFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder11 = diamondsFragment.getBinding();
                 rootViewHolder11.getClass();
-                TextView textView2 = ((DiamondsBinding) rootViewHolder11).deductedText;
+                TextView textView2 = ((live.vopa.me.databinding.DiamondsFragmentBinding) rootViewHolder11).tvDeductionAmount;
                 BigDecimal deductDiamond = exchangePreviewBean != null ? exchangePreviewBean.getDeductDiamond() : null;
                 // With no preview, or no deduction in it, the text shows a deducted amount of
                 // zero.
@@ -291,13 +291,13 @@ public final class ViewStateCollector implements ValueEmitter {
                 // Runs after the config ratio was set, so a non-blank preview ratio replaces it; a
                 // blank or missing one keeps the config text.
                 if (exchangeRatioText != null && !StringUtils.isBlank(exchangeRatioText)) {
-                    androidx.viewbinding.ViewBinding rootViewHolder12 = diamondsFragment.binding;
+                    androidx.viewbinding.ViewBinding rootViewHolder12 = diamondsFragment.getBinding();
                     rootViewHolder12.getClass();
-                    ((DiamondsBinding) rootViewHolder12).exchangeRatioText.setText(diamondsFragment.getString(R$string.diamonds_exchange_ratio_format, exchangePreviewBean.getExchangeRatioText()));
+                    ((live.vopa.me.databinding.DiamondsFragmentBinding) rootViewHolder12).tvExchangeRatio.setText(diamondsFragment.getString(R$string.diamonds_exchange_ratio_format, exchangePreviewBean.getExchangeRatioText()));
                 }
-                androidx.viewbinding.ViewBinding rootViewHolder13 = diamondsFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder13 = diamondsFragment.getBinding();
                 rootViewHolder13.getClass();
-                TextView textView3 = ((DiamondsBinding) rootViewHolder13).reasonText;
+                TextView textView3 = ((live.vopa.me.databinding.DiamondsFragmentBinding) rootViewHolder13).tvAmountError;
                 String reason = exchangePreviewBean != null ? exchangePreviewBean.getReason() : null;
                 textView3.setText(reason != null ? reason : "");
                 String shownReason = exchangePreviewBean != null ? exchangePreviewBean.getReason() : null;
@@ -433,8 +433,8 @@ public final class ViewStateCollector implements ValueEmitter {
                     }
                     // The games are sorted by the chained comparators before they are stored.
                     SortComparator2 sortComparator2 = new SortComparator2(25);
-                    KeyComparator keyComparator = new KeyComparator(sortComparator2, 3);
-                    List sortedGames = kotlin.collections.CollectionsKt.sortedWith(iterable, new KeyComparator(keyComparator, 4));
+                    java.util.Comparator<Object> keyComparator = ((java.util.Comparator<Object>) sortComparator2).thenComparingInt(item -> ((live.vopa.game.play.bean.PlayGameItem) item).getOrder());
+                    List sortedGames = kotlin.collections.CollectionsKt.sortedWith(iterable, keyComparator.thenComparingInt(item -> ((live.vopa.game.play.bean.PlayGameItem) item).getId()));
                     GameListUiState gameListUiState2 = (GameListUiState) gamesFlow.getValue();
                     gamesFlow.setValue(GameListUiState.copy(gameListUiState2, false, false, sortedGames, null, sortedGames.isEmpty() ? "No games available" : null, 2));
                 } else if (gamesState instanceof State.Error) {
@@ -460,15 +460,15 @@ public final class ViewStateCollector implements ValueEmitter {
                 if (userInfo != null) {
                     androidx.viewbinding.ViewBinding rootViewHolder14 = profileFragment.binding;
                     rootViewHolder14.getClass();
-                    ((ProfileBinding) rootViewHolder14).stateLayout.a();
+                    ((ProfileBinding) rootViewHolder14).stateLayout.showContent();
                 } else if (uiState2.error != null) {
                     androidx.viewbinding.ViewBinding rootViewHolder15 = profileFragment.binding;
                     rootViewHolder15.getClass();
-                    ((ProfileBinding) rootViewHolder15).stateLayout.c();
+                    ((ProfileBinding) rootViewHolder15).stateLayout.showError();
                 } else if (isLoading) {
                     androidx.viewbinding.ViewBinding rootViewHolder16 = profileFragment.binding;
                     rootViewHolder16.getClass();
-                    ((ProfileBinding) rootViewHolder16).stateLayout.d();
+                    ((ProfileBinding) rootViewHolder16).stateLayout.showLoading();
                 }
                 // The loading indicator follows isLoading only once user info exists; bindUserInfo
                 // runs on every emission.

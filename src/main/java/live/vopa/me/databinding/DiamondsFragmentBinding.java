@@ -19,8 +19,9 @@ public final class DiamondsFragmentBinding implements ViewBinding {
   public final View btnExchange;
   public final TextView tvExchangeRatio;
   public final TextView tvDeductionAmount;
+  public final TextView tvAvailableDiamond;
 
-  private DiamondsFragmentBinding(ConstraintLayout rootView, TextView tvAmountError, EditText etExchangeAmount, TextView tvFillAll, View btnExchange, TextView tvExchangeRatio, TextView tvDeductionAmount) {
+  private DiamondsFragmentBinding(ConstraintLayout rootView, TextView tvAmountError, EditText etExchangeAmount, TextView tvFillAll, View btnExchange, TextView tvExchangeRatio, TextView tvDeductionAmount, TextView tvAvailableDiamond) {
     this.rootView = rootView;
     this.tvAmountError = tvAmountError;
     this.etExchangeAmount = etExchangeAmount;
@@ -28,6 +29,7 @@ public final class DiamondsFragmentBinding implements ViewBinding {
     this.btnExchange = btnExchange;
     this.tvExchangeRatio = tvExchangeRatio;
     this.tvDeductionAmount = tvDeductionAmount;
+    this.tvAvailableDiamond = tvAvailableDiamond;
   }
 
   @Override
@@ -80,7 +82,12 @@ public final class DiamondsFragmentBinding implements ViewBinding {
       if (tvDeductionAmount == null) {
         break missingId;
       }
-      return new DiamondsFragmentBinding((ConstraintLayout) rootView, tvAmountError, etExchangeAmount, tvFillAll, btnExchange, tvExchangeRatio, tvDeductionAmount);
+      id = R.id.tv_available_diamond;
+      TextView tvAvailableDiamond = ViewBindings.findChildViewById(rootView, id);
+      if (tvAvailableDiamond == null) {
+        break missingId;
+      }
+      return new DiamondsFragmentBinding((ConstraintLayout) rootView, tvAmountError, etExchangeAmount, tvFillAll, btnExchange, tvExchangeRatio, tvDeductionAmount, tvAvailableDiamond);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import live.vopa.base.widget.CountryIconImage;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -22,8 +23,9 @@ public final class GoldAgentFragmentBinding implements ViewBinding {
   public final SmartRefreshLayout agentSmartRefresh;
   public final View layoutRegion;
   public final EditText etUserId;
+  public final CountryIconImage countryIcon;
 
-  private GoldAgentFragmentBinding(ConstraintLayout rootView, RecyclerView agentRecyclerView, ImageView ivBack, TextView btnSubmit, SmartRefreshLayout agentSmartRefresh, View layoutRegion, EditText etUserId) {
+  private GoldAgentFragmentBinding(ConstraintLayout rootView, RecyclerView agentRecyclerView, ImageView ivBack, TextView btnSubmit, SmartRefreshLayout agentSmartRefresh, View layoutRegion, EditText etUserId, CountryIconImage countryIcon) {
     this.rootView = rootView;
     this.agentRecyclerView = agentRecyclerView;
     this.ivBack = ivBack;
@@ -31,6 +33,7 @@ public final class GoldAgentFragmentBinding implements ViewBinding {
     this.agentSmartRefresh = agentSmartRefresh;
     this.layoutRegion = layoutRegion;
     this.etUserId = etUserId;
+    this.countryIcon = countryIcon;
   }
 
   @Override
@@ -83,7 +86,12 @@ public final class GoldAgentFragmentBinding implements ViewBinding {
       if (etUserId == null) {
         break missingId;
       }
-      return new GoldAgentFragmentBinding((ConstraintLayout) rootView, agentRecyclerView, ivBack, btnSubmit, agentSmartRefresh, layoutRegion, etUserId);
+      id = R.id.country_icon;
+      CountryIconImage countryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (countryIcon == null) {
+        break missingId;
+      }
+      return new GoldAgentFragmentBinding((ConstraintLayout) rootView, agentRecyclerView, ivBack, btnSubmit, agentSmartRefresh, layoutRegion, etUserId, countryIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,10 +40,10 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
    private var roomId: String? = null
    private var pitNumber: String = "0"
    private var pageIndex: Int = 1
-   private var searchKeyword: String? = null
+   var searchKeyword: String? = null
    
    // Track sent invites
-   private val sentInviteIds = mutableSetOf<String>()
+   val sentInviteIds = mutableSetOf<String>()
 
    override fun initView() {
       val binding = binding!!

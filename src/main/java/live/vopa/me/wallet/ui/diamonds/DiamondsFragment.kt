@@ -25,7 +25,7 @@ class DiamondsFragment :
 
     private val viewModel: DiamondsViewModel by activityViewModels()
     private var previewJob: Job? = null
-    private var handledSuccessCount = 0L
+    var handledSuccessCount = 0L
 
     override fun initView() {
         setExchangeButtonEnabled(false)

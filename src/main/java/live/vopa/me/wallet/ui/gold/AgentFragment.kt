@@ -15,7 +15,7 @@ import live.vopa.me.wallet.vm.GoldCoinsViewModel
 
 class AgentFragment : BindingFragment<GoldAgentFragmentBinding>(GoldAgentFragmentBinding::inflate) {
 
-    private val adapter = ShippingAgentAdapter(R.layout.gold_agent_item, null)
+    val adapter = ShippingAgentAdapter(R.layout.gold_agent_item, null)
 
     private val viewModel: GoldCoinsViewModel by activityViewModels()
 

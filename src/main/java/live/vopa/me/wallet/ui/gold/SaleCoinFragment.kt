@@ -185,6 +185,16 @@ class SaleCoinFragment : BaseBindingFragment<GoldSaleCoinsFragmentBinding>(SaleC
         )
     }
 
+    /** Shows an amount in its field; input fields are written without waking their watchers. */
+    fun setAmountText(view: TextView, text: String?) {
+        if (view is TextInputEditText) setTextSilently(view, text.orEmpty()) else view.text = text.orEmpty()
+    }
+
+    /** Restarts the name and id marquees once a render has replaced their text. */
+    fun updateSubmitState() {
+        enableMarquee()
+    }
+
     // Replaces the text without letting the text watchers react to it.
     private fun setTextSilently(view: TextInputEditText, value: String) {
         if ((view.text?.toString().orEmpty()) == value) return

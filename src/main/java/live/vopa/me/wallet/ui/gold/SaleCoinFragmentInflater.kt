@@ -42,7 +42,7 @@ internal object SaleCoinFragmentInflater : (LayoutInflater, ViewGroup?, Boolean)
             ?: return goldSaleCoinsMissing(root, R.id.ivAvatar)
         (AppUtils4.findViewByIdRecursive(R.id.tilUid, root) as TextInputLayout?)
             ?: return goldSaleCoinsMissing(root, R.id.tilUid)
-        (AppUtils4.findViewByIdRecursive(R.id.tv_gold_count, root) as TextView?)
+        val tvGoldCount = (AppUtils4.findViewByIdRecursive(R.id.tv_gold_count, root) as TextView?)
             ?: return goldSaleCoinsMissing(root, R.id.tv_gold_count)
         val tvId = (AppUtils4.findViewByIdRecursive(R.id.tvId, root) as TextView?)
             ?: return goldSaleCoinsMissing(root, R.id.tvId)
@@ -59,7 +59,8 @@ internal object SaleCoinFragmentInflater : (LayoutInflater, ViewGroup?, Boolean)
             ivAvatar,
             tvId,
             tvName,
-            userCodeView
+            userCodeView,
+            tvGoldCount
         )
     }
 

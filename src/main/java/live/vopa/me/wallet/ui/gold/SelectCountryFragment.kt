@@ -71,7 +71,7 @@ class SelectCountryFragment : BaseFragment<GoldSelectCountryBinding>(
     }
 
     // 创建国家标签，选中与未选中使用不同的文字颜色和背景
-    private fun createCountryView(
+    fun createCountryView(
         activity: FragmentActivity,
         text: String?,
         selected: Boolean,
@@ -96,7 +96,7 @@ class SelectCountryFragment : BaseFragment<GoldSelectCountryBinding>(
         return view
     }
     
-    fun selectCountry(country: CountryItem) {
+    fun selectCountry(country: CountryItem?) {
         // 更新ViewModel中的选中国家状态
         val mainState = viewModel.mainState
         // copy keeps every other state field. The state is written before the pop so the previous
