@@ -123,7 +123,7 @@ public final class ObservedStateCollector implements ValueEmitter {
                     } else {
                         // Disabling clears pending effects and stops the layout's animation.
                         presenter.clearEffects();
-                        binding.giftAnimLayout.stopGiftAnimation();
+                        binding.giftAnimLayout.stopPlayback();
                     }
                 }
                 return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import live.vopa.base.widget.NewGiftAnimLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
@@ -11,9 +12,9 @@ import live.vopa.R;
 /** Binding for room_effect.xml, as the build generates it. */
 public final class RoomEffectBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final ConstraintLayout giftAnimLayout;
+  public final NewGiftAnimLayout giftAnimLayout;
 
-  private RoomEffectBinding(ConstraintLayout rootView, ConstraintLayout giftAnimLayout) {
+  private RoomEffectBinding(ConstraintLayout rootView, NewGiftAnimLayout giftAnimLayout) {
     this.rootView = rootView;
     this.giftAnimLayout = giftAnimLayout;
   }
@@ -39,7 +40,7 @@ public final class RoomEffectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gift_anim_layout;
-      ConstraintLayout giftAnimLayout = ViewBindings.findChildViewById(rootView, id);
+      NewGiftAnimLayout giftAnimLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftAnimLayout == null) {
         break missingId;
       }
