@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModel;
 import live.vopa.base.R$string;
 import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.net.State;
-import live.vopa.room.profile.vm.RoomUserContacts$ToastMessage;
-import live.vopa.room.profile.vm.RoomUserProfileViewModel;
-import live.vopa.room.settings.main.RoomSettingsViewModel;
+import live.vopa.room.profile.vm.RoomUserContacts;
+import live.vopa.room.profile.vm.RoomOwnerInfoViewModel;
+import live.vopa.room.settings.main.RoomManagerViewModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One collector serving two flows, chosen by kind. Kind 0 applies a room-settings request State;
@@ -26,12 +27,12 @@ public final class EventCollector implements FlowCollector {
         switch (kind) {
             case 0: {
                 State state = (State) claimedSlot;
-                RoomSettingsViewModel vm = (RoomSettingsViewModel) viewModel;
-                String roomId = ((RoomInfo) payload).id;
+                RoomManagerViewModel vm = (RoomManagerViewModel) viewModel;
+                String roomId = ((RoomInfo) payload).roomId;
                 boolean flag = this.flag;
-                final kotlinx.coroutines.flow.g flow = vm.mutableState;
+                final MutableStateFlow flow = vm.mutableState;
                 RoomInfo bucketTail = ((UiState11) flow.getValue()).room;
-                String embedded12 = bucketTail != null ? bucketTail.id : null;
+                String embedded12 = bucketTail != null ? bucketTail.roomId : null;
                 // Results apply only while the room on screen is still the one the request was
                 // for. A reply for another room is dropped, and a null current room never matches
                 // a non-null id.
@@ -46,7 +47,7 @@ public final class EventCollector implements FlowCollector {
                             bucketHead = flow.getValue();
                             embedded4 = (UiState11) bucketHead;
                             embedded4.getClass();
-                        } while (!flow.g(bucketHead, UiState11.copy$default(embedded4, false, false, null, null, null, ((State.Loading) state).getShow(), false, false, 223)));
+                        } while (!flow.compareAndSet(bucketHead, UiState11.copy(embedded4, false, false, null, null, null, ((State.Loading) state).getShow(), false, false, 223)));
                     } else if (state instanceof State.Success) {
                         RoomInfo embedded7 = ((UiState11) flow.getValue()).room;
                         // A success with no room loaded leaves the state untouched and sends no
@@ -58,7 +59,7 @@ public final class EventCollector implements FlowCollector {
                                 bucketHead = flow.getValue();
                                 embedded8 = (UiState11) bucketHead;
                                 embedded8.getClass();
-                            } while (!flow.g(bucketHead, UiState11.copy$default(embedded8, false, false, RoomInfo.copy$default(embedded7, null, false, flag, null, 479), null, null, false, false, false, 219)));
+                            } while (!flow.compareAndSet(bucketHead, UiState11.copy(embedded8, false, false, embedded7.copy(embedded7.roomId, embedded7.roomName, embedded7.cover, embedded7.playingText, embedded7.hasPassword, flag, embedded7.coverForbid, embedded7.nameForbid, embedded7.playingForbid), null, null, false, false, false, 219)));
                             vm.sendEvent(new ShowMessageEvent2(null, R$string.set_success));
                         }
                     } else if (state instanceof State.Error) {
@@ -68,10 +69,10 @@ public final class EventCollector implements FlowCollector {
                             bucketHead = flow.getValue();
                             embedded16 = (UiState11) bucketHead;
                             embedded16.getClass();
-                        } while (!flow.g(bucketHead, UiState11.copy$default(embedded16, false, false, null, null, null, false, false, false, 223)));
-                        vm.handleError(((State.Error) state).getE());
+                        } while (!flow.compareAndSet(bucketHead, UiState11.copy(embedded16, false, false, null, null, null, false, false, false, 223)));
+                        vm.handleRequestError(((State.Error) state).getE());
                     } else if (!(state instanceof State.Init)) {
-                        ExceptionsH.throwNoWhenBranchMatched();
+                        ModeDispatcher.throwNoWhenBranchMatched();
                         return null;
                     }
                 }
@@ -79,15 +80,14 @@ public final class EventCollector implements FlowCollector {
             }
             default: {
                 UserActionEvent wf = (UserActionEvent) claimedSlot;
-                if (wf instanceof AboutDialog2) {
-                    final kotlinx.coroutines.flow.g flow = ((RoomUserProfileViewModel) viewModel).uiState;
-                    UserProfileState bucketHead = (UserProfileState) flow.getValue();
-                    boolean bucketTail = ((AboutDialog2) wf).show;
-                    UserProfileState embedded12 = bucketHead;
+                if (wf instanceof UserOperationLoading) {
+                    final MutableStateFlow flow = ((RoomOwnerInfoViewModel) viewModel).uiState;
+                    OwnerProfileUiState bucketHead = (OwnerProfileUiState) flow.getValue();
+                    boolean bucketTail = ((UserOperationLoading) wf).getShow();
+                    OwnerProfileUiState embedded12 = bucketHead;
                     embedded12.getClass();
-                    // 32766 clears only bit 0, so only the first field, dialog visibility, takes
-                    // the event's value.
-                    flow.i(null, UserProfileState.copy$default(embedded12, bucketTail, false, false, false, false, null, null, false, null, null, null, null, false, null, null, 32766));
+                    // Only the loading flag takes the event's value.
+                    flow.setValue(embedded12.copy(embedded12.getLoadStatus(), embedded12.getHomepage(), embedded12.getUserInfo(), embedded12.getPreview(), embedded12.isFollowed(), bucketTail, embedded12.getTotalGiftNumber(), embedded12.getGifts(), embedded12.isRoomActionContextLoaded(), embedded12.getCpOverview(), embedded12.getCpStatus(), embedded12.getMessage()));
                 } else if (wf instanceof ActionSuccessEvent) {
                     EffectReleaser releaser = RoomProfileCache.roomCache;
                     String userId = (String) payload;
@@ -108,13 +108,13 @@ public final class EventCollector implements FlowCollector {
                             RoomProfileCache.cacheHomepage(userId, embedded12);
                         }
                     }
-                    RoomUserProfileViewModel vm = (RoomUserProfileViewModel) viewModel;
+                    RoomOwnerInfoViewModel vm = (RoomOwnerInfoViewModel) viewModel;
                     boolean embedded7 = this.flag;
-                    final kotlinx.coroutines.flow.g flow = vm.uiState;
-                    UserProfileState embedded8 = (UserProfileState) flow.getValue();
+                    final MutableStateFlow flow = vm.uiState;
+                    OwnerProfileUiState embedded8 = (OwnerProfileUiState) flow.getValue();
                     embedded8.getClass();
                     UserHomeResp bucketTail3;
-                    UserHomeResp homepage = embedded8.profileHomepage;
+                    UserHomeResp homepage = embedded8.getHomepage();
                     // With no homepage in the state, the homepage field is set to null.
                     UserHomeResp embedded14 = homepage != null ? homepage.deepCopy() : null;
                     if (embedded14 != null) {
@@ -123,23 +123,21 @@ public final class EventCollector implements FlowCollector {
                     } else {
                         bucketTail3 = null;
                     }
-                    // 32767 − 31710 = 1057, which clears bits 0, 5 and 10. The dialog is hidden,
-                    // the message is set to "" and the adjusted homepage is stored.
-                    flow.i(null, UserProfileState.copy$default(embedded8, false, false, false, false, false, "", null, false, null, null, bucketTail3, null, false, null, null, 31710));
-                    RoomUserProfileViewModel setuid0 = (RoomUserProfileViewModel) viewModel;
-                    RoomUserContacts$ToastMessage embedded18 = this.flag ? RoomUserContacts$ToastMessage.REMOVE_BLACK_LIST_SUCCESS : RoomUserContacts$ToastMessage.ADD_BLACK_LIST_SUCCESS;
-                    setuid0.emitEvent(new ToastEvent(embedded18));
+                    // Loading ends, the message is set to "" and the adjusted homepage is stored.
+                    flow.setValue(embedded8.copy(embedded8.getLoadStatus(), bucketTail3, embedded8.getUserInfo(), embedded8.getPreview(), embedded8.isFollowed(), false, embedded8.getTotalGiftNumber(), embedded8.getGifts(), embedded8.isRoomActionContextLoaded(), embedded8.getCpOverview(), embedded8.getCpStatus(), ""));
+                    RoomOwnerInfoViewModel setuid0 = (RoomOwnerInfoViewModel) viewModel;
+                    RoomUserContacts.ToastMessage embedded18 = this.flag ? RoomUserContacts.ToastMessage.REMOVE_BLACK_LIST_SUCCESS : RoomUserContacts.ToastMessage.ADD_BLACK_LIST_SUCCESS;
+                    setuid0.emit(new ShowToastEvent(embedded18));
                 } else if (wf instanceof UserActionError) {
-                    final kotlinx.coroutines.flow.g flow = ((RoomUserProfileViewModel) viewModel).uiState;
-                    UserProfileState bucketHead = (UserProfileState) flow.getValue();
+                    final MutableStateFlow flow = ((RoomOwnerInfoViewModel) viewModel).uiState;
+                    OwnerProfileUiState bucketHead = (OwnerProfileUiState) flow.getValue();
                     String bucketTail = ((UserActionError) wf).message;
-                    UserProfileState embedded12 = bucketHead;
+                    OwnerProfileUiState embedded12 = bucketHead;
                     embedded12.getClass();
-                    // 32767 − 32734 = 33, which clears bits 0 and 5. The dialog is hidden and the
-                    // error message is stored.
-                    flow.i(null, UserProfileState.copy$default(embedded12, false, false, false, false, false, bucketTail, null, false, null, null, null, null, false, null, null, 32734));
+                    // Loading ends and the error message is stored.
+                    flow.setValue(embedded12.copy(embedded12.getLoadStatus(), embedded12.getHomepage(), embedded12.getUserInfo(), embedded12.getPreview(), embedded12.isFollowed(), false, embedded12.getTotalGiftNumber(), embedded12.getGifts(), embedded12.isRoomActionContextLoaded(), embedded12.getCpOverview(), embedded12.getCpStatus(), bucketTail));
                 } else {
-                    ExceptionsH.throwNoWhenBranchMatched();
+                    ModeDispatcher.throwNoWhenBranchMatched();
                     return null;
                 }
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import live.vopa.core.ui.state.LoadStatus
 /**
  * What the room owner's profile card shows: the homepage and how far its load got, the viewer's
  * actions on the owner in this room ([userInfo]), the preview the card opened with, whether the
- * viewer follows the owner, and the gift wall ([isLoading] while it loads).
+ * viewer follows the owner, and the gift wall ([isLoading] while it or a blacklist request loads).
  */
 data class OwnerProfileUiState(
     val loadStatus: LoadStatus = LoadStatus.INITIAL,
@@ -24,4 +24,6 @@ data class OwnerProfileUiState(
     /** The CP overview loaded for the card and how far its load got. */
     val cpOverview: CpOverview? = null,
     val cpStatus: LoadStatus = LoadStatus.INITIAL,
+    /** The last blacklist request's error text ("" when it succeeded or none failed). */
+    val message: String = "",
 )

@@ -10,7 +10,6 @@ import live.vopa.biz.cp.CpInvitationUser;
 import live.vopa.core.ui.dialog.BottomMenuDialogFragment;
 import live.vopa.core.ui.state.LoadStatus;
 import live.vopa.room.profile.RoomOwnerInfoDialogFragment;
-import live.vopa.room.profile.RoomOwnerInfoDialogs;
 import live.vopa.room.profile.vm.RoomOwnerInfoViewModel;
 
 /**
@@ -32,8 +31,8 @@ public final class RoomOwnerMenuClickListener implements View.OnClickListener {
         RoomOwnerInfoDialogFragment roomOwnerInfoDialogFragment = this.fragment;
         switch (i) {
             case 0:
-                RoomOwnerInfoDialogs roomOwnerInfoDialogs = RoomOwnerInfoDialogFragment.companion;
-                RoomProfileHelper actionController2 = roomOwnerInfoDialogFragment.getActionController2();
+                RoomOwnerInfoDialogFragment.Companion roomOwnerInfoDialogs = RoomOwnerInfoDialogFragment.Companion;
+                RoomProfileHelper actionController2 = roomOwnerInfoDialogFragment.getActionController();
                 String userId = actionController2.getUserId();
                 // A null or blank user id ends the click without calling the seat actions.
                 if (userId != null) {
@@ -48,19 +47,19 @@ public final class RoomOwnerMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                RoomOwnerInfoDialogs roomOwnerInfoDialogs2 = RoomOwnerInfoDialogFragment.companion;
-                roomOwnerInfoDialogFragment.getActionController2().openPrivateChat();
+                RoomOwnerInfoDialogFragment.Companion roomOwnerInfoDialogs2 = RoomOwnerInfoDialogFragment.Companion;
+                roomOwnerInfoDialogFragment.getActionController().openPrivateChat();
                 return;
             case 2:
-                RoomOwnerInfoDialogs roomOwnerInfoDialogs3 = RoomOwnerInfoDialogFragment.companion;
-                roomOwnerInfoDialogFragment.getActionController2().openPrivateChat();
+                RoomOwnerInfoDialogFragment.Companion roomOwnerInfoDialogs3 = RoomOwnerInfoDialogFragment.Companion;
+                roomOwnerInfoDialogFragment.getActionController().openPrivateChat();
                 return;
             case 3:
-                RoomOwnerInfoDialogs roomOwnerInfoDialogs4 = RoomOwnerInfoDialogFragment.companion;
+                RoomOwnerInfoDialogFragment.Companion roomOwnerInfoDialogs4 = RoomOwnerInfoDialogFragment.Companion;
                 ArrayList invoke = roomOwnerInfoDialogFragment.buildMenuItems();
                 // The menu opens only when there are items and no fragment with this tag is
                 // already attached, so a second tap cannot stack a second copy.
-                if (!invoke.isEmpty() && !roomOwnerInfoDialogFragment.getParentFragmentManager().Q() && roomOwnerInfoDialogFragment.getParentFragmentManager().findFragmentByTag("room_owner_more_menu") == null) {
+                if (!invoke.isEmpty() && !roomOwnerInfoDialogFragment.getParentFragmentManager().isStateSaved() && roomOwnerInfoDialogFragment.getParentFragmentManager().findFragmentByTag("room_owner_more_menu") == null) {
                     // The tag used here must match the one in the lookup above and in show below,
                     // or the duplicate check stops working.
                     BottomMenuDialogFragment menuDialog = ConversationMenuDialog.INSTANCE.newInstance("room_owner_more_menu", invoke);
@@ -70,9 +69,9 @@ public final class RoomOwnerMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                RoomOwnerInfoDialogs roomOwnerInfoDialogs5 = RoomOwnerInfoDialogFragment.companion;
+                RoomOwnerInfoDialogFragment.Companion roomOwnerInfoDialogs5 = RoomOwnerInfoDialogFragment.Companion;
                 RoomOwnerInfoViewModel viewModel = roomOwnerInfoDialogFragment.getViewModel();
-                CpRelationState cpState = ((UiState4) viewModel.uiState.getValue()).cpState;
+                CpOverview cpState = viewModel.uiState.getValue().getCpOverview();
                 CpRelation cpRelation = cpState != null ? cpState.relation : null;
                 // Without a current relation there is no partner to open, so the click does
                 // nothing.
@@ -82,7 +81,7 @@ public final class RoomOwnerMenuClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                RoomOwnerInfoDialogs roomOwnerInfoDialogs6 = RoomOwnerInfoDialogFragment.companion;
+                RoomOwnerInfoDialogFragment.Companion roomOwnerInfoDialogs6 = RoomOwnerInfoDialogFragment.Companion;
                 RoomOwnerInfoViewModel viewModel2 = roomOwnerInfoDialogFragment.getViewModel();
                 Long targetUserId = viewModel2.userId;
                 // With no target user id the click is ignored.
@@ -100,7 +99,7 @@ public final class RoomOwnerMenuClickListener implements View.OnClickListener {
                         viewModel2.emit(new OpenMyCpEvent());
                         return;
                     }
-                    CpRelationState cpState2 = uiState4.cpState;
+                    CpOverview cpState2 = uiState4.getCpOverview();
                     CpRelation cpRelation2 = cpState2 != null ? cpState2.relation : null;
                     // Until the profile has loaded, the click only starts a reload; the user has
                     // to tap again once state reaches SUCCESS.

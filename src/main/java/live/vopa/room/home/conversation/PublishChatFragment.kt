@@ -20,7 +20,7 @@ import unnamed.ViewBindingFragment
 import unnamed.viewLifecycleLazy
 
 class PublishChatFragment : ViewBindingFragment<RoomFragmentPublishChatBinding>(PublishChatFragmentInflater) {
-    private val viewModel: PublishChatViewModel by viewModels()
+    val viewModel: PublishChatViewModel by viewModels()
     /**
      * Built lazily per view lifecycle, so each new view gets a pager bound to its own binding.
      */
