@@ -120,23 +120,23 @@ public final class DialogClickRouter implements View.OnClickListener {
                     roomEmptyWheatManageDialogFragment.dismissAllowingStateLoss();
                 } else {
                     int id2 = view.getId();
-                    // Each action needs mPitNum to be set. A null value throws through
+                    // Each action needs pitNum to be set. A null value throws through
                     // throwUninitialized before any request is sent.
                     if (id2 == R$id.tv_up_wheat) {
                         RoomViewModel viewModel = roomEmptyWheatManageDialogFragment.getViewModel();
                         String str = roomEmptyWheatManageDialogFragment.roomId;
-                        String str2 = roomEmptyWheatManageDialogFragment.mPitNum;
+                        String str2 = roomEmptyWheatManageDialogFragment.pitNum;
                         if (str2 == null) {
-                            Equality.throwUninitialized("mPitNum");
+                            Equality.throwUninitialized("pitNum");
                             throw null;
                         }
                         viewModel.managerApplyWheat(str, str2);
                     } else if (id2 == R$id.tv_lock_wheat) {
                         RoomViewModel viewModel2 = roomEmptyWheatManageDialogFragment.getViewModel();
                         String str3 = roomEmptyWheatManageDialogFragment.roomId;
-                        String str4 = roomEmptyWheatManageDialogFragment.mPitNum;
+                        String str4 = roomEmptyWheatManageDialogFragment.pitNum;
                         if (str4 == null) {
-                            Equality.throwUninitialized("mPitNum");
+                            Equality.throwUninitialized("pitNum");
                             throw null;
                         }
                         // isOpen "0" sends 1 to closePit, and any other value sends 0.
@@ -144,9 +144,9 @@ public final class DialogClickRouter implements View.OnClickListener {
                     } else if (id2 == R$id.tv_bao_wheat) {
                         // Opens BaoWheatListDialogFragment for this pit number, then closes this
                         // dialog.
-                        String str5 = roomEmptyWheatManageDialogFragment.mPitNum;
+                        String str5 = roomEmptyWheatManageDialogFragment.pitNum;
                         if (str5 == null) {
-                            Equality.throwUninitialized("mPitNum");
+                            Equality.throwUninitialized("pitNum");
                             throw null;
                         }
                         androidx.fragment.app.Fragment baoWheatListDialogFragment = new BaoWheatListDialogFragment();
@@ -161,18 +161,18 @@ public final class DialogClickRouter implements View.OnClickListener {
                         if (!Equality.areEqual(roomEmptyWheatManageDialogFragment.voiceSwitch, "0")) {
                             RoomViewModel viewModel3 = roomEmptyWheatManageDialogFragment.getViewModel();
                             String str6 = roomEmptyWheatManageDialogFragment.roomId;
-                            String str7 = roomEmptyWheatManageDialogFragment.mPitNum;
+                            String str7 = roomEmptyWheatManageDialogFragment.pitNum;
                             if (str7 == null) {
-                                Equality.throwUninitialized("mPitNum");
+                                Equality.throwUninitialized("pitNum");
                                 throw null;
                             }
                             viewModel3.roomUserShutUp(str6, str7, 0);
                         } else {
                             RoomViewModel viewModel4 = roomEmptyWheatManageDialogFragment.getViewModel();
                             String str8 = roomEmptyWheatManageDialogFragment.roomId;
-                            String str9 = roomEmptyWheatManageDialogFragment.mPitNum;
+                            String str9 = roomEmptyWheatManageDialogFragment.pitNum;
                             if (str9 == null) {
-                                Equality.throwUninitialized("mPitNum");
+                                Equality.throwUninitialized("pitNum");
                                 throw null;
                             }
                             viewModel4.roomUserShutUp(str8, str9, 1);

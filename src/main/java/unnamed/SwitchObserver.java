@@ -78,7 +78,7 @@ public final class SwitchObserver implements Observer {
             case 2:
                 {
                     BaoWheatListDialogFragment fragment = (BaoWheatListDialogFragment) target;
-                    Set pending = fragment.pendingInviteIds;
+                    Set pending = fragment.sentInviteIds;
                     LiveSeatInvitationBean bean = (LiveSeatInvitationBean) value;
                     // Only invitations sent by the current user change the list. With a null bean
                     // the check runs on a null inviter id.

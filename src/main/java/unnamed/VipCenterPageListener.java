@@ -3,8 +3,8 @@ package unnamed;
 import live.vopa.me.vip.ui.VipCenterFragment;
 
 /**
- * Variant 0 syncs selection for pager; any other variant does it for levelPager and mirrors user
- * drags onto pager.
+ * Variant 0 syncs selection for vpVipContent; any other variant does it for vpVipLevel and mirrors user
+ * drags onto vpVipContent.
  */
 public final class VipCenterPageListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
    public final int variant;
@@ -30,50 +30,50 @@ public final class VipCenterPageListener extends androidx.viewpager2.widget.View
                return;
             }
 
-            int lastPosition = fragment.lastPosition;
+            int contentPagePosition = fragment.contentPagePosition;
             // -1 means no page was selected during the scroll, so the pager's current item is used
             // instead.
-            if (lastPosition != -1) {
-               position = lastPosition;
+            if (contentPagePosition != -1) {
+               position = contentPagePosition;
             }
 
             if (position != null) {
                current = position;
             } else {
                fragment.binding.getClass();
-               current = ((VipCenterBinding)fragment.binding).pager.getCurrentItem();
+               current = fragment.binding.vpVipContent.getCurrentItem();
             }
 
             fragment.selectPage(current);
             // Reset so that a later settle without a selection uses the current item.
-            fragment.lastPosition = -1;
+            fragment.contentPagePosition = -1;
             return;
          default:
             super.onPageScrollStateChanged(state);
             // State 1 (dragging) marks the scroll as user-driven. Only such scrolls select a page
             // when they settle.
             if (state == 1) {
-               fragment.scrollPending = true;
+               fragment.isSyncingPages = true;
             } else if (state == 0) {
-               if (!fragment.scrollPending) {
+               if (!fragment.isSyncingPages) {
                   // A settle that no drag started discards any pending position.
-                  fragment.pendingPosition = -1;
+                  fragment.levelPagePosition = -1;
                } else {
-                  int pendingPosition = fragment.pendingPosition;
-                  if (pendingPosition != -1) {
-                     position = pendingPosition;
+                  int levelPagePosition = fragment.levelPagePosition;
+                  if (levelPagePosition != -1) {
+                     position = levelPagePosition;
                   }
 
                   if (position != null) {
                      current = position;
                   } else {
                      fragment.binding.getClass();
-                     current = ((VipCenterBinding)fragment.binding).levelPager.getCurrentItem();
+                     current = fragment.binding.vpVipLevel.getCurrentItem();
                   }
 
                   fragment.selectPage(current);
-                  fragment.pendingPosition = -1;
-                  fragment.scrollPending = false;
+                  fragment.levelPagePosition = -1;
+                  fragment.isSyncingPages = false;
                }
             }
 
@@ -86,18 +86,18 @@ public final class VipCenterPageListener extends androidx.viewpager2.widget.View
       VipCenterFragment fragment = this.fragment;
       switch (this.variant) {
          case 0:
-            fragment.lastPosition = position;
+            fragment.contentPagePosition = position;
             fragment.scrollToPage(position, false);
             return;
          default:
             // Only drags on the level pager are copied to pager, without animation. The equality
             // check avoids re-setting the same page.
-            if (fragment.scrollPending) {
-               fragment.pendingPosition = position;
+            if (fragment.isSyncingPages) {
+               fragment.levelPagePosition = position;
                fragment.binding.getClass();
-               if (((VipCenterBinding)fragment.binding).pager.getCurrentItem() != position) {
+               if (fragment.binding.vpVipContent.getCurrentItem() != position) {
                   fragment.binding.getClass();
-                  ((VipCenterBinding)fragment.binding).pager.setCurrentItem(position, false);
+                  fragment.binding.vpVipContent.setCurrentItem(position, false);
                }
             }
       }

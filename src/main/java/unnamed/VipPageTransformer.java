@@ -16,11 +16,11 @@ public final class VipPageTransformer implements androidx.viewpager2.widget.View
         // visibility is 1 at position 0 and 0 once |position| >= 1. Example: minScale 0.8 at
         // position 0.5 gives visibility 0.5 and scale 0.9.
         float visibility = 1.0f - Math.min(Math.abs(position), 1.0f);
-        float minScale = this.fragment.minScale;
+        float minScale = this.fragment.getPageMinScale();
         float scale = ((1.0f - minScale) * visibility) + minScale;
         view.setScaleX(scale);
         view.setScaleY(scale);
-        float minAlpha = this.fragment.minAlpha;
+        float minAlpha = this.fragment.getPageScale();
         float alpha = ((1.0f - minAlpha) * visibility) + minAlpha;
         view.setAlpha(alpha);
     }

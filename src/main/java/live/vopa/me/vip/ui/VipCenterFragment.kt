@@ -42,15 +42,19 @@ class VipCenterFragment :
         arguments?.getInt("index") ?: 0
     }
 
-    private val mode: Int
+    val mode: Int
         get() = modeLazy.value
 
     private val adapter = VipLevelPageAdapter(this)
 
     private val viewModel: VipLevelDetailViewModel by activityViewModels<VipLevelDetailViewModel>()
-    private var pages: List<VipLevelUiModel> = emptyList()
+    @JvmField
+    var pages: List<VipLevelUiModel> = emptyList()
+    @JvmField
     var levelPagePosition = -1
+    @JvmField
     var contentPagePosition = -1
+    @JvmField
     var isSyncingPages = false
 
     private val levelPageChangeCallback = VipCenterPageListener(this, 1)
@@ -218,7 +222,7 @@ class VipCenterFragment :
     /**
      * 选中页变化后,同步更新ViewModel中的等级与Activity的状态
      */
-    private fun selectPage(position: Int) {
+    fun selectPage(position: Int) {
         val target = position.coerceIn(0, maxOf(pages.size - 1, 0))
         // With no pages, the level falls back to position + 1, so position 0 gives level 1.
         val level = pages.getOrNull(target)?.level ?: (target + 1)
@@ -260,7 +264,7 @@ class VipCenterFragment :
     /**
      * 布局进行中时延后重试;否则先调整内边距,内边距变化时等布局完成后再跳转
      */
-    private fun scrollToPage(position: Int, smoothScroll: Boolean) {
+    fun scrollToPage(position: Int, smoothScroll: Boolean) {
         val pager = binding.vpVipLevel
         // While the pager or its inner RecyclerView is mid-layout, the jump is re-posted, and it
         // keeps retrying each frame until neither is laying out.

@@ -43,7 +43,7 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
    private var searchKeyword: String? = null
    
    // Track sent invites
-   private val sentInviteIds = mutableSetOf<String>()
+   @JvmField val sentInviteIds = mutableSetOf<String>()
 
    override fun initView() {
       val binding = binding!!

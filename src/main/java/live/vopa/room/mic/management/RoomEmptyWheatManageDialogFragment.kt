@@ -23,10 +23,10 @@ class RoomEmptyWheatManageDialogFragment :
     val viewModel by activityViewModels<RoomViewModel>()
 
     private var wheatSeatInfo: RoomUpWheatSeatBean? = null
-    private var roomId: String? = null
+    @JvmField var roomId: String? = null
     lateinit var pitNum: String
-    private var voiceSwitch: String? = null
-    private var isOpen: String? = null
+    @JvmField var voiceSwitch: String? = null
+    @JvmField var isOpen: String? = null
 
     override fun initView() {
         roomId = RoomManager.roomId
