@@ -113,10 +113,10 @@ public final class SwitchObserver implements Observer {
                     Boolean saved = (Boolean) value;
                     // The toast is skipped while the activity is paused, but the reload below
                     // always runs.
-                    if (!activity.paused) {
+                    if (!activity.getPaused()) {
                         ToastUtils2.show(activity.getString(R$string.set_success));
                     }
-                    activity.getViewModel().loadUserInfo(activity.userId);
+                    activity.getViewModel().loadUserInfo(activity.getUserId());
                     return;
                 }
             case 6:
@@ -275,7 +275,7 @@ public final class SwitchObserver implements Observer {
                     String userId = fragment.userId;
                     // Nothing is loaded without a user id. The emitted flag is not read.
                     if (userId != null) {
-                        fragment.getViewModel().load(fragment.page, userId);
+                        fragment.getViewModel().load(fragment.getPage(), userId);
                     }
                     return;
                 }

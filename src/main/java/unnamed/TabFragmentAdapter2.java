@@ -72,7 +72,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 GoldCoinsFragment fragment = (GoldCoinsFragment) this.owner;
                 // The count follows isCoinAgent, as does createFragment, so after that flag
                 // changes the adapter has to be refreshed for the two to agree.
-                return fragment.isCoinAgent ? ((String[]) fragment.agentTabTitles.getValue()).length : ((String[]) fragment.coinTabTitles.getValue()).length;
+                return fragment.isCoinAgent() ? fragment.getAgentTabTitles().length : fragment.getCoinTabTitles().length;
             case 1:
                 return 5;
             case 2:
@@ -82,7 +82,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
             case 4:
                 return 3;
             case 5:
-                return ((RecommendRoomFragment) this.owner).countryCodes.size();
+                return ((RecommendRoomFragment) this.owner).getCountryCodes().size();
             case 6:
                 return 3;
             case 7:
@@ -110,7 +110,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
         // empty list contains no ids.
         switch (this.pageType) {
             case 5:
-                Iterable iterable = (Iterable) ((RecommendRoomFragment) this.owner).countryCodes;
+                Iterable iterable = (Iterable) ((RecommendRoomFragment) this.owner).getCountryCodes();
                 if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
                     return false;
                 }
@@ -133,7 +133,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 // The id is the code's String hash widened to long, e.g. "US" gives 85 * 31 + 83 =
                 // 2718, so a page keeps its id when the list is reordered; two codes with equal
                 // hashes would share an id.
-                return ((String) ((RecommendRoomFragment) this.owner).countryCodes.get(i)).hashCode();
+                return ((String) ((RecommendRoomFragment) this.owner).getCountryCodes().get(i)).hashCode();
             default:
                 return super.getItemId(i);
         }
@@ -147,7 +147,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
             case 0:
                 // Agent mode puts SaleCoinFragment at position 1 and GoldRechargeFragment
                 // everywhere else; non-agent mode always gives GoldRechargeFragment.
-                return ((GoldCoinsFragment) this.owner).isCoinAgent ? i != 0 ? i != 1 ? new GoldRechargeFragment() : new SaleCoinFragment() : new GoldRechargeFragment() : i == 0 ? new GoldRechargeFragment() : new GoldRechargeFragment();
+                return ((GoldCoinsFragment) this.owner).isCoinAgent() ? i != 0 ? i != 1 ? new GoldRechargeFragment() : new SaleCoinFragment() : new GoldRechargeFragment() : i == 0 ? new GoldRechargeFragment() : new GoldRechargeFragment();
             case 1:
                 HomeIndexFragment homeIndexFragment = (HomeIndexFragment) this.owner;
                 if (i != 0) {
@@ -209,7 +209,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 rankingListFragment.setArguments(bundle5);
                 return rankingListFragment;
             case 5:
-                String countryCode = (String) ((RecommendRoomFragment) this.owner).countryCodes.get(i);
+                String countryCode = (String) ((RecommendRoomFragment) this.owner).getCountryCodes().get(i);
                 RecommendRoomListFragment recommendRoomListFragment = new RecommendRoomListFragment();
                 Bundle bundle6 = new Bundle();
                 // A null country code is passed on as an empty string.
@@ -221,8 +221,8 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 // Positions 0, 1 and all others give dateType 1, 2 and 3; roomId and type are read
                 // when the page is created.
                 if (i == 0) {
-                    String roomId0 = roomRankingFragment.roomId;
-                    int type0 = roomRankingFragment.type;
+                    String roomId0 = roomRankingFragment.getRoomId();
+                    int type0 = roomRankingFragment.getType();
                     RoomRankingListFragment roomRankingListFragment = new RoomRankingListFragment();
                     Bundle bundle7 = new Bundle();
                     bundle7.putString("roomId", roomId0);
@@ -231,8 +231,8 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                     roomRankingListFragment.setArguments(bundle7);
                     return roomRankingListFragment;
                 } else if (i == 1) {
-                    String roomId1 = roomRankingFragment.roomId;
-                    int type1 = roomRankingFragment.type;
+                    String roomId1 = roomRankingFragment.getRoomId();
+                    int type1 = roomRankingFragment.getType();
                     RoomRankingListFragment roomRankingListFragment2 = new RoomRankingListFragment();
                     Bundle bundle8 = new Bundle();
                     bundle8.putString("roomId", roomId1);
@@ -241,8 +241,8 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                     roomRankingListFragment2.setArguments(bundle8);
                     return roomRankingListFragment2;
                 } else {
-                    String roomId2 = roomRankingFragment.roomId;
-                    int type2 = roomRankingFragment.type;
+                    String roomId2 = roomRankingFragment.getRoomId();
+                    int type2 = roomRankingFragment.getType();
                     RoomRankingListFragment roomRankingListFragment3 = new RoomRankingListFragment();
                     Bundle bundle9 = new Bundle();
                     bundle9.putString("roomId", roomId2);
