@@ -141,7 +141,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 if (((State) obj) instanceof State.Error) {
                     BaoWheatListDialogFragment baoWheatListDialogFragment = (BaoWheatListDialogFragment) this.target;
                     String searchKeyword = baoWheatListDialogFragment.getSearchKeyword();
-                    Set set = baoWheatListDialogFragment.getSentInviteIds();
+                    Set set = baoWheatListDialogFragment.sentInviteIds;
                     // With no keyword there is nothing to roll back, so pendingInviteIds and the
                     // adapter stay as they are.
                     if (searchKeyword == null) {

@@ -43,7 +43,7 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
    var searchKeyword: String? = null
    
    // Track sent invites
-   val sentInviteIds = mutableSetOf<String>()
+   @JvmField val sentInviteIds = mutableSetOf<String>()
 
    override fun initView() {
       val binding = binding!!
