@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.Selection;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -11,7 +13,7 @@ import java.util.Locale;
 /**
  * Implements several unrelated interfaces. The static fields below are separate instances.
  */
-public class AppUtils5 implements MenuCallback, LongMapper {
+public class AppUtils5 implements MenuBuilder.Callback, LongMapper {
   public static AppUtils5 instance;
 
   public static SchemaRegistry schemaFactory;
@@ -199,7 +201,7 @@ public class AppUtils5 implements MenuCallback, LongMapper {
   }
 
   @Override
-  public boolean onMenuItemSelected(ActionMode menu, MenuItem item) {
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
     return false;
   }
 
@@ -208,5 +210,5 @@ public class AppUtils5 implements MenuCallback, LongMapper {
   }
 
   @Override
-  public void onMenuModeChanged(ActionMode menu) {}
+  public void onMenuModeChange(MenuBuilder menu) {}
 }

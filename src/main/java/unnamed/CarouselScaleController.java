@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import live.vopa.base.widget.CategoryCarousel$createLayoutManager$1;
+import live.vopa.base.widget.CarouselLayoutManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -30,7 +30,7 @@ public final class CarouselScaleController {
    public boolean isEdgeActive;
    public boolean wasEdgeActive;
    public final SnapHelper snapHelper;
-   public final CategoryCarousel$createLayoutManager$1 layoutManager;
+   public final CarouselLayoutManager layoutManager;
    public final ScrollListenerAdapter scrollListener;
    public final SpacingItemDecoration layoutChangeListener;
 
@@ -72,7 +72,7 @@ public final class CarouselScaleController {
       this.selectedIndex = -1;
       this.snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
       Context context = this.recyclerView.getContext();
-      this.layoutManager = new CategoryCarousel$createLayoutManager$1(this, context);
+      this.layoutManager = new CarouselLayoutManager(this, context);
       this.scrollListener = new ScrollListenerAdapter(this, 0);
       this.layoutChangeListener = new SpacingItemDecoration(this);
    }

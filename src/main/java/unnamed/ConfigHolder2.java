@@ -82,7 +82,7 @@ public final class ConfigHolder2 implements OnItemClickListener, OnPermissionCal
     @Override
     public final void onClick() {
         Postcard postcard = HashUtils.buildPostcard("/moduleNews/ChatReportActivity");
-        Dynamic dynamic = ((DynamicDetailsActivity) target).dynamic;
+        Dynamic dynamic = ((DynamicDetailsActivity) target).getDynamic();
         // When dynamic is null, String.valueOf sends the text "null" as userId.
         postcard.withString("userId", String.valueOf(dynamic != null ? Integer.valueOf(dynamic.getUser_id()) : null)).navigation();
     }

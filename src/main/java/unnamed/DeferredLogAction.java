@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Kinds 0 and 1 dispatch the value's text and return Unit. Any other kind returns the value
- * itself.
+ * Kinds 0 and 1 open the profile of the user whose id is the value's text (not from the home page)
+ * and return Unit. Any other kind returns the value itself.
  */
 public final class DeferredLogAction implements NoArgFunction {
     public final int kind;
@@ -23,17 +23,17 @@ public final class DeferredLogAction implements NoArgFunction {
         switch (this.kind) {
             case 0:
                 // A null value throws here.
-                TextDispatcher.dispatch(obj.toString(), false);
+                RouteUtils2.openProfile(obj.toString(), false);
                 return unit;
             case 1:
-                TextDispatcher.dispatch(obj.toString(), false);
+                RouteUtils2.openProfile(obj.toString(), false);
                 return unit;
             default:
                 return obj;
         }
     }
 
-    public DeferredLogAction(SourceOwner owner, Object obj, int i) {
+    public DeferredLogAction(Object owner, Object obj, int i) {
         this.kind = i;
         this.value = obj;
     }

@@ -46,7 +46,7 @@ public final class EmitBranchAction implements FlowCollector {
                 RoomHomeRepository repo = (RoomHomeRepository) subject;
                 RoomSnapshot roomSnapshot = repo.snapshot((RoomSession) argument);
                 ProducerScope channel = coroutineScope2;
-                channel.trySend(roomSnapshot);
+                AppUtils2.trySend(channel, roomSnapshot);
                 return result;
             }
             case 1: {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.Arrays;
 
 /**
  * Stateless singleton key. Equality depends only on the type, and hashCode hashes a fixed array,
  * so every instance gives the same hash.
  */
-public final class EmptyConfigKey implements Defaults {
+public final class EmptyConfigKey implements Api.ApiOptions {
     public static final EmptyConfigKey INSTANCE = new EmptyConfigKey();
 
     @Override

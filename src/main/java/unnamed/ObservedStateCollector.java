@@ -92,9 +92,9 @@ public final class ObservedStateCollector implements ValueEmitter {
             case 2: {
                 Unit unit = (Unit) value;
                 RoomDefaultWheatView seatView = (RoomDefaultWheatView) this.owner;
-                // The emitted Unit carries no data. It only triggers a rebind with the seat's
-                // current pit info.
-                seatView.bindPitInfo(seatView.getPitInfo());
+                // The emitted Unit carries no data. It only triggers a recount of the seat's
+                // diamond counter from its current pit info.
+                seatView.updateDiamondCounter(seatView.getPitInfo());
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -349,11 +349,11 @@ public final class ObservedStateCollector implements ValueEmitter {
             case 19: {
                 WaveVolumeEvent waveVolume = (WaveVolumeEvent) value;
                 SingleRoomFragment fragment = (SingleRoomFragment) this.owner;
-                RoomDefaultWheatView[] seats = (RoomDefaultWheatView[]) fragment.seatViews.getValue(fragment, SingleRoomFragment.delegatedProperties[1]);
-                // Stops at the first seat whose updateVolume returns true, so later seats miss
+                RoomDefaultWheatView[] seats = fragment.getWheatViews();
+                // Stops at the first seat whose updateWaveVolume returns true, so later seats miss
                 // that event.
                 for (BaseWheatView seat : seats) {
-                    if (seat.updateVolume(waveVolume.volume, waveVolume.uid)) {
+                    if (seat.updateWaveVolume(waveVolume.volume, waveVolume.uid)) {
                         break;
                     }
                 }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -89,9 +89,9 @@ public final class RunnableDispatcher implements Runnable {
                 CrystalGameMainPageDialogFragment crystalGameMainPageDialogFragment = (CrystalGameMainPageDialogFragment) this.target;
                 int index = this.arg;
                 crystalGameMainPageDialogFragment.updateIdleViews();
-                ((ExecuteAnimalBinding) crystalGameMainPageDialogFragment.getBinding()).ivExecuteAnimal.setAlpha(0.0f);
-                ((ExecuteAnimalBinding) crystalGameMainPageDialogFragment.getBinding()).ivExecuteAnimal.animate().setDuration(1000L).alpha(1.0f).start();
-                AppCompatImageView appCompatImageView = ((ExecuteAnimalBinding) crystalGameMainPageDialogFragment.getBinding()).ivExecuteAnimal;
+                ((CrystalMokaGameMainPageViewBinding) crystalGameMainPageDialogFragment.getBinding()).ivExecuteAnimal.setAlpha(0.0f);
+                ((CrystalMokaGameMainPageViewBinding) crystalGameMainPageDialogFragment.getBinding()).ivExecuteAnimal.animate().setDuration(1000L).alpha(1.0f).start();
+                ImageView appCompatImageView = ((CrystalMokaGameMainPageViewBinding) crystalGameMainPageDialogFragment.getBinding()).ivExecuteAnimal;
                 // Index values below 6 load the first drawable, and 6 or more load the second.
                 int drawableRes = index < 6 ? R$drawable.crystal_default_one : R$drawable.crystal_default_two;
                 ImageLoader.loadDrawableResource(drawableRes, appCompatImageView);

@@ -86,7 +86,7 @@ public final class TaskRunnable3 implements Runnable {
         }
     }
 
-    public TaskRunnable3(ListDiffer differ, List list, List list2, int i, Runnable runnable) {
+    public TaskRunnable3(androidx.recyclerview.widget.AsyncListDiffer differ, List list, List list2, int i, Runnable runnable) {
         this.type = 0;
         this.fourth = differ;
         this.first = list;

@@ -30,6 +30,8 @@ import live.vopa.base.net.State;
 import live.vopa.cp.dialog.invitations.CpReceivedInvitationsFragment;
 import live.vopa.cp.dialog.invitations.CpReceivedInvitationsViewModel;
 import live.vopa.feature.profile.ProfileFragment;
+import live.vopa.feature.profile.databinding.ProfileFragmentBinding;
+import live.vopa.feature.profile.presentation.ProfileState;
 import live.vopa.game.bean.GameRespBean;
 import live.vopa.game.crystal.CrystalGameBuyDialogFragment;
 import live.vopa.game.play.PlayGameDialogFragment;
@@ -209,8 +211,8 @@ public final class ViewStateCollector implements ValueEmitter {
                     // The balance is reduced locally before updateTotal runs so the total is
                     // computed from the new balance; the bus post then asks other listeners to
                     // refresh crystal info.
-                    crystalGameBuyDialogFragment.coinBalance -= crystalGameBuyDialogFragment.totalCost;
-                    CrystalGameBuyDialogFragment.updateTotal(crystalGameBuyDialogFragment);
+                    crystalGameBuyDialogFragment.setCoinBalance(crystalGameBuyDialogFragment.getCoinBalance() - crystalGameBuyDialogFragment.getTotalCost());
+                    CrystalGameBuyDialogFragment.Companion.updateTotal(crystalGameBuyDialogFragment);
                     LiveEventBus.get("CrystalGameRefreshCrystalInfo", Boolean.TYPE).post(Boolean.TRUE);
                 }
                 return result;
@@ -313,18 +315,18 @@ public final class ViewStateCollector implements ValueEmitter {
             case 14:
                 WaveVolumeEvent wheatVolumeUpdate = (WaveVolumeEvent) obj;
                 EmotionRoomFragment emotionRoomFragment = (EmotionRoomFragment) this.target;
-                int i2 = emotionRoomFragment.seatMode;
+                int i2 = emotionRoomFragment.getSeatMode();
                 // Seat mode 0 uses the ten-seat views and 1 the twenty-seat views; any other mode
                 // ignores the update.
                 if (i2 == 0) {
-                    for (RoomDefaultWheatView roomDefaultWheatView : (RoomDefaultWheatView[]) emotionRoomFragment.wheat10Views.a(emotionRoomFragment, EmotionRoomFragment.delegatedProperties[5])) {
+                    for (RoomDefaultWheatView roomDefaultWheatView : emotionRoomFragment.getWheat10Views()) {
                         // Scanning stops at the first view whose updateWaveVolume returns true.
                         if (roomDefaultWheatView.updateWaveVolume(wheatVolumeUpdate.volume, wheatVolumeUpdate.uid)) {
                             return result;
                         }
                     }
                 } else if (i2 == 1) {
-                    for (RoomDefaultWheatView roomDefaultWheatView2 : (RoomDefaultWheatView[]) emotionRoomFragment.wheat20Views.a(emotionRoomFragment, EmotionRoomFragment.delegatedProperties[6])) {
+                    for (RoomDefaultWheatView roomDefaultWheatView2 : emotionRoomFragment.getWheat20Views()) {
                         if (roomDefaultWheatView2.updateWaveVolume(wheatVolumeUpdate.volume, wheatVolumeUpdate.uid)) {
                             return result;
                         }
@@ -451,28 +453,28 @@ public final class ViewStateCollector implements ValueEmitter {
                 }
                 return result;
             case 27:
-                UiState uiState2 = (UiState) obj;
+                ProfileState uiState2 = (ProfileState) obj;
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                UserHomeResp userInfo = uiState2.userInfo;
-                boolean isLoading = uiState2.isLoading;
+                UserHomeResp userInfo = uiState2.getUserInfo();
+                boolean isLoading = uiState2.isLoading();
                 // The state layout call is picked in this order: user info first, then error, then
                 // loading. If none of them applies, no call is made.
                 if (userInfo != null) {
                     androidx.viewbinding.ViewBinding rootViewHolder14 = profileFragment.binding;
                     rootViewHolder14.getClass();
-                    ((ProfileBinding) rootViewHolder14).stateLayout.showContent();
-                } else if (uiState2.error != null) {
+                    ((ProfileFragmentBinding) rootViewHolder14).profileStateLayout.showContent();
+                } else if (uiState2.getErrorMessage() != null) {
                     androidx.viewbinding.ViewBinding rootViewHolder15 = profileFragment.binding;
                     rootViewHolder15.getClass();
-                    ((ProfileBinding) rootViewHolder15).stateLayout.showError();
+                    ((ProfileFragmentBinding) rootViewHolder15).profileStateLayout.showError();
                 } else if (isLoading) {
                     androidx.viewbinding.ViewBinding rootViewHolder16 = profileFragment.binding;
                     rootViewHolder16.getClass();
-                    ((ProfileBinding) rootViewHolder16).stateLayout.showLoading();
+                    ((ProfileFragmentBinding) rootViewHolder16).profileStateLayout.showLoading();
                 }
                 // The loading indicator follows isLoading only once user info exists; bindUserInfo
                 // runs on every emission.
-                if (uiState2.userInfo != null) {
+                if (uiState2.getUserInfo() != null) {
                     profileFragment.setLoading(isLoading);
                 }
                 profileFragment.bindUserInfo(uiState2);
@@ -481,9 +483,9 @@ public final class ViewStateCollector implements ValueEmitter {
                 // The value carries no data; every emission triggers the call below.
                 Unit unit = (Unit) obj;
                 RecommendRoomFragment recommendRoomFragment = (RecommendRoomFragment) this.target;
-                androidx.viewbinding.ViewBinding rootViewHolder17 = recommendRoomFragment.binding;
+                androidx.viewbinding.ViewBinding rootViewHolder17 = recommendRoomFragment.getBinding();
                 rootViewHolder17.getClass();
-                ((RecommendBinding) rootViewHolder17).refreshLayout.finishRefresh(true);
+                ((RecommendRoomBinding) rootViewHolder17).refreshLayout.finishRefresh(true);
                 return result;
             default:
                 // Any kind not listed above lands here, so its target must be an ActionInvoker,

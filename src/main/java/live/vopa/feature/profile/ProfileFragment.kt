@@ -149,7 +149,7 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(ProfileFragm
         super.onStop()
     }
 
-    private fun bindUserInfo(model: UiModel) {
+    fun bindUserInfo(model: UiModel) {
         val userId = arguments.userIdFrom()
         val info = model.userInfo
         val isLoading = model.isFollowPending

@@ -24,7 +24,7 @@ import unnamed.ToastUtils2
  * which request is made.
  */
 class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragment_gift_friend) {
-    private val adapter: FriendItemAdapter by lazy { FriendItemAdapter() }
+    val adapter: FriendItemAdapter by lazy { FriendItemAdapter() }
     private val viewModel: GiftFriendViewModel by viewModels()
     /**
      * 0 sends through payGift; 3 and 4 add a billType; any other value buys without one.

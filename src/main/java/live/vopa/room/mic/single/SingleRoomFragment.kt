@@ -61,7 +61,7 @@ class SingleRoomFragment : BaseFragment<SingleRoomBinding>(R.layout.fragment_sin
     private var roomId: String? = null
     private var selectedPitNumber: String? = null
 
-    private val wheatViews: Array<RoomDefaultWheatView> by Log3.wheatViewsDelegate(this,
+    val wheatViews: Array<RoomDefaultWheatView> by Log3.wheatViewsDelegate(this,
         SeatLambdaDispatcher(26), SingleRoomFragmentAction(this, 4))
 
     override fun initView() {

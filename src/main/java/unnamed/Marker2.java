@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; Marker extends it only to tag a type.
+ */
+public interface Marker2 {
+}
