@@ -330,9 +330,9 @@ public final class ObservedStateCollector implements ValueEmitter {
                 SingRoomFragment fragment4 = (SingRoomFragment) this.owner;
                 // Every sing seat and the main sing view receive each volume event, with no early
                 // exit.
-                RoomSingWheatView[] seats = (RoomSingWheatView[]) fragment4.seatViews.getValue(fragment4, SingRoomFragment.delegatedProperties[1]);
+                java.util.List<RoomSingWheatView> seats = fragment4.getWheatViews();
                 for (BaseWheatView seat : seats) {
-                    seat.updateVolume(event4.volume, event4.uid);
+                    seat.updateWaveVolume(event4.volume, event4.uid);
                 }
                 RoomMainSingView mainSingView = ((FragmentSingRoomBinding) fragment4.getBinding()).mainSingView;
                 mainSingView.onUserVoiceChanged(event4.volume, event4.uid);

@@ -50,7 +50,7 @@ class SingRoomFragment : BaseFragment<FragmentSingRoomBinding>(R.layout.fragment
      * Order matches square0 to square9. The same array is released in onDestroyView, so any seat
      * added to the layout must be added here too.
      */
-    private val wheatViews by resourceUnsafe({ }) { arrayOf(
+    val wheatViews by resourceUnsafe({ }) { arrayOf(
         binding.square0,
         binding.square1,
         binding.square2,
