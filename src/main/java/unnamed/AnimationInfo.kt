@@ -13,4 +13,10 @@ data class AnimationInfo(
     val animationMaxUploadMb: Int,
     val lowerExampleImageUrl: String,
     val higherExampleImageUrl: String,
-)
+) {
+    /** The cover's upload limit (MB): [coverMaxUploadMb]. */
+    val maxJpgSize: Int get() = coverMaxUploadMb
+
+    /** The animation's upload limit (MB): [animationMaxUploadMb]. */
+    val maxVideoSize: Int get() = animationMaxUploadMb
+}

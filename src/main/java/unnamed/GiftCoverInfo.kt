@@ -1,6 +1,7 @@
 package unnamed
 
 import live.vopa.biz.room.gift.CustomGiftStatus
+import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UploadMediaType` as UploadMediaType
 
 /**
  * The user's customized gift as saved on the server: its id, name, price, cover and animation
@@ -18,4 +19,12 @@ data class GiftCoverInfo(
     @JvmField val editRules: GiftEditRules,
     @JvmField val replacementCost: Int,
     @JvmField val pendingReview: String?,
-)
+) {
+    /** The form filled in with this gift: its name, price and saved media (stored, not picked anew). */
+    fun toDraftForm(): DraftForm = DraftForm(
+        name = name.orEmpty(),
+        priceText = price?.toString().orEmpty(),
+        cover = coverUrl?.let { CoverMediaState(it, UploadMediaType.IMAGE, url = it) },
+        animation = animationUrl?.let { CoverMediaState(it, UploadMediaType.VIDEO, url = it) },
+    )
+}

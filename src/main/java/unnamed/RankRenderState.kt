@@ -12,6 +12,14 @@ data class RankRenderState(
     @JvmField val period: Period = Period.THIS_WEEK,
     val rankPositions: Map<Period, PeriodRank> = emptyMap(),
 ) {
+    /** One period's rank alone: [period] selected, with its rows and load state. */
+    constructor(period: Period, loadState: LoadState, items: List<CustomizedRankItem>) :
+        this(period, mapOf(period to PeriodRank(items, loadState)))
+
+    /** This state with the selected period's load state set to [loadState]; its rows stay. */
+    fun copy(loadState: LoadState): RankRenderState =
+        copy(rankPositions = rankPositions + (period to (rankPositions[period] ?: PeriodRank()).copy(loadState = loadState)))
+
     /** The selected period's rows; the same list instance until that period's rows change. */
     @get:JvmName("items")
     val items: List<CustomizedRankItem> get() = rankPositions[period]?.items ?: emptyList()

@@ -3,39 +3,33 @@ package live.vopa.room.gift.customized.presentation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import live.vopa.base.net.RetrofitManager
-import live.vopa.biz.room.gift.CustomGiftInsufficientBalanceException
+import live.vopa.biz.room.gift.CustomGiftMediaException
+import live.vopa.biz.room.gift.CustomGiftMediaFailure
 import live.vopa.biz.room.gift.CustomGiftMediaKind
 import live.vopa.biz.room.gift.CustomGiftMediaUploader
-import live.vopa.biz.room.gift.CustomGiftPeriod
 import live.vopa.biz.room.gift.CustomGiftRepository
-import live.vopa.biz.room.gift.CustomGiftSubmissionRejectedException
-import live.vopa.biz.room.gift.CustomGiftSubmitOutcome
+import live.vopa.room.R
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as Effect
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Page` as Page
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UiState` as UiState
-import unnamed.CustomGiftApi
-import unnamed.CustomGiftSubmitCommand
 import unnamed.CoverMediaState
-import unnamed.CustomGiftRankEntry
-import unnamed.CustomizedRankItem
+import unnamed.CustomGiftApi
+import unnamed.CustomizedGiftSubmitInput
 import unnamed.RankRenderState
 
 /**
  * The customized-gift screen's model, shared by the content fragment and its pages: the ranking
  * per period (the period kept in the saved state), the upload form and the screen's one-off effects.
+ * The loads and the submission run in its extension functions (loadRank, loadUploadData, submit).
  */
 class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
 
@@ -50,58 +44,55 @@ class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewMode
         ),
     )
 
+    /** The state as the extension functions write it: [mutableState]. */
+    internal val _state: MutableStateFlow<UiState> get() = mutableState
+
     val state: StateFlow<UiState> = mutableState.asStateFlow()
 
-    private val effects = Channel<Effect>(Channel.BUFFERED)
-
     /** Effects handled once each, by whichever collector is active. */
-    val events: Flow<Effect> = effects.receiveAsFlow()
+    val events = CustomizedGiftEffectQueue<Effect>()
 
     private val rankJobs = HashMap<Period, Job>()
 
     private var uploadJob: Job? = null
 
-    private val uploader = CustomGiftMediaUploader()
+    private var submitJob: Job? = null
+
+    internal val uploader = CustomGiftMediaUploader()
+
+    /** The medium picked last and not yet stored in the form; a reload or a submission drops it. */
+    internal var pendingMedia: CoverMediaState? = null
+
+    /** Counts the media picks: a media failure is reported only while no newer pick came. */
+    internal var mediaGeneration = 0
 
     /** The submission waiting for the user's confirmation (ConfirmSubmit); taken by [confirmSubmit]. */
-    private var pendingSubmit: CustomGiftSubmitCommand? = null
+    private var pendingSubmit: CustomizedGiftSubmitInput? = null
 
     init {
         loadRank(mutableState.value.rank.period)
         loadUpload()
     }
 
-    /**
-     * Loads the upload rules, replacing a load still running. The picked media stay; a failure
-     * marks the upload page ERROR and keeps rules already loaded.
-     */
+    /** Loads the upload page's data, replacing a load still running. */
     fun loadUpload() {
         uploadJob?.cancel()
-        mutableState.update { it.copy(uploadState = it.uploadState.copy(loadState = LoadState.LOADING)) }
-        uploadJob = viewModelScope.launch {
-            try {
-                val data = repository.loadUploadData()
-                mutableState.update {
-                    it.copy(uploadState = it.uploadState.copy(loadState = LoadState.SUCCESS, requirements = data.animationInfo))
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                mutableState.update { it.copy(uploadState = it.uploadState.copy(loadState = LoadState.ERROR)) }
-            }
-        }
+        uploadJob = viewModelScope.launch { loadUploadData() }
     }
 
     /** A medium picked for the upload form: it takes the cover's or the animation's place. Ignored while submitting. */
     fun onMediaPicked(kind: CustomGiftMediaKind, media: CoverMediaState) {
+        if (mutableState.value.draft.submitting) return
+        mediaGeneration++
         mutableState.update {
-            val upload = it.uploadState
-            if (upload.isSubmitting) return@update it
+            val form = it.draft.media
             it.copy(
-                uploadState = when (kind) {
-                    CustomGiftMediaKind.COVER -> upload.copy(cover = media)
-                    CustomGiftMediaKind.ANIMATION -> upload.copy(animation = media)
-                },
+                draft = it.draft.copy(
+                    media = when (kind) {
+                        CustomGiftMediaKind.COVER -> form.copy(cover = media)
+                        CustomGiftMediaKind.ANIMATION -> form.copy(animation = media)
+                    },
+                ),
             )
         }
     }
@@ -112,66 +103,25 @@ class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewMode
      * submitting or before the rules and both media are there.
      */
     fun requestSubmit(name: String, price: Int, recordId: String?, version: Int) {
-        val upload = mutableState.value.uploadState
-        val requirements = upload.requirements ?: return
-        if (upload.isSubmitting || upload.cover == null || upload.animation == null) return
-        // The media are uploaded on confirmation, so the command holds no urls yet.
-        pendingSubmit = CustomGiftSubmitCommand(false, version, price, recordId, name, null, null)
-        effects.trySend(Effect.ConfirmSubmit(checked = price > 0, price = price, fee = requirements.priceRangeAdjustedDiamonds))
+        val draft = mutableState.value.draft
+        val config = draft.config ?: return
+        if (draft.submitting || draft.media.cover == null || draft.media.animation == null) return
+        pendingSubmit = CustomizedGiftSubmitInput(draft.media, false, version, price, recordId, name)
+        events.restore(Effect.ConfirmSubmit(checked = price > 0, price = price, fee = config.priceRangeAdjustedDiamonds))
     }
 
-    /** The user confirmed the pending submission: it is sent. */
+    /** The user confirmed the pending submission: it is sent, unless one is still running. */
     fun confirmSubmit() {
-        val command = pendingSubmit ?: return
+        val request = pendingSubmit ?: return
         pendingSubmit = null
-        submit(command)
-    }
-
-    /**
-     * Uploads the picked cover, then the animation, within the rules' size limits, and submits the
-     * gift with their urls. isSubmitting stays set for the whole run and is reset in every case.
-     */
-    private fun submit(command: CustomGiftSubmitCommand) {
-        val upload = mutableState.value.uploadState
-        val requirements = upload.requirements ?: return
-        val cover = upload.cover ?: return
-        val animation = upload.animation ?: return
-        if (upload.isSubmitting) return
-        mutableState.update { it.copy(uploadState = it.uploadState.copy(isSubmitting = true)) }
-        viewModelScope.launch {
-            try {
-                val coverUrl = uploader.upload(cover.uri, CustomGiftMediaKind.COVER, requirements.coverMaxUploadMb)
-                val animationUrl = uploader.upload(animation.uri, CustomGiftMediaKind.ANIMATION, requirements.animationMaxUploadMb)
-                val result = repository.submit(
-                    // Sent only once the user confirmed the fee.
-                    CustomGiftSubmitCommand(true, command.version, command.price, command.recordId, command.name, coverUrl, animationUrl),
-                )
-                if (result.outcome == CustomGiftSubmitOutcome.NO_CHANGE) {
-                    effects.trySend(Effect.ErrorToast(messageRes = live.vopa.room.R.string.room_customized_upload_no_change))
-                } else {
-                    effects.trySend(Effect.SubmitSuccess(message = command.name, imageUrl = coverUrl, price = command.price, frameUrl = null))
-                    effects.trySend(Effect.GiftUpdated)
-                }
-                refresh()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: CustomGiftSubmissionRejectedException) {
-                // The gift changed on the server meanwhile: the ranking is loaded again.
-                effects.trySend(Effect.ErrorToast(messageRes = live.vopa.room.R.string.room_customized_upload_state_changed))
-                refresh()
-            } catch (e: CustomGiftInsufficientBalanceException) {
-                effects.trySend(Effect.RechargeRequested)
-            } catch (e: Exception) {
-                effects.trySend(Effect.ErrorToast(messageRes = live.vopa.room.R.string.room_customized_upload_submit_failed))
-            } finally {
-                mutableState.update { it.copy(uploadState = it.uploadState.copy(isSubmitting = false)) }
-            }
-        }
+        if (submitJob?.isActive == true) return
+        // Sent only once the user confirmed the fee.
+        submitJob = viewModelScope.launch { submit(request.copy(feeConfirmed = true)) }
     }
 
     /** Leaves the customized-gift screen. */
     fun close() {
-        effects.trySend(Effect.Close)
+        events.restore(Effect.Close)
     }
 
     /** The page on screen, as the pager reports it. */
@@ -190,46 +140,58 @@ class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewMode
      */
     fun loadRank(period: Period) {
         rankJobs.remove(period)?.cancel()
-        setPeriodRank(period) { it.copy(loadState = LoadState.LOADING) }
-        rankJobs[period] = viewModelScope.launch {
-            val customPeriod = when (period) {
-                Period.THIS_WEEK -> CustomGiftPeriod.CURRENT
-                Period.LAST_WEEK -> CustomGiftPeriod.PREVIOUS
-            }
-            try {
-                val rows = repository.loadRank(customPeriod, null).items.map { it.toRankItem() }
-                setPeriodRank(period) { RankRenderState.PeriodRank(rows, LoadState.SUCCESS) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                setPeriodRank(period) { it.copy(loadState = LoadState.ERROR) }
-                // With rows still on screen the ERROR state shows nothing, so a toast tells of it.
-                val shown = mutableState.value.rank
-                if (shown.period == period && shown.items.isNotEmpty()) {
-                    effects.trySend(Effect.ErrorToast(messageRes = live.vopa.room.R.string.room_customized_load_failed))
-                }
-            }
-        }
+        val positions = mutableState.value.rank.rankPositions[period] ?: RankRenderState.PeriodRank()
+        val initialRank = RankRenderState(period = period, loadState = positions.loadState, items = positions.items)
+        setRankState(period, initialRank.copy(loadState = LoadState.LOADING))
+        rankJobs[period] = viewModelScope.launch { loadRank(period, initialRank) }
     }
 
-    private fun setPeriodRank(period: Period, change: (RankRenderState.PeriodRank) -> RankRenderState.PeriodRank) {
+    /** Stores [rank]'s rows and load state as [period]'s; the selected period stays. */
+    internal fun setRankState(period: Period, rank: RankRenderState) {
         mutableState.update { ui ->
-            val positions = ui.rank.rankPositions
-            ui.copy(rank = ui.rank.copy(rankPositions = positions + (period to change(positions[period] ?: RankRenderState.PeriodRank()))))
+            val positions = ui.rank.rankPositions + (period to RankRenderState.PeriodRank(rank.items, rank.loadState))
+            ui.copy(rank = ui.rank.copy(rankPositions = positions))
         }
     }
 
-    /** A numeric gift id is the row id as it is; any other id a non-negative hash of it. */
-    private fun CustomGiftRankEntry.toRankItem() = CustomizedRankItem(
-        id = giftId.toLongOrNull() ?: (giftId.hashCode().toLong() and Long.MAX_VALUE),
-        rank = rank,
-        giftName = name,
-        giftImageUrl = coverUrl,
-        giftFrameUrl = frameStyle,
-        score = rechargeCoins,
-        topSenderName = topSender?.name,
-        topSenderAvatarUrl = topSender?.avatarUrl,
-        topSenderFrameUrl = topSender?.avatarFrame,
-        topSenderUserId = topSender?.userId,
-    )
+    /**
+     * The server url of [media]: a medium stored with the saved gift is used as it is, a picked one
+     * is uploaded as [kind] within [maxBytes] (the config's limit, in MB). A medium that cannot be
+     * used fails with [MediaUploadFailure].
+     */
+    internal suspend fun resolveMedia(media: CoverMediaState, kind: CustomGiftMediaKind, maxBytes: Int): String {
+        val stored = media.url
+        if (stored != null && !media.modified) return stored
+        return try {
+            uploader.upload(media.uri, kind, maxBytes)
+        } catch (e: CustomGiftMediaException) {
+            throw MediaUploadFailure(e.failure, mediaGeneration)
+        }
+    }
+
+    /** Records [mediaId] as the uploaded url of the form's cover ([cover]) or animation, if it is still [media]. */
+    internal fun applyMediaId(media: CoverMediaState, mediaId: String, cover: Boolean) {
+        mutableState.update {
+            val form = it.draft.media
+            if ((if (cover) form.cover else form.animation) != media) return@update it
+            val uploaded = media.copy(url = mediaId)
+            it.copy(draft = it.draft.copy(media = if (cover) form.copy(cover = uploaded) else form.copy(animation = uploaded)))
+        }
+    }
+
+    /** Tells of a medium that could not be used, unless a newer pick came since. */
+    internal fun reportMediaFailure(failure: MediaUploadFailure) {
+        if (failure.generation != mediaGeneration) return
+        val messageRes = when (failure.failure) {
+            CustomGiftMediaFailure.INVALID_FORMAT -> R.string.room_customized_media_invalid_format
+            CustomGiftMediaFailure.TOO_LARGE -> R.string.room_customized_media_too_large
+            CustomGiftMediaFailure.UNREADABLE -> R.string.room_customized_media_unreadable
+            CustomGiftMediaFailure.UPLOAD_FAILED,
+            CustomGiftMediaFailure.TIMEOUT -> R.string.room_customized_upload_submit_failed
+        }
+        events.restore(Effect.ErrorToast(messageRes = messageRes))
+    }
+
+    /** A cover or animation that could not be used ([failure]), from the pick numbered [generation]. */
+    class MediaUploadFailure(val failure: CustomGiftMediaFailure, val generation: Int) : Exception()
 }

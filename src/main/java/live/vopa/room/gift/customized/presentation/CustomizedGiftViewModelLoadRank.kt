@@ -6,7 +6,7 @@ import live.vopa.room.R
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Period` as Period
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$Effect` as CustomizedGiftEvent
-import unnamed.RankItem
+import unnamed.CustomizedRankItem
 import unnamed.RankRenderState as RankState
 
 /**
@@ -28,22 +28,22 @@ internal suspend fun CustomizedGiftViewModel.loadRank(
                 rank = RankState(
                     period = period,
                     loadState = LoadState.SUCCESS,
-                    items = result.entries.map { entry ->
-                        val user = entry.user
+                    items = result.items.map { entry ->
+                        val user = entry.topSender
                         // A numeric id such as "12345" becomes 12345. Masking the hash with
                         // Long.MAX_VALUE clears the sign bit.
-                        RankItem(
+                        CustomizedRankItem(
                             // Non-numeric ids fall back to a non-negative hash
-                            id = entry.userId.toLongOrNull() ?: entry.userId.hashCode().toLong().and(Long.MAX_VALUE),
-                            name = user?.name.orEmpty().trim(),
-                            label = entry.label,
-                            points = entry.points,
-                            coverUrl = entry.coverUrl,
-                            animationUrl = entry.animationUrl,
-                            avatar = user?.avatarUrl,
-                            displayId = user?.displayId,
-                            country = user?.countryCode,
-                            charmValue = user?.charmLevel ?: 0L
+                            id = entry.giftId.toLongOrNull() ?: entry.giftId.hashCode().toLong().and(Long.MAX_VALUE),
+                            topSenderName = user?.name?.trim(),
+                            giftName = entry.name,
+                            score = entry.rechargeCoins,
+                            giftImageUrl = entry.coverUrl,
+                            giftFrameUrl = entry.frameStyle,
+                            topSenderAvatarUrl = user?.avatarUrl,
+                            topSenderUserId = user?.userId,
+                            topSenderFrameUrl = user?.avatarFrame,
+                            rank = entry.rank
                         )
                     }
                 )

@@ -46,7 +46,7 @@ internal suspend fun CustomizedGiftViewModel.loadUploadData() {
         _state.update {
             it.copy(
                 draft = UploadFormState(
-                    loadState = LoadState.LOADING,
+                    loadState = LoadState.ERROR,
                     submitting = it.draft.submitting
                 )
             )

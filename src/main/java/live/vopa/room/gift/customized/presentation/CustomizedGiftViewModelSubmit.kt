@@ -61,13 +61,13 @@ internal suspend fun CustomizedGiftViewModel.submit(request: CustomizedGiftSubmi
         )
         repository.submit(
             CustomGiftSubmitCommand(
-                feeConfirmed = request.feeConfirmed,
-                version = request.version,
-                price = request.price,
-                resubmitId = request.resubmitId,
-                giftName = request.name,
-                coverUrl = coverUrl,
-                animationUrl = animationUrl
+                request.feeConfirmed,
+                request.version,
+                request.price,
+                request.resubmitId,
+                request.name,
+                coverUrl,
+                animationUrl
             )
         ).also { result ->
             if (result.outcome == CustomGiftSubmitOutcome.NO_CHANGE) {

@@ -7,9 +7,9 @@ import live.vopa.room.R
 import live.vopa.room.databinding.CustomizedUploadFragmentBinding
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$LoadState` as LoadState
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UploadMediaType` as UploadMediaType
-import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UploadState` as UploadState
 import unnamed.CoverMediaState
 import unnamed.MultimediaItem
+import unnamed.UploadFormState as UploadState
 
 /**
  * Draws the upload form from the view model's upload state: the load state, the size limits of
@@ -31,8 +31,8 @@ class CustomizedUploadRenderer(
         binding.btnCustomizedCoverChange.setOnClickListener { pickCover() }
         binding.customizedAnimationPicker.setOnClickListener { pickAnimation() }
         binding.btnCustomizedAnimationChange.setOnClickListener { pickAnimation() }
-        binding.mediaCustomizedCover.setOnItemClickListener { _, _, _ -> shown?.cover?.let(preview) }
-        binding.mediaCustomizedAnimation.setOnItemClickListener { _, _, _ -> shown?.animation?.let(preview) }
+        binding.mediaCustomizedCover.setOnItemClickListener { _, _, _ -> shown?.media?.cover?.let(preview) }
+        binding.mediaCustomizedAnimation.setOnItemClickListener { _, _, _ -> shown?.media?.animation?.let(preview) }
         binding.progressCustomizedUpload.setOnRetryListener { retry() }
     }
 
@@ -50,9 +50,9 @@ class CustomizedUploadRenderer(
             binding.tvCustomizedUploadAnimationSpec.text =
                 context.getString(R.string.room_customized_upload_animation_spec, "MP4", "${rules.animationMaxUploadMb}MB")
         }
-        bindMedia(binding.mediaCustomizedCover, binding.ivCustomizedCoverAdd, binding.btnCustomizedCoverChange, state.cover)
-        bindMedia(binding.mediaCustomizedAnimation, binding.ivCustomizedAnimationAdd, binding.btnCustomizedAnimationChange, state.animation)
-        val ready = state.loadState == LoadState.SUCCESS && state.cover != null && state.animation != null
+        bindMedia(binding.mediaCustomizedCover, binding.ivCustomizedCoverAdd, binding.btnCustomizedCoverChange, state.media.cover)
+        bindMedia(binding.mediaCustomizedAnimation, binding.ivCustomizedAnimationAdd, binding.btnCustomizedAnimationChange, state.media.animation)
+        val ready = state.loadState == LoadState.SUCCESS && state.media.cover != null && state.media.animation != null
         binding.btnCustomizedUpload.isEnabled = ready && !state.isSubmitting
         binding.btnCustomizedUpload.setText(
             if (state.isSubmitting) R.string.room_customized_upload_submitting else R.string.room_customized_upload_submit,
