@@ -19,5 +19,8 @@ class CustomizedGiftEffectQueue<E> : Flow<E> {
         channel.trySend(effect)
     }
 
+    /** Queues [effect] for the next collector, as the screen's Java actions name it: [restore]. */
+    fun send(effect: E) = restore(effect)
+
     override suspend fun collect(collector: FlowCollector<E>) = flow.collect(collector)
 }

@@ -50,6 +50,7 @@ class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewMode
     val state: StateFlow<UiState> = mutableState.asStateFlow()
 
     /** Effects handled once each, by whichever collector is active. */
+    @JvmField
     val events = CustomizedGiftEffectQueue<Effect>()
 
     private val rankJobs = HashMap<Period, Job>()

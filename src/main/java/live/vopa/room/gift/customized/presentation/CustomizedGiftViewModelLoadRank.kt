@@ -21,7 +21,7 @@ internal suspend fun CustomizedGiftViewModel.loadRank(
             Period.THIS_WEEK -> CustomGiftPeriod.CURRENT
             Period.LAST_WEEK -> CustomGiftPeriod.PREVIOUS
         }
-        // Entries become RankItems in the order the repository returns them.
+        // Entries become rank rows in the order the repository returns them.
         repository.loadRank(customPeriod, null).also { result ->
             setRankState(
                 period = period,
