@@ -52,4 +52,9 @@ class SendGiftToFriendDialogFragment : BaseDialogFragment<TabPagerBinding>(R.lay
                 }
             )
     }
+
+    companion object {
+        /** The result a gift page sets (value true) once a gift is sent, so the mall refreshes. */
+        const val KEY_REFRESH = "mall_key_refresh"
+    }
 }

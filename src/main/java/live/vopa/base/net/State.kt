@@ -38,6 +38,11 @@ sealed class State<out T> {
     class Error(val e: Exception) : State<Nothing>()
 }
 
+/** Runs [block] with a successful request's data; other states, and a success without data, run nothing. */
+inline fun <T> State<T>.whenHasContent(block: (T) -> Unit) {
+    if (this is State.Success && data != null) block(data)
+}
+
 /** A failed request's message as a toast (an [APIException] carries the server's msg); other states show nothing. */
 fun showErrorToast(state: State<*>) {
     if (state is State.Error) unnamed.ToastUtils2.show(state.e.message)

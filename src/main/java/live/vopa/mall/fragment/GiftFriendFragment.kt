@@ -10,13 +10,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 import live.vopa.base.bean.rank.FriendUsers
+import live.vopa.base.bean.PriceBean
 import live.vopa.base.net.State
+import live.vopa.base.net.whenHasContent
 import live.vopa.mall.R
 import live.vopa.mall.adapter.FriendItemAdapter
 import live.vopa.mall.viewmodel.GiftFriendViewModel
+import live.vopa.mall.viewmodel.GiftFriendViewModel as BaseVm
+import live.vopa.mall.viewmodel.create
 import unnamed.Equality
 import unnamed.BaseFragment
 import unnamed.FriendSearchBinding
+import unnamed.SendGiftToFriendDialogFragment as MallFragment
 import unnamed.ToastUtils2
 
 /**
@@ -172,7 +177,7 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
         }
     }
 
-    private fun createOrder(data: Balance.Banner.PriceEntity) {
+    private fun createOrder(data: PriceBean) {
         val params = JSONObject()
         // Read from the current selection, so this is null if nothing is selected.
         params["targetId"] = adapter.selectedUserId
@@ -189,7 +194,7 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
         viewModel.create(
             extra = params.toString(),
             priceId = data.id,
-            originId = data.originId,
+            originId = data.product_id,
             skuId = null,
             ref = BaseVm.REF_ORDER_GIFT
         )

@@ -14,7 +14,9 @@ public final class GiftFriendViewModel extends ViewModel {
     public final AccountRepository accountRepository = new AccountRepository();
     public int page = 1;
     public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.BuyProductBean>> loading = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
-    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<?>> buying = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
+    /** The order ref of a purchase made as a gift for a friend (see GiftFriendOrder.create). */
+    public static final String REF_ORDER_GIFT = "gift";
+    public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.PriceBean>> buying = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
     public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<live.vopa.base.bean.rank.FriendsBean>> gifting = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
     public final kotlinx.coroutines.flow.MutableStateFlow<live.vopa.base.net.State<String>> balanceState = unnamed.StateFlowFactory.a(new live.vopa.base.net.State.Loading<>(false));
 

@@ -10,6 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import live.vopa.base.R as BaseR
+import live.vopa.base.bean.vip.VipHistory
+import live.vopa.base.net.State
 import live.vopa.me.R
 import live.vopa.me.databinding.VipDetailDialogBinding
 import live.vopa.me.vip.vm.VipLevelDetailViewModel
@@ -20,7 +22,7 @@ import unnamed.StateCollector
 
 class VipDetailFragment : BaseDialogFragment2<VipDetailDialogBinding>(
     VipDetailDialogBinding::inflate,
-) {
+), StateCollector.Page {
     /**
      * Shared with the host activity, so history state outlives this dialog.
      */
@@ -101,6 +103,27 @@ class VipDetailFragment : BaseDialogFragment2<VipDetailDialogBinding>(
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         // One listener type handles both pull-to-refresh and load-more.
         binding.refreshLayout.setOnLoadMoreListener(RefreshListener(this))
+    }
+
+    /**
+     * A loaded history page (kind 20): the first page replaces the list and a later one is
+     * appended; loading more stops after the last page. A failure ends the refresh or load-more as
+     * failed. Nothing requested yet (null) and loading change nothing.
+     */
+    override fun onState(kind: Int, value: Any?) {
+        val refreshLayout = binding.refreshLayout
+        if (value is State.Success<*>) {
+            val history = value.data as VipHistory?
+            val meta = history?.meta
+            val page = meta?.page ?: startPage
+            if (page <= 1) adapter.setList(history?.list.orEmpty()) else adapter.addData(history?.list.orEmpty())
+            startPage = page
+            refreshLayout.finishRefresh()
+            if (meta == null || page >= meta.lastPage) refreshLayout.finishLoadMoreWithNoMoreData() else refreshLayout.finishLoadMore()
+        } else if (value is State.Error) {
+            refreshLayout.finishRefresh(false)
+            refreshLayout.finishLoadMore(false)
+        }
     }
 
     fun loadPage(pageIndex: Int) {

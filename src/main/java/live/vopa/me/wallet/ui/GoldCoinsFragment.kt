@@ -28,6 +28,7 @@ import unnamed.BaseBindingFragment
 import androidx.constraintlayout.widget.ConstraintSet
 import unnamed.AdUtils as DataReportManager
 import unnamed.GoldCoinsClickListener
+import unnamed.GameRechargeEvent
 import unnamed.GoldCoinsLayoutListener
 import unnamed.PageDispatcher
 import unnamed.StateCollector
@@ -41,7 +42,7 @@ import unnamed.ToastUtils2
 import unnamed.ViewUtils
 import unnamed.WalletUiState
 
-class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoinsFragmentBinding::inflate) {
+class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoinsFragmentBinding::inflate), StateCollector.Page {
     val viewModel: GoldCoinsViewModel by activityViewModels()
     /**
      * The titles are lazy because getString needs an attached context, which a field initializer
@@ -165,6 +166,46 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
             .map { (it as? live.vopa.base.net.State.Success)?.data?.isCoinAgent }
             .distinctUntilChanged()
             .collect(StateCollector(this, 0))
+    }
+
+    /**
+     * The collected flows, by kind: 0 the user's coin-agent flag (agent entries, tabs and button
+     * follow a change), 1 whether a Play purchase runs (loading shown meanwhile), 2 a recharge
+     * effect (a toast, or the purchase to start), 3 the wallet state (the buy button), 4 the user's
+     * coins (a successful answer reloads the wallet overview).
+     */
+    override fun onState(kind: Int, value: Any?) {
+        when (kind) {
+            0 -> {
+                val agent = value == 1
+                if (isCoinAgent == agent) return
+                isCoinAgent = agent
+                updateAgentVisibility()
+                updateTabLayoutWidth()
+                pagerAdapter?.notifyDataSetChanged()
+                updateBuyButton(viewModel.mainStateFlow.value)
+            }
+            1 -> setLoading(value == true)
+            2 -> when (val event = value as GameRechargeEvent) {
+                is GameRechargeEvent.ShowToastEvent -> ToastUtils2.show(event.message)
+                is GameRechargeEvent.PurchaseRequested -> {
+                    val activity = activity ?: return
+                    // While a purchase already runs no second one starts; only the loading shows.
+                    if (GooglePayManager.purchasing.value) {
+                        setLoading(true)
+                        return
+                    }
+                    // The pending fields are set first: the pay events are matched against them.
+                    pendingPayment = true
+                    pendingProductId = event.productId
+                    pendingPayMoney = event.payMoney
+                    pendingGoldNum = event.goldNum
+                    GooglePayManager.purchase(activity, event.productId)
+                }
+            }
+            3 -> updateBuyButton(value as WalletUiState)
+            else -> if (value is live.vopa.base.net.State.Success<*>) viewModel.loadWalletOverview()
+        }
     }
 
     override fun onDestroyView() {
