@@ -29,15 +29,15 @@ import unnamed.ToastUtils2
  * which request is made.
  */
 class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragment_gift_friend) {
-    private val adapter: FriendItemAdapter by lazy { FriendItemAdapter() }
-    private val viewModel: GiftFriendViewModel by viewModels()
+    val adapter: FriendItemAdapter by lazy { FriendItemAdapter() }
+    val viewModel: GiftFriendViewModel by viewModels()
     /**
      * 0 sends through payGift; 3 and 4 add a billType; any other value buys without one.
      */
     private var position = 0
-    private var priceId: String? = null
-    private var productId: String? = null
-    private var price: String? = null
+    @JvmField var priceId: String? = null
+    @JvmField var productId: String? = null
+    @JvmField var price: String? = null
     /**
      * Set by the caller. It is sent as "udataid" only when productId is in Data.snakeSkuList.
      */
@@ -126,7 +126,7 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
         viewModel.buyProduct(productId, priceId, targetId, null)
     }
 
-    private fun searchFriend() {
+    fun searchFriend() {
         viewModel.loadFriends(position, binding.editQuery.text.toString(), true)
     }
 
