@@ -76,7 +76,7 @@ class CrystalGameRankListDialogFragment :
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
 
     }
 }

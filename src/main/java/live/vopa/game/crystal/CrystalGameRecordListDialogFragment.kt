@@ -85,7 +85,7 @@ class CrystalGameRecordListDialogFragment :
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
 
     }
 }

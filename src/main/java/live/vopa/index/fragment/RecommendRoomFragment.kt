@@ -62,6 +62,7 @@ class RecommendRoomFragment : BaseFragment<RecommendRoomBinding>(RecommendRoomBi
     var snapHelper: HotRoomSnapHelper? = null
     var pagerAdapter: TabFragmentAdapter2? = null
     var pendingRefresh = false
+    @set:JvmName("setLoadingFlag")
     var isLoading = false
     var isCarouselEnabled = false
     var canScrollHorizontal = false
