@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 
+import com.blankj.utilcode.util.RomUtils;
+
 import kotlin.Pair;
 
 import live.vopa.base.R$string;
@@ -94,10 +96,10 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
         ((DateSelectDialogBinding) this.binding)
                 .yearPicker
                 .setItems(years, new MultiCallbackHolder(this));
-        Scroller style =
+        PickerScroller style =
                 ((DateSelectDialogBinding) this.binding)
                         .yearPicker
-                        .scroller;
+                        .getAdapter();
         // The scroller may be null. When present, it is settled before the position is set.
         if (style != null) {
             style.settleScroll();
@@ -110,8 +112,8 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         this.months = getMonthsOfYear(currentYear);
         ((DateSelectDialogBinding) this.binding).monthPicker.setItems(this.months, new MonthWheelListener(this,currentYear));
-        Scroller days2 =
-                ((DateSelectDialogBinding) this.binding).monthPicker.scroller;
+        PickerScroller days2 =
+                ((DateSelectDialogBinding) this.binding).monthPicker.getAdapter();
         if (days2 != null) {
             days2.settleScroll();
         }
@@ -122,8 +124,8 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
         int month = Calendar.getInstance().get(Calendar.MONTH)+1;
         this.days = getDaysInMonth(i, month);
         ((DateSelectDialogBinding)this.binding).dayPicker.setItems(this.days, new OssFileClient());
-        Scroller days3 =
-                ((DateSelectDialogBinding) this.binding).dayPicker.scroller;
+        PickerScroller days3 =
+                ((DateSelectDialogBinding) this.binding).dayPicker.getAdapter();
         if (days3 != null) {
             days3.settleScroll();
         }
@@ -162,9 +164,9 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
         }
         // Pad the bottom only when the navigation bar is actually shown
         if (hasNav) {
-            // On the ROM named by romNames[0] below API 29, a global setting tells whether the bar
+            // On Samsung below API 29, a global setting tells whether the bar
             // is hidden. A value of 0 means it is shown.
-            boolean needCheckHideBar = AppUtils.romNames[0].equals((String) AppUtils.getRomInfo().name) &&
+            boolean needCheckHideBar = RomUtils.isSamsung() &&
                 Build.VERSION.SDK_INT < 29;
             boolean hideBarChecked = false;
 

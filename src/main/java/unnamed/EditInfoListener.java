@@ -36,12 +36,12 @@ public final class EditInfoListener implements OnItemChildClickListener, Fragmen
         int $r8$clinit = EditInfoNewActivity.initialIndex;
         CountrySelectOption countrySelectOption = (CountrySelectOption) result.getParcelable("SelectCountryDialog.KEY_SELECTED_COUNTRY");
         if (countrySelectOption != null) {
-            String isoCode = countrySelectOption.isoCode;
+            String isoCode = countrySelectOption.getIsoCode();
             EditInfoNewActivity editInfoNewActivity = this.activity;
             // Skips the update when the picked ISO code already matches the current country code,
             // so re-picking the same country sends nothing.
             if (!StringUtils.textEquals(isoCode, editInfoNewActivity.getCountryCodeUpper(), true)) {
-                editInfoNewActivity.getViewModel().updateCountry(isoCode, countrySelectOption.name);
+                editInfoNewActivity.getViewModel().updateCountry(isoCode, countrySelectOption.getName());
             }
         }
     }
@@ -60,18 +60,18 @@ public final class EditInfoListener implements OnItemChildClickListener, Fragmen
             }
             // The extras are checked in a fixed order: name, then signatureName, then
             // userHeaderUrl. Only the first non-blank one is applied, and each branch returns.
-            if (StringUtils2.trim(stringExtra2).toString().length() > 0) {
-                HashMap<String, String> parms = StringBuilders.hashMapOf("nickname", stringExtra2);
+            if (StringUtils.trim(stringExtra2).toString().length() > 0) {
+                HashMap<String, String> parms = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("nickname", stringExtra2));
                 EditInfoNewActivity editInfoNewActivity = this.activity;
                 editInfoNewActivity.getViewModel().updateProfile(parms);
                 return;
             }
             String stringExtra3 = data != null ? data.getStringExtra("signatureName") : null;
             String str = stringExtra3 != null ? stringExtra3 : "";
-            if (StringUtils2.trim(str).toString().length() > 0) {
+            if (StringUtils.trim(str).toString().length() > 0) {
                 HashMap<String, String> updateMap = new HashMap<>();
                 // The trimmed signature is sent, not the raw extra.
-                updateMap.put("signature", StringUtils2.trim(str).toString());
+                updateMap.put("signature", StringUtils.trim(str).toString());
                 EditInfoNewActivity editInfoNewActivity2 = this.activity;
                 editInfoNewActivity2.getViewModel().updateProfile(updateMap);
                 return;
@@ -84,7 +84,7 @@ public final class EditInfoListener implements OnItemChildClickListener, Fragmen
             }
             String str2 = stringExtra;
             // A non-blank userHeaderUrl is taken as a local file path and uploaded.
-            if (StringUtils2.trim(str2).toString().length() > 0) {
+            if (StringUtils.trim(str2).toString().length() > 0) {
                 EditInfoNewActivity editInfoNewActivity3 = this.activity;
                 File file = new File(str2);
                 editInfoNewActivity3.uploadFile(file, 2, false);
@@ -95,7 +95,7 @@ public final class EditInfoListener implements OnItemChildClickListener, Fragmen
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         EditInfoNewActivity editInfoNewActivity = this.activity;
-        ArrayList facePictureLabels = editInfoNewActivity.facePicturePaths;
+        ArrayList facePictureLabels = editInfoNewActivity.getFacePicturePaths();
         int $r8$clinit = EditInfoNewActivity.initialIndex;
         // Repeated clicks on the same view id within the fast-double-click window are dropped.
         if (!AppUtils2.isFastDoubleClick(view.getId())) {
@@ -111,19 +111,19 @@ public final class EditInfoListener implements OnItemChildClickListener, Fragmen
                 return;
             }
             if (view.getId() == R.id.ivAdd) {
-                TaggedHolder fragment = TaggedHolder.forActivity(editInfoNewActivity);
-                // The picker allows one image, with the camera and GIFs hidden and output under
-                // "/VoPa". The result goes to MediaPickCallback.
-                PictureSelectorBuilder pictureSelectionModel = new PictureSelectorBuilder(fragment, 1);
-                pictureSelectionModel.selectionConfig.imageEngine = ViewFinder.createImageEngine(editInfoNewActivity);
-                pictureSelectionModel.selectionMode(1);
-                pictureSelectionModel.selectionConfig.maxSelectNum = 1;
-                pictureSelectionModel.isGifForceLoadingImageEngine(1);
-                pictureSelectionModel.selectionConfig.fileEngine = new OssFileClient();
-                pictureSelectionModel.selectionConfig.imageLoader = PickerImageLoader.getInstance();
-                pictureSelectionModel.selectionConfig.displayCamera = false;
-                pictureSelectionModel.selectionConfig.displayGif = false;
-                pictureSelectionModel.selectionConfig.outputDir = "/VoPa";
+                PictureSelectorHelper fragment = new PictureSelectorHelper(editInfoNewActivity, null);
+                // The picker allows one image, with the camera and GIFs hidden and camera output
+                // under "/VoPa". The result goes to MediaPickCallback.
+                SelectorAction pictureSelectionModel = new SelectorAction(fragment, 1);
+                pictureSelectionModel.getConfig().setImageEngine(ImageEngineProvider.create(editInfoNewActivity));
+                pictureSelectionModel.setSelectionMode(1);
+                pictureSelectionModel.setMaxSelectNum(1);
+                pictureSelectionModel.setMaxVideoSelectNum(1);
+                pictureSelectionModel.getConfig().setFileClient(new OssFileClient());
+                pictureSelectionModel.getConfig().setCompressEngine(CompressEngineProvider.create());
+                pictureSelectionModel.getConfig().setDisplayCamera(false);
+                pictureSelectionModel.getConfig().setGif(false);
+                pictureSelectionModel.getConfig().setOutputCameraDir("/VoPa");
                 pictureSelectionModel.forResult(new MediaPickCallback(editInfoNewActivity, 1));
             }
             // The ivAdd branch has no return, so this check is still reached, but it cannot match
@@ -133,7 +133,7 @@ public final class EditInfoListener implements OnItemChildClickListener, Fragmen
                 int $r8$clinit2 = ImagePreviewActivity.DEFAULT_INDEX;
                 // The preview gets a one-element list holding only the tapped picture, so its
                 // start index is 0.
-                EventTracker.openPreview(editInfoNewActivity, ListUtils.listOf(((FacePictureBean) obj2).picture.getUrl()), 0);
+                EventTracker.openPreview(editInfoNewActivity, CollectionUtils.listOf(((FacePictureBean) obj2).picture.getUrl()), 0);
             }
         }
     }

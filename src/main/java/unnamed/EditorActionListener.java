@@ -62,7 +62,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
          return handled;
       case 1:
          DynamicDetailsActivity activity = (DynamicDetailsActivity)target;
-         int detailsDefault = DynamicDetailsActivity.DEFAULT_VALUE;
+         int detailsDefault = DynamicDetailsActivity.DEFAULT_FLAG;
          // When isFastClick returns true, or the action is not Send, nothing happens and false is
          // returned.
          if(!DensityUtils2.isFastClick() && actionId == 4) {

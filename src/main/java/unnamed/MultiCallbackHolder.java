@@ -58,7 +58,7 @@ import live.vopa.me.edit.EditInfoNewActivity;
  * target to the type it expects, so a method called on a holder built for another target throws
  * ClassCastException.
  */
-public class MultiCallbackHolder implements PickerItemListener, OnItemClickListener, OnPermissionCallback {
+public class MultiCallbackHolder implements PickerItemListener, ResultListener3, OnItemClickListener, OnPermissionCallback {
     // static fields: GMS ConnectionTracker instance/lock and RootTelemetryConfiguration, kotlin-reflect OverrideCompatibilityInfo, protobuf info sources
     public Object target;
 
@@ -119,19 +119,20 @@ public class MultiCallbackHolder implements PickerItemListener, OnItemClickListe
 
 
     /**
-     * Picking a year rebuilds that year's months on the month picker. notifyChanged is skipped
+     * Picking a year rebuilds that year's months on the month picker. settleScroll is skipped
      * while the picker has no adapter.
      */
-    public void onItemSelected(TextSource item) {
+    @Override
+    public void onResult(TextSource item) {
         MicPlaceDateBean dateBean = (MicPlaceDateBean) item;
         BirthdayPickerDialog birthdayPickerDialog = (BirthdayPickerDialog) this.target;
         int date = dateBean.getDate();
         ArrayList months = birthdayPickerDialog.months = BirthdayPickerDialog.getMonthsOfYear(date);
         DateSelectDialogBinding binding = (DateSelectDialogBinding) birthdayPickerDialog.binding;
         binding.monthPicker.setItems(months, new MonthWheelListener(birthdayPickerDialog, date));
-        PickerAdapter adapter = binding.monthPicker.adapter;
+        PickerScroller adapter = binding.monthPicker.getAdapter();
         if (adapter != null) {
-            adapter.notifyChanged();
+            adapter.settleScroll();
         }
     }
 
@@ -243,7 +244,7 @@ public class MultiCallbackHolder implements PickerItemListener, OnItemClickListe
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DynamicDetailsActivity dynamicDetailsActivity = (DynamicDetailsActivity) this.target;
-        Dynamic dynamic = dynamicDetailsActivity.dynamic;
+        Dynamic dynamic = dynamicDetailsActivity.getDynamic();
         List<Media> media;
         Integer count;
         if (dynamic != null && (media = dynamic.getMedia()) != null) {
@@ -254,7 +255,7 @@ public class MultiCallbackHolder implements PickerItemListener, OnItemClickListe
         ArrayList urls = new ArrayList<>();
         int size = count;
         for (int i = 0; i < size; i++) {
-            Dynamic current = dynamicDetailsActivity.dynamic;
+            Dynamic current = dynamicDetailsActivity.getDynamic();
             List<Media> currentMedia;
             if (current != null) {
                 currentMedia = current.getMedia();

@@ -27,7 +27,10 @@ import retrofit2.Response
  * name, signed with the STS token. The callback hears once, on the main thread, with the file's URL
  * or of the failure; after the CancellationSignal fires it hears nothing.
  */
-class OssFileClient {
+class OssFileClient : ResultListener3 {
+    /** As the birthday dialog's day-wheel listener: a picked day needs nothing refilled. */
+    override fun onResult(result: TextSource?) {}
+
     companion object {
         private const val STS_HEADER = "x-oss-security-token"
 

@@ -26,9 +26,16 @@ class SelectorAction(helper: PictureSelectorHelper, chooseMode: Int) {
             set(value) { field = value; model.isPreviewImage(value) }
         var isDisplayCamera: Boolean = true
             set(value) { field = value; model.isDisplayCamera(value) }
+        var outputCameraDir: String? = null
+            set(value) { field = value; model.setOutputCameraDir(value) }
+        /** The uploader the caller pairs with this pick; the picked files are uploaded by the result handler, not here. */
+        var fileClient: OssFileClient? = null
     }
 
     fun setMaxSelectNum(count: Int) = apply { model.setMaxSelectNum(count) }
+
+    /** Ignored by the library when the pick is video only. */
+    fun setMaxVideoSelectNum(count: Int) = apply { model.setMaxVideoSelectNum(count) }
 
     /** SelectModeConfig: 1 single, 2 multiple. */
     fun setSelectionMode(mode: Int) = apply { model.setSelectionMode(mode) }

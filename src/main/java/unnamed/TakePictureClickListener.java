@@ -34,7 +34,7 @@ public final class TakePictureClickListener implements View.OnClickListener {
 					// saved.
 					takePictureDialog.dismissAllowingStateLoss();
 					LoginProfileFragment fragment = ref.fragment;
-					IndexedCallback callback = new IndexedCallback(fragment, 13);
+					IndexedCallback callback = new IndexedCallback(fragment.getViewModel(), 13);
 					AppUtils6.startPickerFromFragment(fragment, new SelectPicOptions(true, true, true, 1, 300, 300), callback);
 					return;
 				}

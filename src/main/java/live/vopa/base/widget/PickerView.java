@@ -11,10 +11,13 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 import unnamed.MultiGestureListener;
+import unnamed.PickerAdapter;
 import unnamed.PickerItemListener;
 import unnamed.PickerScroller;
+import unnamed.ResultListener3;
 import unnamed.TextSource;
 
 /**
@@ -61,6 +64,27 @@ public class PickerView extends View {
         this.adapter = adapter;
         adapter.pickerRef = new WeakReference(this);
         adapter.settleScroll();
+    }
+
+    public PickerScroller getAdapter() {
+        return adapter;
+    }
+
+    /** Shows items; listener (may be null) hears the item the wheel comes to rest on. */
+    public void setItems(List<? extends TextSource> items, ResultListener3 listener) {
+        PickerAdapter itemsAdapter = new PickerAdapter(items, 1);
+        // The new listener goes in first, so a selection clamped by the new list reports a new item.
+        this.listener = (picker, position) -> {
+            if (listener != null) listener.onResult(itemsAdapter.getItemView(position));
+        };
+        setAdapter(itemsAdapter);
+    }
+
+    /** The selected item when it is a cls, else null; null before any adapter is set. */
+    public <T extends TextSource> T getSelectedItem(Class<T> cls) {
+        if (adapter == null || count() == 0) return null;
+        TextSource item = adapter.getItemView(selectedIndex);
+        return cls.isInstance(item) ? cls.cast(item) : null;
     }
 
     public int getMaxCount() {

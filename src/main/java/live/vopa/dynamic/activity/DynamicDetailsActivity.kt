@@ -381,4 +381,8 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -30,8 +30,8 @@ class CrystalGameBuyDialogFragment :
      * Price per unit used by updateTotal; 200 until something else assigns it.
      */
     private var unitPrice = 200
-    private var quantity = 0
-    private var isSubmitting = false
+    @JvmField var quantity = 0
+    @JvmField var isSubmitting = false
     /**
      * Filled from the "coin" argument; 0 when absent, which sends every purchase to the recharge
      * prompt.
@@ -154,7 +154,14 @@ class CrystalGameBuyDialogFragment :
         }
     }
 
+    /** Writes quantity into the amount field with the cursor after the last digit. */
+    fun refreshQuantityText() {
+        binding.etBuyNumber.setText(quantity.toString())
+        binding.etBuyNumber.setSelection(binding.etBuyNumber.length())
+    }
+
     companion object {
+        @JvmStatic
         fun CrystalGameBuyDialogFragment.updateTotal() {
             // At least one unit is always charged: unitPrice 200 with quantity 0 gives 200, and
             // quantity 3 gives 600.

@@ -121,7 +121,7 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
         viewModel.buyProduct(productId, priceId, targetId, null)
     }
 
-    private fun searchFriend() {
+    fun searchFriend() {
         viewModel.loadFriends(position, binding.editQuery.text.toString(), true)
     }
 

@@ -2,7 +2,8 @@ package live.vopa.me.edit;
 
 import android.os.Bundle;
 
-import unnamed.ResultListener;
+import androidx.fragment.app.FragmentResultListener;
+
 import unnamed.MultiCallbackHolder;
 import unnamed.CameraManagerCompat;
 import unnamed.AppUtils4;
@@ -10,7 +11,7 @@ import unnamed.AppUtils4;
 /**
  * Handles the action chosen in the avatar picture panel.
  */
-public final class EditInfoResultListener implements ResultListener {
+public final class EditInfoResultListener implements FragmentResultListener {
     public final EditInfoNewActivity activity;
 
     public EditInfoResultListener(EditInfoNewActivity activity) {
@@ -21,7 +22,7 @@ public final class EditInfoResultListener implements ResultListener {
      * A missing or unknown "result_action" does nothing, and requestKey is not read.
      */
     @Override
-    public final void onResult(String requestKey, Bundle result) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         int i = EditInfoNewActivity.initialIndex;
         String action = result.getString("result_action");
         if (action == null) {

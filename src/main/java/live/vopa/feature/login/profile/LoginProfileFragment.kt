@@ -28,7 +28,7 @@ class LoginProfileFragment : BindingFragment<ProfileInfoFragmentBinding>(Profile
      * Registration happens at construction because result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    private val pickImageLauncher = registerForActivityResult(
+    @JvmField val pickImageLauncher = registerForActivityResult(
         SelectPicContract(SelectPicOptions(true, true, true, 1, 300, 300)),
     ) { uri ->
         viewModel.updateAvatar(uri)
