@@ -158,7 +158,6 @@ public final class ActionInvoker implements Action2 {
          }
          case 15: {
             Fragment fragment = (CustomizedRankFragment) target;
-            kotlin.reflect.KProperty[] properties = CustomizedRankFragment.delegatedProperties;
             Fragment parent = fragment.requireParentFragment();
             return parent;
          }

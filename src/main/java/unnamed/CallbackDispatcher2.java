@@ -159,7 +159,7 @@ public final class CallbackDispatcher2 implements OnItemChildClickListener, OnIt
                     ((LabelBeanInfo) it.next()).setSelect(false);
                 }
                 labelBeanInfo.setSelect(true);
-                createRoomFragment.roomName = labelBeanInfo.getId();
+                // The pick stays in the labels' select flags, which CreateRoomFragment reads on submit.
                 createRoomFragment.getLabelAdapter().setList(arrayList);
                 return;
             default:

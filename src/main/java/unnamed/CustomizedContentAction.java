@@ -3,8 +3,8 @@ package unnamed;
 import live.vopa.room.gift.customized.CustomizedContentFragment;
 
 /**
- * Closes the panel, then sends a content event to the view model: type 0 sends
- * DefaultContentEvent, and any other type sends AlternateContentEvent. Always returns Unit.
+ * Hides the keyboard, then asks the view model for a screen effect: type 0 leaves the screen
+ * (Close), and any other type opens the ranking's rules (OpenRankRules). Always returns Unit.
  */
 public final class CustomizedContentAction implements Action2 {
     public final int type;
@@ -20,12 +20,12 @@ public final class CustomizedContentAction implements Action2 {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                this.context.closePanel();
-                this.context.getViewModel().events.send(DefaultContentEvent.INSTANCE);
+                this.context.hideKeyboard();
+                this.context.getViewModel().close();
                 return unit;
             default:
-                this.context.closePanel();
-                this.context.getViewModel().events.send(AlternateContentEvent.INSTANCE);
+                this.context.hideKeyboard();
+                this.context.getViewModel().openRankRules();
                 return unit;
         }
     }

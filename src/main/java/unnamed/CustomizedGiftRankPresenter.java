@@ -470,8 +470,8 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
             }
             List items =
                     kotlin.collections.CollectionsKt.drop((Iterable) state.items(), 3);
-            CpRoomFragment2DialogBinder rankAdapter2 = new CpRoomFragment2DialogBinder(24,
-                    this, state);
+            Runnable rankAdapter2 = () ->
+                    restoreScrollPosition(state.period);
             rankAdapter3.submitList(items,
                     rankAdapter2);
         }
@@ -542,6 +542,28 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
             }
         }
         stateLayout.showContent();
+    }
+
+    /**
+     * Runs once a submitted list is committed: when the list still shows the period waiting for
+     * its restore, scrolls back to the position saved for it. Scroll saving resumes once the
+     * restored layout is done (CpLayoutListener kind 2), or at once when nothing was saved.
+     */
+    public final void restoreScrollPosition(CustomizedGiftContacts$Period period) {
+        if (this.pendingPeriod != period) {
+            return;
+        }
+        ScrollPosition saved = (ScrollPosition) this.rankPositions.get(period);
+        if (saved == null) {
+            this.pendingPeriod = null;
+            return;
+        }
+        removeHeaderLayoutListener();
+        CpLayoutListener listener = new CpLayoutListener(this, 2);
+        this.headerLayoutListener = listener;
+        this.binding.recyclerView.addOnLayoutChangeListener(listener);
+        ((LinearLayoutManager) this.binding.recyclerView.getLayoutManager())
+                .scrollToPositionWithOffset(saved.position, saved.offset);
     }
 
     /**

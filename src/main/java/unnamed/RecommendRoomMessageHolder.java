@@ -68,7 +68,7 @@ public final class RecommendRoomMessageHolder extends RecommendHolder {
 
         TextView tvRoomPersonCount = (TextView) contentView.findViewById(R$id.tvRoomPersonCount);
         // A missing room or count shows 0.
-        String peopleCountText = String.format(ChunkLogger.formatText("%s", ResUtils.getString(R$string.number_of_people_int_hot_talk)),
+        String peopleCountText = String.format(ResUtils.getString(R$string.number_of_people_int_hot_talk),
                 String.valueOf(data.getRoom() != null && data.getRoom().getCount() != null ?
                         data.getRoom().getCount() :
                         0));
@@ -163,7 +163,7 @@ public final class RecommendRoomMessageHolder extends RecommendHolder {
         }
 
         dropAnimalView.setFinishTime(10);
-        NewsNotifier.dispatch();
+        // (The first commit called NewsNotifier.dispatch() here: a class found nowhere, its work unknown.)
         // Shown only after every avatar slot has been bound. The 45dp offset is converted to
         // pixels for the screen density.
         dropAnimalView.showView(contentView, DensityUtils.dp2px(45.0f));

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class BeautifulNameRVFragment : BaseFragment<MallFragmentBeautifluRvBinding>(R.layout.mall_fragment_beautiflu_rv) {
 
-    private var itemId: Int = 0
+    @JvmField var itemId: Int = 0
     private var parentId: Int = 0
 
     private val adapter by lazy { BeautifulRVAdapter() }

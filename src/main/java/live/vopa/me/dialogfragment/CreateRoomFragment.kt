@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.ScreenUtils
 
 class CreateRoomFragment : BaseDialogFragment<CreateRoomBinding>(R.layout.me_dialog_create_room) {
 
-    private val labelAdapter by lazy { RoomLabelAdapter(R.layout.item_room_type_lable, null) }
+    val labelAdapter by lazy { RoomLabelAdapter(R.layout.item_room_type_lable, null) }
     private val viewModel: CreateRoomViewModel by viewModels()
     private var coverPath: String = ""
     private var roomName: String? = null

@@ -195,7 +195,7 @@ public final class RoomGiftSeatLocator {
         int rootBottom = iArr[1] + rect.bottom;
 
         Iterator usableSeats = SequencesKt.filter(CollectionsKt.asSequence(list),
-                new RoomGiftSeatLocator$findFallbackSourceOnScreen$maxSeatBottom$1(1, this, RoomGiftSeatLocator.class, "isUsable", "isUsable(Llive/vopa/room/mic/seat/BaseWheatView;)Z", 0)).iterator();
+                (kotlin.jvm.functions.Function1<Object, Boolean>) seat -> isUsable((BaseWheatView) seat)).iterator();
         if (!usableSeats.hasNext()) {
             ScreenController.noSuchElement();
             return null;

@@ -25,7 +25,7 @@ import unnamed.StateFlowFactory
 import unnamed.UiUtils
 
 class CustomizedContentFragment : BaseDialogFragment2<CustomizedContentFragmentBinding>(CustomizedContentFragmentBinding::inflate) {
-    private val viewModel: CustomizedGiftViewModel by viewModels()
+    val viewModel: CustomizedGiftViewModel by viewModels()
     private val config = FragmentConfig.DEFAULT
     private val focusChangeListener = EditTextFocusListener(this)
     private val pager: CustomizedGiftPager by viewLifecycleLazy(

@@ -174,6 +174,11 @@ class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewMode
         effects.trySend(Effect.Close)
     }
 
+    /** Shows the ranking's rules page. */
+    fun openRankRules() {
+        effects.trySend(Effect.OpenRankRules)
+    }
+
     /** The page on screen, as the pager reports it. */
     fun selectPage(page: Page) {
         mutableState.update { if (it.page == page) it else it.copy(page = page) }
