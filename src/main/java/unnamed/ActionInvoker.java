@@ -183,8 +183,7 @@ public final class ActionInvoker implements Action2 {
          }
          case 18: {
             DynamicDetailsActivity activity = (DynamicDetailsActivity) target;
-            int stableFlags = DynamicDetailsActivity.stableFlags;
-            activity.getViewModel().loadDetails(activity.dynamicId);
+            activity.getViewModel().deleteDynamic(activity.getDynamicId());
             return unit;
          }
          case 19: {

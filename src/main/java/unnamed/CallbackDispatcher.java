@@ -141,13 +141,13 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 // retryCount holds the last bottom inset applied to the card. Padding is reset
                 // only when that value changes, so repeated dispatches with the same bottom inset
                 // leave the layout alone.
-                if (bottomInset != roomOwnerInfoDialogFragment.retryCount) {
-                    roomOwnerInfoDialogFragment.retryCount = bottomInset;
+                if (bottomInset != roomOwnerInfoDialogFragment.getRetryCount()) {
+                    roomOwnerInfoDialogFragment.setRetryCount(bottomInset);
                     androidx.viewbinding.ViewBinding rootViewHolder6 = roomOwnerInfoDialogFragment.binding;
                     rootViewHolder6.getClass();
                     View cardView = ((ProfileCardBinding) rootViewHolder6).cardEight;
                     cardView.getClass();
-                    int retryCount = roomOwnerInfoDialogFragment.retryCount;
+                    int retryCount = roomOwnerInfoDialogFragment.getRetryCount();
                     cardView.setPadding(cardView.getPaddingLeft(), cardView.getPaddingTop(), cardView.getPaddingRight(), retryCount);
                 }
                 return insets;

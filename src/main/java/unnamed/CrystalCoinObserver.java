@@ -26,8 +26,8 @@ public final class CrystalCoinObserver implements ValueEmitter {
             } else {
                 i = 0;
             }
-            this.a.coinCount = i;
-            CrystalGameBuyDialogFragment.updateCoinViews(this.a);
+            this.a.setCoinBalance(i);
+            CrystalGameBuyDialogFragment.Companion.updateTotal(this.a);
         }
         return UnitValue.INSTANCE;
     }

@@ -20,10 +20,10 @@ public final class CrystalGameCallback implements AnimCallback {
     public final void onFinished() {
         switch (this.variant) {
             case 0:
-                ((ExecuteAnimalBinding) this.fragment.getBinding()).runningAnimView.removeAllViews();
+                ((CrystalMokaGameMainPageViewBinding) this.fragment.getBinding()).runningAnimView.removeAllViews();
                 return;
             default:
-                ((ExecuteAnimalBinding) this.fragment.getBinding()).playAnimView.removeAllViews();
+                ((CrystalMokaGameMainPageViewBinding) this.fragment.getBinding()).playAnimView.removeAllViews();
                 return;
         }
     }
@@ -32,7 +32,7 @@ public final class CrystalGameCallback implements AnimCallback {
     public final void onFailed() {
         switch (this.variant) {
             case 0:
-                ((ExecuteAnimalBinding) this.fragment.getBinding()).runningAnimView.removeAllViews();
+                ((CrystalMokaGameMainPageViewBinding) this.fragment.getBinding()).runningAnimView.removeAllViews();
                 return;
             // For variants other than 0, a failure is only logged and playAnimView is left as it
             // is.
@@ -51,7 +51,7 @@ public final class CrystalGameCallback implements AnimCallback {
                 return;
             default:
                 CrystalGameMainPageDialogFragment gameFragment = this.fragment;
-                gameFragment.handler.postDelayed(new SingleGiftRunnable(gameFragment, 1), 1100L);
+                gameFragment.getHandler().postDelayed(new SingleGiftRunnable(gameFragment, 1), 1100L);
         }
     }
 }

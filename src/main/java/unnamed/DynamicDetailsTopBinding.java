@@ -17,6 +17,7 @@ import live.vopa.R;
 public final class DynamicDetailsTopBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ViewPager2 imagePager;
+  public final TextView tvImages;
   public final PlayerView playerView;
   public final DefaultTimeBar timeBar;
   public final TextView videoTotal;
@@ -25,9 +26,10 @@ public final class DynamicDetailsTopBinding implements ViewBinding {
   public final ImageView likeIcon;
   public final View likeLayout;
 
-  private DynamicDetailsTopBinding(ConstraintLayout rootView, ViewPager2 imagePager, PlayerView playerView, DefaultTimeBar timeBar, TextView videoTotal, TextView videoPosition, TextView commentCount, ImageView likeIcon, View likeLayout) {
+  private DynamicDetailsTopBinding(ConstraintLayout rootView, ViewPager2 imagePager, TextView tvImages, PlayerView playerView, DefaultTimeBar timeBar, TextView videoTotal, TextView videoPosition, TextView commentCount, ImageView likeIcon, View likeLayout) {
     this.rootView = rootView;
     this.imagePager = imagePager;
+    this.tvImages = tvImages;
     this.playerView = playerView;
     this.timeBar = timeBar;
     this.videoTotal = videoTotal;
@@ -60,6 +62,11 @@ public final class DynamicDetailsTopBinding implements ViewBinding {
       id = R.id.image_pager;
       ViewPager2 imagePager = ViewBindings.findChildViewById(rootView, id);
       if (imagePager == null) {
+        break missingId;
+      }
+      id = R.id.tv_images;
+      TextView tvImages = ViewBindings.findChildViewById(rootView, id);
+      if (tvImages == null) {
         break missingId;
       }
       id = R.id.player_view;
@@ -97,7 +104,7 @@ public final class DynamicDetailsTopBinding implements ViewBinding {
       if (likeLayout == null) {
         break missingId;
       }
-      return new DynamicDetailsTopBinding((ConstraintLayout) rootView, imagePager, playerView, timeBar, videoTotal, videoPosition, commentCount, likeIcon, likeLayout);
+      return new DynamicDetailsTopBinding((ConstraintLayout) rootView, imagePager, tvImages, playerView, timeBar, videoTotal, videoPosition, commentCount, likeIcon, likeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

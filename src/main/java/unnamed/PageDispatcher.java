@@ -217,7 +217,7 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 return;
             case 4:
                 DynamicDetailsActivity dynamicDetailsActivity = (DynamicDetailsActivity) this.target;
-                FeedItemBinding feedItemBinding = dynamicDetailsActivity.topBinding;
+                DynamicDetailsTopBinding feedItemBinding = dynamicDetailsActivity.topBinding;
                 // topBinding is a late-initialised property, so selecting a page before it is set
                 // throws.
                 if (feedItemBinding == null) {
@@ -252,8 +252,8 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 GoldCoinsFragment goldCoinsFragment = (GoldCoinsFragment) this.target;
                 // selectedTab is stored first, then the buy button is refreshed from the current
                 // UI state value.
-                goldCoinsFragment.selectedTab = i;
-                goldCoinsFragment.updateBuyButton((WalletUiState) goldCoinsFragment.getViewModel().uiState.flow.getValue());
+                goldCoinsFragment.setSelectedTab(i);
+                goldCoinsFragment.updateBuyButton((WalletUiState) goldCoinsFragment.getViewModel().mainStateFlow.getValue());
                 return;
             case 8:
                 HomeIndexFragment homeIndexFragment = (HomeIndexFragment) this.target;
@@ -329,9 +329,9 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 return;
             case 18:
                 RecommendRoomFragment recommendRoomFragment = (RecommendRoomFragment) this.target;
-                List list = RecommendRoomFragment.tabOrder;
+                RecommendRoomFragment.Companion companion = RecommendRoomFragment.Companion;
                 int index = 0;
-                for (Object obj : recommendRoomFragment.getCountryAdapter().getData()) {
+                for (Object obj : recommendRoomFragment.getRoomCountryAdapter().getData()) {
                     int nextIndex = index + 1;
                     // The check throws once the running index overflows int.
                     if (index < 0) {
@@ -342,8 +342,8 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                     index = nextIndex;
                 }
                 // All rows are redrawn, not just the old and new selections.
-                recommendRoomFragment.getCountryAdapter().notifyItemRangeChanged(0, recommendRoomFragment.getCountryAdapter().getItemCount());
-                ((RecommendRoomBinding) recommendRoomFragment.binding).rvCountry.smoothScrollToPosition(i);
+                recommendRoomFragment.getRoomCountryAdapter().notifyItemRangeChanged(0, recommendRoomFragment.getRoomCountryAdapter().getItemCount());
+                ((RecommendRoomBinding) recommendRoomFragment.getBinding()).rvCountry.smoothScrollToPosition(i);
                 return;
             case 19:
                 ((RoomRankingFragment) this.target).updateTabs(i);

@@ -27,7 +27,7 @@ public final class RecommendRoomLayoutListener implements View.OnLayoutChangeLis
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.mode) {
             case 0: {
-                List list = RecommendRoomFragment.ITEMS;
+                RecommendRoomFragment.Companion companion = RecommendRoomFragment.Companion;
                 int width = right - left;
                 int oldWidth = oldRight - oldLeft;
                 // Only a width change acts; moves and height-only changes are ignored.
@@ -37,7 +37,7 @@ public final class RecommendRoomLayoutListener implements View.OnLayoutChangeLis
                 return;
             }
             default: {
-                List list2 = RecommendRoomFragment.ITEMS;
+                RecommendRoomFragment.Companion companion2 = RecommendRoomFragment.Companion;
                 // Skips the first layout, where the old bounds have no width, so the list
                 // refreshes only on a real resize.
                 if (oldRight > oldLeft) {

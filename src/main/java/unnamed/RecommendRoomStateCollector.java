@@ -40,7 +40,7 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         State state = (State) obj;
         RecommendRoomFragment recommendRoomFragment = this.fragment;
-        StateLayout stateLayout = ((RecommendRoomBinding) recommendRoomFragment.binding).stateLayout;
+        StateLayout stateLayout = ((RecommendRoomBinding) recommendRoomFragment.getBinding()).stateLayout;
         // A Loading state with show false leaves the layout as it is, so a silent refresh keeps
         // the current content on screen.
         if (state instanceof State.Loading) {
@@ -73,18 +73,18 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
                     bannerItems.add(new IndexUrlBannerItem(newsBannerBean != null ? newsBannerBean.getContent() : null, newsBannerBean != null ? newsBannerBean.getLink_url() : null, newsBannerBean != null ? Integer.valueOf(newsBannerBean.getType()) : null, newsBannerBean != null ? newsBannerBean.getShow_status() : null));
                 }
             }
-            ((RecommendRoomBinding) recommendRoomFragment.binding).banner.setBannerData(R$layout.index_banner_image_item, bannerItems);
+            ((RecommendRoomBinding) recommendRoomFragment.getBinding()).banner.setBannerData(R$layout.index_banner_image_item, bannerItems);
             if (bannerItems.isEmpty()) {
-                ((RecommendRoomBinding) recommendRoomFragment.binding).bannerContainer.setVisibility(8);
+                ((RecommendRoomBinding) recommendRoomFragment.getBinding()).bannerContainer.setVisibility(8);
             } else {
                 // With a single real banner, looping is stopped so it does not scroll onto itself.
-                if (((RecommendRoomBinding) recommendRoomFragment.binding).banner.getRealCount() == 1) {
-                    ((RecommendRoomBinding) recommendRoomFragment.binding).banner.stopAutoPlay();
+                if (((RecommendRoomBinding) recommendRoomFragment.getBinding()).banner.getRealCount() == 1) {
+                    ((RecommendRoomBinding) recommendRoomFragment.getBinding()).banner.stopAutoPlay();
                 } else {
-                    ((RecommendRoomBinding) recommendRoomFragment.binding).banner.startAutoPlay();
+                    ((RecommendRoomBinding) recommendRoomFragment.getBinding()).banner.startAutoPlay();
                 }
-                ((RecommendRoomBinding) recommendRoomFragment.binding).bannerContainer.setVisibility(0);
-                ((RecommendRoomBinding) recommendRoomFragment.binding).banner.setOnItemClickListener(new RecommendRoomListener(recommendRoomFragment));
+                ((RecommendRoomBinding) recommendRoomFragment.getBinding()).bannerContainer.setVisibility(0);
+                ((RecommendRoomBinding) recommendRoomFragment.getBinding()).banner.setOnItemClickListener(new RecommendRoomListener(recommendRoomFragment));
             }
             List hotRooms;
             if (discoveryHomeResp != null) {
@@ -96,11 +96,11 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
             // list.
             boolean hasHotRooms = hotRooms != null && !hotRooms.isEmpty();
             int hotRoomsVisibility = hasHotRooms ? 0 : 8;
-            ((RecommendRoomBinding) recommendRoomFragment.binding).hotRoomsTitle.setVisibility(hotRoomsVisibility);
-            ((RecommendRoomBinding) recommendRoomFragment.binding).hotRoomsList.setVisibility(hotRoomsVisibility);
+            ((RecommendRoomBinding) recommendRoomFragment.getBinding()).hotRoomsTitle.setVisibility(hotRoomsVisibility);
+            ((RecommendRoomBinding) recommendRoomFragment.getBinding()).hotRoomsList.setVisibility(hotRoomsVisibility);
             List emptyList = EmptyList.INSTANCE;
             if (hasHotRooms) {
-                List list = RecommendRoomFragment.PINNED_POSITIONS;
+                List list = RecommendRoomFragment.Companion.getTAB_ORDER();
                 HotRoomArrangement arrangement;
                 // hasHotRooms rules out an empty list here, so this branch handles exactly one
                 // room, with position 1 and start index 0.
@@ -148,11 +148,11 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
                 ArrayList rooms = arrangement.rooms;
                 // The adapter is reset only on first load or when the list differs, so identical
                 // data keeps the carousel where it is.
-                if (!recommendRoomFragment.hotRoomsReady || !kotlin.jvm.internal.Intrinsics.areEqual(recommendRoomFragment.getHotRoomAdapter().getData(), rooms)) {
+                if (!recommendRoomFragment.getHotRoomsReady() || !kotlin.jvm.internal.Intrinsics.areEqual(recommendRoomFragment.getHotRoomAdapter().getData(), rooms)) {
                     recommendRoomFragment.getHotRoomAdapter().setNewInstance(rooms);
                     recommendRoomFragment.updateCarouselState(rooms.size(), arrangement.startPosition);
                 }
-            } else if (!recommendRoomFragment.hotRoomsReady || !((Collection) recommendRoomFragment.getHotRoomAdapter().getData()).isEmpty()) {
+            } else if (!recommendRoomFragment.getHotRoomsReady() || !((Collection) recommendRoomFragment.getHotRoomAdapter().getData()).isEmpty()) {
                 HotRoomCardAdapter hotRoomAdapter = recommendRoomFragment.getHotRoomAdapter();
                 hotRoomAdapter.ranks = emptyList;
                 recommendRoomFragment.getHotRoomAdapter().setNewInstance(new ArrayList());
@@ -168,10 +168,10 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
             if (recommendedUsers != null && !recommendedUsers.isEmpty()) {
                 recommendedUsersVisibility = 0;
             }
-            ((RecommendRoomBinding) recommendRoomFragment.binding).recommendedUsersTitle.setVisibility(recommendedUsersVisibility);
-            ((RecommendRoomBinding) recommendRoomFragment.binding).recommendedUsersList.setVisibility(recommendedUsersVisibility);
+            ((RecommendRoomBinding) recommendRoomFragment.getBinding()).recommendedUsersTitle.setVisibility(recommendedUsersVisibility);
+            ((RecommendRoomBinding) recommendRoomFragment.getBinding()).recommendedUsersList.setVisibility(recommendedUsersVisibility);
             // Null users become an empty list.
-            recommendRoomFragment.bigShotList = kotlin.collections.CollectionsKt.toList((Iterable) (recommendedUsers != null ? recommendedUsers : emptyList));
+            recommendRoomFragment.setBigShotList(kotlin.collections.CollectionsKt.toList((Iterable) (recommendedUsers != null ? recommendedUsers : emptyList)));
             recommendRoomFragment.updateBigShotList();
             List<DiscoveryCountryBean> countryFilters;
             ArrayList countries;
@@ -188,21 +188,21 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
             }
             // Country tabs are rebuilt only when the ordered country codes change. The first
             // country is then selected and the pager jumps to page 0 without animation.
-            if (!countryCodes.equals(recommendRoomFragment.countryCodes)) {
-                recommendRoomFragment.countryCodes = countryCodes;
+            if (!countryCodes.equals(recommendRoomFragment.getCountryCodes())) {
+                recommendRoomFragment.setCountryCodes(countryCodes);
                 int index = 0;
                 for (Object country : countries) {
                     int next = index + 1;
                     ((DiscoveryCountryBean) country).setSelect(index == 0);
                     index = next;
                 }
-                recommendRoomFragment.getCountryAdapter().setList(countries);
-                RecyclerView.Adapter pagerAdapter = recommendRoomFragment.pagerAdapter;
+                recommendRoomFragment.getRoomCountryAdapter().setList(countries);
+                RecyclerView.Adapter pagerAdapter = recommendRoomFragment.getPagerAdapter();
                 if (pagerAdapter != null) {
                     pagerAdapter.notifyDataSetChanged();
                 }
                 if (!countryCodes.isEmpty()) {
-                    ((RecommendRoomBinding) recommendRoomFragment.binding).countryPager.setCurrentItem(0, false);
+                    ((RecommendRoomBinding) recommendRoomFragment.getBinding()).countryPager.setCurrentItem(0, false);
                 }
             }
             NewUserGiftBean newUserGift;
@@ -213,8 +213,8 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
             }
             // isLoading is set before the dialog is shown and is never cleared here, so the gift
             // dialog opens at most once per fragment.
-            if (newUserGift != null && newUserGift.getCanReceive() && !recommendRoomFragment.isLoading) {
-                recommendRoomFragment.isLoading = true;
+            if (newUserGift != null && newUserGift.getCanReceive() && !recommendRoomFragment.isLoading()) {
+                recommendRoomFragment.setLoading(true);
                 NewUserGiftDialogFragment newUserGiftDialogFragment = new NewUserGiftDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("gift", newUserGift);

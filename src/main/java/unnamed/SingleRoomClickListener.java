@@ -24,28 +24,28 @@ public final class SingleRoomClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (this.caseIndex) {
          case 0:
-            FragmentTag tag = SingleRoomFragment.emptyMarker;
+            SingleRoomFragment.Companion companion = SingleRoomFragment.Companion;
             // getClass() throws NullPointerException if the clicked view is null.
             v.getClass();
             this.fragment.onWheatViewClicked(v);
             return;
          case 1:
-            FragmentTag tag2 = SingleRoomFragment.emptyMarker;
+            SingleRoomFragment.Companion companion2 = SingleRoomFragment.Companion;
             v.getClass();
             this.fragment.onWheatViewClicked(v);
             return;
          case 2:
-            FragmentTag tag3 = SingleRoomFragment.emptyMarker;
+            SingleRoomFragment.Companion companion3 = SingleRoomFragment.Companion;
             v.getClass();
             this.fragment.onWheatViewClicked(v);
             return;
          case 3:
-            FragmentTag tag4 = SingleRoomFragment.emptyMarker;
+            SingleRoomFragment.Companion companion4 = SingleRoomFragment.Companion;
             v.getClass();
             this.fragment.onWheatViewClicked(v);
             return;
          case 4:
-            FragmentTag tag5 = SingleRoomFragment.emptyMarker;
+            SingleRoomFragment.Companion companion5 = SingleRoomFragment.Companion;
             // Only managers get the dialog, shown once via the child fragment manager with an
             // empty argument bundle. For anyone else the click does nothing.
             if (RoomManager.isManager()) {
@@ -58,11 +58,11 @@ public final class SingleRoomClickListener implements View.OnClickListener {
             return;
          // Case 5 and every index above it open the edit-topic dialog.
          case 5:
-            FragmentTag tag6 = SingleRoomFragment.emptyMarker;
+            SingleRoomFragment.Companion companion6 = SingleRoomFragment.Companion;
             this.fragment.showEditTopicDialog();
             return;
          default:
-            FragmentTag tag7 = SingleRoomFragment.emptyMarker;
+            SingleRoomFragment.Companion companion7 = SingleRoomFragment.Companion;
             this.fragment.showEditTopicDialog();
             return;
       }

@@ -36,7 +36,7 @@ class CrystalGameBuyDialogFragment :
      * Filled from the "coin" argument; 0 when absent, which sends every purchase to the recharge
      * prompt.
      */
-    private var coinBalance = 0  // 用户余额缓存
+    var coinBalance = 0  // 用户余额缓存
     private var totalCost = 0    // 当前总花费
     private var needsRecharge = false  // 标记用户是否需要充值
 

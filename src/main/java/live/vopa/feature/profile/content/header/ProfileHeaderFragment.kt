@@ -76,7 +76,7 @@ class ProfileHeaderFragment : BindingFragment<ProfileHeaderBinding>(ProfileHeade
 
     companion object {
         // Video cover first, then the photo wall images; falls back to the head picture.
-        internal fun collectPhotoUrls(userHome: UserHomeResp): List<String> {
+        @JvmStatic fun collectPhotoUrls(userHome: UserHomeResp): List<String> {
             val fromPhotoList =
                 userHome.userPhoto
                     ?.list
