@@ -1,9 +1,10 @@
 package unnamed;
 
 import live.vopa.room.gift.customized.CustomizedContentFragment;
+import live.vopa.room.gift.customized.presentation.CustomizedGiftContacts$Effect;
 
 /**
- * Hides the keyboard, then asks the view model for a screen effect: type 0 leaves the screen
+ * Hides the keyboard, then queues a screen effect on the view model: type 0 leaves the screen
  * (Close), and any other type opens the ranking's rules (OpenRankRules). Always returns Unit.
  */
 public final class CustomizedContentAction implements Action2 {
@@ -21,11 +22,11 @@ public final class CustomizedContentAction implements Action2 {
         switch (this.type) {
             case 0:
                 this.context.hideKeyboard();
-                this.context.getViewModel().close();
+                this.context.getViewModel().events.send(CustomizedGiftContacts$Effect.Close.INSTANCE);
                 return unit;
             default:
                 this.context.hideKeyboard();
-                this.context.getViewModel().openRankRules();
+                this.context.getViewModel().events.send(CustomizedGiftContacts$Effect.OpenRankRules.INSTANCE);
                 return unit;
         }
     }

@@ -217,7 +217,7 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 return;
             case 4:
                 DynamicDetailsActivity dynamicDetailsActivity = (DynamicDetailsActivity) this.target;
-                DynamicDetailsTopBinding feedItemBinding = dynamicDetailsActivity.topBinding;
+                var feedItemBinding = dynamicDetailsActivity.topBinding;
                 // topBinding is a late-initialised property, so selecting a page before it is set
                 // throws.
                 if (feedItemBinding == null) {

@@ -214,7 +214,7 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
             // isLoading is set before the dialog is shown and is never cleared here, so the gift
             // dialog opens at most once per fragment.
             if (newUserGift != null && newUserGift.getCanReceive() && !recommendRoomFragment.isLoading()) {
-                recommendRoomFragment.setLoading(true);
+                recommendRoomFragment.setLoadingFlag(true);
                 NewUserGiftDialogFragment newUserGiftDialogFragment = new NewUserGiftDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("gift", newUserGift);

@@ -36,7 +36,7 @@ import unnamed.bt1
 
 class SingleRoomFragment : BaseFragment<SingleRoomBinding>(R.layout.fragment_single_room), ConnectionListener {
 
-    companion object
+    companion object {}
 
     private val viewModel: RoomViewModel by activityViewModels()
 

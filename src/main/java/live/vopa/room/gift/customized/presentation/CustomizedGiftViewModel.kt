@@ -125,11 +125,6 @@ class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewMode
         events.restore(Effect.Close)
     }
 
-    /** Shows the ranking's rules page. */
-    fun openRankRules() {
-        effects.trySend(Effect.OpenRankRules)
-    }
-
     /** The page on screen, as the pager reports it. */
     fun selectPage(page: Page) {
         mutableState.update { if (it.page == page) it else it.copy(page = page) }
