@@ -158,7 +158,6 @@ public final class ActionInvoker implements Action2 {
          }
          case 15: {
             Fragment fragment = (CustomizedRankFragment) target;
-            kotlin.reflect.KProperty[] properties = CustomizedRankFragment.delegatedProperties;
             Fragment parent = fragment.requireParentFragment();
             return parent;
          }
@@ -184,8 +183,7 @@ public final class ActionInvoker implements Action2 {
          }
          case 18: {
             DynamicDetailsActivity activity = (DynamicDetailsActivity) target;
-            int stableFlags = DynamicDetailsActivity.stableFlags;
-            activity.getViewModel().loadDetails(activity.dynamicId);
+            activity.getViewModel().deleteDynamic(activity.getDynamicId());
             return unit;
          }
          case 19: {
