@@ -90,9 +90,9 @@ public final class ChatEventHandler implements kotlin.jvm.functions.Function1 {
                         // pages. A perPage of zero throws ArithmeticException.
                         int pageCount = emojiSize / perPage + (emojiSize % perPage != 0 ? 1 : 0);
                         int columns = inputMenu.emojiColumns;
-                        EmojiPagerAdapter pagerAdapter = new EmojiPagerAdapter();
+                        EmojiPageAdapter pagerAdapter = new EmojiPageAdapter();
                         pagerAdapter.pageCount = pageCount;
-                        pagerAdapter.perPage = perPage;
+                        pagerAdapter.itemsPerPage = perPage;
                         pagerAdapter.columnCount = columns;
                         viewPager.setAdapter(pagerAdapter);
                         viewPager.setOffscreenPageLimit(1);
@@ -110,7 +110,7 @@ public final class ChatEventHandler implements kotlin.jvm.functions.Function1 {
                         // Highlights the indicator for page 0 to match setCurrentItem(0).
                         inputMenu.selectIndicator(-1, 0);
                         LiveData emojiData = inputMenu.emojiData;
-                        MenuCallback menuCallback = new MenuCallback(inputMenu, 10);
+                        kotlin.jvm.functions.Function1<Object, kotlin.Unit> menuCallback = data -> { pagerAdapter.notifyDataSetChanged(); return kotlin.Unit.INSTANCE; };
                         // observeForever has no lifecycle owner. The emojiPanelReady guard keeps
                         // this to a single registration.
                         emojiData.observeForever(new CallbackObserver(menuCallback, 6));
@@ -120,7 +120,7 @@ public final class ChatEventHandler implements kotlin.jvm.functions.Function1 {
                         inputMenu.emojiPanelReady = true;
                     }
                     PrivateChatInputMenu inputMenu2 = ((live.vopa.news.databinding.ActivityChatBinding) chatActivity.getBinding()).chatInputMenu;
-                    ((AppCompatImageView) inputMenu2.binding.emojiToggle).setImageResource(R$drawable.ic_message_keyborad);
+                    ((AppCompatImageView) inputMenu2.getBinding().ivEmoji).setImageResource(R$drawable.ic_message_keyborad);
                     inputMenu2.onEmojiPanelShown();
                 }
                 int panelHeight;
@@ -131,7 +131,7 @@ public final class ChatEventHandler implements kotlin.jvm.functions.Function1 {
                 } else {
                     panelHeight = chatActivity.panelHeight;
                 }
-                chatActivity.getPanelViewModel().updatePanelHeight(panelHeight);
+                chatActivity.updatePanelHeight(panelHeight);
                 return objInvoke;
             }
             case 1: {

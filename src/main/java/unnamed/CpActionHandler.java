@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import live.vopa.biz.cp.CpGiftReward;
 import live.vopa.biz.cp.gift.CpGiftBlockedException;
+import live.vopa.biz.cp.invitation.CpInvitationInbox;
 import live.vopa.biz.cp.invitation.CpInvitationRejectedException;
 import live.vopa.core.ui.dialog.model.CoreDialogUserUiModel;
 import live.vopa.core.ui.state.LoadStatus;
@@ -48,13 +49,13 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Side-effect branches return kj6.a. Reducer branches return a new state built from the state
+     * Side-effect branches return Unit. Reducer branches return a new state built from the state
      * passed in. The two search branches return a Pair, or null when nothing matches.
      */
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        kj6 unitResult = kj6.a;
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         Relationship relationship = null;
         CpRelation relation = null;
         Object result = null;
@@ -65,12 +66,11 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     ChatActivity activity = (ChatActivity) target;
                     boolean booleanValue = (Boolean) first;
                     int intValue = (Integer) second;
-                    int defaultType = ChatActivity.DEFAULT_TYPE;
                     // Only a shown keyboard with a positive height is recorded. A hide event or a
                     // zero height keeps the last known height.
                     if (booleanValue && intValue > 0) {
-                        activity.pendingCount = intValue;
-                        activity.getPanelManager().setKeyboardHeight(intValue);
+                        activity.panelHeight = intValue;
+                        activity.updatePanelHeight(intValue);
                     }
                     return unitResult;
                 }
@@ -83,15 +83,15 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     summary.getClass();
                     CpRelation relationInfo = summary.relation;
                     if (relationInfo != null) {
-                        // The relation is rebound to the owner currently held in the invitation
-                        // store before it goes into the copied summary.
-                        relation = ParcelReader.withOwner(relationInfo, ((CpInvitationsData) model.cpRepository.invitationStore.state.getValue()).owner);
+                        // The latest level update pushed to the invitation inbox is applied to the
+                        // relation before it goes into the copied summary.
+                        relation = CpRelation.withLevelUpdate(relationInfo, ((CpInvitationsData) CpInvitationInbox.INSTANCE.state.getValue()).levelUpdate);
                         result = relation;
                     }
                     // With no relation the summary gets a null relation and the time argument
-                    // falls back to 1L. Otherwise it is derived from the bind time and
+                    // falls back to 1L. Otherwise it is the days since the relation started, by
                     // currentTimeProvider.
-                    return UiState8.copyWith(state, CpSummary.copy(summary, relation), LoadStatus.SUCCESS, false, result != null ? SlotIndexUtil.atLeast(relation.bindTime, ((Number) model.currentTimeProvider.invoke()).longValue()) : 1L, null, 41);
+                    return UiState8.copyWith(state, CpSummary.copy(summary, relation), LoadStatus.SUCCESS, false, result != null ? CpRelation.togetherDays(relation, ((Number) model.currentTimeProvider.invoke()).longValue()) : 1L, null, 41);
                 }
             case 2:
                 {
@@ -102,17 +102,17 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     int intValue = levelId;
                     String giftKey = (String) second;
                     giftKey.getClass();
-                    EditorHolder holder = (EditorHolder) reference.get();
+                    CpContentController holder = (CpContentController) reference.get();
                     if (holder != null) {
                         CpViewModel viewModel = holder.viewModel;
                         if (viewModel != null) {
-                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.uiState;
-                            GiftListState listState = ((ChatState) stateFlow.getValue()).giftList;
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.stateFlow;
+                            CpRewardsState listState = ((CpState) stateFlow.getValue()).getRewards();
                             // Acts only after the gift list has loaded, and only when this gift is
                             // not already the selection for the level. Re-picking the same gift
                             // does nothing.
-                            if (listState.status == LoadStatus.SUCCESS && !Equality.areEqual(listState.selectedRewards.get(levelId), giftKey)) {
-                                Iterator iterator = ((Iterable) listState.levels).iterator();
+                            if (listState.getStatus() == LoadStatus.SUCCESS && !Equality.areEqual(listState.getSelected().get(levelId), giftKey)) {
+                                Iterator iterator = ((Iterable) listState.getTiers()).iterator();
                                 Object candidate;
                                 // Linear search for the level whose number equals levelId. An
                                 // unknown level leaves everything unchanged.
@@ -138,23 +138,23 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                                     if (!rewardIterator.hasNext()) {
                                         return unitResult;
                                     }
-                                } while (!Equality.areEqual(((CpGiftReward) rewardIterator.next()).giftId, giftKey));
+                                } while (!Equality.areEqual(((CpGiftReward) rewardIterator.next()).getKey(), giftKey));
                                 // Stored in savedStateHandle under "reward_" plus the level, e.g.
                                 // "reward_3" for level 3.
                                 viewModel.getSavedStateHandle().set("reward_" + intValue, giftKey);
                                 Object previous;
-                                ChatState chatState;
-                                GiftListState listState1;
+                                CpState chatState;
+                                CpRewardsState listState1;
                                 // Re-reads the state on every pass and repeats until stateFlow.g
                                 // returns true for the value just read and the copy built from it.
-                                // Only the levelId entry of selectedRewards is replaced.
+                                // Only the levelId entry of the selected rewards is replaced.
                                 do {
                                     Object current;
                                     previous = current = stateFlow.getValue();
-                                    chatState = (ChatState) current;
+                                    chatState = (CpState) current;
                                     chatState.getClass();
-                                    listState1 = chatState.giftList;
-                                } while (!stateFlow.compareAndSet(previous, ChatState.copy(chatState, null, null, null, null, null, null, null, null, null, null, GiftListState.copy(listState1, null, kotlin.collections.MapsKt.plus(listState1.selectedRewards, new Pair<>(levelId, giftKey)), 3), null, null, null, 31743)));
+                                    listState1 = chatState.getRewards();
+                                } while (!stateFlow.compareAndSet(previous, chatState.withRewards(listState1.withSelected(kotlin.collections.MapsKt.plus(listState1.getSelected(), new Pair<>(levelId, giftKey))))));
                                 return unitResult;
                             }
                         }
@@ -164,12 +164,12 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
             case 3:
                 {
                     CpIntroductionViewModel model = (CpIntroductionViewModel) target;
-                    UiState5 state = (UiState5) first;
-                    CpIntroductionData input = (CpIntroductionData) second;
+                    CpIntroductionUiState state = (CpIntroductionUiState) first;
+                    CpOverview input = (CpOverview) second;
                     state.getClass();
                     input.getClass();
                     model.getClass();
-                    return CpIntroductionViewModel.buildState(state, input);
+                    return model.buildState(state, input);
                 }
             case 4:
                 {
@@ -201,19 +201,19 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
             case 5:
                 {
                     CpUpgradeViewModel model = (CpUpgradeViewModel) target;
-                    UpgradeUiState state = (UpgradeUiState) first;
-                    UpgradeRequest request = (UpgradeRequest) second;
+                    CpUpgradeUiState state = (CpUpgradeUiState) first;
+                    List<CpUpgradeRewardEntry> request = (List<CpUpgradeRewardEntry>) second;
                     state.getClass();
                     UpgradeInfo upgrade = model.getUpgradeInfo();
-                    UpgradeUiState newState;
-                    // Without upgrade info the state is replaced by a fresh UpgradeUiState, and
-                    // the request is ignored.
+                    CpUpgradeUiState newState;
+                    // Without upgrade info the state is replaced by a fresh CpUpgradeUiState, and
+                    // the reward rows are ignored.
                     if (upgrade == null) {
                         LoadStatus status = LoadStatus.INITIAL;
-                        newState = new UpgradeUiState(126);
+                        newState = new CpUpgradeUiState();
                     }
                     else {
-                        newState = CpUpgradeViewModel.applyUpgrade(UpgradeUiState.copy(state, LoadStatus.SUCCESS, null, null, null, null, null, 126), request, upgrade);
+                        newState = CpUpgradeViewModel.applyUpgrade(new CpUpgradeUiState(LoadStatus.SUCCESS, state.upgrade, state.me, state.partner, state.rewards, state.selectedTarget, state.inProgress), request, upgrade);
                     }
                     return newState;
                 }
@@ -315,7 +315,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     boolean booleanValue = (Boolean) first;
                     int intValue = (Integer) second;
                     if (booleanValue && intValue > 0) {
-                        View view = dialog.getInputBinding().keyboardSpacer;
+                        View view = dialog.getInputBinding().view1;
                         // The height is applied only when it differs from the last recorded
                         // inputMode. Layout params are reset only on an actual change, avoiding
                         // needless layout passes.

@@ -52,6 +52,27 @@ public final class CpRelation {
     }
 
     /**
+     * This relation with a level update pushed for it (same relation id) applied: the update's
+     * level and intimacy replace the stored ones. Without an update, or one for another relation,
+     * the relation is returned as it is.
+     */
+    public static CpRelation withLevelUpdate(CpRelation relation, Selection2 update) {
+        if (update == null || update.relationId != relation.id) {
+            return relation;
+        }
+        return new CpRelation(relation.id, relation.selfUserId, relation.partnerUserId, update.intimacy, update.level, relation.startedAtSeconds, relation.selfProfile, relation.partnerProfile);
+    }
+
+    /**
+     * Days together at nowMillis, the start day counting as day 1 (at least 1, so a clock behind
+     * the start time still shows 1).
+     */
+    public static long togetherDays(CpRelation relation, long nowMillis) {
+        long days = (nowMillis - relation.startedAtSeconds * 1000L) / 86_400_000L + 1L;
+        return Math.max(days, 1L);
+    }
+
+    /**
      * Compares all eight fields. Profiles count as equal when both are null.
      */
     public boolean equals(Object object) {

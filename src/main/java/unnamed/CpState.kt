@@ -58,7 +58,11 @@ data class CpRewardsState(
     val status: LoadStatus = LoadStatus.INITIAL,
     val tiers: List<CpRewardLevel> = emptyList(),
     val names: Map<Int, String> = emptyMap(),
-)
+    /** The reward gift (key) picked for each level, kept in savedStateHandle as "reward_<level>". */
+    val selected: Map<Int, String> = emptyMap(),
+) {
+    fun withSelected(selected: Map<Int, String>) = copy(selected = selected)
+}
 
 /** The CP home screen: overview, the compose tab's candidate search, ranking and received invites. */
 data class CpState(
@@ -80,4 +84,6 @@ data class CpState(
 ) {
     /** The state with the search field's text replaced; nothing is searched yet. */
     fun withQuery(query: String) = copy(query = query)
+
+    fun withRewards(rewards: CpRewardsState) = copy(rewards = rewards)
 }

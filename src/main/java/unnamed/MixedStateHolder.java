@@ -283,7 +283,7 @@ public class MixedStateHolder implements retrofit2.Callback {
                 throw new RuntimeException("could not build OutputStream from this file " + file.getName(), e);
             }
         } else {
-            Problems.report("file is null !");
+            ErrorReporter.report("file is null !");
         }
     }
 
@@ -301,7 +301,7 @@ public class MixedStateHolder implements retrofit2.Callback {
             ((FileOutputStream) this.buffer).close();
             writeWavHeader();
         } catch (IOException e) {
-            Problems.reportWithCause("Error in applying wav header", e);
+            ErrorReporter.report("Error in applying wav header", e);
         }
     }
 
@@ -317,7 +317,7 @@ public class MixedStateHolder implements retrofit2.Callback {
         try {
             localRAF = new RandomAccessFile(file, "rw");
         } catch (FileNotFoundException e) {
-            Problems.reportException(e);
+            ErrorReporter.report("could not open " + file, e);
             localRAF = null;
         }
         if (localRAF != null) {

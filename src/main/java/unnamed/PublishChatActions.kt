@@ -1,4 +1,7 @@
 package unnamed
 
 /** What the room chat panel's pages may ask of PublishChatViewModel. */
-interface PublishChatActions
+interface PublishChatActions {
+    /** A chat entry's CP badge was tapped: the CP page opens. */
+    fun openCpEntry()
+}

@@ -48,16 +48,26 @@ public final class RecommendAnchorMsgBinder extends BaseViewHolder2 {
         TextView textView2 = (TextView) inflate.findViewById(R.id.tvChatContent);
         RecommendAnchorMsg.Msg msg4 = recommendAnchorMsg.getMsg();
         String content = msg4 != null ? msg4.getContent() : null;
-        // Null content becomes "" so that parseContent always gets a string.
+        // Null content shows as empty text.
         if (content == null) {
             content = "";
         }
-        textView2.setText(CommonUtils2.parseContent(content));
+        textView2.setText(content);
 
         dropAnimalView.setFinishTime(2);
         // 45 dp is turned into pixels before the view is shown.
         dropAnimalView.showView(inflate, DensityUtils.dp(45.0f));
-        inflate.setOnClickListener(new WearClickListener(dropAnimalView, z, this, furReviewTracker));
+        inflate.setOnClickListener(v -> openAnchorChat(dropAnimalView, recommendAnchorMsg));
+    }
+
+    /** A tapped card slides away and the anchor's private chat opens (when the message names the anchor). */
+    private static void openAnchorChat(DropAnimalView dropAnimalView, RecommendAnchorMsg recommendAnchorMsg) {
+        dropAnimalView.slideOut();
+        RecommendAnchorMsg.Msg msg = recommendAnchorMsg.getMsg();
+        RecommendAnchorMsg.Msg.User user = msg != null ? msg.getUser() : null;
+        if (user != null && user.getUser_id() != null) {
+            RouteUtils2.openPrivateChat(user.getUser_id(), user.getName());
+        }
     }
 
 }

@@ -29,8 +29,8 @@ public final class WebRecordAction implements Action2 {
                 // The file name is the current time in milliseconds plus .wav, so each millisecond
                 // gives a different name.
                 webBridgeCallbacks.lastMessage = WavFileUtils.resolveWavPath(System.currentTimeMillis() + ".wav");
-                RecordParams params = RecordParamsFactory.create();
-                SessionHolder session = new SessionHolder(params, webBridgeCallbacks);
+                RecorderState params = RecorderState.createDefault();
+                RecorderHolder session = new RecorderHolder(params, webBridgeCallbacks);
                 String str = webBridgeCallbacks.lastMessage;
                 // The start status reaches the page only when a path was resolved. A null path
                 // fails and returns null instead of Unit.

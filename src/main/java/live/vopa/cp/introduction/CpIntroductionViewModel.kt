@@ -19,6 +19,7 @@ import live.vopa.cp.introduction.loadRewards as fetchRewards
 import unnamed.AuthSession
 import unnamed.ComponentHolder
 import unnamed.CpIntroductionUiState
+import unnamed.CpOverview
 import unnamed.CpProfile
 import unnamed.PendingPartner
 import unnamed.UiEffect
@@ -47,16 +48,7 @@ class CpIntroductionViewModel(
         viewModelScope.launch {
             try {
                 val overview = fetchOverview()
-                val relation = overview.relation
-                partnerUserId = relation?.partnerUserId ?: 0L
-                mutableUiState.update { state ->
-                    state.copy(
-                        self = relation?.let { profile(it.selfUserId, it.selfProfile) } ?: viewer(),
-                        partner = relation?.let { profile(it.partnerUserId, it.partnerProfile) },
-                        linkUrl = overview.benefits?.link,
-                        status = LoadStatus.SUCCESS,
-                    )
-                }
+                mutableUiState.update { state -> buildState(state, overview) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -90,6 +82,21 @@ class CpIntroductionViewModel(
         val pending = PendingPartner(state.partner ?: state.self, if (state.partner != null) partnerUserId else 0L)
         mutableUiState.update { it.copy(pendingPartner = pending) }
         effectChannel.trySend(UiEffect(pending, ++effectSeq))
+    }
+
+    /**
+     * [state] with a loaded [overview]: both sides' profiles (the viewer alone without a CP) and
+     * the demo link. The partner's id is kept for the create/home click.
+     */
+    fun buildState(state: CpIntroductionUiState, overview: CpOverview): CpIntroductionUiState {
+        val relation = overview.relation
+        partnerUserId = relation?.partnerUserId ?: 0L
+        return state.copy(
+            self = relation?.let { profile(it.selfUserId, it.selfProfile) } ?: viewer(),
+            partner = relation?.let { profile(it.partnerUserId, it.partnerProfile) },
+            linkUrl = overview.benefits?.link,
+            status = LoadStatus.SUCCESS,
+        )
     }
 
     private fun viewer(): UserProfile =

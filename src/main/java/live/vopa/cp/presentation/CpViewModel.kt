@@ -28,6 +28,7 @@ import unnamed.CpCandidate
 import unnamed.CpInviteIntent
 import unnamed.CpProfileState
 import unnamed.CpRewardsState
+import unnamed.CpRewardLevel
 import unnamed.CpState
 
 /** The CP home screen's view model: the viewer's CP overview and the compose tab's candidate search. */
@@ -211,7 +212,7 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
             try {
                 val tiers = rewardRepository.loadLevelRewards()
                 mutableState.update {
-                    it.copy(rewards = CpRewardsState(LoadStatus.SUCCESS, tiers, tiers.associate { tier -> tier.level to tier.name }))
+                    it.copy(rewards = CpRewardsState(LoadStatus.SUCCESS, tiers, tiers.associate { tier -> tier.level to tier.name }, restoreSelections(tiers)))
                 }
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
@@ -219,6 +220,10 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
             }
         }
     }
+
+    /** The reward gift picked earlier for each level (savedStateHandle "reward_<level>"). */
+    fun restoreSelections(tiers: List<CpRewardLevel>): Map<Int, String> =
+        tiers.mapNotNull { tier -> savedStateHandle.get<String>("reward_${tier.level}")?.let { tier.level to it } }.toMap()
 
     /** The inbox's current received invites; invites itself when the inbox still matches it. */
     fun syncInvites(invites: List<CpReceivedInvitation>): List<CpReceivedInvitation> {

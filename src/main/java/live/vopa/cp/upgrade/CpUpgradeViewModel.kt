@@ -41,13 +41,17 @@ class CpUpgradeViewModel(private val savedState: SavedStateHandle) : ViewModel()
     /** The upgrade the view button acts on, once loaded. */
     val selectedOption: UpgradeInfo? get() = uiState.value.upgrade
 
+    /** The upgrade notice named by the "cp_upgrade_notice" argument, while CpUpgradeInbox holds it. */
+    val upgradeInfo: UpgradeInfo?
+        get() = savedState.get<String>("cp_upgrade_notice")?.let { CpUpgradeInbox.INSTANCE.findUpgrade(it) }
+
     fun load() {
         val key = savedState.get<String>("cp_upgrade_notice")
         uiState.update { it.copy(loadStatus = LoadStatus.LOADING) }
         viewModelScope.launch {
             val loaded = try {
                 // A notice already handled or dropped on a session change fails the load.
-                val upgrade = key?.let { CpUpgradeInbox.INSTANCE.findUpgrade(it) } ?: error("Upgrade notice gone: $key")
+                val upgrade = upgradeInfo ?: error("Upgrade notice gone: $key")
                 val config = networkRequest(NetworkRequestOptions(LoadingPolicy(enabled = false), 0)) { api.getCpConfig() }
                 val level = config?.levels.orEmpty().firstOrNull { it.level == upgrade.level.toLong() }
                 val grants = upgrade.rewards.filterIsInstance<CpUpgradeGrant>()
@@ -61,12 +65,19 @@ class CpUpgradeViewModel(private val savedState: SavedStateHandle) : ViewModel()
             }
             uiState.update {
                 if (loaded == null) it.copy(loadStatus = LoadStatus.ERROR)
-                else it.copy(loadStatus = LoadStatus.SUCCESS, upgrade = loaded.first, rewards = loaded.second, selectedTarget = loaded.first.relationId)
+                else applyUpgrade(it.copy(loadStatus = LoadStatus.SUCCESS), loaded.second, loaded.first)
             }
         }
     }
 
     fun refresh() = load()
+
+    companion object {
+        /** [state] showing [upgrade] with its reward rows; the view button acts on its relation. */
+        @JvmStatic
+        fun applyUpgrade(state: CpUpgradeUiState, rewards: List<CpUpgradeRewardEntry>, upgrade: UpgradeInfo): CpUpgradeUiState =
+            state.copy(upgrade = upgrade, rewards = rewards, selectedTarget = upgrade.relationId)
+    }
 
     /** The view button: the upgrade was seen, so the dialog closes. */
     fun sendAction(action: CpUpgradeAction) {

@@ -29,6 +29,7 @@ import live.vopa.news.R
 import live.vopa.news.databinding.ActivityChatBinding
 import live.vopa.news.viewmodel.ChatViewModel
 import unnamed.AuthSession
+import unnamed.ChatEventHandler
 import unnamed.ChatHooks
 import com.effective.android.panel.PanelSwitchHelper.Builder as MessageAdapterBuilder
 import io.rong.imkit.conversation.ConversationFragment as MessageListFragment
@@ -79,6 +80,20 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
     @JvmField
     var roomId: String? = null
     private var panelSwitchHelper: VersatileAdapter? = null
+
+    /** The soft keyboard's last shown height (px): the emoji panel opens at it before its layout. */
+    @JvmField
+    var panelHeight: Int = 0
+
+    /** The emoji panel takes [height], the keyboard's, so switching between the two keeps the layout still. */
+    fun updatePanelHeight(height: Int) {
+        if (height <= 0) return
+        val params = binding.panelEmotion.layoutParams
+        if (params.height != height) {
+            params.height = height
+            binding.panelEmotion.layoutParams = params
+        }
+    }
 
     override fun initListener() {
         bindCpHeader()
@@ -209,7 +224,8 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
             (binding.chatInputMenu.binding.ivEmoji as AppCompatImageView)
                 .setImageResource(R.drawable.ic_chat_emoji)
         }
-        panelChangeListener.onPanel = { }
+        // The emoji panel is built the first time it opens, and takes the keyboard's height.
+        panelChangeListener.onPanel = { panel -> ChatEventHandler(this, 0).invoke(panel) }
         builder.panelChangeListeners.add(panelChangeListener)
         panelSwitchHelper = builder.build()
         binding.chatInputMenu.panel = panelSwitchHelper!!

@@ -71,6 +71,10 @@ class ChatViewModel : ViewModel() {
     @JvmField
     val cpUiState = MutableStateFlow(unnamed.UiState8(null, 1))
 
+    /** The clock (epoch millis) the CP row counts its days together by. */
+    @JvmField
+    val currentTimeProvider: () -> Long = { System.currentTimeMillis() }
+
     private val _giftPanelFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
     /** Bare user ids whose gift panel is asked for. */
     val giftPanelFlow: SharedFlow<String> = _giftPanelFlow

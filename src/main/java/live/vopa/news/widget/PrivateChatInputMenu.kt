@@ -3,6 +3,7 @@ package live.vopa.news.widget
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -30,7 +31,7 @@ import unnamed.BundleReader
 import unnamed.ChatMenuClickListener
 import unnamed.AppUtils2 as ClickChecker
 import unnamed.EditorActionListener
-import unnamed.IndicatorHolder
+import unnamed.EmojiPanelBinding
 import unnamed.MediaPicker
 import unnamed.MediaResultCallback
 import unnamed.MenuResultHandler
@@ -53,17 +54,23 @@ import unnamed.VoiceTouchListener
  */
 class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     var panel: VersatileAdapter? = null
-    private var indicators: IndicatorHolder? = null
-    @JvmField var enabled: Boolean = false
+    /** The emoji panel's pager and page dots, once built (ChatEventHandler). */
+    @JvmField var emojiPanelBinding: EmojiPanelBinding? = null
+    /** Whether the emoji pager is built: it is built once, the first time the emoji panel opens. */
+    @JvmField var emojiPanelReady: Boolean = false
     private var flag: Boolean = false
 
     @JvmField var ratio: Float = 0f
     @JvmField var conversationType: Conversation.ConversationType? = null
     @JvmField var userId: String? = null
-    private var pendingIndex: Int = 0
-    private val flags: Int = 31
+    /** The emoji page shown, whose dot is highlighted. */
+    @JvmField var emojiPage: Int = 0
+    /** Emoji a page: 4 rows of [emojiColumns], the last cell being the delete key. */
+    @JvmField val emojisPerPage: Int = 31
+    @JvmField val emojiColumns: Int = 8
 
-    val newInstance = MutableLiveData<Any>()
+    /** Changes of the emoji set; the pager rebuilds its pages on each. */
+    @JvmField val emojiData = MutableLiveData<Any>()
     lateinit var sendTextClickListener: (Message, String) -> Unit
     lateinit var sendImageClickListener: (LocalMedia, String) -> Unit
     lateinit var sendVoiceClickListener: (String, String) -> Unit
@@ -180,8 +187,8 @@ class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: At
      * Changes nothing unless both positions are below the child count. A negative position is
      * skipped, so oldPos -1 with newPos 0 only highlights the first indicator.
      */
-    private fun setIndicatorSelected(oldPos: Int, newPos: Int) {
-        indicators?.container?.let { layout ->
+    fun selectIndicator(oldPos: Int, newPos: Int) {
+        emojiPanelBinding?.indicatorLayout?.let { layout ->
             val total = layout.childCount
             if (total > ZERO) {
                 if (oldPos < total && newPos < total) {
@@ -199,6 +206,24 @@ class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun resetPanel() = panel?.hidePanel()
+
+    /** The emoji panel opened: emoji go into the text field, so it shows (leaving voice mode). */
+    fun onEmojiPanelShown() = showTextInput()
+
+    /** An emoji picked in the panel goes in at the cursor, replacing a selection. */
+    fun onEmojiClick(emoji: String) {
+        val editText = binding.etTextMessage
+        val text = editText.text ?: return
+        val start = editText.selectionStart.coerceAtLeast(0)
+        val end = editText.selectionEnd.coerceAtLeast(0)
+        text.replace(minOf(start, end), maxOf(start, end), emoji)
+    }
+
+    /** The panel's delete key deletes like the keyboard's: the character (or emoji) before the cursor. */
+    fun onEmojiDelete() {
+        binding.etTextMessage.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        binding.etTextMessage.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+    }
 
     internal fun showTextInput() {
         binding.viewVoice.visibility = GONE

@@ -13,12 +13,12 @@ public final class RecommendQueue {
     public boolean running;
 
     /**
-     * Construction immediately launches WaitRecommendMsg$1 on the IO dispatcher. No handle to that
+     * Construction immediately launches the wait loop (waitForRecommendations) on the IO dispatcher. No handle to that
      * job is kept.
      */
     public RecommendQueue(final RecommendSource recommendSource) {
         this.source = recommendSource;
         this.queue = new LinkedBlockingDeque();
-        CoroutineLauncher.launch(EmptyCoroutineScope.instance, IoDispatcher.INSTANCE, null, new WaitRecommendMsg$1(this, null), 2);
+        CoroutineLauncher.launch(EmptyCoroutineScope.instance, IoDispatcher.INSTANCE, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> WaitRecommendLoopKt.waitForRecommendations(this, (kotlin.coroutines.Continuation) continuation), 2);
     }
 }

@@ -5,15 +5,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import live.vopa.room.chat.adapter.EaseChatAdapter;
 
-import unnamed.FieldAccessor;
-import unnamed.PublishChatPager;
+import unnamed.Action2;
+import kotlin.Unit;
 import unnamed.PublishChatActions;
 import unnamed.RoleParser;
 import androidx.fragment.app.Fragment;
 import unnamed.ConversationUiState;
-import unnamed.PublishChatBinding;
+import live.vopa.room.databinding.RoomFragmentPublishChatBinding;
 import kotlin.jvm.functions.Function1;
-import unnamed.RootViewHolder;
 
 /**
  * With kind 0 the host must be a ConversationPageFragment, and with any other kind a
@@ -47,26 +46,26 @@ public final class ConversationFactory implements Function1 {
                 int tabIndex = (tab == PublishChatContacts$Tab.ALL ? 0 : 1);
                 PublishChatViewModel viewModel = (PublishChatViewModel) fragment.viewModel.getValue();
                 // The adapter's CP entry action goes straight to the view model's openCpEntry.
-                ConversationPageFragment$adapter$2$1 openCpEntryCallback = new ConversationPageFragment$adapter$2$1(0, viewModel, PublishChatActions.class, "openCpEntry", "openCpEntry()V", 0);
+                Action2 openCpEntryCallback = () -> { ((PublishChatActions) viewModel).openCpEntry(); return Unit.INSTANCE; };
                 return new EaseChatAdapter(tabIndex, openCpEntryCallback);
             default:
                 PublishChatFragment fragment2 = (PublishChatFragment) host;
                 LifecycleOwner owner2 = (LifecycleOwner) input;
-                FieldAccessor[] delegatedProperties = PublishChatFragment.delegatedProperties;
                 owner2.getClass();
-                RootViewHolder rootHolder = fragment2.binding;
-                rootHolder.getClass();
-                PublishChatBinding binding = (PublishChatBinding) rootHolder;
+                RoomFragmentPublishChatBinding binding = fragment2.getBinding();
+                binding.getClass();
                 FragmentManager fragmentManager = fragment2.getChildFragmentManager();
                 fragmentManager.getClass();
                 // The pager starts on the tab held in the UI state when invoke runs, not on a
                 // saved argument.
-                PublishChatContacts$Tab currentTab = ((ConversationUiState) fragment2.getViewModel().uiFlow.source.getValue()).tab;
+                PublishChatContacts$Tab currentTab = ((ConversationUiState) fragment2.getViewModel().uiFlow.getValue()).tab;
                 PublishChatViewModel viewModel2 = fragment2.getViewModel();
                 // Tab changes made in the pager are reported back through the view model's
                 // selectTab.
-                PublishChatFragment$pager$2$1 selectTabCallback = new PublishChatFragment$pager$2$1(1, viewModel2, PublishChatViewModel.class, "selectTab", "selectTab(Llive/vopa/room/home/conversation/PublishChatContacts$Tab;)V", 0);
-                return new PublishChatPager(binding, fragmentManager, owner2, currentTab, selectTabCallback);
+                Function1<PublishChatContacts$Tab, Unit> selectTabCallback = tab2 -> { PublishChatTabListenerKt.updateTab(viewModel2, tab2); return Unit.INSTANCE; };
+                RoomChatPager pager = new RoomChatPager(fragment2, binding, selectTabCallback);
+                pager.configure(currentTab, ((ConversationUiState) viewModel2.uiFlow.getValue()).canSend);
+                return pager;
         }
     }
 }

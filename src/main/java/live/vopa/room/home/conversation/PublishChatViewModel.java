@@ -202,6 +202,12 @@ public final class PublishChatViewModel extends ViewModel implements PublishChat
         stateFlow.setValue(nextValue);
     }
 
+    /** A chat entry's CP badge was tapped: the panel is asked to open the CP page. */
+    @Override
+    public final void openCpEntry() {
+        PublishChatCpEntryKt.requestCpEntry(this);
+    }
+
     /**
      * Does nothing when there is no session or scope, and the builder is then dropped.
      */

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import live.vopa.room.databinding.RoomFragmentPublishChatBinding
+import live.vopa.cp.ui.CpPageNavigator
+import unnamed.OpenCpEntry
 import unnamed.SendFailed
 import unnamed.ToastUtils2
 
@@ -15,7 +17,7 @@ import unnamed.ToastUtils2
  * model's tab and send flag come back through [configure].
  */
 class RoomChatPager(
-    fragment: Fragment,
+    private val fragment: Fragment,
     private val binding: RoomFragmentPublishChatBinding,
     private val onTabSelected: (`PublishChatContacts$Tab`) -> Unit,
 ) {
@@ -49,8 +51,12 @@ class RoomChatPager(
         binding.chatClosedNotice.isVisible = tab == `PublishChatContacts$Tab`.CHAT && !canSend
     }
 
-    /** A failed send shows its message; other actions (an echoed face) need nothing from the pages. */
+    /**
+     * A failed send shows its message; a tapped CP entry opens the CP page; other actions (an
+     * echoed face) need nothing from the pages.
+     */
     fun applyAction(action: Any?) {
         if (action is SendFailed) ToastUtils2.show(action.message)
+        if (action is OpenCpEntry) CpPageNavigator.openCpPage(fragment.requireActivity(), fragment.viewLifecycleOwner)
     }
 }
