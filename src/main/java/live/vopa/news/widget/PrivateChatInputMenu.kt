@@ -58,6 +58,7 @@ class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: At
     @JvmField var emojiPanelBinding: EmojiPanelBinding? = null
     /** Whether the emoji pager is built: it is built once, the first time the emoji panel opens. */
     @JvmField var emojiPanelReady: Boolean = false
+    @JvmField var enabled: Boolean = false
     private var flag: Boolean = false
 
     @JvmField var ratio: Float = 0f
