@@ -276,9 +276,9 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     LoadStatus status = LoadStatus.SUCCESS;
                     CpRelation relationInfo = overview.relation;
                     if (relationInfo != null) {
-                        // Same owner rebinding as the chat summary, but the owner comes from
-                        // cpInvitations.
-                        relation = ParcelReader.withOwner(relationInfo, ((CpInvitationsData) model.cpInvitations.getValue()).owner);
+                        // The same level update as the chat summary's, read through the view
+                        // model's cpInvitations.
+                        relation = CpRelation.withLevelUpdate(relationInfo, ((CpInvitationsData) model.cpInvitations.getValue()).levelUpdate);
                         result = relation;
                     }
                     return UiState.copy(state, false, false, null, null, null, status, null, false, CpOverview.copy(overview, relation), 0L, 1471);

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.AuthLoginUserInfo
@@ -17,10 +18,12 @@ import live.vopa.biz.profile.DefaultProfileHomepageRepository
 import live.vopa.biz.profile.ProfileGiftBean
 import live.vopa.biz.profile.ProfileHomepageRepository
 import live.vopa.biz.profile.ProfileRequestState
+import live.vopa.biz.cp.invitation.CpInvitationInbox
 import live.vopa.biz.room.settings.blacklist.UserActionRepositoryFactory
 import live.vopa.core.ui.viewmodel.MviViewModel
 import unnamed.ActivityStack
 import unnamed.AuthSession
+import unnamed.CpInvitationsData
 import unnamed.Displayable
 import unnamed.HashUtils
 import unnamed.NavigationCommand
@@ -48,6 +51,10 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
 
     /** The gift wall preview of the shown user, as the gift page lists it. */
     val gift = MutableStateFlow<List<ProfileGiftBean>>(emptyList())
+
+    /** The CP invitation inbox; its latest level update is applied to the profile's CP relation. */
+    @JvmField
+    val cpInvitations: StateFlow<CpInvitationsData> = CpInvitationInbox.INSTANCE.invitationFlow
 
     /** The user id of the last load, so [refresh] repeats it. */
     private var lastUserId: String? = null
