@@ -300,14 +300,13 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
             case 12:
                 {
                     RoomEffectFragment fragment = (RoomEffectFragment) target;
-                    AnimationState animation = (AnimationState) first;
+                    RoomLuckyGiftLaunchState animation = (RoomLuckyGiftLaunchState) first;
                     PointF point = (PointF) second;
-                    FieldAccessor[] delegatedProperties = RoomEffectFragment.delegatedProperties;
                     // A null animation or point throws NullPointerException here, before the
-                    // locator is called.
+                    // locator is called. The receiver's seat is found by user id alone.
                     animation.getClass();
                     point.getClass();
-                    return fragment.getGiftSeatLocator2().locate(animation.sender, animation.receiver, point);
+                    return fragment.getGiftSeatLocator().locateSeat(animation.getUserId(), null, point);
                 }
             case 13:
                 {

@@ -99,10 +99,11 @@ public final class LiveEventHandler implements Observer {
             case 5:
                 RoomHomeFragment homeFragment = (RoomHomeFragment) t;
                 Boolean isShowLuckyIcon = (Boolean) obj;
-                // Only TRUE enables the lucky view. False or null leave it as it is, because
-                // nothing here disables it.
+                // Only TRUE turns the lucky card entry on: its card info is loaded afresh, and
+                // the entry shows while cards are left. False or null leave it as it is, because
+                // nothing here hides it.
                 if (Equality.areEqual(isShowLuckyIcon, Boolean.TRUE)) {
-                    homeFragment.getLuckyViewModel().setEnabled(true);
+                    homeFragment.getLuckyViewModel().loadInfo(true);
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ public final class NewsStateCollector implements ValueEmitter {
   public final Object emit(Object paramObject, Continuation paramContinuation) {
     State state = (State) paramObject;
     if (state instanceof State.Loading) {
-      BaseFragment.handleLoadingState(this.fragment, (State.Loading) state);
+      this.fragment.setLoading(((State.Loading) state).getShow());
     }
     return Unit.INSTANCE;
   }

@@ -87,7 +87,7 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
         RoomLuckyCardReceiveRenderer(overlayHost.luckyCardBinding, binding.root, entry, viewLifecycleOwner) { entry.performClick() }
     }
     /** 礼物发射起点的座位定位器。 */
-    private val giftSeatLocator by ViewScopedValue({ RoomGiftSeatLocator { requireParentFragment().view } }, { it.seatCache.clear() })
+    val giftSeatLocator by ViewScopedValue({ RoomGiftSeatLocator { requireParentFragment().view } }, { it.seatCache.clear() })
 
     /** 当前 fragment 绑定的房间 id，用于和全局异步事件对账，丢弃过期回调。 */
     private var currentRoomId: String? = null
