@@ -13,8 +13,8 @@ public final class RecommendQueue {
     public boolean running;
 
     /**
-     * Construction immediately launches the wait loop (waitForRecommendations) on the IO dispatcher. No handle to that
-     * job is kept.
+     * Construction immediately launches the wait loop (waitForRecommendations) on the IO
+     * dispatcher. No handle to that job is kept.
      */
     public RecommendQueue(final RecommendSource recommendSource) {
         this.source = recommendSource;
