@@ -54,7 +54,7 @@ public final class FollowStateCollector2 implements ValueEmitter {
         }
         // Loading shows the indicator. Error states produce no feedback here.
         if (state instanceof State.Loading) {
-            BaseFragment.showLoading(messageRelationListFragment, (State.Loading<?>) state);
+            messageRelationListFragment.setLoading(((State.Loading<?>) state).getShow());
         }
         return kj6.a;
     }

@@ -33,13 +33,13 @@ public final class RoomOwnerInfoSource implements Action2 {
             case 5: {
                 // This reads the owner state flow's value at call time, not when this object was
                 // built.
-                return ((UiState4) this.fragment.getViewModel().ownerState.flow.getValue()).isFollowed;
+                return ((OwnerProfileUiState) this.fragment.getViewModel().uiState.getValue()).isFollowed();
             }
             case 4: {
-                return this.fragment.previewInfo;
+                return this.fragment.getPreviewInfo();
             }
             case 3: {
-                return this.fragment.userInfo;
+                return this.fragment.getUserInfo();
             }
             case 2: {
                 BaseBundle bundle = this.fragment.getArguments();
@@ -48,13 +48,13 @@ public final class RoomOwnerInfoSource implements Action2 {
                 return bundle.getString("userId");
             }
             case 1: {
-                String roomId = this.fragment.roomId;
+                String roomId = this.fragment.getRoomId();
                 // The fragment's own roomId wins; RoomManager.roomId is used only when it is null.
                 if (roomId != null) return roomId;
                 return RoomManager.roomId;
             }
             case 0: {
-                return (UiState4) this.fragment.getViewModel().ownerState.flow.getValue();
+                return (OwnerProfileUiState) this.fragment.getViewModel().uiState.getValue();
             }
         }
     }

@@ -16,6 +16,7 @@ import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.bean.room.RoomUserInfo;
 import live.vopa.base.bean.room.Seat;
 import live.vopa.base.manager.RoomManager;
+import live.vopa.room.profile.ChatAvatarEvent;
 import live.vopa.room.profile.vm.RoomOwnerInfoViewModel;
 
 /**
@@ -64,7 +65,7 @@ public final class RoomProfileHelper {
      * false. Only when both are unknown is the resolved user id compared with the session user.
      */
     public final boolean isSelf() {
-        RoomUserInfo roomUserInfo = ((UiState4) this.stateProvider.invoke()).roomHalfUserInfo;
+        RoomUserInfo roomUserInfo = ((OwnerProfileUiState) this.stateProvider.invoke()).getUserInfo();
         if (roomUserInfo != null) {
             Boolean isSelf = roomUserInfo.isSelf();
             if (isSelf != null) {
@@ -89,16 +90,16 @@ public final class RoomProfileHelper {
      * both previews here, but first in getNickname and getAvatarUrl.
      */
     public final String getUserId() {
-        UiState4 uiState = (UiState4) this.stateProvider.invoke();
+        OwnerProfileUiState uiState = (OwnerProfileUiState) this.stateProvider.invoke();
         String trimToNull = CommonHelper.trimToNull((String) this.nicknameProvider.invoke());
         if (trimToNull == null) {
-            ProfilePreview profilePreview = uiState.profilePreview;
+            ProfilePreview profilePreview = uiState.getPreview();
             trimToNull = CommonHelper.trimToNull(profilePreview != null ? profilePreview.userId : null);
             if (trimToNull == null) {
                 ProfilePreview profilePreview2 = (ProfilePreview) this.fallbackStateProvider.invoke();
                 trimToNull = CommonHelper.trimToNull(profilePreview2 != null ? profilePreview2.userId : null);
                 if (trimToNull == null) {
-                    UserHomeResp userHomeResp = uiState.profileHomepage;
+                    UserHomeResp userHomeResp = uiState.getHomepage();
                     trimToNull = CommonHelper.trimToNull(userHomeResp != null ? userHomeResp.getUserId() : null);
                     if (trimToNull == null) {
                         RoomInfoResp roomInfoResp = RoomManager.roomInfoResp;
@@ -116,12 +117,12 @@ public final class RoomProfileHelper {
      */
     public final String getNickname() {
         String nickname;
-        UiState4 uiState = (UiState4) this.stateProvider.invoke();
-        UserHomeResp userHomeResp = uiState.profileHomepage;
+        OwnerProfileUiState uiState = (OwnerProfileUiState) this.stateProvider.invoke();
+        UserHomeResp userHomeResp = uiState.getHomepage();
         if (userHomeResp != null && (nickname = userHomeResp.getNickname()) != null) {
             return nickname;
         }
-        ProfilePreview profilePreview = uiState.profilePreview;
+        ProfilePreview profilePreview = uiState.getPreview();
         String nickname2 = profilePreview != null ? profilePreview.nickname : null;
         if (nickname2 != null) {
             return nickname2;
@@ -141,15 +142,15 @@ public final class RoomProfileHelper {
      * Unlike getNickname, this can return null when no source has an avatar.
      */
     public final String getAvatarUrl() {
-        UiState4 uiState = (UiState4) this.stateProvider.invoke();
-        UserHomeResp userHomeResp = uiState.profileHomepage;
+        OwnerProfileUiState uiState = (OwnerProfileUiState) this.stateProvider.invoke();
+        UserHomeResp userHomeResp = uiState.getHomepage();
         if (userHomeResp != null) {
             String headPicture = userHomeResp.getHeadPicture();
             if (headPicture != null) {
                 return headPicture;
             }
         }
-        ProfilePreview profilePreview = uiState.profilePreview;
+        ProfilePreview profilePreview = uiState.getPreview();
         String str = profilePreview != null ? profilePreview.headPicture : null;
         if (str == null) {
             ProfilePreview profilePreview2 = (ProfilePreview) this.fallbackStateProvider.invoke();
@@ -171,7 +172,7 @@ public final class RoomProfileHelper {
     public final String getSeatNumber() {
         Long number;
         RoomUpWheatSeatUserBean user;
-        RoomUserInfo roomUserInfo = ((UiState4) this.stateProvider.invoke()).roomHalfUserInfo;
+        RoomUserInfo roomUserInfo = ((OwnerProfileUiState) this.stateProvider.invoke()).getUserInfo();
         Object matched = null;
         Seat seat = roomUserInfo != null ? roomUserInfo.getSeat() : null;
         String trimToNull = CommonHelper.trimToNull((seat == null || (number = seat.getNumber()) == null) ? null : number.toString());
@@ -226,7 +227,7 @@ public final class RoomProfileHelper {
         }
         RoomOwnerInfoViewModel chatActions = this.chatActions;
         if (!StringUtils.isBlank(userId)) {
-            chatActions.dispatch(new UserAction(userId));
+            chatActions.emit(new UserAction(userId));
         }
     }
 
@@ -238,11 +239,11 @@ public final class RoomProfileHelper {
     public final void inviteToSeat() {
         String userId;
         if (!AppUtils2.isFastDoubleClick(-1) && (userId = getUserId()) != null && !StringUtils.isBlank(userId) && !isSelf()) {
-            UiState4 uiState = (UiState4) this.stateProvider.invoke();
-            if (!uiState.isFollowRequesting) {
+            OwnerProfileUiState uiState = (OwnerProfileUiState) this.stateProvider.invoke();
+            if (!this.roomActions.isFollowRequesting) {
                 this.ensureReady.invoke();
                 // 1 when not yet followed, 2 when already followed.
-                int i = !uiState.isFollowed ? 1 : 2;
+                int i = !uiState.isFollowed() ? 1 : 2;
                 this.roomActions.toggleFollow(i, userId);
             }
         }
@@ -251,7 +252,7 @@ public final class RoomProfileHelper {
     /**
      * Managers only. Needs a non-blank user id and a non-zero seat number.
      */
-    public final void updateSeat(int i) {
+    public final void dispatch(int i) {
         if (AppUtils2.isFastDoubleClick(-1) || !RoomManager.isManager()) {
             return;
         }
@@ -275,6 +276,60 @@ public final class RoomProfileHelper {
                 this.micActions.changeSeat(i, (String) this.currentUserIdProvider.invoke(), seatNumber);
             }
         });
+    }
+
+    /**
+     * Asks the card to open the gift panel for the target; a null or blank id emits nothing.
+     */
+    public final void gift() {
+        String userId = getUserId();
+        if (userId != null && !StringUtils.isBlank(userId)) {
+            this.chatActions.emit(new ChatAvatarEvent(userId, getAvatarUrl()));
+        }
+    }
+
+    /**
+     * Invites another user to the first open seat without a user (seat numbers are 1-based). Fast
+     * clicks, the self user, a blank id and a room without a free seat do nothing.
+     */
+    public final void inviteSeat() {
+        String userId = getUserId();
+        if (AppUtils2.isFastDoubleClick(-1) || userId == null || StringUtils.isBlank(userId) || isSelf()) {
+            return;
+        }
+        List<RoomUpWheatSeatBean> seats = getSeatList();
+        for (int index = 0; index < seats.size(); index++) {
+            RoomUpWheatSeatBean seat = seats.get(index);
+            String seatUserId = seat != null ? CommonHelper.trimToNull(seat.getUser_id()) : null;
+            if (seat != null && !"0".equals(seat.is_open()) && (seatUserId == null || seatUserId.equals("0"))) {
+                String number = CommonHelper.trimToNull(seat.getNumber());
+                this.micActions.inviteSeat(userId, number != null ? number : String.valueOf(index + 1));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Takes the target off their seat (the self user leaves it). Needs a non-blank id and a seat.
+     */
+    public final void seatDown() {
+        String userId = getUserId();
+        String seatNumber = getSeatNumber();
+        if (AppUtils2.isFastDoubleClick(-1) || userId == null || StringUtils.isBlank(userId) || seatNumber == null) {
+            return;
+        }
+        this.micActions.seatDown(userId, seatNumber, isSelf());
+    }
+
+    /**
+     * Puts another user out of the room; fast clicks, the self user and a blank id do nothing.
+     */
+    public final void kickOut() {
+        String userId = getUserId();
+        if (AppUtils2.isFastDoubleClick(-1) || userId == null || StringUtils.isBlank(userId) || isSelf()) {
+            return;
+        }
+        this.roomActions.kickOut(userId);
     }
 
     /**

@@ -6,11 +6,13 @@ import java.util.Objects;
 
 import live.vopa.room.profile.mapper.ActionItemMapper;
 
+import unnamed.Action2;
 import unnamed.ProfileCardBinding;
 import unnamed.RoomOwnerActionCallbacks;
 import unnamed.RoomOwnerInfoSource;
 import unnamed.RoomProfileCardBinder;
 import unnamed.RoomProfileHelper;
+import unnamed.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -50,20 +52,20 @@ public final class OwnerInfoCreator implements Function1 {
                 // Arguments are positional, with the sources for indexes 6 and 7 between seatDown
                 // and kickOut; inserting an action shifts every later slot.
                 return new RoomOwnerActionCallbacks(
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$1(0, dialog.getActionController(),
-                                RoomProfileHelper.class, "follow", "follow()V", 0),
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$2(0, dialog.getActionController(),
-                                RoomProfileHelper.class, "chat", "chat()V", 0),
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$3(0, dialog.getActionController(),
-                                RoomProfileHelper.class, "gift", "gift()V", 0),
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$4(0, dialog.getActionController(),
-                                RoomProfileHelper.class, "inviteSeat", "inviteSeat()V", 0),
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$5(0, dialog.getActionController(),
-                                RoomProfileHelper.class, "seatDown", "seatDown()V", 0),
+                        (Action2) () -> {
+                            dialog.getActionController().inviteToSeat(); return Unit.INSTANCE; },
+                        (Action2) () -> {
+                            dialog.getActionController().openPrivateChat(); return Unit.INSTANCE; },
+                        (Action2) () -> {
+                            dialog.getActionController().gift(); return Unit.INSTANCE; },
+                        (Action2) () -> {
+                            dialog.getActionController().inviteSeat(); return Unit.INSTANCE; },
+                        (Action2) () -> {
+                            dialog.getActionController().seatDown(); return Unit.INSTANCE; },
                         new RoomOwnerInfoSource(dialog, 6),
                         new RoomOwnerInfoSource(dialog, 7),
-                        new RoomOwnerInfoDialogFragment$actionCallbacks$2$8(0, dialog.getActionController(),
-                                RoomProfileHelper.class, "kickOut", "kickOut()V", 0));
+                        (Action2) () -> {
+                            dialog.getActionController().kickOut(); return Unit.INSTANCE; });
             }
             default: {
                 Context context = dialog.requireContext();
@@ -73,8 +75,8 @@ public final class OwnerInfoCreator implements Function1 {
                         dialog.getViewModel(), dialog.getViewModel(), dialog.getViewModel(),
                         new RoomOwnerInfoSource(dialog, 1), new RoomOwnerInfoSource(dialog, 2),
                         new RoomOwnerInfoSource(dialog, 3), new RoomOwnerInfoSource(dialog, 4),
-                        new RoomOwnerInfoDialogFragment$actionController$2$6(0, dialog,
-                                RoomOwnerInfoDialogFragment.class, "showLoading", "showLoading(Ljava/lang/String;)V", 0));
+                        (Action2) () -> {
+                            dialog.showLoading(); return Unit.INSTANCE; });
             }
         }
     }

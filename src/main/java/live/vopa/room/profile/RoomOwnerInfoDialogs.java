@@ -36,10 +36,10 @@ public final class RoomOwnerInfoDialogs {
      */
     public static RoomOwnerInfoDialogFragment newInstance(String userId, RoomUserInfo userInfo, ProfilePreview previewInfo, List tagList, long openStartedAtMillis) {
         RoomOwnerInfoDialogFragment fragment = new RoomOwnerInfoDialogFragment();
-        fragment.userInfo = userInfo;
-        fragment.previewInfo = previewInfo;
-        fragment.tagList = tagList;
-        fragment.isPreview = true;
+        fragment.setUserInfo(userInfo);
+        fragment.setPreviewInfo(previewInfo);
+        fragment.setTagList(tagList);
+        fragment.setPreview(true);
         Bundle args = new Bundle();
         args.putString("userId", userId);
         args.putLong("openStartedAtMillis", openStartedAtMillis);

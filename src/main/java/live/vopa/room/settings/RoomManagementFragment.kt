@@ -44,7 +44,8 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
 
     private var seatCountInitialized = false
 
-    private var dialog: RoomDialog? = null
+    @JvmField
+    var dialog: RoomDialog? = null
 
     val viewModel: RoomManagerViewModel by viewModels()
 

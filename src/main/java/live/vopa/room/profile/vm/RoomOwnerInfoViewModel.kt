@@ -18,6 +18,7 @@ import live.vopa.base.manager.RoomManager
 import live.vopa.base.net.State
 import live.vopa.base.net.showErrorToast
 import live.vopa.base.net.room.RoomRepository
+import live.vopa.base.net.user.UserRepository
 import live.vopa.biz.profile.DefaultProfileHomepageRepository
 import live.vopa.biz.cp.relation.CpRelationRepository
 import kotlin.coroutines.cancellation.CancellationException
@@ -27,6 +28,7 @@ import live.vopa.core.ui.state.LoadStatus
 import unnamed.ActionDispatcher2
 import unnamed.OwnerProfileUiState
 import unnamed.ProfilePreview
+import unnamed.RouteUtils2
 
 /**
  * The room owner's profile card. [joinChatRoomForSession] binds it to a room and a user, then
@@ -151,6 +153,48 @@ class RoomOwnerInfoViewModel : ViewModel() {
     fun removeManager(roomId: String?, uid: String) {
         val room = roomId?.takeIf { it.isNotBlank() } ?: return
         manage(uid) { roomRepository.deleteManager(room, uid) }
+    }
+
+    /** Opens [uid]'s profile page (the card's avatar). */
+    fun handleUserId(uid: String) = RouteUtils2.openProfile(uid, false)
+
+    /** Whether a follow or unfollow request is running; the card ignores follow taps until it ends. */
+    @JvmField
+    var isFollowRequesting = false
+
+    /** Follows ([type] 1) or unfollows (2) [uid]; on success the card shows the new follow state. */
+    fun toggleFollow(type: Int, uid: String) {
+        isFollowRequesting = true
+        viewModelScope.launch {
+            val result = UserRepository().follow(uid, type).firstOrNull { it is State.Success || it is State.Error }
+            isFollowRequesting = false
+            if (result != null) showErrorToast(result)
+            if (result is State.Success) mutableState.update { it.copy(isFollowed = type == 1) }
+        }
+    }
+
+    /** Opens ([status] 1) or closes (0) the voice of seat [seatNumber] in the bound room. */
+    @Suppress("UNUSED_PARAMETER")
+    fun changeSeat(status: Int, currentUserId: String?, seatNumber: String) {
+        val room = roomId?.takeIf { it.isNotBlank() } ?: return
+        viewModelScope.launch {
+            roomRepository.roomUserShutUp(room, seatNumber, status)
+                .firstOrNull { it is State.Success || it is State.Error }?.let { showErrorToast(it) }
+        }
+    }
+
+    /** Takes [uid] off seat [seatNumber]: the viewer leaves it ([self]) or pulls the user down. */
+    fun seatDown(uid: String, seatNumber: String, self: Boolean) {
+        val room = roomId?.takeIf { it.isNotBlank() } ?: return
+        manage(uid) {
+            if (self) roomRepository.downUserWheat(room, seatNumber) else roomRepository.baoDownWheat(room, seatNumber, uid)
+        }
+    }
+
+    /** Invites [uid] to the bound room's seat [seatNumber]. */
+    fun inviteSeat(uid: String, seatNumber: String) {
+        val room = roomId?.takeIf { it.isNotBlank() } ?: return
+        manage(uid) { roomRepository.createSeatInvitation(room, seatNumber, uid) }
     }
 
     /** Runs one of the more menu's requests: a failure is toasted, a success reloads what the viewer may do with [uid]. */

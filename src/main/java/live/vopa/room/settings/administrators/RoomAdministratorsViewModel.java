@@ -157,7 +157,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel<Administrato
         if (loadManagerTask != null) {
             loadManagerTask.cancel(null);
         }
-        updateState(new ActionDispatcher2(this, 15));
+        updateState((kotlin.jvm.functions.Function1) new ActionDispatcher2(this, 15));
         this.loadManagersJob = CoroutineLauncher.m(ViewModelKt.getViewModelScope(this), null, null, new RoomAdministratorsViewModel$loadManagers$2(this, null), 3);
     }
 

@@ -21,7 +21,7 @@ import unnamed.ResultCallback
 import unnamed.UiStateRenderer
 
 class ProfileHeaderFragment : BindingFragment<ProfileHeaderBinding>(ProfileHeaderBinding::inflate) {
-    private val profileViewModel: ProfileViewModel by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
     var userHome: UserHomeResp? = null
 
     override fun initView() {
