@@ -67,7 +67,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.groupsearch.GroupSearchFragment
                 return;
             case 1:
-                PanelClickHandler.handleClick((PanelClickHandler) obj, it);
+                // Library-internal click of an R8-renamed library class (first named PanelClickHandler); no app screen uses kind 1
                 return;
             case 2:
                 // RongCloud IMKit internal code of io.rong.imkit.usermanage.group.transfer.GroupTransferFragment

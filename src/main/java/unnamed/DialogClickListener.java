@@ -10,17 +10,36 @@ import live.vopa.me.vip.vm.VipLevelDetailViewModel;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
-    public final VipDialog dialog;
+    public final Object target;
 
     public DialogClickListener(VipDialog dialog, int action) {
         this.action = action;
-        this.dialog = dialog;
+        this.target = dialog;
+    }
+
+    /** CommonDialog3's buttons: 0 cancels, 1 confirms; either reports to its listener and dismisses. */
+    public DialogClickListener(CommonDialog3 dialog, int action) {
+        this.action = action;
+        this.target = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        VipDialog dialog = this.dialog;
+        if (this.target instanceof CommonDialog3) {
+            CommonDialog3 commonDialog = (CommonDialog3) this.target;
+            Callbacks listener = commonDialog.listener;
+            if (listener != null) {
+                if (action == 0) {
+                    listener.onError2();
+                } else {
+                    listener.onCompleted();
+                }
+            }
+            commonDialog.dismiss();
+            return;
+        }
+        VipDialog dialog = (VipDialog) this.target;
         // Actions 0 to 2 all just dismiss the dialog. Nothing is confirmed for them.
         switch (action) {
             case 0:
@@ -38,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // Any other action confirms through the dialog's view model.
                 Integer[] numArr4 = VipDialog.vipBackgrounds;
-                ((VipLevelDetailViewModel) dialog.viewModel.getValue()).confirmGiveOrBuy();
+                dialog.getViewModel().confirmGiveOrBuy();
                 return;
         }
     }

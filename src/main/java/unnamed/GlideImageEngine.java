@@ -20,7 +20,7 @@ public final class GlideImageEngine implements ImageEngine {
 
     /** The one shared engine, made on first use (sharedHelper holds the lock). */
     public static GlideImageEngine createGlideEngine() {
-        return sharedHelper.getPoolInstance();
+        return sharedHelper.createEngine();
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine

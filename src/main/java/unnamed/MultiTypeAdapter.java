@@ -39,6 +39,7 @@ import live.vopa.cp.R$string;
 import live.vopa.cp.dialog.invitations.InvitationItemClickListener;
 import live.vopa.feature.profile.R$drawable;
 import live.vopa.feature.profile.content.detail.MomentLikeClickListener;
+import live.vopa.feature.profile.content.detail.MomentMoreClickListener;
 import live.vopa.feature.profile.content.detail.MomentFragment;
 
 /**
@@ -155,7 +156,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                 badgeView.setVisibility(momentItem.isOwner || !isCurrentUser ? 0 : 8);
                 // isCurrentUser is passed on so the click can act differently for the user's own
                 // moments.
-                badgeView.setOnClickListener(new WearClickListener(1, momentFragment, momentItem, isCurrentUser));
+                badgeView.setOnClickListener(new MomentMoreClickListener(momentFragment, momentItem, isCurrentUser));
                 LinearLayout layoutProfileMomentLike = (LinearLayout) seatBinding.llText;
                 layoutProfileMomentLike.setOnClickListener(new MomentLikeClickListener(momentFragment, momentItem));
                 return;

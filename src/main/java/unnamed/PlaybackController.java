@@ -3,10 +3,10 @@ package unnamed;
 import android.view.MotionEvent;
 
 /**
- * Playback control bound to a Renderer, fed touch events, paused, resumed and destroyed.
+ * Playback control bound to a GL renderer, fed touch events, paused, resumed and destroyed.
  */
 public interface PlaybackController {
-    void bindRenderer(Renderer renderer);
+    void bindRenderer(android.opengl.GLSurfaceView.Renderer renderer);
 
     void onDestroy();
 

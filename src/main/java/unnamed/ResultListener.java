@@ -25,7 +25,7 @@ public final class ResultListener implements FragmentResultListener {
                 if (result.getBoolean("positive")) {
                     PriceBean priceBean = buyGoodDialogFragment.priceBean;
                     if (priceBean != null) {
-                        buyGoodDialogFragment.getViewModel().buy(String.valueOf(priceBean.getProduct_id()), String.valueOf(priceBean.getId()), null, buyGoodDialogFragment.purchaseOption);
+                        buyGoodDialogFragment.getViewModel().buyProduct(String.valueOf(priceBean.getProduct_id()), String.valueOf(priceBean.getId()), null, null);
                     }
                 }
                 return;
@@ -39,7 +39,7 @@ public final class ResultListener implements FragmentResultListener {
                     if (itemId == null) {
                         buyGoodDialogFragment.startToBag();
                     } else {
-                        buyGoodDialogFragment.getViewModel().useGood(itemId.toString());
+                        buyGoodDialogFragment.getViewModel().upProduct(itemId.toString());
                     }
                 } else {
                     buyGoodDialogFragment.startToBag();

@@ -374,14 +374,14 @@ public class TaggedDelegate implements androidx.recyclerview.widget.ListUpdateCa
     public void onPhoneCodeSelected(PhoneCodeBean phoneCodeBean) {
         BaseViewBindActivity binder = (BindMobileActivity) this.target;
 
-        // The normalized code is shown with a leading plus and stored; the phone input gets
+        // The normalized code is shown with a leading plus and stored; the flag icon gets
         // getCode, a different field.
         final String normalizePhone = BindMobileActivity.normalizePhoneCountryCode(phoneCodeBean.getTel_code());
         ((BindMobileActivityBinding) binder.getBinding()).mccTv.setText("+".concat(normalizePhone));
 
         UserManager2.setUserPhoneCode(normalizePhone);
 
-        ((BindMobileActivityBinding) binder.getBinding()).phoneInput.setCountryCode(phoneCodeBean.getCode());
+        ((BindMobileActivityBinding) binder.getBinding()).countryIcon.setCountryCode(phoneCodeBean.getCode());
     }
 
     public WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {

@@ -356,8 +356,8 @@ public class ViewDispatcher implements StringCallback, com.luck.picture.lib.inte
             DynamicPublishActivity activity = (DynamicPublishActivity)this.target;
             // Both lists are cleared first, so a pick replaces images or videos depending on the
             // first item's mime type.
-            activity.selectedImages.clear();
-            activity.selectedVideos.clear();
+            activity.getSelectedImages().clear();
+            activity.getSelectedVideos().clear();
             Object first = result.get(0);
             first.getClass();
             LocalMedia media = (LocalMedia)first;
@@ -392,12 +392,12 @@ public class ViewDispatcher implements StringCallback, com.luck.picture.lib.inte
                   e.printStackTrace();
                }
 
-               activity.selectedVideos = result;
+               activity.setSelectedVideos(result);
             } else {
-               activity.selectedImages = result;
+               activity.setSelectedImages(result);
             }
 
-            activity.refreshMedia();
+            activity.refreshMediaPreview();
       }
    }
 

@@ -19,12 +19,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 class BeautifulNameRVFragment : BaseFragment<MallFragmentBeautifluRvBinding>(R.layout.mall_fragment_beautiflu_rv) {
 
-    private var itemId: Int = 0
-    private var parentId: Int = 0
+    @JvmField var itemId: Int = 0
+    @JvmField var parentId: Int = 0
 
-    private val adapter by lazy { BeautifulRVAdapter() }
+    val adapter by lazy { BeautifulRVAdapter() }
 
-    private val viewModel by viewModels<BeautifulNameRVViewModel>()
+    val viewModel by viewModels<BeautifulNameRVViewModel>()
 
     override fun initView() = binding.run {
         recyclerView.apply {

@@ -35,8 +35,10 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
     @JvmField var productDetail: ProductDetailBean? = null
     @JvmField var priceBean: PriceBean? = null
     private var expireTime: Long? = null
-    private val viewModel: BuyItemViewModel by viewModels()
+    val viewModel: BuyItemViewModel by viewModels()
     @JvmField var quantity: Int = 1
+    /** The bought item's id in the bag, once known; while null the follow-up opens the bag. */
+    @JvmField var itemId: Long? = null
 
 
     override fun initView() {
@@ -211,7 +213,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
                             dialog.dismiss()
                         }
                         dialog.setOpenClickListener {
-                            openBackpack()
+                            startToBag()
                         }
                         dialog.show(childFragmentManager,"centerFinish")
                     }
@@ -242,7 +244,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         Equality.getAppViewModel().refreshUserWallet()
     }
 
-    private fun openBackpack() {
+    fun startToBag() {
         val cid = productDetail?.info?.category_id ?: 0
         // A missing or non-positive category id falls back to parentId.
         val initialCid = if (cid > 0) cid else parentId

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import live.vopa.base.widget.CountryIconImage;
 import live.vopa.base.widget.CustomToolbar;
 import live.vopa.me.R;
 
@@ -18,15 +19,17 @@ public final class BindMobileActivityBinding implements ViewBinding {
   public final View layoutCountryCode;
   public final View btnStart;
   public final TextView mccTv;
+  public final CountryIconImage countryIcon;
   public final EditText phoneInput;
   public final EditText confirmPhoneInput;
 
-  private BindMobileActivityBinding(ConstraintLayout rootView, CustomToolbar toolbar, View layoutCountryCode, View btnStart, TextView mccTv, EditText phoneInput, EditText confirmPhoneInput) {
+  private BindMobileActivityBinding(ConstraintLayout rootView, CustomToolbar toolbar, View layoutCountryCode, View btnStart, TextView mccTv, CountryIconImage countryIcon, EditText phoneInput, EditText confirmPhoneInput) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.layoutCountryCode = layoutCountryCode;
     this.btnStart = btnStart;
     this.mccTv = mccTv;
+    this.countryIcon = countryIcon;
     this.phoneInput = phoneInput;
     this.confirmPhoneInput = confirmPhoneInput;
   }
@@ -71,6 +74,11 @@ public final class BindMobileActivityBinding implements ViewBinding {
       if (mccTv == null) {
         break missingId;
       }
+      id = R.id.country_icon;
+      CountryIconImage countryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (countryIcon == null) {
+        break missingId;
+      }
       id = R.id.et_phone;
       EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
@@ -81,7 +89,7 @@ public final class BindMobileActivityBinding implements ViewBinding {
       if (confirmPhoneInput == null) {
         break missingId;
       }
-      return new BindMobileActivityBinding((ConstraintLayout) rootView, toolbar, layoutCountryCode, btnStart, mccTv, phoneInput, confirmPhoneInput);
+      return new BindMobileActivityBinding((ConstraintLayout) rootView, toolbar, layoutCountryCode, btnStart, mccTv, countryIcon, phoneInput, confirmPhoneInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -61,9 +61,9 @@ class RoomGiveGiftDialogFragment :
         { SelectGiftNumPopupWindow(requireContext()) },
     )
 
-    internal var userId: String = ""
+    @JvmField var userId: String = ""
     internal var headPicture: String = ""
-    internal var scene: String = ""
+    @JvmField var scene: String = ""
     internal var selectedGiftId: String? = null
     internal var giftCount: String = "1"
     internal var lastRoomId: String? = null

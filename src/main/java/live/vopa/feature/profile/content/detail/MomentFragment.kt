@@ -29,7 +29,7 @@ import unnamed.onRefreshListener
 class MomentFragment : BaseBindingFragment<MomentFragmentBinding>(MomentFragmentBinding::inflate) {
 
     private val momentViewModel: ProfileMomentViewModel by viewModels()
-    private val profileViewModel: ProfileViewModel by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
 
     val adapter: ProfileMomentAdapter = ProfileMomentAdapter(this)
     private val itemDecoration: MomentItemDecoration = MomentItemDecoration()

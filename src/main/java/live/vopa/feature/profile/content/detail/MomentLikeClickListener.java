@@ -2,16 +2,13 @@ package live.vopa.feature.profile.content.detail;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import java.util.Iterator;
 import java.util.Set;
 
 import live.vopa.biz.profile.ProfileDynamicItem;
 
-import unnamed.DynamicRef;
+import unnamed.MomentItem;
 import unnamed.ProfileMomentsState;
-import unnamed.n05;
 
 /**
  * Toggles the like on one moment. While an id is in likingIds, further taps for that moment are
@@ -19,23 +16,23 @@ import unnamed.n05;
  */
 public final class MomentLikeClickListener implements View.OnClickListener {
     public final MomentFragment fragment;
-    public final DynamicRef target;
+    public final MomentItem target;
 
-    public MomentLikeClickListener(MomentFragment MomentFragment, DynamicRef DynamicRef) {
+    public MomentLikeClickListener(MomentFragment MomentFragment, MomentItem momentItem) {
         this.fragment = MomentFragment;
-        this.target = DynamicRef;
+        this.target = momentItem;
     }
 
     @Override
     public final void onClick(View view) {
         ProfileMomentViewModel profileMomentViewModel = this.fragment.getViewModel();
-        long j = this.target.dynamicId;
-        Set set = profileMomentViewModel.likingIds;
+        long j = this.target.id;
+        Set set = profileMomentViewModel.getLikingIds();
         // add() runs before the lookup. Ids of zero or less, or ids already in likingIds, do
         // nothing.
         if (j > 0 && set.add(j)) {
-            Iterator it = ((ProfileMomentsState) profileMomentViewModel.momentsHolder.stateFlow
-                    .getValue()).items
+            Iterator it = ((ProfileMomentsState) profileMomentViewModel.getState()
+                    .getValue()).getItems()
                     .iterator();
             Object obj;
             // Find the loaded moment with this id
@@ -62,8 +59,7 @@ public final class MomentLikeClickListener implements View.OnClickListener {
             // The new state is "liked" unless isLike is exactly 1. For example, 1 gives false
             // (unlike), while 0 or null gives true.
             boolean z = !(isLike != null && isLike.longValue() == 1);
-            n05.m(ViewModelKt.getViewModelScope(profileMomentViewModel), null, null,
-                    new ProfileMomentViewModel$toggleLike$1(profileMomentViewModel, z, j, null), 3);
+            profileMomentViewModel.toggleLike(j, z);
             return;
         }
     }

@@ -1,15 +1,12 @@
 package live.vopa.feature.profile.content.detail;
 
-import androidx.lifecycle.ViewModelKt;
-
 import live.vopa.core.ui.dialog.model.BottomMenuItem;
 import live.vopa.feature.profile.presentation.ProfileViewModel;
 
-import unnamed.DynamicRef;
+import unnamed.MomentItem;
 import unnamed.ParcelReader;
-import unnamed.kj6;
-import unnamed.kx2;
-import unnamed.n05;
+import unnamed.ProfileMenuActionsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,37 +15,35 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MomentMenuAction implements Function1 {
     public final MomentFragment fragment;
-    public final DynamicRef target;
+    public final MomentItem target;
 
-    public MomentMenuAction(MomentFragment MomentFragment, DynamicRef DynamicRef) {
+    public MomentMenuAction(MomentFragment MomentFragment, MomentItem momentItem) {
         this.fragment = MomentFragment;
-        this.target = DynamicRef;
+        this.target = momentItem;
     }
 
     @Override
     public final Object invoke(Object obj) {
         BottomMenuItem bottomMenuItem = (BottomMenuItem) obj;
-        if (kx2.f(bottomMenuItem.id, "delete_dynamic")) {
+        if ("delete_dynamic".equals(bottomMenuItem.getId())) {
             ProfileMomentViewModel profileMomentViewModel = this.fragment
                     .getViewModel();
-            long j = this.target.dynamicId;
+            long j = this.target.id;
             // Ids of zero or less never start a delete.
             if (j > 0) {
                 // Only start a delete if one is not already running for this moment
-                if (profileMomentViewModel.deletingIds.add(j)) {
-                    n05.m(ViewModelKt.getViewModelScope(profileMomentViewModel), null, null,
-                            new ProfileMomentViewModel$deleteDynamic$1(profileMomentViewModel, j, null), 3);
+                if (profileMomentViewModel.getDeletingIds().add(j)) {
+                    profileMomentViewModel.deleteDynamic(j);
                 }
             } else {
                 profileMomentViewModel.getClass();
             }
-        } else if (kx2.f(bottomMenuItem.id, "report")) {
+        } else if ("report".equals(bottomMenuItem.getId())) {
             // Report does not use target. The id passed comes from the fragment arguments.
-            String rivalId = ParcelReader.readString(this.fragment
+            String rivalId = ParcelReader.readUserId(this.fragment
                     .getArguments());
-            ((ProfileViewModel) this.fragment.profileViewModel
-                    .getValue()).report(rivalId);
+            ProfileMenuActionsKt.report(this.fragment.getProfileViewModel(), rivalId);
         }
-        return kj6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,10 @@ class ProfileMomentViewModel : ViewModel() {
 
     private val _state = MutableStateFlow(ProfileMomentsState())
     val state: StateFlow<ProfileMomentsState> = _state.asStateFlow()
-    private val pendingLikes = mutableSetOf<Long>()
-    private val pendingDeletes = mutableSetOf<Long>()
+    /** Moments whose like request is running; the like button ignores further taps on them. */
+    val likingIds = mutableSetOf<Long>()
+    /** Moments whose delete request is running; the menu starts no second delete for them. */
+    val deletingIds = mutableSetOf<Long>()
 
     fun loadDynamics(targetUserId: String, targetPage: Int, loadMode: ProfileMomentLoadMode) {
         // Cancel any earlier load so only the latest request changes the loading flags.
@@ -94,7 +96,7 @@ class ProfileMomentViewModel : ViewModel() {
             } finally {
                 // Runs on success, failure, error and cancellation alike, so the id is always
                 // released.
-                pendingLikes -= dynamicId
+                likingIds -= dynamicId
             }
         }
     }
@@ -104,8 +106,8 @@ class ProfileMomentViewModel : ViewModel() {
             try {
                 repository.deleteDynamic(dynamicId).collectProfileRequest(onFailure = {}, onError = {}, onSuccess = {})
             } finally {
-                // As with likes, the id leaves pendingDeletes however the request ends.
-                pendingDeletes -= dynamicId
+                // As with likes, the id leaves deletingIds however the request ends.
+                deletingIds -= dynamicId
             }
         }
     }

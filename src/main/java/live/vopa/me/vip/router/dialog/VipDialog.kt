@@ -20,7 +20,7 @@ class VipDialog : BaseDialogFragment2<VipDialogBinding>({ inflater, parent, atta
 }) {
     // Shared with the host activity, so the confirm state and detail outlive this dialog and are
     // seen by any other fragment using this view model.
-    private val viewModel by activityViewModels<VipLevelDetailViewModel>()
+    val viewModel by activityViewModels<VipLevelDetailViewModel>()
     private var presenter: VipLevelCallback? = null
 
     override fun getTheme(): Int {
@@ -100,7 +100,7 @@ class VipDialog : BaseDialogFragment2<VipDialogBinding>({ inflater, parent, atta
 
     companion object {
         // Dialog backgrounds, one per VIP level
-        val vipBackgrounds = arrayOf<Int>(
+        @JvmField val vipBackgrounds = arrayOf<Int>(
             drawable.vip1_large_bg_dialog,
             drawable.vip2_large_bg_dialog,
             drawable.vip3_large_bg_dialog,
