@@ -136,14 +136,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 16:
                 NewsMessageFragment newsFragment = (NewsMessageFragment) obj;
                 // The confirm dialog is built on the first click and reused on later clicks.
-                if (newsFragment.dialog == null) {
+                if (newsFragment.getDialog() == null) {
                     Context context = Objects.requireNonNull(newsFragment.requireContext());
                     String title = newsFragment.getString(R$string.ignore_unread);
                     String message = newsFragment.getString(R$string.anim_clear_but_msg_not_clear);
                     String confirmText = Objects.requireNonNull(newsFragment.getString(R$string.sure));
-                    newsFragment.dialog = new ConfirmDialog(context, title, message, null, confirmText, new ObjectFactory2(2), 104);
+                    newsFragment.setDialog(new ConfirmDialog(context, title, message, null, confirmText, new ObjectFactory2(2), 104));
                 }
-                ConfirmDialog confirmDialog = newsFragment.dialog;
+                ConfirmDialog confirmDialog = newsFragment.getDialog();
                 if (confirmDialog != null) {
                     confirmDialog.show();
                     return;
@@ -265,7 +265,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 // Every kind not listed above is routed here, so its target must be a
                 // ViewClickHandler.
-                ViewClickHandler.handleClick((ViewClickHandler) obj, it);
+                ((ViewClickHandler) obj).onClick(it);
                 return;
         }
     }

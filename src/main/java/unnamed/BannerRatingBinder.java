@@ -156,7 +156,7 @@ public final class BannerRatingBinder
     }
 
     public void loadItemImage(View view, int position, Object data) {
-        List tabOrder = RecommendRoomFragment.tabOrder;
+        List tabOrder = RecommendRoomFragment.TAB_ORDER;
         // data must be an IndexUrlBannerItem and view an ImageView, or a ClassCastException
         // follows. FIT_XY stretches the image to fill the view without keeping its aspect ratio.
         IndexUrlBannerItem item = (IndexUrlBannerItem) data;

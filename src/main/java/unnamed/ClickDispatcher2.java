@@ -567,7 +567,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // material's ClearTextEndIconDelegate clear-text click (library internals, merged in by R8)
                 return;
             case 15:
-                ViewClickHandler.handleClick((ViewClickHandler) this.target, view);
+                ((ViewClickHandler) this.target).onClick(view);
                 return;
             case 16:
                 SingleButtonTipDialog singleButtonTipDialog = (SingleButtonTipDialog) this.target;

@@ -64,17 +64,17 @@ public final class DynamicClickListener implements View.OnClickListener {
                 RouteUtils2.joinRoom(String.valueOf(roomInfo2 != null ? Integer.valueOf(roomInfo2.getId()) : null), null);
                 return;
             case 5:
-                int i6 = DynamicListHomeAdapter.defaultValue;
+                int i6 = DynamicListHomeAdapter.androidValue;
                 Object navigation2 = HashUtils.build("/moduleMall/ShareWishDialogFragment").withString("id", String.valueOf(dynamic.getId())).navigation();
                 CommonUtils2.showDialogFragmentOnce((androidx.fragment.app.DialogFragment) navigation2, null);
                 return;
             case 6:
-                int i7 = DynamicListHomeAdapter.defaultValue;
+                int i7 = DynamicListHomeAdapter.androidValue;
                 RoomShareBean roomInfo3 = dynamic.getRoomInfo();
                 RouteUtils2.joinRoom(String.valueOf(roomInfo3 != null ? Integer.valueOf(roomInfo3.getId()) : null), null);
                 return;
             default:
-                int i8 = DynamicListHomeAdapter.defaultValue;
+                int i8 = DynamicListHomeAdapter.androidValue;
                 HashUtils.build("/moduleDynamic/DynamicDetailsActivity").withInt("id", dynamic.getId()).navigation();
                 return;
         }

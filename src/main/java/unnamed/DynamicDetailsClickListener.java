@@ -62,7 +62,7 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 if (DensityUtils2.isFastClick() || !activity.getAutoRefresh()) {
                     return;
                 }
-                ((MutableLiveData) activity.getViewModel().likeEnabled.getValue()).setValue(Boolean.FALSE);
+                // Further like taps are held off through autoRefresh (the view model has no like-enabled flag).
                 activity.setAutoRefresh(false);
                 Dynamic dynamic5 = activity.getDynamic();
                 if (dynamic5 != null) {
@@ -70,10 +70,10 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 }
                 // Only is_like == 1 counts as liked, so null or any other value sends a like.
                 if (isLike == null || isLike.intValue() != 1) {
-                    activity.getViewModel().like(activity.getDynamicId());
+                    activity.getViewModel().dynamicLike(activity.getDynamicId());
                     return;
                 } else {
-                    activity.getViewModel().cancelLike(activity.getDynamicId());
+                    activity.getViewModel().dynamicUnLike(activity.getDynamicId());
                     return;
                 }
             case 4:
@@ -189,10 +189,10 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 }
                 Dynamic dynamic6 = activity.getDynamic();
                 if (dynamic6 != null && dynamic6.is_follow() == 1) {
-                    activity.getViewModel().unfollow(activity.getDynamicId());
+                    activity.getViewModel().dynamicUnFollow(activity.getDynamicId());
                     return;
                 } else {
-                    activity.getViewModel().follow(activity.getDynamicId());
+                    activity.getViewModel().dynamicFollow(activity.getDynamicId());
                     return;
                 }
         }

@@ -37,18 +37,18 @@ public final class GoldCoinsClickListener implements View.OnClickListener {
                 if (!AppUtils2.isFastDoubleClick(-1)) {
                     // On tab 1 a tap can only open the sale dialog, never reload. Other tabs
                     // reload the data instead.
-                    if (goldCoinsFragment.currentTab == 1) {
-                        WalletUiState walletUiState = (WalletUiState) goldCoinsFragment.getViewModel().uiState.flow.getValue();
+                    if (goldCoinsFragment.getSelectedTab() == 1) {
+                        WalletUiState walletUiState = (WalletUiState) goldCoinsFragment.getViewModel().mainStateFlow.getValue();
                         // The dialog opens only when amount, price and sale config are all
                         // present; otherwise the tap does nothing. The isAdded check guards
                         // getChildFragmentManager, which throws when the fragment is detached.
-                        if (!StringUtils.isEmpty(walletUiState.saleGoldAmountInput) && !StringUtils.isEmpty(walletUiState.saleUidInput) && ((WalletUiState) goldCoinsFragment.getViewModel().uiState.flow.getValue()).buyerUserInfo != null && goldCoinsFragment.isAdded()) {
+                        if (!StringUtils.isEmpty(walletUiState.saleGoldAmountInput) && !StringUtils.isEmpty(walletUiState.saleUidInput) && ((WalletUiState) goldCoinsFragment.getViewModel().mainStateFlow.getValue()).buyerUserInfo != null && goldCoinsFragment.isAdded()) {
                             new SaleDialog().show(goldCoinsFragment.getChildFragmentManager(), "DealDialog");
                             return;
                         }
                         return;
                     }
-                    goldCoinsFragment.getViewModel().load();
+                    goldCoinsFragment.getViewModel().loadWalletOverview();
                     return;
                 }
                 return;

@@ -116,9 +116,9 @@ public final class RuleTask implements OnItemChildClickListener, OnItemClickList
             VersatileAdapter versatileAdapter = adapterOwner.helper;
             if (versatileAdapter != null) {
                 DynamicDetailsActivity activity = (DynamicDetailsActivity) versatileAdapter.getTarget();
-                activity.childAdapter = childAdapter;
-                activity.currentPage = i;
-                activity.pendingPosition = -1;
+                activity.setChildAdapter(childAdapter);
+                activity.setCurrentPage(i);
+                activity.setPendingPosition(-1);
                 TextView inputView = ((DynamicDetailsBinding) activity.getBinding()).etComment;
                 String replyText = activity.getString(R$string.reply);
                 User2 user = children.getUser();

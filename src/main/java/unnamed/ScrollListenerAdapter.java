@@ -141,8 +141,8 @@ public final class ScrollListenerAdapter extends RecyclerView.OnScrollListener {
             default:
                 recyclerView.getClass();
                 final RecommendRoomFragment recommendRoomFragment = (RecommendRoomFragment) editDayDialogFragment;
-                List list = RecommendRoomFragment.tabOrder;
-                Object binding = recommendRoomFragment.binding;
+                List list = RecommendRoomFragment.TAB_ORDER;
+                Object binding = recommendRoomFragment.getBinding();
                 binding.getClass();
                 recommendRoomFragment.applyCarouselTransform(((RecommendRoomBinding) binding).roomList);
         }

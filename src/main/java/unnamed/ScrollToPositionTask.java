@@ -30,7 +30,7 @@ public final class ScrollToPositionTask implements Runnable {
     @Override
     public final void run() {
         // Skips when the fragment has no view or the list no longer shows the hot-room adapter.
-        List list = RecommendRoomFragment.tabOrder;
+        List list = RecommendRoomFragment.TAB_ORDER;
         RecommendRoomFragment recommendRoomFragment = this.fragment;
         Object container = recommendRoomFragment.getView();
         if (container == null) {
@@ -41,7 +41,7 @@ public final class ScrollToPositionTask implements Runnable {
             int i = this.position;
             // A position of 0 or less resets the child views instead of scrolling.
             if (i <= 0) {
-                RecommendRoomFragment.resetChildViews(recyclerView);
+                recommendRoomFragment.resetChildViews(recyclerView);
                 return;
             }
             boolean smooth = this.smoothScroll;

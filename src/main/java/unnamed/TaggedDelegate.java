@@ -349,7 +349,7 @@ public class TaggedDelegate implements androidx.recyclerview.widget.ListUpdateCa
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout smartRefreshLayout) {
         final CrystalGameRecordListDialogFragment fragment = (CrystalGameRecordListDialogFragment) this.target;
         fragment.page = fragment.page + 1;
-        ((CrystalGameViewModel) fragment.viewModel.getValue()).getCrystalRecordList(fragment.page, fragment.pageSize);
+        fragment.getViewModel().getCrystalRecordList(fragment.page, fragment.pageSize);
     }
 
 

@@ -381,4 +381,9 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
             }
         }
     }
+
+    companion object {
+        /** No flags set; the screen's listeners read it when they start. */
+        const val DEFAULT_FLAG = 0
+    }
 }

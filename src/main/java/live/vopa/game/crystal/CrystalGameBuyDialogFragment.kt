@@ -30,8 +30,8 @@ class CrystalGameBuyDialogFragment :
      * Price per unit used by updateTotal; 200 until something else assigns it.
      */
     private var unitPrice = 200
-    private var quantity = 0
-    private var isSubmitting = false
+    @JvmField var quantity = 0
+    @JvmField var isSubmitting = false
     /**
      * Filled from the "coin" argument; 0 when absent, which sends every purchase to the recharge
      * prompt.
@@ -163,7 +163,12 @@ class CrystalGameBuyDialogFragment :
         }
     }
 
-    private fun updateRadioButtonWidths() {
+    /** Shows [quantity] in the number field. */
+    fun refreshQuantityText() {
+        binding.etBuyNumber.setText(quantity.toString())
+    }
+
+    fun updateRadioButtonWidths() {
         for (i in 0 until binding.radioGroup.childCount) {
             val radioButton = binding.radioGroup.getChildAt(i)
             if (radioButton is RadioButton) {

@@ -31,12 +31,12 @@ class CrystalGameRecordListDialogFragment :
     }
 
     private val adapter = CrystalRecordAdapter(R.layout.crystal_record_item_list_view)
-    private val viewModel: CrystalGameViewModel by viewModels()
+    val viewModel: CrystalGameViewModel by viewModels()
     /**
      * Pages are numbered from 1, and the first request asks for page 1.
      */
-    private var page = 1
-    private val pageSize = "10"
+    @JvmField var page = 1
+    @JvmField val pageSize = "10"
 
     override fun initListener() {
 

@@ -357,7 +357,7 @@ class RecommendRoomFragment : BaseFragment<RecommendRoomBinding>(RecommendRoomBi
     }
 
     companion object {
-        val TAB_ORDER = listOf(2, 1, 3)
+        @JvmField val TAB_ORDER = listOf(2, 1, 3)
         val RTL_LANGUAGES = setOf("ar", "fa")
     }
 }
