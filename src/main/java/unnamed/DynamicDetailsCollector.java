@@ -191,7 +191,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                         throw null;
                     }
                     feedItemBinding4.clVideo.setVisibility(8);
-                    dynamicDetailsActivity.getImageAdapter().setNewInstance(list2);
+                    dynamicDetailsActivity.getImageAdapter().setNewInstance((List) list2);
                 } else {
                     Media media = list2.get(0);
                     FeedItemBinding feedItemBinding5 = dynamicDetailsActivity.topBinding;
@@ -252,7 +252,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                                 }
                                 // The 1000L literal makes the product long, so a large second
                                 // count cannot overflow int on the way to milliseconds.
-                                feedItemBinding12.tvVideoTotal.setText(dynamicDetailsActivity.formatDuration(media.getSecond() * 1000L));
+                                feedItemBinding12.tvVideoTotal.setText(dynamicDetailsActivity.formatTime(media.getSecond() * 1000L));
                             } else {
                                 Equality.throwUninitialized("topBinding");
                                 throw null;

@@ -109,10 +109,10 @@ public final class SwitchRunnable implements Runnable {
             case 19:
                 DynamicDetailsActivity dynamicDetailsActivity = (DynamicDetailsActivity) this.target;
                 dynamicDetailsActivity.updateProgress();
-                DynamicDetailsTopBinding feedItemBinding = dynamicDetailsActivity.topBinding;
+                FeedItemBinding feedItemBinding = dynamicDetailsActivity.topBinding;
                 if (feedItemBinding != null) {
                     // Repeats every 500 ms; a missing topBinding throws instead.
-                    feedItemBinding.timeBar.postDelayed(this, 500L);
+                    feedItemBinding.videoTimeBar.postDelayed(this, 500L);
                     return;
                 } else {
                     Equality.throwUninitialized("topBinding");

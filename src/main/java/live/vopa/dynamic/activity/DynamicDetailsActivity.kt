@@ -41,7 +41,7 @@ import unnamed.DynamicDetailsClickListener
 import unnamed.DynamicDetailsCollector
 import unnamed.DynamicDetailsObserver
 import unnamed.DynamicDetailsPlayerListener
-import unnamed.DynamicDetailsTopBinding
+import unnamed.FeedItemBinding
 import unnamed.DynamicFollowEvent
 import unnamed.DynamicItem2
 import unnamed.DynamicListObserver
@@ -58,7 +58,7 @@ import unnamed.VersatileAdapter
 class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(DynamicDetailsBinding::inflate) {
 
     // top
-    lateinit var topBinding: DynamicDetailsTopBinding
+    lateinit var topBinding: FeedItemBinding
 
     var player: VideoPlayer? = null//播放器
     var mediaUrl: String? = null
@@ -112,14 +112,14 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
             rvComment.adapter = commentAdapter
             // Inflated with no parent and not attached, because the comment adapter adds it as its
             // header.
-            topBinding = DynamicDetailsTopBinding.inflate(layoutInflater, null, false)
+            topBinding = FeedItemBinding(layoutInflater.inflate(R.layout.layout_header_dynamic_details, null, false))
             commentAdapter.addHeaderView(topBinding.root)
             // Keeps the header visible when the comment list is empty, so the details still show
             // above the empty view.
             commentAdapter.headerWithEmptyEnable = true
             commentAdapter.setEmptyView(R.layout.common_view_empty_dynamic)
             topBinding.apply {
-                imagePager.adapter = imageAdapter
+                vpImages.adapter = imageAdapter
             }
         }
 
@@ -181,7 +181,7 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
         }
         imageAdapter.setOnItemClickListener(MultiCallbackHolder(this@DynamicDetailsActivity))
         binding.apply {
-            topBinding.imagePager.registerOnPageChangeCallback(PageDispatcher(this@DynamicDetailsActivity, 4))
+            topBinding.vpImages.registerOnPageChangeCallback(PageDispatcher(this@DynamicDetailsActivity, 4))
         }
         val commentViewHelper = DynamicCommentClickListener(this)
         // Soft-keyboard height changes go to commentViewHelper (blankj KeyboardUtils).
@@ -191,12 +191,12 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
             srl.setOnRefreshLoadMoreListener(DynamicCommentClickListener(this@DynamicDetailsActivity)
             )
             topBinding.apply {
-                likeLayout.setOnClickListener(DynamicDetailsClickListener(this@DynamicDetailsActivity, 1)
+                clLike.setOnClickListener(DynamicDetailsClickListener(this@DynamicDetailsActivity, 1)
                 )
             }
             civAvatar.setOnClickListener(DynamicDetailsClickListener(this@DynamicDetailsActivity, 2))
             topBinding.apply {
-                likeIcon.setOnClickListener(DynamicDetailsClickListener(this@DynamicDetailsActivity, 3)
+                ivLike.setOnClickListener(DynamicDetailsClickListener(this@DynamicDetailsActivity, 3)
                 )
             }
             ivComment.setOnClickListener(DynamicDetailsClickListener(this@DynamicDetailsActivity, 4)
@@ -221,12 +221,12 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
         player?.removeListener(playerListener)
         player?.release()
         player = null
-        topBinding.playerView.player = null
+        topBinding.playview.player = null
     }
 
     /**停止进度更新 */
     fun stopProgressUpdate() {
-        topBinding.timeBar.removeCallbacks(progressUpdater)
+        topBinding.videoTimeBar.removeCallbacks(progressUpdater)
     }
 
     /** 更新进度 */
@@ -244,15 +244,15 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
         // The position is clamped to 0..duration, for example 61000 becomes 60000 when duration is
         // 60000. While the duration is 0 or unknown, only negatives are clamped.
         val position = Util.constrainValue(player.getCurrentPosition(), 0, if (duration > 0) duration else Long.MAX_VALUE)
-        topBinding.timeBar.setDuration(duration)
+        topBinding.videoTimeBar.setDuration(duration)
         val bufferedPosition = player.getBufferedPosition()
-        topBinding.timeBar.setBufferedPosition(bufferedPosition)  // 视频缓存
-        topBinding.videoTotal.text = formatTime(duration)
+        topBinding.videoTimeBar.setBufferedPosition(bufferedPosition)  // 视频缓存
+        topBinding.tvVideoTotal.text = formatTime(duration)
         // While the user drags, the thumb and position text are left alone so updates don't pull
         // the thumb back.
         if (!isDragging) {
-            topBinding.timeBar.setPosition(position)
-            topBinding.videoPosition.text = formatTime(position)
+            topBinding.videoTimeBar.setPosition(position)
+            topBinding.tvVideoPosition.text = formatTime(position)
         }
     }
     /**格式化时间 */
@@ -272,7 +272,7 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
             }
             else -> binding.tvComment.text = count.toString()
         }
-        topBinding.commentCount.text = "($count)"
+        topBinding.tvCommentNum2.text = "($count)"
     }
     @EventSubscriber(threadMode = ThreadMode.MAIN)
     fun onRefreshData(event: RefreshDataEvent) {
@@ -308,12 +308,12 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
                 if (dynamicLikeEvent.index == 1) {
                     it.is_like = 1
                     it.like_count = it.like_count + 1
-                    topBinding.likeIcon.isSelected = true
+                    topBinding.ivLike.isSelected = true
                     binding.tvLikeCount.setTextColor(Color.parseColor("#FF49F8FE"))
                 } else {
                     it.is_like = 0
                     it.like_count = it.like_count - 1
-                    topBinding.likeIcon.isSelected = false
+                    topBinding.ivLike.isSelected = false
                     binding.tvLikeCount.setTextColor(Color.parseColor("#FFBDBDCC"))
                 }
                 updateLikeCount(it.like_count)
