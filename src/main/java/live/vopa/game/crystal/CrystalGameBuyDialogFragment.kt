@@ -170,7 +170,12 @@ class CrystalGameBuyDialogFragment :
         }
     }
 
-    private fun updateRadioButtonWidths() {
+    /** Shows [quantity] in the number field. */
+    fun refreshQuantityText() {
+        binding.etBuyNumber.setText(quantity.toString())
+    }
+
+    fun updateRadioButtonWidths() {
         for (i in 0 until binding.radioGroup.childCount) {
             val radioButton = binding.radioGroup.getChildAt(i)
             if (radioButton is RadioButton) {
