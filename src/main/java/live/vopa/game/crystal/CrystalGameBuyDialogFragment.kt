@@ -170,11 +170,6 @@ class CrystalGameBuyDialogFragment :
         }
     }
 
-    /** Shows [quantity] in the number field. */
-    fun refreshQuantityText() {
-        binding.etBuyNumber.setText(quantity.toString())
-    }
-
     fun updateRadioButtonWidths() {
         for (i in 0 until binding.radioGroup.childCount) {
             val radioButton = binding.radioGroup.getChildAt(i)
