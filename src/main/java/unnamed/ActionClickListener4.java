@@ -208,7 +208,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Only the send button acts. Clicks on other views wired to this listener do
                 // nothing.
                 if (viewId != null && viewId.intValue() == sendId) {
-                    String selectedIds = giftFriendFragment.getAdapter().selectedUserIds;
+                    String selectedIds = giftFriendFragment.getAdapter().selectedUserId;
                     // No selected ids and no list data both show the same "select a friend" toast.
                     if (selectedIds == null || selectedIds.length() == 0) {
                         ToastUtils2.show(giftFriendFragment.getString(R$string.mall_toast_select_gift_friend));
@@ -228,7 +228,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             price = "0";
                         }
                         double parseDouble = Double.parseDouble(price);
-                        String balance = giftFriendFragment.balance;
+                        String balance = giftFriendFragment.getViewModel().balanceState.getValue() instanceof live.vopa.base.net.State.Success ? (String) ((live.vopa.base.net.State.Success) giftFriendFragment.getViewModel().balanceState.getValue()).getData() : null;
                         if (balance == null) {
                             balance = "0";
                         }
@@ -242,7 +242,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         // execution continues to sendGift without the balance check.
                         e.printStackTrace();
                     }
-                    giftFriendFragment.getViewModel().sendGift(giftFriendFragment.productId, giftFriendFragment.priceId, selectedIds, 0);
+                    giftFriendFragment.getViewModel().buyProduct(giftFriendFragment.productId, giftFriendFragment.priceId, selectedIds, 0);
                     return;
                 }
                 return;

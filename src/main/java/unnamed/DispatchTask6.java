@@ -131,7 +131,7 @@ public final class DispatchTask6 implements Runnable {
                 RecommendRoomFragment fragment = (RecommendRoomFragment) this.first;
                 RecyclerView recyclerView = (RecyclerView) this.second;
                 boolean transform = this.flag;
-                List tabOrder = RecommendRoomFragment.Companion.getTAB_ORDER();
+                List tabOrder = RecommendRoomFragment.TAB_ORDER;
                 // Runs only while the fragment still has a view and the list still shows the
                 // hot-room adapter. A post that arrives after the adapter changed is ignored.
                 if (fragment.getView() != null && recyclerView.getAdapter() == fragment.getHotRoomAdapter()) {

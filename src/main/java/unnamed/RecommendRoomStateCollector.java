@@ -100,7 +100,7 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
             ((RecommendRoomBinding) recommendRoomFragment.getBinding()).hotRoomsList.setVisibility(hotRoomsVisibility);
             List emptyList = EmptyList.INSTANCE;
             if (hasHotRooms) {
-                List list = RecommendRoomFragment.Companion.getTAB_ORDER();
+                List list = RecommendRoomFragment.TAB_ORDER;
                 HotRoomArrangement arrangement;
                 // hasHotRooms rules out an empty list here, so this branch handles exactly one
                 // room, with position 1 and start index 0.

@@ -126,7 +126,7 @@ public final class SwitchObserver implements Observer {
                     AuthSession logger = EmotionRoomFragment.logger;
                     event.getClass();
                     // The seats of the layer shown now: seatMode 1 is the 20-seat layer, else the 10-seat one.
-                    RoomDefaultWheatView[] seats = fragment.getSeatMode() == 1 ? fragment.getWheat20Views() : fragment.getWheat10Views();
+                    RoomDefaultWheatView[] seats = fragment.seatMode == 1 ? fragment.getWheat20Views() : fragment.getWheat10Views();
                     // Scans every seat. If several seats share a pit number, the last match wins.
                     int childCount = seats.length;
                     RoomDefaultWheatView endView = null;
@@ -272,7 +272,7 @@ public final class SwitchObserver implements Observer {
                 {
                     MeDynamicListFragment fragment = (MeDynamicListFragment) target;
                     Boolean flag = (Boolean) value;
-                    String userId = fragment.getUserId();
+                    String userId = fragment.userId;
                     // Nothing is loaded without a user id. The emitted flag is not read.
                     if (userId != null) {
                         fragment.getViewModel().getDynamicList(fragment.getPage(), userId);
@@ -335,7 +335,7 @@ public final class SwitchObserver implements Observer {
                     UserHomeResp resp = (UserHomeResp) value;
                     // Starts as the number 0, so a missing response or count shows "（0）".
                     Object count = 0;
-                    int relationType = activity.getRelationType();
+                    int relationType = activity.relationType;
                     // relationType 0 means friends, 1 attention, 2 fans and 3 visitors. Any other
                     // value leaves the title as it is.
                     if (relationType != 0) {

@@ -315,7 +315,7 @@ public final class ViewStateCollector implements ValueEmitter {
             case 14:
                 WaveVolumeEvent wheatVolumeUpdate = (WaveVolumeEvent) obj;
                 EmotionRoomFragment emotionRoomFragment = (EmotionRoomFragment) this.target;
-                int i2 = emotionRoomFragment.getSeatMode();
+                int i2 = emotionRoomFragment.seatMode;
                 // Seat mode 0 uses the ten-seat views and 1 the twenty-seat views; any other mode
                 // ignores the update.
                 if (i2 == 0) {
