@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Pair;
 
@@ -26,6 +27,7 @@ import live.vopa.cp.dialog.invitation.CpInvitationViewModel;
 import live.vopa.cp.introduction.CpIntroductionViewModel;
 import live.vopa.cp.presentation.CpViewModel;
 import live.vopa.cp.upgrade.CpUpgradeViewModel;
+import live.vopa.feature.profile.presentation.ProfileState;
 import live.vopa.feature.profile.presentation.ProfileViewModel;
 import live.vopa.news.activity.ChatActivity;
 import live.vopa.news.viewmodel.ChatViewModel;
@@ -220,22 +222,16 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
             case 6:
                 {
                     CpViewModel model = (CpViewModel) target;
-                    ChatState state = (ChatState) first;
-                    List items = (List) second;
+                    CpState state = (CpState) first;
+                    List<CpRewardLevel> items = (List<CpRewardLevel>) second;
                     state.getClass();
                     items.getClass();
-                    LoadStatus status = LoadStatus.INITIAL;
-                    // Previous selections are restored into the new list first. The relationship
-                    // progress is then estimated against the new levels. A null relationship stays
-                    // null.
-                    GiftListState giftList = model.restoreSelections(new GiftListState(items, 4));
-                    ChatPageState page = state.page;
-                    Relationship rel = page.relationship;
-                    if (rel != null) {
-                        relationship = FontUtils.withEstimatedProgress(rel, giftList.levels);
-                        result = relationship;
-                    }
-                    return ChatState.copy(state, ChatPageState.copy(page, null, relationship, 0, null, 29), null, null, null, null, null, null, null, null, null, giftList, null, null, null, 31742);
+                    LoadStatus status = LoadStatus.SUCCESS;
+                    // The loaded levels replace the rewards tab; the reward picked earlier for
+                    // each level is restored from savedStateHandle ("reward_<level>"), and a level
+                    // never picked stays without one.
+                    Map<Integer, String> selected = model.restoreSelections(items);
+                    return state.withLoadedRewards(items, selected);
                 }
             case 7:
                 ((FileDownloadCallback) target).onProgress((Long) first, (Long) second);
@@ -269,7 +265,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
             case 10:
                 {
                     ProfileViewModel model = (ProfileViewModel) target;
-                    UiState state = (UiState) first;
+                    ProfileState state = (ProfileState) first;
                     CpOverview overview = (CpOverview) second;
                     state.getClass();
                     overview.getClass();
@@ -281,7 +277,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                         relation = CpRelation.withLevelUpdate(relationInfo, ((CpInvitationsData) model.cpInvitations.getValue()).levelUpdate);
                         result = relation;
                     }
-                    return UiState.copy(state, false, false, null, null, null, status, null, false, CpOverview.copy(overview, relation), 0L, 1471);
+                    return state.withCp(status, CpOverview.copy(overview, relation));
                 }
             case 11:
                 {

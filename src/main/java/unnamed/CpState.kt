@@ -86,4 +86,11 @@ data class CpState(
     fun withQuery(query: String) = copy(query = query)
 
     fun withRewards(rewards: CpRewardsState) = copy(rewards = rewards)
+
+    /** The state with the viewer's CP standing replaced, as a pushed level update leaves it. */
+    fun withProfile(profile: CpProfileState) = copy(profile = profile)
+
+    /** The rewards tab loaded with tiers, each level's earlier picked reward in selected. */
+    fun withLoadedRewards(tiers: List<CpRewardLevel>, selected: Map<Int, String>) =
+        withRewards(CpRewardsState(LoadStatus.SUCCESS, tiers, tiers.associate { it.level to it.name }, selected))
 }

@@ -545,18 +545,18 @@ public abstract class FontUtils {
         return named;
     }
 
-    public static final ChatState applyRangeSelection(ChatState chatState, Selection2 selection) {
+    public static final CpState applyRangeSelection(CpState chatState, Selection2 selection) {
         chatState.getClass();
-        ChatPageState pageState = chatState.pageState;
-        Relationship relationship = pageState.relationship;
+        CpProfileState profile = chatState.getProfile();
+        CpRelation relationship = profile.getPartner();
         // The selection is ignored if it belongs to another relation, if it lowers the level or
         // intimacy, or if it changes nothing. Only forward moves are applied.
-        if (relationship == null || selection == null || selection.relationId != relationship.relationId.longValue() || selection.level < relationship.level || selection.intimacy < relationship.intimacy || (selection.level == relationship.level && selection.intimacy == relationship.intimacy)) {
+        if (relationship == null || selection == null || selection.relationId != relationship.id || selection.level < relationship.level || selection.intimacy < relationship.intimacy || (selection.level == relationship.level && selection.intimacy == relationship.intimacy)) {
             return chatState;
         }
-        // A change in intimacy clears the item list and resets progressLevel. A level-only change
-        // keeps both.
-        boolean intimacyChanged = selection.intimacy != relationship.intimacy;
-        return ChatState.copy$default(chatState, ChatPageState.copy$default(pageState, null, withEstimatedProgress(Relationship.copy(relationship, selection.level, selection.intimacy, null, null, null, 243), chatState.config.rewardLevels), 0, null, 29), null, null, null, null, null, null, null, null, null, null, null, intimacyChanged ? EmptyList.INSTANCE : chatState.items, intimacyChanged ? new ProgressLevel(7) : chatState.progressLevel, 8190);
+        // The update's level and intimacy replace the partner relation's; the rest of the state
+        // is kept.
+        CpRelation updated = CpRelation.withLevelUpdate(relationship, selection);
+        return chatState.withProfile(new CpProfileState(updated));
     }
 }

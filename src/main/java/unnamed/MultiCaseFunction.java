@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import live.vopa.core.ui.dialog.model.CoreDialogUserUiModel;
 import live.vopa.core.ui.image.ImageLoader;
 import live.vopa.core.ui.state.LoadStatus;
+import live.vopa.feature.profile.presentation.ProfileState;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,9 +25,9 @@ public final class MultiCaseFunction implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                UiState uiState = (UiState) obj;
-                // Returns a copy of the state carrying LoadStatus.ERROR.
-                return UiState.copy(uiState, false, false, null, null, null, LoadStatus.ERROR, null, false, null, 0L, 1471);
+                ProfileState uiState = (ProfileState) obj;
+                // Returns a copy of the state whose CP overview load carries LoadStatus.ERROR.
+                return uiState.withCp(LoadStatus.ERROR, uiState.getCpOverview());
             case 1:
                 ImageView imageView = (ImageView) obj;
                 // Cases 1 and 4 load from a string URL, and cases 2 and 3 from the model's
