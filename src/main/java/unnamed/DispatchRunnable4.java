@@ -114,21 +114,21 @@ public final class DispatchRunnable4 implements Runnable {
          return;
       case 14:
          VipCenterFragment fragment = (VipCenterFragment)target;
-         fragment.refreshViews();
+         fragment.getAdapter().updatePages(fragment.pages);
          // The binding is re-read and null-checked before each of the four uses, and all of them
          // use the pager's current item.
          androidx.viewbinding.ViewBinding pageBinding = fragment.binding;
          pageBinding.getClass();
-         fragment.updatePage(((VipCenterBinding)pageBinding).viewPager.getCurrentItem(), false);
+         fragment.scrollToPage(((live.vopa.me.databinding.MeFragmentVipCenterBinding)pageBinding).vpVipLevel.getCurrentItem(), false);
          androidx.viewbinding.ViewBinding titleBinding = fragment.binding;
          titleBinding.getClass();
-         fragment.updateTitle(((VipCenterBinding)titleBinding).viewPager.getCurrentItem());
+         fragment.selectPage(((live.vopa.me.databinding.MeFragmentVipCenterBinding)titleBinding).vpVipLevel.getCurrentItem());
          androidx.viewbinding.ViewBinding indicatorBinding = fragment.binding;
          indicatorBinding.getClass();
-         ((VipCenterBinding)indicatorBinding).indicator.invalidate();
+         ((live.vopa.me.databinding.MeFragmentVipCenterBinding)indicatorBinding).ivTabLine.invalidate();
          androidx.viewbinding.ViewBinding priceBinding = fragment.binding;
          priceBinding.getClass();
-         fragment.updatePrice(((VipCenterBinding)priceBinding).viewPager.getCurrentItem());
+         ((live.vopa.me.databinding.MeFragmentVipCenterBinding)priceBinding).vpVipContent.setCurrentItem(((live.vopa.me.databinding.MeFragmentVipCenterBinding)priceBinding).vpVipLevel.getCurrentItem(), false);
          return;
       case 15:
          // Every action runs even if an earlier one throws. A failure is wrapped in Result.Failure

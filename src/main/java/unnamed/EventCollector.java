@@ -81,7 +81,7 @@ public final class EventCollector implements FlowCollector {
             default: {
                 UserActionEvent wf = (UserActionEvent) claimedSlot;
                 if (wf instanceof UserOperationLoading) {
-                    final MutableStateFlow flow = ((RoomOwnerInfoViewModel) viewModel).getUiState();
+                    final MutableStateFlow flow = ((RoomOwnerInfoViewModel) viewModel).uiState;
                     OwnerProfileUiState bucketHead = (OwnerProfileUiState) flow.getValue();
                     boolean bucketTail = ((UserOperationLoading) wf).getShow();
                     OwnerProfileUiState embedded12 = bucketHead;
@@ -110,7 +110,7 @@ public final class EventCollector implements FlowCollector {
                     }
                     RoomOwnerInfoViewModel vm = (RoomOwnerInfoViewModel) viewModel;
                     boolean embedded7 = this.flag;
-                    final MutableStateFlow flow = vm.getUiState();
+                    final MutableStateFlow flow = vm.uiState;
                     OwnerProfileUiState embedded8 = (OwnerProfileUiState) flow.getValue();
                     embedded8.getClass();
                     UserHomeResp bucketTail3;
@@ -129,7 +129,7 @@ public final class EventCollector implements FlowCollector {
                     RoomUserContacts.ToastMessage embedded18 = this.flag ? RoomUserContacts.ToastMessage.REMOVE_BLACK_LIST_SUCCESS : RoomUserContacts.ToastMessage.ADD_BLACK_LIST_SUCCESS;
                     setuid0.emit(new ShowToastEvent(embedded18));
                 } else if (wf instanceof UserActionError) {
-                    final MutableStateFlow flow = ((RoomOwnerInfoViewModel) viewModel).getUiState();
+                    final MutableStateFlow flow = ((RoomOwnerInfoViewModel) viewModel).uiState;
                     OwnerProfileUiState bucketHead = (OwnerProfileUiState) flow.getValue();
                     String bucketTail = ((UserActionError) wf).message;
                     OwnerProfileUiState embedded12 = bucketHead;

@@ -98,34 +98,7 @@ public final class ObservedStateCollector implements ValueEmitter {
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiState10 effectState = (UiState10) value;
-                RoomEffectFragment fragment = (RoomEffectFragment) this.owner;
-                RoomEffectPresenter presenter = (RoomEffectPresenter) fragment.presenterDelegate.getValue(fragment, RoomEffectFragment.delegatedProperties[0]);
-                boolean enabled = effectState.config.giftEffectEnabled;
-                RoomEffectBinding binding = presenter.binding;
-                // Does nothing once the presenter is released or when the flag equals the last
-                // applied value. Repeated identical emissions therefore neither restart nor clear
-                // animations.
-                if (!presenter.isReleased() && !Intrinsics.areEqual(presenter.lastGiftEffectEnabled, enabled)) {
-                    presenter.lastGiftEffectEnabled = enabled;
-                    presenter.giftEffectEnabled = enabled;
-                    if (enabled) {
-                        NewGiftAnimLayout giftLayout = binding.giftAnimLayout;
-                        giftLayout.animationEnabled = true;
-                        // the gift layout may only be started on the main thread
-                        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                            // The start is posted to the gift layout instead of being run directly
-                            // from this thread.
-                            giftLayout.post(new DispatchRunnable(giftLayout, 2));
-                        } else {
-                            giftLayout.startGiftAnimation();
-                        }
-                    } else {
-                        // Disabling clears pending effects and stops the layout's animation.
-                        presenter.clearEffects();
-                        binding.giftAnimLayout.stopPlayback();
-                    }
-                }
+                // Room effect layer's gift-effect switch (no creator; the rewrite dropped RoomEffectPresenter: NewGiftAnimLayout reads AuthSession.getOpenEffect() itself).
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -229,7 +202,7 @@ public final class ObservedStateCollector implements ValueEmitter {
                 SaleCoinFragment fragment = (SaleCoinFragment) this.owner;
                 fragment.setLoading(uiState.isLoading);
                 fragment.setAmountText(((GoldSaleCoinsFragmentBinding) fragment.binding).etAmount, uiState.saleGoldAmountInput);
-                fragment.setAmountText(((GoldSaleCoinsFragmentBinding) fragment.binding).tvGoldCount, uiState.total);
+                fragment.setAmountText(((GoldSaleCoinsFragmentBinding) fragment.binding).tvGoldCount, uiState.saleGoldAmountInput);
                 BuyerUserInfo buyer = uiState.buyerUserInfo;
                 // False when buyer is null. In that case the plain id view is shown and the
                 // good-number view is hidden; the two are never visible together.

@@ -49,14 +49,14 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             }
             default: {
                 RoomManagementFragment fragment = (RoomManagementFragment) fragment2;
-                // Seat changes are ignored while loadRequested is set.
-                if (!fragment.loadRequested) {
+                // Seat changes are ignored while the room info is loading.
+                if (!fragment.getViewModel().uiState.getValue().isRefreshing) {
                     int seatCount;
-                    if (checkedId == ((RoomManagementBinding) fragment.binding).rbTenSeats.getId()) {
+                    if (checkedId == live.vopa.room.R.id.ten_mic_seat) {
                         seatCount = 10;
                     } else {
                         // Any other checked id leaves the state untouched.
-                        if (checkedId != ((RoomManagementBinding) fragment.binding).rbTwentySeats.getId()) {
+                        if (checkedId != live.vopa.room.R.id.twenty_mic_seat) {
                             return;
                         }
                         seatCount = 20;

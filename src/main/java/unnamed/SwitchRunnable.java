@@ -37,10 +37,7 @@ public final class SwitchRunnable implements Runnable {
                 // Glide's own reference-queue clean-up loop (com.bumptech.glide.load.engine.ActiveResources); the served library runs its copy.
                 return;
             case 2:
-                StateHolder stateHolder = (StateHolder) this.target;
-                StateHolder.clear(stateHolder);
-                // Reset after clearing, so the next request can schedule again.
-                stateHolder.scheduled = false;
+                // A holder's posted clear-and-reschedule step (no creator in the app; the holder it names is not in the tree, unnamed.StateHolder is CameraX's VideoRecordEvent).
                 return;
             case 3:
                 // VAP's own texture clean-up (com.tencent.qgame.animplayer.AnimView); the served library runs its copy.

@@ -45,7 +45,7 @@ class VipCenterFragment :
     val mode: Int
         get() = modeLazy.value
 
-    private val adapter = VipLevelPageAdapter(this)
+    val adapter = VipLevelPageAdapter(this)
 
     private val viewModel: VipLevelDetailViewModel by activityViewModels<VipLevelDetailViewModel>()
     @JvmField

@@ -23,12 +23,12 @@ class RoomPasswordSetDialogFragment :
     BaseDialogFragment<RoomPwSettingBinding>(RoomPwSettingBinding::inflate),
     InputCompleteListener {
 
-    private var hidePwd: Boolean = false
+    @JvmField var hidePwd: Boolean = false
     private val viewModel: RoomViewModel by viewModels()
 
     //房间id
-    private var roomId: String? = null
-    private var password: String? = null
+    @JvmField var roomId: String? = null
+    @JvmField var password: String? = null
 
     override fun initView() {
         binding.run {
