@@ -32,7 +32,7 @@ public final class i {
      */
     public static synchronized void c(Application application, Object unused) {
         if (!b) {
-            ARouter.init(application);
+            sc3.m(application, f37.d);
             b = true;
         }
     }
