@@ -10,34 +10,34 @@ public final class BalancePayBinding extends BaseDataBinding {
     /**
      * Maps each view id to a distinct index from 1 to 23.
      */
-    public static final android.util.SparseIntArray sViewIds;
-    public long mDirtyFlags;
+    public static final android.util.SparseIntArray viewsWithIds;
+    public long dirtyFlags;
 
     static {
-        sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(R$id.container, 1);
-        sViewIds.put(R$id.ll_main, 2);
-        sViewIds.put(R$id.balance_layout, 3);
-        sViewIds.put(R$id.iv_balance_bg, 4);
-        sViewIds.put(R$id.iv_balance_bg_line, 5);
-        sViewIds.put(R$id.tv_my, 6);
-        sViewIds.put(R$id.ic_single_coin_iv, 7);
-        sViewIds.put(R$id.tv_num, 8);
-        sViewIds.put(R$id.money_rv, 9);
-        sViewIds.put(R$id.newTip1Title, 10);
-        sViewIds.put(R$id.newTip1Content, 11);
-        sViewIds.put(R$id.newTip2Title, 12);
-        sViewIds.put(R$id.newTip2Content1, 13);
-        sViewIds.put(R$id.newTip2Content2, 14);
-        sViewIds.put(R$id.newTip3title, 15);
-        sViewIds.put(R$id.connectLayout, 16);
-        sViewIds.put(R$id.newTip3Content, 17);
-        sViewIds.put(R$id.connectTv, 18);
-        sViewIds.put(R$id.tv_pay_type, 19);
-        sViewIds.put(R$id.rg_pay, 20);
-        sViewIds.put(R$id.rb_zfb, 21);
-        sViewIds.put(R$id.rb_wx, 22);
-        sViewIds.put(R$id.tv_pay_submit, 23);
+        viewsWithIds = new android.util.SparseIntArray();
+        viewsWithIds.put(R$id.container, 1);
+        viewsWithIds.put(R$id.ll_main, 2);
+        viewsWithIds.put(R$id.balance_layout, 3);
+        viewsWithIds.put(R$id.iv_balance_bg, 4);
+        viewsWithIds.put(R$id.iv_balance_bg_line, 5);
+        viewsWithIds.put(R$id.tv_my, 6);
+        viewsWithIds.put(R$id.ic_single_coin_iv, 7);
+        viewsWithIds.put(R$id.tv_num, 8);
+        viewsWithIds.put(R$id.money_rv, 9);
+        viewsWithIds.put(R$id.newTip1Title, 10);
+        viewsWithIds.put(R$id.newTip1Content, 11);
+        viewsWithIds.put(R$id.newTip2Title, 12);
+        viewsWithIds.put(R$id.newTip2Content1, 13);
+        viewsWithIds.put(R$id.newTip2Content2, 14);
+        viewsWithIds.put(R$id.newTip3title, 15);
+        viewsWithIds.put(R$id.connectLayout, 16);
+        viewsWithIds.put(R$id.newTip3Content, 17);
+        viewsWithIds.put(R$id.connectTv, 18);
+        viewsWithIds.put(R$id.tv_pay_type, 19);
+        viewsWithIds.put(R$id.rg_pay, 20);
+        viewsWithIds.put(R$id.rb_zfb, 21);
+        viewsWithIds.put(R$id.rb_wx, 22);
+        viewsWithIds.put(R$id.tv_pay_submit, 23);
     }
 
     public BalancePayBinding(View view, int i, Object obj) {
@@ -48,7 +48,7 @@ public final class BalancePayBinding extends BaseDataBinding {
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // A pending rebind exists only while some dirty bit is set.
-            return mDirtyFlags != 0L;
+            return dirtyFlags != 0L;
         }
     }
 
@@ -56,7 +56,7 @@ public final class BalancePayBinding extends BaseDataBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Uses the same lock as hasPendingBindings, so that method's read sees this write.
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 }

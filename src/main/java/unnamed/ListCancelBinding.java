@@ -6,13 +6,13 @@ import android.view.View;
 import live.vopa.base.R;
 
 public final class ListCancelBinding extends ViewDataBinding2 {
-    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
     static {
         // Index 1 is the list view and index 2 the cancel view.
-        viewIdIndex.put(R.id.recycleView, 1);
-        viewIdIndex.put(R.id.tvCancel, 2);
+        viewsWithIds.put(R.id.recycleView, 1);
+        viewsWithIds.put(R.id.tvCancel, 2);
     }
 
     @Override

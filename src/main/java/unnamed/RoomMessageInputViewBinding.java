@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,9 @@ import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 
 /** Binding for room_message_input_view.xml, as the build generates it. */
-public final class RoomMessageInputViewBinding implements ViewBinding {
+public final class RoomMessageInputViewBinding extends ViewDataBinding2 implements ViewBinding {
+  /** View id to its index in the mapper's bindings array (index 0 is the root). */
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
   private final View rootView;
   public final View view1;
   public final FrameLayout container;
@@ -20,10 +23,20 @@ public final class RoomMessageInputViewBinding implements ViewBinding {
   public final AppCompatImageView clearButton;
   public final AppCompatImageView eyeButton;
   public final ConstraintLayout rootLayout;
+  public long dirtyFlags;
 
-  public RoomMessageInputViewBinding(View rootView, View view1, FrameLayout container, AppCompatEditText phoneInput, AppCompatImageView clearButton, AppCompatImageView eyeButton, ConstraintLayout rootLayout) {
+  static {
+    viewsWithIds.put(R.id.view1, 1);
+    viewsWithIds.put(R.id.edit_text2, 2);
+    viewsWithIds.put(R.id.image_view3, 3);
+    viewsWithIds.put(R.id.image_view4, 4);
+    viewsWithIds.put(R.id.frame_layout5, 5);
+  }
+
+  public RoomMessageInputViewBinding(Object bindingComponent, View rootView, FrameLayout container, AppCompatEditText phoneInput, AppCompatImageView clearButton, AppCompatImageView eyeButton, ConstraintLayout rootLayout) {
+    super(rootView, 0, bindingComponent);
     this.rootView = rootView;
-    this.view1 = view1;
+    this.view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
     this.container = container;
     this.phoneInput = phoneInput;
     this.clearButton = clearButton;
@@ -34,6 +47,29 @@ public final class RoomMessageInputViewBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    // The layout has no variables: a rebind only clears the flags.
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
   }
 
   public static RoomMessageInputViewBinding inflate(LayoutInflater inflater) {
@@ -49,12 +85,11 @@ public final class RoomMessageInputViewBinding implements ViewBinding {
   }
 
   public static RoomMessageInputViewBinding bind(View rootView) {
-    View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
     FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.frame_layout5);
     AppCompatEditText phoneInput = ViewBindings.findChildViewById(rootView, R.id.edit_text2);
     AppCompatImageView clearButton = ViewBindings.findChildViewById(rootView, R.id.image_view3);
     AppCompatImageView eyeButton = ViewBindings.findChildViewById(rootView, R.id.image_view4);
     ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.constraint_layout0);
-    return new RoomMessageInputViewBinding((View) rootView, view1, container, phoneInput, clearButton, eyeButton, rootLayout);
+    return new RoomMessageInputViewBinding(null, rootView, container, phoneInput, clearButton, eyeButton, rootLayout);
   }
 }
