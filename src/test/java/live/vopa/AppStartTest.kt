@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AuthSession
+import unnamed.KeyValueStore
 
 /**
  * Jobs 1 and 2: the manifest's App starts, and its ARouter setup finds the route tables, so that the
@@ -38,6 +40,9 @@ class AppStartTest {
     /** Job 2: the first start shows the privacy agreement; agreeing runs the splash countdown, then MainActivity opens with the login target. */
     @Test
     fun firstStartAgreesThenOpensLoginInMainActivity() {
+        // A first start: no session and nothing agreed yet (the stores outlive earlier tests).
+        AuthSession.clearUserData()
+        KeyValueStore.of("VoPa").clear(true)
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         val privacy = ShadowDialog.getLatestDialog()
         assertTrue(privacy.isShowing)
