@@ -70,6 +70,10 @@ public final class HashUtils {
         return ARouter.getInstance().navigation(serviceClass);
     }
 
+    public static <T> T navigation(Class<? extends T> serviceClass) {
+        return ARouter.getInstance().navigation(serviceClass);
+    }
+
     public static <T> T f(Class<? extends T> serviceClass) {
         return getService(serviceClass);
     }

@@ -2,7 +2,7 @@ package live.vopa.base.h5
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.RouterServices
+import unnamed.HashUtils as RouterServices
 
 class `H5Activity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
