@@ -1,0 +1,34 @@
+package live.vopa.room;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BinderMapper;
+import unnamed.ViewDataBinding2;
+
+/**
+ * The room module's data-binding mapper. The room's screens use view bindings, so it binds no
+ * layout of its own and hands the lookup on to the mappers of the modules it depends on.
+ */
+public class DataBinderMapperImpl extends BinderMapper {
+    @Override
+    public final List<androidx.databinding.DataBinderMapper> collectMappers() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.chad.library.DataBinderMapperImpl());
+        result.add(new live.vopa.base.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public final ViewDataBinding2 getDataBinder(int layoutId, View view) {
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+}
