@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +8,21 @@ import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for news_reply_recommend_text_msg_view.xml, as the build generates it. */
-public final class NewsReplyRecommendTextMsgViewBinding implements ViewBinding {
+public final class NewsReplyRecommendTextMsgViewBinding extends ViewDataBinding2 implements ViewBinding {
+  /** View id to its index in the mapper's bindings array (index 0 is the root). */
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
   private final View rootView;
+  public long dirtyFlags;
+
+  static {
+    viewsWithIds.put(R.id.dhvUserHeader, 1);
+    viewsWithIds.put(R.id.tvUserName, 2);
+    viewsWithIds.put(R.id.tvUnReadTitle, 3);
+    viewsWithIds.put(R.id.tvChatContent, 4);
+  }
 
   public NewsReplyRecommendTextMsgViewBinding(View rootView, int kind1, Object kind2) {
+    super(rootView, kind1, kind2);
     this.rootView = rootView;
   }
 
@@ -19,4 +31,26 @@ public final class NewsReplyRecommendTextMsgViewBinding implements ViewBinding {
     return rootView;
   }
 
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    // The layout has no variables: a rebind only clears the flags.
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
 }

@@ -10,24 +10,24 @@ public final class RoomRecommendBinding2 extends ViewDataBinding2 {
     /**
      * Maps each view id to an index from 1 to 15. Index 0 is not assigned here.
      */
-    public static final SparseIntArray idIndexMap;
+    public static final SparseIntArray viewsWithIds;
     static {
-        idIndexMap = new SparseIntArray();
-        idIndexMap.put(R.id.ivIconRecommend, 1);
-        idIndexMap.put(R.id.tvRoom, 2);
-        idIndexMap.put(R.id.tvCountDownTime, 3);
-        idIndexMap.put(R.id.ivIconClose, 4);
-        idIndexMap.put(R.id.tvRoomName, 5);
-        idIndexMap.put(R.id.ivHeader4, 6);
-        idIndexMap.put(R.id.ivHeader3, 7);
-        idIndexMap.put(R.id.ivHeader2, 8);
-        idIndexMap.put(R.id.ivHeader1, 9);
-        idIndexMap.put(R.id.ivHeader0, 10);
-        idIndexMap.put(R.id.ivHeaderAnimal, 11);
-        idIndexMap.put(R.id.ivHostIcon, 12);
-        idIndexMap.put(R.id.tvRoomPersonCount, 13);
-        idIndexMap.put(R.id.ivCancel, 14);
-        idIndexMap.put(R.id.ivAddRoom, 15);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.ivIconRecommend, 1);
+        viewsWithIds.put(R.id.tvRoom, 2);
+        viewsWithIds.put(R.id.tvCountDownTime, 3);
+        viewsWithIds.put(R.id.ivIconClose, 4);
+        viewsWithIds.put(R.id.tvRoomName, 5);
+        viewsWithIds.put(R.id.ivHeader4, 6);
+        viewsWithIds.put(R.id.ivHeader3, 7);
+        viewsWithIds.put(R.id.ivHeader2, 8);
+        viewsWithIds.put(R.id.ivHeader1, 9);
+        viewsWithIds.put(R.id.ivHeader0, 10);
+        viewsWithIds.put(R.id.ivHeaderAnimal, 11);
+        viewsWithIds.put(R.id.ivHostIcon, 12);
+        viewsWithIds.put(R.id.tvRoomPersonCount, 13);
+        viewsWithIds.put(R.id.ivCancel, 14);
+        viewsWithIds.put(R.id.ivAddRoom, 15);
     }
 
     public long dirtyFlags;
