@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +8,68 @@ import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for item_dynamic_text.xml, as the build generates it. */
-public final class ItemDynamicTextBinding implements ViewBinding {
+public final class ItemDynamicTextBinding extends ViewDataBinding2 implements ViewBinding {
+  /** View id to its index in the mapper's bindings array (index 0 is the root, 1 to 22 below). */
+  public static final SparseIntArray sIncludes = new SparseIntArray();
   private final View rootView;
+  public long dirtyFlags;
+
+  static {
+    sIncludes.put(R.id.civ_avatar, 1);
+    sIncludes.put(R.id.tv_nickname, 2);
+    sIncludes.put(R.id.iv_sex, 3);
+    sIncludes.put(R.id.iv_rank, 4);
+    sIncludes.put(R.id.iv_nickname_material, 5);
+    sIncludes.put(R.id.iv_anchor_skill, 6);
+    sIncludes.put(R.id.tv_content, 7);
+    sIncludes.put(R.id.tv_more_point, 8);
+    sIncludes.put(R.id.tv_more, 9);
+    sIncludes.put(R.id.iv_message, 10);
+    sIncludes.put(R.id.iv_more, 11);
+    sIncludes.put(R.id.ci_like_head, 12);
+    sIncludes.put(R.id.civ_like_head_1, 13);
+    sIncludes.put(R.id.civ_like_head_2, 14);
+    sIncludes.put(R.id.civ_like_head_3, 15);
+    sIncludes.put(R.id.civ_like_head_4, 16);
+    sIncludes.put(R.id.iv_like_head_more, 17);
+    sIncludes.put(R.id.menu_layout, 18);
+    sIncludes.put(R.id.tv_time, 19);
+    sIncludes.put(R.id.iv_share, 20);
+    sIncludes.put(R.id.iv_like, 21);
+    sIncludes.put(R.id.tv_like_count, 22);
+  }
 
   public ItemDynamicTextBinding(View rootView, int kind1, Object kind2) {
+    super(rootView, kind1, kind2);
     this.rootView = rootView;
   }
 
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    // The layout has no variables: a rebind only clears the flags.
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
   }
 
 }
