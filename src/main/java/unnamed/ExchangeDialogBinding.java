@@ -1,22 +1,59 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
-/** Binding for exchange_dialog.xml, as the build generates it. */
-public final class ExchangeDialogBinding implements ViewBinding {
+/** Binding for me_dialog_exchange.xml, as the build generates it. */
+public final class ExchangeDialogBinding extends ViewDataBinding2 implements ViewBinding {
+  /** View id to its index in the mapper's bindings array (index 0 is the root). */
+  public static final SparseIntArray sIncludes = new SparseIntArray();
   private final View rootView;
+  public long dirtyFlags;
+
+  static {
+    sIncludes.put(R.id.ll_input, 1);
+    sIncludes.put(R.id.et_amount, 2);
+    sIncludes.put(R.id.tv_tip, 3);
+    sIncludes.put(R.id.tv_rate, 4);
+    sIncludes.put(R.id.tv_cancel, 5);
+    sIncludes.put(R.id.tv_confirm, 6);
+  }
 
   public ExchangeDialogBinding(View rootView, int kind1, Object kind2) {
+    super(rootView, kind1, kind2);
     this.rootView = rootView;
   }
 
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    // The layout has no variables: a rebind only clears the flags.
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
   }
 
 }
