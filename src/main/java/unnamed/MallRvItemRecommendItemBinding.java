@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +8,25 @@ import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for mall_rv_item_recommend_item.xml, as the build generates it. */
-public final class MallRvItemRecommendItemBinding implements ViewBinding {
+public final class MallRvItemRecommendItemBinding extends ViewDataBinding2 implements ViewBinding {
+  /** View id to its index in the mapper's bindings array (index 0 is the root). */
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
   private final View rootView;
+  public long dirtyFlags;
+
+  static {
+    viewsWithIds.put(R.id.iv_pic, 1);
+    viewsWithIds.put(R.id.iv_item_pic, 2);
+    viewsWithIds.put(R.id.tv_item_name, 3);
+    viewsWithIds.put(R.id.ll_price, 4);
+    viewsWithIds.put(R.id.tv_item_old_price, 5);
+    viewsWithIds.put(R.id.tv_item_price, 6);
+    viewsWithIds.put(R.id.iv_lock, 7);
+    viewsWithIds.put(R.id.iv_nobility_logo, 8);
+  }
 
   public MallRvItemRecommendItemBinding(View rootView, int kind1, Object kind2) {
+    super(rootView, kind1, kind2);
     this.rootView = rootView;
   }
 
@@ -19,4 +35,26 @@ public final class MallRvItemRecommendItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    // The layout has no variables: a rebind only clears the flags.
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
 }

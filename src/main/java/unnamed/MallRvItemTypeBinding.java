@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +8,22 @@ import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for mall_rv_item_type.xml, as the build generates it. */
-public final class MallRvItemTypeBinding implements ViewBinding {
+public final class MallRvItemTypeBinding extends ViewDataBinding2 implements ViewBinding {
+  /** View id to its index in the mapper's bindings array (index 0 is the root). */
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
   private final View rootView;
+  public long dirtyFlags;
+
+  static {
+    viewsWithIds.put(R.id.iv_bg, 1);
+    viewsWithIds.put(R.id.iv_badge, 2);
+    viewsWithIds.put(R.id.ll_content, 3);
+    viewsWithIds.put(R.id.iv_icon, 4);
+    viewsWithIds.put(R.id.tv_name, 5);
+  }
 
   public MallRvItemTypeBinding(View rootView, int kind1, Object kind2) {
+    super(rootView, kind1, kind2);
     this.rootView = rootView;
   }
 
@@ -19,4 +32,26 @@ public final class MallRvItemTypeBinding implements ViewBinding {
     return rootView;
   }
 
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    // The layout has no variables: a rebind only clears the flags.
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
 }

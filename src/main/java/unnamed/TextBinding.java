@@ -6,17 +6,17 @@ import android.view.View;
 import live.vopa.mall.R;
 
 public final class TextBinding extends vp6 {
-    public static final SparseIntArray viewIdMap;
-    public long mDirtyFlags;
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
 
     static {
-        viewIdMap = new SparseIntArray();
+        viewsWithIds = new SparseIntArray();
         // tv_text maps to slot 1.
-        viewIdMap.put(R.id.tv_text, 1);
+        viewsWithIds.put(R.id.tv_text, 1);
     }
 
     /**
-     * mDirtyFlags stays 0 with this constructor, so G() returns false until something sets it.
+     * dirtyFlags stays 0 with this constructor, so G() returns false until something sets it.
      */
     public TextBinding(View root, int count, Object component) {
         super(root, count, component);
@@ -26,7 +26,7 @@ public final class TextBinding extends vp6 {
     @Override
     public final boolean G() {
         synchronized (this) {
-            if (mDirtyFlags != 0x0L) {
+            if (dirtyFlags != 0x0L) {
                 return true;
             }
             return false;
@@ -38,7 +38,7 @@ public final class TextBinding extends vp6 {
     public final void y() {
         synchronized (this) {
             // Cleared under the same monitor that G() reads.
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 }
