@@ -55,7 +55,7 @@ public abstract class CardItemBinding extends ViewDataBinding2 {
 
     public final ImageView avatarImage;
 
-    public final ConstraintLayout topContainer;
+    public final ConstraintLayout headerContainer;
 
     public final VerticalMarqueeTextView titleMarquee;
 
@@ -87,7 +87,7 @@ public abstract class CardItemBinding extends ViewDataBinding2 {
      */
     public final CardStateBinding stateBinding;
 
-    public final ConstraintLayout infoContainer;
+    public final ConstraintLayout selfContainer;
 
     public final FrameLayout overlayFrame;
 
@@ -149,7 +149,7 @@ public abstract class CardItemBinding extends ViewDataBinding2 {
         this.rightImage = rightImage;
         this.badgeImage = badgeImage;
         this.avatarImage = avatarImage;
-        this.topContainer = topContainer;
+        this.headerContainer = topContainer;
         this.titleMarquee = titleMarquee;
         this.subtitleMarquee = subtitleMarquee;
         this.leftRow = leftRow;
@@ -163,7 +163,7 @@ public abstract class CardItemBinding extends ViewDataBinding2 {
         this.centerThumbnail = centerThumbnail;
         this.rightThumbnail = rightThumbnail;
         this.stateBinding = stateBinding;
-        this.infoContainer = infoContainer;
+        this.selfContainer = infoContainer;
         this.overlayFrame = overlayFrame;
         this.leftPanel = leftPanel;
         this.centerPanel = centerPanel;

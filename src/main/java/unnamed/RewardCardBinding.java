@@ -4,19 +4,26 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.viewbinding.ViewBinding;
+
 import live.vopa.base.widget.GradientTextView;
 import live.vopa.index.R$id;
 
-public final class RewardCardBinding extends ViewDataBindingBase {
+public final class RewardCardBinding extends ViewDataBinding2 implements ViewBinding {
 	/**
 	 * Maps view ids to their indexes 1 to 8 within the layout's view array.
 	 */
-	public static final SparseIntArray viewIndexById;
+	public static final SparseIntArray viewsWithIds;
 	public long dirtyFlags;
+	public final View rootView;
+	public final FrameLayout btnClaim;
+	public final View dividerShine;
+	public final GradientTextView tvSubtitle;
 
 	static {
 		SparseIntArray sparseIntArray = new SparseIntArray();
-		viewIndexById = sparseIntArray;
+		viewsWithIds = sparseIntArray;
 		sparseIntArray.put(R$id.iv_box, 1);
 		sparseIntArray.put(R$id.iv_badge, 2);
 		sparseIntArray.put(R$id.ll_title_row, 3);
@@ -47,7 +54,24 @@ public final class RewardCardBinding extends ViewDataBindingBase {
 		}
 	}
 
-	public RewardCardBinding(DataBindingComponent bindingComponent, View root, FrameLayout llTitleRow, View divider, GradientTextView tvTitle) {
-		super(bindingComponent, root, llTitleRow, divider, tvTitle);
+	public RewardCardBinding(DataBindingComponent bindingComponent, View root, FrameLayout btnClaim, View dividerShine, GradientTextView tvSubtitle) {
+		super(root, 0, bindingComponent);
+		this.rootView = root;
+		this.btnClaim = btnClaim;
+		this.dividerShine = dividerShine;
+		this.tvSubtitle = tvSubtitle;
+	}
+
+	@Override
+	public View getRoot() {
+		return rootView;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 1L;
+		}
+		requestRebind();
 	}
 }

@@ -22,7 +22,7 @@ import live.vopa.base.widget.VerticalMarqueeTextView;
 import unnamed.BinderMapper;
 import unnamed.ExpertHeaderBinding;
 import unnamed.LayoutIdLookup;
-import unnamed.SearchActivityBinding;
+import unnamed.IndexActivitySearchBinding;
 import unnamed.Logger3;
 import unnamed.FragmentTransactions;
 import unnamed.HeaderLayoutBinding;
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case  LAYOUT_INDEXACTIVITYSEARCH: {
           if ("layout/index_activity_search_0".equals(tag)) {
-            return new SearchActivityBinding(view);
+            return IndexActivitySearchBinding.bind(view);
           }
           Logger3.error(FragmentTransactions.concat(tag, "The tag for index_activity_search is invalid. Received: "));
           return null;

@@ -201,7 +201,7 @@ class RankingListFragment :
     }
 
     private fun updateDisplayFriendHeader(state: RankUiState) {
-        headerBinder.infoContainer.visibility =
+        headerBinder.selfContainer.visibility =
             if (state.showRankList) android.view.View.VISIBLE else android.view.View.GONE
         headerBinder.leftImage.visibility = when {
             // The button shows only when resumed, visible and displayFriendClose are all true. Any
@@ -212,7 +212,7 @@ class RankingListFragment :
         headerBinder.leftImage.isEnabled = !state.rankInvisible
         // A disabled button is also dimmed to 60 percent opacity.
         headerBinder.leftImage.alpha = if (state.rankInvisible) 0.6f else 1f
-        headerBinder.topContainer.visibility =
+        headerBinder.headerContainer.visibility =
             if (state.compactMode) android.view.View.GONE else android.view.View.VISIBLE
         headerBinder.overlayFrame.visibility =
             if (state.compactMode) android.view.View.VISIBLE else android.view.View.GONE
