@@ -2,7 +2,9 @@
 // the new-user gift on the home page and its receipt (IndexApi.getHomePage / receiveNewUserGift),
 // search of users and rooms by name or id (IndexApi.search -> SearchResp), the room ranking
 // (BaseApi.getRankRoomList -> RoomRank), a room's charm and wealth rankings (IndexApi.getCharmList /
-// getWealthList -> CharmRankingResp) and hiding oneself from the rankings (BaseApi.rankIsVisible).
+// getWealthList -> CharmRankingResp) and hiding oneself from the rankings (BaseApi.rankIsVisible);
+// the user's unread activity news (BaseApi.getUserMsgCount -> UserMsgCountResp: news = {count, info}
+// with the newest unread notice, null when none is unread), from State.notices and noticesReadUpTo.
 // Rankings are summed from State.giftsSent; period type 1 = today, 2 = this week, 3 = this month.
 package server;
 
@@ -36,6 +38,7 @@ final class IndexRoutes {
             s.newUserGiftTaken.add(q.user.id);
             return Reply.map("vip_level", GIFT_VIP_LEVEL, "vip_days", GIFT_VIP_DAYS, "received", 1);
         });
+        r.on("GET", "/api/index/message/count", q -> Reply.map("news", unreadNews(s, q.user)));
         r.on("GET", "/api/index/search", q -> search(s, q.param("keyword", "").trim()));
         r.on("GET", "/api/rank/room", q -> Reply.map("today", roomRank(s, q.user, 1), "this_week", roomRank(s, q.user, 2),
                 "this_month", roomRank(s, q.user, 3)));
@@ -54,6 +57,20 @@ final class IndexRoutes {
         boolean taken = s.newUserGiftTaken.contains(u.id), fresh = now() - u.registerTime < GIFT_OFFER_DAYS * 86400L;
         return Reply.map("show_status", taken ? "received" : fresh ? "can" : "expired", "vip_level", GIFT_VIP_LEVEL,
                 "vip_days", GIFT_VIP_DAYS, "received", taken ? 1 : 0);
+    }
+
+    /** NewsModel of the unread activity news (source 0): their count and the newest of them; null when none. */
+    static Map<String, Object> unreadNews(State s, State.User u) {
+        int readUpTo = s.noticesReadUpTo.getOrDefault(u.id, Map.of()).getOrDefault(0, 0), count = 0;
+        State.Notice newest = null;
+        for (State.Notice n : s.notices) {
+            if (n.source() != 0 || n.id() <= readUpTo) continue;
+            count++;
+            newest = n; // notices are kept oldest first
+        }
+        if (newest == null) return null;
+        return Reply.map("count", count, "info", Reply.map("id", newest.id(), "source", newest.source(), "title", newest.title(),
+                "content", newest.content(), "picture", newest.picture(), "h5_url", newest.h5Url(), "add_timestamp", newest.time()));
     }
 
     /** SearchResp: users whose nickname contains the word or whose id/code is it; rooms likewise. */

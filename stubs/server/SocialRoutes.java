@@ -43,6 +43,8 @@ final class SocialRoutes {
                         "add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date(n.time() * 1000))));
             }
             int from = Math.min(all.size(), (page - 1) * PAGE), to = Math.min(all.size(), from + PAGE);
+            // Listing the notices of a source reads them (IndexRoutes counts the unread ones).
+            if (!all.isEmpty()) s.noticesReadUpTo.computeIfAbsent(q.user.id, k -> new java.util.HashMap<>()).merge(source, (Integer) all.get(0).get("id"), Math::max);
             return Reply.map("head", List.of(), "list", all.subList(from, to),
                     "meta", Reply.map("page", page, "limit", PAGE, "next", to < all.size() ? page + 1 : null));
         });

@@ -163,6 +163,8 @@ public final class State {
     /** Notices the operators post (SocialRoutes, UserApi.activityNewsList): source 0 is activity news. */
     public record Notice(int id, int source, String title, String content, String picture, String h5Url, long time) {}
     public final List<Notice> notices = new ArrayList<>();
+    /** Per user, the id of the newest notice of each source the user has listed (SocialRoutes): later ones are unread. */
+    public final Map<Long, Map<Integer, Integer>> noticesReadUpTo = new HashMap<>();
     public long nextPhotoId = 900001;
     /** Gifts and recharges, newest last: the rankings are summed from them. */
     public final List<GiftSent> giftsSent = new ArrayList<>();

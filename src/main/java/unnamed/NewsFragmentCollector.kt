@@ -129,7 +129,7 @@ class NewsFragmentCollector(
                             )
                         }
                     }
-                    val refreshLayout = (fragment.binding as NewsFragmentBinding).refreshLayout
+                    val refreshLayout = (fragment.binding as FragmentNewsBinding).refreshLayout
                     refreshLayout.updatePagingState(
                         // (refreshing, loading more, hasMore, refreshEnabled, loadMoreEnabled,
                         // showNoMoreData, refreshSuccess, loadMoreSuccess); the unnamed ones keep

@@ -30,7 +30,7 @@ import unnamed.EventObserver
 import unnamed.FragmentLazyInitializer
 import unnamed.HeaderHolder
 import unnamed.NewsEventListener
-import unnamed.NewsFragmentBinding
+import unnamed.FragmentNewsBinding
 import unnamed.NewsFragmentCollector
 import unnamed.NewsResultListener
 import unnamed.NewsStateCollector
@@ -46,7 +46,7 @@ import unnamed.ArgCallback
 import unnamed.Action2
 import live.vopa.base.bean.UserHomeResp
 
-class NewsFragment : BaseFragment<NewsFragmentBinding>(R.layout.fragment_news) {
+class NewsFragment : BaseFragment<FragmentNewsBinding>(R.layout.fragment_news) {
 
     var lastPosition: Long = -1
     var conversations: List<UserHomeResp> = emptyList()
