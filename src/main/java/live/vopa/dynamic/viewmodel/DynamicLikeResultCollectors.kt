@@ -4,20 +4,20 @@ import kotlinx.coroutines.flow.FlowCollector
 import live.vopa.base.net.State
 
 /*
- * The like and unlike results of the feed's items, by the list they came from: each turns its
- * view model's flag true once the server accepts (the user's own list passes every state on, an
- * accepted one as Success(position)); position is the item's place in that list.
+ * The like and unlike results of the feed's items, by the list they came from: each sets its
+ * view model's flag to Success(position) once the server accepts (the user's own list passes the
+ * other states on too); position is the item's place in that list.
  */
 
 class DynamicLikeResultCollector(private val viewModel: DynamicListViewModel, val position: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (value is State.Success<*>) viewModel.secondFlag.value = true
+        if (value is State.Success<*>) viewModel.secondFlag.value = State.Success(position)
     }
 }
 
 class DynamicUnLikeResultCollector(private val viewModel: DynamicListViewModel, val position: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (value is State.Success<*>) viewModel.thirdFlag.value = true
+        if (value is State.Success<*>) viewModel.thirdFlag.value = State.Success(position)
     }
 }
 

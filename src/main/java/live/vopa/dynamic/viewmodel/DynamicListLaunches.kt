@@ -18,10 +18,10 @@ fun launchGetDynamicList(viewModel: DynamicListViewModel, type: String, page: In
 fun launchDeleteDynamic(viewModel: DynamicListViewModel, id: Int): Job =
     viewModel.viewModelScope.launch { DeleteDynamicAction(viewModel, id)() }
 
-/** secondFlag turns true once a like is accepted. */
+/** secondFlag becomes Success(position) once a like is accepted. */
 fun launchDynamicLike(viewModel: DynamicListViewModel, dynamic: Dynamic, position: Int): Job =
     viewModel.viewModelScope.launch { DynamicLikeAction(viewModel, dynamic, position)() }
 
-/** thirdFlag turns true once an unlike is accepted. */
+/** thirdFlag becomes Success(position) once an unlike is accepted. */
 fun launchDynamicUnLike(viewModel: DynamicListViewModel, dynamic: Dynamic, position: Int): Job =
     viewModel.viewModelScope.launch { DynamicUnLikeAction(viewModel, dynamic, position)() }

@@ -26,8 +26,8 @@ public final class DynamicListViewModel extends ViewModel {
      */
     public final MutableStateFlow stateFlow = StateFlowFactory.a(new State.Success<>(null));
     public final MutableStateFlow firstFlag = HashUtils.v(Boolean.FALSE);
-    public final MutableStateFlow secondFlag = HashUtils.v(Boolean.FALSE);
-    public final MutableStateFlow thirdFlag = HashUtils.v(Boolean.FALSE);
+    public final MutableStateFlow secondFlag = HashUtils.v(new State.Loading<>(false));
+    public final MutableStateFlow thirdFlag = HashUtils.v(new State.Loading<>(false));
     public final kotlin.Lazy lazyValue;
 
     public DynamicListViewModel() {
