@@ -481,7 +481,7 @@ public final class ViewStateCollector implements ValueEmitter {
                 return result;
             case 28:
                 // The value carries no data; every emission triggers the call below.
-                Unit unit = (Unit) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 RecommendRoomFragment recommendRoomFragment = (RecommendRoomFragment) this.target;
                 androidx.viewbinding.ViewBinding rootViewHolder17 = recommendRoomFragment.getBinding();
                 rootViewHolder17.getClass();

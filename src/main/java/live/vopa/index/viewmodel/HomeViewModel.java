@@ -16,7 +16,7 @@ import live.vopa.base.net.index.IndexRepository;
 
 import unnamed.CpCallback;
 import unnamed.StateFlowFactory;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class HomeViewModel extends ViewModel {
     public final IndexRepository repository = new IndexRepository();

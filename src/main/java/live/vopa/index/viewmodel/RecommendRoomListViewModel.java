@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import live.vopa.base.net.State;
 import live.vopa.base.net.index.IndexRepository;
 
 import unnamed.HashUtils;
@@ -13,7 +14,7 @@ public final class RecommendRoomListViewModel extends ViewModel {
 
     public final IndexRepository repository = new IndexRepository();
 
-    public final MutableStateFlow isLoading = HashUtils.stateFlowOf(false);
+    public final MutableStateFlow isLoading = HashUtils.stateFlowOf(new State.Init());
 
     public Job loadJob;
 
