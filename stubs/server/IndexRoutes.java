@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: what the home, search and rank screens read besides HomeRoutes:
-// the new-user gift on the home page and its receipt (IndexApi.getHomePage / receiveNewUserGift),
+// the new-user gift on the home page (with its message) and its receipt (IndexApi.getHomePage / receiveNewUserGift),
 // search of users and rooms by name or id (IndexApi.search -> SearchResp), the room ranking
 // (BaseApi.getRankRoomList -> RoomRank), a room's charm and wealth rankings (IndexApi.getCharmList /
 // getWealthList -> CharmRankingResp) and hiding oneself from the rankings (BaseApi.rankIsVisible).
@@ -53,7 +53,8 @@ final class IndexRoutes {
     static Map<String, Object> newUserGift(State s, State.User u) {
         boolean taken = s.newUserGiftTaken.contains(u.id), fresh = now() - u.registerTime < GIFT_OFFER_DAYS * 86400L;
         return Reply.map("show_status", taken ? "received" : fresh ? "can" : "expired", "vip_level", GIFT_VIP_LEVEL,
-                "vip_days", GIFT_VIP_DAYS, "received", taken ? 1 : 0);
+                "vip_days", GIFT_VIP_DAYS, "received", taken ? 1 : 0,
+                "message", String.format(Locale.ROOT, "Welcome gift: VIP%d for %d days", GIFT_VIP_LEVEL, GIFT_VIP_DAYS));
     }
 
     /** SearchResp: users whose nickname contains the word or whose id/code is it; rooms likewise. */
