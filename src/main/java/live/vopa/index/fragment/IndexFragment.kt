@@ -87,8 +87,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(FragmentIndexBinding::i
     override fun initListener() {
         binding.homeSearchImg.setOnClickListener(RouterClickListener(8))
         binding.ivAvatar.setOnClickListener(RouterClickListener(9))
-        binding.ctlTabMine.setOnClickListener { switchTab(0) }
-        binding.ctlTabRecommend.setOnClickListener { switchTab(1) }
+        binding.ctlTabMine.setOnClickListener { binding.viewpager.setCurrentItem(0, false) }
+        binding.ctlTabRecommend.setOnClickListener { binding.viewpager.setCurrentItem(1, false) }
         // This loads once up front. The RESUMED block below reloads on every resume.
         loadHomeList()
         viewLifecycleOwner.lifecycleScope.launch {
