@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.widget.TextView
 import live.vopa.index.R
 
-class RankingFragment : BaseFragment<ViewDataBinding>(R.layout.index_fragment_ranking) {
+class RankingFragment : BaseFragment<IndexFragmentRankingBinding>(IndexFragmentRankingBinding::inflate) {
 
     var type: Int = 0
 

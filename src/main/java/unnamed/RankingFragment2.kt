@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import androidx.core.view.updateLayoutParams
 import live.vopa.index.R
 
-class RankingFragment2 : BaseFragment<IndexFragmentRankingBinding>(R.layout.index_fragment_ranking) {
+class RankingFragment2 : BaseFragment<IndexFragmentRankingBinding>(IndexFragmentRankingBinding::inflate) {
     override fun initView() {
         binding.tabBackground.setBackgroundResource(R.drawable.rank_bg_tab_recharge_layout)
         binding.tabBackground.updateLayoutParams {

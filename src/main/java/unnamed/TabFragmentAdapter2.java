@@ -153,7 +153,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 if (i != 0) {
                     // Positions 1 to 4 map to fixed pages; any position past 4 gets a plain
                     // IndexFragment with no arguments.
-                    return i != 1 ? i != 2 ? i != 3 ? i != 4 ? new IndexFragment() : new RankingFragment() : new MineFragment() : new NewsMessageFragment() : new DynamicFragment();
+                    return i != 1 ? i != 2 ? i != 3 ? i != 4 ? new IndexFragment() : new RankingTabFragment() : new MineFragment() : new NewsMessageFragment() : new DynamicFragment();
                 }
                 // getInt returns 0 for a missing key, so when the owner has arguments
                 // selectHomePos is always forwarded, as 0 if absent.

@@ -125,7 +125,7 @@ class HomeIndexFragment : BaseFragment<HomeIndexBinding>(HomeIndexBinding::infla
             "unnamed.DynamicFragment",
             "unnamed.NewsMessageFragment",
             "live.vopa.me.MineFragment",
-            "unnamed.RankingFragment",
+            "unnamed.RankingTabFragment",
         )
 
         @JvmStatic
