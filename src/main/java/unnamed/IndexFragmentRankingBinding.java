@@ -16,20 +16,14 @@ public final class IndexFragmentRankingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ImageView tabBackground;
   public final ViewPager2 viewPager;
-  public final TextView firstTab;
-  public final TextView secondTab;
-  public final TextView thirdTab;
   public final TextView tabOne;
   public final TextView tabTwo;
   public final TextView tabThree;
 
-  private IndexFragmentRankingBinding(ConstraintLayout rootView, ImageView tabBackground, ViewPager2 viewPager, TextView firstTab, TextView secondTab, TextView thirdTab, TextView tabOne, TextView tabTwo, TextView tabThree) {
+  private IndexFragmentRankingBinding(ConstraintLayout rootView, ImageView tabBackground, ViewPager2 viewPager, TextView tabOne, TextView tabTwo, TextView tabThree) {
     this.rootView = rootView;
     this.tabBackground = tabBackground;
     this.viewPager = viewPager;
-    this.firstTab = firstTab;
-    this.secondTab = secondTab;
-    this.thirdTab = thirdTab;
     this.tabOne = tabOne;
     this.tabTwo = tabTwo;
     this.tabThree = tabThree;
@@ -65,21 +59,6 @@ public final class IndexFragmentRankingBinding implements ViewBinding {
       if (viewPager == null) {
         break missingId;
       }
-      id = R.id.first_tab;
-      TextView firstTab = ViewBindings.findChildViewById(rootView, id);
-      if (firstTab == null) {
-        break missingId;
-      }
-      id = R.id.second_tab;
-      TextView secondTab = ViewBindings.findChildViewById(rootView, id);
-      if (secondTab == null) {
-        break missingId;
-      }
-      id = R.id.third_tab;
-      TextView thirdTab = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTab == null) {
-        break missingId;
-      }
       id = R.id.tab_one;
       TextView tabOne = ViewBindings.findChildViewById(rootView, id);
       if (tabOne == null) {
@@ -95,7 +74,7 @@ public final class IndexFragmentRankingBinding implements ViewBinding {
       if (tabThree == null) {
         break missingId;
       }
-      return new IndexFragmentRankingBinding((ConstraintLayout) rootView, tabBackground, viewPager, firstTab, secondTab, thirdTab, tabOne, tabTwo, tabThree);
+      return new IndexFragmentRankingBinding((ConstraintLayout) rootView, tabBackground, viewPager, tabOne, tabTwo, tabThree);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

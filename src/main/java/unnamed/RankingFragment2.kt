@@ -18,16 +18,16 @@ class RankingFragment2 : BaseFragment<IndexFragmentRankingBinding>(IndexFragment
         // With a limit of 3, every page reachable from the three tabs stays loaded.
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.adapter = ContactsPagerAdapter(6,this)
-        binding.firstTab.setOnClickListener {
+        binding.tabOne.setOnClickListener {
             // false jumps straight to the page without the smooth scroll animation.
             binding.viewPager.setCurrentItem(0, false)
             selectTab(0)
         }
-        binding.secondTab.setOnClickListener {
+        binding.tabTwo.setOnClickListener {
             binding.viewPager.setCurrentItem( 1, false)
             selectTab(1)
         }
-        binding.thirdTab.setOnClickListener {
+        binding.tabThree.setOnClickListener {
             binding.viewPager.setCurrentItem(2, false)
             selectTab(2)
         }
@@ -46,7 +46,7 @@ class RankingFragment2 : BaseFragment<IndexFragmentRankingBinding>(IndexFragment
         val selectedColor = Color.parseColor("#F5C35F")
         // CC alpha is 204/255, about 80% opaque white.
         val normalColor = Color.parseColor("#CCFFFFFF")
-        val tabs = arrayOf(binding.firstTab, binding.secondTab, binding.thirdTab)
+        val tabs = arrayOf(binding.tabOne, binding.tabTwo, binding.tabThree)
         for ((i, tab) in tabs.withIndex()) {
             if (i == index) {
                 tab.setTextColor(selectedColor)
