@@ -90,13 +90,13 @@ public final class RankFirstTopHelper {
 
     public final void hideActionViews() {
         CardItemBinding cardItemBinding = this.binding;
-        View viewLeftContainer = cardItemBinding.leftContainer;
+        View viewLeftContainer = cardItemBinding.leftFrame;
         // 8 is View.GONE; clearing the listeners too means the hidden containers keep no click
         // handlers.
         viewLeftContainer.setVisibility(8);
-        View viewRightContainer = cardItemBinding.rightContainer;
+        View viewRightContainer = cardItemBinding.centerFrame;
         viewRightContainer.setVisibility(8);
-        View viewBottomContainer = cardItemBinding.bottomContainer;
+        View viewBottomContainer = cardItemBinding.rightFrame;
         viewBottomContainer.setVisibility(8);
         viewLeftContainer.setOnClickListener(null);
         viewRightContainer.setOnClickListener(null);
