@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: the signed-in user's own page and other users' home pages
-// (UserApi.userHomePage, getSimpleUserInfo, written as UserHomeResp) with their follow, fan,
+// (UserApi.userHomePage, getSimpleUserInfo, newsList, written as UserHomeResp) with their follow, fan,
 // friend and visitor counters, and the profile edits (UserApi.userUpdate, updateAvatar), the photo
 // wall (photoWall, addPhoto, deletePhoto) and the one-time country change (updateUserCountry).
 package server;
@@ -21,6 +21,16 @@ final class MeRoutes {
             return home(s, u, q.user);
         });
         r.on("GET", "/api/user/info/pure", q -> home(s, target(s, q), q.user));
+        // The pages of the users a conversation list names (ids with or without the IM's "user_"
+        // prefix); unknown ids are left out.
+        r.on("GET", "/api/user/info/news/list", q -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : q.param("user_ids", "").split(",")) {
+                State.User u = id.isBlank() ? null : s.users.get(Long.parseLong(id.trim().replace("user_", "")));
+                if (u != null) list.add(home(s, u, q.user));
+            }
+            return list;
+        });
         // Personal blacklist: type 1 adds black_id, any other type removes it. Blocking also drops
         // the follow in both directions.
         r.on("POST", "/api/user/black", q -> {
