@@ -1,5 +1,6 @@
 package live.vopa
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -78,6 +79,26 @@ class MainShellTest {
         home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
         assertEquals(3, home.binding.viewPager.currentItem)
         println("SCREEN: ${screen(home)}")
+    }
+
+    /** Job 4: a request that the server rejects for an expired session clears it and reopens the shell on the login screen. */
+    @Test
+    fun aRejectedSessionEndsOnTheLoginScreen() {
+        val home = openShell(0)
+        StandInServer.expireSessions(demo)
+        // The messages tab loads its notices when it first shows.
+        home.binding.tabBar.findViewById<View>(R.id.rl_news).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        val started = ArrayList<Intent>()
+        while (started.none { it.hasExtra("router_target") } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started.add(it) }
+        }
+        assertNull(AuthSession.getToken())
+        val next = started.last()
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals("app://login", next.getStringExtra("router_target"))
     }
 
     /** Job 26: the app connects to the IM after login; another user's message shows in the messages tab. */

@@ -71,10 +71,10 @@ abstract class NetworkBoundRepository<T>(private val showToast: Boolean = false,
                     // 会话被拒绝：仅当 token 仍是发送请求时用的那个才清除
                     val sentPath = response.raw().request.url.encodedPath
                     // This only feeds the log line. Clearing is decided by clearIfTokenMatches
-                    // with the sent token.
+                    // with the sent token, in handleAuthRejected, which then routes to login.
                     val isCurrentSession = !sentToken.isNullOrBlank() && sentToken.trim() == AuthSession.getToken()?.trim()
                     AppLogger.d(AUTH_SESSION_TAG, "auth rejected: code=$result, path=$sentPath, env=release, currentSession=$isCurrentSession")
-                    AuthSession.clearIfTokenMatches(sentToken)
+                    BaseApp.instance?.handleAuthRejected(sentToken)
                     val errorResult = State.Error(APIException(result, msgString))
                     emit(errorResult)
                 }

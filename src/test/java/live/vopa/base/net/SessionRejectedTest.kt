@@ -1,6 +1,5 @@
 package live.vopa.base.net
 
-import android.app.Application
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,13 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
 /** Job 4: a session the server rejects is cleared; a banned account's answer posts the ban. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SessionRejectedTest {
     private val demo = 100001L
     private val bans = ArrayList<UserHomeBanEvent>()
