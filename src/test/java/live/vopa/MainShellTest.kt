@@ -36,6 +36,8 @@ class MainShellTest {
 
     @Before
     fun start() {
+        // ARouter keeps the context of the JVM's first App (a process has one); this test's App starts what it routes.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         RetrofitManager.baseUrlOverride = "http://127.0.0.1:${StandInServer.start(0)}"
         // A first start: no session and nothing agreed yet (the stores outlive earlier tests).
         AuthSession.clearUserData()
