@@ -26,4 +26,8 @@ data class OwnerProfileUiState(
     val cpStatus: LoadStatus = LoadStatus.INITIAL,
     /** The last blacklist request's error text ("" when it succeeded or none failed). */
     val message: String = "",
-)
+) {
+    /** Whether the homepage request has ended, loaded or failed. */
+    val isHomepageRequestComplete: Boolean
+        get() = loadStatus == LoadStatus.SUCCESS || loadStatus == LoadStatus.ERROR
+}

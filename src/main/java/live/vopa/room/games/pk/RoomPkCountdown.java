@@ -10,7 +10,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.StateFlowFactory;
 
 public final class RoomPkCountdown {
-    public final MutableStateFlow countdownState;
+    public final MutableStateFlow<Long> countdownState;
 
     /**
      * The countdown state starts as null. The update job runs in the owner's lifecycle scope, so
@@ -21,6 +21,6 @@ public final class RoomPkCountdown {
 
         this.countdownState = StateFlowFactory.create(null);
 
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new RoomPkCountdown$1(lifecycleOwner, this, appCompatTextView, null), 3);
+        new RoomPkCountdownLauncher(lifecycleOwner, this, appCompatTextView).start();
     }
 }

@@ -194,7 +194,7 @@ class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : View
         }
     }
 
-    private companion object {
+    internal companion object {
         // copyWithChanges keeps a field when its bit (field index, from 0) is set in the mask.
         const val ALL_FIELDS = (1 shl 23) - 1
         const val ALL_BUT_SUBMITTING = ALL_FIELDS and (1 shl 16).inv()

@@ -26,7 +26,7 @@ import live.vopa.room.gift.lucky.RoomLuckyCardContacts.UiState as RoomLuckyCardU
 
 class RoomLuckyCardViewModel : ViewModel() {
 
-    private val repository = RoomRepository()
+    internal val repository = RoomRepository()
 
     internal val uiState = MutableStateFlow(RoomLuckyCardUiState())
 
@@ -52,8 +52,8 @@ class RoomLuckyCardViewModel : ViewModel() {
      * The pending token and count are cleared only when execute succeeds or fails with an
      * APIException, so an uncertain draw is retried with the same token instead of a new prepare.
      */
-    private var pendingDrawId: String? = null
-    private var pendingDrawCount: Int? = null
+    internal var pendingDrawId: String? = null
+    internal var pendingDrawCount: Int? = null
 
     fun loadInfo(force: Boolean) {
         val userInfo = AuthSession.getUserInfo() ?: return
@@ -195,7 +195,7 @@ class RoomLuckyCardViewModel : ViewModel() {
         }
     }
 
-    private suspend fun executePendingDraw(drawToken: String, count: Int) {
+    internal suspend fun executePendingDraw(drawToken: String, count: Int) {
         // Attempts 0, 1 and 2 give three tries, waiting 800 ms after the first and 1600 ms after
         // the second, with no wait after the last.
         var attempt = AWAIT_RETRY_ATTEMPT
@@ -317,7 +317,7 @@ class RoomLuckyCardViewModel : ViewModel() {
     }
 
     // Collects the whole flow and returns the last non-loading state, or null
-    private suspend fun <T> Flow<State<T>>.awaitTerminal(): State<T>? {
+    internal suspend fun <T> Flow<State<T>>.awaitTerminal(): State<T>? {
         // Stays null when the flow emits only Loading states or nothing, which callers treat as an
         // unknown result.
         var terminal: State<T>? = null
@@ -346,7 +346,7 @@ class RoomLuckyCardViewModel : ViewModel() {
         return "$rawKey|days:${validDays ?: 0}"
     }
 
-    private fun emitMessage(messageRes: Int, message: String?) {
+    internal fun emitMessage(messageRes: Int, message: String? = null) {
         eventChannel.trySend(RoomLuckyCardEvent.Message(message, messageRes))
     }
 

@@ -14,7 +14,7 @@ internal suspend fun RoomLuckyCardViewModel.runClickDraw(drawCount: Int) {
             if (drawToken == null || (prepareState.data?.drawCount ?: drawCount) != drawCount) {
                 uiState.value = uiState.value.copy(isDrawing = false)
                 emitMessage(R.string.room_lucky_card_invalid_response)
-                loadInfo(forceRefresh = true)
+                loadInfo(force = true)
                 return
             }
             // The token and count are kept before the draw runs, and the UI shows the pending
@@ -22,7 +22,7 @@ internal suspend fun RoomLuckyCardViewModel.runClickDraw(drawCount: Int) {
             pendingDrawId = drawToken
             pendingDrawCount = drawCount
             uiState.value = uiState.value.copy(pendingDrawCount = drawCount)
-            executePendingDraw(drawToken = drawToken, drawCount = drawCount)
+            executePendingDraw(drawToken = drawToken, count = drawCount)
         }
 
         is State.Error -> {

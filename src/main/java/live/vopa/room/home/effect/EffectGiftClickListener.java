@@ -18,8 +18,8 @@ public final class EffectGiftClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        // triggers RoomCpGiftEffectView class initialization
-        int i = RoomCpGiftEffectView.initToken;
+        // The view's no-value marker, read as the compiled listener did; the click uses only the id.
+        int i = RoomCpGiftEffectView.NO_VALUE;
         Long l = this.id;
         if (l != null) {
             this.onCpGiftClick.invoke(l);

@@ -21,9 +21,9 @@ public final class RoomBlacklistRemoveListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function1 onRemoveClick = this.rowHolder.onRemoveClick;
-        // The cast needs onRemoveClick to be the fragment's callback. Any other type throws
-        // ClassCastException.
+        // The adapter's remove callback (the fragment sets it) gets the row user's id; the
+        // fragment then asks before removing.
         String userId = this.user.userId;
-        ((RoomBlacklistFragment$initView$1$1) onRemoveClick).invoke(userId);
+        onRemoveClick.invoke(userId);
     }
 }
