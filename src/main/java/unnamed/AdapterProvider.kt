@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
 
 /**
  * Gson under the name R8 gave it in the app's code. Gson is final, so this holds one and offers
@@ -23,9 +25,19 @@ class AdapterProvider(@JvmField val gson: Gson = Gson()) {
 class AdapterProviderBuilder {
     @JvmField var serializeNulls = false
     @JvmField var escapeHtml = true
+    @JvmField var fieldNamingPolicy: FieldNamingPolicy = FieldNamingPolicy.IDENTITY
+    private val adapters = LinkedHashMap<Type, Any>()
+
+    /** Registers [adapter] (a type adapter, serializer or deserializer) for [type]. */
+    fun registerAdapter(type: Type, adapter: Any): AdapterProviderBuilder {
+        adapters[type] = adapter
+        return this
+    }
 
     fun create(): AdapterProvider {
         val builder = com.google.gson.GsonBuilder()
+        builder.setFieldNamingPolicy(fieldNamingPolicy)
+        for ((type, adapter) in adapters) builder.registerTypeAdapter(type, adapter)
         if (serializeNulls) builder.serializeNulls()
         if (!escapeHtml) builder.disableHtmlEscaping()
         return AdapterProvider(builder.create())

@@ -23,6 +23,8 @@ object DensityUtils {
     @JvmStatic fun sp(value: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, Resources.getSystem().displayMetrics).toInt()
 
+    @JvmStatic fun sp2px(value: Float): Int = sp(value)
+
     @JvmStatic fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
     /** True when the activity is gone or going: null, finishing or destroyed. */

@@ -9,8 +9,8 @@ import live.vopa.base.R
 /** Bottom dialog that shows an H5 page in a WebView. */
 class H5DialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_fragment_h5) {
 
-    var title: String? = null
-    var url: String? = null
+    @JvmField var title: String? = null
+    @JvmField var url: String? = null
 
     override fun initWindow(window: Window) {
         window.setLayout(AppUtils.getRealScreenWidth(), AppUtils.getRealScreenHeight() * 63 / 100)

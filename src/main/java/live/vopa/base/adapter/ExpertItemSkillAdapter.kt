@@ -13,7 +13,7 @@ import live.vopa.base.bean.Ability
 import live.vopa.core.ui.image.ImageLoader
 import unnamed.CoroutineLauncher
 import unnamed.DensityUtils
-import unnamed.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class ExpertItemSkillAdapter protected constructor() :
     BaseQuickAdapter<Any?, BaseViewHolder>(0) {
@@ -23,7 +23,7 @@ class ExpertItemSkillAdapter protected constructor() :
         ImageLoader.loadImageWithFallback(
             imageIv,
             item?.game_picture,
-            ImageRequestOptions().format(DecodeFormat.PREFER_RGB_565)
+            RequestOptions().format(DecodeFormat.PREFER_RGB_565)
         )
         helper.setText(R.id.titleTv, item?.game_name ?: "")
         val labelTv: TextView = helper.getView(R.id.labelTv)

@@ -12,7 +12,7 @@ import live.vopa.base.R
 import live.vopa.base.bean.order.MySkillBean
 import live.vopa.core.ui.image.ImageLoader
 import unnamed.CoroutineLauncher
-import unnamed.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class ShowExpertSkillAdapter protected constructor() :
     BaseQuickAdapter<Any?, BaseViewHolder>(0) {
@@ -22,7 +22,7 @@ class ShowExpertSkillAdapter protected constructor() :
         ImageLoader.loadImageWithFallback(
             imageIv,
             item?.game_picture,
-            ImageRequestOptions().format(DecodeFormat.PREFER_RGB_565)
+            RequestOptions().format(DecodeFormat.PREFER_RGB_565)
         )
         helper.setText(R.id.titleTv, item?.game_name ?: "")
         val labelTv: TextView = helper.getView(R.id.labelTv)

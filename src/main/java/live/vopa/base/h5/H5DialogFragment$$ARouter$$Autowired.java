@@ -3,7 +3,7 @@ package live.vopa.base.h5;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import live.vopa.base.h5.H5DialogFragment;
+import unnamed.H5DialogFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**

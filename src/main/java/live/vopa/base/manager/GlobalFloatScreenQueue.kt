@@ -381,6 +381,10 @@ internal class GlobalFloatScreenQueue(
             .thenBy { it.tie }
             .thenBy { it.receivedOrder }
 
+        /** The order of [pendingComparator], for Java comparators. */
+        @JvmStatic
+        fun comparePending(a: Candidate, b: Candidate): Int = pendingComparator.compare(a, b)
+
         private fun describe(event: GlobalFloatScreenEvent): String =
             "${event.eventId}:${event.type}:${event.triggeredAt}"
 

@@ -1,10 +1,10 @@
 package live.vopa.base.manager
 
-import unnamed.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 private class RoomHeartTaskConsumer<T>(
     private val pitListFallbackTicks: Long,
-) : ValueConsumer<Long> {
+) : Consumer<Long> {
 
     override fun accept(tick: Long) {
         RoomManager.startRoomHeart()

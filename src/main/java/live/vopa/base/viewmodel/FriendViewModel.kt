@@ -6,16 +6,16 @@ import kotlinx.coroutines.launch
 import live.vopa.base.bean.FriendListResp
 import live.vopa.base.bean.SearchFriendResp
 import live.vopa.base.net.dynamic.DynamicRepository
-import unnamed.CombinedListener
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.HashUtils
 
 class FriendViewModel : ViewModel() {
 
     private val dynamicRepository = DynamicRepository()
 
-    val friendListResult: CombinedListener = HashUtils.createStateFlow<FriendListResp>(false)
+    val friendListResult: MutableStateFlow<Any> = HashUtils.createStateFlow<Any>(false)
 
-    val searchFriendResult: CombinedListener = HashUtils.createStateFlow<SearchFriendResp>(false)
+    val searchFriendResult: MutableStateFlow<Any> = HashUtils.createStateFlow<Any>(false)
 
 
     /**

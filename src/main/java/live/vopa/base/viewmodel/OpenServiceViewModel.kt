@@ -5,15 +5,15 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.OpenServiceInviteResp
 import live.vopa.base.net.login.LoginRepository
-import unnamed.CombinedListener
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.HashUtils
 
 class OpenServiceViewModel : ViewModel() {
 
     private val loginRepository = LoginRepository()
 
-    val newServerInvitationDetailFlow: CombinedListener = HashUtils.createStateFlow<OpenServiceInviteResp>(false)
-    val newServerInviteJoinFlow: CombinedListener = HashUtils.createStateFlow<Any>(false)
+    val newServerInvitationDetailFlow: MutableStateFlow<Any> = HashUtils.createStateFlow<Any>(false)
+    val newServerInviteJoinFlow: MutableStateFlow<Any> = HashUtils.createStateFlow<Any>(false)
 
     /**
      * Arguments go to loginRepository unchanged; each later emission replaces the value in its

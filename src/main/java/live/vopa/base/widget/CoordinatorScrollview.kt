@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import unnamed.CoordinatorScrollParent
+import androidx.core.view.NestedScrollingParent3
 
 /**
  * 支持嵌套滚动的定制化 ScrollView
  *
  * 子视图向上滑动时，本控件优先滚动自身，直到达到 maxScrollY。
  */
-class CoordinatorScrollview : NestedScrollView, CoordinatorScrollParent {
+class CoordinatorScrollview : NestedScrollView, NestedScrollingParent3 {
 
     /**
      * 本控件在嵌套滚动中优先消费的最大滚动距离。

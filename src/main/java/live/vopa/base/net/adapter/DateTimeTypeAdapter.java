@@ -5,27 +5,27 @@ import com.google.gson.JsonParseException;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import unnamed.DecodeContext;
-import unnamed.EncodeContext;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
-import unnamed.JsonSerializer;
+import com.google.gson.JsonSerializer;
 
 public class DateTimeTypeAdapter implements JsonSerializer {
-    public Date deserialize(JsonElement jsonElement, Type type, DecodeContext decodeContext) throws JsonParseException {
+    public Date deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext decodeContext) throws JsonParseException {
         return new Date(jsonElement.getAsLong());
     }
 
-    public JsonElement serialize(Date date, Type type, EncodeContext encodeContext) {
+    public JsonElement serialize(Date date, Type type, JsonSerializationContext encodeContext) {
         return new JsonPrimitive(date.toString());
     }
 
-    public Object deserializeObject(JsonElement jsonElement, Type type, DecodeContext decodeContext) throws JsonParseException {
+    public Object deserializeObject(JsonElement jsonElement, Type type, JsonDeserializationContext decodeContext) throws JsonParseException {
         return deserialize(jsonElement, type, decodeContext);
     }
 
     @Override
-    public JsonElement serialize(Object obj, Type type, EncodeContext encodeContext) {
+    public JsonElement serialize(Object obj, Type type, JsonSerializationContext encodeContext) {
         return serialize((Date) obj, type, encodeContext);
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.FieldNamingPolicy;
 
 import java.util.Date;
 
-import unnamed.AdapterBuilder;
+import unnamed.AdapterProviderBuilder;
 import unnamed.AdapterProvider;
 
 public final class EntityUtils {
@@ -15,7 +15,7 @@ public final class EntityUtils {
     }
 
     static {
-        AdapterBuilder gsonBuilder = new AdapterBuilder();
+        AdapterProviderBuilder gsonBuilder = new AdapterProviderBuilder();
         gsonBuilder.registerAdapter(Date.class, new DateTimeTypeAdapter());
         gsonBuilder.registerAdapter(Boolean.class, GsonTypeAdapterUtils.BOOLEAN);
         gsonBuilder.registerAdapter(Integer.class, GsonTypeAdapterUtils.INTERGER);
@@ -25,7 +25,7 @@ public final class EntityUtils {
         gsonBuilder.registerAdapter(String.class, GsonTypeAdapterUtils.STRING);
         gsonBuilder.serializeNulls = true;
         gsonBuilder.fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
-        gson = gsonBuilder.build();
-        gson2 = new AdapterBuilder().build();
+        gson = gsonBuilder.create();
+        gson2 = new AdapterProviderBuilder().create();
     }
 }

@@ -7,9 +7,9 @@ import java.io.IOException;
 import live.vopa.base.net.NumberValidationUtil;
 
 import unnamed.AppLogger;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
 
 public class FloatTypeAdapter extends TypeAdapter {
     @Override

@@ -4,9 +4,9 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
 
 public class GsonTypeAdapterUtils {
     public static final TypeAdapter BOOLEAN = new TypeAdapter() {

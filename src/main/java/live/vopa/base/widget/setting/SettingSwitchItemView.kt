@@ -45,16 +45,16 @@ class SettingSwitchItemView @JvmOverloads constructor(
         binding = SimpleViewBinding(view as ConstraintLayout, switchView, titleView, 2)
     }
     fun setTitle(str: String){
-        (binding.labelView as TextView).text = str
+        (binding.titleView as TextView).text = str
     }
     /**
      * A listener already set with setOnCheckedChangeListener fires here whenever the checked state
      * actually changes.
      */
     fun setChecked(isChecked: Boolean){
-        (binding.controlView as Switch).setChecked(isChecked)
+        (binding.switchView as Switch).setChecked(isChecked)
     }
     fun setOnCheckedChangeListener(onCheckedChangeListener: CompoundButton.OnCheckedChangeListener){
-        (binding.controlView as Switch).setOnCheckedChangeListener(onCheckedChangeListener)
+        (binding.switchView as Switch).setOnCheckedChangeListener(onCheckedChangeListener)
     }
 }

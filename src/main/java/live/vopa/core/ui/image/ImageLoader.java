@@ -92,6 +92,19 @@ public abstract class ImageLoader {
     /**
      * 加载图片
      * @param imageUrl 图片地址
+     * @param requestOptions 本次加载所用的选项（如解码格式）
+     */
+    public static final void loadImageWithFallback(ImageView imageView, String imageUrl, BaseRequestOptions requestOptions) {
+        RequestManager manager = ImageLoader2.getRequestManager(imageView, imageView.getContext());
+        if (manager == null) {
+            return;
+        }
+        ((RequestBuilder) manager.load(imageUrl).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+    }
+
+    /**
+     * 加载图片
+     * @param imageUrl 图片地址
      * @param bgImagePlaceholderDrawRes 占位及错误图资源，null 时不设置占位与错误图
      */
     public static final void loadImageWithPlaceholder(ImageView imageView, String imageUrl, Integer bgImagePlaceholderDrawRes) {

@@ -14,7 +14,7 @@ import io.rong.imkit.base.BaseActivity;
 import io.rong.imlib.model.ConversationIdentifier;
 import io.rong.imlib.model.GroupMemberRole;
 
-import unnamed.HashUtils;
+import unnamed.FragmentTransactions;
 
 public class GroupMentionActivity extends BaseActivity {
 
@@ -47,7 +47,7 @@ public class GroupMentionActivity extends BaseActivity {
         setContentView(R.layout.rc_activity);
         Fragment fragment = createFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = HashUtils.beginTransaction(supportFragmentManager, supportFragmentManager);
+        FragmentTransaction transaction = FragmentTransactions.beginTransaction(supportFragmentManager, supportFragmentManager);
         transaction.replace(R.id.fl_fragment_container, fragment, null);
         transaction.commit();
     }

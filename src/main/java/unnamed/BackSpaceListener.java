@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener a PwdEditText takes for the backspace key. */
+public interface BackSpaceListener {
+}
