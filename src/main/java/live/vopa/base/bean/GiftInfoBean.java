@@ -33,7 +33,7 @@ public class GiftInfoBean {
      */
     private GiftModel.SpecialConfigBean special_config; // 礼物接收者动画配置
     private String price;
-    private UserInfoBean user_info;
+    private GiveGiftUserInfo user_info;
     private String frame_id; // 背景
 
 
@@ -109,7 +109,7 @@ public class GiftInfoBean {
         return type;
     }
 
-    public UserInfoBean getUser_info() {
+    public GiveGiftUserInfo getUser_info() {
         return user_info;
     }
 
@@ -185,7 +185,7 @@ public class GiftInfoBean {
         this.type = type;
     }
 
-    public void setUser_info(UserInfoBean user_info) {
+    public void setUser_info(GiveGiftUserInfo user_info) {
         this.user_info = user_info;
     }
 }

@@ -1,9 +1,9 @@
 package live.vopa.base.h5
 
-import unnamed.FragmentTransactions
+import unnamed.MediaStoreHelper
 
 class SavePicOnCompleted(private val path: String, private val activity: H5Activity) {
     operator fun invoke() {
-        FragmentTransactions.onPictureSaved(activity, path)
+        MediaStoreHelper.notifyGallery(activity, path)
     }
 }

@@ -50,7 +50,7 @@ public class PermissionItemView extends ConstraintLayout implements View.OnClick
         url = typedArray.getString(R.styleable.PermissionItemView_me_piv_url);
         // After this line url is never empty, because it always contains the fixed prefix and the
         // locale.
-        url = "https://h5.example/common/core/permission/" + url + "?locale=" + AuthSession.getLocale();
+        url = "https://h5.example/common/core/permission/" + url + "?locale=" + AuthSession.getLanguage();
         // All three attributes are read before the array is recycled. It must not be used
         // afterwards.
         typedArray.recycle();
