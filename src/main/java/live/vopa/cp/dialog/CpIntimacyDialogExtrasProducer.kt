@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Action2
 import unnamed.LazyHolder
 
-class CpIntimacyDialogExtrasProducer(private val owner: LazyHolder) : Lambda<CreationExtras>(0), Action2 {
+class CpIntimacyDialogExtrasProducer(private val owner: Lazy<*>) : Lambda<CreationExtras>(0), () -> CreationExtras {
     override fun invoke(): CreationExtras {
         val viewModelStoreOwner = owner.value as ViewModelStoreOwner
         val hasDefaultViewModelProviderFactory = viewModelStoreOwner as? HasDefaultViewModelProviderFactory

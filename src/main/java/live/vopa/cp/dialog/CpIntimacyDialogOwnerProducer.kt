@@ -8,7 +8,7 @@ import unnamed.ActionInvoker
 /**
  * A producer result that is not a ViewModelStoreOwner throws ClassCastException.
  */
-class CpIntimacyDialogOwnerProducer(private val ownerProducer: ActionInvoker) : Lambda<ViewModelStoreOwner>(0), Action2 {
+class CpIntimacyDialogOwnerProducer(private val ownerProducer: ActionInvoker) : Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
         return ownerProducer.invoke() as ViewModelStoreOwner
     }

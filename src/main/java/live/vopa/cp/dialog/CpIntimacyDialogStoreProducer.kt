@@ -9,7 +9,7 @@ import unnamed.LazyHolder
 /**
  * The lazy owner must be a ViewModelStoreOwner, or the cast fails.
  */
-class CpIntimacyDialogStoreProducer(private val owner: LazyHolder) : Lambda<ViewModelStore>(0), Action2 {
+class CpIntimacyDialogStoreProducer(private val owner: Lazy<*>) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return (owner.value as ViewModelStoreOwner).viewModelStore
     }

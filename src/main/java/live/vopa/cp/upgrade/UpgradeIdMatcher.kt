@@ -7,6 +7,6 @@ private fun isLoggedIn(userId: Long, inbox: CpUpgradeInbox): Boolean {
     if (userId <= 0) return false
     val userIdValue = inbox.userIdProvider()
     if (userIdValue != userId.toString()) return false
-    val tokenValue = inbox.tokenProvider()
+    val tokenValue = inbox.tokenProvider() as String?
     return !tokenValue.isNullOrBlank()
 }

@@ -28,8 +28,11 @@ import unnamed.mapNetworkException as toCpInvitationRequestException
  * 收到的 CP 邀请仓库，从邀请接口拉取并写入共享收件箱。
  */
 internal class CpReceivedInvitationRepositoriesImpl {
-    private val invitationApi by lazy { CpInvitationApi.create() }
-    private val userApi by lazy { UserApi.create() }
+    /** The invitation API and the profile API, each created on its first use. */
+    internal val pendingCacheLazy = lazy { CpInvitationApi.create() }
+    internal val profileCacheLazy = lazy { UserApi.create() }
+    private val invitationApi by pendingCacheLazy
+    private val userApi by profileCacheLazy
 
     /** 拉取待处理邀请列表。 */
     internal suspend fun loadPage(

@@ -2,16 +2,17 @@ package live.vopa.biz.cp.invitation
 
 import live.vopa.biz.cp.CpInvitationPage
 import live.vopa.biz.cp.CpInvitationVo
+import live.vopa.core.network.model.ApiResponse
 
 private suspend fun CpReceivedInvitationRepositoriesImpl.fetchPendingPage(
     outgoing: Boolean,
     cursor: String,
-): CpInvitationPage<CpInvitationVo> {
+): ApiResponse<CpInvitationPage> {
     // Status is always PENDING with 20 per page, and outgoing picks the direction string.
     return pendingCacheLazy.value.getInvitations(
         direction = if (outgoing) "outgoing" else "incoming",
-        status = "PENDING",
+        state = "PENDING",
         cursor = cursor,
-        pageSize = 20,
+        limit = 20,
     )
 }

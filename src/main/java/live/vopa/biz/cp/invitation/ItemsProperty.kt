@@ -4,6 +4,6 @@ import live.vopa.biz.cp.CpInvitationPage
 import live.vopa.biz.cp.CpInvitationVo
 
 /**
- * The reference is fixed to CpInvitationPage<CpInvitationVo>, not other item types.
+ * The reference to CpInvitationPage.items, a list of CpInvitationVo.
  */
-private val itemsProperty = CpInvitationPage<CpInvitationVo>::items
+private val itemsProperty = CpInvitationPage::items

@@ -4,14 +4,14 @@ import kotlin.Pair
 
 import live.vopa.biz.cp.CpInvitationUser
 
-import unnamed.CurrentUser
+import unnamed.AuthSession as CurrentUser
 
 private suspend fun CpReceivedInvitationRepositoriesImpl.selfUser(pair: Pair<String, String>): CpInvitationUser {
     // The session is checked first, and pair.first must parse as Long or toLong throws.
     verifySession(pair)
     return CpInvitationUser(
         id = pair.first.toLong(),
-        name = CurrentUser.getNickname().orEmpty(),
-        picture = CurrentUser.getHeadPicture(),
+        nickname = CurrentUser.getNickname().orEmpty(),
+        avatarUrl = CurrentUser.getHeadPicture(),
     )
 }
