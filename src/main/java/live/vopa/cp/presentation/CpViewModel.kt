@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import live.vopa.biz.cp.CpReceivedInvitation
+import live.vopa.biz.cp.intimacy.CpIntimacyRepositoryImpl
 import live.vopa.biz.cp.invitation.CpInvitationInbox
+import live.vopa.biz.cp.invitation.CpInvitationRepositoryImpl
 import live.vopa.biz.cp.ranking.CpRankPeriod
 import live.vopa.biz.cp.ranking.CpRankRepositoryImpl
 import live.vopa.biz.cp.relation.CpRelationRepository
@@ -40,7 +42,11 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
     val relationRepository = CpRelationRepository(0)
     private val rankRepository = CpRankRepositoryImpl()
     private val rewardRepository = CpLevelRewardRepositoryImpl()
+    /** The intimacy records of a relation, a page at a time. */
+    val intimacyRepository = CpIntimacyRepositoryImpl()
     private val api by lazy { CpApi.create() }
+    /** The same repositories, with the invitation one, as the loads of each tab read them. */
+    internal val components = CpComponents(CpInvitationRepositoryImpl(), rewardRepository, relationRepository, rankRepository)
 
     private val mutableState = MutableStateFlow(CpState())
     /** The writable state, for the search field's watcher. */

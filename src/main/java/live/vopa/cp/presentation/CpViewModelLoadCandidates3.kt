@@ -2,7 +2,7 @@ package live.vopa.cp.presentation
 
 import live.vopa.biz.cp.invitation.CpInvitationRepository
 
-import unnamed.CandidatePage
+import unnamed.CpFollowPage as CandidatePage
 
 // Without a keyword, followed users are searched; with one, all users.
 private class CpViewModelLoadCandidates3(

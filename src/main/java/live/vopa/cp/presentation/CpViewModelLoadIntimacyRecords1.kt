@@ -1,5 +1,7 @@
 package live.vopa.cp.presentation
 
+import live.vopa.biz.cp.intimacy.loadRecords
+
 // Fails when the returned cursor repeats the requested one.
 private class CpViewModelLoadIntimacyRecords1(
     private val viewModel: CpViewModel,

@@ -33,7 +33,7 @@ internal suspend fun CpIntimacyRepositoryImpl.loadRecords(
     // non-positive, or the token is blank.
     check(userId != null && userId > 0L && !token.isNullOrBlank())
     val pageVo = networkRequest(NetworkRequestOptions(RequestPolicy(2), 5)) {
-        api.getIntimacyRecords(relationId, cursor, 20)
+        api.getIntimacyRecords(relationId, cursor.orEmpty(), 20)
     }
     try {
         // 请求期间登录会话发生变化时丢弃结果
@@ -41,7 +41,7 @@ internal suspend fun CpIntimacyRepositoryImpl.loadRecords(
             throw CancellationException("亲密度记录查询会话已变化")
         }
         validateResponse(CpIntimacyRecordPageVo::class, pageVo)
-        pageVo.toIntimacyRecordPage(cursor)
+        checkNotNull(pageVo).toIntimacyRecordPage(cursor)
     } catch (e: Exception) {
         logError("响应数据转换失败", e)
         throw e

@@ -1,10 +1,12 @@
 package live.vopa.biz.room.toolbar
 
+import live.vopa.base.net.RetrofitManager
 import live.vopa.core.network.repository.networkRequestWithDefaults
+import unnamed.RoomEntryApi
 
 class RoomToolbarRepository {
 
-    private val service by lazy { NetworkRemote.create(RoomToolbarService::class.java, HolyConstants.API_URL) }
+    private val service by lazy { RetrofitManager.baseRetrofit.create(RoomEntryApi::class.java) }
 
     suspend fun gameVisible(roomId: String): Boolean {
         val result = networkRequestWithDefaults {

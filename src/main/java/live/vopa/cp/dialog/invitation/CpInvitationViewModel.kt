@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import live.vopa.biz.cp.invitation.CpReceivedInvitationRepositoriesImpl
 import live.vopa.core.ui.viewmodel.MviViewModel
 import live.vopa.cp.presentation.CpContacts
 import unnamed.CpInvitationEffect
@@ -15,6 +16,9 @@ class CpInvitationViewModel(val savedStateHandle: SavedStateHandle) :
     MviViewModel<CpInvitationUiState, CpInvitationEffect>(initialState(savedStateHandle)) {
 
     private var countdown: Job? = null
+
+    /** The received-invitation repository, through which the invitee responds. */
+    internal val invitationRepository = CpReceivedInvitationRepositoriesImpl()
 
     /** The content is on screen: from now on remainingSeconds counts down to the deadline, once a second, until 0. */
     fun onContentShown() {
