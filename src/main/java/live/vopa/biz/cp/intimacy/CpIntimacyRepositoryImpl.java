@@ -1,6 +1,10 @@
 package live.vopa.biz.cp.intimacy;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import unnamed.CoroutineLauncher;
 import unnamed.CpApi;
+import unnamed.DispatcherHolder;
+import unnamed.IoDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
@@ -19,6 +23,8 @@ public final class CpIntimacyRepositoryImpl {
     }
 
     public final Object loadRecords(long id, Continuation continuation, String cursor) {
+        // Reads the dispatcher holder before switching context; the value itself is not used.
+        CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
         // Loading runs on the IO dispatcher. The id and cursor are captured by the block, and the
         // result comes back through the continuation.
         return CpIntimacyRepositoryImplLoadRecordsKt.loadRecords(this, id, cursor, continuation);

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import live.vopa.biz.cp.invitation.CpInvitationRepositoryImpl
 import live.vopa.biz.cp.invitation.CpReceivedInvitationRepositoriesImpl
 import live.vopa.core.ui.viewmodel.MviViewModel
 import live.vopa.cp.presentation.CpContacts
@@ -19,6 +20,9 @@ class CpInvitationViewModel(val savedStateHandle: SavedStateHandle) :
 
     /** The received-invitation repository, through which the invitee responds. */
     internal val invitationRepository = CpReceivedInvitationRepositoriesImpl()
+
+    /** The invitation repository of the gift cards. */
+    val serviceHolder = CpInvitationServiceHolder(CpInvitationRepositoryImpl())
 
     /** The content is on screen: from now on remainingSeconds counts down to the deadline, once a second, until 0. */
     fun onContentShown() {
