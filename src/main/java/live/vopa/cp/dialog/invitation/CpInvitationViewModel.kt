@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import live.vopa.biz.cp.invitation.CpInvitationRepositoryImpl
+import live.vopa.biz.cp.invitation.CpReceivedInvitationRepositoriesImpl
 import live.vopa.core.ui.viewmodel.MviViewModel
 import live.vopa.cp.presentation.CpContacts
 import unnamed.CpInvitationEffect
@@ -15,6 +17,12 @@ class CpInvitationViewModel(val savedStateHandle: SavedStateHandle) :
     MviViewModel<CpInvitationUiState, CpInvitationEffect>(initialState(savedStateHandle)) {
 
     private var countdown: Job? = null
+
+    /** The received-invitation repository, through which the invitee responds. */
+    internal val invitationRepository = CpReceivedInvitationRepositoriesImpl()
+
+    /** The invitation repository of the gift cards. */
+    val serviceHolder = CpInvitationServiceHolder(CpInvitationRepositoryImpl())
 
     /** The content is on screen: from now on remainingSeconds counts down to the deadline, once a second, until 0. */
     fun onContentShown() {
