@@ -13,4 +13,8 @@ object RegexUtils {
     @JvmStatic
     fun replace(text: String, oldValue: String, newValue: String, ignoreCase: Boolean): String =
         text.replace(oldValue, newValue, ignoreCase)
+
+    /** Kotlin's String?.equals with ignoreCase: two nulls are equal, a null and a text are not. */
+    @JvmStatic
+    fun getBoolean(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 }

@@ -2,12 +2,12 @@ package live.vopa.news.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ServiceFactory
+import unnamed.HashUtils
 
 open class `ActivityDetailActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   override fun inject(target: Any) {
-    serializationService = ServiceFactory.getService(SerializationService::class.java) as SerializationService?
+    serializationService = HashUtils.getService(SerializationService::class.java) as SerializationService?
     val substitute = target as ActivityDetailActivity
     // A missing extras bundle or key keeps the field's current value, so an earlier value is never
     // cleared.

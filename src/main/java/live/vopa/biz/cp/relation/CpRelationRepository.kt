@@ -56,6 +56,9 @@ class CpRelationRepository(kind: Int) {
         }
     }
 
+    /** The CP overview of the user with [userId], as loadProfileOverview gives it. */
+    suspend fun loadOverview(userId: Long): CpOverview = loadProfileOverview(userId)
+
     // 按 userId 查询对象 CP 概览并取出其中的关系
     suspend fun loadRelation(userId: Long) =
         loadProfileOverview(userId).relation

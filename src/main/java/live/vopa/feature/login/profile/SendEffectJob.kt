@@ -4,5 +4,5 @@ import unnamed.ProfileEffect
 
 private suspend inline fun sendEffectJob(viewModel: LoginProfileViewModel, effect: ProfileEffect) {
     // The effect goes to effectChannel as given, with no mapping or filtering here.
-    viewModel.effectChannel.transform(effect)
+    viewModel.effectChannel.send(effect)
 }

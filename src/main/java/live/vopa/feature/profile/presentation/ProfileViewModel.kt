@@ -19,6 +19,7 @@ import live.vopa.biz.profile.ProfileGiftBean
 import live.vopa.biz.profile.ProfileHomepageRepository
 import live.vopa.biz.profile.ProfileRequestState
 import live.vopa.biz.cp.invitation.CpInvitationInbox
+import live.vopa.biz.cp.relation.CpRelationRepository
 import live.vopa.biz.room.settings.blacklist.UserActionRepositoryFactory
 import live.vopa.core.ui.viewmodel.MviViewModel
 import unnamed.ActivityStack
@@ -48,6 +49,7 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
 
     /** The homepage requests of the gift wall. */
     internal val homepageRepository: ProfileHomepageRepository = DefaultProfileHomepageRepository()
+    internal val cpRelationRepository = CpRelationRepository(0)
 
     /** The gift wall preview of the shown user, as the gift page lists it. */
     val gift = MutableStateFlow<List<ProfileGiftBean>>(emptyList())

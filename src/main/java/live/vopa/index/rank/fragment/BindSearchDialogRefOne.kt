@@ -10,12 +10,12 @@ internal class BindSearchDialogRefOne(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * Throws ClassCastException unless receiver is a RankingFriendDialogController. The text goes
-     * to searchFriends unchanged.
+     * to searchFirstPage unchanged.
      */
     override fun invoke(p1: String) {
-        (receiver as RankingFriendDialogController).searchFriends(p1)
+        (receiver as RankingFriendDialogController).searchFirstPage(p1)
     }
 }

@@ -10,12 +10,12 @@ internal class BindSearchDialogRefTwo(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * The receiver must be a RankingFriendDialogController or the cast throws. The query is passed
      * through as given.
      */
     override fun invoke(p1: String) {
-        (receiver as RankingFriendDialogController).searchFriends(p1)
+        (receiver as RankingFriendDialogController).searchFirstPage(p1)
     }
 }

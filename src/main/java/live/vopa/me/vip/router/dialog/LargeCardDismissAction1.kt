@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class LargeCardDismissAction1(dismissAction: Int, dismissAction1: Any?, dismissAction2: Class<*>?, dismissAction3: String?, dismissAction4: String?, dismissAction5: Int) :
     FunctionReferenceImpl(dismissAction, dismissAction1, dismissAction2, dismissAction3, dismissAction4, dismissAction5),
-    () -> Unit {
+    () -> Any? {
     /**
      * The receiver must be a VipGalleryDialog, or the cast throws ClassCastException before
      * dismiss runs.

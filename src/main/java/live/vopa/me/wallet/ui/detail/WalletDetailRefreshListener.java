@@ -1,10 +1,10 @@
 package live.vopa.me.wallet.ui.detail;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import live.vopa.me.wallet.vm.GoldCoinsViewModel;
 
-import unnamed.OnItemClickListener4;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.RootViewHolder;
 import unnamed.WalletDetailBinding;
 import unnamed.WalletUiState;
@@ -13,7 +13,7 @@ import unnamed.WalletUiState;
  * Load-more handler for the wallet detail list. It asks for the next page only when no detail load
  * is running and no other refresh action is pending.
  */
-public final class WalletDetailRefreshListener implements OnItemClickListener4 {
+public final class WalletDetailRefreshListener implements OnLoadMoreListener {
     public final WalletDetailFragment fragment;
 
     public WalletDetailRefreshListener(WalletDetailFragment fragment) {
@@ -21,7 +21,7 @@ public final class WalletDetailRefreshListener implements OnItemClickListener4 {
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onLoadMore(RefreshLayout smartRefreshLayout) {
         WalletDetailFragment fragment = (WalletDetailFragment)this.fragment;
         WalletUiState state = fragment.currentState();
         if (!state.isWalletDetailLoading && fragment.refreshAction == WalletDetailFragment.RefreshAction.NONE) {
