@@ -2,18 +2,18 @@ package live.vopa.news.viewmodel;
 
 import java.util.Comparator;
 
-import unnamed.x82;
+import kotlin.jvm.functions.Function2;
 
 public final class SortedMessagesComparator implements Comparator {
-    public final x82 sortFunction;
+    public final Function2 sortFunction;
 
-    public SortedMessagesComparator(x82 sortFunction) {
+    public SortedMessagesComparator(Function2 sortFunction) {
         this.sortFunction = sortFunction;
     }
     @Override
     public final int compare(Object first, Object second) {
-        // The result must be a Number. Any function other than the sortMessages one throws
+        // The result must be a Number. Any other result throws
         // ClassCastException here.
-        return ((Number) ((ConversationViewModel$sortMessages$1) sortFunction).invoke(first, second)).intValue();
+        return ((Number) sortFunction.invoke(first, second)).intValue();
     }
 }

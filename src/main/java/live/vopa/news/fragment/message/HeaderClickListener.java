@@ -5,8 +5,8 @@ import android.view.View;
 import unnamed.Action2;
 
 /**
- * kind picks the header action: 0 the first, 1 the second, any other value the third. action must
- * be the matching class or the cast throws.
+ * kind names the header action: 0 the first, 1 the second, any other value the third; each runs
+ * its action the same way.
  */
 public final class HeaderClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,13 +21,13 @@ public final class HeaderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((NewsFragment$bindHeaderListeners$1) this.action).invoke();
+                this.action.invoke();
                 break;
             case 1:
-                ((NewsFragment$bindHeaderListeners$2) this.action).invoke();
+                this.action.invoke();
                 break;
             default:
-                ((NewsFragment$bindHeaderListeners$3) this.action).invoke();
+                this.action.invoke();
                 break;
         }
     }
