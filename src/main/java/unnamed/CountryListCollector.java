@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import live.vopa.biz.auth.profile.model.AuthProfileCountry;
 import live.vopa.biz.auth.profile.model.AuthProfileState;
-import live.vopa.feature.login.R$string;
+import live.vopa.feature.login.R;
 import live.vopa.feature.login.profile.LoginProfileViewModel;
 import kotlin.coroutines.Continuation;
 
@@ -33,7 +33,7 @@ public final class CountryListCollector implements ValueEmitter {
             LoginProfileViewModel profileViewModel = this.view;
             str = ((AuthProfileState.Error) state).getMessage();
             profileViewModel.sendEffect(
-                    new LoginProfileError(str, null, null, 6));
+                    new ProfileError(str, null, null, 6));
         } else if (!(state instanceof AuthProfileState.Success)) {
             ModeDispatcher.throwNoWhenBranchMatched();
             return null;
@@ -51,8 +51,8 @@ public final class CountryListCollector implements ValueEmitter {
             profileViewModel2.countries = arrayList;
             // An empty list after filtering sends the load error instead of building options.
             if (arrayList.isEmpty()) {
-                LoginProfileError sendEffect =
-                        new LoginProfileError(null, new Integer(R$string.login_profile_error_load_countries),
+                ProfileError sendEffect =
+                        new ProfileError(null, new Integer(R.string.login_profile_error_load_countries),
                                 null, 5);
                 profileViewModel2.sendEffect(sendEffect);
             } else {

@@ -9,8 +9,8 @@ private suspend inline fun loadCountrySelector(viewModel: LoginProfileViewModel,
             countrySelectorErrorHandler(viewModel, error)
         }
         .collect(CountryListCollector(
-            viewModel = viewModel,
-            selectedCountry = selectedCountry
+            viewModel,
+            selectedCountry
         ))
     // This runs after collection ends, both on success and when catch handled the error. An
     // exception from the collector skips it.

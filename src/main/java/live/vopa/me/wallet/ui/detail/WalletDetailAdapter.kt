@@ -10,7 +10,7 @@ import live.vopa.core.ui.widget.UserCodeView
 import live.vopa.me.R
 import unnamed.ErrorLogger
 import unnamed.MultiItemBase
-import unnamed.WalletAmountFormatter
+import unnamed.AmountFormatter
 import unnamed.WalletBalanceItem
 import unnamed.WalletTextItem
 import unnamed.WalletUserItem
@@ -83,14 +83,14 @@ class WalletDetailAdapter(
         // Only positive amounts get "+ ". Zero is shown without a sign, e.g. 150 shows as "+ "
         // followed by the formatted 150.
         val sign = if (rawLong > 0) "+ " else ""
-        val magnitude = WalletAmountFormatter.format(BigDecimal.valueOf(rawLong), rawLong.toString())
+        val magnitude = AmountFormatter.format(BigDecimal.valueOf(rawLong))
         amountText.text = sign + magnitude
         amountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, amountIconRes, 0)
 
         val balance = data.balance
         remainBalance.text = context.getString(
             R.string.wallet_balance_with_amount,
-            WalletAmountFormatter.format(BigDecimal.valueOf(balance), balance.toString())
+            AmountFormatter.format(BigDecimal.valueOf(balance))
         )
 
         // 非负金额为 ff8c00，负数为 ff3d3d
@@ -160,7 +160,7 @@ class WalletDetailAdapter(
         timeView.text = data.createdAt
 
         val rawLong = data.amount
-        val formatted = WalletAmountFormatter.format(BigDecimal.valueOf(rawLong), rawLong.toString())
+        val formatted = AmountFormatter.format(BigDecimal.valueOf(rawLong))
         // Same sign rule as balance rows, but the colour below ignores the sign.
         amountText.text = if (rawLong > 0) "+ $formatted" else formatted
         amountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, amountIconRes, 0)
