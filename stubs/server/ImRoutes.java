@@ -34,13 +34,16 @@ public final class ImRoutes {
         return "user_" + userId;
     }
 
-    /** A text message from one user to another, delivered to the app when the receiver is connected. */
+    /** A text message from one user to another, delivered to the app when the receiver is connected and hasn't blocked the sender. */
     public static void sendText(long fromUserId, long toUserId, String text) {
         State s = StandInServer.state();
         byte[] content = TextMessage.obtain(text).encode();
         long now = System.currentTimeMillis();
         boolean online;
         synchronized (s) {
+            // A user who blocked the sender no longer gets their messages.
+            State.User receiver = s.users.get(toUserId);
+            if (receiver != null && receiver.blackUserIds.contains(fromUserId)) return;
             s.imMessages.add(new State.ImMessage(imId(fromUserId), "PRIVATE", imId(toUserId),
                     "RC:TxtMsg", content, now));
             online = s.imOnline.contains(imId(toUserId));

@@ -21,6 +21,7 @@ import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.State
 import live.vopa.base.net.user.UserRepository
 import live.vopa.news.viewmodel.ChatViewModel
+import live.vopa.news.viewmodel.UserInfoViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -143,5 +144,19 @@ class PrivateChatTest {
         await({ texts("user_999999") }) { texts("user_999999").contains("anyone?" to Message.SentStatus.FAILED) }
         job.cancel()
         assertEquals("No such user", errors.single().message)
+    }
+
+    @Test
+    fun anEmptyTextIsNotSentAndABlockedUserNoLongerArrives() {
+        val other = other()
+        val target = "user_${other.id}"
+        val sent = StandInServer.state().let { s -> synchronized(s) { s.imMessages.size } }
+        ChatViewModel().sendText(target, "   ")
+        UserInfoViewModel().blackUser(1, target)
+        await({ null }) { StandInServer.state().let { s -> synchronized(s) { s.users[demo]!!.blackUserIds.contains(other.id) } } }
+        ImRoutes.sendText(other.id, demo, "are you there?")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(emptyList<Pair<String?, Message.SentStatus>>(), texts(target))
+        assertEquals(sent, StandInServer.state().let { s -> synchronized(s) { s.imMessages.size } })
     }
 }
