@@ -60,6 +60,9 @@ object Failures {
     @JvmStatic
     fun illegalArgument(value: Any?, suffix: String, prefix: String): Nothing =
         throw IllegalArgumentException(prefix + value + suffix)
+
+    @JvmStatic
+    fun raise(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 typealias KeyUpdater<T> = com.bumptech.glide.load.Option.CacheKeyUpdater<T>

@@ -19,7 +19,7 @@ public final class BubbleStyle {
     public BubbleStyle() {
         // Corner, border and shadow radius all default to 8dp. Both colours are about 55% opaque
         // (alpha 0x8C).
-        float defaultRadius = ClickUtils.dpToPx(8.0f);
+        float defaultRadius = ViewUtils.dpToPx(8.0f);
         this.cornerRadius = defaultRadius;
         this.borderRadius = defaultRadius;
         this.shadowRadius = defaultRadius;

@@ -34,7 +34,7 @@ public class CancelableDialogFragment extends DialogFragment {
         if (this.alertDialog == null) {
             Context context = getContext();
             // The fragment must have a context, since the builder needs one.
-            AppUtils.checkNotNull(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             this.alertDialog = new AlertDialog.Builder(context).create();
         }
         return this.alertDialog;

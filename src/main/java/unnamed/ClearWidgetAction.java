@@ -6,8 +6,8 @@ package unnamed;
 public final class ClearWidgetAction implements Action2 {
     @Override
     public final Object invoke() {
-        live.vopa.widget.GlobalCpInvitationHost host = live.vopa.widget.GlobalCpInvitationHost.instance;
+        live.vopa.widget.GlobalCpInvitationHost host = live.vopa.widget.GlobalCpInvitationHost.INSTANCE;
         live.vopa.widget.GlobalCpInvitationHost.showPending();
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ class CollapseOffsetListener(
     @JvmField val collapsedState: Ref.BooleanRef,
     @JvmField val container: FragmentContainerView,
     @JvmField val headerLayout: ConstraintLayout,
-) : OffsetChangedListener {
+) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(layout: AppBarLayout, offset: Int) {
         // The offset runs from 0 down to minus the scroll range. For example, range 300 and offset
         // -300 means collapsed. A range of 0 never counts as collapsed.

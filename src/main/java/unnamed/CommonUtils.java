@@ -36,6 +36,11 @@ import org.json.JSONObject;
 public abstract class CommonUtils {
     public static volatile Handler mainHandler;
     public static final AuthSession sharedStateHolder = new AuthSession();
+
+    /** Null-safe equality: two nulls are equal. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
     // idKey/typeKey ("id", "type"): a merged library's property keys, library code.
 
     public abstract InputFilter[] applyInputFilters(InputFilter[] inputFilterArr);

@@ -24,7 +24,7 @@ public final class CreateRoomStateCollector implements ValueEmitter {
         if (state instanceof State.Success) {
             CreateRoomResp data = (CreateRoomResp) ((State.Success) state).getData();
             // A null payload still calls join, with a null room id.
-            RouteUtils3.joinRoom(data != null ? data.getRoom_id() : null, null);
+            RouteUtils2.joinRoom(data != null ? data.getRoom_id() : null, null);
             LiveEventBus.get("live_bus_create_room_success", boolean.class).post(Boolean.TRUE);
             this.fragment.dismissAllowingStateLoss();
         }

@@ -24,7 +24,7 @@ public abstract class CustomToast {
         this.host = host;
         // Built on the application context, not an activity.
         toast = new Toast(ToastUtils2.getApp());
-        ToastUtil shared = ToastUtil.instance;
+        ToastUtil shared = ToastUtil.INSTANCE;
         host.getClass();
     }
 

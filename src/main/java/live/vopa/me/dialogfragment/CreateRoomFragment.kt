@@ -36,7 +36,7 @@ class CreateRoomFragment : BaseDialogFragment<CreateRoomBinding>(R.layout.me_dia
     val labelAdapter by lazy { RoomLabelAdapter(R.layout.item_room_type_lable, null) }
     private val viewModel: CreateRoomViewModel by viewModels()
     private var coverPath: String = ""
-    private var roomName: String? = null
+    @JvmField var roomName: String? = null
 
     override fun initView() {
         binding.run {
