@@ -23,12 +23,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 VipGalleryDialog dialog = this.dialog;
-                Integer[] galleryImages = VipGalleryDialog.galleryImages;
+                Integer[] galleryImages = VipGalleryDialog.Companion.getLargeCardImages();
                 dialog.dismiss();
                 break;
             default:
                 VipGalleryDialog dialog2 = this.dialog;
-                Integer[] galleryImages2 = VipGalleryDialog.galleryImages;
+                Integer[] galleryImages2 = VipGalleryDialog.Companion.getLargeCardImages();
                 dialog2.dismiss();
                 break;
         }
