@@ -37,4 +37,9 @@ public class EventTracker {
     public static boolean isContentUri(String uri) {
         return uri != null && uri.startsWith("content://");
     }
+
+    /** Logs a caught failure under the tag, with its message and stack trace. */
+    public static void logError(Exception exception, String tag, String message) {
+        android.util.Log.e(tag, message, exception);
+    }
 }

@@ -9,4 +9,8 @@ object H5Urls {
     /** The room ranking page's rules, opened from its info button. */
     @JvmField
     val roomRankingRulesUrl = "https://h5-app.example/common/union/roomRankRules"
+
+    /** The VIP page's common questions, opened from the VIP info screen. */
+    @JvmField
+    val vipIssue = "https://h5-app.example/common/vip/issue"
 }

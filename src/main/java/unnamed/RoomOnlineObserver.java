@@ -21,7 +21,7 @@ public final class RoomOnlineObserver implements Observer {
             case 0:
 
                 RoomManager.RoomOnlineParams params = (RoomManager.RoomOnlineParams) obj;
-                if (params != null && kx2.f(this.dialog.roomId, params.getRoomId())) {
+                if (params != null && kx2.f(this.dialog.getRoomId(), params.getRoomId())) {
                     params.isManager();
                     params.getPitNumber();
                     this.dialog.loadOnlineList();

@@ -137,4 +137,9 @@ public final class StringBuilders {
     public static void requireAllNonNull(Object... values) {
         for (Object value : values) java.util.Objects.requireNonNull(value);
     }
+
+    /** Appends the value and the closing suffix to the builder and returns the whole text. */
+    public static String joinWrapped(StringBuilder sb, Object value, String suffix) {
+        return concat(sb, value, suffix);
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Subclassing keeps ArrayList<String> in the generic supertype, where reflection can read it at
  * runtime.
  */
-class StringListType : yh6<ArrayList<String>>()
+class StringListType : TypeToken<ArrayList<String>>()

@@ -63,4 +63,9 @@ public final class ToastUtils2 {
     public static boolean isMediaUri(Uri uri) {
         return uri != null && ContentResolver.SCHEME_CONTENT.equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
+
+    /** A new, empty set of int arrays; arrays compare by identity, so equal contents stay apart. */
+    public static java.util.Set<int[]> newIntArraySet() {
+        return new java.util.HashSet<>();
+    }
 }
