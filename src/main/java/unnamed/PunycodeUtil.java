@@ -38,7 +38,7 @@ public abstract class PunycodeUtil {
     }
 
     static {
-        ByteString byteString = ByteString.d;
+        ByteString.Companion byteString = ByteString.Companion;
         PUNYCODE_PREFIX = RemoteServiceHelper.stringToByteString("xn--");
     }
 }

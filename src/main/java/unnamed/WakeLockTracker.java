@@ -14,7 +14,7 @@ public abstract class WakeLockTracker {
    public static final WeakHashMap wakeLocks;
 
    static {
-      TAG = Logger2.makeTag("WakeLocks");
+      TAG = androidx.work.Logger.tagWithPrefix("WakeLocks");
       wakeLocks = new WeakHashMap();
    }
 
