@@ -60,7 +60,7 @@ public final class WebUploadCallback implements StringResultCallback {
                 }
                 default: {
                     WebBridgeCallbacks callbacks = (WebBridgeCallbacks) target;
-                    if (!activity.isDestroyed() && !activity.isFinishing() && callbacks.fragment.isAdded()) {
+                    if (!activity.isDestroyed() && !activity.isFinishing() && callbacks.host.isAdded()) {
                         // success is sent as the string "true", not as a JSON boolean.
                         String data = new JSONObject().put("file", result).put("success", "true").toString();
                         callbacks.callHandler("recordDataHandler", data);

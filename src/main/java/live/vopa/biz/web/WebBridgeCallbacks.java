@@ -146,4 +146,9 @@ public final class WebBridgeCallbacks implements WebBridge, WebPageHost {
             }
         }
     }
+
+    /** Calls the page's JavaScript handler of that name with the data as one quoted string. */
+    public final void callHandler(String name, String data) {
+        this.host.getWebView().evaluateJavascript("javascript:" + name + "(" + org.json.JSONObject.quote(data) + ")", null);
+    }
 }
