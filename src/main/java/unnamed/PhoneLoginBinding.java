@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the phone login layout. The constructor only stores the view references it receives
@@ -28,7 +29,7 @@ public abstract class PhoneLoginBinding extends ViewDataBinding2 {
         DEFAULT_VALUE = 0;
     }
 
-    public PhoneLoginBinding(BindingComponent bindingComponent, View view, FrameLayout frameLayout, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout) {
+    public PhoneLoginBinding(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout) {
         // The bindingComponent may be null; it is passed through unchanged.
         super(view, 0, bindingComponent);
         this.container = frameLayout;
