@@ -34,6 +34,11 @@ public final class BannerRatingBinder
         throw new IllegalStateException();
     }
 
+    /** A ring buffer that cannot grow further: its doubled capacity would overflow an int. */
+    public static void reportOverflow() {
+        throw new RuntimeException("Max array capacity exceeded");
+    }
+
     public static void failWithIntSuffix(int value, String prefix) {
         throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
     }

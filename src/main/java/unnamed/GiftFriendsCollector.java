@@ -50,11 +50,11 @@ public final class GiftFriendsCollector implements FlowCollector {
             if (added == null || added.isEmpty()) {
                 ((FriendSearchBinding) this.fragment.getBinding())
                     .smartRefresh
-                    .finishWithNoMoreData();
+                    .finishLoadMoreWithNoMoreData();
             } else {
                 ((FriendSearchBinding) this.fragment.getBinding())
                     .smartRefresh
-                    .finishLoading(true);
+                    .finishLoadMore(true);
             }
         }
 
@@ -62,7 +62,7 @@ public final class GiftFriendsCollector implements FlowCollector {
         if (state instanceof State.Error) {
             ((FriendSearchBinding) this.fragment.getBinding())
                 .smartRefresh
-                .finishLoading(false);
+                .finishLoadMore(false);
         }
 
         return Unit.INSTANCE;

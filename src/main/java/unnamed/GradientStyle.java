@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Paint;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class GradientStyle {
     public static final float[] colorStops = new float[]{0f, 0.5f, 1.0f};
     public static final float[] shadowStops = new float[]{0f, 0f, 0.5f, 1.0f};
@@ -21,9 +23,9 @@ public final class GradientStyle {
      * hold a Paint.
      */
     public void applyColor(int i) {
-        this.red = qe0.e(i, 68);
-        this.green = qe0.e(i, 20);
-        this.blue = qe0.e(i, 0);
+        this.red = ColorUtils.setAlphaComponent(i, 68);
+        this.green = ColorUtils.setAlphaComponent(i, 20);
+        this.blue = ColorUtils.setAlphaComponent(i, 0);
         ((Paint) this.paint).setColor(this.red);
     }
 }

@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public final class HandlerDisposableTask implements Runnable, Disposable {
     public final Handler handler;
     public final Runnable task;
+    private volatile boolean disposed;
 
     public HandlerDisposableTask(Handler handler, Runnable runnable) {
         this.handler = handler;
@@ -20,6 +21,12 @@ public final class HandlerDisposableTask implements Runnable, Disposable {
     public final void dispose() {
         // Removes only queued posts of this runnable. A run already in progress is not stopped.
         this.handler.removeCallbacks(this);
+        this.disposed = true;
+    }
+
+    @Override // io.reactivex.rxjava3.disposables.Disposable
+    public final boolean isDisposed() {
+        return this.disposed;
     }
 
     @Override // java.lang.Runnable

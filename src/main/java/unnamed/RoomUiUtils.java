@@ -34,6 +34,9 @@ import live.vopa.room.profile.mapper.RoomOwnerMoreMenuMapper.MenuAction;
 import live.vopa.room.profile.mapper.RoomOwnerRole;
 
 public abstract class RoomUiUtils {
+    // Stored in place of a computed null by the lazy values, so a cleared reference is told apart.
+    public static final Object NULL_VALUE = new Object();
+
     // Attribute sets read from the tags of a vector drawable.
     public static final int[] VECTOR_DRAWABLE_ATTRS = {android.R.attr.name, android.R.attr.tint, android.R.attr.height,
             android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode,

@@ -137,4 +137,9 @@ public final class StringBuilders {
     public static void requireAllNonNull(Object... values) {
         for (Object value : values) java.util.Objects.requireNonNull(value);
     }
+
+    /** The error for a list that was to be empty: names its first element. */
+    public static RuntimeException nonEmptyError(java.util.Iterator it) {
+        return new IllegalStateException("unexpected element: " + it.next());
+    }
 }
