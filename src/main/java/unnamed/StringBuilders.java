@@ -142,4 +142,9 @@ public final class StringBuilders {
     public static String joinWrapped(StringBuilder sb, Object value, String suffix) {
         return concat(sb, value, suffix);
     }
+
+    /** The error for a list that was to be empty: names its first element. */
+    public static RuntimeException nonEmptyError(java.util.Iterator it) {
+        return new IllegalStateException("unexpected element: " + it.next());
+    }
 }
