@@ -8,11 +8,10 @@ import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for item_dynamic_image.xml, as the build generates it. */
-public final class ItemDynamicImageBinding extends ViewDataBinding2 implements ViewBinding {
+public final class ItemDynamicImageBinding extends PlainDataBinding implements ViewBinding {
   /** View id to its index in the mapper's bindings array (index 0 is the root, 1 to 24 below). */
   public static final SparseIntArray sIncludes = new SparseIntArray();
   private final View rootView;
-  public long dirtyFlags;
 
   static {
     sIncludes.put(R.id.civ_avatar, 1);
@@ -49,29 +48,6 @@ public final class ItemDynamicImageBinding extends ViewDataBinding2 implements V
   @Override
   public View getRoot() {
     return rootView;
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    // The layout has no variables: a rebind only clears the flags.
-    synchronized (this) {
-      dirtyFlags = 0L;
-    }
   }
 
 }

@@ -8,11 +8,10 @@ import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for mall_rv_item_recommend_item_backpick.xml, as the build generates it. */
-public final class MallRvItemRecommendItemBackpickBinding extends ViewDataBinding2 implements ViewBinding {
+public final class MallRvItemRecommendItemBackpickBinding extends PlainDataBinding implements ViewBinding {
   /** View id to its index in the mapper's bindings array (index 0 is the root). */
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   private final View rootView;
-  public long dirtyFlags;
 
   static {
     viewsWithIds.put(R.id.root, 1);
@@ -34,26 +33,4 @@ public final class MallRvItemRecommendItemBackpickBinding extends ViewDataBindin
     return rootView;
   }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    // The layout has no variables: a rebind only clears the flags.
-    synchronized (this) {
-      dirtyFlags = 0L;
-    }
-  }
 }

@@ -8,11 +8,10 @@ import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for news_recommend_anchor_dialog_voice_message_view.xml, as the build generates it. */
-public final class NewsRecommendAnchorDialogVoiceMessageViewBinding extends ViewDataBinding2 implements ViewBinding {
+public final class NewsRecommendAnchorDialogVoiceMessageViewBinding extends PlainDataBinding implements ViewBinding {
   /** View id to its index in the mapper's bindings array (index 0 is the root). */
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   private final View rootView;
-  public long dirtyFlags;
 
   static {
     viewsWithIds.put(R.id.dhvUserHeader, 1);
@@ -31,26 +30,4 @@ public final class NewsRecommendAnchorDialogVoiceMessageViewBinding extends View
     return rootView;
   }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    // The layout has no variables: a rebind only clears the flags.
-    synchronized (this) {
-      dirtyFlags = 0L;
-    }
-  }
 }

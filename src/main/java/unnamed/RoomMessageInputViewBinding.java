@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 
 /** Binding for room_message_input_view.xml, as the build generates it. */
-public final class RoomMessageInputViewBinding extends ViewDataBinding2 implements ViewBinding {
+public final class RoomMessageInputViewBinding extends PlainDataBinding implements ViewBinding {
   /** View id to its index in the mapper's bindings array (index 0 is the root). */
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   private final View rootView;
@@ -23,7 +23,6 @@ public final class RoomMessageInputViewBinding extends ViewDataBinding2 implemen
   public final AppCompatImageView clearButton;
   public final AppCompatImageView eyeButton;
   public final ConstraintLayout rootLayout;
-  public long dirtyFlags;
 
   static {
     viewsWithIds.put(R.id.view1, 1);
@@ -47,29 +46,6 @@ public final class RoomMessageInputViewBinding extends ViewDataBinding2 implemen
   @Override
   public View getRoot() {
     return rootView;
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    // The layout has no variables: a rebind only clears the flags.
-    synchronized (this) {
-      dirtyFlags = 0L;
-    }
   }
 
   public static RoomMessageInputViewBinding inflate(LayoutInflater inflater) {

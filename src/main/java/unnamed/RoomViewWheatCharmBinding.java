@@ -8,11 +8,10 @@ import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for room_view_wheat_charm.xml, as the build generates it. */
-public final class RoomViewWheatCharmBinding extends ViewDataBinding2 implements ViewBinding {
+public final class RoomViewWheatCharmBinding extends PlainDataBinding implements ViewBinding {
   /** View id to its index in the mapper's bindings array (index 0 is the root). */
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   private final View rootView;
-  public long dirtyFlags;
 
   static {
     viewsWithIds.put(R.id.tv_value, 1);
@@ -26,29 +25,6 @@ public final class RoomViewWheatCharmBinding extends ViewDataBinding2 implements
   @Override
   public View getRoot() {
     return rootView;
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    // The layout has no variables: a rebind only clears the flags.
-    synchronized (this) {
-      dirtyFlags = 0L;
-    }
   }
 
 }
