@@ -1,0 +1,95 @@
+package live.vopa
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import live.vopa.activity.MainActivity
+import live.vopa.base.bean.AuthLoginResponseData
+import live.vopa.base.bean.AuthLoginUserInfo
+import live.vopa.base.net.RetrofitManager
+import live.vopa.feature.home.HomeIndexFragment
+import live.vopa.login.activity.RoutingActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import unnamed.AuthSession
+import unnamed.KeyValueStore
+
+/**
+ * Drives the app from its start as a user would, for the tests that run in the manifest's App: the
+ * stand-in server, the launcher, the main shell, and the activities that the app starts on its way.
+ */
+object AppDriver {
+    const val DEMO = 100001L
+
+    /** A first start: the stand-in server on a free port, no session and nothing agreed yet (the stores outlive earlier tests). */
+    fun start() {
+        // ARouter keeps the context of the JVM's first App (a process has one); this test's App starts what it routes.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        RetrofitManager.baseUrlOverride = "http://127.0.0.1:${StandInServer.start(0)}"
+        AuthSession.clearUserData()
+        KeyValueStore.of("VoPa").clear(true)
+    }
+
+    /** The session ends as a logout ends it (IM logout, IM state reset); the process outlives the test. */
+    fun stop() {
+        (RuntimeEnvironment.getApplication() as App).onSessionCleared()
+        RetrofitManager.baseUrlOverride = null
+        StandInServer.stop()
+    }
+
+    /** Runs the main looper until [done] holds (10 s at most); the server and IO answer on their own threads. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The launcher: the privacy terms are agreed, [userId] (if any) has a session by the end of the splash; returns what it started. */
+    fun launch(userId: Long? = null): Intent {
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(live.vopa.login.R.id.tv_confirm)?.performClick()
+        if (userId != null) {
+            AuthSession.saveLoginData(AuthLoginResponseData(token = StandInServer.tokenFor(userId), userInfo = AuthLoginUserInfo(userId = userId, profileCompleted = 1)), false)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        return shadowOf(routing).nextStartedActivity
+    }
+
+    /** The shell of [userId] on tab [selectPos], as the launcher opens it. */
+    fun openShell(userId: Long = DEMO, selectPos: Int = 0): HomeIndexFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch(userId).putExtra("selectPos", selectPos)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return main.getNavHostFragment()!!.childFragmentManager.fragments.single() as HomeIndexFragment
+    }
+
+    /** Opens the next activity that the app started (through ARouter or an intent), as Android would. */
+    fun <T : Activity> follow(type: Class<T>): T {
+        var next: Intent? = null
+        idleUntil { (next ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { next = it }) != null }
+        check(next?.component?.className == type.name) { "started ${next?.component?.className}, not ${type.name}" }
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    /** The visible texts under [v], in order. */
+    fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (v.visibility == View.VISIBLE) {
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        }
+        return out
+    }
+
+    /** What [activity] shows, with its showing dialog's texts after. */
+    fun screen(activity: Activity): List<String> = texts(activity.window.decorView) +
+        (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList())
+}
