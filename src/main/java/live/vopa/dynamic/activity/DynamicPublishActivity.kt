@@ -16,11 +16,14 @@ import io.rong.imkit.R as RongR
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import org.greenrobot.eventbus.EventBus
 import live.vopa.base.BaseVBActivity
 import live.vopa.base.R
 import live.vopa.base.bean.Context
 import live.vopa.base.bean.Media
 import live.vopa.base.bean.Publish
+import live.vopa.base.event.RefreshDynamicEvent
+import live.vopa.base.net.State
 import live.vopa.base.viewmodel.DynamicPublishViewModel
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.dynamic.R as DynamicR
@@ -116,9 +119,14 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
         binding.etContent.addTextChangedListener(SwitchTextWatcher(this, 5))
         lifecycleScope.launchWhenCreated {
             viewModel.publishResult.collect {
-                // A false result keeps the screen open so the user can retry.
-                if (it == true) {
+                // A refusal keeps the screen open with its message so the user can retry; a
+                // published moment refreshes the feeds.
+                if (it is State.Success<*>) {
+                    EventBus.getDefault().post(RefreshDynamicEvent())
                     finish()
+                } else if (it is State.Error) {
+                    dismissLoading()
+                    ToastUtils.show(it.e.message)
                 }
             }
         }

@@ -1,0 +1,154 @@
+package live.vopa.dynamic
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import live.vopa.AppDriver
+import live.vopa.dynamic.activity.DynamicDetailsActivity
+import live.vopa.dynamic.activity.DynamicPublishActivity
+import live.vopa.dynamic.fragment.DynamicListFragment
+import live.vopa.feature.home.HomeIndexFragment
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import unnamed.FragmentDynamicListBinding
+import unnamed.SelectResultCallback
+
+/** Jobs 31 to 33 from the app's start: the moments tab of the shell, the publish screen, a moment's details. */
+@RunWith(RobolectricTestRunner::class)
+class MomentsScreensTest {
+    private val demo = AppDriver.DEMO
+
+    @Before fun start() = AppDriver.start()
+
+    @After fun stop() = AppDriver.stop()
+
+    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): List<T> =
+        fm.fragments.flatMap { (if (type.isInstance(it)) listOf(type.cast(it)!!) else emptyList()) + find(it.childFragmentManager, type) }
+
+    /** The square list (type default) of the moments tab. */
+    private fun square(home: HomeIndexFragment): DynamicListFragment {
+        var list: DynamicListFragment? = null
+        AppDriver.idleUntil { find(home.childFragmentManager, DynamicListFragment::class.java).firstOrNull { it.type == "default" && it.view != null }.also { list = it } != null }
+        return list!!
+    }
+
+    private fun rows(list: DynamicListFragment) = list.binding<FragmentDynamicListBinding>().recyclerView
+
+    private fun moments() = StandInServer.state().let { s -> synchronized(s) { s.moments.values.toList() } }
+
+    /** The publish screen, opened from the list's button, with [text] typed and [picture] handed back as the picker would. */
+    private fun publish(list: DynamicListFragment, text: String, picture: File?): DynamicPublishActivity {
+        Thread.sleep(600) // a user's pause: the app takes clicks within 500 ms of the last one (another test's) as repeats
+        list.binding<FragmentDynamicListBinding>().actionButton.performClick()
+        val screen = AppDriver.follow(DynamicPublishActivity::class.java)
+        screen.binding.etContent.setText(text)
+        if (picture != null) {
+            val media = LocalMedia().apply { realPath = picture.path; path = picture.path; mimeType = "image/png"; width = 2; height = 2; size = picture.length() }
+            SelectResultCallback(screen, 28).onResult(arrayListOf(media))
+        }
+        screen.binding.tvPublish.performClick()
+        return screen
+    }
+
+    private fun picture() = File.createTempFile("moment", ".png").apply {
+        writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3, 4)); deleteOnExit()
+    }
+
+    /** Another user's request to the stand-in server, with their session. */
+    private fun asUser(userId: Long, method: String, path: String, form: Map<String, String> = emptyMap()) {
+        val c = URL(StandInServer.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", StandInServer.tokenFor(userId))
+        if (form.isNotEmpty()) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { out -> out.write(form.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray()) }
+        }
+        assertEquals(200, c.responseCode)
+        c.inputStream.close()
+    }
+
+    /** Job 33 then 31: a moment with text and a picture, published from the moments tab, tops the square feed. */
+    @Test
+    fun aPublishedMomentWithAPictureTopsTheFeed() {
+        val home = AppDriver.openShell(demo, 1)
+        val list = square(home)
+        val screen = publish(list, "sunset at the pier", picture())
+        assertTrue(AppDriver.idleUntil { screen.isFinishing })
+        val sent = moments().single()
+        assertEquals("sunset at the pier", sent.context.asJsonArray[0].asJsonObject["text"].asString)
+        val url = sent.media.asJsonArray[0].asJsonObject["url"].asString
+        assertEquals(8, URL(url).readBytes().size)
+        var shown = emptyList<String>()
+        AppDriver.idleUntil { AppDriver.texts(rows(list)).also { shown = it }.contains("sunset at the pier") }
+        println("SCREEN: $shown")
+        assertTrue(shown.toString(), shown.contains("sunset at the pier"))
+    }
+
+    /** Job 32: another user likes and comments on the moment; its details, opened from the feed, show both. */
+    @Test
+    fun theDetailsShowAnotherUsersLikeAndComment() {
+        val home = AppDriver.openShell(demo, 1)
+        val list = square(home)
+        publish(list, "who is up for karaoke", null)
+        AppDriver.idleUntil { moments().size == 1 }
+        val id = moments().single().id
+        val other = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo } } }
+        asUser(other.id, "POST", "/api/dynamic/$id/like")
+        asUser(other.id, "POST", "/api/dynamic/$id/reply", mapOf("user_id" to demo.toString(), "parent_reply_id" to "0", "reply_to_id" to "0", "context" to "count me in"))
+        AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0) != null && AppDriver.texts(rows(list)).contains("who is up for karaoke") }
+        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = AppDriver.follow(DynamicDetailsActivity::class.java)
+        var shown = emptyList<String>()
+        AppDriver.idleUntil { AppDriver.screen(details).also { shown = it }.contains("count me in") }
+        println("SCREEN: $shown")
+        assertTrue(shown.toString(), shown.containsAll(listOf("who is up for karaoke", "count me in", other.nickname)))
+        assertEquals("1", details.binding.tvLikeCount.text.toString())
+    }
+
+    /** Job 33: with nothing written or chosen, publishing is refused with the app's message and nothing reaches the server. */
+    @Test
+    fun anEmptyMomentIsRefused() {
+        val list = square(AppDriver.openShell(demo, 1))
+        val screen = publish(list, "", null)
+        assertFalse(screen.binding.tvPublish.isEnabled)
+        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        println("TOAST: ${ShadowToast.getTextOfLatestToast()}")
+        assertEquals("Write something or add a picture or video", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+        assertTrue(moments().isEmpty())
+    }
+
+    /** Job 32: the author deletes the moment from its details; it leaves the feed and the server. */
+    @Test
+    fun aDeletedMomentLeavesTheFeed() {
+        val list = square(AppDriver.openShell(demo, 1))
+        publish(list, "short-lived", null)
+        AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0) != null && AppDriver.texts(rows(list)).contains("short-lived") }
+        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = AppDriver.follow(DynamicDetailsActivity::class.java)
+        AppDriver.idleUntil { details.dynamic != null }
+        Thread.sleep(600)
+        details.binding.ivMore.performClick()
+        println("SCREEN: ${AppDriver.screen(details)}")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
+        println("SCREEN: ${AppDriver.screen(details)}")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
+        assertTrue(AppDriver.idleUntil { moments().isEmpty() && details.isFinishing })
+        AppDriver.idleUntil { !AppDriver.texts(rows(list)).contains("short-lived") }
+        assertFalse(AppDriver.texts(rows(list)).contains("short-lived"))
+    }
+}
