@@ -1,6 +1,7 @@
 package live.vopa.dynamic
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import java.io.File
@@ -62,6 +63,10 @@ class MomentsScreensTest {
         screen.binding.tvPublish.performClick()
         return screen
     }
+
+    /** The latest toast's text (the app's toasts put it in their own view). */
+    @Suppress("DEPRECATION")
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun picture() = File.createTempFile("moment", ".png").apply {
         writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3, 4)); deleteOnExit()
@@ -125,9 +130,8 @@ class MomentsScreensTest {
         val list = square(AppDriver.openShell(demo, 1))
         val screen = publish(list, "", null)
         assertFalse(screen.binding.tvPublish.isEnabled)
-        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        println("TOAST: ${ShadowToast.getTextOfLatestToast()}")
-        assertEquals("Write something or add a picture or video", ShadowToast.getTextOfLatestToast())
+        AppDriver.idleUntil { toast() != null }
+        assertEquals("Write something or add a picture or video", toast())
         assertFalse(screen.isFinishing)
         assertTrue(moments().isEmpty())
     }
