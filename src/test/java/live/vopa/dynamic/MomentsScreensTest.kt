@@ -15,6 +15,7 @@ import live.vopa.dynamic.fragment.DynamicListFragment
 import live.vopa.feature.home.HomeIndexFragment
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,15 +73,17 @@ class MomentsScreensTest {
         writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3, 4)); deleteOnExit()
     }
 
+    private fun other() = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo } } }
+
     /** Another user's request to the stand-in server, with their session. */
-    private fun asUser(userId: Long, method: String, path: String, form: Map<String, String> = emptyMap()) {
+    private fun asUser(userId: Long, method: String, path: String, form: Map<String, String> = emptyMap(), json: String? = null) {
         val c = URL(StandInServer.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         c.setRequestProperty("token", StandInServer.tokenFor(userId))
-        if (form.isNotEmpty()) {
+        if (form.isNotEmpty() || json != null) {
             c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { out -> out.write(form.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray()) }
+            c.setRequestProperty("Content-Type", if (json != null) "application/json" else "application/x-www-form-urlencoded")
+            c.outputStream.use { out -> out.write((json ?: form.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }).toByteArray()) }
         }
         assertEquals(200, c.responseCode)
         c.inputStream.close()
@@ -89,18 +92,21 @@ class MomentsScreensTest {
     /** Job 33 then 31: a moment with text and a picture, published from the moments tab, tops the square feed. */
     @Test
     fun aPublishedMomentWithAPictureTopsTheFeed() {
+        asUser(other().id, "POST", "/api/dynamic", json = """{"context":[{"text":"an earlier moment","type":1}]}""")
         val home = AppDriver.openShell(demo, 1)
         val list = square(home)
-        val screen = publish(list, "sunset at the pier", picture())
+        val picture = picture()
+        val screen = publish(list, "sunset at the pier", picture)
         assertTrue(AppDriver.idleUntil { screen.isFinishing })
-        val sent = moments().single()
+        val sent = moments().last()
         assertEquals("sunset at the pier", sent.context.asJsonArray[0].asJsonObject["text"].asString)
         val url = sent.media.asJsonArray[0].asJsonObject["url"].asString
-        assertEquals(8, URL(url).readBytes().size)
+        assertArrayEquals(picture.readBytes(), URL(url).readBytes())
         var shown = emptyList<String>()
         AppDriver.idleUntil { AppDriver.texts(rows(list)).also { shown = it }.contains("sunset at the pier") }
         println("SCREEN: $shown")
-        assertTrue(shown.toString(), shown.contains("sunset at the pier"))
+        assertTrue(shown.toString(), AppDriver.texts(rows(list).findViewHolderForAdapterPosition(0)!!.itemView).contains("sunset at the pier"))
+        assertTrue(shown.toString(), AppDriver.texts(rows(list).findViewHolderForAdapterPosition(1)!!.itemView).contains("an earlier moment"))
     }
 
     /** Job 32: another user likes and comments on the moment; its details, opened from the feed, show both. */
@@ -111,7 +117,7 @@ class MomentsScreensTest {
         publish(list, "who is up for karaoke", null)
         AppDriver.idleUntil { moments().size == 1 }
         val id = moments().single().id
-        val other = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo } } }
+        val other = other()
         asUser(other.id, "POST", "/api/dynamic/$id/like")
         asUser(other.id, "POST", "/api/dynamic/$id/reply", mapOf("user_id" to demo.toString(), "parent_reply_id" to "0", "reply_to_id" to "0", "context" to "count me in"))
         AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0) != null && AppDriver.texts(rows(list)).contains("who is up for karaoke") }

@@ -51,6 +51,7 @@ import unnamed.DynamicDetailsLoadingCollector as LoadingStateCollector
 import unnamed.MultiCallbackHolder
 import unnamed.ObserverAdapter
 import unnamed.PageDispatcher
+import unnamed.ProviderFactory
 import unnamed.SwitchRunnable
 import unnamed.UserManager2
 import unnamed.VersatileAdapter
@@ -84,7 +85,7 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
      */
     val voiceStateOnEntry = RoomManager.getVoiceState()  // 记录进入前用户声音状态
     val viewModel by viewModels<DynamicDetailsViewModel>()
-    val commentAdapter by lazy { DynamicCommentAdapter() }
+    val commentAdapter by lazy { ProviderFactory(19).invoke() as DynamicCommentAdapter }
     var childAdapter: DynamicCommentChildrenAdapter? = null
     val imageAdapter by lazy { DynamicDetailImagesAdapter() }
 

@@ -122,6 +122,7 @@ class DynamicPublishActivity : BaseVBActivity<ActivityDynamicPublishBinding>(Dyn
                 // A refusal keeps the screen open with its message so the user can retry; a
                 // published moment refreshes the feeds.
                 if (it is State.Success<*>) {
+                    dismissLoading()
                     EventBus.getDefault().post(RefreshDynamicEvent())
                     finish()
                 } else if (it is State.Error) {
