@@ -161,4 +161,18 @@ class MomentsScreensTest {
         AppDriver.idleUntil { !AppDriver.texts(rows(list)).contains("short-lived") }
         assertFalse(AppDriver.texts(rows(list)).contains("short-lived"))
     }
+
+    /** Job 31: a like clicked on another user's moment in the feed reaches the server and shows on the row. */
+    @Test
+    fun aLikeInTheFeedCounts() {
+        asUser(other().id, "POST", "/api/dynamic", json = """{"context":[{"text":"rate my cat","type":1}]}""")
+        val list = square(AppDriver.openShell(demo, 1))
+        AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0) != null }
+        val row = rows(list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).containsAll(listOf("rate my cat", "Praise")))
+        row.findViewById<View>(R.id.iv_like).performClick()
+        assertTrue(AppDriver.idleUntil { moments().single().likedBy.contains(demo) })
+        AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_like_count)?.text == "1" }
+        assertEquals("1", rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_like_count).text.toString())
+    }
 }
