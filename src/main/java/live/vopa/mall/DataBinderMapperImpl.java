@@ -30,7 +30,7 @@ import unnamed.MallRvItemBeautifulNameBinding;
 import unnamed.MallHomeBinding;
 import unnamed.FriendSearchBinding;
 import unnamed.MallRvItemCategoryBinding;
-import unnamed.MallActivityMainBinding;
+import unnamed.MallMainBinding;
 import unnamed.MallFragmentPictureFrameBinding;
 import unnamed.MallRvItemContentBinding;
 import unnamed.MallBackpackBinding;
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends BinderMapper {
                 }
                 case  LAYOUT_MALLACTIVITYMAIN: {
                     if ("layout/mall_activity_main_0".equals(tag)) {
-                        return new MallActivityMainBinding(view);
+                        return MallMainBinding.bind(view);
                     }
                     Logger3.error(FragmentTransactions.concat(tag, "The tag for mall_activity_main is invalid. Received: "));
                     return null;
