@@ -16,6 +16,8 @@ import live.vopa.base.bean.PriceBean
 import live.vopa.base.bean.ProductDetailBean
 import live.vopa.base.net.State
 import live.vopa.mall.R
+import live.vopa.mall.dialog.NoMoneyDialogFragment
+import kotlinx.coroutines.flow.map
 import live.vopa.mall.viewmodel.BuyItemViewModel
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseDialogFragment
@@ -39,6 +41,8 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
     @JvmField var quantity: Int = 1
     /** The bought item's id in the bag, once known; while null the follow-up opens the bag. */
     @JvmField var itemId: Long? = null
+    /** Set by the buy button: the next product details confirm the order against the fresh price and balance. */
+    @JvmField var orderPending: Boolean = false
 
 
     override fun initView() {
@@ -112,10 +116,16 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
 
         // getInt returns 0 when "id" is absent, so 0 is treated as no product.
         if (goodId != 0) {
+            orderPending = true
             viewModel.getProductDetail(goodId.toString(), parentId.toString())
         } else{
             ToastUtils2.show(context?.resources?.getString(BaseR.string.good_is_null))
         }
+    }
+
+    /** The product's name, price and the caller's coins show as the dialog opens. */
+    override fun loadData() {
+        if (goodId != 0) viewModel.getProductDetail(goodId.toString(), parentId.toString())
     }
 
     override fun initWindow(window: Window) {
@@ -172,6 +182,15 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
                         }else{
                             (binding as MallProductBuyBinding).previewLayout.visibility=View.GONE
                         }
+                        if (orderPending) {
+                            orderPending = false
+                            // Too few coins for the price open the recharge prompt instead of the order.
+                            if ((state.data?.money?.toDoubleOrNull() ?: 0.0) < (priceBean?.price?.toDoubleOrNull() ?: 0.0)) {
+                                NoMoneyDialogFragment().show(childFragmentManager, NoMoneyDialogFragment::class.java.simpleName)
+                            } else {
+                                parentFragmentManager.setFragmentResult("mall_buy_confirm", Bundle())
+                            }
+                        }
                     }
 
 
@@ -194,7 +213,14 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.deleteLoading.collect { s ->
+            // A purchase updates the coins shown and offers the backpack; a refusal shows the server's message.
+            viewModel.buyLoading.map {
+                when (it) {
+                    is State.Success -> BuyGoodState2.Finished.also { _ -> Equality.getAppViewModel().updateUserCoin(it.data?.money) }
+                    is State.Error -> BuyGoodState2.Error(it.e.message)
+                    else -> null
+                }
+            }.collect { s ->
                 when (val s: Any? = s) {
                     is BuyGoodState2.Loading -> { }
 
