@@ -85,6 +85,23 @@ public final class MallRoutes {
                 return Reply.map("money", String.valueOf(balance(s, q.user.id)), "order_id", (long) s.mallRequestIds.size());
             }
         });
+        // MallApi.getBackpack: the caller's unexpired items of a category (all when none is named), worn ones
+        // with state 1; BackpackBean.
+        r.on("GET", "/api/personal/mall/product/backpack", q -> {
+            String category = q.param("category_id", "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            synchronized (s) {
+                Set<Integer> worn = s.wornProducts.getOrDefault(q.user.id, Set.of());
+                for (State.MallProduct p : s.mallProducts) {
+                    long left = expiry(s, q.user.id, p.id()) - now();
+                    if (left <= 0 || !(category.isEmpty() || category.equals(String.valueOf(p.categoryId())))) continue;
+                    out.add(Reply.map("id", p.id(), "title", p.title(), "category_id", p.categoryId(), "picture", p.picture(),
+                            "left_days", (int) ((left + 86399) / 86400), "left_time", left, "expired_time", String.valueOf(now() + left),
+                            "state", worn.contains(p.id()) ? 1 : 0));
+                }
+            }
+            return out;
+        });
         r.on("POST", "/api/personal/mall/useProduct", q -> {
             synchronized (s) {
                 int id = parseId(q.required("id"));
@@ -117,6 +134,14 @@ public final class MallRoutes {
                 return category(new State.MallCategory(0, 0, "Backpack"), all);
             }
         });
+    }
+
+    /** A user's worn specials as UserSpecialBean reads them: the frame worn around the avatar; null when none is worn. */
+    static Map<String, Object> special(State s, long userId) {
+        for (int id : s.wornProducts.getOrDefault(userId, Set.of()))
+            if (s.avatarFrameProducts.contains(id) && expiry(s, userId, id) > now())
+                return Reply.map("avatar", Reply.map("material", product(s, String.valueOf(id)).picture()));
+        return null;
     }
 
     private static List<Map<String, Object>> children(State s, int parentId) {

@@ -128,7 +128,7 @@ final class MeRoutes {
         }
         Set<Long> visitors = s.visitorIds.getOrDefault(u.id, Set.of());
         State.Country c = u.countryCode == null ? null : s.country(u.countryCode);
-        return Reply.map("user_id", String.valueOf(u.id), "user_code", u.userCode, "display_user_code", u.userCode,
+        Map<String, Object> home = Reply.map("user_id", String.valueOf(u.id), "user_code", u.userCode, "display_user_code", u.userCode,
                 "is_good_number", 0, "nickname", u.nickname, "sex", String.valueOf(u.sex), "age", age(u.birthday),
                 "birthday", u.birthday, "signature", u.signature, "head_picture", u.headPicture,
                 "country_code", u.countryCode, "country_name", c == null ? u.countryName : c.name(),
@@ -138,6 +138,9 @@ final class MeRoutes {
                 "is_black", viewer.blackUserIds.contains(u.id),
                 "follow_count", String.valueOf(u.followingUserIds.size()), "fans_count", String.valueOf(fans),
                 "friend_count", String.valueOf(friends), "user_visitor_count", String.valueOf(visitors.size()));
+        Map<String, Object> special = MallRoutes.special(s, u.id);
+        if (special != null) home.put("special", special);
+        return home;
     }
 
     private static String age(String birthday) {

@@ -5,6 +5,7 @@ package server;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -188,6 +189,8 @@ public final class State {
     public final List<MallCategory> mallCategories = new ArrayList<>(List.of(
             new MallCategory(20, 0, "Decorations"), new MallCategory(22, 20, "Frames and cars")));
     public final Map<Long, Set<Integer>> wornProducts = new HashMap<>();
+    /** The products that are avatar frames: the one a user wears shows around their avatar (UserHomeResp.special.avatar). */
+    public final Set<Integer> avatarFrameProducts = new HashSet<>(Set.of(7001));
     /**
      * VIP (VipRoutes): the levels on sale (price in coins for days), and the levels each user
      * holds (level -> expiry, seconds). Paying for VIP counts as coins spent (mallSpent).

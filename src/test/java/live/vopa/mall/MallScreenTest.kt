@@ -1,17 +1,18 @@
 package live.vopa.mall
 
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
-import live.vopa.me.MineFragment
+import live.vopa.core.ui.widget.avatar.AvatarFrameView
+import live.vopa.core.ui.widget.avatar.FramedAvatarView
 import live.vopa.mall.activity.MallMainActivity
 import live.vopa.mall.activity.MallNewBackPackActivity
+import live.vopa.mall.dialog.NoMoneyDialogFragment
 import live.vopa.mall.fragment.BuyGoodDialogFragment
 import live.vopa.mall.fragment.MallProductListFragment
+import live.vopa.me.MineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import unnamed.WearBackpackDialog
 
-/** Jobs 41 to 43 from the app's start: the Me tab's store, buying, the backpack, giving to a friend. */
+/** Jobs 41 and 42 from the app's start: the Me tab's store, buying with coins, the backpack, wearing. */
 @RunWith(RobolectricTestRunner::class)
 class MallScreenTest {
     private val demo = AppDriver.DEMO
@@ -31,49 +33,87 @@ class MallScreenTest {
 
     @After fun stop() = AppDriver.stop()
 
-    private fun coins(user: Long, amount: Long) {
+    private fun coins(amount: Long) {
         val s = StandInServer.state()
-        synchronized(s) { s.recharges.add(server.State.Recharge(user, amount, System.currentTimeMillis() / 1000)) }
+        synchronized(s) { s.recharges.add(server.State.Recharge(demo, amount, System.currentTimeMillis() / 1000)) }
     }
 
-    /** The Me tab's store entry opens the mall on its category pages. */
-    private fun openMall(): MallMainActivity {
+    private fun owned() = StandInServer.state().let { s -> synchronized(s) { s.backpacks[demo].orEmpty().keys.toSet() } }
+
+    /** Clicks the Me tab's entry [id] (store, backpack). */
+    private fun meEntry(id: Int) {
         val home = AppDriver.openShell(demo, 3)
-        val me = home.childFragmentManager.fragments.first { it is MineFragment }
-        me.requireView().findViewById<View>(live.vopa.me.R.id.cl_store).performClick()
-        return AppDriver.follow(MallMainActivity::class.java)
+        home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(id).performClick()
     }
 
-    /** Taps the product [title] on the shown category page; its buy dialog opens. */
-    private fun tapProduct(mall: MallMainActivity, title: String): BuyGoodDialogFragment {
-        val page = mall.supportFragmentManager.fragments.first { it is MallProductListFragment } as MallProductListFragment
-        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        AppDriver.idleUntil { AppDriver.texts(list).contains(title) }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.texts(it).contains(title) }
-        row.performClick()
+    /** The first row of [list] that shows [text], once it is there. */
+    private fun row(list: RecyclerView, text: String): View {
+        AppDriver.idleUntil { AppDriver.texts(list).contains(text) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.texts(it).contains(text) }
+    }
+
+    /** From the Me tab's store, the first category's product [title] opens its buy dialog (name and price shown), whose buy button is clicked. */
+    private fun buy(title: String): Pair<MallMainActivity, BuyGoodDialogFragment> {
+        meEntry(live.vopa.me.R.id.cl_store)
+        val mall = AppDriver.follow(MallMainActivity::class.java)
+        AppDriver.idleUntil { mall.supportFragmentManager.fragments.any { it is MallProductListFragment && it.view != null } }
+        val page = mall.supportFragmentManager.fragments.first { it is MallProductListFragment }
+        row(page.requireView().findViewById(R.id.recycler_view), title).performClick()
         var dialog: BuyGoodDialogFragment? = null
         AppDriver.idleUntil { (mall.supportFragmentManager.findFragmentByTag("tag_all") as? BuyGoodDialogFragment).also { dialog = it }?.view != null }
         AppDriver.idleUntil { AppDriver.texts(dialog!!.requireView()).any { it.startsWith(title) } }
-        return dialog!!
+        dialog!!.requireView().findViewById<View>(R.id.tv_buy).performClick()
+        return mall to dialog!!
     }
 
-    private fun owned(user: Long) = StandInServer.state().let { s -> synchronized(s) { s.backpacks[user].orEmpty().keys.toSet() } }
+    @Test
+    fun buyAnItemAndFindItInTheBackpack() {
+        coins(1000)
+        val (_, dialog) = buy("Golden Frame")
+        // The 7-day price of 100 coins: the balance shown drops, the item is owned, the backpack is offered.
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(dialog.requireView()).last().endsWith(" 900") })
+        assertEquals(setOf(7001), owned())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val bag = AppDriver.follow(MallNewBackPackActivity::class.java)
+        assertTrue(AppDriver.idleUntil { AppDriver.screen(bag).contains("Golden Frame") })
+        assertTrue(AppDriver.screen(bag).contains("Immediately wear"))
+    }
 
     @Test
-    fun browseACategoryAndBuy() {
-        coins(demo, 1000)
-        val mall = openMall()
-        println("SCREEN: ${AppDriver.screen(mall)}")
-        val buy = tapProduct(mall, "Golden Frame")
-        println("DIALOG: ${AppDriver.texts(buy.requireView())}")
-        buy.requireView().findViewById<View>(R.id.tv_buy).performClick()
-        AppDriver.idleUntil { owned(demo).isNotEmpty() }
-        assertEquals(setOf(7001), owned(demo))
-        AppDriver.idleUntil { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
-        println("DIALOG2: ${AppDriver.texts(buy.requireView())} ${AppDriver.screen(mall)}")
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    fun tooFewCoinsAreRefused() {
+        coins(50)
+        val (_, dialog) = buy("Golden Frame")
+        var refusal: NoMoneyDialogFragment? = null
+        AppDriver.idleUntil { (dialog.childFragmentManager.findFragmentByTag("NoMoneyDialogFragment") as? NoMoneyDialogFragment).also { refusal = it }?.view != null }
+        AppDriver.idleUntil { AppDriver.texts(refusal!!.requireView()).size > 1 }
+        assertEquals(listOf("Coin is not enough", "50"), AppDriver.texts(refusal!!.requireView()))
+        assertEquals(emptySet<Int>(), owned())
+    }
+
+    @Test
+    fun aWornFrameShowsOnTheUsersCard() {
+        val s = StandInServer.state()
+        val frame = "${StandInServer.baseUrl()}/oss/vopa/seed/frame_gold.png"
+        synchronized(s) {
+            s.mallProducts.replaceAll { if (it.id() == 7001) server.State.MallProduct(7001, 22, it.title(), it.desc(), frame, it.prices()) else it }
+            s.backpacks[demo] = hashMapOf(7001 to System.currentTimeMillis() / 1000 + 7 * 86400)
+        }
+        meEntry(live.vopa.me.R.id.cl_backpack)
         val bag = AppDriver.follow(MallNewBackPackActivity::class.java)
-        AppDriver.idleUntil { false }
-        println("BAG: ${AppDriver.screen(bag)}")
+        AppDriver.idleUntil { AppDriver.screen(bag).contains("Golden Frame") }
+        val list = bag.supportFragmentManager.findFragmentByTag("f${bag.binding.viewPager.currentItem}")!!.requireView().findViewById<RecyclerView>(R.id.rvPendantList)
+        row(list, "Golden Frame").findViewById<View>(R.id.tvWearAction).performClick()
+        var wear: WearBackpackDialog? = null
+        AppDriver.idleUntil { (bag.supportFragmentManager.findFragmentByTag("WearBackpackDialog") as? WearBackpackDialog).also { wear = it }?.view != null }
+        wear!!.binding.btnWear.performClick()
+        AppDriver.idleUntil { synchronized(s) { s.wornProducts[demo].orEmpty().contains(7001) } }
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(list).contains("Cancel wear") })
+
+        // The Me tab's card shows the frame around the avatar.
+        val home = AppDriver.openShell(demo, 3)
+        val me = home.childFragmentManager.fragments.first { it is MineFragment } as MineFragment
+        val source = AvatarFrameView::class.java.getDeclaredField("currentSource").apply { isAccessible = true }
+        val avatar = me.requireView().findViewById<FramedAvatarView>(live.vopa.me.R.id.civ_avatar)
+        assertTrue(AppDriver.idleUntil { (source.get(avatar.frameView) as String).contains(frame) })
     }
 }

@@ -10,7 +10,7 @@ import unnamed.HashUtils;
 
 public final class BackPickFragmentViewModel extends ViewModel {
     public final MallRepository mallRepository = new MallRepository();
-    public final kotlinx.coroutines.flow.MutableStateFlow loading = HashUtils.v(false);
+    public final kotlinx.coroutines.flow.MutableStateFlow loading = HashUtils.v(new live.vopa.base.net.State.Loading<>(false));
 
     public BackPickFragmentViewModel() {
     }
