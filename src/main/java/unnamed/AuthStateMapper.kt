@@ -8,6 +8,7 @@ import java.util.regex.Pattern
 
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.biz.auth.profile.model.AuthProfileDefaults
+import live.vopa.biz.auth.profile.model.AuthProfileNickname
 import live.vopa.biz.auth.profile.model.AuthProfileState
 import live.vopa.core.ui.state.LoadStatus
 import live.vopa.cp.dialog.invitation.CpInvitationContacts
@@ -192,6 +193,12 @@ class AuthStateMapper(val kind: Int) : Function1<Any?, Any?> {
         28 -> {
             val input = context as Boolean
             AuthProfileState.Loading(input)
+        }
+
+        30 -> {
+            // A random nickname's answer gives its nickname; none is an error with a fixed message.
+            val nickname = (context as AuthProfileNickname?)?.nickname
+            if (nickname != null) AuthProfileState.Success(nickname) else AuthProfileState.Error("Unable to refresh nickname.")
         }
 
         else -> {

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import live.vopa.feature.login.R;
 
 /** Binding for profile_info_fragment.xml, as the build generates it. */
@@ -29,10 +28,10 @@ public final class ProfileInfoFragmentBinding implements ViewBinding {
   public final View layoutBirthday;
   public final View layoutCountry;
   public final TextView btnClearNickName;
-  public final SmartRefreshLayout btnRefreshNickName;
+  public final ImageView btnRefreshNickName;
   public final View btnConfirm;
 
-  private ProfileInfoFragmentBinding(ConstraintLayout rootView, NestedScrollView profileScrollView, ImageView ivAvatar, ImageView ivMaleGender, ImageView ivFemaleGender, EditText etNickName, TextView tvCountry, ImageView ivCountryFlag, ImageView layoutAvatar, View layoutFemaleGender, View layoutMaleGender, View layoutBirthday, View layoutCountry, TextView btnClearNickName, SmartRefreshLayout btnRefreshNickName, View btnConfirm) {
+  private ProfileInfoFragmentBinding(ConstraintLayout rootView, NestedScrollView profileScrollView, ImageView ivAvatar, ImageView ivMaleGender, ImageView ivFemaleGender, EditText etNickName, TextView tvCountry, ImageView ivCountryFlag, ImageView layoutAvatar, View layoutFemaleGender, View layoutMaleGender, View layoutBirthday, View layoutCountry, TextView btnClearNickName, ImageView btnRefreshNickName, View btnConfirm) {
     this.rootView = rootView;
     this.profileScrollView = profileScrollView;
     this.ivAvatar = ivAvatar;
@@ -137,7 +136,7 @@ public final class ProfileInfoFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.btnRefreshNickName;
-      SmartRefreshLayout btnRefreshNickName = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnRefreshNickName = ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshNickName == null) {
         break missingId;
       }

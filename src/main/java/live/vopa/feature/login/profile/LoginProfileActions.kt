@@ -1,6 +1,8 @@
 package live.vopa.feature.login.profile
 
 import android.net.Uri
+import com.blankj.utilcode.util.Utils
+import java.io.File
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -8,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import live.vopa.biz.auth.profile.model.AuthProfileCompleteRequest
 import live.vopa.biz.auth.profile.model.AuthProfileState
+import live.vopa.biz.auth.profile.repository.AuthProfileRepositoryImpl
+import live.vopa.biz.auth.profile.uploader.OssAuthProfileAvatarUploader
 import live.vopa.core.ui.dialog.model.CountrySelectOption
 import unnamed.LoginProfileEffect
 import unnamed.LoginProfileState
@@ -86,6 +90,17 @@ fun LoginProfileViewModel.requestUpdateBirthday(birthday: String) {
 fun LoginProfileViewModel.requestProfileUpdate() {
     val form = state.value
     if (form.loading) return
+    // A picture of one's own goes to object storage first; the profile keeps its address there.
+    val picked = form.avatarUrl?.let(::localAvatarFile)
+    if (picked != null) {
+        var uploaded = false
+        val uploader = (repository as? AuthProfileRepositoryImpl)?.uploader ?: OssAuthProfileAvatarUploader()
+        launchRequest(uploader.upload(picked), { ProfileEditCallback(this, 0).invoke(it as String); uploaded = true }, ::onProfileLoadFailed) {
+            onProfileLoadFinished()
+            if (uploaded) requestProfileUpdate()
+        }
+        return
+    }
     val request = AuthProfileCompleteRequest(
         gender = if (form.gender?.isMale == true) 1 else if (form.gender?.isFemale == true) 2 else 0,
         nickname = form.nickname.orEmpty().trim(),
@@ -97,4 +112,16 @@ fun LoginProfileViewModel.requestProfileUpdate() {
         telCode = form.country?.telCode,
     )
     launchRequest(repository.completeProfile(request), { ProfileEditCallback(this, 1).invoke(it) }, ::onProfileLoadFailed, ::onProfileLoadFinished)
+}
+
+/** The picked picture as a file to upload: a file uri's path, or a copy of a content uri's bytes; null for an address on a server. */
+private fun localAvatarFile(avatar: String): String? {
+    val uri = Uri.parse(avatar)
+    return when (uri.scheme) {
+        null, "file" -> uri.path
+        "content" -> File.createTempFile("avatar", ".img", Utils.getApp().cacheDir).also { copy ->
+            Utils.getApp().contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+        }.path
+        else -> null
+    }
 }

@@ -15,6 +15,8 @@ import live.vopa.feature.login.profile.LoginProfileContract.Gender
 import live.vopa.feature.login.databinding.ProfileInfoFragmentBinding
 import unnamed.BindingFragment
 import unnamed.LoginProfileEffect
+import unnamed.NavActions
+import unnamed.ProfileSavedEffect
 import unnamed.SelectPicContract
 import unnamed.applyWindowInsetsByType
 
@@ -104,6 +106,9 @@ class LoginProfileFragment : BindingFragment<ProfileInfoFragmentBinding>(Profile
                             is LoginProfileEffect.Error -> {
                                 Toasty.error(effect.message)
                             }
+
+                            // The profile is saved: the login screens leave and the shell shows.
+                            is ProfileSavedEffect -> NavActions.navigateHome(this@LoginProfileFragment)
                         }
                     }
                 }

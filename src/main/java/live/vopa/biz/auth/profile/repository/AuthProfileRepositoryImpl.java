@@ -12,7 +12,6 @@ import unnamed.FlowCollectWrapper;
 import unnamed.DispatchingFunction;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.GiftFilter;
 import unnamed.LoginRepository2;
 import unnamed.NetworkRequestOptions;
 import unnamed.LoadingPolicy;
@@ -89,8 +88,8 @@ public final class AuthProfileRepositoryImpl implements LoginRepository2 {
 
     @Override
     public final FlowCollectWrapper loadDefaults() {
-        // Here a GiftFilter fills the first function slot, unlike the other methods.
-        GiftFilter giftFilter = new GiftFilter(1);
+        // The loading flag's mapper is the one loadCountries uses.
+        AuthStateMapper loadingMapper = new AuthStateMapper(21);
         AuthStateMapper authStateMapper = new AuthStateMapper(22);
         AuthStateMapper authStateMapper2 = new AuthStateMapper(23);
         kotlin.jvm.functions.Function1 loadDefaultsBlock = AuthProfileBlocks.loadDefaults(this);
@@ -98,7 +97,7 @@ public final class AuthProfileRepositoryImpl implements LoginRepository2 {
 
         return NetworkFlowKt.networkRequestFlow(
             options,
-            giftFilter,
+            loadingMapper,
             authStateMapper,
             "Unable to load default profile information.",
             authStateMapper2,
@@ -110,11 +109,11 @@ public final class AuthProfileRepositoryImpl implements LoginRepository2 {
     public final FlowCollectWrapper refreshNickname() {
         AuthStateMapper authStateMapper = new AuthStateMapper(28);
         AuthStateMapper authStateMapper2 = new AuthStateMapper(29);
-        // This GiftFilter goes in the fifth slot, where completeProfile passes its
-        // DispatchingFunction.
-        GiftFilter giftFilter = new GiftFilter(0);
+        // The fifth slot, where completeProfile passes its DispatchingFunction: the nickname out of
+        // the answer.
+        AuthStateMapper nicknameMapper = new AuthStateMapper(30);
         kotlin.jvm.functions.Function1 randomNicknameBlock = AuthProfileBlocks.randomNickname(this);
         NetworkRequestOptions options = new NetworkRequestOptions(new LoadingPolicy(1), 5);
-        return NetworkFlowKt.networkRequestFlow(options, authStateMapper, authStateMapper2, "Unable to refresh nickname.", giftFilter, randomNicknameBlock);
+        return NetworkFlowKt.networkRequestFlow(options, authStateMapper, authStateMapper2, "Unable to refresh nickname.", nicknameMapper, randomNicknameBlock);
     }
 }

@@ -1,0 +1,158 @@
+package live.vopa.feature.login
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import live.vopa.core.ui.dialog.DateSelectDialogFragment
+import live.vopa.core.ui.dialog.SelectCountryDialog
+import live.vopa.core.ui.dialog.model.CountrySelectOption
+import androidx.fragment.app.Fragment
+import java.io.File
+import live.vopa.AppDriver
+import live.vopa.activity.MainActivity
+import live.vopa.feature.home.HomeIndexFragment
+import live.vopa.feature.login.phone.PhoneLoginFragment
+import live.vopa.feature.login.profile.LoginProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.Fixture
+import server.StandInServer
+
+/** Job 3: login from the app's start, through the login screens, to the main shell. */
+@RunWith(RobolectricTestRunner::class)
+class LoginFromStartTest {
+    @Before fun start() = AppDriver.start()
+
+    @After fun stop() = AppDriver.stop()
+
+    /** The launcher without a session: MainActivity on the login screen. */
+    private fun loginScreen(): MainActivity {
+        val intent = AppDriver.launch()
+        assertEquals("app://login", intent.getStringExtra("router_target"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        AppDriver.idleUntil { shown(main) is LoginFragment }
+        return main
+    }
+
+    private fun shown(main: MainActivity): Fragment? = main.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment
+        ?: main.getNavHostFragment()!!.childFragmentManager.fragments.lastOrNull()
+
+    private fun click(main: MainActivity, id: Int) = main.findViewById<View>(id).performClick()
+
+    private fun type(main: MainActivity, id: Int, text: String) = main.findViewById<EditText>(id).setText(text)
+
+    /** The phone screen: [mobile] and [code] entered, continue clicked. */
+    private fun phoneLogin(main: MainActivity, mobile: String, code: String) {
+        if (shown(main) !is PhoneLoginFragment) {
+            click(main, R.id.btnPhoneLogin)
+            AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
+        }
+        type(main, R.id.etPhone, mobile)
+        type(main, R.id.etPassword, code)
+        click(main, R.id.btnContinue)
+    }
+
+    /** The TextView under [v] that shows [text]. */
+    private fun findText(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun telCode(main: MainActivity) = (shown(main) as PhoneLoginFragment).binding.tvCountryCode.text.toString()
+
+    @Test
+    fun aNewPhoneLogsInCompletesItsProfileAndLandsOnTheShell() {
+        val main = loginScreen()
+        click(main, R.id.btnPhoneLogin)
+        AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
+        // The code the server makes for this phone (what sms/send makes and logs).
+        val state = StandInServer.state()
+        val code = synchronized(state) { state.newSmsCode(telCode(main), "5550123") }
+        phoneLogin(main, "5550123", code)
+        AppDriver.idleUntil { shown(main) is LoginProfileFragment }
+        val profile = shown(main) as LoginProfileFragment
+        // The server's defaults fill the form (a random nickname among them); the user's own name replaces it.
+        AppDriver.idleUntil { profile.binding.etNickName.text.isNotBlank() }
+        println("SCREEN: ${AppDriver.screen(main)} nickname ${profile.binding.etNickName.text}")
+        type(main, R.id.etNickName, "Night Owl")
+        click(main, R.id.layoutFemaleGender)
+        // Birthday: the date dialog, confirmed on what it offers (20 years ago today).
+        click(main, R.id.layoutBirthday)
+        AppDriver.idleUntil { profile.childFragmentManager.fragments.any { it is DateSelectDialogFragment } }
+        val dates = profile.childFragmentManager.fragments.first { it is DateSelectDialogFragment } as DateSelectDialogFragment
+        dates.dialog!!.findViewById<View>(live.vopa.R.id.tv_confirm).performClick()
+        // Country: the country dialog, the row of India.
+        click(main, R.id.layoutCountry)
+        AppDriver.idleUntil { profile.childFragmentManager.fragments.any { it is SelectCountryDialog } }
+        val countries = profile.childFragmentManager.fragments.first { it is SelectCountryDialog } as SelectCountryDialog
+        val options = countries.requireArguments().getParcelableArrayList<CountrySelectOption>("SelectCountryDialog.ARG_COUNTRIES")!!
+        val list = countries.dialog!!.findViewById<RecyclerView>(live.vopa.R.id.rvCountries)
+        list.scrollToPosition(options.indexOfFirst { it.isoCode == "IN" })
+        var row: View? = null
+        AppDriver.idleUntil { row = findText(list, "India"); row != null }
+        (row!!.parent as View).performClick()
+        AppDriver.idleUntil { profile.binding.tvCountry.text == "India" }
+        // Avatar: a picture of one's own from the picker.
+        click(main, R.id.layoutAvatar)
+        AppDriver.idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(main).nextStartedActivityForResult
+        val picture = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        println("SCREEN: ${AppDriver.screen(main)}")
+
+        click(main, R.id.btnConfirm)
+        AppDriver.idleUntil { shown(main) is HomeIndexFragment }
+        println("SCREEN: ${AppDriver.screen(main)} toast ${ShadowToast.getTextOfLatestToast()}")
+        assertTrue(shown(main) is HomeIndexFragment)
+        synchronized(state) {
+            val user = state.users.values.first { it.mobile == "5550123" }
+            assertEquals("Night Owl", user.nickname)
+            assertEquals(2, user.sex)
+            assertEquals("IN", user.countryCode)
+            assertEquals(java.time.LocalDate.now().minusYears(20).toString(), user.birthday)
+            // The picture went to object storage; the profile keeps its address there.
+            assertEquals(3, state.files[user.headPicture.substringAfter("/oss/")]!!.bytes().size)
+        }
+    }
+
+    @Test
+    fun aWrongCodeAndAnEmptyPhoneStayOnTheLoginScreen() {
+        val main = loginScreen()
+        phoneLogin(main, "5550123", "000000")
+        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Wrong verification code", ShadowToast.getTextOfLatestToast())
+        assertTrue(shown(main) is PhoneLoginFragment)
+        ShadowToast.reset()
+        phoneLogin(main, "", "123456")
+        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please enter phone number.", ShadowToast.getTextOfLatestToast())
+        assertTrue(shown(main) is PhoneLoginFragment)
+    }
+
+    @Test
+    fun emailLoginOfAnAccountWithAPassword() {
+        val main = loginScreen()
+        click(main, R.id.btnEmailLogin)
+        AppDriver.idleUntil { shown(main)?.javaClass?.simpleName == "EmailLoginFragment" }
+        type(main, R.id.etEmail, Fixture.DEMO_EMAIL)
+        type(main, R.id.etPassword, Fixture.DEMO_PASSWORD)
+        click(main, R.id.btnLogin)
+        AppDriver.idleUntil { shown(main) is HomeIndexFragment }
+        println("SCREEN: ${AppDriver.screen(main)} toast ${ShadowToast.getTextOfLatestToast()}")
+        assertTrue(shown(main) is HomeIndexFragment)
+    }
+}
