@@ -20,6 +20,7 @@ import live.vopa.feature.login.phone.PhoneLoginFragment
 import live.vopa.feature.login.profile.LoginProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.Fixture
 import server.StandInServer
+import unnamed.AuthSession
 
 /** Job 3: login from the app's start, through the login screens, to the main shell. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +143,12 @@ class LoginFromStartTest {
         AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Please enter phone number.", ShadowToast.getTextOfLatestToast())
         assertTrue(shown(main) is PhoneLoginFragment)
+        assertNull(AuthSession.getToken())
+        StandInServer.state().let { s -> synchronized(s) { assertTrue(s.users.values.none { it.mobile == "5550123" }) } }
+        // An account of that phone logs in by its password, straight to the shell.
+        phoneLogin(main, Fixture.DEMO_MOBILE, Fixture.DEMO_PASSWORD)
+        AppDriver.idleUntil { shown(main) is HomeIndexFragment }
+        assertEquals(AppDriver.DEMO.toString(), AuthSession.getUserIdString())
     }
 
     @Test
@@ -149,10 +157,15 @@ class LoginFromStartTest {
         click(main, R.id.btnEmailLogin)
         AppDriver.idleUntil { shown(main)?.javaClass?.simpleName == "EmailLoginFragment" }
         type(main, R.id.etEmail, Fixture.DEMO_EMAIL)
+        type(main, R.id.etPassword, "wrong-password")
+        click(main, R.id.btnLogin)
+        AppDriver.idleUntil { ShadowToast.getLatestToast() != null }
+        // The app's toast (its own view): the server's words after a code.
+        assertTrue(AppDriver.texts(ShadowToast.getLatestToast().view!!).single().endsWith(":Wrong email or password"))
+        assertNull(AuthSession.getToken())
         type(main, R.id.etPassword, Fixture.DEMO_PASSWORD)
         click(main, R.id.btnLogin)
         AppDriver.idleUntil { shown(main) is HomeIndexFragment }
-        println("SCREEN: ${AppDriver.screen(main)} toast ${ShadowToast.getTextOfLatestToast()}")
-        assertTrue(shown(main) is HomeIndexFragment)
+        assertEquals(AppDriver.DEMO.toString(), AuthSession.getUserIdString())
     }
 }
