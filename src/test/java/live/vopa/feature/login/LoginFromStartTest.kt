@@ -3,8 +3,10 @@ package live.vopa.feature.login
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,9 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import server.Fixture
 import server.StandInServer
+import standin.google.GoogleAccountStandIn
 import unnamed.AuthSession
 
 /** Job 3: login from the app's start, through the login screens, to the main shell. */
@@ -46,6 +50,8 @@ class LoginFromStartTest {
         assertEquals("app://login", intent.getStringExtra("router_target"))
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         AppDriver.idleUntil { shown(main) is LoginFragment }
+        // Its collectors have shown the view model's first state.
+        shadowOf(Looper.getMainLooper()).idle()
         return main
     }
 
@@ -89,7 +95,6 @@ class LoginFromStartTest {
         val profile = shown(main) as LoginProfileFragment
         // The server's defaults fill the form (a random nickname among them); the user's own name replaces it.
         AppDriver.idleUntil { profile.binding.etNickName.text.isNotBlank() }
-        println("SCREEN: ${AppDriver.screen(main)} nickname ${profile.binding.etNickName.text}")
         type(main, R.id.etNickName, "Night Owl")
         click(main, R.id.layoutFemaleGender)
         // Birthday: the date dialog, confirmed on what it offers (20 years ago today).
@@ -114,11 +119,9 @@ class LoginFromStartTest {
         val picker = shadowOf(main).nextStartedActivityForResult
         val picture = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        println("SCREEN: ${AppDriver.screen(main)}")
 
         click(main, R.id.btnConfirm)
         AppDriver.idleUntil { shown(main) is HomeIndexFragment }
-        println("SCREEN: ${AppDriver.screen(main)} toast ${ShadowToast.getTextOfLatestToast()}")
         assertTrue(shown(main) is HomeIndexFragment)
         synchronized(state) {
             val user = state.users.values.first { it.mobile == "5550123" }
@@ -167,5 +170,22 @@ class LoginFromStartTest {
         click(main, R.id.btnLogin)
         AppDriver.idleUntil { shown(main) is HomeIndexFragment }
         assertEquals(AppDriver.DEMO.toString(), AuthSession.getUserIdString())
+    }
+
+    /** Google sign-in (its stand-in account picker): a new account completes its profile. */
+    @Test
+    fun googleSignInOfANewAccount() {
+        GoogleAccountStandIn.email = null
+        val main = loginScreen()
+        // The terms show as agreed (the view model's first state); Google sign-in asks for them.
+        assertTrue(main.findViewById<CheckBox>(R.id.cbTerms).isChecked)
+        click(main, R.id.btnGoogleLogin)
+        var picker: ShadowActivity.IntentForResult? = null
+        AppDriver.idleUntil { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.action == GoogleAccountStandIn.ACTION_PICK_ACCOUNT }?.also { picker = it } != null }
+        shadowOf(main).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().putExtra(GoogleAccountStandIn.EXTRA_EMAIL, "new@vopa.test"))
+        AppDriver.idleUntil { shown(main) is LoginProfileFragment }
+        assertTrue(shown(main) is LoginProfileFragment)
+        val state = StandInServer.state()
+        synchronized(state) { assertEquals(AuthSession.getUserIdString(), state.users.values.single { it.email == "new@vopa.test" }.id.toString()) }
     }
 }

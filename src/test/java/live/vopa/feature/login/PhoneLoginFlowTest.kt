@@ -1,15 +1,10 @@
 package live.vopa.feature.login
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import live.vopa.base.net.RetrofitManager
-import live.vopa.biz.auth.google.GoogleAuthClient
-import live.vopa.biz.auth.login.AuthLoginApi
 import live.vopa.feature.login.phone.launchLoginWithPhone
 import live.vopa.feature.login.phone.PhoneLoginViewModel
 import org.junit.After
@@ -22,17 +17,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
-import standin.google.GoogleAccountStandIn
 import unnamed.AuthSession
 import unnamed.LoginEffect
-import unnamed.LoginSuccess
 import unnamed.NavigateOnboarding
 import unnamed.PhoneLoginViewModelFactory
 import unnamed.ShowErrorEffect
 
 /**
- * The login rules that the screens (LoginFromStartTest) don't show, through the app's own view
- * model and Google client, against the stand-in server.
+ * The login rule that the screens (LoginFromStartTest) don't show, through the app's own view
+ * model, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -74,17 +67,5 @@ class PhoneLoginFlowTest {
         val user = synchronized(state) { state.users.values.first { it.mobile == "5550123" } }
         assertEquals(user.id.toString(), AuthSession.getUserIdString())
         assertEquals(ShowErrorEffect("Wrong verification code"), phoneLogin("5550123", code))
-    }
-
-    @Test
-    fun googleSignIn() {
-        val picked = Intent().putExtra(GoogleAccountStandIn.EXTRA_EMAIL, "new@vopa.test")
-        val token = runBlocking {
-            GoogleAuthClient().handleResult(RuntimeEnvironment.getApplication(), Activity.RESULT_OK, picked)
-        } as LoginSuccess
-        val api = RetrofitManager.appRetrofit.create(AuthLoginApi::class.java)
-        val google = runBlocking { api.signInWithThirdParty("2", token.value) }.data!!
-        assertEquals(true, google.isNew)
-        assertEquals("new@vopa.test", google.userInfo!!.email)
     }
 }
