@@ -22,9 +22,12 @@ final class HomeRoutes {
                 if (u.id != q.user.id && u.profileCompleted && !u.banned && users.size() < 10)
                     users.add(Reply.map("user_id", String.valueOf(u.id), "sex", u.sex, "user_code", u.userCode,
                             "nickname", u.nickname, "head_picture", u.headPicture));
+            // The user's own country leads the filters: the home tab opens on its recommended rooms.
+            List<State.Country> byUser = new ArrayList<>(s.countries);
+            byUser.sort(Comparator.comparing((State.Country c) -> !c.code().equalsIgnoreCase(q.user.countryCode)));
             List<Object> countries = new ArrayList<>();
-            for (int i = 0; i < s.countries.size(); i++) {
-                State.Country c = s.countries.get(i);
+            for (int i = 0; i < byUser.size(); i++) {
+                State.Country c = byUser.get(i);
                 countries.add(Reply.map("country_code", c.code(), "country_name", c.name(), "tel_code", c.telCode(),
                         "flag", c.flag(), "sort", (long) i));
             }

@@ -73,6 +73,6 @@ public final class SearchResultCollector implements ValueEmitter {
         if (state instanceof State.Error) {
             this.activity.dismissLoading();
         }
-        return kj6.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

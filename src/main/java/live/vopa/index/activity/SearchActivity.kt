@@ -23,6 +23,8 @@ import unnamed.GsonUtils
 import unnamed.IndexActivitySearchBinding
 import unnamed.KeyValueStore
 import unnamed.ToastUtils2
+import unnamed.SearchResultCollector
+import live.vopa.base.net.State
 
 /**
  * Each state change below sets the visibility of every panel it touches, so the last one run
@@ -32,8 +34,8 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
     @JvmField val historyAdapter = SearchHistoryAdapter(R.layout.index_item_history)
     val viewModel: SearchViewModel by viewModels()
     @JvmField var keyword: String? = null
-    private val userResultAdapter = SearchUserResultAdapter(R.layout.index_item_search_user_result)
-    private val roomListAdapter = RoomListAdapter(null)
+    @JvmField val userResultAdapter = SearchUserResultAdapter(R.layout.index_item_search_user_result)
+    @JvmField val roomListAdapter = RoomListAdapter(null)
 
     override fun initData() {
         viewModel.loadSearchHistory()
@@ -102,7 +104,7 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
             // While a search runs, every list and the result layout are hidden. When the search
             // ends only the searching view is hidden, and the results observer decides what shows.
             viewModel.isSearching.collect { isSearching ->
-                if (isSearching == true) {
+                if ((isSearching as? State.Loading<*>)?.show == true) {
                     // 显示搜索中状态
                     binding.searchingView.visibility = View.VISIBLE
                     binding.resultLayout.visibility = View.GONE
@@ -115,6 +117,8 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
                 }
             }
         }
+        // The search's answers fill the room and user lists and pick the tab that shows.
+        lifecycleScope.launchWhenCreated { viewModel.isSearching.collect(SearchResultCollector(this@SearchActivity)) }
         // Results only feed the user tab. Null and empty lists both show the user-not-found empty
         // state.
         (viewModel.searchResults.value as androidx.lifecycle.MutableLiveData<List<live.vopa.base.bean.UserHomeResp>?>).observe(this) { resultList ->
@@ -220,7 +224,7 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
      * Shows the user results, or the user-not-found empty state when there are none, and styles
      * the user tab as selected.
      */
-    private fun showUserTab() {
+    fun showUserTab() {
         binding.resultLayout.visibility = View.VISIBLE
         binding.rvHistory.visibility = View.GONE
         binding.tvHistoryTitle.visibility = View.GONE
@@ -254,7 +258,7 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
     /**
      * Mirrors showUserTab for rooms, with empty-state text that names a room instead of a user.
      */
-    private fun showRoomTab() {
+    fun showRoomTab() {
         binding.resultLayout.visibility = View.VISIBLE
         binding.rvHistory.visibility = View.GONE
         binding.tvHistoryTitle.visibility = View.GONE
@@ -277,5 +281,9 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
         binding.selectUserBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         binding.selectUserBtn.setTypeface(null, Typeface.NORMAL)
         binding.userIndicator.visibility = View.INVISIBLE
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -29,7 +29,7 @@ public final class SearchViewModel extends ViewModel {
      */
     public final Lazy historyLiveData = kotlin.LazyKt.lazy(new ObjectFactory2(19));
 
-    public final MutableStateFlow isSearching = HashUtils.stateFlowOf(false);
+    public final MutableStateFlow isSearching = HashUtils.stateFlowOf(new live.vopa.base.net.State.Init());
 
     public final Lazy searchResults = kotlin.LazyKt.lazy(new ObjectFactory2(20));
 

@@ -145,6 +145,8 @@ class RankingListFragment :
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refreshRank(rankCategory, dateType)
         }
+        // The header's show/hide switch takes the user off the boards and back onto them.
+        headerBinder.root.findViewById<View>(R.id.self_show_or_hide).setOnClickListener { viewModel.onRankInvisibleClick() }
     }
 
     override fun initData() {
@@ -181,6 +183,8 @@ class RankingListFragment :
     private fun onEffect(effect: RankEffect) {
         when (effect) {
             is RankEffect.ShowToast -> effect.message.showToast()
+            // The switch needs a VIP level: the server's tip, else the level it needs.
+            is RankEffect.Price -> (effect.price?.takeUnless { it.isBlank() } ?: getString(R.string.rank_invisible_vip_level_tip, effect.coin)).showToast()
             is RankEffect.RefreshFinished -> {
                 // The state view only changes for refreshes that showed loading. The
                 // pull-to-refresh indicator is finished in every case.
@@ -209,6 +213,8 @@ class RankingListFragment :
             !isResumed || !state.showRankList || state.displayFriendConfig?.eligible != 1 -> android.view.View.INVISIBLE
             else -> android.view.View.VISIBLE
         }
+        headerBinder.root.findViewById<View>(R.id.iv_rank_show).visibility = if (state.rankInvisible) View.GONE else View.VISIBLE
+        headerBinder.root.findViewById<View>(R.id.iv_rank_hide).visibility = if (state.rankInvisible) View.VISIBLE else View.GONE
         headerBinder.leftImage.isEnabled = !state.rankInvisible
         // A disabled button is also dimmed to 60 percent opacity.
         headerBinder.leftImage.alpha = if (state.rankInvisible) 0.6f else 1f

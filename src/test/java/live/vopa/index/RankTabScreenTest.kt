@@ -1,0 +1,77 @@
+package live.vopa.index
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import live.vopa.AppDriver
+import live.vopa.index.rank.fragment.RankingListFragment
+import live.vopa.index.rank.fragment.RankingRechargeListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** Job 44: from the app's start, the rank tab orders users by what they received and recharged; its switch takes the user off the boards. */
+@RunWith(RobolectricTestRunner::class)
+class RankTabScreenTest {
+    @Before fun start() {
+        AppDriver.start()
+        val now = System.currentTimeMillis() / 1000
+        val s = StandInServer.state()
+        synchronized(s) {
+            s.giftsSent += listOf(server.State.GiftSent(SAM, MAYA, 200001, 1000, now), server.State.GiftSent(SAM, LUNA, 200001, 800, now),
+                server.State.GiftSent(OMAR, LUNA, 200002, 100, now))
+            s.recharges += listOf(server.State.Recharge(OMAR, 2000, now), server.State.Recharge(SAM, 5000, now))
+            s.vipHeld[MAYA] = mutableMapOf(1 to now + 86_400)
+        }
+    }
+
+    @After fun stop() = AppDriver.stop()
+
+    private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+
+    /** What a board shows (names and scores, in its order) before the user's own row. */
+    private fun board(page: Fragment): List<String> = page.view?.let { v -> AppDriver.texts(v).takeWhile { !it.startsWith("TOP") && it != "Rank unranked" } }.orEmpty()
+
+    private fun openRankTab(userId: Long): Pair<RankingListFragment, RankingRechargeListFragment> {
+        val home = AppDriver.openShell(userId, 4)
+        home.requireView().findViewById<View>(R.id.ll_tab_0).performClick() // the charm boards
+        var pages: Pair<RankingListFragment, RankingRechargeListFragment>? = null
+        AppDriver.idleUntil {
+            val found = all(home)
+            val charm = found.filterIsInstance<RankingListFragment>().firstOrNull { it.arguments?.getInt("type") == 1 && it.dateType == 1 && it.view != null }
+            val wealth = found.filterIsInstance<RankingRechargeListFragment>().firstOrNull { it.arguments?.getInt("dateType") == 1 && it.view != null }
+            if (charm != null && wealth != null && board(charm).isNotEmpty() && board(wealth).isNotEmpty()) pages = charm to wealth
+            pages != null
+        }
+        if (pages == null) all(home).forEach { println("FRAG ${it.javaClass.name} ${it.arguments} ${it.view?.let { v -> AppDriver.texts(v) }}") }
+        return pages!!
+    }
+
+    @Test
+    fun theBoardsFollowTheGiftsAndRechargesAndTheSwitchTakesTheUserOff() {
+        val (charm, wealth) = openRankTab(MAYA)
+        // Charm: the gifts received (Luna's from two senders summed); wealth: the coins recharged.
+        assertEquals(listOf("1000", "Maya", "900", "Luna"), board(charm))
+        assertEquals(listOf("Sam", "5000", "Omar", "2000"), board(wealth))
+
+        charm.requireView().findViewById<View>(R.id.self_show_or_hide).performClick()
+        assertTrue(AppDriver.idleUntil { synchronized(StandInServer.state()) { MAYA in StandInServer.state().rankInvisibleUserIds } })
+        charm.binding.refreshLayout.autoRefresh()
+        assertTrue(AppDriver.idleUntil { board(charm) == listOf("900", "Luna") })
+    }
+
+    @Test
+    fun withoutTheVipLevelTheSwitchTellsWhatItNeeds() {
+        val (charm, _) = openRankTab(LUNA)
+        charm.requireView().findViewById<View>(R.id.self_show_or_hide).performClick()
+        assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("VIP1 and above can hide from the rankings", ShadowToast.getTextOfLatestToast())
+        assertFalse(synchronized(StandInServer.state()) { LUNA in StandInServer.state().rankInvisibleUserIds })
+    }
+}
