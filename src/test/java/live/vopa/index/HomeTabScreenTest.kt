@@ -1,0 +1,54 @@
+package live.vopa.index
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.ActivityUtils
+import live.vopa.AppDriver
+import live.vopa.index.fragment.RecommendRoomListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** Job 6: from the app's start, the home tab lists the server's rooms, the user's country first; a room opens the room screen. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabScreenTest {
+    @Before fun start() {
+        // Activities of earlier tests in this JVM are never destroyed: the app must not take one as its top activity.
+        ActivityUtils.getActivityList().forEach { it.finish() }
+        AppDriver.start()
+    }
+
+    @After fun stop() = AppDriver.stop()
+
+    private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+
+    @Test
+    fun theHomeTabListsTheServersRoomsAndTheUsersCountryFirst() {
+        val home = AppDriver.openShell(OMAR, 0) // Omar lives in Egypt
+        var list: RecommendRoomListFragment? = null
+        AppDriver.idleUntil { all(home).filterIsInstance<RecommendRoomListFragment>().firstOrNull { it.view != null && it.binding.rvRoomList.childCount > 0 }.also { list = it } != null }
+        val rooms = StandInServer.state().let { s -> synchronized(s) { s.rooms.values.sortedByDescending { it.popularity } } }
+        val shown = AppDriver.texts(home.requireView())
+        // The hot rooms: every room the server holds (the carousel puts the second first), then the country tabs, Egypt first.
+        // The hot rooms carousel: the server's second, first and third by popularity, as TOP2, TOP1, TOP3.
+        assertEquals(listOf(rooms[1], rooms[0], rooms[2]).map { it.name }, shown.filter { n -> rooms.any { it.name == n } }.take(3))
+        val codes = StandInServer.state().let { s -> synchronized(s) { s.countries.map { it.code() } } }
+        assertEquals("EG", shown.first { it in codes })
+        // Egypt's recommended rooms: the one room there.
+        assertEquals("EG", list!!.countryCode)
+        assertEquals(listOf("Cairo Music Lounge"), AppDriver.texts(list!!.binding.rvRoomList).filter { n -> rooms.any { it.name == n } })
+
+        list!!.binding.rvRoomList.getChildAt(0).performClick()
+        var next: Intent? = null
+        AppDriver.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals("live.vopa.room.RoomJoinActivity", next!!.component?.className)
+        assertEquals(rooms.single { it.name == "Cairo Music Lounge" }.id.toString(), next!!.getStringExtra("roomId"))
+    }
+}
