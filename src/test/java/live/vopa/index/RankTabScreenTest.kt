@@ -49,7 +49,6 @@ class RankTabScreenTest {
             if (charm != null && wealth != null && board(charm).isNotEmpty() && board(wealth).isNotEmpty()) pages = charm to wealth
             pages != null
         }
-        if (pages == null) all(home).forEach { println("FRAG ${it.javaClass.name} ${it.arguments} ${it.view?.let { v -> AppDriver.texts(v) }}") }
         return pages!!
     }
 

@@ -12,21 +12,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 45: search through the app's IndexRepository (SearchViewModel waits for its collectors). */
+/** Job 45: a blank word (spaces, which the search screen sends on) is refused by the server; the screen: SearchScreenTest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchTest {
     @After fun stop() = stopStandIn()
 
     @Test
-    fun findsRoomsAndUsersByPartOfTheName() = runBlocking {
+    fun aBlankWordIsRefusedByTheServer() = runBlocking {
         signInAs(DEMO)
         val repo = IndexRepository()
-        val users = (repo.search("lun").result() as State.Success).data!!
-        assertEquals(listOf("Luna"), users.user_result!!.map { it.nickname })
-        val rooms = (repo.search("cairo").result() as State.Success).data!!
-        assertEquals(listOf("Cairo Music Lounge"), rooms.room_result!!.list!!.map { it.roomName })
-
         val empty = repo.search("  ").result() as State.Error
         assertEquals("Please enter a user ID or nickname", (empty.e as APIException).message)
     }
