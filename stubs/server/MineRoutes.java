@@ -74,6 +74,24 @@ final class MineRoutes {
             s.rechargeOrders.put(o.id(), o);
             return Reply.map("order_id", o.id());
         });
+        // The app's check of a Play purchase for its order: the server asks Play (here its stand-in,
+        // as Google's purchase API) what the token was charged for. Only this user's order, paid for
+        // its own product with a token not used before, credits the package's coins, once; a refusal
+        // carries an error_code (CheckGooglePayModel), which the app takes as final.
+        r.on("POST", "/api/pay/check-order", q -> {
+            State.RechargeOrder o = s.rechargeOrders.get(q.required("order_id"));
+            String token = q.required("purchaseToken");
+            if (o == null || o.userId() != q.user.id) throw checkRefused("ORDER_NOT_FOUND", "No such order");
+            if (token.equals(s.paidRechargeOrders.get(o.id()))) return Reply.map("paid", "1");
+            if (s.paidRechargeOrders.containsKey(o.id()) || s.paidRechargeOrders.containsValue(token))
+                throw checkRefused("PURCHASE_USED", "The purchase was already used");
+            if (!o.productId().equals(q.param("productId")) || !o.productId().equals(standin.billing.PlayBillingStandIn.chargedProduct(token)))
+                throw checkRefused("PURCHASE_INVALID", "The purchase was not paid");
+            State.RechargePackage p = rechargePackage(s, o.productId());
+            s.paidRechargeOrders.put(o.id(), token);
+            s.recharges.add(new State.Recharge(o.userId(), p.coin() + p.giveCoin(), System.currentTimeMillis() / 1000));
+            return Reply.map("paid", "1");
+        });
         // One room per user; the name is required, the other fields are optional.
         r.on("POST", "/api/room/create", q -> {
             String name = q.required("room_name").trim();
@@ -98,6 +116,10 @@ final class MineRoutes {
             s.expireSessions(q.user.id);
             return Reply.map("can_cancel", 1, "cancelled", 1, "reason", reason);
         });
+    }
+
+    private static ApiError checkRefused(String errorCode, String error) {
+        return new ApiError(ApiError.BAD_PARAM, error, Reply.map("paid", "0", "error_code", errorCode, "error", error));
     }
 
     /** AccountCancelCheckBean: can_cancel 1 only without blockers. */

@@ -93,6 +93,13 @@ public final class StandInServer {
 
     // ---- helpers for tests and other stand-ins ----
 
+    /** The user's coin balance as the wallet answers it (recharges and exchanges minus spending). */
+    public static long coins(long userId) {
+        synchronized (state) {
+            return MallRoutes.balance(state, userId);
+        }
+    }
+
     /** The last one-time code sent to a phone (tel code with or without "+"), or null. */
     public static String lastSmsCode(String telCode, String mobile) {
         synchronized (state) {

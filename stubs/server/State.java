@@ -345,6 +345,8 @@ public final class State {
     public final List<Exchange> exchanges = new ArrayList<>();
     public record RechargeOrder(String id, long userId, String productId) {}
     public final Map<String, RechargeOrder> rechargeOrders = new LinkedHashMap<>();
+    /** Recharge orders whose Play purchase was checked and credited (order id -> purchase token). */
+    public final Map<String, String> paidRechargeOrders = new LinkedHashMap<>();
 
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;

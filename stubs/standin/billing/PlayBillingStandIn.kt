@@ -1,8 +1,10 @@
 // Stand-in for Google Play billing (the Play Store app and Play services, which don't run here):
 // Play services count as present; the billing client connects at once, knows every product it is
-// asked about, owns no purchases, and every purchase flow it opens ends unpaid: the user leaves it
-// (USER_CANCELED) and no purchase is made. Answers come on the main thread, as Play's do. The value
-// types (BillingResult, ProductDetails, params) are the served billing library's own.
+// asked about, and every purchase flow it opens ends unpaid: the user leaves it (USER_CANCELED) and
+// no purchase is made. Only a test's own call (payNextPurchase) makes the next flow end paid: Play
+// then holds the purchase until it is consumed, and answers the app's server about it
+// (chargedProduct, as Google's purchase API would). Answers come on the main thread, as Play's do.
+// The value types (BillingResult, ProductDetails, Purchase, params) are the served billing library's own.
 package standin.billing
 
 import android.app.Activity
@@ -19,14 +21,35 @@ import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
 
 object PlayBillingStandIn {
     private val main by lazy { Handler(Looper.getMainLooper()) }
+
+    /** Purchases made and not yet consumed, by token (read and changed on the main thread). */
+    private val owned = LinkedHashMap<String, Purchase>()
+
+    /** The product Play charged for each purchase token. */
+    private val charged = ConcurrentHashMap<String, String>()
+
+    @Volatile
+    private var payNext = false
+
+    /** A test's own call: the next purchase flow ends paid (nothing else makes a purchase here). */
+    fun payNextPurchase() {
+        payNext = true
+    }
+
+    /** The product Play charged for [purchaseToken], or null when it charged nothing for it. */
+    @JvmStatic
+    fun chargedProduct(purchaseToken: String): String? = charged[purchaseToken]
 
     /** ConnectionResult.SUCCESS: Play services are there. */
     @Suppress("UNUSED_PARAMETER")
@@ -56,7 +79,7 @@ object PlayBillingStandIn {
         }
 
         fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
-            main.post { listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), mutableListOf()) }
+            main.post { listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), owned.values.toMutableList()) }
         }
 
         /** The products asked for (the library keeps them behind its R8 names: zza() is the list, Product.zza() the id). */
@@ -70,21 +93,37 @@ object PlayBillingStandIn {
             main.post { listener.onProductDetailsResponse(result(BillingResponseCode.OK), details) }
         }
 
-        /** Opens the purchase; the user leaves it without paying. */
-        @Suppress("UNUSED_PARAMETER")
+        /**
+         * Opens the purchase; the user leaves it without paying, unless a test asked for the next one
+         * to be paid: then the flow's product (zzh(): its ProductDetailsParams, zza(): their details) is bought.
+         */
         fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-            main.post { purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null) }
+            if (!payNext) {
+                main.post { purchasesListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null) }
+                return result(BillingResponseCode.OK)
+            }
+            payNext = false
+            val productId = ((params.zzh() as List<*>).first() as BillingFlowParams.ProductDetailsParams).zza().productId
+            val token = "stand-in." + UUID.randomUUID()
+            val json = JSONObject().put("orderId", "GPA.stand-in." + UUID.randomUUID()).put("packageName", activity.packageName)
+                .put("productId", productId).put("purchaseToken", token).put("purchaseState", 0)
+                .put("purchaseTime", System.currentTimeMillis()).put("quantity", 1).put("acknowledged", false)
+            val purchase = Purchase(json.toString(), "stand-in")
+            charged[token] = productId
+            owned[token] = purchase
+            main.post { purchasesListener.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase)) }
             return result(BillingResponseCode.OK)
         }
 
-        /** Nothing is owned, so there is nothing to consume or acknowledge. */
+        /** A held purchase is consumed (Play forgets it); any other token is not owned. */
         fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) {
-            main.post { listener.onConsumeResponse(result(BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken) }
+            val code = if (owned.remove(params.purchaseToken) != null) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED
+            main.post { listener.onConsumeResponse(result(code), params.purchaseToken) }
         }
 
-        @Suppress("UNUSED_PARAMETER")
         fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
-            main.post { listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED)) }
+            val code = if (owned.containsKey(params.purchaseToken)) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED
+            main.post { listener.onAcknowledgePurchaseResponse(result(code)) }
         }
     }
 }

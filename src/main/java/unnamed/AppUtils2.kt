@@ -30,7 +30,7 @@ var lastClickId : Int = -1
 
 val userStore: ViewFilter = ViewFilter()
 
-val taskPool: ActionMapHolder = ActionMapHolder(17)
+val taskPool: ActionMapHolder get() = ActionMapHolder.getInstance()
 
 // 本文件编译后的外观类，用于崩溃屏蔽登记
 private val utilsClass: Class<*> = object {}.javaClass.enclosingClass

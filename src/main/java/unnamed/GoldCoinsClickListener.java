@@ -15,7 +15,7 @@ import live.vopa.me.wallet.ui.detail.WalletDetailFragment;
 import live.vopa.me.wallet.ui.gold.EditCoinBizFragment;
 
 /**
- * One listener class serves several views. Action 0 sells or reloads, 1 opens the detail page, 2
+ * One listener class serves several views. Action 0 sells or recharges, 1 opens the detail page, 2
  * opens the agreement, 3 opens the privacy policy, and any other value opens the coin edit page.
  */
 public final class GoldCoinsClickListener implements View.OnClickListener {
@@ -35,8 +35,8 @@ public final class GoldCoinsClickListener implements View.OnClickListener {
             case 0:
                 // Repeated quick taps are dropped.
                 if (!AppUtils2.isFastDoubleClick(-1)) {
-                    // On tab 1 a tap can only open the sale dialog, never reload. Other tabs
-                    // reload the data instead.
+                    // On tab 1 a tap can only open the sale dialog. On the buy tab it recharges
+                    // the selected package.
                     if (goldCoinsFragment.getSelectedTab() == 1) {
                         WalletUiState walletUiState = (WalletUiState) goldCoinsFragment.getViewModel().mainStateFlow.getValue();
                         // The dialog opens only when amount, price and sale config are all
@@ -48,7 +48,7 @@ public final class GoldCoinsClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    goldCoinsFragment.getViewModel().loadWalletOverview();
+                    goldCoinsFragment.getViewModel().submitRecharge();
                     return;
                 }
                 return;

@@ -44,7 +44,7 @@ class WalletActivity : BaseViewBindActivity<MeActivityMyWalletsBinding>(
         // Same precondition: walletTabViews must already be set. A tab's position in the list is
         // the index passed to selectTab.
         walletTabViews.forEachIndexed { index, view ->
-            view.setOnClickListener { selectTab(index) }
+            view.setOnClickListener { binding.viewPager.currentItem = index }
         }
         // Store the callback instance so we can unregister it in onDestroy()
         val callback = object : ViewPager2.OnPageChangeCallback() {

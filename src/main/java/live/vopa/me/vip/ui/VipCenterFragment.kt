@@ -21,6 +21,7 @@ import unnamed.VipLevelPageAdapter
 import unnamed.VipCenterPageListener
 import unnamed.VipLevelUiModel
 import unnamed.VipPageTransformer
+import unnamed.TabFragmentAdapter2
 import kotlin.math.min
 
 /**
@@ -84,6 +85,8 @@ class VipCenterFragment :
             // 页面滑动,缩放子视图
             setPageTransformer(VipPageTransformer(this@VipCenterFragment))
         }
+        // One level page (VipLevelDetailFragment) under each medal.
+        binding.vpVipContent.adapter = TabFragmentAdapter2(7, this)
     }
 
     override fun initData() {
@@ -127,6 +130,7 @@ class VipCenterFragment :
             }
             withContext(Main) {
                 adapter.updatePages(pages)
+                binding.vpVipContent.adapter?.notifyDataSetChanged()
             }
 
             binding.vpVipLevel.offscreenPageLimit = maxOf(pages.size + 10, 20)

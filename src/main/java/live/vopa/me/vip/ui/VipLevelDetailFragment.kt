@@ -50,9 +50,9 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
      * tab 1 and item index 2.
      */
     private val initialLevel by lazy { requireArguments().getInt("level", 0) }
-    private val tabType      by lazy { requireArguments().getInt("tab", 1) }
+    private val tabType      by lazy { requireArguments().getInt("index", 1) }
 
-    private val itemIndex    by lazy { requireArguments().getInt("itemIndex", 2) }
+    private val itemIndex    by lazy { requireArguments().getInt("page_position", 2) }
     /**
      * These hold the last bound values so bindState can skip rebuilding. They start as null, so
      * the first non-null item always binds.
@@ -146,7 +146,7 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
     override fun bindListeners() {
         binding.btnOpenVip.setOnClickListener     { notifyVipActivity() }
         binding.btnVipGive.setOnClickListener     { (requireActivity() as? VipInfoActivity)?.binding?.viewPager?.currentItem = 1 }
-        binding.btnVipBuy.setOnClickListener      { notifyVipActivity() }
+        binding.btnVipBuy.setOnClickListener      { notifyVipActivity(); viewModel.renewVip() }
         binding.btnOneInstall.setOnClickListener  { notifyVipActivity() }
         binding.bgVipBottom.setOnClickListener    { notifyVipActivity() }
         binding.userCodeView.setOnClickListener   { notifyVipActivity() }

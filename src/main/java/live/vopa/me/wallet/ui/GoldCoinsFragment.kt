@@ -10,6 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import live.vopa.base.BaseApp
 import live.vopa.base.R
 import live.vopa.base.event.PayFailedEvent
 import live.vopa.base.event.PaySuccessEvent
@@ -134,11 +135,14 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
             }
             launch { collectPurchasing() }
             launch { collectUserCoin() }
+            // The coin balance, as the app-wide model last loaded it.
+            launch { BaseApp.appViewModel.userCoin.collect { binding.root.findViewById<android.widget.TextView>(MeR.id.tv_gold_balance).text = it ?: "0" } }
             launch { collectCoinBizIdentity() }
         }
 
         viewModel.loadWalletOverview()
         viewModel.loadRechargePackages()
+        viewModel.loadWalletInfo()
     }
 
     override fun bindListeners() {

@@ -9,6 +9,7 @@ import live.vopa.base.R
 import live.vopa.me.R.drawable
 import live.vopa.core.ui.image.setImageUrl
 import live.vopa.me.databinding.VipDialogBinding
+import live.vopa.me.vip.contract.VipLevelDetailContract.PurchaseStage
 import live.vopa.me.vip.vm.VipLevelDetailViewModel
 import unnamed.BaseDialogFragment2
 import unnamed.DialogSizeUtils
@@ -66,7 +67,8 @@ class VipDialog : BaseDialogFragment2<VipDialogBinding>({ inflater, parent, atta
             viewModel.openVipPagerPrincipal()
         }
         binding.btnConfirmed.setOnClickListener {
-            viewModel.renewVip()
+            // Confirms the give or buy the dialog opened for; once it went through, it renews the level.
+            if (viewModel.confirmStateReadOnly.value.stage == PurchaseStage.BUY_SUCCESS) viewModel.renewVip() else viewModel.confirmGiveOrBuy()
         }
     }
 

@@ -112,6 +112,8 @@ class DiamondsFragment :
 
     private suspend fun collectUiState() {
         viewModel.stateFlow.collect { ui ->
+            ui.walletInfo?.availableDiamond?.let { binding.tvAvailableDiamond.text = unnamed.AmountFormatter.format(it) }
+            ui.exchangePreview?.deductDiamond?.let { binding.tvDeductionAmount.text = unnamed.AmountFormatter.format(it) }
             if (ui.exchangeSuccessCount > handledSuccessCount) {
                 // Clearing the success flag first keeps later emissions from wiping the field
                 // again.

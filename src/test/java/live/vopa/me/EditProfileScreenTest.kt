@@ -1,0 +1,72 @@
+package live.vopa.me
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import live.vopa.AppDriver
+import live.vopa.feature.home.HomeIndexFragment
+import live.vopa.me.activity.UpdateNicknameActivity
+import live.vopa.me.activity.UpdateSignatureActivity
+import live.vopa.me.edit.EditInfoNewActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** Job 37: from the Me tab's edit button, a new nickname and signature are saved on the server and shown. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileScreenTest {
+    private val demo = AppDriver.DEMO
+
+    @Before fun start() = AppDriver.start()
+
+    private var shell: HomeIndexFragment? = null
+
+    /** The shell's pages go with the test, so their collectors of the app-wide state don't outlive it. */
+    @After fun stop() {
+        shell?.let { it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+        AppDriver.stop()
+    }
+
+    /** Types [value] into the editor page that [row] opens, confirms it, and hands its result back to [editor]. */
+    private fun <T : Activity> edit(editor: EditInfoNewActivity, row: Int, page: Class<T>, field: Int, confirm: Int, value: String) {
+        // A user's taps are more than the screen's double-tap guard apart.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        editor.findViewById<View>(row).performClick()
+        val opened = AppDriver.follow(page)
+        opened.findViewById<EditText>(field).setText(value)
+        opened.findViewById<View>(confirm).performClick()
+        shadowOf(editor).receiveResult(opened.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+    }
+
+    @Test
+    fun aNewNicknameAndSignatureAreSavedAndShown() {
+        val home = AppDriver.openShell(demo, 3).also { shell = it }
+        val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        mine.requireView().findViewById<View>(R.id.mine_edit_info_img).performClick()
+        val editor = AppDriver.follow(EditInfoNewActivity::class.java)
+        fun shown(id: Int) = editor.findViewById<TextView>(id).text.toString()
+        val me = StandInServer.state().let { s -> synchronized(s) { s.users[demo]!! } }
+        AppDriver.idleUntil { shown(R.id.tv_nickname_content) == me.nickname }
+
+        edit(editor, R.id.layoutNickname, UpdateNicknameActivity::class.java, R.id.nicknameEdit, R.id.saveButton, "Moonwalker")
+        AppDriver.idleUntil { shown(R.id.tv_nickname_content) == "Moonwalker" }
+        edit(editor, R.id.layoutSignature, UpdateSignatureActivity::class.java, R.id.signatureEdit, R.id.confirmButton, "  Singing after midnight ")
+        AppDriver.idleUntil { shown(R.id.tv_signature_content) == "Singing after midnight" }
+        println("SCREEN: ${AppDriver.screen(editor)}")
+
+        assertEquals("Moonwalker" to "Singing after midnight", shown(R.id.tv_nickname_content) to shown(R.id.tv_signature_content))
+        synchronized(StandInServer.state()) { assertEquals("Moonwalker" to "Singing after midnight", me.nickname to me.signature) }
+        // Back on the Me tab, the card shows the new name.
+        editor.finish()
+        AppDriver.idleUntil { mine.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString() == "Moonwalker" }
+        assertEquals("Moonwalker", mine.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString())
+    }
+}
