@@ -113,6 +113,7 @@ class DiamondsFragment :
     private suspend fun collectUiState() {
         viewModel.stateFlow.collect { ui ->
             ui.walletInfo?.availableDiamond?.let { binding.tvAvailableDiamond.text = unnamed.AmountFormatter.format(it) }
+            ui.exchangeConfig?.let { binding.tvExchangeRatio.text = getString(R.string.diamonds_exchange_ratio_format, it.exchangeRatioText) }
             ui.exchangePreview?.deductDiamond?.let { binding.tvDeductionAmount.text = unnamed.AmountFormatter.format(it) }
             if (ui.exchangeSuccessCount > handledSuccessCount) {
                 // Clearing the success flag first keeps later emissions from wiping the field

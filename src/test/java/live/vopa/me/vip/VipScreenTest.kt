@@ -1,0 +1,83 @@
+package live.vopa.me.vip
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager2.widget.ViewPager2
+import live.vopa.AppDriver
+import live.vopa.feature.home.HomeIndexFragment
+import live.vopa.me.MineFragment
+import live.vopa.me.R
+import live.vopa.me.vip.ui.VipCenterFragment
+import live.vopa.me.vip.ui.VipLevelDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** Job 40: from the Me tab's VIP entry, a level bought with enough coins shows on the VIP card; one beyond the coins is refused. */
+@RunWith(RobolectricTestRunner::class)
+class VipScreenTest {
+    private val demo = AppDriver.DEMO
+
+    @Before fun start() = AppDriver.start()
+
+    private var shell: HomeIndexFragment? = null
+
+    /** The shell's pages go with the test, so their collectors of the app-wide state don't outlive it. */
+    @After fun stop() {
+        shell?.let { it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+        AppDriver.stop()
+    }
+
+    /** The level pages of the VIP screen's tab [tab] (0 all levels, 1 the user's own). */
+    private fun pages(vip: VipInfoActivity, tab: Int) = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>()
+        .single { it.mode == tab }.childFragmentManager.fragments.filterIsInstance<VipLevelDetailFragment>()
+
+    /** Swipes the first tab's level pages to level [level], taps buy and confirms in the dialog that opens. */
+    private fun buy(vip: VipInfoActivity, level: Int) {
+        vip.findViewById<View>(R.id.tv_tab0).performClick()
+        val center = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single { it.mode == 0 }
+        center.requireView().findViewById<ViewPager2>(R.id.vp_vip_content).setCurrentItem(center.pages.indexOfFirst { it.level == level }, false)
+        AppDriver.idleUntil { pages(vip, 0).any { it.requireArguments().getInt("level") == level } }
+        pages(vip, 0).first { it.requireArguments().getInt("level") == level }.requireView().findViewById<View>(R.id.btn_vip_buy).performClick()
+        AppDriver.idleUntil { vip.supportFragmentManager.findFragmentByTag("VipDialog") != null }
+        (vip.supportFragmentManager.findFragmentByTag("VipDialog") as DialogFragment).requireView().findViewById<View>(R.id.btn_confirmed).performClick()
+    }
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun aLevelBoughtWithCoinsShowsOnTheCardAndOneBeyondThemIsRefused() {
+        val s = StandInServer.state()
+        synchronized(s) { s.recharges.add(server.State.Recharge(demo, 1000, System.currentTimeMillis() / 1000)) }
+        val home = AppDriver.openShell(demo, 3).also { shell = it }
+        val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        mine.requireView().findViewById<View>(R.id.cl_vip).performClick()
+        val vip = AppDriver.follow(VipInfoActivity::class.java)
+
+        // Level 2 (Baron, 600 coins for 30 days).
+        buy(vip, 2)
+        AppDriver.idleUntil { synchronized(s) { s.vipHeld[demo]?.containsKey(2) == true } }
+        assertEquals(400L, StandInServer.coins(demo))
+        vip.findViewById<View>(R.id.tv_tab1).performClick()
+        // The "my VIP" card: the level's days left.
+        fun remain() = pages(vip, 1).map { it.requireView().findViewById<TextView>(R.id.tv_vip_remain).text.toString() }.firstOrNull { it.isNotEmpty() }
+        AppDriver.idleUntil { remain() != null }
+        println("SCREEN: ${AppDriver.screen(vip)}")
+        assertTrue("${remain()}", remain()!!.contains("30"))
+
+        // Level 3 costs 1500: refused with the server's message, nothing is paid.
+        ShadowToast.reset()
+        buy(vip, 3)
+        AppDriver.idleUntil { toast() != null }
+        assertEquals("Not enough coins", toast())
+        assertEquals(400L, StandInServer.coins(demo))
+        synchronized(s) { assertEquals(setOf(2), s.vipHeld[demo]!!.keys) }
+    }
+}
