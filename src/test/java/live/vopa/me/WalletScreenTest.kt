@@ -1,0 +1,109 @@
+package live.vopa.me
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import live.vopa.AppDriver
+import live.vopa.feature.home.HomeIndexFragment
+import live.vopa.me.wallet.WalletActivity
+import live.vopa.me.wallet.ui.GoldCoinsFragment
+import live.vopa.me.wallet.ui.diamonds.DiamondsFragment
+import live.vopa.me.wallet.ui.gold.GoldRechargeFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import standin.billing.PlayBillingStandIn
+
+/** Jobs 38 and 39 from the Me tab's wallet: the balance, a Play recharge unpaid and paid, diamonds exchanged into coins. */
+@RunWith(RobolectricTestRunner::class)
+class WalletScreenTest {
+    private val demo = AppDriver.DEMO
+
+    @Before fun start() = AppDriver.start()
+
+    private var shell: HomeIndexFragment? = null
+
+    /** The shell's pages go with the test, so their collectors of the app-wide state don't outlive it. */
+    @After fun stop() {
+        shell?.let { it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+        AppDriver.stop()
+    }
+
+    private fun openWallet(): WalletActivity {
+        val home = AppDriver.openShell(demo, 3).also { shell = it }
+        val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        mine.requireView().findViewById<View>(R.id.walletView).performClick()
+        return AppDriver.follow(WalletActivity::class.java)
+    }
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun aRechargeIsCreditedOnlyWhenPlayWasPaid() {
+        val s = StandInServer.state()
+        synchronized(s) { s.recharges.add(server.State.Recharge(demo, 1000, System.currentTimeMillis() / 1000)) }
+        val wallet = openWallet()
+        val gold = wallet.supportFragmentManager.fragments.filterIsInstance<GoldCoinsFragment>().single()
+        fun balance() = gold.requireView().findViewById<TextView>(R.id.tv_gold_balance).text.toString()
+        AppDriver.idleUntil { balance() == "1000" }
+        assertEquals("1000", balance())
+
+        // The user picks the 3000 (+300) coin package and taps recharge; the user leaves Play without paying.
+        val packages = gold.childFragmentManager.fragments.filterIsInstance<GoldRechargeFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.gold_recycler_view)
+        AppDriver.idleUntil { packages.adapter!!.itemCount == 3 && packages.findViewHolderForAdapterPosition(1) != null }
+        packages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        gold.requireView().findViewById<View>(R.id.btn_recharge).performClick()
+        val canceled = RuntimeEnvironment.getApplication().getString(live.vopa.base.R.string.google_pay_error_user_canceled)
+        AppDriver.idleUntil { toast() == canceled }
+        assertEquals(canceled, toast())
+        assertEquals("1000" to 1000L, balance() to StandInServer.coins(demo))
+        // The order was opened on the server for this user and package.
+        synchronized(s) { assertEquals(demo to "vopa_coins_3000", s.rechargeOrders.values.single().let { it.userId() to it.productId() }) }
+
+        // This time Play is paid: the server checks the purchase and credits the package once.
+        PlayBillingStandIn.payNextPurchase()
+        // A second tap, more than the button's double-tap guard (500 ms) after the first.
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        gold.requireView().findViewById<View>(R.id.btn_recharge).performClick()
+        AppDriver.idleUntil { balance() == "4300" }
+        println("SCREEN: ${AppDriver.screen(wallet)}")
+        assertEquals("4300" to 4300L, balance() to StandInServer.coins(demo))
+        synchronized(s) { assertEquals(1, s.paidRechargeOrders.size) }
+    }
+
+    @Test
+    fun diamondsAreExchangedIntoCoinsAtTheServersRate() {
+        // Gifts worth 100 coins reached Demo: 100 diamonds; the rule is 10 diamonds for 8 coins.
+        val s = StandInServer.state()
+        synchronized(s) { s.giftsSent.add(server.State.GiftSent(100002, demo, 0, 100, System.currentTimeMillis() / 1000)) }
+        val wallet = openWallet()
+        wallet.findViewById<View>(R.id.tv_tab1).performClick()
+        AppDriver.idleUntil { wallet.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem == 1 }
+        val diamonds = wallet.supportFragmentManager.fragments.filterIsInstance<DiamondsFragment>().single().requireView()
+        fun text(id: Int) = diamonds.findViewById<TextView>(id).text.toString()
+        // The user types once the page shows the balance and the server's rate.
+        AppDriver.idleUntil { text(R.id.tv_available_diamond) == "100" && text(R.id.tv_exchange_ratio).isNotEmpty() }
+        assertEquals("Diamonds exchange ratio: 10 diamonds = 8 coins", text(R.id.tv_exchange_ratio))
+
+        diamonds.findViewById<EditText>(R.id.et_exchange_amount).setText("40")
+        AppDriver.idleUntil { text(R.id.tv_deduction_amount) == "50" && diamonds.findViewById<View>(R.id.btn_exchange).isEnabled }
+        assertEquals("50", text(R.id.tv_deduction_amount))
+        diamonds.findViewById<View>(R.id.btn_exchange).performClick()
+        AppDriver.idleUntil { text(R.id.tv_available_diamond) == "50" }
+        println("SCREEN: ${AppDriver.screen(wallet)}")
+        assertEquals("50", text(R.id.tv_available_diamond))
+        assertEquals(40L, StandInServer.coins(demo))
+    }
+}
