@@ -37,7 +37,8 @@ class EditProfileScreenTest {
 
     /** Types [value] into the editor page that [row] opens, confirms it, and hands its result back to [editor]. */
     private fun <T : Activity> edit(editor: EditInfoNewActivity, row: Int, page: Class<T>, field: Int, confirm: Int, value: String) {
-        // A user's taps are more than the screen's double-tap guard apart.
+        // A user's taps are more than the screen's double-tap guard (500 ms) apart.
+        Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         editor.findViewById<View>(row).performClick()
         val opened = AppDriver.follow(page)

@@ -2,12 +2,11 @@ package live.vopa.me
 
 import android.app.Application
 import com.blankj.utilcode.util.Utils
-import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import live.vopa.base.BaseApp
 import live.vopa.base.bean.AuthLoginResponseData
+import live.vopa.base.BaseApp
 import live.vopa.base.viewmodel.AppViewModel
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.State
@@ -25,7 +24,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Jobs 39 and 38 through the app's WalletRepository: diamonds exchanged into coins, the recharge packages. */
+/** Jobs 39 and 38 through the app's WalletRepository: the exchange amounts the server refuses, the recharge packages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletTest {
@@ -51,31 +50,17 @@ class WalletTest {
 
     private fun <T> Flow<State<T>>.data(): T = (result() as State.Success).data!!
 
+    /** The exchange itself runs from the wallet's diamond page (WalletScreenTest); here the amounts the server refuses. */
     @Test
-    fun diamondsFromGiftsAreExchangedIntoCoinsByTheRule() {
-        // Gifts worth 100 coins reached Demo: 100 diamonds.
-        StandInServer.state().giftsSent.add(server.State.GiftSent(100002, demo, 0, 100, System.currentTimeMillis() / 1000))
+    fun exchangesBeyondTheDiamondsOrOffTheRuleAreRefused() {
+        // Gifts worth 50 coins reached Demo: 50 diamonds, 40 coins' worth at 10 diamonds for 8 coins.
+        StandInServer.state().giftsSent.add(server.State.GiftSent(100002, demo, 0, 50, System.currentTimeMillis() / 1000))
         val repo = WalletRepository()
-        val rule = repo.loadDiamondRule().data()
-        assertEquals(8L, rule.goldUnit)
-        assertEquals(0, BigDecimal.TEN.compareTo(rule.diamondUnit))
-
-        val preview = repo.exchangePreview("40").data()
-        assertTrue(preview.canExchange!!)
-        assertEquals(0, BigDecimal(50).compareTo(preview.deductDiamond))
-
-        val done = repo.confirmExchange("40").data()
-        assertEquals(40L, done.goldBalance)
-        assertEquals(0, BigDecimal(50).compareTo(done.availableDiamond))
-        val wallet = repo.loadWalletInfo().data()
-        assertEquals("40" to "50", wallet.coin to wallet.income)
-        assertEquals("40", BaseApp.appViewModel.userCoin.value)
-
-        // 48 coins would cost 60 diamonds (50 left); 41 is not a whole number of units.
+        // 48 coins would cost 60 diamonds; 41 is not a whole number of units.
         assertFalse(repo.exchangePreview("48").data().canExchange!!)
         assertTrue(repo.confirmExchange("48").result() is State.Error)
         assertTrue(repo.confirmExchange("41").result() is State.Error)
-        assertEquals(40L, repo.loadGoldOrDiamond().data().goldBalance)
+        assertEquals(0L, repo.loadGoldOrDiamond().data().goldBalance)
     }
 
     @Test
