@@ -13,12 +13,12 @@ class RoomJoinCollector(
 ) : FlowCollector<Any?>, FunctionAdapter {
     /**
      * Mode 0 renders the entry loading state. Any other mode passes the value to handleJoinState,
-     * and a value of the wrong type fails the cast.
+     * and the view model's initial false (no result yet) passes as null.
      */
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> activity.updatePlaceholder(value as EntryLoadingUiState)
-            else -> @Suppress("UNCHECKED_CAST") activity.handleJoinState(value as State<JoinRoomResult>)
+            else -> @Suppress("UNCHECKED_CAST") activity.handleJoinState(value as? State<JoinRoomResult>)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import androidx.fragment.app.commitNow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -323,7 +324,7 @@ class RoomJoinActivity  constructor(
             NavHostFragment().also { fragment ->
                 fragment.arguments = navArgs
                 // The primary navigation fragment receives back presses for its own back stack.
-                supportFragmentManager.commit { add(R.id.room_nav_host, fragment, "room_nav_host"); setPrimaryNavigationFragment(fragment) }
+                supportFragmentManager.commitNow { add(R.id.room_nav_host, fragment, "room_nav_host"); setPrimaryNavigationFragment(fragment) }
             }
         }
         bindNavController(navHost)
