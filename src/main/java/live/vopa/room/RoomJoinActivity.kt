@@ -280,10 +280,10 @@ class RoomJoinActivity  constructor(
                 placeholderViewModel.cancelWaiting()
                 val error = state.e
                 when {
-                    // Code 40006 opens the password dialog, at most once by tag, and the activity
+                    // Code 40006 shows the server's message and opens the password dialog, at most once by tag, and the activity
                     // stays open. Code 40007 shows a toast and finishes without quitting the chat
                     // room.
-                    error is APIException && error.code == 40006 -> if (supportFragmentManager.findFragmentByTag("room_entry_password") == null) RoomPasswordSetDialogFragment().also { it.arguments = Bundle().apply { putBoolean("hidePwd", true); putString("roomId", roomId) }; it.show(supportFragmentManager, "room_entry_password") }
+                    error is APIException && error.code == 40006 -> { ToastHelper.show(error.message); if (supportFragmentManager.findFragmentByTag("room_entry_password") == null) RoomPasswordSetDialogFragment().also { it.arguments = Bundle().apply { putBoolean("hidePwd", true); putString("roomId", roomId) }; it.show(supportFragmentManager, "room_entry_password") } }
                     error is APIException && error.code == 40007 -> { ToastHelper.show(error.message); finish() }
                     else -> {
                         // Every other error quits the chat room and finishes. Only 40005 and 40008

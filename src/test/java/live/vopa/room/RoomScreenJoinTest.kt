@@ -1,0 +1,108 @@
+package live.vopa.room
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import live.vopa.AppDriver
+import live.vopa.base.manager.RoomManager
+import live.vopa.room.home.RoomHomeFragment
+import live.vopa.room.mic.seat.RoomDefaultWheatView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** Job 7 from the app's start: the home list opens a room and the room screen shows its seats; a locked room asks for its password. */
+@RunWith(RobolectricTestRunner::class)
+class RoomScreenJoinTest {
+    private val demo = AppDriver.DEMO
+
+    @Before fun start() = AppDriver.start()
+
+    /** The activities this test opened, finished at its end so that the next test's routes start from its own shell. */
+    private val opened = ArrayList<Activity>()
+
+    @After
+    fun stop() {
+        opened.forEach { it.finish() }
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    private fun online() = StandInServer.state().let { s -> synchronized(s) { demo in s.rooms[200001L]!!.onlineUserIds } }
+
+    @Test
+    fun aRoomOpensFromTheHomeListWithItsSeats() {
+        val shell = AppDriver.openShell(demo, 0).requireActivity().also { opened += it }
+        val room = openFromList(shell, "Late Night Chat")
+        println("SCREEN: ${AppDriver.screen(room)}")
+        assertEquals(10, seats(room.window.decorView).size)
+        assertEquals("200001", RoomManager.roomId)
+        assertTrue(online())
+    }
+
+    /** A locked room asks for its password; a wrong one is refused with the server's message, the right one lets the user in. */
+    @Test
+    fun aWrongRoomPasswordIsRefused() {
+        val state = StandInServer.state()
+        val locked = synchronized(state) { state.rooms[200002L]!!.apply { this.locked = true; password = "4321" } }
+        val shell = AppDriver.openShell(demo, 0).requireActivity().also { opened += it }
+        AppDriver.idleUntil { rowOf(shell.window.decorView, "Cairo Music Lounge") != null }
+        rowOf(shell.window.decorView, "Cairo Music Lounge")!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java).also { opened += it }
+        AppDriver.idleUntil { passwordDialog(room) != null }
+        assertEquals("Please enter the room password", ShadowToast.getTextOfLatestToast())
+
+        passwordDialog(room)!!.findViewById<EditText>(R.id.pwd_input).setText("1111")
+        passwordDialog(room)!!.findViewById<View>(R.id.btn_confirm).performClick()
+        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() == "Wrong password" && passwordDialog(room) != null }
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast())
+        assertFalse(room.isFinishing)
+        synchronized(state) { assertFalse(demo in locked.onlineUserIds) }
+
+        passwordDialog(room)!!.findViewById<EditText>(R.id.pwd_input).setText("4321")
+        passwordDialog(room)!!.findViewById<View>(R.id.btn_confirm).performClick()
+        AppDriver.idleUntil { RoomManager.roomId == "200002" }
+        assertEquals("200002", RoomManager.roomId)
+        synchronized(state) { assertTrue(demo in locked.onlineUserIds) }
+    }
+
+    /** The showing password dialog's view. */
+    private fun passwordDialog(room: RoomJoinActivity): View? =
+        (room.supportFragmentManager.findFragmentByTag("room_entry_password") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+
+    /** Clicks the home list's row of [name] and follows the room activity it starts until the room screen shows its seats. */
+    private fun openFromList(shell: Activity, name: String): RoomJoinActivity {
+        AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
+        rowOf(shell.window.decorView, name)!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java).also { opened += it }
+        AppDriver.idleUntil {
+            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true &&
+                seats(room.window.decorView).isNotEmpty()
+        }
+        return room
+    }
+
+    /** The seats shown under [v]. */
+    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is RoomDefaultWheatView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
+        return out
+    }
+
+    /** The innermost list row (a RecyclerView's child) that shows [text]. */
+    private fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
+    }
+}
