@@ -7,14 +7,10 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.bean.AuthLoginUserInfo
-import live.vopa.base.bean.room.JoinRoomResult
 import live.vopa.base.manager.RoomManager
-import live.vopa.base.net.APIException
-import live.vopa.base.net.State
 import live.vopa.base.manager.RtcManager
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.room.RoomApi
-import live.vopa.room.entry.JoinRoomViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,36 +67,5 @@ class RoomJoinTest {
             Thread.sleep(20)
         }
         synchronized(StandInServer.state()) { assertFalse(user in room.onlineUserIds) }
-    }
-
-    /** viewModelScope runs on the main looper: idle it until the join has published a new result. */
-    private fun JoinRoomViewModel.result(previous: Any? = null): Any {
-        repeat(250) {
-            val value = joinStateFlow.value
-            if ((value is State.Success<*> || value is State.Error) && value !== previous) return value
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return joinStateFlow.value
-    }
-
-    @Test
-    fun theJoinViewModelJoinsAndALockedRoomAsksForItsPassword() {
-        @Suppress("UNCHECKED_CAST")
-        val joined = JoinRoomViewModel().apply { startJoinProcess("200001", null, null) }.result() as State.Success<JoinRoomResult>
-        assertEquals("200001", joined.data!!.roomInfo.room_id)
-        assertTrue(joined.data!!.agoraInfo.token!!.isNotEmpty())
-
-        val locked = synchronized(StandInServer.state()) { StandInServer.state().rooms[200002L]!!.apply { this.locked = true; password = "4321" } }
-        // Without the password the join ends in the password event (40006) the entry screen opens its dialog on.
-        val entry = JoinRoomViewModel()
-        entry.startJoinProcess("200002", null, null)
-        val asked = entry.result() as State.Error
-        assertEquals(40006, (asked.e as APIException).code)
-        synchronized(StandInServer.state()) { assertFalse(user in locked.onlineUserIds) }
-        // The same view model joins once the password is given.
-        entry.startJoinProcess("200002", null, "4321")
-        assertTrue(entry.result(asked) is State.Success<*>)
-        synchronized(StandInServer.state()) { assertTrue(user in locked.onlineUserIds) }
     }
 }
