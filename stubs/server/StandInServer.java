@@ -55,6 +55,7 @@ public final class StandInServer {
         UserCardRoutes.register(router, state);
         CpRoutes.register(router, state);
         RoomManageRoutes.register(router, state);
+        ProfileRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,8 +26,9 @@ public final class ProfileHeaderBinding implements ViewBinding {
   public final ViewGroup profileTag;
   public final ViewGroup profileInfo2;
   public final View profileCpLevel;
+  public final TextView profileCpPartnerName;
 
-  private ProfileHeaderBinding(ConstraintLayout rootView, VopaBanner profileCover, UserCodeView profileUserCode, View profileInRoom, ConstraintLayout profileCpPartnerGroup, ImageView profileCpPartnerAvatar, BaseWheatView profileCpPartnerFrame, BaseWheatView profileCpConnection, ViewGroup profileTag, ViewGroup profileInfo2, View profileCpLevel) {
+  private ProfileHeaderBinding(ConstraintLayout rootView, VopaBanner profileCover, UserCodeView profileUserCode, View profileInRoom, ConstraintLayout profileCpPartnerGroup, ImageView profileCpPartnerAvatar, BaseWheatView profileCpPartnerFrame, BaseWheatView profileCpConnection, ViewGroup profileTag, ViewGroup profileInfo2, View profileCpLevel, TextView profileCpPartnerName) {
     this.rootView = rootView;
     this.profileCover = profileCover;
     this.profileUserCode = profileUserCode;
@@ -38,6 +40,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
     this.profileTag = profileTag;
     this.profileInfo2 = profileInfo2;
     this.profileCpLevel = profileCpLevel;
+    this.profileCpPartnerName = profileCpPartnerName;
   }
 
   @Override
@@ -110,7 +113,12 @@ public final class ProfileHeaderBinding implements ViewBinding {
       if (profileCpLevel == null) {
         break missingId;
       }
-      return new ProfileHeaderBinding((ConstraintLayout) rootView, profileCover, profileUserCode, profileInRoom, profileCpPartnerGroup, profileCpPartnerAvatar, profileCpPartnerFrame, profileCpConnection, profileTag, profileInfo2, profileCpLevel);
+      id = R.id.profileCpPartnerName;
+      TextView profileCpPartnerName = ViewBindings.findChildViewById(rootView, id);
+      if (profileCpPartnerName == null) {
+        break missingId;
+      }
+      return new ProfileHeaderBinding((ConstraintLayout) rootView, profileCover, profileUserCode, profileInRoom, profileCpPartnerGroup, profileCpPartnerAvatar, profileCpPartnerFrame, profileCpConnection, profileTag, profileInfo2, profileCpLevel, profileCpPartnerName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,12 @@ class UiStateRenderer(private val owner: Any, private val kind: Int) : FlowColle
     override suspend fun emit(value: Any?) {
         when (kind) {
             16 -> with(owner as ProfileHeaderFragment) {
-                // Nothing changes until the profile has loaded.
+                // The shown user's CP partner, once their CP overview has loaded.
+                val relation = (value as ProfileState).cpOverview?.relation
+                binding.profileCpPartnerGroup.isVisible = relation != null
+                binding.profileCpPartnerName.text = relation?.partnerProfile?.nickname.orEmpty()
+                binding.profileCpPartnerGroup.tag = relation?.partnerUserId
+                // Nothing else changes until the profile has loaded.
                 val profile = (value as ProfileState).profile ?: return
                 userHome = profile
                 binding.profileCover.setBannerItems(

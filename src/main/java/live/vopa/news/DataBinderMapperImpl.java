@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  2: {
             if("layout/activity_my_relation_0".equals(tag)) {
-              return new ActivityMyRelationBinding(view);
+              return live.vopa.news.databinding.ActivityMyRelationBinding.bind(view);
             }
             Logger3.error(FragmentTransactions.withTag(tag, "The tag for activity_my_relation is invalid. Received: "));
             return null;

@@ -1,6 +1,13 @@
 package live.vopa.cp.header
 
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import live.vopa.core.ui.state.LoadStatus
+import live.vopa.cp.CpHomeFragment
 import live.vopa.cp.presentation.CpViewModel
 import unnamed.BaseBindingFragment
 import unnamed.ChatPageState
@@ -9,6 +16,7 @@ import unnamed.CpHeaderClickListener
 import unnamed.CpHeaderEffectController as CpSceneRenderer
 import unnamed.CpHeaderFragmentBinding
 import unnamed.CpHomeFragmentAction
+import unnamed.CpRelation
 import unnamed.Log3
 import unnamed.SceneController
 import unnamed.SeatLambdaDispatcher
@@ -56,6 +64,26 @@ class CpHeaderFragment :
         binding.cpGiftStatus.setOnClickListener(
             CpHeaderClickListener(this, 3)
         )
+    }
+
+    /** The CP page's overview (its view model is the host CpHomeFragment's) shows here while started. */
+    override fun observeStateAndEffects() {
+        val home = parentFragment as? CpHomeFragment ?: return
+        parentViewModel = home.viewModel
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                home.viewModel.state.collect { bindRelation(it.profile.partner) }
+            }
+        }
+    }
+
+    /** The partner's name and the pair's intimacy; both hidden while the viewer has no CP. */
+    fun bindRelation(relation: CpRelation?) {
+        binding.cpPartner.root.isVisible = relation != null
+        binding.cpIntimacySummary.isVisible = relation != null
+        if (relation == null) return
+        binding.cpPartner.nickname.text = relation.partnerProfile?.nickname ?: getString(live.vopa.cp.R.string.cp_unknown_partner)
+        (binding.cpIntimacySummary as TextView).text = getString(live.vopa.cp.R.string.cp_intimacy, relation.intimacy.toString())
     }
 
     /**

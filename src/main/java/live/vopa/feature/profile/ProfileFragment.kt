@@ -20,6 +20,7 @@ import live.vopa.feature.profile.content.ProfileContentFragment
 import live.vopa.feature.profile.content.header.ProfileHeaderFragment
 import live.vopa.feature.profile.databinding.ProfileFragmentBinding
 import live.vopa.feature.profile.presentation.ProfileViewModel
+import live.vopa.feature.profile.presentation.loadCpInfo
 import unnamed.AuthSession
 import unnamed.BaseBindingFragment
 import unnamed.NavigationCommand
@@ -108,6 +109,7 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding>(ProfileFragm
 
         viewModel.loadProfile(userId)
         viewModel.loadFollowStatus(userId)
+        viewModel.loadCpInfo(userId)
     }
 
     override fun bindListeners() {

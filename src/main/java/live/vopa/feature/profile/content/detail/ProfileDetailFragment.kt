@@ -16,6 +16,8 @@ import unnamed.BindingFragment
 import unnamed.CommonHelper
 import unnamed.FragmentClickListener
 import unnamed.FragmentResultCallback
+import unnamed.GiftItem
+import unnamed.getParcelableProfileArgs
 import unnamed.LabelAdapter
 import unnamed.RouteUtils2
 import unnamed.SeatLambdaDispatcher
@@ -60,6 +62,13 @@ class ProfileDetailFragment :
                 viewModel.uiState.collect(UiStateRenderer(this@ProfileDetailFragment, 15))
             }
         }
+        // The gift wall preview of the page's user, as the gift page lists it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.gift.collect { gifts -> giftAdapter.items = gifts.map { GiftItem(it, 0) }.toMutableList() }
+            }
+        }
+        viewModel.loadGifts(arguments.getParcelableProfileArgs())
     }
 
     override fun bindClickListeners() {

@@ -21,7 +21,8 @@ import unnamed.ResultCallback
 import unnamed.UiStateRenderer
 
 class ProfileHeaderFragment : BindingFragment<ProfileHeaderBinding>(ProfileHeaderBinding::inflate) {
-    val profileViewModel: ProfileViewModel by viewModels()
+    // The profile screen's own view model (ProfileFragment loads it), so the header shows what it loaded.
+    val profileViewModel: ProfileViewModel by viewModels({ requireParentFragment() })
     var userHome: UserHomeResp? = null
 
     override fun initView() {
