@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 import live.vopa.core.ui.widget.UserCodeView;
 import live.vopa.core.ui.widget.VopaBanner;
-import live.vopa.room.mic.seat.BaseWheatView;
+import live.vopa.core.ui.widget.avatar.AvatarFrameView;
 
 /** Binding for profile_header.xml, as the build generates it. */
 public final class ProfileHeaderBinding implements ViewBinding {
@@ -21,14 +21,14 @@ public final class ProfileHeaderBinding implements ViewBinding {
   public final View profileInRoom;
   public final ConstraintLayout profileCpPartnerGroup;
   public final ImageView profileCpPartnerAvatar;
-  public final BaseWheatView profileCpPartnerFrame;
-  public final BaseWheatView profileCpConnection;
+  public final AvatarFrameView profileCpPartnerFrame;
+  public final AvatarFrameView profileCpConnection;
   public final ViewGroup profileTag;
   public final ViewGroup profileInfo2;
   public final View profileCpLevel;
   public final TextView profileCpPartnerName;
 
-  private ProfileHeaderBinding(ConstraintLayout rootView, VopaBanner profileCover, UserCodeView profileUserCode, View profileInRoom, ConstraintLayout profileCpPartnerGroup, ImageView profileCpPartnerAvatar, BaseWheatView profileCpPartnerFrame, BaseWheatView profileCpConnection, ViewGroup profileTag, ViewGroup profileInfo2, View profileCpLevel, TextView profileCpPartnerName) {
+  private ProfileHeaderBinding(ConstraintLayout rootView, VopaBanner profileCover, UserCodeView profileUserCode, View profileInRoom, ConstraintLayout profileCpPartnerGroup, ImageView profileCpPartnerAvatar, AvatarFrameView profileCpPartnerFrame, AvatarFrameView profileCpConnection, ViewGroup profileTag, ViewGroup profileInfo2, View profileCpLevel, TextView profileCpPartnerName) {
     this.rootView = rootView;
     this.profileCover = profileCover;
     this.profileUserCode = profileUserCode;
@@ -89,12 +89,12 @@ public final class ProfileHeaderBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.profileCpPartnerFrame;
-      BaseWheatView profileCpPartnerFrame = ViewBindings.findChildViewById(rootView, id);
+      AvatarFrameView profileCpPartnerFrame = ViewBindings.findChildViewById(rootView, id);
       if (profileCpPartnerFrame == null) {
         break missingId;
       }
       id = R.id.profileCpConnection;
-      BaseWheatView profileCpConnection = ViewBindings.findChildViewById(rootView, id);
+      AvatarFrameView profileCpConnection = ViewBindings.findChildViewById(rootView, id);
       if (profileCpConnection == null) {
         break missingId;
       }
