@@ -5,19 +5,11 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.net.RetrofitManager
-import live.vopa.biz.common.user.CommonUserActionType
 import live.vopa.biz.common.user.CommonUserBlackOperation
-import live.vopa.biz.common.user.CommonUserFollowOperation
-import live.vopa.biz.room.settings.blacklist.UserActionRepositoryFactory
 import live.vopa.feature.profile.presentation.ProfileViewModel
 import live.vopa.feature.profile.presentation.clickPersonalBlacklist
 import org.junit.After
@@ -34,13 +26,11 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 import unnamed.ShowMessage
-import unnamed.UserActionResult
-import unnamed.UserOperationLoading
 
 /**
  * Job 34: blocking and unblocking another user from their profile, through ProfileViewModel's
  * blacklist action and DefaultUserActionRepository (/api/user/black); a blank id fails before any request.
- * Following goes through the same repository (the profile's follow collector is not built yet).
+ * (Following from the profile page: ProfileScreenTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -102,31 +92,5 @@ class ProfileBlacklistTest {
         assertEquals("User is unavailable.", vm.uiState.value.errorMessage)
         val s = StandInServer.state()
         assertTrue(synchronized(s) { s.users[demo]!!.blackUserIds.isEmpty() })
-    }
-
-    @OptIn(ExperimentalCoroutinesApi::class)
-    private fun follow(op: CommonUserFollowOperation, userId: String): List<Any?> {
-        val events = CoroutineScope(Dispatchers.IO).async {
-            UserActionRepositoryFactory.provideDefaultUserActionRepository().followUser(op.value, userId).toList()
-        }
-        await({ events }) { events.isCompleted }
-        return events.getCompleted()
-    }
-
-    @Test
-    fun followThenUnfollowThroughTheUserActionRepository() {
-        val s = StandInServer.state()
-        val me = synchronized(s) { s.users[demo]!! }
-        val other = synchronized(s) { s.users.values.first { it.id != demo && it.id !in me.followingUserIds } }
-
-        val followed = follow(CommonUserFollowOperation.FOLLOW, other.id.toString())
-        // Loading(true), the result for this user and action, Loading(false).
-        assertEquals(listOf(true, false), followed.filterIsInstance<UserOperationLoading>().map { it.show })
-        assertEquals(listOf(UserActionResult(other.id.toString(), CommonUserActionType.FOLLOW_USERS)), followed.filterIsInstance<UserActionResult>())
-        assertTrue(synchronized(s) { other.id in me.followingUserIds })
-
-        val unfollowed = follow(CommonUserFollowOperation.UNFOLLOW, other.id.toString())
-        assertEquals(listOf(UserActionResult(other.id.toString(), CommonUserActionType.UNFOLLOW_USERS)), unfollowed.filterIsInstance<UserActionResult>())
-        assertFalse(synchronized(s) { other.id in me.followingUserIds })
     }
 }

@@ -9,8 +9,7 @@ import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.net.RetrofitManager
 import live.vopa.feature.profile.presentation.ProfileViewModel
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +21,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 34: another user's profile page loads through ProfileViewModel; an unknown user gives an error. */
+/** Job 34: an unknown user's profile gives an error (another user's profile from the app's start: ProfileScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileTest {
@@ -52,15 +51,10 @@ class ProfileTest {
     }
 
     @Test
-    fun anotherUsersProfileLoadsAndAnUnknownOneFails() {
-        val other = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo && it.nickname != null } } }
+    fun anUnknownUsersProfileFails() {
         val vm = ProfileViewModel()
-        vm.loadProfile(other.id.toString())
-        await({ vm.uiState.value }) { vm.uiState.value.profile != null && !vm.uiState.value.isLoading }
-        assertEquals(other.nickname, vm.uiState.value.profile!!.nickname)
-
         vm.loadProfile("999999")
         await({ vm.uiState.value }) { vm.uiState.value.errorMessage != null }
-        assertNotNull(vm.uiState.value.profile)
+        assertNull(vm.uiState.value.profile)
     }
 }
