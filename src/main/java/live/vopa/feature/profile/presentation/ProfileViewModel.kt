@@ -31,6 +31,8 @@ import unnamed.NavigationCommand
 import unnamed.ProfileArgs
 import unnamed.RouteUtils2
 import unnamed.ShowMessage
+import unnamed.UserActionError
+import unnamed.UserActionResult
 
 /**
  * View model of the profile screen. It loads the homepage of one user (the signed-in user when
@@ -165,13 +167,14 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
             _state.update { it.copy(isFollowPending = true) }
             userActionRepository.followUser(if (followed) 2 else 1, userId.orEmpty()).collect { result ->
                 when (result) {
-                    is State.Success<*> -> _state.value.profile?.let { home ->
+                    // The repository's events: the action's result for this user, or its error.
+                    is UserActionResult -> _state.value.profile?.let { home ->
                         home.follow = if (followed) 0 else 1
                         _state.update { it.copy(profile = home, isFollowPending = false) }
                     }
-                    is State.Error -> {
+                    is UserActionError -> {
                         _state.update { it.copy(isFollowPending = false) }
-                        sendEffect(ShowMessage(result.e.message?.takeIf { m -> m.isNotBlank() } ?: "Unable to update user follow status."))
+                        sendEffect(ShowMessage(result.message?.takeIf { m -> m.isNotBlank() } ?: "Unable to update user follow status."))
                     }
                     else -> Unit
                 }
