@@ -6,7 +6,8 @@ import unnamed.ProfileDynamicHead
  * A null list differs from an empty one; both can occur.
  */
 data class ProfileDynamicFeed(
-    val head: ProfileDynamicHead? = null,
+    // The feed's head is a list (as DynamicListResp reads the same /api/dynamic answer); the profile shows none of it.
+    val head: List<Any>? = null,
     val list: List<ProfileDynamicItem>? = null,
     val meta: ProfileDynamicMeta? = null
 )

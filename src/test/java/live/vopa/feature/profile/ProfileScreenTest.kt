@@ -1,0 +1,85 @@
+package live.vopa.feature.profile
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import live.vopa.AppDriver
+import live.vopa.R
+import live.vopa.news.activity.MyRelationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import server.State
+
+/** Job 34: another user's profile page, from the app's start: follow them, their moments and gift wall. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreenTest {
+    private val demo = AppDriver.DEMO
+
+    @Before fun start() = AppDriver.start()
+
+    @After fun stop() = AppDriver.stop()
+
+    private fun <T> server(read: State.() -> T): T = StandInServer.state().let { s -> synchronized(s) { s.read() } }
+
+    private fun fansOf(id: Long) = server { users.values.count { id in it.followingUserIds } }
+
+    /** The Me tab's fans counter, then the fan's row in the list: the fan's profile opens. */
+    private fun openFanProfile(): ProfileHostActivity {
+        val home = AppDriver.openShell(demo, 3)
+        home.requireView().findViewById<View>(R.id.cl_fans).performClick()
+        val list = AppDriver.follow(MyRelationActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
+        // The list refreshes on resume; the row takes clicks once it is bound after that refresh.
+        AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0) != null && !AppDriver.screen(list).contains("Wait For Refreshing…") }
+        println("SCREEN fans: ${AppDriver.screen(list)}")
+        AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.performClick() == true }
+        return AppDriver.follow(ProfileHostActivity::class.java)
+    }
+
+    @Test
+    fun aFanFollowedBackShowsTheirMomentsAndGiftWall() {
+        // Luna follows demo, has posted a moment and has been given three Teddies.
+        val luna = server { users.values.first { it.nickname == "Luna" } }
+        server {
+            luna.followingUserIds.add(demo)
+            val text = JsonParser.parseString("""[{"type":1,"text":"Sunset over the bay"}]""")
+            moments[nextMomentId] = State.Moment(nextMomentId++, luna.id, System.currentTimeMillis(), text, JsonArray())
+            giftsReceived.getOrPut(luna.id) { HashMap() }[1002L] = 3L
+        }
+        val fansBefore = fansOf(luna.id)
+
+        val profile = openFanProfile()
+        AppDriver.idleUntil { AppDriver.screen(profile).contains("Teddy") }
+        println("SCREEN profile: ${AppDriver.screen(profile)}")
+        val shown = AppDriver.screen(profile)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Teddy", "x3")))
+
+        profile.findViewById<View>(R.id.profileFollow).performClick()
+        AppDriver.idleUntil { fansOf(luna.id) == fansBefore + 1 }
+        assertEquals(fansBefore + 1, fansOf(luna.id))
+        AppDriver.idleUntil { AppDriver.screen(profile).contains("Is followed") }
+        println("SCREEN followed: ${AppDriver.screen(profile)}")
+        assertTrue(AppDriver.screen(profile).contains("Is followed"))
+        // A second tap stops following: the fan count goes back.
+        profile.findViewById<View>(R.id.profileFollow).performClick()
+        AppDriver.idleUntil { fansOf(luna.id) == fansBefore }
+        assertEquals(fansBefore, fansOf(luna.id))
+
+        // The moments tab: its list holds Luna's moment, and the moment's row shows its text.
+        profile.findViewById<ViewPager2>(R.id.profile_view_pager).currentItem = 1
+        val moments = profile.findViewById<RecyclerView>(R.id.moment_recycler_view)
+        AppDriver.idleUntil { (moments.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST") val adapter = moments.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.onCreateViewHolder(moments, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }.itemView
+        println("SCREEN moments: ${AppDriver.texts(row)}")
+        assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).contains("Sunset over the bay"))
+    }
+}
