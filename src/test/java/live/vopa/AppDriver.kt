@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import java.time.Duration
 import live.vopa.activity.MainActivity
 import live.vopa.base.bean.AuthLoginResponseData
@@ -16,6 +18,7 @@ import live.vopa.login.activity.RoutingActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import unnamed.AuthSession
@@ -28,8 +31,18 @@ import unnamed.KeyValueStore
 object AppDriver {
     const val DEMO = 100001L
 
+    /** The activities this test opened: destroyed at its end, as their tasks would be, so that their collectors stop. */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** Opens [type] with [intent] as Android would, to be destroyed at the test's end. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent?): T = Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
+
     /** A first start: the stand-in server on a free port, no session and nothing agreed yet (the stores outlive earlier tests). */
     fun start() {
+        // Activities of earlier tests in this JVM are never destroyed: the app must not take one as its top activity.
+        ActivityUtils.getActivityList().forEach { it.finish() }
+        Utils.init(RuntimeEnvironment.getApplication()) // AndroidUtilCode's toasts and activity list: this test's App
+        Thread.sleep(600) // the app takes a click within 500 ms of the last one (another test's) as a repeat
         // ARouter keeps the context of the JVM's first App (a process has one); this test's App starts what it routes.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         RetrofitManager.baseUrlOverride = "http://127.0.0.1:${StandInServer.start(0)}"
@@ -39,6 +52,8 @@ object AppDriver {
 
     /** The session ends as a logout ends it (IM logout, IM state reset); the process outlives the test. */
     fun stop() {
+        opened.asReversed().forEach { it.pause().stop().destroy() }
+        opened.clear()
         (RuntimeEnvironment.getApplication() as App).onSessionCleared()
         RetrofitManager.baseUrlOverride = null
         StandInServer.stop()
@@ -56,7 +71,7 @@ object AppDriver {
 
     /** The launcher: the privacy terms are agreed, [userId] (if any) has a session by the end of the splash; returns what it started. */
     fun launch(userId: Long? = null): Intent {
-        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        val routing = open(RoutingActivity::class.java, null)
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(live.vopa.login.R.id.tv_confirm)?.performClick()
         if (userId != null) {
             AuthSession.saveLoginData(AuthLoginResponseData(token = StandInServer.tokenFor(userId), userInfo = AuthLoginUserInfo(userId = userId, profileCompleted = 1)), false)
@@ -67,7 +82,7 @@ object AppDriver {
 
     /** The shell of [userId] on tab [selectPos], as the launcher opens it. */
     fun openShell(userId: Long = DEMO, selectPos: Int = 0): HomeIndexFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java, launch(userId).putExtra("selectPos", selectPos)).setup().get()
+        val main = open(MainActivity::class.java, launch(userId).putExtra("selectPos", selectPos))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return main.getNavHostFragment()!!.childFragmentManager.fragments.single() as HomeIndexFragment
     }
@@ -77,7 +92,7 @@ object AppDriver {
         var next: Intent? = null
         idleUntil { (next ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { next = it }) != null }
         check(next?.component?.className == type.name) { "started ${next?.component?.className}, not ${type.name}" }
-        return Robolectric.buildActivity(type, next).setup().get()
+        return open(type, next)
     }
 
     /** The visible texts under [v], in order. */

@@ -1,10 +1,8 @@
 package live.vopa.me
 
-import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.FlowCollector
 import live.vopa.base.net.State
-import unnamed.AppLogger
 import unnamed.LoadingDialog
 import unnamed.ToastUtils2
 
@@ -35,17 +33,7 @@ abstract class StateContentCollector<T>(private val fragment: Fragment) : FlowCo
         val activity = fragment.activity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
         val dialog = loadingDialog ?: LoadingDialog(activity).also { loadingDialog = it }
-        // The dialog only dresses the wait: a window that can no longer take it (its token gone, or
-        // still held from before) leaves the wait without it rather than ending the app.
-        if (!dialog.isShowing) {
-            try {
-                dialog.show()
-            } catch (e: WindowManager.BadTokenException) {
-                AppLogger.log(5, "StateContentCollector", "loading not shown: $e")
-            } catch (e: IllegalStateException) {
-                AppLogger.log(5, "StateContentCollector", "loading not shown: $e")
-            }
-        }
+        if (!dialog.isShowing) dialog.show()
     }
 
     fun closeLoading() {

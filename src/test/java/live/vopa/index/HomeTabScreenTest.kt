@@ -2,7 +2,6 @@ package live.vopa.index
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.ActivityUtils
 import live.vopa.AppDriver
 import live.vopa.index.fragment.RecommendRoomListFragment
 import org.junit.After
@@ -20,8 +19,6 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class HomeTabScreenTest {
     @Before fun start() {
-        // Activities of earlier tests in this JVM are never destroyed: the app must not take one as its top activity.
-        ActivityUtils.getActivityList().forEach { it.finish() }
         AppDriver.start()
     }
 

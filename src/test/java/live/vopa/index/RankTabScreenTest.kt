@@ -2,8 +2,6 @@ package live.vopa.index
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.Utils
 import live.vopa.AppDriver
 import live.vopa.index.rank.fragment.RankingListFragment
 import live.vopa.index.rank.fragment.RankingRechargeListFragment
@@ -15,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -23,9 +20,6 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class RankTabScreenTest {
     @Before fun start() {
-        // Activities of earlier tests in this JVM are never destroyed, and AndroidUtilCode's toasts go to its App: this test's.
-        ActivityUtils.getActivityList().forEach { it.finish() }
-        Utils.init(RuntimeEnvironment.getApplication())
         AppDriver.start()
         val now = System.currentTimeMillis() / 1000
         val s = StandInServer.state()

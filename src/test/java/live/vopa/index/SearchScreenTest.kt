@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import android.widget.EditText
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.Utils
 import live.vopa.AppDriver
 import live.vopa.index.activity.SearchActivity
 import org.junit.After
@@ -16,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.KeyValueStore
@@ -25,9 +22,6 @@ import unnamed.KeyValueStore
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
     @Before fun start() {
-        // Activities of earlier tests in this JVM are never destroyed: the app must not take one as its top activity.
-        ActivityUtils.getActivityList().forEach { it.finish() }
-        Utils.init(RuntimeEnvironment.getApplication()) // the toasts of AndroidUtilCode go to this test's App
         AppDriver.start()
     }
 

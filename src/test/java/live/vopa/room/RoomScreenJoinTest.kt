@@ -28,12 +28,8 @@ class RoomScreenJoinTest {
 
     @Before fun start() = AppDriver.start()
 
-    /** The activities this test opened, finished at its end so that the next test's routes start from its own shell. */
-    private val opened = ArrayList<Activity>()
-
     @After
     fun stop() {
-        opened.forEach { it.finish() }
         RoomManager.leaveRoom()
         AppDriver.stop()
     }
@@ -42,7 +38,7 @@ class RoomScreenJoinTest {
 
     @Test
     fun aRoomOpensFromTheHomeListWithItsSeats() {
-        val shell = AppDriver.openShell(demo, 0).requireActivity().also { opened += it }
+        val shell = AppDriver.openShell(demo, 0).requireActivity()
         val room = openFromList(shell, "Late Night Chat")
         println("SCREEN: ${AppDriver.screen(room)}")
         assertEquals(10, seats(room.window.decorView).size)
@@ -55,10 +51,10 @@ class RoomScreenJoinTest {
     fun aWrongRoomPasswordIsRefused() {
         val state = StandInServer.state()
         val locked = synchronized(state) { state.rooms[200002L]!!.apply { this.locked = true; password = "4321" } }
-        val shell = AppDriver.openShell(demo, 0).requireActivity().also { opened += it }
+        val shell = AppDriver.openShell(demo, 0).requireActivity()
         AppDriver.idleUntil { rowOf(shell.window.decorView, "Cairo Music Lounge") != null }
         rowOf(shell.window.decorView, "Cairo Music Lounge")!!.performClick()
-        val room = AppDriver.follow(RoomJoinActivity::class.java).also { opened += it }
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { passwordDialog(room) != null }
         assertEquals("Please enter the room password", ShadowToast.getTextOfLatestToast())
 
@@ -84,7 +80,7 @@ class RoomScreenJoinTest {
     private fun openFromList(shell: Activity, name: String): RoomJoinActivity {
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
         rowOf(shell.window.decorView, name)!!.performClick()
-        val room = AppDriver.follow(RoomJoinActivity::class.java).also { opened += it }
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil {
             room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true &&
                 seats(room.window.decorView).isNotEmpty()

@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -48,7 +47,7 @@ class LoginFromStartTest {
     private fun loginScreen(): MainActivity {
         val intent = AppDriver.launch()
         assertEquals("app://login", intent.getStringExtra("router_target"))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = AppDriver.open(MainActivity::class.java, intent)
         AppDriver.idleUntil { shown(main) is LoginFragment }
         // Its collectors have shown the view model's first state.
         shadowOf(Looper.getMainLooper()).idle()
