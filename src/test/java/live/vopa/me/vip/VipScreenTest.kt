@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import live.vopa.AppDriver
-import live.vopa.feature.home.HomeIndexFragment
 import live.vopa.me.MineFragment
 import live.vopa.me.R
 import live.vopa.me.vip.ui.VipCenterFragment
@@ -27,13 +26,7 @@ class VipScreenTest {
 
     @Before fun start() = AppDriver.start()
 
-    private var shell: HomeIndexFragment? = null
-
-    /** The shell's pages go with the test, so their collectors of the app-wide state don't outlive it. */
-    @After fun stop() {
-        shell?.let { it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
-        AppDriver.stop()
-    }
+    @After fun stop() = AppDriver.stop()
 
     /** The level pages of the VIP screen's tab [tab] (0 all levels, 1 the user's own). */
     private fun pages(vip: VipInfoActivity, tab: Int) = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>()
@@ -43,6 +36,7 @@ class VipScreenTest {
     private fun buy(vip: VipInfoActivity, level: Int) {
         vip.findViewById<View>(R.id.tv_tab0).performClick()
         val center = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single { it.mode == 0 }
+        AppDriver.idleUntil { center.pages.any { it.level == level } }
         center.requireView().findViewById<ViewPager2>(R.id.vp_vip_content).setCurrentItem(center.pages.indexOfFirst { it.level == level }, false)
         AppDriver.idleUntil { pages(vip, 0).any { it.requireArguments().getInt("level") == level } }
         pages(vip, 0).first { it.requireArguments().getInt("level") == level }.requireView().findViewById<View>(R.id.btn_vip_buy).performClick()
@@ -56,7 +50,7 @@ class VipScreenTest {
     fun aLevelBoughtWithCoinsShowsOnTheCardAndOneBeyondThemIsRefused() {
         val s = StandInServer.state()
         synchronized(s) { s.recharges.add(server.State.Recharge(demo, 1000, System.currentTimeMillis() / 1000)) }
-        val home = AppDriver.openShell(demo, 3).also { shell = it }
+        val home = AppDriver.openShell(demo, 3)
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         mine.requireView().findViewById<View>(R.id.cl_vip).performClick()
         val vip = AppDriver.follow(VipInfoActivity::class.java)
