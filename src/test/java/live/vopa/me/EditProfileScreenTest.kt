@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import live.vopa.AppDriver
-import live.vopa.feature.home.HomeIndexFragment
 import live.vopa.me.activity.UpdateNicknameActivity
 import live.vopa.me.activity.UpdateSignatureActivity
 import live.vopa.me.edit.EditInfoNewActivity
@@ -27,13 +26,7 @@ class EditProfileScreenTest {
 
     @Before fun start() = AppDriver.start()
 
-    private var shell: HomeIndexFragment? = null
-
-    /** The shell's pages go with the test, so their collectors of the app-wide state don't outlive it. */
-    @After fun stop() {
-        shell?.let { it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
-        AppDriver.stop()
-    }
+    @After fun stop() = AppDriver.stop()
 
     /** Types [value] into the editor page that [row] opens, confirms it, and hands its result back to [editor]. */
     private fun <T : Activity> edit(editor: EditInfoNewActivity, row: Int, page: Class<T>, field: Int, confirm: Int, value: String) {
@@ -49,7 +42,7 @@ class EditProfileScreenTest {
 
     @Test
     fun aNewNicknameAndSignatureAreSavedAndShown() {
-        val home = AppDriver.openShell(demo, 3).also { shell = it }
+        val home = AppDriver.openShell(demo, 3)
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         mine.requireView().findViewById<View>(R.id.mine_edit_info_img).performClick()
         val editor = AppDriver.follow(EditInfoNewActivity::class.java)

@@ -3,7 +3,6 @@ package live.vopa.me
 import android.view.View
 import android.widget.TextView
 import live.vopa.AppDriver
-import live.vopa.feature.home.HomeIndexFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,13 +19,7 @@ class MeTabScreenTest {
 
     @Before fun start() = AppDriver.start()
 
-    private var shell: HomeIndexFragment? = null
-
-    /** The shell's pages go with the test, so their collectors of the app-wide state don't outlive it. */
-    @After fun stop() {
-        shell?.let { it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
-        AppDriver.stop()
-    }
+    @After fun stop() = AppDriver.stop()
 
     @Test
     fun theMeTabShowsTheUsersNameIdAndCounters() {
@@ -40,7 +33,7 @@ class MeTabScreenTest {
             s.visitorIds.getOrPut(demo) { LinkedHashSet() }.add(user("Sam").id)
             s.users[demo]!!
         }
-        val home = AppDriver.openShell(demo, 0).also { shell = it }
+        val home = AppDriver.openShell(demo, 0)
         home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val view = mine.requireView()

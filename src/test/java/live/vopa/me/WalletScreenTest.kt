@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
-import live.vopa.feature.home.HomeIndexFragment
 import live.vopa.me.wallet.WalletActivity
 import live.vopa.me.wallet.ui.GoldCoinsFragment
 import live.vopa.me.wallet.ui.diamonds.DiamondsFragment
@@ -31,16 +30,10 @@ class WalletScreenTest {
 
     @Before fun start() = AppDriver.start()
 
-    private var shell: HomeIndexFragment? = null
-
-    /** The shell's pages go with the test, so their collectors of the app-wide state don't outlive it. */
-    @After fun stop() {
-        shell?.let { it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
-        AppDriver.stop()
-    }
+    @After fun stop() = AppDriver.stop()
 
     private fun openWallet(): WalletActivity {
-        val home = AppDriver.openShell(demo, 3).also { shell = it }
+        val home = AppDriver.openShell(demo, 3)
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         mine.requireView().findViewById<View>(R.id.walletView).performClick()
         return AppDriver.follow(WalletActivity::class.java)
