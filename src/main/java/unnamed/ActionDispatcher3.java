@@ -10,6 +10,7 @@ import live.vopa.room.music.local.LocalMusicPickerAdapter;
 /**
  * One-argument callback shared by several screens; {@link #kind} selects the role and
  * {@link #target} is what that role works on. Only the kinds of built callers are here:
+ * 7, the CP page's candidate list's invite button (see CpCallback 7);
  * 23, the global gift banner's recipient name (target is the Context for the fallback text);
  * 28, the local music picker's selection count changed (target is the LocalMusicPickerDialogFragment):
  * the done button shows the count and select-all is checked when every song not yet added is selected.
@@ -48,6 +49,10 @@ public final class ActionDispatcher3 implements Function1<Object, CharSequence> 
                 binding.all.setChecked(selectable > 0 && adapter.selectedIds.size() == selectable);
                 return null;
             }
+            case 7:
+                // The CP page's candidate picked by user id (target: the content's controller, weakly held).
+                new CpCallback(target, 7).invoke(arg);
+                return null;
             default:
                 throw new IllegalStateException("ActionDispatcher3 kind " + kind);
         }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Parcelable
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import java.lang.ref.WeakReference
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +25,10 @@ class CpContentController(
     /** For the content fragment: its binding and view, with the CP page's (parent's) view model. */
     constructor(fragment: Fragment, binding: CpContentFragmentBinding) : this(binding, fragment.viewLifecycleOwner) {
         viewModel = ViewModelProvider(fragment.requireParentFragment())[CpViewModel::class.java]
+        // A candidate's invite button picks them (kind 7 of ActionDispatcher3, through a weak reference).
+        adapter = CpAdapter(ActionDispatcher3(WeakReference(this), 7)) { view, url -> live.vopa.core.ui.image.ImageLoader.loadImage(view as ImageView, url as String?); Unit.INSTANCE }
+        binding.cpList.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.cpList.adapter = adapter
     }
 
     /** Null until the page's view model is known. */

@@ -59,7 +59,7 @@ class DispatchLambda2(
     override fun invoke(arg: Any?): Any? {
         return when (classId) {
             0 -> {
-                val navigate = first as UnaryFunction
+                @Suppress("UNCHECKED_CAST") val navigate = first as Function1<Any?, Any?> // UnaryFunction is kotlin's Function1; the caller passes a Kotlin lambda
                 val activity = second as FragmentActivity
                 val user = third as CpInvitationUser
                 val result = arg

@@ -7,10 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import live.vopa.R as AppR
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import live.vopa.biz.cp.CpInvitationUser
+import live.vopa.biz.cp.invitation.CpInvitationNavigator.ProfileRelationDestination
+import live.vopa.cp.content.CpContentFragment
 import live.vopa.cp.header.CpHeaderFragment
 import live.vopa.cp.presentation.CpContacts
 import live.vopa.cp.presentation.CpViewModel
 import unnamed.AppBarBinding
+import unnamed.CpInvitationHelper
+import unnamed.CpInviteIntent
 
 /** The CP page (start of cp_graph): the collapsing app bar with the CP header, and the page's tabs. */
 class CpHomeFragment : Fragment() {
@@ -29,9 +36,24 @@ class CpHomeFragment : Fragment() {
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(AppR.id.cp_header_container, CpHeaderFragment())
+                .replace(AppR.id.cp_content_container, CpContentFragment())
                 .commit()
         }
         viewModel.refresh(false)
+        viewModel.searchCompose(1, viewModel.state.value.searchedQuery ?: "")
+        // The content draws the page's state; a picked candidate opens the invitation for them.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { (childFragmentManager.findFragmentById(AppR.id.cp_content_container) as? CpContentFragment)?.render(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.effects.collect { effect ->
+                val candidate = (effect as? CpInviteIntent)?.candidate ?: return@collect
+                CpInvitationHelper.openInvitation(
+                    requireActivity(), viewLifecycleOwner,
+                    CpInvitationUser(candidate.userId.toLong(), candidate.name, candidate.avatarUrl),
+                ) { if (it == ProfileRelationDestination.MY_CP_HOME) viewModel.refresh(true) }
+            }
+        }
     }
 
     /** Shows tab; the view model keeps it (saved state "tab") across process death. */

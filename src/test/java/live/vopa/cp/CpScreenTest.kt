@@ -77,4 +77,63 @@ class CpScreenTest {
         println("SCREEN hers: ${AppDriver.screen(hers)}")
         assertTrue(AppDriver.screen(hers).contains("Demo"))
     }
+
+    /** The Me tab's CP entry (no CP yet: the page's invite candidates are the users demo follows). */
+    private fun openCpPage(): CpHostActivity {
+        val home = AppDriver.openShell(demo, 3)
+        val menu = home.requireView().findViewById<RecyclerView>(R.id.menu_layout)
+        AppDriver.idleUntil { menu.childCount > 1 }
+        menu.getChildAt(1).performClick()
+        return AppDriver.follow(CpHostActivity::class.java)
+    }
+
+    /** Clicks the invite button of [name]'s candidate row; returns the invitation dialog that opens (its compose face). */
+    private fun inviteOnScreen(cp: CpHostActivity, name: String): live.vopa.cp.dialog.invitation.CpInvitationDialogFragment {
+        val list = cp.findViewById<RecyclerView>(R.id.cpList)
+        var row: View? = null
+        AppDriver.idleUntil { row = (0 until list.childCount).map(list::getChildAt).firstOrNull { name in AppDriver.texts(it) }; row != null }
+        println("SCREEN candidates: ${AppDriver.screen(cp)}")
+        row!!.findViewById<View>(R.id.cpInvite).performClick()
+        var dialog: live.vopa.cp.dialog.invitation.CpInvitationDialogFragment? = null
+        AppDriver.idleUntil {
+            dialog = cp.supportFragmentManager.findFragmentByTag("global_cp_invitation") as? live.vopa.cp.dialog.invitation.CpInvitationDialogFragment
+            dialog?.binding?.primaryButton?.isShown == true
+        }
+        println("SCREEN dialog: ${AppDriver.screen(cp)}")
+        return dialog!!
+    }
+
+    @Test
+    fun anInvitationSentFromTheCpPageIsAcceptedAndShowsThePair() {
+        val luna = server { users.values.first { it.nickname == "Luna" }.also { users.getValue(demo).followingUserIds.add(it.id) } }
+        val dialog = inviteOnScreen(openCpPage(), "Luna")
+        dialog.binding!!.primaryButton.performClick()
+        AppDriver.idleUntil { server { cpInvitations.values.any { it.inviteeId == luna.id } } }
+        val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
+        assertEquals(demo, invitation.inviterId)
+
+        // Luna accepts through the server; demo's CP page shows her and the Heart Ring's intimacy.
+        assertEquals(200, post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
+        val cp = openCpPage()
+        AppDriver.idleUntil { AppDriver.screen(cp).contains("Intimacy: 520") }
+        assertTrue(AppDriver.screen(cp).toString(), AppDriver.screen(cp).containsAll(listOf("Luna", "Intimacy: 520")))
+    }
+
+    @Test
+    fun anInvitationToAPairedUserIsRefusedWithTheAppsMessage() {
+        val luna = server { users.values.first { it.nickname == "Luna" }.also { users.getValue(demo).followingUserIds.add(it.id) } }
+        val maya = server { users.values.first { it.nickname == "Maya" } }
+        // Maya and Luna are a pair already (through the server).
+        assertEquals(200, post(maya.id, "/api/gift/give", "user_id=${luna.id}&gift_id=9001&room_id="))
+        val first = server { cpInvitations.values.single { it.inviteeId == luna.id } }
+        assertEquals(200, post(luna.id, "/api/cp/invitations/${first.id}/accept", ""))
+
+        val cp = openCpPage()
+        val dialog = inviteOnScreen(cp, "Luna")
+        dialog.binding!!.primaryButton.performClick()
+        AppDriver.idleUntil { dialog.binding!!.errorText.isShown }
+        println("SCREEN refused: ${AppDriver.screen(cp)}")
+        assertTrue(AppDriver.screen(cp).toString(), AppDriver.screen(cp).contains("Invitation send failed"))
+        assertEquals(listOf(maya.id), server { cpInvitations.values.map { it.inviterId } })
+    }
 }

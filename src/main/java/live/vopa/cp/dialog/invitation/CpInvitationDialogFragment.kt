@@ -97,6 +97,13 @@ class CpInvitationDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.closeButton?.setOnClickListener { dismiss() }
+        // While composing, the primary button sends the invitation with the picked gift to the target.
+        binding?.primaryButton?.setOnClickListener {
+            val gift = creationGifts.value.getOrNull(viewModel.state.value.selectedIndex)
+            if (currentInvitationView() == CpContacts.InvitationView.COMPOSE && gift != null) {
+                viewModel.sendInvitation(partnerFromArguments("target").userId, gift)
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.state.collect { CpInvitationCollector(this@CpInvitationDialogFragment, 0).emit(it) } }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.effects.collect { CpInvitationCollector(this@CpInvitationDialogFragment, 1).emit(it) } }
     }

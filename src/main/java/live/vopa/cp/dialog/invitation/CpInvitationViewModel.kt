@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import live.vopa.biz.cp.CpCreationGift
+import live.vopa.biz.cp.invitation.CpInvitationRejectedException
 import live.vopa.biz.cp.invitation.CpInvitationRepositoryImpl
 import live.vopa.biz.cp.invitation.CpReceivedInvitationRepositoriesImpl
 import live.vopa.core.ui.viewmodel.MviViewModel
@@ -43,6 +45,30 @@ class CpInvitationViewModel(val savedStateHandle: SavedStateHandle) :
 
     /** Picks the gift card at index while a gift may be picked. */
     fun selectGift(index: Int) = updateState { if (it.isSelectable) it.copy(selectedIndex = index) else it }
+
+    /**
+     * Sends the invitation with gift to the user displayId (COMPOSE): SENDING, then SENT (the dialog
+     * turns to WAITING), or FAILED / RECHARGE_REQUIRED with the server's message when it refuses.
+     */
+    fun sendInvitation(displayId: String, gift: CpCreationGift) {
+        if (state.value.submissionStatus == CpInvitationContacts.SubmissionStatus.SENDING) return
+        updateState { it.copy(submissionStatus = CpInvitationContacts.SubmissionStatus.SENDING, errorMessage = null) }
+        viewModelScope.launch {
+            try {
+                savedStateHandle["submission_started"] = true
+                serviceHolder.service.sendInvitation(displayId, gift.id, savedStateHandle.get<String>("room_id"))
+                updateState { it.copy(submissionStatus = CpInvitationContacts.SubmissionStatus.SENT) }
+            } catch (rejected: CpInvitationRejectedException) {
+                // A rejection clears the flag so the submission counts as not started.
+                savedStateHandle["submission_started"] = false
+                val status = if (rejected.rechargeRequired) CpInvitationContacts.SubmissionStatus.RECHARGE_REQUIRED else CpInvitationContacts.SubmissionStatus.FAILED
+                updateState { it.copy(submissionStatus = status, errorMessage = rejected.message) }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                updateState { it.copy(submissionStatus = CpInvitationContacts.SubmissionStatus.UNKNOWN, errorMessage = e.message) }
+            }
+        }
+    }
 
     private companion object {
         fun initialState(handle: SavedStateHandle) = CpInvitationUiState(
