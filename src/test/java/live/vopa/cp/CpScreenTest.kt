@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import server.State
 
-/** Job 35: a CP pair made through the server shows on the CP page and on both profiles, from the app's start. */
+/** Job 35, from the app's start: an invitation sent from the CP page and accepted (through the server) shows on the CP page and both profiles; a paired user can't be invited. */
 @RunWith(RobolectricTestRunner::class)
 class CpScreenTest {
     private val demo = AppDriver.DEMO
@@ -41,10 +41,13 @@ class CpScreenTest {
 
     @Test
     fun anAcceptedInvitationShowsOnTheCpPageAndBothProfiles() {
-        val luna = server { users.values.first { it.nickname == "Luna" } }
-        // Demo invites Luna with the Heart Ring (a CP gift of 520 coins); Luna accepts through the server.
-        assertEquals(200, post(demo, "/api/gift/give", "user_id=${luna.id}&gift_id=9001&room_id="))
+        val luna = server { users.values.first { it.nickname == "Luna" }.also { users.getValue(demo).followingUserIds.add(it.id) } }
+        // Demo invites Luna (a followed user, a candidate of the CP page) with the Heart Ring (a CP
+        // gift of 520 coins, the dialog's first card) from the invitation dialog; Luna accepts through the server.
+        inviteOnScreen(openCpPage(), "Luna").binding!!.primaryButton.performClick()
+        AppDriver.idleUntil { server { cpInvitations.values.any { it.inviteeId == luna.id } } }
         val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
+        assertEquals(demo, invitation.inviterId)
         assertEquals(200, post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
 
         // The Me tab's CP entry opens the CP page: the partner and the intimacy the Heart Ring made.
@@ -101,22 +104,6 @@ class CpScreenTest {
         }
         println("SCREEN dialog: ${AppDriver.screen(cp)}")
         return dialog!!
-    }
-
-    @Test
-    fun anInvitationSentFromTheCpPageIsAcceptedAndShowsThePair() {
-        val luna = server { users.values.first { it.nickname == "Luna" }.also { users.getValue(demo).followingUserIds.add(it.id) } }
-        val dialog = inviteOnScreen(openCpPage(), "Luna")
-        dialog.binding!!.primaryButton.performClick()
-        AppDriver.idleUntil { server { cpInvitations.values.any { it.inviteeId == luna.id } } }
-        val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
-        assertEquals(demo, invitation.inviterId)
-
-        // Luna accepts through the server; demo's CP page shows her and the Heart Ring's intimacy.
-        assertEquals(200, post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
-        val cp = openCpPage()
-        AppDriver.idleUntil { AppDriver.screen(cp).contains("Intimacy: 520") }
-        assertTrue(AppDriver.screen(cp).toString(), AppDriver.screen(cp).containsAll(listOf("Luna", "Intimacy: 520")))
     }
 
     @Test
