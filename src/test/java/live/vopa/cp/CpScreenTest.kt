@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import server.State
 
-/** Job 35: a CP pair made through the server shows on the CP page and on both profiles, from the app's start. */
+/** Job 35, from the app's start: an invitation sent from the CP page and accepted (through the server) shows on the CP page and both profiles; a paired user can't be invited. */
 @RunWith(RobolectricTestRunner::class)
 class CpScreenTest {
     private val demo = AppDriver.DEMO
@@ -41,10 +41,13 @@ class CpScreenTest {
 
     @Test
     fun anAcceptedInvitationShowsOnTheCpPageAndBothProfiles() {
-        val luna = server { users.values.first { it.nickname == "Luna" } }
-        // Demo invites Luna with the Heart Ring (a CP gift of 520 coins); Luna accepts through the server.
-        assertEquals(200, post(demo, "/api/gift/give", "user_id=${luna.id}&gift_id=9001&room_id="))
+        val luna = server { users.values.first { it.nickname == "Luna" }.also { users.getValue(demo).followingUserIds.add(it.id) } }
+        // Demo invites Luna (a followed user, a candidate of the CP page) with the Heart Ring (a CP
+        // gift of 520 coins, the dialog's first card) from the invitation dialog; Luna accepts through the server.
+        inviteOnScreen(openCpPage(), "Luna").binding!!.primaryButton.performClick()
+        AppDriver.idleUntil { server { cpInvitations.values.any { it.inviteeId == luna.id } } }
         val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
+        assertEquals(demo, invitation.inviterId)
         assertEquals(200, post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
 
         // The Me tab's CP entry opens the CP page: the partner and the intimacy the Heart Ring made.
@@ -76,5 +79,48 @@ class CpScreenTest {
         AppDriver.idleUntil { hers.findViewById<View>(R.id.profileCpPartnerGroup).isShown }
         println("SCREEN hers: ${AppDriver.screen(hers)}")
         assertTrue(AppDriver.screen(hers).contains("Demo"))
+    }
+
+    /** The Me tab's CP entry (no CP yet: the page's invite candidates are the users demo follows). */
+    private fun openCpPage(): CpHostActivity {
+        val home = AppDriver.openShell(demo, 3)
+        val menu = home.requireView().findViewById<RecyclerView>(R.id.menu_layout)
+        AppDriver.idleUntil { menu.childCount > 1 }
+        menu.getChildAt(1).performClick()
+        return AppDriver.follow(CpHostActivity::class.java)
+    }
+
+    /** Clicks the invite button of [name]'s candidate row; returns the invitation dialog that opens (its compose face). */
+    private fun inviteOnScreen(cp: CpHostActivity, name: String): live.vopa.cp.dialog.invitation.CpInvitationDialogFragment {
+        val list = cp.findViewById<RecyclerView>(R.id.cpList)
+        var row: View? = null
+        AppDriver.idleUntil { row = (0 until list.childCount).map(list::getChildAt).firstOrNull { name in AppDriver.texts(it) }; row != null }
+        println("SCREEN candidates: ${AppDriver.screen(cp)}")
+        row!!.findViewById<View>(R.id.cpInvite).performClick()
+        var dialog: live.vopa.cp.dialog.invitation.CpInvitationDialogFragment? = null
+        AppDriver.idleUntil {
+            dialog = cp.supportFragmentManager.findFragmentByTag("global_cp_invitation") as? live.vopa.cp.dialog.invitation.CpInvitationDialogFragment
+            dialog?.binding?.primaryButton?.isShown == true
+        }
+        println("SCREEN dialog: ${AppDriver.screen(cp)}")
+        return dialog!!
+    }
+
+    @Test
+    fun anInvitationToAPairedUserIsRefusedWithTheAppsMessage() {
+        val luna = server { users.values.first { it.nickname == "Luna" }.also { users.getValue(demo).followingUserIds.add(it.id) } }
+        val maya = server { users.values.first { it.nickname == "Maya" } }
+        // Maya and Luna are a pair already (through the server).
+        assertEquals(200, post(maya.id, "/api/gift/give", "user_id=${luna.id}&gift_id=9001&room_id="))
+        val first = server { cpInvitations.values.single { it.inviteeId == luna.id } }
+        assertEquals(200, post(luna.id, "/api/cp/invitations/${first.id}/accept", ""))
+
+        val cp = openCpPage()
+        val dialog = inviteOnScreen(cp, "Luna")
+        dialog.binding!!.primaryButton.performClick()
+        AppDriver.idleUntil { dialog.binding!!.errorText.isShown }
+        println("SCREEN refused: ${AppDriver.screen(cp)}")
+        assertTrue(AppDriver.screen(cp).toString(), AppDriver.screen(cp).contains("Invitation send failed"))
+        assertEquals(listOf(maya.id), server { cpInvitations.values.map { it.inviterId } })
     }
 }
