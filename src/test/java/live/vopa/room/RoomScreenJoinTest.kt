@@ -44,7 +44,12 @@ class RoomScreenJoinTest {
         assertEquals(10, seats(room.window.decorView).size)
         assertEquals("200001", RoomManager.roomId)
         assertTrue(online())
+        AppDriver.idleUntil { title(room) == "Late Night Chat" }
+        assertEquals("Late Night Chat", title(room))
     }
+
+    /** The room name the room screen's header shows. */
+    private fun title(room: Activity) = room.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString()
 
     /** A locked room asks for its password; a wrong one is refused with the server's message, the right one lets the user in. */
     @Test

@@ -197,6 +197,8 @@ class RoomHomeViewModel(
             }
             request { roomRules.loadRoom(room) }
         }
+        // The header and favourite star follow the room's snapshots for this attachment.
+        attachScope.launch { collectSnapshot(room, generation) }
     }
 
     fun sendEffect(effect: RoomHomeEffect) {
