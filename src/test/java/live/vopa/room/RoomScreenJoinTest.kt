@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Job 7 from the app's start: the home list opens a room and the room screen shows its seats; a locked room asks for its password. */
+/** Job 7 from the app's start: the home list opens a room and the room screen shows its name and seats; the header's quit button leaves it; a locked room asks for its password. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenJoinTest {
     private val demo = AppDriver.DEMO
@@ -50,6 +50,25 @@ class RoomScreenJoinTest {
 
     /** The room name the room screen's header shows. */
     private fun title(room: Activity) = room.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString()
+
+    /** The header's quit button asks how to leave; quitting closes the room screen and the server no longer lists the user online. */
+    @Test
+    fun theUserLeavesTheRoomFromItsScreen() {
+        val shell = AppDriver.openShell(demo, 0).requireActivity()
+        val room = openFromList(shell, "Late Night Chat")
+        room.findViewById<View>(R.id.quit_view).performClick()
+        AppDriver.idleUntil { quitDialog(room) != null }
+        quitDialog(room)!!.findViewById<View>(R.id.quit_room).performClick()
+        AppDriver.idleUntil { !online() && room.isFinishing }
+        assertFalse(online())
+        assertTrue(room.isFinishing)
+        assertEquals(null, RoomManager.roomId?.takeIf { it.isNotEmpty() })
+    }
+
+    /** The showing quit dialog's view. */
+    private fun quitDialog(room: RoomJoinActivity): View? =
+        room.getNavHostFragment()?.childFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
+            ?.firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView
 
     /** A locked room asks for its password; a wrong one is refused with the server's message, the right one lets the user in. */
     @Test
