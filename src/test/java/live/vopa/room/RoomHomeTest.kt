@@ -3,6 +3,7 @@ package live.vopa.room
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStore
 import com.blankj.utilcode.util.Utils
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -51,8 +52,12 @@ class RoomHomeTest {
         RoomManager.joinRoomSuccess(join.data!!, rtc.data!!)
     }
 
+    /** The screen's view models, cleared at the test's end as the screen's would be when it closes. */
+    private val viewModels = ViewModelStore()
+
     @After
     fun stop() {
+        viewModels.clear()
         RoomManager.leaveRoom()
         RetrofitManager.baseUrlOverride = null
         StandInServer.stop()
@@ -69,7 +74,7 @@ class RoomHomeTest {
 
     @Test
     fun theHomeScreenLoadsTheRoomItsOnlineUsersAndKeepsTheFavourite() {
-        val model = RoomHomeViewModel(SavedStateHandle(mapOf("roomId" to roomId)))
+        val model = RoomHomeViewModel(SavedStateHandle(mapOf("roomId" to roomId))).also { viewModels.put("home", it) }
         model.attachView()
         // The attach loads the room info and the online list into RoomManager, where the screen reads them.
         await("room info loaded") { RoomManager.roomInfoResp?.ownerInfo?.nickname == "Luna" }
