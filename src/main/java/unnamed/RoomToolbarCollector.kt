@@ -4,6 +4,7 @@ import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
+import live.vopa.room.home.toolbar.RoomToolbarContacts
 import live.vopa.room.home.toolbar.RoomToolbarFragment
 
 /**
@@ -36,7 +37,7 @@ class RoomToolbarCollector(
      */
     override fun equals(other: Any?): Boolean =
         if (other is FlowCollector<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -45,8 +46,8 @@ class RoomToolbarCollector(
      * A new reference is built on each read, so equality depends on receiver, owner, name and
      * signature, not identity.
      */
-    override val functionDelegate: Function<*>
-        get() = when (type) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (type) {
             0 -> AdaptedFunctionReference(
                 2,
                 fragment,
@@ -65,5 +66,5 @@ class RoomToolbarCollector(
             )
         }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

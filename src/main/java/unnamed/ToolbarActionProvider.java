@@ -126,8 +126,8 @@ public final class ToolbarActionProvider
     // Reached for type 7 and every other type the switch does not match.
     Unit unit7 = Unit.INSTANCE;
     RoomToolbarFragment roomtoolbarfragment7 = this.fragment;
-    if (!roomtoolbarfragment7.getChildFragmentManager().Q()) {
-      if (roomtoolbarfragment7.getChildFragmentManager().E("RoomInputDialog") == null) {
+    if (!roomtoolbarfragment7.getChildFragmentManager().isStateSaved()) {
+      if (roomtoolbarfragment7.getChildFragmentManager().findFragmentByTag("RoomInputDialog") == null) {
         RoomManager roommanager6 = RoomManager.INSTANCE;
         // The ban check wins over the public-screen check. A null public-screen value is not
         // FALSE, so the dialog still opens.

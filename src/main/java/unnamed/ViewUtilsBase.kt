@@ -10,3 +10,6 @@ object ViewUtilsBase {
         view.text = if (count > 99L) "99+" else count.toString()
     }
 }
+
+/** An Int count's badge text, as ViewUtilsBase.setCountText. */
+fun setCountText(view: TextView, count: Int) = ViewUtilsBase.setCountText(view, count.toLong())
