@@ -52,6 +52,30 @@ public final class ImRoutes {
                 imId(fromUserId), imId(fromUserId), content, now);
     }
 
+    /**
+     * A message from a user to a chat room (the app's targets read "room_<id>"): kept, and handed to
+     * the app when another member of the room is connected (a sender doesn't get its own message back).
+     */
+    static void toChatRoom(long fromUserId, String target, String objectName, byte[] content) {
+        State s = StandInServer.state();
+        long now = System.currentTimeMillis();
+        boolean deliver = false;
+        synchronized (s) {
+            s.imMessages.add(new State.ImMessage(imId(fromUserId), "CHATROOM", target, objectName, content, now));
+            Set<String> members = s.imChatRooms.get(target);
+            if (members != null)
+                for (String m : members) deliver |= !m.equals(imId(fromUserId)) && s.imOnline.contains(m);
+        }
+        if (deliver) RongIMClient.getInstance().deliver(objectName, Conversation.ConversationType.CHATROOM,
+                target, imId(fromUserId), content, now);
+    }
+
+    /** A room command (CommandMessage "room_msg": type, time, msg) from a user to the room's members. */
+    static void roomCommand(long fromUserId, long roomId, int type, Object msg) {
+        String data = Reply.GSON.toJson(Reply.map("type", type, "time", System.currentTimeMillis(), "msg", Reply.GSON.toJson(msg)));
+        toChatRoom(fromUserId, "room_" + roomId, "RC:CmdMsg", io.rong.message.CommandMessage.obtain("room_msg", data).encode());
+    }
+
     /** The client's way to this server; one signed-in user per app process. */
     static final class ServerTransport implements RongIMClient.Transport {
         private final State s;

@@ -22,7 +22,9 @@ final class RoomChatRoutes {
             State.Room room = roomOf(s, q);
             String content = q.required("content");
             if (content.isBlank()) throw new ApiError(ApiError.BAD_PARAM, "Message is empty");
-            int id = chatroomMessage(s, q.user.id, room, TextMessage.obtain(content).encode());
+            TextMessage text = TextMessage.obtain(content);
+            text.setExtra(Reply.GSON.toJson(RoomRoutes.userLabel(room, q.user)));
+            int id = chatroomMessage(s, q.user.id, room, text.encode());
             return Reply.map("id", id, "uni_key", room.id + "_" + q.user.id + "_" + id, "message", content);
         });
         r.on("POST", "/api/chat/face", q -> {
@@ -56,9 +58,8 @@ final class RoomChatRoutes {
     }
 
     private static int chatroomMessage(State s, long userId, State.Room room, byte[] content) {
+        ImRoutes.toChatRoom(userId, "room_" + room.id, "RC:TxtMsg", content);
         synchronized (s) {
-            s.imMessages.add(new State.ImMessage(ImRoutes.imId(userId), "CHATROOM", "room_" + room.id, "RC:TxtMsg",
-                    content, System.currentTimeMillis()));
             return s.imMessages.size() - 1;
         }
     }

@@ -70,6 +70,7 @@ final class RoomRoutes {
                     "user_info", Reply.map("role", role(room, me), "favorite", q.user.favoriteRoomIds.contains(room.id) ? 1 : 0,
                             "banned", 0, "nickname", q.user.nickname, "user_id", String.valueOf(me), "room_id", String.valueOf(room.id)),
                     "seats", seats(s, room), "room_type", 0, "user", seatUser(s, room, q.user),
+                    "user_label_data", userLabel(room, q.user),
                     "time", System.currentTimeMillis(), "profile_completed", q.user.profileCompleted ? 1 : 0,
                     "seatRevision", room.seatRevision);
         });
@@ -170,6 +171,13 @@ final class RoomRoutes {
     }
 
     /** RoomUpWheatSeatUserBean. */
+    /** PushExtraBean: who speaks in the room's chat, as its messages carry it (type 6012, a chat text). */
+    static Map<String, Object> userLabel(State.Room room, State.User u) {
+        return Reply.map("userInfo", Reply.map("user_id", String.valueOf(u.id), "nickname", u.nickname, "sex", String.valueOf(u.sex),
+                        "head_picture", u.headPicture), "role", role(room, u.id), "is_room_own", room.ownerId == u.id ? 1 : 0,
+                "room_id", String.valueOf(room.id), "type", 6012, "show_label_id", java.util.List.of(1), "show_area", java.util.List.of(0, 1));
+    }
+
     static Map<String, Object> seatUser(State s, State.Room room, State.User u) {
         Integer seat = seatOf(room, u.id);
         return Reply.map("id", String.valueOf(u.id), "code", u.userCode, "display_user_code", u.userCode,

@@ -56,6 +56,7 @@ final class SeatRoutes {
             room.micQueue.remove(user);
             room.seatUserIds.put(number, user);
             room.seatRevision++;
+            seatsChanged(s, room, q.user.id, "up");
             return Reply.map("seat", upWheat(s, room, number), "apply", Reply.map("count", room.micQueue.size()),
                     "seatRevision", room.seatRevision, "seats", RoomRoutes.seats(s, room));
         });
@@ -74,6 +75,7 @@ final class SeatRoutes {
                 room.seatUserIds.put(number, me);
                 room.micQueue.remove(me);
                 room.seatRevision++;
+                seatsChanged(s, room, me, "up");
             }
             return upWheat(s, room, number);
         });
@@ -86,6 +88,7 @@ final class SeatRoutes {
             if (sitting == null || sitting != q.user.id) throw new ApiError(ApiError.BAD_PARAM, "You are not on this seat");
             room.seatUserIds.remove(number);
             room.seatRevision++;
+            seatsChanged(s, room, q.user.id, "down");
             return upWheat(s, room, number);
         });
 
@@ -116,6 +119,7 @@ final class SeatRoutes {
             room.seatUserIds.values().removeIf(id -> id == user);
             room.seatUserIds.put(number, user);
             room.seatRevision++;
+            seatsChanged(s, room, q.user.id, "up");
             return seatMic(s, room, user, 0, number);
         });
         r.on("GET", "/api/wheat/queue", q -> {
@@ -139,6 +143,12 @@ final class SeatRoutes {
             room.seatRevision++;
             return Reply.map("wheat", room.wheat, "seats", RoomRoutes.seats(s, room), "seatRevision", room.seatRevision);
         });
+    }
+
+    /** Tells the room's members through IM that its seats changed (RoomWheatSeatEvent, command 5032). */
+    private static void seatsChanged(State s, State.Room room, long byUserId, String action) {
+        ImRoutes.roomCommand(byUserId, room.id, 5032, Reply.map("room_id", String.valueOf(room.id),
+                "seats", RoomRoutes.seats(s, room), "action", action, "seatRevision", room.seatRevision));
     }
 
     /** {room_id, number} of /api/room/{room_id}/live-seat/{number}/user, else null. */

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import live.vopa.base.BuildConfig
+import live.vopa.base.bean.RoomOnlineUserBean
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.net.State
 import live.vopa.room.R
@@ -46,6 +47,15 @@ class RoomOnLineListFragmentDialog :
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while the view is at least STARTED, and restarts when it comes back.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The online users the last request answered fill the list; the next load may go out.
+                launch {
+                    viewModel.roomOnlineState.collect {
+                        if (it is State.Success<*>) {
+                            requestCount = 0
+                            adapter.setList((it.data as? RoomOnlineUserBean)?.list)
+                        }
+                    }
+                }
                 viewModel.shutUpState.collect {
                     // Results are toasted only when isDebug is true. Loading and exception states
                     // show nothing.
