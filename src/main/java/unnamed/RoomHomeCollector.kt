@@ -182,6 +182,10 @@ class RoomHomeCollector(
                         homeFragment.requireActivity().finish()
                     }
 
+                    // Minimized: the screen closes and the room session stays.
+                    RoomHomeContacts.Effect.ExitRoom ->
+                        if (homeFragment.presentationViewModel.minimized) homeFragment.requireActivity().finish()
+
                     RoomHomeContacts.Effect.InvalidSession -> {
                         val entryPlayer = homeFragment.contentFirstFrame
                         // Only an unfinished job is cancelled. The reference is cleared only if

@@ -77,7 +77,7 @@ class RoomScreenSeatTest {
         c.setRequestProperty("token", StandInServer.tokenFor(userId))
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.use { it.write(form.toByteArray()) }
-        return c.responseCode.also { println("SERVER $path: " + (if (it < 400) c.inputStream else c.errorStream).bufferedReader().readText()) }
+        return c.responseCode.also { (if (it < 400) c.inputStream else c.errorStream).close() }
     }
 
     private inline fun <reified T : Fragment> find(room: Activity): T? = find(room as androidx.fragment.app.FragmentActivity, T::class.java)

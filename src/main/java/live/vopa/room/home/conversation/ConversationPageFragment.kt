@@ -8,6 +8,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import io.rong.message.TextMessage
+import live.vopa.base.bean.EMMessageInfo
+import live.vopa.biz.room.chat.RoomChatMessage
+import live.vopa.room.chat.adapter.EaseChatAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -64,6 +68,7 @@ class ConversationPageFragment : Fragment() {
     }
 
     private fun onState(state: ConversationUiState) {
+        (list?.adapter as? EaseChatAdapter)?.setList(state.messages.map(::messageInfo))
         val count = state.messages.size
         // The first state only sets the baseline; later growth counts as new messages.
         if (shownCount >= 0 && count > shownCount) {
@@ -76,6 +81,13 @@ class ConversationPageFragment : Fragment() {
         }
         shownCount = count
     }
+
+    /** The adapter's row of a chat message: its text with the extra it was sent with. */
+    private fun messageInfo(message: RoomChatMessage) =
+        EMMessageInfo(TextMessage.obtain(message.content).apply { extra = message.payloadJson }).apply {
+            id = message.id
+            time = message.time
+        }
 
     /** Shows the number of messages that came in while the list was scrolled up. */
     fun updateUnreadBadge() {

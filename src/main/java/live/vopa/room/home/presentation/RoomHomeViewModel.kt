@@ -12,6 +12,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.AuthLoginUserInfo
@@ -50,7 +52,9 @@ class RoomHomeViewModel(
     val uiStateFlow = uiState.asStateFlow()
 
     val effectChannel = Channel<RoomHomeEffect>(Channel.UNLIMITED)
-    val effects = effectChannel.receiveAsFlow()
+    // Shared, so the home screen and its effect layer both see every effect (a channel gives each
+    // to one collector only); without collectors the effects wait in the channel.
+    val effects = effectChannel.receiveAsFlow().shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
     val floatEventChannel = Channel<DispatchIntentEffect>(Channel.BUFFERED)
     val floatEvents = floatEventChannel.receiveAsFlow()

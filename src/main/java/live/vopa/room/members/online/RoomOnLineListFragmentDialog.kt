@@ -20,7 +20,7 @@ class RoomOnLineListFragmentDialog :
     var roomId: String? = null
 
     private val viewModel by viewModels<RoomViewModel>()
-    private val adapter = OnlineListAdapter(R.layout.room_apply_mic_recycler_item)
+    private val adapter = OnlineListAdapter(R.layout.item_user)
 
     var requestCount = 0
 

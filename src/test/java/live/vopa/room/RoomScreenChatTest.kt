@@ -1,0 +1,94 @@
+package live.vopa.room
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import io.rong.message.TextMessage
+import java.net.HttpURLConnection
+import java.net.URL
+import live.vopa.AppDriver
+import live.vopa.base.manager.RoomManager
+import live.vopa.room.home.RoomHomeFragment
+import live.vopa.room.home.toolbar.RoomToolbarFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import server.State
+import unnamed.RoomInputDialogFragment
+
+/** Jobs 10 and 11 from the app's start: a text typed in the toolbar's chat input shows on the public screen and reaches the room; another user's text comes in through the server. */
+@RunWith(RobolectricTestRunner::class)
+class RoomScreenChatTest {
+    private val demo = AppDriver.DEMO
+    private val luna = 100002L
+
+    @Before fun start() = AppDriver.start()
+
+    @After
+    fun stop() {
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    private fun <T> server(read: State.() -> T): T = StandInServer.state().let { s -> synchronized(s) { s.read() } }
+
+    @Test
+    fun aTextSentFromTheChatInputShowsOnThePublicScreenAndAnotherUsersTextComesIn() {
+        val room = openRoom("Late Night Chat")
+        room.findViewById<View>(R.id.tv_input).performClick()
+        val toolbar = home(room).childFragmentManager.findFragmentById(R.id.room_toolbar) as RoomToolbarFragment
+        AppDriver.idleUntil { (toolbar.childFragmentManager.findFragmentByTag("RoomInputDialog") as? RoomInputDialogFragment)?._binding != null }
+        val input = toolbar.childFragmentManager.findFragmentByTag("RoomInputDialog") as RoomInputDialogFragment
+        input.inputBinding.phoneInput.setText("Hello room")
+        input.inputBinding.eyeButton.performClick()
+
+        AppDriver.idleUntil { publicScreen(room).any { "Hello room" in it } }
+        assertTrue(publicScreen(room).toString(), publicScreen(room).any { "Hello room" in it })
+        val sent = server { imMessages.last { it.conversationType == "CHATROOM" } }
+        assertEquals(listOf("user_$demo", "room_200001", "Hello room"), listOf(sent.senderUserId, sent.targetId, TextMessage(sent.content).content))
+
+        // Luna, inside the room, speaks through the server: the IM chat room brings it to Demo's public screen.
+        server { rooms[200001L]!!.roomSessions[luna] = "joined" }
+        assertEquals(200, post(luna, "/api/chat/msg", "room_id=200001&content=Hi+from+Luna"))
+        AppDriver.idleUntil { publicScreen(room).any { "Hi from Luna" in it } }
+        assertTrue(publicScreen(room).toString(), publicScreen(room).any { "Hi from Luna" in it })
+    }
+
+    private fun home(room: RoomJoinActivity) = room.getNavHostFragment()!!.childFragmentManager.fragments.first { it is RoomHomeFragment }
+
+    /** The texts the public screen shows. */
+    private fun publicScreen(room: Activity) = AppDriver.texts(room.findViewById(R.id.room_public_chat))
+
+    /** A form POST to the stand-in server as [userId]; returns the HTTP status. */
+    private fun post(userId: Long, path: String, form: String): Int {
+        val c = URL(StandInServer.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", StandInServer.tokenFor(userId))
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.responseCode.also { (if (it < 400) c.inputStream else c.errorStream).close() }
+    }
+
+    /** Opens [name] from the home list and waits for the room screen's seats. */
+    private fun openRoom(name: String): RoomJoinActivity {
+        val shell = AppDriver.openShell(demo, 0).requireActivity()
+        AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
+        rowOf(shell.window.decorView, name)!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
+        AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && room.findViewById<View>(R.id.tv_input) != null &&
+                room.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString() == name }
+        return room
+    }
+
+    private fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
+    }
+}

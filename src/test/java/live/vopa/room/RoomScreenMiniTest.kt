@@ -1,0 +1,78 @@
+package live.vopa.room
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import live.vopa.AppDriver
+import live.vopa.base.manager.RoomManager
+import live.vopa.room.home.RoomHomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/** Job 7 from the app's start: the room is minimised from its quit dialog, floats over the shell while the user stays in it, and the float brings the room screen back. */
+@RunWith(RobolectricTestRunner::class)
+class RoomScreenMiniTest {
+    private val demo = AppDriver.DEMO
+
+    @Before fun start() = AppDriver.start()
+
+    @After
+    fun stop() {
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    private fun online() = StandInServer.state().let { s -> synchronized(s) { demo in s.rooms[200001L]!!.onlineUserIds } }
+
+    @Test
+    fun aMinimisedRoomFloatsOverTheShellAndReturns() {
+        val shell = AppDriver.openShell(demo, 0).requireActivity()
+        val room = openRoom(shell, "Late Night Chat")
+        room.findViewById<View>(R.id.quit_view).performClick()
+        AppDriver.idleUntil { quitDialog(room) != null }
+        quitDialog(room)!!.findViewById<View>(R.id.float_windows_room).performClick()
+        AppDriver.idleUntil { room.isFinishing }
+        assertTrue(room.isFinishing)
+        assertEquals("200001", RoomManager.roomId)
+        assertTrue(online())
+
+        // The shell comes back to the front with the room's float on it; tapping it reopens the room.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(shell)
+        val float = shell.findViewById<View>(live.vopa.base.R.id.room_mini_cover)
+        assertTrue(float != null && float.isShown)
+        float.performClick()
+        val back = AppDriver.follow(RoomJoinActivity::class.java)
+        AppDriver.idleUntil { back.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString() == "Late Night Chat" }
+        assertEquals("Late Night Chat", back.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString())
+        assertEquals("200001", RoomManager.roomId)
+        assertTrue(online())
+    }
+
+    /** The showing quit dialog's view. */
+    private fun quitDialog(room: RoomJoinActivity): View? =
+        room.getNavHostFragment()?.childFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
+            ?.firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView
+
+    /** Opens [name] from the home list and waits for the room screen. */
+    private fun openRoom(shell: android.app.Activity, name: String): RoomJoinActivity {
+        AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
+        rowOf(shell.window.decorView, name)!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
+        AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && room.findViewById<View>(R.id.quit_view) != null &&
+                room.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString() == name }
+        return room
+    }
+
+    private fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
+    }
+}
