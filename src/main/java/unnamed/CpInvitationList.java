@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Combines List with IterableWrapper and declares no members of its own.
+ * Combines List with Kotlin's read-only marker (KMappedMarker) and declares no members of its own.
  */
-public interface CpInvitationList extends List, IterableWrapper {
+public interface CpInvitationList extends List, kotlin.jvm.internal.markers.KMappedMarker {
 }

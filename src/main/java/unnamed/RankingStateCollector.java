@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import live.vopa.base.bean.UserSpecialBean;
 import live.vopa.base.net.State;
 import live.vopa.feature.home.RankViewModel;
@@ -25,7 +28,7 @@ public final class RankingStateCollector implements ValueEmitter {
     public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         if (state instanceof State.Success) {
-            kotlinx.coroutines.flow.g weeklyTopState = viewModel.weeklyTopState;
+            MutableStateFlow weeklyTopState = viewModel.weeklyTopState;
             UiState2 value = (UiState2) weeklyTopState.getValue();
             RankingResponse rankingResponse = (RankingResponse) ((State.Success) state).getData();
             String str = null;
@@ -33,11 +36,11 @@ public final class RankingStateCollector implements ValueEmitter {
             // The item comes from topList when that yields one, otherwise from lists. A null
             // response, or neither list yielding an item, leaves both fields null.
             List topList = rankingResponse != null ? rankingResponse.getTopList() :  null;
-            RankingUserItem rankingUserItem = topList != null ? (RankingUserItem) kotlin.collections.a.d0(topList) :  null;
+            RankingUserItem rankingUserItem = topList != null ? (RankingUserItem) CollectionsKt.firstOrNull(topList) :  null;
             if (rankingUserItem == null) {
                 RankingResponse rankingResponse2 = (RankingResponse) ((State.Success) state).getData();
                 List lists = rankingResponse2 !=  null ? rankingResponse2.getLists() :  null;
-                rankingUserItem = lists != null ? (RankingUserItem) kotlin.collections.a.d0(lists) :  null;
+                rankingUserItem = lists != null ? (RankingUserItem) CollectionsKt.firstOrNull(lists) :  null;
             }
             String headPicture = rankingUserItem != null ? rankingUserItem.getHeadPicture() :  null;
             // A picture that trims to an empty string is stored as null, not "", so blank and
@@ -54,11 +57,11 @@ public final class RankingStateCollector implements ValueEmitter {
             State.Success success = (State.Success) state;
             RankingResponse rankingResponse3 = (RankingResponse) success.getData();
             List topList2 = rankingResponse3 !=  null ? rankingResponse3.getTopList() :  null;
-            RankingUserItem rankingUserItem2 = topList2 != null ? (RankingUserItem) kotlin.collections.a.d0(topList2) :  null;
+            RankingUserItem rankingUserItem2 = topList2 != null ? (RankingUserItem) CollectionsKt.firstOrNull(topList2) :  null;
             if (rankingUserItem2  == null) {
                 RankingResponse rankingResponse4 = (RankingResponse) success.getData();
                 List lists2 = rankingResponse4 !=  null ? rankingResponse4.getLists() :  null;
-                rankingUserItem2 = lists2 != null ? (RankingUserItem) kotlin.collections.a.d0(lists2) :  null;
+                rankingUserItem2 = lists2 != null ? (RankingUserItem) CollectionsKt.firstOrNull(lists2) :  null;
             }
             UserSpecialBean special = rankingUserItem2 != null ? rankingUserItem2.getSpecial() :  null;
             String avatarSpecial = special != null ? special.getAvatarSpecial() :  null;
@@ -74,7 +77,7 @@ public final class RankingStateCollector implements ValueEmitter {
             value.getClass();
             // The previous state is replaced as a whole, with both fields recomputed from this
             // response.
-            weeklyTopState.i((Object) null, new UiState2(str, fallbackSpecial));
+            weeklyTopState.setValue(new UiState2(str, fallbackSpecial));
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener type CountDownTimerViewSeconds takes for its countdown in seconds. */
+public interface OnTimeSecondsListener {
+}
