@@ -4,12 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import live.vopa.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for fragment_sign_layout.xml, as the build generates it. */
 public class FragmentSignBinding extends ViewDataBinding2 {
+  public final RecyclerView recyclerView;
 
   public FragmentSignBinding(View rootView) {
     super(rootView, 0, null);
+    this.recyclerView = rootView.findViewById(R.id.recyclerView);
   }
 
 

@@ -9,10 +9,10 @@ import live.vopa.me.adapter.SignContentAdapter
 class SignFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_sign_layout) {
 
     private val adapter: SignContentAdapter by lazy {
-        SignContentAdapter()
+        SignContentAdapter(R.layout.me_rv_sign_content)
     }
 
-    lateinit var headerBinder: SignHeaderViewBinding
+    lateinit var headerBinder: FragmentSignHeaderBinding
 
     override fun initView() {
         // Inflated with no parent and not attached, so placing it is left to the adapter.

@@ -21,9 +21,9 @@ public final class StateCollector4 implements ValueEmitter {
         // Success stores the state in likeListCache. Loading with getShow() false sets userCache
         // to TRUE, and every other state is ignored.
         if (z) {
-            ((MutableLiveData) it.likeListCache.getValue()).setValue(state);
+            it.getLikeListCache().setValue(state);
         } else if ((state instanceof State.Loading) && !((State.Loading) state).getShow()) {
-            ((MutableLiveData) it.userCache.getValue()).setValue(Boolean.TRUE);
+            it.getUserCache().setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
