@@ -27,7 +27,7 @@ public final class LoadStateCollector implements ValueEmitter {
         if (state instanceof State.Loading) {
             this.viewModel.getLazyLiveData().setValue(Boolean.valueOf(((State.Loading) state).getShow()));
         } else if (state instanceof State.Success) {
-            ((MutableLiveData) this.viewModel.lazySuccessValue.getValue()).setValue(value);
+            ((MutableLiveData) this.viewModel.lazyFifth.getValue()).setValue(value);
         }
         return Unit.INSTANCE;
     }

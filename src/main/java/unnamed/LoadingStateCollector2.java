@@ -3,6 +3,7 @@ package unnamed;
 import live.vopa.base.net.State;
 import live.vopa.dynamic.viewmodel.DynamicListViewModel;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
     /**
      * Mirrors a request's states into the view model's likeState. Only Loading and Success are
@@ -20,19 +21,19 @@ import kotlin.coroutines.Continuation;
         @Override
         public final Object emit(Object obj, Continuation continuation) {
             State state = (State) obj;
-            kotlinx.coroutines.flow.g mutableLikeState = this.viewModel.likeState;
+            MutableStateFlow mutableLikeState = this.viewModel.secondFlag;
             if (state instanceof State.Loading) {
                 // Copies only the show flag into a fresh Loading.
                 State.Loading loading = new State.Loading(((State.Loading) state).getShow());
                 mutableLikeState.getClass();
-                mutableLikeState.i(null, loading);
+                mutableLikeState.setValue(loading);
             }
             if (state instanceof State.Success) {
                 // Publishes the count fixed at construction, not anything carried by the incoming
                 // Success.
                 State.Success success = new State.Success(new Integer(this.likeCountAfterSuccess));
                 mutableLikeState.getClass();
-                mutableLikeState.i(null, success);
+                mutableLikeState.setValue(success);
             }
             return Unit.INSTANCE;
         }

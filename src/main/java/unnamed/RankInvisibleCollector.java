@@ -5,6 +5,7 @@ import live.vopa.base.net.State;
 import live.vopa.me.viewmodel.MeViewModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Maps each State carrying a RankInvisibleBean to a State carrying an Integer, and publishes it to
@@ -22,7 +23,7 @@ public final class RankInvisibleCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         State state = (State) value;
-        kotlinx.coroutines.flow.g rankInvisibleState = this.viewModel.rankInvisibleState;
+        MutableStateFlow rankInvisibleState = this.viewModel.rankInvisibleUpdateState;
         State newState;
         if (state instanceof State.Loading) {
             newState = new State.Loading(((State.Loading) state).getShow());
@@ -43,7 +44,7 @@ public final class RankInvisibleCollector implements FlowCollector {
             newState = new State.Init();
         }
         // Replaces the current value unconditionally.
-        rankInvisibleState.i(null, newState);
+        rankInvisibleState.setValue(newState);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import live.vopa.base.net.State;
 import live.vopa.me.viewmodel.MeViewModel;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Republishes upstream states on stateW. A success carries the enabled flag instead of the
@@ -21,7 +22,7 @@ public final class ViewModelStateCollector implements ValueEmitter {
     public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         MeViewModel meViewModel = this.viewModel;
-        kotlinx.coroutines.flow.g stateFlow = meViewModel.stateW;
+        MutableStateFlow stateFlow = meViewModel.cpInvisibleUpdateState;
         State newState;
         if (state instanceof State.Loading) {
             State.Loading loading = (State.Loading) state;
@@ -33,19 +34,19 @@ public final class ViewModelStateCollector implements ValueEmitter {
         } else if (state instanceof State.Success) {
             boolean z2 = this.enabled;
             // enabledState changes only on success.
-            meViewModel.enabledState = z2;
+            meViewModel.cachedFlag = z2;
             newState = new State.Success<>(z2);
         } else if (state instanceof State.Error) {
             newState = new State.Error(((State.Error) state).getE());
         } else {
             if (!(state instanceof State.Init)) {
                 // An unknown state type publishes nothing and returns null.
-                ModeDispatcher.noWhenBranchMatched();
+                KotlinErrors.noWhenBranchMatched();
                 return null;
             }
             newState = new State.Init<>();
         }
-        stateFlow.i(null, newState);
+        stateFlow.setValue(newState);
         return kj6.a;
     }
 }

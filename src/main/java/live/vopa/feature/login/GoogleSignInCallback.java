@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import unnamed.CoroutineLauncher;
-import unnamed.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives the Google sign-in activity result and passes it to a coroutine of the fragment.
  */
-public final class GoogleSignInCallback implements ResultCallback {
+public final class GoogleSignInCallback implements ActivityResultCallback {
    public final LoginFragment fragment;
 
    public GoogleSignInCallback(LoginFragment fragment) {
@@ -20,7 +20,7 @@ public final class GoogleSignInCallback implements ResultCallback {
    }
 
    @Override
-   public final void onResult(Object value) {
+   public final void onActivityResult(Object value) {
       ActivityResult result = (ActivityResult)value;
       LoginFragment loginFragment = this.fragment;
       Context context = loginFragment.getContext();
