@@ -31,7 +31,7 @@ public final class AccountCancelCollector implements ValueEmitter {
             // counts as refused.
             if (accountCancelCheckBean != null && accountCancelCheckBean.allowed()) {
                 int i2 = SettingActivity.requestCode;
-                this.activity.getViewModel().cancelAccount(this.activity.getString(R.string.cancel_account_default_reason));
+                this.activity.getViewModel().accountCancel(this.activity.getString(R.string.cancel_account_default_reason));
             } else {
                 List<String> blockers = accountCancelCheckBean != null ? accountCancelCheckBean.getBlockers() : null;
                 // Only the first blocker is shown, even when several are returned.

@@ -40,4 +40,18 @@ public final class CommonDialog3 extends BaseBindingDialog {
     public void setmOnClickListener(Callbacks callbacks) {
         this.listener = callbacks;
     }
+
+    /** Runs onConfirm when the confirm button is clicked; cancel only dismisses. */
+    public void setmOnClickListener(Runnable onConfirm) {
+        this.listener = new Callbacks() {
+            @Override
+            public void onCompleted() {
+                onConfirm.run();
+            }
+
+            @Override
+            public void onError2() {
+            }
+        };
+    }
 }

@@ -104,11 +104,7 @@ public final class DataLogger implements Converter {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleApp/MainActivity").withString("router_target", "app://login").withFlags(268468224).navigation();
     }
 
-    public void loadBitmap(Context context, Uri imageUri, int i, int i2, ObjectHolder callback) {
-        ImageRequest request = (ImageRequest) com.bumptech.glide.a.e(context).b().e0(imageUri).A(i, i2);
-        CallbackTarget target = new CallbackTarget(1, callback);
-        request.submitInto(target, null, request, CallbackExecutors.DEFAULT);
-    }
+    // loadBitmap: PictureSelector ImageEngine's bitmap load through Glide's RequestBuilder.submit (library).
 
     public void loadImage(Context context, String s, ImageView view) {
         // Skips loading for a context that is no longer alive. Otherwise the image is requested at

@@ -25,8 +25,9 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final TextView tvVersionValue;
   public final TextView tvLeft;
   public final TextView tvRight;
+  public final TextView tvCacheValue;
 
-  private ActivitySettingBinding(ConstraintLayout rootView, TextView ctlAccount, View ctlChangePassword, View ctlPrivacySetting, TextView ctlCancelAccount, View ctlPrivacyPolicy, View ctlUserAgreement, View meCtlClearCache, View ctlUploadLog, TextView tvCheckUpdate, View btnExit, TextView tvVersionValue, TextView tvLeft, TextView tvRight) {
+  private ActivitySettingBinding(ConstraintLayout rootView, TextView ctlAccount, View ctlChangePassword, View ctlPrivacySetting, TextView ctlCancelAccount, View ctlPrivacyPolicy, View ctlUserAgreement, View meCtlClearCache, View ctlUploadLog, TextView tvCheckUpdate, View btnExit, TextView tvVersionValue, TextView tvLeft, TextView tvRight, TextView tvCacheValue) {
     this.rootView = rootView;
     this.ctlAccount = ctlAccount;
     this.ctlChangePassword = ctlChangePassword;
@@ -41,6 +42,7 @@ public final class ActivitySettingBinding implements ViewBinding {
     this.tvVersionValue = tvVersionValue;
     this.tvLeft = tvLeft;
     this.tvRight = tvRight;
+    this.tvCacheValue = tvCacheValue;
   }
 
   @Override
@@ -128,7 +130,12 @@ public final class ActivitySettingBinding implements ViewBinding {
       if (tvRight == null) {
         break missingId;
       }
-      return new ActivitySettingBinding((ConstraintLayout) rootView, ctlAccount, ctlChangePassword, ctlPrivacySetting, ctlCancelAccount, ctlPrivacyPolicy, ctlUserAgreement, meCtlClearCache, ctlUploadLog, tvCheckUpdate, btnExit, tvVersionValue, tvLeft, tvRight);
+      id = R.id.tv_cache_value;
+      TextView tvCacheValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvCacheValue == null) {
+        break missingId;
+      }
+      return new ActivitySettingBinding((ConstraintLayout) rootView, ctlAccount, ctlChangePassword, ctlPrivacySetting, ctlCancelAccount, ctlPrivacyPolicy, ctlUserAgreement, meCtlClearCache, ctlUploadLog, tvCheckUpdate, btnExit, tvVersionValue, tvLeft, tvRight, tvCacheValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

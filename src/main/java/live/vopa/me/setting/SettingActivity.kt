@@ -22,6 +22,8 @@ import unnamed.CacheSizeCollector
 import unnamed.CacheSizeEventCollector
 import unnamed.CancelAccountDialog
 import unnamed.CommonDialog3
+import unnamed.DataLogger
+import unnamed.DialogCommonBinding
 import unnamed.EffectCollector
 import unnamed.HashUtils
 import unnamed.ListHashUtils
@@ -34,7 +36,7 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding>(ActivitySet
 
     var lastClickTime: Long = 0
     var helper: UpdateDialog? = null
-    private val viewModel : SettingViewModel by viewModels()
+    val viewModel : SettingViewModel by viewModels()
 
     /**
      * Runs on the main thread because recreate() must be called there; rebuilding the screen
@@ -58,33 +60,33 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding>(ActivitySet
                 // Each collect suspends its coroutine, so every flow gets its own launch;
                 // otherwise a later collect would wait for the earlier flow to finish.
                 launch {
-                    viewModel.effectEvents.collect(EffectCollector(this@SettingActivity, 1))
+                    viewModel.cacheClearState.collect(EffectCollector(this@SettingActivity, 1))
                 }
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.cacheSizeFlow.collect(CacheSizeCollector(this@SettingActivity))
+                viewModel.appVersion.collect(CacheSizeCollector(this@SettingActivity))
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.cacheLoadingFlow.collect(AccountCancelCollector(this@SettingActivity))
+                viewModel.cancelCheckStatus.collect(AccountCancelCollector(this@SettingActivity))
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.logUploadFlow.collect(LogUploadCollector(this@SettingActivity))
+                viewModel.cacheSizeChannel.collect(LogUploadCollector(this@SettingActivity))
             }
         }
 
         // 监听单次事件
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.cacheSizeEvents.collect(CacheSizeEventCollector(this@SettingActivity))
+                viewModel.cancelStatus.collect(CacheSizeEventCollector(this@SettingActivity))
             }
         }
     }
@@ -129,7 +131,7 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding>(ActivitySet
                 CancelAccountDialog(this).also {
                     // Cancelling the account runs only when the dialog fires its listener, not on
                     // this click.
-                    it.listener = {  viewModel.cancelAccount() }
+                    it.listener = {  viewModel.accountCancelCheck() }
                     it.show()
                 }
             R.id.ctl_privacy_policy ->  //隐私协议
@@ -146,15 +148,15 @@ class SettingActivity : BaseViewBindActivity<ActivitySettingBinding>(ActivitySet
             R.id.ctl_upload_log ->  //上传日志
                 viewModel.uploadLogs()
             R.id.tv_check_update ->  {//版本更新
-                viewModel.fetchAppVersion()
+                viewModel.getAppVersion()
             }
             R.id.btn_exit ->  //退出登录
                 CommonDialog3(this).also {
                 it.setMessage(getString(BaseR.string.sure_to_login_out))
-                it.binding.tvLeft.text = getString(BaseR.string.cancel)
-                it.binding.tvRight.text = getString(BaseR.string.sure)
+                (it.binding as DialogCommonBinding).tvCancel.text = getString(BaseR.string.cancel)
+                (it.binding as DialogCommonBinding).tvConfirm.text = getString(BaseR.string.sure)
                 // Logout runs only from the dialog's confirm callback.
-                it.setmOnClickListener { RouteUtils.clearAllLogin() }
+                it.setmOnClickListener { DataLogger.INSTANCE.logout() }
                 it.show()
             }
 
