@@ -56,6 +56,7 @@ public final class StandInServer {
         CpRoutes.register(router, state);
         RoomManageRoutes.register(router, state);
         ProfileRoutes.register(router, state);
+        SettingRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");

@@ -136,6 +136,12 @@ public final class State {
     public final Set<String> expiredTokens = new LinkedHashSet<>();
     /** "telCode mobile" -> last one-time code sent. */
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** Email address -> the code /api/email/send sent to it (bound by /api/user/account/bind-email). */
+    public final Map<String, String> emailCodes = new HashMap<>();
+    /** Feedback sent through /api/UserCenterApi/feedback. */
+    public final List<Feedback> feedback = new ArrayList<>();
+
+    public record Feedback(long userId, String content) {}
     /** Google sign-in stand-in access token -> email. */
     public final Map<String, String> googleTokens = new HashMap<>();
     public final Map<String, String> googleNames = new HashMap<>();

@@ -1,34 +1,54 @@
 package live.vopa.me.setting
 
+import android.app.Activity
 import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import java.util.Locale
 import live.vopa.AppDriver
 import live.vopa.activity.MainActivity
+import live.vopa.base.h5.H5Activity
+import live.vopa.feature.home.HomeIndexFragment
 import live.vopa.feature.login.LoginFragment
+import live.vopa.feature.login.phone.PhoneLoginFragment
 import live.vopa.me.MineFragment
 import live.vopa.me.R
+import live.vopa.me.edit.EditInfoNewActivity
+import live.vopa.me.activity.LanguagesActivity
+import live.vopa.me.setting.password.PasswordActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.Fixture
+import server.StandInServer
 import unnamed.AuthSession
+import unnamed.H5JsBridge
 
-/** Job 46: the settings screen, reached from the Me tab's menu. */
+/** Jobs 46 and 47: the settings screen and what it opens, reached from the Me tab's menu. */
 @RunWith(RobolectricTestRunner::class)
 class SettingScreenTest {
     private val demo = AppDriver.DEMO
 
     @Before fun start() = AppDriver.start()
 
-    @After fun stop() = AppDriver.stop()
+    @After fun stop() {
+        AppDriver.stop()
+        Locale.setDefault(Locale.ENGLISH)
+    }
 
-    /** The Me tab's menu entry [position] (0 guild, 1 CP, 2 language, 3 settings) clicked. */
-    private fun clickMenu(position: Int) {
-        val home = AppDriver.openShell(demo, 0)
+    /** The Me tab of [userId]'s shell, its menu entry [position] (0 guild, 1 CP, 2 language, 3 settings) clicked. */
+    private fun clickMenu(position: Int, userId: Long = demo) {
+        val home = AppDriver.openShell(userId, 0)
         home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val menu = mine.binding.menuLayout
@@ -36,21 +56,97 @@ class SettingScreenTest {
         menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    private fun openSettings(): SettingActivity {
-        clickMenu(3)
+    private fun openSettings(userId: Long = demo): SettingActivity {
+        clickMenu(3, userId)
         return AppDriver.follow(SettingActivity::class.java)
     }
 
-    @Test
-    fun logOutLandsOnLogin() {
-        val settings = openSettings()
+    private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+
+    /** The latest toast's text (the app's toasts have their own view). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.let { t -> t.view?.let { AppDriver.texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()?.toString() }
+
+    private fun shown(main: MainActivity): Fragment? = main.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment
+        ?: main.getNavHostFragment()!!.childFragmentManager.fragments.lastOrNull()
+
+    /** Settings' log out, confirmed in its dialog: the app's login screen. */
+    private fun logOut(settings: SettingActivity): MainActivity {
         settings.findViewById<View>(R.id.btn_exit).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<TextView>(live.vopa.base.R.id.tv_confirm).performClick()
         val main = AppDriver.follow(MainActivity::class.java)
-        AppDriver.idleUntil { main.getNavHostFragment()!!.childFragmentManager.fragments.lastOrNull() is LoginFragment }
-        assertTrue(main.getNavHostFragment()!!.childFragmentManager.fragments.lastOrNull() is LoginFragment)
+        AppDriver.idleUntil { shown(main) is LoginFragment }
+        return main
+    }
+
+    @Test
+    fun logOutLandsOnLogin() {
+        val main = logOut(openSettings())
+        assertTrue("${shown(main)}", shown(main) is LoginFragment)
         assertNull(AuthSession.getToken())
     }
+
+    @Test
+    fun pickingArabicShowsTheScreensInArabic() {
+        clickMenu(2)
+        val languages = AppDriver.follow(LanguagesActivity::class.java)
+        languages.findViewById<View>(R.id.rb_main_language_ar).performClick()
+        // The language screen starts again in the new language; the server keeps the user's locale.
+        val again = AppDriver.follow(LanguagesActivity::class.java)
+        assertEquals("ar", again.resources.configuration.locales[0].language)
+        val s = StandInServer.state()
+        AppDriver.idleUntil { synchronized(s) { s.users[demo]!!.locale == "ar" } }
+        synchronized(s) { assertEquals("ar", s.users[demo]!!.locale) }
+        // The shell opened next shows the Me tab's menu in Arabic.
+        val home = AppDriver.openShell(demo, 0)
+        home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
+        val menu = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.menuLayout
+        AppDriver.idleUntil { menu.findViewHolderForAdapterPosition(3) != null }
+        val shown = AppDriver.texts(menu)
+        assertTrue("$shown", shown.containsAll(listOf("نقابتي", "تغيير اللغة", "الإعدادات")))
+    }
+
+    @Test
+    fun setAPasswordThenLogInWithIt() {
+        val s = StandInServer.state()
+        val user = synchronized(s) {
+            s.newUser().apply { nickname = "Nadia"; telCode = "1"; mobile = "5550177"; profileCompleted = true; countryCode = "US" }
+        }
+        val settings = openSettings(user.id)
+        settings.findViewById<View>(R.id.ctl_change_password).performClick()
+        val password = AppDriver.follow(PasswordActivity::class.java)
+        AppDriver.idleUntil { password.viewModel.settingsState.value is live.vopa.base.net.State.Success<*> }
+        // No password yet: the form asks for no old one.
+        assertTrue(password.findViewById<View>(R.id.et_old_password).visibility != View.VISIBLE)
+        type(password, R.id.etPassword, "nadia123")
+        type(password, R.id.et_confirm_password, "nadia123")
+        password.findViewById<View>(R.id.btn_start).performClick()
+        AppDriver.idleUntil { password.isFinishing }
+        synchronized(s) { assertEquals("nadia123", user.password) }
+        // Logged out, the user logs in with the phone and the new password.
+        val main = logOut(settings)
+        main.findViewById<View>(live.vopa.feature.login.R.id.btnPhoneLogin).performClick()
+        AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
+        type(main, live.vopa.feature.login.R.id.etPhone, "5550177")
+        type(main, live.vopa.feature.login.R.id.etPassword, "nadia123")
+        main.findViewById<View>(live.vopa.feature.login.R.id.btnContinue).performClick()
+        AppDriver.idleUntil { shown(main) is HomeIndexFragment }
+        assertEquals(user.id.toString(), AuthSession.getUserIdString())
+    }
+
+    @Test
+    fun thePrivacyPageOpensAndItsBridgeReachesTheApp() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.ctl_privacy_policy).performClick()
+        val h5 = AppDriver.follow(H5Activity::class.java)
+        val web = h5.findViewById<WebView>(R.id.web_view)
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("protocol/user-privacy"))
+        // The page's script calls the bridge the app added, as window.bridge would.
+        val bridge = shadowOf(web).getJavascriptInterface("bridge") as H5JsBridge
+        assertEquals(AuthSession.getToken(), bridge.token)
+        bridge.postMessage("""{"type":"updateInfo","data":{}}""")
+        AppDriver.follow(EditInfoNewActivity::class.java)
+    }
+
 }
