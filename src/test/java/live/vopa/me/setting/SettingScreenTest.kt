@@ -10,13 +10,19 @@ import java.util.Locale
 import live.vopa.AppDriver
 import live.vopa.activity.MainActivity
 import live.vopa.base.h5.H5Activity
+import live.vopa.base.log.LogListActivity
+import java.io.File
+import unnamed.CrashLogManager
 import live.vopa.feature.home.HomeIndexFragment
 import live.vopa.feature.login.LoginFragment
 import live.vopa.feature.login.phone.PhoneLoginFragment
 import live.vopa.me.MineFragment
 import live.vopa.me.R
 import live.vopa.me.edit.EditInfoNewActivity
+import live.vopa.me.activity.FeedbackActivity
 import live.vopa.me.activity.LanguagesActivity
+import live.vopa.me.setting.account.AccountActivity
+import live.vopa.me.setting.account.EmailActivity
 import live.vopa.me.setting.password.PasswordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,6 +114,32 @@ class SettingScreenTest {
     }
 
     @Test
+    fun bindAnEmailWithTheCodeTheServerSentAndAWrongCodeIsRefused() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.ctl_account).performClick()
+        val account = AppDriver.follow(AccountActivity::class.java)
+        account.findViewById<View>(R.id.email_item).performClick()
+        val email = AppDriver.follow(EmailActivity::class.java)
+        type(email, R.id.etEmail, "demo.new@vopa.test")
+        email.findViewById<View>(R.id.tv_request_code).performClick()
+        val s = StandInServer.state()
+        AppDriver.idleUntil { synchronized(s) { s.emailCodes.containsKey("demo.new@vopa.test") } }
+        val code = synchronized(s) { s.emailCodes["demo.new@vopa.test"]!! }
+        // A wrong code: the app shows the server's refusal and nothing is bound.
+        type(email, R.id.et_email_code, if (code == "000000") "111111" else "000000")
+        email.findViewById<View>(R.id.btn_start).performClick()
+        AppDriver.idleUntil { toast()?.contains("Wrong verification code") == true }
+        assertTrue("${toast()}", toast()!!.contains("Wrong verification code"))
+        synchronized(s) { assertEquals(Fixture.DEMO_EMAIL, s.users[demo]!!.email) }
+        // The code the server sent binds the address.
+        type(email, R.id.et_email_code, code)
+        email.findViewById<View>(R.id.btn_start).performClick()
+        AppDriver.idleUntil { email.isFinishing }
+        assertEquals(email.getString(R.string.me_bind_email_success_prompt), toast())
+        synchronized(s) { assertEquals("demo.new@vopa.test", s.users[demo]!!.email) }
+    }
+
+    @Test
     fun setAPasswordThenLogInWithIt() {
         val s = StandInServer.state()
         val user = synchronized(s) {
@@ -141,7 +173,10 @@ class SettingScreenTest {
         settings.findViewById<View>(R.id.ctl_privacy_policy).performClick()
         val h5 = AppDriver.follow(H5Activity::class.java)
         val web = h5.findViewById<WebView>(R.id.web_view)
-        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("protocol/user-privacy"))
+        // The page opens under its title, its address carrying the session's token.
+        assertEquals(h5.getString(live.vopa.base.R.string.user_privacy_agreement), h5.binding.titleText.text.toString())
+        val loaded = shadowOf(web).lastLoadedUrl
+        assertTrue(loaded, loaded.contains("protocol/user-privacy") && loaded.contains("token=" + android.net.Uri.encode(AuthSession.getToken())))
         // The page's script calls the bridge the app added, as window.bridge would.
         val bridge = shadowOf(web).getJavascriptInterface("bridge") as H5JsBridge
         assertEquals(AuthSession.getToken(), bridge.token)
@@ -149,4 +184,36 @@ class SettingScreenTest {
         AppDriver.follow(EditInfoNewActivity::class.java)
     }
 
+    /** No screen in the build links the feedback page: it opens by the route the app registers for it, over the shell. */
+    @Test
+    fun feedbackSentIsRecordedByTheServer() {
+        AppDriver.openShell(demo, 3)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleMe/FeedbackActivity").navigation()
+        val feedback = AppDriver.follow(FeedbackActivity::class.java)
+        feedback.findViewById<EditText>(R.id.edit_feedback).setText("The rooms list could load faster")
+        feedback.findViewById<View>(R.id.btn_submit).performClick()
+        AppDriver.idleUntil { feedback.isFinishing }
+        val s = StandInServer.state()
+        synchronized(s) { assertEquals(listOf(server.State.Feedback(demo, "The rooms list could load faster")), s.feedback) }
+    }
+
+    /** Job 48: the version number tapped twice opens the log viewer, which lists the app's logs and clears them on confirm. */
+    @Test
+    fun theVersionTappedTwiceOpensTheLogViewerWhichClearsTheLogs() {
+        val file = File(CrashLogManager.logDir.apply { mkdirs() }, "runtime.log").apply { writeText("12:00:00.000 I/app: started") }
+        val settings = openSettings()
+        val version = settings.findViewById<View>(R.id.tv_version_value)
+        version.performClick()
+        version.performClick()
+        val logs = AppDriver.follow(LogListActivity::class.java)
+        AppDriver.idleUntil { logs.adapter.data.isNotEmpty() }
+        assertTrue(logs.adapter.data.toString(), logs.adapter.data.any { it.toString().contains("runtime.log") })
+        logs.binding.titleBar.tvRight.performClick()
+        // The viewer's own dialog: its delete button.
+        fun delete(v: View): View? = if (v is TextView && v.text.toString() == "删除") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { delete(g.getChildAt(it)) } }
+        delete(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        AppDriver.idleUntil { !file.exists() }
+        assertTrue(!file.exists())
+    }
 }
