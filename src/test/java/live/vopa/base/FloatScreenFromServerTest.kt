@@ -1,0 +1,52 @@
+package live.vopa.base
+
+import android.view.ViewGroup
+import live.vopa.AppDriver
+import live.vopa.base.bean.GlobalFloatScreenEvent
+import live.vopa.base.manager.RoomManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.FloatScreenBroadcast
+import server.StandInServer
+import unnamed.GlobalFloatScreenCallbacks
+import unnamed.GlobalFloatScreenManager
+import unnamed.ImClient
+
+/** Job 49: a gift float screen the server announces shows over the main shell. */
+@RunWith(RobolectricTestRunner::class)
+class FloatScreenFromServerTest {
+    // App.onCreate registers the float screens' activity callbacks once per process, so only the
+    // JVM's first App has them: this test's App gets them too, as its onCreate would have.
+    private val callbacks = GlobalFloatScreenCallbacks(3)
+
+    @Before fun start() {
+        AppDriver.start()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(callbacks)
+    }
+
+    @After fun stop() {
+        AppDriver.stop()
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(callbacks)
+        RoomManager.clearGlobalFloatScreens()
+    }
+
+    @Test
+    fun aGiftFloatScreenFromTheServerShowsOnTheShell() {
+        val main = AppDriver.openShell(AppDriver.DEMO, 0).requireActivity()
+        val s = StandInServer.state()
+        AppDriver.idleUntil { ImClient.isConnected() }
+        val (luna, room) = synchronized(s) { s.users.values.first { it.nickname == "Luna" } to s.rooms.values.first() }
+        val eventId = FloatScreenBroadcast.gift(luna.id, AppDriver.DEMO, room.id, "Rose", 99)
+        AppDriver.idleUntil { (GlobalFloatScreenManager.currentEvent as? GlobalFloatScreenEvent.Gift)?.eventId == eventId }
+        val shown = GlobalFloatScreenManager.currentEvent as GlobalFloatScreenEvent.Gift
+        assertEquals(eventId, shown.eventId)
+        assertEquals(room.id.toString(), shown.roomId)
+        assertSame(main.findViewById<ViewGroup>(android.R.id.content), GlobalFloatScreenManager.animView.parent)
+    }
+}
