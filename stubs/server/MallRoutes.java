@@ -33,6 +33,18 @@ public final class MallRoutes {
             int from = Math.min(all.size(), (page - 1) * perPage), to = Math.min(all.size(), from + perPage);
             return Reply.map("data", all.subList(from, to));
         });
+        // MallApi.searchProduct: the products whose title holds the search text (any case), paged as the list is.
+        r.on("GET", "/api/personal/mall/product/search", q -> {
+            String text = q.param("search", "").trim().toLowerCase(java.util.Locale.ROOT);
+            int page = Math.max(1, q.intParam("page", 1)), perPage = Math.max(1, q.intParam("per_page", 10));
+            List<Map<String, Object>> found = new ArrayList<>();
+            synchronized (s) {
+                for (State.MallProduct p : s.mallProducts)
+                    if (p.title().toLowerCase(java.util.Locale.ROOT).contains(text)) found.add(item(p));
+            }
+            int from = Math.min(found.size(), (page - 1) * perPage), to = Math.min(found.size(), from + perPage);
+            return Reply.map("data", found.subList(from, to));
+        });
         r.on("GET", "/api/personal/mall/product/detail", q -> {
             synchronized (s) {
                 State.MallProduct p = product(s, q.param("id", ""));

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.RecommendItemBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
+import unnamed.ViewClickHandler
 
 /**
  *  商品适配器
@@ -35,7 +36,7 @@ class RecommendItemAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>
                 // The tap runs through SingleTask.run under the key "guideOrder" and the item id.
                 // A null id becomes an empty string both here and in entranceDetail.
                 SingleTask.run("guideOrder", bean.id?.toString()?:"") {
-                    MallScan.entranceDetail(bean.id?.toString()?:"", fragmentManager)
+                    ViewClickHandler(19, this, bean).onClick(it)
                 }
             }
 

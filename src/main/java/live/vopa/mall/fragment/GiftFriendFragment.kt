@@ -1,6 +1,7 @@
 package live.vopa.mall.fragment
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.setFragmentResult
@@ -20,6 +21,7 @@ import live.vopa.mall.viewmodel.GiftFriendViewModel as BaseVm
 import live.vopa.mall.viewmodel.create
 import unnamed.Equality
 import unnamed.BaseFragment
+import unnamed.DispatchListener
 import unnamed.FriendSearchBinding
 import unnamed.SendGiftToFriendDialogFragment as MallFragment
 import unnamed.ToastUtils2
@@ -64,6 +66,8 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
 
     override fun initView() {
         binding.emptyView.setContent("查无此人~")
+        // The empty view shows inside the list (setEmptyView below), so it leaves the page's layout.
+        (binding.emptyView.parent as? ViewGroup)?.removeView(binding.emptyView)
 
         binding.rvFriend.layoutManager = LinearLayoutManager(requireContext())
         binding.rvFriend.adapter = adapter
@@ -78,9 +82,9 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
         binding.editQuery.addTextChangedListener {
             searchFriend()
         }
-        adapter.setOnItemChildClickListener { _, _, itemPosition ->
-            sendTo(adapter.getItem(itemPosition))
-        }
+        // A row's radio button picks the friend the send button gives to.
+        adapter.addChildClickViewIds(R.id.radio_button)
+        adapter.setOnItemChildClickListener(DispatchListener(this, 0))
     }
 
     private fun send() {

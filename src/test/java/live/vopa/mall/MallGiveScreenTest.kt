@@ -1,0 +1,99 @@
+package live.vopa.mall
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import live.vopa.AppDriver
+import live.vopa.mall.activity.MallMainActivity
+import live.vopa.mall.activity.SearchActivity
+import live.vopa.mall.fragment.BuyItemDialogFragment
+import live.vopa.mall.fragment.GiftFriendFragment
+import live.vopa.me.MineFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import unnamed.SendGiftToFriendDialogFragment
+
+/** Job 43 from the app's start: an item found in the store's search is given to a friend from its sheet's give button. */
+@RunWith(RobolectricTestRunner::class)
+class MallGiveScreenTest {
+    private val demo = AppDriver.DEMO
+
+    @Before fun start() = AppDriver.start()
+
+    @After fun stop() = AppDriver.stop()
+
+    /** The app's latest toast (AndroidUtilCode shows its text in a view of its own). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** The first row of [list] that shows [text], once it is there. */
+    private fun row(list: RecyclerView, text: String): View {
+        AppDriver.idleUntil { AppDriver.texts(list).contains(text) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.texts(it).contains(text) }
+    }
+
+    /** Me tab, store, its search for [query]: the found product [title] opens its item sheet. */
+    private fun itemSheet(query: String, title: String): BuyItemDialogFragment {
+        val home = AppDriver.openShell(demo, 3)
+        home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store).performClick()
+        val mall = AppDriver.follow(MallMainActivity::class.java)
+        mall.findViewById<View>(R.id.iv_search).performClick()
+        val search = AppDriver.follow(SearchActivity::class.java)
+        search.findViewById<EditText>(R.id.edit_query).setText(query)
+        search.findViewById<View>(R.id.tv_search).performClick()
+        val found = row(search.findViewById(R.id.rv_result), title)
+        Thread.sleep(600) // the app takes a click within 500 ms of the search's as a repeat
+        found.performClick()
+        var sheet: BuyItemDialogFragment? = null
+        AppDriver.idleUntil { (search.supportFragmentManager.findFragmentByTag("tag_all") as? BuyItemDialogFragment).also { sheet = it }?.view != null }
+        AppDriver.idleUntil { AppDriver.texts(sheet!!.requireView()).contains(title) && sheet!!.priceAdapter.data.isNotEmpty() }
+        return sheet!!
+    }
+
+    @Test
+    fun anItemGivenToAFriendLandsInTheFriendsBackpack() {
+        // Luna and the user follow each other (a friend); Maya only follows the user (a fan).
+        val s = StandInServer.state()
+        fun named(name: String) = s.users.values.first { it.nickname == name }
+        val luna = synchronized(s) {
+            s.users[demo]!!.followingUserIds.add(named("Luna").id)
+            named("Luna").followingUserIds.add(demo)
+            named("Maya").followingUserIds.add(demo)
+            s.recharges.add(server.State.Recharge(demo, 1000, System.currentTimeMillis() / 1000))
+            named("Luna").id
+        }
+        val sheet = itemSheet("golden", "Golden Frame")
+        sheet.requireView().findViewById<View>(R.id.iv_give).performClick()
+        var give: SendGiftToFriendDialogFragment? = null
+        AppDriver.idleUntil { (sheet.childFragmentManager.findFragmentByTag("SendGiftToFriendDialogFragment") as? SendGiftToFriendDialogFragment).also { give = it }?.view != null }
+        // The friends tab lists Luna only.
+        var page: GiftFriendFragment? = null
+        AppDriver.idleUntil { (give!!.childFragmentManager.findFragmentByTag("android:switcher:${R.id.viewpager}:0") as? GiftFriendFragment).also { page = it }?.view != null }
+        val list = page!!.requireView().findViewById<RecyclerView>(R.id.rv_friend)
+        val lunaRow = row(list, "Luna")
+        assertFalse(AppDriver.texts(list).contains("Maya"))
+
+        // Sending before a friend is picked is refused with the app's message.
+        page!!.requireView().findViewById<View>(R.id.tv_send).performClick()
+        assertTrue(AppDriver.idleUntil { toast() == "请选择一个好友" })
+
+        lunaRow.findViewById<View>(R.id.radio_button).performClick()
+        page!!.requireView().findViewById<View>(R.id.tv_send).performClick()
+        assertTrue(AppDriver.idleUntil { toast() == "赠送成功~" })
+        // The 7-day price (100 coins) is paid by the user; Luna owns the frame.
+        synchronized(s) {
+            assertTrue(s.backpacks[luna]!!.getValue(7001) > System.currentTimeMillis() / 1000)
+            assertTrue(s.backpacks[demo].orEmpty().isEmpty())
+            assertEquals(100L, s.mallSpent[demo])
+        }
+        assertTrue(AppDriver.idleUntil { give!!.dialog?.isShowing != true })
+    }
+}
