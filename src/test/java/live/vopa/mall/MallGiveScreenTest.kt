@@ -96,4 +96,15 @@ class MallGiveScreenTest {
         }
         assertTrue(AppDriver.idleUntil { give!!.dialog?.isShowing != true })
     }
+
+    @Test
+    fun theItemSheetAddsTheItemToTheWishList() {
+        val sheet = itemSheet("golden", "Golden Frame")
+        val wish = sheet.requireView().findViewById<TextView>(R.id.tv_add_wish)
+        assertEquals("Add to wishlist", wish.text.toString())
+        wish.performClick()
+        assertTrue(AppDriver.idleUntil { wish.text.toString() == "Remove from wishlist" })
+        val s = StandInServer.state()
+        synchronized(s) { assertEquals(setOf(7001), s.wishlists[demo]) }
+    }
 }

@@ -14,7 +14,7 @@ object SingleTask {
         val tag = "$key:$id"
         val now = SystemClock.elapsedRealtime()
         val last = lastRun[tag]
-        if (last != null && now - last < WINDOW_MS) return
+        if (last != null && now - last in 0 until WINDOW_MS) return
         lastRun[tag] = now
         action()
     }
