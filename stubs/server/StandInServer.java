@@ -49,6 +49,7 @@ public final class StandInServer {
         SocialRoutes.register(router, state);
         VipRoutes.register(router, state);
         GameRoutes.register(router, state);
+        CrystalRoutes.register(router, state);
         RankRoutes.register(router, state);
         PkRoutes.register(router, state);
         ShareRoutes.register(router, state);

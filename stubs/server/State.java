@@ -209,6 +209,20 @@ public final class State {
             new ExternalGame(2001, 2, "Greedy", "https://games.example/zeeone/greedy"),
             new ExternalGame(3001, 3, "Fruit Party", "https://games.example/ziyan/fruit")));
     public final Map<String, String> gameSessions = new HashMap<>();
+    /**
+     * Crystal lottery (CrystalRoutes): each user's crystals, bought with coins at crystalPrice each
+     * (counted as coins spent, mallSpent); the prize pool (weight = chance in the draw); every prize
+     * drawn, newest last.
+     */
+    public final long crystalPrice = 200;
+    public final Map<Long, Long> crystals = new HashMap<>();
+    public record CrystalPrize(int id, String name, String icon, long coin, int weight) {}
+    public final List<CrystalPrize> crystalPrizes = new ArrayList<>(List.of(
+            new CrystalPrize(1, "Rose", "https://cdn.example/crystal/rose.png", 10, 60),
+            new CrystalPrize(2, "Sports Car", "https://cdn.example/crystal/car.png", 500, 30),
+            new CrystalPrize(3, "Castle", "https://cdn.example/crystal/castle.png", 5000, 10)));
+    public record CrystalDraw(long userId, int prizeId, int count, long time) {}
+    public final List<CrystalDraw> crystalDraws = new ArrayList<>();
     /** Users hidden from the rankings (account setting rank_invisible = 1). */
     public final Set<Long> rankInvisibleUserIds = new LinkedHashSet<>();
     /** The friend each user shows beside their rank, by "userId:rank_type" (RankRoutes). */

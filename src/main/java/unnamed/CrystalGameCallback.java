@@ -34,10 +34,11 @@ public final class CrystalGameCallback implements AnimCallback {
             case 0:
                 ((CrystalMokaGameMainPageViewBinding) this.fragment.getBinding()).runningAnimView.removeAllViews();
                 return;
-            // For variants other than 0, a failure is only logged and playAnimView is left as it
-            // is.
+            // For variants other than 0, a failure is logged and playAnimView is left as it is;
+            // the draw's result shows all the same.
             default:
                 AppLogger.log(3,"all_log", "onFailed:crystal_new_running.mp4 ");
+                this.fragment.getHandler().postDelayed(new SingleGiftRunnable(this.fragment, 1), 1100L);
                 return;
         }
     }

@@ -24,7 +24,7 @@ class NoCrystalDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.cry
                     dismiss()
                     host?.let {
                         val crystalGameMainPageDialogFragment = it.target as CrystalGameMainPageDialogFragment
-                        val binding = crystalGameMainPageDialogFragment.requireBinding() as ExecuteAnimalBinding
+                        val binding = crystalGameMainPageDialogFragment.requireBinding()
                         binding.slAddCrystalCount.callOnClick()
                     }
                 }

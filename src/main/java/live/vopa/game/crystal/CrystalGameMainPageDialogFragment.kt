@@ -44,7 +44,7 @@ import unnamed.ToastUtils
 import unnamed.CrystalNotifyCollector as UserCrystalInfoCollector
 import unnamed.ViewUtils
 
-class CrystalGameMainPageDialogFragment : BaseDialogFragment<CrystalMokaGameMainPageViewBinding>(R.layout.crystal_moka_game_main_page_view), View.OnClickListener {
+class CrystalGameMainPageDialogFragment : BaseDialogFragment<CrystalMokaGameMainPageViewBinding>(CrystalMokaGameMainPageViewBinding::inflate), View.OnClickListener {
 
     val viewModel by viewModels<CrystalGameViewModel>()
     val messages = mutableListOf<String>()
@@ -141,10 +141,15 @@ class CrystalGameMainPageDialogFragment : BaseDialogFragment<CrystalMokaGameMain
         handler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
         messages.clear()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // The animations play in the views: stopped while the binding still holds them.
         stopPlayingAnims(binding.playAnimView)
         stopPlayingAnims(binding.runningAnimView)
         stopPlayingAnims(binding.upLevelAnimView)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun loadData() {
