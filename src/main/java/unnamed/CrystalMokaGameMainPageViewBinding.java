@@ -98,7 +98,7 @@ public final class CrystalMokaGameMainPageViewBinding implements ViewBinding {
       if (ivClickReaction == null) {
         break missingId;
       }
-      id = R.id.iv_close;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

@@ -1,0 +1,184 @@
+package live.vopa.game
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import java.net.URL
+import live.vopa.AppDriver
+import live.vopa.base.manager.RoomManager
+import live.vopa.game.crystal.CrystalGameBuyDialogFragment
+import live.vopa.game.crystal.CrystalGameMainPageDialogFragment
+import live.vopa.game.play.PlayGameDialogFragment
+import live.vopa.game.play.ui.GameH5DialogFragment
+import live.vopa.me.wallet.router.dialog.GameRechargeDialogFragment
+import live.vopa.room.RoomJoinActivity
+import live.vopa.room.home.RoomHomeFragment
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import server.State
+import unnamed.CommonUtils2
+import unnamed.GameWebBridge
+import unnamed.NoCrystalDialogFragment
+
+/**
+ * Job 25 from the app's start: in a room, the game list opens a game whose page (the stand-in
+ * server's) gets the user's balance through the app's bridge and can ask for the recharge dialog;
+ * a crystal draw spends a crystal and shows the prize the server drew; a draw with neither
+ * crystals nor coins leads to the recharge dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomGameScreenTest {
+    private val demo = AppDriver.DEMO
+    private val state get() = StandInServer.state()
+
+    @Before fun start() = AppDriver.start()
+
+    @After
+    fun stop() {
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    @Test
+    fun aGameFromTheRoomsListGetsTheUsersBalance() {
+        synchronized(state) { state.recharges.add(State.Recharge(demo, 3000, System.currentTimeMillis() / 1000)) }
+        val room = enterRoom("Late Night Chat")
+        // The toolbar's game button (ToolbarActionProvider case 1).
+        CommonUtils2.showDialogFragmentOnce(ARouter.getInstance().build("/moduleGame/PlayGameDialogFragment").withString("roomId", RoomManager.roomId).navigation(), null)
+        AppDriver.idleUntil { shown<PlayGameDialogFragment>(room)?.let { rowOf(it.requireView(), "Lucky Slots") } != null }
+        rowOf(shown<PlayGameDialogFragment>(room)!!.requireView(), "Lucky Slots")!!.performClick()
+
+        AppDriver.idleUntil { shown<GameH5DialogFragment>(room)?.webContainer?.webView() != null }
+        val web = shown<GameH5DialogFragment>(room)!!.webContainer.webView()!!
+        val code = synchronized(state) { state.gameSessions.entries.single { it.value == "$demo 200001 1001" }.key }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith(StandInServer.baseUrl() + "/h5/baishun/slots"))
+
+        // The page's script: the bridge's launch config, then the balance from its game server with the code.
+        val config = pageConfig(web)
+        assertEquals(code, config.getString("code"))
+        assertEquals(demo.toString(), config.getString("userId"))
+        assertEquals("200001", config.getString("roomId"))
+        val info = JSONObject(URL(StandInServer.baseUrl() + "/game-server/baishun/user-info?code=$code").readText()).getJSONObject("data")
+        assertEquals(balance(), info.getLong("balance"))
+        assertTrue(info.getLong("balance") >= 3000)
+
+        // The page's recharge button opens the app's recharge dialog.
+        (shadowOf(web).getJavascriptInterface("NativeBridge") as GameWebBridge).gameRecharge("{}")
+        AppDriver.idleUntil { shown<GameRechargeDialogFragment>(room) != null }
+        assertNotNull(shown<GameRechargeDialogFragment>(room))
+    }
+
+    @Test
+    fun aCrystalDrawSpendsACrystalAndShowsThePrizeTheServerDrew() {
+        synchronized(state) { state.crystals[demo] = 5L }
+        val room = enterRoom("Late Night Chat")
+        val page = openCrystals(room)
+        AppDriver.idleUntil { page.binding.slAddCrystalCount.text.toString() == "5" }
+        assertEquals("5", page.binding.slAddCrystalCount.text.toString())
+
+        page.binding.ivClickReaction.performClick()
+        AppDriver.idleUntil { page.idle && page.binding.slAddCrystalCount.text.toString() == "4" && synchronized(state) { state.crystalDraws.isNotEmpty() } }
+        val draw = synchronized(state) { state.crystalDraws.single() }
+        assertEquals(4L, synchronized(state) { state.crystals[demo] })
+        assertEquals("4", page.binding.slAddCrystalCount.text.toString())
+        assertEquals(1, draw.count)
+        assertEquals("x1", page.binding.tvSingleGiftCount.text.toString())
+        assertTrue(page.idle)
+
+        // Closed and opened again, the page's broadcast names the prize the server drew.
+        val prize = synchronized(state) { state.crystalPrizes.single { it.id() == draw.prizeId() } }
+        page.binding.ivClose.performClick()
+        AppDriver.idleUntil { shown<CrystalGameMainPageDialogFragment>(room) == null }
+        val again = openCrystals(room)
+        AppDriver.idleUntil { "won ${prize.name()} x1" in again.binding.tvUserName.text.toString() }
+        assertTrue(again.binding.tvUserName.text.toString(), "won ${prize.name()} x1" in again.binding.tvUserName.text.toString())
+    }
+
+    @Test
+    fun aDrawWithoutCrystalsOrCoinsLeadsToTheRecharge() {
+        val room = enterRoom("Late Night Chat")
+        val page = openCrystals(room)
+        AppDriver.idleUntil { page.userInfo != null }
+        assertEquals(0L, balance())
+
+        page.binding.ivClickReaction.performClick()
+        AppDriver.idleUntil { shown<NoCrystalDialogFragment>(room) != null }
+        shown<NoCrystalDialogFragment>(room)!!.requireView().findViewById<View>(R.id.tvOk).performClick()
+        AppDriver.idleUntil { shown<CrystalGameBuyDialogFragment>(room) != null }
+        val buy = shown<CrystalGameBuyDialogFragment>(room)!!
+        buy.requireView().findViewById<View>(R.id.ivBuyAdd).performClick()
+        buy.requireView().findViewById<View>(R.id.tvCommitBug).performClick()
+        val notEnough = room.getString(live.vopa.base.R.string.coin_is_not_enough)
+        AppDriver.idleUntil { shown<GameRechargeDialogFragment>(room) != null && toast() == notEnough }
+        assertNotNull(shown<GameRechargeDialogFragment>(room))
+        assertEquals(notEnough, toast())
+        synchronized(state) { assertTrue(state.crystalDraws.isEmpty()) }
+    }
+
+    /** The latest toast's text (AndroidUtilCode's toasts show the text in their own view). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.let { t -> ShadowToast.getTextOfLatestToast() ?: t.view?.let { AppDriver.texts(it).joinToString() } }
+
+    /** The crystal game's page over the room, as its route opens it. */
+    private fun openCrystals(room: Activity): CrystalGameMainPageDialogFragment {
+        CommonUtils2.showDialogFragmentOnce(ARouter.getInstance().build("/moduleGame/CrystalGameMainPageDialogFragment").navigation(), null)
+        AppDriver.idleUntil { shown<CrystalGameMainPageDialogFragment>(room) != null }
+        return shown<CrystalGameMainPageDialogFragment>(room)!!
+    }
+
+    /** Calls the bridge's getConfig as the page's script does and reads the config its callback got. */
+    private fun pageConfig(web: WebView): JSONObject {
+        (shadowOf(web).getJavascriptInterface("NativeBridge") as GameWebBridge).getConfig("{\"jsCallback\":\"onConfig\"}")
+        AppDriver.idleUntil { shadowOf(web).lastEvaluatedJavascript?.startsWith("onConfig(") == true }
+        return JSONObject(shadowOf(web).lastEvaluatedJavascript.removePrefix("onConfig(").removeSuffix(")"))
+    }
+
+    /** The user's coins as the server counts them (recharges and exchanges less what was spent). */
+    private fun balance(): Long = synchronized(state) {
+        state.recharges.filter { it.userId() == demo }.sumOf { it.coins() } + state.exchanges.filter { it.userId() == demo }.sumOf { it.coins() } -
+            state.mallSpent.getOrDefault(demo, 0L) - state.giftSpent.getOrDefault(demo, 0L)
+    }
+
+    /** The showing dialog fragment of type [T] anywhere over [activity]. */
+    private inline fun <reified T : DialogFragment> shown(activity: Activity): T? =
+        find((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager) { it is T && it.dialog?.isShowing == true } as T?
+
+    private fun find(fm: FragmentManager, match: (Fragment) -> Boolean): Fragment? {
+        for (f in fm.fragments) {
+            if (match(f)) return f
+            if (f.isAdded) find(f.childFragmentManager, match)?.let { return it }
+        }
+        return null
+    }
+
+    /** Opens the room [name] from the home list and waits for the room screen's seats. */
+    private fun enterRoom(name: String): RoomJoinActivity {
+        val shell = AppDriver.openShell(demo, 0).requireActivity()
+        AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
+        rowOf(shell.window.decorView, name)!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
+        AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && RoomManager.roomId == "200001" }
+        return room
+    }
+
+    /** The innermost list row (a RecyclerView's child) that shows [text]. */
+    private fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
+    }
+}
