@@ -10,11 +10,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import live.vopa.AppDriver
 import live.vopa.base.manager.RoomManager
 import live.vopa.game.crystal.CrystalGameBuyDialogFragment
 import live.vopa.game.crystal.CrystalGameMainPageDialogFragment
 import live.vopa.game.play.PlayGameDialogFragment
+import live.vopa.game.play.repository.PlayGameRepository
 import live.vopa.game.play.ui.GameH5DialogFragment
 import live.vopa.me.wallet.router.dialog.GameRechargeDialogFragment
 import live.vopa.room.RoomJoinActivity
@@ -32,9 +34,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import server.State
+import unnamed.BaishunAuthCodeFailure
 import unnamed.CommonUtils2
 import unnamed.GameWebBridge
 import unnamed.NoCrystalDialogFragment
+import unnamed.ZiyanSessionSuccess
 
 /**
  * Job 25 from the app's start: in a room, the game list opens a game whose page (the stand-in
@@ -129,6 +133,19 @@ class RoomGameScreenTest {
         assertNotNull(shown<GameRechargeDialogFragment>(room))
         assertEquals(notEnough, toast())
         synchronized(state) { assertTrue(state.crystalDraws.isEmpty()) }
+    }
+
+    /** A launch of a game on another platform, or in a room that doesn't exist, is refused with the server's words; Ziyan's session url carries the language. */
+    @Test
+    fun launchesOfAnotherPlatformOrAMissingRoomAreRefused() = runBlocking {
+        AppDriver.launch(demo)
+        val repository = PlayGameRepository()
+        assertEquals("Game not found", (repository.fetchBaishunAuthCode(3001, "200001") as BaishunAuthCodeFailure).message)
+        assertEquals("Room not found", (repository.fetchBaishunAuthCode(1001, "999") as BaishunAuthCodeFailure).message)
+        val ziyan = repository.fetchZiyanSession(3001, 200001, "ar") as ZiyanSessionSuccess
+        assertTrue(ziyan.details.url!!, ziyan.details.url!!.startsWith(StandInServer.baseUrl() + "/h5/ziyan/fruit?session=") && ziyan.details.url!!.endsWith("&lang=ar"))
+        assertTrue(repository.syncZiyanBalance().isSuccess)
+        synchronized(state) { assertEquals(listOf("$demo 200001 3001"), state.gameSessions.values.toList()) }
     }
 
     /** The latest toast's text (AndroidUtilCode's toasts show the text in their own view). */
