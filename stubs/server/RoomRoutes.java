@@ -112,7 +112,7 @@ final class RoomRoutes {
         });
         r.on("GET", "/api/external-game/room-entry/check", q -> {
             room(s, q.param("room_id"));
-            return Reply.map("show_entry", false);
+            synchronized (s) { return Reply.map("show_entry", !s.externalGames.isEmpty()); }
         });
     }
 

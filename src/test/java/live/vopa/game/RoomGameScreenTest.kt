@@ -63,8 +63,9 @@ class RoomGameScreenTest {
     fun aGameFromTheRoomsListGetsTheUsersBalance() {
         synchronized(state) { state.recharges.add(State.Recharge(demo, 3000, System.currentTimeMillis() / 1000)) }
         val room = enterRoom("Late Night Chat")
-        // The toolbar's game button (ToolbarActionProvider case 1).
-        CommonUtils2.showDialogFragmentOnce(ARouter.getInstance().build("/moduleGame/PlayGameDialogFragment").withString("roomId", RoomManager.roomId).navigation(), null)
+        // The toolbar's game button shows once the server lists games for the room.
+        AppDriver.idleUntil { room.findViewById<View>(live.vopa.room.R.id.iv_game)?.isShown == true }
+        room.findViewById<View>(live.vopa.room.R.id.iv_game).performClick()
         AppDriver.idleUntil { shown<PlayGameDialogFragment>(room)?.let { rowOf(it.requireView(), "Lucky Slots") } != null }
         rowOf(shown<PlayGameDialogFragment>(room)!!.requireView(), "Lucky Slots")!!.performClick()
 
