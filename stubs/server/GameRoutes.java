@@ -2,8 +2,10 @@
 // A game is launched from a room that exists, for a game of the platform asked: Baishun (provider 1)
 // answers a one-time auth code and the app's channel data, ZeeOne (2) a session id with its full
 // and half screen urls, Ziyan (3) the game url carrying the session; each code or session is
-// recorded for the user, room and game. Beans: BaishunAuthCodeBean, ZeeOneLaunchBean,
-// ZiyanLaunchBean (each with the game as PlayGameItem).
+// recorded for the user, room and game. The catalogue is listed for the game list, each game's page
+// is served under /h5 (it calls the app's JS bridge), and the platform's server-to-server look-up of
+// a launch code answers the player and their coin balance. Beans: BaishunAuthCodeBean,
+// ZeeOneLaunchBean, ZiyanLaunchBean (each with the game as PlayGameItem).
 package server;
 
 import java.util.ArrayList;
