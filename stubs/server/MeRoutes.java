@@ -53,6 +53,26 @@ final class MeRoutes {
             }
             return null;
         });
+        // The signed-in user's blacklist, 20 a page (page from 1), oldest block first; keyword
+        // keeps the users whose nickname or user code contains it.
+        r.on("GET", "/api/user/black", q -> {
+            int page = Math.max(1, q.intParam("page", 1));
+            String keyword = q.param("keyword", "").trim().toLowerCase();
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                List<State.User> users = new ArrayList<>();
+                for (long id : q.user.blackUserIds) {
+                    State.User u = s.users.get(id);
+                    if (u == null) continue;
+                    if (!keyword.isEmpty() && !(String.valueOf(u.nickname).toLowerCase().contains(keyword) || u.userCode.contains(keyword))) continue;
+                    users.add(u);
+                }
+                for (State.User u : users.subList(Math.min(users.size(), (page - 1) * 20), Math.min(users.size(), page * 20))) {
+                    list.add(Reply.map("user_id", String.valueOf(u.id), "nickname", u.nickname, "sex", u.sex, "head_picture", u.headPicture));
+                }
+            }
+            return list;
+        });
         r.on("POST", "/api/user/update", q -> {
             State.User u = q.user;
             String nickname = q.param("nickname"), signature = q.param("signature"),

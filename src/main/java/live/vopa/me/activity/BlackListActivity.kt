@@ -23,8 +23,8 @@ import unnamed.BlackListListener
  */
 class BlackListActivity : BaseVBActivity<BlackListBinding>(R.layout.me_activity_black_list) {
 
-    private var pageNum = 1
-    private val keyword = ""
+    var pageNum = 1
+    val keyword = ""
     private val adapter = BlackListNewAdapter(R.layout.me_rv_new_item_black_list, null).apply {
         // Registering ivRemove sends taps on it to the item child click listener.
         addChildClickViewIds(R.id.ivRemove)
@@ -48,7 +48,7 @@ class BlackListActivity : BaseVBActivity<BlackListBinding>(R.layout.me_activity_
                 viewModel.blackListState.collect(BlackListCollector(this@BlackListActivity))
             }
         }
-        viewModel.getLazyLiveData().observe(this, Observer {
+        viewModel.blackListPage.observe(this, Observer {
             val v = it ?: return@Observer
             // Each page is appended to the existing rows, not swapped in.
             adapter.addData(v.list.toMutableList())
@@ -64,7 +64,7 @@ class BlackListActivity : BaseVBActivity<BlackListBinding>(R.layout.me_activity_
         viewModel.removeResult.value.observe(this) {
             binding.refreshLayout.finishLoadMore(2)
             // The row is found by equality with the removed item.
-            adapter.removeAt(adapter.data.indexOf(it))
+            adapter.removeAt(it)
         }
     }
 
@@ -76,6 +76,7 @@ class BlackListActivity : BaseVBActivity<BlackListBinding>(R.layout.me_activity_
     }
 
     override fun initData() {
+        viewModel.getBlackList(pageNum, keyword)
 
     }
 

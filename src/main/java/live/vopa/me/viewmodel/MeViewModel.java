@@ -51,6 +51,12 @@ public final class MeViewModel extends ViewModel {
     public final Lazy<MutableLiveData<Object>> lazyFifth = LazyKt.lazy(MutableLiveData::new);
     public final Lazy<MutableLiveData<Object>> lazySixth = LazyKt.lazy(MutableLiveData::new);
 
+    /** The black list screen's pages, as BlackListCollector makes them from blackListState. */
+    public final MutableLiveData<live.vopa.me.activity.BlackListPage> blackListPage = new MutableLiveData<>();
+    /** The position of the row whose user addBlackUser took off the black list (its type hands it back). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Lazy<MutableLiveData<Integer>> removeResult = (Lazy) lazyFifth;
+
     public final MutableStateFlow feedbackState = HashUtils.MutableStateFlow(new State.Init<>());
     public final MutableStateFlow versionState = HashUtils.MutableStateFlow(new State.Init<>());
     public final MutableStateFlow charmInfoState = HashUtils.MutableStateFlow(new State.Init<>());

@@ -1,0 +1,54 @@
+package live.vopa.me.setting
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import live.vopa.AppDriver
+import live.vopa.me.MineFragment
+import live.vopa.me.R
+import live.vopa.me.activity.BlackListActivity
+import live.vopa.me.setting.account.PrivacySettingActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/** The black list job: Me tab -> settings -> privacy settings -> black list, a user taken off it. */
+@RunWith(RobolectricTestRunner::class)
+class BlackListScreenTest {
+    private val demo = AppDriver.DEMO
+
+    @Before fun start() = AppDriver.start()
+
+    @After fun stop() = AppDriver.stop()
+
+    private fun openBlackList(): BlackListActivity {
+        val home = AppDriver.openShell(demo, 0)
+        home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
+        val menu = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.menuLayout
+        AppDriver.idleUntil { menu.findViewHolderForAdapterPosition(3) != null }
+        menu.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val settings = AppDriver.follow(SettingActivity::class.java)
+        settings.findViewById<View>(R.id.ctl_privacy_setting).performClick()
+        val privacy = AppDriver.follow(PrivacySettingActivity::class.java)
+        privacy.findViewById<View>(R.id.layout_blacklist).performClick()
+        return AppDriver.follow(BlackListActivity::class.java)
+    }
+
+    @Test
+    fun removesAUserFromTheBlackList() {
+        val s = StandInServer.state()
+        val other = synchronized(s) { s.users.values.first { it.id != demo && it.nickname != null }.also { s.users[demo]!!.blackUserIds.add(it.id) } }
+        val list = openBlackList()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        assertTrue("${AppDriver.texts(rows)}", AppDriver.texts(rows).contains(other.nickname))
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivRemove).performClick()
+        AppDriver.idleUntil { !AppDriver.texts(rows).contains(other.nickname) }
+        assertFalse("${AppDriver.texts(rows)}", AppDriver.texts(rows).contains(other.nickname))
+        synchronized(s) { assertFalse(s.users[demo]!!.blackUserIds.contains(other.id)) }
+    }
+}
