@@ -179,6 +179,8 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                     }
                     GiftTabEffect.ClearSelection -> {
                         tabFragment.giveGiftViewModel.sendEffect(ClearSelectionAction)
+                        // A send is over: the panel shows the balance the server has left.
+                        tabFragment.giveGiftViewModel.reloadBalance()
                     }
                     GiftSentFinishedEffect -> {
                         // The private chat scene posts no room home result. The view model is told

@@ -88,6 +88,15 @@ class GiveGiftItemClickListener(private val target: RoomGiveGiftDialogFragment, 
                 adapter.notifyItemChanged(position)
                 target.updateSelectAllState()
             }
+            1 -> {
+                // A count of the popup's number set is picked; the "0" row (custom amount) has no input here.
+                val number = (adapter.getItem(position) as live.vopa.base.bean.RoomGiftNumBean).number
+                if (!number.isNullOrEmpty() && number != "0") {
+                    target.giftCount = number
+                    target.binding.giftCountText.text = number
+                }
+                target.giftNumberPopup.dismiss()
+            }
             2 -> if ((adapter.getItem(position) as GiftCategoryItem?) != null) {
                 vm.selectCategoryPosition(position)
                 target.binding.vpGift.currentItem = position

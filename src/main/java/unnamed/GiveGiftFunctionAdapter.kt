@@ -317,7 +317,7 @@ class GiveGiftFunctionAdapter(
                 fragment.upgradeAdapter.setNewInstance(list.toMutableList())
                 binding.upgradeTitleText.text = state.upgradeList!!.title
             }
-            (state.giftNumberSet as MutableList<live.vopa.base.bean.RoomGiftNumBean>?)?.let { numbers ->
+            (state.giftNumberSet as List<live.vopa.base.bean.RoomGiftNumBean>?)?.takeIf { it.isNotEmpty() }?.toMutableList()?.let { numbers ->
                 if (fragment.giftNumberPopup.numbers == null) {
                     fragment.giftCount = numbers.map { it.number }.lastOrNull { !it.isNullOrEmpty() && it != "0" } ?: "1"
                     binding.giftCountText.text = fragment.giftCount
@@ -470,6 +470,8 @@ class GiveGiftFunctionAdapter(
             ResetNumberEffect -> fragment.binding.giftCountText.text = fragment.giftCount
             RefreshEffect -> fragment.childFragmentManager.setFragmentResult("giftTabRefresh:27", Bundle.EMPTY)
             CloseEffect -> fragment.dismissAllowingStateLoss()
+            ReloadBalanceEffect -> fragment.viewModel.reloadBalance()
+            ReloadGiftsEffect -> fragment.viewModel.refreshGifts()
         }
     }
 

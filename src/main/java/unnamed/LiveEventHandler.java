@@ -93,7 +93,7 @@ public final class LiveEventHandler implements Observer {
                 RoomGiveGiftDialogFragment giftFragment = (RoomGiveGiftDialogFragment) t;
                 Boolean it = (Boolean) obj;
                 // The payload value is ignored, so any change refreshes the wallet.
-                giftFragment.getViewModel();
+                giftFragment.getViewModel().reloadBalance();
                 Equality.getInstance().refreshUserWallet();
                 return;
             case 5:

@@ -145,6 +145,7 @@ class RoomGiveGiftDialogFragment :
         categoryAdapter.setOnItemClickListener(ItemClickListener(this, 2))
         upgradeAdapter.setOnItemClickListener(ItemClickListener(this, 3))
         giftPitAdapter.setOnItemClickListener(ItemClickListener(this, 0))
+        giftNumberPopup.numberAdapter.setOnItemClickListener(ItemClickListener(this, 1))
         binding.flSelectAll.setOnClickListener(ViewClickListener(this, 6))
         binding.llSelectCount.setOnClickListener(ViewClickListener(this, 0))
         binding.llRecharge.setOnClickListener(ViewClickListener(this, 1))

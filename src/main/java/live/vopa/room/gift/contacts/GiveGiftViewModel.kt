@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import live.vopa.base.bean.GiftBackResp
 import live.vopa.base.bean.GiftModel
 import live.vopa.base.net.State
+import live.vopa.base.net.account.AccountRepository
 import live.vopa.base.net.room.RoomRepository
 import live.vopa.core.ui.state.LoadStatus
 import kotlin.coroutines.cancellation.CancellationException
@@ -39,7 +40,7 @@ class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : View
     @JvmField
     val uiState = MutableStateFlow(
         UiState3(
-            false, null, null, emptyList<Any>(), emptyList<Any>(), 0, 1, null, false, false, false,
+            false, "", "", emptyList<Any>(), emptyList<Any>(), 0, 1, null, false, false, false,
             null, null, null, null, 0, false, null, LoadStatus.INITIAL, null, null, false,
         )
     )
@@ -97,6 +98,7 @@ class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : View
         scene = if (privateChat) "private_chat" else null
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
+            launch { loadBalance() }
             launch {
                 roomRepository.getGiftTabCategories(roomId).collect { state ->
                     // Only a loaded list changes the tabs; the saved position is kept in range.
@@ -117,6 +119,18 @@ class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : View
                 }
             }
         }
+    }
+
+    /** The sender's coin balance as the server counts it, shown on the panel. */
+    suspend fun loadBalance() {
+        AccountRepository().getBalance().collect { result ->
+            if (result is State.Success) uiState.update { it.copy(balance = result.data.orEmpty()) }
+        }
+    }
+
+    /** Loads the balance anew (after a recharge or a send). */
+    fun reloadBalance() {
+        viewModelScope.launch { loadBalance() }
     }
 
     suspend fun emitEvent(event: Any) = effectChannel.send(event)
@@ -195,12 +209,13 @@ class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : View
     }
 
     internal companion object {
-        // copyWithChanges keeps a field when its bit (field index, from 0) is set in the mask.
-        const val ALL_FIELDS = (1 shl 23) - 1
-        const val ALL_BUT_SUBMITTING = ALL_FIELDS and (1 shl 16).inv()
+        // copyWithChanges keeps a field when its bit is set in the mask: the field's index from 0 up to
+        // currentCategoryId, one more from selectedGift on (bit 7 is an unused slot).
+        const val ALL_FIELDS = (1 shl 24) - 1
+        const val ALL_BUT_SUBMITTING = ALL_FIELDS and (1 shl 17).inv()
         const val ALL_BUT_POSITION_AND_CATEGORY = ALL_FIELDS and (1 shl 5).inv() and (1 shl 6).inv()
         const val ALL_BUT_CATEGORIES = ALL_FIELDS and (1 shl 4).inv() and (1 shl 5).inv() and (1 shl 6).inv()
         const val ALL_BUT_NUMBER_SET = ALL_FIELDS and (1 shl 3).inv()
-        const val ALL_BUT_SELECTED_GIFT = ALL_FIELDS and (1 shl 7).inv()
+        const val ALL_BUT_SELECTED_GIFT = ALL_FIELDS and (1 shl 8).inv()
     }
 }
