@@ -33,9 +33,9 @@ import unnamed.RoomConfig
 import unnamed.SendContext
 
 /**
- * Job 12: a gift sent in a room through GiftTabViewModel (the tab's list from the server, then
- * sendStandardGift as GiftTabResultListener calls it): the sender pays on the server, the receiver's
- * count of that gift goes up, and the tab gets the server's answer.
+ * Job 12: a gift beyond the balance sent through GiftTabViewModel (sendStandardGift as
+ * GiftTabResultListener calls it) is refused and nothing is paid. The paid send is
+ * RoomGiftPanelScreenTest, through the gift panel from the app's start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -93,26 +93,6 @@ class RoomGiftSendTest {
             0,
         )
         await({ tab.effects }) { GiftTabEffect.ClearSelection in tab.effects || GiftTabEffect.CloseLoading in tab.effects }
-    }
-
-    @Test
-    fun tenRosesToTheHostArePaidCountedAndAnswered() {
-        val tab = openTab(500)
-        val rose = tab.vm.uiStateView.value.gifts.first { it.name == "Rose" }
-        assertEquals(1, rose.tab_category_id)
-
-        send(tab, rose.id!!, "10")
-
-        val state = StandInServer.state()
-        assertEquals(100L, state.giftSpent[me])
-        assertEquals(10L, state.giftsReceived[tab.room.ownerId]!![1001L])
-        val answer = tab.effects.filterIsInstance<GiftTabEffect.SendSocketMessage>().single().giveGiftData!!
-        val info = answer.gift_info!!.single()
-        assertEquals(10, info.give_number)
-        assertEquals(tab.room.ownerId.toInt(), info.user_info!!.user_id)
-        assertEquals(1, answer.seats!!.count { it.user_id == tab.room.ownerId.toString() })
-        assertTrue(tab.effects.toString(), GiftTabEffect.DismissForm in tab.effects)
-        assertEquals(1, tab.effects.count { it is GiftTabEffect.SendComboEffect })
     }
 
     @Test

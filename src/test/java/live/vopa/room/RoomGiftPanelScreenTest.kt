@@ -1,0 +1,119 @@
+package live.vopa.room
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import live.vopa.AppDriver
+import live.vopa.base.manager.RoomManager
+import live.vopa.room.gift.RoomGiveGiftDialogFragment
+import live.vopa.room.home.RoomHomeFragment
+import live.vopa.room.mic.seat.RoomDefaultWheatView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import server.State
+
+/** Job 12 from the app's start: the gift panel opened in a room sends two of a gift to a user on a seat; the server charges and counts them and the panel shows the balance left. */
+@RunWith(RobolectricTestRunner::class)
+class RoomGiftPanelScreenTest {
+    private val demo = AppDriver.DEMO
+    private val luna = 100002L
+
+    @Before fun start() = AppDriver.start()
+
+    @After
+    fun stop() {
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    @Test
+    fun twoRosesToTheUserOnASeatArePaidAndCounted() {
+        val state = StandInServer.state()
+        synchronized(state) {
+            state.rooms[200001L]!!.seatUserIds[1] = luna
+            state.recharges.add(State.Recharge(demo, 500, System.currentTimeMillis() / 1000))
+        }
+        val panel = openPanel()
+        val view = panel.dialog!!.window!!.decorView
+        AppDriver.idleUntil { balance(view) == "500" && rowOf(view, "Rose") != null && pits(panel).isNotEmpty() }
+        println("PANEL: ${AppDriver.texts(view)}")
+        assertEquals("500", balance(view))
+
+        rowOf(view, "Rose")!!.performClick()
+        AppDriver.idleUntil { panel.viewModel.state.value.selectedGift != null }
+        pickSeat(panel, luna)
+        view.findViewById<View>(R.id.ll_select_count).performClick()
+        AppDriver.idleUntil { panel.giftNumberPopup.isShowing }
+        rowOf(panel.giftNumberPopup.contentView, "2")!!.performClick()
+        assertEquals("2", view.findViewById<TextView>(R.id.gift_count_text).text.toString())
+        view.findViewById<View>(R.id.tv_give).performClick()
+
+        AppDriver.idleUntil { synchronized(state) { state.giftSpent[demo] } != null }
+        synchronized(state) {
+            assertEquals(20L, state.giftSpent[demo])
+            assertEquals(2L, state.giftsReceived[luna]!![1001L])
+        }
+        AppDriver.idleUntil { balance(view) == "480" }
+        assertEquals("480", balance(view))
+    }
+
+    private fun balance(view: View) = view.findViewById<TextView>(R.id.balance_text)?.text?.toString()
+
+    /** Picks the seat of [userId] in the panel's recipients row. */
+    private fun pickSeat(panel: RoomGiveGiftDialogFragment, userId: Long) {
+        if (userId.toString() in panel.giftPitAdapter.selectedUserIds) return
+        val rv = panel.dialog!!.window!!.decorView.findViewById<RecyclerView>(R.id.rv_pit)
+        val pos = panel.giftPitAdapter.data.indexOfFirst { it?.user_id == userId.toString() }
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        assertTrue(userId.toString() in panel.giftPitAdapter.selectedUserIds)
+    }
+
+    private fun pits(panel: RoomGiveGiftDialogFragment) = panel.giftPitAdapter.data
+
+    /** The home list opens the room; the toolbar's gift button opens the panel as its click does (ToolbarActionProvider 2). */
+    private fun openPanel(): RoomGiveGiftDialogFragment {
+        val room = openRoom("Late Night Chat")
+        room.getNavHostFragment()!!.navController.navigate(R.id.roomGiveGiftDialogFragment)
+        AppDriver.idleUntil { panelOf(room)?.dialog?.isShowing == true }
+        return panelOf(room)!!
+    }
+
+    private fun panelOf(room: RoomJoinActivity) =
+        room.getNavHostFragment()?.childFragmentManager?.fragments?.filterIsInstance<RoomGiveGiftDialogFragment>()?.firstOrNull()
+
+    private fun openRoom(name: String): RoomJoinActivity {
+        val shell = AppDriver.openShell(demo, 0).requireActivity()
+        AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
+        rowOf(shell.window.decorView, name)!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
+        AppDriver.idleUntil {
+            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true &&
+                seats(room.window.decorView).isNotEmpty()
+        }
+        return room
+    }
+
+    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is RoomDefaultWheatView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
+        return out
+    }
+
+    /** The innermost list row (a RecyclerView's child) that shows [text]. */
+    private fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
+    }
+}
