@@ -81,10 +81,11 @@ class RoomGiftPanelScreenTest {
 
     private fun pits(panel: RoomGiveGiftDialogFragment) = panel.giftPitAdapter.data
 
-    /** The home list opens the room; the toolbar's gift button opens the panel as its click does (ToolbarActionProvider 2). */
+    /** The home list opens the room; the toolbar's gift button opens the panel. */
     private fun openPanel(): RoomGiveGiftDialogFragment {
         val room = openRoom("Late Night Chat")
-        room.getNavHostFragment()!!.navController.navigate(R.id.roomGiveGiftDialogFragment)
+        AppDriver.idleUntil { room.findViewById<View>(R.id.iv_gift)?.isShown == true }
+        room.findViewById<View>(R.id.iv_gift).performClick()
         AppDriver.idleUntil { panelOf(room)?.dialog?.isShowing == true }
         return panelOf(room)!!
     }
