@@ -1,5 +1,7 @@
 // Stand-in for the app's API server: the room's managers as RoomManageApi asks for them (the room
-// administrators screen through RoomAdministratorsRepository). /api/room/extra/info lists the managers
+// administrators screen through RoomAdministratorsRepository). /api/room/extra/info gives the room's
+// settings (name, cover, background, topic, is_password, its owner) as the room management page reads
+// them, and lists the managers
 // (manager_list: type 1 administrator, 2 super administrator, with their is_want / is_complain flags);
 // /api/room-manage/user_list pages the users in the room (filtered by user code, each with its current
 // type, 0 for none); /api/room-manage/add makes a user an administrator of that type; want_manager and
@@ -22,7 +24,11 @@ final class RoomManageRoutes {
                 State.User u = s.users.get(id);
                 if (u != null) managers.add(row(room, u));
             }
-            return Reply.map("room_id", room.id, "manager_list", managers);
+            State.User owner = s.users.get(room.ownerId);
+            return Reply.map("room_id", room.id, "manager_list", managers, "id", room.id, "room_name", room.name,
+                    "cover_picture", room.cover, "bg_picture", room.background, "playing", room.playing,
+                    "is_password", room.locked ? 1 : 0, "is_show", 1, "user_id", room.ownerId,
+                    "nickname", owner == null ? null : owner.nickname, "head_picture", owner == null ? null : owner.headPicture);
         });
         r.on("GET", "/api/room-manage/user_list", q -> {
             State.Room room = RoomAdminRoutes.managed(s, q);

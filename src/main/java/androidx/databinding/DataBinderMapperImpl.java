@@ -10,7 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper("live.vopa");
-        for (String module : new String[] {"base", "dynamic", "game", "index", "login", "mall", "me", "news"}) {
+        for (String module : new String[] {"base", "dynamic", "game", "index", "login", "mall", "me", "news", "room"}) {
             addMapper("live.vopa." + module);
         }
     }

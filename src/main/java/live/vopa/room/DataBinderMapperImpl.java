@@ -9,8 +9,9 @@ import unnamed.BinderMapper;
 import unnamed.ViewDataBinding2;
 
 /**
- * The room module's data-binding mapper. The room's screens use view bindings, so it binds no
- * layout of its own and hands the lookup on to the mappers of the modules it depends on.
+ * The room module's data-binding mapper. The room's screens use view bindings; it binds only the
+ * settings host's layout (activity_room_cover) and hands the rest on to the mappers of the modules
+ * it depends on.
  */
 public class DataBinderMapperImpl extends BinderMapper {
     @Override
@@ -24,11 +25,14 @@ public class DataBinderMapperImpl extends BinderMapper {
 
     @Override
     public final ViewDataBinding2 getDataBinder(int layoutId, View view) {
+        if (layoutId == R.layout.activity_room_cover && "layout/activity_room_cover_0".equals(view.getTag())) {
+            return new unnamed.ContainerBinding(view);
+        }
         return null;
     }
 
     @Override
     public final int getLayoutId(String tag) {
-        return 0;
+        return "layout/activity_room_cover_0".equals(tag) ? R.layout.activity_room_cover : 0;
     }
 }

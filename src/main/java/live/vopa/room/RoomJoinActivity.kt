@@ -26,6 +26,7 @@ import java.util.UUID
 import live.vopa.base.bean.room.JoinRoomResult
 import live.vopa.base.event.CloseRoomActivityEvent
 import live.vopa.base.event.RoomOutEvent
+import live.vopa.base.event.UserInfoShowEvent
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.net.APIException
 import live.vopa.base.net.State
@@ -233,6 +234,13 @@ class RoomJoinActivity  constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN) fun closeRoom(event: CloseRoomActivityEvent) {
         finish()
+    }
+
+    /** A seat or list tap asks for a user's card: shown over the room screen while that room is open. */
+    @Subscribe(threadMode = ThreadMode.MAIN) fun showUserCard(event: UserInfoShowEvent) {
+        if (event.roomId == null || event.roomId == RoomManager.roomId) {
+            live.vopa.room.profile.RoomOwnerInfoDialogs.show(this, event.userId, null, null)
+        }
     }
 
     fun getNavHostFragment(): NavHostFragment? = supportFragmentManager.findFragmentById(R.id.room_nav_host) as? NavHostFragment

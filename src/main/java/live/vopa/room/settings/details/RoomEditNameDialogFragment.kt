@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.launch
 import live.vopa.base.R as BaseR
 import live.vopa.room.R
@@ -52,8 +52,9 @@ class RoomEditNameDialogFragment :
                             is RoomTextEditEvent.Submitted -> {
                                 // Set the result before dismissing, because dismissing changes
                                 // which entry is previous. If there is no previous entry, the
-                                // patch is silently dropped.
-                                findNavController().previousBackStackEntry
+                                // patch is silently dropped, as it is in RoomCoverActivity, which has no
+                                // navigation graph.
+                                (parentFragment as? NavHostFragment)?.navController?.previousBackStackEntry
                                     ?.savedStateHandle?.set(RoomEditResultKeys.PATCH, event.patch)
                                 dismissOrFinish()
                             }

@@ -1,0 +1,115 @@
+package live.vopa.room
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import live.vopa.AppDriver
+import live.vopa.base.manager.RoomManager
+import live.vopa.room.home.RoomHomeFragment
+import live.vopa.room.mic.seat.RoomDefaultWheatView
+import live.vopa.room.settings.RoomManagementFragment
+import live.vopa.room.settings.cover.RoomCoverActivity
+import live.vopa.room.settings.tools.RoomToolDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/** Job 18 from the app's start: the owner of "Late Night Chat" renames it and locks it with a password through the room tools dialog and the room management page. */
+@RunWith(RobolectricTestRunner::class)
+class RoomAdminScreenTest {
+    private val luna = 100002L // the owner of room 200001
+
+    @Before fun start() = AppDriver.start()
+
+    @After
+    fun stop() {
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    private fun <T> server(read: (server.State) -> T): T = StandInServer.state().let { s -> synchronized(s) { read(s) } }
+
+    @Test
+    fun theOwnerRenamesTheRoomAndSetsItsPassword() {
+        val room = enterRoom(luna, "Late Night Chat")
+        val tools = openTools(room)
+        clickRow(tools.requireView().findViewById(R.id.recycle_view_set), 0)
+        AppDriver.idleUntil { management(room) != null }
+        val page = management(room)!!
+        AppDriver.idleUntil { "Late Night Chat" in AppDriver.texts(page.requireView()) }
+        println("SCREEN: ${AppDriver.texts(page.requireView())}")
+
+        page.requireView().findViewById<View>(R.id.room_manager_name).performClick()
+        val cover = AppDriver.follow(RoomCoverActivity::class.java)
+        AppDriver.idleUntil { cover.findViewById<EditText>(R.id.et_name) != null }
+        cover.findViewById<EditText>(R.id.et_name).setText("Quiet Hours")
+        cover.findViewById<View>(R.id.tv_commit).performClick()
+        AppDriver.idleUntil { server { it.rooms[200001L]!!.name } == "Quiet Hours" }
+        assertEquals("Quiet Hours", server { it.rooms[200001L]!!.name })
+
+        page.requireView().findViewById<View>(R.id.room_manager_password).performClick()
+        AppDriver.idleUntil { passwordDialog(page) != null }
+        val pwd = passwordDialog(page)!!
+        pwd.findViewById<EditText>(R.id.pwd_input).setText("2468")
+        pwd.findViewById<View>(R.id.btn_confirm).performClick()
+        AppDriver.idleUntil { server { it.rooms[200001L]!!.locked } }
+        assertEquals(true to "2468", server { it.rooms[200001L]!!.let { r -> r.locked to r.password } })
+    }
+
+    /** The showing password dialog of the management page. */
+    private fun passwordDialog(page: Fragment): View? =
+        (page.childFragmentManager.findFragmentByTag("RoomPasswordSetDialogFragment") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+
+    /** The room management page, once the nav host shows it. */
+    private fun management(room: RoomJoinActivity): RoomManagementFragment? =
+        room.getNavHostFragment()?.childFragmentManager?.fragments?.filterIsInstance<RoomManagementFragment>()?.firstOrNull()?.takeIf { it.view != null }
+
+    /** The room tools dialog, shown as the toolbar's tools button shows it (ToolbarActionProvider's case 3). */
+    private fun openTools(room: RoomJoinActivity): RoomToolDialogFragment {
+        val home = room.getNavHostFragment()!!.childFragmentManager.fragments.filterIsInstance<RoomHomeFragment>().single()
+        val tools = RoomToolDialogFragment()
+        tools.show(home.childFragmentManager, "RoomToolDialogFragment")
+        AppDriver.idleUntil { tools.view != null }
+        return tools
+    }
+
+    /** Clicks row [pos] of [list]. */
+    private fun clickRow(list: RecyclerView, pos: Int) {
+        AppDriver.idleUntil { list.findViewHolderForAdapterPosition(pos) != null }
+        list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+    }
+
+    /** [userId]'s shell, the home list's row of [name] clicked, until the room screen shows its seats (RoomScreenJoinTest's steps). */
+    private fun enterRoom(userId: Long, name: String): RoomJoinActivity {
+        val shell = AppDriver.openShell(userId, 0).requireActivity()
+        AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
+        rowOf(shell.window.decorView, name)!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
+        AppDriver.idleUntil {
+            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true &&
+                seats(room.window.decorView).isNotEmpty()
+        }
+        return room
+    }
+
+    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is RoomDefaultWheatView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
+    }
+}
