@@ -22,6 +22,7 @@ final class RoomRoutes {
             State.Room room = room(s, q.param("room_id"));
             long me = q.user.id;
             if (room.bannedUserIds.contains(me)) throw new ApiError(BANNED_FROM_ROOM, "You are banned from this room");
+            if (room.kickedUntil.getOrDefault(me, 0L) > System.currentTimeMillis()) throw new ApiError(BANNED_FROM_ROOM, "You were kicked out of this room");
             if (room.locked && room.ownerId != me && !room.roomSessions.containsKey(me)) {
                 String pwd = q.param("password", "");
                 if (pwd.isBlank()) throw new ApiError(PASSWORD_NEEDED, "Please enter the room password");

@@ -87,6 +87,8 @@ public final class State {
         /** The room's topic ("playing" text) and, per blacklisted user, when and by whom (RoomAdminRoutes). */
         public String playing;
         public final Map<Long, Long> blacklistedAt = new HashMap<>(), blacklistedBy = new HashMap<>();
+        /** Users kicked out of the room by its owner or an administrator (UserCardRoutes): kept out until that time (ms). */
+        public final Map<Long, Long> kickedUntil = new HashMap<>();
         /** Users muted in the room's chat (RoomAdminRoutes), in the order they were muted. */
         public final Set<Long> mutedUserIds = new LinkedHashSet<>();
         /** When each user last entered the room (RoomRoutes join), the latest entry last (RoomVisitRoutes). */

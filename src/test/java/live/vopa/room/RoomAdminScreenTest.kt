@@ -65,6 +65,54 @@ class RoomAdminScreenTest {
         assertEquals(true to "2468", server { it.rooms[200001L]!!.let { r -> r.locked to r.password } })
     }
 
+    /** Job 15: the owner taps the seat where Demo sits; Demo's card offers the owner's actions on Demo (kick, seat, mic). */
+    @Test
+    fun theOwnerGetsTheManagementActionsOnASeatedUsersCard() {
+        val texts = cardOf(luna, AppDriver.DEMO) { "Kick off room" in it }
+        println("CARD: $texts")
+        assertTrue(texts.containsAll(listOf("Follow", "Kick off room", "Off the mic", "Close mic")))
+    }
+
+    /** [userId]'s join of room 200001 as the app sends it; the server's answer. */
+    private fun joinAs(userId: Long): String {
+        val c = java.net.URL(StandInServer.baseUrl() + "/api/room/join").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", StandInServer.tokenFor(userId))
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("room_id=200001".toByteArray()) }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    /** A user without rights taps a seated user: the card offers following, chat and gifts, and no management action. */
+    @Test
+    fun aListenerGetsNoManagementActions() {
+        val texts = cardOf(AppDriver.DEMO, 100004L) { "Send gift" in it }
+        println("CARD: $texts")
+        assertTrue(texts.containsAll(listOf("Follow", "Private chat", "Send gift")))
+        assertTrue(listOf("Kick off room", "Off the mic", "Close mic").none { it in texts })
+    }
+
+    /** [viewer] enters "Late Night Chat" where [seated] sits on seat 3, taps that seat and reads the card once [ready]. */
+    private fun cardOf(viewer: Long, seated: Long, ready: (List<String>) -> Boolean): List<String> =
+        cardOf(seat(seated).let { enterRoom(viewer, "Late Night Chat") }, seated, ready)
+
+    /** [userId] is in room 200001 on seat 3. */
+    private fun seat(userId: Long) = server { s -> s.rooms[200001L]!!.apply { onlineUserIds.add(userId); seatUserIds[3] = userId } }
+
+    private fun cardOf(room: RoomJoinActivity, seated: Long, ready: (List<String>) -> Boolean): List<String> {
+        AppDriver.idleUntil { seats(room.window.decorView).any { it.isOccupied } }
+        Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
+        seats(room.window.decorView).first { it.isOccupied }.performClick()
+        AppDriver.idleUntil { card(room)?.let { ready(AppDriver.texts(it)) } == true }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        return AppDriver.texts(card(room)!!)
+    }
+
+    /** The showing user card's view. */
+    private fun card(room: RoomJoinActivity): View? =
+        (room.supportFragmentManager.findFragmentByTag("RoomOwnerInfoDialogFragment") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+
     /** The showing password dialog of the management page. */
     private fun passwordDialog(page: Fragment): View? =
         (page.childFragmentManager.findFragmentByTag("RoomPasswordSetDialogFragment") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView

@@ -13,7 +13,6 @@ import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.bean.RoomBlacklistPageVo
 import live.vopa.base.bean.RoomBlacklistResultVo
-import live.vopa.base.bean.RoomInfoResp
 import live.vopa.base.bean.RoomSilentBean
 import live.vopa.base.net.APIException
 import live.vopa.base.net.RetrofitManager
@@ -35,7 +34,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 18: room settings (name, password), the room blacklist and the muted list (RoomRepository, RoomSilentViewModel). */
+/** Job 18: a listener refused the room password, the room blacklist and the muted list (RoomRepository, RoomSilentViewModel). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomSettingsTest {
@@ -82,23 +81,13 @@ class RoomSettingsTest {
         return code
     }
 
+    /** The owner's rename and password go through the screens in RoomAdminScreenTest; a listener's change is refused. */
     @Test
-    fun ownerRenamesTheRoomAndLocksItWithAPassword() {
-        val repo = RoomRepository()
-        runBlocking { data(repo.editRoom(roomId, "", "", "", "", "Quiet Hours", "", "", "", "", "")) }
-        val info = runBlocking { data(repo.getNewRoomPure(roomId)) } as RoomInfoResp
-        assertEquals("Quiet Hours", info.roomInfo.roomName)
-
-        runBlocking { data(repo.updatePassword(roomId, "2468")) }
-        assertEquals(40006, join(listener, null))
-        assertEquals(40006, join(listener, "1111"))
-        assertEquals(200, join(listener, "2468"))
-
-        // A listener can't change the room: the server's refusal comes back as the error state.
+    fun aListenerCantChangeTheRoomsPassword() {
         login(listener)
-        val refused = runBlocking { result(RoomRepository().updatePassword(roomId, "")) }
+        val refused = runBlocking { result(RoomRepository().updatePassword(roomId, "2468")) }
         assertEquals(40010, ((refused as State.Error).e as APIException).code)
-        synchronized(StandInServer.state()) { assertTrue(StandInServer.state().rooms[roomId.toLong()]!!.locked) }
+        synchronized(StandInServer.state()) { assertTrue(!StandInServer.state().rooms[roomId.toLong()]!!.locked) }
     }
 
     @Test
