@@ -73,6 +73,27 @@ class RoomAdminScreenTest {
         assertTrue(texts.containsAll(listOf("Follow", "Kick off room", "Off the mic", "Close mic")))
     }
 
+    /** The diamond counter dialog, wherever it is shown. */
+    private fun counter(room: RoomJoinActivity): DialogFragment? =
+        all(room.supportFragmentManager).filterIsInstance<live.vopa.room.counter.DiamondCounterDialogFragment>().firstOrNull()?.takeIf { it.view != null }
+
+    /** Every fragment under [fm]. */
+    private fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** Job 15: the owner kicks Demo out from Demo's card; the server puts Demo out of the room and refuses Demo's join. */
+    @Test
+    fun theOwnerKicksAUserWhoCantRejoin() {
+        seat(AppDriver.DEMO)
+        val room = enterRoom(luna, "Late Night Chat")
+        cardOf(room, AppDriver.DEMO) { "Kick off room" in it }
+        Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
+        rowOf(card(room)!!, "Kick off room")!!.performClick()
+        println("KICK: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} ${card(room)?.let { AppDriver.texts(it) }}")
+        AppDriver.idleUntil { server { AppDriver.DEMO !in it.rooms[200001L]!!.onlineUserIds } }
+        assertTrue(server { AppDriver.DEMO !in it.rooms[200001L]!!.onlineUserIds && AppDriver.DEMO !in it.rooms[200001L]!!.seatUserIds.values })
+        assertTrue(joinAs(AppDriver.DEMO).contains("\"code\":40005"))
+    }
+
     /** [userId]'s join of room 200001 as the app sends it; the server's answer. */
     private fun joinAs(userId: Long): String {
         val c = java.net.URL(StandInServer.baseUrl() + "/api/room/join").openConnection() as java.net.HttpURLConnection
@@ -121,13 +142,13 @@ class RoomAdminScreenTest {
     private fun management(room: RoomJoinActivity): RoomManagementFragment? =
         room.getNavHostFragment()?.childFragmentManager?.fragments?.filterIsInstance<RoomManagementFragment>()?.firstOrNull()?.takeIf { it.view != null }
 
-    /** The room tools dialog, shown as the toolbar's tools button shows it (ToolbarActionProvider's case 3). */
+    /** The room tools dialog, opened by the room toolbar's tools button. */
     private fun openTools(room: RoomJoinActivity): RoomToolDialogFragment {
-        val home = room.getNavHostFragment()!!.childFragmentManager.fragments.filterIsInstance<RoomHomeFragment>().single()
-        val tools = RoomToolDialogFragment()
-        tools.show(home.childFragmentManager, "RoomToolDialogFragment")
-        AppDriver.idleUntil { tools.view != null }
-        return tools
+        AppDriver.idleUntil { room.findViewById<View>(R.id.iv_tool)?.isShown == true }
+        Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
+        room.findViewById<View>(R.id.iv_tool).performClick()
+        AppDriver.idleUntil { all(room.supportFragmentManager).any { it is RoomToolDialogFragment && it.view != null } }
+        return all(room.supportFragmentManager).filterIsInstance<RoomToolDialogFragment>().single()
     }
 
     /** Clicks row [pos] of [list]. */

@@ -68,7 +68,7 @@ internal class DiamondCounterDialogFragment : BaseDialogFragment3<DiamondCounter
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // repeatOnLifecycle cancels both collectors when the view stops and relaunches
                 // them on start.
-                launch { viewModel.uiState.collect(ViewStateCollector(this@DiamondCounterDialogFragment, 4)) }
+                launch { viewModel.uiState.collect { render(it as DiamondCounterUiState) } }
                 launch { viewModel.commandFlow.collect(FlowEventCollector(this@DiamondCounterDialogFragment, 10)) }
             }
         }
@@ -122,6 +122,18 @@ internal class DiamondCounterDialogFragment : BaseDialogFragment3<DiamondCounter
             behavior.skipCollapsed = true
             behavior.state = 3
         }
+    }
+
+    /** Shows the sheet for [uiState]: a manager starts an idle counter, or ends or clears a running one. */
+    fun render(uiState: DiamondCounterUiState) {
+        val running = uiState.hasRunningTask()
+        setViewVisible(binding.tvStart, uiState.canManage && !running)
+        setViewVisible(binding.llEnd, uiState.canManage && running)
+        setViewVisible(binding.tvClear, uiState.canManage && running)
+        setViewVisible(binding.tvRemaining, running)
+        binding.tvStart.isEnabled = !uiState.isSubmitting
+        getPresetViews().forEach { (view, hours) -> view.isSelected = uiState.selectedPresetHours == hours }
+        updateTicking(uiState)
     }
 
     /** 三个预设按钮与对应小时数的配对。 */

@@ -116,6 +116,8 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
                     false, RoomManager.isFreedomMode
                 )
             )
+            // PK between the room's teams: its row opens the PK sheet (RoomToolItemClickListener, type 5).
+            setItems.add(RoomMoreToolBean(5, R.drawable.ic_open_pk, getString(live.vopa.base.R.string.pk_mode), false, false))
             // The music row is added only when RoomManager.isOnWheat is true at load time.
             if (RoomManager.isOnWheat) {
                 setItems.add(
