@@ -35,6 +35,9 @@ class SelfUserHomeModel(private val api: UserApi = RetrofitManager.baseRetrofit.
     /** Answers to "create my room"; the Me tab opens the room on each one. */
     val createRoomFlow = MutableSharedFlow<State<Boolean>>()
 
+    /** The room the last "create my room" made (CreateRoomResp.room_id), which the answer opens. */
+    @Volatile var createdRoomId: String? = null
+
     /** The user's coin balance answers. */
     val userCoin = MutableSharedFlow<State<NobilityResp>>()
 
@@ -49,7 +52,10 @@ class SelfUserHomeModel(private val api: UserApi = RetrofitManager.baseRetrofit.
                 .addUserRoom("", AuthSession.getNickname().orEmpty(), "", "", "")
                 .collect { state ->
                     when (state) {
-                        is State.Success -> createRoomFlow.emit(State.Success(true))
+                        is State.Success -> {
+                            createdRoomId = (state.data as? live.vopa.base.bean.CreateRoomResp)?.room_id
+                            createRoomFlow.emit(State.Success(true))
+                        }
                         is State.Error -> createRoomFlow.emit(state)
                         else -> {}
                     }

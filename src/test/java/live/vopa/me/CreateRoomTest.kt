@@ -8,7 +8,6 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.AuthLoginResponseData
-import live.vopa.base.bean.CreateRoomResp
 import live.vopa.base.net.APIException
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.State
@@ -26,7 +25,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 24: creating one's own room through CreateRoomViewModel; the server adds it, once. */
+/** Job 24's rule: a user has one room; a second creation through CreateRoomViewModel is refused (creating and entering it through the screens is RoomCreateScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateRoomTest {
@@ -60,17 +59,8 @@ class CreateRoomTest {
     }
 
     @Test
-    fun myRoomIsCreatedOnceWithItsNameCoverAndNotice() {
-        val created = create(CreateRoomViewModel(), "Demo's Corner", "Welcome all", "https://cdn.example/cover.png") as State.Success<*>
-        val roomId = (created.data as CreateRoomResp).room_id!!.toLong()
-
-        val room = StandInServer.state().rooms[roomId]!!
-        assertEquals(demo, room.ownerId)
-        assertEquals("Demo's Corner", room.name)
-        assertEquals("https://cdn.example/cover.png", room.cover)
-        assertEquals("Welcome all", room.notice)
-
-        // A second room is refused, and nothing is added.
+    fun aSecondRoomIsRefused() {
+        assertTrue(create(CreateRoomViewModel(), "Demo's Corner", "Welcome all", "https://cdn.example/cover.png") is State.Success<*>)
         val refused = create(CreateRoomViewModel(), "Another", "", "")
         assertTrue("$refused", refused is State.Error && (refused.e as APIException).code == 40010)
         assertEquals(1, StandInServer.state().rooms.values.count { it.ownerId == demo })

@@ -1,0 +1,56 @@
+package live.vopa.room
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import live.vopa.AppDriver
+import live.vopa.base.manager.RoomManager
+import live.vopa.index.fragment.MineRoomFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/** Job 24 from the app's start: a user without a room creates one from the home tab's "Mine" page and enters it. */
+@RunWith(RobolectricTestRunner::class)
+class RoomCreateScreenTest {
+    private val demo = AppDriver.DEMO
+
+    @Before fun start() = AppDriver.start()
+
+    @After
+    fun stop() {
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    @Test
+    fun aUserCreatesTheirRoomAndEntersIt() {
+        val home = AppDriver.openShell(demo, 0)
+        AppDriver.idleUntil { home.requireActivity().findViewById<View>(R.id.ctl_tab_mine) != null }
+        home.requireActivity().findViewById<View>(R.id.ctl_tab_mine).performClick()
+        AppDriver.idleUntil { mine(home.childFragmentManager)?.isResumed == true }
+        val mine = mine(home.childFragmentManager)!!
+        mine.requireView().findViewById<View>(R.id.tv_create_room).performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
+        val state = StandInServer.state()
+        AppDriver.idleUntil { synchronized(state) { state.rooms.values.any { it.ownerId == demo } } && !RoomManager.roomId.isNullOrEmpty() }
+        val mineRoom = synchronized(state) { state.rooms.values.single { it.ownerId == demo } }
+        assertEquals(mineRoom.id.toString(), RoomManager.roomId)
+        synchronized(state) { assertTrue(demo in mineRoom.onlineUserIds) }
+        println("SCREEN: ${AppDriver.screen(room)}")
+    }
+
+    /** The home tab's "Mine" page, wherever the fragments hold it. */
+    private fun mine(fm: FragmentManager): MineRoomFragment? {
+        for (f: Fragment in fm.fragments) {
+            if (f is MineRoomFragment) return f
+            mine(f.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
+}
