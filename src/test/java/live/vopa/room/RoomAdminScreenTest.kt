@@ -73,6 +73,26 @@ class RoomAdminScreenTest {
         assertTrue(texts.containsAll(listOf("Follow", "Kick off room", "Off the mic", "Close mic")))
     }
 
+    /** Job 20: the owner starts the diamond counter from the room tools dialog and ends it (after confirming). */
+    @Test
+    fun theOwnerStartsAndEndsTheDiamondCounter() {
+        val room = enterRoom(luna, "Late Night Chat")
+        val tools = openTools(room)
+        AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter title") != null }
+        Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
+        rowOf(tools.requireView(), "Diamond counter title")!!.performClick()
+        AppDriver.idleUntil { counter(room) != null }
+        counter(room)!!.requireView().findViewById<View>(R.id.tv_start).performClick()
+        AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "RUNNING" }
+        assertEquals("RUNNING", server { it.rooms[200001L]!!.counterStatus })
+        val sheet = counter(room)!!.dialog
+        counter(room)!!.requireView().findViewById<View>(R.id.ll_end).performClick()
+        AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it != null && it !== sheet && it.isShowing } }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "ENDED" }
+        assertEquals("ENDED", server { it.rooms[200001L]!!.counterStatus })
+    }
+
     /** The diamond counter dialog, wherever it is shown. */
     private fun counter(room: RoomJoinActivity): DialogFragment? =
         all(room.supportFragmentManager).filterIsInstance<live.vopa.room.counter.DiamondCounterDialogFragment>().firstOrNull()?.takeIf { it.view != null }

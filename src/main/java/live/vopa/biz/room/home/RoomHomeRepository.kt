@@ -159,7 +159,8 @@ class RoomHomeRepository {
         }
         val selfProfileJob = launch {
             AppViewModelHolder.getAppViewModel().selfUserHome.collect {
-                refreshOnline(session)
+                // A profile change after the room's session ended (the user left) refreshes nothing.
+                if (isSessionActive(session)) refreshOnline(session)
             }
         }
         // Emits once up front so collectors don't wait for the first change.
