@@ -10,7 +10,7 @@ import unnamed.ViewDataBinding2;
 
 /**
  * The room module's data-binding mapper. The room's screens use view bindings; it binds only the
- * settings host's layout (activity_room_cover) and hands the rest on to the mappers of the modules
+ * settings host's layout (activity_room_cover) and the PK sheet's (dialog_room_inner_pk) and hands the rest on to the mappers of the modules
  * it depends on.
  */
 public class DataBinderMapperImpl extends BinderMapper {
@@ -27,6 +27,9 @@ public class DataBinderMapperImpl extends BinderMapper {
     public final ViewDataBinding2 getDataBinder(int layoutId, View view) {
         if (layoutId == R.layout.activity_room_cover && "layout/activity_room_cover_0".equals(view.getTag())) {
             return new unnamed.ContainerBinding(view);
+        }
+        if (layoutId == R.layout.dialog_room_inner_pk) {
+            return unnamed.DialogRoomInnerPkBinding.bind(view);
         }
         return null;
     }

@@ -85,12 +85,28 @@ class RoomAdminScreenTest {
         counter(room)!!.requireView().findViewById<View>(R.id.tv_start).performClick()
         AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "RUNNING" }
         assertEquals("RUNNING", server { it.rooms[200001L]!!.counterStatus })
+        AppDriver.idleUntil { counter(room)!!.requireView().findViewById<View>(R.id.ll_end).isShown } // the sheet shows the running counter
         val sheet = counter(room)!!.dialog
         counter(room)!!.requireView().findViewById<View>(R.id.ll_end).performClick()
-        AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it != null && it !== sheet && it.isShowing } }
+        AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it != null && it !== sheet && it.isShowing && it.findViewById<View>(R.id.tv_confirm) != null } }
         org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
         AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "ENDED" }
         assertEquals("ENDED", server { it.rooms[200001L]!!.counterStatus })
+    }
+
+    /** Job 19: the owner opens PK mode from the room tools' PK sheet; the server has the room's PK ready. */
+    @Test
+    fun theOwnerOpensPkMode() {
+        val room = enterRoom(luna, "Late Night Chat")
+        val tools = openTools(room)
+        AppDriver.idleUntil { rowOf(tools.requireView(), "Pk mode") != null }
+        Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
+        rowOf(tools.requireView(), "Pk mode")!!.performClick()
+        AppDriver.idleUntil { all(room.supportFragmentManager).any { it is live.vopa.room.games.pk.RoomInnerPKDialog && it.view != null } }
+        val pk = all(room.supportFragmentManager).filterIsInstance<live.vopa.room.games.pk.RoomInnerPKDialog>().single()
+        pk.requireView().findViewById<View>(R.id.mode_button).performClick()
+        AppDriver.idleUntil { server { it.rooms[200001L]!!.pkStatus } == "ready" }
+        assertEquals("ready", server { it.rooms[200001L]!!.pkStatus })
     }
 
     /** The diamond counter dialog, wherever it is shown. */
