@@ -85,6 +85,7 @@ class RoomGiftPanelScreenTest {
     private fun openPanel(): RoomGiveGiftDialogFragment {
         val room = openRoom("Late Night Chat")
         AppDriver.idleUntil { room.findViewById<View>(R.id.iv_gift)?.isShown == true }
+        Thread.sleep(600) // the app takes a click within 500 ms of the room row's as a repeat
         room.findViewById<View>(R.id.iv_gift).performClick()
         AppDriver.idleUntil { panelOf(room)?.dialog?.isShowing == true }
         return panelOf(room)!!
