@@ -70,6 +70,27 @@ public final class MallRoutes {
                 return "";
             }
         });
+        // MallApi.share2Trend (the wish share sheet's moments button): type 3 posts a moment by the
+        // caller that names the products on their wish list, in the order they were wished. wish_id
+        // (the item the sheet was opened from) is required; an empty wish list is refused.
+        r.on("POST", "/api/micro_blog/create", q -> {
+            q.required("wish_id");
+            if (q.intParam("type", 0) != 3) throw new ApiError(ApiError.BAD_PARAM, "Unknown share type");
+            synchronized (s) {
+                List<String> titles = new ArrayList<>();
+                for (int id : s.wishlists.getOrDefault(q.user.id, Set.of()))
+                    for (State.MallProduct p : s.mallProducts) if (p.id() == id) titles.add(p.title());
+                if (titles.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "Your wish list is empty");
+                com.google.gson.JsonObject text = new com.google.gson.JsonObject();
+                text.addProperty("text", "My wish list: " + String.join(", ", titles));
+                text.addProperty("type", 1);
+                com.google.gson.JsonArray context = new com.google.gson.JsonArray();
+                context.add(text);
+                State.Moment m = new State.Moment(s.nextMomentId++, q.user.id, System.currentTimeMillis(), context, new com.google.gson.JsonArray());
+                s.moments.put(m.id, m);
+                return Reply.map("id", m.id);
+            }
+        });
         r.on("POST", "/api/personal/mall/buy", q -> {
             synchronized (s) {
                 State.MallProduct p = product(s, q.required("product_id"));

@@ -31,6 +31,11 @@ internal class ShareWishDialogFragment : BaseDialogFragment<ViewDataBinding>(R.l
 
     val viewModel: ShareWishViewModel by viewModels()
 
+    /** The route's extras (id, showShareGroup) land in the fields above. */
+    override fun readArguments() {
+        `ShareWishDialogFragment$$ARouter$$Autowired`().inject(this)
+    }
+
     /**
      * Every share icon shares listener code 0, and only cancel uses 1.
      */
