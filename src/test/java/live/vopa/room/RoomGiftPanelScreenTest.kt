@@ -84,9 +84,10 @@ class RoomGiftPanelScreenTest {
     /** The home list opens the room; the toolbar's gift button opens the panel. */
     private fun openPanel(): RoomGiveGiftDialogFragment {
         val room = openRoom("Late Night Chat")
-        AppDriver.idleUntil { room.findViewById<View>(R.id.iv_gift)?.isShown == true }
+        val gift = { room.findViewById<View>(R.id.room_toolbar)?.findViewById<View>(R.id.iv_gift) } // seats have an iv_gift too
+        AppDriver.idleUntil { gift()?.isShown == true }
         Thread.sleep(600) // the app takes a click within 500 ms of the room row's as a repeat
-        room.findViewById<View>(R.id.iv_gift).performClick()
+        gift()!!.performClick()
         AppDriver.idleUntil { panelOf(room)?.dialog?.isShowing == true }
         return panelOf(room)!!
     }
