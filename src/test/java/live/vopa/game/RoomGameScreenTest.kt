@@ -65,6 +65,7 @@ class RoomGameScreenTest {
         val room = enterRoom("Late Night Chat")
         // The toolbar's game button shows once the server lists games for the room.
         AppDriver.idleUntil { room.findViewById<View>(live.vopa.room.R.id.iv_game)?.isShown == true }
+        Thread.sleep(600) // the app takes a click within 500 ms of the room row's as a repeat
         room.findViewById<View>(live.vopa.room.R.id.iv_game).performClick()
         AppDriver.idleUntil { shown<PlayGameDialogFragment>(room)?.let { rowOf(it.requireView(), "Lucky Slots") } != null }
         rowOf(shown<PlayGameDialogFragment>(room)!!.requireView(), "Lucky Slots")!!.performClick()
