@@ -11,6 +11,11 @@ import live.vopa.base.R as BaseR
 import live.vopa.room.R
 import live.vopa.room.gift.tab.GiftTabFragment
 import live.vopa.base.manager.RoomManager
+import com.google.gson.Gson
+import io.rong.imkit.IMCenter
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.CommandMessage
 
 class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : ValueEmitter<Any?>, FunctionDelegateProvider {
 
@@ -141,6 +146,20 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                         if (state.value.backpackValue != backpackValue) {
                             state.update { it.copy(backpackValue = backpackValue) }
                         }
+                    }
+                    is GiftTabEffect.SendSocketMessage -> {
+                        // The room's members get the gift as the room's gift broadcast (5019, a room command
+                        // to the room's chat room): one entry a recipient, played by their animation queue.
+                        val r = Gson().fromJson(effect.message, GiftRequest::class.java)
+                        val pits = r.pits.split(",")
+                        val list = r.userIds.split(",").filter { it.isNotBlank() }.mapIndexed { i, to ->
+                            mapOf("user_id" to to.trim().toInt(), "pit_number" to pits.getOrNull(i), "user_id_from" to AuthSession.getUserIdString().toInt(),
+                                "nickname_from" to AuthSession.getUserHome()?.nickname, "give_gift_id" to r.giftId.toInt(), "gift_name" to effect.giveGiftData?.gift_info?.firstOrNull()?.name,
+                                "picture" to r.picture, "special" to r.special, "number" to r.number.toInt(), "category_id" to r.categoryId)
+                        }
+                        val data = Gson().toJson(mapOf("type" to 5019, "time" to System.currentTimeMillis() / 1000,
+                            "msg" to Gson().toJson(mapOf("room_id" to r.roomId, "list" to list, "special" to r.special))))
+                        IMCenter.getInstance().sendMessage(Message.obtain("room_" + r.roomId, Conversation.ConversationType.CHATROOM, CommandMessage.obtain("room_msg", data)), null, null, null)
                     }
                     is GiftTabEffect.ShowGiveSuccess -> {
                         LiveEventBus.get<Any>("privateChatGiveGiftEvent").post(effect.gift)

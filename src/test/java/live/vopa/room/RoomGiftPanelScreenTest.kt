@@ -8,7 +8,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import io.rong.message.CommandMessage
 import live.vopa.AppDriver
+import org.json.JSONObject
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.gift.RoomGiveGiftDialogFragment
 import live.vopa.room.home.RoomHomeFragment
@@ -66,6 +68,14 @@ class RoomGiftPanelScreenTest {
         }
         AppDriver.idleUntil { balance(view) == "480" }
         assertEquals("480", balance(view))
+
+        // The room's members get it through the room's chat room: a gift broadcast (5019) of two roses to Luna.
+        AppDriver.idleUntil { synchronized(state) { state.imMessages.any { it.objectName == "RC:CmdMsg" && it.targetId == "room_200001" } } }
+        val sent = synchronized(state) { state.imMessages.last { it.objectName == "RC:CmdMsg" && it.targetId == "room_200001" } }
+        val data = JSONObject(CommandMessage(sent.content).data)
+        assertEquals(5019, data.getInt("type"))
+        val gift = JSONObject(data.getString("msg")).getJSONArray("list").getJSONObject(0)
+        assertEquals(listOf(luna.toInt(), 1001, 2), listOf(gift.getInt("user_id"), gift.getInt("give_gift_id"), gift.getInt("number")))
     }
 
     private fun balance(view: View) = view.findViewById<TextView>(R.id.balance_text)?.text?.toString()
@@ -84,9 +94,11 @@ class RoomGiftPanelScreenTest {
     /** The home list opens the room; the toolbar's gift button opens the panel. */
     private fun openPanel(): RoomGiveGiftDialogFragment {
         val room = openRoom("Late Night Chat")
-        AppDriver.idleUntil { room.findViewById<View>(R.id.iv_gift)?.isShown == true }
-        Thread.sleep(600) // the app takes a click within 500 ms of the room row's as a repeat
-        room.findViewById<View>(R.id.iv_gift).performClick()
+        // The toolbar's gift button (the seats have an iv_gift too).
+        val gift = { room.findViewById<View>(R.id.room_toolbar)?.findViewById<View>(R.id.iv_gift) }
+        AppDriver.idleUntil { gift()?.isShown == true }
+        Thread.sleep(600); org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS) // the app takes a click within 500 ms of the last as a repeat (its clock is the looper's)
+        gift()!!.performClick()
         AppDriver.idleUntil { panelOf(room)?.dialog?.isShowing == true }
         return panelOf(room)!!
     }
