@@ -14,8 +14,10 @@ class NoBalanceDialog : BaseDialogFragment<ViewDataBinding>(R.layout.common_dial
      */
     override fun initView() {
 
-        (binding as NoBalanceDialogBinding).cancelButton.setOnClickListener(NoBalanceClickListener(this, 0))
-        (binding as NoBalanceDialogBinding).confirmButton.setOnClickListener(NoBalanceClickListener(this, 1))
+        // The dialog's layout is an empty frame: its buttons come from no_balance_dialog, added into it.
+        val views = NoBalanceDialogBinding.inflate(layoutInflater, binding.root as android.view.ViewGroup, true)
+        views.cancelButton.setOnClickListener(NoBalanceClickListener(this, 0))
+        views.confirmButton.setOnClickListener(NoBalanceClickListener(this, 1))
     }
 
     override fun initData() {

@@ -78,6 +78,32 @@ class RoomGiftPanelScreenTest {
         assertEquals(listOf(luna.toInt(), 1001, 2), listOf(gift.getInt("user_id"), gift.getInt("give_gift_id"), gift.getInt("number")))
     }
 
+    @Test
+    fun aGiftBeyondTheBalanceShowsTheNoBalanceDialogAndNothingIsPaid() {
+        val state = StandInServer.state()
+        synchronized(state) {
+            state.rooms[200001L]!!.seatUserIds[1] = luna
+            state.recharges.add(State.Recharge(demo, 50, System.currentTimeMillis() / 1000))
+        }
+        val panel = openPanel()
+        val room = panel.requireActivity() as RoomJoinActivity
+        val view = panel.dialog!!.window!!.decorView
+        AppDriver.idleUntil { balance(view) == "50" && rowOf(view, "Sports Car") != null && pits(panel).isNotEmpty() }
+        rowOf(view, "Sports Car")!!.performClick()
+        AppDriver.idleUntil { panel.viewModel.state.value.selectedGift != null }
+        pickSeat(panel, luna)
+        view.findViewById<View>(R.id.tv_give).performClick()
+
+        val dialog = { room.supportFragmentManager.findFragmentByTag("NoBalanceDialog") as? DialogFragment }
+        AppDriver.idleUntil { dialog()?.dialog?.isShowing == true }
+        assertTrue(dialog()!!.dialog!!.isShowing)
+        assertTrue(dialog()!!.requireView().findViewById<View>(R.id.confirm_button) != null)
+        synchronized(state) {
+            assertEquals(null, state.giftSpent[demo])
+            assertEquals(null, state.giftsReceived[luna])
+        }
+    }
+
     private fun balance(view: View) = view.findViewById<TextView>(R.id.balance_text)?.text?.toString()
 
     /** Picks the seat of [userId] in the panel's recipients row. */
