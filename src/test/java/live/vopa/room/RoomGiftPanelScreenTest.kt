@@ -8,7 +8,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import io.rong.message.CommandMessage
 import live.vopa.AppDriver
+import org.json.JSONObject
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.gift.RoomGiveGiftDialogFragment
 import live.vopa.room.home.RoomHomeFragment
@@ -66,6 +68,40 @@ class RoomGiftPanelScreenTest {
         }
         AppDriver.idleUntil { balance(view) == "480" }
         assertEquals("480", balance(view))
+
+        // The room's members get it through the room's chat room: a gift broadcast (5019) of two roses to Luna.
+        AppDriver.idleUntil { synchronized(state) { state.imMessages.any { it.objectName == "RC:CmdMsg" && it.targetId == "room_200001" } } }
+        val sent = synchronized(state) { state.imMessages.last { it.objectName == "RC:CmdMsg" && it.targetId == "room_200001" } }
+        val data = JSONObject(CommandMessage(sent.content).data)
+        assertEquals(5019, data.getInt("type"))
+        val gift = JSONObject(data.getString("msg")).getJSONArray("list").getJSONObject(0)
+        assertEquals(listOf(luna.toInt(), 1001, 2), listOf(gift.getInt("user_id"), gift.getInt("give_gift_id"), gift.getInt("number")))
+    }
+
+    @Test
+    fun aGiftBeyondTheBalanceShowsTheNoBalanceDialogAndNothingIsPaid() {
+        val state = StandInServer.state()
+        synchronized(state) {
+            state.rooms[200001L]!!.seatUserIds[1] = luna
+            state.recharges.add(State.Recharge(demo, 50, System.currentTimeMillis() / 1000))
+        }
+        val panel = openPanel()
+        val room = panel.requireActivity() as RoomJoinActivity
+        val view = panel.dialog!!.window!!.decorView
+        AppDriver.idleUntil { balance(view) == "50" && rowOf(view, "Sports Car") != null && pits(panel).isNotEmpty() }
+        rowOf(view, "Sports Car")!!.performClick()
+        AppDriver.idleUntil { panel.viewModel.state.value.selectedGift != null }
+        pickSeat(panel, luna)
+        view.findViewById<View>(R.id.tv_give).performClick()
+
+        val dialog = { room.supportFragmentManager.findFragmentByTag("NoBalanceDialog") as? DialogFragment }
+        AppDriver.idleUntil { dialog()?.dialog?.isShowing == true }
+        assertTrue(dialog()!!.dialog!!.isShowing)
+        assertTrue(dialog()!!.requireView().findViewById<View>(R.id.confirm_button) != null)
+        synchronized(state) {
+            assertEquals(null, state.giftSpent[demo])
+            assertEquals(null, state.giftsReceived[luna])
+        }
     }
 
     private fun balance(view: View) = view.findViewById<TextView>(R.id.balance_text)?.text?.toString()
