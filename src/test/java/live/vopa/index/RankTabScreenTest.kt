@@ -46,7 +46,7 @@ class RankTabScreenTest {
             val found = all(home)
             val charm = found.filterIsInstance<RankingListFragment>().firstOrNull { it.arguments?.getInt("type") == 1 && it.dateType == 1 && it.view != null }
             val wealth = found.filterIsInstance<RankingRechargeListFragment>().firstOrNull { it.arguments?.getInt("dateType") == 1 && it.view != null }
-            if (charm != null && wealth != null && board(charm).isNotEmpty() && board(wealth).isNotEmpty()) pages = charm to wealth
+            if (charm != null && wealth != null && board(charm).size > 1 && board(wealth).size > 1) pages = charm to wealth // the load-more footer shows first
             pages != null
         }
         return pages!!

@@ -44,7 +44,7 @@ class BlackListScreenTest {
         val other = synchronized(s) { s.users.values.first { it.id != demo && it.nickname != null }.also { s.users[demo]!!.blackUserIds.add(it.id) } }
         val list = openBlackList()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        AppDriver.idleUntil { AppDriver.texts(rows).contains(other.nickname) } // the empty view shows until the page comes
         assertTrue("${AppDriver.texts(rows)}", AppDriver.texts(rows).contains(other.nickname))
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivRemove).performClick()
         AppDriver.idleUntil { !AppDriver.texts(rows).contains(other.nickname) }
