@@ -12,6 +12,7 @@ import java.time.Duration
 import live.vopa.activity.MainActivity
 import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.bean.AuthLoginUserInfo
+import live.vopa.base.manager.RoomMiniFloatHelper
 import live.vopa.base.net.RetrofitManager
 import live.vopa.feature.home.HomeIndexFragment
 import live.vopa.login.activity.RoutingActivity
@@ -45,6 +46,15 @@ object AppDriver {
         Thread.sleep(600) // the app takes a click within 500 ms of the last one (another test's) as a repeat
         // ARouter keeps the context of the JVM's first App (a process has one); this test's App starts what it routes.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        // The room float registers its activity callbacks once a process (on the JVM's first App); this test's App takes them as its onCreate would.
+        val app = RuntimeEnvironment.getApplication()
+        val callbacks = android.app.Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }.get(app) as List<*>
+        if (callbacks.none { it!!.javaClass.name.startsWith(RoomMiniFloatHelper::class.java.name) }) {
+            RoomMiniFloatHelper::class.java.getDeclaredField("isLifecycleCallbackRegistered").apply { isAccessible = true }.setBoolean(null, false)
+            RoomMiniFloatHelper.setup(app)
+        }
+        // The store's one-sheet-a-tap guard keeps its taps for the process (on the looper's clock, which each test starts anew).
+        (live.vopa.mall.adapter.SingleTask::class.java.getDeclaredField("lastRun").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         RetrofitManager.baseUrlOverride = "http://127.0.0.1:${StandInServer.start(0)}"
         AuthSession.clearUserData()
         KeyValueStore.of("VoPa").clear(true)
