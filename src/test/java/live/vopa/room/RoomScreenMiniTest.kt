@@ -48,6 +48,7 @@ class RoomScreenMiniTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(shell)
         val float = shell.findViewById<View>(live.vopa.base.R.id.room_mini_cover)
         assertTrue(float != null && float.isShown)
+        Thread.sleep(600) // the app takes a click within 500 ms of the quit dialog's as a repeat
         float.performClick()
         val back = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { back.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString() == "Late Night Chat" }
