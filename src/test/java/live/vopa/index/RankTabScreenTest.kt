@@ -59,8 +59,11 @@ class RankTabScreenTest {
         assertEquals(listOf("1000", "Maya", "900", "Luna"), board(charm))
         assertEquals(listOf("Sam", "5000", "Omar", "2000"), board(wealth))
 
-        charm.requireView().findViewById<View>(R.id.self_show_or_hide).performClick()
-        assertTrue(AppDriver.idleUntil { synchronized(StandInServer.state()) { MAYA in StandInServer.state().rankInvisibleUserIds } })
+        // The switch takes no click while the board's own requests are pending: tapped until one goes through.
+        assertTrue(AppDriver.idleUntil {
+            synchronized(StandInServer.state()) { MAYA in StandInServer.state().rankInvisibleUserIds }
+                .also { if (!it) charm.requireView().findViewById<View>(R.id.self_show_or_hide).performClick() }
+        })
         charm.binding.refreshLayout.autoRefresh()
         assertTrue(AppDriver.idleUntil { board(charm) == listOf("900", "Luna") })
     }
