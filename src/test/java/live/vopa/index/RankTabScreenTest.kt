@@ -71,8 +71,11 @@ class RankTabScreenTest {
     @Test
     fun withoutTheVipLevelTheSwitchTellsWhatItNeeds() {
         val (charm, _) = openRankTab(LUNA)
-        charm.requireView().findViewById<View>(R.id.self_show_or_hide).performClick()
-        assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        // Before the board's settings come, the switch knows no level to ask for: tapped until it does.
+        AppDriver.idleUntil {
+            (ShadowToast.getTextOfLatestToast()?.startsWith("VIP1") == true)
+                .also { if (!it) charm.requireView().findViewById<View>(R.id.self_show_or_hide).performClick() }
+        }
         assertEquals("VIP1 and above can hide from the rankings", ShadowToast.getTextOfLatestToast())
         assertFalse(synchronized(StandInServer.state()) { LUNA in StandInServer.state().rankInvisibleUserIds })
     }
