@@ -27,6 +27,8 @@ class FloatScreenFromServerTest {
 
     @Before fun start() {
         AppDriver.start()
+        // The float screens' cooldown and pending retry are process-wide, on an earlier test's clock.
+        GlobalFloatScreenManager.clearFloatScreen(true)
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(callbacks)
     }
 

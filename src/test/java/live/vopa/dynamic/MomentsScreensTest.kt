@@ -114,13 +114,13 @@ class MomentsScreensTest {
     fun theDetailsShowAnotherUsersLikeAndComment() {
         val home = AppDriver.openShell(demo, 1)
         val list = square(home)
-        publish(list, "who is up for karaoke", null)
-        AppDriver.idleUntil { moments().size == 1 }
+        val screen = publish(list, "who is up for karaoke", null)
+        assertTrue(AppDriver.idleUntil { screen.isFinishing })
         val id = moments().single().id
         val other = other()
         asUser(other.id, "POST", "/api/dynamic/$id/like")
         asUser(other.id, "POST", "/api/dynamic/$id/reply", mapOf("user_id" to demo.toString(), "parent_reply_id" to "0", "reply_to_id" to "0", "context" to "count me in"))
-        AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0) != null && AppDriver.texts(rows(list)).contains("who is up for karaoke") }
+        assertTrue(AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0) != null && AppDriver.texts(rows(list)).contains("who is up for karaoke") })
         rows(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = AppDriver.follow(DynamicDetailsActivity::class.java)
         var shown = emptyList<String>()

@@ -60,7 +60,7 @@ class AccountCancelTest {
             Thread.sleep(20)
         }
         job.cancel()
-        return seen.firstOrNull { it is State.Success<*> || it is State.Error }
+        return seen.firstOrNull { it is State.Success<*> || it is State.Error } ?: throw AssertionError("no result in 10 s, only $seen")
     }
 
     @Test
