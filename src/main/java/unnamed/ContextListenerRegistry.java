@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Lets listeners be registered and unregistered for when a context becomes available.
  */

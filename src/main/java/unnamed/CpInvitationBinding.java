@@ -9,20 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
-import live.vopa.core.ui.widget.VopaRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for cp_invitation.xml, as the build generates it. */
 public final class CpInvitationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final VopaRefreshLayout recyclerView;
+  public final RecyclerView recyclerView;
   public final TextView contentView;
   public final View emptyView;
   public final View acceptedView;
-  public final View headingView;
+  public final TextView headingView;
   public final ConstraintLayout headingLayout;
   public final FrameLayout optionContainer;
 
-  private CpInvitationBinding(ConstraintLayout rootView, VopaRefreshLayout recyclerView, TextView contentView, View emptyView, View acceptedView, View headingView, ConstraintLayout headingLayout, FrameLayout optionContainer) {
+  private CpInvitationBinding(ConstraintLayout rootView, RecyclerView recyclerView, TextView contentView, View emptyView, View acceptedView, TextView headingView, ConstraintLayout headingLayout, FrameLayout optionContainer) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.contentView = contentView;
@@ -51,11 +51,11 @@ public final class CpInvitationBinding implements ViewBinding {
   }
 
   public static CpInvitationBinding bind(View rootView) {
-    VopaRefreshLayout recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
     TextView contentView = ViewBindings.findChildViewById(rootView, R.id.content_view);
     View emptyView = ViewBindings.findChildViewById(rootView, R.id.empty_view);
     View acceptedView = ViewBindings.findChildViewById(rootView, R.id.accepted_view);
-    View headingView = ViewBindings.findChildViewById(rootView, R.id.heading_view);
+    TextView headingView = ViewBindings.findChildViewById(rootView, R.id.heading_view);
     ConstraintLayout headingLayout = ViewBindings.findChildViewById(rootView, R.id.heading_layout);
     FrameLayout optionContainer = ViewBindings.findChildViewById(rootView, R.id.option_container);
     return new CpInvitationBinding((ConstraintLayout) rootView, recyclerView, contentView, emptyView, acceptedView, headingView, headingLayout, optionContainer);

@@ -57,6 +57,8 @@ public final class EditInfoViewModel extends ViewModel {
     public final EditInfoStateRouter _editState = new EditInfoStateRouter();
     /** The profile as last loaded; the update bodies patch it after the server saved a change. */
     public final kotlinx.coroutines.flow.MutableStateFlow<UserHomeResp> _userInfo = _editState.getUserInfo();
+    /** The value a photo delete sets once the server removed the photo (DeletePhotoCollector). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Integer> deleteResult = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public EditInfoViewModel() {
         new BaseRepository();
