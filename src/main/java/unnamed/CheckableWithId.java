@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.internal.MaterialCheckable;
+
 import android.widget.Checkable;
 
 /**
@@ -8,5 +10,5 @@ import android.widget.Checkable;
 public interface CheckableWithId extends Checkable {
     int getId();
 
-    void setInternalOnCheckedChangeListener(pi3 listener);
+    void setInternalOnCheckedChangeListener(MaterialCheckable.OnCheckedChangeListener listener);
 }

@@ -31,7 +31,7 @@ public final class CloudBridgeCredentials {
     public final int hashCode() {
         // The hash covers the same three fields that equals compares, so equal instances hash
         // alike.
-        int combined = HashCodes.combine(this.datasetId.hashCode() * 31, 31, this.cloudBridgeUrl);
+        int combined = HashUtils.combine(this.datasetId.hashCode() * 31, 31, this.cloudBridgeUrl);
         return this.accessKey.hashCode() + combined;
     }
 

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -69,7 +71,7 @@ public final class ContentDataFetcher implements DataFetcher {
             case 0:
                 return File.class;
             case 1:
-                return ((ModelLoader) this.data).getDataClass();
+                return ((ByteArrayLoader.Converter) this.data).getDataClass();
             default:
                 return InputStream.class;
         }
@@ -106,8 +108,8 @@ public final class ContentDataFetcher implements DataFetcher {
                 dataCallback.onDataReady(new File(str));
                 return;
             case 1:
-                ModelLoader modelLoader = (ModelLoader) this.data;
-                dataCallback.onDataReady(modelLoader.buildLoadData((byte[]) this.source));
+                ByteArrayLoader.Converter modelLoader = (ByteArrayLoader.Converter) this.data;
+                dataCallback.onDataReady(modelLoader.convert((byte[]) this.source));
                 return;
             default:
                 try {

@@ -35,4 +35,7 @@ class RewardViewHolder(
         val selected = components.firstOrNull { it.root.isSelected } ?: return
         binding.cpRewardChoicesScroll.post { binding.cpRewardChoicesScroll.smoothScrollTo(selected.root.left, 0) }
     }
+
+    /** A layout change of the row (LayoutChangeRunner) brings the selected choice back into view. */
+    fun onHostLayoutChanged() = refresh()
 }

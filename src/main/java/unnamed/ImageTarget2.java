@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public class ImageTarget2 extends ViewTarget {
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+public class ImageTarget2 extends ImageViewTarget {
     public final int kind;
 
     public ImageTarget2(int i, ImageView imageView) {
