@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -11,7 +13,7 @@ public abstract class ConnectionListenerRegistry {
      */
     public static final Set weakListeners = Collections.newSetFromMap(new WeakHashMap<>());
 
-    public abstract void registerConnectionFailedListener(ConnectionFailedListener connectionFailedListener);
+    public abstract void registerConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener connectionFailedListener);
 
-    public abstract void unregisterConnectionFailedListener(ConnectionFailedListener connectionFailedListener);
+    public abstract void unregisterConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener connectionFailedListener);
 }

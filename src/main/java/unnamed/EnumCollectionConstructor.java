@@ -5,11 +5,13 @@ import java.lang.reflect.Type;
 import java.util.EnumMap;
 import java.util.EnumSet;
 
+import com.google.gson.internal.ObjectConstructor;
+
 /**
  * Builds an empty EnumMap or EnumSet for a declared generic type. The kind and the type are fixed
  * when the object is constructed.
  */
-public final class EnumCollectionConstructor implements InstanceConstructor {
+public final class EnumCollectionConstructor implements ObjectConstructor {
     public final int kind;
     public final Type type;
 
