@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.LibraryGlideModule;
+
 import android.content.Context;
 
-public abstract class AppGlideModuleBase extends GlideModuleBase {
+public abstract class AppGlideModuleBase extends LibraryGlideModule {
 
-  public void applyOptions(Context context, GlideOptionsBuilder builder) {}
+  public void applyOptions(Context context, GlideBuilder builder) {}
 
   /**
    * Manifest parsing stays on unless a subclass overrides this; applyOptions does nothing by

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 import android.util.Property;
 
 /**
@@ -15,11 +17,11 @@ public final class CircularRevealScrimColorProperty extends Property {
 
     @Override
     public final Object get(Object obj) {
-        return Integer.valueOf(((ob0) obj).getCircularRevealScrimColor());
+        return Integer.valueOf(((CircularRevealWidget) obj).getCircularRevealScrimColor());
     }
 
     @Override
     public final void set(Object obj, Object obj2) {
-        ((ob0) obj).setCircularRevealScrimColor(((Integer) obj2).intValue());
+        ((CircularRevealWidget) obj).setCircularRevealScrimColor(((Integer) obj2).intValue());
     }
 }
