@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.video.VideoSpec;
+import androidx.camera.video.AudioSpec;
+
 public final class MediaSpec {
     public final AudioSpec audioSpec;
     public final int outputFormat;

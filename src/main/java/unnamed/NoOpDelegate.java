@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomOpenDelegate.ValidationResult;
+
 /**
  * Every hook throws IllegalStateException. This is only usable where none of these callbacks is
  * ever invoked.

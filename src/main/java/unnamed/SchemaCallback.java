@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class SchemaCallback implements SchemaHelper {
+import androidx.room.RoomOpenDelegate.ValidationResult;
+import androidx.room.RoomOpenDelegateMarker;
+
+public abstract class SchemaCallback implements RoomOpenDelegateMarker {
   public final int version;
 
   public final String name;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -15,7 +16,7 @@ import live.vopa.base.widget.ScreenIconView;
  * One class serves three layouts. Each constructor keeps only the root and the title TextView and
  * records which layout it came from.
  */
-public final class ShopItemBinding implements RootViewBinding {
+public final class ShopItemBinding implements ViewBinding {
     // Tells which of the three layouts this binding was built for.
     public final int layoutId;
     public final ConstraintLayout root;

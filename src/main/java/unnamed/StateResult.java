@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.camera.core.impl.CameraInternal$State;
+import androidx.camera.core.impl.CameraInternal;
 
 public final class StateResult {
-    public final CameraInternal$State state;
+    public final CameraInternal.State state;
 
-    public StateResult(CameraInternal$State state) {
+    public StateResult(CameraInternal.State state) {
         this.state = state;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.cct.CctBackendFactory;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 

@@ -6,15 +6,15 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
 import unnamed.EffectFadeRunnable;
-import unnamed.ImageRequestListener;
-import unnamed.Observer3;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import unnamed.PlaybackListener;
 
 /**
  * Listener for a still-image load. Failure reports onFailed straight away. Success hands the
  * request id, views, callback and scale to a posted runnable.
  */
-public final class GlideImageListener implements ImageRequestListener {
+public final class GlideImageListener implements RequestListener<Object> {
     public final PlaybackListener callback;
     public final long requestId;
     public final AppCompatImageView imageView;
@@ -30,14 +30,14 @@ public final class GlideImageListener implements ImageRequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object model, Observer3 glideTarget, boolean writeTime) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<Object> glideTarget, boolean writeTime) {
         // No request-id check here, so a failure of a replaced request still reaches the callback.
         callback.onFailed();
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Observer3 glideTarget, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target<Object> glideTarget, DataSource dataSource, boolean isFirstResource) {
         // Posted to the image view's queue, so the work runs after this callback returns.
         imageView.post(new EffectFadeRunnable(requestId, playerView, imageView, callback, animationScale));
         return false;
