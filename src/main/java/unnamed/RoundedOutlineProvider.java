@@ -23,11 +23,11 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
             case 0:
                 int width = this.button.getWidth();
                 int height = this.button.getHeight();
-                float min = (((float) Math.min(width, height)) * this.button.f) / 2.0f;
+                float min = (((float) Math.min(width, height)) * this.button.getRoundPercent()) / 2.0f;
                 outline.setRoundRect(0, 0, width, height, min);
                 return;
             default:
-                outline.setRoundRect(0, 0, this.button.getWidth(), this.button.getHeight(), this.button.g);
+                outline.setRoundRect(0, 0, this.button.getWidth(), this.button.getHeight(), this.button.getRound());
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class SearchViewEditorActionListener implements TextView.OnEditorAc
      */
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        this.searchView.onSubmitQuery();
+        this.searchView.setQuery(this.searchView.getQuery(), true);
         return true;
     }
 }

@@ -3,19 +3,20 @@ package unnamed;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 
 public class ThemedDialogFragment extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
-        // Creating a CompatDialog here makes setupDialog take its delegate path instead of super.
-        return new CompatDialog(getContext(), getTheme());
+        // Creating an AppCompatDialog here makes setupDialog take its delegate path instead of super.
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     @Override // androidx.fragment.app.DialogFragment
     public final void setupDialog(Dialog dialog, int i) {
-        if (dialog instanceof CompatDialog) {
-            CompatDialog compatDialog = (CompatDialog) dialog;
+        if (dialog instanceof AppCompatDialog) {
+            AppCompatDialog compatDialog = (AppCompatDialog) dialog;
             // Styles 1 and 2 request feature 1 (no title) through the delegate. Style 3 also adds
             // flags 24, which is not focusable (8) plus not touchable (16). Other styles leave the
             // dialog unchanged, and super is not called.

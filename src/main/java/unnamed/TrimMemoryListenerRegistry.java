@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Add and remove take the same ConfigurationListener type.
  */
 public interface TrimMemoryListenerRegistry {
-    public void addOnTrimMemoryListener(ConfigurationListener listener);
+    public void addOnTrimMemoryListener(Consumer<Integer> listener);
 
-    public void removeOnTrimMemoryListener(ConfigurationListener listener);
+    public void removeOnTrimMemoryListener(Consumer<Integer> listener);
 }

@@ -90,6 +90,6 @@ public final class WeightedMedianTracker {
       if (this.sampleList.isEmpty()) {
          return Float.NaN;
       }
-      return ((WeightedSample) ListHelpers.getFromEnd(1, this.sampleList)).value;
+      return ((WeightedSample) this.sampleList.get(this.sampleList.size() - 1)).value;
    }
 }
