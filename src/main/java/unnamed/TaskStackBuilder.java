@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import androidx.core.app.NavUtils;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -31,7 +33,7 @@ public final class TaskStackBuilder implements Iterable {
             this.context.startActivities((Intent[])array, null);
         } else {
             // An empty list is an error; nothing is started.
-            ErrorHelper.fail("No intents added to TaskStackBuilder; cannot startActivities");
+            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
         }
     }
     public final void addParentStacks(ComponentName sourceActivityName) {
@@ -42,7 +44,7 @@ public final class TaskStackBuilder implements Iterable {
         int insertAt = list.size();
 
         try {
-            for(Intent parent = DensityUtils2.getParentActivityIntent(ctx, sourceActivityName); parent != null; parent = DensityUtils2.getParentActivityIntent(ctx, parent.getComponent()))
+            for(Intent parent = NavUtils.getParentActivityIntent(ctx, sourceActivityName); parent != null; parent = NavUtils.getParentActivityIntent(ctx, parent.getComponent()))
                 list.add(insertAt, parent);
 
         } catch (PackageManager.NameNotFoundException e) {
