@@ -64,7 +64,7 @@ public final class ImRoutes {
             s.imMessages.add(new State.ImMessage(imId(fromUserId), "CHATROOM", target, objectName, content, now));
             Set<String> members = s.imChatRooms.get(target);
             if (members != null)
-                for (String m : members) deliver |= !m.equals(imId(fromUserId)) && s.imOnline.contains(m);
+                for (String m : members) deliver |= !imId(fromUserId).equals(m) && s.imOnline.contains(m);
         }
         if (deliver) RongIMClient.getInstance().deliver(objectName, Conversation.ConversationType.CHATROOM,
                 target, imId(fromUserId), content, now);

@@ -2,7 +2,7 @@
 // RoomChatApi.sendFace / RoomApi.sendFace) and the face list (RoomApi.faceList -> ExclusiveEmojiResp).
 // /api/chat/msg is shared with the private chat (ChatRoutes): with a room_id it is a room message,
 // kept in State.imMessages as a CHATROOM message of "room_<id>" (the target the app listens on);
-// only users inside the room (joined, not left) may speak. Faces of category 2 are exclusive:
+// only users inside the room (joined, not left) and not muted (State.Room.mutedUserIds) may speak. Faces of category 2 are exclusive:
 // "auth" is "1" for the users they are unlocked for, "0" for others, who can't send them.
 package server;
 
@@ -53,6 +53,7 @@ final class RoomChatRoutes {
         State.Room room = RoomRoutes.room(s, q.required("room_id"));
         synchronized (s) {
             if (!room.roomSessions.containsKey(q.user.id)) throw new ApiError(ApiError.BAD_PARAM, "You are not in this room");
+            if (room.mutedUserIds.contains(q.user.id)) throw new ApiError(ApiError.BAD_PARAM, "You are muted in this room");
         }
         return room;
     }

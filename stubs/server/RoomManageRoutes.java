@@ -4,7 +4,8 @@
 // them, and lists the managers
 // (manager_list: type 1 administrator, 2 super administrator, with their is_want / is_complain flags);
 // /api/room-manage/user_list pages the users in the room (filtered by user code, each with its current
-// type, 0 for none); /api/room-manage/add makes a user an administrator of that type; want_manager and
+// type, 0 for none); /api/room-manage/add makes a user an administrator of that type, /api/room-manage/del
+// takes that right back (both the owner's alone); want_manager and
 // complain_manager switch a manager's recruiting and complaint duties. Only the room's owner and
 // managers may call them (RoomAdminRoutes.managed).
 package server;
@@ -50,8 +51,19 @@ final class RoomManageRoutes {
             int type = q.intParam("type", 0);
             if (type != 1 && type != 2) throw new ApiError(ApiError.BAD_PARAM, "type must be 1 or 2");
             if (u.id == room.ownerId) throw new ApiError(ApiError.BAD_PARAM, "The owner manages the room already");
+            if (q.user.id != room.ownerId) throw new ApiError(RoomAdminRoutes.NO_RIGHT, "Only the room owner can appoint administrators");
             room.adminIds.add(u.id);
             room.adminTypes.put(u.id, type);
+            return null;
+        });
+        r.on("POST", "/api/room-manage/del", q -> {
+            State.Room room = RoomAdminRoutes.managed(s, q);
+            State.User u = RoomAdminRoutes.user(s, q.required("user_id"));
+            if (q.user.id != room.ownerId) throw new ApiError(RoomAdminRoutes.NO_RIGHT, "Only the room owner can remove administrators");
+            if (!room.adminIds.remove(u.id)) throw new ApiError(ApiError.BAD_PARAM, "Not a manager of this room");
+            room.adminTypes.remove(u.id);
+            room.wantManagerIds.remove(u.id);
+            room.complainManagerIds.remove(u.id);
             return null;
         });
         r.on("POST", "/api/room-manage/want_manager", q -> flag(s, q, "is_want", true));

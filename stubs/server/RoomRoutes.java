@@ -166,7 +166,7 @@ final class RoomRoutes {
             Long id = room.seatUserIds.get(n);
             State.User u = id == null ? null : s.users.get(id);
             out.add(Reply.map("number", String.valueOf(n), "user_id", u == null ? "" : String.valueOf(u.id),
-                    "user", u == null ? null : seatUser(s, room, u), "is_open", "1", "voice_switch", "1", "type", 0));
+                    "user", u == null ? null : seatUser(s, room, u), "is_open", "1", "voice_switch", u != null && room.mutedUserIds.contains(u.id) ? "0" : "1", "type", 0));
         }
         return out;
     }

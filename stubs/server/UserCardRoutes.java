@@ -2,8 +2,12 @@
 // as RoomUserInfoResp): who the user is, their role and seat in that room, whether they are banned
 // from it, and whether the asking user follows them. GET /api/room/{room_id}/user-action-context
 // (RoomUserInfo) gives the card's actions: the owner manages anyone else in the room, an administrator
-// manages visitors (kick, seat, mic); anyone else gets none. POST /api/room/kick puts a user the
+// manages visitors (kick, seat, mic, room blacklist); the owner also makes others administrators
+// (manager_add / manager_remove); anyone else gets none. POST /api/room/kick puts a user the
 // asking owner or administrator manages out of the room and keeps them out for KICK_MS.
+// PATCH /api/room/{room_id}/live-seat/{number}/voice?switch=false mutes the user on that seat (the
+// room's muted list: their seat's voice is off and they can't chat), switch=true unmutes them; the
+// owner or an administrator who manages that user may do it.
 package server;
 
 import java.util.ArrayList;
@@ -27,6 +31,33 @@ final class UserCardRoutes {
             }
             return null;
         });
+        Router.Route patchBefore = r.find("PATCH", "/api/room/");
+        r.on("PATCH", "/api/room/*", q -> {
+            String[] parts = q.path.split("/");
+            if (parts.length != 7 || !parts[4].equals("live-seat") || !parts[6].equals("voice")) {
+                if (patchBefore == null) throw new ApiError(ApiError.NOT_FOUND, "no such endpoint: " + q.path);
+                return patchBefore.handler().handle(q);
+            }
+            State.Room room = RoomRoutes.room(s, parts[3]);
+            synchronized (s) {
+                Long seated;
+                try {
+                    seated = room.seatUserIds.get(Integer.parseInt(parts[5]));
+                } catch (NumberFormatException e) {
+                    seated = null;
+                }
+                if (seated == null) throw new ApiError(ApiError.BAD_PARAM, "No one sits on this seat");
+                if (!manages(room, q.user.id, seated)) throw new ApiError(RoomAdminRoutes.NO_RIGHT, "You can't switch this user's mic");
+                if (Boolean.parseBoolean(q.required("switch"))) room.mutedUserIds.remove(seated);
+                else room.mutedUserIds.add(seated);
+                room.seatRevision++;
+                // The room's members are told by IM (RoomBanWheatModel, command 5036: action "1" banned, "0" allowed).
+                ImRoutes.roomCommand(q.user.id, room.id, 5036, Reply.map("room_id", String.valueOf(room.id),
+                        "pit_number", parts[5], "user_id", String.valueOf(seated), "action", room.mutedUserIds.contains(seated) ? "1" : "0"));
+                return Reply.map("number", parts[5], "seats", RoomRoutes.seats(s, room), "time", System.currentTimeMillis(),
+                        "seat_model", room.wheat, "count", room.seatCount, "seatRevision", room.seatRevision);
+            }
+        });
         Router.Route getBefore = r.find("GET", "/api/room/");
         r.on("GET", "/api/room/*", q -> {
             String[] parts = q.path.split("/");
@@ -39,15 +70,16 @@ final class UserCardRoutes {
             synchronized (s) {
                 String viewer = roleName(room, q.user.id), target = roleName(room, u.id);
                 boolean self = q.user.id == u.id;
-                boolean manages = !self && (viewer.equals("owner") ? !target.equals("owner")
-                        : viewer.equals("manager") && target.equals("visitor"));
+                boolean manages = manages(room, q.user.id, u.id);
                 Integer seat = RoomRoutes.seatOf(room, u.id);
                 List<Object> actions = new ArrayList<>();
                 if (manages) {
                     actions.add(action("kick", true));
                     actions.add(action(seat != null ? "seat_down" : "invite_seat", true));
                     if (seat != null) actions.add(action(room.mutedUserIds.contains(u.id) ? "mic_open" : "mic_close", true));
+                    actions.add(action(room.bannedUserIds.contains(u.id) ? "room_blacklist_remove" : "room_blacklist_add", !room.adminIds.contains(u.id)));
                 }
+                if (!self && viewer.equals("owner")) actions.add(action(room.adminIds.contains(u.id) ? "manager_remove" : "manager_add", true));
                 return Reply.map("actions", actions, "is_self", self, "on_room", room.onlineUserIds.contains(u.id),
                         "viewer_role", viewer, "target_role", target,
                         "seat", Reply.map("number", seat, "on_seat", seat != null, "voice_enabled", !room.mutedUserIds.contains(u.id)));
@@ -71,6 +103,12 @@ final class UserCardRoutes {
                         "pit_number", seat == null ? null : String.valueOf(seat));
             }
         });
+    }
+
+    /** Whether [viewer] manages [target] in [room]: the owner anyone else, an administrator the visitors. */
+    static boolean manages(State.Room room, long viewer, long target) {
+        String v = roleName(room, viewer), t = roleName(room, target);
+        return viewer != target && (v.equals("owner") ? !t.equals("owner") : v.equals("manager") && t.equals("visitor"));
     }
 
     private static String roleName(State.Room room, long userId) {

@@ -12,6 +12,8 @@ class RoomToolCollector(private val viewModel: RoomToolViewModel, private val ta
     override suspend fun emit(value: Any?) {
         if (value is State.Init<*> || value is State.Loading<*>) return
         when (tag) {
+            1 -> viewModel.pkEndState.emit(value ?: return)
+            2 -> viewModel.pkReadyState.emit(value ?: return)
             4 -> viewModel.freeSit.emit(value)
             5 -> viewModel.commonScreen.emit(value)
         }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import live.vopa.base.manager.RoomManager
 import live.vopa.base.net.State
 import live.vopa.base.net.pk.PKRepository
 import live.vopa.base.net.room.RoomRepository
@@ -32,6 +33,10 @@ class RoomToolViewModel : ViewModel() {
 
     /** Answers of the free-seat (queue) switch. */
     val freeSit = MutableSharedFlow<Any?>()
+
+    /** Answers of the PK sheet's ready and end requests (ToolStateObserver modes 4 and 5 take them). */
+    val pkReadyState = MutableSharedFlow<Any>()
+    val pkEndState = MutableSharedFlow<Any>()
 
     /** The local switches' rows (background music, effects, lucky-gift vibration, rides). */
     val backgroundAudio = MutableSharedFlow<Any?>()
@@ -68,11 +73,15 @@ class RoomToolViewModel : ViewModel() {
         viewModelScope.launch {
             val config = pkRepository.pkConfig().firstOrNull { it is State.Success } as State.Success?
             val seconds = config?.data?.duration_options?.getOrNull(index) ?: return@launch
-            pkRepository.pkStart(roomId.orEmpty(), seconds).collect()
+            val result = pkRepository.pkStart(roomId.orEmpty(), seconds).firstOrNull { it is State.Success || it is State.Error }
+            if (result is State.Success) RoomManager.pkStatus = "started"
         }
     }
 
     fun pkStop(roomId: String?) {
-        viewModelScope.launch { pkRepository.pkStop(roomId.orEmpty()).collect() }
+        viewModelScope.launch {
+            val result = pkRepository.pkStop(roomId.orEmpty()).firstOrNull { it is State.Success || it is State.Error }
+            if (result is State.Success) RoomManager.pkStatus = "finished"
+        }
     }
 }

@@ -94,21 +94,6 @@ class RoomAdminScreenTest {
         assertEquals("ENDED", server { it.rooms[200001L]!!.counterStatus })
     }
 
-    /** Job 19: the owner opens PK mode from the room tools' PK sheet; the server has the room's PK ready. */
-    @Test
-    fun theOwnerOpensPkMode() {
-        val room = enterRoom(luna, "Late Night Chat")
-        val tools = openTools(room)
-        AppDriver.idleUntil { rowOf(tools.requireView(), "Pk mode") != null }
-        Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
-        rowOf(tools.requireView(), "Pk mode")!!.performClick()
-        AppDriver.idleUntil { all(room.supportFragmentManager).any { it is live.vopa.room.games.pk.RoomInnerPKDialog && it.view != null } }
-        val pk = all(room.supportFragmentManager).filterIsInstance<live.vopa.room.games.pk.RoomInnerPKDialog>().single()
-        pk.requireView().findViewById<View>(R.id.mode_button).performClick()
-        AppDriver.idleUntil { server { it.rooms[200001L]!!.pkStatus } == "ready" }
-        assertEquals("ready", server { it.rooms[200001L]!!.pkStatus })
-    }
-
     /** The diamond counter dialog, wherever it is shown. */
     private fun counter(room: RoomJoinActivity): DialogFragment? =
         all(room.supportFragmentManager).filterIsInstance<live.vopa.room.counter.DiamondCounterDialogFragment>().firstOrNull()?.takeIf { it.view != null }

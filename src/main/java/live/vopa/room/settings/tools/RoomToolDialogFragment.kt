@@ -23,6 +23,7 @@ import unnamed.DiamondCounterRepository
 import unnamed.PushCounterStore
 import unnamed.RoomToolViewModel
 import unnamed.ToastHelper
+import unnamed.ToolStateObserver
 
 /**
  * Room tools dialog with the room settings list and the helper list.
@@ -241,6 +242,9 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
     }
 
     override fun initListener() {
+        // The PK sheet's ready and end answers: RoomManager.pkStatus follows them and the sheet closes.
+        lifecycleScope.launch { viewModel.pkReadyState.collect(ToolStateObserver(this@RoomToolDialogFragment, 4)) }
+        lifecycleScope.launch { viewModel.pkEndState.collect(ToolStateObserver(this@RoomToolDialogFragment, 5)) }
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The emitted value is not used. The row is rebuilt from publicScreenChanged as it

@@ -65,18 +65,17 @@ public final class RoomToolItemClickListener implements OnItemClickListener {
                                 }
                             } else {
                                 RoomManager manager = RoomManager.INSTANCE;
-                                // While a PK is "started", only a toast is shown and no dialog
-                                // opens.
+                                // While a PK is "started", a toast says so; the sheet then
+                                // offers to stop or end it.
                                 if (Equality.areEqual(manager.getPkStatus(), "started")) {
                                     ToastUtil.show(dialog.getString(R$string.room_pk_in_progress_tip));
-                                    return;
                                 }
                                 String pkStatus = manager.getPkStatus();
                                 // "unknown" and "ended" are both sent as "unknown". Any other
-                                // status, for example "ready", is sent as "finished".
+                                // status ("ready", "started", "finished") is sent as it is.
                                 String status = "unknown";
                                 if (!Equality.areEqual(pkStatus, "unknown") && !Equality.areEqual(manager.getPkStatus(), "ended")) {
-                                    status = "finished";
+                                    status = pkStatus;
                                 }
                                 FragmentManager supportFragmentManager = dialog.requireActivity().getSupportFragmentManager();
                                 // Keyed by class name, so at most one PK dialog is open. The new

@@ -1,0 +1,137 @@
+package live.vopa.room
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import live.vopa.AppDriver
+import live.vopa.base.manager.RoomManager
+import live.vopa.room.games.pk.RoomInnerPKDialog
+import live.vopa.room.home.RoomHomeFragment
+import live.vopa.room.mic.seat.RoomDefaultWheatView
+import live.vopa.room.settings.tools.RoomToolDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** Job 19 from the app's start: the owner of "Late Night Chat" opens PK mode, starts a PK for an offered duration and ends it, all from the room tools' PK sheet. */
+@RunWith(RobolectricTestRunner::class)
+class RoomPkScreenTest {
+    private val luna = 100002L // the owner of room 200001
+
+    @Before fun start() = AppDriver.start()
+
+    @After
+    fun stop() {
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    private fun <T> server(read: (server.State) -> T): T = StandInServer.state().let { s -> synchronized(s) { read(s) } }
+
+    @Test
+    fun theOwnerStartsAndEndsAPk() {
+        val room = enterRoom(luna)
+        val tools = openTools(room)
+
+        // PK mode off: the sheet's switch opens it.
+        openPk(room, tools).requireView().findViewById<View>(R.id.mode_button).performClick()
+        check(AppDriver.idleUntil { RoomManager.pkStatus == "ready" }) { "PK mode open; the app has ${RoomManager.pkStatus}" }
+        assertEquals("ready", server { it.rooms[200001L]!!.pkStatus })
+
+        // PK mode open: the sheet offers the durations; the last one starts the PK.
+        val sheet = openPk(room, tools).requireView()
+        val durations = sheet.findViewById<RecyclerView>(R.id.recycler)
+        check(AppDriver.idleUntil { durations.adapter?.itemCount == 3 && durations.findViewHolderForAdapterPosition(2) != null }) { "the offered durations" }
+        assertEquals(listOf("5", "10", "15"), (0..2).map { AppDriver.texts(durations.findViewHolderForAdapterPosition(it)!!.itemView).first().filter(Char::isDigit) })
+        durations.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        sheet.findViewById<View>(R.id.action_text).performClick()
+        check(AppDriver.idleUntil { server { it.rooms[200001L]!!.pkStatus } == "started" }) { "the PK started on the server" }
+        assertEquals(900, server { it.rooms[200001L]!!.pkDuration })
+        check(AppDriver.idleUntil { RoomManager.pkStatus == "started" }) { "the app knows the PK runs" }
+
+        // A running PK: the tools say so, and the sheet's switch ends it.
+        val running = openPk(room, tools)
+        assertEquals("Pk in progress tip", ShadowToast.getTextOfLatestToast())
+        running.requireView().findViewById<View>(R.id.mode_button).performClick()
+        check(AppDriver.idleUntil { server { it.rooms[200001L]!!.pkStatus } == "ended" }) { "the PK ended on the server" }
+        check(AppDriver.idleUntil { RoomManager.pkStatus == "unknown" }) { "the app's PK mode closed" }
+    }
+
+    /** A listener's room tools have no PK row, and the server refuses them a PK. */
+    @Test
+    fun aListenerCantOpenAPk() {
+        val room = enterRoom(AppDriver.DEMO)
+        val tools = openTools(room)
+        check(AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter title") != null }) { "the listener's tools" }
+        assertNull(rowOf(tools.requireView(), "Pk mode"))
+        assertTrue(post(AppDriver.DEMO, "/api/room/pk/ready").contains("Only the room owner or an admin can manage a PK"))
+        assertEquals("unknown", server { it.rooms[200001L]!!.pkStatus })
+    }
+
+    /** [userId]'s POST of room 200001 to [path]; the server's answer. */
+    private fun post(userId: Long, path: String): String {
+        val c = java.net.URL(StandInServer.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", StandInServer.tokenFor(userId))
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("room_id=200001".toByteArray()) }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    /** Taps the tools' "Pk mode" row and returns the PK sheet it opens. */
+    private fun openPk(room: RoomJoinActivity, tools: RoomToolDialogFragment): RoomInnerPKDialog {
+        check(AppDriver.idleUntil { pk(room) == null && rowOf(tools.requireView(), "Pk mode") != null }) { "the tools' PK row, no sheet open" }
+        Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
+        rowOf(tools.requireView(), "Pk mode")!!.performClick()
+        check(AppDriver.idleUntil { pk(room) != null }) { "the PK sheet" }
+        return pk(room)!!
+    }
+
+    private fun pk(room: RoomJoinActivity): RoomInnerPKDialog? =
+        all(room.supportFragmentManager).filterIsInstance<RoomInnerPKDialog>().firstOrNull { it.view != null && it.dialog?.isShowing == true }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The room tools dialog, opened by the room toolbar's tools button. */
+    private fun openTools(room: RoomJoinActivity): RoomToolDialogFragment {
+        check(AppDriver.idleUntil { room.findViewById<View>(R.id.iv_tool)?.isShown == true }) { "the toolbar's tools button" }
+        Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
+        room.findViewById<View>(R.id.iv_tool).performClick()
+        check(AppDriver.idleUntil { all(room.supportFragmentManager).any { it is RoomToolDialogFragment && it.view != null } }) { "the tools dialog" }
+        return all(room.supportFragmentManager).filterIsInstance<RoomToolDialogFragment>().single()
+    }
+
+    /** [userId]'s shell, the home list's row of "Late Night Chat" clicked, until the room screen shows its seats. */
+    private fun enterRoom(userId: Long): RoomJoinActivity {
+        val shell = AppDriver.openShell(userId, 0).requireActivity()
+        check(AppDriver.idleUntil { rowOf(shell.window.decorView, "Late Night Chat") != null }) { "the home list's room" }
+        rowOf(shell.window.decorView, "Late Night Chat")!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
+        check(AppDriver.idleUntil {
+            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && seats(room.window.decorView).isNotEmpty()
+        }) { "the room screen's seats" }
+        return room
+    }
+
+    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is RoomDefaultWheatView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
+    }
+}
