@@ -1,0 +1,134 @@
+package live.vopa.room
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import live.vopa.App
+import live.vopa.AppDriver
+import live.vopa.base.manager.RoomManager
+import live.vopa.room.home.RoomHomeFragment
+import live.vopa.room.mic.seat.RoomDefaultWheatView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.StandInServer
+
+/** Job 15 from the app's start: the owner of "Late Night Chat" makes a seated user an administrator from the card's more menu, and mutes a seated user from the card. */
+@RunWith(RobolectricTestRunner::class)
+class RoomCardRightsScreenTest {
+    private val luna = 100002L // the owner of room 200001
+    private val maya = 100004L
+
+    @Before fun start() = AppDriver.start()
+
+    @After
+    fun stop() {
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    private fun <T> server(read: (server.State) -> T): T = StandInServer.state().let { s -> synchronized(s) { read(s) } }
+
+    @Test
+    fun theOwnerMakesAUserAnAdministratorWhoThenManagesVisitors() {
+        seat(AppDriver.DEMO)
+        val room = enterRoom(luna)
+        val card = cardOf(room) { "Kick off room" in it }
+        Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
+        card.findViewById<View>(live.vopa.R.id.more_button).performClick()
+        check(AppDriver.idleUntil { menu(room)?.let { textView(it, "Set manager") } != null }) { "the card's more menu with Set manager" }
+        textView(menu(room)!!, "Set manager")!!.performClick()
+        check(AppDriver.idleUntil { server { AppDriver.DEMO in it.rooms[200001L]!!.adminIds } }) { "Demo an administrator on the server" }
+
+        // Demo, now an administrator, taps Maya's seat: the card offers Demo the management actions.
+        RoomManager.leaveRoom()
+        (RuntimeEnvironment.getApplication() as App).onSessionCleared()
+        seat(maya)
+        val texts = AppDriver.texts(cardOf(enterRoom(AppDriver.DEMO)) { "Kick off room" in it })
+        println("ADMIN'S CARD: $texts")
+        assertTrue(texts.containsAll(listOf("Kick off room", "Off the mic", "Close mic")))
+    }
+
+    @Test
+    fun theOwnerMutesAUserWhoThenCantSpeak() {
+        seat(AppDriver.DEMO)
+        val room = enterRoom(luna)
+        val card = cardOf(room) { "Close mic" in it }
+        Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
+        rowOf(card, "Close mic")!!.performClick()
+        check(AppDriver.idleUntil { server { AppDriver.DEMO in it.rooms[200001L]!!.mutedUserIds } }) { "Demo muted on the server" }
+        // Demo's card, opened again, offers to open the mic; Demo's messages are refused.
+        (room.supportFragmentManager.findFragmentByTag("RoomOwnerInfoDialogFragment") as DialogFragment).dialog!!.onBackPressed()
+        check(AppDriver.idleUntil { room.supportFragmentManager.findFragmentByTag("RoomOwnerInfoDialogFragment") == null }) { "the card closed" }
+        val again = AppDriver.texts(cardOf(room) { "Open mic" in it })
+        assertTrue("$again", "Close mic" !in again)
+        assertTrue(say(AppDriver.DEMO, "hello").contains("You are muted in this room"))
+    }
+
+    /** [userId] says [text] in room 200001 as the app sends it; the server's answer. */
+    private fun say(userId: Long, text: String): String {
+        val c = java.net.URL(StandInServer.baseUrl() + "/api/chat/msg").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", StandInServer.tokenFor(userId))
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("room_id=200001&content=$text".toByteArray()) }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    /** [userId] is in room 200001 on seat 3. */
+    private fun seat(userId: Long) = server { s -> s.rooms[200001L]!!.apply { onlineUserIds.add(userId); roomSessions[userId] = "joined"; seatUserIds[3] = userId } }
+
+    /** Taps the occupied seat and returns the user card's view once [ready]. */
+    private fun cardOf(room: RoomJoinActivity, ready: (List<String>) -> Boolean): View {
+        check(AppDriver.idleUntil { seats(room.window.decorView).any { it.isOccupied } }) { "a seated user" }
+        Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
+        seats(room.window.decorView).first { it.isOccupied }.performClick()
+        check(AppDriver.idleUntil { card(room)?.let { ready(AppDriver.texts(it)) } == true }) { "the user card: ${card(room)?.let { AppDriver.texts(it) }}" }
+        return card(room)!!
+    }
+
+    private fun card(room: RoomJoinActivity): View? =
+        (room.supportFragmentManager.findFragmentByTag("RoomOwnerInfoDialogFragment") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+
+    private fun menu(room: RoomJoinActivity): View? =
+        (room.supportFragmentManager.findFragmentByTag("room_owner_more_menu") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+
+    /** [userId]'s shell, the home list's row of "Late Night Chat" clicked, until the room screen shows its seats. */
+    private fun enterRoom(userId: Long): RoomJoinActivity {
+        val shell = AppDriver.openShell(userId, 0).requireActivity()
+        check(AppDriver.idleUntil { rowOf(shell.window.decorView, "Late Night Chat") != null }) { "the home list's room" }
+        Thread.sleep(600) // the list takes a tap within 500 ms of the last one (the card's) as a repeat
+        rowOf(shell.window.decorView, "Late Night Chat")!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
+        check(AppDriver.idleUntil {
+            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && seats(room.window.decorView).isNotEmpty()
+        }) { "the room screen's seats" }
+        return room
+    }
+
+    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is RoomDefaultWheatView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun textView(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) textView(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
+    }
+}
