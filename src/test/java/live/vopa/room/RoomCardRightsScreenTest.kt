@@ -11,7 +11,7 @@ import live.vopa.base.manager.RoomManager
 import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.mic.seat.RoomDefaultWheatView
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,9 +51,14 @@ class RoomCardRightsScreenTest {
         RoomManager.leaveRoom()
         (RuntimeEnvironment.getApplication() as App).onSessionCleared()
         seat(maya)
-        val texts = AppDriver.texts(cardOf(enterRoom(AppDriver.DEMO)) { "Kick off room" in it })
-        println("ADMIN'S CARD: $texts")
-        assertTrue(texts.containsAll(listOf("Kick off room", "Off the mic", "Close mic")))
+        val room2 = enterRoom(AppDriver.DEMO)
+        val card2 = cardOf(room2) { "Kick off room" in it }
+        assertTrue(AppDriver.texts(card2).containsAll(listOf("Kick off room", "Off the mic", "Close mic")))
+        // An administrator may blacklist Maya but not appoint administrators (the owner's right).
+        Thread.sleep(600)
+        card2.findViewById<View>(live.vopa.R.id.more_button).performClick()
+        check(AppDriver.idleUntil { menu(room2)?.let { textView(it, "Add black list") } != null }) { "the admin's more menu with Add black list" }
+        assertNull(textView(menu(room2)!!, "Set manager"))
     }
 
     @Test
