@@ -16,7 +16,7 @@ public abstract class BackDispatcherCompat {
      */
     public static OnBackInvokedCallback createBackCallback(Runnable callback) {
         Objects.requireNonNull(callback);
-        return new RunnableCallback(callback, 4);
+        return new BackInvokedCallback(callback, 4);
     }
 
     /**
