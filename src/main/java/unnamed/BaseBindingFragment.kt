@@ -53,6 +53,9 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
         }
     }
 
+    /** The name the loading-state collectors use for [setLoading]. */
+    fun showLoading(show: Boolean) = setLoading(show)
+
     open fun initView() = Unit
     open fun initListener() = Unit
     open fun initListeners() = Unit
