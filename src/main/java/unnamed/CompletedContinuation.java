@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 
@@ -27,14 +28,14 @@ public final class CompletedContinuation implements Continuation {
     }
 
     @Override
-    public final CoroutineContextRef getContext() {
+    public final CoroutineContext getContext() {
         switch (this.kind) {
             case 0:
                 // Reaching this means something tried to resume a continuation that had already
                 // finished.
                 throw new IllegalStateException("This continuation is already complete");
             default:
-                return EmptyCoroutineContext.a;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 
