@@ -50,20 +50,20 @@ public final class ItunSmpbParser {
 	public final void parseMetadata(Metadata metadata) {
 		int i = 0;
 		while(true) {
-			Metadata.Entry[] entryArr = metadata.a;
-			if(i >= entryArr.length) {
+			int length = metadata.length();
+			if(i >= length) {
 				return;
 			}
-			Metadata.Entry entry = entryArr[i];
+			Metadata.Entry entry = metadata.get(i);
 			if(entry instanceof CommentFrame) {
 				CommentFrame commentFrame = (CommentFrame) entry;
 				// Scanning stops at the first entry that parses; later entries are ignored.
-				if("iTunSMPB".equals(commentFrame.c) && parseSmpbString(commentFrame.d)) {
+				if("iTunSMPB".equals(commentFrame.description) && parseSmpbString(commentFrame.text)) {
 					return;
 				}
 			} else if(entry instanceof InternalFrame) {
 				InternalFrame internalFrame = (InternalFrame) entry;
-				if("com.apple.iTunes".equals(internalFrame.b) && "iTunSMPB".equals(internalFrame.c) && parseSmpbString(internalFrame.d)) {
+				if("com.apple.iTunes".equals(internalFrame.domain) && "iTunSMPB".equals(internalFrame.description) && parseSmpbString(internalFrame.text)) {
 					return;
 				}
 			}
