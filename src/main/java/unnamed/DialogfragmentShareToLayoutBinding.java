@@ -10,18 +10,12 @@ import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 
 /** Binding for dialogfragment_share_to_layout.xml, as the build generates it. */
-public final class DialogfragmentShareToLayoutBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+public final class DialogfragmentShareToLayoutBinding extends ViewDataBinding2 {
   public final RecyclerView recyclerView;
 
   private DialogfragmentShareToLayoutBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
-    this.rootView = rootView;
+    super(rootView, 0, null);
     this.recyclerView = recyclerView;
-  }
-
-  @Override
-  public ConstraintLayout getRoot() {
-    return rootView;
   }
 
   public static DialogfragmentShareToLayoutBinding inflate(LayoutInflater inflater) {

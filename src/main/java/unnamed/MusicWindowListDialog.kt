@@ -32,6 +32,7 @@ class MusicWindowListDialog : BaseDialogFragment<ViewDataBinding>(live.vopa.room
         adapter.setOnItemClickListener(MusicListClickListener(this))
         (getBinding() as RoomDialogMusicWinListBinding).ivPlayMode.setOnClickListener(ActionClickListener2(this, 22))
         (getBinding() as RoomDialogMusicWinListBinding).playModeArea.setOnClickListener(ActionClickListener2(this, 22))
+        (getBinding() as RoomDialogMusicWinListBinding).tvMusicUpload.setOnClickListener(ActionClickListener2(this, 22))
     }
 
     override fun initData() {

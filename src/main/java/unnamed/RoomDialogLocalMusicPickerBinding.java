@@ -12,24 +12,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for room_dialog_local_music_picker.xml, as the build generates it. */
-public final class RoomDialogLocalMusicPickerBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+public final class RoomDialogLocalMusicPickerBinding extends ViewDataBinding2 {
   public final RecyclerView selected;
   public final View cancel;
   public final CheckBox all;
   public final TextView done;
 
   private RoomDialogLocalMusicPickerBinding(ConstraintLayout rootView, RecyclerView selected, View cancel, CheckBox all, TextView done) {
-    this.rootView = rootView;
+    super(rootView, 0, null);
     this.selected = selected;
     this.cancel = cancel;
     this.all = all;
     this.done = done;
-  }
-
-  @Override
-  public ConstraintLayout getRoot() {
-    return rootView;
   }
 
   public static RoomDialogLocalMusicPickerBinding inflate(LayoutInflater inflater) {

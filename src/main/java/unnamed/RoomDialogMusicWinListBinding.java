@@ -12,26 +12,22 @@ import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
 /** Binding for room_dialog_music_win_list.xml, as the build generates it. */
-public final class RoomDialogMusicWinListBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+public final class RoomDialogMusicWinListBinding extends ViewDataBinding2 {
   public final LinearLayout playModeArea;
   public final ImageView ivPlayMode;
   public final TextView tvPlayMode;
   public final TextView tvSongCount;
   public final RecyclerView rvMusicList;
+  public final TextView tvMusicUpload;
 
   private RoomDialogMusicWinListBinding(ConstraintLayout rootView) {
-    this.rootView = rootView;
+    super(rootView, 0, null);
     this.playModeArea = rootView.findViewById(R.id.play_mode_area);
     this.ivPlayMode = rootView.findViewById(R.id.iv_play_mode);
     this.tvPlayMode = rootView.findViewById(R.id.tv_play_mode);
     this.tvSongCount = rootView.findViewById(R.id.tv_song_count);
     this.rvMusicList = rootView.findViewById(R.id.rv_music_list);
-  }
-
-  @Override
-  public ConstraintLayout getRoot() {
-    return rootView;
+    this.tvMusicUpload = rootView.findViewById(R.id.tv_music_upload);
   }
 
   public static RoomDialogMusicWinListBinding inflate(LayoutInflater inflater) {

@@ -164,6 +164,10 @@ class RoomHomeCollector(
                 binding.titleView.text = error.orEmpty()
                 binding.favoriteView.isEnabled = !isLoading
                 binding.loadingView.visibility = if (isLoading) View.VISIBLE else View.GONE
+                // The music window shows while background music is switched on (room tools).
+                binding.musicView.visibility = if (snapshot.music.isEnabled) View.VISIBLE else View.GONE
+                binding.musicView.setData(live.vopa.base.manager.RoomMusicManager.currentMusicTable)
+                binding.musicView.setPalyState(snapshot.music.isPlaying)
                 // The entry player is started on every favorite render, not only when the favorite
                 // flag changes.
                 if (favorite) {

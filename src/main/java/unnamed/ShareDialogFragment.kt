@@ -29,13 +29,14 @@ class ShareDialogFragment : BaseDialogFragment<ViewDataBinding>(RoomR.layout.dia
     override fun initView() {
         LiveEventBus.get("live_bus_room_share_success", String::class.java).observe(this)
         {
+            LiveEventHandler(this, 9).onChanged(it)
         }
         (binding as DialogfragmentShareToLayoutBinding).recyclerView.run {
             adapter = this@ShareDialogFragment.adapter
             // Shows the list filled by readArguments. An empty list shows no targets.
             this@ShareDialogFragment.adapter.setNewData(this@ShareDialogFragment.id)
         }
-        adapter.setOnItemClickListener { _, _, _ ->
+        adapter.setOnItemClickListener { a, v, position -> CallbackDispatcher(this, 22).onItemClick(a, v, position)
         }
     }
 

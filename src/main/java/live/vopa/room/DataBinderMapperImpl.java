@@ -10,7 +10,7 @@ import unnamed.ViewDataBinding2;
 
 /**
  * The room module's data-binding mapper. The room's screens use view bindings; it binds only the
- * settings host's layout (activity_room_cover) and the PK sheet's (dialog_room_inner_pk) and hands the rest on to the mappers of the modules
+ * settings host's layout (activity_room_cover), the PK sheet's (dialog_room_inner_pk), the share sheet's and friend list's and the music dialogs' and hands the rest on to the mappers of the modules
  * it depends on.
  */
 public class DataBinderMapperImpl extends BinderMapper {
@@ -30,6 +30,18 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         if (layoutId == R.layout.dialog_room_inner_pk) {
             return unnamed.DialogRoomInnerPkBinding.bind(view);
+        }
+        if (layoutId == R.layout.activity_share_friend_list_layout) {
+            return live.vopa.room.databinding.ActivityShareFriendListLayoutBinding.bind(view);
+        }
+        if (layoutId == R.layout.dialogfragment_share_to_layout) {
+            return unnamed.DialogfragmentShareToLayoutBinding.bind(view);
+        }
+        if (layoutId == R.layout.room_dialog_music_win_list) {
+            return unnamed.RoomDialogMusicWinListBinding.bind(view);
+        }
+        if (layoutId == R.layout.room_dialog_local_music_picker) {
+            return unnamed.RoomDialogLocalMusicPickerBinding.bind(view);
         }
         return null;
     }

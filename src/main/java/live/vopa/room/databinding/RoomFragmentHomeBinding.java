@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import live.vopa.base.widget.MusicView;
 import live.vopa.core.ui.widget.VopaBanner;
 import live.vopa.room.R;
 
@@ -28,8 +29,9 @@ public final class RoomFragmentHomeBinding implements ViewBinding {
   public final FrameLayout flLuckyEntry;
   public final TextView luckyCardText;
   public final VopaBanner banner;
+  public final MusicView musicView;
 
-  private RoomFragmentHomeBinding(ConstraintLayout rootView, ImageView backgroundImage, FrameLayout videoContainer, FrameLayout roomContent, FrameLayout roomToolbar, View roomRetry, TextView titleView, TextView onlineCountView, View favoriteView, ProgressBar loadingView, FrameLayout flLuckyEntry, TextView luckyCardText, VopaBanner banner) {
+  private RoomFragmentHomeBinding(ConstraintLayout rootView, ImageView backgroundImage, FrameLayout videoContainer, FrameLayout roomContent, FrameLayout roomToolbar, View roomRetry, TextView titleView, TextView onlineCountView, View favoriteView, ProgressBar loadingView, FrameLayout flLuckyEntry, TextView luckyCardText, VopaBanner banner, MusicView musicView) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
     this.videoContainer = videoContainer;
@@ -43,6 +45,7 @@ public final class RoomFragmentHomeBinding implements ViewBinding {
     this.flLuckyEntry = flLuckyEntry;
     this.luckyCardText = luckyCardText;
     this.banner = banner;
+    this.musicView = musicView;
   }
 
   @Override
@@ -125,7 +128,12 @@ public final class RoomFragmentHomeBinding implements ViewBinding {
       if (banner == null) {
         break missingId;
       }
-      return new RoomFragmentHomeBinding((ConstraintLayout) rootView, backgroundImage, videoContainer, roomContent, roomToolbar, roomRetry, titleView, onlineCountView, favoriteView, loadingView, flLuckyEntry, luckyCardText, banner);
+      id = R.id.music_view;
+      MusicView musicView = ViewBindings.findChildViewById(rootView, id);
+      if (musicView == null) {
+        break missingId;
+      }
+      return new RoomFragmentHomeBinding((ConstraintLayout) rootView, backgroundImage, videoContainer, roomContent, roomToolbar, roomRetry, titleView, onlineCountView, favoriteView, loadingView, flLuckyEntry, luckyCardText, banner, musicView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

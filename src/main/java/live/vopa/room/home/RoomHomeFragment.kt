@@ -118,6 +118,10 @@ class RoomHomeFragment : BindingFragment<RoomFragmentHomeBinding>(RoomFragmentHo
         binding.apply {
             roomRetry.setOnClickListener(RoomHomeClickListener(this@RoomHomeFragment, 0))
             flLuckyEntry.setOnClickListener(RoomHomeClickListener(this@RoomHomeFragment, 1))
+            // The music window's list button reaches this screen's view model through its listener's owner.
+            musicView.addOnItemClickListener(unnamed.RefreshListener3(object : unnamed.RoomHomeHost {
+                override val viewModel get() = presentationViewModel
+            }, 3))
         }
         parentFragmentManager.setFragmentResultListener("roomHomeGiftSent", viewLifecycleOwner, RoomHomeResultListener(this, 0))
         LiveEventBus.get<Boolean>("livedata_buy_success").observe(viewLifecycleOwner, LiveEventHandler(this, 5) as Observer<Boolean>)

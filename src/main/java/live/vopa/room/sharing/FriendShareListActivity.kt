@@ -81,6 +81,10 @@ class FriendShareListActivity :
                 }
             }
         }
+        // The room shared (collector 10): the toast, the share sheet's bus event, and the screen closes.
+        lifecycleScope.launchWhenCreated {
+            viewModel.thirdState.collect(unnamed.ViewStateCollector(this@FriendShareListActivity, 17))
+        }
         // 拉取好友列表
         lifecycleScope.launchWhenCreated {
             viewModel.events.value.collect { viewEvent ->
@@ -192,7 +196,7 @@ class FriendShareListActivity :
 
     override fun onClick(view: View?) {
         when {
-            R.id.iv_ranking_info == view?.id -> {
+            R.id.share_button == view?.id -> {
                 if (selectedUsers.size > 0) {
                     // Joins the selected ids with commas, e.g. ids 12 and 34 give "12,34".
                     val sf = StringBuffer()

@@ -79,6 +79,7 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
             // Only the clear-screen row reacts to taps in the helper list. Taps on other helper
             // rows are ignored here.
             if (item.toolType == 14) clearRoomScreen()
+            if (item.toolType == 15) shareRoom()
         }
     }
     
@@ -227,6 +228,8 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
                 false, false
             )
         )
+        // Sharing the room: the share sheet (friends, moments) of this room.
+        helperItems.add(RoomMoreToolBean(15, live.vopa.base.R.drawable.vp_share_friends_icon, getString(live.vopa.base.R.string.share), false, false))
         // The extra trailing true is passed only for this row.
         helperItems.add(
             RoomMoreToolBean(
@@ -321,6 +324,14 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
         }
     }
     
+    /** Opens the share sheet's route for the room this dialog was opened in, and closes the tools. */
+    fun shareRoom() {
+        val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleRoom/ShareToDialogFragment").withString("id", roomId)
+        // ARouter 1.5.2 hands a postcard's extras only to support-library fragments.
+        (postcard.navigation() as? androidx.fragment.app.DialogFragment)?.apply { arguments = postcard.extras }?.show(parentFragmentManager, "ShareDialogFragment")
+        dismissAllowingStateLoss()
+    }
+
     /**
      * Managers clear through the view model behind a loading state. Everyone else only posts a
      * ClearRoomChatEvent with their own user id and sees a toast, with no view model call.

@@ -1,0 +1,173 @@
+package live.vopa.room
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import live.vopa.AppDriver
+import live.vopa.base.manager.RoomManager
+import live.vopa.base.manager.RoomMusicManager
+import live.vopa.base.manager.RtcManager
+import live.vopa.room.home.RoomHomeFragment
+import live.vopa.room.mic.seat.RoomDefaultWheatView
+import live.vopa.room.settings.tools.RoomToolDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import unnamed.LocalMusicPickerDialogFragment
+import unnamed.MusicWindowListDialog
+
+/**
+ * Job 22 from the app's start: the owner, on a seat of her room, switches background music on in
+ * the room tools, adds a song of the device from the music list's picker and plays it through
+ * RoomMusicManager and the RTC stand-in's media player.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomMusicScreenTest {
+    private val luna = 100002L // the owner of room 200001
+
+    /** The device's audio as MediaStore answers it: a song of three minutes and a clip of ten seconds. */
+    class DeviceAudio : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION))
+            val least = args?.firstOrNull()?.toLong() ?: 0L // "duration >= ?"
+            songs.filter { it[4] as Long >= least }.forEach { cursor.addRow(it) }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            val songs = ArrayList<Array<Any>>()
+        }
+    }
+
+    @Before
+    fun start() {
+        AppDriver.start()
+        val dir = RuntimeEnvironment.getApplication().getExternalFilesDir("Music")!!.apply { mkdirs() }
+        DeviceAudio.songs.clear()
+        for ((id, title, ms) in listOf(Triple(7L, "Moonlight Drive", 180_000L), Triple(8L, "Doorbell", 10_000L))) {
+            val file = File(dir, "$title.mp3").apply { writeBytes(ByteArray(64)) }
+            ShadowMediaMetadataRetriever.addMetadata(file.absolutePath, MediaMetadataRetriever.METADATA_KEY_DURATION, ms.toString())
+            DeviceAudio.songs.add(arrayOf(id, title, "The Band", file.absolutePath, ms))
+        }
+        Robolectric.setupContentProvider(DeviceAudio::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO")
+    }
+
+    @After
+    fun stop() {
+        RoomMusicManager.leaveRoom()
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    @Test
+    fun theOwnerOnASeatAddsASongOfTheDeviceAndPlaysIt() {
+        synchronized(StandInServer.state()) { StandInServer.state().rooms[200001L]!!.seatUserIds[1] = luna }
+        val room = enterRoom(luna, "Late Night Chat")
+        val tools = openTools(room)
+        check(AppDriver.idleUntil { rowOf(tools.requireView(), "Open music") != null }) { "the tools offer music to the owner on a seat" }
+        Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
+        rowOf(tools.requireView(), "Open music")!!.performClick()
+        val music = { room.findViewById<View>(R.id.music_view) }
+        check(AppDriver.idleUntil { music()?.isShown == true }) { "the music window shows" }
+        tools.dismiss()
+
+        music().findViewById<View>(R.id.iv_list).performClick()
+        check(AppDriver.idleUntil { shown<MusicWindowListDialog>(room) != null }) { "the music list shows" }
+        val list = shown<MusicWindowListDialog>(room)!!.requireView()
+        list.findViewById<View>(R.id.tv_music_upload).performClick()
+        check(AppDriver.idleUntil { shown<LocalMusicPickerDialogFragment>(room)?.view?.let { rowOf(it, "Moonlight Drive") } != null }) { "the picker lists the device's song" }
+        val picker = shown<LocalMusicPickerDialogFragment>(room)!!.requireView()
+        println("PICKER: ${AppDriver.texts(picker)}")
+        // A clip shorter than 30 seconds is not offered.
+        assertTrue(rowOf(picker, "Doorbell") == null)
+        rowOf(picker, "Moonlight Drive")!!.performClick()
+        picker.findViewById<View>(R.id.done).performClick()
+
+        check(AppDriver.idleUntil { rowOf(list, "Moonlight Drive") != null }) { "the music list holds the added song" }
+        check(AppDriver.idleUntil { toast() == "Music add success" }) { "the picker says the song was added, not ${toast()}" }
+        assertFalse(RoomMusicManager.isPlay)
+        rowOf(list, "Moonlight Drive")!!.performClick()
+        check(AppDriver.idleUntil { RoomMusicManager.isPlay && playerState() == "PLAYER_STATE_PLAYING" }) { "the song plays" }
+        assertEquals("Moonlight Drive", RoomMusicManager.currentMusicTable?.title)
+        AppDriver.idleUntil { "Moonlight Drive" in AppDriver.texts(music()) }
+        println("MUSIC: ${AppDriver.texts(music())}")
+        assertTrue("Moonlight Drive" in AppDriver.texts(music()))
+    }
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.let { t -> t.view?.let { AppDriver.texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()?.toString() }
+
+    /** The state of the RTC stand-in's media player that plays the room's music. */
+    private fun playerState(): String? {
+        val player = RtcManager::class.java.getDeclaredField("musicPlayer").apply { isAccessible = true }.get(RtcManager) ?: return null
+        return player.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(player)?.toString()
+    }
+
+    /** The dialog of type [T] that shows, wherever it was added. */
+    private inline fun <reified T : DialogFragment> shown(room: RoomJoinActivity): T? =
+        all(room.supportFragmentManager).filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null && it.dialog?.isShowing == true }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The room tools dialog, opened by the room toolbar's tools button. */
+    private fun openTools(room: RoomJoinActivity): RoomToolDialogFragment {
+        AppDriver.idleUntil { room.findViewById<View>(R.id.iv_tool)?.isShown == true }
+        Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
+        room.findViewById<View>(R.id.iv_tool).performClick()
+        check(AppDriver.idleUntil { all(room.supportFragmentManager).any { it is RoomToolDialogFragment && it.view != null } }) { "the tools dialog shows" }
+        return all(room.supportFragmentManager).filterIsInstance<RoomToolDialogFragment>().single()
+    }
+
+    /** [userId]'s shell, the home list's row of [name] clicked, until the room screen shows its seats. */
+    private fun enterRoom(userId: Long, name: String): RoomJoinActivity {
+        val shell = AppDriver.openShell(userId, 0).requireActivity()
+        check(AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }) { "the home list shows $name" }
+        rowOf(shell.window.decorView, name)!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
+        check(AppDriver.idleUntil {
+            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true &&
+                seats(room.window.decorView).any { it.isOccupied }
+        }) { "the room screen shows its seats" }
+        return room
+    }
+
+    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is RoomDefaultWheatView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
+        return out
+    }
+
+    /** The innermost list row (a RecyclerView's child) that shows [text]. */
+    private fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
+    }
+}

@@ -1,0 +1,128 @@
+package live.vopa.room
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import live.vopa.AppDriver
+import live.vopa.base.bean.RoomCardMessage
+import live.vopa.base.manager.RoomManager
+import live.vopa.base.net.State
+import live.vopa.base.net.user.UserRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import live.vopa.room.home.RoomHomeFragment
+import live.vopa.room.mic.seat.RoomDefaultWheatView
+import live.vopa.room.settings.tools.RoomToolDialogFragment
+import live.vopa.room.sharing.FriendShareListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import unnamed.ShareDialogFragment
+
+/** Job 23 from the app's start: Demo shares the room she is in to her friend Luna from the room tools' share sheet; Luna gets the room card in chat. */
+@RunWith(RobolectricTestRunner::class)
+class RoomShareScreenTest {
+    private val demo = AppDriver.DEMO
+    private val luna = 100002L
+    private val omarsRoom = 200002L // "Cairo Music Lounge"
+
+    @Before fun start() = AppDriver.start()
+
+    @After
+    fun stop() {
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    private fun <T> server(read: (server.State) -> T): T = StandInServer.state().let { s -> synchronized(s) { read(s) } }
+
+    @Test
+    fun theRoomSharedToAFriendReachesHerAsARoomCard() {
+        // Demo and Luna follow each other: friends.
+        server { s -> s.users[demo]!!.followingUserIds.add(luna); s.users[luna]!!.followingUserIds.add(demo) }
+        val room = enterRoom(demo, "Cairo Music Lounge")
+        val tools = openTools(room)
+        AppDriver.idleUntil { rowOf(tools.requireView(), "Share") != null }
+        Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
+        rowOf(tools.requireView(), "Share")!!.performClick()
+        check(AppDriver.idleUntil { shareSheet(room) != null }) { "the share sheet shows" }
+        val sheet = shareSheet(room)!!.dialog!!.window!!.decorView
+        println("SHEET: ${AppDriver.texts(sheet)}")
+        check(AppDriver.idleUntil { rowOf(sheet, "Share to friends") != null }) { "the sheet offers friends" }
+        rowOf(sheet, "Share to friends")!!.performClick()
+
+        val friends = AppDriver.follow(FriendShareListActivity::class.java)
+        check(AppDriver.idleUntil { rowOf(friends.window.decorView, "Luna") != null }) { "Luna is listed among the friends" }
+        println("FRIENDS: ${AppDriver.texts(friends.window.decorView)}")
+        rowOf(friends.window.decorView, "Luna")!!.performClick()
+        friends.findViewById<View>(R.id.share_button).performClick()
+
+        val toLuna = { server { s -> s.imMessages.filter { it.targetId() == "user_$luna" && it.senderUserId() == "user_$demo" } } }
+        check(AppDriver.idleUntil { toLuna().isNotEmpty() }) { "Luna's room card reaches the IM server" }
+        val card = RoomCardMessage(toLuna().single().content())
+        assertEquals(omarsRoom.toInt() to "Cairo Music Lounge", card.room_id to card.room_name)
+        // The screen says so, closes, and the share sheet with it.
+        AppDriver.idleUntil { friends.isFinishing && shareSheet(room) == null }
+        println("TOAST: ${ShadowToast.getTextOfLatestToast()}")
+        assertTrue(friends.isFinishing)
+        assertEquals(null, shareSheet(room))
+    }
+
+    /** Outside any room there is nothing to share: the server refuses and no card goes out. */
+    @Test
+    fun sharingOutsideARoomIsRefused() {
+        AppDriver.launch(demo)
+        val answer = runBlocking { UserRepository().userShareUserRoom(luna.toString()).first { it is State.Success || it is State.Error } }
+        assertTrue(answer is State.Error)
+        assertTrue(server { s -> s.imMessages.none { it.targetId() == "user_$luna" } })
+    }
+
+    /** The showing share sheet. */
+    private fun shareSheet(room: RoomJoinActivity): ShareDialogFragment? =
+        all(room.supportFragmentManager).filterIsInstance<ShareDialogFragment>().firstOrNull()?.takeIf { it.dialog?.isShowing == true }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The room tools dialog, opened by the room toolbar's tools button. */
+    private fun openTools(room: RoomJoinActivity): RoomToolDialogFragment {
+        AppDriver.idleUntil { room.findViewById<View>(R.id.iv_tool)?.isShown == true }
+        Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
+        room.findViewById<View>(R.id.iv_tool).performClick()
+        check(AppDriver.idleUntil { all(room.supportFragmentManager).any { it is RoomToolDialogFragment && it.view != null } }) { "the tools dialog shows" }
+        return all(room.supportFragmentManager).filterIsInstance<RoomToolDialogFragment>().single()
+    }
+
+    /** [userId]'s shell, the home list's row of [name] clicked, until the room screen shows its seats. */
+    private fun enterRoom(userId: Long, name: String): RoomJoinActivity {
+        val shell = AppDriver.openShell(userId, 0).requireActivity()
+        check(AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }) { "the home list shows $name" }
+        rowOf(shell.window.decorView, name)!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
+        check(AppDriver.idleUntil {
+            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true &&
+                seats(room.window.decorView).isNotEmpty()
+        }) { "the room screen shows its seats" }
+        return room
+    }
+
+    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is RoomDefaultWheatView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
+        return out
+    }
+
+    /** The innermost list row (a RecyclerView's child) that shows [text]. */
+    private fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
+    }
+}
