@@ -23,7 +23,7 @@ public final class RoomDialogMusicWinListBinding extends ViewDataBinding2 {
   private RoomDialogMusicWinListBinding(ConstraintLayout rootView) {
     super(rootView, 0, null);
     this.playModeArea = rootView.findViewById(R.id.play_mode_area);
-    this.ivPlayMode = rootView.findViewById(R.id.iv_play_mode);
+    this.ivPlayMode = rootView.findViewById(R.id.iv_music_play_style);
     this.tvPlayMode = rootView.findViewById(R.id.tv_play_mode);
     this.tvSongCount = rootView.findViewById(R.id.tv_song_count);
     this.rvMusicList = rootView.findViewById(R.id.rv_music_list);

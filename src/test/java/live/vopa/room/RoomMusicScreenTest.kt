@@ -120,6 +120,24 @@ class RoomMusicScreenTest {
         AppDriver.idleUntil { "Moonlight Drive" in AppDriver.texts(music()) }
         println("MUSIC: ${AppDriver.texts(music())}")
         assertTrue("Moonlight Drive" in AppDriver.texts(music()))
+
+        // The list's play-mode icon turns the loop mode on: in order, one song again, shuffled.
+        val next = mapOf(1 to 2, 2 to 3, 3 to 1)[RoomMusicManager.loopMode] ?: 1
+        list.findViewById<View>(R.id.iv_music_play_style).performClick()
+        assertEquals(next, RoomMusicManager.loopMode)
+        val mode = mapOf(1 to "Play by order", 2 to "Sing crycle", 3 to "Shuffle play").getValue(next)
+        check(AppDriver.idleUntil { mode in AppDriver.texts(list) }) { "the music list shows the mode $mode" }
+    }
+
+    /** A listener off the seats, without rights, gets no music row in the room tools and no music window. */
+    @Test
+    fun aListenerOffTheSeatsGetsNoMusicRow() {
+        synchronized(StandInServer.state()) { StandInServer.state().rooms[200001L]!!.seatUserIds[1] = luna }
+        val room = enterRoom(AppDriver.DEMO, "Late Night Chat")
+        val tools = openTools(room)
+        check(AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter title") != null }) { "the tools list their rows" }
+        assertTrue(rowOf(tools.requireView(), "Open music") == null)
+        assertFalse(room.findViewById<View>(R.id.music_view).isShown)
     }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.let { t -> t.view?.let { AppDriver.texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()?.toString() }

@@ -71,7 +71,7 @@ class RoomShareScreenTest {
         assertEquals(omarsRoom.toInt() to "Cairo Music Lounge", card.room_id to card.room_name)
         // The screen says so, closes, and the share sheet with it.
         AppDriver.idleUntil { friends.isFinishing && shareSheet(room) == null }
-        println("TOAST: ${ShadowToast.getTextOfLatestToast()}")
+        assertEquals("Share success", ShadowToast.getTextOfLatestToast())
         assertTrue(friends.isFinishing)
         assertEquals(null, shareSheet(room))
     }
