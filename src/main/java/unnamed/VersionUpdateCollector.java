@@ -7,13 +7,14 @@ import live.vopa.base.bean.VersionInfoBean;
 import live.vopa.base.net.State;
 import live.vopa.me.activity.AboutActivity;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class VersionUpdateCollector implements i22 {
+public final class VersionUpdateCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         State state = (State) obj;
         boolean z = state instanceof State.Success;
-        kj6 unit = kj6.a;
+        Object unit = kj6.a;
         AboutActivity aboutActivity = this.activity;
         if (z) {
             VersionInfoBean versionInfoBean = (VersionInfoBean) ((State.Success) state).getData();

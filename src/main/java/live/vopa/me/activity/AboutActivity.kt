@@ -22,13 +22,13 @@ class AboutActivity : BaseVBActivity<VersionInfoBinding>(R.layout.me_activity_ab
 
     private val viewModel: MeViewModel by viewModels()
     override fun initView() {
-        binding.titleBar.setTitleSize(18f)
+        binding.toolbar.setTitleSize(18f)
         // Shown as "<version label> V<versionName>".
-        binding.versionText.text = getString(BaseR.string.version_no) + " V" + ShareHelper.getVersionName()
+        binding.tvVersionName.text = getString(BaseR.string.version_no) + " V" + ShareHelper.getVersionName()
 
-        binding.llUserAgreement.setOnClickListener(this)
-        binding.llPrivacyAgreement.setOnClickListener(this)
-        binding.llAboutUs.setOnClickListener(this)
+        binding.ll0.setOnClickListener(this)
+        binding.ll1.setOnClickListener(this)
+        binding.ll2.setOnClickListener(this)
         binding.llVersionCheck.setOnClickListener(this)
 
         // Collection pauses while the activity is below CREATED and is cancelled on destroy.
@@ -38,9 +38,10 @@ class AboutActivity : BaseVBActivity<VersionInfoBinding>(R.layout.me_activity_ab
         }
     }
 
+    @JvmField
     var dialog: UpdateDialogFragment? = null
 
-    override fun isLogListPage(): Boolean {
+    override val isLogListPage: Boolean get() {
         return true
     }
 
