@@ -2,7 +2,7 @@ package live.vopa.cp.presentation
 
 import live.vopa.biz.cp.relation.CpRelationRepository
 
-import unnamed.CpOverviewState
+import unnamed.CpOverview as CpOverviewState
 
 private class CpViewModelLoadOverview1(private val viewModel: CpViewModel) {
     // With a current relation its profile overview is loaded; otherwise the general overview.
@@ -10,8 +10,8 @@ private class CpViewModelLoadOverview1(private val viewModel: CpViewModel) {
         return viewModel.currentRelationId?.let { relationId ->
             val overview = viewModel.relationRepository.loadProfileOverview(relationId)
             // The profile path fixes the second field at 0L and the third at null; only relation
-            // and invitation come from the loaded overview.
-            CpOverviewState(overview.relation, 0L, null, overview.invitation)
+            // and benefits come from the loaded overview.
+            CpOverviewState(overview.relation, 0L, null, overview.benefits)
         } ?: (viewModel.components.relation as CpRelationRepository).loadOverview()
     }
 }

@@ -28,7 +28,7 @@ internal class ProfileAppBarBehavior : AppBarLayout.Behavior {
         attrs: AttributeSet?
     ) : super(context, attrs)
 
-    override fun k(
+    override fun onInterceptTouchEvent(
         parent: CoordinatorLayout,
         child: AppBarLayout,
         ev: MotionEvent
@@ -55,7 +55,7 @@ internal class ProfileAppBarBehavior : AppBarLayout.Behavior {
                 ev.actionMasked != MotionEvent.ACTION_UP &&
                 ev.actionMasked != MotionEvent.ACTION_CANCEL -> false
 
-            else -> super.k(parent, child, ev)
+            else -> super.onInterceptTouchEvent(parent, child, ev)
         }
 
         // UP and CANCEL never depend on the axis, so clearing it after the decision changes

@@ -33,7 +33,7 @@ internal class ProfilePagerGestureHost @JvmOverloads constructor(
                 savedInputEnabled?.let { pager?.setUserInputEnabled(it) }
                 // Null when the first child is not a ViewPager2, which also blocks the disabling
                 // below.
-                savedInputEnabled = pager?.q
+                savedInputEnabled = pager?.isUserInputEnabled
                 gestureTracker.startX = ev.x
                 gestureTracker.startY = ev.y
                 gestureTracker.touchSlop = touchSlop
