@@ -16,6 +16,7 @@ import live.vopa.base.bean.UserHomeResp
 import live.vopa.base.net.State
 import live.vopa.base.net.group.GroupRepository
 import live.vopa.base.net.user.UserRepository
+import live.vopa.biz.cp.relation.CpRelationRepository
 import live.vopa.news.IMManager
 import unnamed.ActivityMessageEffect
 import unnamed.ActivityMessageUiState
@@ -40,6 +41,8 @@ import unnamed.UiState12
 class NewsViewModel : ViewModel() {
     val userRepository = UserRepository()
     val groupRepository = GroupRepository()
+    /** The CP relation repository, from which refreshCpRelation reloads the relation. */
+    internal val cpRelationRepository = CpRelationRepository(0)
 
     @JvmField
     val uiState = MutableStateFlow(

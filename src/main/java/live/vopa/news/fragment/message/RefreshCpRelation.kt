@@ -1,6 +1,6 @@
 package live.vopa.news.fragment.message
 
 /**
- * Returns whatever loadOverview's value holds at the moment of the call.
+ * Returns whatever loadOverview's relation holds at the moment of the call.
  */
-internal suspend fun NewsViewModel.refreshCpRelation() = cpRelationRepository.loadOverview().value
+internal suspend fun NewsViewModel.refreshCpRelation() = cpRelationRepository.loadOverview().relation
