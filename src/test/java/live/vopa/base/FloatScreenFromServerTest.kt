@@ -46,7 +46,8 @@ class FloatScreenFromServerTest {
         val (luna, room) = synchronized(s) { s.users.values.first { it.nickname == "Luna" } to s.rooms.values.first() }
         val eventId = FloatScreenBroadcast.gift(luna.id, AppDriver.DEMO, room.id, "Rose", 99)
         AppDriver.idleUntil { (GlobalFloatScreenManager.currentEvent as? GlobalFloatScreenEvent.Gift)?.eventId == eventId }
-        val shown = GlobalFloatScreenManager.currentEvent as GlobalFloatScreenEvent.Gift
+        val view = GlobalFloatScreenManager.animView
+        val shown = GlobalFloatScreenManager.currentEvent as? GlobalFloatScreenEvent.Gift ?: throw AssertionError("not shown: current ${GlobalFloatScreenManager.currentEvent}, queued ${RoomManager.hasGlobalFloatScreen()}, view $view attached ${view?.attached} shown ${view?.isShown} laid out ${view?.isLaidOut} ${view?.width}x${view?.height} parent ${view?.parent}, cooldown until ${GlobalFloatScreenManager.nextShowTime} now ${android.os.SystemClock.elapsedRealtime()}, pending layout ${GlobalFloatScreenManager.pendingLayout}")
         assertEquals(eventId, shown.eventId)
         assertEquals(room.id.toString(), shown.roomId)
         assertSame(main.findViewById<ViewGroup>(android.R.id.content), GlobalFloatScreenManager.animView.parent)
