@@ -70,6 +70,11 @@ public final class ImRoutes {
                 target, imId(fromUserId), content, now);
     }
 
+    /** What a user's own app sends to a chat room (its IM client's sendMessage), from outside this process's client: kept and handed to the room's other members. */
+    public static void sendFromClient(long fromUserId, String target, String objectName, byte[] content) {
+        toChatRoom(fromUserId, target, objectName, content);
+    }
+
     /** A room command (CommandMessage "room_msg": type, time, msg) from a user to the room's members. */
     static void roomCommand(long fromUserId, long roomId, int type, Object msg) {
         String data = Reply.GSON.toJson(Reply.map("type", type, "time", System.currentTimeMillis(), "msg", Reply.GSON.toJson(msg)));

@@ -131,6 +131,8 @@ object RoomManager {
     val receiveLuckyGiftActivityEvent = MutableLiveData<Boolean>()
     val receiveLuckyGiftFragmentEvent = MutableLiveData<Boolean>()
     val receiveRoomEntryEvent = MutableLiveData<Boolean>()
+    /** Set when a broadcast gift animation joins the room's queue, for the room's effect layer to play it. */
+    val receiveBroadcastAnim = MutableLiveData<Boolean>()
 
     /** The public-screen messages of this room, oldest first. */
     val messageRecord = ArrayList<EMMessageInfo>()
@@ -642,6 +644,7 @@ object RoomManager {
         synchronized(this) {
             roomAnimQueue.offer(item, fromSelf, RoomGiftAnimationQueue.Priority.NORMAL, System.currentTimeMillis())
         }
+        receiveBroadcastAnim.publish(true)
     }
 
     fun addRoomEntryEvent(event: RoomUserJoinModel) {

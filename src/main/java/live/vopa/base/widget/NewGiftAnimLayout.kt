@@ -20,6 +20,7 @@ import live.vopa.base.R
 import live.vopa.base.bean.BlindAnimEvent
 import live.vopa.base.bean.RoomGiveGiftModel
 import live.vopa.base.event.LuckyGiftHighMultiplierEvent
+import live.vopa.base.event.RoomGiftEvent
 import live.vopa.base.event.ShowBlindGiftLuckAnim
 import live.vopa.base.manager.RoomGiftAnimationQueue
 import live.vopa.base.manager.RoomManager
@@ -370,6 +371,11 @@ class NewGiftAnimLayout @JvmOverloads constructor(
             is RoomGiveGiftModel.GiftListBean -> {
                 currentBlindEvent = null
                 playSpecialGift(item)
+            }
+            // A gift of a room's gift broadcast (5019) plays its effect.
+            is RoomGiftEvent -> {
+                currentBlindEvent = null
+                playSpecialGift(item.gift)
             }
             is String -> {
                 currentBlindEvent = null

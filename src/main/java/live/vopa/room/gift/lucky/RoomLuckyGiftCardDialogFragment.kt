@@ -18,9 +18,9 @@ import unnamed.SeatLambdaDispatcher
 import unnamed.UiStateRenderer
 
 class RoomLuckyGiftCardDialogFragment :
-    BaseDialogFragment<LiveRoomDialogLuckyGiftCardBinding>(R.layout.room_dialog_lucky_gift_card) {
+    BaseDialogFragment<LiveRoomDialogLuckyGiftCardBinding>(LiveRoomDialogLuckyGiftCardBinding::inflate) {
 
-    val viewModel: RoomLuckyCardViewModel by viewModels()
+    val viewModel: RoomLuckyCardViewModel by viewModels(ownerProducer = { requireParentFragment() }) // the room home's: its draws' rewards show from there
 
     /**
      * The preview is created per view lifecycle, so it never outlives the binding it wraps.

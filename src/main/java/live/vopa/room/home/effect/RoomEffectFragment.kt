@@ -20,6 +20,7 @@ import live.vopa.base.event.LuckyCardReceiveEvent
 import live.vopa.base.event.RoomGiftImEvent
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.manager.VisualEventQueue
+import live.vopa.base.widget.NewGiftAnimLayout
 import live.vopa.core.ui.widget.gift.SmallGiftAnimView
 import live.vopa.room.R
 import live.vopa.room.gift.animation.RoomGiftSeatLocator
@@ -122,6 +123,8 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
         RoomManager.apply {
             receiveLuckyGiftFragmentEvent.observe(viewLifecycleOwner) { drainLuckyGiftEvents() }
             receiveRoomEntryEvent.observe(viewLifecycleOwner) { drainRoomEntryEvents() }
+            // The room's gift broadcasts play in the effect layer's gift layout, one after another.
+            receiveBroadcastAnim.observe(viewLifecycleOwner) { binding.root.findViewById<NewGiftAnimLayout>(R.id.gift_anim_layout).startGiftAnimation() }
         }
 
         (activity as? RoomJoinActivity)?.roomReady?.observe(viewLifecycleOwner) {
