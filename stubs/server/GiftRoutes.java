@@ -15,7 +15,7 @@ import java.util.Set;
 final class GiftRoutes {
     /** The code NetworkBoundRepository answers with the no-balance dialog. */
     static final int NO_BALANCE = 330001;
-    static final String[][] TABS = {{"1", "Gifts"}, {"2", "Interaction"}};
+    static final String[][] TABS = {{"1", "Gifts"}, {"2", "Interaction"}, {String.valueOf(CustomGiftRoutes.CATEGORY), "Customized"}};
     static final long[] NUMBERS = {1314, 520, 188, 99, 66, 10, 2, 1}; // the popup lists them top down, 1 last (the default)
 
     private GiftRoutes() {}
