@@ -50,6 +50,10 @@ class RoomMusicTest {
         AppContextProvider.init(app)
         RtcManager.initEngine(app)
         val music = RoomMusicManager
+        // The music list and its play mode outlive earlier tests (the process's database and store).
+        music.musicList.toList().forEach(music::deleteMusic)
+        music.loopMode = 1
+        await("earlier tests' songs are gone") { music.musicList.isEmpty() }
         val first = song(1, "first")
         val second = song(2, "second")
         val third = song(3, "third")
