@@ -76,7 +76,7 @@ object AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-        return done()
+        return done().also { if (!it) println("IDLE TIMEOUT: main queue head ${android.os.MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue)}") }
     }
 
     /** The launcher: the privacy terms are agreed, [userId] (if any) has a session by the end of the splash; returns what it started. */
