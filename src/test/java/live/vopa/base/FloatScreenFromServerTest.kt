@@ -1,6 +1,8 @@
 package live.vopa.base
 
+import android.os.Looper
 import android.view.ViewGroup
+import java.time.Duration
 import live.vopa.AppDriver
 import live.vopa.base.bean.GlobalFloatScreenEvent
 import live.vopa.base.manager.RoomManager
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.FloatScreenBroadcast
 import server.StandInServer
 import unnamed.GlobalFloatScreenCallbacks
@@ -45,9 +48,16 @@ class FloatScreenFromServerTest {
         AppDriver.idleUntil { ImClient.isConnected() }
         val (luna, room) = synchronized(s) { s.users.values.first { it.nickname == "Luna" } to s.rooms.values.first() }
         val eventId = FloatScreenBroadcast.gift(luna.id, AppDriver.DEMO, room.id, "Rose", 99)
-        AppDriver.idleUntil { (GlobalFloatScreenManager.currentEvent as? GlobalFloatScreenEvent.Gift)?.eventId == eventId }
+        // The banner can start and end within one idle step, so the main looper runs a task at a time.
+        var shown: GlobalFloatScreenEvent.Gift? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (shown == null && System.currentTimeMillis() < end) {
+            val looper = shadowOf(Looper.getMainLooper())
+            if (looper.isIdle) looper.idleFor(Duration.ofMillis(1)).also { Thread.sleep(1) } else looper.runOneTask()
+            shown = (GlobalFloatScreenManager.currentEvent as? GlobalFloatScreenEvent.Gift)?.takeIf { it.eventId == eventId }
+        }
         val view = GlobalFloatScreenManager.animView
-        val shown = GlobalFloatScreenManager.currentEvent as? GlobalFloatScreenEvent.Gift ?: throw AssertionError("not shown: current ${GlobalFloatScreenManager.currentEvent}, queued ${RoomManager.hasGlobalFloatScreen()}, view $view attached ${view?.attached} shown ${view?.isShown} laid out ${view?.isLaidOut} ${view?.width}x${view?.height} parent ${view?.parent}, cooldown until ${GlobalFloatScreenManager.nextShowTime} now ${android.os.SystemClock.elapsedRealtime()}, pending layout ${GlobalFloatScreenManager.pendingLayout}")
+        if (shown == null) throw AssertionError("not shown: current ${GlobalFloatScreenManager.currentEvent}, queued ${RoomManager.hasGlobalFloatScreen()}, view $view attached ${view?.attached} shown ${view?.isShown} laid out ${view?.isLaidOut} ${view?.width}x${view?.height} parent ${view?.parent}, cooldown until ${GlobalFloatScreenManager.nextShowTime} now ${android.os.SystemClock.elapsedRealtime()}, pending layout ${GlobalFloatScreenManager.pendingLayout}")
         assertEquals(eventId, shown.eventId)
         assertEquals(room.id.toString(), shown.roomId)
         assertSame(main.findViewById<ViewGroup>(android.R.id.content), GlobalFloatScreenManager.animView.parent)
