@@ -470,8 +470,9 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
             }
             List items =
                     kotlin.collections.CollectionsKt.drop((Iterable) state.items(), 3);
-            Runnable rankAdapter2 = () ->
-                    restoreScrollPosition(state.period);
+            Runnable rankAdapter2 = () -> {
+                    bindHeader(state);
+                    restoreScrollPosition(state.period); };
             rankAdapter3.submitList(items,
                     rankAdapter2);
         }
@@ -542,6 +543,45 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
             }
         }
         stateLayout.showContent();
+    }
+
+    /**
+     * Draws the first three rows of [state] into the header's top places (the list shows the
+     * rest). A place without a row is hidden and cleared; a blank sender name counts as none.
+     */
+    public final void bindHeader(RankRenderState state) {
+        if (this.destroyed || this.selectedPeriod != state.period || this.rankItems != state.items()) {
+            return;
+        }
+        this.headerViews.appCompatTextView.setVisibility(state.period == CustomizedGiftContacts$Period.THIS_WEEK ? 0 : 8);
+        for (int i = 0; i < this.rankHolders.size(); i++) {
+            RankItemHolder holder = (RankItemHolder) this.rankHolders.get(i);
+            CustomizedRankItem item = i < state.items().size() ? (CustomizedRankItem) state.items().get(i) : null;
+            holder.container.setVisibility(item != null ? 0 : 8);
+            String senderName = item == null || item.topSenderName == null || StringUtils.isBlank(item.topSenderName) ? null : item.topSenderName;
+            holder.giftName.setText(item == null ? null : item.giftName);
+            holder.score.setText(item == null ? null : java.text.NumberFormat.getIntegerInstance().format(item.score));
+            holder.creatorName.setVisibility(senderName == null ? 4 : 0);
+            holder.avatar.setVisibility(senderName == null ? 4 : 0);
+            holder.avatarFrame.setVisibility(senderName == null ? 8 : 0);
+            holder.creatorName.setText(senderName == null ? "" : senderName);
+            Context context = holder.container.getContext();
+            holder.giftImage.setContentDescription(item == null ? null : context.getString(R$string.room_customized_gift_image_description, item.giftName));
+            holder.avatar.setContentDescription(senderName == null ? null : context.getString(R$string.room_customized_top_sender_avatar_description, senderName));
+            if (item != null && item.giftImageUrl != null && !StringUtils.isBlank(item.giftImageUrl)) {
+                live.vopa.core.ui.image.ImageLoader.loadImageWithPlaceholder(holder.giftImage, item.giftImageUrl, live.vopa.core.ui.R$mipmap.ic_launcher_round);
+            }
+            if (senderName != null && item.topSenderAvatarUrl != null && !StringUtils.isBlank(item.topSenderAvatarUrl)) {
+                ImageLoader2.loadWithDefaults(holder.avatar, item.topSenderAvatarUrl, false, true, 16);
+            }
+            if (senderName != null) {
+                holder.avatarFrame.setSource(item.topSenderFrameUrl, null);
+                holder.layer.setOnClickListener(new ViewClickListener(item, 0));
+            } else {
+                holder.avatarFrame.clear();
+                holder.layer.setOnClickListener(null);
+            }
+        }
     }
 
     /**

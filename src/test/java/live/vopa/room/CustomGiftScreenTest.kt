@@ -1,0 +1,103 @@
+package live.vopa.room
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import live.vopa.AppDriver
+import live.vopa.base.bean.AuthLoginResponseData
+import live.vopa.base.bean.AuthLoginUserInfo
+import live.vopa.base.net.RetrofitManager
+import live.vopa.base.net.State as NetState
+import live.vopa.base.net.room.RoomRepository
+import live.vopa.biz.room.gift.CustomGiftRepository
+import live.vopa.biz.room.gift.CustomGiftSubmitOutcome
+import live.vopa.base.manager.RoomManager
+import live.vopa.room.gift.RoomGiveGiftDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import server.State
+import unnamed.AuthSession
+import unnamed.CustomGiftApi
+import unnamed.CustomGiftSubmitCommand
+import unnamed.KeyValueStore
+
+/**
+ * Job 14 from the app's start: a customized gift Luna's app submitted (as its upload screen's view
+ * model submits it) and sent shows, with her name, in the rank of the customized page that Demo opens
+ * from the gift panel's customized tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomGiftScreenTest {
+    private val demo = AppDriver.DEMO
+    private val luna = 100002L
+
+    @Before fun start() = AppDriver.start()
+
+    @After
+    fun stop() {
+        RoomManager.leaveRoom()
+        AppDriver.stop()
+    }
+
+    @Test
+    fun theCustomizedPageRanksAGiftLunaUploadedAndSent() {
+        // Luna's app: she recharges, submits Moon Cake through the app's repository and sends two of it to Demo.
+        StandInServer.state().let { synchronized(it) { it.recharges.add(State.Recharge(luna, 5000, System.currentTimeMillis() / 1000)) } }
+        AuthSession.saveLoginData(AuthLoginResponseData(token = StandInServer.tokenFor(luna), userInfo = AuthLoginUserInfo(userId = luna)), false)
+        val repository = CustomGiftRepository(lazy { RetrofitManager.appRetrofit.create(CustomGiftApi::class.java) })
+        val submitted = runBlocking {
+            repository.submit(CustomGiftSubmitCommand(false, -1, 1200, "", "Moon Cake", "https://oss.example/moon.png", "https://oss.example/moon.pag"))
+        }
+        assertEquals(CustomGiftSubmitOutcome.SUBMITTED, submitted.outcome)
+        val sent = runBlocking {
+            RoomRepository().giveGift(demo.toString(), submitted.code!!, "200001", "1", "2", 0, 0, "", 4, 0).first { it is NetState.Success || it is NetState.Error }
+        }
+        assertTrue("$sent", sent is NetState.Success)
+        // Demo's device: no session and nothing agreed yet, as AppDriver.start leaves it.
+        AuthSession.clearUserData()
+        KeyValueStore.of("VoPa").clear(true)
+
+        val panel = openPanel()
+        val view = panel.dialog!!.window!!.decorView
+        check(AppDriver.idleUntil { rowOf(view, "Customized") != null }) { "the customized tab: ${AppDriver.texts(view)}" }
+        rowOf(view, "Customized")!!.performClick()
+        val entry = { view.findViewById<View>(R.id.cl_customized_gift) }
+        check(AppDriver.idleUntil { entry().isShown }) { "the customized entry" }
+        Thread.sleep(600)
+        entry().performClick()
+        val page = { (panel.parentFragmentManager.findFragmentByTag("CustomizedContentFragment") as? DialogFragment)?.takeIf { it.dialog?.isShowing == true } }
+        check(AppDriver.idleUntil { page() != null }) { "the customized page" }
+        val shown = { AppDriver.texts(page()!!.dialog!!.window!!.decorView) }
+        check(AppDriver.idleUntil { "Moon Cake" in shown() }) { "Moon Cake in the rank: ${shown()}" }
+        assertTrue(shown().toString(), "Luna" in shown() && "2,400" in shown())
+        StandInServer.state().let { synchronized(it) { assertEquals(listOf(luna to 2400L), it.customGiftSends.map { s -> s.fromUserId() to s.coins() }) } }
+    }
+
+    private fun openPanel(): RoomGiveGiftDialogFragment {
+        val shell = AppDriver.openShell(demo, 0).requireActivity()
+        check(AppDriver.idleUntil { rowOf(shell.window.decorView, "Late Night Chat") != null }) { "the room row" }
+        rowOf(shell.window.decorView, "Late Night Chat")!!.performClick()
+        val room = AppDriver.follow(RoomJoinActivity::class.java)
+        val gift = { room.findViewById<View>(R.id.room_toolbar)?.findViewById<View>(R.id.iv_gift) }
+        check(AppDriver.idleUntil { gift()?.isShown == true }) { "the toolbar's gift button" }
+        Thread.sleep(600)
+        gift()!!.performClick()
+        val panel = { room.getNavHostFragment()?.childFragmentManager?.fragments?.filterIsInstance<RoomGiveGiftDialogFragment>()?.firstOrNull() }
+        check(AppDriver.idleUntil { panel()?.dialog?.isShowing == true }) { "the gift panel" }
+        return panel()!!
+    }
+
+    private fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
+    }
+}
