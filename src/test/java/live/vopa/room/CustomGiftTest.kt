@@ -2,14 +2,10 @@ package live.vopa.room
 
 import android.app.Application
 import com.blankj.utilcode.util.Utils
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.net.RetrofitManager
-import live.vopa.base.net.State as NetState
-import live.vopa.base.net.room.RoomRepository
-import live.vopa.biz.room.gift.CustomGiftPeriod
 import live.vopa.biz.room.gift.CustomGiftRepository
 import live.vopa.biz.room.gift.CustomGiftStatus
 import live.vopa.biz.room.gift.CustomGiftSubmissionRejectedException
@@ -17,7 +13,6 @@ import live.vopa.biz.room.gift.CustomGiftSubmitOutcome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,15 +27,14 @@ import unnamed.CustomGiftItem
 import unnamed.CustomGiftSubmitCommand
 
 /**
- * Job 14: a customized gift through CustomGiftRepository: submitted by its owner, shown in the
- * upload data with the rules, sent in a room by another user, then ranked this week with that
- * sender on top.
+ * Job 14's repository rules: a resubmit of a customized gift changes nothing or is refused when
+ * stale, and the upload data lists the gift with the rules (its rank from the app's start:
+ * CustomGiftScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CustomGiftTest {
     private val owner = 100001L
-    private val sender = 100002L
     private val repository = CustomGiftRepository(lazy { RetrofitManager.appRetrofit.create(CustomGiftApi::class.java) })
 
     @Before
@@ -65,34 +59,6 @@ class CustomGiftTest {
         CustomGiftSubmitCommand(false, version, price, recordId, "Moon Cake", "https://oss.example/moon.png", "https://oss.example/moon.pag")
 
     @Test
-    fun aSubmittedGiftIsListedSentAndRanked() = runBlocking {
-        login(owner, 1000)
-        val submitted = repository.submit(command(-1, 1200, ""))
-        assertEquals(CustomGiftSubmitOutcome.SUBMITTED, submitted.outcome)
-
-        val data = repository.loadUploadData()
-        assertEquals(1000, data.animationInfo.minGiftId)
-        assertEquals("10", data.overview.currentMonthDollar)
-        val gift = data.overview.records.single() as CustomGiftItem
-        assertEquals(submitted.code, gift.id)
-        assertEquals(CustomGiftStatus.ACTIVE, gift.status)
-        assertEquals(1200L, gift.price)
-
-        login(sender, 5000)
-        val room = StandInServer.state().rooms.values.first().id.toString()
-        val sent = RoomRepository().giveGift(owner.toString(), gift.id, room, "1", "2", 0, 0, "", 4, 0)
-            .first { it is NetState.Success || it is NetState.Error }
-        assertTrue("$sent", sent is NetState.Success)
-
-        val entry = repository.loadRank(CustomGiftPeriod.CURRENT, null).items.single()
-        assertEquals(1, entry.rank)
-        assertEquals(gift.id, entry.giftId)
-        assertEquals(2400L, entry.rechargeCoins)
-        assertEquals(sender.toString(), entry.topSender!!.userId)
-        assertTrue(repository.loadRank(CustomGiftPeriod.PREVIOUS, null).items.isEmpty())
-    }
-
-    @Test
     fun anUnchangedResubmitChangesNothingAndAStaleOneIsRefused() = runBlocking {
         login(owner, 1000)
         val id = repository.submit(command(-1, 1200, "")).code!!
@@ -101,6 +67,13 @@ class CustomGiftTest {
         assertThrows(CustomGiftSubmissionRejectedException::class.java) {
             runBlocking { repository.submit(command(0, 1500, id)) }
         }
-        assertEquals(1200L, (repository.loadOverview().records.single() as CustomGiftItem).price)
+        // The upload data lists the gift unchanged, with the rules and this month's recharge.
+        val data = repository.loadUploadData()
+        assertEquals(1000, data.animationInfo.minGiftId)
+        assertEquals("10", data.overview.currentMonthDollar)
+        val gift = data.overview.records.single() as CustomGiftItem
+        assertEquals(id, gift.id)
+        assertEquals(CustomGiftStatus.ACTIVE, gift.status)
+        assertEquals(1200L, gift.price)
     }
 }
