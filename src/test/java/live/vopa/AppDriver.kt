@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import java.time.Duration
@@ -16,6 +17,7 @@ import live.vopa.base.manager.RoomMiniFloatHelper
 import live.vopa.base.net.RetrofitManager
 import live.vopa.feature.home.HomeIndexFragment
 import live.vopa.login.activity.RoutingActivity
+import live.vopa.room.mic.seat.RoomDefaultWheatView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -111,6 +113,20 @@ object AppDriver {
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
         }
+        return out
+    }
+
+    /** The innermost list row (a RecyclerView's child) that shows [text]. */
+    fun rowOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
+        return v.takeIf { it.parent is RecyclerView && text in texts(it) }
+    }
+
+    /** The room seats shown under [v]. */
+    fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is RoomDefaultWheatView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
         return out
     }
 

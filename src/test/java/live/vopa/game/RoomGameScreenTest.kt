@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import live.vopa.AppDriver
+import live.vopa.AppDriver.rowOf
 import live.vopa.base.manager.RoomManager
 import live.vopa.game.crystal.CrystalGameBuyDialogFragment
 import live.vopa.game.crystal.CrystalGameMainPageDialogFragment
@@ -193,11 +194,5 @@ class RoomGameScreenTest {
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && RoomManager.roomId == "200001" }
         return room
-    }
-
-    /** The innermost list row (a RecyclerView's child) that shows [text]. */
-    private fun rowOf(v: View, text: String): View? {
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import live.vopa.AppDriver
+import live.vopa.AppDriver.rowOf
 import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.net.RetrofitManager
@@ -94,10 +95,5 @@ class CustomGiftScreenTest {
         val panel = { room.getNavHostFragment()?.childFragmentManager?.fragments?.filterIsInstance<RoomGiveGiftDialogFragment>()?.firstOrNull() }
         check(AppDriver.idleUntil { panel()?.dialog?.isShowing == true }) { "the gift panel" }
         return panel()!!
-    }
-
-    private fun rowOf(v: View, text: String): View? {
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
     }
 }

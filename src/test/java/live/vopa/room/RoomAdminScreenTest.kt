@@ -8,6 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
+import live.vopa.AppDriver.rowOf
+import live.vopa.AppDriver.seats
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.mic.seat.RoomDefaultWheatView
@@ -189,17 +191,5 @@ class RoomAdminScreenTest {
                 seats(room.window.decorView).isNotEmpty()
         }
         return room
-    }
-
-    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is RoomDefaultWheatView) out.add(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
-        return out
-    }
-
-    private fun rowOf(v: View, text: String): View? {
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
     }
 }

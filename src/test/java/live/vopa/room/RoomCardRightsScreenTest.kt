@@ -7,6 +7,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import live.vopa.App
 import live.vopa.AppDriver
+import live.vopa.AppDriver.rowOf
+import live.vopa.AppDriver.seats
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.mic.seat.RoomDefaultWheatView
@@ -119,21 +121,9 @@ class RoomCardRightsScreenTest {
         return room
     }
 
-    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is RoomDefaultWheatView) out.add(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
-        return out
-    }
-
     private fun textView(v: View, text: String): View? {
         if (v is TextView && v.text.toString() == text) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) textView(v.getChildAt(i), text)?.let { return it }
         return null
-    }
-
-    private fun rowOf(v: View, text: String): View? {
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
     }
 }

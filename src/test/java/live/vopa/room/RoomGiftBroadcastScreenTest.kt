@@ -11,6 +11,7 @@ import java.net.URL
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import live.vopa.AppDriver
+import live.vopa.AppDriver.rowOf
 import live.vopa.base.event.RoomGiftEvent
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.widget.EffectPlayerView
@@ -130,10 +131,5 @@ class RoomGiftBroadcastScreenTest {
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         check(AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && room.findViewById<View>(R.id.gift_anim_layout) != null }) { "the room home with its gift layer" }
         return room
-    }
-
-    private fun rowOf(v: View, text: String): View? {
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
     }
 }

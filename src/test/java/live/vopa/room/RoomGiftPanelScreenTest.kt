@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import io.rong.message.CommandMessage
 import live.vopa.AppDriver
+import live.vopa.AppDriver.rowOf
+import live.vopa.AppDriver.seats
 import org.json.JSONObject
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.gift.RoomGiveGiftDialogFragment
@@ -141,18 +143,5 @@ class RoomGiftPanelScreenTest {
                 seats(room.window.decorView).isNotEmpty()
         }
         return room
-    }
-
-    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is RoomDefaultWheatView) out.add(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
-        return out
-    }
-
-    /** The innermost list row (a RecyclerView's child) that shows [text]. */
-    private fun rowOf(v: View, text: String): View? {
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
+import live.vopa.AppDriver.rowOf
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.gift.lucky.RoomLuckyGiftCardDialogFragment
 import live.vopa.room.home.RoomHomeFragment
@@ -99,11 +100,5 @@ class RoomLuckyCardScreenTest {
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         check(AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true }) { "the room home" }
         return room
-    }
-
-    /** The innermost list row (a RecyclerView's child) that shows [text]. */
-    private fun rowOf(v: View, text: String): View? {
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
     }
 }

@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import live.vopa.AppDriver
+import live.vopa.AppDriver.rowOf
+import live.vopa.AppDriver.seats
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.manager.RoomMusicManager
 import live.vopa.base.manager.RtcManager
@@ -174,18 +176,5 @@ class RoomMusicScreenTest {
                 seats(room.window.decorView).any { it.isOccupied }
         }) { "the room screen shows its seats" }
         return room
-    }
-
-    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is RoomDefaultWheatView) out.add(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
-        return out
-    }
-
-    /** The innermost list row (a RecyclerView's child) that shows [text]. */
-    private fun rowOf(v: View, text: String): View? {
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
     }
 }

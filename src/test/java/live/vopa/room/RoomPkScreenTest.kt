@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
+import live.vopa.AppDriver.rowOf
+import live.vopa.AppDriver.seats
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.games.pk.RoomInnerPKDialog
 import live.vopa.room.home.RoomHomeFragment
@@ -121,17 +123,5 @@ class RoomPkScreenTest {
             room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && seats(room.window.decorView).isNotEmpty()
         }) { "the room screen's seats" }
         return room
-    }
-
-    private fun seats(v: View, out: MutableList<RoomDefaultWheatView> = ArrayList()): List<RoomDefaultWheatView> {
-        if (v.visibility != View.VISIBLE) return out
-        if (v is RoomDefaultWheatView) out.add(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), out)
-        return out
-    }
-
-    private fun rowOf(v: View, text: String): View? {
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
     }
 }

@@ -8,6 +8,7 @@ import io.rong.message.TextMessage
 import java.net.HttpURLConnection
 import java.net.URL
 import live.vopa.AppDriver
+import live.vopa.AppDriver.rowOf
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.home.toolbar.RoomToolbarFragment
@@ -85,10 +86,5 @@ class RoomScreenChatTest {
         AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && room.findViewById<View>(R.id.tv_input) != null &&
                 room.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString() == name }
         return room
-    }
-
-    private fun rowOf(v: View, text: String): View? {
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
     }
 }

@@ -10,6 +10,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import io.rong.message.CommandMessage
 import live.vopa.AppDriver
+import live.vopa.AppDriver.rowOf
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.mic.queue.AudienceApplyMicFragment
@@ -112,10 +113,5 @@ class RoomScreenSeatTest {
         if (v is RoomDefaultWheatView) out.add(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) seatsUnder(v.getChildAt(i), out)
         return out
-    }
-
-    private fun rowOf(v: View, text: String): View? {
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it.parent is RecyclerView && text in AppDriver.texts(it) }
     }
 }
