@@ -17,6 +17,8 @@ import live.vopa.base.manager.RoomMiniFloatHelper
 import live.vopa.base.net.RetrofitManager
 import live.vopa.feature.home.HomeIndexFragment
 import live.vopa.login.activity.RoutingActivity
+import live.vopa.room.RoomJoinActivity
+import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.mic.seat.RoomDefaultWheatView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -114,6 +116,19 @@ object AppDriver {
             if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
         }
         return out
+    }
+
+    /** [userId]'s shell, then the home list's room [name], followed until the room screen shows its seats. */
+    fun enterRoom(userId: Long, name: String): RoomJoinActivity {
+        val shell = openShell(userId, 0).requireActivity()
+        check(idleUntil { rowOf(shell.window.decorView, name) != null }) { "the home list shows $name" }
+        Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
+        rowOf(shell.window.decorView, name)!!.performClick()
+        val room = follow(RoomJoinActivity::class.java)
+        check(idleUntil {
+            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && seats(room.window.decorView).isNotEmpty()
+        }) { "the room screen shows its seats" }
+        return room
     }
 
     /** The innermost list row (a RecyclerView's child) that shows [text]. */

@@ -186,13 +186,5 @@ class RoomGameScreenTest {
         return null
     }
 
-    /** Opens the room [name] from the home list and waits for the room screen's seats. */
-    private fun enterRoom(name: String): RoomJoinActivity {
-        val shell = AppDriver.openShell(demo, 0).requireActivity()
-        AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
-        rowOf(shell.window.decorView, name)!!.performClick()
-        val room = AppDriver.follow(RoomJoinActivity::class.java)
-        AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && RoomManager.roomId == "200001" }
-        return room
-    }
+    private fun enterRoom(name: String) = AppDriver.enterRoom(demo, name).also { AppDriver.idleUntil { RoomManager.roomId == "200001" } }
 }

@@ -42,7 +42,7 @@ class RoomAdminScreenTest {
 
     @Test
     fun theOwnerRenamesTheRoomAndSetsItsPassword() {
-        val room = enterRoom(luna, "Late Night Chat")
+        val room = AppDriver.enterRoom(luna, "Late Night Chat")
         val tools = openTools(room)
         clickRow(tools.requireView().findViewById(R.id.recycle_view_set), 0)
         AppDriver.idleUntil { management(room) != null }
@@ -78,7 +78,7 @@ class RoomAdminScreenTest {
     /** Job 20: the owner starts the diamond counter from the room tools dialog and ends it (after confirming). */
     @Test
     fun theOwnerStartsAndEndsTheDiamondCounter() {
-        val room = enterRoom(luna, "Late Night Chat")
+        val room = AppDriver.enterRoom(luna, "Late Night Chat")
         val tools = openTools(room)
         AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter title") != null }
         Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
@@ -107,7 +107,7 @@ class RoomAdminScreenTest {
     @Test
     fun theOwnerKicksAUserWhoCantRejoin() {
         seat(AppDriver.DEMO)
-        val room = enterRoom(luna, "Late Night Chat")
+        val room = AppDriver.enterRoom(luna, "Late Night Chat")
         cardOf(room, AppDriver.DEMO) { "Kick off room" in it }
         Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
         rowOf(card(room)!!, "Kick off room")!!.performClick()
@@ -139,7 +139,7 @@ class RoomAdminScreenTest {
 
     /** [viewer] enters "Late Night Chat" where [seated] sits on seat 3, taps that seat and reads the card once [ready]. */
     private fun cardOf(viewer: Long, seated: Long, ready: (List<String>) -> Boolean): List<String> =
-        cardOf(seat(seated).let { enterRoom(viewer, "Late Night Chat") }, seated, ready)
+        cardOf(seat(seated).let { AppDriver.enterRoom(viewer, "Late Night Chat") }, seated, ready)
 
     /** [userId] is in room 200001 on seat 3. */
     private fun seat(userId: Long) = server { s -> s.rooms[200001L]!!.apply { onlineUserIds.add(userId); seatUserIds[3] = userId } }
@@ -178,18 +178,5 @@ class RoomAdminScreenTest {
     private fun clickRow(list: RecyclerView, pos: Int) {
         AppDriver.idleUntil { list.findViewHolderForAdapterPosition(pos) != null }
         list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-    }
-
-    /** [userId]'s shell, the home list's row of [name] clicked, until the room screen shows its seats (RoomScreenJoinTest's steps). */
-    private fun enterRoom(userId: Long, name: String): RoomJoinActivity {
-        val shell = AppDriver.openShell(userId, 0).requireActivity()
-        AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
-        rowOf(shell.window.decorView, name)!!.performClick()
-        val room = AppDriver.follow(RoomJoinActivity::class.java)
-        AppDriver.idleUntil {
-            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true &&
-                seats(room.window.decorView).isNotEmpty()
-        }
-        return room
     }
 }

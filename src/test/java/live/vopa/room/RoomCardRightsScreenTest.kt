@@ -108,18 +108,7 @@ class RoomCardRightsScreenTest {
     private fun menu(room: RoomJoinActivity): View? =
         (room.supportFragmentManager.findFragmentByTag("room_owner_more_menu") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView
 
-    /** [userId]'s shell, the home list's row of "Late Night Chat" clicked, until the room screen shows its seats. */
-    private fun enterRoom(userId: Long): RoomJoinActivity {
-        val shell = AppDriver.openShell(userId, 0).requireActivity()
-        check(AppDriver.idleUntil { rowOf(shell.window.decorView, "Late Night Chat") != null }) { "the home list's room" }
-        Thread.sleep(600) // the list takes a tap within 500 ms of the last one (the card's) as a repeat
-        rowOf(shell.window.decorView, "Late Night Chat")!!.performClick()
-        val room = AppDriver.follow(RoomJoinActivity::class.java)
-        check(AppDriver.idleUntil {
-            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && seats(room.window.decorView).isNotEmpty()
-        }) { "the room screen's seats" }
-        return room
-    }
+    private fun enterRoom(userId: Long) = AppDriver.enterRoom(userId, "Late Night Chat")
 
     private fun textView(v: View, text: String): View? {
         if (v is TextView && v.text.toString() == text) return v

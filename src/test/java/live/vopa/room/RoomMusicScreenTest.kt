@@ -165,16 +165,7 @@ class RoomMusicScreenTest {
         return all(room.supportFragmentManager).filterIsInstance<RoomToolDialogFragment>().single()
     }
 
-    /** [userId]'s shell, the home list's row of [name] clicked, until the room screen shows its seats. */
-    private fun enterRoom(userId: Long, name: String): RoomJoinActivity {
-        val shell = AppDriver.openShell(userId, 0).requireActivity()
-        check(AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }) { "the home list shows $name" }
-        rowOf(shell.window.decorView, name)!!.performClick()
-        val room = AppDriver.follow(RoomJoinActivity::class.java)
-        check(AppDriver.idleUntil {
-            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true &&
-                seats(room.window.decorView).any { it.isOccupied }
-        }) { "the room screen shows its seats" }
-        return room
+    private fun enterRoom(userId: Long, name: String) = AppDriver.enterRoom(userId, name).also { room ->
+        check(AppDriver.idleUntil { seats(room.window.decorView).any { it.isOccupied } }) { "the room screen shows its seated users" }
     }
 }

@@ -113,15 +113,5 @@ class RoomPkScreenTest {
         return all(room.supportFragmentManager).filterIsInstance<RoomToolDialogFragment>().single()
     }
 
-    /** [userId]'s shell, the home list's row of "Late Night Chat" clicked, until the room screen shows its seats. */
-    private fun enterRoom(userId: Long): RoomJoinActivity {
-        val shell = AppDriver.openShell(userId, 0).requireActivity()
-        check(AppDriver.idleUntil { rowOf(shell.window.decorView, "Late Night Chat") != null }) { "the home list's room" }
-        rowOf(shell.window.decorView, "Late Night Chat")!!.performClick()
-        val room = AppDriver.follow(RoomJoinActivity::class.java)
-        check(AppDriver.idleUntil {
-            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && seats(room.window.decorView).isNotEmpty()
-        }) { "the room screen's seats" }
-        return room
-    }
+    private fun enterRoom(userId: Long) = AppDriver.enterRoom(userId, "Late Night Chat")
 }

@@ -50,7 +50,7 @@ class RoomShareScreenTest {
     fun theRoomSharedToAFriendReachesHerAsARoomCard() {
         // Demo and Luna follow each other: friends.
         server { s -> s.users[demo]!!.followingUserIds.add(luna); s.users[luna]!!.followingUserIds.add(demo) }
-        val room = enterRoom(demo, "Cairo Music Lounge")
+        val room = AppDriver.enterRoom(demo, "Cairo Music Lounge")
         val tools = openTools(room)
         AppDriver.idleUntil { rowOf(tools.requireView(), "Share") != null }
         Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
@@ -100,18 +100,5 @@ class RoomShareScreenTest {
         room.findViewById<View>(R.id.iv_tool).performClick()
         check(AppDriver.idleUntil { all(room.supportFragmentManager).any { it is RoomToolDialogFragment && it.view != null } }) { "the tools dialog shows" }
         return all(room.supportFragmentManager).filterIsInstance<RoomToolDialogFragment>().single()
-    }
-
-    /** [userId]'s shell, the home list's row of [name] clicked, until the room screen shows its seats. */
-    private fun enterRoom(userId: Long, name: String): RoomJoinActivity {
-        val shell = AppDriver.openShell(userId, 0).requireActivity()
-        check(AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }) { "the home list shows $name" }
-        rowOf(shell.window.decorView, name)!!.performClick()
-        val room = AppDriver.follow(RoomJoinActivity::class.java)
-        check(AppDriver.idleUntil {
-            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true &&
-                seats(room.window.decorView).isNotEmpty()
-        }) { "the room screen shows its seats" }
-        return room
     }
 }
