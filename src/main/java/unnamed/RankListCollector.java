@@ -6,7 +6,7 @@ import live.vopa.base.net.State;
 import live.vopa.game.crystal.CrystalGameRankListDialogFragment;
 import kotlin.coroutines.Continuation;
 
-public final class RankListCollector implements i22 {
+public final class RankListCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final
             CrystalGameRankListDialogFragment dialogFragment;

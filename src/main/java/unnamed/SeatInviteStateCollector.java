@@ -25,7 +25,7 @@ public final class SeatInviteStateCollector implements ValueEmitter {
         boolean z = state instanceof State.Loading;
         SeatInvitationDialogFragment seatInvitationDialogFragment = this.fragment;
         if (z) {
-            ((SeatInvitationDialogBinding) seatInvitationDialogFragment.getDialogBinding()).confirmButton.setEnabled(!((State.Loading) state).getShow());
+            ((SeatInvitationDialogFragmentBinding) seatInvitationDialogFragment.binding()).acceptButton.setEnabled(!((State.Loading) state).getShow());
         } else {
             boolean z2 = state instanceof State.Success;
             APIException apiException = null;

@@ -34,7 +34,7 @@ class SmallGiftAnimEndListener(
         view.setTranslationX(0.0f)
         view.setTranslationY(0.0f)
 
-        val recycledListener = view.recycleListener
+        val recycledListener = view.callback
         if (recycledListener != null) {
             val smallGiftAnimLayout = recycledListener as SmallGiftAnimLayout
             val m = smallGiftAnimLayout.viewPending

@@ -49,7 +49,7 @@ class CrystalGameRankListDialogFragment :
         setOutsideCancelable(true)
     }
 
-    private val adapter = CrystalRankAdapter(R.layout.crystal_rank_item_list_view)
+    @JvmField val adapter = CrystalRankAdapter(R.layout.crystal_rank_item_list_view)
     private val viewModel: CrystalGameViewModel by viewModels()
 
     override fun initListener() {

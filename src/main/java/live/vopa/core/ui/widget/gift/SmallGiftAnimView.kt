@@ -1,5 +1,6 @@
 package live.vopa.core.ui.widget.gift
 
+import android.animation.Animator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -79,6 +80,15 @@ class SmallGiftAnimView @JvmOverloads constructor(
 
     /** The layout hosting this row. */
     var callback: unnamed.GiftAnimCallback? = null
+
+    /** The animator now running this row; its end listener clears it if it is still this one. */
+    var currentAnimator: Animator? = null
+
+    /** Which animation of this row runs now, so a listener of an older one can tell it ended. */
+    var animationId = 0
+
+    /** Whether the row is free for the next gift. */
+    var isIdle = true
 
     /** Stops what the row shows and puts it back to its idle look. */
     fun release() {
