@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -26,7 +27,7 @@ public final class TimedFlow implements Flow {
         return Unit.INSTANCE;
     }
 
-    public TimedFlow(kotlinx.coroutines.flow.g source, String tag, long timeoutMillis) {
+    public TimedFlow(Flow source, String tag, long timeoutMillis) {
         this.source = source;
         this.tag = tag;
         this.timeoutMillis = timeoutMillis;

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * through its transform. Kind 1 walks a view tree depth-first and returns each view before its
  * children.
  */
-public final class ViewIterator implements Iterator, IterableWrapper {
+public final class ViewIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final int kind;
     public final Object source;
@@ -65,8 +65,8 @@ public final class ViewIterator implements Iterator, IterableWrapper {
                 if (childrenIterator == null || !childrenIterator.hasNext()) {
                     // Climb back up to the nearest parent iterator that still has views
                     while (!this.iterator.hasNext() && !arrayList.isEmpty()) {
-                        this.iterator = (Iterator) kotlin.collections.a.l0(arrayList);
-                        ListOps.removeLast(arrayList);
+                        this.iterator = (Iterator) kotlin.collections.CollectionsKt.last(arrayList);
+                        kotlin.collections.CollectionsKt.removeLast(arrayList);
                     }
                 } else {
                     arrayList.add(this.iterator);
