@@ -2,8 +2,6 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 
 import com.lihang.R$id;
 
@@ -22,7 +20,7 @@ public final class TagMatchingImageTarget extends CustomTarget {
 
     // Applies the drawable only if the view still carries the tag it was requested for.
     @Override
-    public final void onResourceReady(Object resource, Transition transition) {
+    public final void onResourceReady(Object resource, ImageTransition transition) {
         Drawable drawable = (Drawable) resource;
         // A recycled view whose tag has changed keeps its background, so a late load cannot
         // overwrite a newer request. The tag under R$id.action_container must be a non-null

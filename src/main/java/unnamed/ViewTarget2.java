@@ -2,8 +2,6 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sets the loaded drawable as the view background. Every index behaves the same.
@@ -24,7 +22,7 @@ public final class ViewTarget2 extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Object obj, ImageTransition transition) {
         Drawable resource = (Drawable) obj;
         int i = this.index;
         View view = this.view;
