@@ -9,5 +9,6 @@ class RoomBgBean {
     var name: String? = null
     var picture: String? = null
     var special: Int? = null
+    @set:JvmName("setIs_use")
     var is_use: Int = 0
 }

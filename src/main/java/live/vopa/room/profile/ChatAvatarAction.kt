@@ -1,5 +1,7 @@
 package live.vopa.room.profile
 
+import unnamed.RoomProfileHelper
+
 internal class ChatAvatarAction(private val target: RoomProfileHelper) : () -> Unit {
     override fun invoke() {
         // A null or blank user id emits nothing. This action has no fast-click guard.

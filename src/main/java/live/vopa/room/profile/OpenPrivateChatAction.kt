@@ -1,5 +1,8 @@
 package live.vopa.room.profile
 
+import unnamed.RoomProfileHelper
+import unnamed.DensityUtils2 as ClickUtils
+
 internal class OpenPrivateChatAction(private val target: RoomProfileHelper) : () -> Unit {
     override fun invoke() {
         // Taps inside the click-guard window are dropped.

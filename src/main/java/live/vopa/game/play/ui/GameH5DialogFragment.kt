@@ -259,6 +259,9 @@ class GameH5DialogFragment : WebFragmentImpl() {
 
     override val webHost: WebHost get() = webInitializer.value
 
+    /** The render-process-gone callback under the name the web initializer binds. */
+    fun onGameRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail?): Boolean = handleRenderProcessGone(view, detail)
+
     private fun handleRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail?): Boolean {
         // didCrash exists only from API 26; null in the log means unknown.
         val didCrash = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && detail != null) {

@@ -17,6 +17,6 @@ public final class GameH5WebInitializer implements Action2 {
      */
     @Override
     public final Object invoke() {
-        return new WebViewInitializer(new GameH5DialogFragment$webInitializer$2$1(2, this.fragment, GameH5DialogFragment.class, "onGameRenderProcessGone", "onGameRenderProcessGone(Landroid/webkit/WebView;Landroid/webkit/RenderProcessGoneDetail;)Z", 0));
+        return new WebViewInitializer(this.fragment::onGameRenderProcessGone);
     }
 }

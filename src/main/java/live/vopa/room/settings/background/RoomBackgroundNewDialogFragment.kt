@@ -20,12 +20,14 @@ class RoomBackgroundNewDialogFragment :
 
     val viewModel: RoomBackgroundViewModel by viewModels()
 
+    @JvmField
     val adapter: MyAdapter = MyAdapter()
 
     /**
      * Set by a row click, and also while rows bind: the row at selectedPosition or any row with
      * is_use == 1 overwrites it.
      */
+    @JvmField
     var selectedBackground: RoomBgBean? = null
 
     var page: Int = 1
@@ -123,6 +125,7 @@ class RoomBackgroundNewDialogFragment :
         /**
          * Starts at 0, so binding the first row makes it the selection.
          */
+        @JvmField
         var selectedPosition: Int = 0
 
         override fun convert(holder: BaseViewHolder, item: RoomBgBean) {
