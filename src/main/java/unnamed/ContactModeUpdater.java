@@ -23,10 +23,10 @@ public final class ContactModeUpdater implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         ManagerItem copy;
-        AdministratorsUiState state = (AdministratorsUiState)obj;
+        AdministratorState state = (AdministratorState)obj;
         // Throws NullPointerException at once when the state is null.
         state.getClass();
-        ContactModel2 contactModel = state.contacts;
+        ContactModel2 contactModel = state.paging;
         Iterable items = (Iterable)contactModel.items;
         // Builds a new list in the original order rather than editing contactModel.items in place.
         // Items whose ids do not match are added unchanged.
@@ -49,6 +49,6 @@ public final class ContactModeUpdater implements UnaryFunction {
             arrayList.add(copy);
         }
         // Only the contacts model is replaced with the rebuilt list.
-        return AdministratorsUiState.copy$default(state, null, ContactModel2.copy$default(contactModel, (List)arrayList, null, 14), null, null, null, 59);
+        return AdministratorState.copy(state, null, contactModel.copy((List)arrayList, contactModel.hasMore, contactModel.nextPage, contactModel.loadState, contactModel.loaded), null, null, null, 59);
     }
 }

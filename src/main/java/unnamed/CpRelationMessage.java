@@ -55,16 +55,16 @@ public final class CpRelationMessage {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, and occurredAt is added last.
         // Keep this in step with equals when fields change.
-        int hash = LongTexts.mixLongHash(Texts.mixHash(Texts.mixHash(LongTexts.mixLongHash(LongTexts.mixLongHash(Long.hashCode(this.relationId) * 31, 31, this.firstUserId), 31, this.secondUserId), 31, this.firstNickname), 31, this.secondNickname), 31, this.actorId);
+        int hash = StringBuilders.mixHash(Texts.mixHash(Texts.mixHash(StringBuilders.mixHash(StringBuilders.mixHash(Long.hashCode(this.relationId) * 31, 31, this.firstUserId), 31, this.secondUserId), 31, this.firstNickname), 31, this.secondNickname), 31, this.actorId);
         return Long.hashCode(this.occurredAt) + hash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = LongTexts.builderOf(this.relationId, "CpRelationMessage(relationId=", ", firstUserId=");
+        StringBuilder builder = StringBuilders.builderOf("CpRelationMessage(relationId=", this.relationId, ", firstUserId=");
         builder.append(this.firstUserId);
         Texts.appendLongField(builder, ", secondUserId=", this.secondUserId, ", firstNickname=");
-        BuilderTexts.appendStringPair(builder, this.firstNickname, ", secondNickname=", this.secondNickname, ", actorId=");
+        StringBuilders.appendPair(builder, this.firstNickname, ", secondNickname=", this.secondNickname, ", actorId=");
         return builder.append(this.actorId).append(", occurredAt=").append(this.occurredAt).append(")").toString();
     }
 }

@@ -20,7 +20,7 @@ public final class CrystalPageObserver implements Observer {
         switch (this.type) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                this.fragment.getViewModel().refresh();
+                this.fragment.getViewModel().getUserCrystalInfo();
                 return;
             default:
                 Integer it = (Integer) obj;
