@@ -29,15 +29,15 @@ public final class BackpackStateCollector2 implements ValueEmitter {
             ToastUtils2.show(mallNewBackPackActivity.getString(R.string.is_wear_on));
             // With no selected item, the success path stops after the toast, so no list update or
             // ChangeDecorationEvent is posted.
-            BackpackBean backpackBean = mallNewBackPackActivity.selectedBackpack;
+            BackpackBean backpackBean = mallNewBackPackActivity.getSelectedBackpack();
             if (backpackBean == null) {
                 return Unit.INSTANCE;
             }
-            BackpackPendantListFragment currentPendantFragment = MallNewBackPackActivity.getCurrentPendantFragment(mallNewBackPackActivity);
+            BackpackPendantListFragment currentPendantFragment = MallNewBackPackActivity.currentPendantFragment(mallNewBackPackActivity);
             if (currentPendantFragment != null) {
                 // Updates the selected item in the visible pendant list, if there is one, before
                 // broadcasting the change.
-                currentPendantFragment.updateItemState(backpackBean.getId(), 1);
+                currentPendantFragment.updateState(backpackBean.getId(), 1);
             }
             EventBus.getDefault().post(new ChangeDecorationEvent());
         }

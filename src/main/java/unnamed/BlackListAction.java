@@ -1,6 +1,6 @@
 package unnamed;
 
-import live.vopa.base.R$string;
+import live.vopa.base.R;
 import live.vopa.news.fragment.MessageRelationListFragment;
 
 public final class BlackListAction implements Action2 {
@@ -20,13 +20,13 @@ public final class BlackListAction implements Action2 {
         MessageRelationListFragment messageRelationListFragment = this.fragment;
         // Blocking or unblocking oneself only shows a toast, and no relation change is sent.
         if (AuthSession.getUserIdString().equals(str)) {
-            ToastUtils.show(messageRelationListFragment.getString(R$string.can_not_black_self));
+            ToastUtils.show(messageRelationListFragment.getString(R.string.can_not_black_self));
         } else {
             // Blocking sends relation code 0 and unblocking sends 1.
             if (block) {
-                messageRelationListFragment.getViewModel().changeRelation(0, str);
+                messageRelationListFragment.getRelationViewModel().addBlackUser(0, str);
             } else {
-                messageRelationListFragment.getViewModel().changeRelation(1, str);
+                messageRelationListFragment.getRelationViewModel().addBlackUser(1, str);
             }
         }
         return kj6.a;

@@ -23,7 +23,7 @@ public final class BlackListCallback implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         BlackListActivity blackListActivity = this.activity;
         switch (kind) {
             case 0:

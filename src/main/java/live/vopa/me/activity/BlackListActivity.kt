@@ -25,7 +25,7 @@ class BlackListActivity : BaseVBActivity<BlackListBinding>(R.layout.me_activity_
 
     var pageNum = 1
     val keyword = ""
-    private val adapter = BlackListNewAdapter(R.layout.me_rv_new_item_black_list, null).apply {
+    @JvmField val adapter = BlackListNewAdapter(R.layout.me_rv_new_item_black_list, null).apply {
         // Registering ivRemove sends taps on it to the item child click listener.
         addChildClickViewIds(R.id.ivRemove)
     }
