@@ -41,7 +41,7 @@ public final class FaceAnimationListener implements Animator.AnimatorListener {
         Activity topActivity = ActivityStack.getTopActivity();
         // The end effect plays only when the top activity is a visible room page. Otherwise the
         // manager is reset.
-        if (topActivity instanceof RoomPage && ((RoomJoinActivity) ((RoomPage) topActivity)).isRoomVisible()) {
+        if (topActivity instanceof RoomHost && ((RoomJoinActivity) ((RoomHost) topActivity)).isRoomVisible()) {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(bean.getWidth(), bean.getHeight());
             AnimView animView = new AnimView(topActivity);
             animView.setLayoutParams(params);
@@ -52,7 +52,7 @@ public final class FaceAnimationListener implements Animator.AnimatorListener {
             // The end effect sits at the flight's target position.
             animView.setTranslationX(bean.getToX());
             animView.setTranslationY(bean.getToY());
-            AnimFileLoader.downloadAndPlay(bean.getSpecial_end(), animView, new ModeCallback(12, manager, animView, false), new FaceAnimEndCallback(manager, index, 1));
+            AnimFileLoader.downloadAndPlay(bean.getSpecial_end(), animView, new Cache(28, manager, animView, bean, false), new FaceAnimCallback(manager, index, 1));
             return;
         }
         manager.reset();

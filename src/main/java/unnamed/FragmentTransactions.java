@@ -15,6 +15,17 @@ public final class FragmentTransactions {
     private FragmentTransactions() {
     }
 
+    /** A message under construction: first, number, second, extra, third; the caller appends the rest. */
+    public static StringBuilder messageBuilder(int number, String first, String second, String third, int extra) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(first);
+        sb.append(number);
+        sb.append(second);
+        sb.append(extra);
+        sb.append(third);
+        return sb;
+    }
+
     /** first + second, e.g. concat("user_", id). */
     public static String concat(Object first, Object second) {
         return String.valueOf(first) + second;

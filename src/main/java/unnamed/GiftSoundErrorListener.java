@@ -25,7 +25,7 @@ public final class GiftSoundErrorListener implements MediaPlayer.OnErrorListener
     }
     GiftEffectSoundPlayer.currentSoundFile = null;
     mediaPlayer.reset();
-    DownloadHandle closeable = GiftEffectSoundPlayer.pendingDownload;
+    Closeable2 closeable = GiftEffectSoundPlayer.pendingDownload;
     if (closeable != null) {
       closeable.close();
     }

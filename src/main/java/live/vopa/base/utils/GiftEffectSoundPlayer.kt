@@ -12,10 +12,10 @@ import unnamed.Closeable2
 import unnamed.FileCacheManager
 
 object GiftEffectSoundPlayer {
-    private var currentSoundFile: File? = null
+    @JvmField var currentSoundFile: File? = null
     private var mediaPlayer: MediaPlayer? = null
 
-    private var pendingDownload: Closeable2? = null
+    @JvmField var pendingDownload: Closeable2? = null
     private var playStartTime: Long = 0L
 
     @JvmStatic
