@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import kotlin.jvm.internal.Ref
 import live.vopa.base.widget.EffectPlayerView
 
@@ -12,8 +13,8 @@ class EffectPlayerListener(
     private val sessionId: Long,
     private val playerView: EffectPlayerView,
     private val startedFlag: Ref.BooleanRef,
-    private val callback: IGiftEffectManager.EffectPlayerCallback
-) : EffectPagView.PlayerListener {
+    private val callback: PlaybackListener
+) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
         // Events arriving after the view's sessionId has changed belong to an old session and are
         // dropped.
@@ -185,6 +186,6 @@ class EffectPlayerListener(
         }
         AppLogger.d("EffectPlayerView", "普通 MP4 播放失败: $errorCodeString")
         // Reached for every error of the current session, after the log line.
-        callback.onError()
+        callback.onFailed()
     }
 }
