@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * An [ImageTarget2] that supports [Animatable] drawables with lifecycle-aware animation controls.
@@ -157,7 +158,7 @@ public final class LifecycleAnimatableTarget extends ImageTarget2 implements Def
     }
 
     @Override
-    public final void onResourceReady(Object obj, ImageTransition imageTransition) {
+    public final void onResourceReady(Object obj, Transition imageTransition) {
         Drawable drawable = (Drawable) obj;
         super.onResourceReady(drawable, imageTransition);
         // 0 is View.VISIBLE, which undoes the hiding after a failure.

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
+import com.blankj.utilcode.util.ThreadUtils;
 
 public final class ModeExecutor implements Executor {
     public static volatile ModeExecutor sharedInstance;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NavigateToPrivateChat implements ProfileEffect {
+public final class NavigateToPrivateChat implements Displayable {
     public final String userId;
 
     public NavigateToPrivateChat(String str) {
@@ -26,6 +26,6 @@ public final class NavigateToPrivateChat implements ProfileEffect {
 
     @Override // java.lang.Object
     public final String toString() {
-        return HashUtils.formatField("NavigateToPrivateChat(userId=", this.userId, ")");
+        return HashUtils.concat("NavigateToPrivateChat(userId=", this.userId, ")");
     }
 }
