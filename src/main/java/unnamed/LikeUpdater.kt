@@ -12,11 +12,11 @@ class LikeUpdater(
     val viewModel: ProfileMomentViewModel,
     val momentId: Long,
     val liked: Boolean
-) : ResultCallback {
+) : (Any?) -> Any {
 
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any?): Any {
         val model = viewModel
-        val currentState0 = model.uiState.value
+        val currentState0 = model.state.value
         val currentState = currentState0.items
         // Capacity is taken from the current list size, or 10 when the size cannot be known.
         val items = ArrayList<ProfileDynamicItem>(
@@ -32,7 +32,7 @@ class LikeUpdater(
                 val newCount = if (liked) likeCount + 1L else max((likeCount - 1L), 0L)
                 item.copy(
                     likeCount = newCount,
-                    isLiked = if (liked) 1L else 0L
+                    isLike = if (liked) 1L else 0L
                 )
             } else {
                 item
@@ -40,7 +40,7 @@ class LikeUpdater(
             items.add(newItem)
         }
         // The rebuilt list replaces the items, and any earlier error is cleared.
-        model.mutableUiState.value = model.mutableUiState.value.copy(items = items, error = null)
-        return UnitResult.INSTANCE
+        model.mutableMomentsState.value = model.mutableMomentsState.value.copy(items = items, message = null)
+        return Unit
     }
 }

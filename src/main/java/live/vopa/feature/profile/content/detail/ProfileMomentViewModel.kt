@@ -13,6 +13,7 @@ import live.vopa.biz.profile.DefaultProfileHomepageRepository
 import live.vopa.biz.profile.ProfileDynamicFeed
 import live.vopa.biz.profile.ProfileRequestState
 import unnamed.AuthSession
+import unnamed.LikeUpdater
 import unnamed.ProfileMomentsState
 import unnamed.ProfileRequestCollector
 
@@ -92,7 +93,7 @@ class ProfileMomentViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val operation = if (like) repository.likeDynamic(dynamicId) else repository.unlikeDynamic(dynamicId)
-                operation.collectProfileRequest(onFailure = {}, onError = {}, onSuccess = {})
+                operation.collectProfileRequest(onFailure = {}, onError = {}, onSuccess = { LikeUpdater(this@ProfileMomentViewModel, dynamicId, like)(it) })
             } finally {
                 // Runs on success, failure, error and cancellation alike, so the id is always
                 // released.
