@@ -28,7 +28,7 @@ public final class RoomMicApplyCollector implements FlowCollector {
             }
             boolean z = true;
             // The flag is true only when the search keyword is empty.
-            if (roomMicApplyFragment.keyword.length() != 0) {
+            if (roomMicApplyFragment.getKeywords().length() != 0) {
                 z = false;
             }
             roomMicApplyFragment.setApplyList(list, z);

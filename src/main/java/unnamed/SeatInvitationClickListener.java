@@ -28,7 +28,7 @@ public final class SeatInvitationClickListener implements View.OnClickListener {
                 SeatInvitationDialogFragment seatInvitationDialogFragment = this.fragment;
                 // Both paths set resultHandled before calling the view model.
                 seatInvitationDialogFragment.resultHandled = true;
-                SeatInvitationViewModel seatInvitationViewModel = (SeatInvitationViewModel) seatInvitationDialogFragment.viewModel.getValue();
+                SeatInvitationViewModel seatInvitationViewModel = seatInvitationDialogFragment.getViewModel();
                 LiveSeatInvitationBean liveSeatInvitationBean = seatInvitationDialogFragment.invitation;
                 String inviteId = null;
                 // With no invitation, the call is still made, with null room and invite ids.
@@ -46,7 +46,7 @@ public final class SeatInvitationClickListener implements View.OnClickListener {
             default:
                 SeatInvitationDialogFragment seatInvitationDialogFragment2 = this.fragment;
                 seatInvitationDialogFragment2.resultHandled = true;
-                SeatInvitationViewModel seatInvitationViewModel2 = (SeatInvitationViewModel) seatInvitationDialogFragment2.viewModel.getValue();
+                SeatInvitationViewModel seatInvitationViewModel2 = seatInvitationDialogFragment2.getViewModel();
                 LiveSeatInvitationBean liveSeatInvitationBean3 = seatInvitationDialogFragment2.invitation;
                 if (liveSeatInvitationBean3 != null) {
                     roomId2 = liveSeatInvitationBean3.getRoom_id();

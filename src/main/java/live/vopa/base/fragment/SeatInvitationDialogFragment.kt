@@ -24,7 +24,7 @@ import unnamed.SeatInvitationDialogFragmentBinding as SeatInvitationDialogBindin
 class SeatInvitationDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.seat_invitation_dialog_fragment) {
 
     @JvmField var invitation: LiveSeatInvitationBean? = null
-    private val viewModel: SeatInvitationViewModel by viewModels()
+    val viewModel: SeatInvitationViewModel by viewModels()
     private var countdownTimer: CountdownTimer? = null
     @JvmField var resultHandled = false
     private var dismissed = false

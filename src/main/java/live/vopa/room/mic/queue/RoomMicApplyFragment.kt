@@ -44,7 +44,7 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
     /** 麦位数量限制 */
     @JvmField
     var seatLimit = 0
-    private var keywords: String = ""
+    var keywords: String = ""
 
     override fun initView() {
         binding.input.filters = arrayOf(
@@ -144,7 +144,7 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
      * 设置申请上麦列表
      * @param showLimit 是否同时更新申请上麦人数
      */
-    private fun setApplyList(seats: List<UserItem>, showLimit: Boolean = false) {
+    fun setApplyList(seats: List<UserItem>, showLimit: Boolean = false) {
         if (showLimit) RoomManager.updateRoomApplyCount(seats)
         adapter.setNewInstance(seats.toMutableList())
     }
