@@ -19,9 +19,9 @@ public final class ViewModelStateCollector2 implements ValueEmitter {
     public final Object emit(Object obj, Continuation continuation) {
         // The object must be a State, or the cast throws. Kind 0 reacts only to Success and
         // ignores other states. Kind 1 feeds loadingInfo, and any other kind feeds
-        // uploadingAvatar.
+        // uploadAvatarStatus.
         int kind = this.kind;
-        kj6 unit = kj6.a;
+        Object unit = kj6.a;
         EditInfoViewModel editInfoViewModel = this.viewModel;
         switch (kind) {
             case 0:
@@ -30,10 +30,10 @@ public final class ViewModelStateCollector2 implements ValueEmitter {
                 }
                 return unit;
             case 1:
-                editInfoViewModel.loadingInfo.update((State) obj);
+                editInfoViewModel.loadingInfo.setValue((State) obj);
                 return unit;
             default:
-                editInfoViewModel.uploadingAvatar.update((State) obj);
+                editInfoViewModel.uploadAvatarStatus.setValue((State) obj);
                 return unit;
         }
     }

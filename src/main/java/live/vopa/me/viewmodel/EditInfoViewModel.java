@@ -53,6 +53,8 @@ public final class EditInfoViewModel extends ViewModel {
      * collects it as uploadAvatarStatusFlow.
      */
     public final kotlinx.coroutines.flow.MutableStateFlow<State<?>> uploadAvatarStatus;
+    /** The profile load's state (ViewModelStateCollector2 kind 1 feeds it). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<State<?>> loadingInfo;
     /** Where the request bodies (the *Flow.kt files beside this class) put their outcome. */
     public final EditInfoStateRouter _editState = new EditInfoStateRouter();
     /** The profile as last loaded; the update bodies patch it after the server saved a change. */
@@ -69,7 +71,7 @@ public final class EditInfoViewModel extends ViewModel {
         sexLoading = HashUtils.MutableStateFlow(false);
         photoLoading = HashUtils.MutableStateFlow(false);
         uploadAvatarStatus = StateFlowFactory.create(new State.Loading<>(false));
-        StateFlowFactory.create(new State.Loading<>(false));
+        loadingInfo = StateFlowFactory.create(new State.Loading<>(false));
         StateFlowFactory.create(new State.Loading<>(false));
         StateFlowFactory.create(new State.Loading<>(false));
         countriesLazy = kotlin.LazyKt.lazy(new ProviderLambda(5));
