@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Equality and hash depend only on `value`.
  */
-public final class ValueRecord implements RecordItem {
-    public final RecordValue value;
+public final class ValueRecord implements ListItem {
+    public final RecordData value;
 
-    public ValueRecord(RecordValue recordValue) {
+    public ValueRecord(RecordData recordValue) {
         // Rejects null, so hashCode never hits a null value.
         recordValue.getClass();
         this.value = recordValue;
