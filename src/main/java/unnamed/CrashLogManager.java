@@ -407,7 +407,7 @@ public final class CrashLogManager implements Thread.UncaughtExceptionHandler {
             uncaughtExceptionHandler.uncaughtException(thread, ex);
             return;
         }
-        ex.printStackTrace(); android.os.Process.killProcess(android.os.Process.myPid());
+        android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(10);
         Errors.fail("System.exit returned normally, while it was supposed to halt JVM.");
     }
