@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.effective.android.panel.PanelSwitchHelper;
 import com.effective.android.panel.view.PanelSwitchLayout;
 
 import live.vopa.room.chat.emoji.EmojFragment;
@@ -40,20 +42,20 @@ public final class ChatInputClickListener implements View.OnClickListener {
                     // panel helper.
                     roomInputDialogFragment.getInputBinding().container.setVisibility(8);
                     roomInputDialogFragment.getInputBinding().phoneInput.requestFocus();
-                    ProviderHolder providerHolder = roomInputDialogFragment.panelHelper;
+                    PanelSwitchHelper providerHolder = roomInputDialogFragment.getPanelHelper();
                     if (providerHolder != null) {
-                        ((PanelSwitchLayout) providerHolder.target).m(false);
+                        providerHolder.toKeyboardState(false);
                         return;
                     } else {
-                        com.blankj.utilcode.util.a.d(roomInputDialogFragment.getInputBinding().phoneInput);
+                        KeyboardUtils.showSoftInput(roomInputDialogFragment.getInputBinding().phoneInput);
                         return;
                     }
                 }
-                ProviderHolder providerHolder2 = roomInputDialogFragment.panelHelper;
+                PanelSwitchHelper providerHolder2 = roomInputDialogFragment.getPanelHelper();
                 if (providerHolder2 != null) {
                     providerHolder2.hidePanel();
                 } else {
-                    com.blankj.utilcode.util.a.c(roomInputDialogFragment.getInputBinding().phoneInput);
+                    KeyboardUtils.hideSoftInput(roomInputDialogFragment.getInputBinding().phoneInput);
                 }
                 // A positive inputMode is used as the panel height in pixels. Zero or a negative
                 // value falls back to 308 dp.
@@ -79,7 +81,7 @@ public final class ChatInputClickListener implements View.OnClickListener {
                 bundle.putInt("isSend", 0);
                 emojFragment.setArguments(bundle);
                 // The fragment is put into the container before the container is made visible.
-                OrientationUtils.replaceFragment(childFragmentManager, emojFragment, roomInputDialogFragment.getInputBinding().container.getId());
+                childFragmentManager.beginTransaction().replace(roomInputDialogFragment.getInputBinding().container.getId(), emojFragment).commitAllowingStateLoss();
                 roomInputDialogFragment.getInputBinding().container.setVisibility(0);
                 return;
             default:

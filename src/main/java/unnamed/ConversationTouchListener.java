@@ -8,7 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 public final class ConversationTouchListener implements View.OnTouchListener {
    public final int mode;
 
-   public ConversationTouchListener(ConversationHost host) {
+   public ConversationTouchListener(io.rong.imkit.conversation.ConversationFragment host) {
       // The host is not kept. This constructor always selects mode 2, which broadcasts.
       this.mode = 2;
    }

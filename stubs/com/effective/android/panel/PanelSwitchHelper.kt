@@ -4,6 +4,7 @@ package com.effective.android.panel
 
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.view.ViewGroup
 import com.effective.android.panel.view.PanelSwitchLayout
 import com.effective.android.panel.view.panel.PanelView
@@ -46,6 +47,13 @@ class PanelSwitchHelper internal constructor(
 
     /** Closes the keyboard or the open panel. */
     fun hidePanel() = switchLayout.switchTo(PanelSwitchLayout.NONE)
+
+    /** Leaves an open panel for the keyboard of the focused input view. */
+    fun toKeyboardState(async: Boolean = false) {
+        val focus = switchLayout.findFocus() ?: return
+        switchLayout.context.getSystemService(InputMethodManager::class.java)?.showSoftInput(focus, 0)
+        switchLayout.switchTo(PanelSwitchLayout.KEYBOARD)
+    }
 
     class Builder(private val activity: Activity) {
         val scrollMeasurers = ArrayList<ContentScrollMeasurerBuilder>()
