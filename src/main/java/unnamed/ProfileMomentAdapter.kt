@@ -12,10 +12,11 @@ import live.vopa.core.ui.image.ImageLoader
 import live.vopa.core.ui.widget.VopaRefreshLayout
 import live.vopa.feature.profile.R
 import live.vopa.feature.profile.content.detail.MomentFragment
+import live.vopa.feature.profile.content.detail.MomentLikeClickListener
 import live.vopa.feature.profile.content.detail.ProfileMomentLoadMode
 
 /** The moments list: date, text, first picture, like and comment counts of each moment. */
-class ProfileMomentAdapter(@Suppress("unused") private val fragment: MomentFragment) :
+class ProfileMomentAdapter(private val fragment: MomentFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: List<MomentItem> = emptyList()
@@ -42,7 +43,10 @@ class ProfileMomentAdapter(@Suppress("unused") private val fragment: MomentFragm
             visibility = if (url == null) View.GONE else View.VISIBLE
             if (url != null) ImageLoader.loadImageWithDefaults(this, url, 4)
         }
-        view.findViewById<ImageView>(R.id.iv_profile_moment_like).isSelected = item.isLiked
+        view.findViewById<ImageView>(R.id.iv_profile_moment_like).run {
+            isSelected = item.isLiked
+            setOnClickListener(MomentLikeClickListener(fragment, item))
+        }
         view.findViewById<TextView>(R.id.tv_profile_moment_like_count).text = item.likeCount.toString()
         view.findViewById<TextView>(R.id.tv_profile_moment_comment_count).text = item.commentCount.toString()
     }

@@ -1,6 +1,7 @@
 package live.vopa.feature.profile
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonArray
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import server.State
 
-/** Job 34: another user's profile page, from the app's start: follow them, their moments and gift wall. */
+/** Job 34: another user's profile page, from the app's start: follow them, their moments (a like on one) and gift wall. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private val demo = AppDriver.DEMO
@@ -81,5 +82,12 @@ class ProfileScreenTest {
         val row = adapter.onCreateViewHolder(moments, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }.itemView
         println("SCREEN moments: ${AppDriver.texts(row)}")
         assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).contains("Sunset over the bay"))
+
+        // A like on the row reaches the server, and the row bound again shows the new count.
+        fun bound() = adapter.onCreateViewHolder(moments, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }.itemView
+        bound().findViewById<View>(R.id.iv_profile_moment_like).performClick()
+        assertTrue(AppDriver.idleUntil { server { this.moments.values.single { it.userId == luna.id }.likedBy.contains(demo) } })
+        AppDriver.idleUntil { bound().findViewById<TextView>(R.id.tv_profile_moment_like_count).text == "1" }
+        assertEquals("1", bound().findViewById<TextView>(R.id.tv_profile_moment_like_count).text.toString())
     }
 }
