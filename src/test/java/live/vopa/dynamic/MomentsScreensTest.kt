@@ -167,7 +167,8 @@ class MomentsScreensTest {
     fun aLikeInTheFeedCounts() {
         asUser(other().id, "POST", "/api/dynamic", json = """{"context":[{"text":"rate my cat","type":1}]}""")
         val list = square(AppDriver.openShell(demo, 1))
-        AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0) != null }
+        // The row's holder can stand before the page's answer has bound it: wait for its text.
+        AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.let { AppDriver.texts(it).contains("rate my cat") } == true }
         val row = rows(list).findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).containsAll(listOf("rate my cat", "Praise")))
         row.findViewById<View>(R.id.iv_like).performClick()
