@@ -8,13 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 
 /**
- * Base dialog fragment holding a view binding, built from a data-binding layout id or from a
+ * Base dialog fragment holding a view binding, built from a layout id (bound by [LayoutBindings]) or from a
  * binding's inflate function. After the view exists it reads the arguments, then runs initView,
  * initListener, initData and loadData. On start the window gets a transparent background
  * and is handed to [initWindow] (gravity, size); taps outside cancel unless
@@ -49,7 +48,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         @Suppress("UNCHECKED_CAST")
         val b = inflate?.invoke(inflater, container, false)
-            ?: DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false) as B
+            ?: LayoutBindings.inflate(this, BaseDialogFragment::class.java, inflater, layoutId, container) as B
         (b as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
         _binding = b
         return b.root

@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 /**
- * Base fragment holding a view binding: built from a data-binding layout id or from a binding's
+ * Base fragment holding a view binding: built from a layout id (bound by [LayoutBindings]) or from a binding's
  * inflate function. After the view exists it reads the arguments, then runs initView,
  * initListener and initData, then loadData. The binding is dropped with the view.
  */
@@ -44,7 +43,7 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         @Suppress("UNCHECKED_CAST")
         val b = inflate?.invoke(inflater, container, false)
-            ?: DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false) as B
+            ?: LayoutBindings.inflate(this, BaseFragment::class.java, inflater, layoutId, container) as B
         (b as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
         _binding = b
         return b.root
