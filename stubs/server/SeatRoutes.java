@@ -145,6 +145,39 @@ final class SeatRoutes {
         });
     }
 
+    /**
+     * POST /api/room/{room_id}/live-seat/{number}/invitations?user_id=: the owner or an administrator
+     * invites a user in the room onto a free seat (LiveSeatInvitationResponse); the room's members
+     * hear of it through IM (command 5120, the invited user's app offers to take the seat). Paths
+     * that aren't this one go on to the POST route registered before it.
+     */
+    static void registerInvitations(Router r, State s) {
+        Router.Route postBefore = r.find("POST", "/api/room/");
+        r.on("POST", "/api/room/*", q -> {
+            String[] parts = q.path.split("/");
+            if (parts.length != 7 || !parts[4].equals("live-seat") || !parts[6].equals("invitations")) return next(postBefore, q);
+            State.Room room = RoomRoutes.room(s, parts[3]);
+            if (!RoomAdminRoutes.isManager(room, q.user.id)) throw new ApiError(ApiError.BAD_PARAM, "Only the room owner or an administrator can do this");
+            int number = seatNumber(room, parts[5]);
+            State.User target = s.users.get(Long.parseLong(q.required("user_id").trim()));
+            if (target == null) throw new ApiError(ApiError.BAD_PARAM, "No such user");
+            inRoom(room, target.id);
+            if (RoomRoutes.seatOf(room, target.id) != null) throw new ApiError(ApiError.BAD_PARAM, "The user is already on a seat");
+            if (room.seatUserIds.containsKey(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is taken");
+            long id = s.nextSeatInvitationId++;
+            Map<String, Object> invitation = Reply.map("invite_id", String.valueOf(id), "room_id", String.valueOf(room.id),
+                    "seat_number", String.valueOf(number), "inviter_user_id", String.valueOf(q.user.id),
+                    "target_user_id", String.valueOf(target.id), "recipient_user_id", String.valueOf(target.id),
+                    "status", "PENDING", "created_at", System.currentTimeMillis());
+            s.seatInvitations.put(id, invitation);
+            ImRoutes.roomCommand(q.user.id, room.id, 5120, invitation);
+            Map<String, Object> out = new java.util.LinkedHashMap<>(invitation);
+            out.put("seatRevision", room.seatRevision);
+            out.put("seats", RoomRoutes.seats(s, room));
+            return out;
+        });
+    }
+
     /** Tells the room's members through IM that its seats changed (RoomWheatSeatEvent, command 5032). */
     private static void seatsChanged(State s, State.Room room, long byUserId, String action) {
         ImRoutes.roomCommand(byUserId, room.id, 5032, Reply.map("room_id", String.valueOf(room.id),

@@ -44,6 +44,7 @@ public final class StandInServer {
         RoomAdminRoutes.register(router, state);
         RoomVisitRoutes.register(router, state);
         SeatRoutes.register(router, state);
+        SeatRoutes.registerInvitations(router, state);
         SeatLogRoutes.register(router, state);
         MineRoutes.register(router, state);
         SocialRoutes.register(router, state);

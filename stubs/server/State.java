@@ -304,6 +304,10 @@ public final class State {
     public final List<CpGift> cpGifts = new ArrayList<>(List.of(new CpGift(9001, "Heart Ring", "", 520), new CpGift(9002, "Love Castle", "", 1314)));
     public long nextCpInvitationId = 700001, nextCpRelationId = 800001;
 
+    /** Seat invitations (SeatRoutes.registerInvitations): LiveSeatInvitationBean's fields by invite id. */
+    public final Map<Long, Map<String, Object>> seatInvitations = new LinkedHashMap<>();
+    public long nextSeatInvitationId = 900001;
+
     /** The active (not unbound) relation a user is in, or null. */
     public CpRelation activeCpRelation(long userId) {
         for (CpRelation r : cpRelations.values())
