@@ -2,7 +2,9 @@
 // room tools call it). config answers PKDurationBean (duration_options), ready opens a new PK in the
 // room, start runs it for one of the offered durations, status answers PKStatusBean (pk_id, status,
 // remaining_time, scores, rankings), stop cuts a running PK short (finished), end closes the PK (ended).
-// Only the room owner or an admin may change a room's PK; anyone may read its status.
+// Only the room owner or an admin may change a room's PK; anyone may read its status. Starting, stopping
+// and ending a PK tell the room's members (IM command 6700, RoomPKStatusBean: the action and the PK's
+// id, remaining seconds, scores and rankings), from the server to everyone in the room.
 package server;
 
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ final class PkRoutes {
             room.pkStatus = "started";
             room.pkDuration = duration;
             room.pkEndsAt = now() + duration;
+            pushStatus(room, "start");
             return null;
         });
         r.on("GET", "/api/room/pk/status", q -> {
@@ -43,6 +46,7 @@ final class PkRoutes {
             if (!running(room)) throw new ApiError(ApiError.BAD_PARAM, "No PK is running in this room");
             room.pkStatus = "finished";
             room.pkEndsAt = now();
+            pushStatus(room, "stop");
             return null;
         });
         r.on("POST", "/api/room/pk/end", q -> {
@@ -50,8 +54,17 @@ final class PkRoutes {
             if (room.pkStatus.equals("unknown") || room.pkStatus.equals("ended")) throw new ApiError(ApiError.BAD_PARAM, "No PK is open in this room");
             room.pkStatus = "ended";
             room.pkEndsAt = Math.min(room.pkEndsAt, now());
+            pushStatus(room, "end");
             return null;
         });
+    }
+
+    /** Tells the room's members of its PK (command 6700); a PK that isn't running has no time left. */
+    private static void pushStatus(State.Room room, String action) {
+        long remaining = running(room) ? Math.max(0, room.pkEndsAt - now()) : 0;
+        ImRoutes.roomCommand(0, room.id, 6700, Reply.map("action", action, "data", Reply.map("pk_id", room.pkId,
+                "remaining_time", (int) remaining, "blue_score", 0, "red_score", 0,
+                "blue_ranking", new ArrayList<>(), "red_ranking", new ArrayList<>())));
     }
 
     /** The room of the request's room_id, if its owner or an admin asks. */

@@ -59,12 +59,16 @@ class RoomPkScreenTest {
         check(AppDriver.idleUntil { server { it.rooms[200001L]!!.pkStatus } == "started" }) { "the PK started on the server" }
         assertEquals(900, server { it.rooms[200001L]!!.pkDuration })
         check(AppDriver.idleUntil { RoomManager.pkStatus == "started" }) { "the app knows the PK runs" }
+        // The stage counts the PK down from its 15 minutes.
+        val countdown = { room.findViewById<android.widget.TextView>(R.id.pk_countdown_text) }
+        check(AppDriver.idleUntil { countdown()?.isShown == true && countdown().text.matches(Regex("1[45]:\\d\\d")) }) { "the PK countdown shows: ${countdown()?.text}" }
 
         // A running PK: the tools say so, and the sheet's switch ends it.
         val running = openPk(room, tools)
         assertEquals("Pk in progress tip", ShadowToast.getTextOfLatestToast())
         running.requireView().findViewById<View>(R.id.mode_button).performClick()
         check(AppDriver.idleUntil { server { it.rooms[200001L]!!.pkStatus } == "ended" }) { "the PK ended on the server" }
+        check(AppDriver.idleUntil { !countdown().isShown }) { "the countdown is gone" }
         check(AppDriver.idleUntil { RoomManager.pkStatus == "unknown" }) { "the app's PK mode closed" }
     }
 

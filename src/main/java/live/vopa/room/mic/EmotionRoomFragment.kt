@@ -1,8 +1,11 @@
 package live.vopa.room.mic
 
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewStub
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
@@ -11,8 +14,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import live.vopa.R
 import live.vopa.base.bean.PKStatusBean
+import live.vopa.base.bean.RoomPKStatusBean
 import live.vopa.base.event.UserInfoShowEvent
 import live.vopa.base.manager.RoomManager
+import live.vopa.room.games.pk.RoomPkCountdown
 import live.vopa.room.mic.management.RoomEmptyWheatManageDialogFragment
 import live.vopa.room.mic.queue.AudienceApplyMicFragment
 import live.vopa.room.mic.seat.RoomDefaultWheatView
@@ -29,6 +34,10 @@ import unnamed.FragmentEmotionRoomBinding
 import unnamed.NetworkStatusMonitor
 import unnamed.ViewStateCollector
 import unnamed.bt1
+import unnamed.viewLifecycleValue
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Stage page of the multi-seat rooms: a 10-seat or a 20-seat layer, inflated from its stub on
@@ -46,6 +55,14 @@ class EmotionRoomFragment : BaseFragment<FragmentEmotionRoomBinding>(FragmentEmo
     /** The current PK, read by the PK ranking suppliers when they are invoked. */
     @JvmField
     var pkStatus: PKStatusBean? = null
+
+    /**
+     * The running PK's countdown over the stage, built with the view as the first commit's
+     * EmotionRoomSeatFactory (kind 0) builds it: on pk_countdown_text, for the view's lifecycle.
+     */
+    val pkCountdown: RoomPkCountdown by viewLifecycleValue<RoomPkCountdown>({}, { owner ->
+        RoomPkCountdown(binding.pkCountdownText as AppCompatTextView, owner)
+    })
 
     /** 0 the 10-seat layer, 1 the 20-seat layer, -1 before the first seat count arrives. */
     @JvmField
@@ -95,12 +112,28 @@ class EmotionRoomFragment : BaseFragment<FragmentEmotionRoomBinding>(FragmentEmo
     }
 
     override fun initListener() {
+        pkCountdown.countdownState.value = null
+        EventBus.getDefault().register(this)
         RoomManager.seatMode.observe(viewLifecycleOwner, Observer(::onSeatCountChanged))
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 SoundLevelFlows.soundLevelUpdates().collect(ViewStateCollector(this@EmotionRoomFragment, 14))
             }
         }
+    }
+
+    /**
+     * A cross-room PK update (IM command 6700): the suppliers' rankings, and the countdown to the
+     * PK's end while time remains; none hides it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPkStatus(event: RoomPKStatusBean) {
+        val data = event.data ?: return
+        pkStatus = PKStatusBean(data.pk_id, event.action, data.remaining_time, event.action, data.blue_score, data.red_score,
+            data.blue_ranking?.toMutableList(), data.red_ranking?.toMutableList())
+        val running = data.remaining_time > 0
+        binding.pkCountdownText.isVisible = running
+        pkCountdown.countdownState.value = if (running) SystemClock.elapsedRealtime() + data.remaining_time * 1000L else null
     }
 
     /** A count of 20 shows the 20-seat layer, any other positive count the 10-seat one. */
@@ -150,6 +183,7 @@ class EmotionRoomFragment : BaseFragment<FragmentEmotionRoomBinding>(FragmentEmo
         applyDialog?.dismiss()
         applyDialog = null
         NetworkStatusMonitor.unregisterNetworkStatusChangedListener(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 }
