@@ -187,4 +187,25 @@ class LoginFromStartTest {
         val state = StandInServer.state()
         synchronized(state) { assertEquals(AuthSession.getUserIdString(), state.users.values.single { it.email == "new@vopa.test" }.id.toString()) }
     }
+
+    /** The phone screen's country code picker lists the countries; a +44 number picked there logs in. */
+    @Test
+    fun aPickedCountryCodeLogsInItsNumber() {
+        val main = loginScreen()
+        click(main, R.id.btnPhoneLogin)
+        AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
+        click(main, R.id.layoutCountryCodeSelector)
+        var picker: unnamed.CountryCodeDialog? = null
+        AppDriver.idleUntil { shown(main)!!.childFragmentManager.fragments.firstOrNull { it is unnamed.CountryCodeDialog }.also { picker = it as? unnamed.CountryCodeDialog } != null }
+        val list = picker!!.dialog!!.findViewById<RecyclerView>(live.vopa.R.id.rvCountryCode)
+        var row: View? = null
+        AppDriver.idleUntil { row = AppDriver.rowOf(list, "United Kingdom"); row != null }
+        row!!.performClick()
+        AppDriver.idleUntil { telCode(main) == "+44" }
+        assertEquals("+44", telCode(main))
+        val state = StandInServer.state()
+        phoneLogin(main, "7700900123", synchronized(state) { state.newSmsCode("+44", "7700900123") })
+        AppDriver.idleUntil { shown(main) is LoginProfileFragment }
+        synchronized(state) { assertEquals("44", state.users.values.single { it.mobile == "7700900123" }.telCode) }
+    }
 }
