@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -43,7 +44,7 @@ class SelfUserHomeModel(private val api: UserApi = RetrofitManager.baseRetrofit.
 
     /**
      * Creates the user's own room (named after them, no cover, announcement, label or background);
-     * the answer goes out through [createRoomFlow].
+     * the answer goes out through [createRoomFlow], a success also as live_bus_create_room_success.
      */
     fun createDefaultRoom() {
         scope.launch {
@@ -54,6 +55,8 @@ class SelfUserHomeModel(private val api: UserApi = RetrofitManager.baseRetrofit.
                     when (state) {
                         is State.Success -> {
                             createdRoomId = (state.data as? live.vopa.base.bean.CreateRoomResp)?.room_id
+                            // The home pages reload the user's own room from it.
+                            LiveEventBus.get("live_bus_create_room_success", Boolean::class.java).post(true)
                             createRoomFlow.emit(State.Success(true))
                         }
                         is State.Error -> createRoomFlow.emit(state)

@@ -42,7 +42,12 @@ class RoomCreateScreenTest {
         val mineRoom = synchronized(state) { state.rooms.values.single { it.ownerId == demo } }
         assertEquals(mineRoom.id.toString(), RoomManager.roomId)
         synchronized(state) { assertTrue(demo in mineRoom.onlineUserIds) }
-        println("SCREEN: ${AppDriver.screen(room)}")
+        // Back on the Mine page, "Start party" enters the created room instead of creating another.
+        AppDriver.idleUntil { mine.roomId == mineRoom.id.toString() }
+        Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
+        mine.requireView().findViewById<View>(R.id.tv_start_party).performClick()
+        assertEquals(mineRoom.id.toString(), AppDriver.follow(RoomJoinActivity::class.java).intent.getStringExtra("roomId"))
+        synchronized(state) { assertEquals(1, state.rooms.values.count { it.ownerId == demo }) }
     }
 
     /** The home tab's "Mine" page, wherever the fragments hold it. */
