@@ -17,6 +17,9 @@ public final class Fixture {
 
     private Fixture() {}
 
+    /** The background of the banner a room shows when a user comes in. */
+    static final String ENTRY_BANNER = "entry_banner.png";
+
     static String fileUrl(State s, String name) {
         return s.baseUrl + "/oss/" + OssRoutes.BUCKET + "/seed/" + name;
     }
@@ -61,6 +64,7 @@ public final class Fixture {
         }
 
         image(s, "banner_welcome.png", hue += 50);
+        image(s, ENTRY_BANNER, hue += 50);
         image(s, "banner_party.png", hue += 50);
         s.banners.add(new State.Banner(1, fileUrl(s, "banner_welcome.png"), "https://h5.example/events/welcome", 1));
         s.banners.add(new State.Banner(1, fileUrl(s, "banner_party.png"), "https://h5.example/events/party", 1));

@@ -1,6 +1,6 @@
 // Stand-in for the app's API server: room administration, allowed to the room's owner and
 // administrators. Room settings (RoomApi.editRoom and RoomInfoApi on /api/room/info: a field left out
-// or blank stays as it is; RoomApi.updatePassword: a blank password unlocks the room), the room
+// or blank stays as it is; a new name or background is told to the room by IM, 5025 and 5028; RoomApi.updatePassword: a blank password unlocks the room), the room
 // blacklist (RoomApi.setRoomBlacklist type 1 adds, 0 removes, answering RoomBlacklistResultVo; the list
 // RoomApi.getRoomBlacklist / RoomBlacklistApi as RoomBlacklistPageVo; blacklisted users can't join, as
 // RoomRoutes checks), the muted list (RoomApi.setRoomBanned type 1 mutes, 0 unmutes, answering
@@ -23,13 +23,21 @@ final class RoomAdminRoutes {
             State.Room room = managed(s, q);
             String name = q.param("room_name", "").trim();
             if (name.length() > 30) throw new ApiError(ApiError.BAD_PARAM, "The room name is too long");
-            if (!name.isEmpty()) room.name = name;
+            if (!name.isEmpty() && !name.equals(room.name)) {
+                room.name = name;
+                // RoomNameModel, command 5025.
+                ImRoutes.roomCommand(q.user.id, room.id, 5025, Reply.map("room_id", String.valueOf(room.id), "room_name", name));
+            }
             String playing = q.param("playing", "").trim();
             if (!playing.isEmpty()) room.playing = playing;
             String cover = q.param("cover_picture", "").trim();
             if (!cover.isEmpty()) room.cover = cover;
             String background = q.param("bg_picture", "").trim();
-            if (!background.isEmpty()) room.background = background;
+            if (!background.isEmpty() && !background.equals(room.background)) {
+                room.background = background;
+                // RoomBackgroundModel, command 5028.
+                ImRoutes.roomCommand(q.user.id, room.id, 5028, Reply.map("room_id", String.valueOf(room.id), "background", background));
+            }
             int wheat = q.intParam("wheat", 0);
             if (wheat == 1 || wheat == 2) room.wheat = wheat;
             String locked = q.param("is_password", "").trim();

@@ -3,7 +3,8 @@
 // BannerApi.getBanners: the room home banners, State banners of position 3) over
 // the rooms in State. Join answers JoinRoomResp, the room info RoomInfoResp, the heartbeat RoomHeartResp,
 // seats RoomUpWheatSeatBean, online users RoomOnlineUserBean. Join errors use the codes RoomJoinActivity
-// reads: 40006 password needed or wrong, 40005 banned from the room, 40008 no such room.
+// reads: 40006 password needed or wrong, 40005 banned from the room, 40008 no such room. A user
+// coming in is announced to the room's members by IM (5037, RoomUserJoinModel: the entry banner).
 package server;
 
 import java.util.ArrayList;
@@ -28,7 +29,12 @@ final class RoomRoutes {
                 if (pwd.isBlank()) throw new ApiError(PASSWORD_NEEDED, "Please enter the room password");
                 if (!pwd.equals(room.password)) throw new ApiError(PASSWORD_NEEDED, "Wrong password");
             }
+            boolean entering = !room.roomSessions.containsKey(me);
             if (!room.onlineUserIds.contains(me)) room.onlineUserIds.add(me);
+            // The room's members see the user come in (RoomUserJoinModel, command 5037): the welcome banner.
+            if (entering) ImRoutes.roomCommand(me, room.id, 5037, Reply.map("room_id", String.valueOf(room.id),
+                    "user_id", String.valueOf(me), "nickname", q.user.nickname, "room_role", role(room, me),
+                    "background", Fixture.fileUrl(s, Fixture.ENTRY_BANNER)));
             room.visitTimes.remove(me);
             room.visitTimes.put(me, System.currentTimeMillis());
             room.lastHeart.put(me, System.currentTimeMillis());
@@ -166,7 +172,7 @@ final class RoomRoutes {
             Long id = room.seatUserIds.get(n);
             State.User u = id == null ? null : s.users.get(id);
             out.add(Reply.map("number", String.valueOf(n), "user_id", u == null ? "" : String.valueOf(u.id),
-                    "user", u == null ? null : seatUser(s, room, u), "is_open", "1", "voice_switch", u != null && room.mutedUserIds.contains(u.id) ? "0" : "1", "type", 0));
+                    "user", u == null ? null : seatUser(s, room, u), "is_open", room.closedSeats.contains(n) ? "0" : "1", "voice_switch", u != null && room.mutedUserIds.contains(u.id) ? "0" : "1", "type", 0));
         }
         return out;
     }

@@ -2,7 +2,10 @@
 // (RoomApi.applyWheatNew / downUserWheatNew answer RoomUpWheatResp, applyWheatUsers / agreeApply the
 // owner's list of applications; RoomQueueApi's queue calls answer
 // SeatMicBean, the queue list QueueBean, the queue mode RoomWheatListBean). Every change of the seats or
-// the queue gives the seat list a new revision, which the app orders its seat snapshots by.
+// the queue gives the seat list a new revision, which the app orders its seat snapshots by. The room's
+// members are told by IM of seat changes (5032) and of the queue's length (5005). The owner or an
+// administrator locks and opens seats (.../live-seat/{number}/switch) and invites users onto them
+// (.../live-seat/{number}/invitations, told to the invited user by 5120, the answer by 5121).
 package server;
 
 import java.util.ArrayList;
@@ -39,6 +42,7 @@ final class SeatRoutes {
         // first free seat (AgreeRowWheatApplyBean).
         r.on("PATCH", "/api/room/*", q -> {
             String[] parts = q.path.split("/");
+            if (parts.length == 7 && parts[4].equals("live-seat") && parts[6].equals("switch")) return switchSeat(s, q, parts);
             if (parts.length != 8 || !parts[4].equals("live-seat") || !parts[5].equals("apply") || !parts[7].equals("agree"))
                 return next(patchBefore, q);
             State.Room room = RoomRoutes.room(s, parts[3]);
@@ -51,22 +55,28 @@ final class SeatRoutes {
             }
             if (!room.micQueue.containsKey(user)) throw new ApiError(ApiError.BAD_PARAM, "No such application");
             int number = 0;
-            for (int n = 1; n <= room.seatCount && number == 0; n++) if (!room.seatUserIds.containsKey(n)) number = n;
+            for (int n = 1; n <= room.seatCount && number == 0; n++) if (!room.seatUserIds.containsKey(n) && !room.closedSeats.contains(n)) number = n;
             if (number == 0) throw new ApiError(ApiError.BAD_PARAM, "No seat is free");
             room.micQueue.remove(user);
             room.seatUserIds.put(number, user);
             room.seatRevision++;
             seatsChanged(s, room, q.user.id, "up");
+            queueChanged(room, q.user.id);
             return Reply.map("seat", upWheat(s, room, number), "apply", Reply.map("count", room.micQueue.size()),
                     "seatRevision", room.seatRevision, "seats", RoomRoutes.seats(s, room));
         });
         r.on("POST", "/api/room/*", q -> {
+            String[] parts = q.path.split("/");
+            if (parts.length == 7 && parts[4].equals("live-seat") && parts[6].equals("invitations")) return invite(s, q, parts);
+            if (parts.length == 8 && parts[4].equals("live-seat") && parts[5].equals("invitations")
+                    && (parts[7].equals("accept") || parts[7].equals("reject"))) return answerInvitation(s, q, parts);
             String[] p = seatPath(q);
             if (p == null) return next(postBefore, q);
             State.Room room = RoomRoutes.room(s, p[0]);
             long me = q.user.id;
             int number = seatNumber(room, p[1]);
             inRoom(room, me);
+            if (room.closedSeats.contains(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is locked");
             if (room.wheat == 2 && room.ownerId != me) throw new ApiError(ApiError.BAD_PARAM, "The room uses the mic queue: apply for a seat");
             Long sitting = room.seatUserIds.get(number);
             if (sitting != null && sitting != me) throw new ApiError(ApiError.BAD_PARAM, "This seat is taken");
@@ -99,12 +109,16 @@ final class SeatRoutes {
             if (!room.micQueue.containsKey(q.user.id)) {
                 room.micQueue.put(q.user.id, System.currentTimeMillis());
                 room.seatRevision++;
+                queueChanged(room, q.user.id);
             }
             return seatMic(s, room, q.user.id, QUEUED, 0);
         });
         r.on("POST", "/api/wheat/queue/cancel", q -> {
             State.Room room = RoomRoutes.room(s, q.param("room_id"));
-            if (room.micQueue.remove(q.user.id) != null) room.seatRevision++;
+            if (room.micQueue.remove(q.user.id) != null) {
+                room.seatRevision++;
+                queueChanged(room, q.user.id);
+            }
             return seatMic(s, room, q.user.id, MAY_APPLY, 0);
         });
         // The owner lets a queued user onto a free seat.
@@ -115,11 +129,13 @@ final class SeatRoutes {
             int number = seatNumber(room, q.required("pit_number"));
             if (!room.micQueue.containsKey(user)) throw new ApiError(ApiError.BAD_PARAM, "The user is not in the queue");
             if (room.seatUserIds.containsKey(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is taken");
+            if (room.closedSeats.contains(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is locked");
             room.micQueue.remove(user);
             room.seatUserIds.values().removeIf(id -> id == user);
             room.seatUserIds.put(number, user);
             room.seatRevision++;
             seatsChanged(s, room, q.user.id, "up");
+            queueChanged(room, q.user.id);
             return seatMic(s, room, user, 0, number);
         });
         r.on("GET", "/api/wheat/queue", q -> {
@@ -149,6 +165,98 @@ final class SeatRoutes {
     private static void seatsChanged(State s, State.Room room, long byUserId, String action) {
         ImRoutes.roomCommand(byUserId, room.id, 5032, Reply.map("room_id", String.valueOf(room.id),
                 "seats", RoomRoutes.seats(s, room), "action", action, "seatRevision", room.seatRevision));
+    }
+
+    /**
+     * PATCH /api/room/{room_id}/live-seat/{number}/switch: the owner or an administrator locks an empty
+     * seat (switch 0) or opens it again (switch 1); the room is told by IM (5032).
+     */
+    private static Object switchSeat(State s, Req q, String[] parts) {
+        State.Room room = RoomRoutes.room(s, parts[3]);
+        synchronized (s) {
+            if (room.ownerId != q.user.id && !room.adminIds.contains(q.user.id))
+                throw new ApiError(RoomAdminRoutes.NO_RIGHT, "Only the room's owner or an administrator can lock seats");
+            int number = seatNumber(room, parts[5]);
+            boolean open = q.intParam("switch", 1) == 1;
+            if (!open && room.seatUserIds.containsKey(number)) throw new ApiError(ApiError.BAD_PARAM, "Someone sits on this seat");
+            if (open ? room.closedSeats.remove(number) : room.closedSeats.add(number)) {
+                room.seatRevision++;
+                seatsChanged(s, room, q.user.id, open ? "open" : "lock");
+            }
+            return upWheat(s, room, number);
+        }
+    }
+
+    /**
+     * POST /api/room/{room_id}/live-seat/{number}/invitations?user_id=: the owner or an administrator
+     * invites a user in the room onto an empty seat; the invited user is told by IM (5120,
+     * LiveSeatInvitationBean) and answers with .../live-seat/invitations/{invite_id}/accept or reject.
+     */
+    private static Object invite(State s, Req q, String[] parts) {
+        State.Room room = RoomRoutes.room(s, parts[3]);
+        synchronized (s) {
+            if (room.ownerId != q.user.id && !room.adminIds.contains(q.user.id))
+                throw new ApiError(RoomAdminRoutes.NO_RIGHT, "Only the room's owner or an administrator can invite onto a seat");
+            int number = seatNumber(room, parts[5]);
+            long target;
+            try {
+                target = Long.parseLong(q.required("user_id").trim());
+            } catch (NumberFormatException e) {
+                throw new ApiError(ApiError.BAD_PARAM, "No such user");
+            }
+            if (!room.roomSessions.containsKey(target)) throw new ApiError(ApiError.BAD_PARAM, "The user is not in this room");
+            if (RoomRoutes.seatOf(room, target) != null) throw new ApiError(ApiError.BAD_PARAM, "The user is already on a seat");
+            if (room.seatUserIds.containsKey(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is taken");
+            if (room.closedSeats.contains(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is locked");
+            State.Room.SeatInvitation invitation = new State.Room.SeatInvitation(s.randomToken(), number, q.user.id, target, System.currentTimeMillis());
+            room.seatInvitations.put(invitation.id(), invitation);
+            Map<String, Object> bean = invitation(room, invitation, "pending");
+            ImRoutes.roomCommand(q.user.id, room.id, 5120, bean);
+            bean.put("seats", RoomRoutes.seats(s, room));
+            bean.put("seatRevision", room.seatRevision);
+            return bean;
+        }
+    }
+
+    /** The invited user takes the seat (accept, if it is still free) or turns it down (reject); the room is told (5121). */
+    private static Object answerInvitation(State s, Req q, String[] parts) {
+        State.Room room = RoomRoutes.room(s, parts[3]);
+        synchronized (s) {
+            State.Room.SeatInvitation invitation = room.seatInvitations.get(parts[6]);
+            if (invitation == null || invitation.targetUserId() != q.user.id) throw new ApiError(ApiError.BAD_PARAM, "No such invitation");
+            room.seatInvitations.remove(invitation.id());
+            boolean accept = parts[7].equals("accept");
+            String status = "rejected";
+            if (accept) {
+                if (room.seatUserIds.containsKey(invitation.seat()) || room.closedSeats.contains(invitation.seat()))
+                    throw new ApiError(ApiError.BAD_PARAM, "This seat is no longer free");
+                room.seatUserIds.values().removeIf(id -> id == q.user.id);
+                room.seatUserIds.put(invitation.seat(), q.user.id);
+                if (room.micQueue.remove(q.user.id) != null) queueChanged(room, q.user.id);
+                room.seatRevision++;
+                seatsChanged(s, room, q.user.id, "up");
+                status = "accepted";
+            }
+            Map<String, Object> bean = invitation(room, invitation, status);
+            ImRoutes.roomCommand(q.user.id, room.id, 5121, bean);
+            bean.put("seats", RoomRoutes.seats(s, room));
+            bean.put("seatRevision", room.seatRevision);
+            return bean;
+        }
+    }
+
+    /** LiveSeatInvitationBean. */
+    private static Map<String, Object> invitation(State.Room room, State.Room.SeatInvitation i, String status) {
+        return Reply.map("invite_id", i.id(), "room_id", String.valueOf(room.id), "seat_number", String.valueOf(i.seat()),
+                "inviter_user_id", String.valueOf(i.inviterUserId()), "target_user_id", String.valueOf(i.targetUserId()),
+                "recipient_user_id", String.valueOf(i.targetUserId()), "status", status, "created_at", i.createdAt());
+    }
+
+    /** Tells the room's members through IM how many wait in the mic queue (RoomApplyWheatCountModel, command 5005). */
+    static void queueChanged(State.Room room, long byUserId) {
+        List<String> ids = new ArrayList<>();
+        for (Long id : room.micQueue.keySet()) ids.add(String.valueOf(id));
+        ImRoutes.roomCommand(byUserId, room.id, 5005, Reply.map("room_id", String.valueOf(room.id), "count", ids.size(), "user_ids", ids));
     }
 
     /** {room_id, number} of /api/room/{room_id}/live-seat/{number}/user, else null. */

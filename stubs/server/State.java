@@ -63,11 +63,17 @@ public final class State {
         /** Seats (RoomRoutes): how many, who sits on which number (1..seatCount), the seat list's revision. */
         public int seatCount = 10;
         public final Map<Integer, Long> seatUserIds = new HashMap<>();
+        /** Seats the owner or an administrator locked (SeatRoutes): no one may take them. */
+        public final Set<Integer> closedSeats = new HashSet<>();
+        /** Seat invitations (SeatRoutes): invite id -> the invitation, while it waits for an answer. */
+        public final Map<String, SeatInvitation> seatInvitations = new LinkedHashMap<>();
         public long seatRevision = 1;
         /** 1 free mic, 2 mic queue. */
         public int wheat = 1;
         /** The mic queue (SeatRoutes): user id -> time of the application (ms), in order of application. */
         public final Map<Long, Long> micQueue = new LinkedHashMap<>();
+        /** An invitation of [targetUserId] onto seat [seat] by [inviterUserId]. */
+        public record SeatInvitation(String id, int seat, long inviterUserId, long targetUserId, long createdAt) {}
         /** Users let into the room now: user id -> room session id (given at join, ended by leave). */
         public final Map<Long, String> roomSessions = new HashMap<>();
         /** User id -> time of the last heartbeat (ms). */

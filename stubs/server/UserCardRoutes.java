@@ -3,8 +3,10 @@
 // from it, and whether the asking user follows them. GET /api/room/{room_id}/user-action-context
 // (RoomUserInfo) gives the card's actions: the owner manages anyone else in the room, an administrator
 // manages visitors (kick, seat, mic, room blacklist); the owner also makes others administrators
-// (manager_add / manager_remove); anyone else gets none. POST /api/room/kick puts a user the
-// asking owner or administrator manages out of the room and keeps them out for KICK_MS.
+// (manager_add / manager_remove); a seated user's own card offers leaving the seat (seat_down); anyone
+// else gets none. POST /api/room/kick puts a user the
+// asking owner or administrator manages out of the room, tells the room (IM 5034) and keeps them out
+// for KICK_MS.
 // PATCH /api/room/{room_id}/live-seat/{number}/voice?switch=false mutes the user on that seat (the
 // room's muted list: their seat's voice is off and they can't chat), switch=true unmutes them; the
 // owner or an administrator who manages that user may do it.
@@ -26,6 +28,8 @@ final class UserCardRoutes {
                 String viewer = roleName(room, q.user.id), target = roleName(room, u.id);
                 if (q.user.id == u.id || (viewer.equals("owner") ? target.equals("owner") : !target.equals("visitor")))
                     throw new ApiError(RoomAdminRoutes.NO_RIGHT, "You can't kick this user out");
+                // The room is told before the user leaves it, so that the kicked user's app closes the room (RoomKickOutModel, command 5034).
+                ImRoutes.roomCommand(q.user.id, room.id, 5034, Reply.map("room_id", String.valueOf(room.id), "user_id", String.valueOf(u.id)));
                 RoomRoutes.leave(room, u.id);
                 room.kickedUntil.put(u.id, System.currentTimeMillis() + KICK_MS);
             }
@@ -80,6 +84,8 @@ final class UserCardRoutes {
                     actions.add(action(room.bannedUserIds.contains(u.id) ? "room_blacklist_remove" : "room_blacklist_add", !room.adminIds.contains(u.id)));
                 }
                 if (!self && viewer.equals("owner")) actions.add(action(room.adminIds.contains(u.id) ? "manager_remove" : "manager_add", true));
+                // Anyone on a seat may leave it from their own card.
+                if (self && seat != null) actions.add(action("seat_down", true));
                 return Reply.map("actions", actions, "is_self", self, "on_room", room.onlineUserIds.contains(u.id),
                         "viewer_role", viewer, "target_role", target,
                         "seat", Reply.map("number", seat, "on_seat", seat != null, "voice_enabled", !room.mutedUserIds.contains(u.id)));

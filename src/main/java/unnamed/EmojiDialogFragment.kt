@@ -21,7 +21,9 @@ class EmojiDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A restored dialog keeps the panel it already has.
         if (childFragmentManager.findFragmentById(R.id.container) == null) {
-            childFragmentManager.beginTransaction().add(R.id.container, EmojFragment()).commitNow()
+            // The common faces (type 0), sent to the server when tapped.
+            val panel = EmojFragment().apply { arguments = Bundle().apply { putInt("type", 0); putInt("isSend", 1) } }
+            childFragmentManager.beginTransaction().add(R.id.container, panel).commitNow()
         }
     }
 

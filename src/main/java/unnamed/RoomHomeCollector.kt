@@ -292,6 +292,9 @@ class RoomHomeCollector(
                         )
                     }
 
+                    // The owner's avatar on the stage: the owner's card over the room screen.
+                    is ShowUserCard -> RoomOwnerInfoDialogs.show(homeFragment.requireActivity(), effect.userId, null, null)
+
                     is RoomHomeContacts.Effect.ShowParticipantsDialog -> {
                         val dialog = RoomOnLineListFragmentDialog().apply {
                             arguments = Bundle().apply { putString("roomId", effect.roomId) }

@@ -8,6 +8,8 @@ package unnamed
 data class RoomSnapshot @JvmOverloads constructor(
     val hasRoom: Boolean = false,
     val roomName: String = "",
+    /** The room's number as its users know it (room_code, else its id). */
+    val roomCode: String = "",
     val roomCover: String = "",
     val roomOwner: UserCard? = null,
     val roomHot: String = "0",

@@ -21,8 +21,9 @@ public final class StageBinding implements ViewBinding {
   public final View rankingView;
   public final View noticeView;
   public final TextView titleView;
+  public final TextView roomIdView;
 
-  private StageBinding(ConstraintLayout rootView, RecyclerView onlineUserList, View ownerView, View quitView, TextView onlineCountView, View favoriteView, View rankingView, View noticeView, TextView titleView) {
+  private StageBinding(ConstraintLayout rootView, RecyclerView onlineUserList, View ownerView, View quitView, TextView onlineCountView, View favoriteView, View rankingView, View noticeView, TextView titleView, TextView roomIdView) {
     this.rootView = rootView;
     this.onlineUserList = onlineUserList;
     this.ownerView = ownerView;
@@ -32,6 +33,7 @@ public final class StageBinding implements ViewBinding {
     this.rankingView = rankingView;
     this.noticeView = noticeView;
     this.titleView = titleView;
+    this.roomIdView = roomIdView;
   }
 
   @Override
@@ -94,7 +96,12 @@ public final class StageBinding implements ViewBinding {
       if (titleView == null) {
         break missingId;
       }
-      return new StageBinding((ConstraintLayout) rootView, onlineUserList, ownerView, quitView, onlineCountView, favoriteView, rankingView, noticeView, titleView);
+      id = R.id.room_id_view;
+      TextView roomIdView = ViewBindings.findChildViewById(rootView, id);
+      if (roomIdView == null) {
+        break missingId;
+      }
+      return new StageBinding((ConstraintLayout) rootView, onlineUserList, ownerView, quitView, onlineCountView, favoriteView, rankingView, noticeView, titleView, roomIdView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

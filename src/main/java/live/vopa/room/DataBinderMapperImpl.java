@@ -10,7 +10,7 @@ import unnamed.ViewDataBinding2;
 
 /**
  * The room module's data-binding mapper. The room's screens use view bindings; it binds only the
- * settings host's layout (activity_room_cover), the PK sheet's (dialog_room_inner_pk), the share sheet's and friend list's and the music dialogs' and hands the rest on to the mappers of the modules
+ * settings host's layout (activity_room_cover), the PK sheet's (dialog_room_inner_pk), the share sheet's and friend list's, the music dialogs' and the visitors record's and hands the rest on to the mappers of the modules
  * it depends on.
  */
 public class DataBinderMapperImpl extends BinderMapper {
@@ -42,6 +42,9 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         if (layoutId == R.layout.room_dialog_local_music_picker) {
             return unnamed.RoomDialogLocalMusicPickerBinding.bind(view);
+        }
+        if (layoutId == R.layout.fragment_room_visit_list) {
+            return unnamed.FragmentRoomVisitListBinding.bind(view);
         }
         return null;
     }

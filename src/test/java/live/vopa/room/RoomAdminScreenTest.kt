@@ -96,6 +96,21 @@ class RoomAdminScreenTest {
         assertEquals("ENDED", server { it.rooms[200001L]!!.counterStatus })
     }
 
+    /** Job 16: the owner opens the visitors record from the management page; it lists Demo, who came in before. */
+    @Test
+    fun theOwnerOpensTheVisitorsRecord() {
+        joinAs(AppDriver.DEMO)
+        val room = AppDriver.enterRoom(luna, "Late Night Chat")
+        val tools = openTools(room)
+        clickRow(tools.requireView().findViewById(R.id.recycle_view_set), 0)
+        AppDriver.idleUntil { management(room) != null }
+        management(room)!!.requireView().findViewById<View>(R.id.visit_item_view).performClick()
+        val cover = AppDriver.follow(RoomCoverActivity::class.java)
+        fun visitors() = AppDriver.screen(cover)
+        AppDriver.idleUntil { "Demo" in visitors() }
+        assertTrue(visitors().toString(), visitors().containsAll(listOf("Visit record", "Demo")))
+    }
+
     /** The diamond counter dialog, wherever it is shown. */
     private fun counter(room: RoomJoinActivity): DialogFragment? =
         all(room.supportFragmentManager).filterIsInstance<live.vopa.room.counter.DiamondCounterDialogFragment>().firstOrNull()?.takeIf { it.view != null }

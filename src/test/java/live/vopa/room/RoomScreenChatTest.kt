@@ -8,6 +8,8 @@ import io.rong.message.TextMessage
 import java.net.HttpURLConnection
 import java.net.URL
 import live.vopa.AppDriver
+import live.vopa.room.chat.emoji.EmojFragment
+import unnamed.EmojiDialogFragment
 import live.vopa.AppDriver.rowOf
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.home.RoomHomeFragment
@@ -59,6 +61,21 @@ class RoomScreenChatTest {
         assertEquals(200, post(luna, "/api/chat/msg", "room_id=200001&content=Hi+from+Luna"))
         AppDriver.idleUntil { publicScreen(room).any { "Hi from Luna" in it } }
         assertTrue(publicScreen(room).toString(), publicScreen(room).any { "Hi from Luna" in it })
+    }
+
+    /** The toolbar's emoji button opens the faces; a tapped face goes to the room's chat through the server. */
+    @Test
+    fun aFaceTappedInTheEmojiPanelGoesToTheRoom() {
+        val room = openRoom("Late Night Chat")
+        room.findViewById<View>(R.id.iv_emoji).performClick()
+        val toolbar = home(room).childFragmentManager.findFragmentById(R.id.room_toolbar) as RoomToolbarFragment
+        fun faces() = (toolbar.childFragmentManager.fragments.firstOrNull { it is EmojiDialogFragment } as? EmojiDialogFragment)
+            ?.childFragmentManager?.fragments?.firstOrNull { it is EmojFragment } as? EmojFragment
+        AppDriver.idleUntil { (faces()?.adapter?.itemCount ?: 0) > 0 }
+        val face = faces()!!.adapter.data.first()
+        faces()!!.adapter.getViewByPosition(0, R.id.image)!!.let { (it.parent as View).performClick() }
+        AppDriver.idleUntil { server { imMessages.any { it.targetId == "room_200001" && it.senderUserId == "user_$demo" && TextMessage(it.content).content == face.special } } }
+        assertTrue(server { imMessages.any { it.targetId == "room_200001" && it.senderUserId == "user_$demo" && TextMessage(it.content).content == face.special } })
     }
 
     private fun home(room: RoomJoinActivity) = room.getNavHostFragment()!!.childFragmentManager.fragments.first { it is RoomHomeFragment }

@@ -60,6 +60,7 @@ class RoomScreenJoinTest {
         val room = openFromList(shell, "Late Night Chat")
         room.findViewById<View>(R.id.quit_view).performClick()
         AppDriver.idleUntil { quitDialog(room) != null }
+        assertTrue(AppDriver.texts(quitDialog(room)!!).containsAll(listOf("Leave the room", "Minimize")))
         quitDialog(room)!!.findViewById<View>(R.id.quit_room).performClick()
         AppDriver.idleUntil { !online() && room.isFinishing }
         assertFalse(online())
@@ -83,6 +84,7 @@ class RoomScreenJoinTest {
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { passwordDialog(room) != null }
         assertEquals("Please enter the room password", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppDriver.texts(passwordDialog(room)!!).containsAll(listOf("Password", "Sure")))
 
         passwordDialog(room)!!.findViewById<EditText>(R.id.pwd_input).setText("1111")
         passwordDialog(room)!!.findViewById<View>(R.id.btn_confirm).performClick()

@@ -2,20 +2,23 @@ package live.vopa.room
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
 import live.vopa.AppDriver.rowOf
 import live.vopa.base.manager.RoomManager
 import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.members.online.RoomOnLineListFragmentDialog
+import live.vopa.room.profile.RoomOwnerInfoDialogFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16 from the app's start: the room header's online count opens the online list, which shows the room's members. */
+/** Jobs 8 and 16 from the app's start: the room header (number, online avatars, owner's card); its online count opens the online list, which shows the room's members and opens their cards. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenMembersTest {
     private val demo = AppDriver.DEMO
@@ -34,6 +37,37 @@ class RoomScreenMembersTest {
         room.findViewById<View>(R.id.online_count_view).performClick()
         AppDriver.idleUntil { members(room).containsAll(listOf("Luna", "Demo")) }
         assertTrue(members(room).toString(), members(room).containsAll(listOf("Luna", "Demo")))
+    }
+
+    /** A row's avatar in the online list opens that user's card. */
+    @Test
+    fun anOnlineListRowOpensTheUsersCard() {
+        val room = openRoom("Late Night Chat")
+        room.findViewById<View>(R.id.online_count_view).performClick()
+        AppDriver.idleUntil { members(room).contains("Luna") }
+        val list = room.supportFragmentManager.fragments.filterIsInstance<RoomOnLineListFragmentDialog>().first()
+        rowOf(list.dialog!!.window!!.decorView, "Luna")!!.findViewById<View>(R.id.img_sort_avatar).performClick()
+        AppDriver.idleUntil { card(room) != null }
+        assertTrue(card(room)?.let { AppDriver.texts(it) }.toString(), card(room)?.let { AppDriver.texts(it) }?.contains("Luna") == true)
+    }
+
+    /** The header shows the room's number and its online users' avatars; the owner's avatar opens the owner's card. */
+    @Test
+    fun theHeaderShowsTheRoomNumberTheOnlineAvatarsAndTheOwnersCard() {
+        val room = openRoom("Late Night Chat")
+        AppDriver.idleUntil { (room.findViewById<RecyclerView>(R.id.online_user_list).adapter?.itemCount ?: 0) >= 2 }
+        assertEquals("ID: 200001", room.findViewById<TextView>(R.id.room_id_view).text.toString())
+        assertEquals(2, room.findViewById<RecyclerView>(R.id.online_user_list).adapter!!.itemCount)
+        room.findViewById<View>(R.id.owner_view).performClick()
+        AppDriver.idleUntil { card(room) != null }
+        assertTrue(card(room)?.let { AppDriver.texts(it) }?.contains("Luna") == true)
+    }
+
+    /** The user card's view, once it shows. */
+    private fun card(room: RoomJoinActivity): View? {
+        fun walk(fm: androidx.fragment.app.FragmentManager): RoomOwnerInfoDialogFragment? =
+            fm.fragments.firstNotNullOfOrNull { it as? RoomOwnerInfoDialogFragment ?: walk(it.childFragmentManager) }
+        return walk(room.supportFragmentManager)?.dialog?.takeIf { it.isShowing }?.window?.decorView?.takeIf { "Luna" in AppDriver.texts(it) }
     }
 
     /** The texts the showing online list shows. */

@@ -1,6 +1,11 @@
 package live.vopa.room
 
+import android.Manifest
 import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import io.agora.rtc2.RtcEngine
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -12,21 +17,34 @@ import io.rong.message.CommandMessage
 import live.vopa.AppDriver
 import live.vopa.AppDriver.rowOf
 import live.vopa.base.manager.RoomManager
+import live.vopa.base.manager.RtcManager
+import live.vopa.base.widget.WelcomeAnimView
+import live.vopa.room.mic.invitation.BaoWheatListDialogFragment
+import live.vopa.room.mic.queue.MicSeatSelectView
+import live.vopa.room.mic.queue.RoomMicApplyFragment
+import live.vopa.room.mic.queue.RoomSelectMicFragment
 import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.mic.queue.AudienceApplyMicFragment
 import live.vopa.room.mic.seat.RoomDefaultWheatView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.State
 
-/** Jobs 9 and 11 from the app's start: a seat asked for on screen and given by the owner through the server; another user's seat shows through the server's IM command. */
+/**
+ * Jobs 7, 9 and 11 from the app's start: a seat asked for on screen and given by the owner through the server; another
+ * user's seat shows through the server's IM command; voice on a seat; the owner's mic queue, seat lock and invitations;
+ * the heartbeat, a kick and another user's entry banner.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenSeatTest {
     private val demo = AppDriver.DEMO
@@ -65,6 +83,135 @@ class RoomScreenSeatTest {
         assertEquals(200, call(luna, "POST", "/api/room/200001/live-seat/1/user", ""))
         AppDriver.idleUntil { seats(room)[0].getPitInfo()?.user_id == luna.toString() }
         assertEquals(luna.toString(), seats(room)[0].getPitInfo()?.user_id)
+    }
+
+    /** A seated user is heard (RTC broadcaster, capturing) until they leave the seat from their own card, silent again. */
+    @Test
+    fun aSeatedUserIsHeardUntilLeavingTheSeatFromTheirOwnCard() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val room = openRoom("Late Night Chat")
+        server { rooms[200001L]!!.micQueue[demo] = System.currentTimeMillis() }
+        assertEquals(200, call(luna, "POST", "/api/wheat/queue/agree", "room_id=200001&user_id=$demo&pit_number=2"))
+        AppDriver.idleUntil { RoomManager.isOnWheat() && capturing() }
+        assertEquals(RtcEngine.CLIENT_ROLE_BROADCASTER, rtcRole())
+        assertTrue(capturing())
+
+        seats(room)[1].performClick()
+        AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Off the mic") != null }
+        Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Off the mic")
+        AppDriver.idleUntil { server { rooms[200001L]!!.seatUserIds[2] } == null && !RoomManager.isOnWheat() }
+        assertEquals(null, server { rooms[200001L]!!.seatUserIds[2] })
+        assertEquals(RtcEngine.CLIENT_ROLE_AUDIENCE, rtcRole())
+        assertFalse(capturing())
+    }
+
+    /** The owner kicks Demo out through the server: the IM push closes Demo's room screen. */
+    @Test
+    fun aKickFromTheOwnerClosesTheRoomScreen() {
+        val room = openRoom("Late Night Chat")
+        assertEquals(200, call(luna, "POST", "/api/room/kick", "room_id=200001&user_id=$demo"))
+        AppDriver.idleUntil { room.isFinishing }
+        assertTrue(room.isFinishing)
+        assertFalse(RoomManager.isInRoom())
+    }
+
+    /** The heartbeat goes on while the user stays in the room, not only at the join. */
+    @Test
+    fun theHeartbeatGoesOnInTheRoom() {
+        openRoom("Late Night Chat")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val first = server { rooms[200001L]!!.lastHeart[demo]!! }
+        Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25))
+        AppDriver.idleUntil { server { rooms[200001L]!!.lastHeart[demo]!! } > first }
+        assertTrue(server { rooms[200001L]!!.lastHeart[demo]!! } > first)
+    }
+
+    /** Omar comes into the room: Demo's room screen shows his entry banner. */
+    @Test
+    fun aUserComingInShowsTheEntryBanner() {
+        val room = openRoom("Late Night Chat")
+        assertEquals(200, call(100003L, "POST", "/api/room/join", "room_id=200001"))
+        AppDriver.idleUntil { welcome(room.window.decorView)?.let { it.alpha == 1f && AppDriver.texts(it).any { t -> "Omar" in t } } == true }
+        val banner = welcome(room.window.decorView)!!
+        assertTrue(AppDriver.texts(banner).toString(), banner.alpha == 1f && AppDriver.texts(banner).any { "Omar" in it })
+    }
+
+    /** The owner sees the mic queue's count, opens the applications from the queue button and puts Demo on seat 5. */
+    @Test
+    fun theOwnerApprovesTheMicQueue() {
+        server { rooms[200001L]!!.wheat = 2 }
+        val room = AppDriver.enterRoom(luna, "Late Night Chat")
+        server { rooms[200001L]!!.roomSessions[demo] = "joined" }
+        assertEquals(200, call(demo, "POST", "/api/wheat/queue/apply", "room_id=200001"))
+        val count = room.findViewById<TextView>(R.id.tv_queue_count)
+        AppDriver.idleUntil { count.isShown && count.text.toString() == "1" }
+        assertEquals("1", count.text.toString())
+
+        room.findViewById<View>(R.id.img_room_sort).performClick()
+        AppDriver.idleUntil { find<RoomMicApplyFragment>(room)?.dialog?.window?.decorView?.let { rowOf(it, "Demo") } != null }
+        rowOf(find<RoomMicApplyFragment>(room)!!.dialog!!.window!!.decorView, "Demo")!!.findViewById<View>(R.id.btn_sort).performClick()
+        AppDriver.idleUntil { find<RoomSelectMicFragment>(room)?.view != null }
+        val picker = find<RoomSelectMicFragment>(room)!!.requireView()
+        pickerSeats(picker)[4].performClick()
+        picker.findViewById<View>(R.id.btn_select_audience_agree).performClick()
+        AppDriver.idleUntil { server { rooms[200001L]!!.seatUserIds[5] } == demo }
+        assertEquals(demo, server { rooms[200001L]!!.seatUserIds[5] })
+        assertTrue(server { rooms[200001L]!!.micQueue.isEmpty() })
+    }
+
+    /** The owner locks an empty seat, and from another one invites Demo through the hold-mic list. */
+    @Test
+    fun theOwnerLocksASeatAndInvitesAUserOntoAnother() {
+        val room = AppDriver.enterRoom(luna, "Late Night Chat")
+        server { rooms[200001L]!!.roomSessions[demo] = "joined"; rooms[200001L]!!.onlineUserIds.add(demo) }
+        seats(room)[4].performClick()
+        AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_lock_wheat) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_lock_wheat).performClick()
+        AppDriver.idleUntil { RoomManager.getPitInfoNew("5")?.is_open == "0" }
+        assertTrue(server { 5 in rooms[200001L]!!.closedSeats })
+        assertEquals("0", RoomManager.getPitInfoNew("5")?.is_open)
+
+        Thread.sleep(600)
+        seats(room)[5].performClick()
+        AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bao_wheat) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bao_wheat).performClick()
+        AppDriver.idleUntil { find<BaoWheatListDialogFragment>(room)?.dialog?.window?.decorView?.let { rowOf(it, "Demo") } != null }
+        rowOf(find<BaoWheatListDialogFragment>(room)!!.dialog!!.window!!.decorView, "Demo")!!.findViewById<View>(R.id.tv_invite).performClick()
+        AppDriver.idleUntil { server { rooms[200001L]!!.seatInvitations.values.any { it.targetUserId == demo && it.seat == 6 } } }
+        assertTrue(server { rooms[200001L]!!.seatInvitations.values.any { it.targetUserId == demo && it.seat == 6 } })
+    }
+
+    private fun rtcEngine(): Any = (RtcManager::class.java.getDeclaredField("mAgoraEngine\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>).value!!
+
+    private fun rtcRole() = RtcEngine::class.java.getDeclaredField("clientRole").apply { isAccessible = true }.getInt(rtcEngine())
+
+    private fun capturing() = RtcEngine::class.java.getDeclaredMethod("capturing").apply { isAccessible = true }.invoke(rtcEngine()) as Boolean
+
+    /** The welcome banner under [v]. */
+    private fun welcome(v: View): WelcomeAnimView? =
+        v as? WelcomeAnimView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { welcome(g.getChildAt(it)) } }
+
+    /** The seats of the seat picker. */
+    private fun pickerSeats(v: View, out: MutableList<MicSeatSelectView> = ArrayList()): List<MicSeatSelectView> {
+        if (v is MicSeatSelectView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) pickerSeats(v.getChildAt(i), out)
+        return out
+    }
+
+    /** The shown TextView under [v] whose text is [text]. */
+    private fun viewWithText(v: View, text: String): View? {
+        if (!v.isShown) return null
+        if (v is TextView && v.text.toString() == text) return v
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
+    }
+
+    /** Clicks the view showing [text], or its nearest ancestor that takes clicks. */
+    private fun clickText(root: View, text: String) {
+        var v: View? = viewWithText(root, text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
     }
 
     /** The msg of a room command message as the server encoded it. */

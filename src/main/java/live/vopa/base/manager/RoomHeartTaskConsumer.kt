@@ -2,7 +2,7 @@ package live.vopa.base.manager
 
 import io.reactivex.rxjava3.functions.Consumer
 
-private class RoomHeartTaskConsumer<T>(
+internal class RoomHeartTaskConsumer<T>(
     private val pitListFallbackTicks: Long,
 ) : Consumer<Long> {
 

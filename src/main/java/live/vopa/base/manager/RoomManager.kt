@@ -13,6 +13,8 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import java.util.ArrayDeque
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import live.vopa.base.R
 import live.vopa.base.bean.EMMessageInfo
@@ -36,8 +38,10 @@ import live.vopa.base.bean.RoomUserBean
 import live.vopa.base.bean.RoomUserJoinModel
 import live.vopa.base.bean.UserSpecialBean
 import live.vopa.base.bean.room.AgoraBeanResp
+import live.vopa.base.event.CloseRoomActivityEvent
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.room.RoomApi
+import org.greenrobot.eventbus.EventBus
 import unnamed.AuthSession
 import unnamed.CounterEntry
 import unnamed.GiftRecord
@@ -84,6 +88,8 @@ object RoomManager {
     private var firstInRoom = true
     private var selfSeatMuted = false
     private var applyWheat = false
+    /** Whether RTC was last switched to broadcaster for the user's own seat. */
+    private var rtcOnSeat = false
     private var otherRoomMicOn = false
     private var otherRoomStreamId: String? = null
     private var bgPicture: String? = null
@@ -147,6 +153,9 @@ object RoomManager {
     private val luckyGiftFragmentEvents = ArrayDeque<Any>()
     private val luckyGiftActivityEvents = ArrayDeque<Any>()
     private val heartThrottle = SessionRequestThrottle(10_000L)
+    private const val HEART_INTERVAL_MS = 10_000L
+    private const val PIT_LIST_FALLBACK_TICKS = 5L
+    private var heartJob: Job? = null
     /** Leave, heartbeat and seat reload run in the background; their replies need no screen. */
     private val roomApi by lazy { RetrofitManager.roomRetrofit.create(RoomApi::class.java) }
     private val chatRoom = RoomChatRoomSession { id, version, callback ->
@@ -198,6 +207,21 @@ object RoomManager {
         )
         RtcManager.joinRoom(id, AuthSession.getUserIdString(), AuthSession.getNickname(), agora.token)
         startRoomHeart()
+        startHeartLoop(roomSessionVersion)
+    }
+
+    /** The regular heartbeat of this session: a tick every [HEART_INTERVAL_MS], the seats reloaded every fifth. */
+    private fun startHeartLoop(version: Long) {
+        heartJob?.cancel()
+        val consumer = RoomHeartTaskConsumer<Long>(PIT_LIST_FALLBACK_TICKS)
+        heartJob = ProcessLifecycleOwner.get().lifecycleScope.launch {
+            var tick = 0L
+            while (true) {
+                delay(HEART_INTERVAL_MS)
+                if (roomSessionVersion != version) break
+                consumer.accept(tick++)
+            }
+        }
     }
 
     /** Leaves the room locally and tells the server; safe to call when not in a room. */
@@ -220,6 +244,7 @@ object RoomManager {
     /** Leaves and closes the room screens, e.g. after a ban or a logout. */
     fun leaveRoomAndCloseRoom() {
         leaveRoom()
+        EventBus.getDefault().post(CloseRoomActivityEvent())
         RoomMiniFloatHelper.refresh()
     }
 
@@ -230,6 +255,8 @@ object RoomManager {
 
     private fun clearSession() {
         val id = roomId
+        heartJob?.cancel()
+        heartJob = null
         chatRoom.stop()
         quitChatRoom(id)
         RtcManager.leaveChannel(id)
@@ -242,6 +269,7 @@ object RoomManager {
         currentSeatCount = 0
         selfSeatMuted = false
         applyWheat = false
+        rtcOnSeat = false
         otherRoomMicOn = false
         otherRoomStreamId = null
         cpLinks = null
@@ -456,6 +484,12 @@ object RoomManager {
         currentSeatCount = seats.size
         if (seatMode.value != seats.size && seats.isNotEmpty()) seatMode.publish(seats.size)
         seatsUserInfo.publish(seats)
+        // The user's own seat appearing or going switches the RTC role: a broadcaster is heard.
+        val self = AuthSession.getUserIdString().takeIf { it.isNotEmpty() }
+        val ownSeat = self?.let { id -> seats.firstOrNull { it?.user_id == id || it?.user?.id == id } }
+        if (ownSeat != null && !rtcOnSeat) RtcManager.applyWheat(ownSeat.number)
+        else if (ownSeat == null && rtcOnSeat) RtcManager.downWheat()
+        rtcOnSeat = ownSeat != null
     }
 
     /**

@@ -243,6 +243,7 @@ class RoomHomeRepository {
         return RoomSnapshot(
             hasRoom = room != null,
             roomName = RoomManager.roomNameChanged.value.orEmpty(),
+            roomCode = room?.roomInfo?.roomCode?.takeIf { it.isNotBlank() } ?: session.roomId,
             roomCover = RoomManager.roomCoverChanged.value.orEmpty(),
             roomOwner = owner?.let {
                 // An owner with a blank or missing user id is dropped entirely.

@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseFragment
+import unnamed.CallbackDispatcher2
 import unnamed.EmojBinding
 import unnamed.PagerSnapHelper as PageSnapHelper
 
@@ -79,6 +80,13 @@ class EmojFragment : BaseFragment<EmojBinding>(R.layout.room_fragmenr_room_emoj)
                 if (it is State.Success<*>) adapter.setList((it.data as? List<*>)?.filterIsInstance<ExclusiveEmojiResp>())
             }
         }
+    }
+
+    /** A tapped face of this panel goes to the room (CallbackDispatcher2's face case: the room's SendFaceEvent). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun sendFace(face: ExclusiveEmojiResp) {
+        val index = adapter.data.indexOf(face)
+        if (index >= 0) CallbackDispatcher2(this, 0).onItemClick(adapter, binding.vpEmoj, index)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

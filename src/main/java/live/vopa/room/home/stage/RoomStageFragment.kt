@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseBindingFragment
+import unnamed.DialogClickRouter
 import unnamed.applyWindowInsets
 import unnamed.viewLifecycleLazy
 
@@ -56,7 +57,7 @@ class RoomStageFragment  : BaseBindingFragment<RoomFragmentStageBinding>(RoomFra
         binding.root.applyWindowInsets(1)
 
         binding.imgRoomSort.setOnClickListener {
-            renderer.showUserCard()
+            DialogClickRouter(this, 26).onClick(it)
         }
 
         // Must stay paired with the unregister in onDestroyView; EventBus throws if the same

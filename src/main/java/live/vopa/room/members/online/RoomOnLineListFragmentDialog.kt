@@ -14,6 +14,7 @@ import live.vopa.room.session.legacy.RoomViewModel
 import unnamed.BaseDialogFragment
 import unnamed.RoomAudienceApplyDialogBinding
 import unnamed.ToastUtils
+import unnamed.ViewHelper
 
 class RoomOnLineListFragmentDialog :
     BaseDialogFragment<RoomAudienceApplyDialogBinding>(RoomAudienceApplyDialogBinding::inflate) {
@@ -99,6 +100,8 @@ class RoomOnLineListFragmentDialog :
         // 禁言
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.img_sort_avatar) {
+                // The user's card over the room (ViewHelper's online-list case).
+                ViewHelper(this, 0).onItemChildClick(adapter, view, position)
                 // getOrNull skips a position that is no longer in the adapter data.
                 adapter.data.getOrNull(position)?.let {
                     viewModel.roomUserShutUp(

@@ -49,6 +49,8 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
       val binding = binding!!
       binding.recyclerView.adapter = adapter
       adapter.setEmptyView(CommonEmptyView(requireContext()))
+      // The row's hold-mic button reaches the child click listener below.
+      adapter.addChildClickViewIds(R.id.tv_invite)
 
       adapter.setOnItemChildClickListener { _, view, position ->
          val id = view.id

@@ -22,6 +22,7 @@ import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.BaseDialogFragment3
+import unnamed.CallbackDispatcher
 import unnamed.QueueMicViewModel
 import unnamed.RemoveApplyUserEvent
 import unnamed.ToastUtils
@@ -109,6 +110,8 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
                 when (view.id) {
                     R.id.headIv -> onUserInfo(position)
                     R.id.operateTv -> handleInvite(position)
+                    // The owner picks the applicant's seat (CallbackDispatcher's apply-list case).
+                    R.id.btn_sort -> CallbackDispatcher(this, 15).onItemChildClick(adapter, view, position)
                 }
             }
         }
