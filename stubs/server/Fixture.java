@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.List;
 import javax.imageio.ImageIO;
 
 public final class Fixture {
@@ -58,6 +59,13 @@ public final class Fixture {
             room.cover = fileUrl(s, cover);
             room.onlineUserIds.add(host.id);
             if (h[0].equals("Omar")) demo.followingUserIds.add(host.id);
+            if (h[0].equals("Omar")) { // a coin agent for Egypt and the UK
+                State.CoinAgent agent = new State.CoinAgent();
+                agent.agentInfo = "Coins for Egypt and the UK, any amount";
+                agent.contactInfo = "WhatsApp +20 100 000 0000";
+                agent.countryCodes.addAll(List.of("EG", "GB"));
+                s.coinAgents.put(host.id, agent);
+            }
         }
 
         image(s, "banner_welcome.png", hue += 50);

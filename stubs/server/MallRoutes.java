@@ -193,6 +193,7 @@ public final class MallRoutes {
         long in = 0;
         for (State.Recharge r : s.recharges) if (r.userId() == userId) in += r.coins();
         for (State.Exchange e : s.exchanges) if (e.userId() == userId) in += e.coins();
+        for (State.CoinSale c : s.coinSales) in += c.buyerId() == userId ? c.coins() : c.agentId() == userId ? -c.coins() : 0;
         return in - s.mallSpent.getOrDefault(userId, 0L) - s.giftSpent.getOrDefault(userId, 0L);
     }
 

@@ -160,6 +160,7 @@ final class MeRoutes {
                 "friend_count", String.valueOf(friends), "user_visitor_count", String.valueOf(visitors.size()));
         Map<String, Object> special = MallRoutes.special(s, u.id);
         if (special != null) home.put("special", special);
+        home.put("is_coin_agent", s.coinAgents.containsKey(u.id) ? 1 : 0);
         return home;
     }
 

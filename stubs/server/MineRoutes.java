@@ -32,7 +32,8 @@ final class MineRoutes {
             return Reply.map("goldBalance", coins(s, q.user.id), "availableDiamond", d, "validDiamond", d,
                     "monthExchangeDiamond", BigDecimal.valueOf(monthExchanged(s, q.user.id)),
                     "countryCode", c == null ? null : c.code(), "countryName", c == null ? null : c.name(),
-                    "isCoinAgent", false, "showAgentEntry", false);
+                    "isCoinAgent", s.coinAgents.containsKey(q.user.id), "showAgentEntry", !s.coinAgents.isEmpty(),
+                    "bannerList", CoinAgentRoutes.banners(s));
         });
         r.on("GET", "/api/wallet/exchange/rule", q -> Reply.map("diamondUnit", BigDecimal.valueOf(DIAMOND_UNIT),
                 "goldUnit", GOLD_UNIT, "exchangeRatioText", ratioText()));

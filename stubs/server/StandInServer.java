@@ -58,6 +58,10 @@ public final class StandInServer {
         RoomManageRoutes.register(router, state);
         ProfileRoutes.register(router, state);
         SettingRoutes.register(router, state);
+        LevelRoutes.register(router, state);
+        WalletLogRoutes.register(router, state);
+        UserSearchRoutes.register(router, state);
+        CoinAgentRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");

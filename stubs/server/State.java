@@ -372,6 +372,17 @@ public final class State {
     public final Map<String, RechargeOrder> rechargeOrders = new LinkedHashMap<>();
     /** Recharge orders whose Play purchase was checked and credited (order id -> purchase token). */
     public final Map<String, String> paidRechargeOrders = new LinkedHashMap<>();
+    /**
+     * Coin agents (CoinAgentRoutes): users who sell coins to others, with the profile they show and the
+     * countries they serve; and every sale (the coins move from the agent to the buyer: MallRoutes.balance).
+     */
+    public static final class CoinAgent {
+        public String agentInfo = "", contactInfo = "";
+        public final List<String> countryCodes = new ArrayList<>();
+    }
+    public final Map<Long, CoinAgent> coinAgents = new LinkedHashMap<>();
+    public record CoinSale(long agentId, long buyerId, long coins, long time) {}
+    public final List<CoinSale> coinSales = new ArrayList<>();
 
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
