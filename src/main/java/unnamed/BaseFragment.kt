@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Base fragment holding a view binding: built from a data-binding layout id or from a binding's
  * inflate function. After the view exists it reads the arguments, then runs initView,
- * initListener and initData, then loadData. The binding is dropped with the view.
+ * initListener and initData, then loadData. The binding is dropped when the fragment is destroyed.
  */
 abstract class BaseFragment<B : ViewBinding> private constructor(
     private val layoutId: Int,
@@ -38,7 +38,7 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         }
     }
 
-    /** The view's binding, between onCreateView and onDestroyView. */
+    /** The view's binding, from onCreateView until onDestroy. */
     val binding: B get() = _binding ?: throw IllegalStateException("binding accessed outside the fragment's view lifecycle")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -74,17 +74,15 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
     /** Before the fragment itself is destroyed. */
     open fun onReleaseData() {}
 
+    // The binding outlives the view until the fragment is destroyed: pages release their views in
+    // onDestroy too (MyLevelItemFragment's web view).
     override fun onDestroy() {
         onReleaseData()
         super.onDestroy()
+        _binding = null
     }
 
     open fun readArguments() {}

@@ -10,7 +10,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import live.vopa.me.activity.MyLevelActivity
 import server.StandInServer
+import server.State
 
 /** Job 36: from the app's start, the Me tab shows the user's name, id and counters from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +47,25 @@ class MeTabScreenTest {
         assertTrue("$shown", shown.any { it.contains(me.userCode.toString()) })
         assertEquals(listOf("2", "2", "1", "1"),
             listOf(text(R.id.tv_follow_count), text(R.id.tv_fans_count), text(R.id.tv_friend_count), text(R.id.tv_visit_count)))
+    }
+
+    @Test
+    fun theMenuEntriesAreLabelledShowTheBalanceAndOpenTheLevelPage() {
+        val s = StandInServer.state()
+        synchronized(s) {
+            val luna = s.users.values.first { it.nickname == "Luna" }.id
+            s.recharges.add(State.Recharge(demo, 700, 1))
+            s.giftsSent.add(State.GiftSent(luna, demo, 0, 1500, 1))
+        }
+        val home = AppDriver.openShell(demo, 0)
+        home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
+        val view = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+        assertTrue(AppDriver.idleUntil { view.findViewById<TextView>(R.id.wallet_balance).text.toString() == "700" })
+        val shown = AppDriver.texts(view)
+        assertTrue("$shown", shown.containsAll(listOf("Wallet", "VIP", "Store", "Level", "Backpack")))
+        view.findViewById<View>(R.id.cl_level).performClick()
+        val level = AppDriver.follow(MyLevelActivity::class.java)
+        // The charm page: the 1500 coins of gifts Demo received, level 1 of 2.
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(level.window.decorView).containsAll(listOf("1500", "LV.1", "LV.2")) })
     }
 }
