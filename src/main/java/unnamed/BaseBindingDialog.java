@@ -30,7 +30,6 @@ public abstract class BaseBindingDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initView();
-        initData();
     }
 
     public BaseBindingDialog(Context context) {
@@ -45,5 +44,8 @@ public abstract class BaseBindingDialog extends Dialog {
         // Full width (-1, MATCH_PARENT) and wrap-content height (-2). Requires the window created
         // by the Dialog constructor.
         getWindow().setLayout(-1, -2);
+        // The data is filled once, here: callers read and preselect it (the birthday picker's wheels)
+        // before the dialog first shows, and showing keeps what they chose.
+        initData();
     }
 }

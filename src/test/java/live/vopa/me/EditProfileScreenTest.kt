@@ -12,6 +12,10 @@ import live.vopa.me.edit.EditInfoNewActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import live.vopa.core.ui.dialog.picture.CommonTackPictureDialogFragment
+import live.vopa.base.widget.PickerView
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +66,42 @@ class EditProfileScreenTest {
         editor.finish()
         AppDriver.idleUntil { mine.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString() == "Moonwalker" }
         assertEquals("Moonwalker", mine.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString())
+    }
+
+    @Test
+    fun theBirthdayIsPickedThePhotoWallShowsAPhotoAndTheAvatarPanelAsksForPictures() {
+        val s = StandInServer.state()
+        val me = synchronized(s) { s.users[demo]!!.also { it.photos.add(server.State.Photo("p1", "${StandInServer.baseUrl()}/oss/vopa/seed/avatar_f1.png")) } }
+        val home = AppDriver.openShell(demo, 3)
+        home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<View>(R.id.mine_edit_info_img).performClick()
+        val editor = AppDriver.follow(EditInfoNewActivity::class.java)
+        // The photo wall: Demo's photo with its remove button.
+        assertTrue(AppDriver.idleUntil { editor.binding.rlv.childCount > 0 && editor.binding.rlv.getChildAt(0).findViewById<View>(R.id.ivRemovePic).visibility == View.VISIBLE })
+        AppDriver.idleUntil { editor.findViewById<TextView>(R.id.tv_birthday_time).text.toString() == me.birthday }
+
+        // The picker opens on the birthday shown (1999-05-20); the year wheel moves to 1990.
+        Thread.sleep(600)
+        editor.findViewById<View>(R.id.layoutBirthday).performClick()
+        val picker = ShadowDialog.getLatestDialog()!!
+        assertTrue(picker.isShowing)
+        val years = picker.findViewById<PickerView>(R.id.year_picker)
+        years.setSelectedItemPosition(1990 - 1900)
+        picker.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(AppDriver.idleUntil { synchronized(s) { me.birthday } == "1990-05-20" })
+
+        // The avatar panel's Album asks to read images (for the picture picker), Take photo asks for the camera.
+        fun panel(): CommonTackPictureDialogFragment {
+            Thread.sleep(600)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            editor.findViewById<View>(R.id.layoutAvatar).performClick()
+            var panel: CommonTackPictureDialogFragment? = null
+            AppDriver.idleUntil { (editor.supportFragmentManager.findFragmentByTag("edit_info_select_picture") as? CommonTackPictureDialogFragment).also { panel = it }?.view != null }
+            return panel!!
+        }
+        fun asked() = shadowOf(editor).lastRequestedPermission?.requestedPermissions?.toList()
+        panel().requireView().findViewById<View>(R.id.tvPhotoAlbum).performClick()
+        assertTrue("${asked()}", AppDriver.idleUntil { asked() == listOf("android.permission.READ_MEDIA_IMAGES") })
+        panel().requireView().findViewById<View>(R.id.tvTakePhotos).performClick()
+        assertTrue("${asked()}", AppDriver.idleUntil { asked() == listOf("android.permission.CAMERA") })
     }
 }

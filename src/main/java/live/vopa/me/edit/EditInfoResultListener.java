@@ -29,10 +29,10 @@ public final class EditInfoResultListener implements FragmentResultListener {
             return;
         }
         switch (action) {
-            case "camera":
+            case "TAKE_PHOTO":
                 activity.requestCameraPermission();
                 return;
-            case "album":
+            case "ALBUM":
                 // The album actions first ask for image read permission.
                 AppUtils4.getReadMediaImagesPermission(activity).request(new MultiCallbackHolder((Object) activity));
                 return;
