@@ -139,6 +139,15 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
         }
     }
 
+    /** The coin records page of the wallet. */
+    private static Fragment coinRecords() {
+        WalletDetailFragment records = new WalletDetailFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("asset_type", "gold");
+        records.setArguments(arguments);
+        return records;
+    }
+
     @Override
     public final Fragment createFragment(int i) {
         Bundle bundle2;
@@ -147,7 +156,8 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
             case 0:
                 // Agent mode puts SaleCoinFragment at position 1 and GoldRechargeFragment
                 // everywhere else; non-agent mode always gives GoldRechargeFragment.
-                return ((GoldCoinsFragment) this.owner).isCoinAgent() ? i != 0 ? i != 1 ? new GoldRechargeFragment() : new SaleCoinFragment() : new GoldRechargeFragment() : i == 0 ? new GoldRechargeFragment() : new GoldRechargeFragment();
+                // Without agent mode position 1 is the "Recharge records" tab: the coin records.
+                return ((GoldCoinsFragment) this.owner).isCoinAgent() ? i != 0 ? i != 1 ? new GoldRechargeFragment() : new SaleCoinFragment() : new GoldRechargeFragment() : i == 0 ? new GoldRechargeFragment() : coinRecords();
             case 1:
                 HomeIndexFragment homeIndexFragment = (HomeIndexFragment) this.owner;
                 if (i != 0) {

@@ -5,7 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import live.vopa.AppDriver
+import live.vopa.me.wallet.ui.detail.WalletDetailFragment
+import live.vopa.me.wallet.ui.gold.AgentFragment
+import live.vopa.me.wallet.ui.gold.SelectCountryFragment
 import live.vopa.me.wallet.WalletActivity
 import live.vopa.me.wallet.ui.GoldCoinsFragment
 import live.vopa.me.wallet.ui.diamonds.DiamondsFragment
@@ -13,6 +17,7 @@ import live.vopa.me.wallet.ui.gold.GoldRechargeFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +79,8 @@ class WalletScreenTest {
         println("SCREEN: ${AppDriver.screen(wallet)}")
         assertEquals("4300" to 4300L, balance() to StandInServer.coins(demo))
         synchronized(s) { assertEquals(1, s.paidRechargeOrders.size) }
+        // The paid recharge is told in its success dialog.
+        assertTrue(AppDriver.idleUntil { wallet.supportFragmentManager.findFragmentByTag("wallet_recharge_success")?.view != null })
     }
 
     @Test
@@ -90,6 +97,9 @@ class WalletScreenTest {
         AppDriver.idleUntil { text(R.id.tv_available_diamond) == "100" && text(R.id.tv_exchange_ratio).isNotEmpty() }
         assertEquals("Diamonds exchange ratio: 10 diamonds = 8 coins", text(R.id.tv_exchange_ratio))
 
+        // "Fill all" asks for all the coins the diamonds give: 100 diamonds are 80 coins.
+        diamonds.findViewById<View>(R.id.tv_fill_all).performClick()
+        assertEquals("80", diamonds.findViewById<EditText>(R.id.et_exchange_amount).text.toString())
         diamonds.findViewById<EditText>(R.id.et_exchange_amount).setText("40")
         AppDriver.idleUntil { text(R.id.tv_deduction_amount) == "50" && diamonds.findViewById<View>(R.id.btn_exchange).isEnabled }
         assertEquals("50", text(R.id.tv_deduction_amount))
@@ -98,5 +108,52 @@ class WalletScreenTest {
         println("SCREEN: ${AppDriver.screen(wallet)}")
         assertEquals("50", text(R.id.tv_available_diamond))
         assertEquals(40L, StandInServer.coins(demo))
+    }
+
+    @Test
+    fun theRechargeRecordsTabListsTheCoinRecords() {
+        val s = StandInServer.state()
+        synchronized(s) {
+            s.recharges.add(server.State.Recharge(demo, 1000, 1_700_000_000))
+            s.recharges.add(server.State.Recharge(demo, 500, 1_700_100_000))
+        }
+        val wallet = openWallet()
+        val gold = wallet.supportFragmentManager.fragments.filterIsInstance<GoldCoinsFragment>().single()
+        gold.requireView().findViewById<TabLayout>(R.id.wallet_tab).getTabAt(1)!!.select()
+        var records: List<String> = emptyList()
+        AppDriver.idleUntil {
+            records = gold.childFragmentManager.fragments.filterIsInstance<WalletDetailFragment>().singleOrNull()?.view
+                ?.let { AppDriver.texts(it.findViewById(R.id.recycler_view)) }.orEmpty()
+            records.isNotEmpty()
+        }
+        // Newest first, a day row before each day's records, each with the balance after it.
+        fun after(balance: String) = RuntimeEnvironment.getApplication().getString(R.string.wallet_balance_with_amount, balance)
+        assertEquals(listOf("2023-11-16", "Recharge", "2023-11-16 02:00:00", "+ 500", after("1500"),
+            "2023-11-14", "Recharge", "2023-11-14 22:13:20", "+ 1000", after("1000")), records)
+    }
+
+    @Test
+    fun theAgentBannerOpensTheCoinAgentsOfTheRegionPicked() {
+        val wallet = openWallet()
+        val gold = wallet.supportFragmentManager.fragments.filterIsInstance<GoldCoinsFragment>().single()
+        val banner = gold.requireView().findViewById<com.stx.xhb.androidx.XBanner>(R.id.iv_agent_banner)
+        val pages = banner.getChildAt(0) as android.view.ViewGroup
+        AppDriver.idleUntil { banner.realCount == 1 && pages.childCount > 0 }
+        pages.getChildAt(0).performClick()
+        var agents: AgentFragment? = null
+        AppDriver.idleUntil { wallet.supportFragmentManager.fragments.filterIsInstance<AgentFragment>().firstOrNull().also { agents = it }?.view != null }
+        // Omar sells coins in Egypt and the UK.
+        assertTrue(AppDriver.idleUntil { AppDriver.rowOf(agents!!.requireView(), "Omar") != null })
+        assertTrue(AppDriver.texts(AppDriver.rowOf(agents!!.requireView(), "Omar")!!).contains("Coins for Egypt and the UK, any amount"))
+
+        // In India there is none.
+        agents!!.requireView().findViewById<View>(R.id.layout_region).performClick()
+        var region: SelectCountryFragment? = null
+        AppDriver.idleUntil { wallet.supportFragmentManager.fragments.filterIsInstance<SelectCountryFragment>().firstOrNull().also { region = it }?.view?.let { AppDriver.texts(it).contains("India") } == true }
+        fun chip(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { chip(g.getChildAt(it), text) } }
+        chip(region!!.requireView(), "India")!!.performClick()
+        AppDriver.idleUntil { region!!.view == null || !region!!.isAdded }
+        agents!!.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(AppDriver.idleUntil { AppDriver.rowOf(agents!!.requireView(), "Omar") == null })
     }
 }

@@ -22,6 +22,8 @@ import live.vopa.me.wallet.ui.gold.SaleCoinFragment
 import live.vopa.me.wallet.vm.GoldCoinsViewModel
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AgentBannerAdapter
+import com.stx.xhb.androidx.entity.BaseBannerInfo
+import live.vopa.base.bean.wallet.WalletBanner
 import unnamed.AgentEntryClickListener
 import unnamed.AppUtils
 import unnamed.AuthSession
@@ -138,6 +140,8 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
             // The coin balance, as the app-wide model last loaded it.
             launch { BaseApp.appViewModel.userCoin.collect { binding.root.findViewById<android.widget.TextView>(MeR.id.tv_gold_balance).text = it ?: "0" } }
             launch { collectCoinBizIdentity() }
+            // The agent banner shows the overview's banners; a tap opens the coin agents.
+            launch { viewModel.mainStateFlow.map { it.bannerList }.distinctUntilChanged().collect { showAgentBanners(it) } }
         }
 
         viewModel.loadWalletOverview()
@@ -151,6 +155,15 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
         binding.tvTerms.setOnClickListener(GoldCoinsClickListener(this, 2))
         binding.tvPrivacyPolicy.setOnClickListener(GoldCoinsClickListener(this, 3))
         binding.tvEditCoin.setOnClickListener(GoldCoinsClickListener(this, 4))
+    }
+
+    private fun showAgentBanners(banners: List<*>?) {
+        binding.ivAgentBanner.setBannerData(banners.orEmpty().filterIsInstance<WalletBanner>().map { banner ->
+            object : BaseBannerInfo {
+                override fun getXBannerUrl(): Any? = banner.imageURL
+                override fun getXBannerTitle(): String? = banner.title
+            }
+        })
     }
 
     private suspend fun collectUserCoin() {
@@ -336,7 +349,7 @@ class GoldCoinsFragment : BaseBindingFragment<GoldCoinsFragmentBinding>(GoldCoin
                 putString("arg_pay_money", recharge.first)
                 putString("arg_gold_num", recharge.second)
             }
-            show(parentFragmentManager, dialogTag)
+            show(this@GoldCoinsFragment.parentFragmentManager, dialogTag)
         }
     }
 

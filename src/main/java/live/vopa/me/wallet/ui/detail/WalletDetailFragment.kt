@@ -1,9 +1,14 @@
 package live.vopa.me.wallet.ui.detail
 
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import live.vopa.base.bean.wallet.WalletRecordDateItem
+import live.vopa.me.R
 import live.vopa.me.wallet.vm.GoldCoinsViewModel
 import unnamed.BaseBindingFragment
 import unnamed.ObservedStateCollector
+import unnamed.WalletBalanceItem
+import unnamed.WalletTextItem
 import unnamed.WalletDetailBinding
 import unnamed.WalletUiState
 
@@ -21,6 +26,8 @@ class WalletDetailFragment : BaseBindingFragment<WalletDetailBinding>(WalletDeta
 
     @JvmField val viewModelLazy: Lazy<GoldCoinsViewModel> = activityViewModels()
     @JvmField var refreshAction = RefreshAction.NONE
+    /** The records shown: each date's row, then that date's records. */
+    @JvmField val adapter = WalletDetailAdapter(true, 0)
     /** The last page bound from the state; load-more asks for the one after it. */
     @JvmField var currentPage = 1
 
@@ -60,5 +67,9 @@ class WalletDetailFragment : BaseBindingFragment<WalletDetailBinding>(WalletDeta
             binding.refreshLayout.finishLoadMore()
         }
         binding.refreshLayout.setEnableLoadMore(state.hasMore)
+        val list = binding.root.findViewById<RecyclerView>(R.id.recycler_view)
+        if (list.adapter == null) list.adapter = adapter
+        @Suppress("UNCHECKED_CAST")
+        adapter.setList((state.walletRecordDateItems as List<WalletRecordDateItem>).flatMap { day -> listOf(WalletTextItem(day.date)) + day.items.map { WalletBalanceItem(it) } })
     }
 }

@@ -83,7 +83,11 @@ class DiamondsFragment :
 
 
         binding.tvFillAll.setOnClickListener {
-            val diamond = viewModel.stateFlow.value.walletInfo?.availableDiamond?.toLong() ?: 0L
+            // The field takes coins: the most the available diamonds give, in whole exchange units.
+            val diamond = viewModel.stateFlow.value.let { state ->
+                val unit = state.exchangeConfig?.diamondUnit?.takeIf { it.signum() > 0 }
+                if (unit == null) 0L else (state.walletInfo?.availableDiamond?.divideToIntegralValue(unit)?.toLong() ?: 0L) * (state.exchangeConfig?.goldUnit ?: 0L)
+            }
             // A zero or negative balance leaves the field untouched; otherwise setText runs the
             // text listener and its preview.
             if (diamond > 0) {
