@@ -12,6 +12,7 @@ import live.vopa.base.R as BaseR
 import live.vopa.core.ui.activity.BaseViewBindActivity
 import live.vopa.me.R
 import live.vopa.me.databinding.ActivityVipInfoBinding
+import unnamed.VipInfoClickListener
 import live.vopa.me.vip.vm.VipLevelDetailViewModel
 import unnamed.ActivityStateCollector
 import unnamed.GlLog
@@ -67,10 +68,10 @@ class VipInfoActivity : BaseViewBindActivity<ActivityVipInfoBinding>(ActivityVip
             }
         })
         binding.ivSwitch.setOnClickListener {
-            viewModel.previousLevel()
+            VipInfoClickListener(this, 1).onClick(it)
         }
         binding.ivIssue.setOnClickListener {
-            viewModel.nextLevel()
+            VipInfoClickListener(this, 2).onClick(it)
         }
     }
 

@@ -32,8 +32,8 @@ class VipScreenTest {
     private fun pages(vip: VipInfoActivity, tab: Int) = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>()
         .single { it.mode == tab }.childFragmentManager.fragments.filterIsInstance<VipLevelDetailFragment>()
 
-    /** Swipes the first tab's level pages to level [level], taps buy and confirms in the dialog that opens. */
-    private fun buy(vip: VipInfoActivity, level: Int) {
+    /** Swipes the first tab's level pages to level [level], taps buy and (if [confirm]) confirms in the dialog that opens. */
+    private fun buy(vip: VipInfoActivity, level: Int, confirm: Boolean = true) {
         vip.findViewById<View>(R.id.tv_tab0).performClick()
         val center = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single { it.mode == 0 }
         AppDriver.idleUntil { center.pages.any { it.level == level } }
@@ -41,7 +41,7 @@ class VipScreenTest {
         AppDriver.idleUntil { pages(vip, 0).any { it.requireArguments().getInt("level") == level } }
         pages(vip, 0).first { it.requireArguments().getInt("level") == level }.requireView().findViewById<View>(R.id.btn_vip_buy).performClick()
         AppDriver.idleUntil { vip.supportFragmentManager.findFragmentByTag("VipDialog") != null }
-        (vip.supportFragmentManager.findFragmentByTag("VipDialog") as DialogFragment).requireView().findViewById<View>(R.id.btn_confirmed).performClick()
+        if (confirm) (vip.supportFragmentManager.findFragmentByTag("VipDialog") as DialogFragment).requireView().findViewById<View>(R.id.btn_confirmed).performClick()
     }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -73,5 +73,29 @@ class VipScreenTest {
         assertEquals("Not enough coins", toast())
         assertEquals(400L, StandInServer.coins(demo))
         synchronized(s) { assertEquals(setOf(2), s.vipHeld[demo]!!.keys) }
+    }
+
+    @Test
+    fun aLevelIsGivenToAFollowedUserPickedInTheList() {
+        val s = StandInServer.state()
+        val luna = synchronized(s) {
+            s.recharges.add(server.State.Recharge(demo, 1000, System.currentTimeMillis() / 1000))
+            s.users.values.first { it.nickname == "Luna" }.id.also { s.users[demo]!!.followingUserIds.add(it) }
+        }
+        val home = AppDriver.openShell(demo, 3)
+        home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<View>(R.id.cl_vip).performClick()
+        val vip = AppDriver.follow(VipInfoActivity::class.java)
+        buy(vip, 2, confirm = false)
+        fun dialog(tag: String) = vip.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+        assertTrue(AppDriver.screen(vip).containsAll(listOf("Confirm", "Give to a friend")))
+        dialog("VipDialog")!!.requireView().findViewById<View>(R.id.btn_single).performClick()
+        // The users Demo follows, to pick the one who gets the level.
+        AppDriver.idleUntil { dialog("VipMyFollowDialog")?.view?.let { AppDriver.rowOf(it, "Luna") } != null }
+        AppDriver.rowOf(dialog("VipMyFollowDialog")!!.requireView(), "Luna")!!.findViewById<View>(R.id.btn_sort).performClick()
+        AppDriver.idleUntil { dialog("VipDialog")?.view != null }
+        dialog("VipDialog")!!.requireView().findViewById<View>(R.id.btn_confirmed).performClick()
+        assertTrue(AppDriver.idleUntil { synchronized(s) { s.vipHeld[luna]?.containsKey(2) == true } })
+        assertEquals(400L, StandInServer.coins(demo))
+        synchronized(s) { assertEquals(null, s.vipHeld[demo]) }
     }
 }

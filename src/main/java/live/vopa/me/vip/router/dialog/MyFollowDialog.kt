@@ -37,7 +37,7 @@ class MyFollowDialog : BaseDialogFragment3<VipMyFollowDialogBinding>(VipMyFollow
             adapter = this@MyFollowDialog.adapter
         }
         // First load uses page 1 and an empty keyword.
-        loadData()
+        loadData(keyword)
     }
 
     override fun initData() {
@@ -69,8 +69,11 @@ class MyFollowDialog : BaseDialogFragment3<VipMyFollowDialogBinding>(VipMyFollow
         sortSearch.setOnClickListener {
             loadData()
         }
+        adapter.addChildClickViewIds(R.id.btn_sort)
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.data.getOrNull(position) ?: return@setOnItemChildClickListener
+            // A row's give button asks to confirm giving the shown level to that user.
+            if (view.id == R.id.btn_sort) return@setOnItemChildClickListener viewModel.openGiveConfirm(item)
             if (view.id != R.id.btn_take_off) return@setOnItemChildClickListener
             Toast.makeText(requireContext(), "取消跟随 ${item.nickname}", Toast.LENGTH_SHORT).show()
         }
