@@ -106,5 +106,10 @@ class MallGiveScreenTest {
         assertTrue(AppDriver.idleUntil { wish.text.toString() == "Remove from wishlist" })
         val s = StandInServer.state()
         synchronized(s) { assertEquals(setOf(7001), s.wishlists[demo]) }
+        // A second tap, past the sheet's double-tap guard, takes the wish back.
+        Thread.sleep(600)
+        wish.performClick()
+        assertTrue(AppDriver.idleUntil { wish.text.toString() == "Add to wishlist" })
+        synchronized(s) { assertEquals(emptySet<Int>(), s.wishlists[demo].orEmpty()) }
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import unnamed.WearBackpackDialog
 
@@ -52,8 +53,8 @@ class MallScreenTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.texts(it).contains(text) }
     }
 
-    /** From the Me tab's store, the first category's product [title] opens its buy dialog (name and price shown), whose buy button is clicked. */
-    private fun buy(title: String): Pair<MallMainActivity, BuyGoodDialogFragment> {
+    /** From the Me tab's store, the first category's product [title] opens its buy dialog (name and price shown), whose plus button is clicked [more] times, then its buy button. */
+    private fun buy(title: String, more: Int = 0): Pair<MallMainActivity, BuyGoodDialogFragment> {
         meEntry(live.vopa.me.R.id.cl_store)
         val mall = AppDriver.follow(MallMainActivity::class.java)
         AppDriver.idleUntil { mall.supportFragmentManager.fragments.any { it is MallProductListFragment && it.view != null } }
@@ -62,6 +63,7 @@ class MallScreenTest {
         var dialog: BuyGoodDialogFragment? = null
         AppDriver.idleUntil { (mall.supportFragmentManager.findFragmentByTag("tag_all") as? BuyGoodDialogFragment).also { dialog = it }?.view != null }
         AppDriver.idleUntil { AppDriver.texts(dialog!!.requireView()).any { it.startsWith(title) } }
+        repeat(more) { dialog!!.requireView().findViewById<View>(R.id.addBtn).performClick() }
         dialog!!.requireView().findViewById<View>(R.id.tv_buy).performClick()
         return mall to dialog!!
     }
@@ -77,6 +79,15 @@ class MallScreenTest {
         val bag = AppDriver.follow(MallNewBackPackActivity::class.java)
         assertTrue(AppDriver.idleUntil { AppDriver.screen(bag).contains("Golden Frame") })
         assertTrue(AppDriver.screen(bag).contains("Immediately wear"))
+    }
+
+    @Test
+    fun twoOfAnItemAreChargedAndKeptTwiceAsLong() {
+        coins(1000)
+        val (_, dialog) = buy("Golden Frame", more = 1)
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(dialog.requireView()).last().endsWith(" 800") })
+        val left = StandInServer.state().let { s -> synchronized(s) { s.backpacks[demo]!![7001]!! } } - System.currentTimeMillis() / 1000
+        assertTrue("$left", left > 13 * 86400 && left <= 14 * 86400)
     }
 
     @Test
@@ -115,5 +126,24 @@ class MallScreenTest {
         val source = AvatarFrameView::class.java.getDeclaredField("currentSource").apply { isAccessible = true }
         val avatar = me.requireView().findViewById<FramedAvatarView>(live.vopa.me.R.id.civ_avatar)
         assertTrue(AppDriver.idleUntil { (source.get(avatar.frameView) as String).contains(frame) })
+    }
+
+    @Test
+    fun aRefusedWearShowsTheServersMessage() {
+        val s = StandInServer.state()
+        synchronized(s) { s.backpacks[demo] = hashMapOf(7001 to System.currentTimeMillis() / 1000 + 7 * 86400) }
+        meEntry(live.vopa.me.R.id.cl_backpack)
+        val bag = AppDriver.follow(MallNewBackPackActivity::class.java)
+        AppDriver.idleUntil { AppDriver.screen(bag).contains("Golden Frame") }
+        val list = bag.supportFragmentManager.findFragmentByTag("f${bag.binding.viewPager.currentItem}")!!.requireView().findViewById<RecyclerView>(R.id.rvPendantList)
+        // The frame runs out while the page shows it: the server refuses to put it on.
+        synchronized(s) { s.backpacks[demo] = hashMapOf(7001 to System.currentTimeMillis() / 1000 - 1) }
+        row(list, "Golden Frame").findViewById<View>(R.id.tvWearAction).performClick()
+        var wear: WearBackpackDialog? = null
+        AppDriver.idleUntil { (bag.supportFragmentManager.findFragmentByTag("WearBackpackDialog") as? WearBackpackDialog).also { wear = it }?.view != null }
+        wear!!.binding.btnWear.performClick()
+        // The app's toasts show their text in a view of their own.
+        fun toast() = ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()?.toString()
+        assertTrue(AppDriver.idleUntil { toast() == "You don't own this item" })
     }
 }

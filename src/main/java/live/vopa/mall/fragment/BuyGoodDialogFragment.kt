@@ -62,9 +62,9 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         (binding as MallProductBuyBinding).rechargeText.setOnClickListener {
             // Nothing happens until the wallet has been loaded.
             Equality.getAppViewModel().userCoin.value?.let{
-                findNavController().navigate(R.id.rechargeDialogFragment, Bundle().apply {
+                unnamed.CommonUtils2.showDialogFragmentOnce(Router.getInstance().build("/moduleMe/GameRechargeDialogFragment").with(Bundle().apply {
                     putInt("shopId", 0)
-                })
+                }).navigation(), null)
             }
         }
         (binding as MallProductBuyBinding).previewLayout.setOnClickListener {

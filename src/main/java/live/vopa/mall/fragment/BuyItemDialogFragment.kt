@@ -22,6 +22,7 @@ import unnamed.NobilityDressBinding
 import unnamed.BuyItemSuccessCollector
 import unnamed.ClickDispatcher2
 import unnamed.ViewStateCollector
+import unnamed.WishRemoveCollector
 import unnamed.Equality
 import unnamed.RouterClickListener
 import unnamed.EventTracker
@@ -112,6 +113,9 @@ class BuyItemDialogFragment : BaseDialogFragment<NobilityDressBinding>(R.layout.
         }
         lifecycleScope.launchWhenCreated {
             viewModel.wishLoading.collect(WishAddCollector(this@BuyItemDialogFragment))
+        }
+        lifecycleScope.launchWhenCreated {
+            viewModel.deleteLoading.collect(WishRemoveCollector(this@BuyItemDialogFragment))
         }
         lifecycleScope.launchWhenCreated {
             viewModel.buyLoading.collect(BuyItemSuccessCollector(this@BuyItemDialogFragment))

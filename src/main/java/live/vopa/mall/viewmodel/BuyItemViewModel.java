@@ -49,7 +49,7 @@ public final class BuyItemViewModel extends ViewModel {
      * scope is cleared.
      */
     public final void buyProduct(String productId, String skuId, String num, Integer isWishData) {
-        BuyItemViewModelBuyProductKt.buyProduct(this, productId, skuId, isWishData);
+        BuyItemViewModelBuyProductKt.buyProduct(this, productId, skuId, num == null ? null : kotlin.text.StringsKt.toIntOrNull(num));
     }
 
     public final void deleteWish(String productId) {
