@@ -62,7 +62,7 @@ final class HomeRoutes {
     private static List<State.Room> byPopularity(State s, String countryCode) {
         List<State.Room> list = new ArrayList<>();
         for (State.Room room : s.rooms.values())
-            if (countryCode.isBlank() || countryCode.equalsIgnoreCase(room.countryCode)) list.add(room);
+            if (room.listed && (countryCode.isBlank() || countryCode.equalsIgnoreCase(room.countryCode))) list.add(room);
         list.sort(Comparator.comparingLong((State.Room room) -> room.popularity).reversed());
         return list;
     }

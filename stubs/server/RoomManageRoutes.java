@@ -6,7 +6,10 @@
 // /api/room-manage/user_list pages the users in the room (filtered by user code, each with its current
 // type, 0 for none); /api/room-manage/add makes a user an administrator of that type, /api/room-manage/del
 // takes that right back (both the owner's alone); want_manager and
-// complain_manager switch a manager's recruiting and complaint duties. Only the room's owner and
+// complain_manager switch a manager's recruiting and complaint duties; is_show shows the room in the
+// home lists (1) or hides it (0); /api/wheat/ordinary/count sets the room's seat count (10 or 20,
+// answering SeatWheatInfo): users on seats the new count drops are asked about first (need_confirm)
+// and taken off them once confirmed, and the room hears of its new seats. Only the room's owner and
 // managers may call them (RoomAdminRoutes.managed).
 package server;
 
@@ -28,7 +31,7 @@ final class RoomManageRoutes {
             State.User owner = s.users.get(room.ownerId);
             return Reply.map("room_id", room.id, "manager_list", managers, "id", room.id, "room_name", room.name,
                     "cover_picture", room.cover, "bg_picture", room.background, "playing", room.playing,
-                    "is_password", room.locked ? 1 : 0, "is_show", 1, "user_id", room.ownerId,
+                    "is_password", room.locked ? 1 : 0, "is_show", room.listed ? 1 : 0, "user_id", room.ownerId,
                     "nickname", owner == null ? null : owner.nickname, "head_picture", owner == null ? null : owner.headPicture);
         });
         r.on("GET", "/api/room-manage/user_list", q -> {
@@ -65,6 +68,32 @@ final class RoomManageRoutes {
             room.wantManagerIds.remove(u.id);
             room.complainManagerIds.remove(u.id);
             return null;
+        });
+        r.on("POST", "/api/room-manage/is_show", q -> {
+            State.Room room = RoomAdminRoutes.managed(s, q);
+            String value = q.required("is_show").trim();
+            if (!value.equals("1") && !value.equals("0")) throw new ApiError(ApiError.BAD_PARAM, "is_show must be 1 or 0");
+            room.listed = value.equals("1");
+            return null;
+        });
+        r.on("POST", "/api/wheat/ordinary/count", q -> {
+            State.Room room = RoomAdminRoutes.managed(s, q);
+            int count = q.intParam("count", 0);
+            if (count != 10 && count != 20) throw new ApiError(ApiError.BAD_PARAM, "count must be 10 or 20");
+            List<Object> affected = new ArrayList<>();
+            for (Map.Entry<Integer, Long> e : room.seatUserIds.entrySet()) if (e.getKey() > count) affected.add(e.getValue());
+            int current = room.seatCount;
+            boolean needConfirm = !affected.isEmpty() && !Boolean.parseBoolean(q.param("confirmed", "false").trim());
+            if (!needConfirm && count != current) {
+                room.seatUserIds.keySet().removeIf(n -> n > count);
+                room.seatCount = count;
+                room.seatRevision++;
+                ImRoutes.roomCommand(0, room.id, 5032, Reply.map("room_id", String.valueOf(room.id),
+                        "seats", RoomRoutes.seats(s, room), "action", "count", "seatRevision", room.seatRevision));
+            }
+            return Reply.map("room_id", room.id, "current_count", room.seatCount, "target_count", count,
+                    "has_on_pit_user", !affected.isEmpty(), "need_confirm", needConfirm, "affected_user_ids", affected,
+                    "affected_count", affected.size(), "seats", RoomRoutes.seats(s, room), "seatRevision", room.seatRevision);
         });
         r.on("POST", "/api/room-manage/want_manager", q -> flag(s, q, "is_want", true));
         r.on("POST", "/api/room-manage/complain_manager", q -> flag(s, q, "is_complain", false));

@@ -62,6 +62,8 @@ public final class State {
         public final List<Long> onlineUserIds = new ArrayList<>();
         /** Seats (RoomRoutes): how many, who sits on which number (1..seatCount), the seat list's revision. */
         public int seatCount = 10;
+        /** Shown in the home room lists (RoomManageRoutes is_show). */
+        public boolean listed = true;
         public final Map<Integer, Long> seatUserIds = new HashMap<>();
         public long seatRevision = 1;
         /** 1 free mic, 2 mic queue. */
@@ -84,6 +86,8 @@ public final class State {
          *  start and planned end (seconds). */
         public long counterTaskId, counterStartedAt, counterPlannedEndAt;
         public String counterStatus;
+        /** The running counter's diamonds per seated receiver (RoomAdminRoutes). */
+        public final Map<Long, Long> counterDiamonds = new HashMap<>();
         /** The room's topic ("playing" text) and, per blacklisted user, when and by whom (RoomAdminRoutes). */
         public String playing;
         public final Map<Long, Long> blacklistedAt = new HashMap<>(), blacklistedBy = new HashMap<>();

@@ -17,12 +17,12 @@ public final class ClickListenerLambda implements Callbacks {
 
     @Override
     public void onCompleted() {
-        if (kind == 7) {
-            ((GameWebBridgeHost) target).clearAndDismiss();
-        }
     }
 
     @Override
     public void onError2() {
+        if (kind == 7) {
+            ((GameWebBridgeHost) target).clearAndDismiss();
+        }
     }
 }

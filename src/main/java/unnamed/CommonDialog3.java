@@ -46,11 +46,11 @@ public final class CommonDialog3 extends BaseBindingDialog {
         this.listener = new Callbacks() {
             @Override
             public void onCompleted() {
-                onConfirm.run();
             }
 
             @Override
             public void onError2() {
+                onConfirm.run();
             }
         };
     }

@@ -17,7 +17,11 @@ public final class DialogClickListener implements View.OnClickListener {
         this.target = dialog;
     }
 
-    /** CommonDialog3's buttons: 0 cancels, 1 confirms; either reports to its listener and dismisses. */
+    /**
+     * CommonDialog3's buttons: 0 cancels (the listener's onCompleted), 1 confirms (its onError2, as
+     * the first commit's listeners take it: ViewDelegate removes the blacklisted user there,
+     * ConfigHolder2 clears the logs); either reports to its listener and dismisses.
+     */
     public DialogClickListener(CommonDialog3 dialog, int action) {
         this.action = action;
         this.target = dialog;
@@ -31,9 +35,9 @@ public final class DialogClickListener implements View.OnClickListener {
             Callbacks listener = commonDialog.listener;
             if (listener != null) {
                 if (action == 0) {
-                    listener.onError2();
-                } else {
                     listener.onCompleted();
+                } else {
+                    listener.onError2();
                 }
             }
             commonDialog.dismiss();

@@ -15,10 +15,10 @@ public final class EmojDialogClickHandler implements Callbacks {
 
     @Override
     public void onCompleted() {
-        ARouter.navigate("/moduleMe/NobilityActivity");
     }
 
     @Override
     public void onError2() {
+        ARouter.navigate("/moduleMe/NobilityActivity");
     }
 }

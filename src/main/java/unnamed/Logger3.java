@@ -3,10 +3,12 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Failed checks as R8 left them. fail, warn and the *Argument members throw
- * IllegalArgumentException with the check's message (Kotlin's require and requireNotNull); error,
- * f, log, logError and reportError log the message as an error and return, and their callers then
- * return null or stop (an invalid binding tag, an unknown enum value, a malformed input).
+ * Failed checks as R8 left them. fail and the *Argument members throw IllegalArgumentException
+ * with the check's message (Kotlin's require and requireNotNull); warn logs the message as a
+ * warning and returns, and its callers go on with their fallback (no prefetch binding, a rounded 0,
+ * no collector); error, f, log, logError and reportError log the message as an error and return,
+ * and their callers then return null or stop (an invalid binding tag, an unknown enum value, a
+ * malformed input).
  */
 public final class Logger3 {
     private static final String TAG = "Vopa";
@@ -23,7 +25,7 @@ public final class Logger3 {
     }
 
     public static void warn(String message) {
-        throw new IllegalArgumentException(message);
+        Log.w(TAG, message);
     }
 
     public static void error(String message) {

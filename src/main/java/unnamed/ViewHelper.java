@@ -135,16 +135,17 @@ public class ViewHelper implements OSSCompletedCallback<PutObjectRequest, PutObj
         ((WebSettingsBoundaryInterface) this.delegate).setSafeBrowsingEnabled(true);
     }
 
-    // Kind 10: the search screen's clear-history confirm dialog (CommonDialog3)
+    // Kind 10: the search screen's clear-history confirm dialog (CommonDialog3): its confirm button
+    // reports onError2, its cancel button onCompleted.
     @Override
     public void onCompleted() {
-        if (kind == 10) {
-            onConfirm();
-        }
     }
 
     @Override
     public void onError2() {
+        if (kind == 10) {
+            onConfirm();
+        }
     }
 
     // getFactory, isSupported: protobuf-javalite CompositeMessageInfoFactory (merged in by R8)

@@ -241,8 +241,8 @@ internal class DiamondCounterDialogFragment : BaseDialogFragment3<DiamondCounter
         binding.tvCancel.text = getString(R.string.cancel)
         binding.tvConfirm.text = getString(R.string.sure)
         dialog.setmOnClickListener(object : Callbacks {
-            override fun onCompleted() = onConfirm()
-            override fun onError2() = Unit
+            override fun onCompleted() = Unit
+            override fun onError2() = onConfirm()
         })
 
         dialog.setOnDismissListener(DiamondDismissListener(this, dialog))

@@ -57,12 +57,15 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
     }
 
     /**
-     * A cancelled or empty pick gives no uri and starts nothing.
+     * A settings screen that saved a change (RESULT_OK) reloads the room, so the page shows the new
+     * name or topic; a returned uri is a picked cover. A cancelled screen changes nothing.
      */
     private val coverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val uri = result.data?.data
         if (uri != null) {
             viewModel.updateRoomCover(uri.toString())
+        } else if (result.resultCode == android.app.Activity.RESULT_OK) {
+            (viewModel.uiState.value.room?.roomId ?: viewModel.roomId)?.let { viewModel.requestRoomInfo(it) }
         }
     }
 

@@ -1,5 +1,6 @@
 package live.vopa.room.settings.details
 
+import android.app.Activity
 import android.text.InputFilter
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
@@ -51,11 +52,12 @@ class RoomEditNameDialogFragment :
                         when (event) {
                             is RoomTextEditEvent.Submitted -> {
                                 // Set the result before dismissing, because dismissing changes
-                                // which entry is previous. If there is no previous entry, the
-                                // patch is silently dropped, as it is in RoomCoverActivity, which has no
-                                // navigation graph.
+                                // which entry is previous. If there is no previous entry (in
+                                // RoomCoverActivity, which has no navigation graph), the host
+                                // activity's RESULT_OK tells the management page to reload the room.
                                 (parentFragment as? NavHostFragment)?.navController?.previousBackStackEntry
                                     ?.savedStateHandle?.set(RoomEditResultKeys.PATCH, event.patch)
+                                activity?.setResult(Activity.RESULT_OK)
                                 dismissOrFinish()
                             }
                             is RoomTextEditEvent.Message -> {

@@ -1,6 +1,7 @@
 package live.vopa.room.settings.details
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.text.InputFilter
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -55,6 +56,8 @@ class RoomEditPlayDialogFragment : BaseDialogFragment2<DialogFragmentEditRoomPla
                     // Any effect ends the edit: loading is hidden and the screen closes.
                     viewModel.effects.collect {
                         showLoading(false)
+                        // A saved topic tells the host's caller (the management page) to reload the room.
+                        if (it is RoomTextEditEvent.Submitted) activity?.setResult(Activity.RESULT_OK)
                         dismissDialog()
                     }
                 }
