@@ -5,23 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 
-/** Binding for voice_dialog.xml, as the build generates it. */
-public final class VoiceDialogBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+/**
+ * Binding for voice_dialog.xml (and dialogfragment_voice_layout.xml, the layout VoiceEffectDialog hands its base, which the room
+ * module's data-binding mapper binds with it), as the build generates it.
+ */
+public final class VoiceDialogBinding extends ViewDataBinding2 {
   public final RecyclerView recycleView;
 
   private VoiceDialogBinding(ConstraintLayout rootView, RecyclerView recycleView) {
-    this.rootView = rootView;
+    super(rootView, 0, null);
     this.recycleView = recycleView;
-  }
-
-  @Override
-  public ConstraintLayout getRoot() {
-    return rootView;
   }
 
   public static VoiceDialogBinding inflate(LayoutInflater inflater) {
@@ -37,16 +33,34 @@ public final class VoiceDialogBinding implements ViewBinding {
   }
 
   public static VoiceDialogBinding bind(View rootView) {
-    int id;
-    missingId: {
-      id = R.id.recycle_view;
-      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
-      if (recycleView == null) {
-        break missingId;
-      }
-      return new VoiceDialogBinding((ConstraintLayout) rootView, recycleView);
+    RecyclerView recycleView = ViewBindings.findChildViewById(rootView, R.id.recycle_view);
+    if (recycleView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycle_view)));
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new VoiceDialogBinding((ConstraintLayout) rootView, recycleView);
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -10,7 +10,7 @@ import unnamed.ViewDataBinding2;
 
 /**
  * The room module's data-binding mapper. The room's screens use view bindings; it binds only the
- * settings host's layout (activity_room_cover), the PK sheet's (dialog_room_inner_pk), the share sheet's and friend list's and the music dialogs' and hands the rest on to the mappers of the modules
+ * settings host's layout (activity_room_cover), the PK sheet's (dialog_room_inner_pk), the share sheet's and friend list's, the music, mix and voice effect dialogs' and the seat income detail's, and hands the rest on to the mappers of the modules
  * it depends on.
  */
 public class DataBinderMapperImpl extends BinderMapper {
@@ -42,6 +42,15 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         if (layoutId == R.layout.room_dialog_local_music_picker) {
             return unnamed.RoomDialogLocalMusicPickerBinding.bind(view);
+        }
+        if (layoutId == R.layout.dialogfragment_mix_layout) {
+            return unnamed.MixBinding.bind(view);
+        }
+        if (layoutId == R.layout.dialogfragment_voice_layout) {
+            return unnamed.VoiceDialogBinding.bind(view);
+        }
+        if (layoutId == R.layout.room_activity_mic_money_detail_layout) {
+            return unnamed.ActivityRoomMicMoneyDetailBinding.bind(view);
         }
         return null;
     }

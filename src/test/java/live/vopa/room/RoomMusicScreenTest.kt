@@ -131,6 +131,21 @@ class RoomMusicScreenTest {
         check(AppDriver.idleUntil { mode in AppDriver.texts(list) }) { "the music list shows the mode $mode" }
     }
 
+    /** Job 22: the owner on a seat opens the mic's mix and voice effects from the room tools' helper rows. */
+    @Test
+    fun theOwnerOnASeatOpensTheMixAndVoiceEffects() {
+        synchronized(StandInServer.state()) { StandInServer.state().rooms[200001L]!!.seatUserIds[1] = luna }
+        val room = enterRoom(luna, "Late Night Chat")
+        val tools = openTools(room)
+        check(AppDriver.idleUntil { rowOf(tools.requireView(), room.getString(R.string.mix_effect)) != null }) { "the tools offer the mix to the owner on a seat" }
+        Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
+        rowOf(tools.requireView(), room.getString(R.string.mix_effect))!!.performClick()
+        check(AppDriver.idleUntil { shown<unnamed.VoiceDialogFragment>(room)?.view?.let { rowOf(it, room.getString(R.string.concert_hall)) } != null }) { "the mix effects show" }
+        Thread.sleep(600)
+        rowOf(tools.requireView(), room.getString(R.string.voice_effect))!!.performClick()
+        check(AppDriver.idleUntil { shown<unnamed.VoiceEffectDialog>(room)?.view?.let { rowOf(it, room.getString(R.string.robot_effect)) } != null }) { "the voice effects show" }
+    }
+
     /** A listener off the seats, without rights, gets no music row in the room tools and no music window. */
     @Test
     fun aListenerOffTheSeatsGetsNoMusicRow() {

@@ -19,8 +19,9 @@ fun RoomViewModel.getMicPlaceDetail(roomId: String?, hashSelfPitNumber: String?,
                     loadingFlow.value = it.show
                 }
                 is Success -> {
-                    loadingFlow.value = false
                     micPlaceDetail = it.data?.list
+                    // Cleared after the list is stored: the screen's collector reads micPlaceDetail as soon as it sees false.
+                    loadingFlow.value = false
                 }
                 is Error -> {
                     loadingFlow.value = false

@@ -9,6 +9,7 @@ import live.vopa.base.widget.DecorationTextView
 import live.vopa.core.ui.R as CoreUiR
 import live.vopa.room.R
 import unnamed.CommonUtils3
+import unnamed.ViewClickHandler
 
 /**
  * Description: 收益榜适配器
@@ -79,6 +80,7 @@ class RoomMoneyAdapter(
             )
 
             holder.itemView.setOnClickListener {
+                ViewClickHandler(26, this, timeRange).onClick(it)
             }
         }
 

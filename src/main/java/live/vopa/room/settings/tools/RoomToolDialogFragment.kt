@@ -17,6 +17,7 @@ import live.vopa.biz.room.counter.DefaultDiamondCounterRepository
 import live.vopa.room.R
 import live.vopa.room.databinding.RoomMoreToolsDialogFragmentBinding
 import unnamed.AppEventBus
+import unnamed.CallbackDispatcher
 import unnamed.AuthSession as AppUserManager
 import unnamed.BaseBindingDialogFragment
 import unnamed.DiamondCounterRepository
@@ -77,10 +78,11 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
         setAdapter.setOnItemClickListener(RoomToolItemClickListener(this))
         helperAdapter.setOnItemClickListener { _, _, position ->
             val item = helperAdapter.getItem(position) as RoomMoreToolBean
-            // Only the clear-screen row reacts to taps in the helper list. Taps on other helper
-            // rows are ignored here.
+            // The clear-screen and share rows are handled here; the other helper rows (effects,
+            // report, vibration, rides, mix, voice) go to the helper-list handler.
             if (item.toolType == 14) clearRoomScreen()
             if (item.toolType == 15) shareRoom()
+            if (item.toolType != 14 && item.toolType != 15) CallbackDispatcher(this, 17).onItemClick(helperAdapter, binding.recycleViewHelper, position)
         }
     }
     
@@ -229,6 +231,12 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
                 false, false
             )
         )
+        // The mic's sound for a user on a seat: mix (reverb) and voice effects, opened by the
+        // helper-list handler (tool types 10 and 11).
+        if (RoomManager.isOnWheat) {
+            helperItems.add(RoomMoreToolBean(10, R.drawable.ic_tool_room_mix, getString(live.vopa.base.R.string.mix_effect), false, false))
+            helperItems.add(RoomMoreToolBean(11, R.drawable.ic_tool_room_voice, getString(live.vopa.base.R.string.voice_effect), false, false))
+        }
         // Sharing the room: the share sheet (friends, moments) of this room.
         helperItems.add(RoomMoreToolBean(15, live.vopa.base.R.drawable.vp_share_friends_icon, getString(live.vopa.base.R.string.share), false, false))
         // The extra trailing true is passed only for this row.
