@@ -151,6 +151,20 @@ class RoomGameScreenTest {
         synchronized(state) { assertEquals(listOf("$demo 200001 3001"), state.gameSessions.values.toList()) }
     }
 
+    /** An H5 page of the app (the Me tab's guild page) asks for the crystal lottery ("newGame"): it opens over the shell as the page closes. */
+    @Test
+    fun anH5PageOpensTheCrystalLottery() {
+        val shell = AppDriver.openShell(demo, 3).requireActivity()
+        check(AppDriver.idleUntil { rowOf(shell.window.decorView, shell.getString(live.vopa.base.R.string.my_sociaty)) != null }) { "the Me tab's menu" }
+        Thread.sleep(600) // the menu takes a tap within 500 ms of the last one as a repeat
+        rowOf(shell.window.decorView, shell.getString(live.vopa.base.R.string.my_sociaty))!!.performClick()
+        val h5 = AppDriver.follow(live.vopa.base.h5.H5Activity::class.java)
+        val bridge = shadowOf(h5.findViewById<WebView>(R.id.web_view)).getJavascriptInterface("bridge") as unnamed.H5JsBridge
+        bridge.postMessage("""{"type":"newGame","data":{"game_id":"7","path":"/moduleGame/CrystalGameMainPageDialogFragment"}}""")
+        assertTrue(h5.isFinishing)
+        check(AppDriver.idleUntil { shown<CrystalGameMainPageDialogFragment>(shell) != null }) { "the crystal lottery over the shell" }
+    }
+
     /** The latest toast's text (AndroidUtilCode's toasts show the text in their own view). */
     private fun toast(): String? = ShadowToast.getLatestToast()?.let { t -> ShadowToast.getTextOfLatestToast() ?: t.view?.let { AppDriver.texts(it).joinToString() } }
 

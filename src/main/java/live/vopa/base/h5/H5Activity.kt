@@ -157,6 +157,8 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
 
 
     override fun initView() {
+        // The page's "newGame" message opens a native game over the screen under this page.
+        NativeGameOpener.listen()
         voiceManager = VoiceManager.getInstance()
         ReflectionUtils.fitTitleBar(binding!!.titleBar)
         bt1.b().k(this)
