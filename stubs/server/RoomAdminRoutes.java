@@ -6,7 +6,9 @@
 // RoomRoutes checks), the muted list (RoomApi.setRoomBanned type 1 mutes, 0 unmutes, answering
 // RoomBannedModel; roomSilentList as RoomSilentPageBean, filtered by user code; roomReleaseSilent) and
 // the diamond counter (DiamondCounterApi: overview, start, duration, end,
-// clear; answers DiamondCounterTask and DiamondCounterOverviewVo, times in seconds).
+// clear; answers DiamondCounterTask and DiamondCounterOverviewVo, times in seconds). While a counter
+// runs, a gift to a user on a seat (the gift route, wrapped here) adds its value to that user's
+// count, and the room hears the new counts (IM command 5234, ROOM_DIAMOND_COUNTER_UPDATE REPLACED).
 package server;
 
 import java.util.ArrayList;
@@ -19,6 +21,13 @@ final class RoomAdminRoutes {
     private RoomAdminRoutes() {}
 
     static void register(Router r, State s) {
+        Router.Route giftRoute = r.find("POST", "/api/gift/give");
+        r.on("POST", "/api/gift/give", q -> {
+            int sentBefore = s.giftsSent.size();
+            Object answer = giftRoute.handler().handle(q);
+            countGifts(s, s.giftsSent.subList(sentBefore, s.giftsSent.size()));
+            return answer;
+        });
         r.on("POST", "/api/room/info", q -> {
             State.Room room = managed(s, q);
             String name = q.param("room_name", "").trim();
@@ -127,6 +136,7 @@ final class RoomAdminRoutes {
             if (running(room)) throw new ApiError(ApiError.BAD_PARAM, "The diamond counter is already running");
             long seconds = seconds(q);
             room.counterTaskId = s.nextCounterTaskId++;
+            room.counterDiamonds.clear();
             room.counterStatus = "RUNNING";
             room.counterStartedAt = now();
             room.counterPlannedEndAt = room.counterStartedAt + seconds;
@@ -154,8 +164,26 @@ final class RoomAdminRoutes {
             room.counterPlannedEndAt = Math.min(room.counterPlannedEndAt, now());
             Map<String, Object> task = task(room);
             room.counterTaskId = 0;
+            room.counterDiamonds.clear();
             return task;
         });
+    }
+
+    /** Adds [sent] gifts to the counts of their rooms' running counters (seated receivers only) and tells those rooms. */
+    private static void countGifts(State s, List<State.GiftSent> sent) {
+        Map<State.Room, List<Object>> updates = new java.util.LinkedHashMap<>();
+        for (State.GiftSent g : sent) {
+            State.Room room = s.rooms.get(g.roomId());
+            if (room == null || !running(room) || !room.seatUserIds.containsValue(g.toUserId())) continue;
+            long total = room.counterDiamonds.merge(g.toUserId(), g.value(), Long::sum);
+            updates.computeIfAbsent(room, k -> new ArrayList<>()).add(Reply.map("user_id", g.toUserId(), "diamonds", total));
+        }
+        for (Map.Entry<State.Room, List<Object>> e : updates.entrySet()) {
+            State.Room room = e.getKey();
+            ImRoutes.roomCommand(0, room.id, 5234, Reply.map("type", "ROOM_DIAMOND_COUNTER_UPDATE", "event", "REPLACED",
+                    "room_id", room.id, "task_id", room.counterTaskId, "started_at", room.counterStartedAt,
+                    "planned_end_at", room.counterPlannedEndAt, "event_at_ms", System.currentTimeMillis(), "updates", e.getValue()));
+        }
     }
 
     private static void setPassword(State.Room room, String password) {

@@ -55,8 +55,11 @@ class RoomAdminScreenTest {
         AppDriver.idleUntil { cover.findViewById<EditText>(R.id.et_name) != null }
         cover.findViewById<EditText>(R.id.et_name).setText("Quiet Hours")
         cover.findViewById<View>(R.id.tv_commit).performClick()
-        AppDriver.idleUntil { server { it.rooms[200001L]!!.name } == "Quiet Hours" }
+        AppDriver.idleUntil { server { it.rooms[200001L]!!.name } == "Quiet Hours" && cover.isFinishing }
         assertEquals("Quiet Hours", server { it.rooms[200001L]!!.name })
+        // Android hands the finished settings screen's result back to the page, which shows the new name.
+        returnResult(cover, room)
+        check(AppDriver.idleUntil { "Quiet Hours" in AppDriver.texts(page.requireView()) }) { "the page shows the new name: ${AppDriver.texts(page.requireView())}" }
 
         page.requireView().findViewById<View>(R.id.room_manager_password).performClick()
         AppDriver.idleUntil { passwordDialog(page) != null }
@@ -78,6 +81,7 @@ class RoomAdminScreenTest {
     /** Job 20: the owner starts the diamond counter from the room tools dialog and ends it (after confirming). */
     @Test
     fun theOwnerStartsAndEndsTheDiamondCounter() {
+        seat(AppDriver.DEMO)
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
         val tools = openTools(room)
         AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter title") != null }
@@ -88,6 +92,10 @@ class RoomAdminScreenTest {
         AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "RUNNING" }
         assertEquals("RUNNING", server { it.rooms[200001L]!!.counterStatus })
         AppDriver.idleUntil { counter(room)!!.requireView().findViewById<View>(R.id.ll_end).isShown } // the sheet shows the running counter
+        // Another user's 3 roses to Demo on seat 3 count on the running counter: the owner's app hears of them.
+        server { s -> s.recharges.add(server.State.Recharge(100004L, 100, System.currentTimeMillis() / 1000)) }
+        assertTrue(post(100004L, "/api/gift/give", "gift_id=1001&number=3&room_id=200001&user_id=${AppDriver.DEMO}").contains("\"code\":200"))
+        check(AppDriver.idleUntil { unnamed.PushCounterStore.findEntry(RoomManager.roomSessionVersion, "200001")?.userDiamonds?.get(AppDriver.DEMO.toString()) == 30L }) { "the counter's update reached the app" }
         val sheet = counter(room)!!.dialog
         counter(room)!!.requireView().findViewById<View>(R.id.ll_end).performClick()
         AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it != null && it !== sheet && it.isShowing && it.findViewById<View>(R.id.tv_confirm) != null } }
@@ -95,6 +103,79 @@ class RoomAdminScreenTest {
         AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "ENDED" }
         assertEquals("ENDED", server { it.rooms[200001L]!!.counterStatus })
     }
+
+    /** Job 18: the owner's management page: its admins list makes a listener a manager; the cover row asks where the picture comes from. */
+    @Test
+    fun theOwnerAppointsAManagerFromTheAdminsList() {
+        seat(AppDriver.DEMO)
+        val room = AppDriver.enterRoom(luna, "Late Night Chat")
+        val page = openManagement(room)
+        page.requireView().findViewById<View>(R.id.room_manager_cover).performClick()
+        check(AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }) { "the cover source dialog" }
+        val source = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        assertEquals(listOf(R.string.core_ui_picture_album, R.string.core_ui_picture_take_photo, R.string.cancel).map(room::getString), AppDriver.texts(source.window!!.decorView))
+        source.findViewById<View>(R.id.tv_cancel).performClick()
+
+        Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
+        page.requireView().findViewById<View>(R.id.manager_tv).performClick()
+        val admins = AppDriver.follow(RoomCoverActivity::class.java)
+        check(AppDriver.idleUntil { rowOf(admins.window.decorView, "Demo") != null }) { "the admins list shows Demo: ${AppDriver.texts(admins.window.decorView)}" }
+        rowOf(admins.window.decorView, "Demo")!!.findViewById<View>(R.id.set_manager).performClick()
+        check(AppDriver.idleUntil { server { AppDriver.DEMO in it.rooms[200001L]!!.adminIds } }) { "Demo is a manager on the server" }
+    }
+
+    /** Job 18: the blacklist's Delete asks first: Cancel keeps the user on the list, Sure takes them off. */
+    @Test
+    fun theOwnerTakesAUserOffTheBlacklistOnSure() {
+        server { s -> s.rooms[200001L]!!.apply { bannedUserIds.add(AppDriver.DEMO); blacklistedAt[AppDriver.DEMO] = System.currentTimeMillis() / 1000; blacklistedBy[AppDriver.DEMO] = luna } }
+        val room = AppDriver.enterRoom(luna, "Late Night Chat")
+        openManagement(room).requireView().findViewById<View>(R.id.room_black_list_item_view).performClick()
+        val demo = { room.window.decorView.let { rowOf(it, "Demo") } }
+        check(AppDriver.idleUntil { demo() != null }) { "the blacklist shows Demo" }
+        for (button in listOf(R.id.tv_cancel, R.id.tv_confirm)) {
+            demo()!!.findViewById<View>(R.id.tv_remove).performClick()
+            check(AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }) { "the remove dialog" }
+            val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+            assertTrue(AppDriver.texts(ask.window!!.decorView).containsAll(listOf(room.getString(R.string.cancel), room.getString(R.string.sure))))
+            ask.findViewById<View>(button).performClick()
+            val end = System.currentTimeMillis() + if (button == R.id.tv_cancel) 1500 else 10_000
+            AppDriver.idleUntil { System.currentTimeMillis() > end || server { AppDriver.DEMO !in it.rooms[200001L]!!.bannedUserIds } }
+            assertEquals(button == R.id.tv_cancel, server { AppDriver.DEMO in it.rooms[200001L]!!.bannedUserIds })
+            Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
+        }
+    }
+
+    /** Jobs 18 and 21: the owner hides the room from the lists, gives it 20 seats, and reads the host seat's income down to who gave it. */
+    @Test
+    fun theOwnerSetsTheSeatsAndReadsTheSeatIncome() {
+        server { s -> s.rooms[200001L]!!.apply { onlineUserIds.add(AppDriver.DEMO); seatUserIds[9] = AppDriver.DEMO } }
+        val room = AppDriver.enterRoom(luna, "Late Night Chat")
+        server { s -> s.giftsSent.add(server.State.GiftSent(100004L, AppDriver.DEMO, 200001L, 30, System.currentTimeMillis() / 1000)) }
+        val page = openManagement(room)
+        page.requireView().findViewById<View>(R.id.mic_item_view).performClick()
+        val income = AppDriver.follow(RoomCoverActivity::class.java)
+        check(AppDriver.idleUntil { rowOf(income.window.decorView, "Demo") != null }) { "the host seat's sessions: ${AppDriver.texts(income.window.decorView)}" }
+        rowOf(income.window.decorView, "Demo")!!.performClick()
+        val detail = AppDriver.follow(live.vopa.room.income.RoomMicMoneyDetaiActivity::class.java)
+        check(AppDriver.idleUntil { rowOf(detail.window.decorView, "30") != null }) { "the session's giver: ${AppDriver.texts(detail.window.decorView)}" }
+
+        page.requireView().findViewById<View>(R.id.room_manager_list).performClick()
+        check(AppDriver.idleUntil { !server { it.rooms[200001L]!!.listed } }) { "the room is out of the lists" }
+        page.requireView().findViewById<android.widget.RadioButton>(R.id.twenty_mic_seat).performClick()
+        check(AppDriver.idleUntil { server { it.rooms[200001L]!!.seatCount } == 20 }) { "the room has 20 seats" }
+    }
+
+    /** The room management page, opened from the room tools' first row. */
+    private fun openManagement(room: RoomJoinActivity): RoomManagementFragment {
+        clickRow(openTools(room).requireView().findViewById(R.id.recycle_view_set), 0)
+        check(AppDriver.idleUntil { management(room)?.let { "Late Night Chat" in AppDriver.texts(it.requireView()) } == true }) { "the management page" }
+        Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
+        return management(room)!!
+    }
+
+    /** Hands [from]'s result back to [to], as Android does when a screen started for a result finishes. */
+    private fun returnResult(from: Activity, to: Activity) =
+        org.robolectric.Shadows.shadowOf(to).receiveResult(from.intent, org.robolectric.Shadows.shadowOf(from).resultCode, org.robolectric.Shadows.shadowOf(from).resultIntent)
 
     /** The diamond counter dialog, wherever it is shown. */
     private fun counter(room: RoomJoinActivity): DialogFragment? =
@@ -115,6 +196,17 @@ class RoomAdminScreenTest {
         AppDriver.idleUntil { server { AppDriver.DEMO !in it.rooms[200001L]!!.onlineUserIds } }
         assertTrue(server { AppDriver.DEMO !in it.rooms[200001L]!!.onlineUserIds && AppDriver.DEMO !in it.rooms[200001L]!!.seatUserIds.values })
         assertTrue(joinAs(AppDriver.DEMO).contains("\"code\":40005"))
+    }
+
+    /** [userId]'s POST of [form] to [path]; the server's answer. */
+    private fun post(userId: Long, path: String, form: String): String {
+        val c = java.net.URL(StandInServer.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", StandInServer.tokenFor(userId))
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
     }
 
     /** [userId]'s join of room 200001 as the app sends it; the server's answer. */
