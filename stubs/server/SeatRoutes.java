@@ -4,8 +4,8 @@
 // SeatMicBean, the queue list QueueBean, the queue mode RoomWheatListBean). Every change of the seats or
 // the queue gives the seat list a new revision, which the app orders its seat snapshots by. The room's
 // members are told by IM of seat changes (5032) and of the queue's length (5005). The owner or an
-// administrator locks and opens seats (.../live-seat/{number}/switch) and invites users onto them
-// (.../live-seat/{number}/invitations, told to the invited user by 5120, the answer by 5121).
+// administrator locks and opens seats (.../live-seat/{number}/switch); the user invited onto a seat
+// (registerInvitations) answers with .../live-seat/invitations/{invite_id}/accept or reject (5121).
 package server;
 
 import java.util.ArrayList;
@@ -67,7 +67,6 @@ final class SeatRoutes {
         });
         r.on("POST", "/api/room/*", q -> {
             String[] parts = q.path.split("/");
-            if (parts.length == 7 && parts[4].equals("live-seat") && parts[6].equals("invitations")) return invite(s, q, parts);
             if (parts.length == 8 && parts[4].equals("live-seat") && parts[5].equals("invitations")
                     && (parts[7].equals("accept") || parts[7].equals("reject"))) return answerInvitation(s, q, parts);
             String[] p = seatPath(q);
@@ -161,6 +160,40 @@ final class SeatRoutes {
         });
     }
 
+    /**
+     * POST /api/room/{room_id}/live-seat/{number}/invitations?user_id=: the owner or an administrator
+     * invites a user in the room onto a free seat (LiveSeatInvitationResponse); the room's members
+     * hear of it through IM (command 5120, the invited user's app offers to take the seat). Paths
+     * that aren't this one go on to the POST route registered before it.
+     */
+    static void registerInvitations(Router r, State s) {
+        Router.Route postBefore = r.find("POST", "/api/room/");
+        r.on("POST", "/api/room/*", q -> {
+            String[] parts = q.path.split("/");
+            if (parts.length != 7 || !parts[4].equals("live-seat") || !parts[6].equals("invitations")) return next(postBefore, q);
+            State.Room room = RoomRoutes.room(s, parts[3]);
+            if (!RoomAdminRoutes.isManager(room, q.user.id)) throw new ApiError(ApiError.BAD_PARAM, "Only the room owner or an administrator can do this");
+            int number = seatNumber(room, parts[5]);
+            State.User target = s.users.get(Long.parseLong(q.required("user_id").trim()));
+            if (target == null) throw new ApiError(ApiError.BAD_PARAM, "No such user");
+            inRoom(room, target.id);
+            if (RoomRoutes.seatOf(room, target.id) != null) throw new ApiError(ApiError.BAD_PARAM, "The user is already on a seat");
+            if (room.seatUserIds.containsKey(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is taken");
+            if (room.closedSeats.contains(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is locked");
+            long id = s.nextSeatInvitationId++;
+            Map<String, Object> invitation = Reply.map("invite_id", String.valueOf(id), "room_id", String.valueOf(room.id),
+                    "seat_number", String.valueOf(number), "inviter_user_id", String.valueOf(q.user.id),
+                    "target_user_id", String.valueOf(target.id), "recipient_user_id", String.valueOf(target.id),
+                    "status", "PENDING", "created_at", System.currentTimeMillis());
+            s.seatInvitations.put(id, invitation);
+            ImRoutes.roomCommand(q.user.id, room.id, 5120, invitation);
+            Map<String, Object> out = new java.util.LinkedHashMap<>(invitation);
+            out.put("seatRevision", room.seatRevision);
+            out.put("seats", RoomRoutes.seats(s, room));
+            return out;
+        });
+    }
+
     /** Tells the room's members through IM that its seats changed (RoomWheatSeatEvent, command 5032). */
     private static void seatsChanged(State s, State.Room room, long byUserId, String action) {
         ImRoutes.roomCommand(byUserId, room.id, 5032, Reply.map("room_id", String.valueOf(room.id),
@@ -188,68 +221,40 @@ final class SeatRoutes {
     }
 
     /**
-     * POST /api/room/{room_id}/live-seat/{number}/invitations?user_id=: the owner or an administrator
-     * invites a user in the room onto an empty seat; the invited user is told by IM (5120,
-     * LiveSeatInvitationBean) and answers with .../live-seat/invitations/{invite_id}/accept or reject.
+     * POST /api/room/{room_id}/live-seat/invitations/{invite_id}/accept or reject: the invited user
+     * takes the seat (if it is still free) or turns it down; the room is told (5121).
      */
-    private static Object invite(State s, Req q, String[] parts) {
-        State.Room room = RoomRoutes.room(s, parts[3]);
-        synchronized (s) {
-            if (room.ownerId != q.user.id && !room.adminIds.contains(q.user.id))
-                throw new ApiError(RoomAdminRoutes.NO_RIGHT, "Only the room's owner or an administrator can invite onto a seat");
-            int number = seatNumber(room, parts[5]);
-            long target;
-            try {
-                target = Long.parseLong(q.required("user_id").trim());
-            } catch (NumberFormatException e) {
-                throw new ApiError(ApiError.BAD_PARAM, "No such user");
-            }
-            if (!room.roomSessions.containsKey(target)) throw new ApiError(ApiError.BAD_PARAM, "The user is not in this room");
-            if (RoomRoutes.seatOf(room, target) != null) throw new ApiError(ApiError.BAD_PARAM, "The user is already on a seat");
-            if (room.seatUserIds.containsKey(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is taken");
-            if (room.closedSeats.contains(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is locked");
-            State.Room.SeatInvitation invitation = new State.Room.SeatInvitation(s.randomToken(), number, q.user.id, target, System.currentTimeMillis());
-            room.seatInvitations.put(invitation.id(), invitation);
-            Map<String, Object> bean = invitation(room, invitation, "pending");
-            ImRoutes.roomCommand(q.user.id, room.id, 5120, bean);
-            bean.put("seats", RoomRoutes.seats(s, room));
-            bean.put("seatRevision", room.seatRevision);
-            return bean;
-        }
-    }
-
-    /** The invited user takes the seat (accept, if it is still free) or turns it down (reject); the room is told (5121). */
     private static Object answerInvitation(State s, Req q, String[] parts) {
         State.Room room = RoomRoutes.room(s, parts[3]);
         synchronized (s) {
-            State.Room.SeatInvitation invitation = room.seatInvitations.get(parts[6]);
-            if (invitation == null || invitation.targetUserId() != q.user.id) throw new ApiError(ApiError.BAD_PARAM, "No such invitation");
-            room.seatInvitations.remove(invitation.id());
+            Map<String, Object> invitation;
+            try {
+                invitation = s.seatInvitations.get(Long.parseLong(parts[6]));
+            } catch (NumberFormatException e) {
+                invitation = null;
+            }
+            if (invitation == null || !String.valueOf(q.user.id).equals(invitation.get("target_user_id"))
+                    || !String.valueOf(room.id).equals(invitation.get("room_id")))
+                throw new ApiError(ApiError.BAD_PARAM, "No such invitation");
+            int seat = Integer.parseInt((String) invitation.get("seat_number"));
             boolean accept = parts[7].equals("accept");
-            String status = "rejected";
+            if (accept && (room.seatUserIds.containsKey(seat) || room.closedSeats.contains(seat)))
+                throw new ApiError(ApiError.BAD_PARAM, "This seat is no longer free");
+            s.seatInvitations.remove(Long.parseLong(parts[6]));
             if (accept) {
-                if (room.seatUserIds.containsKey(invitation.seat()) || room.closedSeats.contains(invitation.seat()))
-                    throw new ApiError(ApiError.BAD_PARAM, "This seat is no longer free");
                 room.seatUserIds.values().removeIf(id -> id == q.user.id);
-                room.seatUserIds.put(invitation.seat(), q.user.id);
+                room.seatUserIds.put(seat, q.user.id);
                 if (room.micQueue.remove(q.user.id) != null) queueChanged(room, q.user.id);
                 room.seatRevision++;
                 seatsChanged(s, room, q.user.id, "up");
-                status = "accepted";
             }
-            Map<String, Object> bean = invitation(room, invitation, status);
-            ImRoutes.roomCommand(q.user.id, room.id, 5121, bean);
-            bean.put("seats", RoomRoutes.seats(s, room));
-            bean.put("seatRevision", room.seatRevision);
-            return bean;
+            Map<String, Object> out = new java.util.LinkedHashMap<>(invitation);
+            out.put("status", accept ? "ACCEPTED" : "REJECTED");
+            ImRoutes.roomCommand(q.user.id, room.id, 5121, out);
+            out.put("seatRevision", room.seatRevision);
+            out.put("seats", RoomRoutes.seats(s, room));
+            return out;
         }
-    }
-
-    /** LiveSeatInvitationBean. */
-    private static Map<String, Object> invitation(State.Room room, State.Room.SeatInvitation i, String status) {
-        return Reply.map("invite_id", i.id(), "room_id", String.valueOf(room.id), "seat_number", String.valueOf(i.seat()),
-                "inviter_user_id", String.valueOf(i.inviterUserId()), "target_user_id", String.valueOf(i.targetUserId()),
-                "recipient_user_id", String.valueOf(i.targetUserId()), "status", status, "created_at", i.createdAt());
     }
 
     /** Tells the room's members through IM how many wait in the mic queue (RoomApplyWheatCountModel, command 5005). */

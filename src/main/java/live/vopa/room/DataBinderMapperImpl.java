@@ -10,7 +10,7 @@ import unnamed.ViewDataBinding2;
 
 /**
  * The room module's data-binding mapper. The room's screens use view bindings; it binds only the
- * settings host's layout (activity_room_cover), the PK sheet's (dialog_room_inner_pk), the share sheet's and friend list's, the music dialogs' and the visitors record's and hands the rest on to the mappers of the modules
+ * settings host's layout (activity_room_cover), the PK sheet's (dialog_room_inner_pk), the share sheet's and friend list's, the music dialogs' and the visitors list's and hands the rest on to the mappers of the modules
  * it depends on.
  */
 public class DataBinderMapperImpl extends BinderMapper {

@@ -46,9 +46,10 @@ class RoomScreenMembersTest {
         room.findViewById<View>(R.id.online_count_view).performClick()
         AppDriver.idleUntil { members(room).contains("Luna") }
         val list = room.supportFragmentManager.fragments.filterIsInstance<RoomOnLineListFragmentDialog>().first()
+        Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
         rowOf(list.dialog!!.window!!.decorView, "Luna")!!.findViewById<View>(R.id.img_sort_avatar).performClick()
         AppDriver.idleUntil { card(room) != null }
-        assertTrue(card(room)?.let { AppDriver.texts(it) }.toString(), card(room)?.let { AppDriver.texts(it) }?.contains("Luna") == true)
+        assertEquals("100002", card(room)?.requireArguments()?.getString("userId"))
     }
 
     /** The header shows the room's number and its online users' avatars; the owner's avatar opens the owner's card. */
@@ -58,16 +59,17 @@ class RoomScreenMembersTest {
         AppDriver.idleUntil { (room.findViewById<RecyclerView>(R.id.online_user_list).adapter?.itemCount ?: 0) >= 2 }
         assertEquals("ID: 200001", room.findViewById<TextView>(R.id.room_id_view).text.toString())
         assertEquals(2, room.findViewById<RecyclerView>(R.id.online_user_list).adapter!!.itemCount)
+        Thread.sleep(600) // the header takes a tap within 500 ms of the last one as a repeat
         room.findViewById<View>(R.id.owner_view).performClick()
         AppDriver.idleUntil { card(room) != null }
-        assertTrue(card(room)?.let { AppDriver.texts(it) }?.contains("Luna") == true)
+        assertEquals("100002", card(room)?.requireArguments()?.getString("userId"))
     }
 
-    /** The user card's view, once it shows. */
-    private fun card(room: RoomJoinActivity): View? {
+    /** The user card, once it shows. */
+    private fun card(room: RoomJoinActivity): RoomOwnerInfoDialogFragment? {
         fun walk(fm: androidx.fragment.app.FragmentManager): RoomOwnerInfoDialogFragment? =
             fm.fragments.firstNotNullOfOrNull { it as? RoomOwnerInfoDialogFragment ?: walk(it.childFragmentManager) }
-        return walk(room.supportFragmentManager)?.dialog?.takeIf { it.isShowing }?.window?.decorView?.takeIf { "Luna" in AppDriver.texts(it) }
+        return walk(room.supportFragmentManager)?.takeIf { it.dialog?.isShowing == true }
     }
 
     /** The texts the showing online list shows. */

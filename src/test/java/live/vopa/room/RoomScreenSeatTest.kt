@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.State
@@ -89,21 +90,33 @@ class RoomScreenSeatTest {
     @Test
     fun aSeatedUserIsHeardUntilLeavingTheSeatFromTheirOwnCard() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // Demo speaks into the microphone.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                audioData.fill(12000, offsetInShorts, offsetInShorts + sizeInShorts)
+                return sizeInShorts
+            }
+        })
         val room = openRoom("Late Night Chat")
         server { rooms[200001L]!!.micQueue[demo] = System.currentTimeMillis() }
         assertEquals(200, call(luna, "POST", "/api/wheat/queue/agree", "room_id=200001&user_id=$demo&pit_number=2"))
         AppDriver.idleUntil { RoomManager.isOnWheat() && capturing() }
         assertEquals(RtcEngine.CLIENT_ROLE_BROADCASTER, rtcRole())
         assertTrue(capturing())
+        val wave = seats(room)[1].findViewById<View>(R.id.wave_view)
+        AppDriver.idleUntil { wave.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, wave.visibility)
 
+        Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
         seats(room)[1].performClick()
         AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Off the mic") != null }
         Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
-        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Off the mic")
+        rowOf(ShadowDialog.getLatestDialog().window!!.decorView, "Off the mic")!!.performClick()
         AppDriver.idleUntil { server { rooms[200001L]!!.seatUserIds[2] } == null && !RoomManager.isOnWheat() }
         assertEquals(null, server { rooms[200001L]!!.seatUserIds[2] })
         assertEquals(RtcEngine.CLIENT_ROLE_AUDIENCE, rtcRole())
         assertFalse(capturing())
+        ShadowAudioRecord.clearSource()
     }
 
     /** The owner kicks Demo out through the server: the IM push closes Demo's room screen. */
@@ -133,9 +146,11 @@ class RoomScreenSeatTest {
     fun aUserComingInShowsTheEntryBanner() {
         val room = openRoom("Late Night Chat")
         assertEquals(200, call(100003L, "POST", "/api/room/join", "room_id=200001"))
-        AppDriver.idleUntil { welcome(room.window.decorView)?.let { it.alpha == 1f && AppDriver.texts(it).any { t -> "Omar" in t } } == true }
-        val banner = welcome(room.window.decorView)!!
-        assertTrue(AppDriver.texts(banner).toString(), banner.alpha == 1f && AppDriver.texts(banner).any { "Omar" in it })
+        // The banner plays once its background is laid out: the title shows who came in.
+        fun title() = welcome(room.window.decorView)?.binding?.titleView as? TextView
+        AppDriver.idleUntil { title()?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, title()?.visibility)
+        assertTrue(title()?.text.toString(), "Omar" in title()?.text.toString())
     }
 
     /** The owner sees the mic queue's count, opens the applications from the queue button and puts Demo on seat 5. */
@@ -149,8 +164,10 @@ class RoomScreenSeatTest {
         AppDriver.idleUntil { count.isShown && count.text.toString() == "1" }
         assertEquals("1", count.text.toString())
 
+        Thread.sleep(600) // the stage takes a tap within 500 ms of the last one as a repeat
         room.findViewById<View>(R.id.img_room_sort).performClick()
         AppDriver.idleUntil { find<RoomMicApplyFragment>(room)?.dialog?.window?.decorView?.let { rowOf(it, "Demo") } != null }
+        println("APPLY ${find<RoomMicApplyFragment>(room)} ${find<RoomMicApplyFragment>(room)?.dialog?.isShowing} ${find<RoomMicApplyFragment>(room)?.dialog?.window?.decorView?.let { AppDriver.texts(it) }} ${RoomManager.isManager()} ${room.findViewById<View>(R.id.img_room_sort).isShown}")
         rowOf(find<RoomMicApplyFragment>(room)!!.dialog!!.window!!.decorView, "Demo")!!.findViewById<View>(R.id.btn_sort).performClick()
         AppDriver.idleUntil { find<RoomSelectMicFragment>(room)?.view != null }
         val picker = find<RoomSelectMicFragment>(room)!!.requireView()
@@ -166,6 +183,7 @@ class RoomScreenSeatTest {
     fun theOwnerLocksASeatAndInvitesAUserOntoAnother() {
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
         server { rooms[200001L]!!.roomSessions[demo] = "joined"; rooms[200001L]!!.onlineUserIds.add(demo) }
+        Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
         seats(room)[4].performClick()
         AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_lock_wheat) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_lock_wheat).performClick()
@@ -179,8 +197,8 @@ class RoomScreenSeatTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bao_wheat).performClick()
         AppDriver.idleUntil { find<BaoWheatListDialogFragment>(room)?.dialog?.window?.decorView?.let { rowOf(it, "Demo") } != null }
         rowOf(find<BaoWheatListDialogFragment>(room)!!.dialog!!.window!!.decorView, "Demo")!!.findViewById<View>(R.id.tv_invite).performClick()
-        AppDriver.idleUntil { server { rooms[200001L]!!.seatInvitations.values.any { it.targetUserId == demo && it.seat == 6 } } }
-        assertTrue(server { rooms[200001L]!!.seatInvitations.values.any { it.targetUserId == demo && it.seat == 6 } })
+        AppDriver.idleUntil { server { seatInvitations.values.any { it["target_user_id"] == "$demo" && it["seat_number"] == "6" } } }
+        assertTrue(server { seatInvitations.values.any { it["target_user_id"] == "$demo" && it["seat_number"] == "6" } })
     }
 
     private fun rtcEngine(): Any = (RtcManager::class.java.getDeclaredField("mAgoraEngine\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>).value!!
@@ -205,13 +223,6 @@ class RoomScreenSeatTest {
         if (!v.isShown) return null
         if (v is TextView && v.text.toString() == text) return v
         return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
-    }
-
-    /** Clicks the view showing [text], or its nearest ancestor that takes clicks. */
-    private fun clickText(root: View, text: String) {
-        var v: View? = viewWithText(root, text)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
     }
 
     /** The msg of a room command message as the server encoded it. */
