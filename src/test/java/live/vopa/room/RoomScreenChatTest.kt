@@ -67,6 +67,7 @@ class RoomScreenChatTest {
     @Test
     fun aFaceTappedInTheEmojiPanelGoesToTheRoom() {
         val room = openRoom("Late Night Chat")
+        Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
         room.findViewById<View>(R.id.iv_emoji).performClick()
         val toolbar = home(room).childFragmentManager.findFragmentById(R.id.room_toolbar) as RoomToolbarFragment
         fun faces() = (toolbar.childFragmentManager.fragments.firstOrNull { it is EmojiDialogFragment } as? EmojiDialogFragment)
@@ -74,8 +75,9 @@ class RoomScreenChatTest {
         AppDriver.idleUntil { (faces()?.adapter?.itemCount ?: 0) > 0 }
         val face = faces()!!.adapter.data.first()
         faces()!!.adapter.getViewByPosition(0, R.id.image)!!.let { (it.parent as View).performClick() }
-        AppDriver.idleUntil { server { imMessages.any { it.targetId == "room_200001" && it.senderUserId == "user_$demo" && TextMessage(it.content).content == face.special } } }
-        assertTrue(server { imMessages.any { it.targetId == "room_200001" && it.senderUserId == "user_$demo" && TextMessage(it.content).content == face.special } })
+        val animation = server { faces.first { "${it.id}" == face.id }.animation }
+        AppDriver.idleUntil { server { imMessages.any { it.targetId == "room_200001" && it.senderUserId == "user_$demo" && TextMessage(it.content).content == animation } } }
+        assertTrue(server { imMessages.any { it.targetId == "room_200001" && it.senderUserId == "user_$demo" && TextMessage(it.content).content == animation } })
     }
 
     private fun home(room: RoomJoinActivity) = room.getNavHostFragment()!!.childFragmentManager.fragments.first { it is RoomHomeFragment }
