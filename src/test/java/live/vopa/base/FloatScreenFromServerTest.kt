@@ -2,13 +2,16 @@ package live.vopa.base
 
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import java.time.Duration
 import live.vopa.AppDriver
 import live.vopa.base.bean.GlobalFloatScreenEvent
 import live.vopa.base.manager.RoomManager
+import live.vopa.core.ui.R as CoreUiR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +64,9 @@ class FloatScreenFromServerTest {
         assertEquals(eventId, shown.eventId)
         assertEquals(room.id.toString(), shown.roomId)
         assertSame(main.findViewById<ViewGroup>(android.R.id.content), GlobalFloatScreenManager.animView.parent)
+        // The banner's lines: the sender, then the recipients and the gift (global_gift_float_reward takes both).
+        assertEquals("Luna", view!!.findViewById<TextView>(CoreUiR.id.core_ui_big_gift_sender).text.toString())
+        val reward = view.findViewById<TextView>(CoreUiR.id.core_ui_big_gift_reward).text.toString()
+        assertTrue(reward, reward.endsWith("a Rose"))
     }
 }

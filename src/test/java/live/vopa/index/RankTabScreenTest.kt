@@ -36,7 +36,7 @@ class RankTabScreenTest {
     private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
 
     /** What a board shows (names and scores, in its order) before the user's own row. */
-    private fun board(page: Fragment): List<String> = page.view?.let { v -> AppDriver.texts(v).takeWhile { !it.startsWith("TOP") && it != "Rank unranked" } }.orEmpty()
+    private fun board(page: Fragment): List<String> = page.view?.let { v -> AppDriver.texts(v).takeWhile { !it.startsWith("TOP") && it != "Not ranked" } }.orEmpty()
 
     private fun openRankTab(userId: Long): Pair<RankingListFragment, RankingRechargeListFragment> {
         val home = AppDriver.openShell(userId, 4)

@@ -71,7 +71,7 @@ class MallScreenTest {
         coins(1000)
         val (_, dialog) = buy("Golden Frame")
         // The 7-day price of 100 coins: the balance shown drops, the item is owned, the backpack is offered.
-        assertTrue(AppDriver.idleUntil { AppDriver.texts(dialog.requireView()).last().endsWith(" 900") })
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(dialog.requireView()).contains("Balance: 900 coins") })
         assertEquals(setOf(7001), owned())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val bag = AppDriver.follow(MallNewBackPackActivity::class.java)

@@ -56,7 +56,7 @@ class ShareWishScreenTest {
         AppDriver.idleUntil { (fm.findFragmentByTag("ShareWishDialogFragment") as? ShareWishDialogFragment).also { sheet = it }?.view != null }
         assertEquals(momentId.toString(), sheet!!.wishId)
         val shown = AppDriver.texts(sheet!!.requireView())
-        assertTrue(shown.toString(), shown.containsAll(listOf("Share to", "Share to dynamic", "Cancel")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Share to", "Share to moments", "Cancel")))
 
         // Moments: the server posts the user's wish list as their moment and the app says so.
         sheet!!.requireView().findViewById<View>(R.id.iv_share_trend).performClick()

@@ -88,7 +88,7 @@ class WalletScreenTest {
         fun text(id: Int) = diamonds.findViewById<TextView>(id).text.toString()
         // The user types once the page shows the balance and the server's rate.
         AppDriver.idleUntil { text(R.id.tv_available_diamond) == "100" && text(R.id.tv_exchange_ratio).isNotEmpty() }
-        assertEquals("Diamonds exchange ratio: 10 diamonds = 8 coins", text(R.id.tv_exchange_ratio))
+        assertEquals("Rate: 10 diamonds = 8 coins", text(R.id.tv_exchange_ratio))
 
         diamonds.findViewById<EditText>(R.id.et_exchange_amount).setText("40")
         AppDriver.idleUntil { text(R.id.tv_deduction_amount) == "50" && diamonds.findViewById<View>(R.id.btn_exchange).isEnabled }

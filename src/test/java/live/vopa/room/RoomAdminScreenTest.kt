@@ -80,9 +80,9 @@ class RoomAdminScreenTest {
     fun theOwnerStartsAndEndsTheDiamondCounter() {
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
         val tools = openTools(room)
-        AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter title") != null }
+        AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter") != null }
         Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
-        rowOf(tools.requireView(), "Diamond counter title")!!.performClick()
+        rowOf(tools.requireView(), "Diamond counter")!!.performClick()
         AppDriver.idleUntil { counter(room) != null }
         counter(room)!!.requireView().findViewById<View>(R.id.tv_start).performClick()
         AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "RUNNING" }

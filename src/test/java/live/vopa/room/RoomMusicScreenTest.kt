@@ -114,7 +114,7 @@ class RoomMusicScreenTest {
         picker.findViewById<View>(R.id.done).performClick()
 
         check(AppDriver.idleUntil { rowOf(list, "Moonlight Drive") != null }) { "the music list holds the added song" }
-        check(AppDriver.idleUntil { toast() == "Music add success" }) { "the picker says the song was added, not ${toast()}" }
+        check(AppDriver.idleUntil { toast() == "Music added" }) { "the picker says the song was added, not ${toast()}" }
         assertFalse(RoomMusicManager.isPlay)
         rowOf(list, "Moonlight Drive")!!.performClick()
         check(AppDriver.idleUntil { RoomMusicManager.isPlay && playerState() == "PLAYER_STATE_PLAYING" }) { "the song plays" }
@@ -127,7 +127,7 @@ class RoomMusicScreenTest {
         val next = mapOf(1 to 2, 2 to 3, 3 to 1)[RoomMusicManager.loopMode] ?: 1
         list.findViewById<View>(R.id.iv_music_play_style).performClick()
         assertEquals(next, RoomMusicManager.loopMode)
-        val mode = mapOf(1 to "Play by order", 2 to "Sing crycle", 3 to "Shuffle play").getValue(next)
+        val mode = mapOf(1 to "Play by order", 2 to "Repeat one", 3 to "Shuffle play").getValue(next)
         check(AppDriver.idleUntil { mode in AppDriver.texts(list) }) { "the music list shows the mode $mode" }
     }
 
@@ -137,7 +137,7 @@ class RoomMusicScreenTest {
         synchronized(StandInServer.state()) { StandInServer.state().rooms[200001L]!!.seatUserIds[1] = luna }
         val room = enterRoom(AppDriver.DEMO, "Late Night Chat")
         val tools = openTools(room)
-        check(AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter title") != null }) { "the tools list their rows" }
+        check(AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter") != null }) { "the tools list their rows" }
         assertTrue(rowOf(tools.requireView(), "Open music") == null)
         assertFalse(room.findViewById<View>(R.id.music_view).isShown)
     }

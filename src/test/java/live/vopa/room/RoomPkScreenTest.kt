@@ -62,7 +62,7 @@ class RoomPkScreenTest {
 
         // A running PK: the tools say so, and the sheet's switch ends it.
         val running = openPk(room, tools)
-        assertEquals("Pk in progress tip", ShadowToast.getTextOfLatestToast())
+        assertEquals("A PK is in progress", ShadowToast.getTextOfLatestToast())
         running.requireView().findViewById<View>(R.id.mode_button).performClick()
         check(AppDriver.idleUntil { server { it.rooms[200001L]!!.pkStatus } == "ended" }) { "the PK ended on the server" }
         check(AppDriver.idleUntil { RoomManager.pkStatus == "unknown" }) { "the app's PK mode closed" }
@@ -73,7 +73,7 @@ class RoomPkScreenTest {
     fun aListenerCantOpenAPk() {
         val room = enterRoom(AppDriver.DEMO)
         val tools = openTools(room)
-        check(AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter title") != null }) { "the listener's tools" }
+        check(AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter") != null }) { "the listener's tools" }
         assertNull(rowOf(tools.requireView(), "Pk mode"))
         assertTrue(post(AppDriver.DEMO, "/api/room/pk/ready").contains("Only the room owner or an admin can manage a PK"))
         assertEquals("unknown", server { it.rooms[200001L]!!.pkStatus })

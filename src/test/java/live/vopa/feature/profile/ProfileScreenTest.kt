@@ -66,9 +66,9 @@ class ProfileScreenTest {
         profile.findViewById<View>(R.id.profileFollow).performClick()
         AppDriver.idleUntil { fansOf(luna.id) == fansBefore + 1 }
         assertEquals(fansBefore + 1, fansOf(luna.id))
-        AppDriver.idleUntil { AppDriver.screen(profile).contains("Is followed") }
+        AppDriver.idleUntil { AppDriver.screen(profile).contains("Followed") }
         println("SCREEN followed: ${AppDriver.screen(profile)}")
-        assertTrue(AppDriver.screen(profile).contains("Is followed"))
+        assertTrue(AppDriver.screen(profile).contains("Followed"))
         // A second tap stops following: the fan count goes back.
         profile.findViewById<View>(R.id.profileFollow).performClick()
         AppDriver.idleUntil { fansOf(luna.id) == fansBefore }
