@@ -95,7 +95,7 @@ class WalletScreenTest {
         fun text(id: Int) = diamonds.findViewById<TextView>(id).text.toString()
         // The user types once the page shows the balance and the server's rate.
         AppDriver.idleUntil { text(R.id.tv_available_diamond) == "100" && text(R.id.tv_exchange_ratio).isNotEmpty() }
-        assertEquals("Diamonds exchange ratio: 10 diamonds = 8 coins", text(R.id.tv_exchange_ratio))
+        assertEquals("Rate: 10 diamonds = 8 coins", text(R.id.tv_exchange_ratio))
 
         // "Fill all" asks for all the coins the diamonds give: 100 diamonds are 80 coins.
         diamonds.findViewById<View>(R.id.tv_fill_all).performClick()
