@@ -35,7 +35,8 @@ public final class sc3 {
     /**
      * ARouter reads the names of its index classes from this cache while the app's version is
      * unchanged; on a device it fills the cache by scanning the dex files, which a JVM host doesn't
-     * have, so the names are listed here from the class path's routes package.
+     * have, so the names are listed here from the class path's routes package. Only a class path
+     * that holds them writes the cache (a device's lists none).
      */
     private static void writeRouteCache(Context context) {
         String dir = "com/alibaba/android/arouter/routes/";
@@ -57,6 +58,10 @@ public final class sc3 {
                         }
                     }
                 }
+            }
+            if (names.isEmpty()) {
+                // A device's class path lists no index classes: ARouter scans its dex files itself.
+                return;
             }
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
