@@ -3,7 +3,8 @@
 // BannerApi.getBanners: the room home banners, State banners of position 3) over
 // the rooms in State. Join answers JoinRoomResp, the room info RoomInfoResp, the heartbeat RoomHeartResp,
 // seats RoomUpWheatSeatBean, online users RoomOnlineUserBean. Join errors use the codes RoomJoinActivity
-// reads: 40006 password needed or wrong, 40005 banned from the room, 40008 no such room.
+// reads: 40006 password needed, 40007 wrong password, 40005 kicked out for a while, 40008 on the room's
+// blacklist; a room that doesn't exist is 404.
 package server;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 final class RoomRoutes {
-    static final int PASSWORD_NEEDED = 40006, BANNED_FROM_ROOM = 40005, NO_SUCH_ROOM = 40008;
+    static final int PASSWORD_NEEDED = 40006, WRONG_PASSWORD = 40007, KICKED_OUT = 40005, BLACKLISTED = 40008;
     /** State.Banner position of the banners shown in a room. */
     static final int ROOM_BANNERS = 3;
 
@@ -21,12 +22,12 @@ final class RoomRoutes {
         r.on("POST", "/api/room/join", q -> {
             State.Room room = room(s, q.param("room_id"));
             long me = q.user.id;
-            if (room.bannedUserIds.contains(me)) throw new ApiError(BANNED_FROM_ROOM, "You are banned from this room");
-            if (room.kickedUntil.getOrDefault(me, 0L) > System.currentTimeMillis()) throw new ApiError(BANNED_FROM_ROOM, "You were kicked out of this room");
+            if (room.bannedUserIds.contains(me)) throw new ApiError(BLACKLISTED, "You are banned from this room");
+            if (room.kickedUntil.getOrDefault(me, 0L) > System.currentTimeMillis()) throw new ApiError(KICKED_OUT, "You were kicked out of this room");
             if (room.locked && room.ownerId != me && !room.roomSessions.containsKey(me)) {
                 String pwd = q.param("password", "");
                 if (pwd.isBlank()) throw new ApiError(PASSWORD_NEEDED, "Please enter the room password");
-                if (!pwd.equals(room.password)) throw new ApiError(PASSWORD_NEEDED, "Wrong password");
+                if (!pwd.equals(room.password)) throw new ApiError(WRONG_PASSWORD, "Wrong password");
             }
             if (!room.onlineUserIds.contains(me)) room.onlineUserIds.add(me);
             room.visitTimes.remove(me);
@@ -124,7 +125,7 @@ final class RoomRoutes {
             room = roomId == null ? null : s.rooms.get(Long.parseLong(roomId.trim()));
         } catch (NumberFormatException ignored) {
         }
-        if (room == null) throw new ApiError(NO_SUCH_ROOM, "The room does not exist");
+        if (room == null) throw new ApiError(ApiError.NOT_FOUND, "The room does not exist");
         return room;
     }
 
@@ -142,9 +143,10 @@ final class RoomRoutes {
         return null;
     }
 
-    /** RoomRole: 3 owner, 0 everyone else. */
+    /** RoomRole: 3 owner, 1 administrator, 2 super administrator, 0 everyone else. */
     static int role(State.Room room, long userId) {
-        return room.ownerId == userId ? 3 : 0;
+        if (room.ownerId == userId) return 3;
+        return room.adminIds.contains(userId) ? room.adminTypes.getOrDefault(userId, 1) : 0;
     }
 
     static Map<String, Object> roomBean(State s, State.Room room, long me) {

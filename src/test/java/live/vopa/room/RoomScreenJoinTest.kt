@@ -42,7 +42,6 @@ class RoomScreenJoinTest {
     fun aRoomOpensFromTheHomeListWithItsSeats() {
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         val room = openFromList(shell, "Late Night Chat")
-        println("SCREEN: ${AppDriver.screen(room)}")
         assertEquals(10, seats(room.window.decorView).size)
         assertEquals("200001", RoomManager.roomId)
         assertTrue(online())
@@ -72,7 +71,7 @@ class RoomScreenJoinTest {
         room.getNavHostFragment()?.childFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
             ?.firstOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView
 
-    /** A locked room asks for its password; a wrong one is refused with the server's message, the right one lets the user in. */
+    /** A locked room asks for its password; a wrong one is refused with the server's message and closes the room screen, the right one lets the user in. */
     @Test
     fun aWrongRoomPasswordIsRefused() {
         val state = StandInServer.state()
@@ -86,13 +85,15 @@ class RoomScreenJoinTest {
 
         passwordDialog(room)!!.findViewById<EditText>(R.id.pwd_input).setText("1111")
         passwordDialog(room)!!.findViewById<View>(R.id.btn_confirm).performClick()
-        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() == "Wrong password" && passwordDialog(room) != null }
-        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast())
-        assertFalse(room.isFinishing)
+        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() == "Wrong password" && room.isFinishing }
         synchronized(state) { assertFalse(demo in locked.onlineUserIds) }
 
-        passwordDialog(room)!!.findViewById<EditText>(R.id.pwd_input).setText("4321")
-        passwordDialog(room)!!.findViewById<View>(R.id.btn_confirm).performClick()
+        Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
+        rowOf(shell.window.decorView, "Cairo Music Lounge")!!.performClick()
+        val again = AppDriver.follow(RoomJoinActivity::class.java)
+        AppDriver.idleUntil { passwordDialog(again) != null }
+        passwordDialog(again)!!.findViewById<EditText>(R.id.pwd_input).setText("4321")
+        passwordDialog(again)!!.findViewById<View>(R.id.btn_confirm).performClick()
         AppDriver.idleUntil { RoomManager.roomId == "200002" }
         assertEquals("200002", RoomManager.roomId)
         synchronized(state) { assertTrue(demo in locked.onlineUserIds) }

@@ -100,7 +100,7 @@ class RoomSettingsTest {
 
         val page = runBlocking { data(repo.getRoomBlacklist(roomId, "", 1, 10)) } as RoomBlacklistPageVo
         assertEquals(listOf(listener), page.data!!.map { it.userId })
-        assertEquals(40005, join(listener, null))
+        assertEquals(40008, join(listener, null))
 
         val removed = runBlocking { data(repo.setRoomBlacklist(roomId, listener.toString(), CommonUserBlackOperation.REMOVE.roomValue)) } as RoomBlacklistResultVo
         assertEquals(false, removed.roomBlacklisted)
