@@ -7,6 +7,12 @@ import live.vopa.biz.cp.CpInvitationResultVo
 /** Logs a parsed response body at debug level under its type's name. */
 fun logResponse(type: KClass<*>, value: Any?) = AppLogger.log(Log.DEBUG, "NetworkResponse", "${type.simpleName}: $value")
 
+/**
+ * A parsed response body must be there and of [type]; else IllegalStateException, which the callers
+ * log as a failed conversion and pass on.
+ */
+fun validateResponse(type: KClass<*>, value: Any?) = check(type.isInstance(value)) { "${type.simpleName} expected, got $value" }
+
 /** A CP record's 403/404 becomes CpRecordEndedException; anything else is returned unchanged. */
 fun RuntimeException.mapNetworkException(): Exception = CommonUtils4.mapNetworkException(this)
 

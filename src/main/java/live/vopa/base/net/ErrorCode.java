@@ -24,9 +24,9 @@ public class ErrorCode {
 	public static final int ROOM_PASSWORD = 40006;
 	public static final int ROOM_PASSWORD_ERROR = 40007;
 	public static final int ROOM_BLACKLIST_FORBIDDEN = 40008;
-	/** Room create refused: opening a room needs VIP (the stand-in server never answers it). */
+	/** Room create refused: opening a room needs VIP. */
 	public static final int CAN_OPEN_VIP = 40011;
-	/** Room create refused: the anchor's identity is not verified (the stand-in server never answers it). */
+	/** Room create refused: the anchor's identity is not verified. */
 	public static final int ANCHOR_NOT_VERIFIED = 40012;
 
 	public static final int UNDER_REVIEW = 400001;

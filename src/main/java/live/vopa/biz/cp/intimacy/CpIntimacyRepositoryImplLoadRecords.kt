@@ -12,7 +12,7 @@ import unnamed.AuthSession
 import unnamed.NetworkRequestOptions
 import unnamed.RequestPolicy
 import live.vopa.core.network.exception.NetworkErrorLog.logNetworkError as logError
-import unnamed.logResponse as validateResponse
+import unnamed.validateResponse
 
 /**
  * 查询 CP 关系亲密度记录流水。

@@ -6,7 +6,7 @@ import unnamed.CpApi
 import unnamed.LoadingPolicy
 import unnamed.NetworkRequestOptions
 import live.vopa.core.network.exception.NetworkErrorLog.logNetworkError
-import unnamed.logResponse as validateResponse
+import unnamed.validateResponse
 import unnamed.CpRewardLevel as CpLevelRewardsVO
 
 internal class CpLevelRewardRepositoryImpl {
