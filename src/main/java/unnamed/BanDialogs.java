@@ -13,10 +13,7 @@ import com.yalantis.ucrop.model.AspectRatio;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-
-
 import live.vopa.core.ui.dialog.PromptDialogFragment;
-
 
 /**
  * One stateless class implements several unrelated interfaces. The INSTANCE fields are separate
@@ -37,15 +34,9 @@ public final class BanDialogs implements com.luck.picture.lib.engine.CropFileEng
 
     // getCodecCount, getCodecInfoAt, isPrefetchEnabled, isFeatureUnsupported, isSecurePlaybackSupported: ExoPlayer's MediaCodecUtil.MediaCodecListCompatV16 (library internals, merged in by R8)
 
-
-
-
-
     // isConscryptSocket, findOpenSSLSocketImpl, parseTlsVersion: OkHttp's AndroidSocketAdapter factory and TlsVersion.forJavaName (library internals, merged in by R8)
 
-
     // asIterable, parseFunctionClass: kotlin-reflect's DFS neighbors and FunctionClassKind.byClassNamePrefix (library internals, merged in by R8)
-
 
     public void loadImage(Context context, String string, ImageView imageView) {
         // Nothing is loaded for a dead context or a null view. The image is requested at 180x180.
@@ -55,7 +46,6 @@ public final class BanDialogs implements com.luck.picture.lib.engine.CropFileEng
     }
 
     // createInputStream, getDataClass: Glide's ByteArrayLoader.StreamFactory (library internals, merged in by R8)
-
 
     public void loadImage(Context context, Uri uri, int n, int n2, UCropImageEngine.OnCallbackListener<android.graphics.Bitmap> holder) {
         // For a dead context the holder still gets a call, with a null bitmap, so it is not left
@@ -83,7 +73,6 @@ public final class BanDialogs implements com.luck.picture.lib.engine.CropFileEng
         dialog.setArguments(arguments);
         dialog.show(fragmentManager, tag);
     }
-
 
     @Override
     public void onStartCrop(androidx.fragment.app.Fragment fragment, Uri uri, Uri uri2, ArrayList arrayList, int requestCode) {

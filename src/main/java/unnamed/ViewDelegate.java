@@ -126,10 +126,6 @@ public final class ViewDelegate implements Callbacks, ResultCallback2, OnSelectC
         map.clear();
     }
 
-    /**
-     * A null quirk yields false. Below API 28 the answer is always true; otherwise it is true only
-     * when AeModeResolver.resolve does not return 5 for 5. The log line is written on every call.
-     */
     // CameraX UseTorchAsFlash / TorchFlashRequiredFor3aUpdateQuirk check (library-internal, served camera-camera2 runs its own)
 
     @Override

@@ -6,7 +6,7 @@ import live.vopa.base.net.State
 
 fun BuyItemViewModel.getProductDetail(productId: String, activitySaleId: String){
     viewModelScope.launch {
-        // Third argument is always null here; every emission is posted.
+        // Third argument is always empty here; every emission is posted.
         mallRepository.getProductDetail(productId, activitySaleId, "").collect {
 
             if (it is State.Loading) loadingState.value = it else productState.value = it
