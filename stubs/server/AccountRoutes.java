@@ -46,9 +46,12 @@ final class AccountRoutes {
             u.googleEmail = email;
             return login(s, u, "google", isNew);
         });
-        // The Google sign-in stand-in gets its access token here (or through StandInServer.googleToken).
-        r.open("POST", "/stand-in/google/token", q ->
-                Reply.map("access_token", issueGoogleToken(s, q.required("email"), q.param("name"))));
+        // Google's side of sign-in: the sign-in stand-in gets an account's ID token here.
+        com.google.android.gms.auth.api.signin.GoogleSignIn.tokenIssuer = (email, name) -> {
+            synchronized (s) {
+                return issueGoogleToken(s, email, name);
+            }
+        };
 
         r.on("*", "/api/user/profile/defaults", q -> defaults(s, q.user));
         r.on("GET", "/api/user/profile/random-nickname", q -> Reply.map("nickname", randomNickname()));

@@ -85,7 +85,7 @@ final class MineRoutes {
             if (token.equals(s.paidRechargeOrders.get(o.id()))) return Reply.map("paid", "1");
             if (s.paidRechargeOrders.containsKey(o.id()) || s.paidRechargeOrders.containsValue(token))
                 throw checkRefused("PURCHASE_USED", "The purchase was already used");
-            if (!o.productId().equals(q.param("productId")) || !o.productId().equals(standin.billing.PlayBillingStandIn.chargedProduct(token)))
+            if (!o.productId().equals(q.param("productId")) || !o.productId().equals(com.android.billingclient.api.BillingClient.chargedProduct(token)))
                 throw checkRefused("PURCHASE_INVALID", "The purchase was not paid");
             State.RechargePackage p = rechargePackage(s, o.productId());
             s.paidRechargeOrders.put(o.id(), token);

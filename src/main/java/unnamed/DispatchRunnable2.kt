@@ -27,7 +27,6 @@ import androidx.work.ListenableWorker
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.internal.zav
-import com.google.android.gms.internal.play_billing.zzbt
 import com.google.android.gms.signin.internal.zak
 import com.google.android.gms.tasks.Task
 import com.luck.lib.camerax.CustomCameraView

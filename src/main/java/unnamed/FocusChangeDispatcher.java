@@ -96,7 +96,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 ((TextView) binding.editHint).setVisibility(8);
                 ((TextView) binding.editAction).setVisibility(8);
                 return;
-            // 7: PanelSwitchHelper's PanelSwitchLayout edit-focus listener (library; its stand-in runs its own).
+            // 7: PanelSwitchHelper's PanelSwitchLayout edit-focus listener (library internals; the library runs its own).
             default:
                 // material SearchView's edit-text focus listener (library).
                 return;

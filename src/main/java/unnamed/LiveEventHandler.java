@@ -87,7 +87,7 @@ public final class LiveEventHandler implements Observer {
                 }
                 return;
             case 3:
-                // IMKit's own observer in io.rong.imkit.conversation.RongConversationActivity (IMKit is a stand-in under stubs/)
+                // IMKit's own observer in io.rong.imkit.conversation.RongConversationActivity
                 return;
             case 4:
                 RoomGiveGiftDialogFragment giftFragment = (RoomGiveGiftDialogFragment) t;
@@ -248,7 +248,7 @@ public final class LiveEventHandler implements Observer {
                 }
                 return;
             case 12:
-                // IMKit's own observer in io.rong.imkit.usermanage.friend.user.profile.UserProfileFragment (IMKit is a stand-in under stubs/)
+                // IMKit's own observer in io.rong.imkit.usermanage.friend.user.profile.UserProfileFragment
                 return;
             case 13:
                 VoiceEffectDialog voiceEffectDialog = (VoiceEffectDialog) t;

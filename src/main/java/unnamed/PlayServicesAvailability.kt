@@ -1,15 +1,15 @@
 package unnamed
 
 import android.content.Context
-import standin.billing.PlayBillingStandIn
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * Whether Google Play services (at least the given version) are there to bill through: 0
- * (ConnectionResult.SUCCESS) when they are, else the reason code. Play services don't run here,
- * so the Play billing stand-in answers for them.
+ * (ConnectionResult.SUCCESS) when they are, else the reason code, as Play services' own
+ * GoogleApiAvailability answers.
  */
 class PlayServicesAvailability private constructor() {
-    fun check(minVersion: Int, context: Context): Int = PlayBillingStandIn.playServicesStatus(context, minVersion)
+    fun check(minVersion: Int, context: Context): Int = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, minVersion)
 
     companion object {
         @JvmField val instance = PlayServicesAvailability()

@@ -3,8 +3,6 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.zzhr;
-
 import java.util.NoSuchElementException;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -79,9 +77,7 @@ public final class ScreenController implements OnApplyWindowInsetsListener, Repo
         Log.e("Vopa", str, th);
     }
 
-    public static void throwBillingError(String str) throws zzhr {
-        throw new zzhr(str);
-    }
+    // throwBillingError: Play Billing's own internal exception (library internals, merged in by R8)
 
     /**
      * Both branches replace all four paddings, setting only the top from insets.a.h(1).b, and

@@ -74,7 +74,7 @@ public final class SwitchRunnable implements Runnable {
                 clickState.restoring = false;
                 return;
             case 11:
-                // RongCloud IMKit's own scroll of its message list to the last item (io.rong.imkit.conversation.MessageListFragment); the stand-in runs its own.
+                // RongCloud IMKit's own scroll of its message list to the last item (io.rong.imkit.conversation.MessageListFragment); the library runs its own.
                 return;
             case 12:
                 // WorkManager's own cancel hand-over (androidx.work.CoroutineWorker); the served library runs its copy.

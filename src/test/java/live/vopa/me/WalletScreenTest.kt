@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
-import standin.billing.PlayBillingStandIn
+import com.android.billingclient.api.BillingClient
 
 /** Jobs 38 and 39 from the Me tab's wallet: the balance, a Play recharge unpaid and paid, diamonds exchanged into coins. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,13 +65,12 @@ class WalletScreenTest {
         synchronized(s) { assertEquals(demo to "vopa_coins_3000", s.rechargeOrders.values.single().let { it.userId() to it.productId() }) }
 
         // This time Play is paid: the server checks the purchase and credits the package once.
-        PlayBillingStandIn.payNextPurchase()
+        BillingClient.payNextPurchase()
         // A second tap, more than the button's double-tap guard (500 ms) after the first.
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         gold.requireView().findViewById<View>(R.id.btn_recharge).performClick()
         AppDriver.idleUntil { balance() == "4300" }
-        println("SCREEN: ${AppDriver.screen(wallet)}")
         assertEquals("4300" to 4300L, balance() to StandInServer.coins(demo))
         synchronized(s) { assertEquals(1, s.paidRechargeOrders.size) }
     }
@@ -95,7 +94,6 @@ class WalletScreenTest {
         assertEquals("50", text(R.id.tv_deduction_amount))
         diamonds.findViewById<View>(R.id.btn_exchange).performClick()
         AppDriver.idleUntil { text(R.id.tv_available_diamond) == "50" }
-        println("SCREEN: ${AppDriver.screen(wallet)}")
         assertEquals("50", text(R.id.tv_available_diamond))
         assertEquals(40L, StandInServer.coins(demo))
     }

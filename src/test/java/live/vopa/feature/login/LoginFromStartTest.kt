@@ -28,12 +28,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import server.Fixture
 import server.StandInServer
-import standin.google.GoogleAccountStandIn
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import unnamed.AuthSession
 
 /** Job 3: login from the app's start, through the login screens, to the main shell. */
@@ -171,17 +174,18 @@ class LoginFromStartTest {
         assertEquals(AppDriver.DEMO.toString(), AuthSession.getUserIdString())
     }
 
-    /** Google sign-in (its stand-in account picker): a new account completes its profile. */
+    /** Google sign-in (Google's account picker, a stand-in): a new account completes its profile. */
     @Test
     fun googleSignInOfANewAccount() {
-        GoogleAccountStandIn.email = null
+        // No Google account is signed in on the device yet.
+        GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
         val main = loginScreen()
         // The terms show as agreed (the view model's first state); Google sign-in asks for them.
         assertTrue(main.findViewById<CheckBox>(R.id.cbTerms).isChecked)
         click(main, R.id.btnGoogleLogin)
         var picker: ShadowActivity.IntentForResult? = null
-        AppDriver.idleUntil { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.action == GoogleAccountStandIn.ACTION_PICK_ACCOUNT }?.also { picker = it } != null }
-        shadowOf(main).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().putExtra(GoogleAccountStandIn.EXTRA_EMAIL, "new@vopa.test"))
+        AppDriver.idleUntil { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.action == GoogleSignInClient.ACTION_SIGN_IN }?.also { picker = it } != null }
+        shadowOf(main).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().putExtra(GoogleSignIn.EXTRA_EMAIL, "new@vopa.test"))
         AppDriver.idleUntil { shown(main) is LoginProfileFragment }
         assertTrue(shown(main) is LoginProfileFragment)
         val state = StandInServer.state()

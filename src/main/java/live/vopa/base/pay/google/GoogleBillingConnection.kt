@@ -12,7 +12,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
-import standin.billing.PlayBillingStandIn
 
 class GoogleBillingConnection(
     context: Context,
@@ -23,7 +22,7 @@ class GoogleBillingConnection(
      * Uses the application context so the client does not keep an Activity alive;
      * enablePendingPurchases lets pending purchases reach the listener.
      */
-    val billingClient = PlayBillingStandIn.newBuilder(context.applicationContext)
+    val billingClient = BillingClient.newBuilder(context.applicationContext)
         .setListener(listener)
         .enablePendingPurchases()
         .build()

@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing's AlternativeBillingOnlyReportingDetailsListener.
+package com.android.billingclient.api;
+
+/** Named by the app; nothing calls it here. */
+public interface AlternativeBillingOnlyReportingDetailsListener {
+}
