@@ -36,7 +36,6 @@ class MainShellTest {
         assertEquals(HomeIndexFragment.tabForIndex(2), home.binding.tabBar.selectedTab)
         home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
         assertEquals(3, home.binding.viewPager.currentItem)
-        println("SCREEN: ${screen(home)}")
     }
 
     /** Job 4: a request that the server rejects for an expired session clears it and reopens the shell on the login screen. */

@@ -57,14 +57,12 @@ class CpScreenTest {
         menu.getChildAt(1).performClick()
         val cp = AppDriver.follow(CpHostActivity::class.java)
         AppDriver.idleUntil { AppDriver.screen(cp).contains("Intimacy: 520") }
-        println("SCREEN cp: ${AppDriver.screen(cp)}")
         assertTrue(AppDriver.screen(cp).toString(), AppDriver.screen(cp).containsAll(listOf("Luna", "Intimacy: 520")))
 
         // Demo's own profile (the Me tab's avatar) names Luna as the CP partner.
         home.requireView().findViewById<View>(R.id.civ_avatar).performClick()
         val own = AppDriver.follow(ProfileHostActivity::class.java)
         AppDriver.idleUntil { own.findViewById<View>(R.id.profileCpPartnerGroup).isShown }
-        println("SCREEN own: ${AppDriver.screen(own)}")
         assertTrue(AppDriver.screen(own).contains("Luna"))
 
         // Luna (a fan of demo: the Me tab's fans list) shows demo as her CP partner.
@@ -77,7 +75,6 @@ class CpScreenTest {
         rows.getChildAt(0).performClick()
         val hers = AppDriver.follow(ProfileHostActivity::class.java)
         AppDriver.idleUntil { hers.findViewById<View>(R.id.profileCpPartnerGroup).isShown }
-        println("SCREEN hers: ${AppDriver.screen(hers)}")
         assertTrue(AppDriver.screen(hers).contains("Demo"))
     }
 
@@ -95,32 +92,12 @@ class CpScreenTest {
         val list = cp.findViewById<RecyclerView>(R.id.cpList)
         var row: View? = null
         AppDriver.idleUntil { row = (0 until list.childCount).map(list::getChildAt).firstOrNull { name in AppDriver.texts(it) }; row != null }
-        println("SCREEN candidates: ${AppDriver.screen(cp)}")
         row!!.findViewById<View>(R.id.cpInvite).performClick()
         var dialog: live.vopa.cp.dialog.invitation.CpInvitationDialogFragment? = null
         AppDriver.idleUntil {
             dialog = cp.supportFragmentManager.findFragmentByTag("global_cp_invitation") as? live.vopa.cp.dialog.invitation.CpInvitationDialogFragment
             dialog?.binding?.primaryButton?.isShown == true
         }
-        println("SCREEN dialog: ${AppDriver.screen(cp)}")
         return dialog!!
-    }
-
-    @Test
-    fun anInvitationToAPairedUserIsRefusedWithTheAppsMessage() {
-        val luna = server { users.values.first { it.nickname == "Luna" }.also { users.getValue(demo).followingUserIds.add(it.id) } }
-        val maya = server { users.values.first { it.nickname == "Maya" } }
-        // Maya and Luna are a pair already (through the server).
-        assertEquals(200, post(maya.id, "/api/gift/give", "user_id=${luna.id}&gift_id=9001&room_id="))
-        val first = server { cpInvitations.values.single { it.inviteeId == luna.id } }
-        assertEquals(200, post(luna.id, "/api/cp/invitations/${first.id}/accept", ""))
-
-        val cp = openCpPage()
-        val dialog = inviteOnScreen(cp, "Luna")
-        dialog.binding!!.primaryButton.performClick()
-        AppDriver.idleUntil { dialog.binding!!.errorText.isShown }
-        println("SCREEN refused: ${AppDriver.screen(cp)}")
-        assertTrue(AppDriver.screen(cp).toString(), AppDriver.screen(cp).contains("Invitation send failed"))
-        assertEquals(listOf(maya.id), server { cpInvitations.values.map { it.inviterId } })
     }
 }

@@ -104,7 +104,6 @@ class MomentsScreensTest {
         assertArrayEquals(picture.readBytes(), URL(url).readBytes())
         var shown = emptyList<String>()
         AppDriver.idleUntil { AppDriver.texts(rows(list)).also { shown = it }.contains("sunset at the pier") }
-        println("SCREEN: $shown")
         assertTrue(shown.toString(), AppDriver.texts(rows(list).findViewHolderForAdapterPosition(0)!!.itemView).contains("sunset at the pier"))
         assertTrue(shown.toString(), AppDriver.texts(rows(list).findViewHolderForAdapterPosition(1)!!.itemView).contains("an earlier moment"))
     }
@@ -125,7 +124,6 @@ class MomentsScreensTest {
         val details = AppDriver.follow(DynamicDetailsActivity::class.java)
         var shown = emptyList<String>()
         AppDriver.idleUntil { AppDriver.screen(details).also { shown = it }.contains("count me in") }
-        println("SCREEN: $shown")
         assertTrue(shown.toString(), shown.containsAll(listOf("who is up for karaoke", "count me in", other.nickname)))
         assertEquals("1", details.binding.tvLikeCount.text.toString())
     }
@@ -153,9 +151,7 @@ class MomentsScreensTest {
         AppDriver.idleUntil { details.dynamic != null }
         Thread.sleep(600)
         details.binding.ivMore.performClick()
-        println("SCREEN: ${AppDriver.screen(details)}")
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
-        println("SCREEN: ${AppDriver.screen(details)}")
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
         assertTrue(AppDriver.idleUntil { moments().isEmpty() && details.isFinishing })
         AppDriver.idleUntil { !AppDriver.texts(rows(list)).contains("short-lived") }

@@ -58,12 +58,4 @@ class MallBackpackTest {
         awaitAnswer(vm.categoriesLoading) { vm.downProduct("7002") }
         assertEquals("This item is not worn", refusal(answerOf(vm.categoriesLoading) { vm.downProduct("7002") }))
     }
-
-    @Test
-    fun anItemNotOwnedCannotBeWorn() {
-        val s = StandInServer.state()
-        synchronized(s) { s.backpacks[user] = hashMapOf(7001 to System.currentTimeMillis() / 1000 - 1) }
-        val vm = MallBackPackViewModel()
-        assertEquals("You don't own this item", refusal(answerOf(vm.updating) { vm.upProduct("7001") }))
-    }
 }

@@ -54,7 +54,6 @@ class EditProfileScreenTest {
         AppDriver.idleUntil { shown(R.id.tv_nickname_content) == "Moonwalker" }
         edit(editor, R.id.layoutSignature, UpdateSignatureActivity::class.java, R.id.signatureEdit, R.id.confirmButton, "  Singing after midnight ")
         AppDriver.idleUntil { shown(R.id.tv_signature_content) == "Singing after midnight" }
-        println("SCREEN: ${AppDriver.screen(editor)}")
 
         assertEquals("Moonwalker" to "Singing after midnight", shown(R.id.tv_nickname_content) to shown(R.id.tv_signature_content))
         synchronized(StandInServer.state()) { assertEquals("Moonwalker" to "Singing after midnight", me.nickname to me.signature) }

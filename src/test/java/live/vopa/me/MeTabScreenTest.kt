@@ -40,7 +40,6 @@ class MeTabScreenTest {
         fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
         AppDriver.idleUntil { text(R.id.tv_fans_count) == "2" }
         val shown = AppDriver.texts(view)
-        println("SCREEN: $shown")
         assertEquals(me.nickname, text(R.id.tv_nickname))
         assertTrue("$shown", shown.any { it.contains(me.userCode.toString()) })
         assertEquals(listOf("2", "2", "1", "1"),

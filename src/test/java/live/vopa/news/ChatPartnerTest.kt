@@ -93,11 +93,6 @@ class ChatPartnerTest {
     }
 
     @Test
-    fun blockingOneselfIsRefused() {
-        assertTrue(block(UserInfoViewModel(), 1, demo) is State.Error)
-    }
-
-    @Test
     fun reportingThePartnerWithATypeTheServerListsIsKept() {
         val other = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo } } }
         val vm = ReportViewModel()

@@ -48,7 +48,6 @@ class RoomAdminScreenTest {
         AppDriver.idleUntil { management(room) != null }
         val page = management(room)!!
         AppDriver.idleUntil { "Late Night Chat" in AppDriver.texts(page.requireView()) }
-        println("SCREEN: ${AppDriver.texts(page.requireView())}")
 
         page.requireView().findViewById<View>(R.id.room_manager_name).performClick()
         val cover = AppDriver.follow(RoomCoverActivity::class.java)
@@ -71,7 +70,6 @@ class RoomAdminScreenTest {
     @Test
     fun theOwnerGetsTheManagementActionsOnASeatedUsersCard() {
         val texts = cardOf(luna, AppDriver.DEMO) { "Kick off room" in it }
-        println("CARD: $texts")
         assertTrue(texts.containsAll(listOf("Follow", "Kick off room", "Off the mic", "Close mic")))
     }
 
@@ -111,7 +109,6 @@ class RoomAdminScreenTest {
         cardOf(room, AppDriver.DEMO) { "Kick off room" in it }
         Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
         rowOf(card(room)!!, "Kick off room")!!.performClick()
-        println("KICK: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} ${card(room)?.let { AppDriver.texts(it) }}")
         AppDriver.idleUntil { server { AppDriver.DEMO !in it.rooms[200001L]!!.onlineUserIds } }
         assertTrue(server { AppDriver.DEMO !in it.rooms[200001L]!!.onlineUserIds && AppDriver.DEMO !in it.rooms[200001L]!!.seatUserIds.values })
         assertTrue(joinAs(AppDriver.DEMO).contains("\"code\":40005"))
@@ -132,7 +129,6 @@ class RoomAdminScreenTest {
     @Test
     fun aListenerGetsNoManagementActions() {
         val texts = cardOf(AppDriver.DEMO, 100004L) { "Send gift" in it }
-        println("CARD: $texts")
         assertTrue(texts.containsAll(listOf("Follow", "Private chat", "Send gift")))
         assertTrue(listOf("Kick off room", "Off the mic", "Close mic").none { it in texts })
     }

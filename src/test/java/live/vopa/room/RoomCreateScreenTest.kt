@@ -42,7 +42,6 @@ class RoomCreateScreenTest {
         val mineRoom = synchronized(state) { state.rooms.values.single { it.ownerId == demo } }
         assertEquals(mineRoom.id.toString(), RoomManager.roomId)
         synchronized(state) { assertTrue(demo in mineRoom.onlineUserIds) }
-        println("SCREEN: ${AppDriver.screen(room)}")
     }
 
     /** The home tab's "Mine" page, wherever the fragments hold it. */

@@ -51,7 +51,6 @@ class RoomGiftPanelScreenTest {
         val panel = openPanel()
         val view = panel.dialog!!.window!!.decorView
         AppDriver.idleUntil { balance(view) == "500" && rowOf(view, "Rose") != null && pits(panel).isNotEmpty() }
-        println("PANEL: ${AppDriver.texts(view)}")
         assertEquals("500", balance(view))
 
         rowOf(view, "Rose")!!.performClick()

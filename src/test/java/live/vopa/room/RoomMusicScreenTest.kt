@@ -107,7 +107,6 @@ class RoomMusicScreenTest {
         list.findViewById<View>(R.id.tv_music_upload).performClick()
         check(AppDriver.idleUntil { shown<LocalMusicPickerDialogFragment>(room)?.view?.let { rowOf(it, "Moonlight Drive") } != null }) { "the picker lists the device's song" }
         val picker = shown<LocalMusicPickerDialogFragment>(room)!!.requireView()
-        println("PICKER: ${AppDriver.texts(picker)}")
         // A clip shorter than 30 seconds is not offered.
         assertTrue(rowOf(picker, "Doorbell") == null)
         rowOf(picker, "Moonlight Drive")!!.performClick()
@@ -120,7 +119,6 @@ class RoomMusicScreenTest {
         check(AppDriver.idleUntil { RoomMusicManager.isPlay && playerState() == "PLAYER_STATE_PLAYING" }) { "the song plays" }
         assertEquals("Moonlight Drive", RoomMusicManager.currentMusicTable?.title)
         AppDriver.idleUntil { "Moonlight Drive" in AppDriver.texts(music()) }
-        println("MUSIC: ${AppDriver.texts(music())}")
         assertTrue("Moonlight Drive" in AppDriver.texts(music()))
 
         // The list's play-mode icon turns the loop mode on: in order, one song again, shuffled.

@@ -57,13 +57,11 @@ class RoomShareScreenTest {
         rowOf(tools.requireView(), "Share")!!.performClick()
         check(AppDriver.idleUntil { shareSheet(room) != null }) { "the share sheet shows" }
         val sheet = shareSheet(room)!!.dialog!!.window!!.decorView
-        println("SHEET: ${AppDriver.texts(sheet)}")
         check(AppDriver.idleUntil { rowOf(sheet, "Share to friends") != null }) { "the sheet offers friends" }
         rowOf(sheet, "Share to friends")!!.performClick()
 
         val friends = AppDriver.follow(FriendShareListActivity::class.java)
         check(AppDriver.idleUntil { rowOf(friends.window.decorView, "Luna") != null }) { "Luna is listed among the friends" }
-        println("FRIENDS: ${AppDriver.texts(friends.window.decorView)}")
         rowOf(friends.window.decorView, "Luna")!!.performClick()
         friends.findViewById<View>(R.id.share_button).performClick()
 

@@ -40,7 +40,6 @@ class ProfileScreenTest {
         val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
         // The list refreshes on resume; the row takes clicks once it is bound after that refresh.
         AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0) != null && !AppDriver.screen(list).contains("Wait For Refreshing…") }
-        println("SCREEN fans: ${AppDriver.screen(list)}")
         AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.performClick() == true }
         return AppDriver.follow(ProfileHostActivity::class.java)
     }
@@ -59,7 +58,6 @@ class ProfileScreenTest {
 
         val profile = openFanProfile()
         AppDriver.idleUntil { AppDriver.screen(profile).contains("Teddy") }
-        println("SCREEN profile: ${AppDriver.screen(profile)}")
         val shown = AppDriver.screen(profile)
         assertTrue(shown.toString(), shown.containsAll(listOf("Teddy", "x3")))
 
@@ -67,7 +65,6 @@ class ProfileScreenTest {
         AppDriver.idleUntil { fansOf(luna.id) == fansBefore + 1 }
         assertEquals(fansBefore + 1, fansOf(luna.id))
         AppDriver.idleUntil { AppDriver.screen(profile).contains("Is followed") }
-        println("SCREEN followed: ${AppDriver.screen(profile)}")
         assertTrue(AppDriver.screen(profile).contains("Is followed"))
         // A second tap stops following: the fan count goes back.
         profile.findViewById<View>(R.id.profileFollow).performClick()
@@ -80,7 +77,6 @@ class ProfileScreenTest {
         AppDriver.idleUntil { (moments.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST") val adapter = moments.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val row = adapter.onCreateViewHolder(moments, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }.itemView
-        println("SCREEN moments: ${AppDriver.texts(row)}")
         assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).contains("Sunset over the bay"))
 
         // A like on the row reaches the server, and the row bound again shows the new count.

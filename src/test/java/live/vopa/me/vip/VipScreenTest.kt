@@ -63,7 +63,6 @@ class VipScreenTest {
         // The "my VIP" card: the level's days left.
         fun remain() = pages(vip, 1).map { it.requireView().findViewById<TextView>(R.id.tv_vip_remain).text.toString() }.firstOrNull { it.isNotEmpty() }
         AppDriver.idleUntil { remain() != null }
-        println("SCREEN: ${AppDriver.screen(vip)}")
         assertTrue("${remain()}", remain()!!.contains("30"))
 
         // Level 3 costs 1500: refused with the server's message, nothing is paid.
