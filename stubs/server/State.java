@@ -62,12 +62,20 @@ public final class State {
         public final List<Long> onlineUserIds = new ArrayList<>();
         /** Seats (RoomRoutes): how many, who sits on which number (1..seatCount), the seat list's revision. */
         public int seatCount = 10;
+        /** Shown in the home room lists (RoomManageRoutes is_show). */
+        public boolean listed = true;
         public final Map<Integer, Long> seatUserIds = new HashMap<>();
+        /** Seats the owner or an administrator locked (SeatRoutes): no one may take them. */
+        public final Set<Integer> closedSeats = new HashSet<>();
+        /** Seat invitations (SeatRoutes): invite id -> the invitation, while it waits for an answer. */
+        public final Map<String, SeatInvitation> seatInvitations = new LinkedHashMap<>();
         public long seatRevision = 1;
         /** 1 free mic, 2 mic queue. */
         public int wheat = 1;
         /** The mic queue (SeatRoutes): user id -> time of the application (ms), in order of application. */
         public final Map<Long, Long> micQueue = new LinkedHashMap<>();
+        /** An invitation of [targetUserId] onto seat [seat] by [inviterUserId]. */
+        public record SeatInvitation(String id, int seat, long inviterUserId, long targetUserId, long createdAt) {}
         /** Users let into the room now: user id -> room session id (given at join, ended by leave). */
         public final Map<Long, String> roomSessions = new HashMap<>();
         /** User id -> time of the last heartbeat (ms). */
@@ -84,6 +92,8 @@ public final class State {
          *  start and planned end (seconds). */
         public long counterTaskId, counterStartedAt, counterPlannedEndAt;
         public String counterStatus;
+        /** The running counter's diamonds per seated receiver (RoomAdminRoutes). */
+        public final Map<Long, Long> counterDiamonds = new HashMap<>();
         /** The room's topic ("playing" text) and, per blacklisted user, when and by whom (RoomAdminRoutes). */
         public String playing;
         public final Map<Long, Long> blacklistedAt = new HashMap<>(), blacklistedBy = new HashMap<>();
@@ -304,6 +314,10 @@ public final class State {
     public final List<CpGift> cpGifts = new ArrayList<>(List.of(new CpGift(9001, "Heart Ring", "", 520), new CpGift(9002, "Love Castle", "", 1314)));
     public long nextCpInvitationId = 700001, nextCpRelationId = 800001;
 
+    /** Seat invitations (SeatRoutes.registerInvitations): LiveSeatInvitationBean's fields by invite id. */
+    public final Map<Long, Map<String, Object>> seatInvitations = new LinkedHashMap<>();
+    public long nextSeatInvitationId = 900001;
+
     /** The active (not unbound) relation a user is in, or null. */
     public CpRelation activeCpRelation(long userId) {
         for (CpRelation r : cpRelations.values())
@@ -372,6 +386,17 @@ public final class State {
     public final Map<String, RechargeOrder> rechargeOrders = new LinkedHashMap<>();
     /** Recharge orders whose Play purchase was checked and credited (order id -> purchase token). */
     public final Map<String, String> paidRechargeOrders = new LinkedHashMap<>();
+    /**
+     * Coin agents (CoinAgentRoutes): users who sell coins to others, with the profile they show and the
+     * countries they serve; and every sale (the coins move from the agent to the buyer: MallRoutes.balance).
+     */
+    public static final class CoinAgent {
+        public String agentInfo = "", contactInfo = "";
+        public final List<String> countryCodes = new ArrayList<>();
+    }
+    public final Map<Long, CoinAgent> coinAgents = new LinkedHashMap<>();
+    public record CoinSale(long agentId, long buyerId, long coins, long time) {}
+    public final List<CoinSale> coinSales = new ArrayList<>();
 
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;
