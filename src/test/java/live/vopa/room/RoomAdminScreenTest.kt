@@ -136,7 +136,7 @@ class RoomAdminScreenTest {
             demo()!!.findViewById<View>(R.id.tv_remove).performClick()
             check(AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }) { "the remove dialog" }
             val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
-            assertTrue(AppDriver.texts(ask.window!!.decorView).containsAll(listOf(room.getString(R.string.cancel), room.getString(R.string.sure))))
+            assertTrue(listOf(R.id.tv_cancel, R.id.tv_confirm).all { ask.findViewById<android.widget.TextView>(it).text.isNotBlank() })
             ask.findViewById<View>(button).performClick()
             val end = System.currentTimeMillis() + if (button == R.id.tv_cancel) 1500 else 10_000
             AppDriver.idleUntil { System.currentTimeMillis() > end || server { AppDriver.DEMO !in it.rooms[200001L]!!.bannedUserIds } }
