@@ -1,5 +1,5 @@
-// Stand-in for the app's API server: the settings screens' account calls (BaseApi.sendEmailCode and
-// feedback, UserApi.bindEmail, accountSettings and accountPassword). Field names are those of the
+// Stand-in for the app's API server: the settings screens' account calls (BaseApi.sendEmailCode,
+// feedback and messageSetting, UserApi.bindEmail, bindAccountMobile, accountSettings and accountPassword). Field names are those of the
 // app's beans (PasswordBean, AccountBindEmailBean).
 package server;
 
@@ -27,6 +27,22 @@ final class SettingRoutes {
             return settings(q.user);
         });
         r.on("GET", "/api/user/account/settings", q -> settings(q.user));
+        // The phone typed twice; one no other account has.
+        r.on("POST", "/api/user/account/bind-mobile", q -> {
+            String telCode = State.normTelCode(q.required("tel_code")), mobile = q.required("mobile").trim();
+            if (!mobile.equals(q.required("confirm_mobile").trim())) throw new ApiError(ApiError.BAD_PARAM, "The phone numbers don't match");
+            State.User owner = s.userByPhone(telCode, mobile);
+            if (owner != null && owner.id != q.user.id) throw new ApiError(ApiError.BAD_PARAM, "This phone number is already bound to another account");
+            q.user.telCode = telCode;
+            q.user.mobile = mobile;
+            return settings(q.user);
+        });
+        // Each setting sent is kept; those not sent stay as they were.
+        r.on("POST", "/api/user/inform", q -> {
+            for (String key : new String[] {"broadcast", "fans", "news_voice", "news_vibrate", "only_friend", "is_invisible", "rank_invisible"})
+                if (q.param(key) != null) q.user.inform.put(key, q.intParam(key, 0));
+            return null;
+        });
         // Setting a first password needs none; changing one needs the old one.
         r.on("POST", "/api/user/account/password", q -> {
             String next = q.required("new_password");

@@ -36,6 +36,8 @@ public final class State {
         public boolean countryModified;
         /** The account was cancelled by its owner (UserApi.accountCancel, MineRoutes): no new sessions. */
         public boolean cancelled;
+        /** Message settings (BaseApi.messageSetting: fans, news_voice, news_vibrate, ...), as last sent; 1 on, 2 off. */
+        public final Map<String, Integer> inform = new LinkedHashMap<>();
 
         User(long id) {
             this.id = id;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.base.widget.CustomToolbar;
@@ -16,12 +15,12 @@ public final class PrivacySettingActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final CustomToolbar toolbar;
   public final View layoutRankAnonymous;
-  public final RecyclerView layoutBlacklist;
+  public final View layoutBlacklist;
   public final CheckBox swRankAnonymous;
   public final View layoutCp;
   public final CheckBox swCp;
 
-  private PrivacySettingActivityBinding(ConstraintLayout rootView, CustomToolbar toolbar, View layoutRankAnonymous, RecyclerView layoutBlacklist, CheckBox swRankAnonymous, View layoutCp, CheckBox swCp) {
+  private PrivacySettingActivityBinding(ConstraintLayout rootView, CustomToolbar toolbar, View layoutRankAnonymous, View layoutBlacklist, CheckBox swRankAnonymous, View layoutCp, CheckBox swCp) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.layoutRankAnonymous = layoutRankAnonymous;
@@ -62,7 +61,7 @@ public final class PrivacySettingActivityBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.layout_blacklist;
-      RecyclerView layoutBlacklist = ViewBindings.findChildViewById(rootView, id);
+      View layoutBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (layoutBlacklist == null) {
         break missingId;
       }

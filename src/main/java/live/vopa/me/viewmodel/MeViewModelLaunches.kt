@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import live.vopa.base.bean.password.RankInvisibleBean
 import live.vopa.base.net.State
+import unnamed.AuthSession
 import unnamed.SettingChangeCallback
 import unnamed.ToastUtils3
 
@@ -52,7 +54,7 @@ fun launchSettingSecondPasswordCheckOldPassword(vm: MeViewModel, password: Strin
 fun launchDeleteSecondPassword(vm: MeViewModel, mobile: String, code: String, areaCode: String): Job =
     vm.launchOnSuccess(vm.lazySixth) { vm.userRepository.deleteSecondPassword(mobile, code, areaCode) }
 
-/** Loading drives the spinner LiveData; success reports the bound phone on lazyThird. */
+/** Loading drives the spinner LiveData; success updates the session's user and reports the bound phone on lazyThird. */
 fun launchBindAccountMobileAndRefreshUser(vm: MeViewModel, areaCode: String, mobile: String, confirmMobile: String): Job =
     vm.viewModelScope.launch {
         vm.userRepository.bindAccountMobile(areaCode, mobile, confirmMobile).collect { state ->
@@ -60,6 +62,8 @@ fun launchBindAccountMobileAndRefreshUser(vm: MeViewModel, areaCode: String, mob
                 is State.Loading -> vm.lazyLiveData.value = state.show
                 is State.Success -> {
                     vm.lazyLiveData.value = false
+                    // The session's user carries the bound phone, which the Account screen shows.
+                    AuthSession.updateUserInfo { it.copy(telCode = areaCode, mobile = mobile) }
                     vm.lazyThird.value.value = true
                 }
                 is State.Error -> {
@@ -108,8 +112,11 @@ fun launchGetUserCharmInfo(vm: MeViewModel): Job =
 fun launchAliPayAuth(vm: MeViewModel, certName: String, certNo: String, code: String): Job =
     vm.launchInto(vm.stateFlow) { vm.baseRepository.aliPayAuth(certName, certNo, code) }
 
+/** A bound address also goes into the session's user, which the Account screen shows. */
 fun launchBindEmail(vm: MeViewModel, email: String, code: String): Job =
-    vm.launchOnSuccess(vm.lazySecond) { vm.userRepository.bindEmail(email, code) }
+    vm.launchOnSuccess(vm.lazySecond) {
+        vm.userRepository.bindEmail(email, code).onEach { if (it is State.Success) AuthSession.updateUserInfo { user -> user.copy(email = email) } }
+    }
 
 /** A success carries the requested flag; the end of loading frees the next update. */
 fun launchUpdateCpAutoReject(vm: MeViewModel, enabled: Boolean): Job =

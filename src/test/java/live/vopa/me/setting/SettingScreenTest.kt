@@ -23,6 +23,7 @@ import live.vopa.me.activity.FeedbackActivity
 import live.vopa.me.activity.LanguagesActivity
 import live.vopa.me.setting.account.AccountActivity
 import live.vopa.me.setting.account.EmailActivity
+import live.vopa.me.setting.account.PrivacySettingActivity
 import live.vopa.me.setting.password.PasswordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -137,6 +138,10 @@ class SettingScreenTest {
         AppDriver.idleUntil { email.isFinishing }
         assertEquals(email.getString(R.string.me_bind_email_success_prompt), toast())
         synchronized(s) { assertEquals("demo.new@vopa.test", s.users[demo]!!.email) }
+        // The account screen opened again shows the bound address.
+        Thread.sleep(600) // the app takes a tap on the same view within 500 ms as a repeat
+        settings.findViewById<View>(R.id.ctl_account).performClick()
+        assertTrue(AppDriver.screen(AppDriver.follow(AccountActivity::class.java)).contains("demo.new@vopa.test"))
     }
 
     @Test
@@ -215,5 +220,72 @@ class SettingScreenTest {
         delete(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
         AppDriver.idleUntil { !file.exists() }
         assertTrue(!file.exists())
+    }
+
+    /** The settings rows read as what they do; the privacy row opens the privacy screen, whose rows do too; the Me tab's About opens the about screen. */
+    @Test
+    fun theSettingsRowsCarryTheirLabels() {
+        val settings = openSettings()
+        assertTrue(AppDriver.screen(settings).containsAll(listOf("Account", "Change password", "Privacy settings", "Cancel account",
+            "Privacy Policy", "User Agreement", "Clear cache", "Upload logs", "Check for updates", "Log out")))
+        settings.findViewById<View>(R.id.ctl_privacy_setting).performClick()
+        val privacy = AppDriver.follow(PrivacySettingActivity::class.java)
+        assertTrue(AppDriver.screen(privacy).containsAll(listOf("Hide me on the rankings", "Reject CP invitations automatically", "Blacklist")))
+        val home = AppDriver.openShell(demo, 3)
+        home.requireView().findViewById<TextView>(R.id.me_Item_View_about).performClick()
+        AppDriver.follow(live.vopa.me.activity.AboutActivity::class.java)
+    }
+
+    /** Hiding from the rankings, confirmed with Sure: the server takes the user off and the switch shows on. */
+    @Test
+    fun theRankSwitchShowsOnOnceConfirmed() {
+        val s = StandInServer.state()
+        synchronized(s) { s.vipHeld[demo] = mutableMapOf(1 to System.currentTimeMillis() / 1000 + 86_400) }
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.ctl_privacy_setting).performClick()
+        val privacy = AppDriver.follow(PrivacySettingActivity::class.java)
+        // Before the settings come, a tap only asks for them again: tapped until the confirm dialog shows.
+        AppDriver.idleUntil {
+            (ShadowDialog.getLatestDialog()?.isShowing == true).also { if (!it) privacy.findViewById<View>(R.id.layout_rank_anonymous).performClick() }
+        }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.idleUntil { synchronized(s) { demo in s.rankInvisibleUserIds } }
+        val switch = privacy.findViewById<android.widget.CheckBox>(R.id.sw_rank_anonymous)
+        assertTrue(AppDriver.idleUntil { switch.isChecked })
+    }
+
+    /** A phone typed twice is bound by the server and shows on the Account screen. */
+    @Test
+    fun bindAPhoneShowsOnTheAccountScreen() {
+        val s = StandInServer.state()
+        val user = synchronized(s) { s.newUser().apply { nickname = "Nadia"; email = "nadia@vopa.test"; profileCompleted = true; countryCode = "US" } }
+        unnamed.PrefStore.of("VoPa_Phone").clear() // the phone an earlier login on this device left
+        val settings = openSettings(user.id)
+        settings.findViewById<View>(R.id.ctl_account).performClick()
+        AppDriver.follow(AccountActivity::class.java).findViewById<View>(R.id.phone_item).performClick()
+        val bind = AppDriver.follow(live.vopa.me.setting.account.BindMobileActivity::class.java)
+        type(bind, R.id.et_phone, "5550188")
+        type(bind, R.id.et_confirm_phone, "5550188")
+        bind.findViewById<View>(R.id.btn_start).performClick()
+        AppDriver.idleUntil { bind.isFinishing }
+        synchronized(s) { assertEquals("5550188", user.mobile) }
+        Thread.sleep(600) // the app takes a tap on the same view within 500 ms as a repeat
+        settings.findViewById<View>(R.id.ctl_account).performClick()
+        val shown = AppDriver.screen(AppDriver.follow(AccountActivity::class.java))
+        assertTrue("$shown", shown.any { it.endsWith(" 5550188") })
+    }
+
+    /** The messages tab's notice row opens the message settings, whose switches read as what they do and reach the server. */
+    @Test
+    fun theMessageSettingsReachTheServer() {
+        val home = AppDriver.openShell(demo, 2)
+        var notice: View? = null
+        AppDriver.idleUntil { home.view?.findViewById<View>(R.id.ll_notice).also { notice = it } != null }
+        notice!!.performClick()
+        val settings = AppDriver.follow(live.vopa.me.activity.MessageSettingActivity::class.java)
+        assertTrue(AppDriver.screen(settings).containsAll(listOf("New follower notices", "Message sound", "Vibrate on messages", "Chat notifications")))
+        settings.findViewById<View>(R.id.sw_sound).performClick()
+        val s = StandInServer.state()
+        assertTrue(AppDriver.idleUntil { synchronized(s) { s.users[demo]!!.inform.containsKey("news_voice") } })
     }
 }
