@@ -145,6 +145,8 @@ final class CpRoutes {
         long now = now();
         State.CpInvitation i = new State.CpInvitation(s.nextCpInvitationId++, inviterId, inviteeId, gift.id(), gift.price(), now, now + INVITATION_SECONDS);
         s.cpInvitations.put(i.id, i);
+        // The invitee's app hears of it at once (IM command 7320 with the invitation as they see it).
+        ImRoutes.userCommand(inviterId, inviteeId, 7320, vo(s, i, inviteeId));
         return Reply.map("id", gift.id(), "name", gift.name(), "icon", gift.picture(), "gift_coins", gift.price(), "invitation_id", i.id);
     }
 

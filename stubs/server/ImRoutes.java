@@ -81,6 +81,24 @@ public final class ImRoutes {
         toChatRoom(fromUserId, "room_" + roomId, "RC:CmdMsg", io.rong.message.CommandMessage.obtain("room_msg", data).encode());
     }
 
+    /**
+     * A command (CommandMessage "user_<to>": type, time in seconds, msg) from one user to another,
+     * kept and handed to the app when the receiver is connected.
+     */
+    static void userCommand(long fromUserId, long toUserId, int type, Object msg) {
+        State s = StandInServer.state();
+        long now = System.currentTimeMillis();
+        String data = Reply.GSON.toJson(Reply.map("type", type, "time", now / 1000, "msg", msg));
+        byte[] content = io.rong.message.CommandMessage.obtain(imId(toUserId), data).encode();
+        boolean online;
+        synchronized (s) {
+            s.imMessages.add(new State.ImMessage(imId(fromUserId), "PRIVATE", imId(toUserId), "RC:CmdMsg", content, now));
+            online = s.imOnline.contains(imId(toUserId));
+        }
+        if (online) RongIMClient.getInstance().deliver("RC:CmdMsg", Conversation.ConversationType.PRIVATE,
+                imId(fromUserId), imId(fromUserId), content, now);
+    }
+
     /** The client's way to this server; one signed-in user per app process. */
     static final class ServerTransport implements RongIMClient.Transport {
         private final State s;

@@ -158,6 +158,15 @@ final class MeRoutes {
                 "is_black", viewer.blackUserIds.contains(u.id),
                 "follow_count", String.valueOf(u.followingUserIds.size()), "fans_count", String.valueOf(fans),
                 "friend_count", String.valueOf(friends), "user_visitor_count", String.valueOf(visitors.size()));
+        // The room u owns, and the room u is in now (the first whose online users hold u).
+        State.Room owned = s.roomOwnedBy(u.id);
+        if (owned != null) home.put("room_id_owner", String.valueOf(owned.id));
+        for (State.Room room : s.rooms.values()) {
+            if (room.onlineUserIds.contains(u.id)) {
+                home.put("room_id_current", String.valueOf(room.id));
+                break;
+            }
+        }
         Map<String, Object> special = MallRoutes.special(s, u.id);
         if (special != null) home.put("special", special);
         return home;

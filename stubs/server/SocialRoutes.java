@@ -39,7 +39,9 @@ final class SocialRoutes {
             for (State.Notice n : s.notices) {
                 if (n.source() != source) continue;
                 all.add(0, Reply.map("id", n.id(), "source", n.source(), "title", n.title(), "content", n.content(),
-                        "picture", n.picture(), "h5_url", n.h5Url(), "add_timestamp", n.time(),
+                        "picture", n.picture(), "h5_url", n.h5Url(), "add_timestamp", n.time() * 1000,
+                        // The row opens its H5 page (3), else its picture (2); a notice with neither has no detail (1).
+                        "show_type", !n.h5Url().isEmpty() ? 3 : !n.picture().isEmpty() ? 2 : 1, "detail_picture", n.picture(),
                         "add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date(n.time() * 1000))));
             }
             int from = Math.min(all.size(), (page - 1) * PAGE), to = Math.min(all.size(), from + PAGE);

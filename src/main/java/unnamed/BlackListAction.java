@@ -22,11 +22,11 @@ public final class BlackListAction implements Action2 {
         if (AuthSession.getUserIdString().equals(str)) {
             ToastUtils.show(messageRelationListFragment.getString(R.string.can_not_black_self));
         } else {
-            // Blocking sends relation code 0 and unblocking sends 1.
+            // Blocking sends type 1 and unblocking type 0, as the block request takes them.
             if (block) {
-                messageRelationListFragment.getRelationViewModel().addBlackUser(0, str);
-            } else {
                 messageRelationListFragment.getRelationViewModel().addBlackUser(1, str);
+            } else {
+                messageRelationListFragment.getRelationViewModel().addBlackUser(0, str);
             }
         }
         return kj6.a;

@@ -503,6 +503,7 @@ class CpInvitationCollector(
                 // Allows state loss so the dialog closes even after the host saved its state.
                 fragment.dismissAllowingStateLoss()
             }
+            DismissInvitationEffect -> fragment.dismissAllowingStateLoss()
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -23,3 +23,10 @@ object RelationshipEndedEffect : CpInvitationEffect
 
 /** The history record is no longer available. */
 object RecordEndedEffect : CpInvitationEffect
+
+/** Close the dialog, going nowhere (an answered invitation whose CP home is not there). */
+object DismissInvitationEffect : CpInvitationEffect
+
+/** The name CpInvitationViewModel's completion actions give the plain close. */
+@JvmField
+val DismissAction: CpInvitationEffect = DismissInvitationEffect

@@ -32,9 +32,13 @@ class DynamicDetailsObserver(private val activity: DynamicDetailsActivity, priva
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> activity.render(DynamicDetailsCollector(activity), value)
-            1 -> if (value is State.Success<*>) {
-                activity.dynamic?.let { EventBus.getDefault().post(DynamicItem2(if (it.is_like == 1) 0 else 1, it)) }
-            } else toastError(value)
+            1 -> {
+                // The like button takes taps again once the request has ended.
+                if (value !is State.Loading<*> || !value.show) activity.autoRefresh = true
+                if (value is State.Success<*>) {
+                    activity.dynamic?.let { EventBus.getDefault().post(DynamicItem2(if (it.is_like == 1) 0 else 1, it)) }
+                } else toastError(value)
+            }
             else -> toastError(value)
         }
     }
@@ -59,15 +63,12 @@ class DynamicListObserver(private val activity: DynamicDetailsActivity, private 
     }
 }
 
-/** A follow of the dynamic's author (true or a success) shows as followed, through the follow event. */
+/**
+ * The like list's pages (followState carries them, as the likes sheet reads them; a follow of the
+ * author comes through followCache): the details screen only tells a failure.
+ */
 class DynamicDetailsFollowCollector(private val activity: DynamicDetailsActivity) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        if (value == true || value is State.Success<*>) {
-            val dynamic = activity.dynamic ?: return
-            EventBus.getDefault().post(DynamicFollowEvent(dynamic, 1))
-            ToastHelper.show(activity.getString(R.string.follow_success))
-        } else toastError(value)
-    }
+    override suspend fun emit(value: Any?) = toastError(value)
 }
 
 /** The screen's spinner follows the loading flag. */

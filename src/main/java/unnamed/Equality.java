@@ -103,6 +103,11 @@ public final class Equality {
         return getInstance();
     }
 
+    /** The app-wide view model, whose userMsgCountFlow holds the user's last message count. */
+    public static AppViewModel userMsgSource() {
+        return getInstance();
+    }
+
     /** The running application (BaseApp.instance; null before its onCreate). */
     public static BaseApp getApp() {
         return BaseApp.instance;

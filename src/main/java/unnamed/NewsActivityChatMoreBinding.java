@@ -1,39 +1,14 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import live.vopa.R;
 
-/** Binding for news_activity_chat_more.xml, as the build generates it. */
-public class NewsActivityChatMoreBinding extends ViewDataBinding2 {
+/**
+ * The news module mapper's name for the binding of news_activity_chat_more.xml: the binding that
+ * ChatUserInfoActivity reads, made from the inflated layout's root.
+ */
+public class NewsActivityChatMoreBinding extends live.vopa.news.databinding.NewsActivityChatMoreBinding {
 
   public NewsActivityChatMoreBinding(View rootView) {
-    super(rootView, 0, null);
-  }
-
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    super(rootView);
   }
 }

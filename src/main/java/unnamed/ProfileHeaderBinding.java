@@ -27,8 +27,9 @@ public final class ProfileHeaderBinding implements ViewBinding {
   public final ViewGroup profileInfo2;
   public final View profileCpLevel;
   public final TextView profileCpPartnerName;
+  public final TextView profileNickname;
 
-  private ProfileHeaderBinding(ConstraintLayout rootView, VopaBanner profileCover, UserCodeView profileUserCode, View profileInRoom, ConstraintLayout profileCpPartnerGroup, ImageView profileCpPartnerAvatar, AvatarFrameView profileCpPartnerFrame, AvatarFrameView profileCpConnection, ViewGroup profileTag, ViewGroup profileInfo2, View profileCpLevel, TextView profileCpPartnerName) {
+  private ProfileHeaderBinding(ConstraintLayout rootView, VopaBanner profileCover, UserCodeView profileUserCode, View profileInRoom, ConstraintLayout profileCpPartnerGroup, ImageView profileCpPartnerAvatar, AvatarFrameView profileCpPartnerFrame, AvatarFrameView profileCpConnection, ViewGroup profileTag, ViewGroup profileInfo2, View profileCpLevel, TextView profileCpPartnerName, TextView profileNickname) {
     this.rootView = rootView;
     this.profileCover = profileCover;
     this.profileUserCode = profileUserCode;
@@ -41,6 +42,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
     this.profileInfo2 = profileInfo2;
     this.profileCpLevel = profileCpLevel;
     this.profileCpPartnerName = profileCpPartnerName;
+    this.profileNickname = profileNickname;
   }
 
   @Override
@@ -118,7 +120,12 @@ public final class ProfileHeaderBinding implements ViewBinding {
       if (profileCpPartnerName == null) {
         break missingId;
       }
-      return new ProfileHeaderBinding((ConstraintLayout) rootView, profileCover, profileUserCode, profileInRoom, profileCpPartnerGroup, profileCpPartnerAvatar, profileCpPartnerFrame, profileCpConnection, profileTag, profileInfo2, profileCpLevel, profileCpPartnerName);
+      id = R.id.profileNickname;
+      TextView profileNickname = ViewBindings.findChildViewById(rootView, id);
+      if (profileNickname == null) {
+        break missingId;
+      }
+      return new ProfileHeaderBinding((ConstraintLayout) rootView, profileCover, profileUserCode, profileInRoom, profileCpPartnerGroup, profileCpPartnerAvatar, profileCpPartnerFrame, profileCpConnection, profileTag, profileInfo2, profileCpLevel, profileCpPartnerName, profileNickname);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

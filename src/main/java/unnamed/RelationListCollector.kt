@@ -11,8 +11,9 @@ import live.vopa.news.viewmodel.RelationListViewModel
  * collects, picked by [tag]: 0 fans, 1 follows, 2 friends, 3 visitors, 4 the signed-in user's home
  * page, which goes to the relation screen's "live_bus_my_info" observer instead. Loading states
  * also drive isLoading. The flows are taken as MessageRelationListFragment pairs them with its
- * collectors: fansService with the fans list's (it counts fansPage), friendsService with the
- * follow-result one (FollowStateCollector2), so friends and visitors go to the two flows left.
+ * collectors: fansService with the fans list's (it counts fansPage), followService with the
+ * friends list's (FollowServiceCollector), blackListService with the visitors list's
+ * (BlackListCollector); friendsService's collector (FollowStateCollector2) takes follow results.
  */
 class RelationListCollector(private val viewModel: RelationListViewModel, private val tag: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

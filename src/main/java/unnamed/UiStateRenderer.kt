@@ -30,6 +30,7 @@ class UiStateRenderer(private val owner: Any, private val kind: Int) : FlowColle
                 // Nothing else changes until the profile has loaded.
                 val profile = (value as ProfileState).profile ?: return
                 userHome = profile
+                binding.profileNickname.text = profile.nickname.orEmpty()
                 binding.profileCover.setBannerItems(
                     ProfileHeaderFragment.collectPhotoUrls(profile).map { BannerItem(imageUrl = it) },
                 )

@@ -57,6 +57,11 @@ object AppDriver {
             RoomMiniFloatHelper::class.java.getDeclaredField("isLifecycleCallbackRegistered").apply { isAccessible = true }.setBoolean(null, false)
             RoomMiniFloatHelper.setup(app)
         }
+        // The CP invitation host, likewise, registers its activity callbacks once a process; this test's App takes them.
+        if (callbacks.none { it === live.vopa.widget.GlobalCpInvitationHost.INSTANCE }) {
+            live.vopa.widget.GlobalCpInvitationHost.setupDone = false
+            live.vopa.widget.GlobalCpInvitationHost.attach(app)
+        }
         // The store's one-sheet-a-tap guard keeps its taps for the process (on the looper's clock, which each test starts anew).
         (live.vopa.mall.adapter.SingleTask::class.java.getDeclaredField("lastRun").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         RetrofitManager.baseUrlOverride = "http://127.0.0.1:${StandInServer.start(0)}"

@@ -17,6 +17,7 @@ import live.vopa.base.viewmodel.AppViewModel
 import live.vopa.core.ui.activity.BaseViewBindActivity
 import live.vopa.feature.home.HomeIndexFragment
 import live.vopa.viewmdel.MainViewModel
+import unnamed.ParcelReader
 import unnamed.ActivityMainBindingFactory
 import unnamed.AuthSession
 import unnamed.OverlayNavHostFragment
@@ -135,7 +136,7 @@ class MainActivity : BaseViewBindActivity<ActivityMainBindingFactory>({ MainActi
         if (isFinishing || isDestroyed) return
         val controller = getNavHostFragment()?.navController ?: return
         val args = Bundle().apply {
-            putString("profile_user_id", userId)
+            putString(ParcelReader.KEY_USER_ID, userId)
             putBoolean("profile_from_home_page", fromHomePage)
         }
         val onHome = controller.currentBackStackEntry?.destination?.id == R.id.homeFragment

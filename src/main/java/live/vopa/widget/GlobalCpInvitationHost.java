@@ -210,6 +210,8 @@ public final class GlobalCpInvitationHost implements Application.ActivityLifecyc
         // Replaces any earlier reference. Non-FragmentActivity resumes return above and leave the
         // previous reference in place.
         activityRef = new WeakReference<>((FragmentActivity) activity);
+        // The signed-in user's pending invitations load once a session (again after a change of user).
+        initializer.initialize();
 
         // Runs on this activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.

@@ -9,6 +9,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import live.vopa.AppDriver
+import live.vopa.activity.MainActivity
+import live.vopa.dynamic.dialog.DynamicLikeDialogFragment
 import live.vopa.dynamic.activity.DynamicDetailsActivity
 import live.vopa.dynamic.activity.DynamicPublishActivity
 import live.vopa.dynamic.fragment.DynamicListFragment
@@ -175,5 +177,52 @@ class MomentsScreensTest {
         assertTrue(AppDriver.idleUntil { moments().single().likedBy.contains(demo) })
         AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_like_count)?.text == "1" }
         assertEquals("1", rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_like_count).text.toString())
+        // A second tap takes the like back.
+        Thread.sleep(600)
+        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_like).performClick()
+        assertTrue(AppDriver.idleUntil { moments().single().likedBy.isEmpty() })
+    }
+
+    /** Job 32: another user's moment with a picture: its details open, a like there toggles, and the likes sheet lists the liker. */
+    @Test
+    fun aMomentWithAPictureIsLikedAndUnlikedOnItsDetails() {
+        val other = other()
+        asUser(other.id, "POST", "/api/dynamic", json = """{"context":[{"text":"my new bike","type":1}],"media":[{"type":1,"url":"http://pic/bike.png"}]}""")
+        val list = square(AppDriver.openShell(demo, 1))
+        AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.let { AppDriver.texts(it).contains("my new bike") } == true }
+        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = AppDriver.follow(DynamicDetailsActivity::class.java)
+        assertTrue(AppDriver.idleUntil { details.dynamic != null })
+        val like = details.topBinding.ivLike
+        like.performClick()
+        assertTrue(AppDriver.idleUntil { moments().single().likedBy.contains(demo) })
+        AppDriver.idleUntil { details.binding.tvLikeCount.text == "1" }
+        Thread.sleep(600)
+        like.performClick()
+        assertTrue(AppDriver.idleUntil { moments().single().likedBy.isEmpty() })
+        AppDriver.idleUntil { details.dynamic?.is_like == 0 }
+        Thread.sleep(600)
+        like.performClick()
+        assertTrue(AppDriver.idleUntil { moments().single().likedBy.contains(demo) })
+
+        details.topBinding.clLike.performClick()
+        var sheet: DynamicLikeDialogFragment? = null
+        assertTrue(AppDriver.idleUntil { details.supportFragmentManager.fragments.filterIsInstance<DynamicLikeDialogFragment>().firstOrNull().also { sheet = it }?.view != null })
+        val shown = sheet!!
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(shown.requireView()).contains("Demo") })
+    }
+
+    /** Job 34: a moment's avatar opens its author's profile, with their name and the entry to the room they are in. */
+    @Test
+    fun anAvatarInTheFeedOpensItsAuthorsProfile() {
+        val luna = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.nickname == "Luna" } } }
+        asUser(luna.id, "POST", "/api/dynamic", json = """{"context":[{"text":"tonight at nine","type":1}]}""")
+        val list = square(AppDriver.openShell(demo, 1))
+        AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.let { AppDriver.texts(it).contains("tonight at nine") } == true }
+        Thread.sleep(600)
+        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.civ_avatar).performClick()
+        val main = AppDriver.follow(MainActivity::class.java)
+        assertTrue(AppDriver.idleUntil { main.findViewById<TextView>(live.vopa.R.id.profileNickname)?.text == "Luna" })
+        assertTrue(AppDriver.idleUntil { main.findViewById<View>(live.vopa.R.id.profileInRoom).isShown })
     }
 }

@@ -2,16 +2,22 @@ package live.vopa.news
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import live.vopa.App
+import live.vopa.AppDriver
 import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.bean.NewsListBean
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.State
+import live.vopa.news.activity.ActivityDetailActivity
+import live.vopa.news.activity.ActivityNewsActivity
 import live.vopa.news.viewmodel.SystemNewsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,5 +80,29 @@ class ActivityNewsTest {
         await({ vm.activityNewsFlow.value }) { pages.isNotEmpty() }
         job.cancel()
         assertEquals(listOf("Gift week", "Spring party"), pages.single().list.map { it.title })
+    }
+
+    /** Job 29 from the app's start: the messages tab's header counts the unread notice; its row shows the notice's date and opens its picture. */
+    @Test
+    @Config(application = App::class)
+    fun aNoticeFromTheMessagesTabOpensItsDetail() {
+        AppDriver.start()
+        try {
+            StandInServer.state().let { s -> synchronized(s) { s.notices.add(server.State.Notice(1, 0, "Spring party", "Join the spring party", "http://pic/party.png", "", 1_700_000_000)) } }
+            val shell = AppDriver.openShell(demo, 2).requireActivity()
+            val count = shell.findViewById<TextView>(R.id.tv_activity_count)
+            assertTrue(AppDriver.idleUntil { count.isShown && count.text == "1" })
+            shell.findViewById<View>(R.id.cl_activity_message).performClick()
+            val notices = AppDriver.follow(ActivityNewsActivity::class.java)
+            // 1_700_000_000 s is 2023-11-15 06:13 in the app's GMT+8.
+            assertTrue(AppDriver.idleUntil { AppDriver.rowOf(notices.window.decorView, "Join the spring party") != null })
+            val row = AppDriver.rowOf(notices.window.decorView, "Join the spring party")!!
+            assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row.findViewById<View>(R.id.tv_time)).single().startsWith("2023-11-15"))
+            row.performClick()
+            val detail = AppDriver.follow(ActivityDetailActivity::class.java)
+            assertEquals("http://pic/party.png", detail.intent.getStringExtra("picture_detail"))
+        } finally {
+            AppDriver.stop()
+        }
     }
 }

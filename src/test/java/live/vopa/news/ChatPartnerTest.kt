@@ -2,11 +2,22 @@ package live.vopa.news
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import com.blankj.utilcode.util.Utils
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import live.vopa.App
+import live.vopa.AppDriver
+import live.vopa.news.activity.ChatActivity
+import live.vopa.news.activity.ChatReportActivity
+import live.vopa.news.activity.ChatUserInfoActivity
+import live.vopa.room.gift.RoomGiveGiftDialogFragment
+import org.robolectric.shadows.ShadowDialog
+import server.ImRoutes
+import unnamed.ImClient
 import live.vopa.base.bean.AuthLoginResponseData
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.bean.UserHomeResp
@@ -111,5 +122,47 @@ class ChatPartnerTest {
         assertEquals(listOf(demo, other.id, type, "spam links"), listOf(report.reporterId(), report.userId(), report.type(), report.remark()))
 
         assertTrue(result(vm.reportResultFlow) { vm.reportUser("http://pic/1.png", other.id.toString(), "spam links", "no such type") } is State.Error)
+    }
+
+    /** Jobs 27 and 28 from the app's start: a chat's gift button opens the gift panel; its info screen blocks the partner and reports them. */
+    @Test
+    @Config(application = App::class)
+    fun fromAChatThePartnerIsGivenAGiftPanelBlockedAndReported() {
+        AppDriver.start()
+        try {
+            val other = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo } } }
+            val shell = AppDriver.openShell(demo, 2).requireActivity()
+            AppDriver.idleUntil { ImClient.isConnected() }
+            ImRoutes.sendText(other.id, demo, "see you at eight")
+            assertTrue(AppDriver.idleUntil { AppDriver.rowOf(shell.window.decorView, other.nickname) != null })
+            AppDriver.rowOf(shell.window.decorView, other.nickname)!!.performClick()
+            val chat = AppDriver.follow(ChatActivity::class.java)
+
+            chat.findViewById<View>(R.id.iv_gift).performClick()
+            assertTrue(AppDriver.idleUntil { chat.supportFragmentManager.fragments.any { it is RoomGiveGiftDialogFragment } })
+
+            chat.findViewById<View>(R.id.iv_more).performClick()
+            val info = AppDriver.follow(ChatUserInfoActivity::class.java)
+            assertTrue(AppDriver.idleUntil { AppDriver.screen(info).contains(other.nickname) })
+            info.findViewById<View>(R.id.ll_add_black).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
+            assertTrue(AppDriver.idleUntil { StandInServer.state().let { s -> synchronized(s) { s.users[demo]!!.blackUserIds.contains(other.id) } } })
+
+            info.findViewById<View>(R.id.tv_jb).performClick()
+            val report = AppDriver.follow(ChatReportActivity::class.java)
+            assertTrue(AppDriver.idleUntil { report.reportTypeAdapter.itemCount > 0 })
+            report.picUrl = "http://pic/1.png" // the picture the user picked, uploaded
+            // With no reason written the report is refused; with one it is sent.
+            report.findViewById<View>(R.id.tv_save).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(StandInServer.state().let { s -> synchronized(s) { s.reports.isEmpty() } })
+            report.findViewById<EditText>(R.id.et_content).setText("rude messages")
+            Thread.sleep(600) // a user's pause: the app takes a tap within 500 ms of the last one as a repeat
+            report.findViewById<View>(R.id.tv_save).performClick()
+            assertTrue(AppDriver.idleUntil { StandInServer.state().let { s -> synchronized(s) { s.reports.size == 1 } } })
+            assertEquals("rude messages", StandInServer.state().let { s -> synchronized(s) { s.reports.single().remark() } })
+        } finally {
+            AppDriver.stop()
+        }
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import live.vopa.base.BaseApp
+import live.vopa.base.bean.UserMsgCountResp
 import live.vopa.base.bean.UserWalletBean
 import live.vopa.base.bean.VersionInfoBean
 import live.vopa.base.net.State
@@ -64,9 +65,17 @@ class AppViewModel : ViewModel() {
         viewModelScope.launch { baseRepository.getUserWallet().collect() }
     }
 
-    /** Asks the server for the user's message count, so its unread news state is loaded. */
+    private val _userMsgCountFlow = MutableStateFlow<UserMsgCountResp?>(null)
+    /** The user's last message count from the server (the unread activity news); null until read. */
+    val userMsgCountFlow: StateFlow<UserMsgCountResp?> = _userMsgCountFlow
+
+    /** Asks the server for the user's message count and offers it on userMsgCountFlow. */
     fun markServerNewsRead() {
-        viewModelScope.launch { baseRepository.getUserMsgCount().collect() }
+        viewModelScope.launch {
+            baseRepository.getUserMsgCount().collect { state ->
+                if (state is State.Success) _userMsgCountFlow.value = state.data ?: UserMsgCountResp()
+            }
+        }
     }
 
     /** Reloads the user's message count after a system message arrives (the same server call). */

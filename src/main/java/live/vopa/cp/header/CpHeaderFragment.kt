@@ -66,10 +66,11 @@ class CpHeaderFragment :
         )
     }
 
-    /** The CP page's overview (its view model is the host CpHomeFragment's) shows here while started. */
+    /** The CP page's overview (its view model, for the header's taps too, is the host CpHomeFragment's) shows here while started. */
     override fun observeStateAndEffects() {
         val home = parentFragment as? CpHomeFragment ?: return
         parentViewModel = home.viewModel
+        cpViewModel = home.viewModel
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 home.viewModel.state.collect { bindRelation(it.profile.partner) }

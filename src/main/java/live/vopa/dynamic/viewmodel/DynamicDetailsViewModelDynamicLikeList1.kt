@@ -5,6 +5,6 @@ package live.vopa.dynamic.viewmodel
  */
 internal suspend fun DynamicDetailsViewModel.dynamicLikeListBody(page: Int, pageSize: Int) {
   repository.getDynamicLikeList(page, pageSize).collect {
-    likeListCache.value = it
+    followState.value = it
   }
 }

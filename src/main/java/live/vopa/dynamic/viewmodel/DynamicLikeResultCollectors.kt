@@ -5,19 +5,19 @@ import live.vopa.base.net.State
 
 /*
  * The like and unlike results of the feed's items, by the list they came from: each sets its
- * view model's flag to Success(position) once the server accepts (the user's own list passes the
- * other states on too); position is the item's place in that list.
+ * view model's flag to Success(position) once the server accepts, and passes the other states on
+ * (the list takes taps again once the request has ended); position is the item's place in that list.
  */
 
 class DynamicLikeResultCollector(private val viewModel: DynamicListViewModel, val position: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (value is State.Success<*>) viewModel.secondFlag.value = State.Success(position)
+        viewModel.secondFlag.value = if (value is State.Success<*>) State.Success(position) else value
     }
 }
 
 class DynamicUnLikeResultCollector(private val viewModel: DynamicListViewModel, val position: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (value is State.Success<*>) viewModel.thirdFlag.value = State.Success(position)
+        viewModel.thirdFlag.value = if (value is State.Success<*>) State.Success(position) else value
     }
 }
 

@@ -8,6 +8,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.DialogFragment
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -142,6 +144,18 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.roomStateFlow.collect { room ->
                     this@ChatActivity.roomId = room
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The input menu's gift button: the gift dialog, in the private chat's scene, for the other user.
+                viewModel.giftPanelFlow.collect { userId ->
+                    (ARouter.getInstance().build("/moduleRoom/GiveGiftDialogFragment")
+                        .withString("userId", userId)
+                        .withString("headPicture", userHome?.headPicture)
+                        .withString("scene", "private_chat")
+                        .navigation() as? DialogFragment)?.show(supportFragmentManager, "GiveGiftDialogFragment")
                 }
             }
         }

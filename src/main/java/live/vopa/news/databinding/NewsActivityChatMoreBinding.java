@@ -34,6 +34,14 @@ public class NewsActivityChatMoreBinding extends ViewDataBinding2 {
     this.blackIcon = blackIcon;
   }
 
+  /** The views of the inflated [rootView], as the data-binding mapper binds them. */
+  protected NewsActivityChatMoreBinding(View rootView) {
+    this((ConstraintLayout) rootView, rootView.findViewById(R.id.tv_jb), rootView.findViewById(R.id.sl_info),
+        rootView.findViewById(R.id.ll_delete_history), rootView.findViewById(R.id.ll_add_black),
+        rootView.findViewById(R.id.nickname_text), rootView.findViewById(R.id.signature_text),
+        rootView.findViewById(R.id.avatar_view), rootView.findViewById(R.id.black_icon));
+  }
+
   public static NewsActivityChatMoreBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

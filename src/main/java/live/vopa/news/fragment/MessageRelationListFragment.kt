@@ -11,7 +11,7 @@ import unnamed.AuthSession
 import unnamed.BaseFragment
 import unnamed.BlackListCollector
 import androidx.recyclerview.widget.SimpleItemAnimator as ChangeFreeItemAnimator
-import unnamed.FollowStateCollector2 as FollowServiceCollector
+import unnamed.FollowServiceCollector
 import unnamed.FollowStateCollector2
 import unnamed.FollowsCollector
 import unnamed.FragmentMessageRelationListBinding

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import live.vopa.base.net.user.UserRepository;
 
 import unnamed.CoroutineLauncher;
+import live.vopa.base.net.State;
 import unnamed.HashUtils;
 
 /**
@@ -18,7 +19,7 @@ public final class UserInfoViewModel extends ViewModel {
 
     public final UserRepository userRepository = new UserRepository();
 
-    public final MutableStateFlow blackUserLoading = HashUtils.mutableStateFlow(false);
+    public final MutableStateFlow blackUserLoading = HashUtils.mutableStateFlow(new State.Loading<>(false));
     public final MutableStateFlow userInfoLoading = HashUtils.mutableStateFlow(false);
 
     /**

@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.State
 
@@ -89,5 +90,40 @@ class ProfileScreenTest {
         assertTrue(AppDriver.idleUntil { server { this.moments.values.single { it.userId == luna.id }.likedBy.contains(demo) } })
         AppDriver.idleUntil { bound().findViewById<TextView>(R.id.tv_profile_moment_like_count).text == "1" }
         assertEquals("1", bound().findViewById<TextView>(R.id.tv_profile_moment_like_count).text.toString())
+    }
+
+    /** The Me tab's counter [counter], followed to its relation list once the list shows [name]. */
+    private fun relationList(counter: Int, name: String): MyRelationActivity {
+        AppDriver.openShell(demo, 3).requireView().findViewById<View>(counter).performClick()
+        val list = AppDriver.follow(MyRelationActivity::class.java)
+        assertTrue(AppDriver.idleUntil { AppDriver.rowOf(list.window.decorView, name) != null })
+        return list
+    }
+
+    /** A view under [root] that shows exactly [text]. */
+    private fun viewWithText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Job 30: the Me tab's friends and visitors lists show those users; a row's more menu blocks one. */
+    @Test
+    fun friendsAndVisitorsListsShowTheirUsersAndAFriendIsBlocked() {
+        val luna = server { users.values.first { it.nickname == "Luna" } }
+        val omar = server { users.values.first { it.nickname == "Omar" } }
+        server {
+            luna.followingUserIds.add(demo)
+            users[demo]!!.followingUserIds.add(luna.id)
+            visitorIds.getOrPut(demo) { LinkedHashSet() }.add(omar.id)
+        }
+        val visitors = relationList(R.id.cl_visit, omar.nickname)
+        assertTrue(AppDriver.screen(visitors).contains(omar.nickname))
+
+        val friends = relationList(R.id.cl_friends, luna.nickname)
+        AppDriver.rowOf(friends.window.decorView, luna.nickname)!!.findViewById<View>(R.id.iv_more).performClick()
+        assertTrue(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Block") != null })
+        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Block")!!.performClick()
+        assertTrue(AppDriver.idleUntil { server { users[demo]!!.blackUserIds.contains(luna.id) } })
     }
 }

@@ -98,6 +98,9 @@ class CpRelationRepository(kind: Int) {
         }
     }
 
+    /** Whether the relation is still active: the server doesn't report it unbound. */
+    suspend fun isRelationActive(relationId: Long): Boolean = !isUnbound(relationId)
+
     /**
      * Returns whether the server reports the relation as unbound. A null response is treated as an
      * ended record.

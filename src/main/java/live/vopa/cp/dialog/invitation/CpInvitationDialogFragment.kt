@@ -97,12 +97,18 @@ class CpInvitationDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.closeButton?.setOnClickListener { dismiss() }
-        // While composing, the primary button sends the invitation with the picked gift to the target.
+        // While composing, the primary button sends the invitation with the picked gift to the target;
+        // on a received invitation it accepts, and the secondary button rejects.
         binding?.primaryButton?.setOnClickListener {
             val gift = creationGifts.value.getOrNull(viewModel.state.value.selectedIndex)
             if (currentInvitationView() == CpContacts.InvitationView.COMPOSE && gift != null) {
                 viewModel.sendInvitation(partnerFromArguments("target").userId, gift)
+            } else if (currentInvitationView() == CpContacts.InvitationView.RECEIVED) {
+                viewModel.respond(true)
             }
+        }
+        binding?.secondaryButton?.setOnClickListener {
+            if (currentInvitationView() == CpContacts.InvitationView.RECEIVED) viewModel.respond(false)
         }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.state.collect { CpInvitationCollector(this@CpInvitationDialogFragment, 0).emit(it) } }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.effects.collect { CpInvitationCollector(this@CpInvitationDialogFragment, 1).emit(it) } }

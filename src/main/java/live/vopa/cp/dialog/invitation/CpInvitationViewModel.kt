@@ -4,14 +4,25 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import live.vopa.biz.cp.CpCreationGift
+import live.vopa.biz.cp.CpReceivedInvitation
+import live.vopa.biz.cp.invitation.CpInvitationInbox
 import live.vopa.biz.cp.invitation.CpInvitationRejectedException
 import live.vopa.biz.cp.invitation.CpInvitationRepositoryImpl
 import live.vopa.biz.cp.invitation.CpReceivedInvitationRepositoriesImpl
+import live.vopa.biz.cp.relation.CpRelationRepository
+import live.vopa.core.ui.state.LoadStatus
 import live.vopa.core.ui.viewmodel.MviViewModel
 import live.vopa.cp.presentation.CpContacts
+import unnamed.CloseInvitationEffect
 import unnamed.CpInvitationEffect
+import unnamed.DismissAction
 import unnamed.CpInvitationUiState
 
 /** The CP invitation dialog's state, from the dialog's arguments (its saved state). */
@@ -25,6 +36,89 @@ class CpInvitationViewModel(val savedStateHandle: SavedStateHandle) :
 
     /** The invitation repository of the gift cards. */
     val serviceHolder = CpInvitationServiceHolder(CpInvitationRepositoryImpl())
+
+    /** The CP relations, through which an accepted invitation's CP home is checked. */
+    internal val relationRepository = CpRelationRepository(0)
+
+    /** The dialog's state, as the invitation's collectors read it. */
+    val uiState: StateFlow<CpInvitationUiState> get() = state
+
+    /** A reload of the shown invitation each time the inbox's copy of it changes (an answer, an expiry). */
+    internal val refreshTriggers: Flow<Unit>
+        get() = CpInvitationInbox.INSTANCE.invitationFlow
+            .map { data -> data.invitations.firstOrNull { it.id == state.value.receivedInvitation?.id } }
+            .distinctUntilChanged()
+            .drop(1)
+            .map { }
+
+    init {
+        // A received invitation follows the inbox and the server while the dialog is open.
+        if (state.value.receivedInvitation != null) {
+            refresh(false)
+            viewModelScope.launch { collectUserTaskRefresh() }
+            viewModelScope.launch { collectInvitationUpdates() }
+        }
+    }
+
+    /**
+     * Loads the shown invitation again from the server. The gift cards are the dialog's own (it
+     * loads them once), so refreshGiftConfig changes nothing here.
+     */
+    fun refresh(refreshGiftConfig: Boolean) {
+        val current = state.value.receivedInvitation ?: return
+        updateState { it.copy(loadStatus = LoadStatus.LOADING) }
+        viewModelScope.launch {
+            try {
+                val fetched = invitationRepository.loadInvitation(current.id, current)
+                updateState { it.copy(receivedInvitation = fetched ?: current, loadStatus = LoadStatus.SUCCESS) }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                updateState { it.copy(loadStatus = LoadStatus.ERROR, errorMessage = e.message) }
+            }
+        }
+    }
+
+    /** The shown invitation changed: the countdown, once running, follows its deadline. */
+    fun applyInvitation(invitation: CpReceivedInvitation?) {
+        if (invitation == null || countdown == null) return
+        countdown?.cancel()
+        countdown = null
+        onContentShown()
+    }
+
+    /** The dialog's completion: the action goes to the dialog as an effect. */
+    fun emitCompletionAction(action: CpInvitationEffect) = sendEffect(action)
+
+    /**
+     * The invitee answers the shown invitation: ACCEPTING or REJECTING while the server is asked;
+     * an accepted one closes the dialog and opens the CP home while the relation is active, a
+     * rejected one closes it; a refusal shows CHECK_REQUIRED with the server's message.
+     */
+    fun respond(accept: Boolean) {
+        val invitation = state.value.receivedInvitation ?: return
+        if (state.value.responseStatus != CpInvitationContacts.ResponseStatus.IDLE) return
+        updateState {
+            it.copy(
+                responseStatus = if (accept) CpInvitationContacts.ResponseStatus.ACCEPTING else CpInvitationContacts.ResponseStatus.REJECTING,
+                errorMessage = null,
+            )
+        }
+        viewModelScope.launch {
+            try {
+                val answered = respondInvitation(invitation, accept)
+                updateState { it.copy(receivedInvitation = answered ?: invitation, responseStatus = CpInvitationContacts.ResponseStatus.IDLE) }
+                val relationId = answered?.relationId
+                if (accept && relationId != null && openCpHome(relationId)) {
+                    emitCompletionAction(CloseInvitationEffect)
+                } else if (!accept) {
+                    emitCompletionAction(DismissAction)
+                }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                updateState { it.copy(responseStatus = CpInvitationContacts.ResponseStatus.CHECK_REQUIRED, errorMessage = e.message) }
+            }
+        }
+    }
 
     /** The content is on screen: from now on remainingSeconds counts down to the deadline, once a second, until 0. */
     fun onContentShown() {
@@ -72,8 +166,12 @@ class CpInvitationViewModel(val savedStateHandle: SavedStateHandle) :
 
     private companion object {
         fun initialState(handle: SavedStateHandle) = CpInvitationUiState(
+            receivedInvitation = handle.get<CpReceivedInvitation>("received_invitation"),
             selectedIndex = if (handle.get<String>("mode") == CpContacts.InvitationView.COMPOSE.name) handle.get<Int>("initial_gift") ?: 0 else -1,
             isCoverVisible = handle.get<Boolean>("show_cover") != true,
         )
     }
 }
+
+/** The invitation the dialog shows (a received one); null while composing. */
+internal val CpInvitationUiState.invitation: CpReceivedInvitation? get() = receivedInvitation

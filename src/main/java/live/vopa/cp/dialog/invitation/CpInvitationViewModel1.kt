@@ -1,6 +1,6 @@
 package live.vopa.cp.dialog.invitation
 
-private suspend inline fun CpInvitationViewModel.collectUserTaskRefresh() {
+internal suspend inline fun CpInvitationViewModel.collectUserTaskRefresh() {
     // Each trigger reloads the invitation but keeps the current gift config.
     refreshTriggers.collect {
         refresh(refreshGiftConfig = false)

@@ -2,7 +2,7 @@ package live.vopa.cp.dialog.invitation
 
 import unnamed.DismissAction
 
-private suspend inline fun CpInvitationViewModel.openCpHome(cpId: Long): Boolean {
+internal suspend inline fun CpInvitationViewModel.openCpHome(cpId: Long): Boolean {
     val homeOpened = relationRepository.isRelationActive(cpId)
     // Dismisses the dialog and returns false when the relation is not active.
     if (!homeOpened) {

@@ -5,7 +5,7 @@ import live.vopa.biz.cp.CpReceivedInvitation
 /**
  * Returns whatever the repository's respond call returns, unchanged.
  */
-private suspend inline fun CpInvitationViewModel.respondInvitation(
+internal suspend inline fun CpInvitationViewModel.respondInvitation(
     invitation: CpReceivedInvitation,
     accepted: Boolean,
 ) = invitationRepository.respond(invitation, accepted)

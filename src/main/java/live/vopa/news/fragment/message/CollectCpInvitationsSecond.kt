@@ -2,7 +2,7 @@ package live.vopa.news.fragment.message
 
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import live.vopa.biz.cp.invitation.CpInvitationInbox
+import live.vopa.biz.cp.invitation.CpInvitationInbox.INSTANCE as CpInvitationInbox
 
 internal suspend fun NewsViewModel.collectCpInvitationsSecond() {
     // Complements collectCpInvitations by taking only requestShow invitations, with none dropped.

@@ -24,7 +24,9 @@ import unnamed.ClearUnread
 import unnamed.ClearedUnreadState
 import unnamed.ClickNoticeEffect
 import unnamed.ConversationMenuEffect
+import unnamed.CpInvitationsData
 import unnamed.CpRelation
+import unnamed.Equality
 import unnamed.NewsEffect
 import unnamed.OpenActivityNews
 import unnamed.OpenMessageSettings
@@ -71,6 +73,9 @@ class NewsViewModel : ViewModel() {
     private var visible = false
 
     init {
+        viewModelScope.launch { collectUserMsgCount() }
+        // The page's CP relation follows the CP invitations the inbox holds.
+        setCpVisible(viewModelScope)
         viewModelScope.launch {
             IMManager.onlineStatusFlow.collect { status ->
                 @Suppress("UNCHECKED_CAST")
@@ -152,15 +157,23 @@ class NewsViewModel : ViewModel() {
         visible = isVisible
     }
 
+    /** New invitations to show (the global host pops them up): the page's CP relation, which they change once answered, is loaded again. */
+    internal suspend fun updateCpAsset(invitations: CpInvitationsData) {
+        refreshCpRelation()
+    }
+
     /** Publishes the cached profiles of [userIds] (plain ids), in that order. */
     fun refreshProfiles(userIds: List<String>) {
         val profiles = userIds.mapNotNull { profileCache[it] }
         updateState { it.copy(conversationProfiles = profiles) }
     }
 
-    /** [state] with the cached profiles of every cached user published. */
+    /** [state] with the cached profiles of every cached user published, and the user's unread activity news count. */
     fun buildState(state: UiState12): UiState12 =
-        state.copy(conversationProfiles = snapshotProfiles(this).mapNotNull { profileCache[it] })
+        state.copy(
+            conversationProfiles = snapshotProfiles(this).mapNotNull { profileCache[it] },
+            activityMessage = state.activityMessage.withUnread(Equality.userMsgSource().userMsgCountFlow.value?.news?.count ?: 0),
+        )
 
     suspend fun fetchProfiles(userIds: List<String>) {
         userRepository.newsList(userIds.joinToString(",")).collect(ProfilesCollector(this))
@@ -209,6 +222,9 @@ class NewsViewModel : ViewModel() {
         fun snapshotProfiles(viewModel: NewsViewModel): List<String> = viewModel.profileCache.keys.toList()
     }
 }
+
+/** The inbox holds new invitations to show (pending, not yet seen). */
+internal val CpInvitationsData.requestShow: Boolean get() = newInvitationIds.isNotEmpty()
 
 internal fun ActivityMessageUiState.withUnread(count: Int) = ActivityMessageUiState(count, contentHtml, isAvailable, time)
 
