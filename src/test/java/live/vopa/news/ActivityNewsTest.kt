@@ -1,9 +1,12 @@
 package live.vopa.news
 
 import android.view.View
+import android.widget.TextView
 import live.vopa.AppDriver
+import live.vopa.news.activity.ActivityDetailActivity
 import live.vopa.news.activity.ActivityNewsActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -14,27 +17,25 @@ import server.StandInServer
 /** Job 29 from the app's start: the messages tab's activity row opens the activity notices, which show the server's notices. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityNewsTest {
-    @Before fun start() {
-        AppDriver.start()
-        StandInServer.state().let { s ->
-            synchronized(s) {
-                s.notices.add(server.State.Notice(1, 0, "Spring party", "Join the spring party", "", "", 1_700_000_000))
-                s.notices.add(server.State.Notice(3, 0, "Gift week", "Double gifts all week", "", "", 1_700_000_200))
-            }
-        }
-    }
+    @Before fun start() = AppDriver.start()
 
     @After fun stop() = AppDriver.stop()
 
+    /** The messages tab's header counts the unread notice; its row shows the notice's date and opens its picture. */
     @Test
-    fun theActivityRowOpensTheNotices() {
-        val home = AppDriver.openShell(AppDriver.DEMO, 2)
-        var row: View? = null
-        AppDriver.idleUntil { home.requireActivity().findViewById<View>(R.id.cl_activity_message)?.also { row = it } != null }
-        row!!.performClick()
+    fun aNoticeFromTheMessagesTabOpensItsDetail() {
+        StandInServer.state().let { s -> synchronized(s) { s.notices.add(server.State.Notice(1, 0, "Spring party", "Join the spring party", "http://pic/party.png", "", 1_700_000_000)) } }
+        val shell = AppDriver.openShell(AppDriver.DEMO, 2).requireActivity()
+        val count = shell.findViewById<TextView>(R.id.tv_activity_count)
+        assertTrue(AppDriver.idleUntil { count.isShown && count.text == "1" })
+        shell.findViewById<View>(R.id.cl_activity_message).performClick()
         val notices = AppDriver.follow(ActivityNewsActivity::class.java)
-        // Each notice's row shows its text.
-        AppDriver.idleUntil { "Double gifts all week" in AppDriver.screen(notices) }
-        assertTrue(AppDriver.screen(notices).containsAll(listOf("Double gifts all week", "Join the spring party")))
+        // 1_700_000_000 s is 2023-11-15 06:13 in the app's GMT+8.
+        assertTrue(AppDriver.idleUntil { AppDriver.rowOf(notices.window.decorView, "Join the spring party") != null })
+        val row = AppDriver.rowOf(notices.window.decorView, "Join the spring party")!!
+        assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row.findViewById<View>(R.id.tv_time)).single().startsWith("2023-11-15"))
+        row.performClick()
+        val detail = AppDriver.follow(ActivityDetailActivity::class.java)
+        assertEquals("http://pic/party.png", detail.intent.getStringExtra("picture_detail"))
     }
 }
