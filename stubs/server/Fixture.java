@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.List;
 import javax.imageio.ImageIO;
 
 public final class Fixture {
@@ -16,6 +17,9 @@ public final class Fixture {
     public static final String DEMO_EMAIL = "demo@vopa.test", DEMO_PASSWORD = "demo1234", DEMO_TEL_CODE = "1", DEMO_MOBILE = "5550100";
 
     private Fixture() {}
+
+    /** The background of the banner a room shows when a user comes in. */
+    static final String ENTRY_BANNER = "entry_banner.png";
 
     static String fileUrl(State s, String name) {
         return s.baseUrl + "/oss/" + OssRoutes.BUCKET + "/seed/" + name;
@@ -58,9 +62,17 @@ public final class Fixture {
             room.cover = fileUrl(s, cover);
             room.onlineUserIds.add(host.id);
             if (h[0].equals("Omar")) demo.followingUserIds.add(host.id);
+            if (h[0].equals("Omar")) { // a coin agent for Egypt and the UK
+                State.CoinAgent agent = new State.CoinAgent();
+                agent.agentInfo = "Coins for Egypt and the UK, any amount";
+                agent.contactInfo = "WhatsApp +20 100 000 0000";
+                agent.countryCodes.addAll(List.of("EG", "GB"));
+                s.coinAgents.put(host.id, agent);
+            }
         }
 
         image(s, "banner_welcome.png", hue += 50);
+        image(s, ENTRY_BANNER, hue += 50);
         image(s, "banner_party.png", hue += 50);
         s.banners.add(new State.Banner(1, fileUrl(s, "banner_welcome.png"), "https://h5.example/events/welcome", 1));
         s.banners.add(new State.Banner(1, fileUrl(s, "banner_party.png"), "https://h5.example/events/party", 1));

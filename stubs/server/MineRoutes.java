@@ -32,7 +32,8 @@ final class MineRoutes {
             return Reply.map("goldBalance", coins(s, q.user.id), "availableDiamond", d, "validDiamond", d,
                     "monthExchangeDiamond", BigDecimal.valueOf(monthExchanged(s, q.user.id)),
                     "countryCode", c == null ? null : c.code(), "countryName", c == null ? null : c.name(),
-                    "isCoinAgent", false, "showAgentEntry", false);
+                    "isCoinAgent", s.coinAgents.containsKey(q.user.id), "showAgentEntry", !s.coinAgents.isEmpty(),
+                    "bannerList", CoinAgentRoutes.banners(s));
         });
         r.on("GET", "/api/wallet/exchange/rule", q -> Reply.map("diamondUnit", BigDecimal.valueOf(DIAMOND_UNIT),
                 "goldUnit", GOLD_UNIT, "exchangeRatioText", ratioText()));
@@ -85,7 +86,7 @@ final class MineRoutes {
             if (token.equals(s.paidRechargeOrders.get(o.id()))) return Reply.map("paid", "1");
             if (s.paidRechargeOrders.containsKey(o.id()) || s.paidRechargeOrders.containsValue(token))
                 throw checkRefused("PURCHASE_USED", "The purchase was already used");
-            if (!o.productId().equals(q.param("productId")) || !o.productId().equals(standin.billing.PlayBillingStandIn.chargedProduct(token)))
+            if (!o.productId().equals(q.param("productId")) || !o.productId().equals(com.android.billingclient.api.BillingClient.chargedProduct(token)))
                 throw checkRefused("PURCHASE_INVALID", "The purchase was not paid");
             State.RechargePackage p = rechargePackage(s, o.productId());
             s.paidRechargeOrders.put(o.id(), token);

@@ -1,12 +1,14 @@
 // Stand-in for the app's API server: room administration, allowed to the room's owner and
 // administrators. Room settings (RoomApi.editRoom and RoomInfoApi on /api/room/info: a field left out
-// or blank stays as it is; RoomApi.updatePassword: a blank password unlocks the room), the room
+// or blank stays as it is; a new name or background is told to the room by IM, 5025 and 5028; RoomApi.updatePassword: a blank password unlocks the room), the room
 // blacklist (RoomApi.setRoomBlacklist type 1 adds, 0 removes, answering RoomBlacklistResultVo; the list
 // RoomApi.getRoomBlacklist / RoomBlacklistApi as RoomBlacklistPageVo; blacklisted users can't join, as
 // RoomRoutes checks), the muted list (RoomApi.setRoomBanned type 1 mutes, 0 unmutes, answering
 // RoomBannedModel; roomSilentList as RoomSilentPageBean, filtered by user code; roomReleaseSilent) and
 // the diamond counter (DiamondCounterApi: overview, start, duration, end,
-// clear; answers DiamondCounterTask and DiamondCounterOverviewVo, times in seconds).
+// clear; answers DiamondCounterTask and DiamondCounterOverviewVo, times in seconds). While a counter
+// runs, a gift to a user on a seat (the gift route, wrapped here) adds its value to that user's
+// count, and the room hears the new counts (IM command 5234, ROOM_DIAMOND_COUNTER_UPDATE REPLACED).
 package server;
 
 import java.util.ArrayList;
@@ -19,17 +21,32 @@ final class RoomAdminRoutes {
     private RoomAdminRoutes() {}
 
     static void register(Router r, State s) {
+        Router.Route giftRoute = r.find("POST", "/api/gift/give");
+        r.on("POST", "/api/gift/give", q -> {
+            int sentBefore = s.giftsSent.size();
+            Object answer = giftRoute.handler().handle(q);
+            countGifts(s, s.giftsSent.subList(sentBefore, s.giftsSent.size()));
+            return answer;
+        });
         r.on("POST", "/api/room/info", q -> {
             State.Room room = managed(s, q);
             String name = q.param("room_name", "").trim();
             if (name.length() > 30) throw new ApiError(ApiError.BAD_PARAM, "The room name is too long");
-            if (!name.isEmpty()) room.name = name;
+            if (!name.isEmpty() && !name.equals(room.name)) {
+                room.name = name;
+                // RoomNameModel, command 5025.
+                ImRoutes.roomCommand(q.user.id, room.id, 5025, Reply.map("room_id", String.valueOf(room.id), "room_name", name));
+            }
             String playing = q.param("playing", "").trim();
             if (!playing.isEmpty()) room.playing = playing;
             String cover = q.param("cover_picture", "").trim();
             if (!cover.isEmpty()) room.cover = cover;
             String background = q.param("bg_picture", "").trim();
-            if (!background.isEmpty()) room.background = background;
+            if (!background.isEmpty() && !background.equals(room.background)) {
+                room.background = background;
+                // RoomBackgroundModel, command 5028.
+                ImRoutes.roomCommand(q.user.id, room.id, 5028, Reply.map("room_id", String.valueOf(room.id), "background", background));
+            }
             int wheat = q.intParam("wheat", 0);
             if (wheat == 1 || wheat == 2) room.wheat = wheat;
             String locked = q.param("is_password", "").trim();
@@ -127,6 +144,7 @@ final class RoomAdminRoutes {
             if (running(room)) throw new ApiError(ApiError.BAD_PARAM, "The diamond counter is already running");
             long seconds = seconds(q);
             room.counterTaskId = s.nextCounterTaskId++;
+            room.counterDiamonds.clear();
             room.counterStatus = "RUNNING";
             room.counterStartedAt = now();
             room.counterPlannedEndAt = room.counterStartedAt + seconds;
@@ -154,8 +172,26 @@ final class RoomAdminRoutes {
             room.counterPlannedEndAt = Math.min(room.counterPlannedEndAt, now());
             Map<String, Object> task = task(room);
             room.counterTaskId = 0;
+            room.counterDiamonds.clear();
             return task;
         });
+    }
+
+    /** Adds [sent] gifts to the counts of their rooms' running counters (seated receivers only) and tells those rooms. */
+    private static void countGifts(State s, List<State.GiftSent> sent) {
+        Map<State.Room, List<Object>> updates = new java.util.LinkedHashMap<>();
+        for (State.GiftSent g : sent) {
+            State.Room room = s.rooms.get(g.roomId());
+            if (room == null || !running(room) || !room.seatUserIds.containsValue(g.toUserId())) continue;
+            long total = room.counterDiamonds.merge(g.toUserId(), g.value(), Long::sum);
+            updates.computeIfAbsent(room, k -> new ArrayList<>()).add(Reply.map("user_id", g.toUserId(), "diamonds", total));
+        }
+        for (Map.Entry<State.Room, List<Object>> e : updates.entrySet()) {
+            State.Room room = e.getKey();
+            ImRoutes.roomCommand(0, room.id, 5234, Reply.map("type", "ROOM_DIAMOND_COUNTER_UPDATE", "event", "REPLACED",
+                    "room_id", room.id, "task_id", room.counterTaskId, "started_at", room.counterStartedAt,
+                    "planned_end_at", room.counterPlannedEndAt, "event_at_ms", System.currentTimeMillis(), "updates", e.getValue()));
+        }
     }
 
     private static void setPassword(State.Room room, String password) {

@@ -44,6 +44,7 @@ public final class StandInServer {
         RoomAdminRoutes.register(router, state);
         RoomVisitRoutes.register(router, state);
         SeatRoutes.register(router, state);
+        SeatRoutes.registerInvitations(router, state);
         SeatLogRoutes.register(router, state);
         MineRoutes.register(router, state);
         SocialRoutes.register(router, state);
@@ -58,6 +59,10 @@ public final class StandInServer {
         RoomManageRoutes.register(router, state);
         ProfileRoutes.register(router, state);
         SettingRoutes.register(router, state);
+        LevelRoutes.register(router, state);
+        WalletLogRoutes.register(router, state);
+        UserSearchRoutes.register(router, state);
+        CoinAgentRoutes.register(router, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");

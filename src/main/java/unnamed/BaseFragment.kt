@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 /**
- * Base fragment holding a view binding: built from a data-binding layout id or from a binding's
+ * Base fragment holding a view binding: built from a layout id (bound by [LayoutBindings]) or from a binding's
  * inflate function. After the view exists it reads the arguments, then runs initView,
- * initListener and initData, then loadData. The binding is dropped with the view.
+ * initListener and initData, then loadData. The binding is dropped when the fragment is destroyed.
  */
 abstract class BaseFragment<B : ViewBinding> private constructor(
     private val layoutId: Int,
@@ -38,13 +37,13 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         }
     }
 
-    /** The view's binding, between onCreateView and onDestroyView. */
+    /** The view's binding, from onCreateView until onDestroy. */
     val binding: B get() = _binding ?: throw IllegalStateException("binding accessed outside the fragment's view lifecycle")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         @Suppress("UNCHECKED_CAST")
         val b = inflate?.invoke(inflater, container, false)
-            ?: DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false) as B
+            ?: LayoutBindings.inflate(this, BaseFragment::class.java, inflater, layoutId, container) as B
         (b as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
         _binding = b
         return b.root
@@ -74,17 +73,15 @@ abstract class BaseFragment<B : ViewBinding> private constructor(
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
     /** Before the fragment itself is destroyed. */
     open fun onReleaseData() {}
 
+    // The binding outlives the view until the fragment is destroyed: pages release their views in
+    // onDestroy too (MyLevelItemFragment's web view).
     override fun onDestroy() {
         onReleaseData()
         super.onDestroy()
+        _binding = null
     }
 
     open fun readArguments() {}
