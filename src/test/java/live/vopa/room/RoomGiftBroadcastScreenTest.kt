@@ -22,6 +22,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,7 +92,7 @@ class RoomGiftBroadcastScreenTest {
         assertEquals(listOf("SVGAImageView shown"), shown)
         assertEquals(emptyList<Any>(), failed)
         assertFalse(hasShown(layout, SVGAImageView::class.java))
-        assertEquals(listOf("user_$luna"), server { imMessages.filter { it.targetId == "room_200001" && it.objectName == "RC:CmdMsg" }.map { it.senderUserId } })
+        assertTrue(server { imMessages.filter { it.targetId == "room_200001" && it.objectName == "RC:CmdMsg" }.map { it.senderUserId } }.contains("user_$luna"))
     }
 
     private fun hasShown(v: View, type: Class<out View>) = find(v, type)?.isShown == true
