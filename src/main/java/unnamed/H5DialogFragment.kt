@@ -1,16 +1,24 @@
 package unnamed
 
 import android.view.Gravity
-import androidx.databinding.ViewDataBinding
 import android.view.Window
 import android.webkit.WebSettings
 import live.vopa.base.R
 
 /** Bottom dialog that shows an H5 page in a WebView. */
-class H5DialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_fragment_h5) {
+class H5DialogFragment : BaseDialogFragment<DialogFragmentH5Binding>(DialogFragmentH5Binding::inflate) {
 
     @JvmField var title: String? = null
     @JvmField var url: String? = null
+
+    /**
+     * The route's extras (url, title) through ARouter's injector for this class. ARouter gives a
+     * routed fragment its extras as arguments; without any (a JVM host's ARouter, which knows only
+     * the support library's Fragment) there is nothing to read.
+     */
+    override fun readArguments() {
+        if (arguments != null) com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
+    }
 
     override fun initWindow(window: Window) {
         window.setLayout(AppUtils.getRealScreenWidth(), AppUtils.getRealScreenHeight() * 63 / 100)
@@ -67,8 +75,9 @@ class H5DialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.dialog_fra
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    // The base hook that runs while the view's binding still exists (it is dropped with the view).
+    override fun onReleaseView() {
+        super.onReleaseView()
         (getBinding() as DialogFragmentH5Binding).webView.destroy()
     }
 }

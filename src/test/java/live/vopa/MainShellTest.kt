@@ -7,6 +7,7 @@ import live.vopa.feature.home.HomeIndexFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,19 @@ class MainShellTest {
         assertEquals("app://login", next.getStringExtra("router_target"))
     }
 
+    /** Job 4: a ban while logged in ends the session; the login screen shows with the ban's prompt over it. */
+    @Test
+    fun aBanWhileLoggedInShowsItsPromptOverTheLoginScreen() {
+        val home = AppDriver.openShell(demo, 0)
+        val main = home.requireActivity() as MainActivity
+        StandInServer.ban(demo, 0, "spam")
+        home.binding.tabBar.findViewById<View>(R.id.rl_news).performClick()
+        AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag("main_user_home_ban_prompt_dialog") != null }
+        assertNull(AuthSession.getToken())
+        assertEquals(R.id.loginFragment, main.getNavHostFragment()!!.navController.currentBackStackEntry?.destination?.id)
+        assertTrue(AppDriver.screen(main).contains("Your account has been banned"))
+    }
+
     /** Job 26: the app connects to the IM after login; another user's message shows in the messages tab. */
     @Test
     fun aMessageFromAnotherUserShowsInTheMessagesTab() {
@@ -66,5 +80,18 @@ class MainShellTest {
         // The conversation row: the sender's name from the server, the message, one unread.
         val row = shown.indexOf(other.nickname)
         assertEquals(listOf(other.nickname, "Just now", "are you in the room tonight?", "1"), shown.subList(row, row + 4))
+    }
+
+    /** The H5 dialog opened by its route (as the gift panel's description does) loads the page it was given, with the session's token. */
+    @Test
+    fun theH5DialogLoadsItsUrl() {
+        val home = AppDriver.openShell(demo, 0)
+        val route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleBase/H5DialogFragment").withString("url", "https://h5.example/gift/rules")
+        val dialog = route.navigation() as androidx.fragment.app.DialogFragment
+        dialog.arguments = route.extras // what ARouter does on a device, where it knows AndroidX's Fragment (not on this JVM host)
+        dialog.show(home.requireActivity().supportFragmentManager, "h5")
+        AppDriver.idleUntil { dialog.dialog?.findViewById<android.webkit.WebView>(live.vopa.base.R.id.web_view) != null }
+        val loaded = shadowOf(dialog.dialog!!.findViewById<android.webkit.WebView>(live.vopa.base.R.id.web_view)).lastLoadedUrl
+        assertEquals("https://h5.example/gift/rules?token=" + AuthSession.getToken(), loaded)
     }
 }

@@ -13,10 +13,15 @@ import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.launch
 import live.vopa.R
 import live.vopa.base.BaseApp
+import live.vopa.base.event.UserHomeBanEvent
+import live.vopa.base.manager.RoomManager
 import live.vopa.base.viewmodel.AppViewModel
 import live.vopa.core.ui.activity.BaseViewBindActivity
 import live.vopa.feature.home.HomeIndexFragment
 import live.vopa.viewmdel.MainViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityMainBindingFactory
 import unnamed.AuthSession
 import unnamed.OverlayNavHostFragment
@@ -68,6 +73,29 @@ class MainActivity : BaseViewBindActivity<ActivityMainBindingFactory>({ MainActi
         onBackPressedDispatcher.addCallback(this, backCallback)
         lifecycleScope.launch { collectLoadingStateWhenStarted() }
         lifecycleScope.launch { collectUpdateFlowWhenStarted() }
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /**
+     * A ban of the signed-in user (a 46001 answer or the user's home page): the session it came
+     * with ends once (a ban of an older session, under a newer one, is ignored); each open shell
+     * shows the login screen, and the ban prompt over it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserHomeBan(event: UserHomeBanEvent) {
+        if (AuthSession.clearIfTokenMatches(event.expectedSessionToken)) {
+            (application as BaseApp).onSessionCleared()
+            RoomManager.leaveRoomAndCloseRoom()
+        } else if (!AuthSession.getToken().isNullOrBlank()) {
+            return
+        }
+        navigateToLogin()
+        showUserHomeBanPrompt(event.message, event.unsealTimeText)
     }
 
     override fun initData() {

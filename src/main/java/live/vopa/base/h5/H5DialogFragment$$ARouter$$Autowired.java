@@ -1,4 +1,4 @@
-package live.vopa.base.h5;
+package unnamed;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
