@@ -72,6 +72,8 @@ class RankingTabFragment : BaseFragment<RankTabsBinding>(layout.index_fragment_r
         tabContainers.forEachIndexed { index, view ->
             view.setOnClickListener {
                 selectTab(index)
+                // The tab's board: the pager's callback then keeps selectedTab.
+                viewBinding.viewPager.currentItem = index
             }
         }
     }

@@ -3,6 +3,8 @@ package live.vopa.index
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import live.vopa.AppDriver
+import live.vopa.index.fragment.MineRoomFragment
+import live.vopa.index.fragment.RecommendRoomFragment
 import live.vopa.index.fragment.RecommendRoomListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,5 +49,30 @@ class HomeTabScreenTest {
         AppDriver.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
         assertEquals("live.vopa.room.RoomJoinActivity", next!!.component?.className)
         assertEquals(rooms.single { it.name == "Cairo Music Lounge" }.id.toString(), next!!.getStringExtra("roomId"))
+    }
+
+    /** The home tab's "Mine" page: the rooms the user follows show in its Following list. */
+    @Test
+    fun theMinePageListsTheFollowedRooms() {
+        val home = AppDriver.openShell(AppDriver.DEMO, 0)
+        AppDriver.idleUntil { home.view?.findViewById<android.view.View>(R.id.ctl_tab_mine) != null }
+        home.requireView().findViewById<android.view.View>(R.id.ctl_tab_mine).performClick()
+        var mine: MineRoomFragment? = null
+        AppDriver.idleUntil { all(home).filterIsInstance<MineRoomFragment>().firstOrNull { it.isResumed }.also { mine = it } != null }
+        mine!!.requireView().findViewById<android.view.View>(R.id.ctl_filter_following).performClick()
+        assertTrue(AppDriver.idleUntil { AppDriver.rowOf(mine!!.requireView(), "Cairo Music Lounge") != null })
+    }
+
+    /** The home banners show the server's banner pictures. */
+    @Test
+    fun theHomeBannersShowTheirPictures() {
+        val home = AppDriver.openShell(AppDriver.DEMO, 0)
+        var page: android.widget.ImageView? = null
+        AppDriver.idleUntil {
+            val banner = all(home).filterIsInstance<RecommendRoomFragment>().firstOrNull { it.view != null }?.binding?.banner
+            page = (banner?.getChildAt(0) as? android.view.ViewGroup)?.takeIf { it.childCount > 0 }?.getChildAt(0) as? android.widget.ImageView
+            page?.drawable != null
+        }
+        assertTrue(page?.drawable is android.graphics.drawable.BitmapDrawable)
     }
 }

@@ -79,4 +79,18 @@ class RankTabScreenTest {
         assertEquals("VIP1 and above can hide from the rankings", ShadowToast.getTextOfLatestToast())
         assertFalse(synchronized(StandInServer.state()) { LUNA in StandInServer.state().rankInvisibleUserIds })
     }
+
+    /** A tap on a top tab shows that tab's boards. */
+    @Test
+    fun aTopTabTapShowsItsBoards() {
+        val home = AppDriver.openShell(MAYA, 4)
+        var rank: unnamed.RankingTabFragment? = null
+        AppDriver.idleUntil { all(home).filterIsInstance<unnamed.RankingTabFragment>().firstOrNull { it.isResumed }.also { rank = it } != null }
+        for (tab in listOf(2, 0)) {
+            home.requireView().findViewById<View>(listOf(R.id.ll_tab_0, R.id.ll_tab_1, R.id.ll_tab_2)[tab]).performClick()
+            AppDriver.idleUntil { rank!!.viewBinding.viewPager.currentItem == tab }
+            assertEquals(tab, rank!!.viewBinding.viewPager.currentItem)
+            assertEquals(tab, rank!!.selectedTab)
+        }
+    }
 }

@@ -2,6 +2,7 @@ package live.vopa.index.fragment
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -15,9 +16,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import live.vopa.base.R as BaseR
+import live.vopa.base.bean.IndexUrlBannerItem
 import live.vopa.core.ui.R
 import live.vopa.core.ui.ext.autoScrollLoop
 import live.vopa.core.ui.ext.canAutoScroll
+import live.vopa.core.ui.image.ImageLoader
 import live.vopa.index.adapter.BigShotAdapter
 import live.vopa.index.adapter.HotRoomCardAdapter
 import live.vopa.index.adapter.RoomCountryAdapter
@@ -85,6 +88,8 @@ class RecommendRoomFragment : BaseFragment<RecommendRoomBinding>(RecommendRoomBi
             }
         }
         binding.banner.setOnItemClickListener(RecommendRoomListener(this))
+        // Each banner page (index_banner_image_item, an ImageView) shows its banner's picture.
+        binding.banner.loadImage { _, model, view, _ -> ImageLoader.loadImage(view as ImageView, (model as? IndexUrlBannerItem)?.imageUrl) }
         hotRoomsReady = false
         hotRoomAdapter.setCardSize(resources.getDimensionPixelSize(R.dimen.dp_147), resources.getDimensionPixelSize(BaseR.dimen.dp_213))
         // Listed right-to-left languages get a mirrored hot-room list.
