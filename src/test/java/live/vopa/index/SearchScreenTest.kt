@@ -70,4 +70,22 @@ class SearchScreenTest {
         assertTrue("${toasts()}", AppDriver.idleUntil { ask in toasts() })
         assertEquals(null, KeyValueStore.getInstance("VoPa").getString("SearchHistory").takeIf { !it.isNullOrEmpty() })
     }
+
+    @Test
+    fun theHistoryShowsInTheVisitThatSavedItAndWhenReopened() {
+        val home = AppDriver.openShell(AppDriver.DEMO, 0)
+        home.requireView().findViewById<View>(R.id.home_search_img).performClick()
+        val search = AppDriver.follow(SearchActivity::class.java)
+        search.search("am")
+        AppDriver.idleUntil { "Sam" in AppDriver.screen(search) }
+        // Emptying the field brings back the history, with the word just searched.
+        search.findViewById<EditText>(R.id.et_search).setText("")
+        assertTrue(AppDriver.idleUntil { "am" in AppDriver.screen(search) })
+        // Opened again, the search shows the saved history.
+        search.finish()
+        Thread.sleep(600) // the app takes a tap on the same view within 500 ms as a repeat
+        home.requireView().findViewById<View>(R.id.home_search_img).performClick()
+        val again = AppDriver.follow(SearchActivity::class.java)
+        assertTrue(AppDriver.idleUntil { "am" in AppDriver.screen(again) })
+    }
 }

@@ -169,6 +169,8 @@ class SearchActivity : BaseVBActivity<IndexActivitySearchBinding>(R.layout.index
             // button overwrites that same key.
             val json = GsonUtils.toJson(model.searchHistory)
             KeyValueStore.getInstance("VoPa").putString("SearchHistory", json, false)
+            // As after the delete button: the history panel shows the stored history when the field is emptied.
+            model.loadSearchHistory()
         } else {
             showHistoryPanel()
         }
