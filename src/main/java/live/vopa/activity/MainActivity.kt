@@ -22,6 +22,7 @@ import live.vopa.viewmdel.MainViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.ParcelReader
 import unnamed.ActivityMainBindingFactory
 import unnamed.AuthSession
 import unnamed.OverlayNavHostFragment
@@ -163,7 +164,7 @@ class MainActivity : BaseViewBindActivity<ActivityMainBindingFactory>({ MainActi
         if (isFinishing || isDestroyed) return
         val controller = getNavHostFragment()?.navController ?: return
         val args = Bundle().apply {
-            putString("profile_user_id", userId)
+            putString(ParcelReader.KEY_USER_ID, userId)
             putBoolean("profile_from_home_page", fromHomePage)
         }
         val onHome = controller.currentBackStackEntry?.destination?.id == R.id.homeFragment

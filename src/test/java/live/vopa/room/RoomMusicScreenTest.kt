@@ -107,28 +107,41 @@ class RoomMusicScreenTest {
         list.findViewById<View>(R.id.tv_music_upload).performClick()
         check(AppDriver.idleUntil { shown<LocalMusicPickerDialogFragment>(room)?.view?.let { rowOf(it, "Moonlight Drive") } != null }) { "the picker lists the device's song" }
         val picker = shown<LocalMusicPickerDialogFragment>(room)!!.requireView()
-        println("PICKER: ${AppDriver.texts(picker)}")
         // A clip shorter than 30 seconds is not offered.
         assertTrue(rowOf(picker, "Doorbell") == null)
         rowOf(picker, "Moonlight Drive")!!.performClick()
         picker.findViewById<View>(R.id.done).performClick()
 
         check(AppDriver.idleUntil { rowOf(list, "Moonlight Drive") != null }) { "the music list holds the added song" }
-        check(AppDriver.idleUntil { toast() == "Music add success" }) { "the picker says the song was added, not ${toast()}" }
+        check(AppDriver.idleUntil { toast() == "Music added" }) { "the picker says the song was added, not ${toast()}" }
         assertFalse(RoomMusicManager.isPlay)
         rowOf(list, "Moonlight Drive")!!.performClick()
         check(AppDriver.idleUntil { RoomMusicManager.isPlay && playerState() == "PLAYER_STATE_PLAYING" }) { "the song plays" }
         assertEquals("Moonlight Drive", RoomMusicManager.currentMusicTable?.title)
         AppDriver.idleUntil { "Moonlight Drive" in AppDriver.texts(music()) }
-        println("MUSIC: ${AppDriver.texts(music())}")
         assertTrue("Moonlight Drive" in AppDriver.texts(music()))
 
         // The list's play-mode icon turns the loop mode on: in order, one song again, shuffled.
         val next = mapOf(1 to 2, 2 to 3, 3 to 1)[RoomMusicManager.loopMode] ?: 1
         list.findViewById<View>(R.id.iv_music_play_style).performClick()
         assertEquals(next, RoomMusicManager.loopMode)
-        val mode = mapOf(1 to "Play by order", 2 to "Sing crycle", 3 to "Shuffle play").getValue(next)
+        val mode = mapOf(1 to "Play by order", 2 to "Repeat one", 3 to "Shuffle play").getValue(next)
         check(AppDriver.idleUntil { mode in AppDriver.texts(list) }) { "the music list shows the mode $mode" }
+    }
+
+    /** Job 22: the owner on a seat opens the mic's mix and voice effects from the room tools' helper rows. */
+    @Test
+    fun theOwnerOnASeatOpensTheMixAndVoiceEffects() {
+        synchronized(StandInServer.state()) { StandInServer.state().rooms[200001L]!!.seatUserIds[1] = luna }
+        val room = enterRoom(luna, "Late Night Chat")
+        val tools = openTools(room)
+        check(AppDriver.idleUntil { rowOf(tools.requireView(), room.getString(R.string.mix_effect)) != null }) { "the tools offer the mix to the owner on a seat" }
+        Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
+        rowOf(tools.requireView(), room.getString(R.string.mix_effect))!!.performClick()
+        check(AppDriver.idleUntil { shown<unnamed.VoiceDialogFragment>(room)?.view?.let { rowOf(it, room.getString(R.string.concert_hall)) } != null }) { "the mix effects show" }
+        Thread.sleep(600)
+        rowOf(tools.requireView(), room.getString(R.string.voice_effect))!!.performClick()
+        check(AppDriver.idleUntil { shown<unnamed.VoiceEffectDialog>(room)?.view?.let { rowOf(it, room.getString(R.string.robot_effect)) } != null }) { "the voice effects show" }
     }
 
     /** A listener off the seats, without rights, gets no music row in the room tools and no music window. */
@@ -137,7 +150,7 @@ class RoomMusicScreenTest {
         synchronized(StandInServer.state()) { StandInServer.state().rooms[200001L]!!.seatUserIds[1] = luna }
         val room = enterRoom(AppDriver.DEMO, "Late Night Chat")
         val tools = openTools(room)
-        check(AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter title") != null }) { "the tools list their rows" }
+        check(AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter") != null }) { "the tools list their rows" }
         assertTrue(rowOf(tools.requireView(), "Open music") == null)
         assertFalse(room.findViewById<View>(R.id.music_view).isShown)
     }
