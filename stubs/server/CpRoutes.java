@@ -14,7 +14,8 @@ import java.util.Map;
 
 final class CpRoutes {
     static final String ALREADY_PAIRED = "You or the other user already has a CP";
-    static final long INVITATION_SECONDS = 24 * 3600;
+    /** An invitation waits six hours for its answer: the app takes no deadline further from the server time. */
+    static final long INVITATION_SECONDS = 6 * 3600;
     /** intimacy thresholds of levels 1, 2, 3 ... */
     static final long[] LEVELS = {0, 1000, 5000, 20000};
 

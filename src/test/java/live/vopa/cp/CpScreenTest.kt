@@ -123,4 +123,21 @@ class CpScreenTest {
         assertTrue(AppDriver.screen(cp).toString(), AppDriver.screen(cp).contains("Invitation send failed"))
         assertEquals(listOf(maya.id), server { cpInvitations.values.map { it.inviterId } })
     }
+
+    /** Job 35: another user's invitation pops up over the shell; accepted there, the pair stands on the server. */
+    @Test
+    fun anInvitationFromAnotherUserPopsUpAndIsAccepted() {
+        val luna = server { users.values.first { it.nickname == "Luna" } }
+        val shell = AppDriver.openShell(demo, 0).requireActivity() as androidx.fragment.app.FragmentActivity
+        AppDriver.idleUntil { unnamed.ImClient.isConnected() }
+        assertEquals(200, post(luna.id, "/api/gift/give", "user_id=$demo&gift_id=9001&room_id="))
+        var dialog: live.vopa.cp.dialog.invitation.CpInvitationDialogFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            dialog = shell.supportFragmentManager.findFragmentByTag("global_cp_invitation") as? live.vopa.cp.dialog.invitation.CpInvitationDialogFragment
+            dialog?.binding?.primaryButton?.isEnabled == true
+        })
+        assertTrue(AppDriver.screen(shell).toString(), AppDriver.screen(shell).contains("Luna"))
+        dialog!!.binding!!.primaryButton.performClick()
+        assertTrue(AppDriver.idleUntil { server { cpRelations.values.any { it.firstUserId == luna.id && it.secondUserId == demo } } })
+    }
 }
