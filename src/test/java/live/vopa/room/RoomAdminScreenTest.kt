@@ -114,7 +114,7 @@ class RoomAdminScreenTest {
         val cover = AppDriver.follow(RoomCoverActivity::class.java)
         fun visitors() = AppDriver.screen(cover)
         AppDriver.idleUntil { "Demo" in visitors() }
-        assertTrue(visitors().toString(), visitors().containsAll(listOf("Visit record", "Demo")))
+        assertTrue(visitors().toString(), visitors().containsAll(listOf(room.getString(R.string.visit_record), "Demo")))
     }
 
     /** Job 18: the owner's management page: its admins list makes a listener a manager; the cover row asks where the picture comes from. */
