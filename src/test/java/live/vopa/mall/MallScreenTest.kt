@@ -85,7 +85,7 @@ class MallScreenTest {
     fun twoOfAnItemAreChargedAndKeptTwiceAsLong() {
         coins(1000)
         val (_, dialog) = buy("Golden Frame", more = 1)
-        assertTrue(AppDriver.idleUntil { AppDriver.texts(dialog.requireView()).last().endsWith(" 800") })
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(dialog.requireView()).contains("Balance: 800 coins") })
         val left = StandInServer.state().let { s -> synchronized(s) { s.backpacks[demo]!![7001]!! } } - System.currentTimeMillis() / 1000
         assertTrue("$left", left > 13 * 86400 && left <= 14 * 86400)
     }
