@@ -246,7 +246,7 @@ class SettingScreenTest {
         val privacy = AppDriver.follow(PrivacySettingActivity::class.java)
         // Before the settings come, a tap only asks for them again: tapped until the confirm dialog shows.
         AppDriver.idleUntil {
-            (ShadowDialog.getLatestDialog()?.isShowing == true).also { if (!it) privacy.findViewById<View>(R.id.layout_rank_anonymous).performClick() }
+            (ShadowDialog.getLatestDialog()?.let { it.isShowing && it is androidx.appcompat.app.AlertDialog } == true).also { if (!it) privacy.findViewById<View>(R.id.layout_rank_anonymous).performClick() }
         }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.idleUntil { synchronized(s) { demo in s.rankInvisibleUserIds } }
