@@ -80,6 +80,18 @@ class RoomScreenChatTest {
         assertTrue(server { imMessages.any { it.targetId == "room_200001" && it.senderUserId == "user_$demo" && TextMessage(it.content).content == animation } })
     }
 
+    /** The owner renames the room and changes its background through the server: the IM pushes bring both to Demo's room screen. */
+    @Test
+    fun theOwnersRenameAndNewBackgroundReachTheRoom() {
+        val room = openRoom("Late Night Chat")
+        AppDriver.idleUntil { server { imChatRooms["room_200001"]?.contains("user_$demo") == true } }
+        val background = server { rooms[200002L]!!.cover }
+        assertEquals(200, post(luna, "/api/room/info", "room_id=200001&room_name=Quiet+Hours&bg_picture=" + java.net.URLEncoder.encode(background, "UTF-8")))
+        AppDriver.idleUntil { room.findViewById<android.widget.TextView>(R.id.title_view).text.toString() == "Quiet Hours" && RoomManager.roomBgPicture != null }
+        assertEquals("Quiet Hours", room.findViewById<android.widget.TextView>(R.id.title_view).text.toString())
+        assertEquals(background, RoomManager.roomBgPicture)
+    }
+
     private fun home(room: RoomJoinActivity) = room.getNavHostFragment()!!.childFragmentManager.fragments.first { it is RoomHomeFragment }
 
     /** The texts the public screen shows. */

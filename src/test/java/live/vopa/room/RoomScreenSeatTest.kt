@@ -36,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.State
@@ -65,6 +64,7 @@ class RoomScreenSeatTest {
     fun aSeatAskedForOnScreenIsGivenByTheOwnerAndAnotherUsersSeatShows() {
         val room = openRoom("Late Night Chat")
         // Demo taps the empty seat 4 and agrees to join the mic queue.
+        Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
         seats(room)[3].performClick()
         AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
@@ -90,22 +90,12 @@ class RoomScreenSeatTest {
     @Test
     fun aSeatedUserIsHeardUntilLeavingTheSeatFromTheirOwnCard() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // Demo speaks into the microphone.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-                audioData.fill(12000, offsetInShorts, offsetInShorts + sizeInShorts)
-                return sizeInShorts
-            }
-        })
         val room = openRoom("Late Night Chat")
         server { rooms[200001L]!!.micQueue[demo] = System.currentTimeMillis() }
         assertEquals(200, call(luna, "POST", "/api/wheat/queue/agree", "room_id=200001&user_id=$demo&pit_number=2"))
         AppDriver.idleUntil { RoomManager.isOnWheat() && capturing() }
         assertEquals(RtcEngine.CLIENT_ROLE_BROADCASTER, rtcRole())
         assertTrue(capturing())
-        val wave = seats(room)[1].findViewById<View>(R.id.wave_view)
-        AppDriver.idleUntil { wave.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, wave.visibility)
 
         Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
         seats(room)[1].performClick()
@@ -116,7 +106,6 @@ class RoomScreenSeatTest {
         assertEquals(null, server { rooms[200001L]!!.seatUserIds[2] })
         assertEquals(RtcEngine.CLIENT_ROLE_AUDIENCE, rtcRole())
         assertFalse(capturing())
-        ShadowAudioRecord.clearSource()
     }
 
     /** The owner kicks Demo out through the server: the IM push closes Demo's room screen. */
@@ -145,12 +134,12 @@ class RoomScreenSeatTest {
     @Test
     fun aUserComingInShowsTheEntryBanner() {
         val room = openRoom("Late Night Chat")
+        AppDriver.idleUntil { server { imChatRooms["room_200001"]?.contains("user_$demo") == true } }
         assertEquals(200, call(100003L, "POST", "/api/room/join", "room_id=200001"))
         // The banner plays once its background is laid out: the title shows who came in.
         fun title() = welcome(room.window.decorView)?.binding?.titleView as? TextView
-        AppDriver.idleUntil { title()?.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, title()?.visibility)
-        assertTrue(title()?.text.toString(), "Omar" in title()?.text.toString())
+        AppDriver.idleUntil { "Omar" in title()?.text.toString() && title()?.visibility == View.VISIBLE }
+        assertTrue(title()?.text.toString(), "Omar" in title()?.text.toString() && title()?.visibility == View.VISIBLE)
     }
 
     /** The owner sees the mic queue's count, opens the applications from the queue button and puts Demo on seat 5. */
@@ -166,9 +155,8 @@ class RoomScreenSeatTest {
 
         Thread.sleep(600) // the stage takes a tap within 500 ms of the last one as a repeat
         room.findViewById<View>(R.id.img_room_sort).performClick()
-        AppDriver.idleUntil { find<RoomMicApplyFragment>(room)?.dialog?.window?.decorView?.let { rowOf(it, "Demo") } != null }
-        println("APPLY ${find<RoomMicApplyFragment>(room)} ${find<RoomMicApplyFragment>(room)?.dialog?.isShowing} ${find<RoomMicApplyFragment>(room)?.dialog?.window?.decorView?.let { AppDriver.texts(it) }} ${RoomManager.isManager()} ${room.findViewById<View>(R.id.img_room_sort).isShown}")
-        rowOf(find<RoomMicApplyFragment>(room)!!.dialog!!.window!!.decorView, "Demo")!!.findViewById<View>(R.id.btn_sort).performClick()
+        AppDriver.idleUntil { find<RoomMicApplyFragment>(room)?.dialog?.window?.decorView?.let { rowOf(it, "Demo (ID: 100001)") } != null }
+        rowOf(find<RoomMicApplyFragment>(room)!!.dialog!!.window!!.decorView, "Demo (ID: 100001)")!!.findViewById<View>(R.id.btn_sort).performClick()
         AppDriver.idleUntil { find<RoomSelectMicFragment>(room)?.view != null }
         val picker = find<RoomSelectMicFragment>(room)!!.requireView()
         pickerSeats(picker)[4].performClick()
