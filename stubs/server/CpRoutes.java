@@ -14,7 +14,8 @@ import java.util.Map;
 
 final class CpRoutes {
     static final String ALREADY_PAIRED = "You or the other user already has a CP";
-    static final long INVITATION_SECONDS = 24 * 3600;
+    /** An invitation waits six hours for its answer: the app takes no deadline further from the server time. */
+    static final long INVITATION_SECONDS = 6 * 3600;
     /** intimacy thresholds of levels 1, 2, 3 ... */
     static final long[] LEVELS = {0, 1000, 5000, 20000};
 
@@ -145,6 +146,8 @@ final class CpRoutes {
         long now = now();
         State.CpInvitation i = new State.CpInvitation(s.nextCpInvitationId++, inviterId, inviteeId, gift.id(), gift.price(), now, now + INVITATION_SECONDS);
         s.cpInvitations.put(i.id, i);
+        // The invitee's app hears of it at once (IM command 7320 with the invitation as they see it).
+        ImRoutes.userCommand(inviterId, inviteeId, 7320, vo(s, i, inviteeId));
         return Reply.map("id", gift.id(), "name", gift.name(), "icon", gift.picture(), "gift_coins", gift.price(), "invitation_id", i.id);
     }
 

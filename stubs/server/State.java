@@ -36,6 +36,8 @@ public final class State {
         public boolean countryModified;
         /** The account was cancelled by its owner (UserApi.accountCancel, MineRoutes): no new sessions. */
         public boolean cancelled;
+        /** Message settings (BaseApi.messageSetting: fans, news_voice, news_vibrate, ...), as last sent; 1 on, 2 off. */
+        public final Map<String, Integer> inform = new LinkedHashMap<>();
 
         User(long id) {
             this.id = id;
@@ -62,6 +64,8 @@ public final class State {
         public final List<Long> onlineUserIds = new ArrayList<>();
         /** Seats (RoomRoutes): how many, who sits on which number (1..seatCount), the seat list's revision. */
         public int seatCount = 10;
+        /** Shown in the home room lists (RoomManageRoutes is_show). */
+        public boolean listed = true;
         public final Map<Integer, Long> seatUserIds = new HashMap<>();
         /** Seats the owner or an administrator locked (SeatRoutes): no one may take them. */
         public final Set<Integer> closedSeats = new HashSet<>();
@@ -86,6 +90,8 @@ public final class State {
          *  start and planned end (seconds). */
         public long counterTaskId, counterStartedAt, counterPlannedEndAt;
         public String counterStatus;
+        /** The running counter's diamonds per seated receiver (RoomAdminRoutes). */
+        public final Map<Long, Long> counterDiamonds = new HashMap<>();
         /** The room's topic ("playing" text) and, per blacklisted user, when and by whom (RoomAdminRoutes). */
         public String playing;
         public final Map<Long, Long> blacklistedAt = new HashMap<>(), blacklistedBy = new HashMap<>();
@@ -378,6 +384,17 @@ public final class State {
     public final Map<String, RechargeOrder> rechargeOrders = new LinkedHashMap<>();
     /** Recharge orders whose Play purchase was checked and credited (order id -> purchase token). */
     public final Map<String, String> paidRechargeOrders = new LinkedHashMap<>();
+    /**
+     * Coin agents (CoinAgentRoutes): users who sell coins to others, with the profile they show and the
+     * countries they serve; and every sale (the coins move from the agent to the buyer: MallRoutes.balance).
+     */
+    public static final class CoinAgent {
+        public String agentInfo = "", contactInfo = "";
+        public final List<String> countryCodes = new ArrayList<>();
+    }
+    public final Map<Long, CoinAgent> coinAgents = new LinkedHashMap<>();
+    public record CoinSale(long agentId, long buyerId, long coins, long time) {}
+    public final List<CoinSale> coinSales = new ArrayList<>();
 
     public String baseUrl = "";
     private long nextUserId = 100001, nextRoomId = 200001;

@@ -36,7 +36,7 @@ class RankTabScreenTest {
     private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
 
     /** What a board shows (names and scores, in its order) before the user's own row. */
-    private fun board(page: Fragment): List<String> = page.view?.let { v -> AppDriver.texts(v).takeWhile { !it.startsWith("TOP") && it != "Rank unranked" } }.orEmpty()
+    private fun board(page: Fragment): List<String> = page.view?.let { v -> AppDriver.texts(v).takeWhile { !it.startsWith("TOP") && it != "Not ranked" } }.orEmpty()
 
     private fun openRankTab(userId: Long): Pair<RankingListFragment, RankingRechargeListFragment> {
         val home = AppDriver.openShell(userId, 4)
@@ -78,5 +78,19 @@ class RankTabScreenTest {
         }
         assertEquals("VIP1 and above can hide from the rankings", ShadowToast.getTextOfLatestToast())
         assertFalse(synchronized(StandInServer.state()) { LUNA in StandInServer.state().rankInvisibleUserIds })
+    }
+
+    /** A tap on a top tab shows that tab's boards. */
+    @Test
+    fun aTopTabTapShowsItsBoards() {
+        val home = AppDriver.openShell(MAYA, 4)
+        var rank: unnamed.RankingTabFragment? = null
+        AppDriver.idleUntil { all(home).filterIsInstance<unnamed.RankingTabFragment>().firstOrNull { it.isResumed }.also { rank = it } != null }
+        for (tab in listOf(2, 0)) {
+            home.requireView().findViewById<View>(listOf(R.id.ll_tab_0, R.id.ll_tab_1, R.id.ll_tab_2)[tab]).performClick()
+            AppDriver.idleUntil { rank!!.viewBinding.viewPager.currentItem == tab }
+            assertEquals(tab, rank!!.viewBinding.viewPager.currentItem)
+            assertEquals(tab, rank!!.selectedTab)
+        }
     }
 }

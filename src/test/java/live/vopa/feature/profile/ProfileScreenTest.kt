@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.State
 
@@ -40,7 +41,6 @@ class ProfileScreenTest {
         val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
         // The list refreshes on resume; the row takes clicks once it is bound after that refresh.
         AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0) != null && !AppDriver.screen(list).contains("Wait For Refreshing…") }
-        println("SCREEN fans: ${AppDriver.screen(list)}")
         AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.performClick() == true }
         return AppDriver.follow(ProfileHostActivity::class.java)
     }
@@ -59,16 +59,14 @@ class ProfileScreenTest {
 
         val profile = openFanProfile()
         AppDriver.idleUntil { AppDriver.screen(profile).contains("Teddy") }
-        println("SCREEN profile: ${AppDriver.screen(profile)}")
         val shown = AppDriver.screen(profile)
         assertTrue(shown.toString(), shown.containsAll(listOf("Teddy", "x3")))
 
         profile.findViewById<View>(R.id.profileFollow).performClick()
         AppDriver.idleUntil { fansOf(luna.id) == fansBefore + 1 }
         assertEquals(fansBefore + 1, fansOf(luna.id))
-        AppDriver.idleUntil { AppDriver.screen(profile).contains("Is followed") }
-        println("SCREEN followed: ${AppDriver.screen(profile)}")
-        assertTrue(AppDriver.screen(profile).contains("Is followed"))
+        AppDriver.idleUntil { AppDriver.screen(profile).contains("Followed") }
+        assertTrue(AppDriver.screen(profile).contains("Followed"))
         // A second tap stops following: the fan count goes back.
         profile.findViewById<View>(R.id.profileFollow).performClick()
         AppDriver.idleUntil { fansOf(luna.id) == fansBefore }
@@ -80,7 +78,6 @@ class ProfileScreenTest {
         AppDriver.idleUntil { (moments.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST") val adapter = moments.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val row = adapter.onCreateViewHolder(moments, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }.itemView
-        println("SCREEN moments: ${AppDriver.texts(row)}")
         assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).contains("Sunset over the bay"))
 
         // A like on the row reaches the server, and the row bound again shows the new count.
@@ -89,5 +86,40 @@ class ProfileScreenTest {
         assertTrue(AppDriver.idleUntil { server { this.moments.values.single { it.userId == luna.id }.likedBy.contains(demo) } })
         AppDriver.idleUntil { bound().findViewById<TextView>(R.id.tv_profile_moment_like_count).text == "1" }
         assertEquals("1", bound().findViewById<TextView>(R.id.tv_profile_moment_like_count).text.toString())
+    }
+
+    /** The Me tab's counter [counter], followed to its relation list once the list shows [name]. */
+    private fun relationList(counter: Int, name: String): MyRelationActivity {
+        AppDriver.openShell(demo, 3).requireView().findViewById<View>(counter).performClick()
+        val list = AppDriver.follow(MyRelationActivity::class.java)
+        assertTrue(AppDriver.idleUntil { AppDriver.rowOf(list.window.decorView, name) != null })
+        return list
+    }
+
+    /** A view under [root] that shows exactly [text]. */
+    private fun viewWithText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Job 30: the Me tab's friends and visitors lists show those users; a row's more menu blocks one. */
+    @Test
+    fun friendsAndVisitorsListsShowTheirUsersAndAFriendIsBlocked() {
+        val luna = server { users.values.first { it.nickname == "Luna" } }
+        val omar = server { users.values.first { it.nickname == "Omar" } }
+        server {
+            luna.followingUserIds.add(demo)
+            users[demo]!!.followingUserIds.add(luna.id)
+            visitorIds.getOrPut(demo) { LinkedHashSet() }.add(omar.id)
+        }
+        val visitors = relationList(R.id.cl_visit, omar.nickname)
+        assertTrue(AppDriver.screen(visitors).contains(omar.nickname))
+
+        val friends = relationList(R.id.cl_friends, luna.nickname)
+        AppDriver.rowOf(friends.window.decorView, luna.nickname)!!.findViewById<View>(R.id.iv_more).performClick()
+        assertTrue(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Block") != null })
+        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Block")!!.performClick()
+        assertTrue(AppDriver.idleUntil { server { users[demo]!!.blackUserIds.contains(luna.id) } })
     }
 }
