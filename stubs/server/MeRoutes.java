@@ -89,9 +89,18 @@ final class MeRoutes {
                 if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}")) throw new ApiError(ApiError.BAD_PARAM, "Invalid birthday");
                 u.birthday = birthday;
             }
-            if (sex != null) u.sex = Integer.parseInt(sex);
+            if (sex != null) {
+                int chosen = Integer.parseInt(sex);
+                if (u.sex != 0 && u.sex != chosen) {
+                    if (u.sexModified) throw new ApiError(ApiError.BAD_PARAM, "The gender can only be changed once");
+                    u.sexModified = true;
+                }
+                u.sex = chosen;
+            }
             return null;
         });
+        // 1 while the user may still change their gender.
+        r.on("GET", "/api/user/verifyGender", q -> q.user.sexModified ? 0 : 1);
         r.on("POST", "/api/user/avatar", q -> {
             q.user.headPicture = q.required("avatar");
             return Reply.map("state", 1, "head_picture", q.user.headPicture);

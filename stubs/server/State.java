@@ -34,6 +34,8 @@ public final class State {
         public final List<Photo> photos = new ArrayList<>();
         /** The country may be changed once after registration (country_modify_status 1 until then). */
         public boolean countryModified;
+        /** The gender, once set, may be changed once (MeRoutes: /api/user/verifyGender, /api/user/update). */
+        public boolean sexModified;
         /** The account was cancelled by its owner (UserApi.accountCancel, MineRoutes): no new sessions. */
         public boolean cancelled;
 

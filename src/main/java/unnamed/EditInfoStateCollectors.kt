@@ -75,13 +75,21 @@ class EditInfoFlowCollector(
 
 /**
  * The profile editor's other outcomes (profileStateFlow): the country list is kept for the country
- * picker. The avatar upload is applied by the view model (AvatarFlow.kt), and the sex
- * check has no row on this screen, so both are only recorded.
+ * picker; the gender row's check opens the gender picker while the gender may still be changed (1),
+ * and tells the user otherwise. The avatar upload is applied by the view model (AvatarFlow.kt).
  */
 class EditInfoStateCollector(@JvmField val activity: EditInfoNewActivity) : FlowCollector<EditInfoState?> {
     override suspend fun emit(value: EditInfoState?) {
         if (value is EditInfoState.CountriesList) {
             activity.countries = value.countries
+        }
+        if (value is EditInfoState.VerifyUserSexResult) {
+            if (value.sex == 1) {
+                // The choice is saved through ViewDispatcher.updateSex.
+                SexPickerDialog().apply { callback = ViewDispatcher(this@EditInfoStateCollector.activity, 0) }.show(activity.supportFragmentManager, "SexPickerDialog")
+            } else {
+                ToastUtils2.show(activity.getString(live.vopa.me.R.string.edit_sex_locked))
+            }
         }
     }
 }

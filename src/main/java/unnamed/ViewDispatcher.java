@@ -53,7 +53,7 @@ import top.defaults.view.PickerView;
  * Each method casts `target` to the type it needs, so a method works only on an instance whose
  * `target` has that type; `kind` picks the branch in methods shared by several uses.
  */
-public class ViewDispatcher implements StringCallback, com.luck.picture.lib.interfaces.OnResultCallbackListener, TypeHolder, ClickAction {
+public class ViewDispatcher implements StringCallback, com.luck.picture.lib.interfaces.OnResultCallbackListener, TypeHolder, ClickAction, SelectionCallback {
    /**
     * Only the "_data" column of each thumbnail row is read.
     */

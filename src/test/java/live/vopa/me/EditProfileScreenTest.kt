@@ -69,7 +69,7 @@ class EditProfileScreenTest {
     }
 
     @Test
-    fun theBirthdayIsPickedThePhotoWallShowsAPhotoAndTheAvatarPanelAsksForPictures() {
+    fun birthdayAndGenderAreSavedThePhotoWallShowsAPhotoAndTheAvatarPanelAsksForPictures() {
         val s = StandInServer.state()
         val me = synchronized(s) { s.users[demo]!!.also { it.photos.add(server.State.Photo("p1", "${StandInServer.baseUrl()}/oss/vopa/seed/avatar_f1.png")) } }
         val home = AppDriver.openShell(demo, 3)
@@ -88,6 +88,14 @@ class EditProfileScreenTest {
         years.setSelectedItemPosition(1990 - 1900)
         picker.findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(AppDriver.idleUntil { synchronized(s) { me.birthday } == "1990-05-20" })
+
+        // The gender row: the server lets Demo change it once; the picker's Male is saved.
+        Thread.sleep(600)
+        editor.findViewById<View>(R.id.layoutSex).performClick()
+        var sexPicker: androidx.fragment.app.DialogFragment? = null
+        AppDriver.idleUntil { (editor.supportFragmentManager.findFragmentByTag("SexPickerDialog") as? androidx.fragment.app.DialogFragment).also { sexPicker = it }?.view != null }
+        sexPicker!!.requireView().findViewById<View>(R.id.tv_sex_male).performClick()
+        assertTrue(AppDriver.idleUntil { synchronized(s) { me.sex } == 1 })
 
         // The avatar panel's Album asks to read images (for the picture picker), Take photo asks for the camera.
         fun panel(): CommonTackPictureDialogFragment {

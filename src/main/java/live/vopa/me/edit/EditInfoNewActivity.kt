@@ -124,6 +124,7 @@ class EditInfoNewActivity : BaseViewBindActivity<ActivityNewEditInfoBinding>(Act
 
         binding.layoutNickname.setOnClickListener(this)
         binding.layoutBirthday.setOnClickListener(this)
+        findViewById<View>(R.id.layoutSex).setOnClickListener(this)
         binding.layoutSignature.setOnClickListener(this)
         binding.layoutCountry.setOnClickListener(this)
 
