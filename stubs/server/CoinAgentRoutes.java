@@ -54,8 +54,10 @@ final class CoinAgentRoutes {
             synchronized (s) {
                 State.CoinAgent agent = s.coinAgents.get(q.user.id);
                 if (agent == null) throw new ApiError(ApiError.BAD_PARAM, "You are not a coin agent");
+                // The app sends the card's text; a blank contact keeps the one on file.
                 agent.agentInfo = q.param("agentInfo", "").trim();
-                agent.contactInfo = q.param("contactInfo", "").trim();
+                String contact = q.param("contactInfo", "").trim();
+                if (!contact.isEmpty()) agent.contactInfo = contact;
                 return item(s, q.user, agent, 0);
             }
         });

@@ -97,5 +97,9 @@ class VipScreenTest {
         assertTrue(AppDriver.idleUntil { synchronized(s) { s.vipHeld[luna]?.containsKey(2) == true } })
         assertEquals(400L, StandInServer.coins(demo))
         synchronized(s) { assertEquals(null, s.vipHeld[demo]) }
+
+        // The switch icon opens the privileges sheet.
+        vip.findViewById<View>(R.id.iv_switch).performClick()
+        assertTrue(AppDriver.idleUntil { vip.supportFragmentManager.findFragmentByTag("ExclusivePrivilegesFragment")?.view != null })
     }
 }
