@@ -4,11 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import live.vopa.AppDriver
 import live.vopa.me.wallet.ui.detail.WalletDetailFragment
 import live.vopa.me.wallet.ui.gold.AgentFragment
+import live.vopa.me.wallet.ui.gold.SaleCoinFragment
 import live.vopa.me.wallet.ui.gold.SelectCountryFragment
 import live.vopa.me.wallet.WalletActivity
 import live.vopa.me.wallet.ui.GoldCoinsFragment
@@ -155,5 +157,31 @@ class WalletScreenTest {
         AppDriver.idleUntil { region!!.view == null || !region!!.isAdded }
         agents!!.requireView().findViewById<View>(R.id.btn_submit).performClick()
         assertTrue(AppDriver.idleUntil { AppDriver.rowOf(agents!!.requireView(), "Omar") == null })
+    }
+
+    @Test
+    fun aCoinAgentSellsCoinsToAUserFoundByTheirId() {
+        val s = StandInServer.state()
+        val omar = synchronized(s) { s.users.values.first { it.nickname == "Omar" }.id.also { s.recharges.add(server.State.Recharge(it, 1000, System.currentTimeMillis() / 1000)) } }
+        val home = AppDriver.openShell(omar, 3)
+        home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<View>(R.id.walletView).performClick()
+        val wallet = AppDriver.follow(WalletActivity::class.java)
+        val gold = wallet.supportFragmentManager.fragments.filterIsInstance<GoldCoinsFragment>().single()
+        // Omar is a coin agent: his second tab sells coins.
+        assertTrue(AppDriver.idleUntil { gold.isCoinAgent })
+        gold.requireView().findViewById<TabLayout>(R.id.wallet_tab).getTabAt(1)!!.select()
+        var sale: SaleCoinFragment? = null
+        AppDriver.idleUntil { gold.childFragmentManager.fragments.filterIsInstance<SaleCoinFragment>().firstOrNull().also { sale = it }?.view != null }
+        val page = sale!!.requireView()
+        page.findViewById<EditText>(R.id.etUid).apply { setText(demo.toString()); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        assertTrue(AppDriver.idleUntil { page.findViewById<TextView>(R.id.tvName).text.toString() == "Demo" })
+        page.findViewById<EditText>(R.id.etAmount).setText("300")
+        Thread.sleep(600)
+        gold.requireView().findViewById<View>(R.id.btn_recharge).performClick()
+        var deal: DialogFragment? = null
+        AppDriver.idleUntil { (gold.childFragmentManager.findFragmentByTag("DealDialog") as? DialogFragment).also { deal = it }?.view != null }
+        deal!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        assertTrue(AppDriver.idleUntil { StandInServer.coins(demo) == 300L })
+        assertEquals(700L, StandInServer.coins(omar))
     }
 }
