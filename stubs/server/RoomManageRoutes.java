@@ -7,7 +7,8 @@
 // type, 0 for none); /api/room-manage/add makes a user an administrator of that type, /api/room-manage/del
 // takes that right back (both the owner's alone); want_manager and
 // complain_manager switch a manager's recruiting and complaint duties. Only the room's owner and
-// managers may call them (RoomAdminRoutes.managed).
+// managers may call them (RoomAdminRoutes.managed). The room backgrounds on offer are listed and set
+// through /api/background/index and /api/background/use.
 package server;
 
 import java.util.ArrayList;
@@ -68,6 +69,40 @@ final class RoomManageRoutes {
         });
         r.on("POST", "/api/room-manage/want_manager", q -> flag(s, q, "is_want", true));
         r.on("POST", "/api/room-manage/complain_manager", q -> flag(s, q, "is_complain", false));
+        registerBackgrounds(r, s);
+    }
+
+    /** The room backgrounds on offer: id and name; their pictures are the seed room covers. */
+    static final String[][] BACKGROUNDS = {{"1", "Dusk", "cover_200001.png"}, {"2", "Sea", "cover_200002.png"}, {"3", "Forest", "cover_200003.png"}};
+
+    /**
+     * GET /api/background/index?roomId=&page=&per_page= pages the backgrounds for a room its owner or an
+     * administrator sets up (RoomBgBean, is_use 1 for the room's own); POST /api/background/use (id,
+     * roomId) makes one the room's background.
+     */
+    private static void registerBackgrounds(Router r, State s) {
+        r.on("GET", "/api/background/index", q -> {
+            State.Room room = RoomRoutes.room(s, q.required("roomId"));
+            if (!RoomAdminRoutes.isManager(room, q.user.id)) throw new ApiError(RoomAdminRoutes.NO_RIGHT, "Only the room's owner and administrators set its background");
+            int page = Math.max(1, q.intParam("page", 1)), perPage = Math.max(1, q.intParam("per_page", 20));
+            List<Object> list = new ArrayList<>();
+            for (int i = (page - 1) * perPage; i < Math.min(BACKGROUNDS.length, page * perPage); i++) {
+                String picture = Fixture.fileUrl(s, BACKGROUNDS[i][2]);
+                list.add(Reply.map("id", Integer.parseInt(BACKGROUNDS[i][0]), "name", BACKGROUNDS[i][1], "picture", picture,
+                        "special", 0, "is_use", picture.equals(room.background) ? 1 : 0));
+            }
+            return list;
+        });
+        r.on("POST", "/api/background/use", q -> {
+            State.Room room = RoomRoutes.room(s, q.required("roomId"));
+            if (!RoomAdminRoutes.isManager(room, q.user.id)) throw new ApiError(RoomAdminRoutes.NO_RIGHT, "Only the room's owner and administrators set its background");
+            for (String[] b : BACKGROUNDS)
+                if (b[0].equals(q.required("id").trim())) {
+                    room.background = Fixture.fileUrl(s, b[2]);
+                    return null;
+                }
+            throw new ApiError(ApiError.BAD_PARAM, "No such background");
+        });
     }
 
     /** Sets (1) or clears (0) a duty of one of the room's managers: recruiting, else complaints. */

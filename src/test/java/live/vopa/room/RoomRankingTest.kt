@@ -5,7 +5,9 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import java.time.Duration
 import kotlinx.coroutines.launch
+import live.vopa.AppDriver
 import live.vopa.base.bean.CharmRankingResp
+import live.vopa.base.manager.RoomManager
 import live.vopa.base.net.State
 import live.vopa.index.DEMO
 import live.vopa.index.LUNA
@@ -14,6 +16,7 @@ import live.vopa.index.OMAR
 import live.vopa.index.SAM
 import live.vopa.index.signInAs
 import live.vopa.index.stopStandIn
+import live.vopa.room.ranking.RoomRankingListFragment
 import live.vopa.room.ranking.getCharmList
 import live.vopa.room.ranking.getWealthList
 import org.junit.After
@@ -71,4 +74,28 @@ class RoomRankingTest {
         assertEquals(listOf("Sam", "Omar"), wealth.first { it is State.Success }.names())
         assertEquals(1, charm.count { it is State.Success })
     }
+
+    /** From the app's start: the stage's ranking button in "Late Night Chat" opens the room's charm list, which shows who received gifts there. */
+    @Test
+    @Config(application = live.vopa.App::class)
+    fun theStagesRankingButtonShowsTheRoomsCharmList() {
+        AppDriver.start()
+        try {
+            val now = System.currentTimeMillis() / 1000
+            synchronized(StandInServer.state()) {
+                StandInServer.state().giftsSent += listOf(server.State.GiftSent(OMAR, LUNA, 200001, 700, now), server.State.GiftSent(SAM, MAYA, 200001, 900, now))
+            }
+            val room = AppDriver.enterRoom(DEMO, "Late Night Chat")
+            Thread.sleep(600) // the room takes a tap within 500 ms of the last one as a repeat
+            room.findViewById<android.view.View>(R.id.ranking_view).performClick()
+            val list = { all(room.supportFragmentManager).filterIsInstance<RoomRankingListFragment>().firstOrNull { it.view != null } }
+            AppDriver.idleUntil { list()?.let { "Maya" in AppDriver.texts(it.requireView()) && "Luna" in AppDriver.texts(it.requireView()) } == true }
+            assertTrue(AppDriver.texts(list()!!.requireView()).containsAll(listOf("Maya", "Luna")))
+        } finally {
+            RoomManager.leaveRoom()
+            AppDriver.stop()
+        }
+    }
+
+    private fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }

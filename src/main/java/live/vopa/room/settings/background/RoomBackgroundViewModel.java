@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import live.vopa.base.net.State;
 import live.vopa.base.net.base.BaseRepository;
 
 import unnamed.CoroutineLauncher;
@@ -19,8 +20,9 @@ public final class RoomBackgroundViewModel extends ViewModel {
 
     public Job editJob;
     public final BaseRepository repository = new BaseRepository();
-    public final MutableStateFlow isLoading = HashUtils.stateOf(false);
-    public final MutableStateFlow isSaving = HashUtils.stateOf(false);
+    /** The list and save requests' latest network States (Init before the first). */
+    public final MutableStateFlow isLoading = HashUtils.stateOf(new State.Init<>());
+    public final MutableStateFlow isSaving = HashUtils.stateOf(new State.Init<>());
     /** The latest list request's answer (LatestRequestCollector drops older ones). */
     public final MutableStateFlow backgroundList = HashUtils.stateOf(null);
 

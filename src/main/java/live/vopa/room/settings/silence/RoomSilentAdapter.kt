@@ -56,7 +56,7 @@ class RoomSilentAdapter(layoutResId: Int, data: MutableList<RoomSilentBean?>? = 
             /**
              * 点击头像
              */
-            holder.getView<ShapeableImageView>(R.id.civ).setOnClickListener {
+            holder.getView<DecorationAvatarView>(R.id.civ).setOnClickListener {
                 clickListener?.clickAvatar(this, item, holder)
             }
             /**

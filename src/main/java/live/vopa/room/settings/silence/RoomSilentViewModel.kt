@@ -15,6 +15,9 @@ class RoomSilentViewModel @Inject constructor(
     private val repository: RoomRepository
 ) : ViewModel() {
 
+    /** The room repository as the screen's default view-model factory makes it (no Hilt component builds this one). */
+    constructor() : this(RoomRepository())
+
     /**
      * 获取禁言用户列表
      */
