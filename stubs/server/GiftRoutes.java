@@ -15,7 +15,9 @@ import java.util.Set;
 final class GiftRoutes {
     /** The code NetworkBoundRepository answers with the no-balance dialog. */
     static final int NO_BALANCE = 330001;
-    static final String[][] TABS = {{"1", "Gifts"}, {"2", "Interaction"}, {String.valueOf(CustomGiftRoutes.CATEGORY), "Customized"}};
+    static final String[][] TABS = {{"1", "Gifts"}, {"2", "Interaction"}, {"5", "Lucky"}, {String.valueOf(CustomGiftRoutes.CATEGORY), "Customized"}};
+    /** The lucky tab: its gifts are lucky gifts (GiftModel type 35, one-sided). */
+    static final int LUCKY = 5;
     static final long[] NUMBERS = {1314, 520, 188, 99, 66, 10, 2, 1}; // the popup lists them top down, 1 last (the default)
 
     private GiftRoutes() {}
@@ -96,7 +98,7 @@ final class GiftRoutes {
     /** GiftModel. */
     static Map<String, Object> giftBean(State.Gift g) {
         return Reply.map("id", String.valueOf(g.id()), "name", g.name(), "picture", g.picture(), "price", String.valueOf(g.price()),
-                "category_id", g.categoryId(), "type", 4, "is_batter", g.isBatter(), "number", 0);
+                "category_id", g.categoryId(), "type", g.categoryId() == LUCKY ? 35 : 4, "is_batter", g.isBatter(), "number", 0);
     }
 
     private static State.Gift gift(State s, String id) {

@@ -271,7 +271,8 @@ public final class State {
      */
     public record Gift(long id, int categoryId, String name, String picture, long price, int isBatter) {}
     public final List<Gift> gifts = new ArrayList<>(List.of(new Gift(1001, 1, "Rose", "", 10, 1), new Gift(1002, 1, "Teddy", "", 99, 0),
-            new Gift(1003, 1, "Sports Car", "", 1999, 0), new Gift(2001, 2, "Cheers", "", 5, 1)));
+            new Gift(1003, 1, "Sports Car", "", 1999, 0), new Gift(2001, 2, "Cheers", "", 5, 1),
+            new Gift(5001, 5, "Lucky Clover", "", 10, 1)));
     public final Map<Long, Long> giftSpent = new HashMap<>();
     public final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>();
 

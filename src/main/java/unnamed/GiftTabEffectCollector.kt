@@ -198,9 +198,18 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                     }
                     GiftTabEffect.ClearSelection -> {
                         tabFragment.giveGiftViewModel.sendEffect(ClearSelectionAction)
-                        // A send is over: the panel shows the balance the server has left.
+                        // A send is over: the panel shows the balance the server has left, and
+                        // takes the next give.
                         tabFragment.giveGiftViewModel.reloadBalance()
+                        tabFragment.giveGiftViewModel.resetPendingGive()
                     }
+                    // A room send succeeded (or a give ended with a message): the give is over.
+                    GiftTabEffect.DismissForm, GiftTabEffect.CloseLoading -> emit(GiftSentFinishedEffect)
+                    // The sender's own room plays the gift's entry launch and offers its combo.
+                    is GiftTabEffect.PlayLocalGiftEffect -> emit(LaunchNormalGiftEffect(effect.request.toComboRequest()))
+                    is GiftTabEffect.SendComboEffect -> emit(PostEventEffect(effect.request.toComboRequest()))
+                    // A gift that can't be combined ends the combo its room shows.
+                    is GiftTabEffect.SendUserListMessage -> emit(RoomIdHolder(Gson().fromJson(effect.message, GiftRequest::class.java).roomId))
                     GiftSentFinishedEffect -> {
                         // The private chat scene posts no room home result. The view model is told
                         // the send finished in every scene.

@@ -25,3 +25,9 @@ object RefreshGiftsEffect : GiftTabEffect
 
 /** The gift tab cleared its selection after a give (told to the gift dialog). */
 object ClearSelectionAction : Invitation2
+
+/** [this] room gift as the room's entry launch and combo button take it, sent by the signed-in user. */
+fun GiftRequest.toComboRequest() = RoomGiftComboRequest(
+    roomId = roomId, userId = AuthSession.getUserIdString(), giftIconUrl = picture, giftEffectUrl = special,
+    categoryId = categoryId, giftCount = number, userIds = userIds, pitNumbers = pits,
+)

@@ -80,6 +80,42 @@ class RoomGiftPanelScreenTest {
         assertEquals(listOf(luna.toInt(), 1001, 2), listOf(gift.getInt("user_id"), gift.getInt("give_gift_id"), gift.getInt("number")))
     }
 
+    /** Two gives in a row from one open panel: the second is not dropped, and the lucky tab's gift goes too. */
+    @Test
+    fun twoGivesInARowFromOnePanelBothArriveAndTheLuckyTabSends() {
+        val state = StandInServer.state()
+        synchronized(state) {
+            state.rooms[200001L]!!.seatUserIds[1] = luna
+            state.recharges.add(State.Recharge(demo, 500, System.currentTimeMillis() / 1000))
+        }
+        val panel = openPanel()
+        val view = panel.dialog!!.window!!.decorView
+        AppDriver.idleUntil { balance(view) == "500" && rowOf(view, "Rose") != null && pits(panel).isNotEmpty() }
+        give(panel, "Rose")
+        AppDriver.idleUntil { synchronized(state) { state.giftsReceived[luna]?.get(1001L) } == 1L && balance(view) == "490" }
+        give(panel, "Rose")
+        AppDriver.idleUntil { synchronized(state) { state.giftsReceived[luna]?.get(1001L) } == 2L }
+        assertEquals(2L, synchronized(state) { state.giftsReceived[luna]!![1001L] })
+
+        val lucky = panel.getString(R.string.room_lucky_gift_tab)
+        AppDriver.idleUntil { balance(view) == "480" && rowOf(view, lucky) != null }
+        rowOf(view, lucky)!!.performClick()
+        check(AppDriver.idleUntil { rowOf(view, "Lucky Clover") != null }) { "the lucky gifts: ${AppDriver.texts(view)}" }
+        give(panel, "Lucky Clover")
+        AppDriver.idleUntil { synchronized(state) { state.giftsReceived[luna]?.get(5001L) } == 1L }
+        assertEquals(1L, synchronized(state) { state.giftsReceived[luna]!![5001L] })
+    }
+
+    /** Picks [gift] on the panel, Luna's seat, and gives one. */
+    private fun give(panel: RoomGiveGiftDialogFragment, gift: String) {
+        val view = panel.dialog!!.window!!.decorView
+        Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat
+        rowOf(view, gift)!!.performClick()
+        AppDriver.idleUntil { panel.viewModel.state.value.selectedGift?.name == gift }
+        pickSeat(panel, luna)
+        view.findViewById<View>(R.id.tv_give).performClick()
+    }
+
     @Test
     fun aGiftBeyondTheBalanceShowsTheNoBalanceDialogAndNothingIsPaid() {
         val state = StandInServer.state()
@@ -99,7 +135,7 @@ class RoomGiftPanelScreenTest {
         val dialog = { room.supportFragmentManager.findFragmentByTag("NoBalanceDialog") as? DialogFragment }
         AppDriver.idleUntil { dialog()?.dialog?.isShowing == true }
         assertTrue(dialog()!!.dialog!!.isShowing)
-        assertTrue(dialog()!!.requireView().findViewById<View>(R.id.confirm_button) != null)
+        assertTrue(AppDriver.texts(dialog()!!.requireView()).containsAll(listOf("Coin is not enough", "Cancel", "Recharge")))
         synchronized(state) {
             assertEquals(null, state.giftSpent[demo])
             assertEquals(null, state.giftsReceived[luna])
