@@ -83,8 +83,59 @@ class CustomGiftScreenTest {
         StandInServer.state().let { synchronized(it) { assertEquals(listOf(luna to 2400L), it.customGiftSends.map { s -> s.fromUserId() to s.coins() }) } }
     }
 
-    private fun openPanel(): RoomGiveGiftDialogFragment {
-        val shell = AppDriver.openShell(demo, 0).requireActivity()
+    /** Luna, who recharged enough, uploads Moon Cake from the customized page's upload form, confirms it, and opens the page's rules. */
+    @Test
+    fun lunaUploadsAGiftFromTheFormAndOpensTheRules() {
+        StandInServer.state().let { synchronized(it) { it.recharges.add(State.Recharge(luna, 5000, System.currentTimeMillis() / 1000)) } }
+        val page = openCustomizedPage(luna)
+        val root = { page.dialog!!.window!!.decorView }
+        val res = page.requireContext()
+        withText(root(), res.getString(R.string.room_customized_upload_tab))!!.performClick()
+        val upload = { root().findViewById<View>(R.id.btn_customized_upload) }
+        check(AppDriver.idleUntil { upload()?.isShown == true && page.viewModel.state.value.uploadState.config != null }) { "the upload form: ${AppDriver.texts(root())}" }
+        root().findViewById<android.widget.EditText>(R.id.et_customized_gift_name).setText("Moon Cake")
+        root().findViewById<android.widget.EditText>(R.id.et_customized_gift_price).setText("1200")
+        // What the gallery hands back: a cover and an animation already in the OSS stand-in.
+        page.viewModel.onMediaPicked(live.vopa.biz.room.gift.CustomGiftMediaKind.COVER, unnamed.CoverMediaState("file:///moon.png", live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UploadMediaType`.IMAGE, "https://oss.example/moon.png"))
+        page.viewModel.onMediaPicked(live.vopa.biz.room.gift.CustomGiftMediaKind.ANIMATION, unnamed.CoverMediaState("file:///moon.mp4", live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UploadMediaType`.VIDEO, "https://oss.example/moon.mp4"))
+        check(AppDriver.idleUntil { upload().isEnabled }) { "the upload button is enabled" }
+        upload().performClick()
+        val confirm = { (page.childFragmentManager.findFragmentByTag("room_customized_gift_submit_confirm") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        check(AppDriver.idleUntil { confirm() != null }) { "the confirm dialog" }
+        confirm()!!.findViewById<View>(live.vopa.core.ui.R.id.button_confirm).performClick()
+        check(AppDriver.idleUntil { StandInServer.state().let { s -> synchronized(s) { s.customGifts.any { it.name == "Moon Cake" } } } }) {
+            "submitted: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} ${page.childFragmentManager.fragments.map { it.tag }} ${page.viewModel.state.value.uploadState.submitting}"
+        }
+        StandInServer.state().let { s -> synchronized(s) { assertEquals(luna to 1200L, s.customGifts.single { it.name == "Moon Cake" }.let { it.ownerId to it.price.toLong() }) } }
+
+        root().findViewById<View>(R.id.iv_customized_rules).performClick()
+        check(AppDriver.idleUntil { page.childFragmentManager.findFragmentByTag("CustomizedRankRulesDialogFragment") != null }) { "the rules" }
+    }
+
+    /** The first view under [v] that shows [text]. */
+    private fun withText(v: View, text: String): View? {
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) withText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** [userId] opens the customized page from the gift panel's customized tab in "Late Night Chat". */
+    private fun openCustomizedPage(userId: Long): live.vopa.room.gift.customized.CustomizedContentFragment {
+        val panel = openPanel(userId)
+        val view = panel.dialog!!.window!!.decorView
+        check(AppDriver.idleUntil { rowOf(view, "Customized") != null }) { "the customized tab: ${AppDriver.texts(view)}" }
+        rowOf(view, "Customized")!!.performClick()
+        val entry = { view.findViewById<View>(R.id.cl_customized_gift) }
+        check(AppDriver.idleUntil { entry().isShown }) { "the customized entry" }
+        Thread.sleep(600)
+        entry().performClick()
+        val page = { (panel.parentFragmentManager.findFragmentByTag("CustomizedContentFragment") as? live.vopa.room.gift.customized.CustomizedContentFragment)?.takeIf { it.dialog?.isShowing == true } }
+        check(AppDriver.idleUntil { page() != null }) { "the customized page" }
+        return page()!!
+    }
+
+    private fun openPanel(userId: Long = demo): RoomGiveGiftDialogFragment {
+        val shell = AppDriver.openShell(userId, 0).requireActivity()
         check(AppDriver.idleUntil { rowOf(shell.window.decorView, "Late Night Chat") != null }) { "the room row" }
         rowOf(shell.window.decorView, "Late Night Chat")!!.performClick()
         val room = AppDriver.follow(RoomJoinActivity::class.java)

@@ -2,6 +2,7 @@ package live.vopa.room.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -18,11 +19,18 @@ public final class CustomizedContentFragmentBinding implements ViewBinding {
 
   public final TabLayout tabCustomizedPages;
 
+  public final ImageView ivCustomizedBack;
+
+  public final ImageView ivCustomizedRules;
+
   private CustomizedContentFragmentBinding(ConstraintLayout rootView,
-      ViewPager2 pagerCustomizedPages, TabLayout tabCustomizedPages) {
+      ViewPager2 pagerCustomizedPages, TabLayout tabCustomizedPages, ImageView ivCustomizedBack,
+      ImageView ivCustomizedRules) {
     this.rootView = rootView;
     this.pagerCustomizedPages = pagerCustomizedPages;
     this.tabCustomizedPages = tabCustomizedPages;
+    this.ivCustomizedBack = ivCustomizedBack;
+    this.ivCustomizedRules = ivCustomizedRules;
   }
 
   @Override
@@ -55,8 +63,18 @@ public final class CustomizedContentFragmentBinding implements ViewBinding {
       if (tabCustomizedPages == null) {
         break missingId;
       }
+      id = R.id.iv_customized_back;
+      ImageView ivCustomizedBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivCustomizedBack == null) {
+        break missingId;
+      }
+      id = R.id.iv_customized_rules;
+      ImageView ivCustomizedRules = ViewBindings.findChildViewById(rootView, id);
+      if (ivCustomizedRules == null) {
+        break missingId;
+      }
       return new CustomizedContentFragmentBinding((ConstraintLayout) rootView, pagerCustomizedPages,
-          tabCustomizedPages);
+          tabCustomizedPages, ivCustomizedBack, ivCustomizedRules);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

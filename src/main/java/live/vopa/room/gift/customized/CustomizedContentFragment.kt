@@ -13,7 +13,9 @@ import live.vopa.room.databinding.CustomizedContentFragmentBinding
 import live.vopa.room.gift.customized.navigation.CustomizedGiftPager
 import live.vopa.room.gift.customized.presentation.CustomizedGiftViewModel
 import live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UiState` as UiState
+import unnamed.ActionClickListener4
 import unnamed.BaseDialogFragment2
+import unnamed.CustomizedContentAction
 import unnamed.CustomizedContentCollector
 import unnamed.CustomizedResultListener
 import unnamed.EditTextFocusListener
@@ -99,6 +101,8 @@ class CustomizedContentFragment : BaseDialogFragment2<CustomizedContentFragmentB
 
     override fun initListener() {
         binding.root.viewTreeObserver.addOnGlobalFocusChangeListener(focusChangeListener)
+        binding.ivCustomizedBack.setOnClickListener(ActionClickListener4(CustomizedContentAction(this, 0), 0))
+        binding.ivCustomizedRules.setOnClickListener(ActionClickListener4(CustomizedContentAction(this, 1), 1))
 
         // These keys must match exactly the keys the child dialogs post their results under.
         // Because they are bound to viewLifecycleOwner, the listeners are removed when the view is

@@ -100,10 +100,10 @@ class CustomizedGiftViewModel(val savedStateHandle: SavedStateHandle) : ViewMode
 
     /**
      * Asks to confirm submitting the picked media as gift [name] at [price] coins ([recordId] and
-     * [version] name the user's gift it replaces, null and 0 for a new one). Ignored while
+     * [version] name the user's gift it replaces, "" and -1 for a new one). Ignored while
      * submitting or before the rules and both media are there.
      */
-    fun requestSubmit(name: String, price: Int, recordId: String?, version: Int) {
+    fun requestSubmit(name: String, price: Int, recordId: String, version: Int) {
         val draft = mutableState.value.draft
         val config = draft.config ?: return
         if (draft.submitting || draft.media.cover == null || draft.media.animation == null) return

@@ -84,6 +84,18 @@ class CustomizedUploadFragment : BaseFragment<CustomizedUploadFragmentBinding>(
         }
     }
 
+    override fun initListener() {
+        // The form's name and price go with the picked media; the view model asks to confirm first.
+        binding.btnCustomizedUpload.setOnClickListener {
+            viewModel.requestSubmit(
+                binding.etCustomizedGiftName.text?.toString()?.trim().orEmpty(),
+                binding.etCustomizedGiftPrice.text?.toString()?.trim()?.toIntOrNull() ?: 0,
+                "",
+                -1,
+            )
+        }
+    }
+
     fun pickMedia(
         kind: CustomGiftMediaKind,
         launcher: ActivityResultLauncher<Intent>,
