@@ -161,7 +161,7 @@ final class SeatRoutes {
             int number = seatNumber(room, parts[5]);
             State.User target = s.users.get(Long.parseLong(q.required("user_id").trim()));
             if (target == null) throw new ApiError(ApiError.BAD_PARAM, "No such user");
-            inRoom(room, target.id);
+            if (!room.onlineUserIds.contains(target.id)) throw new ApiError(ApiError.BAD_PARAM, "The user is not in this room");
             if (RoomRoutes.seatOf(room, target.id) != null) throw new ApiError(ApiError.BAD_PARAM, "The user is already on a seat");
             if (room.seatUserIds.containsKey(number)) throw new ApiError(ApiError.BAD_PARAM, "This seat is taken");
             long id = s.nextSeatInvitationId++;

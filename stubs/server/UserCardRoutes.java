@@ -7,7 +7,8 @@
 // asking owner or administrator manages out of the room and keeps them out for KICK_MS.
 // PATCH /api/room/{room_id}/live-seat/{number}/voice?switch=false mutes the user on that seat (the
 // room's muted list: their seat's voice is off and they can't chat), switch=true unmutes them; the
-// owner or an administrator who manages that user may do it.
+// owner or an administrator who manages that user may do it. DELETE .../live-seat/{number}/user/embrace
+// takes a managed user off their seat.
 package server;
 
 import java.util.ArrayList;
@@ -54,6 +55,30 @@ final class UserCardRoutes {
                 // The room's members are told by IM (RoomBanWheatModel, command 5036: action "1" banned, "0" allowed).
                 ImRoutes.roomCommand(q.user.id, room.id, 5036, Reply.map("room_id", String.valueOf(room.id),
                         "pit_number", parts[5], "user_id", String.valueOf(seated), "action", room.mutedUserIds.contains(seated) ? "1" : "0"));
+                return Reply.map("number", parts[5], "seats", RoomRoutes.seats(s, room), "time", System.currentTimeMillis(),
+                        "seat_model", room.wheat, "count", room.seatCount, "seatRevision", room.seatRevision);
+            }
+        });
+        // DELETE /api/room/{room_id}/live-seat/{number}/user/embrace?user_id=: the owner or an administrator
+        // who manages the user on that seat takes them off it (RoomUpWheatResp); the room's members are
+        // told as of any seat change (RoomWheatSeatEvent, command 5032).
+        Router.Route deleteBefore = r.find("DELETE", "/api/room/");
+        r.on("DELETE", "/api/room/*", q -> {
+            String[] parts = q.path.split("/");
+            if (parts.length != 8 || !parts[4].equals("live-seat") || !parts[6].equals("user") || !parts[7].equals("embrace")) {
+                if (deleteBefore == null) throw new ApiError(ApiError.NOT_FOUND, "no such endpoint: " + q.path);
+                return deleteBefore.handler().handle(q);
+            }
+            State.Room room = RoomRoutes.room(s, parts[3]);
+            State.User u = RoomAdminRoutes.user(s, q.required("user_id"));
+            synchronized (s) {
+                Integer seat = RoomRoutes.seatOf(room, u.id);
+                if (seat == null || !String.valueOf(seat).equals(parts[5])) throw new ApiError(ApiError.BAD_PARAM, "The user is not on this seat");
+                if (!manages(room, q.user.id, u.id)) throw new ApiError(RoomAdminRoutes.NO_RIGHT, "You can't take this user off the mic");
+                room.seatUserIds.remove(seat);
+                room.seatRevision++;
+                ImRoutes.roomCommand(q.user.id, room.id, 5032, Reply.map("room_id", String.valueOf(room.id),
+                        "seats", RoomRoutes.seats(s, room), "action", "down", "seatRevision", room.seatRevision));
                 return Reply.map("number", parts[5], "seats", RoomRoutes.seats(s, room), "time", System.currentTimeMillis(),
                         "seat_model", room.wheat, "count", room.seatCount, "seatRevision", room.seatRevision);
             }

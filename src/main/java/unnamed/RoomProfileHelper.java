@@ -16,7 +16,6 @@ import live.vopa.base.bean.UserHomeResp;
 import live.vopa.base.bean.room.RoomUserInfo;
 import live.vopa.base.bean.room.Seat;
 import live.vopa.base.manager.RoomManager;
-import live.vopa.room.profile.ChatAvatarEvent;
 import live.vopa.room.profile.vm.RoomOwnerInfoViewModel;
 
 /**
@@ -279,16 +278,6 @@ public final class RoomProfileHelper {
     }
 
     /**
-     * Asks the card to open the gift panel for the target; a null or blank id emits nothing.
-     */
-    public final void gift() {
-        String userId = getUserId();
-        if (userId != null && !StringUtils.isBlank(userId)) {
-            this.chatActions.emit(new ChatAvatarEvent(userId, getAvatarUrl()));
-        }
-    }
-
-    /**
      * Invites another user to the first open seat without a user (seat numbers are 1-based). Fast
      * clicks, the self user, a blank id and a room without a free seat do nothing.
      */
@@ -307,29 +296,6 @@ public final class RoomProfileHelper {
                 return;
             }
         }
-    }
-
-    /**
-     * Takes the target off their seat (the self user leaves it). Needs a non-blank id and a seat.
-     */
-    public final void seatDown() {
-        String userId = getUserId();
-        String seatNumber = getSeatNumber();
-        if (AppUtils2.isFastDoubleClick(-1) || userId == null || StringUtils.isBlank(userId) || seatNumber == null) {
-            return;
-        }
-        this.micActions.seatDown(userId, seatNumber, isSelf());
-    }
-
-    /**
-     * Puts another user out of the room; fast clicks, the self user and a blank id do nothing.
-     */
-    public final void kickOut() {
-        String userId = getUserId();
-        if (AppUtils2.isFastDoubleClick(-1) || userId == null || StringUtils.isBlank(userId) || isSelf()) {
-            return;
-        }
-        this.roomActions.kickOut(userId);
     }
 
     /**

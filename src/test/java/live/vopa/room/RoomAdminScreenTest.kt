@@ -67,6 +67,39 @@ class RoomAdminScreenTest {
         assertEquals(true to "2468", server { it.rooms[200001L]!!.let { r -> r.locked to r.password } })
     }
 
+    /** Job 18 from the start: the owner opens the muted list from the management page, sees the muted user and unmutes them. */
+    @Test
+    fun theOwnerUnmutesAUserFromTheMutedList() {
+        val omar = server { s -> s.users.values.first { it.nickname == "Omar" }.id }
+        server { it.rooms[200001L]!!.mutedUserIds.add(omar) }
+        val cover = settingOf(R.id.silent_item_view)
+        val list = { cover.supportFragmentManager.fragments.filterIsInstance<live.vopa.room.settings.silence.RoomSilentListFragment>().firstOrNull()?.view }
+        AppDriver.idleUntil { list()?.let { rowOf(it, "Omar") } != null }
+        assertTrue(AppDriver.texts(list()!!).containsAll(listOf("Prohibition list", "Omar", "Unmute")))
+        rowOf(list()!!, "Omar")!!.findViewById<View>(R.id.release_silent_tv).performClick()
+        AppDriver.idleUntil { server { omar !in it.rooms[200001L]!!.mutedUserIds } && list()?.let { rowOf(it, "Omar") } == null }
+        assertTrue(server { omar !in it.rooms[200001L]!!.mutedUserIds })
+    }
+
+    /** Job 18 from the start: the owner opens the background sheet from the management page (it used to crash binding its layout). */
+    @Test
+    fun theOwnerOpensTheRoomBackgroundSheet() {
+        val cover = settingOf(R.id.room_manager_bg)
+        val sheet = { cover.supportFragmentManager.fragments.filterIsInstance<live.vopa.room.settings.background.RoomBackgroundDialogFragment>().firstOrNull()?.view }
+        AppDriver.idleUntil { sheet() != null }
+        assertEquals(cover.getString(R.string.room_background), sheet()!!.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+    }
+
+    /** The owner of "Late Night Chat" opens the management page from the room tools and taps its item [itemId]; the settings screen it opens. */
+    private fun settingOf(itemId: Int): RoomCoverActivity {
+        val room = AppDriver.enterRoom(luna, "Late Night Chat")
+        clickRow(openTools(room).requireView().findViewById(R.id.recycle_view_set), 0)
+        AppDriver.idleUntil { management(room)?.requireView()?.findViewById<View>(itemId)?.isShown == true }
+        Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
+        management(room)!!.requireView().findViewById<View>(itemId).performClick()
+        return AppDriver.follow(RoomCoverActivity::class.java)
+    }
+
     /** Job 15: the owner taps the seat where Demo sits; Demo's card offers the owner's actions on Demo (kick, seat, mic). */
     @Test
     fun theOwnerGetsTheManagementActionsOnASeatedUsersCard() {
@@ -140,6 +173,51 @@ class RoomAdminScreenTest {
     /** [viewer] enters "Late Night Chat" where [seated] sits on seat 3, taps that seat and reads the card once [ready]. */
     private fun cardOf(viewer: Long, seated: Long, ready: (List<String>) -> Boolean): List<String> =
         cardOf(seat(seated).let { AppDriver.enterRoom(viewer, "Late Night Chat") }, seated, ready)
+
+    /** Job 15: a listener follows a seated user from the card (its label turns to unfollow), opens a private chat with them and the gift panel for them. */
+    @Test
+    fun aListenerFollowsChatsAndSendsAGiftFromTheCard() {
+        val maya = 100004L
+        val room = seat(maya).let { AppDriver.enterRoom(AppDriver.DEMO, "Late Night Chat") }
+        cardOf(room, maya) { "Send gift" in it }
+        val res = room.resources
+        Thread.sleep(600)
+        rowOf(card(room)!!, res.getString(R.string.follow))!!.performClick()
+        AppDriver.idleUntil { card(room)?.let { rowOf(it, res.getString(R.string.cancel_follow)) } != null }
+        assertTrue(server { s -> maya in s.users[AppDriver.DEMO]!!.followingUserIds })
+        assertTrue(rowOf(card(room)!!, res.getString(R.string.cancel_follow)) != null)
+
+        Thread.sleep(600)
+        rowOf(card(room)!!, res.getString(R.string.private_chat))!!.performClick()
+        var chat: android.content.Intent? = null
+        AppDriver.idleUntil { (chat ?: org.robolectric.Shadows.shadowOf(room.application).nextStartedActivity.also { chat = it }) != null }
+        assertEquals(live.vopa.news.activity.ChatActivity::class.java.name, chat!!.component!!.className)
+
+        Thread.sleep(600)
+        rowOf(card(room)!!, res.getString(R.string.send_gift))!!.performClick()
+        val panel = { room.getNavHostFragment()?.childFragmentManager?.fragments?.filterIsInstance<live.vopa.room.gift.RoomGiveGiftDialogFragment>()?.firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
+        AppDriver.idleUntil { panel() != null }
+        assertEquals(maya.toString(), panel()!!.requireArguments().getString("userId"))
+    }
+
+    /** Job 15: the owner takes Demo off the mic from Demo's card, and then invites Demo back to a seat from it. */
+    @Test
+    fun theOwnerTakesAUserOffTheMicAndInvitesThemBack() {
+        seat(AppDriver.DEMO)
+        val room = AppDriver.enterRoom(luna, "Late Night Chat")
+        cardOf(room, AppDriver.DEMO) { "Off the mic" in it }
+        Thread.sleep(600)
+        rowOf(card(room)!!, "Off the mic")!!.performClick()
+        AppDriver.idleUntil { server { AppDriver.DEMO !in it.rooms[200001L]!!.seatUserIds.values } }
+        assertTrue(server { AppDriver.DEMO !in it.rooms[200001L]!!.seatUserIds.values })
+
+        val invite = room.resources.getString(R.string.kick_on_the_mic)
+        AppDriver.idleUntil { card(room)?.let { rowOf(it, invite) } != null }
+        Thread.sleep(600)
+        rowOf(card(room)!!, invite)!!.performClick()
+        AppDriver.idleUntil { server { it.seatInvitations.isNotEmpty() } }
+        assertEquals(AppDriver.DEMO.toString(), server { it.seatInvitations.values.single()["target_user_id"] })
+    }
 
     /** [userId] is in room 200001 on seat 3. */
     private fun seat(userId: Long) = server { s -> s.rooms[200001L]!!.apply { onlineUserIds.add(userId); seatUserIds[3] = userId } }

@@ -55,17 +55,17 @@ public final class OwnerInfoCreator implements Function1 {
                         (Action2) () -> {
                             dialog.getActionController().inviteToSeat(); return Unit.INSTANCE; },
                         (Action2) () -> {
-                            dialog.getActionController().openPrivateChat(); return Unit.INSTANCE; },
+                            new OpenPrivateChatAction(dialog.getActionController()).invoke(); return Unit.INSTANCE; },
                         (Action2) () -> {
-                            dialog.getActionController().gift(); return Unit.INSTANCE; },
+                            new ChatAvatarAction(dialog.getActionController()).invoke(); return Unit.INSTANCE; },
                         (Action2) () -> {
                             dialog.getActionController().inviteSeat(); return Unit.INSTANCE; },
                         (Action2) () -> {
-                            dialog.getActionController().seatDown(); return Unit.INSTANCE; },
+                            new SeatUserAction(dialog.getActionController()).invoke(); return Unit.INSTANCE; },
                         new RoomOwnerInfoSource(dialog, 6),
                         new RoomOwnerInfoSource(dialog, 7),
                         (Action2) () -> {
-                            dialog.getActionController().kickOut(); return Unit.INSTANCE; });
+                            new UserActionSender(dialog.getActionController()).invoke(); return Unit.INSTANCE; });
             }
             default: {
                 Context context = dialog.requireContext();

@@ -10,11 +10,16 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import live.vopa.base.R.string
 import live.vopa.base.bean.ActivityTagBean
@@ -48,6 +53,9 @@ import unnamed.RoomProfileHelper
 import unnamed.RoomUiUtils
 import unnamed.StatusBarHelper
 import unnamed.TextBinder
+import unnamed.RouteUtils2
+import unnamed.UserAction
+import live.vopa.room.RoomJoinActivity
 
 class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding>(ProfileCardBinding::inflate) {
 
@@ -287,6 +295,36 @@ class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding
         val headerClickListener = RoomOwnerMenuClickListener(this, 5)
         binding.header.root.setOnClickListener(headerClickListener)
         binding.header.firstView.setOnClickListener(headerClickListener)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectRenderEvents() }
+        }
+        // The actions show what the view model holds once a follow lands or a seat or room action reloads them.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.map { it.isFollowed to it.userInfo }.distinctUntilChanged().drop(1).collect { (_, info) ->
+                renderer.bindActions(info ?: userInfo)
+            }
+        }
+    }
+
+    /** The card's one-shot events: a private chat with the user, the gift panel for them, or their profile. */
+    fun handleRenderEvent(event: Any) {
+        when (event) {
+            is PrivateChatEvent -> RouteUtils2.openPrivateChat(event.targetUserId, event.targetUserName)
+            is UserAction -> viewModel.handleUserId(event.userId)
+            is ChatAvatarEvent -> {
+                val navController = (activity as? RoomJoinActivity)?.getNavHostFragment()?.navController ?: return
+                navController.navigate(
+                    live.vopa.room.R.id.roomGiveGiftDialogFragment,
+                    Bundle().apply {
+                        putString("userId", event.targetUserId)
+                        putString("headPicture", event.targetUserAvatar.orEmpty())
+                    },
+                    null,
+                )
+                dismissAllowingStateLoss()
+            }
+        }
     }
 
     private fun copyUserCode(userCode: String) {

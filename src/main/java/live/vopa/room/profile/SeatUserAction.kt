@@ -1,5 +1,8 @@
 package live.vopa.room.profile
 
+import unnamed.DensityUtils2 as ClickUtils
+import unnamed.RoomProfileHelper
+
 internal class SeatUserAction(private val target: RoomProfileHelper) : () -> Unit {
     override fun invoke() {
         if (ClickUtils.isFastClick()) return

@@ -191,6 +191,18 @@ class RoomOwnerInfoViewModel : ViewModel() {
         }
     }
 
+    /** The card's seat-down action: the user [currentUserIdNo] leaves seat [seatId] ([seatUser]) or is pulled down from it. */
+    @Suppress("UNUSED_PARAMETER")
+    fun sendSeatAction(currentUserId: Any?, seatId: String, currentUserIdNo: String, seatUser: Boolean) =
+        seatDown(currentUserIdNo, seatId, seatUser)
+
+    /** The card's kick action: [targetUserId] is put out of the bound room. */
+    @Suppress("UNUSED_PARAMETER")
+    fun sendUserAction(targetUserId: String, currentUserId: Any?) = kickOut(targetUserId)
+
+    /** Hands each of the card's one-shot [event]s to the card's [handle]. */
+    fun applyHandledRenderEffect(event: Any, handle: (Any) -> Unit) = handle(event)
+
     /** Invites [uid] to the bound room's seat [seatNumber]. */
     fun inviteSeat(uid: String, seatNumber: String) {
         val room = roomId?.takeIf { it.isNotBlank() } ?: return
