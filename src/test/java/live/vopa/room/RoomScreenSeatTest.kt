@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.State
@@ -56,6 +57,7 @@ class RoomScreenSeatTest {
     fun stop() {
         RoomManager.leaveRoom()
         AppDriver.stop()
+        ShadowAudioRecord.clearSource()
     }
 
     private fun <T> server(read: State.() -> T): T = StandInServer.state().let { s -> synchronized(s) { s.read() } }
@@ -86,7 +88,7 @@ class RoomScreenSeatTest {
         assertEquals(luna.toString(), seats(room)[0].getPitInfo()?.user_id)
     }
 
-    /** A seated user is heard (RTC broadcaster, capturing) until they leave the seat from their own card, silent again. */
+    /** A seated user is heard (RTC broadcaster, capturing, the wave on the seat while speaking) until they leave the seat from their own card, silent again. */
     @Test
     fun aSeatedUserIsHeardUntilLeavingTheSeatFromTheirOwnCard() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -96,6 +98,12 @@ class RoomScreenSeatTest {
         AppDriver.idleUntil { RoomManager.isOnWheat() && capturing() }
         assertEquals(RtcEngine.CLIENT_ROLE_BROADCASTER, rtcRole())
         assertTrue(capturing())
+        // Demo speaks into the microphone: the wave shows on Demo's seat 2.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(a: ShortArray, offset: Int, size: Int, blocking: Boolean) = size.also { a.fill(12000, offset, offset + size) }
+        })
+        AppDriver.idleUntil { seats(room)[1].mWaveView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, seats(room)[1].mWaveView.visibility)
 
         Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
         seats(room)[1].performClick()
@@ -106,6 +114,7 @@ class RoomScreenSeatTest {
         assertEquals(null, server { rooms[200001L]!!.seatUserIds[2] })
         assertEquals(RtcEngine.CLIENT_ROLE_AUDIENCE, rtcRole())
         assertFalse(capturing())
+        assertEquals(View.GONE, seats(room)[1].mWaveView.visibility)
     }
 
     /** The owner kicks Demo out through the server: the IM push closes Demo's room screen. */

@@ -39,6 +39,7 @@ import live.vopa.base.bean.RoomUserJoinModel
 import live.vopa.base.bean.UserSpecialBean
 import live.vopa.base.bean.room.AgoraBeanResp
 import live.vopa.base.event.CloseRoomActivityEvent
+import live.vopa.base.event.RoomWheatSeatEvent
 import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.room.RoomApi
 import org.greenrobot.eventbus.EventBus
@@ -484,6 +485,8 @@ object RoomManager {
         currentSeatCount = seats.size
         if (seatMode.value != seats.size && seats.isNotEmpty()) seatMode.publish(seats.size)
         seatsUserInfo.publish(seats)
+        // The seat views (and the queue and gift panels) redraw from the seat event they subscribe to.
+        EventBus.getDefault().post(RoomWheatSeatEvent(roomId, seats.filterNotNull(), null))
         // The user's own seat appearing or going switches the RTC role: a broadcaster is heard.
         val self = AuthSession.getUserIdString().takeIf { it.isNotEmpty() }
         val ownSeat = self?.let { id -> seats.firstOrNull { it?.user_id == id || it?.user?.id == id } }
