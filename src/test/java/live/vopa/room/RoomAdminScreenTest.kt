@@ -77,7 +77,7 @@ class RoomAdminScreenTest {
         val cover = settingOf(R.id.silent_item_view)
         val list = { cover.supportFragmentManager.fragments.filterIsInstance<live.vopa.room.settings.silence.RoomSilentListFragment>().firstOrNull()?.view }
         AppDriver.idleUntil { list()?.let { rowOf(it, "Omar") } != null }
-        assertTrue(AppDriver.texts(list()!!).containsAll(listOf("Prohibition list", "Omar", "Unmute")))
+        assertTrue(AppDriver.texts(list()!!).containsAll(listOf(cover.getString(R.string.prohibition_list), "Omar", "Unmute")))
         rowOf(list()!!, "Omar")!!.findViewById<View>(R.id.release_silent_tv).performClick()
         AppDriver.idleUntil { server { omar !in it.rooms[200001L]!!.mutedUserIds } && list()?.let { rowOf(it, "Omar") } == null }
         assertTrue(server { omar !in it.rooms[200001L]!!.mutedUserIds })

@@ -98,6 +98,7 @@ class RoomGiftPanelScreenTest {
 
         val lucky = panel.getString(R.string.room_lucky_gift_tab)
         AppDriver.idleUntil { balance(view) == "480" && rowOf(view, lucky) != null }
+        Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat
         rowOf(view, lucky)!!.performClick()
         check(AppDriver.idleUntil { rowOf(view, "Lucky Clover") != null }) { "the lucky gifts: ${AppDriver.texts(view)}" }
         give(panel, "Lucky Clover")
