@@ -61,7 +61,7 @@ class MainShellTest {
         val main = home.requireActivity() as MainActivity
         StandInServer.ban(demo, 0, "spam")
         home.binding.tabBar.findViewById<View>(R.id.rl_news).performClick()
-        AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag("main_user_home_ban_prompt_dialog") != null }
+        AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag("main_user_home_ban_prompt_dialog") != null && AppDriver.screen(main).contains("Your account has been banned") }
         assertNull(AuthSession.getToken())
         assertEquals(R.id.loginFragment, main.getNavHostFragment()!!.navController.currentBackStackEntry?.destination?.id)
         assertTrue(AppDriver.screen(main).contains("Your account has been banned"))

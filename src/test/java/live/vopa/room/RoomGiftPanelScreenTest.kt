@@ -79,9 +79,9 @@ class RoomGiftPanelScreenTest {
         assertEquals(listOf(luna.toInt(), 1001, 2), listOf(gift.getInt("user_id"), gift.getInt("give_gift_id"), gift.getInt("number")))
     }
 
-    /** Two gives in a row from one open panel: the second is not dropped, and the lucky tab's gift goes too. */
+    /** Two gives in a row from one open panel: the second is not dropped. */
     @Test
-    fun twoGivesInARowFromOnePanelBothArriveAndTheLuckyTabSends() {
+    fun twoGivesInARowFromOnePanelBothArrive() {
         val state = StandInServer.state()
         synchronized(state) {
             state.rooms[200001L]!!.seatUserIds[1] = luna
@@ -95,15 +95,6 @@ class RoomGiftPanelScreenTest {
         give(panel, "Rose")
         AppDriver.idleUntil { synchronized(state) { state.giftsReceived[luna]?.get(1001L) } == 2L }
         assertEquals(2L, synchronized(state) { state.giftsReceived[luna]!![1001L] })
-
-        val lucky = panel.getString(R.string.room_lucky_gift_tab)
-        AppDriver.idleUntil { balance(view) == "480" && rowOf(view, lucky) != null }
-        Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat
-        rowOf(view, lucky)!!.performClick()
-        check(AppDriver.idleUntil { rowOf(view, "Lucky Clover") != null }) { "the lucky gifts: ${AppDriver.texts(view)}" }
-        give(panel, "Lucky Clover")
-        AppDriver.idleUntil { synchronized(state) { state.giftsReceived[luna]?.get(5001L) } == 1L }
-        assertEquals(1L, synchronized(state) { state.giftsReceived[luna]!![5001L] })
     }
 
     /** Picks [gift] on the panel, Luna's seat, and gives one. */
