@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import live.vopa.R as AppR
@@ -15,9 +16,13 @@ import live.vopa.cp.content.CpContentFragment
 import live.vopa.cp.header.CpHeaderFragment
 import live.vopa.cp.presentation.CpContacts
 import live.vopa.cp.presentation.CpViewModel
+import unnamed.ActionInvoker
 import unnamed.AppBarBinding
 import unnamed.CpInvitationHelper
 import unnamed.CpInviteIntent
+import unnamed.CpRelation
+import unnamed.Relationship
+import unnamed.UserProfile
 
 /** The CP page (start of cp_graph): the collapsing app bar with the CP header, and the page's tabs. */
 class CpHomeFragment : Fragment() {
@@ -41,9 +46,21 @@ class CpHomeFragment : Fragment() {
         }
         viewModel.refresh(false)
         viewModel.searchCompose(1, viewModel.state.value.searchedQuery ?: "")
+        // The more button offers ending the relation (the removal dialog, built by ActionInvoker
+        // kind 11 from the shown relation); the dialog's result reloads the page without it.
+        val more = view.findViewById<View>(R.id.cpMore)
+        more.setOnClickListener {
+            val relation = viewModel.state.value.profile.partner ?: return@setOnClickListener
+            if (childFragmentManager.isStateSaved) return@setOnClickListener
+            (ActionInvoker(relationship(relation), 11).invoke() as DialogFragment).show(childFragmentManager, "cp_remove")
+        }
+        childFragmentManager.setFragmentResultListener("cp_relation_removed", viewLifecycleOwner) { _, _ -> viewModel.refresh(true) }
         // The content draws the page's state; a picked candidate opens the invitation for them.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect { (childFragmentManager.findFragmentById(AppR.id.cp_content_container) as? CpContentFragment)?.render(it) }
+            viewModel.state.collect {
+                more.visibility = if (it.profile.partner != null) View.VISIBLE else View.GONE
+                (childFragmentManager.findFragmentById(AppR.id.cp_content_container) as? CpContentFragment)?.render(it)
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effects.collect { effect ->
@@ -59,6 +76,15 @@ class CpHomeFragment : Fragment() {
     /** Shows tab; the view model keeps it (saved state "tab") across process death. */
     fun selectTab(tab: CpContacts.Tab) {
         viewModel.selectTab(tab)
+    }
+
+    /** The shown relation as the removal dialog takes it: the partner, days together, level and intimacy. */
+    private fun relationship(relation: CpRelation): Relationship {
+        val partner = relation.partnerProfile
+        return Relationship(
+            UserProfile(relation.partnerUserId.toString(), partner?.nickname, 0, partner?.avatar, null, null, false, null, 244),
+            CpRelation.togetherDays(relation, System.currentTimeMillis()), relation.level, relation.intimacy, null, null, relation.id, null,
+        )
     }
 
     override fun onDestroyView() {

@@ -117,4 +117,60 @@ class CpScreenTest {
         dialog!!.binding!!.primaryButton.performClick()
         assertTrue(AppDriver.idleUntil { server { cpRelations.values.any { it.firstUserId == luna.id && it.secondUserId == demo } } })
     }
+
+    /** Job 35: with a CP, the CP page's More ends the relation through the removal dialog (its 10 s countdown waited out). */
+    @Test
+    fun unbindingFromTheCpPageEndsTheRelation() {
+        val rel = server {
+            val luna = users.values.first { it.nickname == "Luna" }
+            State.CpRelation(nextCpRelationId++, demo, luna.id, System.currentTimeMillis() / 1000).also { cpRelations[it.id] = it }
+        }
+        val cp = openCpPage()
+        val more = cp.findViewById<View>(R.id.cpMore)
+        assertTrue(AppDriver.idleUntil { more.isShown && cp.findViewById<View>(R.id.cpPartner).isShown })
+        more.performClick()
+        var dialog: android.app.Dialog? = null
+        AppDriver.idleUntil { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.cpRemoveContinue) != null }; dialog != null }
+        dialog!!.findViewById<View>(R.id.cpRemoveContinue).performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
+        val remove = dialog!!.findViewById<android.widget.TextView>(R.id.cpRemove)
+        assertTrue(AppDriver.idleUntil { remove.isEnabled && remove.text == cp.getString(R.string.cp_remove_action) })
+        remove.performClick()
+        assertTrue(AppDriver.idleUntil { server { rel.unboundAt != null && activeCpRelation(demo) == null } })
+        assertTrue(AppDriver.idleUntil { !more.isShown && !cp.findViewById<View>(R.id.cpPartner).isShown })
+    }
+
+    /** Job 35: another user's invitation, its pop-up closed, stays under the invitations button; opened from that list it is accepted. */
+    @Test
+    fun aReceivedInvitationIsListedAndAcceptedFromTheList() {
+        val luna = server { users.values.first { it.nickname == "Luna" } }
+        val shell = AppDriver.openShell(demo, 0).requireActivity() as androidx.fragment.app.FragmentActivity
+        AppDriver.idleUntil { unnamed.ImClient.isConnected() }
+        assertEquals(200, post(luna.id, "/api/gift/give", "user_id=$demo&gift_id=9001&room_id="))
+        // The pop-up's cover is closed unanswered.
+        var close: View? = null
+        assertTrue(AppDriver.idleUntil {
+            close = (shell.supportFragmentManager.findFragmentByTag("global_cp_invitation") as? live.vopa.cp.dialog.invitation.CpInvitationDialogFragment)?.view?.findViewById(R.id.cpCoverClose)
+            close?.isShown == true
+        })
+        close!!.performClick()
+        assertTrue(AppDriver.idleUntil {
+            shell.supportFragmentManager.findFragmentByTag("global_cp_invitation") == null && shell.findViewById<View>(R.id.cpInvitationFloatButton)?.isShown == true
+        })
+        shell.findViewById<View>(R.id.cpInvitationFloatButton).performClick()
+        var row: View? = null
+        assertTrue(AppDriver.idleUntil {
+            val list = shell.supportFragmentManager.findFragmentByTag("global_cp_invitations")?.view
+            row = list?.let { AppDriver.rowOf(it, "Luna") }
+            row != null
+        })
+        row!!.findViewById<View>(R.id.cpInvite).performClick()
+        var dialog: live.vopa.cp.dialog.invitation.CpInvitationDialogFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            dialog = shell.supportFragmentManager.findFragmentByTag("global_cp_invitation") as? live.vopa.cp.dialog.invitation.CpInvitationDialogFragment
+            dialog?.binding?.primaryButton?.isEnabled == true
+        })
+        dialog!!.binding!!.primaryButton.performClick()
+        assertTrue(AppDriver.idleUntil { server { cpRelations.values.any { it.firstUserId == luna.id && it.secondUserId == demo } } })
+    }
 }

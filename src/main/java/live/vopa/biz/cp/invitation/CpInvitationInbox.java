@@ -240,12 +240,12 @@ public final class CpInvitationInbox {
     }
 
     /**
-     * Adds the given ids to newInvitationIds. The invitation list itself is left unchanged.
+     * Takes the given ids (shown to the user) out of newInvitationIds. The invitation list itself is left unchanged.
      */
     public final synchronized void mergeInvitations(ArrayList list) {
         MutableStateFlow flow = state;
         CpInvitationsData current = (CpInvitationsData) flow.getValue();
-        Set updatedProcessedIds = SetsKt.plus(((CpInvitationsData) state.getValue()).newInvitationIds,
+        Set updatedProcessedIds = SetsKt.minus(((CpInvitationsData) state.getValue()).newInvitationIds,
                 CollectionsKt.toSet(list));
 
         CpInvitationsData data = CpInvitationsData.copyWith(current, null, updatedProcessedIds, 0L, null, null, 29);

@@ -2,7 +2,9 @@ package live.vopa.cp.dialog.invitations
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -11,6 +13,7 @@ import live.vopa.biz.cp.invitation.CpInvitationInbox
 import live.vopa.biz.cp.invitation.CpReceivedInvitationRepository
 import live.vopa.core.ui.state.LoadStatus
 import unnamed.CpInvitationsData
+import unnamed.OpenInvitation
 import unnamed.PendingPage
 import unnamed.UiState9
 
@@ -34,6 +37,17 @@ class CpReceivedInvitationsViewModel : ViewModel() {
 
     private val state = MutableStateFlow(UiState9(emptyList<Any>(), LoadStatus.INITIAL, null, null))
     @JvmField val uiState: StateFlow<UiState9> = state
+
+    private val mutableEffects = MutableSharedFlow<OpenInvitation>(extraBufferCapacity = 1)
+    /** The invitation a row asked to open (the list's fragment opens its dialog). */
+    val effects: SharedFlow<OpenInvitation> = mutableEffects
+
+    /** Asks the screen to open the listed invitation [id]; an id no longer listed is ignored. */
+    fun open(id: Long?) {
+        @Suppress("UNCHECKED_CAST")
+        val invitation = (state.value.items as List<CpReceivedInvitation>).firstOrNull { it.id == id } ?: return
+        mutableEffects.tryEmit(OpenInvitation(invitation))
+    }
 
     /** Replaces the state with what [transform] makes of it. */
     fun updateState(transform: (Any?) -> Any?) = state.update { transform(it) as UiState9 }
