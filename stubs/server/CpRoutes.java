@@ -127,6 +127,7 @@ final class CpRoutes {
         r.on("POST", "/api/cp/relations/*", q -> {
             State.CpRelation rel = relationOf(s, q);
             if (!q.path.endsWith("/unbind")) throw new ApiError(ApiError.NOT_FOUND, "Not found");
+            if (rel.firstUserId != q.user.id && rel.secondUserId != q.user.id) throw new ApiError(ApiError.BAD_PARAM, "Not your CP relation");
             if (rel.unboundAt != null) throw new ApiError(ApiError.BAD_PARAM, "The CP relation is already unbound");
             rel.unboundAt = now();
             return relation(rel, q.user.id);

@@ -58,7 +58,8 @@ class CpHomeFragment : Fragment() {
         // The content draws the page's state; a picked candidate opens the invitation for them.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
-                more.visibility = if (it.profile.partner != null) View.VISIBLE else View.GONE
+                // Only the viewer's own relation (no relation_id asked for) can be ended here.
+                more.visibility = if (it.profile.partner != null && viewModel.currentRelationId == null) View.VISIBLE else View.GONE
                 (childFragmentManager.findFragmentById(AppR.id.cp_content_container) as? CpContentFragment)?.render(it)
             }
         }
