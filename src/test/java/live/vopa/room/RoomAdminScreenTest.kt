@@ -83,13 +83,18 @@ class RoomAdminScreenTest {
         assertTrue(server { omar !in it.rooms[200001L]!!.mutedUserIds })
     }
 
-    /** Job 18 from the start: the owner opens the background sheet from the management page (it used to crash binding its layout). */
+    /** Job 18 from the start: the owner opens the background sheet from the management page, sees the backgrounds on offer and applies one. */
     @Test
-    fun theOwnerOpensTheRoomBackgroundSheet() {
+    fun theOwnerAppliesARoomBackgroundFromTheSheet() {
         val cover = settingOf(R.id.room_manager_bg)
         val sheet = { cover.supportFragmentManager.fragments.filterIsInstance<live.vopa.room.settings.background.RoomBackgroundDialogFragment>().firstOrNull()?.view }
-        AppDriver.idleUntil { sheet() != null }
+        check(AppDriver.idleUntil { sheet()?.let { s -> listOf("Dusk", "Sea", "Forest").all { rowOf(s, it) != null } } == true }) { "the backgrounds: ${sheet()?.let(AppDriver::texts)}" }
         assertEquals(cover.getString(R.string.room_background), sheet()!!.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        rowOf(sheet()!!, "Sea")!!.performClick()
+        sheet()!!.findViewById<View>(R.id.tv_save).performClick()
+        val sea = server { it.rooms[200002L]!!.cover } // the "Sea" background's picture
+        check(AppDriver.idleUntil { server { it.rooms[200001L]!!.background } == sea && cover.isFinishing }) { "the room's background on the server: ${server { it.rooms[200001L]!!.background }}" }
+        assertEquals(sea, RoomManager.roomBgPicture)
     }
 
     /** The owner of "Late Night Chat" opens the management page from the room tools and taps its item [itemId]; the settings screen it opens. */

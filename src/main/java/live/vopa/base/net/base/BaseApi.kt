@@ -143,6 +143,7 @@ interface BaseApi {
      * non-null map type already rules out.
      */
     @GET("/api/background/index")
+    @JvmSuppressWildcards
     suspend fun getRoomBackgroundList(@QueryMap map: Map<String, Any>): Response<NewBaseModel<List<RoomBgBean>>>
 
     @GET("/api/room/backgrounds/free")
@@ -150,6 +151,7 @@ interface BaseApi {
 
     @FormUrlEncoded
     @POST("/api/background/use")
+    @JvmSuppressWildcards
     suspend fun editRoomBg(@FieldMap map:Map<String,Any>): Response<NewBaseModel<Any>>
 
     /**
