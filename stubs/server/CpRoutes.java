@@ -36,13 +36,16 @@ final class CpRoutes {
             return Reply.map("gifts", gifts);
         });
 
-        // A CP gift creates an invitation; any other gift goes on to the route registered before.
+        // A CP gift creates an invitation; any other gift goes on to the route registered before,
+        // and once given to the giver's CP partner adds to their intimacy.
         Router.Route giftRoute = r.find("POST", "/api/gift/give");
         r.on("POST", "/api/gift/give", q -> {
             State.CpGift gift = cpGift(s, q.param("gift_id", ""));
             if (gift == null) {
-                if (giftRoute != null) return giftRoute.handler().handle(q);
-                throw new ApiError(ApiError.BAD_PARAM, "Unknown gift");
+                if (giftRoute == null) throw new ApiError(ApiError.BAD_PARAM, "Unknown gift");
+                Object given = giftRoute.handler().handle(q);
+                giftToPartner(s, q);
+                return given;
             }
             return invite(s, q.user.id, Long.parseLong(q.required("user_id").trim()), gift);
         });
@@ -79,7 +82,7 @@ final class CpRoutes {
                 s.cpRelations.put(rel.id, rel);
                 i.state = "ACCEPTED";
                 i.relationId = rel.id;
-                addIntimacy(rel, i.inviterId, i.inviteeId, i.giftId, cpGiftName(s, i.giftId), i.giftCoins, "CP_INVITATION");
+                addIntimacy(s, rel, i.inviterId, i.inviteeId, i.giftId, cpGiftName(s, i.giftId), 1L, i.giftCoins, "CP_INVITATION");
                 // Other pending invitations of either partner are cancelled.
                 for (State.CpInvitation o : s.cpInvitations.values())
                     if (o != i && "PENDING".equals(o.state) && (involves(o, i.inviterId) || involves(o, i.inviteeId))) o.state = "CANCELED";
@@ -151,11 +154,27 @@ final class CpRoutes {
         return Reply.map("id", gift.id(), "name", gift.name(), "icon", gift.picture(), "gift_coins", gift.price(), "invitation_id", i.id);
     }
 
-    private static void addIntimacy(State.CpRelation rel, long from, long to, long giftId, String giftName, long coins, String source) {
+    /** A room or chat gift (given, paid) that names the giver's CP partner among its receivers. */
+    private static void giftToPartner(State s, Req q) {
+        State.CpRelation rel = s.activeCpRelation(q.user.id);
+        if (rel == null) return;
+        long partner = rel.firstUserId == q.user.id ? rel.secondUserId : rel.firstUserId;
+        boolean named = false;
+        for (String id : q.param("user_id", "").split(",")) named |= id.trim().replace("user_", "").equals(String.valueOf(partner));
+        if (!named) return;
+        for (State.Gift g : s.gifts)
+            if (String.valueOf(g.id()).equals(q.param("gift_id", "").trim())) {
+                long number = Long.parseLong(q.param("number", "1").trim());
+                addIntimacy(s, rel, q.user.id, partner, g.id(), g.name(), number, g.price() * number, "GIFT");
+            }
+    }
+
+    private static void addIntimacy(State s, State.CpRelation rel, long from, long to, long giftId, String giftName, long number, long coins, String source) {
         rel.intimacy += coins;
         rel.records.add(Reply.map("record_id", (long) rel.records.size() + 1, "created_at", time(now()), "gift_id", giftId,
-                "gift_name", giftName, "gift_number", 1L, "base_coins", coins, "multiplier", 1.0, "intimacy_delta", coins,
-                "sender_user_id", from, "receiver_user_id", to, "source_type", source));
+                "gift_name", giftName, "gift_number", number, "base_coins", coins, "multiplier", 1.0, "intimacy_delta", coins,
+                "sender_user_id", from, "receiver_user_id", to, "receiver_nickname", s.users.containsKey(to) ? s.users.get(to).nickname : null,
+                "source_type", source));
     }
 
     /** A relation as CpRelationVo reads it: users A and B, the viewer, times in epoch seconds. */

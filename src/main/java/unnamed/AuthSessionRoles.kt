@@ -63,6 +63,10 @@ object Failures {
 
     @JvmStatic
     fun raise(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** A required view that a binding did not find (CpIntimacyAdapter). */
+    @JvmStatic
+    fun throwNullPointer(message: String): Nothing = throw NullPointerException(message)
 }
 
 typealias KeyUpdater<T> = com.bumptech.glide.load.Option.CacheKeyUpdater<T>

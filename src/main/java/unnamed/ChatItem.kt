@@ -1,4 +1,4 @@
 package unnamed
 
-/** One row of the CP page's list; the header row is [StatusHeader]. */
-interface ChatItem
+/** The header row of the CP intimacy list ([StatusHeader]), one of its [ListItem]s. */
+interface ChatItem : ListItem

@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import live.vopa.core.ui.state.LoadStatus;
+import live.vopa.cp.dialog.CpIntimacyDialogFragment;
 import live.vopa.cp.header.CpHeaderFragment;
 import live.vopa.cp.presentation.CpViewModel;
 
 /**
- * Action 0 is the left avatar, 1 and 2 refresh, 3 retries, and any other value is the right
+ * Action 0 is the left avatar, 1 opens the intimacy records, 2 refreshes, 3 retries, and any other value is the right
  * avatar.
  */
 public final class CpHeaderClickListener implements View.OnClickListener {
@@ -36,10 +37,10 @@ public final class CpHeaderClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                // Cases 1 and 2 behave identically and refresh cpViewModel, not parentViewModel.
+                // The records open over the CP page (the header's parent), whose view model they share.
                 CpViewModel cpViewModel2 = cpHeaderFragment.cpViewModel;
                 if (cpViewModel2 != null) {
-                    cpViewModel2.refresh();
+                    new CpIntimacyDialogFragment().show(cpHeaderFragment.getParentFragmentManager(), CpIntimacyDialogFragment.TAG);
                 }
                 return;
             case 2:

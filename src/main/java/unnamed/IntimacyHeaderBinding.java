@@ -1,19 +1,14 @@
 package unnamed;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import live.vopa.R;
+import live.vopa.cp.databinding.CpTogetherDaysBinding;
 
-/** Binding for intimacy_header.xml, as the build generates it. */
-public final class IntimacyHeaderBinding implements ViewBinding {
-  private final LinearLayout rootView;
-  public final CpRemoveDaysBinding removeDays;
+/** Binding for cp_intimacy_header.xml (the CP intimacy records' header), as CpIntimacyAdapter builds it. */
+public final class IntimacyHeaderBinding implements RootViewHolder {
+  public final LinearLayout root;
+  public final CpTogetherDaysBinding removeDays;
   public final TextView intimacyText;
   public final TextView levelText;
   public final TextView nextLevelText;
@@ -21,8 +16,8 @@ public final class IntimacyHeaderBinding implements ViewBinding {
   public final ProgressBar progressBar;
   public final PartnerBinding self;
 
-  public IntimacyHeaderBinding(LinearLayout rootView, CpRemoveDaysBinding removeDays, TextView intimacyText, TextView levelText, TextView nextLevelText, PartnerBinding partner, ProgressBar progressBar, PartnerBinding self) {
-    this.rootView = rootView;
+  public IntimacyHeaderBinding(LinearLayout root, CpTogetherDaysBinding removeDays, TextView intimacyText, TextView levelText, TextView nextLevelText, PartnerBinding partner, ProgressBar progressBar, PartnerBinding self) {
+    this.root = root;
     this.removeDays = removeDays;
     this.intimacyText = intimacyText;
     this.levelText = levelText;
@@ -34,7 +29,6 @@ public final class IntimacyHeaderBinding implements ViewBinding {
 
   @Override
   public LinearLayout getRoot() {
-    return rootView;
+    return root;
   }
-
 }

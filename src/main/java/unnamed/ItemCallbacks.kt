@@ -11,7 +11,8 @@ import live.vopa.core.ui.dialog.model.CountrySelectOption
  * DiffCallback(kind); unnamed.DiffCallback is AsyncListDiffer's own position callback).
  * Kind 2: the CP content list's rows (a user, a ranked pair, a reward level: the same by id).
  * Kind 4: CP gift rewards, the same reward by key. Kind 12: country options, the same by id.
- * Kind 3: dialog user rows, the same by user id. Kind 5: received CP invitations, kind 6: gift
+ * Kind 3: dialog user rows, the same by user id; the CP intimacy records' rows (one header, the
+ * others the same when equal). Kind 5: received CP invitations, kind 6: gift
  * ranking rows, kind 8: profile moments, each the same by id.
  */
 class ItemCallbacks<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() {
@@ -24,7 +25,8 @@ class ItemCallbacks<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>()
         }
         4 -> (oldItem as CpGiftReward).key == (newItem as CpGiftReward).key
         12 -> (oldItem as CountrySelectOption).id == (newItem as CountrySelectOption).id
-        3 -> (oldItem as CoreDialogUserUiModel).userId == (newItem as CoreDialogUserUiModel).userId
+        3 -> if (oldItem is CoreDialogUserUiModel && newItem is CoreDialogUserUiModel) oldItem.userId == newItem.userId
+            else (oldItem is StatusHeader && newItem is StatusHeader) || oldItem == newItem
         5 -> (oldItem as CpReceivedInvitation).id == (newItem as CpReceivedInvitation).id
         6 -> (oldItem as CustomizedRankItem).id == (newItem as CustomizedRankItem).id
         8 -> (oldItem as MomentItem).id == (newItem as MomentItem).id

@@ -1,18 +1,22 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import live.vopa.R;
 
-/** Binding for partner.xml, as the build generates it. */
+/** Binding for partner.xml (a user's avatar and name in the CP intimacy header), as the build generates it. */
 public final class PartnerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
+  public final ImageView partnerAvatar;
+  public final TextView partnerName;
 
-  private PartnerBinding(ConstraintLayout rootView) {
+  private PartnerBinding(ConstraintLayout rootView, ImageView partnerAvatar, TextView partnerName) {
     this.rootView = rootView;
+    this.partnerAvatar = partnerAvatar;
+    this.partnerName = partnerName;
   }
 
   @Override
@@ -20,22 +24,16 @@ public final class PartnerBinding implements ViewBinding {
     return rootView;
   }
 
-  public static PartnerBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static PartnerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.partner, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
   public static PartnerBinding bind(View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.partnerAvatar;
+    ImageView partnerAvatar = ViewFinder.findChildViewById(id, rootView);
+    if (partnerAvatar != null) {
+      id = R.id.partnerName;
+      TextView partnerName = ViewFinder.findChildViewById(id, rootView);
+      if (partnerName != null) {
+        return new PartnerBinding((ConstraintLayout) rootView, partnerAvatar, partnerName);
+      }
     }
-    return new PartnerBinding((ConstraintLayout) rootView);
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

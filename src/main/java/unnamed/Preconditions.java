@@ -56,4 +56,29 @@ public final class Preconditions {
             live.vopa.core.ui.image.ImageLoader.loadImage(view, profile.avatarUrl);
         }
     }
+
+    /**
+     * Shows user's avatar and name in a CP intimacy header slot; a missing user, or one without a
+     * name, shows the string fallbackName instead.
+     */
+    public static void bindUser(PartnerBinding binding, UserProfile user, int fallbackName) {
+        String name = user != null ? user.nickname : null;
+        binding.partnerName.setText(name == null || name.trim().isEmpty() ? binding.getRoot().getContext().getString(fallbackName) : name);
+        if (user != null) {
+            loadAvatar(binding.partnerAvatar, user);
+        } else {
+            binding.partnerAvatar.setImageDrawable(null);
+        }
+    }
+
+    /** The message of a load that has not given its data (yet): loading, failed, or nothing to show. */
+    public static int statusMessageRes(live.vopa.core.ui.state.LoadStatus status) {
+        if (status == live.vopa.core.ui.state.LoadStatus.ERROR) {
+            return live.vopa.cp.R.string.cp_history_failed;
+        }
+        if (status == live.vopa.core.ui.state.LoadStatus.SUCCESS) {
+            return live.vopa.cp.R.string.cp_max_level;
+        }
+        return live.vopa.cp.R.string.cp_history_loading;
+    }
 }

@@ -1,24 +1,18 @@
 package unnamed;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import live.vopa.R;
 
-/** Binding for record.xml, as the build generates it. */
-public final class RecordBinding implements ViewBinding {
-  private final FrameLayout rootView;
+/** Binding for cp_item_intimacy.xml (a row of the CP intimacy records), as CpIntimacyAdapter builds it. */
+public final class RecordBinding implements RootViewHolder {
+  public final FrameLayout root;
   public final AppCompatTextView amountText;
   public final TextView descriptionText;
   public final TextView timeText;
 
-  public RecordBinding(FrameLayout rootView, AppCompatTextView amountText, TextView descriptionText, TextView timeText) {
-    this.rootView = rootView;
+  public RecordBinding(FrameLayout root, AppCompatTextView amountText, TextView descriptionText, TextView timeText) {
+    this.root = root;
     this.amountText = amountText;
     this.descriptionText = descriptionText;
     this.timeText = timeText;
@@ -26,7 +20,6 @@ public final class RecordBinding implements ViewBinding {
 
   @Override
   public FrameLayout getRoot() {
-    return rootView;
+    return root;
   }
-
 }

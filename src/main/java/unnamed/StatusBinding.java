@@ -1,15 +1,9 @@
 package unnamed;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import live.vopa.R;
 
-/** Binding for status.xml, as the build generates it. */
-public final class StatusBinding implements ViewBinding {
+/** Binding for cp_item_intimacy_status.xml (the CP intimacy records' status row), as CpIntimacyAdapter builds it. */
+public final class StatusBinding implements RootViewHolder {
   private final TextView rootView;
   public final TextView statusText;
 
@@ -22,5 +16,4 @@ public final class StatusBinding implements ViewBinding {
   public TextView getRoot() {
     return rootView;
   }
-
 }

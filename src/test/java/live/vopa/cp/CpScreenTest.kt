@@ -117,4 +117,28 @@ class CpScreenTest {
         dialog!!.binding!!.primaryButton.performClick()
         assertTrue(AppDriver.idleUntil { server { cpRelations.values.any { it.firstUserId == luna.id && it.secondUserId == demo } } })
     }
+
+    /** Job 35: with a CP, the header's intimacy records button opens the records, the accepted invitation's gift among them. */
+    @Test
+    fun theIntimacyRecordsShowTheGiftsOfTheRelation() {
+        val luna = server { users.values.first { it.nickname == "Luna" } }
+        val ring = server { cpGifts.first { it.id() == 9001L } }
+        assertEquals(200, post(demo, "/api/gift/give", "user_id=${luna.id}&gift_id=9001&room_id="))
+        val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
+        assertEquals(200, post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
+
+        val cp = openCpPage()
+        val records = cp.findViewById<View>(R.id.cpIntimacyRecords)
+        AppDriver.idleUntil { AppDriver.screen(cp).contains(cp.getString(R.string.cp_intimacy, ring.price().toString())) }
+        assertEquals(cp.getString(R.string.cp_intimacy_records), (records as android.widget.TextView).text.toString())
+        records.performClick()
+        val sent = android.text.TextUtils.expandTemplate(cp.getText(R.string.cp_history_sent), "Luna",
+            cp.getString(R.string.cp_history_item, ring.name(), "x1")).toString()
+        var row: View? = null
+        assertTrue(AppDriver.idleUntil {
+            row = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { AppDriver.rowOf(it.window!!.decorView, sent) }
+            row != null
+        })
+        assertTrue(AppDriver.texts(row!!).toString(), AppDriver.texts(row!!).contains("+${ring.price()}"))
+    }
 }

@@ -25,6 +25,7 @@ import live.vopa.core.common.ktx.TextGradientDirection;
 import live.vopa.core.ui.state.LoadStatus;
 import live.vopa.core.ui.widget.avatar.AvatarFrameView;
 import live.vopa.cp.R;
+import live.vopa.cp.databinding.CpTogetherDaysBinding;
 import live.vopa.cp.presentation.CpContacts;
 import live.vopa.cp.presentation.CpViewModel;
 
@@ -34,8 +35,7 @@ import unnamed.BindingViewHolder;
 import unnamed.BlacklistListener;
 import unnamed.ChatPageState;
 import unnamed.ClickListener;
-import unnamed.CpRemoveDaysBinding;
-import unnamed.DiffCallback;
+import unnamed.ItemCallbacks;
 import unnamed.EmptyItemBinding;
 import unnamed.Equality;
 import unnamed.Exhaustive;
@@ -62,12 +62,12 @@ import unnamed.ViewModelBase;
 public final class CpIntimacyAdapter extends BlacklistListener {
     public ChatPageState cpState;
     public List items;
-    public IntimacyHistory history;
+    public IntimacyHistory latestRecords;
     public LoadStatus loadStatus;
     public final ViewModelBase viewModel;
 
     public CpIntimacyAdapter(CpViewModel viewModel) {
-        super(new DiffCallback(3));
+        super(new ItemCallbacks(3));
         this.viewModel = viewModel;
     }
 
@@ -107,7 +107,7 @@ public final class CpIntimacyAdapter extends BlacklistListener {
                 int id = R.id.cpHistoryDays;
                 View daysView = ViewLookup.findChild(id, view);
                 if (daysView != null) {
-                    CpRemoveDaysBinding removeDays = CpRemoveDaysBinding.bind(daysView);
+                    CpTogetherDaysBinding removeDays = CpTogetherDaysBinding.bind(daysView);
                     id = R.id.cpHistoryDesk;
                     if ((ImageView) ViewLookup.findChild(id, view) != null) {
                         id = R.id.cpHistoryGrowth;

@@ -8,7 +8,7 @@ import unnamed.MessageItem
 import unnamed.StatusHeader
 import unnamed.ValueRecord
 
-private fun CpIntimacyDialogFragment.updateHistoryItems(chatState: ChatState) {
+internal fun CpIntimacyDialogFragment.updateHistoryItems(chatState: ChatState) {
     val adapter = adapter ?: return
     val progress = chatState.progress
     val status = chatState.history.status

@@ -17,7 +17,7 @@ import unnamed.ViewFinder
  * Each required view is checked in turn. The first absent one is logged and the result is null,
  * not a binding.
  */
-private class CpIntimacyDialogInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+internal class CpIntimacyDialogInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
     TernaryFunction<LayoutInflater, ViewGroup?, Boolean, Any?> {
 

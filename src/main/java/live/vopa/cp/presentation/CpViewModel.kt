@@ -9,13 +9,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import live.vopa.biz.cp.CpReceivedInvitation
+import live.vopa.biz.cp.intimacy.CpIntimacyRecord
 import live.vopa.biz.cp.intimacy.CpIntimacyRepositoryImpl
+import live.vopa.biz.cp.intimacy.loadRecords
 import live.vopa.biz.cp.invitation.CpInvitationInbox
 import live.vopa.biz.cp.invitation.CpInvitationRepositoryImpl
 import live.vopa.biz.cp.ranking.CpRankPeriod
@@ -25,16 +30,25 @@ import live.vopa.biz.cp.reward.CpLevelRewardRepositoryImpl
 import live.vopa.core.network.repository.networkRequest
 import live.vopa.core.ui.state.LoadStatus
 
+import unnamed.ChatPageState
+import unnamed.ChatState
 import unnamed.CpApi
 import unnamed.CpCandidate
 import unnamed.CpInviteIntent
+import unnamed.CpProfile
 import unnamed.CpProfileState
+import unnamed.CpRelation
 import unnamed.CpRewardsState
 import unnamed.CpRewardLevel
 import unnamed.CpState
+import unnamed.IntimacyHistory
+import unnamed.RecordData
+import unnamed.Relationship
+import unnamed.UserProfile
+import unnamed.ViewModelBase
 
 /** The CP home screen's view model: the viewer's CP overview and the compose tab's candidate search. */
-class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
+class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModelBase() {
 
     /** Tasks that replace a still-running task of the same key. */
     enum class TaskKey { OVERVIEW, COMPOSE, INTIMACY_RECORDS, RANKING, REWARDS }
@@ -53,6 +67,13 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
     @JvmField val stateFlow: MutableStateFlow<CpState> = mutableState
     val state: StateFlow<CpState> = mutableState.asStateFlow()
     val uiState: StateFlow<CpState> get() = state
+
+    private val recordsProgress = MutableStateFlow(IntimacyHistory())
+    private val records = MutableStateFlow(emptyList<RecordData>())
+
+    /** The intimacy records dialog: the CP relationship with its level progress, and the records loaded. */
+    val historyState: StateFlow<ChatState> = combine(mutableState, recordsProgress, records) { s, p, r -> chatState(s, p, r) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, chatState(mutableState.value, recordsProgress.value, records.value))
 
     /** Anyone may emit here to ask for a reload once the overview has loaded. */
     val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -139,7 +160,7 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
     }
 
     /** Loads the compose tab's next page after a successful one. */
-    fun loadMore() {
+    fun loadMoreCandidates() {
         val s = state.value
         val page = s.composePage ?: return
         if (s.composeStatus != LoadStatus.SUCCESS) return
@@ -175,6 +196,50 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
                 mutableState.update { if (more) it.copy(moreStatus = LoadStatus.ERROR) else it.copy(composeStatus = LoadStatus.ERROR) }
             }
         }
+    }
+
+    /**
+     * Loads the first page of the CP relation's intimacy records (newest first), and the CP levels
+     * the header's progress is measured on when they are not loaded yet.
+     */
+    fun loadRecords() {
+        val relation = state.value.profile.partner ?: return
+        if (state.value.rewards.status != LoadStatus.SUCCESS && state.value.rewards.status != LoadStatus.LOADING) loadRewards()
+        recordsProgress.value = IntimacyHistory(status = LoadStatus.LOADING)
+        launchLatest(TaskKey.INTIMACY_RECORDS) {
+            try {
+                val page = intimacyRepository.loadRecords(relation.id, null)
+                records.value = page.items.map { recordData(it, relation) }
+                recordsProgress.value = IntimacyHistory(LoadStatus.SUCCESS, LoadStatus.INITIAL, page.nextCursor)
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                recordsProgress.update { it.copy(status = LoadStatus.ERROR) }
+            }
+        }
+    }
+
+    /** Loads the intimacy records' next page, appended, while there is one and none is loading. */
+    fun loadMore() {
+        val relation = state.value.profile.partner ?: return
+        val progress = recordsProgress.value
+        val cursor = progress.cursor ?: return
+        if (progress.status != LoadStatus.SUCCESS || progress.pendingStatus == LoadStatus.LOADING) return
+        recordsProgress.value = progress.copy(pendingStatus = LoadStatus.LOADING)
+        launchLatest(TaskKey.INTIMACY_RECORDS) {
+            try {
+                val page = intimacyRepository.loadRecords(relation.id, cursor)
+                records.update { it + page.items.map { record -> recordData(record, relation) } }
+                recordsProgress.update { it.copy(pendingStatus = LoadStatus.SUCCESS, cursor = page.nextCursor) }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                recordsProgress.update { it.copy(pendingStatus = LoadStatus.ERROR) }
+            }
+        }
+    }
+
+    /** After a failed load: the next page again when the first one loaded, else the first page. */
+    fun retryRecords() {
+        if (recordsProgress.value.status == LoadStatus.SUCCESS) loadMore() else loadRecords()
     }
 
     /** Loads the ranking of the selected period; more loads the page after the last one shown and appends it. */
@@ -244,5 +309,66 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private companion object {
         const val PAGE_SIZE = 20
+        val TIME_FORMAT: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+
+        fun chatState(state: CpState, progress: IntimacyHistory, records: List<RecordData>): ChatState {
+            val relation = state.profile.partner
+            return ChatState(
+                ChatPageState(relation?.let { userProfile(it.selfUserId, it.selfProfile) }, relation?.let { relationship(it, state.rewards.tiers) }),
+                state.rewards,
+                progress,
+                records,
+            )
+        }
+
+        fun userProfile(userId: Long, profile: CpProfile?) =
+            UserProfile(userId.toString(), profile?.nickname ?: "", 0, profile?.avatar, profile?.avatarFrame, userId.toString(), false, emptyList<Any>())
+
+        /**
+         * The relation with the days since it began (the first day counts as one) and its progress
+         * between the CP level reached and the next one ([tiers], unknown while none are loaded;
+         * full, with nothing remaining, at the top level).
+         */
+        fun relationship(relation: CpRelation, tiers: List<CpRewardLevel>): Relationship {
+            val days = (System.currentTimeMillis() / 1000 - relation.startedAtSeconds).coerceAtLeast(0) / 86400 + 1
+            val sorted = tiers.sortedBy { it.intimacyThreshold }
+            val reached = sorted.lastOrNull { it.intimacyThreshold <= relation.intimacy }
+            val next = sorted.firstOrNull { it.intimacyThreshold > relation.intimacy }
+            val base = reached?.intimacyThreshold ?: 0L
+            val progress = when {
+                sorted.isEmpty() -> null
+                next == null -> 100
+                else -> ((relation.intimacy - base) * 100 / (next.intimacyThreshold - base)).toInt()
+            }
+            return Relationship(
+                userProfile(relation.partnerUserId, relation.partnerProfile), days, relation.level, relation.intimacy,
+                next?.let { (it.intimacyThreshold - relation.intimacy).toString() }, progress, relation.id, reached?.name,
+            )
+        }
+
+        /**
+         * One record as the list shows it: a gift the viewer sent (to the receiver) or received
+         * (from the partner), else a change of the relation; its gift count after the name, the
+         * change signed.
+         */
+        fun recordData(record: CpIntimacyRecord, relation: CpRelation): RecordData {
+            val source = when {
+                record.senderUserId == relation.selfUserId -> CpContacts.RecordSource.SENT
+                record.receiverUserId == relation.selfUserId -> CpContacts.RecordSource.RECEIVED
+                else -> CpContacts.RecordSource.CHANGED
+            }
+            val partnerName = relation.partnerProfile?.nickname
+            return RecordData(
+                source,
+                record.giftName,
+                record.giftNameChinese,
+                record.giftNumber?.let { "x$it" },
+                if (source == CpContacts.RecordSource.SENT) record.receiverNickname ?: partnerName else partnerName,
+                record.createdAt?.let { time ->
+                    runCatching { TIME_FORMAT.format(java.time.Instant.parse(time).atZone(java.time.ZoneId.systemDefault())) }.getOrDefault(time)
+                },
+                if (record.delta >= 0) "+${record.delta}" else record.delta.toString(),
+            )
+        }
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The intimacy list's message row, as CpIntimacyDialogHistory names it. */
+typealias MessageItem = TextItem
