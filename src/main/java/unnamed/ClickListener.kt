@@ -21,7 +21,7 @@ class ClickListener private constructor(private val owner: Any, private val kind
     override fun onClick(view: View) {
         if (owner is CpIntimacyAdapter) {
             val viewModel = owner.viewModel as CpViewModel
-            if (kind == 0) viewModel.loadRecords() else viewModel.loadMore()
+            if (kind == 0) viewModel.retryRecords() else viewModel.loadMore()
             return
         }
         when (kind) {

@@ -140,5 +140,7 @@ class CpScreenTest {
             row != null
         })
         assertTrue(AppDriver.texts(row!!).toString(), AppDriver.texts(row!!).contains("+${ring.price()}"))
+        // The header measures the intimacy on the CP levels (the stand-in's level 2 starts at 1000).
+        assertTrue(AppDriver.idleUntil { AppDriver.screen(cp).contains(cp.getString(R.string.cp_next_level, (1000 - ring.price()).toString())) })
     }
 }
