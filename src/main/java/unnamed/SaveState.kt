@@ -1,6 +1,10 @@
 package unnamed
 
-/** The outcome of saving the coin merchant profile (EditCoinBizFragment, EditCoinCollector kind 0). */
+/**
+ * An effect of the wallet's main channel (GoldCoinsViewModel.mainEffects): the outcome of saving the
+ * coin merchant profile (EditCoinBizFragment, EditCoinCollector kind 0), or of a coin sale
+ * (WalletSuccessEvent, WalletErrorEvent), which the edit screen ignores.
+ */
 sealed interface SaveState : WalletEffect
 
 /** Saved: the screen says so and closes. */

@@ -1,7 +1,7 @@
 package unnamed
 
 /** GoldCoinsViewModel's one-off effect after a coin sale went through (WalletStateCollector5). */
-object WalletSuccessEvent : UiEvent
+object WalletSuccessEvent : UiEvent, SaveState
 
 /** GoldCoinsViewModel's one-off effect after a coin sale failed, with the message to show. */
-class WalletErrorEvent(@JvmField val message: String) : UiEvent
+class WalletErrorEvent(@JvmField val message: String) : UiEvent, SaveState

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import live.vopa.AppDriver
 import live.vopa.me.wallet.ui.detail.WalletDetailFragment
 import live.vopa.me.wallet.ui.gold.AgentFragment
+import live.vopa.me.wallet.ui.gold.EditCoinBizFragment
 import live.vopa.me.wallet.ui.gold.SaleCoinFragment
 import live.vopa.me.wallet.ui.gold.SelectCountryFragment
 import live.vopa.me.wallet.WalletActivity
@@ -158,7 +159,7 @@ class WalletScreenTest {
     }
 
     @Test
-    fun aCoinAgentSellsCoinsToAUserFoundByTheirId() {
+    fun aCoinAgentSellsCoinsToAUserFoundByTheirIdThenSavesHisCard() {
         val s = StandInServer.state()
         val omar = synchronized(s) { s.users.values.first { it.nickname == "Omar" }.id.also { s.recharges.add(server.State.Recharge(it, 1000, System.currentTimeMillis() / 1000)) } }
         val home = AppDriver.openShell(omar, 3)
@@ -181,5 +182,17 @@ class WalletScreenTest {
         deal!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
         assertTrue(AppDriver.idleUntil { StandInServer.coins(demo) == 300L })
         assertEquals(700L, StandInServer.coins(omar))
+
+        // Then he edits the text of his agent card, which the buyers' agent list shows, and saves it.
+        gold.requireView().findViewById<View>(R.id.tv_edit_coin).performClick()
+        var edit: EditCoinBizFragment? = null
+        AppDriver.idleUntil { wallet.supportFragmentManager.fragments.filterIsInstance<EditCoinBizFragment>().firstOrNull().also { edit = it }?.view != null }
+        val card = edit!!.requireView()
+        card.findViewById<EditText>(R.id.et_coin_info).setText("Coins for Egypt, any amount, 10-22h")
+        card.findViewById<View>(R.id.btn_save).performClick()
+        val saved = RuntimeEnvironment.getApplication().getString(live.vopa.base.R.string.save_success)
+        assertTrue(AppDriver.idleUntil { toast() == saved })
+        synchronized(s) { assertEquals("Coins for Egypt, any amount, 10-22h", s.coinAgents[omar]!!.agentInfo) }
+        assertTrue(AppDriver.idleUntil { wallet.supportFragmentManager.fragments.none { it is EditCoinBizFragment } })
     }
 }
