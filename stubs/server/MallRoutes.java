@@ -1,6 +1,6 @@
 // Stand-in for the app's API server: the mall (MallApi) as far as the mall view models call it.
-// Product pages by category, a product's details (prices, wished, owned, the caller's coins),
-// wishlist add/remove, buying (for oneself or a friend, paid from the coin balance, each
+// Product pages by category, the store's front page, a product's details (prices, wished, owned, the caller's coins),
+// wishlist add/remove/list, buying (for oneself or a friend, paid from the coin balance, each
 // request_id served once), the caller's coin balance, the category tree, and putting on / taking off an owned item. Beans: ProductBean/RecommendItemBean,
 // ProductDetailBean (info, price, detail, money, tips), AddWishResp, BuyProductBean, UpProductBean.
 package server;
@@ -14,6 +14,11 @@ import java.util.Set;
 
 public final class MallRoutes {
     private MallRoutes() {}
+
+    /** How many days a wish stays on the wishlist. */
+    static final int WISH_DAYS = 30;
+    /** The category the app gives the store front page's activity gifts section. */
+    static final int ACTIVITY_SECTION = 22;
 
     static void register(Router r, State s) {
         // AccountApi / MallApi.getBalance: the coin balance, as a string.
@@ -45,13 +50,30 @@ public final class MallRoutes {
             int from = Math.min(found.size(), (page - 1) * perPage), to = Math.min(found.size(), from + perPage);
             return Reply.map("data", found.subList(from, to));
         });
+        // MallApi.getHome (the store's front page): its sections (HomeItemBean). The app shows the
+        // section of category 22 as the activity gifts (State.activityPages), without prices, a tap
+        // opening the gift's page; host_product holds the products on sale.
+        r.on("GET", "/api/personal/mall/product/home", q -> {
+            synchronized (s) {
+                List<Map<String, Object>> gifts = new ArrayList<>(), onSale = new ArrayList<>();
+                for (State.MallProduct p : s.mallProducts) {
+                    List<Map<String, Object>> prices = prices(p);
+                    (s.activityPages.containsKey(p.id()) ? gifts : onSale).add(Reply.map("id", p.id(), "category_id", p.categoryId(),
+                            "title", p.title(), "picture", p.picture(), "desc", p.desc(), "prices", prices.isEmpty() ? null : prices.get(0)));
+                }
+                return Reply.map("banner", List.of(),
+                        "active", gifts.isEmpty() ? null : Reply.map("category_id", ACTIVITY_SECTION, "title", "Activity gifts", "list", gifts),
+                        "host_product", Reply.map("category_id", 0, "title", "Recommended", "list", onSale));
+            }
+        });
         r.on("GET", "/api/personal/mall/product/detail", q -> {
             synchronized (s) {
                 State.MallProduct p = product(s, q.param("id", ""));
                 boolean owned = expiry(s, q.user.id, p.id()) > now();
                 boolean wished = s.wishlists.getOrDefault(q.user.id, Set.of()).contains(p.id());
                 return Reply.map("info", Reply.map("id", p.id(), "title", p.title(), "desc", p.desc(), "picture", p.picture(),
-                                "category_id", p.categoryId(), "is_existence", owned ? 1 : 0, "is_wish", wished ? 1 : 0, "active_url", ""),
+                                "category_id", p.categoryId(), "is_existence", owned ? 1 : 0, "is_wish", wished ? 1 : 0,
+                                "active_url", s.activityPages.getOrDefault(p.id(), "")),
                         "price", prices(p), "detail", List.of(), "money", String.valueOf(balance(s, q.user.id)),
                         "tips", Reply.map("code", 0, "msg", "", "picture", ""));
             }
@@ -60,14 +82,43 @@ public final class MallRoutes {
             synchronized (s) {
                 State.MallProduct p = product(s, q.required("product_id"));
                 s.wishlists.computeIfAbsent(q.user.id, k -> new LinkedHashSet<>()).add(p.id());
+                int priceId = p.prices().stream().filter(x -> String.valueOf(x.id()).equals(q.param("price_id", ""))).mapToInt(State.MallPrice::id).findFirst().orElse(0);
+                s.wishDetails.computeIfAbsent(q.user.id, k -> new HashMap<>()).putIfAbsent(p.id(), new State.Wish(priceId, now()));
                 return Reply.map("id", String.valueOf(p.id()));
             }
         });
         r.on("DELETE", "/api/personal/mall/wishlist", q -> {
             synchronized (s) {
-                for (String id : q.required("product_ids").split(","))
+                for (String id : q.required("product_ids").split(",")) {
                     s.wishlists.getOrDefault(q.user.id, new LinkedHashSet<>()).remove(parseId(id.trim()));
+                    s.wishDetails.getOrDefault(q.user.id, new HashMap<>()).remove(parseId(id.trim()));
+                }
                 return "";
+            }
+        });
+        // PersonalApi.getWishList: a user's wishes (WishBean), in the order they were made: the price
+        // of the option wished, the days left of the WISH_DAYS a wish lasts, and the ids that open the
+        // product's details.
+        r.on("GET", "/api/personal/mall/wishlist", q -> {
+            long user;
+            try {
+                user = Long.parseLong(q.required("user_id"));
+            } catch (NumberFormatException e) {
+                throw new ApiError(ApiError.BAD_PARAM, "Bad user id");
+            }
+            synchronized (s) {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (int id : s.wishlists.getOrDefault(user, Set.of())) {
+                    State.MallProduct p = product(s, String.valueOf(id));
+                    State.Wish w = s.wishDetails.getOrDefault(user, Map.of()).get(id);
+                    State.MallPrice price = p.prices().stream().filter(x -> w != null && x.id() == w.priceId()).findFirst()
+                            .orElse(p.prices().isEmpty() ? null : p.prices().get(0));
+                    long left = w == null ? WISH_DAYS : Math.max(0, WISH_DAYS - (now() - w.madeAt()) / 86400);
+                    int parent = s.mallCategories.stream().filter(c -> c.id() == p.categoryId()).mapToInt(State.MallCategory::parentId).findFirst().orElse(0);
+                    out.add(Reply.map("title", p.title(), "price", price == null ? "0" : String.valueOf(price.price()), "day", String.valueOf(left),
+                            "product_id", String.valueOf(p.id()), "parent_category_id", String.valueOf(parent == 0 ? p.categoryId() : parent)));
+                }
+                return out;
             }
         });
         // MallApi.share2Trend (the wish share sheet's moments button): type 3 posts a moment by the

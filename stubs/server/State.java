@@ -200,6 +200,17 @@ public final class State {
             new MallProduct(7002, 22, "Royal Car", "An entrance car", "", List.of(new MallPrice(70021, 500, 7)))));
     public final Map<Long, Long> mallSpent = new HashMap<>();
     public final Map<Long, Set<Integer>> wishlists = new HashMap<>();
+    /** Per user and wished product: the price option wished and when (seconds); a wish lasts MallRoutes.WISH_DAYS days. */
+    public record Wish(int priceId, long madeAt) {}
+    public final Map<Long, Map<Integer, Wish>> wishDetails = new HashMap<>();
+    /**
+     * The activity gifts (the store front page's activity section): product id -> the event page that
+     * gives it out. They are not sold (no prices) and sit in no category of the store.
+     */
+    public final Map<Integer, String> activityPages = new HashMap<>(Map.of(7501, "https://h5.example/events/lantern"));
+    {
+        mallProducts.add(new MallProduct(7501, 70, "Lantern", "Given out in the lantern event", "", List.of()));
+    }
     public final Map<Long, Map<Integer, Long>> backpacks = new HashMap<>();
     public final Set<String> mallRequestIds = new LinkedHashSet<>();
     /** Mall categories (parent 0 = a top tab) and the product ids each user wears now. */

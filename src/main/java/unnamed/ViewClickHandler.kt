@@ -197,13 +197,14 @@ class ViewClickHandler(
                 val item = data as RecommendItemDataBean
                 val moduleId = adapter.categoryId
                 val manager = adapter.fragmentManager
-                // Category 22 ignores the clicked item and opens the gift dialog with the
-                // adapter's whole data list.
+                // Category 22 (the activity gifts) opens the gift dialog with the clicked item.
                 if (moduleId == 22) {
                     if (manager != null) {
-                        (IntHashUtils.build("/moduleMall/GiftDialogFragment").withObject(
-                            "data", adapter.data
-                        ).navigation() as GiftDialogFragment).show(manager, "tag_activity")
+                        val postcard = IntHashUtils.build("/moduleMall/GiftDialogFragment").withParcelable(
+                            "data", item
+                        )
+                        // ARouter hands a route's extras only to support-library fragments, which this build does not rewrite.
+                        (postcard.navigation() as GiftDialogFragment).apply { arguments = postcard.extras }.show(manager, "tag_activity")
                     }
                 } else if (manager != null) {
                     val id = item.id

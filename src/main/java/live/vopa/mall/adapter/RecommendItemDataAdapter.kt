@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.RecommendItemDataBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
+import unnamed.ViewClickHandler
 
 /**
  *  商品适配器
@@ -30,8 +31,8 @@ class RecommendItemDataAdapter(val categoryId: Int?,val subCategoryId: Int?,val 
                     putParcelable("recommend_item", bean)
                     putBoolean("isNewRecommend", true)
                 }
-                // A null id is sent as 0, and businessId comes from subCategoryId.
-                RouterHelper.toProductDetail(bean.id ?: 0, businessId = subCategoryId, isAngusCategory= false, extras = extra)
+                // Kind 20 opens the activity gift (category 22) or the item's buy sheet.
+                ViewClickHandler(20, this@RecommendItemDataAdapter, bean).onClick(it)
             }
         }
     }

@@ -21,6 +21,11 @@ class GiftDialogFragment : BaseDialogFragment<MallDialogFragmentGiftBinding>(R.l
     @JvmField
     var item: RecommendItemDataBean? = null
 
+    /** The route's "data" extra (the tapped activity item) lands in [item] before the views are filled. */
+    override fun readArguments() {
+        `GiftDialogFragment$$ARouter$$Autowired`().inject(this)
+    }
+
     override fun initWindow(window: Window) {
         window.setGravity(Gravity.BOTTOM)
     }

@@ -24,6 +24,11 @@ internal class WishDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout
 
     val viewModel: WishDialogViewModel by viewModels()
 
+    /** The route's "wishBean" extra lands in [wish] before the views are filled. */
+    override fun readArguments() {
+        `WishDialogFragment$$ARouter$$Autowired`().inject(this)
+    }
+
     override fun initView() {
         (binding as DressOrderItemBinding).removeView.setOnClickListener(WishDialogClickListener(this,  19))
     }
