@@ -97,6 +97,43 @@ class RoomGiftPanelScreenTest {
         assertEquals(2L, synchronized(state) { state.giftsReceived[luna]!![1001L] })
     }
 
+    /** Job 13 from the start: the panel's lucky tab lists the lucky gift; given to Luna, the server charges it and the room hears of it. */
+    @Test
+    fun theLuckyTabGivesItsGift() {
+        val state = StandInServer.state()
+        synchronized(state) {
+            state.rooms[200001L]!!.seatUserIds[1] = luna
+            state.recharges.add(State.Recharge(demo, 500, System.currentTimeMillis() / 1000))
+        }
+        val panel = openPanel(AppDriver.enterRoom(demo, "Late Night Chat"))
+        val view = panel.dialog!!.window!!.decorView
+        val lucky = panel.getString(R.string.room_lucky_gift_tab)
+        AppDriver.idleUntil { balance(view) == "500" && rowOf(view, lucky) != null && pits(panel).isNotEmpty() }
+        tapWhenLaidOut(view, lucky)
+        check(AppDriver.idleUntil { rowOf(view, "Lucky Clover") != null }) { "the lucky gifts: ${AppDriver.texts(view)}" }
+        give(panel, "Lucky Clover")
+        AppDriver.idleUntil { synchronized(state) { state.giftsReceived[luna]?.get(5001L) } == 1L }
+        assertEquals(1L to 10L, synchronized(state) { state.giftsReceived[luna]!![5001L] to state.giftSpent[demo] })
+        AppDriver.idleUntil { broadcastGiftIds(state).contains(5001) }
+        assertTrue(broadcastGiftIds(state).contains(5001))
+    }
+
+    /**
+     * Taps the row showing [text] once its list is laid out: a seat change redraws the panel's tabs
+     * (notifyDataSetChanged), and a row tapped before the next layout has no position and drops the tap.
+     */
+    private fun tapWhenLaidOut(view: View, text: String) {
+        Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat
+        AppDriver.idleUntil { rowOf(view, text)?.let { (it.parent as RecyclerView).run { !hasPendingAdapterUpdates() && !isLayoutRequested } } == true }
+        rowOf(view, text)!!.performClick()
+    }
+
+    /** The gift ids of the gift broadcasts (5019) sent to room 200001's chat room. */
+    private fun broadcastGiftIds(state: State): List<Int> = synchronized(state) {
+        state.imMessages.filter { it.objectName == "RC:CmdMsg" && it.targetId == "room_200001" }.map { JSONObject(CommandMessage(it.content).data) }
+            .filter { it.getInt("type") == 5019 }.map { JSONObject(it.getString("msg")).getJSONArray("list").getJSONObject(0).getInt("give_gift_id") }
+    }
+
     /** Picks [gift] on the panel, Luna's seat, and gives one. */
     private fun give(panel: RoomGiveGiftDialogFragment, gift: String) {
         val view = panel.dialog!!.window!!.decorView
@@ -147,8 +184,7 @@ class RoomGiftPanelScreenTest {
     private fun pits(panel: RoomGiveGiftDialogFragment) = panel.giftPitAdapter.data
 
     /** The home list opens the room; the toolbar's gift button opens the panel. */
-    private fun openPanel(): RoomGiveGiftDialogFragment {
-        val room = openRoom("Late Night Chat")
+    private fun openPanel(room: RoomJoinActivity = openRoom("Late Night Chat")): RoomGiveGiftDialogFragment {
         val gift = { room.findViewById<View>(R.id.room_toolbar)?.findViewById<View>(R.id.iv_gift) } // seats have an iv_gift too
         AppDriver.idleUntil { gift()?.isShown == true }
         Thread.sleep(600) // the app takes a click within 500 ms of the room row's as a repeat
