@@ -50,8 +50,11 @@ public final class MallRoutes {
                 State.MallProduct p = product(s, q.param("id", ""));
                 boolean owned = expiry(s, q.user.id, p.id()) > now();
                 boolean wished = s.wishlists.getOrDefault(q.user.id, Set.of()).contains(p.id());
+                // A product with an effect offers its preview (attribute_type 2, the effect's file as the action).
+                String effect = s.productEffects.get(p.id());
                 return Reply.map("info", Reply.map("id", p.id(), "title", p.title(), "desc", p.desc(), "picture", p.picture(),
-                                "category_id", p.categoryId(), "is_existence", owned ? 1 : 0, "is_wish", wished ? 1 : 0, "active_url", ""),
+                                "category_id", p.categoryId(), "is_existence", owned ? 1 : 0, "is_wish", wished ? 1 : 0, "active_url", "",
+                                "attribute_type", effect == null ? 0 : 2, "action", effect == null ? null : s.baseUrl + "/oss/vopa/seed/" + effect),
                         "price", prices(p), "detail", List.of(), "money", String.valueOf(balance(s, q.user.id)),
                         "tips", Reply.map("code", 0, "msg", "", "picture", ""));
             }
@@ -155,15 +158,16 @@ public final class MallRoutes {
                 return "";
             }
         });
-        // type 1: the store's tabs, each with its sub-categories; type 2: the backpack's one tree.
+        // type 1: the store's tabs, each with its sub-categories (and theirs); type 2: the backpack's one tree,
+        // the first tab's (all items') sub-categories.
         r.on("GET", "/api/personal/mall/categories", q -> {
             synchronized (s) {
                 List<Map<String, Object>> tops = new ArrayList<>();
                 for (State.MallCategory c : s.mallCategories)
-                    if (c.parentId() == 0) tops.add(category(c, children(s, c.id())));
+                    if (c.parentId() == 0) tops.add(category(c, tree(s, c.id())));
                 if (!"2".equals(q.param("type", "1"))) return tops;
                 List<Map<String, Object>> all = new ArrayList<>();
-                for (Map<String, Object> t : tops) all.addAll(children(s, (Integer) t.get("id")));
+                if (!tops.isEmpty()) all.addAll(children(s, (Integer) tops.get(0).get("id")));
                 return category(new State.MallCategory(0, 0, "Backpack"), all);
             }
         });
@@ -180,6 +184,13 @@ public final class MallRoutes {
     private static List<Map<String, Object>> children(State s, int parentId) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (State.MallCategory c : s.mallCategories) if (c.parentId() == parentId) out.add(category(c, List.of()));
+        return out;
+    }
+
+    /** The sub-categories of [parentId], each with its own (the beautiful numbers' page reads two levels). */
+    private static List<Map<String, Object>> tree(State s, int parentId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (State.MallCategory c : s.mallCategories) if (c.parentId() == parentId) out.add(category(c, tree(s, c.id())));
         return out;
     }
 

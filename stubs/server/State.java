@@ -197,15 +197,32 @@ public final class State {
     public record MallProduct(int id, int categoryId, String title, String desc, String picture, List<MallPrice> prices) {}
     public final List<MallProduct> mallProducts = new ArrayList<>(List.of(
             new MallProduct(7001, 22, "Golden Frame", "An avatar frame", "", List.of(new MallPrice(70011, 100, 7), new MallPrice(70012, 300, 30))),
-            new MallProduct(7002, 22, "Royal Car", "An entrance car", "", List.of(new MallPrice(70021, 500, 7)))));
+            new MallProduct(7002, 22, "Royal Car", "An entrance car", "", List.of(new MallPrice(70021, 500, 7))),
+            new MallProduct(7101, 31, "Lucky Bubble", "A chat bubble, on sale", "", List.of(new MallPrice(71011, 50, 7))),
+            new MallProduct(7201, 411, "ID 888888", "A beautiful number", "", List.of(new MallPrice(72011, 2000, 30))),
+            new MallProduct(7301, 50, "Star Suit", "A frame and a car together", "", List.of(new MallPrice(73011, 800, 7))),
+            new MallProduct(7401, 61, "Dragon Crown", "A collector's frame", "", List.of(new MallPrice(74011, 5000, 30)))));
+    /** The products with an effect (a car's entrance ride), which their buy sheet previews: product id -> the effect's file. */
+    public final Map<Integer, String> productEffects = new HashMap<>(Map.of(7002, "car_ride.svga"));
     public final Map<Long, Long> mallSpent = new HashMap<>();
     public final Map<Long, Set<Integer>> wishlists = new HashMap<>();
     public final Map<Long, Map<Integer, Long>> backpacks = new HashMap<>();
     public final Set<String> mallRequestIds = new LinkedHashSet<>();
-    /** Mall categories (parent 0 = a top tab) and the product ids each user wears now. */
+    /**
+     * Mall categories (parent 0 = a top tab; the store home opens a top tab's page by its title,
+     * which the app matches as the server names them: all, discount, beautiful numbers (S/SS/SSS
+     * and love numbers under them), suits, collection) and the product ids each user wears now.
+     */
     public record MallCategory(int id, int parentId, String title) {}
     public final List<MallCategory> mallCategories = new ArrayList<>(List.of(
-            new MallCategory(20, 0, "Decorations"), new MallCategory(22, 20, "Frames and cars")));
+            new MallCategory(20, 0, "\u5168\u90e8"), new MallCategory(22, 20, "Frames and cars"),
+            new MallCategory(30, 0, "\u6298\u6263\u4e13\u533a"), new MallCategory(31, 30, "On sale"),
+            new MallCategory(40, 0, "\u9753\u53f7"), new MallCategory(41, 40, "S class"), new MallCategory(42, 40, "Repeating"),
+            new MallCategory(43, 40, "Love"), new MallCategory(411, 41, "S"), new MallCategory(412, 41, "SS"),
+            new MallCategory(413, 41, "SSS"), new MallCategory(431, 43, "520"), new MallCategory(432, 43, "521"),
+            new MallCategory(433, 43, "1314"),
+            new MallCategory(50, 0, "\u5957\u88c5"),
+            new MallCategory(60, 0, "\u5178\u85cf"), new MallCategory(61, 60, "Crowns")));
     public final Map<Long, Set<Integer>> wornProducts = new HashMap<>();
     /** The products that are avatar frames: the one a user wears shows around their avatar (UserHomeResp.special.avatar). */
     public final Set<Integer> avatarFrameProducts = new HashSet<>(Set.of(7001));

@@ -1,39 +1,14 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import live.vopa.R;
 
-/** Binding for mall_activity_beautiful_name.xml, as the build generates it. */
-public class MallActivityBeautifulNameBinding extends ViewDataBinding2 {
+/**
+ * Binding for mall_activity_beautiful_name.xml, as the build generates it: the layout holds the views of MallBeautifulNameBinding, which
+ * its activity reads.
+ */
+public class MallActivityBeautifulNameBinding extends MallBeautifulNameBinding {
 
   public MallActivityBeautifulNameBinding(View rootView) {
-    super(rootView, 0, null);
-  }
-
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    super(rootView);
   }
 }

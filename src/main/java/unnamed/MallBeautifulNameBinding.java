@@ -24,6 +24,11 @@ public class MallBeautifulNameBinding extends ViewDataBinding2 {
     this.ivBack = ivBack;
   }
 
+  /** The same views found under [rootView], for the activity layout that holds them (MallActivityBeautifulNameBinding). */
+  protected MallBeautifulNameBinding(View rootView) {
+    this((ConstraintLayout) rootView, rootView.findViewById(R.id.status_bar), rootView.findViewById(R.id.view_pager), rootView.findViewById(R.id.tab_layout), rootView.findViewById(R.id.iv_back));
+  }
+
   public static MallBeautifulNameBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -1,39 +1,14 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import live.vopa.R;
 
-/** Binding for mall_fragment_beautiflu_rv.xml, as the build generates it. */
-public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
+/**
+ * Binding for mall_fragment_beautiflu_rv.xml, as the module's mapper names it: the views of
+ * live.vopa.mall.databinding.MallFragmentBeautifluRvBinding, which the page reads.
+ */
+public class MallFragmentBeautifluRvBinding extends live.vopa.mall.databinding.MallFragmentBeautifluRvBinding {
 
   public MallFragmentBeautifluRvBinding(View rootView) {
-    super(rootView, 0, null);
-  }
-
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    super(rootView);
   }
 }

@@ -29,6 +29,11 @@ public class MallPreciousBinding extends ViewDataBinding2 {
     this.tvDescription = rootView.findViewById(R.id.tv_description);
   }
 
+  /** The same views found under [rootView], for the activity layout that holds them (MallActivityPreciousBinding). */
+  protected MallPreciousBinding(View rootView) {
+    this((ConstraintLayout) rootView, rootView.findViewById(R.id.view_pager), rootView.findViewById(R.id.tab_layout), rootView.findViewById(R.id.tv_bag), rootView.findViewById(R.id.iv_knapsack), rootView.findViewById(R.id.iv_back));
+  }
+
   public static MallPreciousBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
-import live.vopa.mall.activity.MallMainActivity
+import live.vopa.mall.activity.MallIndexActivity
 import live.vopa.mall.activity.SearchActivity
 import live.vopa.mall.fragment.BuyItemDialogFragment
 import live.vopa.mall.fragment.GiftFriendFragment
@@ -44,7 +44,7 @@ class MallGiveScreenTest {
     private fun itemSheet(query: String, title: String): BuyItemDialogFragment {
         val home = AppDriver.openShell(demo, 3)
         home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store).performClick()
-        val mall = AppDriver.follow(MallMainActivity::class.java)
+        val mall = AppDriver.follow(MallIndexActivity::class.java)
         mall.findViewById<View>(R.id.iv_search).performClick()
         val search = AppDriver.follow(SearchActivity::class.java)
         search.findViewById<EditText>(R.id.edit_query).setText(query)

@@ -1,5 +1,6 @@
 package live.vopa.mall
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -7,12 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
 import live.vopa.core.ui.widget.avatar.AvatarFrameView
 import live.vopa.core.ui.widget.avatar.FramedAvatarView
+import live.vopa.mall.activity.MallArbitrageActivity
+import live.vopa.mall.activity.MallBeautifulNameActivity
+import live.vopa.mall.activity.MallIndexActivity
 import live.vopa.mall.activity.MallMainActivity
 import live.vopa.mall.activity.MallNewBackPackActivity
+import live.vopa.mall.activity.MallPreciousActivity
+import live.vopa.mall.activity.MallProductListActivity
 import live.vopa.mall.dialog.NoMoneyDialogFragment
 import live.vopa.mall.fragment.BuyGoodDialogFragment
 import live.vopa.mall.fragment.MallProductListFragment
 import live.vopa.me.MineFragment
+import live.vopa.player.VapSvgaActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,9 +60,10 @@ class MallScreenTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.texts(it).contains(text) }
     }
 
-    /** From the Me tab's store, the first category's product [title] opens its buy dialog (name and price shown), whose plus button is clicked [more] times, then its buy button. */
-    private fun buy(title: String, more: Int = 0): Pair<MallMainActivity, BuyGoodDialogFragment> {
-        meEntry(live.vopa.me.R.id.cl_store)
+    /** From the Me tab's backpack, its store button: the first category's product [title] opens its buy dialog (name and price shown). */
+    private fun sheet(title: String): BuyGoodDialogFragment {
+        meEntry(live.vopa.me.R.id.cl_backpack)
+        AppDriver.follow(MallNewBackPackActivity::class.java).findViewById<View>(R.id.iv_knapsack).performClick()
         val mall = AppDriver.follow(MallMainActivity::class.java)
         AppDriver.idleUntil { mall.supportFragmentManager.fragments.any { it is MallProductListFragment && it.view != null } }
         val page = mall.supportFragmentManager.fragments.first { it is MallProductListFragment }
@@ -63,15 +71,50 @@ class MallScreenTest {
         var dialog: BuyGoodDialogFragment? = null
         AppDriver.idleUntil { (mall.supportFragmentManager.findFragmentByTag("tag_all") as? BuyGoodDialogFragment).also { dialog = it }?.view != null }
         AppDriver.idleUntil { AppDriver.texts(dialog!!.requireView()).any { it.startsWith(title) } }
-        repeat(more) { dialog!!.requireView().findViewById<View>(R.id.addBtn).performClick() }
-        dialog!!.requireView().findViewById<View>(R.id.tv_buy).performClick()
-        return mall to dialog!!
+        return dialog!!
+    }
+
+    /** The buy dialog of [title], whose plus button is clicked [more] times, then its buy button. */
+    private fun buy(title: String, more: Int = 0): BuyGoodDialogFragment {
+        val dialog = sheet(title)
+        repeat(more) { dialog.requireView().findViewById<View>(R.id.addBtn).performClick() }
+        dialog.requireView().findViewById<View>(R.id.tv_buy).performClick()
+        return dialog
+    }
+
+    /** The title the stand-in gives category [id]: the store home opens a category's page by it. */
+    private fun category(id: Int) = StandInServer.state().let { s -> synchronized(s) { s.mallCategories.first { it.id() == id }.title() } }
+
+    @Test
+    fun theStoreHomesCategoriesOpenTheirPages() {
+        meEntry(live.vopa.me.R.id.cl_store)
+        val home = AppDriver.follow(MallIndexActivity::class.java)
+        // Each category of the grid opens its page, which lists the stand-in's products of it.
+        fun page(id: Int, type: Class<out Activity>, product: String) {
+            row(home.binding.rvCategory, category(id)).performClick()
+            val page = AppDriver.follow(type)
+            assertTrue(product, AppDriver.idleUntil { AppDriver.screen(page).contains(product) })
+        }
+        page(20, MallProductListActivity::class.java, "Golden Frame")
+        page(30, MallProductListActivity::class.java, "Lucky Bubble")
+        page(40, MallBeautifulNameActivity::class.java, "ID 888888")
+        page(50, MallArbitrageActivity::class.java, "Star Suit")
+        page(60, MallPreciousActivity::class.java, "Dragon Crown")
+    }
+
+    @Test
+    fun aCarsBuyDialogPreviewsItsEffect() {
+        val preview = sheet("Royal Car").requireView().findViewById<View>(R.id.ll_preview)
+        assertEquals(View.VISIBLE, preview.visibility)
+        preview.performClick()
+        val player = AppDriver.follow(VapSvgaActivity::class.java)
+        assertTrue(AppDriver.idleUntil { AppDriver.screen(player).contains("Royal Car") })
     }
 
     @Test
     fun buyAnItemAndFindItInTheBackpack() {
         coins(1000)
-        val (_, dialog) = buy("Golden Frame")
+        val dialog = buy("Golden Frame")
         // The 7-day price of 100 coins: the balance shown drops, the item is owned, the backpack is offered.
         assertTrue(AppDriver.idleUntil { AppDriver.texts(dialog.requireView()).contains("Balance: 900 coins") })
         assertEquals(setOf(7001), owned())
@@ -84,7 +127,7 @@ class MallScreenTest {
     @Test
     fun twoOfAnItemAreChargedAndKeptTwiceAsLong() {
         coins(1000)
-        val (_, dialog) = buy("Golden Frame", more = 1)
+        val dialog = buy("Golden Frame", more = 1)
         assertTrue(AppDriver.idleUntil { AppDriver.texts(dialog.requireView()).contains("Balance: 800 coins") })
         val left = StandInServer.state().let { s -> synchronized(s) { s.backpacks[demo]!![7001]!! } } - System.currentTimeMillis() / 1000
         assertTrue("$left", left > 13 * 86400 && left <= 14 * 86400)
@@ -93,7 +136,7 @@ class MallScreenTest {
     @Test
     fun tooFewCoinsAreRefused() {
         coins(50)
-        val (_, dialog) = buy("Golden Frame")
+        val dialog = buy("Golden Frame")
         var refusal: NoMoneyDialogFragment? = null
         AppDriver.idleUntil { (dialog.childFragmentManager.findFragmentByTag("NoMoneyDialogFragment") as? NoMoneyDialogFragment).also { refusal = it }?.view != null }
         AppDriver.idleUntil { AppDriver.texts(refusal!!.requireView()).size > 1 }

@@ -16,6 +16,7 @@ import unnamed.ActivityStack
 import unnamed.MallHomeBinding
 import unnamed.MallIndexCategoryCollector
 import unnamed.MallIndexHomeCollector
+import unnamed.ModeDispatcher
 
 class MallIndexActivity : BaseVBActivity<MallHomeBinding>(R.layout.mall_activity_index) {
 
@@ -45,6 +46,8 @@ class MallIndexActivity : BaseVBActivity<MallHomeBinding>(R.layout.mall_activity
         // Categories are laid out four per row.
         binding.rvCategory.layoutManager = GridLayoutManager(this, 4)
         binding.rvCategory.adapter = categoryAdapter
+        // A category opens its own page (product list, beautiful numbers, suits, collection).
+        categoryAdapter.setOnItemClickListener(ModeDispatcher(10))
         binding.rvRecommend.layoutManager = LinearLayoutManager(this)
         recommendAdapter.fragmentManager = supportFragmentManager
         binding.rvRecommend.adapter = recommendAdapter

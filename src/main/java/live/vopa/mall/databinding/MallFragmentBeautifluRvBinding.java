@@ -15,7 +15,7 @@ public class MallFragmentBeautifluRvBinding extends ViewDataBinding2 {
   public final RecyclerView recyclerView;
   public final View emptyView;
 
-  private MallFragmentBeautifluRvBinding(View rootView) {
+  protected MallFragmentBeautifluRvBinding(View rootView) {
     super(rootView, 0, null);
     refreshLayout = rootView.findViewById(R.id.refresh_layout);
     recyclerView = rootView.findViewById(R.id.recycler_view);

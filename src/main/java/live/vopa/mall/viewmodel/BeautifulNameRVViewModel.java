@@ -14,8 +14,9 @@ import unnamed.HashUtils;
 public final class BeautifulNameRVViewModel extends ViewModel {
     public final MallRepository mallRepository = new MallRepository();
     public int page = 1;
-    public final kotlinx.coroutines.flow.MutableStateFlow loading = HashUtils.v(false);
-    public final kotlinx.coroutines.flow.MutableStateFlow refreshing = HashUtils.v(false);
+    // Both start as a quiet Loading state: the page's collectors read every value as a State.
+    public final kotlinx.coroutines.flow.MutableStateFlow loading = HashUtils.v(new live.vopa.base.net.State.Loading<>(false));
+    public final kotlinx.coroutines.flow.MutableStateFlow refreshing = HashUtils.v(new live.vopa.base.net.State.Loading<>(false));
 
     public BeautifulNameRVViewModel() {
     }
