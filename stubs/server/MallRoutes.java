@@ -158,6 +158,19 @@ public final class MallRoutes {
                 return "";
             }
         });
+        // MallApi.getHome: the store home's banners (none) and its sections, as HomeBean: the new items (the
+        // first tab's products) and the suits (the suits tab's), each row as RecommendItemDataBean.
+        r.on("GET", "/api/personal/mall/product/home", q -> {
+            synchronized (s) {
+                List<Integer> tops = new ArrayList<>();
+                for (State.MallCategory c : s.mallCategories) if (c.parentId() == 0) tops.add(c.id());
+                Set<Integer> news = new java.util.HashSet<>(), suits = new java.util.HashSet<>();
+                for (State.MallCategory c : s.mallCategories) if (!tops.isEmpty() && c.parentId() == tops.get(0)) news.add(c.id());
+                if (tops.size() > 3) suits.add(tops.get(3));
+                return Reply.map("banner", List.of(), "news", section(s, "New arrivals", tops.isEmpty() ? 0 : tops.get(0), news),
+                        "host_suit", section(s, "Popular suits", tops.size() > 3 ? tops.get(3) : 0, suits));
+            }
+        });
         // type 1: the store's tabs, each with its sub-categories (and theirs); type 2: the backpack's one tree,
         // the first tab's (all items') sub-categories.
         r.on("GET", "/api/personal/mall/categories", q -> {
@@ -236,6 +249,18 @@ public final class MallRoutes {
             out.add(Reply.map("id", x.id(), "price", String.valueOf(x.price()), "original_price", String.valueOf(x.price()),
                     "product_id", p.id(), "day", String.valueOf(x.days())));
         return out;
+    }
+
+    /** A home section: its title, its category and the rows of the products in [categories]. */
+    private static Map<String, Object> section(State s, String title, int categoryId, Set<Integer> categories) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (State.MallProduct p : s.mallProducts) {
+            if (!categories.contains(p.categoryId())) continue;
+            List<Map<String, Object>> prices = prices(p);
+            rows.add(Reply.map("id", p.id(), "category_id", p.categoryId(), "title", p.title(), "picture", p.picture(), "desc", p.desc(),
+                    "prices", prices.isEmpty() ? null : prices.get(0)));
+        }
+        return Reply.map("title", title, "category_id", categoryId, "list", rows);
     }
 
     private static Map<String, Object> item(State.MallProduct p) {

@@ -89,6 +89,8 @@ class MallScreenTest {
     fun theStoreHomesCategoriesOpenTheirPages() {
         meEntry(live.vopa.me.R.id.cl_store)
         val home = AppDriver.follow(MallIndexActivity::class.java)
+        // Its sections list the stand-in's products: the new items and the suits.
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(home.binding.rvRecommend).containsAll(listOf("Royal Car", "Star Suit")) })
         // Each category of the grid opens its page, which lists the stand-in's products of it.
         fun page(id: Int, type: Class<out Activity>, product: String) {
             row(home.binding.rvCategory, category(id)).performClick()
