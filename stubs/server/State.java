@@ -206,6 +206,17 @@ public final class State {
     public final Map<Integer, String> productEffects = new HashMap<>(Map.of(7002, "car_ride.svga"));
     public final Map<Long, Long> mallSpent = new HashMap<>();
     public final Map<Long, Set<Integer>> wishlists = new HashMap<>();
+    /** Per user and wished product: the price option wished and when (seconds); a wish lasts MallRoutes.WISH_DAYS days. */
+    public record Wish(int priceId, long madeAt) {}
+    public final Map<Long, Map<Integer, Wish>> wishDetails = new HashMap<>();
+    /**
+     * The activity gifts (the store front page's activity section): product id -> the event page that
+     * gives it out. They are not sold (no prices) and sit in no category of the store.
+     */
+    public final Map<Integer, String> activityPages = new HashMap<>(Map.of(7501, "https://h5.example/events/lantern"));
+    {
+        mallProducts.add(new MallProduct(7501, 70, "Lantern", "Given out in the lantern event", "", List.of()));
+    }
     public final Map<Long, Map<Integer, Long>> backpacks = new HashMap<>();
     public final Set<String> mallRequestIds = new LinkedHashSet<>();
     /**

@@ -89,7 +89,7 @@ class MallScreenTest {
     fun theStoreHomesCategoriesOpenTheirPages() {
         meEntry(live.vopa.me.R.id.cl_store)
         val home = AppDriver.follow(MallIndexActivity::class.java)
-        // Its sections list the stand-in's products: the new items and the suits.
+        // Its sections list the stand-in's products.
         assertTrue(AppDriver.idleUntil { AppDriver.texts(home.binding.rvRecommend).containsAll(listOf("Royal Car", "Star Suit")) })
         // Each category of the grid opens its page, which lists the stand-in's products of it.
         fun page(id: Int, type: Class<out Activity>, product: String) {
