@@ -61,10 +61,13 @@ class MainShellTest {
         val main = home.requireActivity() as MainActivity
         StandInServer.ban(demo, 0, "spam")
         home.binding.tabBar.findViewById<View>(R.id.rl_news).performClick()
-        AppDriver.idleUntil { main.supportFragmentManager.findFragmentByTag("main_user_home_ban_prompt_dialog") != null && AppDriver.screen(main).contains("Your account has been banned") }
+        // The prompt's own dialog: the new user's gift dialog may show over it.
+        fun prompt() = (main.supportFragmentManager.findFragmentByTag("main_user_home_ban_prompt_dialog") as? androidx.fragment.app.DialogFragment)
+            ?.dialog?.takeIf { it.isShowing }?.let { AppDriver.texts(it.window!!.decorView) }.orEmpty()
+        AppDriver.idleUntil { prompt().contains("Your account has been banned") }
         assertNull(AuthSession.getToken())
         assertEquals(R.id.loginFragment, main.getNavHostFragment()!!.navController.currentBackStackEntry?.destination?.id)
-        assertTrue(AppDriver.screen(main).contains("Your account has been banned"))
+        assertTrue(prompt().toString(), prompt().contains("Your account has been banned"))
     }
 
     /** Job 26: the app connects to the IM after login; another user's message shows in the messages tab. */
