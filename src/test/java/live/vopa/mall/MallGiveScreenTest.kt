@@ -3,12 +3,16 @@ package live.vopa.mall
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
 import live.vopa.mall.activity.MallIndexActivity
 import live.vopa.mall.activity.SearchActivity
 import live.vopa.mall.fragment.BuyItemDialogFragment
 import live.vopa.mall.fragment.GiftFriendFragment
+import live.vopa.mall.dialog.GiftDialogFragment
+import live.vopa.mall.dialog.WishListDialogFragment
+import live.vopa.base.h5.H5Activity
 import live.vopa.me.MineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
@@ -111,5 +116,57 @@ class MallGiveScreenTest {
         wish.performClick()
         assertTrue(AppDriver.idleUntil { wish.text.toString() == "Add to wishlist" })
         synchronized(s) { assertEquals(emptySet<Int>(), s.wishlists[demo].orEmpty()) }
+    }
+
+    @Test
+    fun theWishListOpensAWishThatIsRemovedThere() {
+        // Three days ago the user wished the Royal Car for a week (500 coins).
+        val s = StandInServer.state()
+        synchronized(s) {
+            s.wishlists[demo] = linkedSetOf(7002)
+            s.wishDetails[demo] = hashMapOf(7002 to server.State.Wish(70021, System.currentTimeMillis() / 1000 - 3 * 86400))
+        }
+        val home = AppDriver.openShell(demo, 3)
+        home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store).performClick()
+        val mall = AppDriver.follow(MallIndexActivity::class.java)
+        mall.findViewById<View>(R.id.tv_wish_list).performClick()
+        var list: WishListDialogFragment? = null
+        AppDriver.idleUntil { (mall.supportFragmentManager.findFragmentByTag("WishListDialogFragment") as? WishListDialogFragment).also { list = it }?.view != null }
+        val rows = list!!.requireView().findViewById<RecyclerView>(R.id.rv_wish)
+        val daysLeft = RuntimeEnvironment.getApplication().getString(R.string.mall_wish_days_left_format, "27")
+        val car = row(rows, "Royal Car")
+        assertEquals(listOf("Royal Car", "500", daysLeft), AppDriver.texts(car))
+
+        // The wish opens on its own sheet, whose button takes it off the list.
+        car.performClick()
+        var wish: DialogFragment? = null
+        AppDriver.idleUntil { (list!!.childFragmentManager.findFragmentByTag("WishDialogFragment") as? DialogFragment).also { wish = it }?.view != null }
+        assertTrue(AppDriver.texts(wish!!.requireView()).containsAll(listOf("Royal Car", daysLeft, "500")))
+        wish!!.requireView().findViewById<View>(R.id.tv_remove).performClick()
+        assertTrue(AppDriver.idleUntil { wish!!.dialog?.isShowing != true })
+        synchronized(s) { assertEquals(emptySet<Int>(), s.wishlists[demo].orEmpty()) }
+        assertTrue(AppDriver.idleUntil { rows.adapter!!.itemCount == 0 })
+    }
+
+    @Test
+    fun anActivityGiftOfTheStoresFrontPageOpensItsEvent() {
+        val home = AppDriver.openShell(demo, 3)
+        home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store).performClick()
+        val mall = AppDriver.follow(MallIndexActivity::class.java)
+        // The activity gifts' section shows the Lantern without a price.
+        val sections = mall.findViewById<RecyclerView>(R.id.rv_recommend)
+        assertTrue(AppDriver.idleUntil { AppDriver.rowOf(sections, "Lantern") != null })
+        val lantern = AppDriver.rowOf(sections, "Lantern")!!
+        assertEquals(View.GONE, lantern.findViewById<View>(R.id.ll_price).visibility)
+        lantern.performClick()
+        var gift: GiftDialogFragment? = null
+        AppDriver.idleUntil { (mall.supportFragmentManager.findFragmentByTag("tag_activity") as? GiftDialogFragment).also { gift = it }?.view != null }
+        val action = gift!!.requireView().findViewById<TextView>(R.id.btn_action)
+        assertTrue(AppDriver.idleUntil { action.visibility == View.VISIBLE })
+        assertTrue(AppDriver.texts(gift!!.requireView()).containsAll(listOf("Lantern", "Given out in the lantern event")))
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mall_gift_activity_action), action.text.toString())
+        action.performClick()
+        val page = AppDriver.follow(H5Activity::class.java)
+        assertEquals("https://h5.example/events/lantern", page.intent.getStringExtra("url"))
     }
 }

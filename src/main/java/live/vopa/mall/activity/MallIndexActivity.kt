@@ -11,6 +11,7 @@ import live.vopa.base.BaseVBActivity
 import live.vopa.mall.R
 import live.vopa.mall.adapter.MallCategoryAdapter
 import live.vopa.mall.adapter.RecommendAdapter
+import live.vopa.mall.dialog.WishListDialogFragment
 import live.vopa.mall.viewmodel.MallMainViewModel
 import unnamed.ActivityStack
 import unnamed.MallHomeBinding
@@ -41,6 +42,7 @@ class MallIndexActivity : BaseVBActivity<MallHomeBinding>(R.layout.mall_activity
         binding.ivBack.setOnClickListener { handleToolbarClick(this, it) }
         binding.ivKnapsack.setOnClickListener { handleToolbarClick(this, it) }
         binding.ivSearch.setOnClickListener { handleToolbarClick(this, it) }
+        findViewById<View>(R.id.tv_wish_list).setOnClickListener { handleToolbarClick(this, it) }
 
 
         // Categories are laid out four per row.
@@ -95,6 +97,7 @@ class MallIndexActivity : BaseVBActivity<MallHomeBinding>(R.layout.mall_activity
                 R.id.iv_back -> activity.finish()
                 R.id.iv_knapsack -> ActivityStack.start(MallNewBackPackActivity::class.java)
                 R.id.iv_search -> ActivityStack.start(SearchActivity::class.java)
+                R.id.tv_wish_list -> WishListDialogFragment().show(activity.supportFragmentManager, "WishListDialogFragment")
                 else -> {
                 }
             }
