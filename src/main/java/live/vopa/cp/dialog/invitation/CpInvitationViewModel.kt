@@ -43,10 +43,13 @@ class CpInvitationViewModel(val savedStateHandle: SavedStateHandle) :
     /** The dialog's state, as the invitation's collectors read it. */
     val uiState: StateFlow<CpInvitationUiState> get() = state
 
-    /** A reload of the shown invitation each time the inbox's copy of it changes (an answer, an expiry). */
+    /**
+     * A reload of the shown invitation each time the inbox's copy of it changes its state (an answer,
+     * an expiry); the reload writes its own copy back to the inbox, so other fields don't count.
+     */
     internal val refreshTriggers: Flow<Unit>
         get() = CpInvitationInbox.INSTANCE.invitationFlow
-            .map { data -> data.invitations.firstOrNull { it.id == state.value.receivedInvitation?.id } }
+            .map { data -> data.invitations.firstOrNull { it.id == state.value.receivedInvitation?.id }?.state }
             .distinctUntilChanged()
             .drop(1)
             .map { }
