@@ -109,11 +109,16 @@ class CpScreenTest {
         AppDriver.idleUntil { unnamed.ImClient.isConnected() }
         assertEquals(200, post(luna.id, "/api/gift/give", "user_id=$demo&gift_id=9001&room_id="))
         var dialog: live.vopa.cp.dialog.invitation.CpInvitationDialogFragment? = null
+        // The pop-up opens on its cover; its open button shows the invitation.
+        var open: View? = null
         assertTrue(AppDriver.idleUntil {
             dialog = shell.supportFragmentManager.findFragmentByTag("global_cp_invitation") as? live.vopa.cp.dialog.invitation.CpInvitationDialogFragment
-            dialog?.binding?.primaryButton?.isEnabled == true
+            open = dialog?.view?.findViewById(R.id.cpOpenInvitation)
+            open?.isShown == true
         })
-        assertTrue(AppDriver.screen(shell).toString(), AppDriver.screen(shell).contains("Luna"))
+        assertTrue(AppDriver.screen(shell).toString(), AppDriver.screen(shell).any { it.contains("Luna") })
+        open!!.performClick()
+        assertTrue(AppDriver.idleUntil { dialog!!.binding!!.primaryButton.let { it.isShown && it.isEnabled } })
         dialog!!.binding!!.primaryButton.performClick()
         assertTrue(AppDriver.idleUntil { server { cpRelations.values.any { it.firstUserId == luna.id && it.secondUserId == demo } } })
     }
