@@ -38,12 +38,16 @@ object AppDriver {
 
     /** The activities this test opened: destroyed at its end, as their tasks would be, so that their collectors stop. */
     private val opened = ArrayList<ActivityController<out Activity>>()
+    /** What the app's crash handler handed on to the platform's handler (Android's ends the app; the JVM has none and exits). */
+    private var crash: Throwable? = null
 
     /** Opens [type] with [intent] as Android would, to be destroyed at the test's end. */
     fun <T : Activity> open(type: Class<T>, intent: Intent?): T = Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
 
     /** A first start: the stand-in server on a free port, no session and nothing agreed yet (the stores outlive earlier tests). */
     fun start() {
+        if (unnamed.CrashLogManager.defaultHandler == null) unnamed.CrashLogManager.defaultHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }
+        crash = null // an earlier test's app, late: its own process would have ended with it
         // Activities of earlier tests in this JVM are never destroyed: the app must not take one as its top activity.
         ActivityUtils.getActivityList().forEach { it.finish() }
         Utils.init(RuntimeEnvironment.getApplication()) // AndroidUtilCode's toasts and activity list: this test's App
@@ -76,6 +80,7 @@ object AppDriver {
         (RuntimeEnvironment.getApplication() as App).onSessionCleared()
         RetrofitManager.baseUrlOverride = null
         StandInServer.stop()
+        crash?.let { crash = null; throw AssertionError("the app crashed", it) }
     }
 
     /** Runs the main looper until [done] holds (10 s at most); the server and IO answer on their own threads. */

@@ -159,8 +159,10 @@ class RoomHomeRepository {
         }
         val selfProfileJob = launch {
             AppViewModelHolder.getAppViewModel().selfUserHome.collect {
-                // A profile change after the room's session ended (the user left) refreshes nothing.
-                if (isSessionActive(session)) refreshOnline(session)
+                // A profile change after the room's session ended (the user left) refreshes nothing, nor
+                // does a refresh whose session ends (a kick) or whose request fails before it answers.
+                if (isSessionActive(session)) runCatching { refreshOnline(session) }
+                coroutineContext.ensureActive()
             }
         }
         // Emits once up front so collectors don't wait for the first change.
