@@ -40,6 +40,8 @@ object AppDriver {
     private val opened = ArrayList<ActivityController<out Activity>>()
     /** What the app's crash handler handed on to the platform's handler (Android's ends the app; the JVM has none and exits). */
     private var crash: Throwable? = null
+    /** The main clock at the earlier test's end. */
+    private var uptime = 0L
 
     /** Opens [type] with [intent] as Android would, to be destroyed at the test's end. */
     fun <T : Activity> open(type: Class<T>, intent: Intent?): T = Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
@@ -48,6 +50,8 @@ object AppDriver {
     fun start() {
         if (unnamed.CrashLogManager.defaultHandler == null) unnamed.CrashLogManager.defaultHandler = Thread.UncaughtExceptionHandler { _, e -> crash = e }
         crash = null // an earlier test's app, late: its own process would have ended with it
+        // The clock goes on from the earlier test's (Robolectric starts it anew): a smooth scroll's frame times are kept across tests.
+        android.os.SystemClock.uptimeMillis().let { if (it < uptime) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(uptime - it)) }
         // Activities of earlier tests in this JVM are never destroyed: the app must not take one as its top activity.
         ActivityUtils.getActivityList().forEach { it.finish() }
         Utils.init(RuntimeEnvironment.getApplication()) // AndroidUtilCode's toasts and activity list: this test's App
@@ -80,6 +84,7 @@ object AppDriver {
         (RuntimeEnvironment.getApplication() as App).onSessionCleared()
         RetrofitManager.baseUrlOverride = null
         StandInServer.stop()
+        uptime = android.os.SystemClock.uptimeMillis()
         crash?.let { crash = null; throw AssertionError("the app crashed", it) }
     }
 
