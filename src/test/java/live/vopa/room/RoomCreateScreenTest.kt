@@ -35,6 +35,8 @@ class RoomCreateScreenTest {
         home.requireActivity().findViewById<View>(R.id.ctl_tab_mine).performClick()
         AppDriver.idleUntil { mine(home.childFragmentManager)?.isResumed == true }
         val mine = mine(home.childFragmentManager)!!
+        // The room is named after the user: their profile has loaded (this session was saved without the login's name).
+        AppDriver.idleUntil { !unnamed.AuthSession.getNickname().isNullOrEmpty() }
         mine.requireView().findViewById<View>(R.id.tv_create_room).performClick()
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         val state = StandInServer.state()
