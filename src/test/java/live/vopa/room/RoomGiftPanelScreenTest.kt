@@ -56,6 +56,7 @@ class RoomGiftPanelScreenTest {
         rowOf(view, "Rose")!!.performClick()
         AppDriver.idleUntil { panel.viewModel.state.value.selectedGift != null }
         pickSeat(panel, luna)
+        AppDriver.idleUntil { panel.giftNumberPopup.numbers != null } // the count button opens once the number set has loaded
         view.findViewById<View>(R.id.ll_select_count).performClick()
         AppDriver.idleUntil { panel.giftNumberPopup.isShowing }
         rowOf(panel.giftNumberPopup.contentView, "2")!!.performClick()
