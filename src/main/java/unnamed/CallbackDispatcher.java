@@ -334,11 +334,11 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                         return;
                     case 10:
                         i.j().getClass();
-                        CommonUtils2.showDialogFragmentOnce(i.fragment(i.f("/moduleRoom/MixDialogFragment")), null);
+                        CommonUtils2.showDialogFragmentOnce(i.f("/moduleRoom/MixDialogFragment").navigation(), null);
                         return;
                     case 11:
                         i.j().getClass();
-                        CommonUtils2.showDialogFragmentOnce(i.fragment(i.f("/moduleRoom/VoiceDialogFragment")), null);
+                        CommonUtils2.showDialogFragmentOnce(i.f("/moduleRoom/VoiceDialogFragment").navigation(), null);
                         return;
                     case 12:
                         if (!DensityUtils2.isFastClick()) {

@@ -50,7 +50,7 @@ public final class DynamicClickListener implements View.OnClickListener {
                 int i3 = DynamicListAdapter.whiteColor;
                 // The navigation result is cast to DialogFragment; any other target type throws
                 // ClassCastException.
-                Object navigation = withArguments(HashUtils.build("/moduleMall/ShareWishDialogFragment").withString("id", String.valueOf(dynamic.getId())));
+                Object navigation = HashUtils.build("/moduleMall/ShareWishDialogFragment").withString("id", String.valueOf(dynamic.getId())).navigation();
                 CommonUtils2.showDialogFragmentOnce((androidx.fragment.app.DialogFragment) navigation, null);
                 return;
             case 3:
@@ -65,7 +65,7 @@ public final class DynamicClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i6 = DynamicListHomeAdapter.androidValue;
-                Object navigation2 = withArguments(HashUtils.build("/moduleMall/ShareWishDialogFragment").withString("id", String.valueOf(dynamic.getId())));
+                Object navigation2 = HashUtils.build("/moduleMall/ShareWishDialogFragment").withString("id", String.valueOf(dynamic.getId())).navigation();
                 CommonUtils2.showDialogFragmentOnce((androidx.fragment.app.DialogFragment) navigation2, null);
                 return;
             case 6:
@@ -78,15 +78,5 @@ public final class DynamicClickListener implements View.OnClickListener {
                 HashUtils.build("/moduleDynamic/DynamicDetailsActivity").withInt("id", dynamic.getId()).navigation();
                 return;
         }
-    }
-
-    /**
-     * The routed fragment with the postcard's extras as its arguments: ARouter 1.5.2 hands them
-     * only to support-library fragments, which this build (no Jetifier) does not rewrite to AndroidX.
-     */
-    private static Object withArguments(com.alibaba.android.arouter.facade.Postcard postcard) {
-        Object fragment = postcard.navigation();
-        if (fragment instanceof androidx.fragment.app.Fragment) ((androidx.fragment.app.Fragment) fragment).setArguments(postcard.getExtras());
-        return fragment;
     }
 }

@@ -11,13 +11,9 @@ class H5DialogFragment : BaseDialogFragment<DialogFragmentH5Binding>(DialogFragm
     @JvmField var title: String? = null
     @JvmField var url: String? = null
 
-    /**
-     * The route's extras (url, title) through ARouter's injector for this class. ARouter gives a
-     * routed fragment its extras as arguments; without any (a JVM host's ARouter, which knows only
-     * the support library's Fragment) there is nothing to read.
-     */
+    /** The route's extras (url, title), which ARouter hands the routed fragment as its arguments, through ARouter's injector for this class. */
     override fun readArguments() {
-        if (arguments != null) com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
     }
 
     override fun initWindow(window: Window) {

@@ -203,8 +203,7 @@ class ViewClickHandler(
                         val postcard = IntHashUtils.build("/moduleMall/GiftDialogFragment").withParcelable(
                             "data", item
                         )
-                        // ARouter hands a route's extras only to support-library fragments, which this build does not rewrite.
-                        (postcard.navigation() as GiftDialogFragment).apply { arguments = postcard.extras }.show(manager, "tag_activity")
+                        (postcard.navigation() as GiftDialogFragment).show(manager, "tag_activity")
                     }
                 } else if (manager != null) {
                     val id = item.id

@@ -27,17 +27,6 @@ public final class i {
     }
 
     /**
-     * The postcard's fragment with the postcard's extras as its arguments, as ARouter hands them on a
-     * device: ARouter 1.5.2 sets them only on support-library fragments, which this build (no
-     * Jetifier) does not rewrite to AndroidX's.
-     */
-    public static Object fragment(Postcard postcard) {
-        Object fragment = postcard.navigation();
-        if (fragment instanceof androidx.fragment.app.Fragment) ((androidx.fragment.app.Fragment) fragment).setArguments(postcard.getExtras());
-        return fragment;
-    }
-
-    /**
      * Initialises the router for a process where App.onCreate has not done so (it only does so in
      * the main process); a second call does nothing.
      */

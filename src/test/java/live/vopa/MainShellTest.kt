@@ -90,7 +90,6 @@ class MainShellTest {
         val home = AppDriver.openShell(demo, 0)
         val route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleBase/H5DialogFragment").withString("url", "https://h5.example/gift/rules")
         val dialog = route.navigation() as androidx.fragment.app.DialogFragment
-        dialog.arguments = route.extras // what ARouter does on a device, where it knows AndroidX's Fragment (not on this JVM host)
         dialog.show(home.requireActivity().supportFragmentManager, "h5")
         AppDriver.idleUntil { dialog.dialog?.findViewById<android.webkit.WebView>(live.vopa.base.R.id.web_view) != null }
         val loaded = shadowOf(dialog.dialog!!.findViewById<android.webkit.WebView>(live.vopa.base.R.id.web_view)).lastLoadedUrl

@@ -31,7 +31,7 @@ object NativeGameOpener {
         host.lifecycleScope.launch {
             host.withResumed {
                 val postcard = ARouter.getInstance().build(event.path).withString("game_id", event.game_id)
-                CommonUtils2.showDialogFragmentOnce(i.fragment(postcard), host.supportFragmentManager)
+                CommonUtils2.showDialogFragmentOnce(postcard.navigation(), host.supportFragmentManager)
             }
         }
     }

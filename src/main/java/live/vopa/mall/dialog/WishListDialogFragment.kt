@@ -52,7 +52,6 @@ class WishListDialogFragment : BaseDialogFragment<ViewBinding>({ inflater, paren
 
     private fun openWish(wish: WishBean) {
         val postcard = ARouter.getInstance().build("/moduleMall/WishDialogFragment").withSerializable("wishBean", wish)
-        // ARouter hands a route's extras only to support-library fragments, which this build does not rewrite.
-        (postcard.navigation() as DialogFragment).apply { arguments = postcard.extras }.show(childFragmentManager, "WishDialogFragment")
+        (postcard.navigation() as DialogFragment).show(childFragmentManager, "WishDialogFragment")
     }
 }

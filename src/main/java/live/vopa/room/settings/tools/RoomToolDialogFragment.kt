@@ -339,8 +339,7 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
     /** Opens the share sheet's route for the room this dialog was opened in, and closes the tools. */
     fun shareRoom() {
         val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleRoom/ShareToDialogFragment").withString("id", roomId)
-        // ARouter 1.5.2 hands a postcard's extras only to support-library fragments.
-        (postcard.navigation() as? androidx.fragment.app.DialogFragment)?.apply { arguments = postcard.extras }?.show(parentFragmentManager, "ShareDialogFragment")
+        (postcard.navigation() as? androidx.fragment.app.DialogFragment)?.show(parentFragmentManager, "ShareDialogFragment")
         dismissAllowingStateLoss()
     }
 
