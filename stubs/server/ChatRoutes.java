@@ -2,9 +2,13 @@
 // ChatApi.sendMediaMessage) and following a user from the chat screen (UserApi.follow).
 // Text sent through the server reaches the receiver as an IM text message (ImRoutes.sendText);
 // media sends are kept in State.imMessages with the media URL as their content.
+// A gift given outside a room (the private chat's gift panel) reaches the receiver as the chat's gift
+// message (HS:GiftMsg, ImRoutes.sendGift) once the gift route has charged it.
 package server;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
 
 public final class ChatRoutes {
     private ChatRoutes() {}
@@ -41,6 +45,24 @@ public final class ChatRoutes {
                 else q.user.followingUserIds.remove(to.id);
             }
             return null;
+        });
+    }
+
+    /** Hands on to the gift route (registered before this); a gift given outside a room also goes to each receiver's chat. */
+    static void registerGifts(Router r, State s) {
+        Router.Route giftRoute = r.find("POST", "/api/gift/give");
+        r.on("POST", "/api/gift/give", q -> {
+            Object answer = giftRoute.handler().handle(q);
+            String roomId = q.param("room_id", "0").trim();
+            if (!roomId.isEmpty() && !roomId.equals("0")) return answer;
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> given = (List<Map<String, Object>>) ((Map<String, Object>) answer).get("gift_info");
+            for (Map<String, Object> g : given) {
+                long to = ((Number) ((Map<?, ?>) g.get("user_info")).get("user_id")).longValue();
+                ImRoutes.sendGift(q.user, to, Reply.map("gift_id", Long.parseLong(q.required("gift_id").trim()), "gift_name", g.get("name"),
+                        "gift_pic", g.get("picture"), "gift_price", g.get("price"), "gift_num", g.get("give_number")));
+            }
+            return answer;
         });
     }
 

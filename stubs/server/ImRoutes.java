@@ -99,6 +99,25 @@ public final class ImRoutes {
                 imId(fromUserId), imId(fromUserId), content, now);
     }
 
+    /**
+     * The chat's gift message (HS:GiftMsg: the gift and its giver) from one user to another, kept and
+     * handed to the app when the receiver is connected.
+     */
+    static void sendGift(State.User from, long toUserId, Map<String, Object> gift) {
+        State s = StandInServer.state();
+        long now = System.currentTimeMillis();
+        Map<String, Object> content = new java.util.LinkedHashMap<>(gift);
+        content.put("user", Reply.map("id", imId(from.id), "name", from.nickname, "portrait", from.headPicture));
+        byte[] data = Reply.GSON.toJson(Reply.map("content", content)).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        boolean online;
+        synchronized (s) {
+            s.imMessages.add(new State.ImMessage(imId(from.id), "PRIVATE", imId(toUserId), "HS:GiftMsg", data, now));
+            online = s.imOnline.contains(imId(toUserId));
+        }
+        if (online) RongIMClient.getInstance().deliver("HS:GiftMsg", Conversation.ConversationType.PRIVATE,
+                imId(from.id), imId(from.id), data, now);
+    }
+
     /** The client's way to this server; one signed-in user per app process. */
     static final class ServerTransport implements RongIMClient.Transport {
         private final State s;

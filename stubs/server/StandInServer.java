@@ -39,6 +39,7 @@ public final class StandInServer {
         LuckyCardRoutes.register(router, state);
         MallRoutes.register(router, state);
         GiftRoutes.register(router, state);
+        ChatRoutes.registerGifts(router, state);
         CustomGiftRoutes.register(router, state);
         RoomChatRoutes.register(router, state);
         RoomAdminRoutes.register(router, state);

@@ -15,6 +15,7 @@ import live.vopa.news.activity.ChatActivity
 import live.vopa.news.activity.ChatReportActivity
 import live.vopa.news.activity.ChatUserInfoActivity
 import live.vopa.room.gift.RoomGiveGiftDialogFragment
+import live.vopa.base.bean.HSGiftMessage
 import org.robolectric.shadows.ShadowDialog
 import server.ImRoutes
 import unnamed.ImClient
@@ -119,13 +120,18 @@ class ChatPartnerTest {
         assertTrue(result(vm.reportResultFlow) { vm.reportUser("http://pic/1.png", other.id.toString(), "spam links", "no such type") } is State.Error)
     }
 
-    /** Jobs 27 and 28 from the app's start: a chat's gift button opens the gift panel; its info screen blocks the partner and reports them. */
+    /**
+     * Jobs 27 and 28 from the app's start: a chat's gift button opens the gift panel, whose gift reaches the partner (the
+     * server charges it and sends the chat's gift message); the chat's info screen blocks the partner and reports them.
+     */
     @Test
     @Config(application = App::class)
     fun fromAChatThePartnerIsGivenAGiftPanelBlockedAndReported() {
         AppDriver.start()
         try {
-            val other = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo } } }
+            val state = StandInServer.state()
+            val other = synchronized(state) { state.users.values.first { it.id != demo } }
+            synchronized(state) { state.recharges.add(server.State.Recharge(demo, 500, System.currentTimeMillis() / 1000)) }
             val shell = AppDriver.openShell(demo, 2).requireActivity()
             AppDriver.idleUntil { ImClient.isConnected() }
             ImRoutes.sendText(other.id, demo, "see you at eight")
@@ -135,6 +141,21 @@ class ChatPartnerTest {
 
             chat.findViewById<View>(R.id.iv_gift).performClick()
             assertTrue(AppDriver.idleUntil { chat.supportFragmentManager.fragments.any { it is RoomGiveGiftDialogFragment } })
+            val panel = chat.supportFragmentManager.fragments.filterIsInstance<RoomGiveGiftDialogFragment>().single()
+            val view = panel.dialog!!.window!!.decorView
+            assertTrue(AppDriver.idleUntil { AppDriver.rowOf(view, "Rose") != null })
+            Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat
+            AppDriver.rowOf(view, "Rose")!!.performClick()
+            AppDriver.idleUntil { panel.viewModel.state.value.selectedGift?.name == "Rose" }
+            view.findViewById<View>(live.vopa.room.R.id.tv_give).performClick()
+            // The partner gets the rose: the server charges it and hands the chat's gift message to the partner's IM.
+            AppDriver.idleUntil { synchronized(state) { state.imMessages.any { it.objectName == "HS:GiftMsg" } } }
+            synchronized(state) {
+                assertEquals(1L to 10L, state.giftsReceived[other.id]?.get(1001L) to state.giftSpent[demo])
+                val sent = state.imMessages.single { it.objectName == "HS:GiftMsg" }
+                assertEquals(listOf("user_$demo", "user_${other.id}"), listOf(sent.senderUserId, sent.targetId))
+                assertEquals(1001 to "Rose", HSGiftMessage(sent.content).let { it.gift_id to it.gift_name })
+            }
 
             chat.findViewById<View>(R.id.iv_more).performClick()
             val info = AppDriver.follow(ChatUserInfoActivity::class.java)
