@@ -3,7 +3,8 @@
 // balance minus State.giftSpent; 330001 when short), counted for each receiver in State.giftsReceived
 // and recorded in State.giftsSent for the rankings. It answers GiveGiftBean: gift_info (one a receiver),
 // the room's seats, is_first_apply, time. CP gifts are taken before this by CpRoutes; a customized
-// gift's send is also kept for its rank (State.customGiftSends).
+// gift's send is also kept for its rank (State.customGiftSends). Gifts with rules (State.giftRules)
+// carry a description and the address of their rules page, which this server serves.
 package server;
 
 import java.util.ArrayList;
@@ -36,10 +37,20 @@ final class GiftRoutes {
         r.on("GET", "/api/gift/list", q -> {
             int category = q.intParam("category_id", 1);
             List<Object> list = new ArrayList<>();
-            for (State.Gift g : s.gifts) if (g.categoryId() == category) list.add(giftBean(g));
+            for (State.Gift g : s.gifts) if (g.categoryId() == category) list.add(withRules(s, g, giftBean(g)));
             return Reply.map("list", list);
         });
         r.on("POST", "/api/gift/give", q -> give(s, q));
+        // A gift's description page (GiftModel.url, opened in the H5 dialog): its name, price and rules.
+        r.open("GET", "/gift/rules", q -> {
+            synchronized (s) {
+                State.Gift g = gift(s, q.required("gift_id"));
+                String rules = s.giftRules.get(g.id());
+                if (rules == null) throw new ApiError(ApiError.NOT_FOUND, "No rules for this gift");
+                String html = "<!doctype html><html><body><h1>" + g.name() + "</h1><p>" + g.price() + " coins</p><p>" + rules + "</p></body></html>";
+                return new Reply(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        });
     }
 
     static Map<String, Object> give(State s, Req q) {
@@ -99,6 +110,17 @@ final class GiftRoutes {
     static Map<String, Object> giftBean(State.Gift g) {
         return Reply.map("id", String.valueOf(g.id()), "name", g.name(), "picture", g.picture(), "price", String.valueOf(g.price()),
                 "category_id", g.categoryId(), "type", g.categoryId() == LUCKY ? 35 : 4, "is_batter", g.isBatter(), "number", 0);
+    }
+
+    /** A gift with rules shows them in the panel's description, which opens its page. */
+    private static Map<String, Object> withRules(State s, State.Gift g, Map<String, Object> bean) {
+        String rules = s.giftRules.get(g.id());
+        if (rules != null) {
+            bean.put("desc", rules);
+            bean.put("desc_background", Fixture.fileUrl(s, Fixture.ENTRY_BANNER));
+            bean.put("url", s.baseUrl + "/gift/rules?gift_id=" + g.id());
+        }
+        return bean;
     }
 
     private static State.Gift gift(State s, String id) {

@@ -313,6 +313,10 @@ public final class State {
             new Gift(5001, 5, "Lucky Clover", "", 10, 1)));
     public final Map<Long, Long> giftSpent = new HashMap<>();
     public final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>();
+    /** The gifts with a description page (the lucky gift and the special-effect car), by id: the rules the page tells. */
+    public final Map<Long, String> giftRules = new HashMap<>(Map.of(
+            5001L, "Each Lucky Clover given may win back up to 500 times its price in coins.",
+            1003L, "The Sports Car drives across the whole room when it is given."));
 
     /**
      * Customized gifts (CustomGiftRoutes): each user's own gifts (sendable as room gifts of category

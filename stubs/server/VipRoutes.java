@@ -2,7 +2,9 @@
 // centre (the levels on sale, the levels the caller holds, the current level) and buying a level
 // for oneself or giving it to another user, paid from the buyer's coins: a level held and not yet
 // expired is renewed (its days added to what is left), else it starts now. The current level is
-// the highest one held. Beans: VipBean (current, levels, my_vips), VipLevelItem, GiveVipBean.
+// the highest one held. A holder's privilege switches (stealth is_invisible, reject_invite) are kept
+// with the user's account settings (User.inform). Beans: VipBean (current, levels, my_vips),
+// VipLevelItem, GiveVipBean, VipPrivacyBean.
 package server;
 
 import java.util.ArrayList;
@@ -56,6 +58,26 @@ public final class VipRoutes {
                         "auto_installed", 0, "auto_install_reason", "", "auto_install_items", List.of());
             }
         });
+        r.on("GET", "/api/vip/privilege/switches", q -> {
+            synchronized (s) {
+                return switches(s, q.user);
+            }
+        });
+        // Both switches are sent; only a holder of a level may set them.
+        r.on("POST", "/api/vip/privilege/switches", q -> {
+            synchronized (s) {
+                if (held(s, q.user.id).isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "VIP is not active");
+                for (String key : new String[] {"is_invisible", "reject_invite"}) q.user.inform.put(key, q.intParam(key, 2));
+                return switches(s, q.user);
+            }
+        });
+    }
+
+    /** VipPrivacyBean: the caller's current level and switches (1 on, 2 off; off until set). */
+    private static Map<String, Object> switches(State s, State.User u) {
+        int current = held(s, u.id).keySet().stream().max(Integer::compare).orElse(0);
+        return Reply.map("vip_level", current, "is_invisible", u.inform.getOrDefault("is_invisible", 2),
+                "reject_invite", u.inform.getOrDefault("reject_invite", 2));
     }
 
     /** The levels a user holds now (expired ones left out). */

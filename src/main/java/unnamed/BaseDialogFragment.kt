@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
  * binding's inflate function. After the view exists it reads the arguments, then runs initView,
  * initListener, initData and loadData. On start the window gets a transparent background
  * and is handed to [initWindow] (gravity, size); taps outside cancel unless
- * [isCancelableOnOutsideTouch] says otherwise. Views given click listeners with `this` land in
+ * [isCancelableOnOutsideTouch] says otherwise or the dialog is not cancelable. Views given click listeners with `this` land in
  * [onClick].
  */
 abstract class BaseDialogFragment<B : ViewBinding> private constructor(
@@ -69,7 +69,8 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
         super.onStart()
         onShow()
         val dialog = dialog ?: return
-        dialog.setCanceledOnTouchOutside(isCancelableOnOutsideTouch())
+        // A dialog that is not cancelable stays so: the platform's setCanceledOnTouchOutside(true) makes it cancelable.
+        dialog.setCanceledOnTouchOutside(isCancelable && isCancelableOnOutsideTouch())
         val window = dialog.window ?: return
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -2,8 +2,7 @@ package unnamed
 
 /**
  * An effect of the wallet's main channel (GoldCoinsViewModel.mainEffects): the outcome of saving the
- * coin merchant profile (EditCoinBizFragment, EditCoinCollector kind 0), or of a coin sale
- * (WalletSuccessEvent, WalletErrorEvent), which the edit screen ignores.
+ * coin merchant profile (EditCoinBizFragment, EditCoinCollector kind 0).
  */
 sealed interface SaveState : WalletEffect
 

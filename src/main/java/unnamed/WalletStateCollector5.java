@@ -6,6 +6,8 @@ import java.util.Objects;
 import live.vopa.base.net.State;
 import live.vopa.me.R;
 import live.vopa.me.wallet.vm.GoldCoinsViewModel;
+import live.vopa.me.wallet.vm.GoldCoinsViewModel$sendRechargeEffect$1;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Maps each network State onto the wallet UI state. Loading only updates the state.
@@ -31,9 +33,9 @@ public final class WalletStateCollector5 implements ValueEmitter {
             uiState.setValue(
                     WalletUiState.copy((WalletUiState) uiState.getValue(), false, false, null, new ArrayList<>(), null, null, null, null,
                     null, false, 0, false, null, false, "", "", null, null, null, null, 1, false, true, null, 2047920));
-            // Success posts WalletSuccessEvent before reload, so listeners see success ahead of
-            // the refreshed data.
-            GoldCoinsViewModel.access$sendEffect(viewModel, WalletSuccessEvent.INSTANCE);
+            // Success is told before reload, so the user sees it ahead of the refreshed data. The
+            // wallet screen shows the toasts of the recharge effects (GoldCoinsFragment).
+            tell(viewModel, ResUtils.getString(R.string.wallet_coin_sale_done));
             viewModel.loadWalletInfo();
         } else if (state instanceof State.Error) {
             String message = ((State.Error) state).getE().getMessage();
@@ -43,9 +45,15 @@ public final class WalletStateCollector5 implements ValueEmitter {
             uiState.setValue(
                     WalletUiState.copy((WalletUiState) uiState.getValue(), false, false, null, null, null, null, null, null, null, false,
                     0, false, null, false, null, null, null, null, null, null, 0, false, false, errorText, 16777214));
-            GoldCoinsViewModel.access$sendEffect(viewModel, new WalletErrorEvent(Objects.requireNonNull(errorText)));
+            tell(viewModel, Objects.requireNonNull(errorText));
         }
         // Always returns EmitResult.INSTANCE. Nothing here suspends.
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** Shows [message] as a toast on the wallet screen. */
+    private static void tell(GoldCoinsViewModel viewModel, String message) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new GoldCoinsViewModel$sendRechargeEffect$1(viewModel, new GameRechargeEvent.ShowToastEvent(message), null), 3);
     }
 }

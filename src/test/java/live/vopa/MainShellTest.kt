@@ -3,7 +3,12 @@ package live.vopa
 import android.content.Intent
 import android.view.View
 import live.vopa.activity.MainActivity
+import live.vopa.base.event.UserHomeBanEvent
+import live.vopa.core.ui.dialog.PromptDialogFragment
 import live.vopa.feature.home.HomeIndexFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,13 +59,28 @@ class MainShellTest {
         assertEquals("app://login", next.getStringExtra("router_target"))
     }
 
-    /** Job 4: a ban while logged in ends the session; the login screen shows with the ban's prompt over it. */
+    /** The ban answers the app has had (counted on the threads that got them, before the shell hears of them). */
+    class BanAnswers {
+        val count = java.util.concurrent.atomic.AtomicInteger()
+        @Subscribe(threadMode = ThreadMode.POSTING) fun on(@Suppress("UNUSED_PARAMETER") e: UserHomeBanEvent) { count.incrementAndGet() }
+    }
+
+    /** Job 4: a ban while logged in ends the session; the login screen shows with the ban's prompt over it, once, until its button is tapped. */
     @Test
     fun aBanWhileLoggedInShowsItsPromptOverTheLoginScreen() {
         val home = AppDriver.openShell(demo, 0)
         val main = home.requireActivity() as MainActivity
         StandInServer.ban(demo, 0, "spam")
-        home.binding.tabBar.findViewById<View>(R.id.rl_news).performClick()
+        val answers = BanAnswers().also { EventBus.getDefault().register(it) }
+        // The Me tab asks several things at once: two answers of the ban come before the shell takes either.
+        home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (answers.count.get() < 2 && System.currentTimeMillis() < end) {
+            if (answers.count.get() == 0) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        EventBus.getDefault().unregister(answers)
+        assertTrue(answers.count.get() >= 2)
         // The prompt's own dialog: the new user's gift dialog may show over it.
         fun prompt() = (main.supportFragmentManager.findFragmentByTag("main_user_home_ban_prompt_dialog") as? androidx.fragment.app.DialogFragment)
             ?.dialog?.takeIf { it.isShowing }?.let { AppDriver.texts(it.window!!.decorView) }.orEmpty()
@@ -68,6 +88,14 @@ class MainShellTest {
         assertNull(AuthSession.getToken())
         assertEquals(R.id.loginFragment, main.getNavHostFragment()!!.navController.currentBackStackEntry?.destination?.id)
         assertTrue(prompt().toString(), prompt().contains("Your account has been banned"))
+        val prompts = main.supportFragmentManager.fragments.filterIsInstance<PromptDialogFragment>()
+        assertEquals(1, prompts.size)
+        // Back leaves it up; its button closes it.
+        prompts.single().dialog!!.onBackPressed()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(prompt().contains("Your account has been banned"))
+        prompts.single().binding.btnConfirm.performClick()
+        assertTrue(AppDriver.idleUntil { prompt().isEmpty() })
     }
 
     /** Job 26: the app connects to the IM after login; another user's message shows in the messages tab. */

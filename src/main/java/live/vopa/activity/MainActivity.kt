@@ -82,19 +82,24 @@ class MainActivity : BaseViewBindActivity<ActivityMainBindingFactory>({ MainActi
         super.onDestroy()
     }
 
+    /** The session whose ban this shell has shown. */
+    private var bannedSessionToken: String? = null
+
     /**
      * A ban of the signed-in user (a 46001 answer or the user's home page): the session it came
      * with ends once (a ban of an older session, under a newer one, is ignored); each open shell
-     * shows the login screen, and the ban prompt over it.
+     * shows the login screen, and the ban prompt over it, once a session (more requests of the
+     * session may answer with its ban).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserHomeBan(event: UserHomeBanEvent) {
         if (AuthSession.clearIfTokenMatches(event.expectedSessionToken)) {
             (application as BaseApp).onSessionCleared()
             RoomManager.leaveRoomAndCloseRoom()
-        } else if (!AuthSession.getToken().isNullOrBlank()) {
+        } else if (!AuthSession.getToken().isNullOrBlank() || (event.expectedSessionToken != null && event.expectedSessionToken == bannedSessionToken)) {
             return
         }
+        bannedSessionToken = event.expectedSessionToken
         navigateToLogin()
         showUserHomeBanPrompt(event.message, event.unsealTimeText)
     }

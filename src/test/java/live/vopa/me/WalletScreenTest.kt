@@ -174,14 +174,22 @@ class WalletScreenTest {
         val page = sale!!.requireView()
         page.findViewById<EditText>(R.id.etUid).apply { setText(demo.toString()); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
         assertTrue(AppDriver.idleUntil { page.findViewById<TextView>(R.id.tvName).text.toString() == "Demo" })
-        page.findViewById<EditText>(R.id.etAmount).setText("300")
-        Thread.sleep(600)
-        gold.requireView().findViewById<View>(R.id.btn_recharge).performClick()
-        var deal: DialogFragment? = null
-        AppDriver.idleUntil { (gold.childFragmentManager.findFragmentByTag("DealDialog") as? DialogFragment).also { deal = it }?.view != null }
-        deal!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        fun sell(amount: String) {
+            page.findViewById<EditText>(R.id.etAmount).setText(amount)
+            Thread.sleep(600)
+            gold.requireView().findViewById<View>(R.id.btn_recharge).performClick()
+            var deal: DialogFragment? = null
+            AppDriver.idleUntil { (gold.childFragmentManager.findFragmentByTag("DealDialog") as? DialogFragment).also { deal = it }?.view != null }
+            ShadowToast.reset()
+            deal!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        }
+        // More than he has is refused, and he is told; then 300 are sold, and he is told so.
+        sell("3000")
+        assertTrue(AppDriver.idleUntil { toast() == "Not enough coins" })
+        sell("300")
         assertTrue(AppDriver.idleUntil { StandInServer.coins(demo) == 300L })
         assertEquals(700L, StandInServer.coins(omar))
+        assertTrue(AppDriver.idleUntil { toast() == wallet.getString(R.string.wallet_coin_sale_done) })
 
         // Then he edits the text of his agent card, which the buyers' agent list shows, and saves it.
         gold.requireView().findViewById<View>(R.id.tv_edit_coin).performClick()

@@ -117,6 +117,14 @@ class RoomGiftPanelScreenTest {
         assertEquals(1L to 10L, synchronized(state) { state.giftsReceived[luna]!![5001L] to state.giftSpent[demo] })
         AppDriver.idleUntil { broadcastGiftIds(state).contains(5001) }
         assertTrue(broadcastGiftIds(state).contains(5001))
+
+        // Job 47: its description opens its rules page (served by the server) in the H5 dialog.
+        val url = panel.viewModel.state.value.selectedGift!!.url!!
+        assertTrue(url, java.net.URL(url).readText().contains("Lucky Clover"))
+        Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat
+        view.findViewById<View>(R.id.rl_gift_desc).performClick()
+        val h5 = { panel.requireActivity().supportFragmentManager.findFragmentByTag("H5DialogFragment") as? DialogFragment }
+        assertTrue(AppDriver.idleUntil { h5()?.dialog?.isShowing == true })
     }
 
     /**

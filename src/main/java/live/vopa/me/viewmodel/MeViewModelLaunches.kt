@@ -9,9 +9,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import live.vopa.base.bean.password.RankInvisibleBean
+import live.vopa.base.R as BaseR
 import live.vopa.base.net.State
 import unnamed.AuthSession
+import unnamed.CoroutineLauncher
 import unnamed.SettingChangeCallback
 import unnamed.ToastUtils3
 
@@ -118,22 +119,20 @@ fun launchBindEmail(vm: MeViewModel, email: String, code: String): Job =
         vm.userRepository.bindEmail(email, code).onEach { if (it is State.Success) AuthSession.updateUserInfo { user -> user.copy(email = email) } }
     }
 
-/** A success carries the requested flag; the end of loading frees the next update. */
+/** A success carries the message the privacy screen shows; the end of loading frees the next update. */
 fun launchUpdateCpAutoReject(vm: MeViewModel, enabled: Boolean): Job =
     vm.viewModelScope.launch {
         vm.userRepository.updateCpAutoReject(enabled).collect { state ->
             if (state is State.Loading && !state.show) vm.updateJob = null
-            vm.cpInvisibleUpdateState.post(if (state is State.Success) State.Success(enabled) else state)
+            vm.cpInvisibleUpdateState.post(if (state is State.Success) State.Success(CoroutineLauncher.getString(BaseR.string.set_success)) else state)
         }
     }
 
-/** A success carries the server's value, or the requested one when it sends none. */
+/** A success carries the message the privacy screen shows (it then reloads the settings). */
 fun launchUpdateRankInvisible(vm: MeViewModel, rankInvisible: Int): Job =
     vm.viewModelScope.launch {
         vm.baseRepository.rankIsVisible(rankInvisible).collect { state ->
-            vm.rankInvisibleUpdateState.post(
-                if (state is State.Success) State.Success((state.data as RankInvisibleBean?)?.rankInvisible ?: rankInvisible) else state,
-            )
+            vm.rankInvisibleUpdateState.post(if (state is State.Success) State.Success(CoroutineLauncher.getString(BaseR.string.set_success)) else state)
         }
     }
 

@@ -174,6 +174,25 @@ class LoginFromStartTest {
         assertEquals(AppDriver.DEMO.toString(), AuthSession.getUserIdString())
     }
 
+    /** A banned account's email login shows the ban prompt with its unban time, as the phone and Google logins do. */
+    @Test
+    fun aBannedAccountsEmailLoginShowsTheBanPrompt() {
+        val until = System.currentTimeMillis() / 1000 + 86_400
+        StandInServer.ban(AppDriver.DEMO, until, "spam")
+        val main = loginScreen()
+        click(main, R.id.btnEmailLogin)
+        AppDriver.idleUntil { shown(main)?.javaClass?.simpleName == "EmailLoginFragment" }
+        type(main, R.id.etEmail, Fixture.DEMO_EMAIL)
+        type(main, R.id.etPassword, Fixture.DEMO_PASSWORD)
+        click(main, R.id.btnLogin)
+        fun prompt() = main.supportFragmentManager.fragments.filterIsInstance<live.vopa.core.ui.dialog.PromptDialogFragment>()
+            .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.let { d -> AppDriver.texts(d.window!!.decorView) } }.flatten()
+        AppDriver.idleUntil { prompt().isNotEmpty() }
+        val unban = main.getString(live.vopa.base.R.string.account_ban_unseal_time_format, live.vopa.base.event.UserHomeBanEvent.formatUnsealTime(until))
+        assertEquals(listOf("Your account has been banned for a while", unban), prompt().take(2))
+        assertNull(AuthSession.getToken())
+    }
+
     /** Google sign-in (Google's account picker, a stand-in): a new account completes its profile. */
     @Test
     fun googleSignInOfANewAccount() {

@@ -236,7 +236,7 @@ class SettingScreenTest {
         AppDriver.follow(live.vopa.me.activity.AboutActivity::class.java)
     }
 
-    /** Hiding from the rankings, confirmed with Sure: the server takes the user off and the switch shows on. */
+    /** Hiding from the rankings, confirmed with Sure: the server takes the user off, the screen says it is done and the switch shows on. */
     @Test
     fun theRankSwitchShowsOnOnceConfirmed() {
         val s = StandInServer.state()
@@ -248,8 +248,10 @@ class SettingScreenTest {
         AppDriver.idleUntil {
             (ShadowDialog.getLatestDialog()?.let { it.isShowing && it is androidx.appcompat.app.AlertDialog } == true).also { if (!it) privacy.findViewById<View>(R.id.layout_rank_anonymous).performClick() }
         }
+        ShadowToast.reset()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.idleUntil { synchronized(s) { demo in s.rankInvisibleUserIds } }
+        assertTrue(AppDriver.idleUntil { toast() == privacy.getString(live.vopa.base.R.string.set_success) })
         val switch = privacy.findViewById<android.widget.CheckBox>(R.id.sw_rank_anonymous)
         assertTrue(AppDriver.idleUntil { switch.isChecked })
     }

@@ -9,6 +9,7 @@ import live.vopa.me.MineFragment
 import live.vopa.me.R
 import live.vopa.me.vip.ui.VipCenterFragment
 import live.vopa.me.vip.ui.VipLevelDetailFragment
+import android.widget.Switch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +73,22 @@ class VipScreenTest {
         assertEquals("Not enough coins", toast())
         assertEquals(400L, StandInServer.coins(demo))
         synchronized(s) { assertEquals(setOf(2), s.vipHeld[demo]!!.keys) }
+
+        // The holder's privilege sheet reads the switches; stealth turned on is kept by the server and shows on.
+        val stealth = openPrivileges(vip)
+        stealth.performClick()
+        assertTrue(AppDriver.idleUntil { synchronized(s) { s.users[demo]!!.inform["is_invisible"] } == 1 })
+        assertTrue(AppDriver.idleUntil { !model(vip).switchState.value.isSaving && stealth.isChecked })
+    }
+
+    private fun model(vip: VipInfoActivity) = vip.viewModel
+
+    /** The switch icon opens the privileges sheet; returns its stealth switch once the switches have loaded. */
+    private fun openPrivileges(vip: VipInfoActivity): Switch {
+        vip.findViewById<View>(R.id.iv_switch).performClick()
+        assertTrue(AppDriver.idleUntil { vip.supportFragmentManager.findFragmentByTag("ExclusivePrivilegesFragment")?.view != null })
+        assertTrue(AppDriver.idleUntil { model(vip).switchState.value.settings != null })
+        return vip.supportFragmentManager.findFragmentByTag("ExclusivePrivilegesFragment")!!.requireView().findViewById(R.id.sw_toggle)
     }
 
     @Test
@@ -97,8 +114,12 @@ class VipScreenTest {
         assertEquals(400L, StandInServer.coins(demo))
         synchronized(s) { assertEquals(null, s.vipHeld[demo]) }
 
-        // The switch icon opens the privileges sheet.
-        vip.findViewById<View>(R.id.iv_switch).performClick()
-        assertTrue(AppDriver.idleUntil { vip.supportFragmentManager.findFragmentByTag("ExclusivePrivilegesFragment")?.view != null })
+        // Demo holds no level: the privilege sheet refuses his switch.
+        val stealth = openPrivileges(vip)
+        ShadowToast.reset()
+        stealth.performClick()
+        assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast()?.toString() == "VIP is not active" || toast() == "VIP is not active" })
+        assertTrue(!stealth.isChecked)
+        synchronized(s) { assertEquals(null, s.users[demo]!!.inform["is_invisible"]) }
     }
 }
