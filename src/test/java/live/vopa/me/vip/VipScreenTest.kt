@@ -78,7 +78,7 @@ class VipScreenTest {
         val stealth = openPrivileges(vip)
         stealth.performClick()
         assertTrue(AppDriver.idleUntil { synchronized(s) { s.users[demo]!!.inform["is_invisible"] } == 1 })
-        assertTrue(AppDriver.idleUntil { !model(vip).switchState.value.isSaving && stealth.isChecked })
+        assertTrue(AppDriver.idleUntil { model(vip).switchState.value.settings?.isInvisible == 1 && stealth.isChecked })
     }
 
     private fun model(vip: VipInfoActivity) = vip.viewModel
