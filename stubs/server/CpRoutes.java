@@ -3,7 +3,9 @@
 // the gifts given between the two), a level from it, intimacy records, and can be unbound. A user
 // has one partner at a time: inviting, or accepting, while either side is paired is refused.
 // Field names are those of CpInvitationVo, CpInvitationPage, CpInvitationResultVo, CpConfigVo,
-// CpGiftConfigVo (CreationGift), CpIntimacyRecordPageVo, CpOverviewVo and CpRelationVo.
+// CpGiftConfigVo (CreationGift), CpIntimacyRecordPageVo, CpOverviewVo and CpRelationVo. Both sides
+// of an invitation hear of it over IM (command 7320, the invitation as each sees it), the inviter of
+// its answer (7321), and the other partner of an unbind (7322, the relation).
 package server;
 
 import java.time.Instant;
@@ -91,6 +93,7 @@ final class CpRoutes {
             } else {
                 throw new ApiError(ApiError.NOT_FOUND, "Not found");
             }
+            ImRoutes.userCommand(i.inviteeId, i.inviterId, 7321, vo(s, i, i.inviterId));
             return Reply.map("invitation_id", i.id, "state", i.state, "relation_id", i.relationId);
         });
 
@@ -133,6 +136,8 @@ final class CpRoutes {
             if (rel.firstUserId != q.user.id && rel.secondUserId != q.user.id) throw new ApiError(ApiError.BAD_PARAM, "Not your CP relation");
             if (rel.unboundAt != null) throw new ApiError(ApiError.BAD_PARAM, "The CP relation is already unbound");
             rel.unboundAt = now();
+            long other = rel.firstUserId == q.user.id ? rel.secondUserId : rel.firstUserId;
+            ImRoutes.userCommand(q.user.id, other, 7322, relation(rel, other));
             return relation(rel, q.user.id);
         });
     }
@@ -150,8 +155,9 @@ final class CpRoutes {
         long now = now();
         State.CpInvitation i = new State.CpInvitation(s.nextCpInvitationId++, inviterId, inviteeId, gift.id(), gift.price(), now, now + INVITATION_SECONDS);
         s.cpInvitations.put(i.id, i);
-        // The invitee's app hears of it at once (IM command 7320 with the invitation as they see it).
+        // Both apps hear of it at once (IM command 7320 with the invitation as each sees it).
         ImRoutes.userCommand(inviterId, inviteeId, 7320, vo(s, i, inviteeId));
+        ImRoutes.userCommand(inviteeId, inviterId, 7320, vo(s, i, inviterId));
         return Reply.map("id", gift.id(), "name", gift.name(), "icon", gift.picture(), "gift_coins", gift.price(), "invitation_id", i.id);
     }
 

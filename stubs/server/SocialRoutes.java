@@ -2,14 +2,15 @@
 // fansList, friendList as BaseListModel<UserHomeResp> pages, userVisit as a plain list), worked out
 // from the follows (ChatRoutes) and home-page visits (MeRoutes) in State; and reports of users
 // (UserApi.reportType, reportUser), kept in State.reports; the notices of one source, newest first
-// (UserApi.activityNewsList as NewsListBean pages), from State.notices.
+// (UserApi.activityNewsList as NewsListBean pages), from State.notices; a notice posted while the
+// app is connected reaches it as a system message, on which the app reloads its unread count.
 package server;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class SocialRoutes {
+public final class SocialRoutes {
     private SocialRoutes() {}
 
     static final List<String> REPORT_TYPES = List.of("Spam", "Harassment", "Pornography", "Fraud", "Other");
@@ -71,6 +72,22 @@ final class SocialRoutes {
         });
     }
 
+    /** An operator posts an activity notice (source 0): kept, and the connected client gets a system message with its title. */
+    public static void postNotice(String title, String content, String picture, String h5Url) {
+        State s = StandInServer.state();
+        long now = System.currentTimeMillis();
+        boolean online;
+        synchronized (s) {
+            int id = 1;
+            for (State.Notice n : s.notices) id = Math.max(id, n.id() + 1);
+            s.notices.add(new State.Notice(id, 0, title, content, picture, h5Url, now / 1000));
+            online = !s.imOnline.isEmpty();
+        }
+        // The stand-in client is this process's one connected user.
+        if (online) io.rong.imlib.RongIMClient.getInstance().deliver("RC:TxtMsg", io.rong.imlib.model.Conversation.ConversationType.SYSTEM,
+                "system", "system", io.rong.message.TextMessage.obtain(title).encode(), now);
+    }
+
     private static List<State.User> following(State s, State.User me) {
         List<State.User> out = new ArrayList<>();
         for (Long id : me.followingUserIds) if (s.users.containsKey(id)) out.add(s.users.get(id));
@@ -94,11 +111,11 @@ final class SocialRoutes {
                 "meta", Reply.map("page", page, "limit", size, "next", to < users.size() ? page + 1 : null));
     }
 
-    /** A list row (UserHomeResp): who it is and whether the viewer follows them. */
+    /** A list row (UserHomeResp): who it is, whether the viewer follows them and whether the viewer has blocked them. */
     private static Map<String, Object> item(State.User u, State.User viewer) {
         return Reply.map("user_id", String.valueOf(u.id), "user_code", u.userCode, "display_user_code", u.userCode,
                 "nickname", u.nickname, "sex", String.valueOf(u.sex), "head_picture", u.headPicture,
                 "signature", u.signature, "country_code", u.countryCode,
-                "follow", viewer.followingUserIds.contains(u.id) ? 1 : 0);
+                "follow", viewer.followingUserIds.contains(u.id) ? 1 : 0, "is_black", viewer.blackUserIds.contains(u.id));
     }
 }

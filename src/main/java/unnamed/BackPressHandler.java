@@ -21,6 +21,13 @@ public final class BackPressHandler extends androidx.activity.OnBackPressedCallb
         this.owner = owner;
     }
 
+    /** Handles a back press while enabled; tells whether it did. */
+    public boolean handleBackPress() {
+        if (!isEnabled()) return false;
+        handleOnBackPressed();
+        return true;
+    }
+
     @Override
     public void handleOnBackPressed() {
         Object target = owner;

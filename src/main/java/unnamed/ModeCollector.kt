@@ -20,14 +20,14 @@ class ModeCollector(
             is UserOperationLoading -> vm._state.update { it.copy(isLoading = state.show) }
             is UserOperationSuccess -> {
                 vm._state.update { it.copy(isLoading = false, errorMessage = null) }
-                vm.sendEffect(ShowMessage(if (wasBlacklisted) "Removed from blacklist." else "Added to blacklist."))
+                vm.sendEffect(ShowMessageEffect(if (wasBlacklisted) "Removed from blacklist." else "Added to blacklist."))
                 vm.refresh()
             }
             is UserOperationFailure -> {
                 // A blank server message gets fixed text so the state and toast are never empty.
                 val message = state.message.ifBlank { "Unable to update blacklist." }
                 vm._state.update { it.copy(isLoading = false, errorMessage = message) }
-                vm.sendEffect(ShowMessage(message))
+                vm.sendEffect(ShowMessageEffect(message))
             }
             else -> Unit
         }

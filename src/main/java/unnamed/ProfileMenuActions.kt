@@ -10,7 +10,7 @@ import live.vopa.feature.profile.presentation.clickPersonalBlacklist
 
 /** "report": opens the report page for the shown user. */
 @Suppress("UNUSED_PARAMETER")
-fun ProfileViewModel.report(userId: String?) = onReportClick()
+fun ProfileViewModel.report(userId: String?) = openReportPage()
 
 /** "personal_blacklist": blocks [userId], or unblocks a user already blocked; no id does nothing. */
 fun ProfileViewModel.addToBlacklist(userId: String?) {

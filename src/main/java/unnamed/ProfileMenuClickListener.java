@@ -38,8 +38,8 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 FragmentActivity activity = profileFragment.getActivity();
                 // The hosting activity handles back first. The dispatcher runs only if the
                 // activity isn't a BackPressHandler or declines.
-                if (activity instanceof BackPressHandler) {
-                    backPressHandler = (BackPressHandler) activity;
+                if ((Object) activity instanceof BackPressHandler) {
+                    backPressHandler = (BackPressHandler) (Object) activity;
                 } else {
                     backPressHandler = null;
                 }
@@ -47,7 +47,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     ComponentActivity componentActivity = profileFragment.getActivity();
                     // A detached fragment has no activity, so back does nothing.
                     if (componentActivity != null) {
-                        BackPressDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
+                        androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
                             onBackPressedDispatcher.onBackPressed();
                             return;
@@ -61,12 +61,12 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 userId = ParcelReader.readUserId(profileFragment.getArguments());
                 // State is read at click time. With no user home loaded, the user counts as
                 // neither followed nor blocked.
-                UserHomeResp userHomeResp = ((UiState) profileFragment.getViewModel().uiState.delegate.getValue()).userHome;
+                UserHomeResp userHomeResp = profileFragment.getViewModel().uiState.getValue().getUserInfo();
                 int following = 0;
                 if (userHomeResp != null && userHomeResp.isFollowed()) {
                     following = 1;
                 }
-                UserHomeResp userHomeResp2 = ((UiState) profileFragment.getViewModel().uiState.delegate.getValue()).userHome;
+                UserHomeResp userHomeResp2 = profileFragment.getViewModel().uiState.getValue().getUserInfo();
                 int blocked = 0;
                 if (userHomeResp2 != null && userHomeResp2.isBlack()) {
                     blocked = 1;
@@ -108,7 +108,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 if (trimmed.length() == 0) {
                     viewModel.sendEffect(new MessageEffect("User is unavailable."));
                 } else {
-                    UserHomeResp current = ((UiState) viewModel.stateFlow.getValue()).userHome;
+                    UserHomeResp current = ((live.vopa.feature.profile.presentation.ProfileState) viewModel.uiState.getValue()).getUserInfo();
                     // A user you have blocked cannot be contacted; otherwise the trimmed id is
                     // sent.
                     if (current != null && current.isBlack()) {

@@ -124,6 +124,13 @@ object AppDriver {
         return open(type, next)
     }
 
+    /** The back key on [top]: it closes, and [below], which it covered (stopped meanwhile, as Android stops it), comes back to the front. */
+    fun back(top: Activity, below: Activity) {
+        top.finish()
+        opened.single { it.get() === below }.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The visible texts under [v], in order. */
     fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
         if (v.visibility == View.VISIBLE) {

@@ -44,11 +44,15 @@ class CpScreenTest {
         val luna = server { users.values.first { it.nickname == "Luna" }.also { users.getValue(demo).followingUserIds.add(it.id) } }
         // Demo invites Luna (a followed user, a candidate of the CP page) with the Heart Ring (a CP
         // gift of 520 coins, the dialog's first card) from the invitation dialog; Luna accepts through the server.
-        inviteOnScreen(openCpPage(), "Luna").binding!!.primaryButton.performClick()
+        val dialog = inviteOnScreen(openCpPage(), "Luna")
+        AppDriver.idleUntil { unnamed.ImClient.isConnected() }
+        dialog.binding!!.primaryButton.performClick()
         AppDriver.idleUntil { server { cpInvitations.values.any { it.inviteeId == luna.id } } }
         val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
         assertEquals(demo, invitation.inviterId)
         assertEquals(200, post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
+        // Demo's dialog, waiting on the answer, shows it.
+        assertTrue(AppDriver.idleUntil { dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_accepted_peer) })
 
         // The Me tab's CP entry opens the CP page: the partner and the intimacy the Heart Ring made.
         val home = AppDriver.openShell(demo, 3)
@@ -203,5 +207,36 @@ class CpScreenTest {
         })
         dialog!!.binding!!.primaryButton.performClick()
         assertTrue(AppDriver.idleUntil { server { cpRelations.values.any { it.firstUserId == luna.id && it.secondUserId == demo } } })
+    }
+
+    /** Job 35: Omar declines demo's invitation: demo's dialog, waiting on the answer, shows it. */
+    @Test
+    fun aDeclinedInvitationShowsOnTheInvitersDialog() {
+        val omar = server { users.values.first { it.nickname == "Omar" } }
+        val dialog = inviteOnScreen(openCpPage(), "Omar")
+        AppDriver.idleUntil { unnamed.ImClient.isConnected() }
+        dialog.binding!!.primaryButton.performClick()
+        assertTrue(AppDriver.idleUntil { dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_processing) && server { cpInvitations.values.any { it.inviteeId == omar.id } } })
+        val invitation = server { cpInvitations.values.single { it.inviteeId == omar.id } }
+        assertEquals(200, post(omar.id, "/api/cp/invitations/${invitation.id}/reject", ""))
+        assertTrue(AppDriver.idleUntil { dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_rejected_peer) })
+    }
+
+    /** Job 35: Luna ends the CP on her side: demo's app hears of it, and its Messages tab loads the relation again (none now). */
+    @Test
+    fun anUnbindReachesThePartner() {
+        val luna = server { users.values.first { it.nickname == "Luna" } }
+        val rel = server { State.CpRelation(nextCpRelationId++, demo, luna.id, System.currentTimeMillis() / 1000).also { cpRelations[it.id] = it } }
+        val home = AppDriver.openShell(demo, 2)
+        var news: live.vopa.news.fragment.message.NewsFragment? = null
+        assertTrue(AppDriver.idleUntil {
+            news = home.childFragmentManager.fragments.filterIsInstance<live.vopa.news.fragment.message.NewsFragment>().firstOrNull()
+                ?: home.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<live.vopa.news.fragment.message.NewsFragment>().firstOrNull()
+            news != null && unnamed.ImClient.isConnected()
+        })
+        val revision = live.vopa.biz.cp.invitation.CpInvitationInbox.INSTANCE.invitationFlow.value.refreshVersion
+        assertEquals(200, post(luna.id, "/api/cp/relations/${rel.id}/unbind", ""))
+        assertTrue(AppDriver.idleUntil { live.vopa.biz.cp.invitation.CpInvitationInbox.INSTANCE.invitationFlow.value.refreshVersion > revision })
+        assertTrue(AppDriver.idleUntil { news!!.viewModel.uiState.value.cpRelation == null })
     }
 }

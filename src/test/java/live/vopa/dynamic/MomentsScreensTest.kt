@@ -200,6 +200,12 @@ class MomentsScreensTest {
         Thread.sleep(600)
         like.performClick()
         assertTrue(AppDriver.idleUntil { moments().single().likedBy.contains(demo) })
+        // The picture opens its preview.
+        val pictures = details.topBinding.vpImages.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        assertTrue(AppDriver.idleUntil { pictures.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true })
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val preview = AppDriver.follow(live.vopa.base.preview.ImagePreviewActivity::class.java)
+        assertEquals(arrayListOf("http://pic/bike.png"), preview.intent.getSerializableExtra("imageUrls"))
 
         details.topBinding.clLike.performClick()
         var sheet: DynamicLikeDialogFragment? = null

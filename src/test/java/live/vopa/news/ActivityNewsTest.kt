@@ -38,4 +38,23 @@ class ActivityNewsTest {
         val detail = AppDriver.follow(ActivityDetailActivity::class.java)
         assertEquals("http://pic/party.png", detail.intent.getStringExtra("picture_detail"))
     }
+
+    /** A notice posted while the app is open reaches the header; one whose message never came is read from the list: back on the tab, no badge and the newest notice. */
+    @Test
+    fun postedNoticesReachTheHeaderAndReadingThemClearsTheBadge() {
+        StandInServer.state().let { s -> synchronized(s) { s.notices.add(server.State.Notice(1, 0, "Spring party", "Join the spring party", "", "", 1_700_000_000)) } }
+        val shell = AppDriver.openShell(AppDriver.DEMO, 2).requireActivity()
+        val count = shell.findViewById<TextView>(R.id.tv_activity_count)
+        val newest = shell.findViewById<TextView>(R.id.tv_activity_content)
+        assertTrue(AppDriver.idleUntil { newest.text.toString() == "Join the spring party" && unnamed.ImClient.isConnected() })
+        server.SocialRoutes.postNotice("Summer party", "Join the summer party", "", "")
+        assertTrue(AppDriver.idleUntil { newest.text.toString() == "Join the summer party" })
+        // A third notice whose system message was lost (the app was offline): unread on the server.
+        StandInServer.state().let { s -> synchronized(s) { s.notices.add(server.State.Notice(3, 0, "Autumn party", "Join the autumn party", "", "", 1_700_000_100)) } }
+        shell.findViewById<View>(R.id.cl_activity_message).performClick()
+        val notices = AppDriver.follow(ActivityNewsActivity::class.java)
+        assertTrue(AppDriver.idleUntil { AppDriver.rowOf(notices.window.decorView, "Join the autumn party") != null })
+        AppDriver.back(notices, shell)
+        assertTrue(AppDriver.idleUntil { !count.isShown && newest.text.toString() == "Join the autumn party" })
+    }
 }

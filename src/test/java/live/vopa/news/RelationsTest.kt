@@ -121,4 +121,21 @@ class RelationsTest {
         assertFalse(id in ids(vm.followsService.value) { vm.getFollowsList(1) })
         assertTrue(id in ids(vm.fansService.value) { vm.getFansList(1) })
     }
+
+    /** From the app's start: a visitor demo has blocked, in the Me tab's visitors list: the row's more offers Unblock. */
+    @Test
+    @Config(application = live.vopa.App::class)
+    fun aBlockedVisitorsRowOffersUnblock() {
+        live.vopa.AppDriver.start()
+        try {
+            StandInServer.state().let { s -> synchronized(s) { s.visitorIds.getOrPut(demo) { LinkedHashSet() }.add(other.id); s.users[demo]!!.blackUserIds.add(other.id) } }
+            live.vopa.AppDriver.openShell(demo, 3).requireView().findViewById<android.view.View>(live.vopa.R.id.cl_visit).performClick()
+            val list = live.vopa.AppDriver.follow(live.vopa.news.activity.MyRelationActivity::class.java)
+            assertTrue(live.vopa.AppDriver.idleUntil { live.vopa.AppDriver.rowOf(list.window.decorView, other.nickname)?.findViewById<android.view.View>(R.id.iv_more)?.isShown == true })
+            live.vopa.AppDriver.rowOf(list.window.decorView, other.nickname)!!.findViewById<android.view.View>(R.id.iv_more).performClick()
+            assertTrue(live.vopa.AppDriver.idleUntil { live.vopa.AppDriver.screen(list).contains("Unblock") })
+        } finally {
+            live.vopa.AppDriver.stop()
+        }
+    }
 }

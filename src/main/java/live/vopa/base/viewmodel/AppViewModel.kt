@@ -81,8 +81,13 @@ class AppViewModel : ViewModel() {
     /** Reloads the user's message count after a system message arrives (the same server call). */
     fun refreshUserMsgCount() = markServerNewsRead()
 
-    /** The activity header of the messages tab was opened: reloads the user's message count (the same server call). */
-    fun markActivityMessageRead() = markServerNewsRead()
+    /**
+     * The activity header of the messages tab was opened: its notices count as read, since the list it
+     * opens reads them on the server (a count asked for now would come before that and still count them).
+     */
+    fun markActivityMessageRead() {
+        _userMsgCountFlow.value = UserMsgCountResp()
+    }
 
     /** Asks the server for the current app version and offers it on updateFlow. */
     fun appVersion() {

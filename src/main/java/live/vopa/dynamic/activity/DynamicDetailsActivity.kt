@@ -180,7 +180,7 @@ class DynamicDetailsActivity : BaseViewBindActivity<DynamicDetailsBinding>(Dynam
                 DynamicListObserver(this@DynamicDetailsActivity, 4)
             )
         }
-        imageAdapter.setOnItemClickListener(MultiCallbackHolder(this@DynamicDetailsActivity))
+        imageAdapter.setOnItemClickListener(MultiCallbackHolder(this@DynamicDetailsActivity as Any))
         binding.apply {
             topBinding.vpImages.registerOnPageChangeCallback(PageDispatcher(this@DynamicDetailsActivity, 4))
         }

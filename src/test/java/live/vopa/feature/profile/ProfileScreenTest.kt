@@ -122,4 +122,29 @@ class ProfileScreenTest {
         viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Block")!!.performClick()
         assertTrue(AppDriver.idleUntil { server { users[demo]!!.blackUserIds.contains(luna.id) } })
     }
+
+    /** Job 34: the profile's menu button blocks and unblocks, follows and unfollows the user, and opens the report page. */
+    @Test
+    fun theProfileMenuBlocksFollowsAndReports() {
+        val luna = server { users.values.first { it.nickname == "Luna" }.also { it.followingUserIds.add(demo) } }
+        val profile = openFanProfile()
+        val menu = profile.findViewById<View>(R.id.profileReport)
+        assertTrue(AppDriver.idleUntil { menu.isShown && AppDriver.screen(profile).contains("Luna") })
+        fun pick(item: String) {
+            Thread.sleep(600) // a user's pause between taps
+            menu.performClick()
+            assertTrue(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, item) != null })
+            viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, item)!!.performClick()
+        }
+        pick("Block")
+        assertTrue(AppDriver.idleUntil { server { luna.id in users[demo]!!.blackUserIds } })
+        pick("Unblock")
+        assertTrue(AppDriver.idleUntil { server { luna.id !in users[demo]!!.blackUserIds } })
+        pick("Follow")
+        assertTrue(AppDriver.idleUntil { server { luna.id in users[demo]!!.followingUserIds } })
+        pick("Unfollow")
+        assertTrue(AppDriver.idleUntil { server { luna.id !in users[demo]!!.followingUserIds } })
+        pick("Report")
+        AppDriver.follow(live.vopa.news.activity.ChatReportActivity::class.java)
+    }
 }

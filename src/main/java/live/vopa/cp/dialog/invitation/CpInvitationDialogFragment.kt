@@ -156,6 +156,10 @@ class CpInvitationDialogFragment : DialogFragment() {
             when (currentInvitationView()) {
                 CpContacts.InvitationView.COMPOSE -> R.string.cp_invitation_confirm
                 CpContacts.InvitationView.RECEIVED -> R.string.cp_accept
+                // The answer, as the viewer gave or got it.
+                CpContacts.InvitationView.ACCEPTED -> if (isViewerInvitee()) R.string.cp_invitation_accepted_self else R.string.cp_invitation_accepted_peer
+                CpContacts.InvitationView.REJECTED -> if (isViewerInvitee()) R.string.cp_invitation_rejected_self else R.string.cp_invitation_rejected_peer
+                CpContacts.InvitationView.CANCELED -> R.string.cp_invitation_canceled
                 else -> R.string.cp_invitation_processing
             },
         )

@@ -1,6 +1,8 @@
 package live.vopa.feature.profile.presentation
 
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -28,9 +30,12 @@ import unnamed.CpInvitationsData
 import unnamed.Displayable
 import unnamed.HashUtils
 import unnamed.NavigationCommand
+import unnamed.ProfileMenuClickListener
+import live.vopa.feature.profile.ProfileFragment
 import unnamed.ProfileArgs
 import unnamed.RouteUtils2
 import unnamed.ShowMessage
+import unnamed.ShowMessageEffect
 import unnamed.UserActionError
 import unnamed.UserActionResult
 
@@ -150,11 +155,28 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
         (ActivityStack.getTopActivity() as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
     }
 
-    /** Opens the report page for the shown user. */
+    /**
+     * The toolbar's menu button: the profile's menu (report, block or unblock, follow or unfollow)
+     * opens over the screen that shows this model (ProfileMenuClickListener, its menu case).
+     */
     fun onReportClick() {
+        val screen = (ActivityStack.getTopActivity() as? FragmentActivity)?.supportFragmentManager?.profileScreenOf(this) ?: return
+        ProfileMenuClickListener(screen, 1).onClick(screen.view)
+    }
+
+    /** The profile fragment under [this] manager whose model is [model]. */
+    private fun FragmentManager.profileScreenOf(model: ProfileViewModel): ProfileFragment? = fragments.firstNotNullOfOrNull {
+        (it as? ProfileFragment)?.takeIf { screen -> screen.viewModel === model } ?: it.childFragmentManager.profileScreenOf(model)
+    }
+
+    /** Opens the report page for the shown user (the menu's "report"). */
+    fun openReportPage() {
         val userId = state.value.profile?.userId ?: lastUserId
         HashUtils.build("/moduleNews/ChatReportActivity").withString("userId", userId).navigation()
     }
+
+    /** The user action of the profile's bottom bar: follows [userId], or stops following a followed one. */
+    fun handleUserAction(userId: String) = onFollowClick(userId)
 
     /**
      * Follows the user, or stops following when already followed. The button stays disabled
@@ -174,7 +196,7 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
                     }
                     is UserActionError -> {
                         _state.update { it.copy(isFollowPending = false) }
-                        sendEffect(ShowMessage(result.message?.takeIf { m -> m.isNotBlank() } ?: "Unable to update user follow status."))
+                        sendEffect(ShowMessageEffect(result.message?.takeIf { m -> m.isNotBlank() } ?: "Unable to update user follow status."))
                     }
                     else -> Unit
                 }
