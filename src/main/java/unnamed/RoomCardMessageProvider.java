@@ -75,6 +75,16 @@ public final class RoomCardMessageProvider extends MyMessageItemProvider {
         return new SpannableString(FragmentTransactions.concat(CoroutineLauncher.getString(live.vopa.base.R.string.invite_to_party), room_name));
     }
 
+    /**
+     * A tap on the card enters its room. (The first commit's provider left the tap to its chat
+     * screen's message list, which is not in the tree.)
+     */
+    @Override
+    public final boolean onItemClick(ViewHolder viewHolder, MessageContent messageContent, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        RouteUtils2.joinRoom(String.valueOf(((RoomCardMessage) messageContent).getRoom_id()), null);
+        return true;
+    }
+
     @Override
     public final ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the caller attaches the returned holder's view.

@@ -2,7 +2,11 @@
 // the single player of voice messages, on Android's MediaPlayer.
 package io.rong.imkit.manager;
 
+import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
+
+import java.io.IOException;
 
 public class AudioPlayManager {
     private static final AudioPlayManager INSTANCE = new AudioPlayManager();
@@ -14,6 +18,26 @@ public class AudioPlayManager {
 
     public synchronized boolean isPlaying() {
         return player != null && player.isPlaying();
+    }
+
+    /**
+     * Plays the voice message at uri in place of any other; onEnd hears its end. False when the
+     * file can't be read.
+     */
+    public synchronized boolean startPlay(Context context, Uri uri, MediaPlayer.OnCompletionListener onEnd) {
+        stopPlay();
+        MediaPlayer next = new MediaPlayer();
+        try {
+            next.setDataSource(context, uri);
+            next.prepare();
+        } catch (IOException e) {
+            next.release();
+            return false;
+        }
+        next.setOnCompletionListener(onEnd);
+        next.start();
+        player = next;
+        return true;
     }
 
     /** Stops the voice message being played and frees the player. */

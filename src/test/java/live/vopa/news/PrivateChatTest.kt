@@ -1,11 +1,18 @@
 package live.vopa.news
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
+import io.rong.message.HQVoiceMessage
+import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +20,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import live.vopa.App
+import live.vopa.AppDriver
 import live.vopa.base.bean.AuthLoginResponseData
+import live.vopa.base.bean.HSGiftMessage
+import live.vopa.base.bean.RoomCardMessage
+import live.vopa.base.widget.ChatBubbleLayout
+import live.vopa.news.activity.ChatActivity
+import live.vopa.room.RoomJoinActivity
 import live.vopa.base.bean.AuthLoginUserInfo
 import live.vopa.base.bean.RcKeyResp
 import live.vopa.base.bean.RongCloudTokenResp
@@ -22,6 +36,7 @@ import live.vopa.base.net.State
 import live.vopa.base.net.user.UserRepository
 import live.vopa.news.viewmodel.ChatViewModel
 import live.vopa.news.viewmodel.UserInfoViewModel
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +50,7 @@ import org.robolectric.annotation.Config
 import server.ImRoutes
 import server.StandInServer
 import unnamed.AuthSession
+import unnamed.ImClient
 
 /**
  * Job 27: a private chat through ChatViewModel: a text goes to the other user through the app
@@ -158,5 +174,59 @@ class PrivateChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(emptyList<Pair<String?, Message.SentStatus>>(), texts(target))
         assertEquals(sent, StandInServer.state().let { s -> synchronized(s) { s.imMessages.size } })
+    }
+
+    /**
+     * Job 27 from the app's start: the chat's list draws a text, a picture, a voice message, a gift,
+     * a room card and a CP invitation through the app's own message rows, and a tap on the room card
+     * enters its room.
+     */
+    @Test
+    @Config(application = App::class)
+    fun theChatShowsEachKindOfMessageInTheAppsRowsAndARoomCardEntersItsRoom() {
+        im.logout() // the app signs in to the IM itself
+        AppDriver.start()
+        try {
+            val other = other()
+            val from = "user_${other.id}"
+            val room = StandInServer.state().let { s -> synchronized(s) { s.rooms.values.first { it.name == "Late Night Chat" } } }
+            val shell = AppDriver.openShell(demo, 2).requireActivity()
+            AppDriver.idleUntil { ImClient.isConnected() }
+            ImRoutes.sendText(other.id, demo, "see you at eight")
+            assertTrue(AppDriver.idleUntil { AppDriver.rowOf(shell.window.decorView, other.nickname) != null })
+            AppDriver.rowOf(shell.window.decorView, other.nickname)!!.performClick()
+            val chat = AppDriver.follow(ChatActivity::class.java)
+
+            // The other user's picture, voice message, gift, room card and CP invitation, as the IM server hands them in.
+            val gift = HSGiftMessage(JSONObject().put("content", JSONObject().put("gift_name", "Rose").put("gift_num", 3).put("gift_price", 10)).toString().toByteArray())
+            val cp = TextMessage.obtain("").apply {
+                extra = JSONObject().put("type", 6015).put("business_type", "CP_INVITATION_EVENT").put("business_info", JSONObject()
+                    .put("invitation_id", 1).put("event_type", "CREATED").put("inviter_user_id", other.id).put("invitee_user_id", demo)
+                    .put("actor_user_id", other.id).put("occurred_at", System.currentTimeMillis() / 1000).put("inviter_nickname", other.nickname)
+                    .put("invitee_nickname", "Demo")).toString()
+            }
+            listOf("RC:ImgMsg" to ImageMessage.obtain(Uri.parse("${StandInServer.baseUrl()}/oss/vopa/pic.png"), null, false),
+                "RC:HQVCMsg" to HQVoiceMessage.obtain(Uri.parse("${StandInServer.baseUrl()}/oss/vopa/voice.aac"), 7), "HS:GiftMsg" to gift,
+                "VP:RoomCardMsg" to RoomCardMessage.obtain("Come and chat", room.name, room.cover, "Join us", room.id.toInt(), 1), "RC:TxtMsg" to cp,
+            ).forEach { (type, content) -> im.deliver(type, Conversation.ConversationType.PRIVATE, from, from, content.encode(), System.currentTimeMillis()) }
+
+            val list = chat.findViewById<ViewGroup>(R.id.container).getChildAt(0) as RecyclerView
+            assertTrue(AppDriver.idleUntil { list.adapter!!.itemCount == 6 })
+            // Each row as the user scrolls to it.
+            val row = { i: Int -> list.scrollToPosition(i); shadowOf(Looper.getMainLooper()).idle(); list.findViewHolderForAdapterPosition(i)!!.itemView }
+            assertEquals("see you at eight", row(0).findViewById<TextView>(R.id.rc_text).text.toString())
+            assertEquals(View.VISIBLE, row(1).findViewById<View>(R.id.rc_image).visibility)
+            assertEquals("7\"", row(2).findViewById<TextView>(R.id.rc_duration).text.toString())
+            assertTrue(AppDriver.texts(row(3)).containsAll(listOf(chat.getString(live.vopa.base.R.string.chat_gift_name, "3", "Rose"), "30")))
+            assertTrue(AppDriver.texts(row(4)).containsAll(listOf("Join us", room.name, "Come and chat")))
+            assertTrue(AppDriver.texts(row(5)).contains("${other.nickname}: CREATED"))
+
+            Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat
+            row(4).findViewById<ChatBubbleLayout>(R.id.rc_content).binding.contentLayout.performClick()
+            val entered = AppDriver.follow(RoomJoinActivity::class.java)
+            assertTrue(AppDriver.idleUntil { AppDriver.seats(entered.window.decorView).isNotEmpty() })
+        } finally {
+            AppDriver.stop()
+        }
     }
 }

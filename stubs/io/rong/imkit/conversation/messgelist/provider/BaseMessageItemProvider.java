@@ -55,7 +55,8 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> {
         }
         @SuppressWarnings("unchecked") T t = (T) uiMessage.getMessage().getContent();
         bindMessageContentViewHolder(content, holder, t, uiMessage, position, list, listener);
-        holder.itemView.setOnClickListener(v -> onItemClick(content, t, uiMessage, position, list, listener));
+        // A tap on the content reaches the frame it sits in (the app's text view hands its own taps there).
+        ((View) content.itemView.getParent()).setOnClickListener(v -> onItemClick(content, t, uiMessage, position, list, listener));
     }
 
     protected abstract ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType);
