@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -19,6 +21,8 @@ public final class StandInServer {
     private static ExecutorService executor;
     private static State state;
     private static Router router;
+    /** Every request served since the start (method and path), in order: what the app asked, for tests to read. */
+    private static final List<String> served = new ArrayList<>();
 
     private StandInServer() {}
 
@@ -26,6 +30,9 @@ public final class StandInServer {
     public static synchronized int start(int port) throws IOException {
         stop();
         state = new State();
+        synchronized (served) {
+            served.clear();
+        }
         router = new Router();
         AccountRoutes.register(router, state);
         HomeRoutes.register(router, state);
@@ -92,6 +99,13 @@ public final class StandInServer {
     /** e.g. http://127.0.0.1:8080 (what RetrofitManager's setting points the placeholder hosts at). */
     public static String baseUrl() {
         return state.baseUrl;
+    }
+
+    /** The requests served since the start, as "METHOD /path", in order. */
+    public static List<String> served() {
+        synchronized (served) {
+            return new ArrayList<>(served);
+        }
     }
 
     /** The live state, for tests and other stand-ins; lock it while changing it. */
@@ -184,6 +198,9 @@ public final class StandInServer {
                 }
             }
             log(req.method + " " + req.path + " -> " + reply.status);
+            synchronized (served) {
+                served.add(req.method + " " + req.path);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             reply = Reply.envelope(500, 500, String.valueOf(e), null);

@@ -57,14 +57,14 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
     }
 
     /**
-     * A settings screen that saved a change (RESULT_OK) reloads the room, so the page shows the new
-     * name or topic; a returned uri is a picked cover. A cancelled screen changes nothing.
+     * A settings screen that comes back reloads the room, so the page shows what was changed there
+     * (the new name or topic, the managers the admins list added); a returned uri is a picked cover.
      */
     private val coverLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val uri = result.data?.data
         if (uri != null) {
             viewModel.updateRoomCover(uri.toString())
-        } else if (result.resultCode == android.app.Activity.RESULT_OK) {
+        } else {
             (viewModel.uiState.value.room?.roomId ?: viewModel.roomId)?.let { viewModel.requestRoomInfo(it) }
         }
     }
@@ -82,8 +82,17 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
      */
     private val picPickLauncher = registerForActivityResult(PicPickContract(coverPicOptions)) { result ->
         result.getOrNull()?.firstOrNull()?.let { media ->
-            viewModel.updateRoomCover(media.path)
+            viewModel.updateRoomCover(coverFile(media.path))
         }
+    }
+
+    /** The uploader takes a file: the picture the picker gave (a content uri) copied into the cache, or a file uri's path. */
+    private fun coverFile(picked: String): String {
+        val uri = android.net.Uri.parse(picked)
+        if (uri.scheme != "content") return uri.path.orEmpty()
+        val copy = java.io.File.createTempFile("room_cover", ".img", requireContext().cacheDir)
+        requireContext().contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+        return copy.path
     }
 
     private val roomBinding: RoomManagementFragmentBinding
@@ -166,6 +175,12 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
                     }
                 }
             }
+        }
+        // The room's password status (the password dialog's result, or the room's push) reloads the
+        // room when the shown one says otherwise, so the Password row follows it.
+        RoomManager.passwordStatusChanged.observe(viewLifecycleOwner) { locked ->
+            val room = viewModel.uiState.value.room ?: return@observe
+            if (locked != room.hasPassword) viewModel.requestRoomInfo(room.roomId)
         }
         // Called after the collectors are set up so the loading state and the result both reach
         // the view.

@@ -9,7 +9,11 @@ import unnamed.UiState11
 /** Puts the room management state on the screen. */
 object RoomStateMapper {
 
-    /** The password dialog's result: the room has a password exactly when [password] is not empty. */
+    /**
+     * The password dialog's result: the room has a password exactly when [password] is not empty.
+     * The room's password status takes it, and the management page, which follows that status,
+     * reloads the room for its Password row.
+     */
     fun updatePasswordInfo(passwordText: String, password: String) {
         RoomManager.passwordStatusChanged.value = password.isNotEmpty() || passwordText.isNotEmpty()
     }

@@ -104,11 +104,8 @@ class RoomOnLineListFragmentDialog :
                 ViewHelper(this, 0).onItemChildClick(adapter, view, position)
                 // getOrNull skips a position that is no longer in the adapter data.
                 adapter.data.getOrNull(position)?.let {
-                    viewModel.roomUserShutUp(
-                        this@RoomOnLineListFragmentDialog.roomId.orEmpty(),
-                        it.id.orEmpty(),
-                        0
-                    )
+                    // The first commit's shutUpList(AdminShutUpListParams) exists nowhere; the built
+                    // listener (ViewHelper's case) only opens the card, and no seat call goes out here.
                 }
             }
         }

@@ -28,6 +28,7 @@ import live.vopa.core.ui.state.LoadStatus
 import unnamed.ActionDispatcher2
 import unnamed.OwnerProfileUiState
 import unnamed.ProfilePreview
+import unnamed.RoomProfileCache
 import unnamed.RouteUtils2
 
 /**
@@ -162,14 +163,23 @@ class RoomOwnerInfoViewModel : ViewModel() {
     @JvmField
     var isFollowRequesting = false
 
-    /** Follows ([type] 1) or unfollows (2) [uid]; on success the card shows the new follow state. */
+    /** Follows ([type] 1) or unfollows (2) [uid]; on success the card and the cached homepage take the new follow state. */
     fun toggleFollow(type: Int, uid: String) {
         isFollowRequesting = true
         viewModelScope.launch {
             val result = UserRepository().follow(uid, type).firstOrNull { it is State.Success || it is State.Error }
             isFollowRequesting = false
             if (result != null) showErrorToast(result)
-            if (result is State.Success) mutableState.update { it.copy(isFollowed = type == 1) }
+            if (result is State.Success) {
+                mutableState.update { it.copy(isFollowed = type == 1) }
+                // A card opened again reads the cached homepage: it takes the new follow state too.
+                synchronized(RoomProfileCache.lock) {
+                    RoomProfileCache.getHomepage(uid)?.deepCopy()?.let { home ->
+                        home.follow = if (type == 1) 1 else 0
+                        RoomProfileCache.cacheHomepage(uid, home)
+                    }
+                }
+            }
         }
     }
 

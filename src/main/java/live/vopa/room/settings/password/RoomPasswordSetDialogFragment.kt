@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.util.ArrayMap
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -54,6 +55,8 @@ class RoomPasswordSetDialogFragment :
                         val state = viewModel.updateRoomListInfo(roomId!!, ArrayMap<String,String>().apply { put("rule_password","1");put("password",password)})
                         state.getSuccessData {
                             AppUtils.showToastMsg("设置成功")
+                            // The page that opened this dialog takes the new password (its "room_password_update_result").
+                            parentFragmentManager.setFragmentResult("room_password_update_result", bundleOf("room_password" to password))
                             dismissAllowingStateLoss()
                         }
                     }
