@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -15,8 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /** Binding for activity_new_edit_info.xml, as the build generates it. */
 public final class ActivityNewEditInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final ImageView layoutAvatar;
-  public final TextView layoutNickname;
+  public final LinearLayout layoutAvatar;
+  public final ImageView ivAvatar;
+  public final LinearLayout layoutNickname;
   public final View layoutBirthday;
   public final View layoutSignature;
   public final View layoutCountry;
@@ -32,9 +34,10 @@ public final class ActivityNewEditInfoBinding implements ViewBinding {
   public final TextView tvCountryContent;
   public final ImageView ivCountryFlag;
 
-  private ActivityNewEditInfoBinding(ConstraintLayout rootView, ImageView layoutAvatar, TextView layoutNickname, View layoutBirthday, View layoutSignature, View layoutCountry, CustomToolbar toolbar, RecyclerView rlv, TextView tvNicknameContent, TextView tvSignatureContent, TextView tvBirthdayTime, View year, View month, View day, TextView tvSexContent, TextView tvCountryContent, ImageView ivCountryFlag) {
+  private ActivityNewEditInfoBinding(ConstraintLayout rootView, LinearLayout layoutAvatar, ImageView ivAvatar, LinearLayout layoutNickname, View layoutBirthday, View layoutSignature, View layoutCountry, CustomToolbar toolbar, RecyclerView rlv, TextView tvNicknameContent, TextView tvSignatureContent, TextView tvBirthdayTime, View year, View month, View day, TextView tvSexContent, TextView tvCountryContent, ImageView ivCountryFlag) {
     this.rootView = rootView;
     this.layoutAvatar = layoutAvatar;
+    this.ivAvatar = ivAvatar;
     this.layoutNickname = layoutNickname;
     this.layoutBirthday = layoutBirthday;
     this.layoutSignature = layoutSignature;
@@ -73,12 +76,17 @@ public final class ActivityNewEditInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layoutAvatar;
-      ImageView layoutAvatar = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAvatar == null) {
         break missingId;
       }
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
       id = R.id.layoutNickname;
-      TextView layoutNickname = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutNickname = ViewBindings.findChildViewById(rootView, id);
       if (layoutNickname == null) {
         break missingId;
       }
@@ -152,7 +160,7 @@ public final class ActivityNewEditInfoBinding implements ViewBinding {
       if (ivCountryFlag == null) {
         break missingId;
       }
-      return new ActivityNewEditInfoBinding((ConstraintLayout) rootView, layoutAvatar, layoutNickname, layoutBirthday, layoutSignature, layoutCountry, toolbar, rlv, tvNicknameContent, tvSignatureContent, tvBirthdayTime, year, month, day, tvSexContent, tvCountryContent, ivCountryFlag);
+      return new ActivityNewEditInfoBinding((ConstraintLayout) rootView, layoutAvatar, ivAvatar, layoutNickname, layoutBirthday, layoutSignature, layoutCountry, toolbar, rlv, tvNicknameContent, tvSignatureContent, tvBirthdayTime, year, month, day, tvSexContent, tvCountryContent, ivCountryFlag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,7 @@ class EditInfoAvatarCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val state = value as? DynamicAvatarState ?: return
-        ImageLoader.loadImageWithPlaceholder(activity.binding.layoutAvatar, state.headPicture, null)
+        ImageLoader.loadImageWithPlaceholder(activity.binding.ivAvatar, state.headPicture, null)
     }
 }
 

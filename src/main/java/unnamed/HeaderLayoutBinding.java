@@ -77,9 +77,11 @@ public final class HeaderLayoutBinding extends CardItemBinding implements ViewBi
     viewsWithIds.put(R.id.tv_name3, 48);
     viewsWithIds.put(R.id.tv_score3, 49);
     viewsWithIds.put(R.id.rank_third_describe, 50);
-    viewsWithIds.put(R.id.self_show_or_hide, 51);
-    viewsWithIds.put(R.id.iv_rank_show, 52);
-    viewsWithIds.put(R.id.iv_rank_hide, 53);
+    // The mapper hands slot 51 on as the compact-mode frame, 52 as an image of it and 53 as the display-friend
+    // button; the hide-me switch and its icons are looked up by id.
+    viewsWithIds.put(R.id.fl_rank_compact, 51);
+    viewsWithIds.put(R.id.iv_rank_compact, 52);
+    viewsWithIds.put(R.id.iv_rank_display_friend, 53);
   }
 
   public HeaderLayoutBinding(Object bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText,

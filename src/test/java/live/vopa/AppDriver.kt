@@ -124,6 +124,31 @@ object AppDriver {
         return open(type, next)
     }
 
+    /** Taps [v] as a user does: it shows (scrolled into view), has a size and a label, and a tap at its middle reaches it. */
+    fun tap(v: View) {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString())
+        check(v.isShown && v.width > 0 && v.height > 0) { "$name is not seen (${v.width}x${v.height}, shown ${v.isShown})" }
+        check(texts(v).isNotEmpty() || labelled(v)) { "$name has no label" }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val hit = hit(v.rootView, at[0] + v.width / 2f, at[1] + v.height / 2f)
+        check(hit === v) { "a tap on $name reaches ${hit?.let { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.toString()) }}" }
+        v.performClick()
+    }
+
+    private fun labelled(v: View): Boolean = v.visibility == View.VISIBLE &&
+        (!v.contentDescription.isNullOrBlank() || v is ViewGroup && (0 until v.childCount).any { labelled(v.getChildAt(it)) })
+
+    /** The view that a tap at ([x], [y]) of [v] goes to: the topmost shown clickable view there, as Android hands touches on. */
+    private fun hit(v: View, x: Float, y: Float): View? {
+        if (v.visibility != View.VISIBLE || x < 0 || y < 0 || x >= v.width || y >= v.height) return null
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) {
+            val c = v.getChildAt(i)
+            hit(c, x + v.scrollX - c.left - c.translationX, y + v.scrollY - c.top - c.translationY)?.let { return it }
+        }
+        return v.takeIf { it.isClickable }
+    }
+
     /** The visible texts under [v], in order. */
     fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
         if (v.visibility == View.VISIBLE) {

@@ -6,6 +6,7 @@ import live.vopa.activity.MainActivity
 import live.vopa.feature.home.HomeIndexFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +38,10 @@ class MainShellTest {
         assertEquals(HomeIndexFragment.tabForIndex(2), home.binding.tabBar.selectedTab)
         home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
         assertEquals(3, home.binding.viewPager.currentItem)
+        // The Rank tab shows its picture before it is chosen, and a tap on it opens the boards.
+        assertNotNull(home.binding.tabBar.findViewById<android.widget.ImageView>(R.id.iv_rank).drawable)
+        AppDriver.tap(home.binding.tabBar.findViewById(R.id.rank_entry))
+        assertEquals(4, home.binding.viewPager.currentItem)
     }
 
     /** Job 4: a request that the server rejects for an expired session clears it and reopens the shell on the login screen. */

@@ -68,7 +68,7 @@ class CpScreenTest {
         // Luna (a fan of demo: the Me tab's fans list) shows demo as her CP partner.
         server { luna.followingUserIds.add(demo) }
         val home2 = AppDriver.openShell(demo, 3)
-        home2.requireView().findViewById<View>(R.id.cl_fans).performClick()
+        AppDriver.tap(home2.requireView().findViewById(R.id.cl_fans))
         val fans = AppDriver.follow(live.vopa.news.activity.MyRelationActivity::class.java)
         val rows = fans.findViewById<RecyclerView>(R.id.recycler_view)
         AppDriver.idleUntil { rows.childCount > 0 }

@@ -136,6 +136,15 @@ class RoomGameScreenTest {
         assertNotNull(shown<GameRechargeDialogFragment>(room))
         assertEquals(notEnough, toast())
         synchronized(state) { assertTrue(state.crystalDraws.isEmpty()) }
+
+        // The sheet lists the coin packages; the user picks the second and taps recharge: the server opens its order.
+        val sheet = shown<GameRechargeDialogFragment>(room)!!
+        val packages = sheet.binding.rvRecharge
+        assertTrue(AppDriver.idleUntil { packages.adapter!!.itemCount == 3 && packages.findViewHolderForAdapterPosition(2)?.itemView?.isShown == true })
+        AppDriver.tap(packages.findViewHolderForAdapterPosition(1)!!.itemView)
+        Thread.sleep(600)
+        AppDriver.tap(sheet.binding.btnRecharge)
+        assertTrue(AppDriver.idleUntil { synchronized(state) { state.rechargeOrders.values.any { it.userId() == demo && it.productId() == "vopa_coins_3000" } } })
     }
 
     /** A launch of a game on another platform, or in a room that doesn't exist, is refused with the server's words; Ziyan's session url carries the language. */

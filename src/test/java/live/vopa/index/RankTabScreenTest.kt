@@ -62,7 +62,7 @@ class RankTabScreenTest {
         // The switch takes no click while the board's own requests are pending: tapped until one goes through.
         assertTrue(AppDriver.idleUntil {
             synchronized(StandInServer.state()) { MAYA in StandInServer.state().rankInvisibleUserIds }
-                .also { if (!it) charm.requireView().findViewById<View>(R.id.self_show_or_hide).performClick() }
+                .also { if (!it) AppDriver.tap(charm.requireView().findViewById(R.id.self_show_or_hide)) }
         })
         charm.binding.refreshLayout.autoRefresh()
         assertTrue(AppDriver.idleUntil { board(charm) == listOf("900", "Luna") })
@@ -74,7 +74,7 @@ class RankTabScreenTest {
         // Before the board's settings come, the switch knows no level to ask for: tapped until it does.
         AppDriver.idleUntil {
             (ShadowToast.getTextOfLatestToast()?.startsWith("VIP1") == true)
-                .also { if (!it) charm.requireView().findViewById<View>(R.id.self_show_or_hide).performClick() }
+                .also { if (!it) AppDriver.tap(charm.requireView().findViewById(R.id.self_show_or_hide)) }
         }
         assertEquals("VIP1 and above can hide from the rankings", ShadowToast.getTextOfLatestToast())
         assertFalse(synchronized(StandInServer.state()) { LUNA in StandInServer.state().rankInvisibleUserIds })

@@ -37,7 +37,7 @@ class EditProfileScreenTest {
         // A user's taps are more than the screen's double-tap guard (500 ms) apart.
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        editor.findViewById<View>(row).performClick()
+        AppDriver.tap(editor.findViewById(row))
         val opened = AppDriver.follow(page)
         opened.findViewById<EditText>(field).setText(value)
         opened.findViewById<View>(confirm).performClick()
@@ -48,7 +48,7 @@ class EditProfileScreenTest {
     fun aNewNicknameAndSignatureAreSavedAndShown() {
         val home = AppDriver.openShell(demo, 3)
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-        mine.requireView().findViewById<View>(R.id.mine_edit_info_img).performClick()
+        AppDriver.tap(mine.requireView().findViewById(R.id.mine_edit_info_img))
         val editor = AppDriver.follow(EditInfoNewActivity::class.java)
         fun shown(id: Int) = editor.findViewById<TextView>(id).text.toString()
         val me = StandInServer.state().let { s -> synchronized(s) { s.users[demo]!! } }
@@ -72,7 +72,7 @@ class EditProfileScreenTest {
         val s = StandInServer.state()
         val me = synchronized(s) { s.users[demo]!!.also { it.photos.add(server.State.Photo("p1", "${StandInServer.baseUrl()}/oss/vopa/seed/avatar_f1.png")) } }
         val home = AppDriver.openShell(demo, 3)
-        home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<View>(R.id.mine_edit_info_img).performClick()
+        AppDriver.tap(home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById(R.id.mine_edit_info_img))
         val editor = AppDriver.follow(EditInfoNewActivity::class.java)
         // The photo wall: Demo's photo with its remove button.
         assertTrue(AppDriver.idleUntil { editor.binding.rlv.childCount > 0 && editor.binding.rlv.getChildAt(0).findViewById<View>(R.id.ivRemovePic).visibility == View.VISIBLE })
@@ -80,7 +80,7 @@ class EditProfileScreenTest {
 
         // The picker opens on the birthday shown (1999-05-20); the year wheel moves to 1990.
         Thread.sleep(600)
-        editor.findViewById<View>(R.id.layoutBirthday).performClick()
+        AppDriver.tap(editor.findViewById(R.id.layoutBirthday))
         val picker = ShadowDialog.getLatestDialog()!!
         assertTrue(picker.isShowing)
         val years = picker.findViewById<PickerView>(R.id.year_picker)
@@ -90,7 +90,7 @@ class EditProfileScreenTest {
 
         // The gender row: the server lets Demo change it once; the picker's Male is saved.
         Thread.sleep(600)
-        editor.findViewById<View>(R.id.layoutSex).performClick()
+        AppDriver.tap(editor.findViewById(R.id.layoutSex))
         var sexPicker: androidx.fragment.app.DialogFragment? = null
         AppDriver.idleUntil { (editor.supportFragmentManager.findFragmentByTag("SexPickerDialog") as? androidx.fragment.app.DialogFragment).also { sexPicker = it }?.view != null }
         sexPicker!!.requireView().findViewById<View>(R.id.tv_sex_male).performClick()
@@ -100,7 +100,7 @@ class EditProfileScreenTest {
         fun panel(): CommonTackPictureDialogFragment {
             Thread.sleep(600)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            editor.findViewById<View>(R.id.layoutAvatar).performClick()
+            AppDriver.tap(editor.findViewById(R.id.layoutAvatar))
             var panel: CommonTackPictureDialogFragment? = null
             AppDriver.idleUntil { (editor.supportFragmentManager.findFragmentByTag("edit_info_select_picture") as? CommonTackPictureDialogFragment).also { panel = it }?.view != null }
             return panel!!

@@ -43,7 +43,7 @@ class WalletScreenTest {
     private fun openWallet(): WalletActivity {
         val home = AppDriver.openShell(demo, 3)
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-        mine.requireView().findViewById<View>(R.id.walletView).performClick()
+        AppDriver.tap(mine.requireView().findViewById(R.id.walletView))
         return AppDriver.follow(WalletActivity::class.java)
     }
 

@@ -165,7 +165,7 @@ class RoomScreenSeatTest {
         Thread.sleep(600) // the stage takes a tap within 500 ms of the last one as a repeat
         room.findViewById<View>(R.id.img_room_sort).performClick()
         AppDriver.idleUntil { find<RoomMicApplyFragment>(room)?.dialog?.window?.decorView?.let { rowOf(it, "Demo (ID: 100001)") } != null }
-        rowOf(find<RoomMicApplyFragment>(room)!!.dialog!!.window!!.decorView, "Demo (ID: 100001)")!!.findViewById<View>(R.id.btn_sort).performClick()
+        AppDriver.tap(rowOf(find<RoomMicApplyFragment>(room)!!.dialog!!.window!!.decorView, "Demo (ID: 100001)")!!.findViewById(R.id.btn_sort))
         AppDriver.idleUntil { find<RoomSelectMicFragment>(room)?.view != null }
         val picker = find<RoomSelectMicFragment>(room)!!.requireView()
         pickerSeats(picker)[4].performClick()
@@ -193,7 +193,7 @@ class RoomScreenSeatTest {
         AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bao_wheat) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bao_wheat).performClick()
         AppDriver.idleUntil { find<BaoWheatListDialogFragment>(room)?.dialog?.window?.decorView?.let { rowOf(it, "Demo") } != null }
-        rowOf(find<BaoWheatListDialogFragment>(room)!!.dialog!!.window!!.decorView, "Demo")!!.findViewById<View>(R.id.tv_invite).performClick()
+        AppDriver.tap(rowOf(find<BaoWheatListDialogFragment>(room)!!.dialog!!.window!!.decorView, "Demo")!!.findViewById(R.id.tv_invite))
         AppDriver.idleUntil { server { seatInvitations.values.any { it["target_user_id"] == "$demo" && it["seat_number"] == "6" } } }
         assertTrue(server { seatInvitations.values.any { it["target_user_id"] == "$demo" && it["seat_number"] == "6" } })
     }

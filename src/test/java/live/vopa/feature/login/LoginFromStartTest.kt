@@ -62,6 +62,9 @@ class LoginFromStartTest {
 
     private fun click(main: MainActivity, id: Int) = main.findViewById<View>(id).performClick()
 
+    /** A tap on a view of the phone, email and profile screens, as a user sees it. */
+    private fun tap(main: MainActivity, id: Int) = AppDriver.tap(main.findViewById(id))
+
     private fun type(main: MainActivity, id: Int, text: String) = main.findViewById<EditText>(id).setText(text)
 
     /** The phone screen: [mobile] and [code] entered, continue clicked. */
@@ -72,7 +75,7 @@ class LoginFromStartTest {
         }
         type(main, R.id.etPhone, mobile)
         type(main, R.id.etPassword, code)
-        click(main, R.id.btnContinue)
+        tap(main, R.id.btnContinue)
     }
 
     /** The TextView under [v] that shows [text]. */
@@ -98,14 +101,14 @@ class LoginFromStartTest {
         // The server's defaults fill the form (a random nickname among them); the user's own name replaces it.
         AppDriver.idleUntil { profile.binding.etNickName.text.isNotBlank() }
         type(main, R.id.etNickName, "Night Owl")
-        click(main, R.id.layoutFemaleGender)
+        tap(main, R.id.layoutFemaleGender)
         // Birthday: the date dialog, confirmed on what it offers (20 years ago today).
-        click(main, R.id.layoutBirthday)
+        tap(main, R.id.layoutBirthday)
         AppDriver.idleUntil { profile.childFragmentManager.fragments.any { it is DateSelectDialogFragment } }
         val dates = profile.childFragmentManager.fragments.first { it is DateSelectDialogFragment } as DateSelectDialogFragment
         dates.dialog!!.findViewById<View>(live.vopa.R.id.tv_confirm).performClick()
         // Country: the country dialog, the row of India.
-        click(main, R.id.layoutCountry)
+        tap(main, R.id.layoutCountry)
         AppDriver.idleUntil { profile.childFragmentManager.fragments.any { it is SelectCountryDialog } }
         val countries = profile.childFragmentManager.fragments.first { it is SelectCountryDialog } as SelectCountryDialog
         val options = countries.requireArguments().getParcelableArrayList<CountrySelectOption>("SelectCountryDialog.ARG_COUNTRIES")!!
@@ -116,13 +119,13 @@ class LoginFromStartTest {
         (row!!.parent as View).performClick()
         AppDriver.idleUntil { profile.binding.tvCountry.text == "India" }
         // Avatar: a picture of one's own from the picker.
-        click(main, R.id.layoutAvatar)
+        tap(main, R.id.layoutAvatar)
         AppDriver.idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(main).nextStartedActivityForResult
         val picture = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 
-        click(main, R.id.btnConfirm)
+        tap(main, R.id.btnConfirm)
         AppDriver.idleUntil { shown(main) is HomeIndexFragment }
         assertTrue(shown(main) is HomeIndexFragment)
         synchronized(state) {
@@ -159,17 +162,20 @@ class LoginFromStartTest {
     @Test
     fun emailLoginOfAnAccountWithAPassword() {
         val main = loginScreen()
-        click(main, R.id.btnEmailLogin)
+        // From the phone screen, its email login button.
+        click(main, R.id.btnPhoneLogin)
+        AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
+        tap(main, R.id.btnEmailLogin)
         AppDriver.idleUntil { shown(main)?.javaClass?.simpleName == "EmailLoginFragment" }
         type(main, R.id.etEmail, Fixture.DEMO_EMAIL)
         type(main, R.id.etPassword, "wrong-password")
-        click(main, R.id.btnLogin)
+        tap(main, R.id.btnLogin)
         AppDriver.idleUntil { ShadowToast.getLatestToast() != null }
         // The app's toast (its own view): the server's words after a code.
         assertTrue(AppDriver.texts(ShadowToast.getLatestToast().view!!).single().endsWith(":Wrong email or password"))
         assertNull(AuthSession.getToken())
         type(main, R.id.etPassword, Fixture.DEMO_PASSWORD)
-        click(main, R.id.btnLogin)
+        tap(main, R.id.btnLogin)
         AppDriver.idleUntil { shown(main) is HomeIndexFragment }
         assertEquals(AppDriver.DEMO.toString(), AuthSession.getUserIdString())
     }
@@ -198,7 +204,7 @@ class LoginFromStartTest {
         val main = loginScreen()
         click(main, R.id.btnPhoneLogin)
         AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
-        click(main, R.id.layoutCountryCodeSelector)
+        tap(main, R.id.layoutCountryCodeSelector)
         var picker: unnamed.CountryCodeDialog? = null
         AppDriver.idleUntil { shown(main)!!.childFragmentManager.fragments.firstOrNull { it is unnamed.CountryCodeDialog }.also { picker = it as? unnamed.CountryCodeDialog } != null }
         val list = picker!!.dialog!!.findViewById<RecyclerView>(live.vopa.R.id.rvCountryCode)

@@ -36,7 +36,7 @@ class ProfileScreenTest {
     /** The Me tab's fans counter, then the fan's row in the list: the fan's profile opens. */
     private fun openFanProfile(): ProfileHostActivity {
         val home = AppDriver.openShell(demo, 3)
-        home.requireView().findViewById<View>(R.id.cl_fans).performClick()
+        AppDriver.tap(home.requireView().findViewById(R.id.cl_fans))
         val list = AppDriver.follow(MyRelationActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
         // The list refreshes on resume; the row takes clicks once it is bound after that refresh.
@@ -90,7 +90,7 @@ class ProfileScreenTest {
 
     /** The Me tab's counter [counter], followed to its relation list once the list shows [name]. */
     private fun relationList(counter: Int, name: String): MyRelationActivity {
-        AppDriver.openShell(demo, 3).requireView().findViewById<View>(counter).performClick()
+        AppDriver.tap(AppDriver.openShell(demo, 3).requireView().findViewById(counter))
         val list = AppDriver.follow(MyRelationActivity::class.java)
         assertTrue(AppDriver.idleUntil { AppDriver.rowOf(list.window.decorView, name) != null })
         return list

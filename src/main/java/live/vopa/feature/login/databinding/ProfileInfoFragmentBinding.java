@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -22,7 +23,7 @@ public final class ProfileInfoFragmentBinding implements ViewBinding {
   public final EditText etNickName;
   public final TextView tvCountry;
   public final ImageView ivCountryFlag;
-  public final ImageView layoutAvatar;
+  public final LinearLayout layoutAvatar;
   public final View layoutFemaleGender;
   public final View layoutMaleGender;
   public final View layoutBirthday;
@@ -31,7 +32,7 @@ public final class ProfileInfoFragmentBinding implements ViewBinding {
   public final ImageView btnRefreshNickName;
   public final View btnConfirm;
 
-  private ProfileInfoFragmentBinding(ConstraintLayout rootView, NestedScrollView profileScrollView, ImageView ivAvatar, ImageView ivMaleGender, ImageView ivFemaleGender, EditText etNickName, TextView tvCountry, ImageView ivCountryFlag, ImageView layoutAvatar, View layoutFemaleGender, View layoutMaleGender, View layoutBirthday, View layoutCountry, TextView btnClearNickName, ImageView btnRefreshNickName, View btnConfirm) {
+  private ProfileInfoFragmentBinding(ConstraintLayout rootView, NestedScrollView profileScrollView, ImageView ivAvatar, ImageView ivMaleGender, ImageView ivFemaleGender, EditText etNickName, TextView tvCountry, ImageView ivCountryFlag, LinearLayout layoutAvatar, View layoutFemaleGender, View layoutMaleGender, View layoutBirthday, View layoutCountry, TextView btnClearNickName, ImageView btnRefreshNickName, View btnConfirm) {
     this.rootView = rootView;
     this.profileScrollView = profileScrollView;
     this.ivAvatar = ivAvatar;
@@ -106,7 +107,7 @@ public final class ProfileInfoFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.layoutAvatar;
-      ImageView layoutAvatar = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAvatar == null) {
         break missingId;
       }
