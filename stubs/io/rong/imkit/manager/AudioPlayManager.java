@@ -22,7 +22,7 @@ public class AudioPlayManager {
 
     /**
      * Plays the voice message at uri in place of any other; onEnd hears its end. False when the
-     * file can't be read.
+     * source can't be read (setDataSource's IOException or IllegalArgumentException).
      */
     public synchronized boolean startPlay(Context context, Uri uri, MediaPlayer.OnCompletionListener onEnd) {
         stopPlay();
@@ -30,7 +30,7 @@ public class AudioPlayManager {
         try {
             next.setDataSource(context, uri);
             next.prepare();
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             next.release();
             return false;
         }
