@@ -132,7 +132,7 @@ object AppDriver {
         check(texts(v).isNotEmpty() || labelled(v)) { "$name has no label" }
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val hit = hit(v.rootView, at[0] + v.width / 2f, at[1] + v.height / 2f)
-        check(hit === v) { "a tap on $name reaches ${hit?.let { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.toString()) }}" }
+        check(hit === v) { "a tap on $name at ${at.toList()} of ${v.rootView.width}x${v.rootView.height} reaches ${hit?.let { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.toString()) }}" }
         v.performClick()
     }
 

@@ -49,6 +49,8 @@ class RankTabScreenTest {
             if (charm != null && wealth != null && board(charm).size > 1 && board(wealth).size > 1) pages = charm to wealth // the load-more footer shows first
             pages != null
         }
+        // The charm page slides in before the user taps on it.
+        AppDriver.idleUntil { IntArray(2).also { pages!!.first.requireView().getLocationInWindow(it) }[0] == 0 }
         return pages!!
     }
 
