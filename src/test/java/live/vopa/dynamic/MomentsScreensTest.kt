@@ -63,6 +63,7 @@ class MomentsScreensTest {
             val media = LocalMedia().apply { realPath = picture.path; path = picture.path; mimeType = "image/png"; width = 2; height = 2; size = picture.length() }
             SelectResultCallback(screen, 28).onResult(arrayListOf(media))
         }
+        assertEquals("Publish", screen.binding.tvPublish.text.toString())
         screen.binding.tvPublish.performClick()
         return screen
     }
@@ -128,6 +129,8 @@ class MomentsScreensTest {
         AppDriver.idleUntil { AppDriver.screen(details).also { shown = it }.contains("count me in") }
         assertTrue(shown.toString(), shown.containsAll(listOf("who is up for karaoke", "count me in", other.nickname)))
         assertEquals("1", details.binding.tvLikeCount.text.toString())
+        // Its time reads as a date followed by " published".
+        assertTrue(details.binding.publishTimeText.text.toString(), Regex("""\d{4}-\d\d-\d\d \d\d:\d\d(:\d\d)? published""").matches(details.binding.publishTimeText.text))
     }
 
     /** Job 33: with nothing written or chosen, publishing is refused with the app's message and nothing reaches the server. */

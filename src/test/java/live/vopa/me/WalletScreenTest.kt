@@ -33,6 +33,7 @@ import com.android.billingclient.api.BillingClient
 
 /** Jobs 38 and 39 from the Me tab's wallet: the balance, a Play recharge unpaid and paid, diamonds exchanged into coins. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp") // a phone's screen: the records page lists both days
 class WalletScreenTest {
     private val demo = AppDriver.DEMO
 
@@ -45,6 +46,14 @@ class WalletScreenTest {
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         mine.requireView().findViewById<View>(R.id.walletView).performClick()
         return AppDriver.follow(WalletActivity::class.java)
+    }
+
+    /** Taps [v] as a user can: it shows, with a size, and reads [label]. */
+    private fun tap(v: View, label: String) {
+        AppDriver.idleUntil { v.isShown && v.width > 0 && v.height > 0 }
+        assertTrue("$label shows with a size", v.isShown && v.width > 0 && v.height > 0)
+        assertTrue("${AppDriver.texts(v)}", label in AppDriver.texts(v))
+        v.performClick()
     }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -91,7 +100,10 @@ class WalletScreenTest {
         val s = StandInServer.state()
         synchronized(s) { s.giftsSent.add(server.State.GiftSent(100002, demo, 0, 100, System.currentTimeMillis() / 1000)) }
         val wallet = openWallet()
-        wallet.findViewById<View>(R.id.tv_tab1).performClick()
+        // The coins page's links read as what they open.
+        AppDriver.idleUntil { AppDriver.screen(wallet).contains("Privacy policy") }
+        assertTrue(AppDriver.screen(wallet).containsAll(listOf("Coins", "User agreement", "Privacy policy")))
+        tap(wallet.findViewById(R.id.tv_tab1), "Diamonds")
         AppDriver.idleUntil { wallet.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem == 1 }
         val diamonds = wallet.supportFragmentManager.fragments.filterIsInstance<DiamondsFragment>().single().requireView()
         fun text(id: Int) = diamonds.findViewById<TextView>(id).text.toString()
@@ -100,12 +112,12 @@ class WalletScreenTest {
         assertEquals("Rate: 10 diamonds = 8 coins", text(R.id.tv_exchange_ratio))
 
         // "Fill all" asks for all the coins the diamonds give: 100 diamonds are 80 coins.
-        diamonds.findViewById<View>(R.id.tv_fill_all).performClick()
+        tap(diamonds.findViewById(R.id.tv_fill_all), "Fill all")
         assertEquals("80", diamonds.findViewById<EditText>(R.id.et_exchange_amount).text.toString())
         diamonds.findViewById<EditText>(R.id.et_exchange_amount).setText("40")
         AppDriver.idleUntil { text(R.id.tv_deduction_amount) == "50" && diamonds.findViewById<View>(R.id.btn_exchange).isEnabled }
         assertEquals("50", text(R.id.tv_deduction_amount))
-        diamonds.findViewById<View>(R.id.btn_exchange).performClick()
+        tap(diamonds.findViewById(R.id.btn_exchange), "Exchange")
         AppDriver.idleUntil { text(R.id.tv_available_diamond) == "50" }
         assertEquals("50", text(R.id.tv_available_diamond))
         assertEquals(40L, StandInServer.coins(demo))
@@ -179,12 +191,13 @@ class WalletScreenTest {
         gold.requireView().findViewById<View>(R.id.btn_recharge).performClick()
         var deal: DialogFragment? = null
         AppDriver.idleUntil { (gold.childFragmentManager.findFragmentByTag("DealDialog") as? DialogFragment).also { deal = it }?.view != null }
-        deal!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        assertTrue(AppDriver.texts(deal!!.requireView()).containsAll(listOf("Sell coins", "Demo", "300", "Cancel")))
+        tap(deal!!.requireView().findViewById(R.id.btnConfirm), "Confirm")
         assertTrue(AppDriver.idleUntil { StandInServer.coins(demo) == 300L })
         assertEquals(700L, StandInServer.coins(omar))
 
         // Then he edits the text of his agent card, which the buyers' agent list shows, and saves it.
-        gold.requireView().findViewById<View>(R.id.tv_edit_coin).performClick()
+        tap(gold.requireView().findViewById(R.id.tv_edit_coin), "Edit my agent card")
         var edit: EditCoinBizFragment? = null
         AppDriver.idleUntil { wallet.supportFragmentManager.fragments.filterIsInstance<EditCoinBizFragment>().firstOrNull().also { edit = it }?.view != null }
         val card = edit!!.requireView()

@@ -24,5 +24,7 @@ class NewUserGiftDialogFragment : BaseDialogFragment<DialogFragmentNewUserGiftBi
             // Dismisses even after the host has saved its state, instead of throwing.
             dismissAllowingStateLoss()
         }
+        // The gift is claimed as the dialog opens (initData); its claim button closes it.
+        binding.root.findViewById<android.view.View>(live.vopa.index.R.id.btn_claim).setOnClickListener(unnamed.ActionClickListener2(this, 25))
     }
 }

@@ -202,6 +202,59 @@ class SettingScreenTest {
         synchronized(s) { assertEquals(listOf(server.State.Feedback(demo, "The rooms list could load faster")), s.feedback) }
     }
 
+    /** Taps [v] as a user can: it shows, with a size, and reads [label]. */
+    private fun tap(v: View, label: String) {
+        AppDriver.idleUntil { v.isShown && v.width > 0 && v.height > 0 }
+        assertTrue("$label shows with a size", v.isShown && v.width > 0 && v.height > 0)
+        assertTrue("${AppDriver.texts(v)}", label in AppDriver.texts(v))
+        v.performClick()
+    }
+
+    /**
+     * No screen in the build links the second-level password screens: they open by their route (the
+     * cancel screen has none) over the shell. The password step offers "Forgot password?", which
+     * turns to the phone check, whose Get code asks for the captcha picture; the cancel screen's
+     * Get code opens the captcha page.
+     */
+    @Test
+    fun theSecondLevelPasswordScreensOpenAndGetCodeAsksForTheCaptcha() {
+        AppDriver.openShell(demo, 3)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleMe/SettingSecondLevelPasswordActivity").navigation()
+        val second = AppDriver.follow(live.vopa.me.activity.SettingSecondLevelPasswordActivity::class.java)
+        assertTrue(AppDriver.screen(second).containsAll(listOf("Change password", "Enter the current password")))
+        tap(second.findViewById(R.id.tv_forget_password), "Forgot password?")
+        AppDriver.idleUntil { second.findViewById<View>(R.id.tv_request_code).isShown }
+        assertTrue(AppDriver.screen(second).contains("Check the phone number"))
+        tap(second.findViewById(R.id.tv_request_code), "Get code")
+        val captcha = ShadowDialog.getLatestDialog()
+        // The captcha picture shows, with the field for its characters and the confirm button.
+        assertTrue(captcha.isShowing && captcha.findViewById<View>(R.id.verifyCode_iv).let { it.isShown && it.width > 0 })
+        assertTrue(AppDriver.texts(captcha.window!!.decorView).containsAll(listOf("Enter the code", "Sure")))
+        captcha.dismiss()
+
+        val cancel = AppDriver.open(live.vopa.me.activity.CancelTwoPassActivity::class.java, null)
+        tap(cancel.findViewById(R.id.btn_send_code), "Get code")
+        val page = ShadowDialog.getLatestDialog()
+        assertTrue(page.isShowing)
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.contains("captcha-page") )
+    }
+
+    /** A refused real-name check's result screen: Verify again opens the verification form. */
+    @Test
+    fun verifyAgainOpensTheRealNameForm() {
+        AppDriver.openShell(demo, 3)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleMe/AuthResultPage")
+            .withInt("returnResult", 3).withInt("examineType", 1).withString("failStr", "The name does not match the ID").navigation()
+        val result = AppDriver.follow(live.vopa.me.activity.ResultActivity::class.java)
+        assertTrue(AppDriver.screen(result).contains("The name does not match the ID"))
+        tap(result.findViewById(R.id.tv_back_home), "Verify again")
+        val auth = AppDriver.follow(live.vopa.me.activity.AuthenticationActivity::class.java)
+        AppDriver.idleUntil { auth.findViewById<View>(R.id.tv_submit)?.isShown == true }
+        assertTrue(AppDriver.screen(auth).containsAll(listOf("Certification", "Get code", "Submit")))
+        tap(auth.findViewById(R.id.tv_submit), "Submit")
+        assertEquals(auth.getString(live.vopa.base.R.string.input_complete_full_info), toast())
+    }
+
     /** Job 48: the version number tapped twice opens the log viewer, which lists the app's logs and clears them on confirm. */
     @Test
     fun theVersionTappedTwiceOpensTheLogViewerWhichClearsTheLogs() {

@@ -100,5 +100,14 @@ class VipScreenTest {
         // The switch icon opens the privileges sheet.
         vip.findViewById<View>(R.id.iv_switch).performClick()
         assertTrue(AppDriver.idleUntil { vip.supportFragmentManager.findFragmentByTag("ExclusivePrivilegesFragment")?.view != null })
+        // Its switches read as what they do; without a VIP level of his own, Demo's tap is refused and the switch stays off.
+        val sheet = vip.supportFragmentManager.findFragmentByTag("ExclusivePrivilegesFragment")!!.requireView()
+        assertTrue(AppDriver.texts(sheet).containsAll(listOf("Invisible mode", "Reject invitations")))
+        val invisible = sheet.findViewById<android.widget.CompoundButton>(R.id.sw_toggle)
+        AppDriver.idleUntil { invisible.isShown && invisible.width > 0 }
+        invisible.performClick()
+        val refused = vip.getString(R.string.vip_not_open_tip)
+        assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast()?.toString() == refused })
+        assertTrue(!invisible.isChecked)
     }
 }
