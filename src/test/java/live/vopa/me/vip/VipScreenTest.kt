@@ -116,6 +116,7 @@ class VipScreenTest {
 
         // Demo holds no level: the privilege sheet refuses his switch.
         val stealth = openPrivileges(vip)
+        assertTrue(AppDriver.texts(vip.supportFragmentManager.findFragmentByTag("ExclusivePrivilegesFragment")!!.requireView()).containsAll(listOf("Invisible mode", "Reject invitations")))
         ShadowToast.reset()
         stealth.performClick()
         assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast()?.toString() == "VIP is not active" || toast() == "VIP is not active" })
