@@ -72,6 +72,10 @@ object AppDriver {
         }
         // The store's one-sheet-a-tap guard keeps its taps for the process (on the looper's clock, which each test starts anew).
         (live.vopa.mall.adapter.SingleTask::class.java.getDeclaredField("lastRun").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // The room cards' homepages and gift walls stay cached in the process (per account); this test's server starts anew.
+        val cached = live.vopa.biz.room.entry.internal.PreloadCache::class.java.getDeclaredField("values").apply { isAccessible = true }
+        Class.forName("live.vopa.biz.profile.RoomProfilePreloader").declaredFields.filter { it.type == cached.declaringClass }
+            .forEach { (cached.get(it.apply { isAccessible = true }.get(null)) as MutableMap<*, *>).clear() }
         RetrofitManager.baseUrlOverride = "http://127.0.0.1:${StandInServer.start(0)}"
         AuthSession.clearUserData()
         KeyValueStore.of("VoPa").clear(true)

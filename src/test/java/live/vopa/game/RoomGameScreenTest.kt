@@ -40,6 +40,9 @@ import unnamed.CommonUtils2
 import unnamed.GameWebBridge
 import unnamed.NoCrystalDialogFragment
 import unnamed.ZiyanSessionSuccess
+import unnamed.WebDialogFragment
+import live.vopa.base.h5.NativeGameOpener
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Job 25 from the app's start: in a room, the game list opens a game whose page (the stand-in
@@ -163,6 +166,30 @@ class RoomGameScreenTest {
         bridge.postMessage("""{"type":"newGame","data":{"game_id":"7","path":"/moduleGame/CrystalGameMainPageDialogFragment"}}""")
         assertTrue(h5.isFinishing)
         check(AppDriver.idleUntil { shown<CrystalGameMainPageDialogFragment>(shell) != null }) { "the crystal lottery over the shell" }
+    }
+
+    /** The room's banner page (an H5 page of the app) asks for the crystal lottery ("newGame"): it opens over the room as the page closes. */
+    @Test
+    fun theRoomsBannerPageOpensTheCrystalLottery() {
+        // Nothing listens for the page's request yet (an earlier test's H5 page may have begun to).
+        if (EventBus.getDefault().isRegistered(NativeGameOpener)) EventBus.getDefault().unregister(NativeGameOpener)
+        val room = enterRoom("Late Night Chat")
+        val page = { (room.findViewById<View>(live.vopa.room.R.id.banner) as? ViewGroup)?.let { first(it, androidx.viewpager.widget.ViewPager::class.java) }?.getChildAt(0) }
+        check(AppDriver.idleUntil { page()?.isShown == true }) { "the room's banner" }
+        Thread.sleep(600) // the app takes a click within 500 ms of the room row's as a repeat
+        page()!!.performClick()
+        AppDriver.idleUntil { shown<WebDialogFragment>(room)?.view != null }
+        val web = first(shown<WebDialogFragment>(room)!!.requireView(), WebView::class.java)!!
+        (shadowOf(web).getJavascriptInterface("bridge") as WebDialogFragment.PageBridge)
+            .postMessage("""{"type":"newGame","data":{"game_id":"7","path":"/moduleGame/CrystalGameMainPageDialogFragment"}}""")
+        check(AppDriver.idleUntil { shown<CrystalGameMainPageDialogFragment>(room) != null && shown<WebDialogFragment>(room) == null }) { "the crystal lottery over the room" }
+    }
+
+    /** The first view of [type] under [v] (itself included). */
+    private fun <T : View> first(v: View, type: Class<T>): T? {
+        if (type.isInstance(v)) return type.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) first(v.getChildAt(i), type)?.let { return it }
+        return null
     }
 
     /** The latest toast's text (AndroidUtilCode's toasts show the text in their own view). */

@@ -67,6 +67,8 @@ class RoomAdminScreenTest {
         pwd.findViewById<View>(R.id.btn_confirm).performClick()
         AppDriver.idleUntil { server { it.rooms[200001L]!!.locked } }
         assertEquals(true to "2468", server { it.rooms[200001L]!!.let { r -> r.locked to r.password } })
+        val row = page.requireView().findViewById<View>(R.id.room_manager_password)
+        check(AppDriver.idleUntil { room.getString(R.string.is_open) in AppDriver.texts(row) }) { "the Password row: ${AppDriver.texts(row)}" }
     }
 
     /** Job 18 from the start: the owner opens the muted list from the management page, sees the muted user and unmutes them. */
@@ -155,7 +157,7 @@ class RoomAdminScreenTest {
         assertTrue(visitors().toString(), visitors().containsAll(listOf(room.getString(R.string.visit_record), "Demo")))
     }
 
-    /** Job 18: the owner's management page: its admins list makes a listener a manager; the cover row asks where the picture comes from. */
+    /** Job 18: the owner's management page: a cover picked from the album uploads and shows; its admins list makes a listener a manager, who shows in the page's grid on return. */
     @Test
     fun theOwnerAppointsAManagerFromTheAdminsList() {
         seat(AppDriver.DEMO)
@@ -165,7 +167,16 @@ class RoomAdminScreenTest {
         check(AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }) { "the cover source dialog" }
         val source = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
         assertEquals(listOf(R.string.core_ui_picture_album, R.string.core_ui_picture_take_photo, R.string.cancel).map(room::getString), AppDriver.texts(source.window!!.decorView))
-        source.findViewById<View>(R.id.tv_cancel).performClick()
+        // The album hands back a gallery picture (a content uri).
+        val picture = android.net.Uri.parse("content://media/external/images/media/7")
+        val bytes = byteArrayOf(7, 1, 2, 3)
+        org.robolectric.Shadows.shadowOf(room.contentResolver).registerInputStream(picture, java.io.ByteArrayInputStream(bytes))
+        rowWithText(source.window!!.decorView, room.getString(R.string.core_ui_picture_album))!!.performClick()
+        val pick = org.robolectric.Shadows.shadowOf(room).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
+        org.robolectric.Shadows.shadowOf(room).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(picture))
+        val cover = { server { s -> s.rooms[200001L]!!.cover?.substringAfter("/oss/", "")?.let { s.files[it]?.bytes() } } }
+        check(AppDriver.idleUntil { cover()?.contentEquals(bytes) == true && page.viewModel.uiState.value.room?.cover == server { it.rooms[200001L]!!.cover } }) { "the room's cover: ${server { it.rooms[200001L]!!.cover }}" }
 
         Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
         page.requireView().findViewById<View>(R.id.manager_tv).performClick()
@@ -173,6 +184,17 @@ class RoomAdminScreenTest {
         check(AppDriver.idleUntil { rowOf(admins.window.decorView, "Demo") != null }) { "the admins list shows Demo: ${AppDriver.texts(admins.window.decorView)}" }
         rowOf(admins.window.decorView, "Demo")!!.findViewById<View>(R.id.set_manager).performClick()
         check(AppDriver.idleUntil { server { AppDriver.DEMO in it.rooms[200001L]!!.adminIds } }) { "Demo is a manager on the server" }
+        admins.onBackPressedDispatcher.onBackPressed()
+        returnResult(admins, room)
+        val grid = page.requireView().findViewById<View>(R.id.manager_rv)
+        check(AppDriver.idleUntil { "Demo" in AppDriver.texts(grid) }) { "the managers grid: ${AppDriver.texts(grid)}" }
+    }
+
+    /** The view under [v] that shows [text]. */
+    private fun rowWithText(v: View, text: String): View? {
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowWithText(v.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     /** Job 18: the blacklist's Delete asks first: Cancel keeps the user on the list, Sure takes them off. */

@@ -17,8 +17,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
-/** Jobs 8 and 16 from the app's start: the room header (number, online avatars, owner's card); its online count opens the online list, which shows the room's members and opens their cards. */
+/** Jobs 8, 15 and 16 from the app's start: the room header (number, online avatars, owner's card, whose follow stays); its online count opens the online list, which shows the room's members and opens their cards. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenMembersTest {
     private val demo = AppDriver.DEMO
@@ -39,18 +40,44 @@ class RoomScreenMembersTest {
         assertTrue(members(room).toString(), members(room).containsAll(listOf("Luna", "Demo")))
     }
 
-    /** A row's avatar in the online list opens that user's card. */
+    /** A row's avatar in the online list opens that user's card, and sends no seat call (the owner, who manages the room, taps Demo's). */
     @Test
     fun anOnlineListRowOpensTheUsersCard() {
-        val room = openRoom("Late Night Chat")
+        StandInServer.state().let { s -> synchronized(s) { s.rooms[200001L]!!.onlineUserIds.add(demo) } }
+        val room = openRoom("Late Night Chat", 100002L)
         room.findViewById<View>(R.id.online_count_view).performClick()
-        AppDriver.idleUntil { members(room).contains("Luna") }
+        AppDriver.idleUntil { members(room).contains("Demo") }
         val list = room.supportFragmentManager.fragments.filterIsInstance<RoomOnLineListFragmentDialog>().first()
         Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
-        rowOf(list.dialog!!.window!!.decorView, "Luna")!!.findViewById<View>(R.id.img_sort_avatar).performClick()
+        rowOf(list.dialog!!.window!!.decorView, "Demo")!!.findViewById<View>(R.id.img_sort_avatar).performClick()
         AppDriver.idleUntil { card(room) != null }
-        assertEquals("100002", card(room)?.requireArguments()?.getString("userId"))
+        assertEquals(demo.toString(), card(room)?.requireArguments()?.getString("userId"))
+        assertTrue(StandInServer.served().toString(), StandInServer.served().none { "/live-seat/" in it })
     }
+
+    /** Job 15: Demo follows the owner from the owner's card; the card opened again says Unfollow. */
+    @Test
+    fun aFollowShowsOnTheCardOpenedAgain() {
+        val room = openRoom("Late Night Chat")
+        val follow = room.getString(R.string.follow)
+        val unfollow = room.getString(R.string.cancel_follow)
+        fun openCard(label: String) {
+            Thread.sleep(600) // the header takes a tap within 500 ms of the last one as a repeat
+            room.findViewById<View>(R.id.owner_view).performClick()
+            check(AppDriver.idleUntil { cardView(room)?.let { rowOf(it, label) } != null }) { "the card: ${cardView(room)?.let(AppDriver::texts)}" }
+        }
+        openCard(follow)
+        Thread.sleep(600)
+        rowOf(cardView(room)!!, follow)!!.performClick()
+        AppDriver.idleUntil { cardView(room)?.let { rowOf(it, unfollow) } != null }
+        card(room)!!.dialog!!.cancel()
+        AppDriver.idleUntil { room.supportFragmentManager.fragments.none { it is RoomOwnerInfoDialogFragment } }
+        openCard(unfollow)
+        assertEquals(null, rowOf(cardView(room)!!, follow))
+    }
+
+    /** The showing user card's view. */
+    private fun cardView(room: RoomJoinActivity): View? = card(room)?.dialog?.window?.decorView
 
     /** The header shows the room's number and its online users' avatars; the owner's avatar opens the owner's card. */
     @Test
@@ -78,8 +105,8 @@ class RoomScreenMembersTest {
             ?.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { AppDriver.texts(it) } ?: emptyList()
 
     /** Opens [name] from the home list and waits for the room screen. */
-    private fun openRoom(name: String): RoomJoinActivity {
-        val shell = AppDriver.openShell(demo, 0).requireActivity()
+    private fun openRoom(name: String, user: Long = demo): RoomJoinActivity {
+        val shell = AppDriver.openShell(user, 0).requireActivity()
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
         rowOf(shell.window.decorView, name)!!.performClick()
         val room = AppDriver.follow(RoomJoinActivity::class.java)
