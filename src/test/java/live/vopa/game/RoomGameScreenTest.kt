@@ -145,6 +145,9 @@ class RoomGameScreenTest {
         Thread.sleep(600)
         AppDriver.tap(sheet.binding.btnRecharge)
         assertTrue(AppDriver.idleUntil { synchronized(state) { state.rechargeOrders.values.any { it.userId() == demo && it.productId() == "vopa_coins_3000" } } })
+        // The user leaves Play without paying: the sheet tells so, and the purchase ends.
+        val canceled = room.getString(live.vopa.base.R.string.google_pay_error_user_canceled)
+        assertTrue(AppDriver.idleUntil { toast() == canceled })
     }
 
     /** A launch of a game on another platform, or in a room that doesn't exist, is refused with the server's words; Ziyan's session url carries the language. */
