@@ -122,19 +122,19 @@ class SettingScreenTest {
         account.findViewById<View>(R.id.email_item).performClick()
         val email = AppDriver.follow(EmailActivity::class.java)
         type(email, R.id.etEmail, "demo.new@vopa.test")
-        email.findViewById<View>(R.id.tv_request_code).performClick()
+        AppDriver.tap(email.findViewById(R.id.tv_request_code))
         val s = StandInServer.state()
         AppDriver.idleUntil { synchronized(s) { s.emailCodes.containsKey("demo.new@vopa.test") } }
         val code = synchronized(s) { s.emailCodes["demo.new@vopa.test"]!! }
         // A wrong code: the app shows the server's refusal and nothing is bound.
         type(email, R.id.et_email_code, if (code == "000000") "111111" else "000000")
-        email.findViewById<View>(R.id.btn_start).performClick()
+        AppDriver.tap(email.findViewById(R.id.btn_start))
         AppDriver.idleUntil { toast()?.contains("Wrong verification code") == true }
         assertTrue("${toast()}", toast()!!.contains("Wrong verification code"))
         synchronized(s) { assertEquals(Fixture.DEMO_EMAIL, s.users[demo]!!.email) }
         // The code the server sent binds the address.
         type(email, R.id.et_email_code, code)
-        email.findViewById<View>(R.id.btn_start).performClick()
+        AppDriver.tap(email.findViewById(R.id.btn_start))
         AppDriver.idleUntil { email.isFinishing }
         assertEquals(email.getString(R.string.me_bind_email_success_prompt), toast())
         synchronized(s) { assertEquals("demo.new@vopa.test", s.users[demo]!!.email) }
@@ -167,7 +167,7 @@ class SettingScreenTest {
         AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
         type(main, live.vopa.feature.login.R.id.etPhone, "5550177")
         type(main, live.vopa.feature.login.R.id.etPassword, "nadia123")
-        main.findViewById<View>(live.vopa.feature.login.R.id.btnContinue).performClick()
+        AppDriver.tap(main.findViewById(live.vopa.feature.login.R.id.btnContinue))
         AppDriver.idleUntil { shown(main) is HomeIndexFragment }
         assertEquals(user.id.toString(), AuthSession.getUserIdString())
     }
