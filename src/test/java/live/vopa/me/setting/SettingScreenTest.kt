@@ -228,7 +228,8 @@ class SettingScreenTest {
         tap(second.findViewById(R.id.tv_request_code), "Get code")
         val captcha = ShadowDialog.getLatestDialog()
         // The captcha picture shows, with the field for its characters and the confirm button.
-        assertTrue(captcha.isShowing && captcha.findViewById<View>(R.id.verifyCode_iv).let { it.isShown && it.width > 0 })
+        val picture = captcha.findViewById<View>(R.id.verifyCode_iv)
+        assertTrue(captcha.isShowing && AppDriver.idleUntil { picture.isShown && picture.width > 0 })
         assertTrue(AppDriver.texts(captcha.window!!.decorView).containsAll(listOf("Enter the code", "Sure")))
         captcha.dismiss()
 
