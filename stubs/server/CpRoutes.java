@@ -3,9 +3,9 @@
 // the gifts given between the two), a level from it, intimacy records, and can be unbound. A user
 // has one partner at a time: inviting, or accepting, while either side is paired is refused.
 // Field names are those of CpInvitationVo, CpInvitationPage, CpInvitationResultVo, CpConfigVo,
-// CpGiftConfigVo (CreationGift), CpIntimacyRecordPageVo, CpOverviewVo and CpRelationVo. Both sides
-// of an invitation hear of it over IM (command 7320, the invitation as each sees it), the inviter of
-// its answer (7321), and the other partner of an unbind (7322, the relation).
+// CpGiftConfigVo (CreationGift), CpIntimacyRecordPageVo, CpOverviewVo and CpRelationVo. Over IM the
+// invitee hears of an invitation (command 7320, the invitation as they see it), the inviter of its
+// answer (7321, likewise), and the other partner of an unbind (7322, the relation).
 package server;
 
 import java.time.Instant;
@@ -155,9 +155,8 @@ final class CpRoutes {
         long now = now();
         State.CpInvitation i = new State.CpInvitation(s.nextCpInvitationId++, inviterId, inviteeId, gift.id(), gift.price(), now, now + INVITATION_SECONDS);
         s.cpInvitations.put(i.id, i);
-        // Both apps hear of it at once (IM command 7320 with the invitation as each sees it).
+        // The invitee's app hears of it at once (IM command 7320 with the invitation as they see it).
         ImRoutes.userCommand(inviterId, inviteeId, 7320, vo(s, i, inviteeId));
-        ImRoutes.userCommand(inviteeId, inviterId, 7320, vo(s, i, inviterId));
         return Reply.map("id", gift.id(), "name", gift.name(), "icon", gift.picture(), "gift_coins", gift.price(), "invitation_id", i.id);
     }
 

@@ -71,7 +71,8 @@ final class IndexRoutes {
         }
         if (newest == null) return null;
         return Reply.map("count", count, "info", Reply.map("id", newest.id(), "source", newest.source(), "title", newest.title(),
-                "content", newest.content(), "picture", newest.picture(), "h5_url", newest.h5Url(), "add_timestamp", newest.time() * 1000));
+                "content", newest.content(), "picture", newest.picture(), "h5_url", newest.h5Url(), "add_timestamp", newest.time() * 1000,
+                "add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new java.util.Date(newest.time() * 1000))));
     }
 
     /** SearchResp: users whose nickname contains the word or whose id/code is it; rooms likewise. */

@@ -47,7 +47,7 @@ class CpScreenTest {
         val dialog = inviteOnScreen(openCpPage(), "Luna")
         AppDriver.idleUntil { unnamed.ImClient.isConnected() }
         dialog.binding!!.primaryButton.performClick()
-        AppDriver.idleUntil { server { cpInvitations.values.any { it.inviteeId == luna.id } } }
+        waitingOnTheAnswer(dialog)
         val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
         assertEquals(demo, invitation.inviterId)
         assertEquals(200, post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
@@ -209,6 +209,11 @@ class CpScreenTest {
         assertTrue(AppDriver.idleUntil { server { cpRelations.values.any { it.firstUserId == luna.id && it.secondUserId == demo } } })
     }
 
+    /** The sent invitation's dialog waits on the answer: "Processing…", and the time the invitation has left. */
+    private fun waitingOnTheAnswer(dialog: live.vopa.cp.dialog.invitation.CpInvitationDialogFragment) = assertTrue(AppDriver.idleUntil {
+        dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_processing) && dialog.binding?.expiryLabel?.text?.startsWith("Expires in") == true
+    })
+
     /** Job 35: Omar declines demo's invitation: demo's dialog, waiting on the answer, shows it. */
     @Test
     fun aDeclinedInvitationShowsOnTheInvitersDialog() {
@@ -216,7 +221,7 @@ class CpScreenTest {
         val dialog = inviteOnScreen(openCpPage(), "Omar")
         AppDriver.idleUntil { unnamed.ImClient.isConnected() }
         dialog.binding!!.primaryButton.performClick()
-        assertTrue(AppDriver.idleUntil { dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_processing) && server { cpInvitations.values.any { it.inviteeId == omar.id } } })
+        waitingOnTheAnswer(dialog)
         val invitation = server { cpInvitations.values.single { it.inviteeId == omar.id } }
         assertEquals(200, post(omar.id, "/api/cp/invitations/${invitation.id}/reject", ""))
         assertTrue(AppDriver.idleUntil { dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_rejected_peer) })

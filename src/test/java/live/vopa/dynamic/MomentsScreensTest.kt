@@ -200,18 +200,21 @@ class MomentsScreensTest {
         Thread.sleep(600)
         like.performClick()
         assertTrue(AppDriver.idleUntil { moments().single().likedBy.contains(demo) })
-        // The picture opens its preview.
-        val pictures = details.topBinding.vpImages.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
-        assertTrue(AppDriver.idleUntil { pictures.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true })
-        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val preview = AppDriver.follow(live.vopa.base.preview.ImagePreviewActivity::class.java)
-        assertEquals(arrayListOf("http://pic/bike.png"), preview.intent.getSerializableExtra("imageUrls"))
 
         details.topBinding.clLike.performClick()
         var sheet: DynamicLikeDialogFragment? = null
         assertTrue(AppDriver.idleUntil { details.supportFragmentManager.fragments.filterIsInstance<DynamicLikeDialogFragment>().firstOrNull().also { sheet = it }?.view != null })
         val shown = sheet!!
         assertTrue(AppDriver.idleUntil { AppDriver.texts(shown.requireView()).contains("Demo") })
+
+        // The sheet closed, the moment's picture opens its preview.
+        shown.dismiss()
+        val pictures = details.topBinding.vpImages.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        assertTrue(AppDriver.idleUntil { pictures.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true })
+        Thread.sleep(600)
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val preview = AppDriver.follow(live.vopa.base.preview.ImagePreviewActivity::class.java)
+        assertEquals(arrayListOf("http://pic/bike.png"), preview.intent.getSerializableExtra("imageUrls"))
     }
 
     /** Job 34: a moment's avatar opens its author's profile, with their name and the entry to the room they are in. */

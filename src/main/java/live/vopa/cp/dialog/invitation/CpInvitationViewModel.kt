@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import live.vopa.biz.cp.CpCreationGift
@@ -23,7 +22,6 @@ import live.vopa.core.ui.viewmodel.MviViewModel
 import live.vopa.cp.presentation.CpContacts
 import unnamed.CloseInvitationEffect
 import unnamed.CpInvitationEffect
-import unnamed.CpInvitationsData
 import unnamed.DismissAction
 import unnamed.CpInvitationUiState
 
@@ -148,16 +146,14 @@ class CpInvitationViewModel(val savedStateHandle: SavedStateHandle) :
     /**
      * Sends the invitation with gift to the user displayId (COMPOSE): SENDING, then SENT (the dialog
      * turns to WAITING), or FAILED / RECHARGE_REQUIRED with the server's message when it refuses.
-     * Once sent, the dialog shows the invitation as the inbox holds it (the server tells its inviter of
-     * it, then of the answer), so that the waiting face turns to the answer.
+     * Once sent, the dialog shows the sent invitation (the pending one with that user, put in the
+     * inbox) and reloads it when the inbox's copy changes its state (the server tells the inviter of
+     * the answer), so that the waiting face turns to the answer.
      */
     fun sendInvitation(displayId: String, gift: CpCreationGift) {
         if (state.value.submissionStatus == CpInvitationContacts.SubmissionStatus.SENDING) return
         updateState { it.copy(submissionStatus = CpInvitationContacts.SubmissionStatus.SENDING, errorMessage = null) }
         viewModelScope.launch {
-            val inbox = CpInvitationInbox.INSTANCE
-            fun sent(data: CpInvitationsData) = data.invitations.filter { it.invitee.id.toString() == displayId && inbox.isCurrentUser(it.inviter.id) }
-            val earlier = sent(inbox.invitationFlow.value).maxOfOrNull { it.id } ?: 0L
             try {
                 savedStateHandle["submission_started"] = true
                 serviceHolder.service.sendInvitation(displayId, gift.id, savedStateHandle.get<String>("room_id"))
@@ -173,9 +169,9 @@ class CpInvitationViewModel(val savedStateHandle: SavedStateHandle) :
                 updateState { it.copy(submissionStatus = CpInvitationContacts.SubmissionStatus.UNKNOWN, errorMessage = e.message) }
                 return@launch
             }
-            inbox.invitationFlow.map { data -> sent(data).filter { it.id > earlier }.maxByOrNull { it.id } }
-                .filterNotNull().distinctUntilChanged()
-                .collect { invitation -> updateState { it.copy(receivedInvitation = invitation) } }
+            val sent = runCatching { invitationRepository.findPendingWith(displayId.toLong(), true) }.getOrNull() ?: return@launch
+            updateState { it.copy(receivedInvitation = sent, loadStatus = LoadStatus.SUCCESS) }
+            collectUserTaskRefresh()
         }
     }
 

@@ -168,12 +168,19 @@ class NewsViewModel : ViewModel() {
         updateState { it.copy(conversationProfiles = profiles) }
     }
 
-    /** [state] with the cached profiles of every cached user published, and the user's unread activity news count. */
-    fun buildState(state: UiState12): UiState12 =
-        state.copy(
+    /**
+     * [state] with the cached profiles of every cached user published, and the user's unread activity
+     * news: their count and, when the count names one, the newest of them for the header.
+     */
+    fun buildState(state: UiState12): UiState12 {
+        val news = Equality.userMsgSource().userMsgCountFlow.value?.news
+        val newest = news?.info
+        return state.copy(
             conversationProfiles = snapshotProfiles(this).mapNotNull { profileCache[it] },
-            activityMessage = state.activityMessage.withUnread(Equality.userMsgSource().userMsgCountFlow.value?.news?.count ?: 0),
+            activityMessage = if (newest == null) state.activityMessage.withUnread(news?.count ?: 0)
+                else ActivityMessageUiState(news.count, newest.content.orEmpty(), true, newest.add_time.orEmpty()),
         )
+    }
 
     suspend fun fetchProfiles(userIds: List<String>) {
         userRepository.newsList(userIds.joinToString(",")).collect(ProfilesCollector(this))
