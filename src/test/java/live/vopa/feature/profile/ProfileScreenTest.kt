@@ -136,14 +136,15 @@ class ProfileScreenTest {
             assertTrue(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, item) != null })
             viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, item)!!.performClick()
         }
+        fun shows(id: Int, text: Int) = AppDriver.idleUntil { profile.findViewById<TextView>(id).text == profile.getString(text) }
         pick("Block")
-        assertTrue(AppDriver.idleUntil { server { luna.id in users[demo]!!.blackUserIds } })
+        assertTrue(AppDriver.idleUntil { server { luna.id in users[demo]!!.blackUserIds } } && shows(R.id.profileChatButton, R.string.profile_chat_blocked))
         pick("Unblock")
-        assertTrue(AppDriver.idleUntil { server { luna.id !in users[demo]!!.blackUserIds } })
+        assertTrue(AppDriver.idleUntil { server { luna.id !in users[demo]!!.blackUserIds } } && shows(R.id.profileChatButton, R.string.profile_chat_action))
         pick("Follow")
-        assertTrue(AppDriver.idleUntil { server { luna.id in users[demo]!!.followingUserIds } })
+        assertTrue(AppDriver.idleUntil { server { luna.id in users[demo]!!.followingUserIds } } && shows(R.id.profileFollowButton, R.string.is_followed))
         pick("Unfollow")
-        assertTrue(AppDriver.idleUntil { server { luna.id !in users[demo]!!.followingUserIds } })
+        assertTrue(AppDriver.idleUntil { server { luna.id !in users[demo]!!.followingUserIds } } && shows(R.id.profileFollowButton, R.string.profile_follow_action))
         pick("Report")
         AppDriver.follow(live.vopa.news.activity.ChatReportActivity::class.java)
     }
