@@ -14,12 +14,13 @@ import unnamed.CommonUtils2
 import unnamed.i
 
 /**
- * Opens the native game an H5 page asks for (its "newGame" message, ShowNativeGameEvent: the game's
- * route, such as /moduleGame/CrystalGameMainPageDialogFragment, and its id) over the screen under the
- * page, once that screen is in front again; the page closes itself.
+ * Opens the native game an H5 page (H5Activity, or a WebDialogFragment such as the room's banner
+ * page) asks for (its "newGame" message, ShowNativeGameEvent: the game's route, such as
+ * /moduleGame/CrystalGameMainPageDialogFragment, and its id) over the screen under the page, once
+ * that screen is in front again; the page closes itself.
  */
 object NativeGameOpener {
-    /** Listens from the first H5 page on (a second call does nothing). */
+    /** Listens from the first H5 page or web dialog on (a second call does nothing). */
     fun listen() {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
