@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
-import unnamed.ShowMessage
+import unnamed.ShowMessageEffect
 
 /**
  * Job 34: blocking and unblocking another user from their profile, through ProfileViewModel's
@@ -62,10 +62,10 @@ class ProfileBlacklistTest {
 
     /** Runs the profile's blacklist action as the screen does and returns the message it shows. */
     private fun block(vm: ProfileViewModel, userId: String, action: CommonUserBlackOperation, isBlacklisted: Boolean): String {
-        var shown: ShowMessage? = null
+        var shown: ShowMessageEffect? = null
         vm.viewModelScope.launch { vm.clickPersonalBlacklist(userId, action, isBlacklisted) }
         await({ vm.uiState.value }) {
-            if (shown == null) shown = vm.effectChannel.tryReceive().getOrNull() as ShowMessage?
+            if (shown == null) shown = vm.effectChannel.tryReceive().getOrNull() as ShowMessageEffect?
             shown != null && !vm.uiState.value.isLoading
         }
         return shown!!.message
