@@ -96,6 +96,13 @@ class EditProfileScreenTest {
         sexPicker!!.requireView().findViewById<View>(R.id.tv_sex_male).performClick()
         assertTrue(AppDriver.idleUntil { synchronized(s) { me.sex } == 1 })
 
+        // The country row: Demo may change the country once; the list of countries opens.
+        AppDriver.idleUntil { editor.countries.isNotEmpty() }
+        Thread.sleep(600)
+        AppDriver.tap(editor.findViewById(R.id.layoutCountry))
+        assertTrue(AppDriver.idleUntil { editor.supportFragmentManager.findFragmentByTag("edit_info_select_country") != null })
+        (editor.supportFragmentManager.findFragmentByTag("edit_info_select_country") as androidx.fragment.app.DialogFragment).dismiss()
+
         // The avatar panel's Album asks to read images (for the picture picker), Take photo asks for the camera.
         fun panel(): CommonTackPictureDialogFragment {
             Thread.sleep(600)
