@@ -22,7 +22,7 @@ class UiEventCollector(@JvmField val activity: EditInfoNewActivity) : FlowCollec
 
 /**
  * Collects the profile editor's avatar state (EditInfoViewModel.readonlyAvatarState) into the
- * avatar row; the mode only tells the two collections the screen starts apart.
+ * avatar row's picture; the mode only tells the two collections the screen starts apart.
  */
 class EditInfoAvatarCollector(
     @JvmField val activity: EditInfoNewActivity,
