@@ -1,5 +1,6 @@
 // Stand-in for the app's API server: the data it starts with (countries, a few hosts with their rooms,
-// a demo account, banners, and small generated images served from its object storage).
+// a demo account, banners, and small generated images served from its object storage: flags, avatars,
+// covers, banners, the chat faces and the gifts' pictures).
 package server;
 
 import java.awt.Color;
@@ -78,6 +79,18 @@ public final class Fixture {
         s.banners.add(new State.Banner(1, fileUrl(s, "banner_party.png"), "https://h5.example/events/party", 1));
         s.banners.add(new State.Banner(2, fileUrl(s, "banner_party.png"), "https://h5.example/events/party", 1));
         s.banners.add(new State.Banner(RoomRoutes.ROOM_BANNERS, fileUrl(s, "banner_party.png"), "https://h5.example/events/party", 1));
+
+        // The faces' pictures and animations (plain images, which the app loads with Glide), and the gifts' pictures,
+        // whose file names State lists and which the gift routes hand out as addresses.
+        for (State.Face f : s.faces) {
+            image(s, f.picture(), hue += 20);
+            image(s, f.animation(), hue);
+        }
+        for (int i = 0; i < s.gifts.size(); i++) {
+            State.Gift g = s.gifts.get(i);
+            image(s, g.picture(), hue += 20);
+            s.gifts.set(i, new State.Gift(g.id(), g.categoryId(), g.name(), fileUrl(s, g.picture()), g.price(), g.isBatter()));
+        }
     }
 
     private static State.User user(State s, String nickname, int sex, String country, String birthday, String avatar) {

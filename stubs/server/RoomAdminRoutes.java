@@ -4,7 +4,8 @@
 // blacklist (RoomApi.setRoomBlacklist type 1 adds, 0 removes, answering RoomBlacklistResultVo; the list
 // RoomApi.getRoomBlacklist / RoomBlacklistApi as RoomBlacklistPageVo; blacklisted users can't join, as
 // RoomRoutes checks), the muted list (RoomApi.setRoomBanned type 1 mutes, 0 unmutes, answering
-// RoomBannedModel; roomSilentList as RoomSilentPageBean, filtered by user code; roomReleaseSilent) and
+// RoomBannedModel, and told to the room by IM, 5007, which the muted user's app reads; roomSilentList as
+// RoomSilentPageBean, filtered by user code; roomReleaseSilent) and
 // the diamond counter (DiamondCounterApi: overview, start, duration, end,
 // clear; answers DiamondCounterTask and DiamondCounterOverviewVo, times in seconds). While a counter
 // runs, a gift to a user on a seat (the gift route, wrapped here) adds its value to that user's
@@ -106,6 +107,7 @@ final class RoomAdminRoutes {
                 room.mutedUserIds.add(user.id);
             } else if (type == 0) room.mutedUserIds.remove(user.id);
             else throw new ApiError(ApiError.BAD_PARAM, "type must be 1 (mute) or 0 (unmute)");
+            banned(room, user.id, type);
             return Reply.map("user_id", String.valueOf(user.id), "action", String.valueOf(type));
         });
         r.on("GET", "/api/room-manage/banned_list", q -> {
@@ -128,7 +130,10 @@ final class RoomAdminRoutes {
                     "last_page", Math.max(1, (users.size() + perPage - 1) / perPage)));
         });
         r.on("POST", "/api/room-manage/cancel_banned", q -> {
-            managed(s, q).mutedUserIds.remove(user(s, q.required("user_id")).id);
+            State.Room room = managed(s, q);
+            long id = user(s, q.required("user_id")).id;
+            room.mutedUserIds.remove(id);
+            banned(room, id, 0);
             return null;
         });
         r.on("GET", "/api/room/diamond-counter/overview", q -> {
@@ -212,6 +217,11 @@ final class RoomAdminRoutes {
 
     static boolean isManager(State.Room room, long userId) {
         return room.ownerId == userId || room.adminIds.contains(userId);
+    }
+
+    /** The room hears that a user was muted (action 1) or may speak again (0): RoomBannedModel, IM command 5007. */
+    private static void banned(State.Room room, long userId, int action) {
+        ImRoutes.roomCommand(0, room.id, 5007, Reply.map("user_id", String.valueOf(userId), "action", String.valueOf(action)));
     }
 
     /** The room named by room_id, which the caller must manage. */

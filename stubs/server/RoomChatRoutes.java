@@ -1,5 +1,7 @@
 // Stand-in for the app's API server: chat in a room (RoomChatApi.sendMessage -> RoomChatSentText,
 // RoomChatApi.sendFace / RoomApi.sendFace) and the face list (RoomApi.faceList -> ExclusiveEmojiResp).
+// A face sent by a user on a seat is pushed to the whole room, the sender included (IM command 5041,
+// RoomFaceEvent: room, seat, animation, seconds), and plays on that seat.
 // /api/chat/msg is shared with the private chat (ChatRoutes): with a room_id it is a room message,
 // kept in State.imMessages as a CHATROOM message of "room_<id>" (the target the app listens on);
 // only users inside the room (joined, not left) and not muted (State.Room.mutedUserIds) may speak. Faces of category 2 are exclusive:
@@ -13,6 +15,9 @@ import java.util.Map;
 import java.util.Set;
 
 final class RoomChatRoutes {
+    /** How long a face plays on a seat. */
+    static final double FACE_SECONDS = 3;
+
     private RoomChatRoutes() {}
 
     static void register(Router r, State s) {
@@ -31,7 +36,13 @@ final class RoomChatRoutes {
             State.Room room = roomOf(s, q);
             State.Face face = face(s, q.required("face_id"));
             if (!unlocked(s, q.user.id, face)) throw new ApiError(ApiError.BAD_PARAM, "This face is locked");
-            chatroomMessage(s, q.user.id, room, TextMessage.obtain(face.animation()).encode());
+            // The room, the sender too, sees the face play on the sender's seat (RoomFaceEvent, command 5041).
+            Integer seat;
+            synchronized (s) {
+                seat = RoomRoutes.seatOf(room, q.user.id);
+            }
+            if (seat != null) ImRoutes.roomCommand(0, room.id, 5041, Reply.map("room_id", String.valueOf(room.id),
+                    "pit_number", String.valueOf(seat), "special", Fixture.fileUrl(s, face.animation()), "time", FACE_SECONDS));
             return null;
         });
         r.on("GET", "/api/chat/face", q -> {

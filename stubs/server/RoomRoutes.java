@@ -5,7 +5,8 @@
 // seats RoomUpWheatSeatBean, online users RoomOnlineUserBean. Join errors use the codes RoomJoinActivity
 // reads: 40006 password needed, 40007 wrong password, 40005 kicked out for a while, 40008 on the room's
 // blacklist; a room that doesn't exist is 404. A user coming in is announced to the room's members by
-// IM (5037, RoomUserJoinModel: the entry banner).
+// IM (5037, RoomUserJoinModel: the entry banner), and so is a user going (5037 without a banner); both
+// make the members' apps reload the online count.
 package server;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ final class RoomRoutes {
                     "owner_info", Reply.map("user_id", String.valueOf(room.ownerId), "user_code", owner.userCode,
                             "head_picture", owner.headPicture, "sex", String.valueOf(owner.sex), "nickname", owner.nickname),
                     "user_info", Reply.map("role", role(room, me), "favorite", q.user.favoriteRoomIds.contains(room.id) ? 1 : 0,
-                            "banned", 0, "nickname", q.user.nickname, "user_id", String.valueOf(me), "room_id", String.valueOf(room.id)),
+                            "banned", room.mutedUserIds.contains(me) ? 1 : 0, "nickname", q.user.nickname, "user_id", String.valueOf(me), "room_id", String.valueOf(room.id)),
                     "seats", seats(s, room), "room_type", 0, "user", seatUser(s, room, q.user),
                     "user_label_data", userLabel(room, q.user),
                     "time", System.currentTimeMillis(), "profile_completed", q.user.profileCompleted ? 1 : 0,
@@ -137,7 +138,9 @@ final class RoomRoutes {
 
     /** The user leaves: out of the online list and off any seat (the seat list then gets a new revision). */
     static void leave(State.Room room, long userId) {
-        room.onlineUserIds.remove(userId);
+        // The room's members see the user go (command 5037 with no background: no banner), and count the room again.
+        if (room.onlineUserIds.remove(userId)) ImRoutes.roomCommand(userId, room.id, 5037,
+                Reply.map("room_id", String.valueOf(room.id), "user_id", String.valueOf(userId)));
         room.roomSessions.remove(userId);
         room.lastHeart.remove(userId);
         if (room.micQueue.remove(userId) != null) room.seatRevision++;

@@ -308,9 +308,9 @@ public final class State {
      * received (receiver -> gift id -> count).
      */
     public record Gift(long id, int categoryId, String name, String picture, long price, int isBatter) {}
-    public final List<Gift> gifts = new ArrayList<>(List.of(new Gift(1001, 1, "Rose", "", 10, 1), new Gift(1002, 1, "Teddy", "", 99, 0),
-            new Gift(1003, 1, "Sports Car", "", 1999, 0), new Gift(2001, 2, "Cheers", "", 5, 1),
-            new Gift(5001, 5, "Lucky Clover", "", 10, 1)));
+    public final List<Gift> gifts = new ArrayList<>(List.of(new Gift(1001, 1, "Rose", "gift_rose.png", 10, 1), new Gift(1002, 1, "Teddy", "gift_teddy.png", 99, 0),
+            new Gift(1003, 1, "Sports Car", "gift_sports_car.png", 1999, 0), new Gift(2001, 2, "Cheers", "gift_cheers.png", 5, 1),
+            new Gift(5001, 5, "Lucky Clover", "gift_lucky_clover.png", 10, 1)));
     public final Map<Long, Long> giftSpent = new HashMap<>();
     public final Map<Long, Map<Long, Long>> giftsReceived = new HashMap<>();
 
@@ -395,8 +395,8 @@ public final class State {
 
     /** Room chat faces (RoomChatRoutes): category 1 for everyone, 2 exclusive (unlocked per user). */
     public final List<Face> faces = new ArrayList<>(List.of(
-            new Face(1, 1, "Smile", "face_smile.png", "face_smile.svga"), new Face(2, 1, "Cry", "face_cry.png", "face_cry.svga"),
-            new Face(3, 2, "Crown", "face_crown.png", "face_crown.svga")));
+            new Face(1, 1, "Smile", "face_smile.png", "face_smile_play.png"), new Face(2, 1, "Cry", "face_cry.png", "face_cry_play.png"),
+            new Face(3, 2, "Crown", "face_crown.png", "face_crown_play.png")));
     public record Face(long id, int category, String name, String picture, String animation) {}
     /** User id -> ids of the exclusive faces unlocked for them. */
     public final Map<Long, Set<Long>> unlockedFaceIds = new HashMap<>();

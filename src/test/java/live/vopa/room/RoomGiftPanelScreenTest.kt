@@ -3,11 +3,13 @@ package live.vopa.room
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import io.rong.message.CommandMessage
 import live.vopa.AppDriver
 import live.vopa.AppDriver.rowOf
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import server.State
 
-/** Job 12 from the app's start: the gift panel opened in a room sends two of a gift to a user on a seat; the server charges and counts them and the panel shows the balance left. */
+/** Job 12 from the app's start: the gift panel opened in a room sends two of a gift to a user on a seat; the server charges and counts them and the panel shows the balance left; the sender sees the gift fly. */
 @RunWith(RobolectricTestRunner::class)
 class RoomGiftPanelScreenTest {
     private val demo = AppDriver.DEMO
@@ -96,6 +98,31 @@ class RoomGiftPanelScreenTest {
         give(panel, "Rose")
         AppDriver.idleUntil { synchronized(state) { state.giftsReceived[luna]?.get(1001L) } == 2L }
         assertEquals(2L, synchronized(state) { state.giftsReceived[luna]!![1001L] })
+    }
+
+    /** Demo, on seat 2, gives Luna a rose from a panel that shows the gifts' pictures: Demo's room sends the rose's picture flying from Demo's seat. */
+    @Test
+    fun theSenderSeesTheGiftFly() {
+        val state = StandInServer.state()
+        synchronized(state) {
+            state.rooms[200001L]!!.seatUserIds[1] = luna
+            state.rooms[200001L]!!.seatUserIds[2] = demo
+            state.recharges.add(State.Recharge(demo, 500, System.currentTimeMillis() / 1000))
+        }
+        val panel = openPanel()
+        val view = panel.dialog!!.window!!.decorView
+        fun picture() = rowOf(view, "Rose")?.findViewById<ImageView>(R.id.iv_gift)
+        AppDriver.idleUntil { balance(view) == "500" && pits(panel).isNotEmpty() && picture()?.let { DrawableImageViewTarget(it).request?.isComplete } == true }
+        assertTrue("the panel shows the rose's picture", DrawableImageViewTarget(picture()!!).request!!.isComplete)
+
+        val flown = ArrayList<View>()
+        panel.requireActivity().findViewById<ViewGroup>(R.id.normal_gift_launch_overlay).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { flown.add(child) }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        give(panel, "Rose")
+        AppDriver.idleUntil { flown.any { it is ImageView } }
+        assertTrue(flown.any { it is ImageView })
     }
 
     /** Job 13 from the start: the panel's lucky tab lists the lucky gift; given to Luna, the server charges it and the room hears of it. */

@@ -3,7 +3,9 @@ package live.vopa.room
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import io.rong.message.TextMessage
 import java.net.HttpURLConnection
 import java.net.URL
@@ -21,11 +23,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import server.State
 import unnamed.RoomInputDialogFragment
 
-/** Jobs 10 and 11 from the app's start: a text typed in the toolbar's chat input shows on the public screen and reaches the room; another user's text comes in through the server. */
+/** Jobs 10 and 11 from the app's start: a text typed in the toolbar's chat input shows on the public screen and reaches the room; another user's text comes in through the server; a face plays on the sender's seat; a chat ban reaches the muted user. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenChatTest {
     private val demo = AppDriver.DEMO
@@ -63,22 +66,48 @@ class RoomScreenChatTest {
         assertTrue(publicScreen(room).toString(), publicScreen(room).any { "Hi from Luna" in it })
     }
 
-    /** The toolbar's emoji button opens the faces; a tapped face goes to the room's chat through the server. */
+    /** Demo, on seat 2, taps a face in the toolbar's emoji panel: the server pushes it to the room (5041), and it plays on Demo's seat. */
     @Test
-    fun aFaceTappedInTheEmojiPanelGoesToTheRoom() {
+    fun aFaceTappedInTheEmojiPanelPlaysOnTheSendersSeat() {
+        server { rooms[200001L]!!.seatUserIds[2] = demo }
         val room = openRoom("Late Night Chat")
+        AppDriver.idleUntil { server { imChatRooms["room_200001"]?.contains("user_$demo") == true } }
         Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
         room.findViewById<View>(R.id.iv_emoji).performClick()
         val toolbar = home(room).childFragmentManager.findFragmentById(R.id.room_toolbar) as RoomToolbarFragment
         fun faces() = (toolbar.childFragmentManager.fragments.firstOrNull { it is EmojiDialogFragment } as? EmojiDialogFragment)
             ?.childFragmentManager?.fragments?.firstOrNull { it is EmojFragment } as? EmojFragment
-        AppDriver.idleUntil { (faces()?.adapter?.itemCount ?: 0) > 0 }
-        val face = faces()!!.adapter.data.first()
-        faces()!!.adapter.getViewByPosition(0, R.id.image)!!.let { (it.parent as View).performClick() }
-        val animation = server { faces.first { "${it.id}" == face.id }.animation }
-        AppDriver.idleUntil { server { imMessages.any { it.targetId == "room_200001" && it.senderUserId == "user_$demo" && TextMessage(it.content).content == animation } } }
-        assertTrue(server { imMessages.any { it.targetId == "room_200001" && it.senderUserId == "user_$demo" && TextMessage(it.content).content == animation } })
+        fun picture() = faces()?.adapter?.getViewByPosition(0, R.id.image) as? ImageView
+        AppDriver.idleUntil { picture()?.let { loaded(it) } == true }
+        assertTrue("the panel shows the faces' pictures", loaded(picture()!!))
+        (picture()!!.parent as View).performClick()
+
+        val face = { AppDriver.seats(room.window.decorView).first { it.pitNumber == "2" }.mIvFace }
+        AppDriver.idleUntil { face().isShown && loaded(face()) }
+        assertTrue(face().isShown && loaded(face()))
     }
+
+    /** Whether [view]'s picture has loaded. */
+    private fun loaded(view: ImageView) = DrawableImageViewTarget(view).request?.isComplete == true
+
+    /** Luna, the owner, mutes Demo through the server: the IM push (5007) reaches Demo's app at once, whose chat input then says Demo is muted. */
+    @Test
+    fun aChatBanReachesTheMutedUserAtOnce() {
+        val room = openRoom("Late Night Chat")
+        AppDriver.idleUntil { server { imChatRooms["room_200001"]?.contains("user_$demo") == true } }
+        assertEquals(200, post(luna, "/api/room/banned", "room_id=200001&user_id=$demo&type=1"))
+        AppDriver.idleUntil { RoomManager.bannedChanged.value == true }
+        Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
+        room.findViewById<View>(R.id.tv_input).performClick()
+        val muted = room.getString(live.vopa.base.R.string.you_can_not_speak)
+        AppDriver.idleUntil { toast() == muted }
+        assertEquals(muted, toast())
+        val toolbar = home(room).childFragmentManager.findFragmentById(R.id.room_toolbar) as RoomToolbarFragment
+        assertEquals(null, toolbar.childFragmentManager.findFragmentByTag("RoomInputDialog"))
+    }
+
+    /** The latest toast's text (AndroidUtilCode shows it in a view of its own). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.let { t -> t.view?.let { AppDriver.texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()?.toString() }
 
     /** The owner renames the room and changes its background through the server: the IM pushes bring both to Demo's room screen. */
     @Test

@@ -17,8 +17,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
-/** Jobs 8 and 16 from the app's start: the room header (number, online avatars, owner's card); its online count opens the online list, which shows the room's members and opens their cards. */
+/** Jobs 8 and 16 from the app's start: the room header (number, online avatars and count as users come and go, owner's card); its online count opens the online list, which shows the room's members and opens their cards. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenMembersTest {
     private val demo = AppDriver.DEMO
@@ -63,6 +64,36 @@ class RoomScreenMembersTest {
         room.findViewById<View>(R.id.owner_view).performClick()
         AppDriver.idleUntil { card(room) != null }
         assertEquals("100002", card(room)?.requireArguments()?.getString("userId"))
+    }
+
+    /** Omar comes in and goes again through the server: the header's online count and avatars follow. */
+    @Test
+    fun theHeadersOnlineCountFollowsAUserComingAndGoing() {
+        val room = openRoom("Late Night Chat")
+        val state = StandInServer.state()
+        AppDriver.idleUntil { synchronized(state) { state.imChatRooms["room_200001"]?.contains("user_$demo") == true } && header(room) == "2" to 2 }
+        assertEquals("2" to 2, header(room))
+        assertEquals(200, post(100003L, "/api/room/join", "room_id=200001"))
+        AppDriver.idleUntil { header(room) == "3" to 3 }
+        assertEquals("3" to 3, header(room))
+        assertEquals(200, post(100003L, "/api/room/leave", "room_id=200001"))
+        AppDriver.idleUntil { header(room) == "2" to 2 }
+        assertEquals("2" to 2, header(room))
+    }
+
+    /** The header's online count and the number of online avatars it shows. */
+    private fun header(room: RoomJoinActivity) = room.findViewById<TextView>(R.id.online_count_view).text.toString() to
+        (room.findViewById<RecyclerView>(R.id.online_user_list).adapter?.itemCount ?: 0)
+
+    /** A form POST to the stand-in server as [userId]; returns the HTTP status. */
+    private fun post(userId: Long, path: String, form: String): Int {
+        val c = java.net.URL(StandInServer.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", StandInServer.tokenFor(userId))
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.responseCode.also { (if (it < 400) c.inputStream else c.errorStream).close() }
     }
 
     /** The user card, once it shows. */

@@ -165,6 +165,12 @@ class RoomHomeRepository {
                 coroutineContext.ensureActive()
             }
         }
+        // A user coming into the room or going (IM 5037, 5062) changes its online count and avatars.
+        val entryObserver = Observer<Boolean> {
+            launch { if (isSessionActive(session)) runCatching { refreshOnline(session) } }
+        }
+        RoomManager.receiveRoomEntryEvent.observeForever(entryObserver)
+        disposers.add { RoomManager.receiveRoomEntryEvent.removeObserver(entryObserver) }
         // Emits once up front so collectors don't wait for the first change.
         trySend(snapshot(session))
         awaitClose {
