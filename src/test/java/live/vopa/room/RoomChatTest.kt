@@ -1,6 +1,7 @@
 package live.vopa.room
 
 import android.app.Application
+import io.rong.message.CommandMessage
 import io.rong.message.TextMessage
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,7 @@ import live.vopa.biz.room.chat.RoomChatRepository
 import live.vopa.index.DEMO
 import live.vopa.index.signInAs
 import live.vopa.index.stopStandIn
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +37,7 @@ class RoomChatTest {
     fun aTextSentInTheRoomReachesTheRoomsChatAndOutsidersCantSpeak() = runBlocking {
         signInAs(DEMO)
         val state = StandInServer.state()
-        synchronized(state) { state.rooms[200001L]!!.roomSessions[DEMO] = "joined" }
+        synchronized(state) { state.rooms[200001L]!!.roomSessions[DEMO] = "joined"; state.rooms[200001L]!!.seatUserIds[1] = DEMO }
         val repo = RoomChatRepository()
 
         assertEquals("Hello room", repo.sendText("200001", "Hello room"))
@@ -73,12 +75,14 @@ class RoomChatTest {
         assertEquals(listOf("Crown" to "0"), faces(vm, 2))
         // A locked face can't be sent into the room; once unlocked it reaches the room's chat.
         val state = StandInServer.state()
-        synchronized(state) { state.rooms[200001L]!!.roomSessions[DEMO] = "joined" }
+        synchronized(state) { state.rooms[200001L]!!.roomSessions[DEMO] = "joined"; state.rooms[200001L]!!.seatUserIds[1] = DEMO }
         val crown = RoomChatFace("200001", "3", "1", 2, 1, true, null, null)
         assertTrue(runCatching { runBlocking { RoomChatRepository().sendFace("200001", crown) } }.isFailure)
         synchronized(state) { state.unlockedFaceIds[DEMO] = mutableSetOf(3L) }
         assertEquals(listOf("Crown" to "1"), faces(vm, 2))
         runBlocking { RoomChatRepository().sendFace("200001", crown) }
-        assertEquals("room_200001", synchronized(state) { state.imMessages.last().targetId })
+        // The room hears it as the face to play on Demo's seat (5041).
+        val pushed = synchronized(state) { state.imMessages.last() }
+        assertEquals("room_200001" to 5041, pushed.targetId to JSONObject(CommandMessage(pushed.content).data).getInt("type"))
     }
 }
