@@ -230,7 +230,8 @@ class SettingScreenTest {
         // The captcha picture shows, with the field for its characters and the confirm button.
         val picture = captcha.findViewById<View>(R.id.verifyCode_iv)
         assertTrue(captcha.isShowing && AppDriver.idleUntil { picture.isShown && picture.width > 0 })
-        assertTrue(AppDriver.texts(captcha.window!!.decorView).containsAll(listOf("Enter the code", "Sure")))
+        assertEquals("Enter the code", captcha.findViewById<EditText>(R.id.et_edit).hint.toString())
+        assertTrue(AppDriver.texts(captcha.window!!.decorView).contains("Sure"))
         captcha.dismiss()
 
         val cancel = AppDriver.open(live.vopa.me.activity.CancelTwoPassActivity::class.java, null)
