@@ -35,8 +35,11 @@ class RankTabScreenTest {
 
     private fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
 
-    /** What a board shows (names and scores, in its order) before the user's own row. */
-    private fun board(page: Fragment): List<String> = page.view?.let { v -> AppDriver.texts(v).takeWhile { !it.startsWith("TOP") && it != "Not ranked" } }.orEmpty()
+    /** What a board shows (names and scores, in its order) before the user's own row; the hide-me switch's label and the load-more footer aside. */
+    private fun board(page: Fragment): List<String> = page.view?.let { v ->
+        AppDriver.texts(v).takeWhile { !it.startsWith("TOP") && it != "Not ranked" }
+            .filter { it != v.context.getString(R.string.me_privacy_rank_anonymous_label) && !it.startsWith("Pull Up") }
+    }.orEmpty()
 
     private fun openRankTab(userId: Long): Pair<RankingListFragment, RankingRechargeListFragment> {
         val home = AppDriver.openShell(userId, 4)
@@ -46,7 +49,7 @@ class RankTabScreenTest {
             val found = all(home)
             val charm = found.filterIsInstance<RankingListFragment>().firstOrNull { it.arguments?.getInt("type") == 1 && it.dateType == 1 && it.view != null }
             val wealth = found.filterIsInstance<RankingRechargeListFragment>().firstOrNull { it.arguments?.getInt("dateType") == 1 && it.view != null }
-            if (charm != null && wealth != null && board(charm).size > 1 && board(wealth).size > 1) pages = charm to wealth // the load-more footer shows first
+            if (charm != null && wealth != null && board(charm).size > 1 && board(wealth).size > 1) pages = charm to wealth
             pages != null
         }
         // The charm page slides in before the user taps on it.
