@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
 import live.vopa.AppDriver.rowOf
 import live.vopa.base.manager.RoomManager
+import live.vopa.core.ui.widget.avatar.FramedAvatarView
 import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.members.online.RoomOnLineListFragmentDialog
 import live.vopa.room.profile.RoomOwnerInfoDialogFragment
@@ -56,13 +57,23 @@ class RoomScreenMembersTest {
     @Test
     fun theHeaderShowsTheRoomNumberTheOnlineAvatarsAndTheOwnersCard() {
         val room = openRoom("Late Night Chat")
-        AppDriver.idleUntil { (room.findViewById<RecyclerView>(R.id.online_user_list).adapter?.itemCount ?: 0) >= 2 }
+        AppDriver.idleUntil { (room.findViewById<RecyclerView>(R.id.online_user_list).adapter?.itemCount ?: 0) >= 2 && ownersPictureShows(room) }
         assertEquals("ID: 200001", room.findViewById<TextView>(R.id.room_id_view).text.toString())
         assertEquals(2, room.findViewById<RecyclerView>(R.id.online_user_list).adapter!!.itemCount)
         Thread.sleep(600) // the header takes a tap within 500 ms of the last one as a repeat
         room.findViewById<View>(R.id.owner_view).performClick()
         AppDriver.idleUntil { card(room) != null }
         assertEquals("100002", card(room)?.requireArguments()?.getString("userId"))
+    }
+
+    /**
+     * The header's owner avatar shows the owner's picture: its picture request is for the owner's head picture (the
+     * owner is unknown, and the avatar a placeholder, until the room's info answers, apart from its online list).
+     */
+    private fun ownersPictureShows(room: RoomJoinActivity): Boolean {
+        val picture = server.StandInServer.state().let { s -> synchronized(s) { s.users[100002L]!!.headPicture } }
+        val request = room.findViewById<FramedAvatarView>(R.id.owner_view).imageView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        return request.toString().contains("[model=$picture") // Glide's request names its model
     }
 
     /** The user card, once it shows. */
