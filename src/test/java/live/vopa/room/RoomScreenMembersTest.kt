@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
 import live.vopa.AppDriver.rowOf
 import live.vopa.base.manager.RoomManager
+import live.vopa.core.ui.widget.avatar.FramedAvatarView
 import live.vopa.room.home.RoomHomeFragment
 import live.vopa.room.members.online.RoomOnLineListFragmentDialog
 import live.vopa.room.profile.RoomOwnerInfoDialogFragment
@@ -62,6 +63,7 @@ class RoomScreenMembersTest {
         val follow = room.getString(R.string.follow)
         val unfollow = room.getString(R.string.cancel_follow)
         fun openCard(label: String) {
+            AppDriver.idleUntil { ownersPictureShows(room) }
             Thread.sleep(600) // the header takes a tap within 500 ms of the last one as a repeat
             room.findViewById<View>(R.id.owner_view).performClick()
             check(AppDriver.idleUntil { cardView(room)?.let { rowOf(it, label) } != null }) { "the card: ${cardView(room)?.let(AppDriver::texts)}" }
@@ -83,7 +85,7 @@ class RoomScreenMembersTest {
     @Test
     fun theHeaderShowsTheRoomNumberTheOnlineAvatarsAndTheOwnersCard() {
         val room = openRoom("Late Night Chat")
-        AppDriver.idleUntil { (room.findViewById<RecyclerView>(R.id.online_user_list).adapter?.itemCount ?: 0) >= 2 }
+        AppDriver.idleUntil { (room.findViewById<RecyclerView>(R.id.online_user_list).adapter?.itemCount ?: 0) >= 2 && ownersPictureShows(room) }
         assertEquals("ID: 200001", room.findViewById<TextView>(R.id.room_id_view).text.toString())
         assertEquals(2, room.findViewById<RecyclerView>(R.id.online_user_list).adapter!!.itemCount)
         Thread.sleep(600) // the header takes a tap within 500 ms of the last one as a repeat
@@ -120,6 +122,16 @@ class RoomScreenMembersTest {
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.use { it.write(form.toByteArray()) }
         return c.responseCode.also { (if (it < 400) c.inputStream else c.errorStream).close() }
+    }
+
+    /**
+     * The header's owner avatar shows the owner's picture: its picture request is for the owner's head picture (the
+     * owner is unknown, and the avatar a placeholder, until the room's info answers, apart from its online list).
+     */
+    private fun ownersPictureShows(room: RoomJoinActivity): Boolean {
+        val picture = server.StandInServer.state().let { s -> synchronized(s) { s.users[100002L]!!.headPicture } }
+        val request = room.findViewById<FramedAvatarView>(R.id.owner_view).imageView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        return request.toString().contains("[model=$picture") // Glide's request names its model
     }
 
     /** The user card, once it shows. */
