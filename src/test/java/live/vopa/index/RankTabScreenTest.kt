@@ -40,7 +40,7 @@ class RankTabScreenTest {
 
     private fun openRankTab(userId: Long): Pair<RankingListFragment, RankingRechargeListFragment> {
         val home = AppDriver.openShell(userId, 4)
-        home.requireView().findViewById<View>(R.id.ll_tab_0).performClick() // the charm boards
+        AppDriver.tap(home.requireView().findViewById(R.id.ll_tab_0)) // the charm boards
         var pages: Pair<RankingListFragment, RankingRechargeListFragment>? = null
         AppDriver.idleUntil {
             val found = all(home)
@@ -89,7 +89,7 @@ class RankTabScreenTest {
         var rank: unnamed.RankingTabFragment? = null
         AppDriver.idleUntil { all(home).filterIsInstance<unnamed.RankingTabFragment>().firstOrNull { it.isResumed }.also { rank = it } != null }
         for (tab in listOf(2, 0)) {
-            home.requireView().findViewById<View>(listOf(R.id.ll_tab_0, R.id.ll_tab_1, R.id.ll_tab_2)[tab]).performClick()
+            AppDriver.tap(home.requireView().findViewById(listOf(R.id.ll_tab_0, R.id.ll_tab_1, R.id.ll_tab_2)[tab]))
             AppDriver.idleUntil { rank!!.viewBinding.viewPager.currentItem == tab }
             assertEquals(tab, rank!!.viewBinding.viewPager.currentItem)
             assertEquals(tab, rank!!.selectedTab)

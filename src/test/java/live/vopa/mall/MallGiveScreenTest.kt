@@ -50,10 +50,10 @@ class MallGiveScreenTest {
         val home = AppDriver.openShell(demo, 3)
         home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store).performClick()
         val mall = AppDriver.follow(MallIndexActivity::class.java)
-        mall.findViewById<View>(R.id.iv_search).performClick()
+        AppDriver.tap(mall.findViewById(R.id.iv_search))
         val search = AppDriver.follow(SearchActivity::class.java)
         search.findViewById<EditText>(R.id.edit_query).setText(query)
-        search.findViewById<View>(R.id.tv_search).performClick()
+        AppDriver.tap(search.findViewById(R.id.tv_search))
         val found = row(search.findViewById(R.id.rv_result), title)
         Thread.sleep(600) // the app takes a click within 500 ms of the search's as a repeat
         found.performClick()

@@ -63,7 +63,7 @@ class MallScreenTest {
     /** From the Me tab's backpack, its store button: the first category's product [title] opens its buy dialog (name and price shown). */
     private fun sheet(title: String): BuyGoodDialogFragment {
         meEntry(live.vopa.me.R.id.cl_backpack)
-        AppDriver.follow(MallNewBackPackActivity::class.java).findViewById<View>(R.id.iv_knapsack).performClick()
+        AppDriver.tap(AppDriver.follow(MallNewBackPackActivity::class.java).findViewById(R.id.iv_knapsack))
         val mall = AppDriver.follow(MallMainActivity::class.java)
         AppDriver.idleUntil { mall.supportFragmentManager.fragments.any { it is MallProductListFragment && it.view != null } }
         val page = mall.supportFragmentManager.fragments.first { it is MallProductListFragment }
@@ -77,8 +77,8 @@ class MallScreenTest {
     /** The buy dialog of [title], whose plus button is clicked [more] times, then its buy button. */
     private fun buy(title: String, more: Int = 0): BuyGoodDialogFragment {
         val dialog = sheet(title)
-        repeat(more) { dialog.requireView().findViewById<View>(R.id.addBtn).performClick() }
-        dialog.requireView().findViewById<View>(R.id.tv_buy).performClick()
+        repeat(more) { AppDriver.tap(dialog.requireView().findViewById(R.id.addBtn)) }
+        AppDriver.tap(dialog.requireView().findViewById(R.id.tv_buy))
         return dialog
     }
 
@@ -141,8 +141,8 @@ class MallScreenTest {
         val dialog = buy("Golden Frame")
         var refusal: NoMoneyDialogFragment? = null
         AppDriver.idleUntil { (dialog.childFragmentManager.findFragmentByTag("NoMoneyDialogFragment") as? NoMoneyDialogFragment).also { refusal = it }?.view != null }
-        AppDriver.idleUntil { AppDriver.texts(refusal!!.requireView()).size > 1 }
-        assertEquals(listOf("Coin is not enough", "50"), AppDriver.texts(refusal!!.requireView()))
+        AppDriver.idleUntil { AppDriver.texts(refusal!!.requireView()).contains("50") }
+        assertEquals(listOf("Coin is not enough", "50", "Recharge"), AppDriver.texts(refusal!!.requireView()))
         assertEquals(emptySet<Int>(), owned())
     }
 
@@ -158,10 +158,10 @@ class MallScreenTest {
         val bag = AppDriver.follow(MallNewBackPackActivity::class.java)
         AppDriver.idleUntil { AppDriver.screen(bag).contains("Golden Frame") }
         val list = bag.supportFragmentManager.findFragmentByTag("f${bag.binding.viewPager.currentItem}")!!.requireView().findViewById<RecyclerView>(R.id.rvPendantList)
-        row(list, "Golden Frame").findViewById<View>(R.id.tvWearAction).performClick()
+        AppDriver.tap(row(list, "Golden Frame").findViewById(R.id.tvWearAction))
         var wear: WearBackpackDialog? = null
         AppDriver.idleUntil { (bag.supportFragmentManager.findFragmentByTag("WearBackpackDialog") as? WearBackpackDialog).also { wear = it }?.view != null }
-        wear!!.binding.btnWear.performClick()
+        AppDriver.tap(wear!!.binding.btnWear)
         AppDriver.idleUntil { synchronized(s) { s.wornProducts[demo].orEmpty().contains(7001) } }
         assertTrue(AppDriver.idleUntil { AppDriver.texts(list).contains("Cancel wear") })
 
@@ -183,10 +183,10 @@ class MallScreenTest {
         val list = bag.supportFragmentManager.findFragmentByTag("f${bag.binding.viewPager.currentItem}")!!.requireView().findViewById<RecyclerView>(R.id.rvPendantList)
         // The frame runs out while the page shows it: the server refuses to put it on.
         synchronized(s) { s.backpacks[demo] = hashMapOf(7001 to System.currentTimeMillis() / 1000 - 1) }
-        row(list, "Golden Frame").findViewById<View>(R.id.tvWearAction).performClick()
+        AppDriver.tap(row(list, "Golden Frame").findViewById(R.id.tvWearAction))
         var wear: WearBackpackDialog? = null
         AppDriver.idleUntil { (bag.supportFragmentManager.findFragmentByTag("WearBackpackDialog") as? WearBackpackDialog).also { wear = it }?.view != null }
-        wear!!.binding.btnWear.performClick()
+        AppDriver.tap(wear!!.binding.btnWear)
         // The app's toasts show their text in a view of their own.
         fun toast() = ShadowToast.getLatestToast()?.view?.let { AppDriver.texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()?.toString()
         assertTrue(AppDriver.idleUntil { toast() == "You don't own this item" })

@@ -70,7 +70,7 @@ class LoginFromStartTest {
     /** The phone screen: [mobile] and [code] entered, continue clicked. */
     private fun phoneLogin(main: MainActivity, mobile: String, code: String) {
         if (shown(main) !is PhoneLoginFragment) {
-            click(main, R.id.btnPhoneLogin)
+            tap(main, R.id.btnPhoneLogin)
             AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
         }
         type(main, R.id.etPhone, mobile)
@@ -90,7 +90,7 @@ class LoginFromStartTest {
     @Test
     fun aNewPhoneLogsInCompletesItsProfileAndLandsOnTheShell() {
         val main = loginScreen()
-        click(main, R.id.btnPhoneLogin)
+        tap(main, R.id.btnPhoneLogin)
         AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
         // The code the server makes for this phone (what sms/send makes and logs).
         val state = StandInServer.state()
@@ -163,7 +163,7 @@ class LoginFromStartTest {
     fun emailLoginOfAnAccountWithAPassword() {
         val main = loginScreen()
         // From the phone screen, its email login button.
-        click(main, R.id.btnPhoneLogin)
+        tap(main, R.id.btnPhoneLogin)
         AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
         tap(main, R.id.btnEmailLogin)
         AppDriver.idleUntil { shown(main)?.javaClass?.simpleName == "EmailLoginFragment" }
@@ -186,7 +186,7 @@ class LoginFromStartTest {
         val until = System.currentTimeMillis() / 1000 + 86_400
         StandInServer.ban(AppDriver.DEMO, until, "spam")
         val main = loginScreen()
-        click(main, R.id.btnEmailLogin)
+        tap(main, R.id.btnEmailLogin)
         AppDriver.idleUntil { shown(main)?.javaClass?.simpleName == "EmailLoginFragment" }
         type(main, R.id.etEmail, Fixture.DEMO_EMAIL)
         type(main, R.id.etPassword, Fixture.DEMO_PASSWORD)
@@ -207,7 +207,7 @@ class LoginFromStartTest {
         val main = loginScreen()
         // The terms show as agreed (the view model's first state); Google sign-in asks for them.
         assertTrue(main.findViewById<CheckBox>(R.id.cbTerms).isChecked)
-        click(main, R.id.btnGoogleLogin)
+        tap(main, R.id.btnGoogleLogin)
         var picker: ShadowActivity.IntentForResult? = null
         AppDriver.idleUntil { shadowOf(main).nextStartedActivityForResult?.takeIf { it.intent.action == GoogleSignInClient.ACTION_SIGN_IN }?.also { picker = it } != null }
         shadowOf(main).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().putExtra(GoogleSignIn.EXTRA_EMAIL, "new@vopa.test"))
@@ -221,7 +221,7 @@ class LoginFromStartTest {
     @Test
     fun aPickedCountryCodeLogsInItsNumber() {
         val main = loginScreen()
-        click(main, R.id.btnPhoneLogin)
+        tap(main, R.id.btnPhoneLogin)
         AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
         tap(main, R.id.layoutCountryCodeSelector)
         var picker: unnamed.CountryCodeDialog? = null
