@@ -160,13 +160,13 @@ class WalletScreenTest {
         assertTrue(AppDriver.texts(AppDriver.rowOf(agents!!.requireView(), "Omar")!!).contains("Coins for Egypt and the UK, any amount"))
 
         // In India there is none.
-        agents!!.requireView().findViewById<View>(R.id.layout_region).performClick()
+        AppDriver.tap(agents!!.requireView().findViewById(R.id.layout_region))
         var region: SelectCountryFragment? = null
         AppDriver.idleUntil { wallet.supportFragmentManager.fragments.filterIsInstance<SelectCountryFragment>().firstOrNull().also { region = it }?.view?.let { AppDriver.texts(it).contains("India") } == true }
         fun chip(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { chip(g.getChildAt(it), text) } }
         chip(region!!.requireView(), "India")!!.performClick()
         AppDriver.idleUntil { region!!.view == null || !region!!.isAdded }
-        agents!!.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        AppDriver.tap(agents!!.requireView().findViewById(R.id.btn_submit))
         assertTrue(AppDriver.idleUntil { AppDriver.rowOf(agents!!.requireView(), "Omar") == null })
     }
 
