@@ -77,11 +77,11 @@ class MainShellTest {
         val main = home.requireActivity() as MainActivity
         StandInServer.ban(demo, 0, "spam")
         val answers = BanAnswers().also { EventBus.getDefault().register(it) }
-        // The Me tab asks several things at once: two answers of the ban come before the shell takes either.
+        // The Me tab asks several things at once: two of them answer with the ban.
         home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
         val end = System.currentTimeMillis() + 10_000
         while (answers.count.get() < 2 && System.currentTimeMillis() < end) {
-            if (answers.count.get() == 0) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
         }
         EventBus.getDefault().unregister(answers)

@@ -152,6 +152,7 @@ class RoomGiftPanelScreenTest {
         view.findViewById<View>(R.id.rl_gift_desc).performClick()
         val h5 = { panel.requireActivity().supportFragmentManager.findFragmentByTag("H5DialogFragment") as? DialogFragment }
         assertTrue(AppDriver.idleUntil { h5()?.dialog?.isShowing == true })
+        assertTrue((h5() as unnamed.H5DialogFragment).url.toString(), (h5() as unnamed.H5DialogFragment).url!!.startsWith(url)) // the route's extras reach it
     }
 
     /**
