@@ -132,7 +132,7 @@ class ProfileScreenTest {
         assertTrue(AppDriver.idleUntil { menu.isShown && AppDriver.screen(profile).contains("Luna") })
         fun pick(item: String) {
             Thread.sleep(600) // a user's pause between taps
-            menu.performClick()
+            AppDriver.tap(menu)
             assertTrue(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, item) != null })
             viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, item)!!.performClick()
         }
