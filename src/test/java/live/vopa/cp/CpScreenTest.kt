@@ -96,7 +96,7 @@ class CpScreenTest {
         val list = cp.findViewById<RecyclerView>(R.id.cpList)
         var row: View? = null
         AppDriver.idleUntil { row = (0 until list.childCount).map(list::getChildAt).firstOrNull { name in AppDriver.texts(it) }; row != null }
-        row!!.findViewById<View>(R.id.cpInvite).performClick()
+        AppDriver.tap(row!!.findViewById(R.id.cpInvite))
         var dialog: live.vopa.cp.dialog.invitation.CpInvitationDialogFragment? = null
         AppDriver.idleUntil {
             dialog = cp.supportFragmentManager.findFragmentByTag("global_cp_invitation") as? live.vopa.cp.dialog.invitation.CpInvitationDialogFragment
@@ -121,7 +121,7 @@ class CpScreenTest {
             open?.isShown == true
         })
         assertTrue(AppDriver.screen(shell).toString(), AppDriver.screen(shell).any { it.contains("Luna") })
-        open!!.performClick()
+        AppDriver.tap(open!!)
         assertTrue(AppDriver.idleUntil { dialog!!.binding!!.primaryButton.let { it.isShown && it.isEnabled } })
         dialog!!.binding!!.primaryButton.performClick()
         assertTrue(AppDriver.idleUntil { server { cpRelations.values.any { it.firstUserId == luna.id && it.secondUserId == demo } } })
@@ -140,7 +140,7 @@ class CpScreenTest {
         val records = cp.findViewById<View>(R.id.cpIntimacyRecords)
         AppDriver.idleUntil { AppDriver.screen(cp).contains(cp.getString(R.string.cp_intimacy, ring.price().toString())) }
         assertEquals(cp.getString(R.string.cp_intimacy_records), (records as android.widget.TextView).text.toString())
-        records.performClick()
+        AppDriver.tap(records)
         val sent = android.text.TextUtils.expandTemplate(cp.getText(R.string.cp_history_sent), "Luna",
             cp.getString(R.string.cp_history_item, ring.name(), "x1")).toString()
         var row: View? = null
@@ -188,7 +188,7 @@ class CpScreenTest {
             close = (shell.supportFragmentManager.findFragmentByTag("global_cp_invitation") as? live.vopa.cp.dialog.invitation.CpInvitationDialogFragment)?.view?.findViewById(R.id.cpCoverClose)
             close?.isShown == true
         })
-        close!!.performClick()
+        AppDriver.tap(close!!)
         assertTrue(AppDriver.idleUntil {
             shell.supportFragmentManager.findFragmentByTag("global_cp_invitation") == null && shell.findViewById<View>(R.id.cpInvitationFloatButton)?.isShown == true
         })

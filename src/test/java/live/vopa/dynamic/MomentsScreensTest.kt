@@ -155,7 +155,7 @@ class MomentsScreensTest {
         val details = AppDriver.follow(DynamicDetailsActivity::class.java)
         AppDriver.idleUntil { details.dynamic != null }
         Thread.sleep(600)
-        details.binding.ivMore.performClick()
+        AppDriver.tap(details.binding.ivMore)
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
         assertTrue(AppDriver.idleUntil { moments().isEmpty() && details.isFinishing })
