@@ -126,7 +126,7 @@ class RoomAdminScreenTest {
         Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
         rowOf(tools.requireView(), "Diamond counter")!!.performClick()
         AppDriver.idleUntil { counter(room) != null }
-        counter(room)!!.requireView().findViewById<View>(R.id.tv_start).performClick()
+        AppDriver.tap(counter(room)!!.requireView().findViewById<View>(R.id.tv_start))
         AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "RUNNING" }
         assertEquals("RUNNING", server { it.rooms[200001L]!!.counterStatus })
         AppDriver.idleUntil { counter(room)!!.requireView().findViewById<View>(R.id.ll_end).isShown } // the sheet shows the running counter
@@ -135,7 +135,7 @@ class RoomAdminScreenTest {
         assertTrue(post(100004L, "/api/gift/give", "gift_id=1001&number=3&room_id=200001&user_id=${AppDriver.DEMO}").contains("\"code\":200"))
         check(AppDriver.idleUntil { unnamed.PushCounterStore.findEntry(RoomManager.roomSessionVersion, "200001")?.userDiamonds?.get(AppDriver.DEMO.toString()) == 30L }) { "the counter's update reached the app" }
         val sheet = counter(room)!!.dialog
-        counter(room)!!.requireView().findViewById<View>(R.id.ll_end).performClick()
+        AppDriver.tap(counter(room)!!.requireView().findViewById<View>(R.id.ll_end))
         AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it != null && it !== sheet && it.isShowing && it.findViewById<View>(R.id.tv_confirm) != null } }
         org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
         AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "ENDED" }

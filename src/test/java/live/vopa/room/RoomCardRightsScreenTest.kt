@@ -44,7 +44,7 @@ class RoomCardRightsScreenTest {
         val room = enterRoom(luna)
         val card = cardOf(room) { "Kick off room" in it }
         Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
-        card.findViewById<View>(live.vopa.R.id.more_button).performClick()
+        AppDriver.tap(card.findViewById<View>(live.vopa.R.id.more_button))
         check(AppDriver.idleUntil { menu(room)?.let { textView(it, "Set manager") } != null }) { "the card's more menu with Set manager" }
         textView(menu(room)!!, "Set manager")!!.performClick()
         check(AppDriver.idleUntil { server { AppDriver.DEMO in it.rooms[200001L]!!.adminIds } }) { "Demo an administrator on the server" }
@@ -58,7 +58,7 @@ class RoomCardRightsScreenTest {
         assertTrue(AppDriver.texts(card2).containsAll(listOf("Kick off room", "Off the mic", "Close mic")))
         // An administrator may blacklist Maya but not appoint administrators (the owner's right).
         Thread.sleep(600)
-        card2.findViewById<View>(live.vopa.R.id.more_button).performClick()
+        AppDriver.tap(card2.findViewById<View>(live.vopa.R.id.more_button))
         check(AppDriver.idleUntil { menu(room2)?.let { textView(it, "Add black list") } != null }) { "the admin's more menu with Add black list" }
         assertNull(textView(menu(room2)!!, "Set manager"))
     }

@@ -104,7 +104,7 @@ class RoomMusicScreenTest {
         music().findViewById<View>(R.id.iv_list).performClick()
         check(AppDriver.idleUntil { shown<MusicWindowListDialog>(room) != null }) { "the music list shows" }
         val list = shown<MusicWindowListDialog>(room)!!.requireView()
-        list.findViewById<View>(R.id.tv_music_upload).performClick()
+        AppDriver.tap(list.findViewById<View>(R.id.tv_music_upload))
         check(AppDriver.idleUntil { shown<LocalMusicPickerDialogFragment>(room)?.view?.let { rowOf(it, "Moonlight Drive") } != null }) { "the picker lists the device's song" }
         val picker = shown<LocalMusicPickerDialogFragment>(room)!!.requireView()
         // A clip shorter than 30 seconds is not offered.

@@ -45,7 +45,7 @@ class RoomPkScreenTest {
         val tools = openTools(room)
 
         // PK mode off: the sheet's switch opens it.
-        openPk(room, tools).requireView().findViewById<View>(R.id.mode_button).performClick()
+        AppDriver.tap(openPk(room, tools).requireView().findViewById<View>(R.id.mode_button))
         check(AppDriver.idleUntil { RoomManager.pkStatus == "ready" }) { "PK mode open; the app has ${RoomManager.pkStatus}" }
         assertEquals("ready", server { it.rooms[200001L]!!.pkStatus })
 
@@ -55,7 +55,7 @@ class RoomPkScreenTest {
         check(AppDriver.idleUntil { durations.adapter?.itemCount == 3 && durations.findViewHolderForAdapterPosition(2) != null }) { "the offered durations" }
         assertEquals(listOf("5", "10", "15"), (0..2).map { AppDriver.texts(durations.findViewHolderForAdapterPosition(it)!!.itemView).first().filter(Char::isDigit) })
         durations.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        sheet.findViewById<View>(R.id.action_text).performClick()
+        AppDriver.tap(sheet.findViewById<View>(R.id.action_text))
         check(AppDriver.idleUntil { server { it.rooms[200001L]!!.pkStatus } == "started" }) { "the PK started on the server" }
         assertEquals(900, server { it.rooms[200001L]!!.pkDuration })
         check(AppDriver.idleUntil { RoomManager.pkStatus == "started" }) { "the app knows the PK runs" }
@@ -66,7 +66,7 @@ class RoomPkScreenTest {
         // A running PK: the tools say so, and the sheet's switch ends it.
         val running = openPk(room, tools)
         assertEquals("A PK is in progress", ShadowToast.getTextOfLatestToast())
-        running.requireView().findViewById<View>(R.id.mode_button).performClick()
+        AppDriver.tap(running.requireView().findViewById<View>(R.id.mode_button))
         check(AppDriver.idleUntil { server { it.rooms[200001L]!!.pkStatus } == "ended" }) { "the PK ended on the server" }
         check(AppDriver.idleUntil { !countdown().isShown }) { "the countdown is gone" }
         check(AppDriver.idleUntil { RoomManager.pkStatus == "unknown" }) { "the app's PK mode closed" }

@@ -183,7 +183,7 @@ class RoomScreenSeatTest {
         Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
         seats(room)[4].performClick()
         AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_lock_wheat) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_lock_wheat).performClick()
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_lock_wheat))
         AppDriver.idleUntil { RoomManager.getPitInfoNew("5")?.is_open == "0" }
         assertTrue(server { 5 in rooms[200001L]!!.closedSeats })
         assertEquals("0", RoomManager.getPitInfoNew("5")?.is_open)
