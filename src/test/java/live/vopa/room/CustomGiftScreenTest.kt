@@ -99,7 +99,7 @@ class CustomGiftScreenTest {
         page.viewModel.onMediaPicked(live.vopa.biz.room.gift.CustomGiftMediaKind.COVER, unnamed.CoverMediaState("file:///moon.png", live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UploadMediaType`.IMAGE, "https://oss.example/moon.png"))
         page.viewModel.onMediaPicked(live.vopa.biz.room.gift.CustomGiftMediaKind.ANIMATION, unnamed.CoverMediaState("file:///moon.mp4", live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UploadMediaType`.VIDEO, "https://oss.example/moon.mp4"))
         check(AppDriver.idleUntil { upload().isEnabled }) { "the upload button is enabled" }
-        AppDriver.tap(upload())
+        upload().performClick()
         val confirm = { (page.childFragmentManager.findFragmentByTag("room_customized_gift_submit_confirm") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
         check(AppDriver.idleUntil { confirm() != null }) { "the confirm dialog" }
         confirm()!!.findViewById<View>(live.vopa.core.ui.R.id.button_confirm).performClick()

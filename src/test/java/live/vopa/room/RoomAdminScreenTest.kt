@@ -125,7 +125,7 @@ class RoomAdminScreenTest {
         AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter") != null }
         Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
         rowOf(tools.requireView(), "Diamond counter")!!.performClick()
-        AppDriver.idleUntil { counter(room) != null }
+        AppDriver.idleUntil { counter(room)?.view?.findViewById<View>(R.id.tv_start)?.let { it.isShown && it.width > 0 } == true }
         AppDriver.tap(counter(room)!!.requireView().findViewById<View>(R.id.tv_start))
         AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "RUNNING" }
         assertEquals("RUNNING", server { it.rooms[200001L]!!.counterStatus })
