@@ -42,7 +42,7 @@ class RoomLuckyCardScreenTest {
     fun aDrawOfOneShowsTheRewardTheServerDrew() {
         val (home, dialog) = openDraw()
         val view = dialog.requireView()
-        view.findViewById<View>(R.id.draw_one_button).performClick()
+        AppDriver.tap(view.findViewById(R.id.draw_one_button))
 
         val result = { home.childFragmentManager.fragments.filterIsInstance<LuckyCardResultDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
         check(AppDriver.idleUntil { result() != null && rewards(result()!!).isNotEmpty() }) { "the draw's result dialog with its rewards" }

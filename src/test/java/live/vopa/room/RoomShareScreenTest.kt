@@ -63,7 +63,7 @@ class RoomShareScreenTest {
         val friends = AppDriver.follow(FriendShareListActivity::class.java)
         check(AppDriver.idleUntil { rowOf(friends.window.decorView, "Luna") != null }) { "Luna is listed among the friends" }
         rowOf(friends.window.decorView, "Luna")!!.performClick()
-        friends.findViewById<View>(R.id.share_button).performClick()
+        AppDriver.tap(friends.findViewById(R.id.share_button))
 
         val toLuna = { server { s -> s.imMessages.filter { it.targetId() == "user_$luna" && it.senderUserId() == "user_$demo" } } }
         check(AppDriver.idleUntil { toLuna().isNotEmpty() }) { "Luna's room card reaches the IM server" }
