@@ -92,10 +92,14 @@ object AppDriver {
         crash?.let { crash = null; throw AssertionError("the app crashed", it) }
     }
 
-    /** Runs the main looper until [done] holds (10 s at most); the server and IO answer on their own threads. */
+    /**
+     * Runs the main looper until [done] holds: 10 s at most, on the wall clock (the server and IO answer on their own
+     * threads) and on the main clock (its frames and delays), so that a busy machine gives the app no less of either.
+     */
     fun idleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        val mainEnd = android.os.SystemClock.uptimeMillis() + 10_000
+        while (!done() && (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < mainEnd)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import live.vopa.activity.MainActivity
 import live.vopa.base.event.UserHomeBanEvent
+import live.vopa.base.net.RetrofitManager
 import live.vopa.core.ui.dialog.PromptDialogFragment
 import live.vopa.feature.home.HomeIndexFragment
 import org.greenrobot.eventbus.EventBus
@@ -77,15 +78,12 @@ class MainShellTest {
         val main = home.requireActivity() as MainActivity
         StandInServer.ban(demo, 0, "spam")
         val answers = BanAnswers().also { EventBus.getDefault().register(it) }
-        // The Me tab asks several things at once: two of them answer with the ban.
-        home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (answers.count.get() < 2 && System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        // Two of the app's requests answer with the ban before the shell takes either (the app's own client and interceptors).
+        val client = RetrofitManager.baseRetrofit.callFactory() as okhttp3.OkHttpClient
+        val wallet = RetrofitManager.baseRetrofit.baseUrl().resolve("/api/wallet/user")!!
+        List(2) { kotlin.concurrent.thread { client.newCall(okhttp3.Request.Builder().url(wallet).build()).execute().close() } }.forEach { it.join() }
         EventBus.getDefault().unregister(answers)
-        assertTrue(answers.count.get() >= 2)
+        assertEquals(2, answers.count.get())
         // The prompt's own dialog: the new user's gift dialog may show over it.
         fun prompt() = (main.supportFragmentManager.findFragmentByTag("main_user_home_ban_prompt_dialog") as? androidx.fragment.app.DialogFragment)
             ?.dialog?.takeIf { it.isShowing }?.let { AppDriver.texts(it.window!!.decorView) }.orEmpty()
