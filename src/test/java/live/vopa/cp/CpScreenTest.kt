@@ -163,7 +163,7 @@ class CpScreenTest {
         val cp = openCpPage()
         val more = cp.findViewById<View>(R.id.cpMore)
         assertTrue(AppDriver.idleUntil { more.isShown && cp.findViewById<View>(R.id.cpPartner).isShown })
-        more.performClick()
+        AppDriver.tap(more)
         var dialog: android.app.Dialog? = null
         AppDriver.idleUntil { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.cpRemoveContinue) != null }; dialog != null }
         dialog!!.findViewById<View>(R.id.cpRemoveContinue).performClick()
