@@ -101,8 +101,8 @@ class CustomGiftScreenTest {
         check(AppDriver.idleUntil { upload().isEnabled }) { "the upload button is enabled" }
         upload().performClick()
         val confirm = { (page.childFragmentManager.findFragmentByTag("room_customized_gift_submit_confirm") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
-        check(AppDriver.idleUntil { confirm() != null }) { "the confirm dialog" }
-        confirm()!!.findViewById<View>(live.vopa.core.ui.R.id.button_confirm).performClick()
+        check(AppDriver.idleUntil { (confirm()?.findViewById<View>(live.vopa.core.ui.R.id.button_confirm)?.width ?: 0) > 0 }) { "the confirm dialog" }
+        AppDriver.tap(confirm()!!.findViewById<View>(live.vopa.core.ui.R.id.button_confirm))
         check(AppDriver.idleUntil { StandInServer.state().let { s -> synchronized(s) { s.customGifts.any { it.name == "Moon Cake" } } } }) {
             "submitted: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} ${page.childFragmentManager.fragments.map { it.tag }} ${page.viewModel.state.value.uploadState.submitting}"
         }
