@@ -72,6 +72,7 @@ public final class Fixture {
             }
         }
 
+        for (State.VipLevel v : s.vipLevels) image(s, "vip_" + v.level() + ".png", hue += 40);
         image(s, "banner_welcome.png", hue += 50);
         image(s, ENTRY_BANNER, hue += 50);
         image(s, "banner_party.png", hue += 50);

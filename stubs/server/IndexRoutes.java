@@ -36,6 +36,8 @@ final class IndexRoutes {
             if (!"can".equals(newUserGift(s, q.user).get("show_status")))
                 throw new ApiError(ApiError.BAD_PARAM, "The new-user gift is not available");
             s.newUserGiftTaken.add(q.user.id);
+            Map<Integer, Long> held = s.vipHeld.computeIfAbsent(q.user.id, k -> new java.util.HashMap<>());
+            held.merge(GIFT_VIP_LEVEL, System.currentTimeMillis() / 1000 + GIFT_VIP_DAYS * 86_400L, Math::max);
             return Reply.map("vip_level", GIFT_VIP_LEVEL, "vip_days", GIFT_VIP_DAYS, "received", 1);
         });
         r.on("GET", "/api/index/message/count", q -> Reply.map("news", unreadNews(s, q.user)));

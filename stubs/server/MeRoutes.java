@@ -179,6 +179,12 @@ final class MeRoutes {
         Map<String, Object> special = MallRoutes.special(s, u.id);
         if (special != null) home.put("special", special);
         home.put("is_coin_agent", s.coinAgents.containsKey(u.id) ? 1 : 0);
+        // The VIP level u holds now (the highest unexpired), as its badge.
+        int vip = VipRoutes.held(s, u.id).keySet().stream().max(Integer::compare).orElse(0);
+        if (vip > 0) {
+            String icon = Fixture.fileUrl(s, "vip_" + vip + ".png");
+            home.put("vip_icon", List.of(Reply.map("vip_level", vip, "vip_icon", icon, "medal_url", icon)));
+        }
         return home;
     }
 

@@ -41,7 +41,8 @@ final class RankRoutes {
                     "rank_invisible_available", vipLevel(s, me.id) >= INVISIBLE_VIP_LEVEL ? 1 : 0,
                     "rank_invisible_required_vip_level", INVISIBLE_VIP_LEVEL,
                     "rank_invisible_vip_tip", "VIP" + INVISIBLE_VIP_LEVEL + " and above can hide from the rankings",
-                    "blacklist_enabled", 1, "blacklist_count", me.blackUserIds.size());
+                    "blacklist_enabled", 1, "blacklist_count", me.blackUserIds.size(),
+                    "cp_auto_reject", me.inform.getOrDefault("cp_auto_reject", 2));
         });
     }
 

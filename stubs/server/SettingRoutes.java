@@ -39,7 +39,7 @@ final class SettingRoutes {
         });
         // Each setting sent is kept; those not sent stay as they were.
         r.on("POST", "/api/user/inform", q -> {
-            for (String key : new String[] {"broadcast", "fans", "news_voice", "news_vibrate", "only_friend", "is_invisible", "rank_invisible"})
+            for (String key : new String[] {"broadcast", "fans", "news_voice", "news_vibrate", "only_friend", "is_invisible", "rank_invisible", "cp_auto_reject"})
                 if (q.param(key) != null) q.user.inform.put(key, q.intParam(key, 0));
             return null;
         });

@@ -81,7 +81,7 @@ public final class VipRoutes {
     }
 
     /** The levels a user holds now (expired ones left out). */
-    private static Map<Integer, Long> held(State s, long userId) {
+    static Map<Integer, Long> held(State s, long userId) {
         Map<Integer, Long> out = new HashMap<>();
         s.vipHeld.getOrDefault(userId, Map.of()).forEach((level, expiry) -> { if (expiry > now()) out.put(level, expiry); });
         return out;

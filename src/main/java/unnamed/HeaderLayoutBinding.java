@@ -47,9 +47,9 @@ public final class HeaderLayoutBinding extends CardItemBinding implements ViewBi
     viewsWithIds.put(R.id.riv_top1_friend_avatar, 18);
     viewsWithIds.put(R.id.btn_top1_friend, 19);
     viewsWithIds.put(R.id.rank_top1_info_layout, 20);
-    viewsWithIds.put(R.id.tv_name1, 21);
-    viewsWithIds.put(R.id.tv_score1, 22);
-    viewsWithIds.put(R.id.rank_top_describe, 23);
+    viewsWithIds.put(R.id.tv_name1, 23);
+    viewsWithIds.put(R.id.tv_score1, 21);
+    viewsWithIds.put(R.id.rank_top_describe, 22);
     viewsWithIds.put(R.id.fl_2, 24);
     viewsWithIds.put(R.id.gl_top2_avatar_top, 25);
     viewsWithIds.put(R.id.gl_top2_friend_top, 26);
@@ -60,9 +60,9 @@ public final class HeaderLayoutBinding extends CardItemBinding implements ViewBi
     viewsWithIds.put(R.id.riv_top2_friend_avatar, 31);
     viewsWithIds.put(R.id.btn_top2_friend, 32);
     viewsWithIds.put(R.id.rank_top2_info_layout, 33);
-    viewsWithIds.put(R.id.tv_name2, 34);
-    viewsWithIds.put(R.id.tv_score2, 35);
-    viewsWithIds.put(R.id.rank_second_describe, 36);
+    viewsWithIds.put(R.id.tv_name2, 36);
+    viewsWithIds.put(R.id.tv_score2, 34);
+    viewsWithIds.put(R.id.rank_second_describe, 35);
     viewsWithIds.put(R.id.fl_3, 37);
     viewsWithIds.put(R.id.gl_top3_avatar_top, 38);
     viewsWithIds.put(R.id.gl_top3_friend_top, 39);
@@ -74,9 +74,9 @@ public final class HeaderLayoutBinding extends CardItemBinding implements ViewBi
     viewsWithIds.put(R.id.iv_rank_top_friend, 45);
     viewsWithIds.put(R.id.btn_top3_friend, 46);
     viewsWithIds.put(R.id.rank_top3_info_layout, 47);
-    viewsWithIds.put(R.id.tv_name3, 48);
-    viewsWithIds.put(R.id.tv_score3, 49);
-    viewsWithIds.put(R.id.rank_third_describe, 50);
+    viewsWithIds.put(R.id.tv_name3, 50);
+    viewsWithIds.put(R.id.tv_score3, 48);
+    viewsWithIds.put(R.id.rank_third_describe, 49);
     // The mapper hands slot 51 on as the compact-mode frame, 52 as an image of it and 53 as the display-friend
     // button; the hide-me switch and its icons are looked up by id.
     viewsWithIds.put(R.id.fl_rank_compact, 51);

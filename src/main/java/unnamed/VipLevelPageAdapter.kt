@@ -8,8 +8,8 @@ import live.vopa.core.ui.image.ImageLoader
 import live.vopa.me.vip.ui.VipCenterFragment
 
 /**
- * The VIP center's level pager: one medal per page. Tapping a neighbouring medal brings its page
- * to the centre.
+ * The VIP center's level pager: one medal per page. Tapping a neighbouring medal picks its level
+ * and brings it to the centre.
  */
 class VipLevelPageAdapter(private val fragment: VipCenterFragment) :
     RecyclerView.Adapter<VipLevelPageAdapter.PageHolder>() {
@@ -38,10 +38,12 @@ class VipLevelPageAdapter(private val fragment: VipCenterFragment) :
     override fun onBindViewHolder(holder: PageHolder, position: Int) {
         val page = pages[position]
         ImageLoader.loadImageWithPlaceholder(holder.medal, page.medalUrl, BaseR.mipmap.ic_launcher_round)
+        holder.medal.contentDescription = holder.medal.context.getString(live.vopa.me.R.string.r5_me_vip_level, page.level)
         holder.medal.setOnClickListener {
             val target = holder.bindingAdapterPosition
             if (target != RecyclerView.NO_POSITION) {
-                fragment.binding.vpVipLevel.setCurrentItem(target, true)
+                // Through the level's page, as a swipe picks it: the page pager centres the strip on it.
+                fragment.binding.vpVipContent.setCurrentItem(target, false)
             }
         }
     }

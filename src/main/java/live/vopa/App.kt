@@ -175,6 +175,9 @@ open class App : BaseApp() {
             }
             val upgradeFrag = activity.supportFragmentManager.findFragmentByTag("cp_upgrade")
             (upgradeFrag as? CpUpgradeDialogFragment)?.dismissAllowingStateLoss()
+            // The new user's gift belongs to the session too: the login screen shows without it.
+            val giftFrag = activity.supportFragmentManager.findFragmentByTag("NewUserGiftDialogFragment")
+            (giftFrag as? live.vopa.index.dialog.NewUserGiftDialogFragment)?.dismissAllowingStateLoss()
         }
 
         GlobalFloatScreenManager.clearFloatScreen(true)

@@ -46,7 +46,7 @@ class AppStartTest {
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         val privacy = ShadowDialog.getLatestDialog()
         assertTrue(privacy.isShowing)
-        privacy.findViewById<TextView>(R.id.tv_confirm).performClick()
+        AppDriver.tap(privacy.findViewById<TextView>(R.id.tv_confirm))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val next = shadowOf(routing).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)

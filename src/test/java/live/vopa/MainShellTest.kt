@@ -3,13 +3,9 @@ package live.vopa
 import android.content.Intent
 import android.view.View
 import live.vopa.activity.MainActivity
-import live.vopa.base.event.UserHomeBanEvent
 import live.vopa.base.net.RetrofitManager
 import live.vopa.core.ui.dialog.PromptDialogFragment
 import live.vopa.feature.home.HomeIndexFragment
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -42,7 +38,7 @@ class MainShellTest {
         val home = AppDriver.openShell(demo, 2)
         assertEquals(2, home.binding.viewPager.currentItem)
         assertEquals(HomeIndexFragment.tabForIndex(2), home.binding.tabBar.selectedTab)
-        home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
+        AppDriver.tap(home.binding.tabBar.findViewById(R.id.rl_me))
         assertEquals(3, home.binding.viewPager.currentItem)
         // The Rank tab shows its picture before it is chosen, and a tap on it opens the boards.
         assertNotNull(home.binding.tabBar.findViewById<android.widget.ImageView>(R.id.iv_rank).drawable)
@@ -56,7 +52,7 @@ class MainShellTest {
         val home = AppDriver.openShell(demo, 0)
         StandInServer.expireSessions(demo)
         // The messages tab loads its notices when it first shows.
-        home.binding.tabBar.findViewById<View>(R.id.rl_news).performClick()
+        AppDriver.tap(home.binding.tabBar.findViewById(R.id.rl_news))
         val started = ArrayList<Intent>()
         AppDriver.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started.add(it) }; started.any { it.hasExtra("router_target") } }
         assertNull(AuthSession.getToken())
@@ -65,39 +61,33 @@ class MainShellTest {
         assertEquals("app://login", next.getStringExtra("router_target"))
     }
 
-    /** The ban answers the app has had (counted on the threads that got them, before the shell hears of them). */
-    class BanAnswers {
-        val count = java.util.concurrent.atomic.AtomicInteger()
-        @Subscribe(threadMode = ThreadMode.POSTING) fun on(@Suppress("UNUSED_PARAMETER") e: UserHomeBanEvent) { count.incrementAndGet() }
-    }
-
     /** Job 4: a ban while logged in ends the session; the login screen shows with the ban's prompt over it, once, until its button is tapped. */
     @Test
     fun aBanWhileLoggedInShowsItsPromptOverTheLoginScreen() {
         val home = AppDriver.openShell(demo, 0)
         val main = home.requireActivity() as MainActivity
         StandInServer.ban(demo, 0, "spam")
-        val answers = BanAnswers().also { EventBus.getDefault().register(it) }
-        // Two of the app's requests answer with the ban before the shell takes either (the app's own client and interceptors).
+        // Two of the app's requests answer with the ban before the shell takes either (the app's own client and interceptors),
+        // while the shell's own tabs may get more: one prompt shows however many come.
         val client = RetrofitManager.baseRetrofit.callFactory() as okhttp3.OkHttpClient
         val wallet = RetrofitManager.baseRetrofit.baseUrl().resolve("/api/wallet/user")!!
         List(2) { kotlin.concurrent.thread { client.newCall(okhttp3.Request.Builder().url(wallet).build()).execute().close() } }.forEach { it.join() }
-        EventBus.getDefault().unregister(answers)
-        assertEquals(2, answers.count.get())
-        // The prompt's own dialog: the new user's gift dialog may show over it.
+        // The prompt's own dialog.
         fun prompt() = (main.supportFragmentManager.findFragmentByTag("main_user_home_ban_prompt_dialog") as? androidx.fragment.app.DialogFragment)
             ?.dialog?.takeIf { it.isShowing }?.let { AppDriver.texts(it.window!!.decorView) }.orEmpty()
         AppDriver.idleUntil { prompt().contains("Your account has been banned") }
         assertNull(AuthSession.getToken())
         assertEquals(R.id.loginFragment, main.getNavHostFragment()!!.navController.currentBackStackEntry?.destination?.id)
         assertTrue(prompt().toString(), prompt().contains("Your account has been banned"))
-        val prompts = main.supportFragmentManager.fragments.filterIsInstance<PromptDialogFragment>()
+        // The new user's gift dialog of the ended session is gone with it.
+        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag("NewUserGiftDialogFragment") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing != true })
+        val prompts = main.supportFragmentManager.fragments.filterIsInstance<PromptDialogFragment>().filter { it.dialog?.isShowing == true }
         assertEquals(1, prompts.size)
-        // Back leaves it up; its button closes it.
+        // Back leaves it up; its OK closes it.
         prompts.single().dialog!!.onBackPressed()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(prompt().contains("Your account has been banned"))
-        prompts.single().binding.btnConfirm.performClick()
+        AppDriver.tap(prompts.single().binding.btnConfirm)
         assertTrue(AppDriver.idleUntil { prompt().isEmpty() })
     }
 

@@ -44,7 +44,10 @@ class HomeTabScreenTest {
         assertEquals("EG", list!!.countryCode)
         assertEquals(listOf("Cairo Music Lounge"), AppDriver.texts(list!!.binding.rvRoomList).filter { n -> rooms.any { it.name == n } })
 
-        list!!.binding.rvRoomList.getChildAt(0).performClick()
+        // The user swipes the page up: the header (banner, hot rooms, users) folds away and the country's rooms show.
+        all(home).filterIsInstance<RecommendRoomFragment>().first { it.view != null }.binding.appBarHome.setExpanded(false, false)
+        AppDriver.idleUntil { IntArray(2).also { list!!.binding.rvRoomList.getChildAt(0).getLocationInWindow(it) }[1] < 400 }
+        AppDriver.tap(list!!.binding.rvRoomList.getChildAt(0))
         var next: Intent? = null
         AppDriver.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
         assertEquals("live.vopa.room.RoomJoinActivity", next!!.component?.className)
@@ -56,10 +59,10 @@ class HomeTabScreenTest {
     fun theMinePageListsTheFollowedRooms() {
         val home = AppDriver.openShell(AppDriver.DEMO, 0)
         AppDriver.idleUntil { home.view?.findViewById<android.view.View>(R.id.ctl_tab_mine) != null }
-        home.requireView().findViewById<android.view.View>(R.id.ctl_tab_mine).performClick()
+        AppDriver.tap(home.requireView().findViewById(R.id.ctl_tab_mine))
         var mine: MineRoomFragment? = null
         AppDriver.idleUntil { all(home).filterIsInstance<MineRoomFragment>().firstOrNull { it.isResumed }.also { mine = it } != null }
-        mine!!.requireView().findViewById<android.view.View>(R.id.ctl_filter_following).performClick()
+        AppDriver.tap(mine!!.requireView().findViewById(R.id.ctl_filter_following))
         assertTrue(AppDriver.idleUntil { AppDriver.rowOf(mine!!.requireView(), "Cairo Music Lounge") != null })
     }
 

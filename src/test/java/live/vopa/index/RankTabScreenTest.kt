@@ -61,7 +61,7 @@ class RankTabScreenTest {
     fun theBoardsFollowTheGiftsAndRechargesAndTheSwitchTakesTheUserOff() {
         val (charm, wealth) = openRankTab(MAYA)
         // Charm: the gifts received (Luna's from two senders summed); wealth: the coins recharged.
-        assertEquals(listOf("1000", "Maya", "900", "Luna"), board(charm))
+        assertEquals(listOf("Maya", "1000", "Luna", "900"), board(charm))
         assertEquals(listOf("Sam", "5000", "Omar", "2000"), board(wealth))
 
         // The switch takes no click while the board's own requests are pending: tapped until one goes through.
@@ -70,7 +70,7 @@ class RankTabScreenTest {
                 .also { if (!it) AppDriver.tap(charm.requireView().findViewById(R.id.self_show_or_hide)) }
         })
         charm.binding.refreshLayout.autoRefresh()
-        assertTrue(AppDriver.idleUntil { board(charm) == listOf("900", "Luna") })
+        assertTrue(AppDriver.idleUntil { board(charm) == listOf("Luna", "900") })
     }
 
     @Test

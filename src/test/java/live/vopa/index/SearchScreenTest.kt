@@ -38,14 +38,14 @@ class SearchScreenTest {
 
     private fun openSearch(): SearchActivity {
         val home = AppDriver.openShell(AppDriver.DEMO, 0)
-        home.requireView().findViewById<View>(R.id.home_search_img).performClick()
+        AppDriver.tap(home.requireView().findViewById(R.id.home_search_img))
         return AppDriver.follow(SearchActivity::class.java)
     }
 
     private fun SearchActivity.search(word: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the app drops a second tap within half a second
         findViewById<EditText>(R.id.et_search).setText(word)
-        findViewById<View>(R.id.tv_search).performClick()
+        AppDriver.tap(findViewById(R.id.tv_search))
     }
 
     @Test
@@ -54,7 +54,7 @@ class SearchScreenTest {
         search.search("am") // Sam, and Sam's "Game Night"
         AppDriver.idleUntil { "Sam" in AppDriver.screen(search) }
         assertFalse("Game Night" in AppDriver.screen(search)) // the user tab shows first
-        search.findViewById<View>(R.id.select_room_btn).performClick()
+        AppDriver.tap(search.findViewById(R.id.select_room_btn))
         AppDriver.idleUntil { "Game Night" in AppDriver.screen(search) }
         assertTrue("Game Night" in AppDriver.screen(search))
         assertFalse("Sam" in AppDriver.screen(search))
@@ -74,7 +74,7 @@ class SearchScreenTest {
     @Test
     fun theHistoryShowsInTheVisitThatSavedItAndWhenReopened() {
         val home = AppDriver.openShell(AppDriver.DEMO, 0)
-        home.requireView().findViewById<View>(R.id.home_search_img).performClick()
+        AppDriver.tap(home.requireView().findViewById(R.id.home_search_img))
         val search = AppDriver.follow(SearchActivity::class.java)
         search.search("am")
         AppDriver.idleUntil { "Sam" in AppDriver.screen(search) }
@@ -84,7 +84,7 @@ class SearchScreenTest {
         // Opened again, the search shows the saved history.
         search.finish()
         Thread.sleep(600) // the app takes a tap on the same view within 500 ms as a repeat
-        home.requireView().findViewById<View>(R.id.home_search_img).performClick()
+        AppDriver.tap(home.requireView().findViewById(R.id.home_search_img))
         val again = AppDriver.follow(SearchActivity::class.java)
         assertTrue(AppDriver.idleUntil { "am" in AppDriver.screen(again) })
     }

@@ -48,7 +48,7 @@ class MallGiveScreenTest {
     /** Me tab, store, its search for [query]: the found product [title] opens its item sheet. */
     private fun itemSheet(query: String, title: String): BuyItemDialogFragment {
         val home = AppDriver.openShell(demo, 3)
-        home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store).performClick()
+        AppDriver.tap(home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store))
         val mall = AppDriver.follow(MallIndexActivity::class.java)
         AppDriver.tap(mall.findViewById(R.id.iv_search))
         val search = AppDriver.follow(SearchActivity::class.java)
@@ -56,7 +56,7 @@ class MallGiveScreenTest {
         AppDriver.tap(search.findViewById(R.id.tv_search))
         val found = row(search.findViewById(R.id.rv_result), title)
         Thread.sleep(600) // the app takes a click within 500 ms of the search's as a repeat
-        found.performClick()
+        AppDriver.tap(found)
         var sheet: BuyItemDialogFragment? = null
         AppDriver.idleUntil { (search.supportFragmentManager.findFragmentByTag("tag_all") as? BuyItemDialogFragment).also { sheet = it }?.view != null }
         AppDriver.idleUntil { AppDriver.texts(sheet!!.requireView()).contains(title) && sheet!!.priceAdapter.data.isNotEmpty() }
@@ -76,7 +76,7 @@ class MallGiveScreenTest {
             named("Luna").id
         }
         val sheet = itemSheet("golden", "Golden Frame")
-        sheet.requireView().findViewById<View>(R.id.iv_give).performClick()
+        AppDriver.tap(sheet.requireView().findViewById<View>(R.id.iv_give))
         var give: SendGiftToFriendDialogFragment? = null
         AppDriver.idleUntil { (sheet.childFragmentManager.findFragmentByTag("SendGiftToFriendDialogFragment") as? SendGiftToFriendDialogFragment).also { give = it }?.view != null }
         // The friends tab lists Luna only.
@@ -87,11 +87,11 @@ class MallGiveScreenTest {
         assertFalse(AppDriver.texts(list).contains("Maya"))
 
         // Sending before a friend is picked is refused with the app's message.
-        page!!.requireView().findViewById<View>(R.id.tv_send).performClick()
+        AppDriver.tap(page!!.requireView().findViewById<View>(R.id.tv_send))
         assertTrue(AppDriver.idleUntil { toast() == "请选择一个好友" })
 
-        lunaRow.findViewById<View>(R.id.radio_button).performClick()
-        page!!.requireView().findViewById<View>(R.id.tv_send).performClick()
+        AppDriver.tap(lunaRow.findViewById<View>(R.id.radio_button))
+        AppDriver.tap(page!!.requireView().findViewById<View>(R.id.tv_send))
         assertTrue(AppDriver.idleUntil { toast() == "赠送成功~" })
         // The 7-day price (100 coins) is paid by the user; Luna owns the frame.
         synchronized(s) {
@@ -107,13 +107,13 @@ class MallGiveScreenTest {
         val sheet = itemSheet("golden", "Golden Frame")
         val wish = sheet.requireView().findViewById<TextView>(R.id.tv_add_wish)
         assertEquals("Add to wishlist", wish.text.toString())
-        wish.performClick()
+        AppDriver.tap(wish)
         assertTrue(AppDriver.idleUntil { wish.text.toString() == "Remove from wishlist" })
         val s = StandInServer.state()
         synchronized(s) { assertEquals(setOf(7001), s.wishlists[demo]) }
         // A second tap, past the sheet's double-tap guard, takes the wish back.
         Thread.sleep(600)
-        wish.performClick()
+        AppDriver.tap(wish)
         assertTrue(AppDriver.idleUntil { wish.text.toString() == "Add to wishlist" })
         synchronized(s) { assertEquals(emptySet<Int>(), s.wishlists[demo].orEmpty()) }
     }
@@ -127,9 +127,9 @@ class MallGiveScreenTest {
             s.wishDetails[demo] = hashMapOf(7002 to server.State.Wish(70021, System.currentTimeMillis() / 1000 - 3 * 86400))
         }
         val home = AppDriver.openShell(demo, 3)
-        home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store).performClick()
+        AppDriver.tap(home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store))
         val mall = AppDriver.follow(MallIndexActivity::class.java)
-        mall.findViewById<View>(R.id.tv_wish_list).performClick()
+        AppDriver.tap(mall.findViewById<View>(R.id.tv_wish_list))
         var list: WishListDialogFragment? = null
         AppDriver.idleUntil { (mall.supportFragmentManager.findFragmentByTag("WishListDialogFragment") as? WishListDialogFragment).also { list = it }?.view != null }
         val rows = list!!.requireView().findViewById<RecyclerView>(R.id.rv_wish)
@@ -138,11 +138,11 @@ class MallGiveScreenTest {
         assertEquals(listOf("Royal Car", "500", daysLeft), AppDriver.texts(car))
 
         // The wish opens on its own sheet, whose button takes it off the list.
-        car.performClick()
+        AppDriver.tap(car)
         var wish: DialogFragment? = null
         AppDriver.idleUntil { (list!!.childFragmentManager.findFragmentByTag("WishDialogFragment") as? DialogFragment).also { wish = it }?.view != null }
         assertTrue(AppDriver.texts(wish!!.requireView()).containsAll(listOf("Royal Car", daysLeft, "500")))
-        wish!!.requireView().findViewById<View>(R.id.tv_remove).performClick()
+        AppDriver.tap(wish!!.requireView().findViewById<View>(R.id.tv_remove))
         assertTrue(AppDriver.idleUntil { wish!!.dialog?.isShowing != true })
         synchronized(s) { assertEquals(emptySet<Int>(), s.wishlists[demo].orEmpty()) }
         assertTrue(AppDriver.idleUntil { rows.adapter!!.itemCount == 0 })
@@ -151,21 +151,21 @@ class MallGiveScreenTest {
     @Test
     fun anActivityGiftOfTheStoresFrontPageOpensItsEvent() {
         val home = AppDriver.openShell(demo, 3)
-        home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store).performClick()
+        AppDriver.tap(home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store))
         val mall = AppDriver.follow(MallIndexActivity::class.java)
         // The activity gifts' section shows the Lantern without a price.
         val sections = mall.findViewById<RecyclerView>(R.id.rv_recommend)
         assertTrue(AppDriver.idleUntil { AppDriver.rowOf(sections, "Lantern") != null })
         val lantern = AppDriver.rowOf(sections, "Lantern")!!
         assertEquals(View.GONE, lantern.findViewById<View>(R.id.ll_price).visibility)
-        lantern.performClick()
+        AppDriver.tap(lantern)
         var gift: GiftDialogFragment? = null
         AppDriver.idleUntil { (mall.supportFragmentManager.findFragmentByTag("tag_activity") as? GiftDialogFragment).also { gift = it }?.view != null }
         val action = gift!!.requireView().findViewById<TextView>(R.id.btn_action)
         assertTrue(AppDriver.idleUntil { action.visibility == View.VISIBLE })
         assertTrue(AppDriver.texts(gift!!.requireView()).containsAll(listOf("Lantern", "Given out in the lantern event")))
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mall_gift_activity_action), action.text.toString())
-        action.performClick()
+        AppDriver.tap(action)
         val page = AppDriver.follow(H5Activity::class.java)
         assertEquals("https://h5.example/events/lantern", page.intent.getStringExtra("url"))
     }

@@ -16,6 +16,8 @@ import live.vopa.mall.activity.MallNewBackPackActivity
 import live.vopa.mall.activity.MallPreciousActivity
 import live.vopa.mall.activity.MallProductListActivity
 import live.vopa.mall.dialog.NoMoneyDialogFragment
+import live.vopa.me.wallet.router.dialog.GameRechargeDialogFragment
+import com.android.billingclient.api.BillingClient
 import live.vopa.mall.fragment.BuyGoodDialogFragment
 import live.vopa.mall.fragment.MallProductListFragment
 import live.vopa.me.MineFragment
@@ -51,7 +53,7 @@ class MallScreenTest {
     /** Clicks the Me tab's entry [id] (store, backpack). */
     private fun meEntry(id: Int) {
         val home = AppDriver.openShell(demo, 3)
-        home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(id).performClick()
+        AppDriver.tap(home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(id))
     }
 
     /** The first row of [list] that shows [text], once it is there. */
@@ -67,7 +69,7 @@ class MallScreenTest {
         val mall = AppDriver.follow(MallMainActivity::class.java)
         AppDriver.idleUntil { mall.supportFragmentManager.fragments.any { it is MallProductListFragment && it.view != null } }
         val page = mall.supportFragmentManager.fragments.first { it is MallProductListFragment }
-        row(page.requireView().findViewById(R.id.recycler_view), title).performClick()
+        AppDriver.tap(row(page.requireView().findViewById(R.id.recycler_view), title))
         var dialog: BuyGoodDialogFragment? = null
         AppDriver.idleUntil { (mall.supportFragmentManager.findFragmentByTag("tag_all") as? BuyGoodDialogFragment).also { dialog = it }?.view != null }
         AppDriver.idleUntil { AppDriver.texts(dialog!!.requireView()).any { it.startsWith(title) } }
@@ -93,7 +95,7 @@ class MallScreenTest {
         assertTrue(AppDriver.idleUntil { AppDriver.texts(home.binding.rvRecommend).containsAll(listOf("Royal Car", "Star Suit")) })
         // Each category of the grid opens its page, which lists the stand-in's products of it.
         fun page(id: Int, type: Class<out Activity>, product: String) {
-            row(home.binding.rvCategory, category(id)).performClick()
+            AppDriver.tap(row(home.binding.rvCategory, category(id)))
             val page = AppDriver.follow(type)
             assertTrue(product, AppDriver.idleUntil { AppDriver.screen(page).contains(product) })
         }
@@ -108,7 +110,7 @@ class MallScreenTest {
     fun aCarsBuyDialogPreviewsItsEffect() {
         val preview = sheet("Royal Car").requireView().findViewById<View>(R.id.ll_preview)
         assertEquals(View.VISIBLE, preview.visibility)
-        preview.performClick()
+        AppDriver.tap(preview)
         val player = AppDriver.follow(VapSvgaActivity::class.java)
         assertTrue(AppDriver.idleUntil { AppDriver.screen(player).contains("Royal Car") })
     }
@@ -120,7 +122,7 @@ class MallScreenTest {
         // The 7-day price of 100 coins: the balance shown drops, the item is owned, the backpack is offered.
         assertTrue(AppDriver.idleUntil { AppDriver.texts(dialog.requireView()).contains("Balance: 900 coins") })
         assertEquals(setOf(7001), owned())
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         val bag = AppDriver.follow(MallNewBackPackActivity::class.java)
         assertTrue(AppDriver.idleUntil { AppDriver.screen(bag).contains("Golden Frame") })
         assertTrue(AppDriver.screen(bag).contains("Immediately wear"))
@@ -144,6 +146,22 @@ class MallScreenTest {
         AppDriver.idleUntil { AppDriver.texts(refusal!!.requireView()).contains("50") }
         assertEquals(listOf("Coin is not enough", "50", "Recharge"), AppDriver.texts(refusal!!.requireView()))
         assertEquals(emptySet<Int>(), owned())
+
+        // Its Recharge opens the recharge sheet over the store, with the balance; a paid package shows in it.
+        AppDriver.tap(refusal!!.requireView().findViewById(R.id.btn_action))
+        var recharge: GameRechargeDialogFragment? = null
+        AppDriver.idleUntil { (dialog.requireActivity().supportFragmentManager.findFragmentByTag("GameRechargeDialogFragment") as? GameRechargeDialogFragment).also { recharge = it }?.view != null }
+        val sheet = recharge!!
+        fun balance() = sheet.binding.tvBalanceValue.text.toString()
+        assertTrue(balance(), AppDriver.idleUntil { balance() == "Balance: 50" })
+        val packages = sheet.binding.rvRecharge
+        AppDriver.idleUntil { packages.adapter!!.itemCount == 3 && packages.findViewHolderForAdapterPosition(1) != null }
+        AppDriver.tap(packages.findViewHolderForAdapterPosition(1)!!.itemView)
+        BillingClient.payNextPurchase()
+        Thread.sleep(600) // the sheet takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(sheet.binding.btnRecharge)
+        assertTrue(balance(), AppDriver.idleUntil { balance() == "Balance: 3350" })
+        assertEquals(3350L, StandInServer.coins(demo))
     }
 
     @Test

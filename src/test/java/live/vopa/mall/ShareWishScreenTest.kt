@@ -49,7 +49,7 @@ class ShareWishScreenTest {
         val rows = list!!.binding<FragmentDynamicListBinding>().recyclerView
         AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0) != null && AppDriver.texts(rows).contains("new outfit day") }
         Thread.sleep(600) // a user's pause: the app takes clicks within 500 ms of the last one as repeats
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(live.vopa.dynamic.R.id.iv_share).performClick()
+        AppDriver.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(live.vopa.dynamic.R.id.iv_share))
 
         val fm = home.requireActivity().supportFragmentManager
         var sheet: ShareWishDialogFragment? = null
@@ -59,14 +59,14 @@ class ShareWishScreenTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Share to", "Share to moments", "Cancel")))
 
         // Moments: the server posts the user's wish list as their moment and the app says so.
-        sheet!!.requireView().findViewById<View>(R.id.iv_share_trend).performClick()
+        AppDriver.tap(sheet!!.requireView().findViewById<View>(R.id.iv_share_trend))
         assertTrue(AppDriver.idleUntil { toast() == "Share success" })
         synchronized(s) {
             val mine = s.moments.values.single { it.userId == demo }
             assertEquals("My wish list: Royal Car, Golden Frame", mine.context.asJsonArray[0].asJsonObject["text"].asString)
         }
         // Cancel closes the sheet.
-        sheet!!.requireView().findViewById<View>(R.id.tv_cancel).performClick()
+        AppDriver.tap(sheet!!.requireView().findViewById<View>(R.id.tv_cancel))
         assertTrue(AppDriver.idleUntil { sheet!!.dialog?.isShowing != true })
     }
 }

@@ -40,7 +40,7 @@ class EditProfileScreenTest {
         AppDriver.tap(editor.findViewById(row))
         val opened = AppDriver.follow(page)
         opened.findViewById<EditText>(field).setText(value)
-        opened.findViewById<View>(confirm).performClick()
+        AppDriver.tap(opened.findViewById<View>(confirm))
         shadowOf(editor).receiveResult(opened.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
     }
 
@@ -85,7 +85,7 @@ class EditProfileScreenTest {
         assertTrue(picker.isShowing)
         val years = picker.findViewById<PickerView>(R.id.year_picker)
         years.setSelectedItemPosition(1990 - 1900)
-        picker.findViewById<View>(R.id.tv_confirm).performClick()
+        AppDriver.tap(picker.findViewById<View>(R.id.tv_confirm))
         assertTrue(AppDriver.idleUntil { synchronized(s) { me.birthday } == "1990-05-20" })
 
         // The gender row: the server lets Demo change it once; the picker's Male is saved.
@@ -93,7 +93,7 @@ class EditProfileScreenTest {
         AppDriver.tap(editor.findViewById(R.id.layoutSex))
         var sexPicker: androidx.fragment.app.DialogFragment? = null
         AppDriver.idleUntil { (editor.supportFragmentManager.findFragmentByTag("SexPickerDialog") as? androidx.fragment.app.DialogFragment).also { sexPicker = it }?.view != null }
-        sexPicker!!.requireView().findViewById<View>(R.id.tv_sex_male).performClick()
+        AppDriver.tap(sexPicker!!.requireView().findViewById<View>(R.id.tv_sex_male))
         assertTrue(AppDriver.idleUntil { synchronized(s) { me.sex } == 1 })
 
         // The country row: Demo may change the country once; the list of countries opens.
@@ -113,9 +113,9 @@ class EditProfileScreenTest {
             return panel!!
         }
         fun asked() = shadowOf(editor).lastRequestedPermission?.requestedPermissions?.toList()
-        panel().requireView().findViewById<View>(R.id.tvPhotoAlbum).performClick()
+        AppDriver.tap(panel().requireView().findViewById<View>(R.id.tvPhotoAlbum))
         assertTrue("${asked()}", AppDriver.idleUntil { asked() == listOf("android.permission.READ_MEDIA_IMAGES") })
-        panel().requireView().findViewById<View>(R.id.tvTakePhotos).performClick()
+        AppDriver.tap(panel().requireView().findViewById<View>(R.id.tvTakePhotos))
         assertTrue("${asked()}", AppDriver.idleUntil { asked() == listOf("android.permission.CAMERA") })
     }
 }

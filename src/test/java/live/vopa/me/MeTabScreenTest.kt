@@ -36,7 +36,7 @@ class MeTabScreenTest {
             s.users[demo]!!
         }
         val home = AppDriver.openShell(demo, 0)
-        home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
+        AppDriver.tap(home.binding.tabBar.findViewById<View>(R.id.rl_me))
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val view = mine.requireView()
         fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
@@ -57,14 +57,32 @@ class MeTabScreenTest {
             s.giftsSent.add(State.GiftSent(luna, demo, 0, 1500, 1))
         }
         val home = AppDriver.openShell(demo, 0)
-        home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
+        AppDriver.tap(home.binding.tabBar.findViewById<View>(R.id.rl_me))
         val view = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
         assertTrue(AppDriver.idleUntil { view.findViewById<TextView>(R.id.wallet_balance).text.toString() == "700" })
         val shown = AppDriver.texts(view)
         assertTrue("$shown", shown.containsAll(listOf("Wallet", "VIP", "Store", "Level", "Backpack")))
-        view.findViewById<View>(R.id.cl_level).performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.cl_level))
         val level = AppDriver.follow(MyLevelActivity::class.java)
         // The charm page: the 1500 coins of gifts Demo received, level 1 of 2.
         assertTrue(AppDriver.idleUntil { AppDriver.texts(level.window.decorView).containsAll(listOf("1500", "LV.1", "LV.2")) })
+    }
+
+    /** The welcome gift on the home tab (VIP1 for 3 days, claimed as it opens): its Claim closes it, and the level's badge shows on the Me tab. */
+    @Test
+    fun theWelcomeGiftsVipShowsOnTheMeTab() {
+        val s = StandInServer.state()
+        val home = AppDriver.openShell(demo, 0)
+        var gift: live.vopa.index.dialog.NewUserGiftDialogFragment? = null
+        AppDriver.idleUntil {
+            (home.requireActivity().supportFragmentManager.findFragmentByTag("NewUserGiftDialogFragment") as? live.vopa.index.dialog.NewUserGiftDialogFragment)
+                .also { gift = it }?.dialog?.isShowing == true
+        }
+        assertTrue(AppDriver.idleUntil { synchronized(s) { s.vipHeld[demo]?.containsKey(1) == true } })
+        AppDriver.tap(gift!!.requireView().findViewById(live.vopa.index.R.id.btn_claim))
+        assertTrue(AppDriver.idleUntil { gift!!.dialog?.isShowing != true })
+        AppDriver.tap(home.binding.tabBar.findViewById(R.id.rl_me))
+        val badge = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<android.widget.ImageView>(R.id.profileVipLevel)
+        assertTrue(AppDriver.idleUntil { badge.isShown && badge.width > 0 && badge.drawable is android.graphics.drawable.BitmapDrawable })
     }
 }

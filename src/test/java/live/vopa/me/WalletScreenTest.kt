@@ -53,7 +53,7 @@ class WalletScreenTest {
         AppDriver.idleUntil { v.isShown && v.width > 0 && v.height > 0 }
         assertTrue("$label shows with a size", v.isShown && v.width > 0 && v.height > 0)
         assertTrue("${AppDriver.texts(v)}", label in AppDriver.texts(v))
-        v.performClick()
+        AppDriver.tap(v)
     }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -72,8 +72,8 @@ class WalletScreenTest {
         val packages = gold.childFragmentManager.fragments.filterIsInstance<GoldRechargeFragment>().first()
             .requireView().findViewById<RecyclerView>(R.id.gold_recycler_view)
         AppDriver.idleUntil { packages.adapter!!.itemCount == 3 && packages.findViewHolderForAdapterPosition(1) != null }
-        packages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        gold.requireView().findViewById<View>(R.id.btn_recharge).performClick()
+        AppDriver.tap(packages.findViewHolderForAdapterPosition(1)!!.itemView)
+        AppDriver.tap(gold.requireView().findViewById<View>(R.id.btn_recharge))
         val canceled = RuntimeEnvironment.getApplication().getString(live.vopa.base.R.string.google_pay_error_user_canceled)
         AppDriver.idleUntil { toast() == canceled }
         assertEquals(canceled, toast())
@@ -86,7 +86,7 @@ class WalletScreenTest {
         // A second tap, more than the button's double-tap guard (500 ms) after the first.
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        gold.requireView().findViewById<View>(R.id.btn_recharge).performClick()
+        AppDriver.tap(gold.requireView().findViewById<View>(R.id.btn_recharge))
         AppDriver.idleUntil { balance() == "4300" }
         assertEquals("4300" to 4300L, balance() to StandInServer.coins(demo))
         synchronized(s) { assertEquals(1, s.paidRechargeOrders.size) }
@@ -152,7 +152,7 @@ class WalletScreenTest {
         val banner = gold.requireView().findViewById<com.stx.xhb.androidx.XBanner>(R.id.iv_agent_banner)
         val pages = banner.getChildAt(0) as android.view.ViewGroup
         AppDriver.idleUntil { banner.realCount == 1 && pages.childCount > 0 }
-        pages.getChildAt(0).performClick()
+        AppDriver.tap(pages.getChildAt(0))
         var agents: AgentFragment? = null
         AppDriver.idleUntil { wallet.supportFragmentManager.fragments.filterIsInstance<AgentFragment>().firstOrNull().also { agents = it }?.view != null }
         // Omar sells coins in Egypt and the UK.
@@ -164,7 +164,7 @@ class WalletScreenTest {
         var region: SelectCountryFragment? = null
         AppDriver.idleUntil { wallet.supportFragmentManager.fragments.filterIsInstance<SelectCountryFragment>().firstOrNull().also { region = it }?.view?.let { AppDriver.texts(it).contains("India") } == true }
         fun chip(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { chip(g.getChildAt(it), text) } }
-        chip(region!!.requireView(), "India")!!.performClick()
+        AppDriver.tap(chip(region!!.requireView(), "India")!!)
         AppDriver.idleUntil { region!!.view == null || !region!!.isAdded }
         AppDriver.tap(agents!!.requireView().findViewById(R.id.btn_submit))
         assertTrue(AppDriver.idleUntil { AppDriver.rowOf(agents!!.requireView(), "Omar") == null })
@@ -175,7 +175,7 @@ class WalletScreenTest {
         val s = StandInServer.state()
         val omar = synchronized(s) { s.users.values.first { it.nickname == "Omar" }.id.also { s.recharges.add(server.State.Recharge(it, 1000, System.currentTimeMillis() / 1000)) } }
         val home = AppDriver.openShell(omar, 3)
-        home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<View>(R.id.walletView).performClick()
+        AppDriver.tap(home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<View>(R.id.walletView))
         val wallet = AppDriver.follow(WalletActivity::class.java)
         val gold = wallet.supportFragmentManager.fragments.filterIsInstance<GoldCoinsFragment>().single()
         // Omar is a coin agent: his second tab sells coins.
@@ -189,7 +189,7 @@ class WalletScreenTest {
         fun sell(amount: String) {
             page.findViewById<EditText>(R.id.etAmount).setText(amount)
             Thread.sleep(600)
-            gold.requireView().findViewById<View>(R.id.btn_recharge).performClick()
+            AppDriver.tap(gold.requireView().findViewById<View>(R.id.btn_recharge))
             var deal: DialogFragment? = null
             AppDriver.idleUntil { (gold.childFragmentManager.findFragmentByTag("DealDialog") as? DialogFragment).also { deal = it }?.view != null }
             assertTrue(AppDriver.texts(deal!!.requireView()).containsAll(listOf("Sell coins", "Demo", amount, "Cancel")))
@@ -210,7 +210,7 @@ class WalletScreenTest {
         AppDriver.idleUntil { wallet.supportFragmentManager.fragments.filterIsInstance<EditCoinBizFragment>().firstOrNull().also { edit = it }?.view != null }
         val card = edit!!.requireView()
         card.findViewById<EditText>(R.id.et_coin_info).setText("Coins for Egypt, any amount, 10-22h")
-        card.findViewById<View>(R.id.btn_save).performClick()
+        AppDriver.tap(card.findViewById<View>(R.id.btn_save))
         val saved = RuntimeEnvironment.getApplication().getString(live.vopa.base.R.string.save_success)
         assertTrue(AppDriver.idleUntil { toast() == saved })
         synchronized(s) { assertEquals("Coins for Egypt, any amount, 10-22h", s.coinAgents[omar]!!.agentInfo) }

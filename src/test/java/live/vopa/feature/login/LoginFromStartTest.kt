@@ -60,8 +60,6 @@ class LoginFromStartTest {
     private fun shown(main: MainActivity): Fragment? = main.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment
         ?: main.getNavHostFragment()!!.childFragmentManager.fragments.lastOrNull()
 
-    private fun click(main: MainActivity, id: Int) = main.findViewById<View>(id).performClick()
-
     /** A tap on a view of the phone, email and profile screens, as a user sees it. */
     private fun tap(main: MainActivity, id: Int) = AppDriver.tap(main.findViewById(id))
 
@@ -106,7 +104,7 @@ class LoginFromStartTest {
         tap(main, R.id.layoutBirthday)
         AppDriver.idleUntil { profile.childFragmentManager.fragments.any { it is DateSelectDialogFragment } }
         val dates = profile.childFragmentManager.fragments.first { it is DateSelectDialogFragment } as DateSelectDialogFragment
-        dates.dialog!!.findViewById<View>(live.vopa.R.id.tv_confirm).performClick()
+        AppDriver.tap(dates.dialog!!.findViewById<View>(live.vopa.R.id.tv_confirm))
         // Country: the country dialog, the row of India.
         tap(main, R.id.layoutCountry)
         AppDriver.idleUntil { profile.childFragmentManager.fragments.any { it is SelectCountryDialog } }
@@ -116,7 +114,7 @@ class LoginFromStartTest {
         list.scrollToPosition(options.indexOfFirst { it.isoCode == "IN" })
         var row: View? = null
         AppDriver.idleUntil { row = findText(list, "India"); row != null }
-        (row!!.parent as View).performClick()
+        AppDriver.tap(row!!.parent as View)
         AppDriver.idleUntil { profile.binding.tvCountry.text == "India" }
         // Avatar: a picture of one's own from the picker.
         tap(main, R.id.layoutAvatar)
@@ -190,13 +188,16 @@ class LoginFromStartTest {
         AppDriver.idleUntil { shown(main)?.javaClass?.simpleName == "EmailLoginFragment" }
         type(main, R.id.etEmail, Fixture.DEMO_EMAIL)
         type(main, R.id.etPassword, Fixture.DEMO_PASSWORD)
-        click(main, R.id.btnLogin)
+        tap(main, R.id.btnLogin)
         fun prompt() = main.supportFragmentManager.fragments.filterIsInstance<live.vopa.core.ui.dialog.PromptDialogFragment>()
             .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.let { d -> AppDriver.texts(d.window!!.decorView) } }.flatten()
         AppDriver.idleUntil { prompt().isNotEmpty() }
         val unban = main.getString(live.vopa.base.R.string.account_ban_unseal_time_format, live.vopa.base.event.UserHomeBanEvent.formatUnsealTime(until))
         assertEquals(listOf("Your account has been banned for a while", unban), prompt().take(2))
         assertNull(AuthSession.getToken())
+        // Its OK closes it.
+        AppDriver.tap(main.supportFragmentManager.fragments.filterIsInstance<live.vopa.core.ui.dialog.PromptDialogFragment>().single().binding.btnConfirm)
+        assertTrue(AppDriver.idleUntil { prompt().isEmpty() })
     }
 
     /** Google sign-in (Google's account picker, a stand-in): a new account completes its profile. */
@@ -229,7 +230,7 @@ class LoginFromStartTest {
         val list = picker!!.dialog!!.findViewById<RecyclerView>(live.vopa.R.id.rvCountryCode)
         var row: View? = null
         AppDriver.idleUntil { row = AppDriver.rowOf(list, "United Kingdom"); row != null }
-        row!!.performClick()
+        AppDriver.tap(row!!)
         AppDriver.idleUntil { telCode(main) == "+44" }
         assertEquals("+44", telCode(main))
         val state = StandInServer.state()

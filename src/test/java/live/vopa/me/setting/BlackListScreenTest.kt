@@ -27,14 +27,14 @@ class BlackListScreenTest {
 
     private fun openBlackList(): BlackListActivity {
         val home = AppDriver.openShell(demo, 0)
-        home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
+        AppDriver.tap(home.binding.tabBar.findViewById<View>(R.id.rl_me))
         val menu = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.menuLayout
         AppDriver.idleUntil { menu.findViewHolderForAdapterPosition(3) != null }
-        menu.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        AppDriver.tap(menu.findViewHolderForAdapterPosition(3)!!.itemView)
         val settings = AppDriver.follow(SettingActivity::class.java)
-        settings.findViewById<View>(R.id.ctl_privacy_setting).performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.ctl_privacy_setting))
         val privacy = AppDriver.follow(PrivacySettingActivity::class.java)
-        privacy.findViewById<View>(R.id.layout_blacklist).performClick()
+        AppDriver.tap(privacy.findViewById<View>(R.id.layout_blacklist))
         return AppDriver.follow(BlackListActivity::class.java)
     }
 
@@ -46,7 +46,7 @@ class BlackListScreenTest {
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         AppDriver.idleUntil { AppDriver.texts(rows).contains(other.nickname) } // the empty view shows until the page comes
         assertTrue("${AppDriver.texts(rows)}", AppDriver.texts(rows).contains(other.nickname))
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivRemove).performClick()
+        AppDriver.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivRemove))
         AppDriver.idleUntil { !AppDriver.texts(rows).contains(other.nickname) }
         assertFalse("${AppDriver.texts(rows)}", AppDriver.texts(rows).contains(other.nickname))
         synchronized(s) { assertFalse(s.users[demo]!!.blackUserIds.contains(other.id)) }

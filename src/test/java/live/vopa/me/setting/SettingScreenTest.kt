@@ -56,11 +56,11 @@ class SettingScreenTest {
     /** The Me tab of [userId]'s shell, its menu entry [position] (0 guild, 1 CP, 2 language, 3 settings) clicked. */
     private fun clickMenu(position: Int, userId: Long = demo) {
         val home = AppDriver.openShell(userId, 0)
-        home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
+        AppDriver.tap(home.binding.tabBar.findViewById<View>(R.id.rl_me))
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val menu = mine.binding.menuLayout
         AppDriver.idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppDriver.tap(menu.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     private fun openSettings(userId: Long = demo): SettingActivity {
@@ -78,10 +78,10 @@ class SettingScreenTest {
 
     /** Settings' log out, confirmed in its dialog: the app's login screen. */
     private fun logOut(settings: SettingActivity): MainActivity {
-        settings.findViewById<View>(R.id.btn_exit).performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.btn_exit))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<TextView>(live.vopa.base.R.id.tv_confirm).performClick()
+        AppDriver.tap(dialog.findViewById<TextView>(live.vopa.base.R.id.tv_confirm))
         val main = AppDriver.follow(MainActivity::class.java)
         AppDriver.idleUntil { shown(main) is LoginFragment }
         return main
@@ -98,7 +98,7 @@ class SettingScreenTest {
     fun pickingArabicShowsTheScreensInArabic() {
         clickMenu(2)
         val languages = AppDriver.follow(LanguagesActivity::class.java)
-        languages.findViewById<View>(R.id.rb_main_language_ar).performClick()
+        AppDriver.tap(languages.findViewById<View>(R.id.rb_main_language_ar))
         // The language screen starts again in the new language; the server keeps the user's locale.
         val again = AppDriver.follow(LanguagesActivity::class.java)
         assertEquals("ar", again.resources.configuration.locales[0].language)
@@ -107,7 +107,7 @@ class SettingScreenTest {
         synchronized(s) { assertEquals("ar", s.users[demo]!!.locale) }
         // The shell opened next shows the Me tab's menu in Arabic.
         val home = AppDriver.openShell(demo, 0)
-        home.binding.tabBar.findViewById<View>(R.id.rl_me).performClick()
+        AppDriver.tap(home.binding.tabBar.findViewById<View>(R.id.rl_me))
         val menu = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.menuLayout
         AppDriver.idleUntil { menu.findViewHolderForAdapterPosition(3) != null }
         val shown = AppDriver.texts(menu)
@@ -117,9 +117,9 @@ class SettingScreenTest {
     @Test
     fun bindAnEmailWithTheCodeTheServerSentAndAWrongCodeIsRefused() {
         val settings = openSettings()
-        settings.findViewById<View>(R.id.ctl_account).performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.ctl_account))
         val account = AppDriver.follow(AccountActivity::class.java)
-        account.findViewById<View>(R.id.email_item).performClick()
+        AppDriver.tap(account.findViewById<View>(R.id.email_item))
         val email = AppDriver.follow(EmailActivity::class.java)
         type(email, R.id.etEmail, "demo.new@vopa.test")
         AppDriver.tap(email.findViewById(R.id.tv_request_code))
@@ -140,7 +140,7 @@ class SettingScreenTest {
         synchronized(s) { assertEquals("demo.new@vopa.test", s.users[demo]!!.email) }
         // The account screen opened again shows the bound address.
         Thread.sleep(600) // the app takes a tap on the same view within 500 ms as a repeat
-        settings.findViewById<View>(R.id.ctl_account).performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.ctl_account))
         assertTrue(AppDriver.screen(AppDriver.follow(AccountActivity::class.java)).contains("demo.new@vopa.test"))
     }
 
@@ -151,19 +151,19 @@ class SettingScreenTest {
             s.newUser().apply { nickname = "Nadia"; telCode = "1"; mobile = "5550177"; profileCompleted = true; countryCode = "US" }
         }
         val settings = openSettings(user.id)
-        settings.findViewById<View>(R.id.ctl_change_password).performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.ctl_change_password))
         val password = AppDriver.follow(PasswordActivity::class.java)
         AppDriver.idleUntil { password.viewModel.settingsState.value is live.vopa.base.net.State.Success<*> }
         // No password yet: the form asks for no old one.
         assertTrue(password.findViewById<View>(R.id.et_old_password).visibility != View.VISIBLE)
         type(password, R.id.etPassword, "nadia123")
         type(password, R.id.et_confirm_password, "nadia123")
-        password.findViewById<View>(R.id.btn_start).performClick()
+        AppDriver.tap(password.findViewById<View>(R.id.btn_start))
         AppDriver.idleUntil { password.isFinishing }
         synchronized(s) { assertEquals("nadia123", user.password) }
         // Logged out, the user logs in with the phone and the new password.
         val main = logOut(settings)
-        main.findViewById<View>(live.vopa.feature.login.R.id.btnPhoneLogin).performClick()
+        AppDriver.tap(main.findViewById<View>(live.vopa.feature.login.R.id.btnPhoneLogin))
         AppDriver.idleUntil { shown(main) is PhoneLoginFragment }
         type(main, live.vopa.feature.login.R.id.etPhone, "5550177")
         type(main, live.vopa.feature.login.R.id.etPassword, "nadia123")
@@ -175,7 +175,7 @@ class SettingScreenTest {
     @Test
     fun thePrivacyPageOpensAndItsBridgeReachesTheApp() {
         val settings = openSettings()
-        settings.findViewById<View>(R.id.ctl_privacy_policy).performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.ctl_privacy_policy))
         val h5 = AppDriver.follow(H5Activity::class.java)
         val web = h5.findViewById<WebView>(R.id.web_view)
         // The page opens under its title, its address carrying the session's token.
@@ -196,7 +196,7 @@ class SettingScreenTest {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleMe/FeedbackActivity").navigation()
         val feedback = AppDriver.follow(FeedbackActivity::class.java)
         feedback.findViewById<EditText>(R.id.edit_feedback).setText("The rooms list could load faster")
-        feedback.findViewById<View>(R.id.btn_submit).performClick()
+        AppDriver.tap(feedback.findViewById<View>(R.id.btn_submit))
         AppDriver.idleUntil { feedback.isFinishing }
         val s = StandInServer.state()
         synchronized(s) { assertEquals(listOf(server.State.Feedback(demo, "The rooms list could load faster")), s.feedback) }
@@ -207,7 +207,7 @@ class SettingScreenTest {
         AppDriver.idleUntil { v.isShown && v.width > 0 && v.height > 0 }
         assertTrue("$label shows with a size", v.isShown && v.width > 0 && v.height > 0)
         assertTrue("${AppDriver.texts(v)}", label in AppDriver.texts(v))
-        v.performClick()
+        AppDriver.tap(v)
     }
 
     /**
@@ -263,16 +263,16 @@ class SettingScreenTest {
         val file = File(CrashLogManager.logDir.apply { mkdirs() }, "runtime.log").apply { writeText("12:00:00.000 I/app: started") }
         val settings = openSettings()
         val version = settings.findViewById<View>(R.id.tv_version_value)
-        version.performClick()
-        version.performClick()
+        AppDriver.tap(version)
+        AppDriver.tap(version)
         val logs = AppDriver.follow(LogListActivity::class.java)
         AppDriver.idleUntil { logs.adapter.data.isNotEmpty() }
         assertTrue(logs.adapter.data.toString(), logs.adapter.data.any { it.toString().contains("runtime.log") })
-        logs.binding.titleBar.tvRight.performClick()
+        AppDriver.tap(logs.binding.titleBar.tvRight)
         // The viewer's own dialog: its delete button.
         fun delete(v: View): View? = if (v is TextView && v.text.toString() == "删除") v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { delete(g.getChildAt(it)) } }
-        delete(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        AppDriver.tap(delete(ShadowDialog.getLatestDialog().window!!.decorView)!!)
         AppDriver.idleUntil { !file.exists() }
         assertTrue(!file.exists())
     }
@@ -283,11 +283,11 @@ class SettingScreenTest {
         val settings = openSettings()
         assertTrue(AppDriver.screen(settings).containsAll(listOf("Account", "Change password", "Privacy settings", "Cancel account",
             "Privacy Policy", "User Agreement", "Clear cache", "Upload logs", "Check for updates", "Log out")))
-        settings.findViewById<View>(R.id.ctl_privacy_setting).performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.ctl_privacy_setting))
         val privacy = AppDriver.follow(PrivacySettingActivity::class.java)
         assertTrue(AppDriver.screen(privacy).containsAll(listOf("Hide me on the rankings", "Reject CP invitations automatically", "Blacklist")))
         val home = AppDriver.openShell(demo, 3)
-        home.requireView().findViewById<TextView>(R.id.me_Item_View_about).performClick()
+        AppDriver.tap(home.requireView().findViewById<TextView>(R.id.me_Item_View_about))
         AppDriver.follow(live.vopa.me.activity.AboutActivity::class.java)
     }
 
@@ -297,18 +297,31 @@ class SettingScreenTest {
         val s = StandInServer.state()
         synchronized(s) { s.vipHeld[demo] = mutableMapOf(1 to System.currentTimeMillis() / 1000 + 86_400) }
         val settings = openSettings()
-        settings.findViewById<View>(R.id.ctl_privacy_setting).performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.ctl_privacy_setting))
         val privacy = AppDriver.follow(PrivacySettingActivity::class.java)
         // Before the settings come, a tap only asks for them again: tapped until the confirm dialog shows.
         AppDriver.idleUntil {
-            (ShadowDialog.getLatestDialog()?.let { it.isShowing && it is androidx.appcompat.app.AlertDialog } == true).also { if (!it) privacy.findViewById<View>(R.id.layout_rank_anonymous).performClick() }
+            (ShadowDialog.getLatestDialog()?.let { it.isShowing && it is androidx.appcompat.app.AlertDialog } == true).also { if (!it) AppDriver.tap(privacy.findViewById(R.id.layout_rank_anonymous)) }
         }
         ShadowToast.reset()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         AppDriver.idleUntil { synchronized(s) { demo in s.rankInvisibleUserIds } }
         assertTrue(AppDriver.idleUntil { toast() == privacy.getString(live.vopa.base.R.string.set_success) })
         val switch = privacy.findViewById<android.widget.CheckBox>(R.id.sw_rank_anonymous)
         assertTrue(AppDriver.idleUntil { switch.isChecked })
+
+        // Rejecting CP invitations, likewise: kept by the server, and the switch stays on once the settings come back.
+        Thread.sleep(600) // the screen takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(privacy.findViewById(R.id.layout_cp))
+        AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it is androidx.appcompat.app.AlertDialog } == true }
+        ShadowToast.reset()
+        AppDriver.tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        assertTrue(AppDriver.idleUntil { synchronized(s) { s.users[demo]!!.inform["cp_auto_reject"] } == 1 })
+        assertTrue(AppDriver.idleUntil { toast() == privacy.getString(live.vopa.base.R.string.set_success) })
+        val cp = privacy.findViewById<android.widget.CompoundButton>(R.id.sw_cp)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(AppDriver.idleUntil { cp.isChecked })
+        assertTrue(cp.isChecked)
     }
 
     /** A phone typed twice is bound by the server and shows on the Account screen. */
@@ -318,16 +331,16 @@ class SettingScreenTest {
         val user = synchronized(s) { s.newUser().apply { nickname = "Nadia"; email = "nadia@vopa.test"; profileCompleted = true; countryCode = "US" } }
         unnamed.PrefStore.of("VoPa_Phone").clear() // the phone an earlier login on this device left
         val settings = openSettings(user.id)
-        settings.findViewById<View>(R.id.ctl_account).performClick()
-        AppDriver.follow(AccountActivity::class.java).findViewById<View>(R.id.phone_item).performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.ctl_account))
+        AppDriver.tap(AppDriver.follow(AccountActivity::class.java).findViewById<View>(R.id.phone_item))
         val bind = AppDriver.follow(live.vopa.me.setting.account.BindMobileActivity::class.java)
         type(bind, R.id.et_phone, "5550188")
         type(bind, R.id.et_confirm_phone, "5550188")
-        bind.findViewById<View>(R.id.btn_start).performClick()
+        AppDriver.tap(bind.findViewById<View>(R.id.btn_start))
         AppDriver.idleUntil { bind.isFinishing }
         synchronized(s) { assertEquals("5550188", user.mobile) }
         Thread.sleep(600) // the app takes a tap on the same view within 500 ms as a repeat
-        settings.findViewById<View>(R.id.ctl_account).performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.ctl_account))
         val shown = AppDriver.screen(AppDriver.follow(AccountActivity::class.java))
         assertTrue("$shown", shown.any { it.endsWith(" 5550188") })
     }
@@ -338,10 +351,10 @@ class SettingScreenTest {
         val home = AppDriver.openShell(demo, 2)
         var notice: View? = null
         AppDriver.idleUntil { home.view?.findViewById<View>(R.id.ll_notice).also { notice = it } != null }
-        notice!!.performClick()
+        AppDriver.tap(notice!!)
         val settings = AppDriver.follow(live.vopa.me.activity.MessageSettingActivity::class.java)
         assertTrue(AppDriver.screen(settings).containsAll(listOf("New follower notices", "Message sound", "Vibrate on messages", "Chat notifications")))
-        settings.findViewById<View>(R.id.sw_sound).performClick()
+        AppDriver.tap(settings.findViewById<View>(R.id.sw_sound))
         val s = StandInServer.state()
         assertTrue(AppDriver.idleUntil { synchronized(s) { s.users[demo]!!.inform.containsKey("news_voice") } })
     }

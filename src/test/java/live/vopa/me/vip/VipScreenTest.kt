@@ -3,6 +3,7 @@ package live.vopa.me.vip
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import live.vopa.AppDriver
 import live.vopa.me.MineFragment
@@ -35,14 +36,25 @@ class VipScreenTest {
 
     /** Swipes the first tab's level pages to level [level], taps buy and (if [confirm]) confirms in the dialog that opens. */
     private fun buy(vip: VipInfoActivity, level: Int, confirm: Boolean = true) {
-        vip.findViewById<View>(R.id.tv_tab0).performClick()
+        AppDriver.tap(vip.findViewById<View>(R.id.tv_tab0))
         val center = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single { it.mode == 0 }
         AppDriver.idleUntil { center.pages.any { it.level == level } }
-        center.requireView().findViewById<ViewPager2>(R.id.vp_vip_content).setCurrentItem(center.pages.indexOfFirst { it.level == level }, false)
+        // The level strip: a tap on the medal next to the chosen one brings it to the middle, until [level] is chosen.
+        val strip = center.requireView().findViewById<ViewPager2>(R.id.vp_vip_level)
+        val content = center.requireView().findViewById<ViewPager2>(R.id.vp_vip_content)
+        val target = center.pages.indexOfFirst { it.level == level }
+        while (content.currentItem != target) {
+            val next = strip.currentItem + if (target > strip.currentItem) 1 else -1
+            var medal: View? = null
+            AppDriver.idleUntil { (strip.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(next)?.itemView?.takeIf { it.width > 0 }.also { medal = it } != null }
+            assertEquals("VIP${center.pages[next].level}", medal!!.contentDescription)
+            AppDriver.tap(medal!!)
+            assertTrue(AppDriver.idleUntil { content.currentItem == next && strip.currentItem == next && strip.scrollState == ViewPager2.SCROLL_STATE_IDLE })
+        }
         AppDriver.idleUntil { pages(vip, 0).any { it.requireArguments().getInt("level") == level } }
-        pages(vip, 0).first { it.requireArguments().getInt("level") == level }.requireView().findViewById<View>(R.id.btn_vip_buy).performClick()
+        AppDriver.tap(pages(vip, 0).first { it.requireArguments().getInt("level") == level }.requireView().findViewById<View>(R.id.btn_vip_buy))
         AppDriver.idleUntil { vip.supportFragmentManager.findFragmentByTag("VipDialog") != null }
-        if (confirm) (vip.supportFragmentManager.findFragmentByTag("VipDialog") as DialogFragment).requireView().findViewById<View>(R.id.btn_confirmed).performClick()
+        if (confirm) AppDriver.tap((vip.supportFragmentManager.findFragmentByTag("VipDialog") as DialogFragment).requireView().findViewById(R.id.btn_confirmed))
     }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -53,14 +65,14 @@ class VipScreenTest {
         synchronized(s) { s.recharges.add(server.State.Recharge(demo, 1000, System.currentTimeMillis() / 1000)) }
         val home = AppDriver.openShell(demo, 3)
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-        mine.requireView().findViewById<View>(R.id.cl_vip).performClick()
+        AppDriver.tap(mine.requireView().findViewById<View>(R.id.cl_vip))
         val vip = AppDriver.follow(VipInfoActivity::class.java)
 
         // Level 2 (Baron, 600 coins for 30 days).
         buy(vip, 2)
         AppDriver.idleUntil { synchronized(s) { s.vipHeld[demo]?.containsKey(2) == true } }
         assertEquals(400L, StandInServer.coins(demo))
-        vip.findViewById<View>(R.id.tv_tab1).performClick()
+        AppDriver.tap(vip.findViewById<View>(R.id.tv_tab1))
         // The "my VIP" card: the level's days left.
         fun remain() = pages(vip, 1).map { it.requireView().findViewById<TextView>(R.id.tv_vip_remain).text.toString() }.firstOrNull { it.isNotEmpty() }
         AppDriver.idleUntil { remain() != null }
@@ -76,7 +88,7 @@ class VipScreenTest {
 
         // The holder's privilege sheet reads the switches; stealth turned on is kept by the server and shows on.
         val stealth = openPrivileges(vip)
-        stealth.performClick()
+        AppDriver.tap(stealth)
         assertTrue(AppDriver.idleUntil { synchronized(s) { s.users[demo]!!.inform["is_invisible"] } == 1 })
         assertTrue(AppDriver.idleUntil { model(vip).switchState.value.settings?.isInvisible == 1 && stealth.isChecked })
     }
@@ -85,7 +97,7 @@ class VipScreenTest {
 
     /** The switch icon opens the privileges sheet; returns its stealth switch once the switches have loaded. */
     private fun openPrivileges(vip: VipInfoActivity): Switch {
-        vip.findViewById<View>(R.id.iv_switch).performClick()
+        AppDriver.tap(vip.findViewById<View>(R.id.iv_switch))
         assertTrue(AppDriver.idleUntil { vip.supportFragmentManager.findFragmentByTag("ExclusivePrivilegesFragment")?.view != null })
         assertTrue(AppDriver.idleUntil { model(vip).switchState.value.settings != null })
         return vip.supportFragmentManager.findFragmentByTag("ExclusivePrivilegesFragment")!!.requireView().findViewById(R.id.sw_toggle)
@@ -99,17 +111,17 @@ class VipScreenTest {
             s.users.values.first { it.nickname == "Luna" }.id.also { s.users[demo]!!.followingUserIds.add(it) }
         }
         val home = AppDriver.openShell(demo, 3)
-        home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<View>(R.id.cl_vip).performClick()
+        AppDriver.tap(home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<View>(R.id.cl_vip))
         val vip = AppDriver.follow(VipInfoActivity::class.java)
         buy(vip, 2, confirm = false)
         fun dialog(tag: String) = vip.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
         assertTrue(AppDriver.screen(vip).containsAll(listOf("Confirm", "Give to a friend")))
-        dialog("VipDialog")!!.requireView().findViewById<View>(R.id.btn_single).performClick()
+        AppDriver.tap(dialog("VipDialog")!!.requireView().findViewById<View>(R.id.btn_single))
         // The users Demo follows, to pick the one who gets the level.
         AppDriver.idleUntil { dialog("VipMyFollowDialog")?.view?.let { AppDriver.rowOf(it, "Luna") } != null }
-        AppDriver.rowOf(dialog("VipMyFollowDialog")!!.requireView(), "Luna")!!.findViewById<View>(R.id.btn_sort).performClick()
+        AppDriver.tap(AppDriver.rowOf(dialog("VipMyFollowDialog")!!.requireView(), "Luna")!!.findViewById<View>(R.id.btn_sort))
         AppDriver.idleUntil { dialog("VipDialog")?.view != null }
-        dialog("VipDialog")!!.requireView().findViewById<View>(R.id.btn_confirmed).performClick()
+        AppDriver.tap(dialog("VipDialog")!!.requireView().findViewById<View>(R.id.btn_confirmed))
         assertTrue(AppDriver.idleUntil { synchronized(s) { s.vipHeld[luna]?.containsKey(2) == true } })
         assertEquals(400L, StandInServer.coins(demo))
         synchronized(s) { assertEquals(null, s.vipHeld[demo]) }
@@ -118,7 +130,7 @@ class VipScreenTest {
         val stealth = openPrivileges(vip)
         assertTrue(AppDriver.texts(vip.supportFragmentManager.findFragmentByTag("ExclusivePrivilegesFragment")!!.requireView()).containsAll(listOf("Invisible mode", "Reject invitations")))
         ShadowToast.reset()
-        stealth.performClick()
+        AppDriver.tap(stealth)
         assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast()?.toString() == "VIP is not active" || toast() == "VIP is not active" })
         assertTrue(!stealth.isChecked)
         synchronized(s) { assertEquals(null, s.users[demo]!!.inform["is_invisible"]) }

@@ -180,6 +180,6 @@ class GameRechargeDialogFragment :
     }
 
     private suspend fun collectUserCoin() {
-        AppViewModelHolder.getAppViewModel().userCoin.collect(GameRechargeCollector(this, 3))
+        live.vopa.base.BaseApp.appViewModel.userCoin.collect(GameRechargeCollector(this, 3))
     }
 }
