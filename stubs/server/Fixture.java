@@ -62,6 +62,10 @@ public final class Fixture {
             image(s, cover, hue += 30);
             room.cover = fileUrl(s, cover);
             room.onlineUserIds.add(host.id);
+            if (h[0].equals("Maya")) { // a single room: four seats
+                room.roomType = 8;
+                room.seatCount = 4;
+            }
             if (h[0].equals("Omar")) demo.followingUserIds.add(host.id);
             if (h[0].equals("Omar")) { // a coin agent for Egypt and the UK
                 State.CoinAgent agent = new State.CoinAgent();

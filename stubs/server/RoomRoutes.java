@@ -44,7 +44,7 @@ final class RoomRoutes {
             room.roomSessions.put(me, sessionId);
             q.user.recentRoomIds.remove(room.id);
             q.user.recentRoomIds.add(0, room.id);
-            return Reply.map("room_type", 0, "room_id", String.valueOf(room.id), "roomSessionId", sessionId,
+            return Reply.map("room_type", room.roomType, "room_id", String.valueOf(room.id), "roomSessionId", sessionId,
                     "room_info", roomBean(s, room, me));
         });
         r.on("POST", "/api/agora/token", q -> {
@@ -64,7 +64,7 @@ final class RoomRoutes {
             boolean in = room.roomSessions.containsKey(q.user.id);
             if (in) room.lastHeart.put(q.user.id, System.currentTimeMillis());
             Integer seat = seatOf(room, q.user.id);
-            return Reply.map("room_id", String.valueOf(room.id), "user_id", String.valueOf(q.user.id), "room_type", 0,
+            return Reply.map("room_id", String.valueOf(room.id), "user_id", String.valueOf(q.user.id), "room_type", room.roomType,
                     "is_in_room", in ? 1 : 0, "is_in_ry_room", in ? 1 : 0, "is_quit", in ? 0 : 1,
                     "pitNumber", seat == null ? null : String.valueOf(seat), "wheat", room.wheat,
                     "seats", seats(s, room), "seatRevision", room.seatRevision);
@@ -78,7 +78,7 @@ final class RoomRoutes {
                             "head_picture", owner.headPicture, "sex", String.valueOf(owner.sex), "nickname", owner.nickname),
                     "user_info", Reply.map("role", role(room, me), "favorite", q.user.favoriteRoomIds.contains(room.id) ? 1 : 0,
                             "banned", room.mutedUserIds.contains(me) ? 1 : 0, "nickname", q.user.nickname, "user_id", String.valueOf(me), "room_id", String.valueOf(room.id)),
-                    "seats", seats(s, room), "room_type", 0, "user", seatUser(s, room, q.user),
+                    "seats", seats(s, room), "room_type", room.roomType, "user", seatUser(s, room, q.user),
                     "user_label_data", userLabel(room, q.user),
                     "time", System.currentTimeMillis(), "profile_completed", q.user.profileCompleted ? 1 : 0,
                     "seatRevision", room.seatRevision);

@@ -64,6 +64,8 @@ public final class State {
         public boolean locked;
         public String password;
         public final List<Long> onlineUserIds = new ArrayList<>();
+        /** The room's stage as join answers it (room_type): 0 the multi-seat room, 8 the single room. */
+        public int roomType;
         /** Seats (RoomRoutes): how many, who sits on which number (1..seatCount), the seat list's revision. */
         public int seatCount = 10;
         /** Shown in the home room lists (RoomManageRoutes is_show). */

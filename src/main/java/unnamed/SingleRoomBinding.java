@@ -3,22 +3,24 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 import live.vopa.room.mic.seat.RoomDefaultWheatView;
 
-/** Binding for single_room.xml, as the build generates it. */
+/**
+ * Binding for fragment_single_room.xml (the stage of single_room.xml). SingleRoomFragment hands the taps of
+ * topicView, modeView, waitCountView and waitListView to onWheatViewClicked: they are seats 1-4, the same views
+ * as seatView0-3.
+ */
 public final class SingleRoomBinding implements ViewBinding {
   private final ConstraintLayout rootView;
-  public final ImageView topicView;
-  public final View modeView;
-  public final TextView waitCountView;
-  public final RecyclerView waitListView;
+  public final RoomDefaultWheatView topicView;
+  public final RoomDefaultWheatView modeView;
+  public final RoomDefaultWheatView waitCountView;
+  public final RoomDefaultWheatView waitListView;
   public final View applyView;
   public final View hostView;
   public final View moreView;
@@ -30,7 +32,7 @@ public final class SingleRoomBinding implements ViewBinding {
   public final RoomDefaultWheatView seatView2;
   public final RoomDefaultWheatView seatView3;
 
-  private SingleRoomBinding(ConstraintLayout rootView, ImageView topicView, View modeView, TextView waitCountView, RecyclerView waitListView, View applyView, View hostView, View moreView) {
+  private SingleRoomBinding(ConstraintLayout rootView, RoomDefaultWheatView topicView, RoomDefaultWheatView modeView, RoomDefaultWheatView waitCountView, RoomDefaultWheatView waitListView, View applyView, View hostView, View moreView) {
     this.rootView = rootView;
     this.topicView = topicView;
     this.modeView = modeView;
@@ -42,10 +44,10 @@ public final class SingleRoomBinding implements ViewBinding {
     this.tvOnMic = rootView.findViewById(R.id.tv_on_mic);
     this.tvRoomNo = rootView.findViewById(R.id.tv_room_no);
     this.wheatContainer = rootView.findViewById(R.id.wheat_container);
-    this.seatView0 = rootView.findViewById(R.id.seat_view0);
-    this.seatView1 = rootView.findViewById(R.id.seat_view1);
-    this.seatView2 = rootView.findViewById(R.id.seat_view2);
-    this.seatView3 = rootView.findViewById(R.id.seat_view3);
+    this.seatView0 = topicView;
+    this.seatView1 = modeView;
+    this.seatView2 = waitCountView;
+    this.seatView3 = waitListView;
   }
 
   @Override
@@ -58,7 +60,7 @@ public final class SingleRoomBinding implements ViewBinding {
   }
 
   public static SingleRoomBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.single_room, parent, false);
+    View root = inflater.inflate(R.layout.fragment_single_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,10 +68,10 @@ public final class SingleRoomBinding implements ViewBinding {
   }
 
   public static SingleRoomBinding bind(View rootView) {
-    ImageView topicView = ViewBindings.findChildViewById(rootView, R.id.topic_view);
-    View modeView = ViewBindings.findChildViewById(rootView, R.id.mode_view);
-    TextView waitCountView = ViewBindings.findChildViewById(rootView, R.id.wait_count_view);
-    RecyclerView waitListView = ViewBindings.findChildViewById(rootView, R.id.wait_list_view);
+    RoomDefaultWheatView topicView = ViewBindings.findChildViewById(rootView, R.id.seat_view0);
+    RoomDefaultWheatView modeView = ViewBindings.findChildViewById(rootView, R.id.seat_view1);
+    RoomDefaultWheatView waitCountView = ViewBindings.findChildViewById(rootView, R.id.seat_view2);
+    RoomDefaultWheatView waitListView = ViewBindings.findChildViewById(rootView, R.id.seat_view3);
     View applyView = ViewBindings.findChildViewById(rootView, R.id.apply_view);
     View hostView = ViewBindings.findChildViewById(rootView, R.id.host_view);
     View moreView = ViewBindings.findChildViewById(rootView, R.id.more_view);

@@ -70,9 +70,9 @@ class RoomGameScreenTest {
         // The toolbar's game button shows once the server lists games for the room.
         AppDriver.idleUntil { room.findViewById<View>(live.vopa.room.R.id.iv_game)?.isShown == true }
         Thread.sleep(600) // the app takes a click within 500 ms of the room row's as a repeat
-        room.findViewById<View>(live.vopa.room.R.id.iv_game).performClick()
+        AppDriver.tap(room.findViewById<View>(live.vopa.room.R.id.iv_game))
         AppDriver.idleUntil { shown<PlayGameDialogFragment>(room)?.let { rowOf(it.requireView(), "Lucky Slots") } != null }
-        rowOf(shown<PlayGameDialogFragment>(room)!!.requireView(), "Lucky Slots")!!.performClick()
+        AppDriver.tap(rowOf(shown<PlayGameDialogFragment>(room)!!.requireView(), "Lucky Slots")!!)
 
         AppDriver.idleUntil { shown<GameH5DialogFragment>(room)?.webContainer?.webView() != null }
         val web = shown<GameH5DialogFragment>(room)!!.webContainer.webView()!!
@@ -102,7 +102,7 @@ class RoomGameScreenTest {
         AppDriver.idleUntil { page.binding.slAddCrystalCount.text.toString() == "5" }
         assertEquals("5", page.binding.slAddCrystalCount.text.toString())
 
-        page.binding.ivClickReaction.performClick()
+        AppDriver.tap(page.binding.ivClickReaction)
         AppDriver.idleUntil { page.idle && page.binding.slAddCrystalCount.text.toString() == "4" && synchronized(state) { state.crystalDraws.isNotEmpty() } }
         val draw = synchronized(state) { state.crystalDraws.single() }
         assertEquals(4L, synchronized(state) { state.crystals[demo] })
@@ -113,7 +113,8 @@ class RoomGameScreenTest {
 
         // Closed and opened again, the page's broadcast names the prize the server drew.
         val prize = synchronized(state) { state.crystalPrizes.single { it.id() == draw.prizeId() } }
-        page.binding.ivClose.performClick()
+        Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(page.binding.ivClose)
         AppDriver.idleUntil { shown<CrystalGameMainPageDialogFragment>(room) == null }
         val again = openCrystals(room)
         AppDriver.idleUntil { "won ${prize.name()} x1" in again.binding.tvUserName.text.toString() }
@@ -127,13 +128,18 @@ class RoomGameScreenTest {
         AppDriver.idleUntil { page.userInfo != null }
         assertEquals(0L, balance())
 
-        page.binding.ivClickReaction.performClick()
+        AppDriver.tap(page.binding.ivClickReaction)
         AppDriver.idleUntil { shown<NoCrystalDialogFragment>(room) != null }
-        shown<NoCrystalDialogFragment>(room)!!.requireView().findViewById<View>(R.id.tvOk).performClick()
+        AppDriver.tap(shown<NoCrystalDialogFragment>(room)!!.requireView().findViewById<View>(R.id.tvOk))
         AppDriver.idleUntil { shown<CrystalGameBuyDialogFragment>(room) != null }
         val buy = shown<CrystalGameBuyDialogFragment>(room)!!
-        buy.requireView().findViewById<View>(R.id.ivBuyAdd).performClick()
-        buy.requireView().findViewById<View>(R.id.tvCommitBug).performClick()
+        // The sheet's balance: what one crystal costs over the user's coins.
+        AppDriver.idleUntil { AppDriver.texts(buy.requireView()).any { it.startsWith("Balance: ") } }
+        assertTrue(AppDriver.texts(buy.requireView()).toString(), AppDriver.texts(buy.requireView()).any { Regex("Balance: \\d+/0").matches(it) })
+        Thread.sleep(600) // the sheet takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(buy.requireView().findViewById<View>(R.id.ivBuyAdd))
+        Thread.sleep(600)
+        AppDriver.tap(buy.requireView().findViewById<View>(R.id.tvCommitBug))
         val notEnough = room.getString(live.vopa.base.R.string.coin_is_not_enough)
         AppDriver.idleUntil { shown<GameRechargeDialogFragment>(room) != null && toast() == notEnough }
         assertNotNull(shown<GameRechargeDialogFragment>(room))
@@ -172,7 +178,7 @@ class RoomGameScreenTest {
         val shell = AppDriver.openShell(demo, 3).requireActivity()
         check(AppDriver.idleUntil { rowOf(shell.window.decorView, shell.getString(live.vopa.base.R.string.my_sociaty)) != null }) { "the Me tab's menu" }
         Thread.sleep(600) // the menu takes a tap within 500 ms of the last one as a repeat
-        rowOf(shell.window.decorView, shell.getString(live.vopa.base.R.string.my_sociaty))!!.performClick()
+        AppDriver.tap(rowOf(shell.window.decorView, shell.getString(live.vopa.base.R.string.my_sociaty))!!)
         val h5 = AppDriver.follow(live.vopa.base.h5.H5Activity::class.java)
         val bridge = shadowOf(h5.findViewById<WebView>(R.id.web_view)).getJavascriptInterface("bridge") as unnamed.H5JsBridge
         bridge.postMessage("""{"type":"newGame","data":{"game_id":"7","path":"/moduleGame/CrystalGameMainPageDialogFragment"}}""")
@@ -189,7 +195,7 @@ class RoomGameScreenTest {
         val page = { (room.findViewById<View>(live.vopa.room.R.id.banner) as? ViewGroup)?.let { first(it, androidx.viewpager.widget.ViewPager::class.java) }?.getChildAt(0) }
         check(AppDriver.idleUntil { page()?.isShown == true }) { "the room's banner" }
         Thread.sleep(600) // the app takes a click within 500 ms of the room row's as a repeat
-        page()!!.performClick()
+        AppDriver.tap(page()!!)
         AppDriver.idleUntil { shown<WebDialogFragment>(room)?.view != null }
         val web = first(shown<WebDialogFragment>(room)!!.requireView(), WebView::class.java)!!
         (shadowOf(web).getJavascriptInterface("bridge") as WebDialogFragment.PageBridge)

@@ -70,6 +70,7 @@ class CustomGiftScreenTest {
         val panel = openPanel()
         val view = panel.dialog!!.window!!.decorView
         check(AppDriver.idleUntil { rowOf(view, "Customized") != null }) { "the customized tab: ${AppDriver.texts(view)}" }
+        // The gift panel lies below the window until issue 50 item 3 (the other room part's) is mended: its tab and entry are clicked directly.
         rowOf(view, "Customized")!!.performClick()
         val entry = { view.findViewById<View>(R.id.cl_customized_gift) }
         check(AppDriver.idleUntil { entry().isShown }) { "the customized entry" }
@@ -90,7 +91,7 @@ class CustomGiftScreenTest {
         val page = openCustomizedPage(luna)
         val root = { page.dialog!!.window!!.decorView }
         val res = page.requireContext()
-        withText(root(), res.getString(R.string.room_customized_upload_tab))!!.performClick()
+        AppDriver.tap(withText(root(), res.getString(R.string.room_customized_upload_tab))!!.parent as View) // the tab that shows the text
         val upload = { root().findViewById<View>(R.id.btn_customized_upload) }
         check(AppDriver.idleUntil { upload()?.isShown == true && page.viewModel.state.value.uploadState.config != null }) { "the upload form: ${AppDriver.texts(root())}" }
         root().findViewById<android.widget.EditText>(R.id.et_customized_gift_name).setText("Moon Cake")
@@ -99,7 +100,9 @@ class CustomGiftScreenTest {
         page.viewModel.onMediaPicked(live.vopa.biz.room.gift.CustomGiftMediaKind.COVER, unnamed.CoverMediaState("file:///moon.png", live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UploadMediaType`.IMAGE, "https://oss.example/moon.png"))
         page.viewModel.onMediaPicked(live.vopa.biz.room.gift.CustomGiftMediaKind.ANIMATION, unnamed.CoverMediaState("file:///moon.mp4", live.vopa.room.gift.customized.presentation.`CustomizedGiftContacts$UploadMediaType`.VIDEO, "https://oss.example/moon.mp4"))
         check(AppDriver.idleUntil { upload().isEnabled }) { "the upload button is enabled" }
-        upload().performClick()
+        // The pager has slid the upload page in.
+        check(AppDriver.idleUntil { IntArray(2).also { upload().getLocationInWindow(it) }[0] in 0 until root().width }) { "the upload page shows" }
+        AppDriver.tap(upload())
         val confirm = { (page.childFragmentManager.findFragmentByTag("room_customized_gift_submit_confirm") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
         check(AppDriver.idleUntil { (confirm()?.findViewById<View>(live.vopa.core.ui.R.id.button_confirm)?.width ?: 0) > 0 }) { "the confirm dialog" }
         AppDriver.tap(confirm()!!.findViewById<View>(live.vopa.core.ui.R.id.button_confirm))
@@ -108,7 +111,8 @@ class CustomGiftScreenTest {
         }
         StandInServer.state().let { s -> synchronized(s) { assertEquals(luna to 1200L, s.customGifts.single { it.name == "Moon Cake" }.let { it.ownerId to it.price.toLong() }) } }
 
-        root().findViewById<View>(R.id.iv_customized_rules).performClick()
+        Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(root().findViewById<View>(R.id.iv_customized_rules))
         check(AppDriver.idleUntil { page.childFragmentManager.findFragmentByTag("CustomizedRankRulesDialogFragment") != null }) { "the rules" }
     }
 
@@ -124,6 +128,7 @@ class CustomGiftScreenTest {
         val panel = openPanel(userId)
         val view = panel.dialog!!.window!!.decorView
         check(AppDriver.idleUntil { rowOf(view, "Customized") != null }) { "the customized tab: ${AppDriver.texts(view)}" }
+        // The gift panel lies below the window until issue 50 item 3 (the other room part's) is mended: its tab and entry are clicked directly.
         rowOf(view, "Customized")!!.performClick()
         val entry = { view.findViewById<View>(R.id.cl_customized_gift) }
         check(AppDriver.idleUntil { entry().isShown }) { "the customized entry" }
@@ -137,12 +142,13 @@ class CustomGiftScreenTest {
     private fun openPanel(userId: Long = demo): RoomGiveGiftDialogFragment {
         val shell = AppDriver.openShell(userId, 0).requireActivity()
         check(AppDriver.idleUntil { rowOf(shell.window.decorView, "Late Night Chat") != null }) { "the room row" }
-        rowOf(shell.window.decorView, "Late Night Chat")!!.performClick()
+        Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(rowOf(shell.window.decorView, "Late Night Chat")!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         val gift = { room.findViewById<View>(R.id.room_toolbar)?.findViewById<View>(R.id.iv_gift) }
         check(AppDriver.idleUntil { gift()?.isShown == true }) { "the toolbar's gift button" }
         Thread.sleep(600)
-        gift()!!.performClick()
+        AppDriver.tap(gift()!!)
         val panel = { room.getNavHostFragment()?.childFragmentManager?.fragments?.filterIsInstance<RoomGiveGiftDialogFragment>()?.firstOrNull() }
         check(AppDriver.idleUntil { panel()?.dialog?.isShowing == true }) { "the gift panel" }
         return panel()!!

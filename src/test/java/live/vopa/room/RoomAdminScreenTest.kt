@@ -49,22 +49,22 @@ class RoomAdminScreenTest {
         val page = management(room)!!
         AppDriver.idleUntil { "Late Night Chat" in AppDriver.texts(page.requireView()) }
 
-        page.requireView().findViewById<View>(R.id.room_manager_name).performClick()
+        AppDriver.tap(page.requireView().findViewById<View>(R.id.room_manager_name))
         val cover = AppDriver.follow(RoomCoverActivity::class.java)
         AppDriver.idleUntil { cover.findViewById<EditText>(R.id.et_name) != null }
         cover.findViewById<EditText>(R.id.et_name).setText("Quiet Hours")
-        cover.findViewById<View>(R.id.tv_commit).performClick()
+        AppDriver.tap(cover.findViewById<View>(R.id.tv_commit))
         AppDriver.idleUntil { server { it.rooms[200001L]!!.name } == "Quiet Hours" && cover.isFinishing }
         assertEquals("Quiet Hours", server { it.rooms[200001L]!!.name })
         // Android hands the finished settings screen's result back to the page, which shows the new name.
         returnResult(cover, room)
         check(AppDriver.idleUntil { "Quiet Hours" in AppDriver.texts(page.requireView()) }) { "the page shows the new name: ${AppDriver.texts(page.requireView())}" }
 
-        page.requireView().findViewById<View>(R.id.room_manager_password).performClick()
+        AppDriver.tap(page.requireView().findViewById<View>(R.id.room_manager_password))
         AppDriver.idleUntil { passwordDialog(page) != null }
         val pwd = passwordDialog(page)!!
         pwd.findViewById<EditText>(R.id.pwd_input).setText("2468")
-        pwd.findViewById<View>(R.id.btn_confirm).performClick()
+        AppDriver.tap(pwd.findViewById<View>(R.id.btn_confirm))
         AppDriver.idleUntil { server { it.rooms[200001L]!!.locked } }
         assertEquals(true to "2468", server { it.rooms[200001L]!!.let { r -> r.locked to r.password } })
         val row = page.requireView().findViewById<View>(R.id.room_manager_password)
@@ -80,7 +80,7 @@ class RoomAdminScreenTest {
         val list = { cover.supportFragmentManager.fragments.filterIsInstance<live.vopa.room.settings.silence.RoomSilentListFragment>().firstOrNull()?.view }
         AppDriver.idleUntil { list()?.let { rowOf(it, "Omar") } != null }
         assertTrue(AppDriver.texts(list()!!).containsAll(listOf(cover.getString(R.string.prohibition_list), "Omar", "Unmute")))
-        rowOf(list()!!, "Omar")!!.findViewById<View>(R.id.release_silent_tv).performClick()
+        AppDriver.tap(rowOf(list()!!, "Omar")!!.findViewById<View>(R.id.release_silent_tv))
         AppDriver.idleUntil { server { omar !in it.rooms[200001L]!!.mutedUserIds } && list()?.let { rowOf(it, "Omar") } == null }
         assertTrue(server { omar !in it.rooms[200001L]!!.mutedUserIds })
     }
@@ -92,8 +92,8 @@ class RoomAdminScreenTest {
         val sheet = { cover.supportFragmentManager.fragments.filterIsInstance<live.vopa.room.settings.background.RoomBackgroundDialogFragment>().firstOrNull()?.view }
         check(AppDriver.idleUntil { sheet()?.let { s -> listOf("Dusk", "Sea", "Forest").all { rowOf(s, it) != null } } == true }) { "the backgrounds: ${sheet()?.let(AppDriver::texts)}" }
         assertEquals(cover.getString(R.string.room_background), sheet()!!.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
-        rowOf(sheet()!!, "Sea")!!.performClick()
-        sheet()!!.findViewById<View>(R.id.tv_save).performClick()
+        AppDriver.tap(rowOf(sheet()!!, "Sea")!!)
+        AppDriver.tap(sheet()!!.findViewById<View>(R.id.tv_save))
         val sea = server { it.rooms[200002L]!!.cover } // the "Sea" background's picture
         check(AppDriver.idleUntil { server { it.rooms[200001L]!!.background } == sea && cover.isFinishing }) { "the room's background on the server: ${server { it.rooms[200001L]!!.background }}" }
         assertEquals(sea, RoomManager.roomBgPicture)
@@ -105,7 +105,7 @@ class RoomAdminScreenTest {
         clickRow(openTools(room).requireView().findViewById(R.id.recycle_view_set), 0)
         AppDriver.idleUntil { management(room)?.requireView()?.findViewById<View>(itemId)?.isShown == true }
         Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
-        management(room)!!.requireView().findViewById<View>(itemId).performClick()
+        AppDriver.tap(management(room)!!.requireView().findViewById<View>(itemId))
         return AppDriver.follow(RoomCoverActivity::class.java)
     }
 
@@ -124,7 +124,7 @@ class RoomAdminScreenTest {
         val tools = openTools(room)
         AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter") != null }
         Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
-        rowOf(tools.requireView(), "Diamond counter")!!.performClick()
+        AppDriver.tap(rowOf(tools.requireView(), "Diamond counter")!!)
         AppDriver.idleUntil { counter(room)?.view?.findViewById<View>(R.id.tv_start)?.let { it.isShown && it.width > 0 } == true }
         AppDriver.tap(counter(room)!!.requireView().findViewById<View>(R.id.tv_start))
         AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "RUNNING" }
@@ -136,8 +136,8 @@ class RoomAdminScreenTest {
         check(AppDriver.idleUntil { unnamed.PushCounterStore.findEntry(RoomManager.roomSessionVersion, "200001")?.userDiamonds?.get(AppDriver.DEMO.toString()) == 30L }) { "the counter's update reached the app" }
         val sheet = counter(room)!!.dialog
         AppDriver.tap(counter(room)!!.requireView().findViewById<View>(R.id.ll_end))
-        AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it != null && it !== sheet && it.isShowing && it.findViewById<View>(R.id.tv_confirm) != null } }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it != null && it !== sheet && it.isShowing && (it.findViewById<View>(R.id.tv_confirm)?.width ?: 0) > 0 } }
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tv_confirm))
         AppDriver.idleUntil { server { it.rooms[200001L]!!.counterStatus } == "ENDED" }
         assertEquals("ENDED", server { it.rooms[200001L]!!.counterStatus })
     }
@@ -150,7 +150,7 @@ class RoomAdminScreenTest {
         val tools = openTools(room)
         clickRow(tools.requireView().findViewById(R.id.recycle_view_set), 0)
         AppDriver.idleUntil { management(room) != null }
-        management(room)!!.requireView().findViewById<View>(R.id.visit_item_view).performClick()
+        AppDriver.tap(management(room)!!.requireView().findViewById<View>(R.id.visit_item_view))
         val cover = AppDriver.follow(RoomCoverActivity::class.java)
         fun visitors() = AppDriver.screen(cover)
         AppDriver.idleUntil { "Demo" in visitors() }
@@ -163,7 +163,7 @@ class RoomAdminScreenTest {
         seat(AppDriver.DEMO)
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
         val page = openManagement(room)
-        page.requireView().findViewById<View>(R.id.room_manager_cover).performClick()
+        AppDriver.tap(page.requireView().findViewById<View>(R.id.room_manager_cover))
         check(AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }) { "the cover source dialog" }
         val source = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
         assertEquals(listOf(R.string.core_ui_picture_album, R.string.core_ui_picture_take_photo, R.string.cancel).map(room::getString), AppDriver.texts(source.window!!.decorView))
@@ -171,7 +171,8 @@ class RoomAdminScreenTest {
         val picture = android.net.Uri.parse("content://media/external/images/media/7")
         val bytes = byteArrayOf(7, 1, 2, 3)
         org.robolectric.Shadows.shadowOf(room.contentResolver).registerInputStream(picture, java.io.ByteArrayInputStream(bytes))
-        rowWithText(source.window!!.decorView, room.getString(R.string.core_ui_picture_album))!!.performClick()
+        AppDriver.idleUntil { rowWithText(source.window!!.decorView, room.getString(R.string.core_ui_picture_album))!!.width > 0 }
+        AppDriver.tap(rowWithText(source.window!!.decorView, room.getString(R.string.core_ui_picture_album))!!)
         val pick = org.robolectric.Shadows.shadowOf(room).nextStartedActivityForResult
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
         org.robolectric.Shadows.shadowOf(room).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(picture))
@@ -179,10 +180,10 @@ class RoomAdminScreenTest {
         check(AppDriver.idleUntil { cover()?.contentEquals(bytes) == true && page.viewModel.uiState.value.room?.cover == server { it.rooms[200001L]!!.cover } }) { "the room's cover: ${server { it.rooms[200001L]!!.cover }}" }
 
         Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
-        page.requireView().findViewById<View>(R.id.manager_tv).performClick()
+        AppDriver.tap(page.requireView().findViewById<View>(R.id.manager_tv))
         val admins = AppDriver.follow(RoomCoverActivity::class.java)
         check(AppDriver.idleUntil { rowOf(admins.window.decorView, "Demo") != null }) { "the admins list shows Demo: ${AppDriver.texts(admins.window.decorView)}" }
-        rowOf(admins.window.decorView, "Demo")!!.findViewById<View>(R.id.set_manager).performClick()
+        AppDriver.tap(rowOf(admins.window.decorView, "Demo")!!.findViewById<View>(R.id.set_manager))
         check(AppDriver.idleUntil { server { AppDriver.DEMO in it.rooms[200001L]!!.adminIds } }) { "Demo is a manager on the server" }
         admins.onBackPressedDispatcher.onBackPressed()
         returnResult(admins, room)
@@ -202,15 +203,15 @@ class RoomAdminScreenTest {
     fun theOwnerTakesAUserOffTheBlacklistOnSure() {
         server { s -> s.rooms[200001L]!!.apply { bannedUserIds.add(AppDriver.DEMO); blacklistedAt[AppDriver.DEMO] = System.currentTimeMillis() / 1000; blacklistedBy[AppDriver.DEMO] = luna } }
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
-        openManagement(room).requireView().findViewById<View>(R.id.room_black_list_item_view).performClick()
+        AppDriver.tap(openManagement(room).requireView().findViewById<View>(R.id.room_black_list_item_view))
         val demo = { room.window.decorView.let { rowOf(it, "Demo") } }
         check(AppDriver.idleUntil { demo() != null }) { "the blacklist shows Demo" }
         for (button in listOf(R.id.tv_cancel, R.id.tv_confirm)) {
-            demo()!!.findViewById<View>(R.id.tv_remove).performClick()
+            AppDriver.tap(demo()!!.findViewById<View>(R.id.tv_remove))
             check(AppDriver.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }) { "the remove dialog" }
             val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
             assertTrue(listOf(R.id.tv_cancel, R.id.tv_confirm).all { ask.findViewById<android.widget.TextView>(it).text.isNotBlank() })
-            ask.findViewById<View>(button).performClick()
+            AppDriver.tap(ask.findViewById<View>(button))
             val end = System.currentTimeMillis() + if (button == R.id.tv_cancel) 1500 else 10_000
             AppDriver.idleUntil { System.currentTimeMillis() > end || server { AppDriver.DEMO !in it.rooms[200001L]!!.bannedUserIds } }
             assertEquals(button == R.id.tv_cancel, server { AppDriver.DEMO in it.rooms[200001L]!!.bannedUserIds })
@@ -225,16 +226,16 @@ class RoomAdminScreenTest {
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
         server { s -> s.giftsSent.add(server.State.GiftSent(100004L, AppDriver.DEMO, 200001L, 30, System.currentTimeMillis() / 1000)) }
         val page = openManagement(room)
-        page.requireView().findViewById<View>(R.id.mic_item_view).performClick()
+        AppDriver.tap(page.requireView().findViewById<View>(R.id.mic_item_view))
         val income = AppDriver.follow(RoomCoverActivity::class.java)
         check(AppDriver.idleUntil { rowOf(income.window.decorView, "Demo") != null }) { "the host seat's sessions: ${AppDriver.texts(income.window.decorView)}" }
-        rowOf(income.window.decorView, "Demo")!!.performClick()
+        AppDriver.tap(rowOf(income.window.decorView, "Demo")!!)
         val detail = AppDriver.follow(live.vopa.room.income.RoomMicMoneyDetaiActivity::class.java)
         check(AppDriver.idleUntil { rowOf(detail.window.decorView, "30") != null }) { "the session's giver: ${AppDriver.texts(detail.window.decorView)}" }
 
-        page.requireView().findViewById<View>(R.id.room_manager_list).performClick()
+        AppDriver.tap(page.requireView().findViewById<View>(R.id.room_manager_list))
         check(AppDriver.idleUntil { !server { it.rooms[200001L]!!.listed } }) { "the room is out of the lists" }
-        page.requireView().findViewById<android.widget.RadioButton>(R.id.twenty_mic_seat).performClick()
+        AppDriver.tap(page.requireView().findViewById<android.widget.RadioButton>(R.id.twenty_mic_seat))
         check(AppDriver.idleUntil { server { it.rooms[200001L]!!.seatCount } == 20 }) { "the room has 20 seats" }
     }
 
@@ -264,7 +265,7 @@ class RoomAdminScreenTest {
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
         cardOf(room, AppDriver.DEMO) { "Kick off room" in it }
         Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
-        rowOf(card(room)!!, "Kick off room")!!.performClick()
+        AppDriver.tap(rowOf(card(room)!!, "Kick off room")!!)
         AppDriver.idleUntil { server { AppDriver.DEMO !in it.rooms[200001L]!!.onlineUserIds } }
         assertTrue(server { AppDriver.DEMO !in it.rooms[200001L]!!.onlineUserIds && AppDriver.DEMO !in it.rooms[200001L]!!.seatUserIds.values })
         assertTrue(joinAs(AppDriver.DEMO).contains("\"code\":40005"))
@@ -312,19 +313,19 @@ class RoomAdminScreenTest {
         cardOf(room, maya) { "Send gift" in it }
         val res = room.resources
         Thread.sleep(600)
-        rowOf(card(room)!!, res.getString(R.string.follow))!!.performClick()
+        AppDriver.tap(rowOf(card(room)!!, res.getString(R.string.follow))!!)
         AppDriver.idleUntil { card(room)?.let { rowOf(it, res.getString(R.string.cancel_follow)) } != null }
         assertTrue(server { s -> maya in s.users[AppDriver.DEMO]!!.followingUserIds })
         assertTrue(rowOf(card(room)!!, res.getString(R.string.cancel_follow)) != null)
 
         Thread.sleep(600)
-        rowOf(card(room)!!, res.getString(R.string.private_chat))!!.performClick()
+        AppDriver.tap(rowOf(card(room)!!, res.getString(R.string.private_chat))!!)
         var chat: android.content.Intent? = null
         AppDriver.idleUntil { (chat ?: org.robolectric.Shadows.shadowOf(room.application).nextStartedActivity.also { chat = it }) != null }
         assertEquals(live.vopa.news.activity.ChatActivity::class.java.name, chat!!.component!!.className)
 
         Thread.sleep(600)
-        rowOf(card(room)!!, res.getString(R.string.send_gift))!!.performClick()
+        AppDriver.tap(rowOf(card(room)!!, res.getString(R.string.send_gift))!!)
         val panel = { room.getNavHostFragment()?.childFragmentManager?.fragments?.filterIsInstance<live.vopa.room.gift.RoomGiveGiftDialogFragment>()?.firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
         AppDriver.idleUntil { panel() != null }
         assertEquals(maya.toString(), panel()!!.requireArguments().getString("userId"))
@@ -337,14 +338,14 @@ class RoomAdminScreenTest {
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
         cardOf(room, AppDriver.DEMO) { "Off the mic" in it }
         Thread.sleep(600)
-        rowOf(card(room)!!, "Off the mic")!!.performClick()
+        AppDriver.tap(rowOf(card(room)!!, "Off the mic")!!)
         AppDriver.idleUntil { server { AppDriver.DEMO !in it.rooms[200001L]!!.seatUserIds.values } }
         assertTrue(server { AppDriver.DEMO !in it.rooms[200001L]!!.seatUserIds.values })
 
         val invite = room.resources.getString(R.string.kick_on_the_mic)
         AppDriver.idleUntil { card(room)?.let { rowOf(it, invite) } != null }
         Thread.sleep(600)
-        rowOf(card(room)!!, invite)!!.performClick()
+        AppDriver.tap(rowOf(card(room)!!, invite)!!)
         AppDriver.idleUntil { server { it.seatInvitations.isNotEmpty() } }
         assertEquals(AppDriver.DEMO.toString(), server { it.seatInvitations.values.single()["target_user_id"] })
     }
@@ -355,7 +356,7 @@ class RoomAdminScreenTest {
     private fun cardOf(room: RoomJoinActivity, seated: Long, ready: (List<String>) -> Boolean): List<String> {
         AppDriver.idleUntil { seats(room.window.decorView).any { it.isOccupied } }
         Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
-        seats(room.window.decorView).first { it.isOccupied }.performClick()
+        AppDriver.tap(seats(room.window.decorView).first { it.isOccupied })
         AppDriver.idleUntil { card(room)?.let { ready(AppDriver.texts(it)) } == true }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         return AppDriver.texts(card(room)!!)
@@ -377,14 +378,15 @@ class RoomAdminScreenTest {
     private fun openTools(room: RoomJoinActivity): RoomToolDialogFragment {
         AppDriver.idleUntil { room.findViewById<View>(R.id.iv_tool)?.isShown == true }
         Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
-        room.findViewById<View>(R.id.iv_tool).performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.iv_tool))
         AppDriver.idleUntil { all(room.supportFragmentManager).any { it is RoomToolDialogFragment && it.view != null } }
         return all(room.supportFragmentManager).filterIsInstance<RoomToolDialogFragment>().single()
     }
 
-    /** Clicks row [pos] of [list]. */
+    /** Taps row [pos] of [list]. */
     private fun clickRow(list: RecyclerView, pos: Int) {
         AppDriver.idleUntil { list.findViewHolderForAdapterPosition(pos) != null }
-        list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(list.findViewHolderForAdapterPosition(pos)!!.itemView)
     }
 }

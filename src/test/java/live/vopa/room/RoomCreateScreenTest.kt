@@ -32,12 +32,12 @@ class RoomCreateScreenTest {
     fun aUserCreatesTheirRoomAndEntersIt() {
         val home = AppDriver.openShell(demo, 0)
         AppDriver.idleUntil { home.requireActivity().findViewById<View>(R.id.ctl_tab_mine) != null }
-        home.requireActivity().findViewById<View>(R.id.ctl_tab_mine).performClick()
+        AppDriver.tap(home.requireActivity().findViewById<View>(R.id.ctl_tab_mine))
         AppDriver.idleUntil { mine(home.childFragmentManager)?.isResumed == true }
         val mine = mine(home.childFragmentManager)!!
         // The room is named after the user: their profile has loaded (this session was saved without the login's name).
         AppDriver.idleUntil { !unnamed.AuthSession.getNickname().isNullOrEmpty() }
-        mine.requireView().findViewById<View>(R.id.tv_create_room).performClick()
+        AppDriver.tap(mine.requireView().findViewById<View>(R.id.tv_create_room))
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         val state = StandInServer.state()
         AppDriver.idleUntil { synchronized(state) { state.rooms.values.any { it.ownerId == demo } } && !RoomManager.roomId.isNullOrEmpty() }
@@ -47,7 +47,7 @@ class RoomCreateScreenTest {
         // Back on the Mine page, "Start party" enters the created room instead of creating another.
         AppDriver.idleUntil { mine.roomId == mineRoom.id.toString() }
         Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
-        mine.requireView().findViewById<View>(R.id.tv_start_party).performClick()
+        AppDriver.tap(mine.requireView().findViewById<View>(R.id.tv_start_party))
         assertEquals(mineRoom.id.toString(), AppDriver.follow(RoomJoinActivity::class.java).intent.getStringExtra("roomId"))
         synchronized(state) { assertEquals(1, state.rooms.values.count { it.ownerId == demo }) }
     }

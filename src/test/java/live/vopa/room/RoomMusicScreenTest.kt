@@ -96,12 +96,13 @@ class RoomMusicScreenTest {
         val tools = openTools(room)
         check(AppDriver.idleUntil { rowOf(tools.requireView(), "Open music") != null }) { "the tools offer music to the owner on a seat" }
         Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
-        rowOf(tools.requireView(), "Open music")!!.performClick()
+        AppDriver.tap(rowOf(tools.requireView(), "Open music")!!)
         val music = { room.findViewById<View>(R.id.music_view) }
         check(AppDriver.idleUntil { music()?.isShown == true }) { "the music window shows" }
         tools.dismiss()
+        check(AppDriver.idleUntil { music().findViewById<View>(R.id.iv_list).width > 0 }) { "the music window lays out its controls" }
 
-        music().findViewById<View>(R.id.iv_list).performClick()
+        AppDriver.tap(music().findViewById<View>(R.id.iv_list))
         check(AppDriver.idleUntil { shown<MusicWindowListDialog>(room) != null }) { "the music list shows" }
         val list = shown<MusicWindowListDialog>(room)!!.requireView()
         AppDriver.tap(list.findViewById<View>(R.id.tv_music_upload))
@@ -109,13 +110,13 @@ class RoomMusicScreenTest {
         val picker = shown<LocalMusicPickerDialogFragment>(room)!!.requireView()
         // A clip shorter than 30 seconds is not offered.
         assertTrue(rowOf(picker, "Doorbell") == null)
-        rowOf(picker, "Moonlight Drive")!!.performClick()
-        picker.findViewById<View>(R.id.done).performClick()
+        AppDriver.tap(rowOf(picker, "Moonlight Drive")!!)
+        AppDriver.tap(picker.findViewById<View>(R.id.done))
 
         check(AppDriver.idleUntil { rowOf(list, "Moonlight Drive") != null }) { "the music list holds the added song" }
         check(AppDriver.idleUntil { toast() == "Music added" }) { "the picker says the song was added, not ${toast()}" }
         assertFalse(RoomMusicManager.isPlay)
-        rowOf(list, "Moonlight Drive")!!.performClick()
+        AppDriver.tap(rowOf(list, "Moonlight Drive")!!)
         check(AppDriver.idleUntil { RoomMusicManager.isPlay && playerState() == "PLAYER_STATE_PLAYING" }) { "the song plays" }
         assertEquals("Moonlight Drive", RoomMusicManager.currentMusicTable?.title)
         AppDriver.idleUntil { "Moonlight Drive" in AppDriver.texts(music()) }
@@ -123,10 +124,21 @@ class RoomMusicScreenTest {
 
         // The list's play-mode icon turns the loop mode on: in order, one song again, shuffled.
         val next = mapOf(1 to 2, 2 to 3, 3 to 1)[RoomMusicManager.loopMode] ?: 1
-        list.findViewById<View>(R.id.iv_music_play_style).performClick()
+        AppDriver.tap(list.findViewById<View>(R.id.iv_music_play_style))
         assertEquals(next, RoomMusicManager.loopMode)
         val mode = mapOf(1 to "Play by order", 2 to "Repeat one", 3 to "Shuffle play").getValue(next)
         check(AppDriver.idleUntil { mode in AppDriver.texts(list) }) { "the music list shows the mode $mode" }
+
+        // The music window's controls: play/pause pauses the song and plays it on, the mode button turns the loop mode on.
+        Thread.sleep(600)
+        AppDriver.tap(music().findViewById<View>(R.id.iv_music_play_state))
+        check(AppDriver.idleUntil { !RoomMusicManager.isPlay }) { "the song pauses" }
+        Thread.sleep(600)
+        AppDriver.tap(music().findViewById<View>(R.id.iv_music_play_state))
+        check(AppDriver.idleUntil { RoomMusicManager.isPlay }) { "the song plays on" }
+        val after = mapOf(1 to 2, 2 to 3, 3 to 1).getValue(next)
+        AppDriver.tap(music().findViewById<View>(R.id.iv_pattern))
+        assertEquals(after, RoomMusicManager.loopMode)
     }
 
     /** Job 22: the owner on a seat opens the mic's mix and voice effects from the room tools' helper rows. */
@@ -137,10 +149,10 @@ class RoomMusicScreenTest {
         val tools = openTools(room)
         check(AppDriver.idleUntil { rowOf(tools.requireView(), room.getString(R.string.mix_effect)) != null }) { "the tools offer the mix to the owner on a seat" }
         Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
-        rowOf(tools.requireView(), room.getString(R.string.mix_effect))!!.performClick()
+        AppDriver.tap(rowOf(tools.requireView(), room.getString(R.string.mix_effect))!!)
         check(AppDriver.idleUntil { shown<unnamed.VoiceDialogFragment>(room)?.view?.let { rowOf(it, room.getString(R.string.concert_hall)) } != null }) { "the mix effects show" }
         Thread.sleep(600)
-        rowOf(tools.requireView(), room.getString(R.string.voice_effect))!!.performClick()
+        AppDriver.tap(rowOf(tools.requireView(), room.getString(R.string.voice_effect))!!)
         check(AppDriver.idleUntil { shown<unnamed.VoiceEffectDialog>(room)?.view?.let { rowOf(it, room.getString(R.string.robot_effect)) } != null }) { "the voice effects show" }
     }
 
@@ -173,7 +185,7 @@ class RoomMusicScreenTest {
     private fun openTools(room: RoomJoinActivity): RoomToolDialogFragment {
         AppDriver.idleUntil { room.findViewById<View>(R.id.iv_tool)?.isShown == true }
         Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
-        room.findViewById<View>(R.id.iv_tool).performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.iv_tool))
         check(AppDriver.idleUntil { all(room.supportFragmentManager).any { it is RoomToolDialogFragment && it.view != null } }) { "the tools dialog shows" }
         return all(room.supportFragmentManager).filterIsInstance<RoomToolDialogFragment>().single()
     }

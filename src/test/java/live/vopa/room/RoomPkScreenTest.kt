@@ -54,7 +54,7 @@ class RoomPkScreenTest {
         val durations = sheet.findViewById<RecyclerView>(R.id.recycler)
         check(AppDriver.idleUntil { durations.adapter?.itemCount == 3 && durations.findViewHolderForAdapterPosition(2) != null }) { "the offered durations" }
         assertEquals(listOf("5", "10", "15"), (0..2).map { AppDriver.texts(durations.findViewHolderForAdapterPosition(it)!!.itemView).first().filter(Char::isDigit) })
-        durations.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AppDriver.tap(durations.findViewHolderForAdapterPosition(2)!!.itemView)
         AppDriver.tap(sheet.findViewById<View>(R.id.action_text))
         check(AppDriver.idleUntil { server { it.rooms[200001L]!!.pkStatus } == "started" }) { "the PK started on the server" }
         assertEquals(900, server { it.rooms[200001L]!!.pkDuration })
@@ -98,7 +98,7 @@ class RoomPkScreenTest {
     private fun openPk(room: RoomJoinActivity, tools: RoomToolDialogFragment): RoomInnerPKDialog {
         check(AppDriver.idleUntil { pk(room) == null && rowOf(tools.requireView(), "Pk mode") != null }) { "the tools' PK row, no sheet open" }
         Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
-        rowOf(tools.requireView(), "Pk mode")!!.performClick()
+        AppDriver.tap(rowOf(tools.requireView(), "Pk mode")!!)
         check(AppDriver.idleUntil { pk(room) != null }) { "the PK sheet" }
         return pk(room)!!
     }
@@ -112,7 +112,7 @@ class RoomPkScreenTest {
     private fun openTools(room: RoomJoinActivity): RoomToolDialogFragment {
         check(AppDriver.idleUntil { room.findViewById<View>(R.id.iv_tool)?.isShown == true }) { "the toolbar's tools button" }
         Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
-        room.findViewById<View>(R.id.iv_tool).performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.iv_tool))
         check(AppDriver.idleUntil { all(room.supportFragmentManager).any { it is RoomToolDialogFragment && it.view != null } }) { "the tools dialog" }
         return all(room.supportFragmentManager).filterIsInstance<RoomToolDialogFragment>().single()
     }

@@ -87,7 +87,7 @@ class RoomRankingTest {
             }
             val room = AppDriver.enterRoom(DEMO, "Late Night Chat")
             Thread.sleep(600) // the room takes a tap within 500 ms of the last one as a repeat
-            room.findViewById<android.view.View>(R.id.ranking_view).performClick()
+            AppDriver.tap(room.findViewById<android.view.View>(R.id.ranking_view))
             val list = { all(room.supportFragmentManager).filterIsInstance<RoomRankingListFragment>().firstOrNull { it.view != null } }
             AppDriver.idleUntil { list()?.let { "Maya" in AppDriver.texts(it.requireView()) && "Luna" in AppDriver.texts(it.requireView()) } == true }
             assertTrue(AppDriver.texts(list()!!.requireView()).containsAll(listOf("Maya", "Luna")))

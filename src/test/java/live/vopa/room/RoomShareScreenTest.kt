@@ -54,15 +54,15 @@ class RoomShareScreenTest {
         val tools = openTools(room)
         AppDriver.idleUntil { rowOf(tools.requireView(), "Share") != null }
         Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
-        rowOf(tools.requireView(), "Share")!!.performClick()
+        AppDriver.tap(rowOf(tools.requireView(), "Share")!!)
         check(AppDriver.idleUntil { shareSheet(room) != null }) { "the share sheet shows" }
         val sheet = shareSheet(room)!!.dialog!!.window!!.decorView
         check(AppDriver.idleUntil { rowOf(sheet, "Share to friends") != null }) { "the sheet offers friends" }
-        rowOf(sheet, "Share to friends")!!.performClick()
+        AppDriver.tap(rowOf(sheet, "Share to friends")!!)
 
         val friends = AppDriver.follow(FriendShareListActivity::class.java)
         check(AppDriver.idleUntil { rowOf(friends.window.decorView, "Luna") != null }) { "Luna is listed among the friends" }
-        rowOf(friends.window.decorView, "Luna")!!.performClick()
+        AppDriver.tap(rowOf(friends.window.decorView, "Luna")!!)
         AppDriver.tap(friends.findViewById(R.id.share_button))
 
         val toLuna = { server { s -> s.imMessages.filter { it.targetId() == "user_$luna" && it.senderUserId() == "user_$demo" } } }
@@ -95,7 +95,7 @@ class RoomShareScreenTest {
     private fun openTools(room: RoomJoinActivity): RoomToolDialogFragment {
         AppDriver.idleUntil { room.findViewById<View>(R.id.iv_tool)?.isShown == true }
         Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
-        room.findViewById<View>(R.id.iv_tool).performClick()
+        AppDriver.tap(room.findViewById<View>(R.id.iv_tool))
         check(AppDriver.idleUntil { all(room.supportFragmentManager).any { it is RoomToolDialogFragment && it.view != null } }) { "the tools dialog shows" }
         return all(room.supportFragmentManager).filterIsInstance<RoomToolDialogFragment>().single()
     }

@@ -29,7 +29,7 @@ class RoomViewModel : ViewModel() {
     val wheatRequestState = MutableStateFlow<State<Any?>>(State.Loading(false))
     val managerWheatState = MutableStateFlow<State<Any?>>(State.Loading(false))
     val roomOnlineState = MutableStateFlow<Any>(false)
-    val passwordState = MutableStateFlow<Any>(false)
+    val passwordState = MutableStateFlow<Any>(State.Loading<Any?>(false))
     val loadingState = MutableStateFlow<Any>(false)
     val amountChannel = Channel<Any>(Channel.BUFFERED)
     val amountFlow = amountChannel.receiveAsFlow()
