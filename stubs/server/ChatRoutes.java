@@ -1,12 +1,11 @@
 // Stand-in for the app's API server: private chat (ChatApi.sendTxtMessage -> SendTxtResp,
 // ChatApi.sendMediaMessage) and following a user from the chat screen (UserApi.follow).
 // Text sent through the server reaches the receiver as an IM text message (ImRoutes.sendText);
-// media sends are kept in State.imMessages with the media URL as their content.
+// media sends reach the receiver likewise, as the IM's picture or voice message (ImRoutes.sendMedia).
 // A gift given outside a room (the private chat's gift panel) reaches the receiver as the chat's gift
 // message (HS:GiftMsg, ImRoutes.sendGift) once the gift route has charged it.
 package server;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -30,10 +29,13 @@ public final class ChatRoutes {
             // "type" says what the media is (image or voice); voice also sends its length.
             String objectName = "voice".equals(q.param("type", "")) || !q.param("audio_time", "").isBlank() && !"0".equals(q.param("audio_time", ""))
                     ? "RC:HQVCMsg" : "RC:ImgMsg";
-            synchronized (s) {
-                s.imMessages.add(new State.ImMessage(String.valueOf(q.user.id), "PRIVATE", String.valueOf(to.id), objectName,
-                        media.getBytes(StandardCharsets.UTF_8), System.currentTimeMillis()));
+            int seconds;
+            try {
+                seconds = Integer.parseInt(q.param("audio_time", "0").trim());
+            } catch (NumberFormatException e) {
+                seconds = 0;
             }
+            ImRoutes.sendMedia(q.user.id, to.id, objectName, media, seconds);
             return null;
         });
         // type 1 follows user_id; any other type stops following.

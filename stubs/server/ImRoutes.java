@@ -36,8 +36,22 @@ public final class ImRoutes {
 
     /** A text message from one user to another, delivered to the app when the receiver is connected and hasn't blocked the sender. */
     public static void sendText(long fromUserId, long toUserId, String text) {
+        toUser(fromUserId, toUserId, "RC:TxtMsg", TextMessage.obtain(text).encode());
+    }
+
+    /**
+     * A picture (RC:ImgMsg) or voice message (RC:HQVCMsg) whose file was uploaded to url, from one user to another:
+     * delivered as a text is, in the IM's JSON form of the message (the picture's URL, the voice's URL and length).
+     */
+    public static void sendMedia(long fromUserId, long toUserId, String objectName, String url, int seconds) {
+        Object content = "RC:HQVCMsg".equals(objectName) ? Reply.map("localPath", url, "duration", seconds)
+                : Reply.map("imageUri", url, "thumbUri", url, "full", true);
+        toUser(fromUserId, toUserId, objectName, Reply.GSON.toJson(content).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A private message, kept and handed to the app when the receiver is connected and hasn't blocked the sender. */
+    private static void toUser(long fromUserId, long toUserId, String objectName, byte[] content) {
         State s = StandInServer.state();
-        byte[] content = TextMessage.obtain(text).encode();
         long now = System.currentTimeMillis();
         boolean online;
         synchronized (s) {
@@ -45,10 +59,10 @@ public final class ImRoutes {
             State.User receiver = s.users.get(toUserId);
             if (receiver != null && receiver.blackUserIds.contains(fromUserId)) return;
             s.imMessages.add(new State.ImMessage(imId(fromUserId), "PRIVATE", imId(toUserId),
-                    "RC:TxtMsg", content, now));
+                    objectName, content, now));
             online = s.imOnline.contains(imId(toUserId));
         }
-        if (online) RongIMClient.getInstance().deliver("RC:TxtMsg", Conversation.ConversationType.PRIVATE,
+        if (online) RongIMClient.getInstance().deliver(objectName, Conversation.ConversationType.PRIVATE,
                 imId(fromUserId), imId(fromUserId), content, now);
     }
 
@@ -101,7 +115,7 @@ public final class ImRoutes {
 
     /**
      * The chat's gift message (HS:GiftMsg: the gift and its giver) from one user to another, kept and
-     * handed to the app when the receiver is connected.
+     * handed to the app when the receiver is connected; the giver's app, when connected, gets it as its own sent message.
      */
     static void sendGift(State.User from, long toUserId, Map<String, Object> gift) {
         State s = StandInServer.state();
@@ -110,12 +124,16 @@ public final class ImRoutes {
         content.put("user", Reply.map("id", imId(from.id), "name", from.nickname, "portrait", from.headPicture));
         byte[] data = Reply.GSON.toJson(Reply.map("content", content)).getBytes(java.nio.charset.StandardCharsets.UTF_8);
         boolean online;
+        boolean giverOnline;
         synchronized (s) {
             s.imMessages.add(new State.ImMessage(imId(from.id), "PRIVATE", imId(toUserId), "HS:GiftMsg", data, now));
             online = s.imOnline.contains(imId(toUserId));
+            giverOnline = s.imOnline.contains(imId(from.id));
         }
         if (online) RongIMClient.getInstance().deliver("HS:GiftMsg", Conversation.ConversationType.PRIVATE,
                 imId(from.id), imId(from.id), data, now);
+        if (giverOnline) RongIMClient.getInstance().deliverSent("HS:GiftMsg", Conversation.ConversationType.PRIVATE,
+                imId(toUserId), imId(from.id), data, now);
     }
 
     /** The client's way to this server; one signed-in user per app process. */

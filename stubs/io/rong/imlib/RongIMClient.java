@@ -310,6 +310,22 @@ public final class RongIMClient {
         main.post(() -> receive(message));
     }
 
+    /**
+     * A message the signed-in user sent from elsewhere (the server, on their behalf) to targetId, handed in as the
+     * IM server syncs a user's own messages to their client: stored as sent, and the listeners get it.
+     */
+    public void deliverSent(String objectName, Conversation.ConversationType type, String targetId, String senderUserId,
+                            byte[] content, long sentTime) {
+        Message message = Message.obtain(targetId, type, decode(objectName, content));
+        message.setObjectName(objectName);
+        message.setMessageDirection(Message.MessageDirection.SEND);
+        message.setSenderUserId(senderUserId);
+        message.setSentStatus(Message.SentStatus.SENT);
+        message.setSentTime(sentTime);
+        message.setUId(UUID.randomUUID().toString());
+        main.post(() -> receive(message));
+    }
+
     private static MessageContent decode(String objectName, byte[] content) {
         Class<? extends MessageContent> type;
         synchronized (TYPES) {
@@ -345,7 +361,8 @@ public final class RongIMClient {
         if ((flag & MessageTag.ISPERSISTED) != 0) {
             synchronized (this) {
                 Conversation conversation = store(message);
-                if ((flag & MessageTag.ISCOUNTED) == MessageTag.ISCOUNTED && conversation != null) {
+                if ((flag & MessageTag.ISCOUNTED) == MessageTag.ISCOUNTED && conversation != null
+                        && message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
                     conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
                 }
             }

@@ -46,7 +46,7 @@ class CpScreenTest {
         // gift of 520 coins, the dialog's first card) from the invitation dialog; Luna accepts through the server.
         val dialog = inviteOnScreen(openCpPage(), "Luna")
         AppDriver.idleUntil { unnamed.ImClient.isConnected() }
-        dialog.binding!!.primaryButton.performClick()
+        AppDriver.tap(dialog.binding!!.primaryButton)
         waitingOnTheAnswer(dialog)
         val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
         assertEquals(demo, invitation.inviterId)
@@ -58,13 +58,14 @@ class CpScreenTest {
         val home = AppDriver.openShell(demo, 3)
         val menu = home.requireView().findViewById<RecyclerView>(R.id.menu_layout)
         AppDriver.idleUntil { menu.childCount > 1 }
-        menu.getChildAt(1).performClick()
+        AppDriver.tap(menu.getChildAt(1))
         val cp = AppDriver.follow(CpHostActivity::class.java)
         AppDriver.idleUntil { AppDriver.screen(cp).contains("Intimacy: 520") }
         assertTrue(AppDriver.screen(cp).toString(), AppDriver.screen(cp).containsAll(listOf("Luna", "Intimacy: 520")))
 
         // Demo's own profile (the Me tab's avatar) names Luna as the CP partner.
-        home.requireView().findViewById<View>(R.id.civ_avatar).performClick()
+        Thread.sleep(600) // a user's pause: the app takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(home.requireView().findViewById(R.id.civ_avatar))
         val own = AppDriver.follow(ProfileHostActivity::class.java)
         AppDriver.idleUntil { own.findViewById<View>(R.id.profileCpPartnerGroup).isShown }
         assertTrue(AppDriver.screen(own).contains("Luna"))
@@ -76,7 +77,7 @@ class CpScreenTest {
         val fans = AppDriver.follow(live.vopa.news.activity.MyRelationActivity::class.java)
         val rows = fans.findViewById<RecyclerView>(R.id.recycler_view)
         AppDriver.idleUntil { rows.childCount > 0 }
-        rows.getChildAt(0).performClick()
+        AppDriver.tap(rows.getChildAt(0))
         val hers = AppDriver.follow(ProfileHostActivity::class.java)
         AppDriver.idleUntil { hers.findViewById<View>(R.id.profileCpPartnerGroup).isShown }
         assertTrue(AppDriver.screen(hers).contains("Demo"))
@@ -87,7 +88,7 @@ class CpScreenTest {
         val home = AppDriver.openShell(demo, 3)
         val menu = home.requireView().findViewById<RecyclerView>(R.id.menu_layout)
         AppDriver.idleUntil { menu.childCount > 1 }
-        menu.getChildAt(1).performClick()
+        AppDriver.tap(menu.getChildAt(1))
         return AppDriver.follow(CpHostActivity::class.java)
     }
 
@@ -122,8 +123,8 @@ class CpScreenTest {
         })
         assertTrue(AppDriver.screen(shell).toString(), AppDriver.screen(shell).any { it.contains("Luna") })
         AppDriver.tap(open!!)
-        assertTrue(AppDriver.idleUntil { dialog!!.binding!!.primaryButton.let { it.isShown && it.isEnabled } })
-        dialog!!.binding!!.primaryButton.performClick()
+        assertTrue(AppDriver.idleUntil { dialog!!.binding!!.primaryButton.let { it.isShown && it.isEnabled && it.width > 0 } })
+        AppDriver.tap(dialog!!.binding!!.primaryButton)
         assertTrue(AppDriver.idleUntil { server { cpRelations.values.any { it.firstUserId == luna.id && it.secondUserId == demo } } })
     }
 
@@ -166,11 +167,12 @@ class CpScreenTest {
         AppDriver.tap(more)
         var dialog: android.app.Dialog? = null
         AppDriver.idleUntil { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.cpRemoveContinue) != null }; dialog != null }
-        dialog!!.findViewById<View>(R.id.cpRemoveContinue).performClick()
+        AppDriver.idleUntil { dialog!!.findViewById<View>(R.id.cpRemoveContinue).width > 0 } // the dialog's first layout
+        AppDriver.tap(dialog!!.findViewById(R.id.cpRemoveContinue))
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
         val remove = dialog!!.findViewById<android.widget.TextView>(R.id.cpRemove)
         assertTrue(AppDriver.idleUntil { remove.isEnabled && remove.text == cp.getString(R.string.cp_remove_action) })
-        remove.performClick()
+        AppDriver.tap(remove)
         assertTrue(AppDriver.idleUntil { server { rel.unboundAt != null && activeCpRelation(demo) == null } })
         assertTrue(AppDriver.idleUntil { !more.isShown && !cp.findViewById<View>(R.id.cpPartner).isShown })
     }
@@ -192,20 +194,20 @@ class CpScreenTest {
         assertTrue(AppDriver.idleUntil {
             shell.supportFragmentManager.findFragmentByTag("global_cp_invitation") == null && shell.findViewById<View>(R.id.cpInvitationFloatButton)?.isShown == true
         })
-        shell.findViewById<View>(R.id.cpInvitationFloatButton).performClick()
+        AppDriver.tap(shell.findViewById(R.id.cpInvitationFloatButton))
         var row: View? = null
         assertTrue(AppDriver.idleUntil {
             val list = shell.supportFragmentManager.findFragmentByTag("global_cp_invitations")?.view
             row = list?.let { AppDriver.rowOf(it, "Luna") }
             row != null
         })
-        row!!.findViewById<View>(R.id.cpInvite).performClick()
+        AppDriver.tap(row!!.findViewById(R.id.cpInvite))
         var dialog: live.vopa.cp.dialog.invitation.CpInvitationDialogFragment? = null
         assertTrue(AppDriver.idleUntil {
             dialog = shell.supportFragmentManager.findFragmentByTag("global_cp_invitation") as? live.vopa.cp.dialog.invitation.CpInvitationDialogFragment
             dialog?.binding?.primaryButton?.isEnabled == true
         })
-        dialog!!.binding!!.primaryButton.performClick()
+        AppDriver.tap(dialog!!.binding!!.primaryButton)
         assertTrue(AppDriver.idleUntil { server { cpRelations.values.any { it.firstUserId == luna.id && it.secondUserId == demo } } })
     }
 
@@ -220,7 +222,7 @@ class CpScreenTest {
         val omar = server { users.values.first { it.nickname == "Omar" } }
         val dialog = inviteOnScreen(openCpPage(), "Omar")
         AppDriver.idleUntil { unnamed.ImClient.isConnected() }
-        dialog.binding!!.primaryButton.performClick()
+        AppDriver.tap(dialog.binding!!.primaryButton)
         waitingOnTheAnswer(dialog)
         val invitation = server { cpInvitations.values.single { it.inviteeId == omar.id } }
         assertEquals(200, post(omar.id, "/api/cp/invitations/${invitation.id}/reject", ""))

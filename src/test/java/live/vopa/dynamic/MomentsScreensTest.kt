@@ -56,7 +56,7 @@ class MomentsScreensTest {
     /** The publish screen, opened from the list's button, with [text] typed and [picture] handed back as the picker would. */
     private fun publish(list: DynamicListFragment, text: String, picture: File?): DynamicPublishActivity {
         Thread.sleep(600) // a user's pause: the app takes clicks within 500 ms of the last one (another test's) as repeats
-        list.binding<FragmentDynamicListBinding>().actionButton.performClick()
+        AppDriver.tap(list.binding<FragmentDynamicListBinding>().actionButton)
         val screen = AppDriver.follow(DynamicPublishActivity::class.java)
         screen.binding.etContent.setText(text)
         if (picture != null) {
@@ -64,8 +64,15 @@ class MomentsScreensTest {
             SelectResultCallback(screen, 28).onResult(arrayListOf(media))
         }
         assertEquals("Publish", screen.binding.tvPublish.text.toString())
-        screen.binding.tvPublish.performClick()
+        AppDriver.tap(screen.binding.tvPublish)
         return screen
+    }
+
+    /** Taps [id] on the showing dialog, once its window has laid it out. */
+    private fun tapLatestDialogs(id: Int) {
+        val button = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(id)
+        AppDriver.idleUntil { button.width > 0 }
+        AppDriver.tap(button)
     }
 
     /** The latest toast's text (the app's toasts put it in their own view). */
@@ -123,7 +130,7 @@ class MomentsScreensTest {
         asUser(other.id, "POST", "/api/dynamic/$id/like")
         asUser(other.id, "POST", "/api/dynamic/$id/reply", mapOf("user_id" to demo.toString(), "parent_reply_id" to "0", "reply_to_id" to "0", "context" to "count me in"))
         assertTrue(AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0) != null && AppDriver.texts(rows(list)).contains("who is up for karaoke") })
-        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppDriver.tap(rows(list).findViewHolderForAdapterPosition(0)!!.itemView)
         val details = AppDriver.follow(DynamicDetailsActivity::class.java)
         var shown = emptyList<String>()
         AppDriver.idleUntil { AppDriver.screen(details).also { shown = it }.contains("count me in") }
@@ -151,13 +158,14 @@ class MomentsScreensTest {
         val list = square(AppDriver.openShell(demo, 1))
         publish(list, "short-lived", null)
         AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0) != null && AppDriver.texts(rows(list)).contains("short-lived") }
-        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppDriver.tap(rows(list).findViewHolderForAdapterPosition(0)!!.itemView)
         val details = AppDriver.follow(DynamicDetailsActivity::class.java)
         AppDriver.idleUntil { details.dynamic != null }
         Thread.sleep(600)
         AppDriver.tap(details.binding.ivMore)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
+        tapLatestDialogs(live.vopa.base.R.id.tv_confirm)
+        Thread.sleep(600)
+        tapLatestDialogs(live.vopa.base.R.id.tv_confirm)
         assertTrue(AppDriver.idleUntil { moments().isEmpty() && details.isFinishing })
         AppDriver.idleUntil { !AppDriver.texts(rows(list)).contains("short-lived") }
         assertFalse(AppDriver.texts(rows(list)).contains("short-lived"))
@@ -172,14 +180,45 @@ class MomentsScreensTest {
         AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.let { AppDriver.texts(it).contains("rate my cat") } == true }
         val row = rows(list).findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).containsAll(listOf("rate my cat", "Praise")))
-        row.findViewById<View>(R.id.iv_like).performClick()
+        AppDriver.tap(row.findViewById(R.id.iv_like))
         assertTrue(AppDriver.idleUntil { moments().single().likedBy.contains(demo) })
         AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_like_count)?.text == "1" }
         assertEquals("1", rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_like_count).text.toString())
         // A second tap takes the like back.
         Thread.sleep(600)
-        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_like).performClick()
+        AppDriver.tap(rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_like))
         assertTrue(AppDriver.idleUntil { moments().single().likedBy.isEmpty() })
+    }
+
+    /**
+     * Jobs 31 and 43: on another user's moment in the feed, share opens the share sheet, more offers Report and
+     * message opens a chat with its author.
+     */
+    @Test
+    fun aFeedRowsShareMoreAndMessageTakeTaps() {
+        val other = other()
+        asUser(other.id, "POST", "/api/dynamic", json = """{"context":[{"text":"who wants to sing","type":1}]}""")
+        val home = AppDriver.openShell(demo, 1)
+        val list = square(home)
+        AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.let { AppDriver.texts(it).contains("who wants to sing") } == true }
+        val row = { rows(list).findViewHolderForAdapterPosition(0)!!.itemView }
+        Thread.sleep(600)
+        AppDriver.tap(row().findViewById(R.id.iv_share))
+        val shell = home.requireActivity()
+        var share: androidx.fragment.app.DialogFragment? = null
+        assertTrue(AppDriver.idleUntil { find(shell.supportFragmentManager, androidx.fragment.app.DialogFragment::class.java)
+            .firstOrNull { it.javaClass.simpleName == "ShareWishDialogFragment" }.also { share = it } != null })
+        share!!.dismiss()
+
+        Thread.sleep(600)
+        AppDriver.tap(row().findViewById(R.id.iv_more))
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(AppDriver.idleUntil { menu.isShowing && AppDriver.texts(menu.window!!.decorView).contains("Report") })
+        tapLatestDialogs(live.vopa.base.R.id.tv_cancel)
+
+        Thread.sleep(600)
+        AppDriver.tap(row().findViewById(R.id.iv_message))
+        AppDriver.follow(live.vopa.news.activity.ChatActivity::class.java)
     }
 
     /** Job 32: another user's moment with a picture: its details open, a like there toggles, and the likes sheet lists the liker. */
@@ -189,22 +228,23 @@ class MomentsScreensTest {
         asUser(other.id, "POST", "/api/dynamic", json = """{"context":[{"text":"my new bike","type":1}],"media":[{"type":1,"url":"http://pic/bike.png"}]}""")
         val list = square(AppDriver.openShell(demo, 1))
         AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.let { AppDriver.texts(it).contains("my new bike") } == true }
-        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppDriver.tap(rows(list).findViewHolderForAdapterPosition(0)!!.itemView)
         val details = AppDriver.follow(DynamicDetailsActivity::class.java)
         assertTrue(AppDriver.idleUntil { details.dynamic != null })
         val like = details.topBinding.ivLike
-        like.performClick()
+        AppDriver.tap(like)
         assertTrue(AppDriver.idleUntil { moments().single().likedBy.contains(demo) })
         AppDriver.idleUntil { details.binding.tvLikeCount.text == "1" }
         Thread.sleep(600)
-        like.performClick()
+        AppDriver.tap(like)
         assertTrue(AppDriver.idleUntil { moments().single().likedBy.isEmpty() })
         AppDriver.idleUntil { details.dynamic?.is_like == 0 }
         Thread.sleep(600)
-        like.performClick()
+        AppDriver.tap(like)
         assertTrue(AppDriver.idleUntil { moments().single().likedBy.contains(demo) })
 
-        details.topBinding.clLike.performClick()
+        Thread.sleep(600)
+        AppDriver.tap(details.topBinding.clLike)
         var sheet: DynamicLikeDialogFragment? = null
         assertTrue(AppDriver.idleUntil { details.supportFragmentManager.fragments.filterIsInstance<DynamicLikeDialogFragment>().firstOrNull().also { sheet = it }?.view != null })
         val shown = sheet!!
@@ -215,7 +255,7 @@ class MomentsScreensTest {
         val pictures = details.topBinding.vpImages.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         assertTrue(AppDriver.idleUntil { pictures.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true })
         Thread.sleep(600)
-        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppDriver.tap(pictures.findViewHolderForAdapterPosition(0)!!.itemView)
         val preview = AppDriver.follow(live.vopa.base.preview.ImagePreviewActivity::class.java)
         assertEquals(arrayListOf("http://pic/bike.png"), preview.intent.getSerializableExtra("imageUrls"))
     }
@@ -228,7 +268,7 @@ class MomentsScreensTest {
         val list = square(AppDriver.openShell(demo, 1))
         AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.let { AppDriver.texts(it).contains("tonight at nine") } == true }
         Thread.sleep(600)
-        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.civ_avatar).performClick()
+        AppDriver.tap(rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.civ_avatar))
         val main = AppDriver.follow(MainActivity::class.java)
         assertTrue(AppDriver.idleUntil { main.findViewById<TextView>(live.vopa.R.id.profileNickname)?.text == "Luna" })
         assertTrue(AppDriver.idleUntil { main.findViewById<View>(live.vopa.R.id.profileInRoom).isShown })

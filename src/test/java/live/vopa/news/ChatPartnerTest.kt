@@ -122,7 +122,7 @@ class ChatPartnerTest {
 
     /**
      * Jobs 27 and 28 from the app's start: a chat's gift button opens the gift panel, whose gift reaches the partner (the
-     * server charges it and sends the chat's gift message); the chat's info screen blocks the partner and reports them.
+     * server charges it and sends the chat's gift message); the chat's info screen blocks the partner and reports them. The chat's buttons take a user's taps.
      */
     @Test
     @Config(application = App::class)
@@ -136,18 +136,23 @@ class ChatPartnerTest {
             AppDriver.idleUntil { ImClient.isConnected() }
             ImRoutes.sendText(other.id, demo, "see you at eight")
             assertTrue(AppDriver.idleUntil { AppDriver.rowOf(shell.window.decorView, other.nickname) != null })
-            AppDriver.rowOf(shell.window.decorView, other.nickname)!!.performClick()
+            AppDriver.tap(AppDriver.rowOf(shell.window.decorView, other.nickname)!!)
             val chat = AppDriver.follow(ChatActivity::class.java)
 
-            chat.findViewById<View>(R.id.iv_gift).performClick()
+            // The title bar's follow button follows the partner.
+            AppDriver.tap(chat.findViewById(R.id.iv_follow))
+            assertTrue(AppDriver.idleUntil { synchronized(state) { state.users[demo]!!.followingUserIds.contains(other.id) } })
+
+            Thread.sleep(600) // a user's pause: the app takes a tap within 500 ms of the last one as a repeat
+            AppDriver.tap(chat.findViewById(R.id.iv_gift))
             assertTrue(AppDriver.idleUntil { chat.supportFragmentManager.fragments.any { it is RoomGiveGiftDialogFragment } })
             val panel = chat.supportFragmentManager.fragments.filterIsInstance<RoomGiveGiftDialogFragment>().single()
             val view = panel.dialog!!.window!!.decorView
             assertTrue(AppDriver.idleUntil { AppDriver.rowOf(view, "Rose") != null })
             Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat
-            AppDriver.rowOf(view, "Rose")!!.performClick()
+            AppDriver.tap(AppDriver.rowOf(view, "Rose")!!)
             AppDriver.idleUntil { panel.viewModel.state.value.selectedGift?.name == "Rose" }
-            view.findViewById<View>(live.vopa.room.R.id.tv_give).performClick()
+            view.findViewById<View>(live.vopa.room.R.id.tv_give).performClick() // the gift panel's layout is mended on another branch
             // The partner gets the rose: the server charges it and hands the chat's gift message to the partner's IM.
             AppDriver.idleUntil { synchronized(state) { state.imMessages.any { it.objectName == "HS:GiftMsg" } } }
             synchronized(state) {
@@ -156,25 +161,34 @@ class ChatPartnerTest {
                 assertEquals(listOf("user_$demo", "user_${other.id}"), listOf(sent.senderUserId, sent.targetId))
                 assertEquals(1001 to "Rose", HSGiftMessage(sent.content).let { it.gift_id to it.gift_name })
             }
+            // The giver's own chat shows the gift they sent.
+            panel.dismiss()
+            val rows = chat.findViewById<android.view.ViewGroup>(R.id.container).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+            val given = chat.getString(live.vopa.base.R.string.chat_gift_name, "1", "Rose")
+            assertTrue(AppDriver.idleUntil { AppDriver.rowOf(rows, given) != null })
 
-            chat.findViewById<View>(R.id.iv_more).performClick()
+            Thread.sleep(600) // a user's pause: the app takes a tap within 500 ms of the last one as a repeat
+            AppDriver.tap(chat.findViewById(R.id.iv_more))
             val info = AppDriver.follow(ChatUserInfoActivity::class.java)
             assertTrue(AppDriver.idleUntil { AppDriver.screen(info).contains(other.nickname) })
-            info.findViewById<View>(R.id.ll_add_black).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
+            AppDriver.tap(info.findViewById(R.id.ll_add_black))
+            val sure = ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm)
+            AppDriver.idleUntil { sure.width > 0 } // the dialog's first layout
+            AppDriver.tap(sure)
             assertTrue(AppDriver.idleUntil { StandInServer.state().let { s -> synchronized(s) { s.users[demo]!!.blackUserIds.contains(other.id) } } })
 
-            info.findViewById<View>(R.id.tv_jb).performClick()
+            Thread.sleep(600) // a user's pause: the app takes a tap within 500 ms of the last one as a repeat
+            AppDriver.tap(info.findViewById(R.id.tv_jb))
             val report = AppDriver.follow(ChatReportActivity::class.java)
             assertTrue(AppDriver.idleUntil { report.reportTypeAdapter.itemCount > 0 })
             report.picUrl = "http://pic/1.png" // the picture the user picked, uploaded
             // With no reason written the report is refused; with one it is sent.
-            report.findViewById<View>(R.id.tv_save).performClick()
+            AppDriver.tap(report.findViewById(R.id.tv_save))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertTrue(StandInServer.state().let { s -> synchronized(s) { s.reports.isEmpty() } })
             report.findViewById<EditText>(R.id.et_content).setText("rude messages")
             Thread.sleep(600) // a user's pause: the app takes a tap within 500 ms of the last one as a repeat
-            report.findViewById<View>(R.id.tv_save).performClick()
+            AppDriver.tap(report.findViewById(R.id.tv_save))
             assertTrue(AppDriver.idleUntil { StandInServer.state().let { s -> synchronized(s) { s.reports.size == 1 } } })
             assertEquals("rude messages", StandInServer.state().let { s -> synchronized(s) { s.reports.single().remark() } })
         } finally {

@@ -1,7 +1,6 @@
 package live.vopa.news
 
 import android.app.Application
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +10,6 @@ import com.blankj.utilcode.util.Utils
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
-import io.rong.message.HQVoiceMessage
-import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -120,6 +117,17 @@ class PrivateChatTest {
         return out!!
     }
 
+    /** A form POST to the stand-in server as [userId] (as that user's app sends it); returns the HTTP status. */
+    private fun post(userId: Long, path: String, form: String): Int {
+        val c = java.net.URL(StandInServer.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", StandInServer.tokenFor(userId))
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.responseCode.also { c.inputStream.close() }
+    }
+
     private fun other() = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo } } }
 
     private fun texts(target: String) = history(target).map { (it.content as? TextMessage)?.content to it.sentStatus }
@@ -177,7 +185,8 @@ class PrivateChatTest {
     }
 
     /**
-     * Job 27 from the app's start: the chat's list draws a text, a picture, a voice message, a gift,
+     * Job 27 from the app's start: the chat's list draws a text, a picture and a voice message the partner sent through
+     * the server, a gift,
      * a room card and a CP invitation through the app's own message rows, and a tap on the room card
      * enters its room.
      */
@@ -194,10 +203,14 @@ class PrivateChatTest {
             AppDriver.idleUntil { ImClient.isConnected() }
             ImRoutes.sendText(other.id, demo, "see you at eight")
             assertTrue(AppDriver.idleUntil { AppDriver.rowOf(shell.window.decorView, other.nickname) != null })
-            AppDriver.rowOf(shell.window.decorView, other.nickname)!!.performClick()
+            AppDriver.tap(AppDriver.rowOf(shell.window.decorView, other.nickname)!!)
             val chat = AppDriver.follow(ChatActivity::class.java)
 
-            // The other user's picture, voice message, gift, room card and CP invitation, as the IM server hands them in.
+            // The other user's picture and voice message, sent from their app through the server (uploaded first, as
+            // ChatViewModel sends them); then their gift, room card and CP invitation, as the IM server hands them in.
+            assertEquals(200, post(other.id, "/api/chat/media", "user_id=$demo&media=${StandInServer.baseUrl()}/oss/vopa/pic.png&type=image&audio_time=0"))
+            assertTrue(AppDriver.idleUntil { (chat.findViewById<ViewGroup>(R.id.container).getChildAt(0) as RecyclerView).adapter!!.itemCount == 2 })
+            assertEquals(200, post(other.id, "/api/chat/media", "user_id=$demo&media=${StandInServer.baseUrl()}/oss/vopa/voice.aac&type=voice&audio_time=7"))
             val gift = HSGiftMessage(JSONObject().put("content", JSONObject().put("gift_name", "Rose").put("gift_num", 3).put("gift_price", 10)).toString().toByteArray())
             val cp = TextMessage.obtain("").apply {
                 extra = JSONObject().put("type", 6015).put("business_type", "CP_INVITATION_EVENT").put("business_info", JSONObject()
@@ -205,8 +218,8 @@ class PrivateChatTest {
                     .put("actor_user_id", other.id).put("occurred_at", System.currentTimeMillis() / 1000).put("inviter_nickname", other.nickname)
                     .put("invitee_nickname", "Demo")).toString()
             }
-            listOf("RC:ImgMsg" to ImageMessage.obtain(Uri.parse("${StandInServer.baseUrl()}/oss/vopa/pic.png"), null, false),
-                "RC:HQVCMsg" to HQVoiceMessage.obtain(Uri.parse("${StandInServer.baseUrl()}/oss/vopa/voice.aac"), 7), "HS:GiftMsg" to gift,
+            assertTrue(AppDriver.idleUntil { (chat.findViewById<ViewGroup>(R.id.container).getChildAt(0) as RecyclerView).adapter!!.itemCount == 3 })
+            listOf("HS:GiftMsg" to gift,
                 "VP:RoomCardMsg" to RoomCardMessage.obtain("Come and chat", room.name, room.cover, "Join us", room.id.toInt(), 1), "RC:TxtMsg" to cp,
             ).forEach { (type, content) -> im.deliver(type, Conversation.ConversationType.PRIVATE, from, from, content.encode(), System.currentTimeMillis()) }
 
@@ -219,10 +232,10 @@ class PrivateChatTest {
             assertEquals("7\"", row(2).findViewById<TextView>(R.id.rc_duration).text.toString())
             assertTrue(AppDriver.texts(row(3)).containsAll(listOf(chat.getString(live.vopa.base.R.string.chat_gift_name, "3", "Rose"), "30")))
             assertTrue(AppDriver.texts(row(4)).containsAll(listOf("Join us", room.name, "Come and chat")))
-            assertTrue(AppDriver.texts(row(5)).contains("${other.nickname}: CREATED"))
+            assertTrue(AppDriver.texts(row(5)).contains("${other.nickname}: CP invitation sent"))
 
             Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat
-            row(4).findViewById<ChatBubbleLayout>(R.id.rc_content).binding.contentLayout.performClick()
+            AppDriver.tap(row(4).findViewById<ChatBubbleLayout>(R.id.rc_content).binding.contentLayout)
             val entered = AppDriver.follow(RoomJoinActivity::class.java)
             assertTrue(AppDriver.idleUntil { AppDriver.seats(entered.window.decorView).isNotEmpty() })
         } finally {

@@ -122,18 +122,30 @@ class RelationsTest {
         assertTrue(id in ids(vm.fansService.value) { vm.getFansList(1) })
     }
 
-    /** From the app's start: a visitor demo has blocked, in the Me tab's visitors list: the row's more offers Unblock. */
+    /** The view under [root] that shows exactly [text]. */
+    private fun textView(root: android.view.View, text: String): android.view.View? {
+        if (root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) textView(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** From the app's start: a visitor demo has blocked, in the Me tab's visitors list: the row's more offers Unblock, which unblocks them. */
     @Test
     @Config(application = live.vopa.App::class)
     fun aBlockedVisitorsRowOffersUnblock() {
         live.vopa.AppDriver.start()
         try {
             StandInServer.state().let { s -> synchronized(s) { s.visitorIds.getOrPut(demo) { LinkedHashSet() }.add(other.id); s.users[demo]!!.blackUserIds.add(other.id) } }
-            live.vopa.AppDriver.openShell(demo, 3).requireView().findViewById<android.view.View>(live.vopa.R.id.cl_visit).performClick()
+            live.vopa.AppDriver.tap(live.vopa.AppDriver.openShell(demo, 3).requireView().findViewById(live.vopa.R.id.cl_visit))
             val list = live.vopa.AppDriver.follow(live.vopa.news.activity.MyRelationActivity::class.java)
             assertTrue(live.vopa.AppDriver.idleUntil { live.vopa.AppDriver.rowOf(list.window.decorView, other.nickname)?.findViewById<android.view.View>(R.id.iv_more)?.isShown == true })
-            live.vopa.AppDriver.rowOf(list.window.decorView, other.nickname)!!.findViewById<android.view.View>(R.id.iv_more).performClick()
+            live.vopa.AppDriver.tap(live.vopa.AppDriver.rowOf(list.window.decorView, other.nickname)!!.findViewById(R.id.iv_more))
             assertTrue(live.vopa.AppDriver.idleUntil { live.vopa.AppDriver.screen(list).contains("Unblock") })
+            // The menu's Unblock row takes the tap and unblocks the visitor.
+            val unblock = textView(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Unblock")!!
+            live.vopa.AppDriver.idleUntil { unblock.width > 0 } // the sheet's first layout
+            live.vopa.AppDriver.tap(unblock)
+            assertTrue(live.vopa.AppDriver.idleUntil { StandInServer.state().let { s -> synchronized(s) { other.id !in s.users[demo]!!.blackUserIds } } })
         } finally {
             live.vopa.AppDriver.stop()
         }

@@ -180,6 +180,9 @@ class DynamicListAdapter : BaseMultiItemQuickAdapter<Dynamic, BaseViewHolder>(nu
 
         tvContent.movementMethod = LinkMovementMethod.getInstance()
         tvContent.setOnTouchListener(LinkTouchListener(0))
+        // The text itself takes no tap (the movement method made it clickable): a tap on plain text falls through to the row.
+        tvContent.isClickable = false
+        tvContent.isLongClickable = false
         tvMore.setOnClickListener(ExpandClickListener(tvContent, tvMorePoint, tvMore, 0))
 
         if (holder.itemViewType == 2) {

@@ -106,6 +106,9 @@ class DynamicListHomeAdapter : BaseMultiItemQuickAdapter<Dynamic, BaseViewHolder
 
         tvContent.movementMethod = LinkMovementMethod.getInstance()
         tvContent.setOnTouchListener(LinkTouchListener(1))
+        // The text itself takes no tap (the movement method made it clickable): a tap on plain text falls through to the row.
+        tvContent.isClickable = false
+        tvContent.isLongClickable = false
         tvMore.setOnClickListener(ExpandClickListener(tvContent, tvMorePoint, tvMore, 1))
 
         holder.itemView.findViewById<ImageView>(R.id.iv_like).setOnClickListener(MultiClickListener(this, item, holder, holder.itemView.findViewById(R.id.iv_like)))

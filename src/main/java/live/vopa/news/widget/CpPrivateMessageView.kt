@@ -27,9 +27,9 @@ class CpPrivateMessageView(context: Context, attrs: AttributeSet?) : LinearLayou
         title.setText(R.string.news_cp_relation_ended_title)
         // 0 is the system; otherwise the actor is either the current user or the partner.
         body.text = when (message.actorId) {
-            0L -> "UNBOUND"
-            currentUserId -> "UNBOUND: you"
-            else -> "UNBOUND: ${message.actorId}"
+            0L -> context.getString(R.string.r5_social_cp_ended)
+            currentUserId -> context.getString(R.string.r5_social_cp_ended_by_you)
+            else -> context.getString(R.string.r5_social_cp_ended_by, message.actorId.toString())
         }
     }
 
@@ -44,9 +44,16 @@ class CpPrivateMessageView(context: Context, attrs: AttributeSet?) : LinearLayou
         title.setText(R.string.news_cp_invitation_title)
         // The other party of the invitation, by who the current user is in it.
         val peer = if (message.inviterId == currentUserId) message.inviteeNickname else message.inviterNickname
+        val what = when (event) {
+            CpInvitationMessage.Event.CREATED -> R.string.r5_social_cp_created
+            CpInvitationMessage.Event.ACCEPTED -> R.string.r5_social_cp_accepted
+            CpInvitationMessage.Event.REJECTED -> R.string.r5_social_cp_rejected
+            CpInvitationMessage.Event.CANCELED -> R.string.r5_social_cp_canceled
+            CpInvitationMessage.Event.EXPIRED -> R.string.r5_social_cp_expired
+        }
         body.text = buildString {
-            append(peer).append(": ").append(event.name)
-            if (unbound) append(" (UNBOUND)")
+            append(peer).append(": ").append(context.getString(what))
+            if (unbound) append(" (").append(context.getString(R.string.r5_social_cp_unbound)).append(")")
         }
         textAlignment = if (isSent) TEXT_ALIGNMENT_VIEW_END else TEXT_ALIGNMENT_VIEW_START
     }

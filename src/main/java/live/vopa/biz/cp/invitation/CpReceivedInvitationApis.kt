@@ -3,6 +3,7 @@ package live.vopa.biz.cp.invitation
 import live.vopa.biz.cp.CpInvitationVo
 import live.vopa.biz.cp.CpReceivedInvitation
 import live.vopa.biz.cp.CpInvitationUser
+import live.vopa.core.network.repository.networkRequest
 import unnamed.AuthSession
 import unnamed.CpApi
 import unnamed.CpInvitationsData
@@ -18,6 +19,16 @@ internal suspend fun CpApi.fetchPendingPage(outgoing: Boolean, cursor: String?) 
     getInvitations(if (outgoing) "outgoing" else "incoming", "PENDING", cursor.orEmpty(), 20)
 
 internal suspend fun CpApi.fetchInvitation(invitationId: Long) = getInvitation(invitationId)
+
+/**
+ * The newest invitation the user sent to userId, in any state (the list comes newest first), loaded as
+ * the inviter's dialog shows it: one answered before the inviter looked for it among the pending ones.
+ */
+internal suspend fun CpReceivedInvitationRepositoriesImpl.findNewestSentTo(userId: Long): CpReceivedInvitation? {
+    val page = networkRequest { pendingCacheLazy.value.getInvitations("outgoing", "", "", 20) }
+    val id = page.items.orEmpty().firstOrNull { (it.invitee?.userId ?: it.inviteeUserID) == userId }?.invitationID ?: return null
+    return loadInvitation(id, null)
+}
 
 /** Only the invitation id is sent; accept picks which call runs. */
 internal suspend fun CpApi.respondInvitation(accept: Boolean, invitation: CpReceivedInvitation) =

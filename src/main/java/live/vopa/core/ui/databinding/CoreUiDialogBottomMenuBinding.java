@@ -3,7 +3,7 @@ package live.vopa.core.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -13,9 +13,9 @@ import live.vopa.core.ui.R;
 public final class CoreUiDialogBottomMenuBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final ConstraintLayout layoutPanel;
-  public final FrameLayout layoutMenuItems;
+  public final LinearLayout layoutMenuItems;
 
-  private CoreUiDialogBottomMenuBinding(ConstraintLayout rootView, ConstraintLayout layoutPanel, FrameLayout layoutMenuItems) {
+  private CoreUiDialogBottomMenuBinding(ConstraintLayout rootView, ConstraintLayout layoutPanel, LinearLayout layoutMenuItems) {
     this.rootView = rootView;
     this.layoutPanel = layoutPanel;
     this.layoutMenuItems = layoutMenuItems;
@@ -47,7 +47,7 @@ public final class CoreUiDialogBottomMenuBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.layoutMenuItems;
-      FrameLayout layoutMenuItems = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutMenuItems = ViewBindings.findChildViewById(rootView, id);
       if (layoutMenuItems == null) {
         break missingId;
       }

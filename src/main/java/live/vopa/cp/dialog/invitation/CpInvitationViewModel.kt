@@ -16,6 +16,7 @@ import live.vopa.biz.cp.invitation.CpInvitationInbox
 import live.vopa.biz.cp.invitation.CpInvitationRejectedException
 import live.vopa.biz.cp.invitation.CpInvitationRepositoryImpl
 import live.vopa.biz.cp.invitation.CpReceivedInvitationRepositoriesImpl
+import live.vopa.biz.cp.invitation.findNewestSentTo
 import live.vopa.biz.cp.relation.CpRelationRepository
 import live.vopa.core.ui.state.LoadStatus
 import live.vopa.core.ui.viewmodel.MviViewModel
@@ -169,7 +170,10 @@ class CpInvitationViewModel(val savedStateHandle: SavedStateHandle) :
                 updateState { it.copy(submissionStatus = CpInvitationContacts.SubmissionStatus.UNKNOWN, errorMessage = e.message) }
                 return@launch
             }
-            val sent = runCatching { invitationRepository.findPendingWith(displayId.toLong(), true) }.getOrNull() ?: return@launch
+            // An invitation answered before it is looked for here is no longer pending: the newest sent to that user is it.
+            val sent = runCatching {
+                invitationRepository.findPendingWith(displayId.toLong(), true) ?: invitationRepository.findNewestSentTo(displayId.toLong())
+            }.getOrNull() ?: return@launch
             updateState { it.copy(receivedInvitation = sent, loadStatus = LoadStatus.SUCCESS) }
             collectUserTaskRefresh()
         }

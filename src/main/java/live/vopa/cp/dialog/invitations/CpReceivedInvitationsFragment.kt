@@ -56,6 +56,12 @@ class CpReceivedInvitationsFragment : DialogFragment() {
         if (savedInstanceState == null) viewModel.loadMore(null)
     }
 
+    /** The list spans the screen's width, as tall as its rows. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     /** The status line: loading before the first page, the failure (with Refresh), or that none came. */
     private fun render(state: UiState9, status: TextView, retry: View) {
         val message = when (state.status) {
