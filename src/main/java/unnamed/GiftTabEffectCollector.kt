@@ -136,7 +136,7 @@ class GiftTabEffectCollector(val tabFragment: GiftTabFragment, val kind: Int) : 
                         tabFragment.giveGiftViewModel.sendEffect(VipRequirementEffect(effect.rule))
                     }
                     is GiftSentEvent -> {
-                        tabFragment.giveGiftViewModel.setSelectedGift(effect.gift)
+                        tabFragment.giveGiftViewModel.onGiftSent(effect.gift)
                     }
                     is GiftTotalEvent -> {
                         val viewModel = tabFragment.giveGiftViewModel

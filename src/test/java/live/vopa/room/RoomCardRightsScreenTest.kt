@@ -46,7 +46,8 @@ class RoomCardRightsScreenTest {
         Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
         AppDriver.tap(card.findViewById<View>(live.vopa.R.id.more_button))
         check(AppDriver.idleUntil { menu(room)?.let { textView(it, "Set manager") } != null }) { "the card's more menu with Set manager" }
-        textView(menu(room)!!, "Set manager")!!.performClick()
+        Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(textView(menu(room)!!, "Set manager")!!)
         check(AppDriver.idleUntil { server { AppDriver.DEMO in it.rooms[200001L]!!.adminIds } }) { "Demo an administrator on the server" }
 
         // Demo, now an administrator, taps Maya's seat: the card offers Demo the management actions.
@@ -69,7 +70,7 @@ class RoomCardRightsScreenTest {
         val room = enterRoom(luna)
         val card = cardOf(room) { "Close mic" in it }
         Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
-        rowOf(card, "Close mic")!!.performClick()
+        AppDriver.tap(rowOf(card, "Close mic")!!)
         check(AppDriver.idleUntil { server { AppDriver.DEMO in it.rooms[200001L]!!.mutedUserIds } }) { "Demo muted on the server" }
         // Demo's card, opened again, offers to open the mic; Demo's messages are refused.
         (room.supportFragmentManager.findFragmentByTag("RoomOwnerInfoDialogFragment") as DialogFragment).dialog!!.onBackPressed()
@@ -97,7 +98,7 @@ class RoomCardRightsScreenTest {
     private fun cardOf(room: RoomJoinActivity, ready: (List<String>) -> Boolean): View {
         check(AppDriver.idleUntil { seats(room.window.decorView).any { it.isOccupied } }) { "a seated user" }
         Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
-        seats(room.window.decorView).first { it.isOccupied }.performClick()
+        AppDriver.tap(seats(room.window.decorView).first { it.isOccupied })
         check(AppDriver.idleUntil { card(room)?.let { ready(AppDriver.texts(it)) } == true }) { "the user card: ${card(room)?.let { AppDriver.texts(it) }}" }
         return card(room)!!
     }
@@ -108,7 +109,10 @@ class RoomCardRightsScreenTest {
     private fun menu(room: RoomJoinActivity): View? =
         (room.supportFragmentManager.findFragmentByTag("room_owner_more_menu") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView
 
-    private fun enterRoom(userId: Long) = AppDriver.enterRoom(userId, "Late Night Chat")
+    /** [userId] enters room 200001 from the home list, and the room's banners come. */
+    private fun enterRoom(userId: Long) = AppDriver.enterRoom(userId, "Late Night Chat").also { room ->
+        check(AppDriver.idleUntil { room.findViewById<View>(R.id.banner).isShown }) { "the room's banner" }
+    }
 
     private fun textView(v: View, text: String): View? {
         if (v is TextView && v.text.toString() == text) return v

@@ -65,7 +65,7 @@ class RoomLuckyCardScreenTest {
         assertTrue(view.findViewById<View>(R.id.draw_one_button).isEnabled)
         assertFalse(view.findViewById<View>(R.id.draw_ten_button).isEnabled)
         // A tap that gets through anyway is refused with the app's message; nothing is drawn.
-        view.findViewById<View>(R.id.draw_ten_button).performClick()
+        AppDriver.tap(view.findViewById(R.id.draw_ten_button))
         val refused = dialog.getString(R.string.room_lucky_card_draw_unavailable)
         check(AppDriver.idleUntil { toast() == refused }) { "the toast '$refused', not '${toast()}'" }
         assertEquals(3L, server { luckyCards[demo] })
@@ -85,9 +85,9 @@ class RoomLuckyCardScreenTest {
         val room = openRoom("Late Night Chat")
         val home = room.getNavHostFragment()!!.childFragmentManager.fragments.first { it is RoomHomeFragment } as RoomHomeFragment
         val entry = { home.view?.findViewById<View>(R.id.fl_lucky_entry) }
-        check(AppDriver.idleUntil { entry()?.isShown == true }) { "the lucky card entry" }
+        check(AppDriver.idleUntil { entry()?.isShown == true && room.findViewById<View>(R.id.banner).isShown }) { "the lucky card entry, over a room that shows its banner" }
         Thread.sleep(600) // the app takes a click within 500 ms of the room row's as a repeat
-        entry()!!.performClick()
+        AppDriver.tap(entry()!!)
         val dialog = { home.childFragmentManager.findFragmentByTag(RoomLuckyGiftCardDialogFragment::class.java.simpleName) as? RoomLuckyGiftCardDialogFragment }
         check(AppDriver.idleUntil { dialog()?.dialog?.isShowing == true && dialog()!!.view?.findViewById<View>(R.id.draw_one_button)?.isEnabled == true }) { "the draw dialog with its draw button enabled" }
         return home to dialog()!!
@@ -96,7 +96,7 @@ class RoomLuckyCardScreenTest {
     private fun openRoom(name: String): RoomJoinActivity {
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         check(AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }) { "the home list's row $name" }
-        rowOf(shell.window.decorView, name)!!.performClick()
+        AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         check(AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true }) { "the room home" }
         return room

@@ -47,12 +47,14 @@ class RoomScreenChatTest {
     @Test
     fun aTextSentFromTheChatInputShowsOnThePublicScreenAndAnotherUsersTextComesIn() {
         val room = openRoom("Late Night Chat")
-        room.findViewById<View>(R.id.tv_input).performClick()
+        AppDriver.tap(room.findViewById(R.id.tv_input))
         val toolbar = home(room).childFragmentManager.findFragmentById(R.id.room_toolbar) as RoomToolbarFragment
-        AppDriver.idleUntil { (toolbar.childFragmentManager.findFragmentByTag("RoomInputDialog") as? RoomInputDialogFragment)?._binding != null }
+        AppDriver.idleUntil { (toolbar.childFragmentManager.findFragmentByTag("RoomInputDialog") as? RoomInputDialogFragment)?.dialog?.window?.decorView?.isLaidOut == true }
         val input = toolbar.childFragmentManager.findFragmentByTag("RoomInputDialog") as RoomInputDialogFragment
-        input.inputBinding.phoneInput.setText("Hello room")
-        input.inputBinding.eyeButton.performClick()
+        assertEquals(room.getString(R.string.r5_room1_message_hint), input.inputBinding.phoneInput.hint.toString())
+        input.inputBinding.phoneInput.setText("Hello room") // typed on the keyboard
+        Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(input.inputBinding.eyeButton)
 
         AppDriver.idleUntil { publicScreen(room).any { "Hello room" in it } }
         assertTrue(publicScreen(room).toString(), publicScreen(room).any { "Hello room" in it })
@@ -73,14 +75,14 @@ class RoomScreenChatTest {
         val room = openRoom("Late Night Chat")
         AppDriver.idleUntil { server { imChatRooms["room_200001"]?.contains("user_$demo") == true } }
         Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
-        room.findViewById<View>(R.id.iv_emoji).performClick()
+        AppDriver.tap(room.findViewById(R.id.iv_emoji))
         val toolbar = home(room).childFragmentManager.findFragmentById(R.id.room_toolbar) as RoomToolbarFragment
         fun faces() = (toolbar.childFragmentManager.fragments.firstOrNull { it is EmojiDialogFragment } as? EmojiDialogFragment)
             ?.childFragmentManager?.fragments?.firstOrNull { it is EmojFragment } as? EmojFragment
         fun picture() = faces()?.adapter?.getViewByPosition(0, R.id.image) as? ImageView
         AppDriver.idleUntil { picture()?.let { loaded(it) } == true }
         assertTrue("the panel shows the faces' pictures", loaded(picture()!!))
-        (picture()!!.parent as View).performClick()
+        AppDriver.tap(picture()!!.parent as View)
 
         val face = { AppDriver.seats(room.window.decorView).first { it.pitNumber == "2" }.mIvFace }
         AppDriver.idleUntil { face().isShown && loaded(face()) }
@@ -98,7 +100,7 @@ class RoomScreenChatTest {
         assertEquals(200, post(luna, "/api/room/banned", "room_id=200001&user_id=$demo&type=1"))
         AppDriver.idleUntil { RoomManager.bannedChanged.value == true }
         Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
-        room.findViewById<View>(R.id.tv_input).performClick()
+        AppDriver.tap(room.findViewById(R.id.tv_input))
         val muted = room.getString(live.vopa.base.R.string.you_can_not_speak)
         AppDriver.idleUntil { toast() == muted }
         assertEquals(muted, toast())
@@ -141,10 +143,10 @@ class RoomScreenChatTest {
     private fun openRoom(name: String): RoomJoinActivity {
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
-        rowOf(shell.window.decorView, name)!!.performClick()
+        AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && room.findViewById<View>(R.id.tv_input) != null &&
-                room.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString() == name }
+                room.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString() == name && room.findViewById<View>(R.id.banner).isShown }
         return room
     }
 }

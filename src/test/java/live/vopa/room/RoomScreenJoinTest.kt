@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Job 7 from the app's start: the home list opens a room and the room screen shows its name and seats; the header's quit button leaves it; a locked room asks for its password. */
+/** Jobs 7 and 8 from the app's start: the home list opens a room and the room screen shows its name and seats, its header and toolbar take taps; the header's quit button leaves it; a locked room asks for its password. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenJoinTest {
     private val demo = AppDriver.DEMO
@@ -47,7 +47,25 @@ class RoomScreenJoinTest {
         assertTrue(online())
         AppDriver.idleUntil { title(room) == "Late Night Chat" }
         assertEquals("Late Night Chat", title(room))
+
+        // Job 8, once the room's banner shows: the header's Favourite makes the room a favourite and shows it selected; the
+        // toolbar's speaker button turns the room's sound off.
+        check(AppDriver.idleUntil { room.findViewById<View>(R.id.banner).isShown }) { "the room's banner" }
+        Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(room.findViewById(R.id.favorite_view))
+        AppDriver.idleUntil { favourite() && room.findViewById<View>(R.id.favorite_view).isSelected }
+        assertTrue(favourite())
+        assertTrue(room.findViewById<View>(R.id.favorite_view).isSelected)
+        Thread.sleep(600)
+        AppDriver.tap(room.findViewById(R.id.iv_voice))
+        assertFalse(RoomManager.voiceState)
+        Thread.sleep(600)
+        AppDriver.tap(room.findViewById(R.id.iv_voice)) // and on again (the app keeps it for the process)
+        assertTrue(RoomManager.voiceState)
     }
+
+    /** Whether the server keeps room 200001 among Demo's favourites. */
+    private fun favourite() = StandInServer.state().let { s -> synchronized(s) { 200001L in s.users[demo]!!.favoriteRoomIds } }
 
     /** The room name the room screen's header shows. */
     private fun title(room: Activity) = room.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString()
@@ -57,10 +75,11 @@ class RoomScreenJoinTest {
     fun theUserLeavesTheRoomFromItsScreen() {
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         val room = openFromList(shell, "Late Night Chat")
-        room.findViewById<View>(R.id.quit_view).performClick()
+        AppDriver.tap(room.findViewById(R.id.quit_view))
         AppDriver.idleUntil { quitDialog(room) != null }
         assertTrue(AppDriver.texts(quitDialog(room)!!).containsAll(listOf("Leave the room", "Minimize")))
-        quitDialog(room)!!.findViewById<View>(R.id.quit_room).performClick()
+        Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(quitDialog(room)!!.findViewById(R.id.quit_room))
         AppDriver.idleUntil { !online() && room.isFinishing }
         assertFalse(online())
         assertTrue(room.isFinishing)
@@ -79,23 +98,23 @@ class RoomScreenJoinTest {
         val locked = synchronized(state) { state.rooms[200002L]!!.apply { this.locked = true; password = "4321" } }
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         AppDriver.idleUntil { rowOf(shell.window.decorView, "Cairo Music Lounge") != null }
-        rowOf(shell.window.decorView, "Cairo Music Lounge")!!.performClick()
+        AppDriver.tap(rowOf(shell.window.decorView, "Cairo Music Lounge")!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { passwordDialog(room) != null }
         assertEquals("Please enter the room password", ShadowToast.getTextOfLatestToast())
         assertTrue(AppDriver.texts(passwordDialog(room)!!).containsAll(listOf("Password", "Sure")))
 
         passwordDialog(room)!!.findViewById<EditText>(R.id.pwd_input).setText("1111")
-        passwordDialog(room)!!.findViewById<View>(R.id.btn_confirm).performClick()
+        AppDriver.tap(passwordDialog(room)!!.findViewById(R.id.btn_confirm))
         AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() == "Wrong password" && room.isFinishing }
         synchronized(state) { assertFalse(demo in locked.onlineUserIds) }
 
         Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
-        rowOf(shell.window.decorView, "Cairo Music Lounge")!!.performClick()
+        AppDriver.tap(rowOf(shell.window.decorView, "Cairo Music Lounge")!!)
         val again = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { passwordDialog(again) != null }
         passwordDialog(again)!!.findViewById<EditText>(R.id.pwd_input).setText("4321")
-        passwordDialog(again)!!.findViewById<View>(R.id.btn_confirm).performClick()
+        AppDriver.tap(passwordDialog(again)!!.findViewById(R.id.btn_confirm))
         AppDriver.idleUntil { RoomManager.roomId == "200002" }
         assertEquals("200002", RoomManager.roomId)
         synchronized(state) { assertTrue(demo in locked.onlineUserIds) }
@@ -108,7 +127,7 @@ class RoomScreenJoinTest {
     /** Clicks the home list's row of [name] and follows the room activity it starts until the room screen shows its seats. */
     private fun openFromList(shell: Activity, name: String): RoomJoinActivity {
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
-        rowOf(shell.window.decorView, name)!!.performClick()
+        AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil {
             room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true &&

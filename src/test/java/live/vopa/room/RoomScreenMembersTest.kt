@@ -36,7 +36,7 @@ class RoomScreenMembersTest {
     @Test
     fun theOnlineListShowsTheRoomsMembers() {
         val room = openRoom("Late Night Chat")
-        room.findViewById<View>(R.id.online_count_view).performClick()
+        AppDriver.tap(room.findViewById(R.id.online_count_view))
         AppDriver.idleUntil { members(room).containsAll(listOf("Luna", "Demo")) }
         assertTrue(members(room).toString(), members(room).containsAll(listOf("Luna", "Demo")))
     }
@@ -46,11 +46,11 @@ class RoomScreenMembersTest {
     fun anOnlineListRowOpensTheUsersCard() {
         StandInServer.state().let { s -> synchronized(s) { s.rooms[200001L]!!.onlineUserIds.add(demo) } }
         val room = openRoom("Late Night Chat", 100002L)
-        room.findViewById<View>(R.id.online_count_view).performClick()
+        AppDriver.tap(room.findViewById(R.id.online_count_view))
         AppDriver.idleUntil { members(room).contains("Demo") }
         val list = room.supportFragmentManager.fragments.filterIsInstance<RoomOnLineListFragmentDialog>().first()
         Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
-        rowOf(list.dialog!!.window!!.decorView, "Demo")!!.findViewById<View>(R.id.img_sort_avatar).performClick()
+        AppDriver.tap(rowOf(list.dialog!!.window!!.decorView, "Demo")!!.findViewById(R.id.img_sort_avatar))
         AppDriver.idleUntil { card(room) != null }
         assertEquals(demo.toString(), card(room)?.requireArguments()?.getString("userId"))
         assertTrue(StandInServer.served().toString(), StandInServer.served().none { "/live-seat/" in it })
@@ -65,12 +65,12 @@ class RoomScreenMembersTest {
         fun openCard(label: String) {
             AppDriver.idleUntil { ownersPictureShows(room) }
             Thread.sleep(600) // the header takes a tap within 500 ms of the last one as a repeat
-            room.findViewById<View>(R.id.owner_view).performClick()
+            AppDriver.tap(room.findViewById(R.id.owner_view))
             check(AppDriver.idleUntil { cardView(room)?.let { rowOf(it, label) } != null }) { "the card: ${cardView(room)?.let(AppDriver::texts)}" }
         }
         openCard(follow)
         Thread.sleep(600)
-        rowOf(cardView(room)!!, follow)!!.performClick()
+        AppDriver.tap(rowOf(cardView(room)!!, follow)!!)
         AppDriver.idleUntil { cardView(room)?.let { rowOf(it, unfollow) } != null }
         card(room)!!.dialog!!.cancel()
         AppDriver.idleUntil { room.supportFragmentManager.fragments.none { it is RoomOwnerInfoDialogFragment } }
@@ -89,9 +89,13 @@ class RoomScreenMembersTest {
         assertEquals("ID: 200001", room.findViewById<TextView>(R.id.room_id_view).text.toString())
         assertEquals(2, room.findViewById<RecyclerView>(R.id.online_user_list).adapter!!.itemCount)
         Thread.sleep(600) // the header takes a tap within 500 ms of the last one as a repeat
-        room.findViewById<View>(R.id.owner_view).performClick()
+        AppDriver.tap(room.findViewById(R.id.owner_view))
         AppDriver.idleUntil { card(room) != null }
         assertEquals("100002", card(room)?.requireArguments()?.getString("userId"))
+        // The card shows the owner's name and ID.
+        fun nameAndId() = cardView(room)?.let(AppDriver::texts)?.let { texts -> "Luna" in texts && texts.any { "100002" in it } } == true
+        AppDriver.idleUntil { nameAndId() }
+        assertTrue(cardView(room)?.let(AppDriver::texts).toString(), nameAndId())
     }
 
     /** Omar comes in and goes again through the server: the header's online count and avatars follow. */
@@ -150,10 +154,10 @@ class RoomScreenMembersTest {
     private fun openRoom(name: String, user: Long = demo): RoomJoinActivity {
         val shell = AppDriver.openShell(user, 0).requireActivity()
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
-        rowOf(shell.window.decorView, name)!!.performClick()
+        AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && room.findViewById<View>(R.id.online_count_view) != null &&
-                room.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString() == name }
+                room.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString() == name && room.findViewById<View>(R.id.banner).isShown }
         return room
     }
 }

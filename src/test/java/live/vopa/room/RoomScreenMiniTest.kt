@@ -37,9 +37,10 @@ class RoomScreenMiniTest {
     fun aMinimisedRoomFloatsOverTheShellAndReturns() {
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         val room = openRoom(shell, "Late Night Chat")
-        room.findViewById<View>(R.id.quit_view).performClick()
+        AppDriver.tap(room.findViewById(R.id.quit_view))
         AppDriver.idleUntil { quitDialog(room) != null }
-        quitDialog(room)!!.findViewById<View>(R.id.float_windows_room).performClick()
+        Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(quitDialog(room)!!.findViewById(R.id.float_windows_room))
         AppDriver.idleUntil { room.isFinishing }
         assertTrue(room.isFinishing)
         assertEquals("200001", RoomManager.roomId)
@@ -47,10 +48,11 @@ class RoomScreenMiniTest {
 
         // The shell comes back to the front with the room's float on it; tapping it reopens the room.
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(shell)
+        AppDriver.idleUntil { shell.findViewById<View>(live.vopa.base.R.id.room_mini_cover)?.run { isShown && width > 0 } == true }
         val float = shell.findViewById<View>(live.vopa.base.R.id.room_mini_cover)
         assertTrue(float != null && float.isShown)
         Thread.sleep(600) // the app takes a click within 500 ms of the quit dialog's as a repeat
-        float.performClick()
+        AppDriver.tap(float)
         val back = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { back.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString() == "Late Night Chat" }
         assertEquals("Late Night Chat", back.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString())
@@ -66,7 +68,7 @@ class RoomScreenMiniTest {
     /** Opens [name] from the home list and waits for the room screen. */
     private fun openRoom(shell: android.app.Activity, name: String): RoomJoinActivity {
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
-        rowOf(shell.window.decorView, name)!!.performClick()
+        AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && room.findViewById<View>(R.id.quit_view) != null &&
                 room.findViewById<android.widget.TextView>(R.id.title_view)?.text?.toString() == name }

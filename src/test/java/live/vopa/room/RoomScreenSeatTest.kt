@@ -67,11 +67,11 @@ class RoomScreenSeatTest {
         val room = openRoom("Late Night Chat")
         // Demo taps the empty seat 4 and agrees to join the mic queue.
         Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
-        seats(room)[3].performClick()
-        AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).performClick()
+        AppDriver.tap(seats(room)[3])
+        AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(live.vopa.base.R.id.tv_confirm).width > 0 }
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(live.vopa.base.R.id.tv_confirm))
         AppDriver.idleUntil { runCatching { find<AudienceApplyMicFragment>(room)?.binding?.applyButton?.isShown }.getOrNull() == true }
-        find<AudienceApplyMicFragment>(room)!!.binding.applyButton.performClick()
+        AppDriver.tap(find<AudienceApplyMicFragment>(room)!!.binding.applyButton)
         AppDriver.idleUntil { server { demo in rooms[200001L]!!.micQueue } }
 
         // The owner lets Demo onto seat 3 through the server; the room's members are told by IM.
@@ -106,10 +106,10 @@ class RoomScreenSeatTest {
         assertEquals(View.VISIBLE, seats(room)[1].mWaveView.visibility)
 
         Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
-        seats(room)[1].performClick()
+        AppDriver.tap(seats(room)[1])
         AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Off the mic") != null }
         Thread.sleep(600) // the card takes a tap within 500 ms of the last one as a repeat
-        rowOf(ShadowDialog.getLatestDialog().window!!.decorView, "Off the mic")!!.performClick()
+        AppDriver.tap(rowOf(ShadowDialog.getLatestDialog().window!!.decorView, "Off the mic")!!)
         AppDriver.idleUntil { server { rooms[200001L]!!.seatUserIds[2] } == null && !RoomManager.isOnWheat() }
         assertEquals(null, server { rooms[200001L]!!.seatUserIds[2] })
         assertEquals(RtcEngine.CLIENT_ROLE_AUDIENCE, rtcRole())
@@ -156,6 +156,7 @@ class RoomScreenSeatTest {
     fun theOwnerApprovesTheMicQueue() {
         server { rooms[200001L]!!.wheat = 2 }
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
+        AppDriver.idleUntil { room.findViewById<View>(R.id.banner).isShown } // the room's banners have come
         server { rooms[200001L]!!.roomSessions[demo] = "joined" }
         assertEquals(200, call(demo, "POST", "/api/wheat/queue/apply", "room_id=200001"))
         val count = room.findViewById<TextView>(R.id.tv_queue_count)
@@ -163,13 +164,13 @@ class RoomScreenSeatTest {
         assertEquals("1", count.text.toString())
 
         Thread.sleep(600) // the stage takes a tap within 500 ms of the last one as a repeat
-        room.findViewById<View>(R.id.img_room_sort).performClick()
+        AppDriver.tap(room.findViewById(R.id.img_room_sort))
         AppDriver.idleUntil { find<RoomMicApplyFragment>(room)?.dialog?.window?.decorView?.let { rowOf(it, "Demo (ID: 100001)") } != null }
         AppDriver.tap(rowOf(find<RoomMicApplyFragment>(room)!!.dialog!!.window!!.decorView, "Demo (ID: 100001)")!!.findViewById(R.id.btn_sort))
         AppDriver.idleUntil { find<RoomSelectMicFragment>(room)?.view != null }
         val picker = find<RoomSelectMicFragment>(room)!!.requireView()
-        pickerSeats(picker)[4].performClick()
-        picker.findViewById<View>(R.id.btn_select_audience_agree).performClick()
+        AppDriver.tap(pickerSeats(picker)[4])
+        AppDriver.tap(picker.findViewById(R.id.btn_select_audience_agree))
         AppDriver.idleUntil { server { rooms[200001L]!!.seatUserIds[5] } == demo }
         assertEquals(demo, server { rooms[200001L]!!.seatUserIds[5] })
         assertTrue(server { rooms[200001L]!!.micQueue.isEmpty() })
@@ -179,9 +180,10 @@ class RoomScreenSeatTest {
     @Test
     fun theOwnerLocksASeatAndInvitesAUserOntoAnother() {
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
+        AppDriver.idleUntil { room.findViewById<View>(R.id.banner).isShown } // the room's banners have come
         server { rooms[200001L]!!.roomSessions[demo] = "joined"; rooms[200001L]!!.onlineUserIds.add(demo) }
         Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
-        seats(room)[4].performClick()
+        AppDriver.tap(seats(room)[4])
         AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_lock_wheat) != null }
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_lock_wheat))
         AppDriver.idleUntil { RoomManager.getPitInfoNew("5")?.is_open == "0" }
@@ -189,9 +191,9 @@ class RoomScreenSeatTest {
         assertEquals("0", RoomManager.getPitInfoNew("5")?.is_open)
 
         Thread.sleep(600)
-        seats(room)[5].performClick()
+        AppDriver.tap(seats(room)[5])
         AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bao_wheat) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bao_wheat).performClick()
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_bao_wheat))
         AppDriver.idleUntil { find<BaoWheatListDialogFragment>(room)?.dialog?.window?.decorView?.let { rowOf(it, "Demo") } != null }
         AppDriver.tap(rowOf(find<BaoWheatListDialogFragment>(room)!!.dialog!!.window!!.decorView, "Demo")!!.findViewById(R.id.tv_invite))
         AppDriver.idleUntil { server { seatInvitations.values.any { it["target_user_id"] == "$demo" && it["seat_number"] == "6" } } }
@@ -253,10 +255,11 @@ class RoomScreenSeatTest {
     private fun openRoom(name: String): RoomJoinActivity {
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
-        rowOf(shell.window.decorView, name)!!.performClick()
+        AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil {
-            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && seats(room).isNotEmpty()
+            room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && seats(room).isNotEmpty() &&
+                room.findViewById<View>(R.id.banner).isShown // the room's banners have come
         }
         return room
     }

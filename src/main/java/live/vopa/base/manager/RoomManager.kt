@@ -288,6 +288,7 @@ object RoomManager {
         }
         seatsUserInfo.publish(emptyList())
         wheatWaitCountChanged.publish(0)
+        bannedChanged.publish(false) // a mute holds in its room only
     }
 
     fun startRoomHeart() {

@@ -305,6 +305,15 @@ class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding
                 renderer.bindActions(info ?: userInfo)
             }
         }
+        // The user's picture, name and ID show once their homepage has loaded.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.map { it.homepage }.distinctUntilChanged().collect { home ->
+                if (home != null && home !== renderer.userHome) {
+                    ProfilePreviewFactory.create(home)?.let { renderer.bindProfileInfo(it) }
+                    renderer.userHome = home
+                }
+            }
+        }
     }
 
     /** The card's one-shot events: a private chat with the user, the gift panel for them, or their profile. */

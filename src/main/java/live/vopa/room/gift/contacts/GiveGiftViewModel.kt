@@ -160,6 +160,15 @@ class GiveGiftViewModel(@JvmField val savedStateHandle: SavedStateHandle) : View
     }
 
     /**
+     * A gift picked on a tab, as the first commit's StateReducer reduces it: it becomes the selected
+     * gift, the count button shows for every gift but op_type 12, its description is the lucky gift's
+     * tips, and the upgrade strip is off.
+     */
+    fun onGiftSent(gift: GiftModel) {
+        uiState.update { UiState3.copyWithChanges(it, false, null, null, null, null, 0, 0, gift, gift.op_type != 12, false, false, null, null, null, null, 0, false, gift.desc, null, null, null, false, 8094975) }
+    }
+
+    /**
      * Selects the gift whose id is [initialId] (the initial gift of an upgraded one) from the gift
      * lists already loaded for the current category; nothing changes when none of them holds it.
      */

@@ -516,7 +516,8 @@ class RoomEffectFragment : BaseBindingFragment<RoomFragmentEffectBinding>(RoomFr
         // Reordering the enum silently changes the start point and the overlay.
         val sourceProvider: () -> PointF? = when (source.ordinal) {
             0 -> ::giftComboMuzzleOnScreen
-            1 -> ({ PointF().takeIf { giftSeatLocator.locateSeat(launch.senderId, null, it) } })
+            // The sender's seat, or for a sender with no seat the start below the seats.
+            1 -> ({ PointF().takeIf { giftSeatLocator.locateSeat(launch.senderId, null, it) } ?: giftSeatLocator.findFallbackSourceOnScreen() })
             2 -> ({ giftSeatLocator.findFallbackSourceOnScreen() })
             else -> throw NoWhenBranchMatchedException()
         }

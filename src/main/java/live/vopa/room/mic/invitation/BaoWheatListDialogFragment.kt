@@ -47,6 +47,9 @@ class BaoWheatListDialogFragment : BaseDialogFragment3<RoomApplyDialogBinding>(R
 
    override fun initView() {
       val binding = binding!!
+      // The layout is shared with the mic queue: its search row is the queue's.
+      binding.input.visibility = android.view.View.GONE
+      binding.button.visibility = android.view.View.GONE
       binding.recyclerView.adapter = adapter
       adapter.setEmptyView(CommonEmptyView(requireContext()))
       // The row's hold-mic button reaches the child click listener below.

@@ -48,6 +48,9 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
     var keywords: String = ""
 
     override fun initView() {
+        // The layout is shared with the seat invitation list: its search row and title are the list's.
+        binding.etSearch.visibility = android.view.View.GONE
+        binding.root.findViewById<android.widget.TextView>(R.id.r3_lay1_apply_title).setText(R.string.r5_room1_mic_queue)
         binding.input.filters = arrayOf(
             Utf8LengthFilter(3), InputFilter.LengthFilter(20)
         )
