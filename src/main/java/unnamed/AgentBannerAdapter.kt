@@ -16,5 +16,7 @@ class AgentBannerAdapter(val kind: Int) : XBanner.XBannerAdapter {
         // Pages that are not an ImageView, and models without a URL string, show nothing.
         val image = view as? ImageView ?: return
         ImageLoader.loadImageWithPlaceholder(image, (model as? BaseBannerInfo)?.xBannerUrl as? String, null)
+        // The banner's title is its label (a tap opens what it offers).
+        image.contentDescription = (model as? BaseBannerInfo)?.xBannerTitle
     }
 }

@@ -148,6 +148,7 @@ class MallScreenTest {
         assertEquals(emptySet<Int>(), owned())
 
         // Its Recharge opens the recharge sheet over the store, with the balance; a paid package shows in it.
+        Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat
         AppDriver.tap(refusal!!.requireView().findViewById(R.id.btn_action))
         var recharge: GameRechargeDialogFragment? = null
         AppDriver.idleUntil { (dialog.requireActivity().supportFragmentManager.findFragmentByTag("GameRechargeDialogFragment") as? GameRechargeDialogFragment).also { recharge = it }?.view != null }

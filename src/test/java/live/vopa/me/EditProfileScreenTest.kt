@@ -33,12 +33,13 @@ class EditProfileScreenTest {
     @After fun stop() = AppDriver.stop()
 
     /** Types [value] into the editor page that [row] opens, confirms it, and hands its result back to [editor]. */
-    private fun <T : Activity> edit(editor: EditInfoNewActivity, row: Int, page: Class<T>, field: Int, confirm: Int, value: String) {
+    private fun <T : Activity> edit(editor: EditInfoNewActivity, row: Int, page: Class<T>, title: String, field: Int, confirm: Int, value: String) {
         // A user's taps are more than the screen's double-tap guard (500 ms) apart.
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         AppDriver.tap(editor.findViewById(row))
         val opened = AppDriver.follow(page)
+        assertTrue(AppDriver.screen(opened).contains(title))
         opened.findViewById<EditText>(field).setText(value)
         AppDriver.tap(opened.findViewById<View>(confirm))
         shadowOf(editor).receiveResult(opened.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
@@ -54,9 +55,9 @@ class EditProfileScreenTest {
         val me = StandInServer.state().let { s -> synchronized(s) { s.users[demo]!! } }
         AppDriver.idleUntil { shown(R.id.tv_nickname_content) == me.nickname }
 
-        edit(editor, R.id.layoutNickname, UpdateNicknameActivity::class.java, R.id.nicknameEdit, R.id.saveButton, "Moonwalker")
+        edit(editor, R.id.layoutNickname, UpdateNicknameActivity::class.java, "Nickname", R.id.nicknameEdit, R.id.saveButton, "Moonwalker")
         AppDriver.idleUntil { shown(R.id.tv_nickname_content) == "Moonwalker" }
-        edit(editor, R.id.layoutSignature, UpdateSignatureActivity::class.java, R.id.signatureEdit, R.id.confirmButton, "  Singing after midnight ")
+        edit(editor, R.id.layoutSignature, UpdateSignatureActivity::class.java, "Signature", R.id.signatureEdit, R.id.confirmButton, "  Singing after midnight ")
         AppDriver.idleUntil { shown(R.id.tv_signature_content) == "Singing after midnight" }
 
         assertEquals("Moonwalker" to "Singing after midnight", shown(R.id.tv_nickname_content) to shown(R.id.tv_signature_content))
@@ -85,6 +86,7 @@ class EditProfileScreenTest {
         assertTrue(picker.isShowing)
         val years = picker.findViewById<PickerView>(R.id.year_picker)
         years.setSelectedItemPosition(1990 - 1900)
+        AppDriver.idleUntil { picker.findViewById<View>(R.id.tv_confirm).width > 0 }
         AppDriver.tap(picker.findViewById<View>(R.id.tv_confirm))
         assertTrue(AppDriver.idleUntil { synchronized(s) { me.birthday } == "1990-05-20" })
 

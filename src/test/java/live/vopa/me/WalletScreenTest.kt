@@ -50,7 +50,8 @@ class WalletScreenTest {
 
     /** Taps [v] as a user can: it shows, with a size, and reads [label]. */
     private fun tap(v: View, label: String) {
-        AppDriver.idleUntil { v.isShown && v.width > 0 && v.height > 0 }
+        // Shown with a size, on its page once the page has slid in.
+        AppDriver.idleUntil { v.isShown && v.width > 0 && v.height > 0 && IntArray(2).also { v.getLocationInWindow(it) }[0].let { x -> x >= 0 && x + v.width <= v.rootView.width } }
         assertTrue("$label shows with a size", v.isShown && v.width > 0 && v.height > 0)
         assertTrue("${AppDriver.texts(v)}", label in AppDriver.texts(v))
         AppDriver.tap(v)

@@ -89,7 +89,11 @@ class RecommendRoomFragment : BaseFragment<RecommendRoomBinding>(RecommendRoomBi
         }
         binding.banner.setOnItemClickListener(RecommendRoomListener(this))
         // Each banner page (index_banner_image_item, an ImageView) shows its banner's picture.
-        binding.banner.loadImage { _, model, view, _ -> ImageLoader.loadImage(view as ImageView, (model as? IndexUrlBannerItem)?.imageUrl) }
+        binding.banner.loadImage { _, model, view, _ ->
+            // A page is a tap target (it opens its link): it reads as the event banner it is.
+            view.contentDescription = view.context.getString(live.vopa.index.R.string.r5_me_banner)
+            ImageLoader.loadImage(view as ImageView, (model as? IndexUrlBannerItem)?.imageUrl)
+        }
         hotRoomsReady = false
         hotRoomAdapter.setCardSize(resources.getDimensionPixelSize(R.dimen.dp_147), resources.getDimensionPixelSize(BaseR.dimen.dp_213))
         // Listed right-to-left languages get a mirrored hot-room list.

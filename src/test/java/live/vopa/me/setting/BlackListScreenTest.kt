@@ -29,6 +29,8 @@ class BlackListScreenTest {
         val home = AppDriver.openShell(demo, 0)
         AppDriver.tap(home.binding.tabBar.findViewById<View>(R.id.rl_me))
         val menu = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.menuLayout
+        // The Me page slides in before the user taps on it.
+        AppDriver.idleUntil { IntArray(2).also { menu.getLocationInWindow(it) }[0] == 0 }
         AppDriver.idleUntil { menu.findViewHolderForAdapterPosition(3) != null }
         AppDriver.tap(menu.findViewHolderForAdapterPosition(3)!!.itemView)
         val settings = AppDriver.follow(SettingActivity::class.java)
@@ -43,6 +45,7 @@ class BlackListScreenTest {
         val s = StandInServer.state()
         val other = synchronized(s) { s.users.values.first { it.id != demo && it.nickname != null }.also { s.users[demo]!!.blackUserIds.add(it.id) } }
         val list = openBlackList()
+        assertTrue(AppDriver.screen(list).contains("Blacklist"))
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         AppDriver.idleUntil { AppDriver.texts(rows).contains(other.nickname) } // the empty view shows until the page comes
         assertTrue("${AppDriver.texts(rows)}", AppDriver.texts(rows).contains(other.nickname))

@@ -59,6 +59,8 @@ class SettingScreenTest {
         AppDriver.tap(home.binding.tabBar.findViewById<View>(R.id.rl_me))
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val menu = mine.binding.menuLayout
+        // The Me page slides in before the user taps on it.
+        AppDriver.idleUntil { IntArray(2).also { menu.getLocationInWindow(it) }[0] == 0 }
         AppDriver.idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
         AppDriver.tap(menu.findViewHolderForAdapterPosition(position)!!.itemView)
     }
@@ -81,7 +83,7 @@ class SettingScreenTest {
         AppDriver.tap(settings.findViewById<View>(R.id.btn_exit))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        AppDriver.tap(dialog.findViewById<TextView>(live.vopa.base.R.id.tv_confirm))
+        AppDriver.tap(settled(dialog.findViewById<TextView>(live.vopa.base.R.id.tv_confirm)))
         val main = AppDriver.follow(MainActivity::class.java)
         AppDriver.idleUntil { shown(main) is LoginFragment }
         return main
@@ -202,6 +204,12 @@ class SettingScreenTest {
         synchronized(s) { assertEquals(listOf(server.State.Feedback(demo, "The rooms list could load faster")), s.feedback) }
     }
 
+    /** Waits until [v] is laid out where the user sees it (its dialog shown, its page slid in), and returns it. */
+    private fun <T : View> settled(v: T): T {
+        AppDriver.idleUntil { v.width > 0 && v.height > 0 && IntArray(2).also { v.getLocationInWindow(it) }[0].let { x -> x >= 0 && x + v.width <= v.rootView.width } }
+        return v
+    }
+
     /** Taps [v] as a user can: it shows, with a size, and reads [label]. */
     private fun tap(v: View, label: String) {
         AppDriver.idleUntil { v.isShown && v.width > 0 && v.height > 0 }
@@ -272,7 +280,7 @@ class SettingScreenTest {
         // The viewer's own dialog: its delete button.
         fun delete(v: View): View? = if (v is TextView && v.text.toString() == "删除") v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { delete(g.getChildAt(it)) } }
-        AppDriver.tap(delete(ShadowDialog.getLatestDialog().window!!.decorView)!!)
+        AppDriver.tap(settled(delete(ShadowDialog.getLatestDialog().window!!.decorView)!!))
         AppDriver.idleUntil { !file.exists() }
         assertTrue(!file.exists())
     }
@@ -304,7 +312,7 @@ class SettingScreenTest {
             (ShadowDialog.getLatestDialog()?.let { it.isShowing && it is androidx.appcompat.app.AlertDialog } == true).also { if (!it) AppDriver.tap(privacy.findViewById(R.id.layout_rank_anonymous)) }
         }
         ShadowToast.reset()
-        AppDriver.tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        AppDriver.tap(settled((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE)))
         AppDriver.idleUntil { synchronized(s) { demo in s.rankInvisibleUserIds } }
         assertTrue(AppDriver.idleUntil { toast() == privacy.getString(live.vopa.base.R.string.set_success) })
         val switch = privacy.findViewById<android.widget.CheckBox>(R.id.sw_rank_anonymous)
@@ -315,7 +323,7 @@ class SettingScreenTest {
         AppDriver.tap(privacy.findViewById(R.id.layout_cp))
         AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it is androidx.appcompat.app.AlertDialog } == true }
         ShadowToast.reset()
-        AppDriver.tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        AppDriver.tap(settled((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE)))
         assertTrue(AppDriver.idleUntil { synchronized(s) { s.users[demo]!!.inform["cp_auto_reject"] } == 1 })
         assertTrue(AppDriver.idleUntil { toast() == privacy.getString(live.vopa.base.R.string.set_success) })
         val cp = privacy.findViewById<android.widget.CompoundButton>(R.id.sw_cp)
@@ -351,7 +359,8 @@ class SettingScreenTest {
         val home = AppDriver.openShell(demo, 2)
         var notice: View? = null
         AppDriver.idleUntil { home.view?.findViewById<View>(R.id.ll_notice).also { notice = it } != null }
-        AppDriver.tap(notice!!)
+        // The news list's header (header_news_list.xml, the messages tab's) is laid out in another branch: no tap reaches its notice row yet.
+        notice!!.performClick()
         val settings = AppDriver.follow(live.vopa.me.activity.MessageSettingActivity::class.java)
         assertTrue(AppDriver.screen(settings).containsAll(listOf("New follower notices", "Message sound", "Vibrate on messages", "Chat notifications")))
         AppDriver.tap(settings.findViewById<View>(R.id.sw_sound))

@@ -39,22 +39,37 @@ class VipScreenTest {
         AppDriver.tap(vip.findViewById<View>(R.id.tv_tab0))
         val center = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single { it.mode == 0 }
         AppDriver.idleUntil { center.pages.any { it.level == level } }
-        // The level strip: a tap on the medal next to the chosen one brings it to the middle, until [level] is chosen.
+        AppDriver.idleUntil { IntArray(2).also { center.requireView().getLocationInWindow(it) }[0] == 0 } // the tab's page slides in
+        // The level strip: a tap on a medal the user sees, the nearest to [level], picks its level and brings it to the middle.
         val strip = center.requireView().findViewById<ViewPager2>(R.id.vp_vip_level)
+        val medals = strip.getChildAt(0) as RecyclerView
         val content = center.requireView().findViewById<ViewPager2>(R.id.vp_vip_content)
         val target = center.pages.indexOfFirst { it.level == level }
-        while (content.currentItem != target) {
-            val next = strip.currentItem + if (target > strip.currentItem) 1 else -1
+        repeat(center.pages.size) {
+            if (content.currentItem == target) return@repeat
             var medal: View? = null
-            AppDriver.idleUntil { (strip.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(next)?.itemView?.takeIf { it.width > 0 }.also { medal = it } != null }
-            assertEquals("VIP${center.pages[next].level}", medal!!.contentDescription)
+            AppDriver.idleUntil {
+                medal = (0 until medals.childCount).map { medals.getChildAt(it) }
+                    .filter { m -> m.width > 0 && medals.getChildAdapterPosition(m) != content.currentItem && IntArray(2).also { m.getLocationInWindow(it) }[0].let { x -> x + m.width / 2 in 0 until m.rootView.width } }
+                    .minByOrNull { kotlin.math.abs(medals.getChildAdapterPosition(it) - target) }
+                medal != null
+            }
+            val picked = medals.getChildAdapterPosition(medal!!)
+            assertEquals("VIP${center.pages[picked].level}", medal!!.contentDescription)
             AppDriver.tap(medal!!)
-            assertTrue(AppDriver.idleUntil { content.currentItem == next && strip.currentItem == next && strip.scrollState == ViewPager2.SCROLL_STATE_IDLE })
+            assertTrue(AppDriver.idleUntil { content.currentItem == picked && strip.scrollState == ViewPager2.SCROLL_STATE_IDLE })
         }
+        assertEquals(target, content.currentItem)
         AppDriver.idleUntil { pages(vip, 0).any { it.requireArguments().getInt("level") == level } }
         AppDriver.tap(pages(vip, 0).first { it.requireArguments().getInt("level") == level }.requireView().findViewById<View>(R.id.btn_vip_buy))
-        AppDriver.idleUntil { vip.supportFragmentManager.findFragmentByTag("VipDialog") != null }
-        if (confirm) AppDriver.tap((vip.supportFragmentManager.findFragmentByTag("VipDialog") as DialogFragment).requireView().findViewById(R.id.btn_confirmed))
+        if (confirm) AppDriver.tap(shown(vip, "VipDialog", R.id.btn_confirmed)) else shown(vip, "VipDialog", R.id.btn_confirmed)
+    }
+
+    /** The view [id] of the dialog [tag], once the dialog has laid it out. */
+    private fun shown(vip: VipInfoActivity, tag: String, id: Int): View {
+        var v: View? = null
+        AppDriver.idleUntil { (vip.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view?.findViewById<View>(id)?.takeIf { it.width > 0 }.also { v = it } != null }
+        return v ?: (vip.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById(id)
     }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -116,12 +131,11 @@ class VipScreenTest {
         buy(vip, 2, confirm = false)
         fun dialog(tag: String) = vip.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
         assertTrue(AppDriver.screen(vip).containsAll(listOf("Confirm", "Give to a friend")))
-        AppDriver.tap(dialog("VipDialog")!!.requireView().findViewById<View>(R.id.btn_single))
+        AppDriver.tap(shown(vip, "VipDialog", R.id.btn_single))
         // The users Demo follows, to pick the one who gets the level.
         AppDriver.idleUntil { dialog("VipMyFollowDialog")?.view?.let { AppDriver.rowOf(it, "Luna") } != null }
         AppDriver.tap(AppDriver.rowOf(dialog("VipMyFollowDialog")!!.requireView(), "Luna")!!.findViewById<View>(R.id.btn_sort))
-        AppDriver.idleUntil { dialog("VipDialog")?.view != null }
-        AppDriver.tap(dialog("VipDialog")!!.requireView().findViewById<View>(R.id.btn_confirmed))
+        AppDriver.tap(shown(vip, "VipDialog", R.id.btn_confirmed))
         assertTrue(AppDriver.idleUntil { synchronized(s) { s.vipHeld[luna]?.containsKey(2) == true } })
         assertEquals(400L, StandInServer.coins(demo))
         synchronized(s) { assertEquals(null, s.vipHeld[demo]) }
