@@ -41,7 +41,8 @@ class ProfileScreenTest {
         val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
         // The list refreshes on resume; the row takes clicks once it is bound after that refresh.
         AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0) != null && !AppDriver.screen(list).contains("Wait For Refreshing…") }
-        AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.performClick() == true }
+        AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.hasOnClickListeners() == true }
+        AppDriver.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         return AppDriver.follow(ProfileHostActivity::class.java)
     }
 
@@ -62,13 +63,14 @@ class ProfileScreenTest {
         val shown = AppDriver.screen(profile)
         assertTrue(shown.toString(), shown.containsAll(listOf("Teddy", "x3")))
 
-        profile.findViewById<View>(R.id.profileFollow).performClick()
+        AppDriver.tap(profile.findViewById(R.id.profileFollow))
         AppDriver.idleUntil { fansOf(luna.id) == fansBefore + 1 }
         assertEquals(fansBefore + 1, fansOf(luna.id))
         AppDriver.idleUntil { AppDriver.screen(profile).contains("Followed") }
         assertTrue(AppDriver.screen(profile).contains("Followed"))
         // A second tap stops following: the fan count goes back.
-        profile.findViewById<View>(R.id.profileFollow).performClick()
+        Thread.sleep(600) // a user's pause: the app takes a tap within 500 ms of the last one as a repeat
+        AppDriver.tap(profile.findViewById(R.id.profileFollow))
         AppDriver.idleUntil { fansOf(luna.id) == fansBefore }
         assertEquals(fansBefore, fansOf(luna.id))
 
@@ -82,7 +84,12 @@ class ProfileScreenTest {
 
         // A like on the row reaches the server, and the row bound again shows the new count.
         fun bound() = adapter.onCreateViewHolder(moments, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }.itemView
-        bound().findViewById<View>(R.id.iv_profile_moment_like).performClick()
+        // The user scrolls the page up: the header folds away and the moments list fills the screen.
+        val bar = profile.findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.profileAppBarLayout)
+        bar.setExpanded(false, false)
+        val inWindow = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { it[0] in 0 until v.rootView.width && it[1] + v.height <= v.rootView.height } }
+        AppDriver.idleUntil { moments.findViewHolderForAdapterPosition(0)?.itemView?.let { it.isShown && inWindow(it) } == true }
+        AppDriver.tap(moments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_profile_moment_like))
         assertTrue(AppDriver.idleUntil { server { this.moments.values.single { it.userId == luna.id }.likedBy.contains(demo) } })
         AppDriver.idleUntil { bound().findViewById<TextView>(R.id.tv_profile_moment_like_count).text == "1" }
         assertEquals("1", bound().findViewById<TextView>(R.id.tv_profile_moment_like_count).text.toString())
@@ -94,6 +101,12 @@ class ProfileScreenTest {
         val list = AppDriver.follow(MyRelationActivity::class.java)
         assertTrue(AppDriver.idleUntil { AppDriver.rowOf(list.window.decorView, name) != null })
         return list
+    }
+
+    /** Taps [v] (a bottom menu's row) once its sheet has laid it out. */
+    private fun tapWhenLaidOut(v: View) {
+        AppDriver.idleUntil { v.width > 0 }
+        AppDriver.tap(v)
     }
 
     /** A view under [root] that shows exactly [text]. */
@@ -117,9 +130,9 @@ class ProfileScreenTest {
         assertTrue(AppDriver.screen(visitors).contains(omar.nickname))
 
         val friends = relationList(R.id.cl_friends, luna.nickname)
-        AppDriver.rowOf(friends.window.decorView, luna.nickname)!!.findViewById<View>(R.id.iv_more).performClick()
+        AppDriver.tap(AppDriver.rowOf(friends.window.decorView, luna.nickname)!!.findViewById(R.id.iv_more))
         assertTrue(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Block") != null })
-        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Block")!!.performClick()
+        tapWhenLaidOut(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "Block")!!)
         assertTrue(AppDriver.idleUntil { server { users[demo]!!.blackUserIds.contains(luna.id) } })
     }
 
@@ -134,7 +147,7 @@ class ProfileScreenTest {
             Thread.sleep(600) // a user's pause between taps
             AppDriver.tap(menu)
             assertTrue(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, item) != null })
-            viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, item)!!.performClick()
+            tapWhenLaidOut(viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, item)!!)
         }
         fun shows(id: Int, text: Int) = AppDriver.idleUntil { profile.findViewById<TextView>(id).text == profile.getString(text) }
         pick("Block")
