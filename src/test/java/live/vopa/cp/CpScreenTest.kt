@@ -216,6 +216,22 @@ class CpScreenTest {
         dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_processing) && dialog.binding?.expiryLabel?.text?.startsWith("Expires in") == true
     })
 
+    /** Job 35: Luna accepts before demo's dialog has looked for the invitation it sent: the dialog shows her answer. */
+    @Test
+    fun anInvitationAcceptedAtOnceShowsOnTheInvitersDialog() {
+        val luna = server { users.values.first { it.nickname == "Luna" }.also { users.getValue(demo).followingUserIds.add(it.id) } }
+        val dialog = inviteOnScreen(openCpPage(), "Luna")
+        AppDriver.idleUntil { unnamed.ImClient.isConnected() }
+        AppDriver.tap(dialog.binding!!.primaryButton)
+        // The app's main thread stands still (its looper runs only when the test runs it) while the server takes the
+        // invitation and Luna answers it, so the dialog looks for the invitation only once it is answered.
+        val end = System.currentTimeMillis() + 10_000
+        while (server { cpInvitations.values.none { it.inviteeId == luna.id } } && System.currentTimeMillis() < end) Thread.sleep(20)
+        val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
+        assertEquals(200, post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
+        assertTrue(AppDriver.idleUntil { dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_accepted_peer) })
+    }
+
     /** Job 35: Omar declines demo's invitation: demo's dialog, waiting on the answer, shows it. */
     @Test
     fun aDeclinedInvitationShowsOnTheInvitersDialog() {
