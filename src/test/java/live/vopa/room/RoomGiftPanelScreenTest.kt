@@ -55,15 +55,17 @@ class RoomGiftPanelScreenTest {
         AppDriver.idleUntil { balance(view) == "500" && rowOf(view, "Rose") != null && pits(panel).isNotEmpty() }
         assertEquals("500", balance(view))
 
-        rowOf(view, "Rose")!!.performClick()
+        AppDriver.tap(rowOf(view, "Rose")!!)
         AppDriver.idleUntil { panel.viewModel.state.value.selectedGift != null }
         pickSeat(panel, luna)
-        AppDriver.idleUntil { panel.giftNumberPopup.numbers != null } // the count button opens once the number set has loaded
-        view.findViewById<View>(R.id.ll_select_count).performClick()
-        AppDriver.idleUntil { panel.giftNumberPopup.isShowing }
-        rowOf(panel.giftNumberPopup.contentView, "2")!!.performClick()
+        // The count button shows for the rose, and opens once the number set has loaded.
+        AppDriver.idleUntil { panel.giftNumberPopup.numbers != null && view.findViewById<View>(R.id.ll_select_count).run { isShown && width > 0 } }
+        AppDriver.tap(view.findViewById(R.id.ll_select_count))
+        // The panel's renders hand the popup its counts anew: the row is tapped once the popup's list has laid them out.
+        AppDriver.idleUntil { panel.giftNumberPopup.isShowing && rowOf(panel.giftNumberPopup.contentView, "2")?.let { it.isShown && (it.parent as RecyclerView).run { !hasPendingAdapterUpdates() && !isLayoutRequested } } == true }
+        AppDriver.tap(rowOf(panel.giftNumberPopup.contentView, "2")!!)
         assertEquals("2", view.findViewById<TextView>(R.id.gift_count_text).text.toString())
-        view.findViewById<View>(R.id.tv_give).performClick()
+        AppDriver.tap(view.findViewById(R.id.tv_give))
 
         AppDriver.idleUntil { synchronized(state) { state.giftSpent[demo] } != null }
         synchronized(state) {
@@ -102,11 +104,17 @@ class RoomGiftPanelScreenTest {
 
     /** Demo, on seat 2, gives Luna a rose from a panel that shows the gifts' pictures: Demo's room sends the rose's picture flying from Demo's seat. */
     @Test
-    fun theSenderSeesTheGiftFly() {
+    fun theSenderSeesTheGiftFly() = giftFlies(seated = true)
+
+    /** Demo, on no seat, gives Luna a rose: the rose flies from below the seats. */
+    @Test
+    fun aSenderWithNoSeatSeesTheGiftFly() = giftFlies(seated = false)
+
+    private fun giftFlies(seated: Boolean) {
         val state = StandInServer.state()
         synchronized(state) {
             state.rooms[200001L]!!.seatUserIds[1] = luna
-            state.rooms[200001L]!!.seatUserIds[2] = demo
+            if (seated) state.rooms[200001L]!!.seatUserIds[2] = demo
             state.recharges.add(State.Recharge(demo, 500, System.currentTimeMillis() / 1000))
         }
         val panel = openPanel()
@@ -149,7 +157,7 @@ class RoomGiftPanelScreenTest {
         val url = panel.viewModel.state.value.selectedGift!!.url!!
         assertTrue(url, java.net.URL(url).readText().contains("Lucky Clover"))
         Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat
-        view.findViewById<View>(R.id.rl_gift_desc).performClick()
+        AppDriver.tap(view.findViewById(R.id.rl_gift_desc))
         val h5 = { panel.requireActivity().supportFragmentManager.findFragmentByTag("H5DialogFragment") as? DialogFragment }
         assertTrue(AppDriver.idleUntil { h5()?.dialog?.isShowing == true })
         assertTrue((h5() as unnamed.H5DialogFragment).url.toString(), (h5() as unnamed.H5DialogFragment).url!!.startsWith(url)) // the route's extras reach it
@@ -162,7 +170,7 @@ class RoomGiftPanelScreenTest {
     private fun tapWhenLaidOut(view: View, text: String) {
         Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat
         AppDriver.idleUntil { rowOf(view, text)?.let { (it.parent as RecyclerView).run { !hasPendingAdapterUpdates() && !isLayoutRequested } } == true }
-        rowOf(view, text)!!.performClick()
+        AppDriver.tap(rowOf(view, text)!!)
     }
 
     /** The gift ids of the gift broadcasts (5019) sent to room 200001's chat room. */
@@ -175,10 +183,10 @@ class RoomGiftPanelScreenTest {
     private fun give(panel: RoomGiveGiftDialogFragment, gift: String) {
         val view = panel.dialog!!.window!!.decorView
         Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat
-        rowOf(view, gift)!!.performClick()
+        AppDriver.tap(rowOf(view, gift)!!)
         AppDriver.idleUntil { panel.viewModel.state.value.selectedGift?.name == gift }
         pickSeat(panel, luna)
-        view.findViewById<View>(R.id.tv_give).performClick()
+        AppDriver.tap(view.findViewById(R.id.tv_give))
     }
 
     @Test
@@ -192,10 +200,10 @@ class RoomGiftPanelScreenTest {
         val room = panel.requireActivity() as RoomJoinActivity
         val view = panel.dialog!!.window!!.decorView
         AppDriver.idleUntil { balance(view) == "50" && rowOf(view, "Sports Car") != null && pits(panel).isNotEmpty() }
-        rowOf(view, "Sports Car")!!.performClick()
+        AppDriver.tap(rowOf(view, "Sports Car")!!)
         AppDriver.idleUntil { panel.viewModel.state.value.selectedGift != null }
         pickSeat(panel, luna)
-        view.findViewById<View>(R.id.tv_give).performClick()
+        AppDriver.tap(view.findViewById(R.id.tv_give))
 
         val dialog = { room.supportFragmentManager.findFragmentByTag("NoBalanceDialog") as? DialogFragment }
         AppDriver.idleUntil { dialog()?.dialog?.isShowing == true }
@@ -214,7 +222,7 @@ class RoomGiftPanelScreenTest {
         if (userId.toString() in panel.giftPitAdapter.selectedUserIds) return
         val rv = panel.dialog!!.window!!.decorView.findViewById<RecyclerView>(R.id.rv_pit)
         val pos = panel.giftPitAdapter.data.indexOfFirst { it?.user_id == userId.toString() }
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        AppDriver.tap(rv.findViewHolderForAdapterPosition(pos)!!.itemView)
         assertTrue(userId.toString() in panel.giftPitAdapter.selectedUserIds)
     }
 
@@ -223,9 +231,9 @@ class RoomGiftPanelScreenTest {
     /** The home list opens the room; the toolbar's gift button opens the panel. */
     private fun openPanel(room: RoomJoinActivity = openRoom("Late Night Chat")): RoomGiveGiftDialogFragment {
         val gift = { room.findViewById<View>(R.id.room_toolbar)?.findViewById<View>(R.id.iv_gift) } // seats have an iv_gift too
-        AppDriver.idleUntil { gift()?.isShown == true }
+        AppDriver.idleUntil { gift()?.isShown == true && room.findViewById<View>(R.id.banner).isShown } // over a room that shows its banner
         Thread.sleep(600) // the app takes a click within 500 ms of the room row's as a repeat
-        gift()!!.performClick()
+        AppDriver.tap(gift()!!)
         AppDriver.idleUntil { panelOf(room)?.dialog?.isShowing == true }
         return panelOf(room)!!
     }
@@ -236,7 +244,7 @@ class RoomGiftPanelScreenTest {
     private fun openRoom(name: String): RoomJoinActivity {
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
-        rowOf(shell.window.decorView, name)!!.performClick()
+        AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil {
             room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true &&

@@ -72,7 +72,7 @@ class RoomScreenMembersTest {
         Thread.sleep(600)
         AppDriver.tap(rowOf(cardView(room)!!, follow)!!)
         AppDriver.idleUntil { cardView(room)?.let { rowOf(it, unfollow) } != null }
-        card(room)!!.dialog!!.cancel()
+        card(room)!!.dialog!!.cancel() // the back key closes the card
         AppDriver.idleUntil { room.supportFragmentManager.fragments.none { it is RoomOwnerInfoDialogFragment } }
         openCard(unfollow)
         assertEquals(null, rowOf(cardView(room)!!, follow))
