@@ -64,6 +64,25 @@ class RoomScreenJoinTest {
         assertTrue(RoomManager.voiceState)
     }
 
+    /** The toolbar's room tools and messages buttons, tapped over a room that shows its banner, open their sheets. */
+    @Test
+    fun theToolbarsToolsAndMessagesOpen() {
+        val shell = AppDriver.openShell(demo, 0).requireActivity()
+        val room = openFromList(shell, "Late Night Chat")
+        check(AppDriver.idleUntil { room.findViewById<View>(R.id.banner).isShown }) { "the room's banner" }
+        for (button in listOf(R.id.iv_tool, R.id.iv_message)) {
+            Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat
+            AppDriver.tap(room.findViewById(button))
+            check(AppDriver.idleUntil { dialogs(room.supportFragmentManager).isNotEmpty() }) { "the sheet of ${room.resources.getResourceEntryName(button)}" }
+            dialogs(room.supportFragmentManager).forEach { it.dialog!!.cancel() } // the back key closes it
+            AppDriver.idleUntil { dialogs(room.supportFragmentManager).isEmpty() }
+        }
+    }
+
+    /** The dialog fragments showing in [fm] and its fragments' managers. */
+    private fun dialogs(fm: androidx.fragment.app.FragmentManager): List<DialogFragment> =
+        fm.fragments.flatMap { f -> listOfNotNull((f as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }) + dialogs(f.childFragmentManager) }
+
     /** Whether the server keeps room 200001 among Demo's favourites. */
     private fun favourite() = StandInServer.state().let { s -> synchronized(s) { 200001L in s.users[demo]!!.favoriteRoomIds } }
 
