@@ -34,8 +34,11 @@ class VipScreenTest {
     private fun pages(vip: VipInfoActivity, tab: Int) = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>()
         .single { it.mode == tab }.childFragmentManager.fragments.filterIsInstance<VipLevelDetailFragment>()
 
-    /** Swipes the first tab's level pages to level [level], taps buy and (if [confirm]) confirms in the dialog that opens. */
-    private fun buy(vip: VipInfoActivity, level: Int, confirm: Boolean = true) {
+    /**
+     * Picks level [level] on the first tab (by a tap on the level strip's medals, or else by a swipe of the level pages),
+     * taps buy and (if [confirm]) confirms in the dialog that opens.
+     */
+    private fun buy(vip: VipInfoActivity, level: Int, confirm: Boolean = true, tapMedals: Boolean = true) {
         AppDriver.tap(vip.findViewById<View>(R.id.tv_tab0))
         val center = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single { it.mode == 0 }
         AppDriver.idleUntil { center.pages.any { it.level == level } }
@@ -45,6 +48,8 @@ class VipScreenTest {
         val medals = strip.getChildAt(0) as RecyclerView
         val content = center.requireView().findViewById<ViewPager2>(R.id.vp_vip_content)
         val target = center.pages.indexOfFirst { it.level == level }
+        // A swipe of the level pages (a scroll, not a tap).
+        if (!tapMedals) content.setCurrentItem(target, false)
         repeat(center.pages.size) {
             if (content.currentItem == target) return@repeat
             var medal: View? = null
@@ -95,7 +100,7 @@ class VipScreenTest {
 
         // Level 3 costs 1500: refused with the server's message, nothing is paid.
         ShadowToast.reset()
-        buy(vip, 3)
+        buy(vip, 3, tapMedals = false)
         AppDriver.idleUntil { toast() != null }
         assertEquals("Not enough coins", toast())
         assertEquals(400L, StandInServer.coins(demo))
