@@ -49,8 +49,7 @@ class ShareWishScreenTest {
         val rows = list!!.binding<FragmentDynamicListBinding>().recyclerView
         AppDriver.idleUntil { rows.findViewHolderForAdapterPosition(0) != null && AppDriver.texts(rows).contains("new outfit day") }
         Thread.sleep(600) // a user's pause: the app takes clicks within 500 ms of the last one as repeats
-        // The moment row (item_dynamic_text.xml, the moments screen's) is laid out in another branch: no tap reaches its share button yet.
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(live.vopa.dynamic.R.id.iv_share).performClick()
+        AppDriver.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(live.vopa.dynamic.R.id.iv_share))
 
         val fm = home.requireActivity().supportFragmentManager
         var sheet: ShareWishDialogFragment? = null

@@ -152,7 +152,7 @@ class ChatPartnerTest {
             Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat
             AppDriver.tap(AppDriver.rowOf(view, "Rose")!!)
             AppDriver.idleUntil { panel.viewModel.state.value.selectedGift?.name == "Rose" }
-            view.findViewById<View>(live.vopa.room.R.id.tv_give).performClick() // the gift panel's layout is mended on another branch
+            AppDriver.tap(view.findViewById(live.vopa.room.R.id.tv_give))
             // The partner gets the rose: the server charges it and hands the chat's gift message to the partner's IM.
             AppDriver.idleUntil { synchronized(state) { state.imMessages.any { it.objectName == "HS:GiftMsg" } } }
             synchronized(state) {

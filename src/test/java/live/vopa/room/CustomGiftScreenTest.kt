@@ -70,12 +70,11 @@ class CustomGiftScreenTest {
         val panel = openPanel()
         val view = panel.dialog!!.window!!.decorView
         check(AppDriver.idleUntil { rowOf(view, "Customized") != null }) { "the customized tab: ${AppDriver.texts(view)}" }
-        // The gift panel lies below the window until issue 50 item 3 (the other room part's) is mended: its tab and entry are clicked directly.
-        rowOf(view, "Customized")!!.performClick()
+        AppDriver.tap(rowOf(view, "Customized")!!)
         val entry = { view.findViewById<View>(R.id.cl_customized_gift) }
         check(AppDriver.idleUntil { entry().isShown }) { "the customized entry" }
         Thread.sleep(600)
-        entry().performClick()
+        AppDriver.tap(entry())
         val page = { (panel.parentFragmentManager.findFragmentByTag("CustomizedContentFragment") as? DialogFragment)?.takeIf { it.dialog?.isShowing == true } }
         check(AppDriver.idleUntil { page() != null }) { "the customized page" }
         val shown = { AppDriver.texts(page()!!.dialog!!.window!!.decorView) }
@@ -128,12 +127,11 @@ class CustomGiftScreenTest {
         val panel = openPanel(userId)
         val view = panel.dialog!!.window!!.decorView
         check(AppDriver.idleUntil { rowOf(view, "Customized") != null }) { "the customized tab: ${AppDriver.texts(view)}" }
-        // The gift panel lies below the window until issue 50 item 3 (the other room part's) is mended: its tab and entry are clicked directly.
-        rowOf(view, "Customized")!!.performClick()
+        AppDriver.tap(rowOf(view, "Customized")!!)
         val entry = { view.findViewById<View>(R.id.cl_customized_gift) }
         check(AppDriver.idleUntil { entry().isShown }) { "the customized entry" }
         Thread.sleep(600)
-        entry().performClick()
+        AppDriver.tap(entry())
         val page = { (panel.parentFragmentManager.findFragmentByTag("CustomizedContentFragment") as? live.vopa.room.gift.customized.CustomizedContentFragment)?.takeIf { it.dialog?.isShowing == true } }
         check(AppDriver.idleUntil { page() != null }) { "the customized page" }
         return page()!!

@@ -359,8 +359,7 @@ class SettingScreenTest {
         val home = AppDriver.openShell(demo, 2)
         var notice: View? = null
         AppDriver.idleUntil { home.view?.findViewById<View>(R.id.ll_notice).also { notice = it } != null }
-        // The news list's header (header_news_list.xml, the messages tab's) is laid out in another branch: no tap reaches its notice row yet.
-        notice!!.performClick()
+        AppDriver.tap(notice!!)
         val settings = AppDriver.follow(live.vopa.me.activity.MessageSettingActivity::class.java)
         assertTrue(AppDriver.screen(settings).containsAll(listOf("New follower notices", "Message sound", "Vibrate on messages", "Chat notifications")))
         AppDriver.tap(settings.findViewById<View>(R.id.sw_sound))
