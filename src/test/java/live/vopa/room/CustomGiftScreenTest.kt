@@ -72,7 +72,7 @@ class CustomGiftScreenTest {
         check(AppDriver.idleUntil { rowOf(view, "Customized") != null }) { "the customized tab: ${AppDriver.texts(view)}" }
         AppDriver.tap(rowOf(view, "Customized")!!)
         val entry = { view.findViewById<View>(R.id.cl_customized_gift) }
-        check(AppDriver.idleUntil { entry().isShown }) { "the customized entry" }
+        check(AppDriver.idleUntil { entry().isShown && entry().height > 0 }) { "the customized entry" }
         Thread.sleep(600)
         AppDriver.tap(entry())
         val page = { (panel.parentFragmentManager.findFragmentByTag("CustomizedContentFragment") as? DialogFragment)?.takeIf { it.dialog?.isShowing == true } }
@@ -129,7 +129,7 @@ class CustomGiftScreenTest {
         check(AppDriver.idleUntil { rowOf(view, "Customized") != null }) { "the customized tab: ${AppDriver.texts(view)}" }
         AppDriver.tap(rowOf(view, "Customized")!!)
         val entry = { view.findViewById<View>(R.id.cl_customized_gift) }
-        check(AppDriver.idleUntil { entry().isShown }) { "the customized entry" }
+        check(AppDriver.idleUntil { entry().isShown && entry().height > 0 }) { "the customized entry" }
         Thread.sleep(600)
         AppDriver.tap(entry())
         val page = { (panel.parentFragmentManager.findFragmentByTag("CustomizedContentFragment") as? live.vopa.room.gift.customized.CustomizedContentFragment)?.takeIf { it.dialog?.isShowing == true } }
