@@ -17,6 +17,7 @@ import java.io.File
 import live.vopa.AppDriver
 import live.vopa.AppDriver.rowOf
 import live.vopa.AppDriver.seats
+import live.vopa.base.db.AppDatabase
 import live.vopa.base.manager.RoomManager
 import live.vopa.base.manager.RoomMusicManager
 import live.vopa.base.manager.RtcManager
@@ -37,13 +38,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import unnamed.KeyValueStore
 import unnamed.LocalMusicPickerDialogFragment
 import unnamed.MusicWindowListDialog
 
 /**
  * Job 22 from the app's start: the owner, on a seat of her room, switches background music on in
  * the room tools, adds a song of the device from the music list's picker and plays it through
- * RoomMusicManager and the RTC stand-in's media player.
+ * RoomMusicManager and the RTC stand-in's media player, then deletes it from the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomMusicScreenTest {
@@ -139,9 +141,20 @@ class RoomMusicScreenTest {
         val after = mapOf(1 to 2, 2 to 3, 3 to 1).getValue(next)
         AppDriver.tap(music().findViewById<View>(R.id.iv_pattern))
         assertEquals(after, RoomMusicManager.loopMode)
+
+        // The row's Delete takes the song off the list, off what the app keeps of it, and stops it. The rows are
+        // tapped once drawn again after the playing mark's refresh: before that their positions are unknown.
+        val rows = list.findViewById<RecyclerView>(R.id.rv_music_list)
+        check(AppDriver.idleUntil { !rows.isLayoutRequested && !rows.hasPendingAdapterUpdates() }) { "the music list draws its rows again" }
+        AppDriver.tap(rowOf(list, "Moonlight Drive")!!.findViewById<View>(R.id.iv_music_list_delete))
+        check(AppDriver.idleUntil { rowOf(list, "Moonlight Drive") == null }) { "the music list drops the deleted song" }
+        check(AppDriver.idleUntil { RoomMusicManager.musicList.isEmpty() && !RoomMusicManager.isPlay }) { "the app keeps no song and plays none" }
+        assertTrue(AppDatabase.getInstance().downloadDao().getAll().isEmpty())
+        assertEquals(null, RoomMusicManager.currentMusicTable)
+        assertEquals(0, KeyValueStore.getInstance("VoPa").prefs.getInt("CURRENT_MUSIC", -1))
     }
 
-    /** Job 22: the owner on a seat opens the mic's mix and voice effects from the room tools' helper rows. */
+    /** Job 22: the owner on a seat opens the mic's mix and voice effects from the room tools' helper rows and picks an effect. */
     @Test
     fun theOwnerOnASeatOpensTheMixAndVoiceEffects() {
         synchronized(StandInServer.state()) { StandInServer.state().rooms[200001L]!!.seatUserIds[1] = luna }
@@ -151,9 +164,18 @@ class RoomMusicScreenTest {
         Thread.sleep(600) // the tools take a tap within 500 ms of the last one as a repeat
         AppDriver.tap(rowOf(tools.requireView(), room.getString(R.string.mix_effect))!!)
         check(AppDriver.idleUntil { shown<unnamed.VoiceDialogFragment>(room)?.view?.let { rowOf(it, room.getString(R.string.concert_hall)) } != null }) { "the mix effects show" }
+        val mix = shown<unnamed.VoiceDialogFragment>(room)!!
+        // A preset takes the tap; the mix stays up until the back key (no view of the app) closes it over the tools.
+        AppDriver.tap(rowOf(mix.requireView(), room.getString(R.string.concert_hall))!!)
+        assertTrue(shown<unnamed.VoiceDialogFragment>(room) != null)
+        mix.requireDialog().onBackPressed()
+        check(AppDriver.idleUntil { shown<unnamed.VoiceDialogFragment>(room) == null }) { "the mix closes" }
         Thread.sleep(600)
         AppDriver.tap(rowOf(tools.requireView(), room.getString(R.string.voice_effect))!!)
         check(AppDriver.idleUntil { shown<unnamed.VoiceEffectDialog>(room)?.view?.let { rowOf(it, room.getString(R.string.robot_effect)) } != null }) { "the voice effects show" }
+        // Tapping an effect hands it to the RTC manager and closes the effects.
+        AppDriver.tap(rowOf(shown<unnamed.VoiceEffectDialog>(room)!!.requireView(), room.getString(R.string.robot_effect))!!)
+        check(AppDriver.idleUntil { shown<unnamed.VoiceEffectDialog>(room) == null }) { "the voice effects close on the chosen effect" }
     }
 
     /** A listener off the seats, without rights, gets no music row in the room tools and no music window. */
