@@ -35,34 +35,31 @@ class VipScreenTest {
         .single { it.mode == tab }.childFragmentManager.fragments.filterIsInstance<VipLevelDetailFragment>()
 
     /**
-     * Picks level [level] on the first tab (by a tap on the level strip's medals, or else by a swipe of the level pages),
-     * taps buy and (if [confirm]) confirms in the dialog that opens.
+     * Picks level [level] on the first tab by a tap on its medal in the level strip, taps buy and (if [confirm]) confirms in
+     * the dialog that opens.
      */
-    private fun buy(vip: VipInfoActivity, level: Int, confirm: Boolean = true, tapMedals: Boolean = true) {
+    private fun buy(vip: VipInfoActivity, level: Int, confirm: Boolean = true) {
         AppDriver.tap(vip.findViewById<View>(R.id.tv_tab0))
         val center = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single { it.mode == 0 }
         AppDriver.idleUntil { center.pages.any { it.level == level } }
         AppDriver.idleUntil { IntArray(2).also { center.requireView().getLocationInWindow(it) }[0] == 0 } // the tab's page slides in
-        // The level strip: a tap on a medal the user sees, the nearest to [level], picks its level and brings it to the middle.
+        // The level strip: a tap on the level's medal picks its level and brings it to the middle.
         val strip = center.requireView().findViewById<ViewPager2>(R.id.vp_vip_level)
         val medals = strip.getChildAt(0) as RecyclerView
         val content = center.requireView().findViewById<ViewPager2>(R.id.vp_vip_content)
         val target = center.pages.indexOfFirst { it.level == level }
-        // A swipe of the level pages (a scroll, not a tap).
-        if (!tapMedals) content.setCurrentItem(target, false)
-        repeat(center.pages.size) {
-            if (content.currentItem == target) return@repeat
+        if (content.currentItem != target) {
+            // The strip, once laid out, is centred on the level shown (also after coming back from the other tab), so
+            // the next level's medal shows beside it.
             var medal: View? = null
-            AppDriver.idleUntil {
-                medal = (0 until medals.childCount).map { medals.getChildAt(it) }
-                    .filter { m -> m.width > 0 && medals.getChildAdapterPosition(m) != content.currentItem && IntArray(2).also { m.getLocationInWindow(it) }[0].let { x -> x + m.width / 2 in 0 until m.rootView.width } }
-                    .minByOrNull { kotlin.math.abs(medals.getChildAdapterPosition(it) - target) }
+            assertTrue("the medal of VIP$level shows", AppDriver.idleUntil {
+                medal = if (medals.isLayoutRequested) null else (0 until medals.childCount).map { medals.getChildAt(it) }
+                    .firstOrNull { m -> m.width > 0 && medals.getChildAdapterPosition(m) == target && IntArray(2).also { m.getLocationInWindow(it) }[0].let { x -> x + m.width / 2 in 0 until m.rootView.width } }
                 medal != null
-            }
-            val picked = medals.getChildAdapterPosition(medal!!)
-            assertEquals("VIP${center.pages[picked].level}", medal!!.contentDescription)
+            })
+            assertEquals("VIP$level", medal!!.contentDescription)
             AppDriver.tap(medal!!)
-            assertTrue(AppDriver.idleUntil { content.currentItem == picked && strip.scrollState == ViewPager2.SCROLL_STATE_IDLE })
+            assertTrue(AppDriver.idleUntil { content.currentItem == target && strip.currentItem == target && strip.scrollState == ViewPager2.SCROLL_STATE_IDLE && !medals.isLayoutRequested })
         }
         assertEquals(target, content.currentItem)
         AppDriver.idleUntil { pages(vip, 0).any { it.requireArguments().getInt("level") == level } }
@@ -98,9 +95,13 @@ class VipScreenTest {
         AppDriver.idleUntil { remain() != null }
         assertTrue("${remain()}", remain()!!.contains("30"))
 
-        // Level 3 costs 1500: refused with the server's message, nothing is paid.
+        // Level 3 costs 1500: picked by a tap on its medal after coming back to the first tab, its buy reaches the
+        // server and is refused with the server's message, nothing is paid.
         ShadowToast.reset()
-        buy(vip, 3, tapMedals = false)
+        val buys = StandInServer.served().count { "/api/vip/buy" in it }
+        buy(vip, 3)
+        assertEquals(3, model(vip).confirmState.value.level?.level)
+        assertTrue(AppDriver.idleUntil { StandInServer.served().count { "/api/vip/buy" in it } == buys + 1 })
         AppDriver.idleUntil { toast() != null }
         assertEquals("Not enough coins", toast())
         assertEquals(400L, StandInServer.coins(demo))

@@ -176,7 +176,7 @@ class VipCenterFragment :
     override fun onResume() {
         super.onResume()
         binding.vpVipLevel.post {
-            centerItem(min(currentLevel - 2, 0))
+            centerItem(binding.vpVipLevel.currentItem)
         }
     }
 
