@@ -164,6 +164,17 @@ object AppDriver {
         return v.takeIf { it.isClickable }
     }
 
+    /** [userId]'s form POST of [form] to the stand-in server's [path], as that user's app sends it; returns the HTTP status. */
+    fun post(userId: Long, path: String, form: String): Int {
+        val c = java.net.URL(StandInServer.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("token", StandInServer.tokenFor(userId))
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.responseCode.also { (if (it < 400) c.inputStream else c.errorStream).close() }
+    }
+
     /** The visible texts under [v], in order. */
     fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
         if (v.visibility == View.VISIBLE) {

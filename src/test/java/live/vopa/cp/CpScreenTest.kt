@@ -2,8 +2,6 @@ package live.vopa.cp
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import java.net.HttpURLConnection
-import java.net.URL
 import live.vopa.AppDriver
 import live.vopa.R
 import live.vopa.feature.profile.ProfileHostActivity
@@ -28,17 +26,6 @@ class CpScreenTest {
 
     private fun <T> server(read: State.() -> T): T = StandInServer.state().let { s -> synchronized(s) { s.read() } }
 
-    /** A form POST to the stand-in server as [userId] (as the app's CpApi sends it); returns the HTTP status. */
-    private fun post(userId: Long, path: String, form: String): Int {
-        val c = URL(StandInServer.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("token", StandInServer.tokenFor(userId))
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.responseCode.also { c.inputStream.close() }
-    }
-
     @Test
     fun anAcceptedInvitationShowsOnTheCpPageAndBothProfiles() {
         val luna = server { users.values.first { it.nickname == "Luna" }.also { users.getValue(demo).followingUserIds.add(it.id) } }
@@ -50,7 +37,7 @@ class CpScreenTest {
         waitingOnTheAnswer(dialog)
         val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
         assertEquals(demo, invitation.inviterId)
-        assertEquals(200, post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
+        assertEquals(200, AppDriver.post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
         // Demo's dialog, waiting on the answer, shows it.
         assertTrue(AppDriver.idleUntil { dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_accepted_peer) })
 
@@ -112,7 +99,7 @@ class CpScreenTest {
         val luna = server { users.values.first { it.nickname == "Luna" } }
         val shell = AppDriver.openShell(demo, 0).requireActivity() as androidx.fragment.app.FragmentActivity
         AppDriver.idleUntil { unnamed.ImClient.isConnected() }
-        assertEquals(200, post(luna.id, "/api/gift/give", "user_id=$demo&gift_id=9001&room_id="))
+        assertEquals(200, AppDriver.post(luna.id, "/api/gift/give", "user_id=$demo&gift_id=9001&room_id="))
         var dialog: live.vopa.cp.dialog.invitation.CpInvitationDialogFragment? = null
         // The pop-up opens on its cover; its open button shows the invitation.
         var open: View? = null
@@ -133,9 +120,9 @@ class CpScreenTest {
     fun theIntimacyRecordsShowTheGiftsOfTheRelation() {
         val luna = server { users.values.first { it.nickname == "Luna" } }
         val ring = server { cpGifts.first { it.id() == 9001L } }
-        assertEquals(200, post(demo, "/api/gift/give", "user_id=${luna.id}&gift_id=9001&room_id="))
+        assertEquals(200, AppDriver.post(demo, "/api/gift/give", "user_id=${luna.id}&gift_id=9001&room_id="))
         val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
-        assertEquals(200, post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
+        assertEquals(200, AppDriver.post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
 
         val cp = openCpPage()
         val records = cp.findViewById<View>(R.id.cpIntimacyRecords)
@@ -183,7 +170,7 @@ class CpScreenTest {
         val luna = server { users.values.first { it.nickname == "Luna" } }
         val shell = AppDriver.openShell(demo, 0).requireActivity() as androidx.fragment.app.FragmentActivity
         AppDriver.idleUntil { unnamed.ImClient.isConnected() }
-        assertEquals(200, post(luna.id, "/api/gift/give", "user_id=$demo&gift_id=9001&room_id="))
+        assertEquals(200, AppDriver.post(luna.id, "/api/gift/give", "user_id=$demo&gift_id=9001&room_id="))
         // The pop-up's cover is closed unanswered.
         var close: View? = null
         assertTrue(AppDriver.idleUntil {
@@ -228,7 +215,7 @@ class CpScreenTest {
         val end = System.currentTimeMillis() + 10_000
         while (server { cpInvitations.values.none { it.inviteeId == luna.id } } && System.currentTimeMillis() < end) Thread.sleep(20)
         val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
-        assertEquals(200, post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
+        assertEquals(200, AppDriver.post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))
         assertTrue(AppDriver.idleUntil { dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_accepted_peer) })
     }
 
@@ -241,7 +228,7 @@ class CpScreenTest {
         AppDriver.tap(dialog.binding!!.primaryButton)
         waitingOnTheAnswer(dialog)
         val invitation = server { cpInvitations.values.single { it.inviteeId == omar.id } }
-        assertEquals(200, post(omar.id, "/api/cp/invitations/${invitation.id}/reject", ""))
+        assertEquals(200, AppDriver.post(omar.id, "/api/cp/invitations/${invitation.id}/reject", ""))
         assertTrue(AppDriver.idleUntil { dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_rejected_peer) })
     }
 
@@ -258,7 +245,7 @@ class CpScreenTest {
             news != null && unnamed.ImClient.isConnected()
         })
         val revision = live.vopa.biz.cp.invitation.CpInvitationInbox.INSTANCE.invitationFlow.value.refreshVersion
-        assertEquals(200, post(luna.id, "/api/cp/relations/${rel.id}/unbind", ""))
+        assertEquals(200, AppDriver.post(luna.id, "/api/cp/relations/${rel.id}/unbind", ""))
         assertTrue(AppDriver.idleUntil { live.vopa.biz.cp.invitation.CpInvitationInbox.INSTANCE.invitationFlow.value.refreshVersion > revision })
         assertTrue(AppDriver.idleUntil { news!!.viewModel.uiState.value.cpRelation == null })
     }

@@ -117,17 +117,6 @@ class PrivateChatTest {
         return out!!
     }
 
-    /** A form POST to the stand-in server as [userId] (as that user's app sends it); returns the HTTP status. */
-    private fun post(userId: Long, path: String, form: String): Int {
-        val c = java.net.URL(StandInServer.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("token", StandInServer.tokenFor(userId))
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.responseCode.also { c.inputStream.close() }
-    }
-
     private fun other() = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.id != demo } } }
 
     private fun texts(target: String) = history(target).map { (it.content as? TextMessage)?.content to it.sentStatus }
@@ -208,9 +197,9 @@ class PrivateChatTest {
 
             // The other user's picture and voice message, sent from their app through the server (uploaded first, as
             // ChatViewModel sends them); then their gift, room card and CP invitation, as the IM server hands them in.
-            assertEquals(200, post(other.id, "/api/chat/media", "user_id=$demo&media=${StandInServer.baseUrl()}/oss/vopa/pic.png&type=image&audio_time=0"))
+            assertEquals(200, AppDriver.post(other.id, "/api/chat/media", "user_id=$demo&media=${StandInServer.baseUrl()}/oss/vopa/pic.png&type=image&audio_time=0"))
             assertTrue(AppDriver.idleUntil { (chat.findViewById<ViewGroup>(R.id.container).getChildAt(0) as RecyclerView).adapter!!.itemCount == 2 })
-            assertEquals(200, post(other.id, "/api/chat/media", "user_id=$demo&media=${StandInServer.baseUrl()}/oss/vopa/voice.aac&type=voice&audio_time=7"))
+            assertEquals(200, AppDriver.post(other.id, "/api/chat/media", "user_id=$demo&media=${StandInServer.baseUrl()}/oss/vopa/voice.aac&type=voice&audio_time=7"))
             val gift = HSGiftMessage(JSONObject().put("content", JSONObject().put("gift_name", "Rose").put("gift_num", 3).put("gift_price", 10)).toString().toByteArray())
             val cp = TextMessage.obtain("").apply {
                 extra = JSONObject().put("type", 6015).put("business_type", "CP_INVITATION_EVENT").put("business_info", JSONObject()

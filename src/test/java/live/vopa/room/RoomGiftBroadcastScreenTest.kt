@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.opensource.svgaplayer.SVGAImageView
 import io.rong.message.CommandMessage
 import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import live.vopa.AppDriver
@@ -76,7 +74,7 @@ class RoomGiftBroadcastScreenTest {
         check(AppDriver.idleUntil { server { imChatRooms["room_200001"]?.contains("user_$demo") == true } }) { "Demo in the room's IM chat room" }
 
         // Luna's app: the server charges her for a Sports Car to Demo, then her app tells the room.
-        assertEquals(200, post(luna, "/api/gift/give", "gift_id=1003&number=1&room_id=200001&user_id=$demo"))
+        assertEquals(200, AppDriver.post(luna, "/api/gift/give", "gift_id=1003&number=1&room_id=200001&user_id=$demo"))
         assertEquals(1999L, server { giftSpent[luna] })
         val gift = JSONObject(mapOf("user_id" to demo, "pit_number" to null, "user_id_from" to luna, "nickname_from" to "Luna",
             "give_gift_id" to 1003, "gift_name" to "Sports Car", "picture" to "", "special" to effect, "number" to 1, "category_id" to 1))
@@ -112,17 +110,6 @@ class RoomGiftBroadcastScreenTest {
             it.closeEntry()
         }
         return out.toByteArray()
-    }
-
-    /** A form POST to the stand-in server as [userId]; returns the HTTP status. */
-    private fun post(userId: Long, path: String, form: String): Int {
-        val c = URL(StandInServer.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("token", StandInServer.tokenFor(userId))
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.responseCode.also { (if (it < 400) c.inputStream else c.errorStream).close() }
     }
 
     private fun openRoom(name: String): RoomJoinActivity {

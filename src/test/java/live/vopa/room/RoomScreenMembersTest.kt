@@ -105,10 +105,10 @@ class RoomScreenMembersTest {
         val state = StandInServer.state()
         AppDriver.idleUntil { synchronized(state) { state.imChatRooms["room_200001"]?.contains("user_$demo") == true } && header(room) == "2" to 2 }
         assertEquals("2" to 2, header(room))
-        assertEquals(200, post(100003L, "/api/room/join", "room_id=200001"))
+        assertEquals(200, AppDriver.post(100003L, "/api/room/join", "room_id=200001"))
         AppDriver.idleUntil { header(room) == "3" to 3 }
         assertEquals("3" to 3, header(room))
-        assertEquals(200, post(100003L, "/api/room/leave", "room_id=200001"))
+        assertEquals(200, AppDriver.post(100003L, "/api/room/leave", "room_id=200001"))
         AppDriver.idleUntil { header(room) == "2" to 2 }
         assertEquals("2" to 2, header(room))
     }
@@ -116,17 +116,6 @@ class RoomScreenMembersTest {
     /** The header's online count and the number of online avatars it shows. */
     private fun header(room: RoomJoinActivity) = room.findViewById<TextView>(R.id.online_count_view).text.toString() to
         (room.findViewById<RecyclerView>(R.id.online_user_list).adapter?.itemCount ?: 0)
-
-    /** A form POST to the stand-in server as [userId]; returns the HTTP status. */
-    private fun post(userId: Long, path: String, form: String): Int {
-        val c = java.net.URL(StandInServer.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("token", StandInServer.tokenFor(userId))
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.responseCode.also { (if (it < 400) c.inputStream else c.errorStream).close() }
-    }
 
     /**
      * The header's owner avatar shows the owner's picture: its picture request is for the owner's head picture (the
