@@ -169,7 +169,8 @@ class NewsFragmentCollector(
                     fragment.observeConversationList()
                     // If the IM conversation list is not ready, the message service connects and
                     // the fragment's view model loads. Otherwise the shared list view model is
-                    // used, falling back to the fragment's view model when it is null.
+                    // used, falling back to the fragment's view model when it is null; a refresh
+                    // still loads what the IM list doesn't carry (the activity message).
                     if (!IMManager.isConversationListReady()) {
                         IMManager.INSTANCE.maybeFetchCredentials()
                         fragment.viewModel.loadConversations(request, hasAuthRefreshAlreadyTried = false)
@@ -178,6 +179,7 @@ class NewsFragmentCollector(
                         if (viewModel == null) {
                             fragment.viewModel.loadConversations(request, hasAuthRefreshAlreadyTried = false)
                         } else {
+                            if (request == NewsContract.ConversationRequest.REFRESH) fragment.viewModel.loadConversations(request, hasAuthRefreshAlreadyTried = false)
                             // True is passed only for LOAD_MORE requests.
                             viewModel.getConversationList(request == NewsContract.ConversationRequest.LOAD_MORE, true, 50)
                         }

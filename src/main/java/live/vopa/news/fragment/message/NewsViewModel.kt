@@ -116,8 +116,13 @@ class NewsViewModel : ViewModel() {
         updateState { it.copy(isRefreshing = false, isLoadingMore = false, refreshSuccess = true, loadMoreSuccess = true) }
     }
 
+    /** Counts the activity message loads: only the latest one's answer is shown, an earlier one's may be older. */
+    private var activityLoads = 0
+
     suspend fun loadActivityMessage() {
+        val load = ++activityLoads
         userRepository.activityNewsList(0, 1).collect { state: State<*> ->
+            if (load != activityLoads) return@collect
             when (state) {
                 is State.Success<*> -> {
                     val latest = (state.data as NewsListBean?)?.list?.firstOrNull()
