@@ -66,6 +66,9 @@ class MainShellTest {
     fun aBanWhileLoggedInShowsItsPromptOverTheLoginScreen() {
         val home = AppDriver.openShell(demo, 0)
         val main = home.requireActivity() as MainActivity
+        // The new user's welcome gift shows (the home's answer has come) before the ban.
+        fun gift() = (main.supportFragmentManager.findFragmentByTag("NewUserGiftDialogFragment") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true
+        assertTrue(AppDriver.idleUntil { gift() })
         StandInServer.ban(demo, 0, "spam")
         // Two of the app's requests answer with the ban before the shell takes either (the app's own client and interceptors),
         // while the shell's own tabs may get more: one prompt shows however many come.
@@ -80,7 +83,7 @@ class MainShellTest {
         assertEquals(R.id.loginFragment, main.getNavHostFragment()!!.navController.currentBackStackEntry?.destination?.id)
         assertTrue(prompt().toString(), prompt().contains("Your account has been banned"))
         // The new user's gift dialog of the ended session is gone with it.
-        assertTrue(AppDriver.idleUntil { (main.supportFragmentManager.findFragmentByTag("NewUserGiftDialogFragment") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing != true })
+        assertTrue(AppDriver.idleUntil { !gift() })
         val prompts = main.supportFragmentManager.fragments.filterIsInstance<PromptDialogFragment>().filter { it.dialog?.isShowing == true }
         assertEquals(1, prompts.size)
         // Back leaves it up; its OK closes it.

@@ -7,8 +7,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import io.rong.message.TextMessage
-import java.net.HttpURLConnection
-import java.net.URL
 import live.vopa.AppDriver
 import live.vopa.room.chat.emoji.EmojFragment
 import unnamed.EmojiDialogFragment
@@ -63,7 +61,7 @@ class RoomScreenChatTest {
 
         // Luna, inside the room, speaks through the server: the IM chat room brings it to Demo's public screen.
         server { rooms[200001L]!!.roomSessions[luna] = "joined" }
-        assertEquals(200, post(luna, "/api/chat/msg", "room_id=200001&content=Hi+from+Luna"))
+        assertEquals(200, AppDriver.post(luna, "/api/chat/msg", "room_id=200001&content=Hi+from+Luna"))
         AppDriver.idleUntil { publicScreen(room).any { "Hi from Luna" in it } }
         assertTrue(publicScreen(room).toString(), publicScreen(room).any { "Hi from Luna" in it })
     }
@@ -97,7 +95,7 @@ class RoomScreenChatTest {
     fun aChatBanReachesTheMutedUserAtOnce() {
         val room = openRoom("Late Night Chat")
         AppDriver.idleUntil { server { imChatRooms["room_200001"]?.contains("user_$demo") == true } }
-        assertEquals(200, post(luna, "/api/room/banned", "room_id=200001&user_id=$demo&type=1"))
+        assertEquals(200, AppDriver.post(luna, "/api/room/banned", "room_id=200001&user_id=$demo&type=1"))
         AppDriver.idleUntil { RoomManager.bannedChanged.value == true }
         Thread.sleep(600) // the toolbar takes a tap within 500 ms of the last one as a repeat
         AppDriver.tap(room.findViewById(R.id.tv_input))
@@ -117,7 +115,7 @@ class RoomScreenChatTest {
         val room = openRoom("Late Night Chat")
         AppDriver.idleUntil { server { imChatRooms["room_200001"]?.contains("user_$demo") == true } }
         val background = server { rooms[200002L]!!.cover }
-        assertEquals(200, post(luna, "/api/room/info", "room_id=200001&room_name=Quiet+Hours&bg_picture=" + java.net.URLEncoder.encode(background, "UTF-8")))
+        assertEquals(200, AppDriver.post(luna, "/api/room/info", "room_id=200001&room_name=Quiet+Hours&bg_picture=" + java.net.URLEncoder.encode(background, "UTF-8")))
         AppDriver.idleUntil { room.findViewById<android.widget.TextView>(R.id.title_view).text.toString() == "Quiet Hours" && RoomManager.roomBgPicture != null }
         assertEquals("Quiet Hours", room.findViewById<android.widget.TextView>(R.id.title_view).text.toString())
         assertEquals(background, RoomManager.roomBgPicture)
@@ -127,17 +125,6 @@ class RoomScreenChatTest {
 
     /** The texts the public screen shows. */
     private fun publicScreen(room: Activity) = AppDriver.texts(room.findViewById(R.id.room_public_chat))
-
-    /** A form POST to the stand-in server as [userId]; returns the HTTP status. */
-    private fun post(userId: Long, path: String, form: String): Int {
-        val c = URL(StandInServer.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("token", StandInServer.tokenFor(userId))
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.responseCode.also { (if (it < 400) c.inputStream else c.errorStream).close() }
-    }
 
     /** Opens [name] from the home list and waits for the room screen's seats. */
     private fun openRoom(name: String): RoomJoinActivity {
