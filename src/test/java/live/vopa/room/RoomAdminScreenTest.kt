@@ -149,8 +149,10 @@ class RoomAdminScreenTest {
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
         val tools = openTools(room)
         clickRow(tools.requireView().findViewById(R.id.recycle_view_set), 0)
-        AppDriver.idleUntil { management(room) != null }
-        AppDriver.tap(management(room)!!.requireView().findViewById<View>(R.id.visit_item_view))
+        // The page shows its rows once the room's settings have loaded.
+        val visits = { management(room)?.requireView()?.findViewById<View>(R.id.visit_item_view)?.takeIf { it.isShown && it.height > 0 } }
+        AppDriver.idleUntil { visits() != null }
+        AppDriver.tap(visits()!!)
         val cover = AppDriver.follow(RoomCoverActivity::class.java)
         fun visitors() = AppDriver.screen(cover)
         AppDriver.idleUntil { "Demo" in visitors() }
