@@ -299,15 +299,7 @@ public final class RongIMClient {
      */
     public void deliver(String objectName, Conversation.ConversationType type, String targetId, String senderUserId,
                         byte[] content, long sentTime) {
-        Message message = Message.obtain(targetId, type, decode(objectName, content));
-        message.setObjectName(objectName);
-        message.setMessageDirection(Message.MessageDirection.RECEIVE);
-        message.setSenderUserId(senderUserId);
-        message.setSentStatus(Message.SentStatus.RECEIVED);
-        message.setSentTime(sentTime);
-        message.setReceivedTime(System.currentTimeMillis());
-        message.setUId(UUID.randomUUID().toString());
-        main.post(() -> receive(message));
+        bringIn(objectName, type, targetId, senderUserId, content, sentTime, false);
     }
 
     /**
@@ -316,12 +308,18 @@ public final class RongIMClient {
      */
     public void deliverSent(String objectName, Conversation.ConversationType type, String targetId, String senderUserId,
                             byte[] content, long sentTime) {
+        bringIn(objectName, type, targetId, senderUserId, content, sentTime, true);
+    }
+
+    private void bringIn(String objectName, Conversation.ConversationType type, String targetId, String senderUserId,
+                         byte[] content, long sentTime, boolean sent) {
         Message message = Message.obtain(targetId, type, decode(objectName, content));
         message.setObjectName(objectName);
-        message.setMessageDirection(Message.MessageDirection.SEND);
+        message.setMessageDirection(sent ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
         message.setSenderUserId(senderUserId);
-        message.setSentStatus(Message.SentStatus.SENT);
+        message.setSentStatus(sent ? Message.SentStatus.SENT : Message.SentStatus.RECEIVED);
         message.setSentTime(sentTime);
+        if (!sent) message.setReceivedTime(System.currentTimeMillis());
         message.setUId(UUID.randomUUID().toString());
         main.post(() -> receive(message));
     }
