@@ -59,6 +59,11 @@ class RoomShareScreenTest {
         val sheet = shareSheet(room)!!.dialog!!.window!!.decorView
         check(AppDriver.idleUntil { rowOf(sheet, "Share to friends") != null }) { "the sheet offers friends" }
         AppDriver.tap(rowOf(sheet, "Share to friends")!!)
+        // Back closes the friends' screen; the sheet stays and opens it again.
+        val first = AppDriver.follow(FriendShareListActivity::class.java)
+        AppDriver.tap(first.findViewById(R.id.iv_back))
+        assertTrue(first.isFinishing)
+        AppDriver.tap(rowOf(sheet, "Share to friends")!!)
 
         val friends = AppDriver.follow(FriendShareListActivity::class.java)
         check(AppDriver.idleUntil { rowOf(friends.window.decorView, "Luna") != null }) { "Luna is listed among the friends" }

@@ -135,6 +135,7 @@ class FriendShareListActivity :
         binding.recyclerView.adapter = friendsAdapter
         friendsAdapter.setNewInstance(friendList)
         binding.shareButton.setOnClickListener(this)
+        findViewById<View>(R.id.iv_back).setOnClickListener(this)
         friendsAdapter.setOnItemClickListener { _, view, position ->
             val user = friendsAdapter.getItem(position)
             when (view.id) {

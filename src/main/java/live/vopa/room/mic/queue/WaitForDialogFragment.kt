@@ -1,7 +1,6 @@
 package live.vopa.room.mic.queue
 
 import android.view.Gravity
-import androidx.databinding.ViewDataBinding
 import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -14,7 +13,7 @@ import unnamed.RoomRecommendBinding
 import unnamed.WaitForCollector
 import unnamed.WaitForViewModel
 
-class WaitForDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.room_roome_dialog_fragment_wait_for) {
+class WaitForDialogFragment : BaseDialogFragment<RoomRecommendBinding>(R.layout.room_roome_dialog_fragment_wait_for) {
     val viewModel by viewModels<WaitForViewModel>()
 
     @JvmField var roomId: String? = null
