@@ -26,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.State
 
@@ -131,6 +132,30 @@ class RoomGiftPanelScreenTest {
         give(panel, "Rose")
         AppDriver.idleUntil { flown.any { it is ImageView } }
         assertTrue(flown.any { it is ImageView })
+    }
+
+    /** Within the combo's 10 s after a gift, the room keeps its taps: an empty seat offers the mic queue. */
+    @Test
+    fun aSeatTakesATapWhileTheGiftComboShows() {
+        val state = StandInServer.state()
+        synchronized(state) {
+            state.rooms[200001L]!!.seatUserIds[1] = luna
+            state.recharges.add(State.Recharge(demo, 500, System.currentTimeMillis() / 1000))
+        }
+        val panel = openPanel()
+        val room = panel.requireActivity() as RoomJoinActivity
+        val view = panel.dialog!!.window!!.decorView
+        AppDriver.idleUntil { balance(view) == "500" && rowOf(view, "Rose") != null && pits(panel).isNotEmpty() }
+        give(panel, "Rose")
+        val combo = { room.findViewById<View>(R.id.combo_background) }
+        AppDriver.idleUntil { synchronized(state) { state.giftsReceived[luna]?.get(1001L) } == 1L && combo().isShown }
+        panel.dialog!!.onBackPressed() // the back key closes the panel
+        AppDriver.idleUntil { panelOf(room) == null }
+
+        Thread.sleep(600) // the seats take a tap within 500 ms of the last one as a repeat
+        assertTrue("the combo shows", combo().isShown)
+        AppDriver.tap(seats(room.window.decorView)[3])
+        assertTrue(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(live.vopa.base.R.id.tv_confirm)?.isShown == true })
     }
 
     /** Job 13 from the start: the panel's lucky tab lists the lucky gift; given to Luna, the server charges it and the room hears of it. */

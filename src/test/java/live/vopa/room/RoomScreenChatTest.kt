@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import io.rong.message.TextMessage
 import live.vopa.AppDriver
@@ -45,6 +46,10 @@ class RoomScreenChatTest {
     @Test
     fun aTextSentFromTheChatInputShowsOnThePublicScreenAndAnotherUsersTextComesIn() {
         val room = openRoom("Late Night Chat")
+        // On the Chat tab, which says nothing of a closed chat while sends reach the room.
+        AppDriver.tap(room.findViewById(R.id.tab_chat))
+        AppDriver.idleUntil { room.findViewById<ViewPager2>(R.id.chat_pager).currentItem == 1 }
+        Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat
         AppDriver.tap(room.findViewById(R.id.tv_input))
         val toolbar = home(room).childFragmentManager.findFragmentById(R.id.room_toolbar) as RoomToolbarFragment
         AppDriver.idleUntil { (toolbar.childFragmentManager.findFragmentByTag("RoomInputDialog") as? RoomInputDialogFragment)?.dialog?.window?.decorView?.isLaidOut == true }
@@ -58,6 +63,7 @@ class RoomScreenChatTest {
         assertTrue(publicScreen(room).toString(), publicScreen(room).any { "Hello room" in it })
         val sent = server { imMessages.last { it.conversationType == "CHATROOM" } }
         assertEquals(listOf("user_$demo", "room_200001", "Hello room"), listOf(sent.senderUserId, sent.targetId, TextMessage(sent.content).content))
+        assertTrue(publicScreen(room).toString(), publicScreen(room).none { "closed" in it })
 
         // Luna, inside the room, speaks through the server: the IM chat room brings it to Demo's public screen.
         server { rooms[200001L]!!.roomSessions[luna] = "joined" }

@@ -16,14 +16,12 @@ public final class RoomFragmentPublishChatBinding implements ViewBinding {
   public final TextView tabAll;
   public final TextView tabChat;
   public final ViewPager2 chatPager;
-  public final TextView chatClosedNotice;
 
-  private RoomFragmentPublishChatBinding(ConstraintLayout rootView, TextView tabAll, TextView tabChat, ViewPager2 chatPager, TextView chatClosedNotice) {
+  private RoomFragmentPublishChatBinding(ConstraintLayout rootView, TextView tabAll, TextView tabChat, ViewPager2 chatPager) {
     this.rootView = rootView;
     this.tabAll = tabAll;
     this.tabChat = tabChat;
     this.chatPager = chatPager;
-    this.chatClosedNotice = chatClosedNotice;
   }
 
   @Override
@@ -61,12 +59,7 @@ public final class RoomFragmentPublishChatBinding implements ViewBinding {
       if (chatPager == null) {
         break missingId;
       }
-      id = R.id.chat_closed_notice;
-      TextView chatClosedNotice = ViewBindings.findChildViewById(rootView, id);
-      if (chatClosedNotice == null) {
-        break missingId;
-      }
-      return new RoomFragmentPublishChatBinding((ConstraintLayout) rootView, tabAll, tabChat, chatPager, chatClosedNotice);
+      return new RoomFragmentPublishChatBinding((ConstraintLayout) rootView, tabAll, tabChat, chatPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

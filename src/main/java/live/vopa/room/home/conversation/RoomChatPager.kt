@@ -1,7 +1,6 @@
 package live.vopa.room.home.conversation
 
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -41,14 +40,13 @@ class RoomChatPager(
 
     /**
      * Shows [tab]'s page (without the scroll, so a restored tab does not animate) and marks its
-     * header; on the chat page a closed public chat ([canSend] false) shows its notice.
+     * header. [canSend] shows nothing: no room state sets it, so it does not tell a closed chat.
      */
     fun configure(tab: `PublishChatContacts$Tab`, canSend: Boolean) {
         val index = tabs.indexOf(tab)
         if (binding.chatPager.currentItem != index) binding.chatPager.setCurrentItem(index, false)
         binding.tabAll.isSelected = tab == `PublishChatContacts$Tab`.ALL
         binding.tabChat.isSelected = tab == `PublishChatContacts$Tab`.CHAT
-        binding.chatClosedNotice.isVisible = tab == `PublishChatContacts$Tab`.CHAT && !canSend
     }
 
     /**
