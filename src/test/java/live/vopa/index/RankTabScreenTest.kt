@@ -3,6 +3,8 @@ package live.vopa.index
 import android.view.View
 import androidx.fragment.app.Fragment
 import live.vopa.AppDriver
+import live.vopa.core.ui.dialog.CoreRankFirstTopDialogFragment
+import live.vopa.core.ui.dialog.UserListDialogFragment
 import live.vopa.index.rank.fragment.RankingListFragment
 import live.vopa.index.rank.fragment.RankingRechargeListFragment
 import org.junit.After
@@ -83,6 +85,23 @@ class RankTabScreenTest {
         }
         assertEquals("VIP1 and above can hide from the rankings", ShadowToast.getTextOfLatestToast())
         assertFalse(synchronized(StandInServer.state()) { LUNA in StandInServer.state().rankInvisibleUserIds })
+    }
+
+    /** The user first on a board gets the first-place dialog: its Add friend opens "Find a friend", which Back closes and Add friend opens again. */
+    @Test
+    fun findAFriendClosesAndOpensAgain() {
+        val (charm, _) = openRankTab(MAYA)
+        val fm = charm.childFragmentManager
+        val top = { fm.findFragmentByTag("rank_first_top_dialog") as? CoreRankFirstTopDialogFragment }
+        val find = { fm.findFragmentByTag("rank_search_friend_dialog") as? UserListDialogFragment }
+        check(AppDriver.idleUntil { top()?.view?.isShown == true }) { "the first-place dialog" }
+        assertTrue(AppDriver.texts(top()!!.requireView()).toString(), "You are No. 1 on the ranking!" in AppDriver.texts(top()!!.requireView()))
+        AppDriver.tap(top()!!.binding.btnRankFirstFriend)
+        check(AppDriver.idleUntil { find()?.view?.isShown == true }) { "Find a friend" }
+        find()!!.requireDialog().onBackPressed()
+        check(AppDriver.idleUntil { find() == null }) { "Find a friend closed" }
+        AppDriver.tap(top()!!.binding.btnRankFirstFriend)
+        check(AppDriver.idleUntil { find()?.view?.isShown == true }) { "Find a friend again" }
     }
 
     /** A tap on a top tab shows that tab's boards. */
