@@ -8,25 +8,21 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import live.vopa.base.event.ShowNativeGameEvent
 import live.vopa.base.h5.NativeGameOpener
-import org.greenrobot.eventbus.EventBus
-import org.json.JSONObject
+import live.vopa.biz.web.WebBridgeCallbacks
 
 /**
  * Dialog showing one web page: the "URL" argument, in a [WebPageView] built in code, under the
- * "TITLE" argument when there is one; the page's messages come in through [PageBridge]. "IMMERSIVE"
+ * "TITLE" argument when there is one; the page's messages come in through [pageBridge]. "IMMERSIVE"
  * draws the page edge to edge on a transparent window; "BOTTOM_SHEET_HEIGHT_RATIO" puts it at the
  * bottom and "CENTERED_OVERLAY_HEIGHT_RATIO" in the middle, each that fraction of the screen high;
  * without either it fills the screen. Subclasses restyle the page through the open hooks.
  */
-open class WebDialogFragment : DialogFragment() {
+open class WebDialogFragment : WebPageFragment() {
 
     /** Runs script sent from the native side in the page, while the page exists. */
     class WebScriptBridge {
@@ -41,20 +37,10 @@ open class WebDialogFragment : DialogFragment() {
     val webBridge = WebScriptBridge()
 
     /**
-     * The page's messages to the app, under the name the app's H5 pages send them by ("bridge",
-     * as in H5Activity): "newGame" asks for a native game (ShowNativeGameEvent, which
-     * NativeGameOpener opens over the screen under this dialog), and the dialog closes.
+     * The page's bridge, under the name the app's H5 pages call it by ("bridge", as in
+     * H5Activity): its messages (ObserverDisposer role 16), closing, the token and the width.
      */
-    inner class PageBridge {
-        @JavascriptInterface
-        fun postMessage(value: String) {
-            val message = runCatching { JSONObject(value) }.getOrNull() ?: return
-            val data = message.optJSONObject("data") ?: return
-            if (message.optString("type") != "newGame") return
-            EventBus.getDefault().post(ShowNativeGameEvent(data.getString("game_id"), data.getString("path")))
-            activity?.runOnUiThread { dismissAllowingStateLoss() }
-        }
-    }
+    private val pageBridge = WebBridgeCallbacks(this)
 
     /** The dialog's theme; 0 keeps the default dialog theme. */
     open fun themeResId(): Int = 0
@@ -80,9 +66,10 @@ open class WebDialogFragment : DialogFragment() {
         webView.setBackgroundColor(getBackgroundColor())
         webView.webViewClient = WebViewClient()
         NativeGameOpener.listen()
-        webView.addJavascriptInterface(PageBridge(), "bridge")
+        webView.addJavascriptInterface(pageBridge, "bridge")
         configureWebView(webView)
         webBridge.webView = webView
+        this.webView = webView
         webView.loadUrl(arguments?.getString("URL").orEmpty())
         val title = arguments?.getString("TITLE")
         if (title.isNullOrBlank()) return webView
@@ -121,6 +108,8 @@ open class WebDialogFragment : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        // A recording or a playback the page started ends with the page.
+        pageBridge.release()
         webBridge.webView?.let {
             it.stopLoading()
             it.destroy()

@@ -1,5 +1,6 @@
 package live.vopa.game
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -9,11 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import java.io.File
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import live.vopa.AppDriver
 import live.vopa.AppDriver.rowOf
 import live.vopa.base.manager.RoomManager
+import live.vopa.biz.web.WebBridgeCallbacks
 import live.vopa.game.crystal.CrystalGameBuyDialogFragment
 import live.vopa.game.crystal.CrystalGameMainPageDialogFragment
 import live.vopa.game.play.PlayGameDialogFragment
@@ -31,7 +34,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import server.State
@@ -192,15 +198,39 @@ class RoomGameScreenTest {
         // Nothing listens for the page's request yet (an earlier test's H5 page may have begun to).
         if (EventBus.getDefault().isRegistered(NativeGameOpener)) EventBus.getDefault().unregister(NativeGameOpener)
         val room = enterRoom("Late Night Chat")
+        bannerPage(room).postMessage("""{"type":"newGame","data":{"game_id":"7","path":"/moduleGame/CrystalGameMainPageDialogFragment"}}""")
+        check(AppDriver.idleUntil { shown<CrystalGameMainPageDialogFragment>(room) != null && shown<WebDialogFragment>(room) == null }) { "the crystal lottery over the room" }
+    }
+
+    /** The room's banner page asks the app to save a picture, to record and to close: each is done. */
+    @Test
+    fun theRoomsBannerPageSavesAPictureRecordsAndCloses() {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED) // the phone's storage, for the picture and the recording
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO) // the user allowed the mic before
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource { // the mic gives its sound as it comes
+            override fun readInByteArray(b: ByteArray, offset: Int, size: Int, blocking: Boolean) = size.also { Thread.sleep(10) }
+        })
+        val room = enterRoom("Late Night Chat")
+        val bridge = bannerPage(room)
+        val saved = room.getString(live.vopa.base.R.string.save_picture_success)
+        bridge.postMessage("""{"type":"savePic","data":{"picUrl":"${synchronized(state) { state.banners.first().image() }}"}}""")
+        check(AppDriver.idleUntil { toast()?.startsWith(saved) == true }) { "the picture saved" }
+        assertTrue(File(toast()!!.removePrefix(saved)).length() > 0)
+        bridge.postMessage("""{"type":"recordHandle","data":{"recordStatus":"start"}}""")
+        check(AppDriver.idleUntil { shadowOf(bridge.host.webView).lastEvaluatedJavascript == "recordStatusHandler('start')" && File(bridge.lastMessage).length() > 0 }) { "the recording" }
+        bridge.postMessage("""{"type":"onCloseBtnClick","data":{}}""")
+        // The page closes, and its recording ends with it.
+        check(AppDriver.idleUntil { shown<WebDialogFragment>(room) == null && bridge.player == null }) { "the page closed" }
+    }
+
+    /** Taps the room's banner and returns the bridge its web dialog's page calls, as the page's script would ("bridge"). */
+    private fun bannerPage(room: Activity): WebBridgeCallbacks {
         val page = { (room.findViewById<View>(live.vopa.room.R.id.banner) as? ViewGroup)?.let { first(it, androidx.viewpager.widget.ViewPager::class.java) }?.getChildAt(0) }
         check(AppDriver.idleUntil { page()?.isShown == true }) { "the room's banner" }
         Thread.sleep(600) // the app takes a click within 500 ms of the room row's as a repeat
         AppDriver.tap(page()!!)
         AppDriver.idleUntil { shown<WebDialogFragment>(room)?.view != null }
-        val web = first(shown<WebDialogFragment>(room)!!.requireView(), WebView::class.java)!!
-        (shadowOf(web).getJavascriptInterface("bridge") as WebDialogFragment.PageBridge)
-            .postMessage("""{"type":"newGame","data":{"game_id":"7","path":"/moduleGame/CrystalGameMainPageDialogFragment"}}""")
-        check(AppDriver.idleUntil { shown<CrystalGameMainPageDialogFragment>(room) != null && shown<WebDialogFragment>(room) == null }) { "the crystal lottery over the room" }
+        return shadowOf(first(shown<WebDialogFragment>(room)!!.requireView(), WebView::class.java)!!).getJavascriptInterface("bridge") as WebBridgeCallbacks
     }
 
     /** The first view of [type] under [v] (itself included). */

@@ -2,6 +2,7 @@ package live.vopa.biz.web;
 
 import android.content.Context;
 import android.os.Environment;
+import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,6 +53,7 @@ public final class WebBridgeCallbacks implements WebBridge, WebPageHost {
     }
 
     @Override
+    @JavascriptInterface
     public final int getCode() {
         // 屏幕宽度（dp）
         float density = this.host.getResources().getDisplayMetrics().density;
@@ -59,6 +61,7 @@ public final class WebBridgeCallbacks implements WebBridge, WebPageHost {
     }
 
     @Override
+    @JavascriptInterface
     public final void release() {
         try {
             MixedStateHolder player = this.player;
@@ -73,16 +76,19 @@ public final class WebBridgeCallbacks implements WebBridge, WebPageHost {
     }
 
     @Override
+    @JavascriptInterface
     public final void reload() {
         this.runOnMain(new WebRecordAction(this, 0));
     }
 
     @Override
+    @JavascriptInterface
     public final String getUrl() {
         return AuthSession.getToken();
     }
 
     @Override
+    @JavascriptInterface
     public final void postMessage(String message) {
         this.runOnMain(new ObserverDisposer(16, this, message)::invoke);
     }
