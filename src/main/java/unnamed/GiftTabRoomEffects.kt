@@ -28,6 +28,6 @@ object ClearSelectionAction : Invitation2
 
 /** [this] room gift as the room's entry launch and combo button take it, sent by the signed-in user. */
 fun GiftRequest.toComboRequest() = RoomGiftComboRequest(
-    roomId = roomId, userId = AuthSession.getUserIdString(), giftIconUrl = picture, giftEffectUrl = special,
+    roomId = roomId, userId = AuthSession.getUserIdString(), giftId = giftId, giftIconUrl = picture, giftEffectUrl = special,
     categoryId = categoryId, giftCount = number, userIds = userIds, pitNumbers = pits,
 )

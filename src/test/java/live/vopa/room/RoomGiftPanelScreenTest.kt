@@ -158,6 +158,29 @@ class RoomGiftPanelScreenTest {
         assertTrue(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(live.vopa.base.R.id.tv_confirm)?.isShown == true })
     }
 
+    /** After a rose to Luna, the combo's Send again gives her a second rose. */
+    @Test
+    fun theComboSendsTheGiftAgain() {
+        val state = StandInServer.state()
+        synchronized(state) {
+            state.rooms[200001L]!!.seatUserIds[1] = luna
+            state.recharges.add(State.Recharge(demo, 500, System.currentTimeMillis() / 1000))
+        }
+        val panel = openPanel()
+        val room = panel.requireActivity() as RoomJoinActivity
+        val view = panel.dialog!!.window!!.decorView
+        AppDriver.idleUntil { balance(view) == "500" && rowOf(view, "Rose") != null && pits(panel).isNotEmpty() }
+        give(panel, "Rose")
+        val combo = { room.findViewById<View>(R.id.combo_background) }
+        AppDriver.idleUntil { synchronized(state) { state.giftsReceived[luna]?.get(1001L) } == 1L && combo().isShown }
+        panel.dialog!!.onBackPressed() // the back key closes the panel
+        AppDriver.idleUntil { panelOf(room) == null }
+
+        AppDriver.tap(combo())
+        AppDriver.idleUntil { synchronized(state) { state.giftsReceived[luna]?.get(1001L) } == 2L }
+        assertEquals(2L to 20L, synchronized(state) { state.giftsReceived[luna]!![1001L] to state.giftSpent[demo] })
+    }
+
     /** Job 13 from the start: the panel's lucky tab lists the lucky gift; given to Luna, the server charges it and the room hears of it. */
     @Test
     fun theLuckyTabGivesItsGift() {

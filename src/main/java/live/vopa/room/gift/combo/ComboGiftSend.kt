@@ -12,8 +12,8 @@ import unnamed.toGiftTabErrorKind
 class ComboSendResult(val type: String)
 
 /**
- * A combo tap's send, through the room's gift-send request ([RoomRepository.giveGift]) to the one
- * receiver; [anonymous] sends with type 1. The combo's id, number and start time are not sent.
+ * A combo tap's send, through the room's gift-send request ([RoomRepository.giveGift]) to
+ * [receiverId] (one id or a comma-separated list); [anonymous] sends with type 1. The combo's id, number and start time are not sent.
  */
 @Suppress("UNUSED_PARAMETER")
 fun RoomRepository.giveGift(

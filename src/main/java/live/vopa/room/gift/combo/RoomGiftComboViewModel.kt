@@ -38,8 +38,16 @@ class RoomGiftComboViewModel : ViewModel() {
     val giftFlow = giftQueue.receiveAsFlow()
     private var lastGiftTime: Long? = null
 
-    /** The gift of the running combo as the screen launches it; null while idle. */
+    /**
+     * The gift of the running combo as the screen launches it; null while idle. Each tap sends it
+     * again: the same gift and count to the same receivers, never anonymously (the gift panel has
+     * no anonymous send).
+     */
     var request: RoomGiftComboRequest? = null
+        set(value) {
+            field = value
+            pendingGift = value?.run { GiftEvent(giftId, userIds, roomId, giftCount.toIntOrNull() ?: 1, currentComboId, 0, System.currentTimeMillis(), false) }
+        }
     /** Whether the server accepted a send of the running combo. */
     var confirmed: Boolean = false
     /** The answer of the send in flight, until that send ends. */
