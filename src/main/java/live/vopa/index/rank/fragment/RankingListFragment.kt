@@ -178,6 +178,8 @@ class RankingListFragment :
             (state.rankContent as? RankContent.Data)?.let { showRankingResponse(it.response) } ?: rankingAdapter.setList(emptyList())
         }
         updateDisplayFriendHeader(state)
+        // The first-place dialog is offered on each state too, not only on resume: the board's config may load later.
+        updateDisplayFriendEntrance()
     }
 
     private fun onEffect(effect: RankEffect) {
