@@ -1,10 +1,12 @@
 package live.vopa
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
@@ -109,7 +111,8 @@ object AppDriver {
     /** The launcher: the privacy terms are agreed, [userId] (if any) has a session by the end of the splash; returns what it started. */
     fun launch(userId: Long? = null): Intent {
         val routing = open(RoutingActivity::class.java, null)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(live.vopa.login.R.id.tv_confirm)?.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(live.vopa.login.R.id.tv_confirm)?.let { tap(it) }
         if (userId != null) {
             AuthSession.saveLoginData(AuthLoginResponseData(token = StandInServer.tokenFor(userId), userInfo = AuthLoginUserInfo(userId = userId, profileCompleted = 1)), false)
         }
@@ -148,7 +151,50 @@ object AppDriver {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val hit = hit(v.rootView, at[0] + v.width / 2f, at[1] + v.height / 2f)
         check(hit === v) { "a tap on $name at ${at.toList()} of ${v.rootView.width}x${v.rootView.height} reaches ${hit?.let { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.toString()) }}" }
+        val over = windowOver(v)
+        check(over == null) { "a tap on $name at ${IntArray(2).also { v.getLocationOnScreen(it) }.toList()} on the screen reaches the window above it, ${windowName(over!!)} showing ${texts(over).take(3)}" }
         v.performClick()
+    }
+
+    /** Whether a touch at the middle of [v] goes to a window above its own (see [windowOver]). */
+    fun covered(v: View): Boolean = windowOver(v) != null
+
+    /**
+     * The window above [v]'s that a touch at the middle of [v] goes to, if any. The windows in z-order: an
+     * activity's own window, then its dialogs in the order they were added, the activities in the order they were added;
+     * a panel (a popup) just above the window it is attached to; system windows above all. A shown one takes the touch
+     * where it covers the point, and a modal one (focusable, not FLAG_NOT_TOUCH_MODAL: a dialog) everywhere. Windows of
+     * finishing activities are going and take none.
+     */
+    private fun windowOver(v: View): View? {
+        val root = v.rootView
+        val (x, y) = IntArray(2).also { v.getLocationOnScreen(it) }.let { it[0] + v.width / 2 to it[1] + v.height / 2 }
+        val all = android.view.WindowManagerGlobal.getInstance().windowViews
+        fun params(w: View) = w.layoutParams as WindowManager.LayoutParams
+        fun panel(w: View) = params(w).type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW
+        fun withPanels(w: View): List<View> = listOf(w) + all.filter { panel(it) && params(it).token === w.windowToken }.flatMap { withPanels(it) }
+        val inOrder = all.filter { !panel(it) }.sortedWith(compareBy<View>({ params(it).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW },
+            { w -> all.indexOfFirst { !panel(it) && params(it).token === params(w).token } }, { params(it).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }))
+            .flatMap { withPanels(it) }
+        return inOrder.drop(inOrder.indexOf(root) + 1).lastOrNull { w ->
+            val flags = params(w).flags
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            w.visibility == View.VISIBLE && owner(w)?.isFinishing != true &&
+                flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 &&
+                (x >= at[0] && y >= at[1] && x < at[0] + w.width && y < at[1] + w.height ||
+                    flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0)
+        }
+    }
+
+    /** What shows window [w]: its dialog's (or activity's) class and its content's layout. */
+    private fun windowName(w: View): String = runCatching { w.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(w) as android.view.Window }
+        .getOrNull()?.callback?.javaClass?.name + " " + w.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.let { it.tag ?: it.javaClass.name }
+
+    /** The activity whose window [w] is, or that its dialog or popup was shown on. */
+    private fun owner(w: View): Activity? {
+        var c = w.context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        return c as? Activity ?: ActivityUtils.getActivityList().firstOrNull { it.window.peekDecorView() === w }
     }
 
     private fun labelled(v: View): Boolean = v.visibility == View.VISIBLE &&
@@ -188,13 +234,22 @@ object AppDriver {
     fun enterRoom(userId: Long, name: String): RoomJoinActivity {
         val shell = openShell(userId, 0).requireActivity()
         check(idleUntil { rowOf(shell.window.decorView, name) != null }) { "the home list shows $name" }
+        closeGift(shell)
         Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
-        rowOf(shell.window.decorView, name)!!.performClick()
+        tap(rowOf(shell.window.decorView, name)!!)
         val room = follow(RoomJoinActivity::class.java)
         check(idleUntil {
             room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && seats(room.window.decorView).isNotEmpty()
         }) { "the room screen shows its seats" }
         return room
+    }
+
+    /** The new user's welcome gift, which the home tab of [shell] shows over it once the home has come: closed by its close button. */
+    fun closeGift(shell: Activity) {
+        fun gift() = ((shell as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("NewUserGiftDialogFragment") as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }
+        check(idleUntil { gift()?.window?.decorView?.findViewById<View>(live.vopa.index.R.id.iv_close)?.run { isShown && width > 0 } == true }) { "the welcome gift shows" }
+        tap(gift()!!.findViewById(live.vopa.index.R.id.iv_close))
+        check(idleUntil { gift() == null }) { "the welcome gift closes" }
     }
 
     /** The innermost list row (a RecyclerView's child) that shows [text]. */

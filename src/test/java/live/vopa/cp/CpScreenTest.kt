@@ -50,7 +50,8 @@ class CpScreenTest {
         AppDriver.idleUntil { AppDriver.screen(cp).contains("Intimacy: 520") }
         assertTrue(AppDriver.screen(cp).toString(), AppDriver.screen(cp).containsAll(listOf("Luna", "Intimacy: 520")))
 
-        // Demo's own profile (the Me tab's avatar) names Luna as the CP partner.
+        // Demo's own profile (the Me tab's avatar, back from the CP page) names Luna as the CP partner.
+        AppDriver.back(cp, home.requireActivity())
         Thread.sleep(600) // a user's pause: the app takes a tap within 500 ms of the last one as a repeat
         AppDriver.tap(home.requireView().findViewById(R.id.civ_avatar))
         val own = AppDriver.follow(ProfileHostActivity::class.java)
@@ -98,6 +99,7 @@ class CpScreenTest {
     fun anInvitationFromAnotherUserPopsUpAndIsAccepted() {
         val luna = server { users.values.first { it.nickname == "Luna" } }
         val shell = AppDriver.openShell(demo, 0).requireActivity() as androidx.fragment.app.FragmentActivity
+        AppDriver.closeGift(shell)
         AppDriver.idleUntil { unnamed.ImClient.isConnected() }
         assertEquals(200, AppDriver.post(luna.id, "/api/gift/give", "user_id=$demo&gift_id=9001&room_id="))
         var dialog: live.vopa.cp.dialog.invitation.CpInvitationDialogFragment? = null
@@ -169,6 +171,7 @@ class CpScreenTest {
     fun aReceivedInvitationIsListedAndAcceptedFromTheList() {
         val luna = server { users.values.first { it.nickname == "Luna" } }
         val shell = AppDriver.openShell(demo, 0).requireActivity() as androidx.fragment.app.FragmentActivity
+        AppDriver.closeGift(shell)
         AppDriver.idleUntil { unnamed.ImClient.isConnected() }
         assertEquals(200, AppDriver.post(luna.id, "/api/gift/give", "user_id=$demo&gift_id=9001&room_id="))
         // The pop-up's cover is closed unanswered.

@@ -31,6 +31,7 @@ class HomeTabScreenTest {
     @Test
     fun theHomeTabListsTheServersRoomsAndTheUsersCountryFirst() {
         val home = AppDriver.openShell(OMAR, 0) // Omar lives in Egypt
+        AppDriver.closeGift(home.requireActivity())
         var list: RecommendRoomListFragment? = null
         AppDriver.idleUntil { all(home).filterIsInstance<RecommendRoomListFragment>().firstOrNull { it.view != null && it.binding.rvRoomList.childCount > 0 }.also { list = it } != null }
         val rooms = StandInServer.state().let { s -> synchronized(s) { s.rooms.values.sortedByDescending { it.popularity } } }
@@ -58,6 +59,7 @@ class HomeTabScreenTest {
     @Test
     fun theMinePageListsTheFollowedRooms() {
         val home = AppDriver.openShell(AppDriver.DEMO, 0)
+        AppDriver.closeGift(home.requireActivity())
         AppDriver.idleUntil { home.view?.findViewById<android.view.View>(R.id.ctl_tab_mine) != null }
         AppDriver.tap(home.requireView().findViewById(R.id.ctl_tab_mine))
         var mine: MineRoomFragment? = null

@@ -38,6 +38,7 @@ class SearchScreenTest {
 
     private fun openSearch(): SearchActivity {
         val home = AppDriver.openShell(AppDriver.DEMO, 0)
+        AppDriver.closeGift(home.requireActivity())
         AppDriver.tap(home.requireView().findViewById(R.id.home_search_img))
         return AppDriver.follow(SearchActivity::class.java)
     }
@@ -74,6 +75,7 @@ class SearchScreenTest {
     @Test
     fun theHistoryShowsInTheVisitThatSavedItAndWhenReopened() {
         val home = AppDriver.openShell(AppDriver.DEMO, 0)
+        AppDriver.closeGift(home.requireActivity())
         AppDriver.tap(home.requireView().findViewById(R.id.home_search_img))
         val search = AppDriver.follow(SearchActivity::class.java)
         search.search("am")

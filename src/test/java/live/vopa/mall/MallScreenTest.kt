@@ -93,11 +93,12 @@ class MallScreenTest {
         val home = AppDriver.follow(MallIndexActivity::class.java)
         // Its sections list the stand-in's products.
         assertTrue(AppDriver.idleUntil { AppDriver.texts(home.binding.rvRecommend).containsAll(listOf("Royal Car", "Star Suit")) })
-        // Each category of the grid opens its page, which lists the stand-in's products of it.
+        // Each category of the grid opens its page, which lists the stand-in's products of it; Back closes it.
         fun page(id: Int, type: Class<out Activity>, product: String) {
             AppDriver.tap(row(home.binding.rvCategory, category(id)))
             val page = AppDriver.follow(type)
             assertTrue(product, AppDriver.idleUntil { AppDriver.screen(page).contains(product) })
+            AppDriver.back(page, home)
         }
         page(20, MallProductListActivity::class.java, "Golden Frame")
         page(30, MallProductListActivity::class.java, "Lucky Bubble")

@@ -36,6 +36,7 @@ class MeTabScreenTest {
             s.users[demo]!!
         }
         val home = AppDriver.openShell(demo, 0)
+        AppDriver.closeGift(home.requireActivity())
         AppDriver.tap(home.binding.tabBar.findViewById<View>(R.id.rl_me))
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val view = mine.requireView()
@@ -57,6 +58,7 @@ class MeTabScreenTest {
             s.giftsSent.add(State.GiftSent(luna, demo, 0, 1500, 1))
         }
         val home = AppDriver.openShell(demo, 0)
+        AppDriver.closeGift(home.requireActivity())
         AppDriver.tap(home.binding.tabBar.findViewById<View>(R.id.rl_me))
         val view = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
         assertTrue(AppDriver.idleUntil { view.findViewById<TextView>(R.id.wallet_balance).text.toString() == "700" })
@@ -79,6 +81,8 @@ class MeTabScreenTest {
                 .also { gift = it }?.dialog?.isShowing == true
         }
         assertTrue(AppDriver.idleUntil { synchronized(s) { s.vipHeld[demo]?.containsKey(1) == true } })
+        // While it shows, a touch on the Me tab lands on it.
+        assertTrue(runCatching { AppDriver.tap(home.binding.tabBar.findViewById(R.id.rl_me)) }.exceptionOrNull()?.message.orEmpty().contains("window above"))
         AppDriver.tap(gift!!.requireView().findViewById(live.vopa.index.R.id.btn_claim))
         assertTrue(AppDriver.idleUntil { gift!!.dialog?.isShowing != true })
         AppDriver.tap(home.binding.tabBar.findViewById(R.id.rl_me))

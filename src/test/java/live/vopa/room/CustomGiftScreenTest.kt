@@ -140,6 +140,7 @@ class CustomGiftScreenTest {
     private fun openPanel(userId: Long = demo): RoomGiveGiftDialogFragment {
         val shell = AppDriver.openShell(userId, 0).requireActivity()
         check(AppDriver.idleUntil { rowOf(shell.window.decorView, "Late Night Chat") != null }) { "the room row" }
+        AppDriver.closeGift(shell)
         Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
         AppDriver.tap(rowOf(shell.window.decorView, "Late Night Chat")!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)

@@ -235,6 +235,9 @@ class RoomAdminScreenTest {
         val detail = AppDriver.follow(live.vopa.room.income.RoomMicMoneyDetaiActivity::class.java)
         check(AppDriver.idleUntil { rowOf(detail.window.decorView, "30") != null }) { "the session's giver: ${AppDriver.texts(detail.window.decorView)}" }
 
+        // Back twice, to the management page.
+        AppDriver.back(detail, income)
+        AppDriver.back(income, room)
         AppDriver.tap(page.requireView().findViewById<View>(R.id.room_manager_list))
         check(AppDriver.idleUntil { !server { it.rooms[200001L]!!.listed } }) { "the room is out of the lists" }
         AppDriver.tap(page.requireView().findViewById<android.widget.RadioButton>(R.id.twenty_mic_seat))
@@ -320,6 +323,8 @@ class RoomAdminScreenTest {
         assertTrue(server { s -> maya in s.users[AppDriver.DEMO]!!.followingUserIds })
         assertTrue(rowOf(card(room)!!, res.getString(R.string.cancel_follow)) != null)
 
+        // The loading that the follow showed over the card goes once the follow has landed.
+        check(AppDriver.idleUntil { !AppDriver.covered(card(room)!!) }) { "the loading over the card goes" }
         Thread.sleep(600)
         AppDriver.tap(rowOf(card(room)!!, res.getString(R.string.private_chat))!!)
         var chat: android.content.Intent? = null

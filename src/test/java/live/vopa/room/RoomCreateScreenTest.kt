@@ -31,6 +31,7 @@ class RoomCreateScreenTest {
     @Test
     fun aUserCreatesTheirRoomAndEntersIt() {
         val home = AppDriver.openShell(demo, 0)
+        AppDriver.closeGift(home.requireActivity())
         AppDriver.idleUntil { home.requireActivity().findViewById<View>(R.id.ctl_tab_mine) != null }
         AppDriver.tap(home.requireActivity().findViewById<View>(R.id.ctl_tab_mine))
         AppDriver.idleUntil { mine(home.childFragmentManager)?.isResumed == true }
@@ -45,7 +46,9 @@ class RoomCreateScreenTest {
         assertEquals(mineRoom.id.toString(), RoomManager.roomId)
         synchronized(state) { assertTrue(demo in mineRoom.onlineUserIds) }
         // Back on the Mine page, "Start party" enters the created room instead of creating another.
+        AppDriver.back(room, home.requireActivity())
         AppDriver.idleUntil { mine.roomId == mineRoom.id.toString() }
+        check(AppDriver.idleUntil { !AppDriver.covered(mine.requireView().findViewById(R.id.tv_start_party)) }) { "the page's loading goes" }
         Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
         AppDriver.tap(mine.requireView().findViewById<View>(R.id.tv_start_party))
         assertEquals(mineRoom.id.toString(), AppDriver.follow(RoomJoinActivity::class.java).intent.getStringExtra("roomId"))

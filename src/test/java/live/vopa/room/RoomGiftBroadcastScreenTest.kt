@@ -115,6 +115,7 @@ class RoomGiftBroadcastScreenTest {
     private fun openRoom(name: String): RoomJoinActivity {
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         check(AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }) { "the home list's row $name" }
+        AppDriver.closeGift(shell)
         AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         check(AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && room.findViewById<View>(R.id.gift_anim_layout) != null }) { "the room home with its gift layer" }

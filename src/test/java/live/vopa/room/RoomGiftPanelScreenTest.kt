@@ -244,6 +244,7 @@ class RoomGiftPanelScreenTest {
     private fun openRoom(name: String): RoomJoinActivity {
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
+        AppDriver.closeGift(shell)
         AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil {

@@ -96,6 +96,7 @@ class RoomLuckyCardScreenTest {
     private fun openRoom(name: String): RoomJoinActivity {
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         check(AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }) { "the home list's row $name" }
+        AppDriver.closeGift(shell)
         AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         check(AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true }) { "the room home" }

@@ -106,7 +106,7 @@ class RoomMusicScreenTest {
 
         AppDriver.tap(music().findViewById<View>(R.id.iv_list))
         check(AppDriver.idleUntil { shown<MusicWindowListDialog>(room) != null }) { "the music list shows" }
-        val list = shown<MusicWindowListDialog>(room)!!.requireView()
+        var list = shown<MusicWindowListDialog>(room)!!.requireView()
         AppDriver.tap(list.findViewById<View>(R.id.tv_music_upload))
         check(AppDriver.idleUntil { shown<LocalMusicPickerDialogFragment>(room)?.view?.let { rowOf(it, "Moonlight Drive") } != null }) { "the picker lists the device's song" }
         val picker = shown<LocalMusicPickerDialogFragment>(room)!!.requireView()
@@ -131,7 +131,10 @@ class RoomMusicScreenTest {
         val mode = mapOf(1 to "Play by order", 2 to "Repeat one", 3 to "Shuffle play").getValue(next)
         check(AppDriver.idleUntil { mode in AppDriver.texts(list) }) { "the music list shows the mode $mode" }
 
-        // The music window's controls: play/pause pauses the song and plays it on, the mode button turns the loop mode on.
+        // The music window's controls, under the list, once the back key has closed it: play/pause pauses the song and plays
+        // it on, the mode button turns the loop mode on.
+        shown<MusicWindowListDialog>(room)!!.dismiss()
+        check(AppDriver.idleUntil { shown<MusicWindowListDialog>(room) == null }) { "the music list closes" }
         Thread.sleep(600)
         AppDriver.tap(music().findViewById<View>(R.id.iv_music_play_state))
         check(AppDriver.idleUntil { !RoomMusicManager.isPlay }) { "the song pauses" }
@@ -142,8 +145,12 @@ class RoomMusicScreenTest {
         AppDriver.tap(music().findViewById<View>(R.id.iv_pattern))
         assertEquals(after, RoomMusicManager.loopMode)
 
-        // The row's Delete takes the song off the list, off what the app keeps of it, and stops it. The rows are
-        // tapped once drawn again after the playing mark's refresh: before that their positions are unknown.
+        // The list opened again: the row's Delete takes the song off the list, off what the app keeps of it, and stops it.
+        // The rows are tapped once drawn again after the playing mark's refresh: before that their positions are unknown.
+        Thread.sleep(600)
+        AppDriver.tap(music().findViewById<View>(R.id.iv_list))
+        check(AppDriver.idleUntil { shown<MusicWindowListDialog>(room)?.view?.let { rowOf(it, "Moonlight Drive") } != null }) { "the music list shows the song again" }
+        list = shown<MusicWindowListDialog>(room)!!.requireView()
         val rows = list.findViewById<RecyclerView>(R.id.rv_music_list)
         check(AppDriver.idleUntil { !rows.isLayoutRequested && !rows.hasPendingAdapterUpdates() }) { "the music list draws its rows again" }
         AppDriver.tap(rowOf(list, "Moonlight Drive")!!.findViewById<View>(R.id.iv_music_list_delete))

@@ -130,6 +130,7 @@ class RoomScreenChatTest {
     private fun openRoom(name: String): RoomJoinActivity {
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
+        AppDriver.closeGift(shell)
         AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && room.findViewById<View>(R.id.tv_input) != null &&

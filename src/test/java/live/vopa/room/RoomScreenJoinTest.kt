@@ -117,6 +117,7 @@ class RoomScreenJoinTest {
         val locked = synchronized(state) { state.rooms[200002L]!!.apply { this.locked = true; password = "4321" } }
         val shell = AppDriver.openShell(demo, 0).requireActivity()
         AppDriver.idleUntil { rowOf(shell.window.decorView, "Cairo Music Lounge") != null }
+        AppDriver.closeGift(shell)
         AppDriver.tap(rowOf(shell.window.decorView, "Cairo Music Lounge")!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { passwordDialog(room) != null }
@@ -146,6 +147,7 @@ class RoomScreenJoinTest {
     /** Clicks the home list's row of [name] and follows the room activity it starts until the room screen shows its seats. */
     private fun openFromList(shell: Activity, name: String): RoomJoinActivity {
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
+        AppDriver.closeGift(shell)
         AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil {

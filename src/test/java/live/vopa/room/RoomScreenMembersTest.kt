@@ -143,6 +143,7 @@ class RoomScreenMembersTest {
     private fun openRoom(name: String, user: Long = demo): RoomJoinActivity {
         val shell = AppDriver.openShell(user, 0).requireActivity()
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
+        AppDriver.closeGift(shell)
         AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && room.findViewById<View>(R.id.online_count_view) != null &&

@@ -68,6 +68,7 @@ class RoomScreenMiniTest {
     /** Opens [name] from the home list and waits for the room screen. */
     private fun openRoom(shell: android.app.Activity, name: String): RoomJoinActivity {
         AppDriver.idleUntil { rowOf(shell.window.decorView, name) != null }
+        AppDriver.closeGift(shell)
         AppDriver.tap(rowOf(shell.window.decorView, name)!!)
         val room = AppDriver.follow(RoomJoinActivity::class.java)
         AppDriver.idleUntil { room.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is RoomHomeFragment } == true && room.findViewById<View>(R.id.quit_view) != null &&

@@ -27,6 +27,7 @@ class BlackListScreenTest {
 
     private fun openBlackList(): BlackListActivity {
         val home = AppDriver.openShell(demo, 0)
+        AppDriver.closeGift(home.requireActivity())
         AppDriver.tap(home.binding.tabBar.findViewById<View>(R.id.rl_me))
         val menu = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.menuLayout
         // The Me page slides in before the user taps on it.

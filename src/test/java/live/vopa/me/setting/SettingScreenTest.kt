@@ -56,6 +56,7 @@ class SettingScreenTest {
     /** The Me tab of [userId]'s shell, its menu entry [position] (0 guild, 1 CP, 2 language, 3 settings) clicked. */
     private fun clickMenu(position: Int, userId: Long = demo) {
         val home = AppDriver.openShell(userId, 0)
+        AppDriver.closeGift(home.requireActivity())
         AppDriver.tap(home.binding.tabBar.findViewById<View>(R.id.rl_me))
         val mine = home.childFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val menu = mine.binding.menuLayout
@@ -140,7 +141,8 @@ class SettingScreenTest {
         AppDriver.idleUntil { email.isFinishing }
         assertEquals(email.getString(R.string.me_bind_email_success_prompt), toast())
         synchronized(s) { assertEquals("demo.new@vopa.test", s.users[demo]!!.email) }
-        // The account screen opened again shows the bound address.
+        // The account screen, left by Back and opened again, shows the bound address.
+        AppDriver.back(account, settings)
         Thread.sleep(600) // the app takes a tap on the same view within 500 ms as a repeat
         AppDriver.tap(settings.findViewById<View>(R.id.ctl_account))
         assertTrue(AppDriver.screen(AppDriver.follow(AccountActivity::class.java)).contains("demo.new@vopa.test"))
@@ -340,13 +342,15 @@ class SettingScreenTest {
         unnamed.PrefStore.of("VoPa_Phone").clear() // the phone an earlier login on this device left
         val settings = openSettings(user.id)
         AppDriver.tap(settings.findViewById<View>(R.id.ctl_account))
-        AppDriver.tap(AppDriver.follow(AccountActivity::class.java).findViewById<View>(R.id.phone_item))
+        val account = AppDriver.follow(AccountActivity::class.java)
+        AppDriver.tap(account.findViewById<View>(R.id.phone_item))
         val bind = AppDriver.follow(live.vopa.me.setting.account.BindMobileActivity::class.java)
         type(bind, R.id.et_phone, "5550188")
         type(bind, R.id.et_confirm_phone, "5550188")
         AppDriver.tap(bind.findViewById<View>(R.id.btn_start))
         AppDriver.idleUntil { bind.isFinishing }
         synchronized(s) { assertEquals("5550188", user.mobile) }
+        AppDriver.back(account, settings) // the account screen, left by Back, is opened again
         Thread.sleep(600) // the app takes a tap on the same view within 500 ms as a repeat
         AppDriver.tap(settings.findViewById<View>(R.id.ctl_account))
         val shown = AppDriver.screen(AppDriver.follow(AccountActivity::class.java))

@@ -39,6 +39,7 @@ class VipScreenTest {
      * the dialog that opens.
      */
     private fun buy(vip: VipInfoActivity, level: Int, confirm: Boolean = true) {
+        AppDriver.idleUntil { !AppDriver.covered(vip.findViewById(R.id.tv_tab0)) } // the screen's loading goes
         AppDriver.tap(vip.findViewById<View>(R.id.tv_tab0))
         val center = vip.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single { it.mode == 0 }
         AppDriver.idleUntil { center.pages.any { it.level == level } }
@@ -67,6 +68,12 @@ class VipScreenTest {
         if (confirm) AppDriver.tap(shown(vip, "VipDialog", R.id.btn_confirmed)) else shown(vip, "VipDialog", R.id.btn_confirmed)
     }
 
+    /** The confirm dialog, which stays up after its confirm, closed by its Cancel. */
+    private fun closeConfirm(vip: VipInfoActivity) {
+        AppDriver.tap(shown(vip, "VipDialog", R.id.btn_cancel))
+        assertTrue(AppDriver.idleUntil { (vip.supportFragmentManager.findFragmentByTag("VipDialog") as DialogFragment?)?.dialog?.isShowing != true })
+    }
+
     /** The view [id] of the dialog [tag], once the dialog has laid it out. */
     private fun shown(vip: VipInfoActivity, tag: String, id: Int): View {
         var v: View? = null
@@ -89,6 +96,7 @@ class VipScreenTest {
         buy(vip, 2)
         AppDriver.idleUntil { synchronized(s) { s.vipHeld[demo]?.containsKey(2) == true } }
         assertEquals(400L, StandInServer.coins(demo))
+        closeConfirm(vip)
         AppDriver.tap(vip.findViewById<View>(R.id.tv_tab1))
         // The "my VIP" card: the level's days left.
         fun remain() = pages(vip, 1).map { it.requireView().findViewById<TextView>(R.id.tv_vip_remain).text.toString() }.firstOrNull { it.isNotEmpty() }
@@ -106,6 +114,7 @@ class VipScreenTest {
         assertEquals("Not enough coins", toast())
         assertEquals(400L, StandInServer.coins(demo))
         synchronized(s) { assertEquals(setOf(2), s.vipHeld[demo]!!.keys) }
+        closeConfirm(vip)
 
         // The holder's privilege sheet reads the switches; stealth turned on is kept by the server and shows on.
         val stealth = openPrivileges(vip)
@@ -141,10 +150,14 @@ class VipScreenTest {
         // The users Demo follows, to pick the one who gets the level.
         AppDriver.idleUntil { dialog("VipMyFollowDialog")?.view?.let { AppDriver.rowOf(it, "Luna") } != null }
         AppDriver.tap(AppDriver.rowOf(dialog("VipMyFollowDialog")!!.requireView(), "Luna")!!.findViewById<View>(R.id.btn_sort))
+        // The list stays over the confirm dialog, which now asks to give the level to Luna: the back key closes the list.
+        dialog("VipMyFollowDialog")!!.dialog!!.onBackPressed()
+        assertTrue(AppDriver.idleUntil { dialog("VipMyFollowDialog")?.dialog?.isShowing != true })
         AppDriver.tap(shown(vip, "VipDialog", R.id.btn_confirmed))
         assertTrue(AppDriver.idleUntil { synchronized(s) { s.vipHeld[luna]?.containsKey(2) == true } })
         assertEquals(400L, StandInServer.coins(demo))
         synchronized(s) { assertEquals(null, s.vipHeld[demo]) }
+        closeConfirm(vip)
 
         // Demo holds no level: the privilege sheet refuses his switch.
         val stealth = openPrivileges(vip)
