@@ -211,14 +211,20 @@ object AppDriver {
     }
 
     /** [userId]'s form POST of [form] to the stand-in server's [path], as that user's app sends it; returns the HTTP status. */
-    fun post(userId: Long, path: String, form: String): Int {
+    fun post(userId: Long, path: String, form: String): Int = send(userId, path, form).let { c -> c.responseCode.also { (if (it < 400) c.inputStream else c.errorStream).close() } }
+
+    /** [userId]'s form POST to the stand-in server, as [post]; returns the answer's body. */
+    fun answer(userId: Long, path: String, form: String): String =
+        send(userId, path, form).let { c -> (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText() }
+
+    private fun send(userId: Long, path: String, form: String): java.net.HttpURLConnection {
         val c = java.net.URL(StandInServer.baseUrl() + path).openConnection() as java.net.HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("token", StandInServer.tokenFor(userId))
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.use { it.write(form.toByteArray()) }
-        return c.responseCode.also { (if (it < 400) c.inputStream else c.errorStream).close() }
+        return c
     }
 
     /** The visible texts under [v], in order. */

@@ -132,7 +132,7 @@ class RoomAdminScreenTest {
         AppDriver.idleUntil { counter(room)!!.requireView().findViewById<View>(R.id.ll_end).isShown } // the sheet shows the running counter
         // Another user's 3 roses to Demo on seat 3 count on the running counter: the owner's app hears of them.
         server { s -> s.recharges.add(server.State.Recharge(100004L, 100, System.currentTimeMillis() / 1000)) }
-        assertTrue(post(100004L, "/api/gift/give", "gift_id=1001&number=3&room_id=200001&user_id=${AppDriver.DEMO}").contains("\"code\":200"))
+        assertTrue(AppDriver.answer(100004L, "/api/gift/give", "gift_id=1001&number=3&room_id=200001&user_id=${AppDriver.DEMO}").contains("\"code\":200"))
         check(AppDriver.idleUntil { unnamed.PushCounterStore.findEntry(RoomManager.roomSessionVersion, "200001")?.userDiamonds?.get(AppDriver.DEMO.toString()) == 30L }) { "the counter's update reached the app" }
         val sheet = counter(room)!!.dialog
         AppDriver.tap(counter(room)!!.requireView().findViewById<View>(R.id.ll_end))
@@ -145,7 +145,7 @@ class RoomAdminScreenTest {
     /** Job 16: the owner opens the visitors record from the management page; it lists Demo, who came in before. */
     @Test
     fun theOwnerOpensTheVisitorsRecord() {
-        joinAs(AppDriver.DEMO)
+        AppDriver.answer(AppDriver.DEMO, "/api/room/join", "room_id=200001")
         val room = AppDriver.enterRoom(luna, "Late Night Chat")
         val tools = openTools(room)
         clickRow(tools.requireView().findViewById(R.id.recycle_view_set), 0)
@@ -273,29 +273,7 @@ class RoomAdminScreenTest {
         AppDriver.tap(rowOf(card(room)!!, "Kick off room")!!)
         AppDriver.idleUntil { server { AppDriver.DEMO !in it.rooms[200001L]!!.onlineUserIds } }
         assertTrue(server { AppDriver.DEMO !in it.rooms[200001L]!!.onlineUserIds && AppDriver.DEMO !in it.rooms[200001L]!!.seatUserIds.values })
-        assertTrue(joinAs(AppDriver.DEMO).contains("\"code\":40005"))
-    }
-
-    /** [userId]'s POST of [form] to [path]; the server's answer. */
-    private fun post(userId: Long, path: String, form: String): String {
-        val c = java.net.URL(StandInServer.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("token", StandInServer.tokenFor(userId))
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-    }
-
-    /** [userId]'s join of room 200001 as the app sends it; the server's answer. */
-    private fun joinAs(userId: Long): String {
-        val c = java.net.URL(StandInServer.baseUrl() + "/api/room/join").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("token", StandInServer.tokenFor(userId))
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("room_id=200001".toByteArray()) }
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        assertTrue(AppDriver.answer(AppDriver.DEMO, "/api/room/join", "room_id=200001").contains("\"code\":40005"))
     }
 
     /** A user without rights taps a seated user: the card offers following, chat and gifts, and no management action. */

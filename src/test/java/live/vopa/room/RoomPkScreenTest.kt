@@ -79,19 +79,8 @@ class RoomPkScreenTest {
         val tools = openTools(room)
         check(AppDriver.idleUntil { rowOf(tools.requireView(), "Diamond counter") != null }) { "the listener's tools" }
         assertNull(rowOf(tools.requireView(), "Pk mode"))
-        assertTrue(post(AppDriver.DEMO, "/api/room/pk/ready").contains("Only the room owner or an admin can manage a PK"))
+        assertTrue(AppDriver.answer(AppDriver.DEMO, "/api/room/pk/ready", "room_id=200001").contains("Only the room owner or an admin can manage a PK"))
         assertEquals("unknown", server { it.rooms[200001L]!!.pkStatus })
-    }
-
-    /** [userId]'s POST of room 200001 to [path]; the server's answer. */
-    private fun post(userId: Long, path: String): String {
-        val c = java.net.URL(StandInServer.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("token", StandInServer.tokenFor(userId))
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("room_id=200001".toByteArray()) }
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
     }
 
     /** Taps the tools' "Pk mode" row and returns the PK sheet it opens. */
