@@ -21,6 +21,8 @@ public final class RankFirstTopDialogs {
         args.putLong("CoreRankFirstTopDialogFragment.ARG_RANK", rank);
         args.putString("CoreRankFirstTopDialogFragment.ARG_AVATAR_URL", avatarUrl);
         args.putString("CoreRankFirstTopDialogFragment.ARG_DIALOG_ID", dialogId);
+        // Back and an outside tap close it; Add friend leaves it open (no ARG_DISMISS_ON_PRIMARY).
+        args.putBoolean("CoreRankFirstTopDialogFragment.ARG_CANCELABLE", true);
         fragment.setArguments(args);
         fragment.show(fragmentManager, "rank_first_top_dialog");
         return fragment;

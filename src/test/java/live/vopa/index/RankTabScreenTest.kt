@@ -59,12 +59,21 @@ class RankTabScreenTest {
         return pages!!
     }
 
+    /** The user placed on [page]'s board gets the first-place dialog over it: Back closes it, as a user would before tapping the board. */
+    private fun closeFirstPlace(page: Fragment) {
+        val top = { page.childFragmentManager.findFragmentByTag("rank_first_top_dialog") as? CoreRankFirstTopDialogFragment }
+        check(AppDriver.idleUntil { top()?.view?.isShown == true }) { "the first-place dialog" }
+        top()!!.requireDialog().onBackPressed()
+        check(AppDriver.idleUntil { top() == null }) { "Back closes the first-place dialog" }
+    }
+
     @Test
     fun theBoardsFollowTheGiftsAndRechargesAndTheSwitchTakesTheUserOff() {
         val (charm, wealth) = openRankTab(MAYA)
         // Charm: the gifts received (Luna's from two senders summed); wealth: the coins recharged.
         assertEquals(listOf("Maya", "1000", "Luna", "900"), board(charm))
         assertEquals(listOf("Sam", "5000", "Omar", "2000"), board(wealth))
+        closeFirstPlace(charm)
 
         // The switch takes no click while the board's own requests are pending: tapped until one goes through.
         assertTrue(AppDriver.idleUntil {
@@ -78,6 +87,7 @@ class RankTabScreenTest {
     @Test
     fun withoutTheVipLevelTheSwitchTellsWhatItNeeds() {
         val (charm, _) = openRankTab(LUNA)
+        closeFirstPlace(charm) // Luna is second on charm, which the dialog shows too
         // Before the board's settings come, the switch knows no level to ask for: tapped until it does.
         AppDriver.idleUntil {
             (ShadowToast.getTextOfLatestToast()?.startsWith("VIP1") == true)
