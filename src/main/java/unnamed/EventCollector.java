@@ -87,7 +87,7 @@ public final class EventCollector implements FlowCollector {
                     OwnerProfileUiState embedded12 = bucketHead;
                     embedded12.getClass();
                     // Only the loading flag takes the event's value.
-                    flow.setValue(embedded12.copy(embedded12.getLoadStatus(), embedded12.getHomepage(), embedded12.getUserInfo(), embedded12.getPreview(), embedded12.isFollowed(), bucketTail, embedded12.getTotalGiftNumber(), embedded12.getGifts(), embedded12.isRoomActionContextLoaded(), embedded12.getCpOverview(), embedded12.getCpStatus(), embedded12.getMessage()));
+                    flow.setValue(embedded12.copy(embedded12.getLoadStatus(), embedded12.getHomepage(), embedded12.getUserInfo(), embedded12.getPreview(), embedded12.isFollowed(), bucketTail, embedded12.getTotalGiftNumber(), embedded12.getGifts(), embedded12.isRoomActionContextLoaded(), embedded12.getCpOverview(), embedded12.getCpStatus(), embedded12.getMessage(), embedded12.isFollowRequesting()));
                 } else if (wf instanceof ActionSuccessEvent) {
                     EffectReleaser releaser = RoomProfileCache.roomCache;
                     String userId = (String) payload;
@@ -124,7 +124,7 @@ public final class EventCollector implements FlowCollector {
                         bucketTail3 = null;
                     }
                     // Loading ends, the message is set to "" and the adjusted homepage is stored.
-                    flow.setValue(embedded8.copy(embedded8.getLoadStatus(), bucketTail3, embedded8.getUserInfo(), embedded8.getPreview(), embedded8.isFollowed(), false, embedded8.getTotalGiftNumber(), embedded8.getGifts(), embedded8.isRoomActionContextLoaded(), embedded8.getCpOverview(), embedded8.getCpStatus(), ""));
+                    flow.setValue(embedded8.copy(embedded8.getLoadStatus(), bucketTail3, embedded8.getUserInfo(), embedded8.getPreview(), embedded8.isFollowed(), false, embedded8.getTotalGiftNumber(), embedded8.getGifts(), embedded8.isRoomActionContextLoaded(), embedded8.getCpOverview(), embedded8.getCpStatus(), "", embedded8.isFollowRequesting()));
                     RoomOwnerInfoViewModel setuid0 = (RoomOwnerInfoViewModel) viewModel;
                     RoomUserContacts.ToastMessage embedded18 = this.flag ? RoomUserContacts.ToastMessage.REMOVE_BLACK_LIST_SUCCESS : RoomUserContacts.ToastMessage.ADD_BLACK_LIST_SUCCESS;
                     setuid0.emit(new ShowToastEvent(embedded18));
@@ -135,7 +135,7 @@ public final class EventCollector implements FlowCollector {
                     OwnerProfileUiState embedded12 = bucketHead;
                     embedded12.getClass();
                     // Loading ends and the error message is stored.
-                    flow.setValue(embedded12.copy(embedded12.getLoadStatus(), embedded12.getHomepage(), embedded12.getUserInfo(), embedded12.getPreview(), embedded12.isFollowed(), false, embedded12.getTotalGiftNumber(), embedded12.getGifts(), embedded12.isRoomActionContextLoaded(), embedded12.getCpOverview(), embedded12.getCpStatus(), bucketTail));
+                    flow.setValue(embedded12.copy(embedded12.getLoadStatus(), embedded12.getHomepage(), embedded12.getUserInfo(), embedded12.getPreview(), embedded12.isFollowed(), false, embedded12.getTotalGiftNumber(), embedded12.getGifts(), embedded12.isRoomActionContextLoaded(), embedded12.getCpOverview(), embedded12.getCpStatus(), bucketTail, embedded12.isFollowRequesting()));
                 } else {
                     ModeDispatcher.throwNoWhenBranchMatched();
                     return null;

@@ -26,6 +26,8 @@ data class OwnerProfileUiState(
     val cpStatus: LoadStatus = LoadStatus.INITIAL,
     /** The last blacklist request's error text ("" when it succeeded or none failed). */
     val message: String = "",
+    /** Whether a follow or unfollow request runs: the card ignores follow taps and keeps its loading until it ends. */
+    val isFollowRequesting: Boolean = false,
 ) {
     /** Whether the homepage request has ended, loaded or failed. */
     val isHomepageRequestComplete: Boolean

@@ -239,7 +239,7 @@ public final class RoomProfileHelper {
         String userId;
         if (!AppUtils2.isFastDoubleClick(-1) && (userId = getUserId()) != null && !StringUtils.isBlank(userId) && !isSelf()) {
             OwnerProfileUiState uiState = (OwnerProfileUiState) this.stateProvider.invoke();
-            if (!this.roomActions.isFollowRequesting) {
+            if (!uiState.isFollowRequesting()) {
                 this.ensureReady.invoke();
                 // 1 when not yet followed, 2 when already followed.
                 int i = !uiState.isFollowed() ? 1 : 2;

@@ -279,6 +279,8 @@ class RoomOwnerInfoDialogFragment : BaseBindingDialogFragment<ProfileCardBinding
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 updateMoreMenuVisibility()
+                // The loading a follow tap showed goes once no follow request runs.
+                if (!it.isFollowRequesting) dismissLoading()
             }
         }
         // The integer picks which action RoomOwnerMenuClickListener runs for that view.

@@ -159,16 +159,15 @@ class RoomOwnerInfoViewModel : ViewModel() {
     /** Opens [uid]'s profile page (the card's avatar). */
     fun handleUserId(uid: String) = RouteUtils2.openProfile(uid, false)
 
-    /** Whether a follow or unfollow request is running; the card ignores follow taps until it ends. */
-    @JvmField
-    var isFollowRequesting = false
-
-    /** Follows ([type] 1) or unfollows (2) [uid]; on success the card and the cached homepage take the new follow state. */
+    /**
+     * Follows ([type] 1) or unfollows (2) [uid]; the state's isFollowRequesting holds while it runs (the card's
+     * loading goes when it ends), and on success the card and the cached homepage take the new follow state.
+     */
     fun toggleFollow(type: Int, uid: String) {
-        isFollowRequesting = true
+        mutableState.update { it.copy(isFollowRequesting = true) }
         viewModelScope.launch {
             val result = UserRepository().follow(uid, type).firstOrNull { it is State.Success || it is State.Error }
-            isFollowRequesting = false
+            mutableState.update { it.copy(isFollowRequesting = false) }
             if (result != null) showErrorToast(result)
             if (result is State.Success) {
                 mutableState.update { it.copy(isFollowed = type == 1) }
