@@ -44,7 +44,8 @@ class SelfUserHomeModel(private val api: UserApi = RetrofitManager.baseRetrofit.
 
     /**
      * Creates the user's own room (named after them, no cover, announcement, label or background);
-     * the answer goes out through [createRoomFlow], a success also as live_bus_create_room_success.
+     * the answer goes out through [createRoomFlow] between a loading shown and one ended, a success also as
+     * live_bus_create_room_success.
      */
     fun createDefaultRoom() {
         scope.launch {
@@ -63,6 +64,8 @@ class SelfUserHomeModel(private val api: UserApi = RetrofitManager.baseRetrofit.
                         else -> {}
                     }
                 }
+            // The request's end, after its success or failure, closes the loading its start showed.
+            createRoomFlow.emit(State.Loading(false))
         }
     }
 
