@@ -50,8 +50,8 @@ class MainShellTest {
     @Test
     fun aRejectedSessionEndsOnTheLoginScreen() {
         val home = AppDriver.openShell(demo, 0)
-        StandInServer.expireSessions(demo)
         AppDriver.closeGift(home.requireActivity())
+        StandInServer.expireSessions(demo)
         // The messages tab loads its notices when it first shows.
         AppDriver.tap(home.binding.tabBar.findViewById(R.id.rl_news))
         val started = ArrayList<Intent>()

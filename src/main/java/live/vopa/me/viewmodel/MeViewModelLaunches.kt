@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import live.vopa.base.R as BaseR
 import live.vopa.base.net.State
 import unnamed.AuthSession
@@ -125,6 +126,7 @@ fun launchUpdateCpAutoReject(vm: MeViewModel, enabled: Boolean): Job =
         vm.userRepository.updateCpAutoReject(enabled).collect { state ->
             if (state is State.Loading && !state.show) vm.updateJob = null
             vm.cpInvisibleUpdateState.post(if (state is State.Success) State.Success(CoroutineLauncher.getString(BaseR.string.set_success)) else state)
+            if (state is State.Success) yield() // the screen takes the answer before the loading's end replaces it in the flow
         }
     }
 
@@ -133,6 +135,7 @@ fun launchUpdateRankInvisible(vm: MeViewModel, rankInvisible: Int): Job =
     vm.viewModelScope.launch {
         vm.baseRepository.rankIsVisible(rankInvisible).collect { state ->
             vm.rankInvisibleUpdateState.post(if (state is State.Success) State.Success(CoroutineLauncher.getString(BaseR.string.set_success)) else state)
+            if (state is State.Success) yield()
         }
     }
 
