@@ -3,6 +3,8 @@ package live.vopa.room.chat.emoji
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.yield
+import live.vopa.base.net.State
 
 /**
  * The coroutine body of EmojiViewModel.getFaceList: every state of the face list request of this
@@ -16,7 +18,11 @@ class `EmojiViewModel$getFaceList$1`(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     private val body: suspend CoroutineScope.() -> Unit = {
-        viewModel.repository.faceList(type, keyword).collect { @Suppress("UNCHECKED_CAST") (viewModel.faceListState as MutableStateFlow<Any?>).value = it }
+        viewModel.repository.faceList(type, keyword).collect {
+            @Suppress("UNCHECKED_CAST") (viewModel.faceListState as MutableStateFlow<Any?>).value = it
+            // The panel takes the list before the request's end (Loading(false)) replaces it in the flow.
+            if (it is State.Success<*>) yield()
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
