@@ -110,6 +110,11 @@ class CustomGiftScreenTest {
         }
         StandInServer.state().let { s -> synchronized(s) { assertEquals(luna to 1200L, s.customGifts.single { it.name == "Moon Cake" }.let { it.ownerId to it.price.toLong() }) } }
 
+        // The success dialog shows over the page; its button closes it.
+        val success = { (page.childFragmentManager.findFragmentByTag("room_customized_gift_submit_success") as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
+        check(AppDriver.idleUntil { (success()?.findViewById<View>(live.vopa.R.id.btnPrimary)?.width ?: 0) > 0 }) { "the success dialog" }
+        AppDriver.tap(success()!!.findViewById<View>(live.vopa.R.id.btnPrimary))
+        check(AppDriver.idleUntil { success() == null }) { "the success dialog closes" }
         Thread.sleep(600) // the page takes a tap within 500 ms of the last one as a repeat
         AppDriver.tap(root().findViewById<View>(R.id.iv_customized_rules))
         check(AppDriver.idleUntil { page.childFragmentManager.findFragmentByTag("CustomizedRankRulesDialogFragment") != null }) { "the rules" }
