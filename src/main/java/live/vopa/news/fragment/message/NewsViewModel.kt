@@ -121,6 +121,13 @@ class NewsViewModel : ViewModel() {
 
     suspend fun loadActivityMessage() {
         val load = ++activityLoads
+        // Listing the notices reads them on the server: while the count is not in, or names an unread one
+        // (the newest, which the header shows), the list is left for the activity page.
+        val count = Equality.userMsgSource().userMsgCountFlow.value
+        if (count == null || count.news?.info != null) {
+            updateState { it.copy(isRefreshing = false, refreshSuccess = true, hasLoadedActivityMessage = it.hasLoadedActivityMessage || count != null) }
+            return
+        }
         userRepository.activityNewsList(0, 1).collect { state: State<*> ->
             if (load != activityLoads) return@collect
             when (state) {
