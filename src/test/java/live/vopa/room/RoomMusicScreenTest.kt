@@ -133,7 +133,7 @@ class RoomMusicScreenTest {
 
         // The music window's controls, under the list, once the back key has closed it: play/pause pauses the song and plays
         // it on, the mode button turns the loop mode on.
-        shown<MusicWindowListDialog>(room)!!.dismiss()
+        shown<MusicWindowListDialog>(room)!!.dialog!!.onBackPressed()
         check(AppDriver.idleUntil { shown<MusicWindowListDialog>(room) == null }) { "the music list closes" }
         Thread.sleep(600)
         AppDriver.tap(music().findViewById<View>(R.id.iv_music_play_state))
