@@ -65,6 +65,7 @@ public final class Fixture {
             if (h[0].equals("Maya")) { // a single room: four seats
                 room.roomType = 8;
                 room.seatCount = 4;
+                room.subject = "Old songs";
             }
             if (h[0].equals("Omar")) demo.followingUserIds.add(host.id);
             if (h[0].equals("Omar")) { // a coin agent for Egypt and the UK

@@ -1,6 +1,7 @@
 // Stand-in for the app's API server: room administration, allowed to the room's owner and
 // administrators. Room settings (RoomApi.editRoom and RoomInfoApi on /api/room/info: a field left out
-// or blank stays as it is; a new name or background is told to the room by IM, 5025 and 5028; RoomApi.updatePassword: a blank password unlocks the room), the room
+// or blank stays as it is; a new name or background is told to the room by IM, 5025 and 5028; RoomApi.updatePassword: a blank password unlocks the room; RoomApi.setSubject: the single room's topic,
+// told to the room by IM, 5100), the room
 // blacklist (RoomApi.setRoomBlacklist type 1 adds, 0 removes, answering RoomBlacklistResultVo; the list
 // RoomApi.getRoomBlacklist / RoomBlacklistApi as RoomBlacklistPageVo; blacklisted users can't join, as
 // RoomRoutes checks), the muted list (RoomApi.setRoomBanned type 1 mutes, 0 unmutes, answering
@@ -53,6 +54,13 @@ final class RoomAdminRoutes {
             String locked = q.param("is_password", "").trim();
             if (locked.equals("0")) setPassword(room, "");
             else if (locked.equals("1")) setPassword(room, q.param("password", room.locked ? room.password : "").trim());
+            return null;
+        });
+        r.on("POST", "/api/room/set/subject", q -> {
+            State.Room room = managed(s, q);
+            room.subject = q.required("subject");
+            // SingleRoomTopicChange, command 5100.
+            ImRoutes.roomCommand(q.user.id, room.id, 5100, Reply.map("room_id", String.valueOf(room.id), "subject", room.subject));
             return null;
         });
         r.on("POST", "/api/room/password", q -> {

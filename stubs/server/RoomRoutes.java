@@ -167,7 +167,7 @@ final class RoomRoutes {
                 "chat_status", 1, "online_count", String.valueOf(room.onlineUserIds.size()),
                 "favorite", s.users.get(me).favoriteRoomIds.contains(room.id) ? 1 : 0,
                 "greeting", owner == null ? null : "Welcome to " + owner.nickname + "'s room",
-                "seatRevision", room.seatRevision);
+                "seatRevision", room.seatRevision, "subject", room.subject);
     }
 
     /** All seats 1..seatCount as RoomUpWheatSeatBean: open ("1"), with the sitting user if any. */

@@ -98,6 +98,8 @@ public final class State {
         public final Map<Long, Long> counterDiamonds = new HashMap<>();
         /** The room's topic ("playing" text) and, per blacklisted user, when and by whom (RoomAdminRoutes). */
         public String playing;
+        /** The single room's topic (RoomAdminRoutes; RoomBean.subject). */
+        public String subject;
         public final Map<Long, Long> blacklistedAt = new HashMap<>(), blacklistedBy = new HashMap<>();
         /** Users kicked out of the room by its owner or an administrator (UserCardRoutes): kept out until that time (ms). */
         public final Map<Long, Long> kickedUntil = new HashMap<>();

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import live.vopa.R;
 
-/** Binding for dialog_edit_topic.xml, as the build generates it. */
+/** Binding for dialog_fragment_single_room_edit_topic.xml, as the build generates it. */
 public final class DialogEditTopicBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final EditText topicInput;
@@ -34,7 +34,7 @@ public final class DialogEditTopicBinding implements ViewBinding {
   }
 
   public static DialogEditTopicBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_edit_topic, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_single_room_edit_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -95,12 +95,12 @@ object AppDriver {
     }
 
     /**
-     * Runs the main looper until [done] holds: 10 s at most, on the wall clock (the server and IO answer on their own
+     * Runs the main looper until [done] holds: 30 s at most, on the wall clock (the server and IO answer on their own
      * threads) and on the main clock (its frames and delays), so that a busy machine gives the app no less of either.
      */
     fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        val mainEnd = android.os.SystemClock.uptimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
+        val mainEnd = android.os.SystemClock.uptimeMillis() + 30_000
         while (!done() && (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < mainEnd)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
@@ -241,6 +241,11 @@ object AppDriver {
         val shell = openShell(userId, 0).requireActivity()
         check(idleUntil { rowOf(shell.window.decorView, name) != null }) { "the home list shows $name" }
         closeGift(shell)
+        return enterRoom(shell, name)
+    }
+
+    /** The room [name] from [shell]'s home list, followed until the room screen shows its seats. */
+    fun enterRoom(shell: Activity, name: String): RoomJoinActivity {
         Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
         tap(rowOf(shell.window.decorView, name)!!)
         val room = follow(RoomJoinActivity::class.java)

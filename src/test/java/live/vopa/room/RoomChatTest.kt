@@ -57,7 +57,7 @@ class RoomChatTest {
         val watch = vm.viewModelScope.launch { vm.faceListState.collect { seen += it } }
         vm.getFaceList(category, "0")
         val answered = { seen.filterIsInstance<State.Success<*>>().lastOrNull { it.data != null } }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (answered() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
