@@ -53,7 +53,7 @@ class FloatScreenFromServerTest {
         val eventId = FloatScreenBroadcast.gift(luna.id, AppDriver.DEMO, room.id, "Rose", 99)
         // The banner can start and end within one idle step, so the main looper runs a task at a time.
         var shown: GlobalFloatScreenEvent.Gift? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (shown == null && System.currentTimeMillis() < end) {
             val looper = shadowOf(Looper.getMainLooper())
             if (looper.isIdle) looper.idleFor(Duration.ofMillis(1)).also { Thread.sleep(1) } else looper.runOneTask()

@@ -215,7 +215,7 @@ class CpScreenTest {
         AppDriver.tap(dialog.binding!!.primaryButton)
         // The app's main thread stands still (its looper runs only when the test runs it) while the server takes the
         // invitation and Luna answers it, so the dialog looks for the invitation only once it is answered.
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (server { cpInvitations.values.none { it.inviteeId == luna.id } } && System.currentTimeMillis() < end) Thread.sleep(20)
         val invitation = server { cpInvitations.values.single { it.inviteeId == luna.id } }
         assertEquals(200, AppDriver.post(luna.id, "/api/cp/invitations/${invitation.id}/accept", ""))

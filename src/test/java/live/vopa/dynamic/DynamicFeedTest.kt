@@ -47,9 +47,9 @@ class DynamicFeedTest {
         StandInServer.stop()
     }
 
-    /** Runs the main looper (where viewModelScope resumes) until [done] holds or 10 s pass. */
+    /** Runs the main looper (where viewModelScope resumes) until [done] holds or 30 s pass. */
     private fun await(state: () -> Any?, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

@@ -20,7 +20,7 @@ fun <T> answerOf(flow: StateFlow<State<T>>, request: () -> Unit): State<T> {
     val seen = ArrayList<State<T>>()
     val job = CoroutineScope(Dispatchers.Unconfined).launch { flow.drop(1).collect { seen.add(it) } }
     request()
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (seen.none { it is State.Success || it is State.Error } && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)

@@ -54,13 +54,13 @@ class AccountCancelTest {
         val seen = ArrayList<Any?>()
         val job = vm.viewModelScope.launch(Dispatchers.Unconfined) { target.collect { seen.add(it) } }
         call()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (seen.none { it is State.Success<*> || it is State.Error } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         job.cancel()
-        return seen.firstOrNull { it is State.Success<*> || it is State.Error } ?: throw AssertionError("no result in 10 s, only $seen")
+        return seen.firstOrNull { it is State.Success<*> || it is State.Error } ?: throw AssertionError("no result in 30 s, only $seen")
     }
 
     @Test

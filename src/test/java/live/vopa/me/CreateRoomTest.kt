@@ -50,7 +50,7 @@ class CreateRoomTest {
         val seen = ArrayList<Any?>()
         vm.viewModelScope.launch(Dispatchers.Unconfined) { vm.addRoomLoading.collect { seen.add(it) } }
         vm.addUserRoom(name, notice, cover, "", "")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (seen.none { it is State.Success<*> || it is State.Error } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

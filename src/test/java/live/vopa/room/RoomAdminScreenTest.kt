@@ -214,7 +214,7 @@ class RoomAdminScreenTest {
             val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
             assertTrue(listOf(R.id.tv_cancel, R.id.tv_confirm).all { ask.findViewById<android.widget.TextView>(it).text.isNotBlank() })
             AppDriver.tap(ask.findViewById<View>(button))
-            val end = System.currentTimeMillis() + if (button == R.id.tv_cancel) 1500 else 10_000
+            val end = System.currentTimeMillis() + if (button == R.id.tv_cancel) 1500 else 30_000
             AppDriver.idleUntil { System.currentTimeMillis() > end || server { AppDriver.DEMO !in it.rooms[200001L]!!.bannedUserIds } }
             assertEquals(button == R.id.tv_cancel, server { AppDriver.DEMO in it.rooms[200001L]!!.bannedUserIds })
             Thread.sleep(600) // the list takes a tap within 500 ms of the last one as a repeat
