@@ -58,7 +58,7 @@ class SingleRoomScreenTest {
         check(AppDriver.idleUntil { queue()?.let { AppDriver.rowOf(it, "Demo") } != null }) { "the mic queue lists Demo" }
     }
 
-    /** Maya opens "Edit topic": it shows the topic and its count; an empty topic is refused, each sent topic shows on the room's screen, and again when she enters the room anew. */
+    /** Maya opens "Edit topic" (then "Host"): it shows the topic and its count; an empty topic is refused, each sent topic shows on the room's screen, and again when she enters the room anew. */
     @Test
     fun theOwnerSetsTheRoomsTopic() {
         val mayasRoom = StandInServer.state().let { s -> synchronized(s) { s.rooms.values.single { it.name == "Bollywood Hits" } } }
@@ -67,7 +67,7 @@ class SingleRoomScreenTest {
         AppDriver.closeGift(shell)
         var room = AppDriver.enterRoom(shell, "Bollywood Hits")
         val topic = { room.findViewById<TextView>(R.id.tv_room_no).text.toString() }
-        check(AppDriver.idleUntil { RoomManager.isManager() && room.findViewById<View>(R.id.more_view)?.isShown == true && topic() == "#Old songs" }) { "the owner's Edit topic and the topic show: ${RoomManager.isManager()} ${room.findViewById<View>(R.id.more_view)?.isShown} ${topic()}" }
+        check(AppDriver.idleUntil { RoomManager.isManager() && room.findViewById<View>(R.id.more_view)?.isShown == true && topic() == "#Old songs" }) { "the owner's Edit topic and the topic show, not ${topic()}" }
         val dialog = { all(room.supportFragmentManager).filterIsInstance<SingleRoomEditTopicDialogFragment>().singleOrNull()?.dialog?.takeIf { it.isShowing }?.window?.decorView }
         AppDriver.tap(room.findViewById(R.id.more_view))
         check(AppDriver.idleUntil { dialog()?.findViewById<View>(R.id.submit_button)?.isShown == true }) { "the topic dialog shows" }
@@ -81,7 +81,7 @@ class SingleRoomScreenTest {
         for (sent in listOf("Ghazal night", "Dance numbers")) {
             if (dialog() == null) {
                 Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat
-                AppDriver.tap(room.findViewById(R.id.more_view))
+                AppDriver.tap(room.findViewById(R.id.host_view)) // "Host" opens the same dialog
             }
             check(AppDriver.idleUntil { dialog()?.findViewById<View>(R.id.submit_button)?.isShown == true }) { "the topic dialog shows" }
             dialog()!!.findViewById<EditText>(R.id.topic_input).setText(sent)
