@@ -17,6 +17,8 @@ class FriendListAdapter protected constructor() :
         helper.setText(R.id.tv_sign, item.signature)
         ImageLoader.loadImageWithDefaults(helper.getView(R.id.civ_avatar), item.head_picture, 6)
         helper.getView<CheckBox>(R.id.cb_at_status)
+            .setOnCheckedChangeListener(null)
+        helper.getView<CheckBox>(R.id.cb_at_status)
             .setChecked(item.isChecked)
         // The listener is bound again on every bind, so a recycled row reports changes for its
         // current item.
