@@ -52,7 +52,7 @@ class ShowExpertSkillAdapter protected constructor() :
             priceTv2.text =
                 item?.reduced_price.toString() + CoroutineLauncher.getString(R.string.coin) + "/" + item?.unit
             // Strike-through marks this as the reduced price line.
-            priceTv2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            priceTv2.getPaint().setFlags(priceTv2.getPaint().getFlags() or Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
 
