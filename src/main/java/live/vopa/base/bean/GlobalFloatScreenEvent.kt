@@ -86,7 +86,7 @@ sealed class GlobalFloatScreenEvent {
             is Activity -> message.floatMessages?.firstNotNullOfOrNull { item ->
                 item?.floatScreenUrl?.trim()?.takeIf { it.isNotEmpty() }
             }
-            is Cp -> message.floatScreenUrl
+            is Cp -> message.floatScreenUrl?.trim()?.takeIf { it.isNotEmpty() }
         }
     }
 }
