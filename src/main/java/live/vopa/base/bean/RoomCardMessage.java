@@ -55,9 +55,8 @@ public class RoomCardMessage extends MessageContent {
                 return;
             }
 
-            // getString throws when "content" is absent, which skips every setter after it. So a
-            // payload without content also loses room_name, tips, room_id and status.
-            setContent(jsonObj.getString("content"));
+            // A missing "content" leaves content null, as it was when encoded.
+            setContent(jsonObj.optString("content", null));
             // optString and optInt fill missing keys with "" and 0 rather than failing.
             setRoom_name(jsonObj.optString("room_name"));
             setCover_picture(jsonObj.optString("cover_picture"));
@@ -125,7 +124,7 @@ public class RoomCardMessage extends MessageContent {
             JSONObject dataObj = new JSONObject();
 
             // org.json's put with a null value removes the key. A null content is therefore
-            // omitted, and decoding it later fails at getString as described above.
+            // omitted, and decoding it later restores it as null.
             dataObj.put("content", content);
             dataObj.put("room_name", room_name);
             dataObj.put("cover_picture", cover_picture);
