@@ -67,8 +67,8 @@ data class RoomCpAnnouncement(
                 relationId = relationId,
                 firstUserId = firstUserId,
                 secondUserId = secondUserId,
-                firstNickname = firstUser["nickname"]?.asString?.takeUnless { it.isBlank() } ?: firstUserId.toString(),
-                secondNickname = secondUser["nickname"]?.asString?.takeUnless { it.isBlank() } ?: secondUserId.toString()
+                firstNickname = firstUser["nickname"]?.takeIf { it !is JsonNull }?.asString?.takeUnless { it.isBlank() } ?: firstUserId.toString(),
+                secondNickname = secondUser["nickname"]?.takeIf { it !is JsonNull }?.asString?.takeUnless { it.isBlank() } ?: secondUserId.toString()
             )
         }.getOrNull()
 
