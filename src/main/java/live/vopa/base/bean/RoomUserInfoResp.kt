@@ -75,7 +75,7 @@ class RoomUserInfoResp : Serializable {
      * An inner class, so each Label is tied to an outer RoomUserInfoResp instance and cannot be
      * created without one.
      */
-    inner class Label {
+    inner class Label : Serializable {
         var material: String? = null
     }
 
