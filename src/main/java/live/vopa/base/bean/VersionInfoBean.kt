@@ -24,7 +24,7 @@ class VersionInfoBean : Serializable{
     /**
      * An inner class, so each Info needs an enclosing VersionInfoBean instance.
      */
-    inner class Info {
+    inner class Info : Serializable {
         var content: String? = null
         var type: Int = 0
         var url: String? = null
