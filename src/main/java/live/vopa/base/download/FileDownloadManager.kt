@@ -198,6 +198,10 @@ object FileDownloadManager {
                     // 服务器忽略了 Range 头，需要全量重新下载
                     throw RangeResetRequiredException()
                 }
+                // 416: the resume offset is not valid for this resource, so download it in full
+                if (existingBytes > 0 && responseCode == 416) {
+                    throw RangeResetRequiredException()
+                }
                 // 206：在已有文件末尾追加；200：整个文件重新下载
                 val append = existingBytes > 0 && responseCode == 206
 
