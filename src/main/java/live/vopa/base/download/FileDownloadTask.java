@@ -1,7 +1,5 @@
 package live.vopa.base.download;
 
-import android.os.Handler;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -147,8 +145,7 @@ public final class FileDownloadTask implements Action2 {
                                 // Throttle progress callbacks to one every 200 ms.
                                 if (currentTimeMillis - lastProgressAt >= 200) {
                                     Function2 function2 = this.listener;
-                                    Handler handler = FileDownloadManager.mainHandler;
-                                    FileDownloadManager.runOnMainThread(new ProgressRunnable(function2, length, total));
+                                    FileDownloadManager.INSTANCE.runOnMainThread(new ProgressRunnable(function2, length, total));
                                     lastProgressAt = currentTimeMillis;
                                 }
                             }
