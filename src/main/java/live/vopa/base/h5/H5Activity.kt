@@ -93,7 +93,7 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
         settings.setSupportZoom(false)
         settings.domStorageEnabled = true
         settings.blockNetworkImage = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         binding!!.webView.isHorizontalScrollBarEnabled = false
         binding!!.webView.isVerticalScrollBarEnabled = true
@@ -125,7 +125,7 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
                     url = "${url}token=${Uri.encode(AuthSession.getToken())}"
                 }
                 if (url != null && !url!!.contains("locale")) {
-                    url = "$url?locale=${AuthSession.getLanguage()}"
+                    url = "$url${if (url!!.contains("?")) "&" else "?"}locale=${AuthSession.getLanguage()}"
                 }
             }
             if (url != null) {
