@@ -254,6 +254,7 @@ object RtcManager : RtcEngineApi {
         downWheat()
         releaseMusicPlayer()
         mAgoraEngine.leaveChannel()
+        pulledRoomConnections.forEach { mAgoraEngine.leaveChannelEx(it) }
         pulledRoomConnections.clear()
         currentChannelId = null
         setSoundLevelMonitor(false)
@@ -327,7 +328,7 @@ object RtcManager : RtcEngineApi {
             null,
             connection,
             options,
-            agoraEventHandler
+            pulledRoomEventHandler
         )
         syncRoomAudioReceiveState()
     }
@@ -417,6 +418,17 @@ object RtcManager : RtcEngineApi {
 
     override var engineState: EngineState = EngineState.Uninitialized
     private val pulledRoomConnections = CopyOnWriteArrayList<RtcConnection>()
+
+    // Pulled connections only forward volume reports; their join and connection states are not
+    // reported as the main room's.
+    private val pulledRoomEventHandler = object : IRtcEngineEventHandler() {
+        override fun onAudioVolumeIndication(
+            speakers: Array<AudioVolumeInfo>?,
+            totalVolume: Int
+        ) {
+            agoraEventHandler.onAudioVolumeIndication(speakers, totalVolume)
+        }
+    }
     @Volatile
     private var musicPlayer: IMediaPlayer? = null
     @Volatile
@@ -566,16 +578,17 @@ object RtcManager : RtcEngineApi {
         override fun onLastmileProbeResult(result: LastmileProbeResult?) {
             super.onLastmileProbeResult(result)
             result?.let {
-                RoomManager.streamSpeedLiveData.value = "${it.rtt}ms"
+                RoomManager.streamSpeedLiveData.postValue("${it.rtt}ms")
             }
         }
 
         override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
             super.onNetworkQuality(uid, txQuality, rxQuality)
-            // For the local user the worse of the two directions is shown (higher Agora quality
-            // values are worse). For others, only their receive quality is shown.
-            val quality = if (uid == 0) maxOf(txQuality, rxQuality) else rxQuality
-            RoomManager.streamQualityLevelLiveData.value = quality
+            // Only the local user's report is shown, as the worse of the two directions (higher
+            // Agora quality values are worse).
+            if (uid != 0) return
+            val quality = maxOf(txQuality, rxQuality)
+            RoomManager.streamQualityLevelLiveData.postValue(quality)
         }
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
