@@ -13,10 +13,11 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         chain.request().newBuilder();
-        if (!TextUtils.isEmpty(AuthSession.getToken())) {
+        String current = AuthSession.getToken();
+        if (!TextUtils.isEmpty(current)) {
             Request.Builder builder = chain.request().newBuilder();
             builder.removeHeader("token");
-            String token = AuthSession.getToken();
+            String token = current;
             token.getClass();
             builder.addHeader("token", token);
             return chain.proceed(builder.build());
