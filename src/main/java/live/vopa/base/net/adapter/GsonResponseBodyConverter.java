@@ -29,7 +29,7 @@ public class GsonResponseBodyConverter<T> implements Converter {
             return (T) this.adapter.read(jsonReader);
         } catch (Exception e) {
             e.fillInStackTrace();
-            return t;
+            throw e;
         } finally {
             body.close();
         }

@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.Converter
@@ -30,7 +30,7 @@ class EntityGsonConverterFactoryTest {
     }
 
     @Test
-    fun responseEnvelopeIsReadWithItsDataAndUnreadableBodiesGiveNull() {
+    fun responseEnvelopeIsReadWithItsDataAndUnreadableBodiesThrowTheirParseError() {
         val model = parse(
             """{"code":200,"message":"ok","msg":"m",""" +
                 """"data":{"code":"c1","avatar":" http://a/b.png ","default_selected":1}}"""
@@ -42,8 +42,9 @@ class EntityGsonConverterFactoryTest {
         assertEquals("http://a/b.png", model.data!!.trimmedAvatarUrl)
         assertTrue(model.data!!.isDefaultSelected)
 
-        assertNull(parse("""{"code":200,"data":"""))
-        assertNull(parse("""{"code":"not a number"}"""))
+        // An unreadable body reaches the caller as its parse error, not as a null body.
+        assertThrows(java.io.IOException::class.java) { parse("""{"code":200,"data":""") }
+        assertThrows(com.google.gson.JsonSyntaxException::class.java) { parse("""{"code":"not a number"}""") }
     }
 
     @Test
