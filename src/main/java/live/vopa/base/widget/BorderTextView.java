@@ -31,6 +31,8 @@ public class BorderTextView extends AppCompatTextView {
         // at the next draw.
         setTextColor(getResources().getColor(R.color.color_FFF561));
         super.onDraw(canvas);
+        float inset = this.strokeWidth / 2f;
+        canvas.drawRect(inset, inset, getWidth() - inset, getHeight() - inset, this.paint);
     }
 
     public BorderTextView(Context context, AttributeSet attributeSet) {
