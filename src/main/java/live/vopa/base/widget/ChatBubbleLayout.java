@@ -111,8 +111,8 @@ public class ChatBubbleLayout extends ConstraintLayout {
     }
 
     public View getBubbleContentView() {
-        if (this.binding.bubbleContainer.getChildCount() > 0) {
-            this.binding.bubbleContainer.getChildAt(0);
+        if (this.binding.contentLayout.getChildCount() > 0) {
+            return this.binding.contentLayout.getChildAt(0);
         }
         return null;
     }
