@@ -51,7 +51,7 @@ public class ChatChatBubbleLayout extends ConstraintLayout {
 
     public View getBubbleContentView() {
         if (this.binding.contentContainer.getChildCount() > 0) {
-            this.binding.contentContainer.getChildAt(0);
+            return this.binding.contentContainer.getChildAt(0);
         }
         return null;
     }
