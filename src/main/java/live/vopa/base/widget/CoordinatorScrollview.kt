@@ -57,9 +57,10 @@ class CoordinatorScrollview : NestedScrollView, NestedScrollingParent3 {
     ) {
         // dy > 0 且尚未滚动到 maxScrollY 时，先由自身滚动并消费该距离
         if (dy > 0 && scrollY < maxScrollY) {
-            scrollBy(0, dy)
-            // Reporting dy as consumed keeps the child from also scrolling the same distance.
-            consumed[1] = dy
+            val delta = minOf(dy, maxScrollY - scrollY)
+            scrollBy(0, delta)
+            // Reporting delta as consumed keeps the child from also scrolling the same distance.
+            consumed[1] = delta
         }
     }
 }
