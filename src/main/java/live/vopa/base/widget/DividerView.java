@@ -17,7 +17,7 @@ import live.vopa.base.R;
  * any other value.
  */
 public class DividerView extends View {
-    public Paint paint;
+    public Paint paint = new Paint();
     public int orientation;
 
     public DividerView(Context context) {
