@@ -63,6 +63,13 @@ class DropAnimalView @JvmOverloads constructor(
     }
 
     fun slideOut() {
+        if (showAnimator != null) {
+            if (showAnimator!!.isRunning) {
+                showAnimator!!.cancel()
+            }
+            showAnimator = null
+        }
+        cancelPendingHide()
         if (hideAnimator != null) {
             if (hideAnimator!!.isRunning) {
                 hideAnimator!!.cancel()
@@ -113,7 +120,7 @@ class DropAnimalView @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // Once a drag starts, every event is intercepted until ACTION_UP in onTouchEvent clears
+        // Once a drag starts, every event is intercepted until ACTION_UP or ACTION_CANCEL in onTouchEvent clears
         // dragging.
         if (dragging) return true
         // ev.action is unmasked, so secondary-pointer events fall to the else branch.
@@ -140,7 +147,7 @@ class DropAnimalView @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_MOVE -> {
                 val moveY = event.y - downY
-                val ty = y + moveY
+                val ty = translationY + moveY
                 // Only upward movement moves the view and cancels the timed hide. Downward
                 // movement is ignored.
                 if (moveY < 0) {
@@ -148,8 +155,8 @@ class DropAnimalView @JvmOverloads constructor(
                     translationY = ty
                 }
             }
-            MotionEvent.ACTION_UP -> {
-                // Any release slides the view out, whatever the distance dragged.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // Any release or cancel slides the view out, whatever the distance dragged.
                 dragging = false
                 cancelPendingHide()
                 slideOut()
