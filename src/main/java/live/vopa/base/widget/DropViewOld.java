@@ -92,8 +92,8 @@ public class DropViewOld extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 // Event coordinates are relative to this view, which moves with the finger. Each
                 // move therefore adds the offset from the down point to the current position.
-                float newX = event.getX() - downX + getX();
-                float newY = event.getY() - downY + getY();
+                float newX = event.getX() - downX + getTranslationX();
+                float newY = event.getY() - downY + getTranslationY();
                 setTranslationX(newX);
                 setTranslationY(newY);
 
