@@ -213,14 +213,15 @@ class EffectPlayerView @JvmOverloads constructor(
         if (token != playId) return
         val sound = soundFile
         if (sound != null) {
+            val player = MediaPlayer()
             soundPlayer = runCatching {
-                MediaPlayer().apply {
+                player.apply {
                     setDataSource(sound.absolutePath)
                     isLooping = looping
                     prepare()
                     start()
                 }
-            }.getOrNull()
+            }.onFailure { player.release() }.getOrNull()
         }
         listener?.onStart()
     }
