@@ -329,6 +329,11 @@ class NewGiftAnimLayout @JvmOverloads constructor(
         // With effects switched off, non-lucky items are skipped. The next poll is posted, so
         // draining the queue does not recurse on one stack.
         if (checkEffectSwitch && !animationEnabled && item !is LuckyGiftHighMultiplierEvent) {
+            if (item is BlindAnimEvent && playing) {
+                val generation = playGeneration
+                post { if (generation == playGeneration) showNextBlindEvent() }
+                return
+            }
             post { playNextFromQueue() }
             return
         }
@@ -540,7 +545,8 @@ class NewGiftAnimLayout @JvmOverloads constructor(
         }
         // A null gate counts as open. When idle and nothing is queued, the item plays directly
         // without passing through the queue.
-        if (!playing && playbackGate?.invoke() != false && !queue.isNotEmpty) {
+        if (Looper.myLooper() == Looper.getMainLooper() &&
+            !playing && playbackGate?.invoke() != false && !queue.isNotEmpty) {
             lastItem = item
             lastFromSelf = fromSelf
             playedCount++
