@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.net.Uri;
@@ -35,6 +36,7 @@ public class PermissionItemView extends ConstraintLayout implements View.OnClick
      */
     public MeViewPermissionItemBinding binding;
     public String url;
+    private ColorStateList defaultStatusColors;
 
     public PermissionItemView(Context context, AttributeSet attrs, int defaultStyleAttr) {
         super(context, attrs, defaultStyleAttr);
@@ -42,15 +44,16 @@ public class PermissionItemView extends ConstraintLayout implements View.OnClick
         if (isInEditMode()) return;
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = (MeViewPermissionItemBinding) q31.c(inflater, R.layout.me_view_permission_item, this, true);
+        defaultStatusColors = binding.tvStatus.getTextColors();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PermissionItemView);
         TextView tvTitle = binding.tvTitle;
         TextView tvSubtitle = binding.tvSubtitle;
         tvTitle.setText(typedArray.getString(R.styleable.PermissionItemView_me_piv_title));
         tvSubtitle.setText(typedArray.getString(R.styleable.PermissionItemView_me_piv_subtitle));
         url = typedArray.getString(R.styleable.PermissionItemView_me_piv_url);
-        // After this line url is never empty, because it always contains the fixed prefix and the
+        // After this line url is either empty, or contains the fixed prefix and the
         // locale.
-        url = "https://h5.example/common/core/permission/" + url + "?locale=" + AuthSession.getLanguage();
+        url = TextUtils.isEmpty(url) ? url : "https://h5.example/common/core/permission/" + url + "?locale=" + AuthSession.getLanguage();
         // All three attributes are read before the array is recycled. It must not be used
         // afterwards.
         typedArray.recycle();
@@ -73,6 +76,7 @@ public class PermissionItemView extends ConstraintLayout implements View.OnClick
             binding.tvStatus.setTextColor(Color.parseColor("#ff00ff"));
             binding.tvStatus.setText(CoroutineLauncher.getString(R.string.is_open));
         } else {
+            binding.tvStatus.setTextColor(defaultStatusColors);
             binding.tvStatus.setText(CoroutineLauncher.getString(R.string.is_not_open));
         }
     }
