@@ -120,7 +120,7 @@ public class RoundProgressBar extends View {
         int width = getWidth() / 2;
         // This keeps the ring centred on the progress stroke. Example: half-width 100, ring 10,
         // progress 20 gives 100 - 5 - 5 = 90, the same radius the progress arc uses.
-        int radius = (int) (width - roundWidth / 2 - Math.abs(roundWidth - roundProgressWidth) / 2);
+        int radius = (int) (width - roundWidth / 2 - (roundProgressWidth - roundWidth) / 2);
 
         // 画最外层的大圆环 - 背景圆环
         paint.setColor(circleColor);
