@@ -3,6 +3,8 @@ package live.vopa.base.widget
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -82,6 +84,8 @@ class ScreenIconView(
                                         ): Boolean {
                                             // Returning false leaves failure handling to Glide.
                                             // The earlier onSuccess call has already happened.
+                                            val requests = Glide.with(context)
+                                            Handler(Looper.getMainLooper()).post { requests.clear(target) }
                                             return false
                                         }
 
@@ -95,8 +99,10 @@ class ScreenIconView(
                                             // model is the bitmap passed to load(this), so this
                                             // puts the same bitmap into imageView. This is the
                                             // only place the icon is actually displayed.
-                                            Glide.with(context).load(model)
+                                            val requests = Glide.with(context)
+                                            requests.load(model)
                                                 .into(imageView)
+                                            Handler(Looper.getMainLooper()).post { requests.clear(target) }
                                             return false
                                         }
                                     })
