@@ -57,9 +57,11 @@ class ShapeImageView : AppCompatImageView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // The mask is built on the first measure only and reused afterwards, even if the size
-        // changes. createBitmap rejects a width or height of 0.
-        if (maskBitmap == null) {
+        // The mask is rebuilt whenever the measured size changes. It is skipped while the width or
+        // height is 0, which createBitmap rejects.
+        if (measuredWidth > 0 && measuredHeight > 0 &&
+            (maskBitmap?.width != measuredWidth || maskBitmap?.height != measuredHeight)
+        ) {
             maskBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ALPHA_8)
             val canvas = Canvas(maskBitmap!!)
             // For a shortEdge value other than 1 or 2 nothing is drawn, so the mask stays fully
@@ -127,9 +129,9 @@ class ShapeImageView : AppCompatImageView {
             canvas.saveLayer(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat(), null, Canvas.ALL_SAVE_FLAG)
         super.onDraw(canvas)
         paint.xfermode = maskXfermode
-        // DST_IN keeps image pixels only where the mask is opaque. This relies on onMeasure having
-        // created maskBitmap.
-        canvas.drawBitmap(maskBitmap!!, 0f, 0f, paint)
+        // DST_IN keeps image pixels only where the mask is opaque. Nothing is masked while
+        // onMeasure has not created maskBitmap.
+        maskBitmap?.let { canvas.drawBitmap(it, 0f, 0f, paint) }
         // Reset so the shared paint stops applying DST_IN.
         paint.xfermode = null
         canvas.restoreToCount(layer)
