@@ -34,10 +34,11 @@ class StateLayout @JvmOverloads constructor(
 
     fun showEmpty() = show(emptyView ?: CommonEmptyView(context).also { emptyView = it; attach(it) })
 
-    fun showFailed() = show(failedView ?: CommonFailedView(context).also {
-        failedView = it
-        it.setOnRetryClickListener { onRetry?.invoke() }
-        attach(it)
+    fun showFailed() = show((failedView ?: CommonFailedView(context).also { failedView = it }).also {
+        if (it.parent !== this) {
+            it.setOnRetryClickListener { onRetry?.invoke() }
+            attach(it)
+        }
     })
 
     fun showError() = showFailed()
