@@ -47,6 +47,7 @@ public class SvgaAnimView extends ConstraintLayout implements PlaybackCallback, 
      */
     public int generation;
     public boolean looping;
+    public String currentUrl;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -140,6 +141,7 @@ public class SvgaAnimView extends ConstraintLayout implements PlaybackCallback, 
         }
         try {
             playing = true;
+            currentUrl = url;
             if (TextUtils.isEmpty(url)) return;
 
             // Matching is on the raw end of the URL, with no dot. A query string after the
@@ -187,12 +189,15 @@ public class SvgaAnimView extends ConstraintLayout implements PlaybackCallback, 
 
     @Override
     public final void onError(int errorType, String errorMsg) {
-        // On error the loader is closed, but the queue is not advanced here.
+        // On error the loader is closed, the failed URL leaves the queue and the queue is advanced.
         if (loader != null) {
             loader.close();
         }
         loader = null;
         AppLogger.log("onFailed", errorType + errorMsg);
+        queue.remove(currentUrl);
+        playing = false;
+        playNext();
     }
 
     @Override
