@@ -25,6 +25,8 @@ public abstract class PagerTabStrip2 extends HorizontalScrollView {
     public int currentTab;
     /** How far (0..1) the pager has moved from currentTab towards the next page. */
     public float currentPositionOffset;
+    private ViewPager2 callbackPager;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     protected PagerTabStrip2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,6 +41,9 @@ public abstract class PagerTabStrip2 extends HorizontalScrollView {
      * selection follows the pager's page.
      */
     public void setViewPager(ViewPager2 pager, String[] titles) {
+        if (callbackPager != null && pageCallback != null) {
+            callbackPager.unregisterOnPageChangeCallback(pageCallback);
+        }
         viewPager = pager;
         tabsContainer.removeAllViews();
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
@@ -51,7 +56,7 @@ public abstract class PagerTabStrip2 extends HorizontalScrollView {
             tab.setOnClickListener(v -> setCurrentTab(index));
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
-        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 currentTab = position;
@@ -64,7 +69,9 @@ public abstract class PagerTabStrip2 extends HorizontalScrollView {
                 currentTab = position;
                 updateTabSelection(position);
             }
-        });
+        };
+        pager.registerOnPageChangeCallback(pageCallback);
+        callbackPager = pager;
         currentTab = pager.getCurrentItem();
         updateTabSelection(currentTab);
     }
