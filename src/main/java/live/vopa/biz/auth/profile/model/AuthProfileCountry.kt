@@ -27,6 +27,6 @@ data class AuthProfileCountry(
             val raw = telCode.orEmpty().trim()
             // A null or blank tel code gives "".
             if (raw.isEmpty()) return ""
-            return if (raw.startsWith("+")) raw else raw
+            return if (raw.startsWith("+")) raw else "+$raw"
         }
 }
