@@ -412,6 +412,7 @@ public final class CpUpgradeInbox {
 						if (level <= (highestLevel != null ? highestLevel.intValue() : 0)) {
 							return;
 						}
+						this.levelsByRelation.put(incoming.relationId, level);
 					}
 
 					List existingRewards;
