@@ -206,7 +206,7 @@ class RoomHomeRepository {
         }
         val repository = roomRepository.value
         val resource = repository.addRoomCollect(session.roomId, type)
-        terminal(resource)
+        check(resource.first { it is State.Success || it is State.Error } is State.Success<*>) { "Favorite change failed" }
         requireActiveSession(session)
         RoomManager.roomInfoResp?.roomInfo?.favorite = if (enabled) 1 else 0
         // Returns the counter value from before the bump, so the first change returns 0. The bump
