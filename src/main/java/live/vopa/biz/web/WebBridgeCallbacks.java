@@ -93,9 +93,11 @@ public final class WebBridgeCallbacks implements WebBridge, WebPageHost {
         this.runOnMain(new ObserverDisposer(16, this, message)::invoke);
     }
 
-    /** 向 WebView 回调 JS，自动转义 `\` 与 `'` */
+    /** 向 WebView 回调 JS，自动转义 `\`、`'` 与换行符 */
     public final void callJs(String method, String content) {
-        String escaped = content.replace("\\", "\\\\").replace("'", "\\'");
+        String escaped = content.replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r")
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
         this.host.webView.evaluate("javascript:" + method + "('" + escaped + "')");
     }
 
