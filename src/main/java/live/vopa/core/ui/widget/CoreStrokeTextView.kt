@@ -48,7 +48,7 @@ class CoreStrokeTextView @JvmOverloads constructor(
         }
         // The fill color is captured before it is swapped for the stroke color, so it can be
         // restored.
-        val fillColor = currentTextColor
+        val fillColor = textColors
         isStroking = true
         try {
             paint.style = Paint.Style.STROKE
