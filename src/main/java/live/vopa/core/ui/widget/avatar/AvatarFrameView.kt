@@ -433,7 +433,7 @@ class AvatarFrameView @JvmOverloads constructor(
         // Resource ids cache decoded resources, while urls cache their source data.
         var request = manager.load(data).diskCacheStrategy(if (data is Int) DiskCacheStrategy.RESOURCE else DiskCacheStrategy.DATA)
             .apply(RequestOptions().set(INSTANCE_KEY, debugReason))
-        if (fitCenter) request = request.centerCrop()
+        if (fitCenter) request = request.fitCenter()
         request.listener(object : RequestListener<Drawable> {
             override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // Returning true for a stale request stops Glide from putting this drawable into
