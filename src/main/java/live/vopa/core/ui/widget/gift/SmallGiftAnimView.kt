@@ -66,7 +66,7 @@ class SmallGiftAnimView @JvmOverloads constructor(
         alpha = 1f
         translationX = -(if (width > 0) width else resources.displayMetrics.widthPixels).toFloat()
         visibility = VISIBLE
-        animate().translationX(0f).setDuration(300).withEndAction {
+        animate().translationX(0f).setStartDelay(0).setDuration(300).withEndAction {
             animate().alpha(0f).setStartDelay(2500).setDuration(300).withEndAction { readyToUse() }
         }
     }
