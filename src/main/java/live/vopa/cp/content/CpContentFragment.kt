@@ -168,15 +168,14 @@ class CpContentFragment : BaseBindingFragment<CpContentFragmentBinding>(CpConten
         } else {
             isCompose && state.candidates.isNotEmpty()
         }
-        // Because refresh needs hasMore and load-more needs !hasMore, at most one of them is ever
-        // enabled.
+        // Refresh needs a loaded tab, and load-more also needs loaded rows and a next page.
         binding.cpPaging.updatePagingState(
             VopaRefreshPagingState(
                 false, // isRefreshing
                 (isRanking || isCompose) && moreStatus == LoadStatus.LOADING, // isLoadingMore
                 hasMore,
-                refreshable && hasMore, // refreshEnabled
-                refreshable && loadedRows && !hasMore, // loadMoreEnabled
+                refreshable, // refreshEnabled
+                refreshable && loadedRows && hasMore, // loadMoreEnabled
                 false, // showNoMoreData
                 false, // refreshSuccess
                 moreStatus != LoadStatus.ERROR, // loadMoreSuccess
