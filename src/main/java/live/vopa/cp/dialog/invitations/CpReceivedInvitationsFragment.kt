@@ -48,6 +48,7 @@ class CpReceivedInvitationsFragment : DialogFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.effects.collect(ViewStateCollector(this@CpReceivedInvitationsFragment, 7)) }
                 viewModel.uiState.collect { state ->
+                    if (savedInstanceState != null && state.status == LoadStatus.INITIAL) viewModel.loadMore(null)
                     adapter.submitList(state.items)
                     render(state, status, retry)
                 }
