@@ -35,7 +35,7 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
         listOf(binding.cpRemoveTitle, binding.cpRemoveContinue, binding.cpKeep, binding.cpRemove).forEach { button ->
             button.applyText(button.text)
         }
-        val days = arguments?.getLong(ARG_DAYS)
+        val days = arguments?.takeIf { it.containsKey(ARG_DAYS) }?.getLong(ARG_DAYS)
         // 0 and 8 are View.VISIBLE and View.GONE.
         binding.cpRemoveDays.daysContainer.visibility = if (days != null) 0 else 8
         days?.let {
@@ -102,7 +102,7 @@ class CpRemoveDialogFragment : BaseDialogFragment2<CpRemoveDialogBinding>(CpRemo
         when (authorize) {
             CpRemoveContacts.SubmissionStatus.REMOVED -> {
                 // Without a relation id, no result is posted and the dialog stays open.
-                val id = arguments?.getLong(ARG_RELATION_ID) ?: return
+                val id = arguments?.takeIf { it.containsKey(ARG_RELATION_ID) }?.getLong(ARG_RELATION_ID) ?: return
                 if (!parentFragmentManager.isStateSaved) {
                     parentFragmentManager.setFragmentResult(
                         RESULT_REMOVED,
