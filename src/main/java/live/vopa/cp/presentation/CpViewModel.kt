@@ -173,7 +173,7 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModelBase() {
      */
     fun searchCompose(page: Int, query: String) {
         val more = page > 1
-        mutableState.update { if (more) it.copy(moreStatus = LoadStatus.LOADING) else it.copy(composeStatus = LoadStatus.LOADING) }
+        mutableState.update { if (more) it.copy(moreStatus = LoadStatus.LOADING) else it.copy(composeStatus = LoadStatus.LOADING, moreStatus = LoadStatus.INITIAL) }
         launchLatest(TaskKey.COMPOSE) {
             try {
                 val users = if (query.isBlank()) {
@@ -247,7 +247,7 @@ class CpViewModel(val savedStateHandle: SavedStateHandle) : ViewModelBase() {
         val ranking = state.value.ranking
         val cursor = if (more) ranking.nextCursor?.toIntOrNull() ?: return else null
         mutableState.update {
-            it.copy(ranking = if (more) it.ranking.copy(moreStatus = LoadStatus.LOADING) else it.ranking.copy(status = LoadStatus.LOADING))
+            it.copy(ranking = if (more) it.ranking.copy(moreStatus = LoadStatus.LOADING) else it.ranking.copy(status = LoadStatus.LOADING, moreStatus = LoadStatus.INITIAL))
         }
         launchLatest(TaskKey.RANKING) {
             try {
