@@ -85,7 +85,7 @@ class VideoPreviewActivity :
                     )
                     .putExtra(
                         "result_play_when_ready",
-                        exoPlayer.playWhenReady || this.playWhenReady
+                        exoPlayer.playWhenReady
                     )
             )
         }
@@ -114,6 +114,8 @@ class VideoPreviewActivity :
         // load the preview cover
         ImageLoader.loadVideoCover(binding.ivCover, videoUrl)
         // create the player
+        player?.removeListener(playerListener)
+        player?.release()
         player =
             ExoPlayer.Builder(this).build().apply {
                 // set the audio attributes
