@@ -83,10 +83,12 @@ class DynamicCommentAdapter(
         if (tempData.like_count != null) {
             //  likes
             holder.setText(R.id.likeTv, "${tempData.like_count}")
+        } else {
+            holder.setText(R.id.likeTv, "")
         }
         val likeIv: ImageView = holder.getView(R.id.likeIv)
         //  has liked dynamic
-        if (tempData.liked == null || tempData.liked != 0) {
+        if (tempData.liked != null && tempData.liked != 0) {
             likeIv.setImageResource(R.drawable.dynamic_ic_liked)
             likeIv.imageTintList = null
         } else {
@@ -114,9 +116,8 @@ class DynamicCommentAdapter(
         //  whether this comment is expanded
         var isExpanded = false
         if (tempData.children != null) {
-            list = tempData.children!!
-            // Reverses the comment's own children list in place, not a copy.
-            list.reverse()
+            // Reverses a copy, so the comment's own children list keeps its order across binds.
+            list = tempData.children!!.reversed().toMutableList()
         }
         if (expandedCounts.isNotEmpty()) {
             for ((key, value) in expandedCounts) {
@@ -124,6 +125,7 @@ class DynamicCommentAdapter(
                 if (tempData.id == key) {
                     dataCount.element = value
                     isExpanded = true
+                    break
                 } else {
                     isExpanded = false
                 }
