@@ -75,10 +75,12 @@ class DynamicCommentChildrenAdapter(
         if (tempData.like_count != null) {
             //  likes
             holder.setText(R.id.likeTv, "${tempData.like_count}")
+        } else {
+            holder.setText(R.id.likeTv, "")
         }
         val likeIv: ImageView = holder.getView(R.id.likeIv)
         //  has liked dynamic
-        if (tempData.liked == null || tempData.liked != 0) {
+        if (tempData.liked != null && tempData.liked != 0) {
             likeIv.setImageResource(R.drawable.dynamic_ic_liked)
         } else {
             likeIv.setImageResource(R.drawable.dynamic_ic_unlike)
