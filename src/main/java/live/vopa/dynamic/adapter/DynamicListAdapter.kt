@@ -177,6 +177,8 @@ class DynamicListAdapter : BaseMultiItemQuickAdapter<Dynamic, BaseViewHolder>(nu
         // Estimated line count is the single-line text width divided by the available width,
         // rounded up. For example, 2000px / 816px = 2.45, which rounds up to 3.
         val ceil = Math.ceil((tvContent.paint.measureText(spannableStringBuilder.toString()) / contentWidth).toDouble())
+        tvMore.visibility = if (ceil > 3) View.VISIBLE else View.GONE
+        tvMorePoint.visibility = if (ceil > 3) View.VISIBLE else View.GONE
 
         tvContent.movementMethod = LinkMovementMethod.getInstance()
         tvContent.setOnTouchListener(LinkTouchListener(0))
