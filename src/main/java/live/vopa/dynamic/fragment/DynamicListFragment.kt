@@ -54,12 +54,17 @@ class DynamicListFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dyna
         // animating.
         binding<FragmentDynamicListBinding>().recyclerView.itemAnimator = null
         binding<FragmentDynamicListBinding>().recyclerView.setItemViewCacheSize(5)
-        val vp  = DataBindingUtil.inflate<FragmentTransFooterViewBinding>(layoutInflater,BaseR.layout.fragment_trans_footer_view,null,false)
-        adapter.addFooterView(vp.root)
+        if (!footerAdded) {
+            val vp  = DataBindingUtil.inflate<FragmentTransFooterViewBinding>(layoutInflater,BaseR.layout.fragment_trans_footer_view,null,false)
+            adapter.addFooterView(vp.root)
+            footerAdded = true
+        }
         binding<FragmentDynamicListBinding>().recyclerView.adapter = adapter
     }
 
     val adapter = DynamicListAdapter()
+
+    private var footerAdded = false
 
     var type: String = "default"
 
