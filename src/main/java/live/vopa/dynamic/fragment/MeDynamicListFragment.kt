@@ -55,6 +55,7 @@ class MeDynamicListFragment : BaseFragment<DynamicFragmentBinding2>(R.layout.fra
         // lifecycle, not the fragment's.
         EventBus.getDefault().register(this)
         val bindView = DataBindingUtil.inflate<TransFooterViewBinding>(layoutInflater, BaseR.layout.fragment_trans_footer_view,null,false)
+        adapter.removeAllFooterView()
         // Footers are added in order, so the transparent footer sits above the 90dp spacer.
         adapter.addFooterView(bindView.root)
         binding.dynamicList.adapter = adapter
