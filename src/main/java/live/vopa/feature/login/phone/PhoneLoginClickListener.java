@@ -21,7 +21,7 @@ public final class PhoneLoginClickListener implements View.OnClickListener {
         // Inputs come from the view model state, not from the text fields.
         LoginUiState loginUiState = (LoginUiState) viewModel.state.getValue();
         String obj = StringUtils.trim(loginUiState.phone).toString();
-        String str = StringUtils.trim(loginUiState.password).toString();
+        String str = loginUiState.password.toString();
         // The country code is normalized the same way as in the constructor before it is checked
         // or sent.
         String countryCode = PhoneLoginViewModel.normalizeCountryCode(loginUiState.countryCode);
