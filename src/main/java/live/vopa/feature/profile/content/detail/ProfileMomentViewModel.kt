@@ -31,6 +31,7 @@ class ProfileMomentViewModel : ViewModel() {
     fun loadDynamics(targetUserId: String, targetPage: Int, loadMode: ProfileMomentLoadMode) {
         // Cancel any earlier load so only the latest request changes the loading flags.
         job?.cancel()
+        _state.value = _state.value.copy(isLoading = false, isRefreshing = false, isMoreLoading = false)
         job = viewModelScope.launch {
             updateLoadingState(loadMode, true)
             // Every outcome clears the flag set just above.
