@@ -204,8 +204,8 @@ class CrystalGameMainPageDialogFragment : BaseDialogFragment<CrystalMokaGameMain
         // An empty batch leaves the displayed text untouched.
         if (notifyList.isEmpty()) return
         messages.addAll(notifyList)
-        // The check uses the size before this batch was added, not the size after it.
-        if (before > 15) {
+        // The check uses the size after this batch was added.
+        if (messages.size > 15) {
             // Keep only the latest 15 messages
             val remove = messages.size - 15
             // With 16 messages before a batch of 4, the list holds 20, remove is 5, and indices 5
