@@ -68,6 +68,7 @@ class CrystalGameRecordListDialogFragment :
         // lifecycle is destroyed.
         lifecycleScope.launchWhenCreated {
             viewModel.rankList.collect {
+                if (it is State.Success<*> || it is State.Error) binding.refreshLayout.finishLoadMore()
                 // Responses other than code 200 are ignored.
                 if (it is State.Success<*>) {
                     val list = (it.data as? CrystalResultBean)?.list.orEmpty()
