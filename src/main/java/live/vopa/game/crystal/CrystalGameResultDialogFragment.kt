@@ -86,7 +86,7 @@ class CrystalGameResultDialogFragment :
         // With no rewards, setNewInstance(null) leaves the grid empty.
         resultAdapter.setNewInstance(result?.rewards?.toMutableList())
 
-        binding.tvTotalValue.hide()
+        binding.tvTotalValue.visibility = View.VISIBLE
         // A missing total_coin shows 0. The text reads like "<total value label> 120 " plus the
         // coin icon, and only the amount is tinted #FFDE94.
         val totalCoin = result?.total_coin ?: 0
