@@ -34,6 +34,6 @@ class CrystalRecordAdapter(
         recyclerView.layoutManager = GridLayoutManager(context, 3)
         val adapter = CrystalRecordItemAdapter(R.layout.crystal_moka_game_record_item_view)
         recyclerView.adapter = adapter
-        adapter.setNewInstance(item?.gifts as MutableList<CrystalResultListResult.GiftsDTO>)
+        adapter.setNewInstance(item?.gifts as MutableList<CrystalResultListResult.GiftsDTO>?)
     }
 }
