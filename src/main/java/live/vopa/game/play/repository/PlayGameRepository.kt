@@ -7,6 +7,7 @@ import live.vopa.game.play.bean.BaishunAuthCodeBean
 import live.vopa.game.play.bean.PlayGameItem
 import live.vopa.game.play.bean.ZeeOneLaunchBean
 import live.vopa.game.play.bean.ZiyanLaunchBean
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response as ApiResponse
 import unnamed.AuthSession
 import unnamed.BaishunAuthCodeFailure
@@ -79,7 +80,7 @@ class PlayGameRepository(
     )
 
     /**
-     * Wraps the call so every error ends up in the Result. A failed transport status or a missing
+     * Wraps the call so every error except cancellation ends up in the Result. A failed transport status or a missing
      * body fails with the status message. Only envelope code 200 succeeds, and its data may still
      * be null.
      */
@@ -102,7 +103,7 @@ class PlayGameRepository(
             }
         }
         throw IllegalStateException(message)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     suspend fun syncZiyanBalance(): Result<Unit> {
         // The payload is dropped, so callers only see success or failure.
