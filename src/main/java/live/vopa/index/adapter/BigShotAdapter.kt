@@ -40,6 +40,8 @@ class BigShotAdapter(layoutResId: Int = R.layout.home_item_big_shot, data: Mutab
         viewType: Int
     ) {
         viewHolder.itemView.setOnClickListener {
+            val user = this@BigShotAdapter.data[viewHolder.bindingAdapterPosition] as RecommendedUserBean?
+                ?: return@setOnClickListener
             context.startActivity(
                 Intent(
                     context,
@@ -47,7 +49,7 @@ class BigShotAdapter(layoutResId: Int = R.layout.home_item_big_shot, data: Mutab
                 ).apply {
                     // The position is read at click time, so a recycled holder opens the user
                     // currently bound to it. The uid travels under KEY_PARAM_1.
-                    putExtra("profile_user_id", (this@BigShotAdapter.data[viewHolder.bindingAdapterPosition] as RecommendedUserBean).userId)
+                    putExtra("profile_user_id", user.userId)
                 })
         }
     }
