@@ -109,11 +109,11 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(FragmentIndexBinding::i
                 }
             }
         }
-        // This observer is tied to the fragment's lifecycle, not the view's, so it outlives a
-        // destroyed view.
+        // This observer is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed.
         LiveEventBus.get("live_bus_create_room_success", Boolean::class.java)
             .observe(
-                this,
+                viewLifecycleOwner,
                 BusObserver(1),
             )
         viewLifecycleOwner.lifecycleScope.launch {
