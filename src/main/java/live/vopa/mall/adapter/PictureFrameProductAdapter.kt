@@ -45,15 +45,15 @@ class PictureFrameProductAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewH
             when (tag) {
                 "tag_arbitrage",->{
                     holder.setGone(R.id.tv_item_old_price, false)
-                    // Assigning flags replaces every paint flag with strike-through alone rather
-                    // than adding it.
+                    // Strike-through is added to the existing paint flags rather than replacing
+                    // them.
                     holder.getView<TextView>(R.id.tv_item_old_price).paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                        holder.getView<TextView>(R.id.tv_item_old_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 "tag_discount",->{
                     holder.setGone(R.id.tv_item_old_price, false)
                     holder.getView<TextView>(R.id.tv_item_old_price).paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                        holder.getView<TextView>(R.id.tv_item_old_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 "tag_nobility",->{
                     holder.setVisible(R.id.iv_lock, bean.lock == 1)
@@ -70,6 +70,8 @@ class PictureFrameProductAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewH
             // "0".
             if (!bean.prices.isNullOrEmpty()) {
                 holder.setText(R.id.tv_item_price, bean.prices?.get(0)?.price ?: "0")
+            } else {
+                holder.setText(R.id.tv_item_price, "")
             }
             holder.getView<ConstraintLayout>(R.id.root).setOnClickListener {
                 // Redrawing every row clears the old highlight and sets the new one in one pass.
