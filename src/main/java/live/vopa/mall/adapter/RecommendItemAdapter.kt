@@ -30,6 +30,8 @@ class RecommendItemAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>
             if (!bean.prices.isNullOrEmpty()) {
                 // Only the first price entry is shown; a null price in it reads "0".
                 holder.setText(R.id.tv_item_price, bean.prices?.get(0)?.price ?: "0")
+            } else {
+                holder.setText(R.id.tv_item_price, "")
             }
             ImageLoader.loadImageWithFallback(holder.getView(R.id.iv_item_pic), bean.picture ?: "", null)
             holder.getView<ConstraintLayout>(R.id.root).setOnClickListener {
