@@ -168,6 +168,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
                             getString(R.string.livebroadcast_88)
                         (binding as MallProductBuyBinding).priceText.text =
                             "${priceBean?.price}${getString(R.string.mall_text_13)}"
+                        updateTotalPrice()
 
                         val attributeType=state.data?.info?.attribute_type
                         // Type 2 shows the preview only when it has a non-empty action. Type 1
@@ -184,8 +185,8 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
                         }
                         if (orderPending) {
                             orderPending = false
-                            // Too few coins for the price open the recharge prompt instead of the order.
-                            if ((state.data?.money?.toDoubleOrNull() ?: 0.0) < (priceBean?.price?.toDoubleOrNull() ?: 0.0)) {
+                            // Too few coins for the total price open the recharge prompt instead of the order.
+                            if ((state.data?.money?.toDoubleOrNull() ?: 0.0) < (priceBean?.price?.toDoubleOrNull() ?: 0.0) * quantity) {
                                 NoMoneyDialogFragment().show(childFragmentManager, NoMoneyDialogFragment::class.java.simpleName)
                             } else {
                                 parentFragmentManager.setFragmentResult("mall_buy_confirm", Bundle())
@@ -286,7 +287,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         // A failed conversion is caught and leaves the previous total on screen.
         val unitPrice = priceBean?.price ?: return
         try {
-            (binding as MallProductBuyBinding).totalContent.text = (unitPrice.toInt() * quantity).toString()
+            (binding as MallProductBuyBinding).totalContent.text = unitPrice.toBigDecimal().multiply(quantity.toBigDecimal()).stripTrailingZeros().toPlainString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
