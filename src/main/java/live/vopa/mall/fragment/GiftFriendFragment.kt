@@ -137,9 +137,10 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
     override fun initListener() {
         lifecycleScope.launchWhenCreated {
             viewModel.gifting.collect { state ->
-                if (state is State.Loading) {
+                if (state !is State.Loading) {
                     binding.smartRefresh.finishRefresh()
-                } else if (state is State.Success) {
+                }
+                if (state is State.Success) {
                     adapter.setList(state.data?.list)
                     adapter.setEmptyView(binding.emptyView)
                 } else if (state is State.Error) {
@@ -187,7 +188,7 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
         params["targetId"] = adapter.selectedUserId
         productId?.let { id ->
             if (Data.snakeSkuList.contains(id)
-                || extra?.isNotEmpty() == true
+                && extra?.isNotEmpty() == true
             ) {
                 params["udataid"] = extra
             }
