@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.hjq.language.MultiLanguages
 import java.util.Locale
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import live.vopa.base.BaseApp
 import live.vopa.base.BaseVBActivity
@@ -85,12 +86,10 @@ class LanguagesActivity : BaseVBActivity<LanguageActivityBinding>(R.layout.activ
         lang?.let { newLang ->
             val token = AuthSession.getToken()
             if (!token.isNullOrEmpty()) {
-                lifecycleScope.launch {
-                    // The request is cancelled when the activity stops and runs again each time it
-                    // returns to STARTED.
-                    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        userRepositoryLazy.value.updateLocale(newLang).collect {}
-                    }
+                GlobalScope.launch {
+                    // The request runs once and is not tied to this activity, which finishes
+                    // right after the restart below.
+                    userRepositoryLazy.value.updateLocale(newLang).collect {}
                 }
             }
         }
