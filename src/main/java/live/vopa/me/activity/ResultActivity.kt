@@ -87,8 +87,8 @@ class ResultActivity : BaseVBActivity<ResultBinding>(R.layout.me_activity_findin
                     binding.messageText.text = getString(BaseR.string.alread_complete_verify_qualification)
                 }
                 binding.statusImage.setImageResource(R.mipmap.me_anchor_auth_success_logo)
-                // INVISIBLE keeps the image's layout space while hiding it.
-                binding.statusImage.visibility = View.INVISIBLE
+                // VISIBLE shows the success image.
+                binding.statusImage.visibility = View.VISIBLE
             }
 
             // 认证失败
