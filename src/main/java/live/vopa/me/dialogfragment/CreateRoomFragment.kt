@@ -158,12 +158,15 @@ class CreateRoomFragment : BaseDialogFragment<CreateRoomBinding>(R.layout.me_dia
 
     private fun verify(it: APIException) {
         if (it.code == HttpCons.CAN_OPEN_VIP || it.code == HttpCons.ANCHOR_NOT_VERIFIED) {
-            dismiss()
             // When the server reports one of these two codes and no name was given, the user is
             // asked for a name instead of seeing the auth alert.
             if (roomName.isNullOrEmpty()) {
-                NameInputDialogFragment.showDialog(childFragmentManager, roomName)
+                NameInputDialogFragment.showDialog(childFragmentManager, roomName) { name ->
+                    roomName = name
+                    viewModel.addUserRoom(name, "", coverPath, labelAdapter.data.firstOrNull { l -> l?.select == true }?.id ?: "", AuthSession.getBackground() ?: "")
+                }
             } else {
+                dismiss()
                 AuthManager.showAlert(it)
             }
         } else if (it.code == HttpCons.NORMAL) {
