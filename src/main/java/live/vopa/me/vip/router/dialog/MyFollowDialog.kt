@@ -67,6 +67,7 @@ class MyFollowDialog : BaseDialogFragment3<VipMyFollowDialogBinding>(VipMyFollow
             loadData(targetKeyword = keyword)
         }
         sortSearch.setOnClickListener {
+            page = 1
             loadData()
         }
         adapter.addChildClickViewIds(R.id.btn_sort)
