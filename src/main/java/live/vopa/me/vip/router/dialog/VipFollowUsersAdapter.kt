@@ -19,7 +19,7 @@ import unnamed.ThrowHelper
 import unnamed.ViewBindingUtils
 
 /**
- * Items may be null; such rows are left unbound.
+ * Items may be null; such rows are left unbound and hidden.
  */
 class VipFollowUsersAdapter(
     layoutResId: Int,
@@ -28,9 +28,13 @@ class VipFollowUsersAdapter(
     BaseQuickAdapter<UserHomeResp?, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: UserHomeResp?) {
-        // A null item returns before any view is touched, so a recycled row keeps the previous
+        // A null item hides the row before returning, so a recycled row never shows the previous
         // user's content.
-        val it = item ?: return
+        val it = item ?: run {
+            holder.itemView.visibility = View.INVISIBLE
+            return
+        }
+        holder.itemView.visibility = View.VISIBLE
 
         // Look up every required child view; a missing one is reported by its resource name
         val itemView = holder.itemView
