@@ -118,7 +118,7 @@ class VipLevelDetailFragment : BaseViewBindFragment<MeFragmentVipLevelDetailBind
 
         val titleRuleLeftBackgrounds = arrayOf(
             R.drawable.bg_vip1_title_rule_left, R.drawable.bg_vip2_title_rule_left, R.drawable.bg_vip3_title_rule_left,
-            R.drawable.bg_vip4_title_rule_left, R.drawable.bg_vip5_title_rule_left, R.drawable.bg_vip1_title_rule_left
+            R.drawable.bg_vip4_title_rule_left, R.drawable.bg_vip5_title_rule_left, R.drawable.bg_vip6_title_rule_left
         )
     }
 
