@@ -155,6 +155,8 @@ class DiamondsFragment :
 
                 else -> {
                     binding.tvAmountError.visibility = View.GONE
+                    binding.tvExchangeRatio.visibility = View.VISIBLE
+                    binding.tvDeductionAmount.visibility = View.VISIBLE
                     // With no error, exchange is enabled only while a header text exists.
                     setExchangeButtonEnabled(!ui.exchangePreview?.exchangeRatioText.isNullOrEmpty())
                 }
