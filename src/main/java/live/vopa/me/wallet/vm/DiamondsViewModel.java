@@ -69,7 +69,7 @@ public final class DiamondsViewModel extends ViewModel {
         }
         MutableStateFlow stateFlow = this.state;
         DiamondsUiState currentState = (DiamondsUiState) stateFlow.getValue();
-        DiamondsUiState newState = DiamondsUiState.copy(currentState, false, null, null, null, false, 0L, null, 463);
+        DiamondsUiState newState = DiamondsUiState.copy(currentState, false, null, null, null, false, 0L, null, 503);
         stateFlow.setValue(newState);
     }
 
