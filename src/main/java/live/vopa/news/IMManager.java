@@ -668,7 +668,7 @@ public final class IMManager {
                 return;
             }
             // 非强制时，若当前会话已有进行中的重连任务则不重复调度
-            if (!z && reconnectSessionId == nextSession) {
+            if (!z && (reconnectSessionId == nextSession || reconnectSessionId == 0L)) {
                 Job disposable2 = reconnectJob;
                 if (disposable2 != null && disposable2.isActive()) {
                     return;
