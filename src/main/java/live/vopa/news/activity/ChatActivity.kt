@@ -319,9 +319,8 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
             menu.resetPanel()
             return
         }
-        super.onBackPressed()
         if (!panelManager.onBackPressed()) {
-            finish()
+            super.onBackPressed()
         }
     }
 
