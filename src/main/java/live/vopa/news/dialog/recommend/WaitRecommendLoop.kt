@@ -115,6 +115,9 @@ suspend fun RecommendQueue.waitForRecommendations() {
 
                         msgVH?.bindItem(actualView, runningDelegate.value, isRoomVisible)
                         currentHolder = msgVH
+                        if (msgVH == null) runningDelegate.value.running = true
+                    } else {
+                        runningDelegate.value.running = true
                     }
                 }
             }
