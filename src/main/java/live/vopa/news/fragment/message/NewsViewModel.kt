@@ -107,7 +107,7 @@ class NewsViewModel : ViewModel() {
             viewModelScope.launch { loadActivityMessage() }
         } else {
             // Without the IM list there is no next page.
-            updateState { it.copy(isLoadingMore = false, loadMoreSuccess = hasAuthRefreshAlreadyTried) }
+            updateState { it.copy(isLoadingMore = false, loadMoreSuccess = true) }
         }
     }
 
