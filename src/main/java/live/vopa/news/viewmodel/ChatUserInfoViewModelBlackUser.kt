@@ -10,7 +10,7 @@ import live.vopa.news.R
 private suspend fun ChatUserInfoViewModel.blackUser(userId: String, flag: Int) {
         userRepository.addBlackUser(userId, flag).collect { result ->
             result.onSuccess {
-                _uiState.update { it.copy(isBlacked = flag == 0) }
+                _uiState.update { it.copy(isBlacked = flag != 0) }
                 _events.emit(UserInfoUiEvent.Toast(if (flag == 0) R.string.chat_user_info_unblack_success else R.string.chat_user_info_black_success))
             }.onError {
                 _events.emit(UserInfoUiEvent.Toast(if (flag == 0) R.string.chat_user_info_unblack_failed else R.string.chat_user_info_black_failed))
