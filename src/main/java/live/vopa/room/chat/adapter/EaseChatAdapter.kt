@@ -997,7 +997,7 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                                 tvLuckyContent.isSelected = false
                                                 tvLuckyContent.text = ""
                                             } else {
-                                                tvLuckyContent.text = contentText
+                                                tvLuckyContent.text = finalText
                                                 tvLuckyContent.ellipsize = TextUtils.TruncateAt.MARQUEE
                                                 tvLuckyContent.marqueeRepeatLimit = -1
                                                 tvLuckyContent.setHorizontallyScrolling(true)
@@ -1006,7 +1006,6 @@ class EaseChatAdapter(val chatStyle: Int, val clickListener: Action2) : BaseMult
                                                 // MarqueeStarter runs later on the UI thread, after
                                                 // this bind returns.
                                                 tvLuckyContent.isSelected = false
-                                                tvLuckyContent.setTextColor(highlightColor)
                                                 tvLuckyContent.post(MarqueeStarter(tvLuckyContent, 3))
                                             }
 
