@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -149,9 +149,9 @@ class JoinRoomViewModel : ViewModel() {
                 return@launch
             }
             joinState.value = State.Loading<Any>(true)
-            // coroutineScope waits for the token request, so every exit path below cancels it
+            // supervisorScope waits for the token request, so every exit path below cancels it
             // first.
-            coroutineScope {
+            supervisorScope {
                 // The token request runs alongside the join request.
                 val tokenCall =
                     CoroutineLauncher.async(this) {
@@ -165,13 +165,13 @@ class JoinRoomViewModel : ViewModel() {
                     if (joinResp.code != 200) {
                         tokenCall.cancel(null)
                         joinState.value = State.Error(APIException(joinResp.code, joinResp.message ?: joinResp.msg ?: ""))
-                        return@coroutineScope
+                        return@supervisorScope
                     }
                     val data = joinResp.data
                     if (data == null) {
                         tokenCall.cancel(null)
                         joinState.value = State.Error(Exception("Room data is null"))
-                        return@coroutineScope
+                        return@supervisorScope
                     }
                     // The token is awaited only once the join data is known to be usable.
                     val token = tokenCall.await()
