@@ -214,6 +214,7 @@ class BaiShunGameDialog : DialogFragment() {
           val frameHeight = param.toInt()
           webView. postOnAnimation {
               webView.layoutParams.height = frameHeight
+              webView.requestLayout()
           }
       } else {
           val layoutParams = webView.layoutParams as? FrameLayout.LayoutParams
