@@ -302,7 +302,7 @@ public final class RoomGiftSeatLocator {
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             BaseWheatView baseWheatView = (BaseWheatView) it2.next();
-            if (isUsable(baseWheatView) && Equality.areEqual(baseWheatView.getPitNumber(), str3) && seatKey(baseWheatView).equals(str)) {
+            if (isUsable(baseWheatView) && Equality.areEqual(baseWheatView.getPitNumber(), str3)) {
                 return baseWheatView;
             }
         }
