@@ -49,6 +49,11 @@ internal class RoomLuckyCardReceiveRenderer(
     private val cardLocation = IntArray(2)
     private val containerLocation = IntArray(2)
 
+    /**
+     * The icon's card image before any flip swaps it for the coin, restored at the start of each play.
+     */
+    private val cardDrawable = binding.cardIcon.drawable
+
     init {
         binding.cardIcon.setOnClickListener {
             entryAnchor.openLuckyCardList()
@@ -85,6 +90,7 @@ internal class RoomLuckyCardReceiveRenderer(
         cardLayout.scaleX = 0.82F
         cardLayout.scaleY = 0.82F
         cardIcon.alpha = 1F
+        cardIcon.setImageDrawable(cardDrawable)
         cardIcon.rotation = 0F
         cardIcon.rotationY = 0F
         cardIcon.scaleX = 1F
@@ -112,6 +118,7 @@ internal class RoomLuckyCardReceiveRenderer(
 
             // A detached card is not flown. The play ends here and the next queued event starts.
             if (!cardLayout.isAttachedToWindow) {
+                cardLayout.isGone = true
                 if (playGeneration == generation) {
                     busy = false
                     playNextLuckyCardReceive()
