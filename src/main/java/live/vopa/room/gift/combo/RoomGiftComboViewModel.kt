@@ -146,10 +146,10 @@ class RoomGiftComboViewModel : ViewModel() {
     }
 
     fun restartCountdown(comboId: Int) {
-        countdownJob?.cancel()
-        // The old timer is cancelled before the check, so even a rejected call stops a pending
-        // timeout.
+        // The old timer is cancelled only after the check, so a rejected call leaves a pending
+        // timeout running.
         if (comboId != currentComboId || isIdle) return
+        countdownJob?.cancel()
 
         _state.value = _state.value.copy(sending = sending || pendingCount > 0)
         countdownJob = viewModelScope.launch {
@@ -176,6 +176,7 @@ class RoomGiftComboViewModel : ViewModel() {
         confirmed = false
         pendingResult = null
         pendingCount = 0
+        sending = false
         lastGiftTime = null
         countdownJob?.cancel()
         _state.value = ComboUiState("", false, sending = false)
