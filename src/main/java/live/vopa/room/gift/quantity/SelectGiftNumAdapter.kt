@@ -31,6 +31,8 @@ class SelectGiftNumAdapter(layoutResId: Int, data: MutableList<RoomGiftNumBean>?
         // Only the "1" row hides its divider.
         if ("1" == data.getNumber()) {
             holder.getView<ImageView>(R.id.iv_split).setVisibility(View.GONE)
+        } else {
+            holder.getView<ImageView>(R.id.iv_split).setVisibility(View.VISIBLE)
         }
     }
 }
