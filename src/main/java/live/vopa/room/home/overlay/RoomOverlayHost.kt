@@ -123,7 +123,7 @@ class RoomOverlayHost(
         val currentLayoutParams = comboOverlay.layoutParams
         // Returns early when the margin is unchanged; updateLayoutParams reassigns the layout
         // params and so requests a new layout.
-        if ((currentLayoutParams as ConstraintLayout.LayoutParams).bottomMargin == bottomMargin) {
+        if ((currentLayoutParams as ConstraintLayout.LayoutParams).bottomMargin == (if (bottomMargin < 0) 0 else bottomMargin)) {
             return true
         }
 
