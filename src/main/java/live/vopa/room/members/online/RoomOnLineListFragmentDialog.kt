@@ -48,9 +48,11 @@ class RoomOnLineListFragmentDialog :
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while the view is at least STARTED, and restarts when it comes back.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The online users the last request answered fill the list; the next load may go out.
+                // The online users the last request answered fill the list; the next load may go out,
+                // also after a failed request.
                 launch {
                     viewModel.roomOnlineState.collect {
+                        if (it is State.Error) requestCount = 0
                         if (it is State.Success<*>) {
                             requestCount = 0
                             adapter.setList((it.data as? RoomOnlineUserBean)?.list)
