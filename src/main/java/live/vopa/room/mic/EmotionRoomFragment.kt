@@ -180,6 +180,7 @@ class EmotionRoomFragment : BaseFragment<FragmentEmotionRoomBinding>(FragmentEmo
         }
         seats10 = null
         seats20 = null
+        seatMode = -1
         applyDialog?.dismiss()
         applyDialog = null
         NetworkStatusMonitor.unregisterNetworkStatusChangedListener(this)
