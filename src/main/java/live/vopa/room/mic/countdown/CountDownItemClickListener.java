@@ -25,7 +25,7 @@ public final class CountDownItemClickListener implements com.chad.library.adapte
     public final void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View v, int i) {
         // The item is cast without a null check, so position i must index a real entry in the
         // dialog's adapter.
-        CountDownOption item = (CountDownOption) dialog.adapter.getItem(i);
+        CountDownOption item = (CountDownOption) baseQuickAdapter.getItem(i);
         // A seconds value of zero clears the seat's countdown. Any other value starts a countdown
         // of that many seconds for dialog.pitNumber.
         if (item.seconds == 0) {
