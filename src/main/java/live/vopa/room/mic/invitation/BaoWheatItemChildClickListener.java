@@ -22,7 +22,7 @@ public final class BaoWheatItemChildClickListener implements com.chad.library.ad
     @Override
     public final void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
         Set set;
-        set = fragment.pendingInviteIds;
+        set = fragment.sentInviteIds;
 
         // The item may be null here. Both branches handle that case instead of failing.
         RoomUpWheatSeatUserBean item = (RoomUpWheatSeatUserBean) baseQuickAdapter.getItem(position);
@@ -36,7 +36,7 @@ public final class BaoWheatItemChildClickListener implements com.chad.library.ad
                 fragment.searchKeyword = id;
                 // The adapter gets the same set instance, so it sees each id as soon as it is
                 // added above.
-                fragment.getAdapter().inviteSentIds = set;
+                fragment.getAdapter().sentInviteIds = set;
                 fragment.getAdapter().notifyItemChanged(position);
                 BaoWheatViewModel viewModel = (BaoWheatViewModel) fragment.viewModel.getValue();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
