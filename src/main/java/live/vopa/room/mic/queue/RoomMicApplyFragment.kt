@@ -2,6 +2,7 @@ package live.vopa.room.mic.queue
 
 import android.text.InputFilter
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ import unnamed.Utf8LengthFilter
 class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
     RoomApplyDialogBinding::inflate
 ) {
-    private val queueViewModel by lazy { QueueMicViewModel() }
+    private val queueViewModel by lazy { ViewModelProvider(this).get(QueueMicViewModel::class.java) }
     private val adapter by lazy { RoomApplyMicAdapter() }
 
     /** 关闭的麦位下标 */
@@ -100,7 +101,7 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
             // not updated while hidden.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 queueViewModel.eventFlow.collect { model ->
-                    setApplyList(model.list, true)
+                    setApplyList(model.list, keywords.isEmpty())
                 }
             }
         }
@@ -184,6 +185,7 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
             if (this?.size ?: 0 == 20) 20 else 10
         //存储闭麦索引
         seatEvent.seats?.let { response ->
+            closedSeatIndexes.clear()
             val seatsList = mutableListOf<RoomUpWheatSeatBean?>()
             response.forEachIndexed { index, wheatBean ->
                 if (wheatBean?.is_open == "0")
@@ -209,9 +211,9 @@ class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
         val newUsers = users.filter { it.userId != event.userId }.let { ArrayList(it) }
         val removeCount = users.size - newUsers.size
         if (removeCount <= 0) {
+            if (keywords.isNotEmpty()) reduceApplyCount(1)
             keywords = binding.input.text?.trim()?.toString().orEmpty()
             queueViewModel.queryAudienceMicWheatList(RoomManager.roomId, keywords)
-            reduceApplyCount(1)
             return
         }
         adapter.setNewInstance(newUsers)
