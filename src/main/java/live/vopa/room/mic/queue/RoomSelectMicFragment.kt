@@ -73,7 +73,7 @@ class RoomSelectMicFragment : BaseDialogFragment3<RoomAudienceInviteDialogBindin
                 id = View.generateViewId()
                 setSeatNumber(index)
                 setState(
-                    if (lockedSeats.contains(index)) MicSeatSelectView.SeatState.LOCKED
+                    if (lockedSeats.contains(index) || pendingSeats.contains(index)) MicSeatSelectView.SeatState.LOCKED
                     else MicSeatSelectView.SeatState.NORMAL
                 )
                 // Tapping a seat overwrites any earlier choice. Nothing clears it back to -1.
@@ -97,7 +97,7 @@ class RoomSelectMicFragment : BaseDialogFragment3<RoomAudienceInviteDialogBindin
         val name = selectedUser?.nickname ?: ""
         val fullText =
             if (isInvite) "Invite $name to Mic" else "Agree $name on Mic"
-        val startIndex = fullText.indexOf(name)
+        val startIndex = (if (isInvite) "Invite " else "Agree ").length
         val endIndex = startIndex + name.length
         val spannable = SpannableStringBuilder(fullText)
         // The colour span covers only the characters of the name inside the sentence.
@@ -235,7 +235,7 @@ class RoomSelectMicFragment : BaseDialogFragment3<RoomAudienceInviteDialogBindin
                                                 seat = activeSeat
                                             )
                                             GlobalEventBus.post(value)
-                                            seat.isMine = true
+                                            seat.isMine = false
                                             if (seat.position == 0) {
                                                 SeatUtils.setOwnerSocket()
                                             }
@@ -258,6 +258,7 @@ class RoomSelectMicFragment : BaseDialogFragment3<RoomAudienceInviteDialogBindin
                             // Only code 20002 on an agree action is relayed, and it carries action
                             // and position without a user id.
                             if (attachState.code == 20002) {
+                                dismissLoadingDialog()
                                 val action = attachState.data?.action
                                 val constant = Contents
                                 when (action) {
