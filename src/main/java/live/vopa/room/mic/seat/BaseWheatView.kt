@@ -479,6 +479,7 @@ abstract class BaseWheatView @JvmOverloads constructor(
                         override fun onAnimationEnd(animation: Animator) {
                             // 动画隐藏
                             imageIv.setVisibility(View.GONE)
+                            (imageIv.parent as? ViewGroup)?.removeView(imageIv)
                         }
 
                         override fun onAnimationCancel(animation: Animator) {}
