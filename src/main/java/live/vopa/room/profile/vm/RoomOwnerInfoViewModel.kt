@@ -100,7 +100,9 @@ class RoomOwnerInfoViewModel : ViewModel() {
         val id = uid?.trim().takeUnless { it.isNullOrEmpty() } ?: return
         mutableState.update { it.copy(loadStatus = LoadStatus.LOADING) }
         viewModelScope.launch {
-            val result = runCatching { RoomProfilePreloader.loadHomepage(id).first() }.getOrNull()
+            val result = runCatching { RoomProfilePreloader.loadHomepage(id).first() }
+                .onFailure { if (it is CancellationException) throw it }
+                .getOrNull()
             mutableState.update {
                 if (result is ProfileRequestState.Success) {
                     it.copy(loadStatus = LoadStatus.SUCCESS, homepage = result.data, isFollowed = result.data.isFollowed)
