@@ -152,6 +152,7 @@ class RoomRankingListFragment :
         )
         // Keeps the podium header visible even when the list below it has no rows.
         adapter.headerWithEmptyEnable = true
+        adapter.removeAllHeaderView()
         adapter.addHeaderView(headerView)
 
     }
