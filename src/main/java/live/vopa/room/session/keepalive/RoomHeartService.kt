@@ -86,7 +86,7 @@ class RoomHeartService : Service() {
                     // Id 1 is used because startForeground does not accept 0.
                     startForeground(1, notificationBuilder.build())
                 } else {
-                    startService(intent)
+                    startForeground(1, notificationBuilder.build())
                 }
             } catch (e: Exception) {
             }
