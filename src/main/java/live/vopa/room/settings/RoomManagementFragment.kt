@@ -258,7 +258,7 @@ class RoomManagementFragment : BaseVBFragment<RoomManagementFragmentBinding>(Roo
             val value = state.value
             // Switching rooms discards the previous room's requests and state before any check
             // below.
-            if (value.room?.roomId != roomId) {
+            if ((value.room?.roomId ?: viewModel.roomId) != roomId) {
                 viewModel.cancelAllJobs()
                 viewModel.updateState { RoomManagerUiState(false, false, null, MicSeatUiModel(), RoomManagersState(), false, false, false) }
             }
