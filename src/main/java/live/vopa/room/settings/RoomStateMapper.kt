@@ -15,7 +15,7 @@ object RoomStateMapper {
      * reloads the room for its Password row.
      */
     fun updatePasswordInfo(passwordText: String, password: String) {
-        RoomManager.passwordStatusChanged.value = password.isNotEmpty() || passwordText.isNotEmpty()
+        RoomManager.passwordStatusChanged.value = password.isNotEmpty()
     }
 
     /**
