@@ -24,11 +24,13 @@ class RoomBackgroundNewDialogFragment :
     val adapter: MyAdapter = MyAdapter()
 
     /**
-     * Set by a row click, and also while rows bind: the row at selectedPosition or any row with
-     * is_use == 1 overwrites it.
+     * Set by a row click, and also while rows bind until a row is clicked: the row at
+     * selectedPosition or any row with is_use == 1 overwrites it.
      */
     @JvmField
     var selectedBackground: RoomBgBean? = null
+
+    private var rowClicked: Boolean = false
 
     var page: Int = 1
 
@@ -75,6 +77,9 @@ class RoomBackgroundNewDialogFragment :
         adapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as RoomBgBean
             selectedBackground = item
+            rowClicked = true
+            this@RoomBackgroundNewDialogFragment.adapter.selectedPosition = position
+            adapter.notifyDataSetChanged()
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
@@ -111,7 +116,7 @@ class RoomBackgroundNewDialogFragment :
     fun onBackgroundEdited() {
         // Picture and special are null when nothing was selected.
         RoomManager.onRoomBackgroundEdited(selectedBackground?.picture, selectedBackground?.special?.toString())
-        val parent = parentFragment as RoomBackgroundNewDialogFragment?
+        val parent = parentFragment as? RoomBackgroundDialogFragment
         if (parent != null) {
             selectedBackground?.picture
             parent.dismiss()
@@ -137,14 +142,14 @@ class RoomBackgroundNewDialogFragment :
                 holder.setVisible(R.id.tv_name, true)
                 holder.setText(R.id.tv_name, item.name)
             }
-            // Rebinding on scroll runs this again, so a rebound row can replace a clicked choice.
-            if (selectedPosition == holder.bindingAdapterPosition) {
+            // Until a row is clicked, binding picks the selection; after that the clicked row holds it.
+            if (!rowClicked && selectedPosition == holder.bindingAdapterPosition) {
                 selectedBackground = item
             }
 
             val view = holder.getView<ImageView>(R.id.selcet_icon)
-            if (item.is_use == 1) {
-                selectedBackground = item
+            if (if (rowClicked) selectedPosition == holder.bindingAdapterPosition else item.is_use == 1) {
+                if (!rowClicked) selectedBackground = item
                 view.setImageResource(live.vopa.base.R.drawable.room_background_selected)
             } else {
                 view.setImageResource(live.vopa.base.R.mipmap.room_background_unselected)
