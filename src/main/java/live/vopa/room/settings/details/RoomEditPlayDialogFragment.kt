@@ -53,12 +53,14 @@ class RoomEditPlayDialogFragment : BaseDialogFragment2<DialogFragmentEditRoomPla
                     viewModel.uiState.collect(::updateUi)
                 }
                 launch {
-                    // Any effect ends the edit: loading is hidden and the screen closes.
+                    // Any effect hides loading; only a submitted save closes the screen.
                     viewModel.effects.collect {
                         showLoading(false)
                         // A saved topic tells the host's caller (the management page) to reload the room.
-                        if (it is RoomTextEditEvent.Submitted) activity?.setResult(Activity.RESULT_OK)
-                        dismissDialog()
+                        if (it is RoomTextEditEvent.Submitted) {
+                            activity?.setResult(Activity.RESULT_OK)
+                            dismissDialog()
+                        }
                     }
                 }
             }
