@@ -96,7 +96,7 @@ class RoomSilentListFragment :
         // With false, the current page is kept, and the collector has already advanced it.
         if (isRefresh) page = 1
         viewModel.roomSilentList(RoomManager.roomId, page, keyword)
-        binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishRefresh()
     }
 
 }
