@@ -31,6 +31,7 @@ public final class RoomSilentListListener implements SilentItemActionListener, O
         int page = listFragment.getPage();
         String keyword = listFragment.getKeyword();
         viewModel.roomSilentList(roomId, page, keyword);
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**
