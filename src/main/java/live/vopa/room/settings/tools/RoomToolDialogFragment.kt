@@ -59,6 +59,15 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
         }
     }
 
+    private fun updateHelperItem(toolType: Int, enabled: Boolean, title: String) {
+        val index = helperAdapter.data.indexOfFirst { it.toolType == toolType }
+        if (index < 0) return
+        val item = helperAdapter.getItem(index) as RoomMoreToolBean
+        item.toolStatusOn = enabled
+        item.toolTitle = title
+        helperAdapter.setData(index, item)
+    }
+
     val viewModel: RoomToolViewModel by viewModels()
 
     override fun getTheme(): Int = live.vopa.base.R.style.TransparentBottomSheetDialog
@@ -301,8 +310,7 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.specialEffect.collect {
-                    updateToolItem(
-                        this@RoomToolDialogFragment,
+                    updateHelperItem(
                         5,
                         AppUserManager.getOpenEffect() != 1,
                         getString(if (AppUserManager.getOpenEffect() == 1) live.vopa.base.R.string.close_effect else live.vopa.base.R.string.open_effect)
@@ -313,8 +321,7 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.luckyGiftVibration.collect {
-                    updateToolItem(
-                        this@RoomToolDialogFragment,
+                    updateHelperItem(
                         12,
                         AppUserManager.getLuckyGiftVibration() != 1,
                         getString(if (AppUserManager.getLuckyGiftVibration() == 1) live.vopa.base.R.string.close_lucky_gift_vibration else live.vopa.base.R.string.open_lucky_gift_vibration)
@@ -325,8 +332,7 @@ class RoomToolDialogFragment : BaseBindingDialogFragment<RoomMoreToolsDialogFrag
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.rideEffect.collect {
-                    updateToolItem(
-                        this@RoomToolDialogFragment,
+                    updateHelperItem(
                         13,
                         AppUserManager.getRideEffect() != 1,
                         getString(if (AppUserManager.getRideEffect() == 1) live.vopa.base.R.string.close_ride_effect else live.vopa.base.R.string.open_ride_effect)
