@@ -13,6 +13,9 @@ public class AnimationImageView extends AppCompatImageView {
         // Throws ClassCastException if the view's drawable is anything but an AnimationDrawable. A
         // null drawable passes the cast.
         AnimationDrawable animDrawable = (AnimationDrawable) getDrawable();
+        if (animDrawable != null) {
+            animDrawable.start();
+        }
     }
 
     public AnimationImageView(Context context, AttributeSet attributeSet) {
