@@ -33,10 +33,10 @@ class AnimatedGifEncoder(
                 (r * 42 + g * 6 + b).toByte()
             }
         }
-        // Graphic control: a frame with transparent pixels clears itself (disposal 2) so the
-        // previous one does not show through; others stay (disposal 1).
+        // Graphic control: every frame clears itself (disposal 2) so it does not show through
+        // the transparent pixels of the next one; the transparent flag is set only when used.
         out.write(byteArrayOf(0x21, 0xF9.toByte(), 4))
-        out.write(if (transparent) (2 shl 2) or 1 else 1 shl 2)
+        out.write(if (transparent) (2 shl 2) or 1 else 2 shl 2)
         writeShort((durationMs + 5) / 10)
         out.write(if (transparent) TRANSPARENT_INDEX else 0)
         out.write(0)
