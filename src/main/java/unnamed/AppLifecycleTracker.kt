@@ -13,15 +13,18 @@ import live.vopa.base.BaseApp
 class AppLifecycleTracker(private val app: BaseApp) : Application.ActivityLifecycleCallbacks {
 
     private var startedCount = 0
+    private var isChangingConfig = false
 
     override fun onActivityStarted(activity: Activity) {
-        if (startedCount++ == 0) {
+        if (startedCount++ == 0 && !isChangingConfig) {
             app.onAppForeground()
         }
+        isChangingConfig = false
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (startedCount > 0 && --startedCount == 0 && !activity.isChangingConfigurations) {
+        isChangingConfig = activity.isChangingConfigurations
+        if (startedCount > 0 && --startedCount == 0 && !isChangingConfig) {
             app.onAppBackground()
         }
     }
