@@ -84,7 +84,8 @@ public final class ArbitrageBinding extends ViewDataBinding2 {
     {
         synchronized(this)
         {
-            dirtyFlags = 0L;
+            dirtyFlags = 1L;
         }
+        requestRebind();
     }
 }
