@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -452,7 +453,11 @@ public final class AssetWebViewClient extends WebViewClient {
             // A tel: link, matched ignoring case, opens the dialer with the number and does not
             // place a call.
             if (StringsKt.startsWith(requestUrl, "tel:", true)) {
-                container.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(requestUrl)));
+                try {
+                    container.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(requestUrl)));
+                } catch (ActivityNotFoundException e) {
+                    new Result.Failure(e);
+                }
                 return true;
             }
             // Other schemes are handed to a VIEW intent. If no app takes the intent, the error is
