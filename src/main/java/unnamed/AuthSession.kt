@@ -342,7 +342,7 @@ class AuthSession :
      * Created lazily once, starting idle with a two-entry cache and the last attempt at the epoch.
      */
     fun sharedStateManager(): SharedStateManager {
-        return SharedStateManager.instance ?: synchronized(this) {
+        return SharedStateManager.instance ?: synchronized(lock) {
             SharedStateManager.instance ?: SharedStateManager().also {
                 it.broadcaster = Broadcaster.of(AppContext.get())
                 it.cache = StateCache(2)
