@@ -37,6 +37,7 @@ public final class BackpackStateCollector implements ValueEmitter {
             View emptyView = ((FragmentBackpackBinding) backpackFragment.getBinding()).emptyView;
             Collection data = (Collection) success.getData();
             int i = 0;
+            boolean matched = false;
             // 8 is View.GONE and 0 is View.VISIBLE. Null or empty data shows the empty view and
             // hides the content.
             emptyView.setVisibility(data != null && !data.isEmpty() ? 8 : 0);
@@ -62,16 +63,22 @@ public final class BackpackStateCollector implements ValueEmitter {
                             productAdapter.selectedPosition = i;
                             productAdapter.notifyDataSetChanged();
                             LiveEventBus.get("livedata_back_pick", BackpackBean.class).post(productAdapter.getItem(i));
+                            matched = true;
                             break;
                         }
                         i = next;
                     }
                 }
-                // Posts the item at selectedPosition whether or not the loop matched. After a
-                // match, observers receive that item twice. With no match, the adapter's earlier
-                // selectedPosition is used.
-                BackpackBean selected = (BackpackBean) backpackFragment.getAdapter().getItem(backpackFragment.getAdapter().selectedPosition);
-                LiveEventBus.get("livedata_back_pick", BackpackBean.class).post(selected);
+                // With no match, the item at the adapter's selectedPosition is posted; a position
+                // past the end posts a bean with id -1 in place of a selection.
+                if (!matched) {
+                    BackpackBean selected = backpackFragment.getAdapter().getItemOrNull(backpackFragment.getAdapter().selectedPosition);
+                    if (selected == null) {
+                        selected = new BackpackBean();
+                        selected.setId(-1);
+                    }
+                    LiveEventBus.get("livedata_back_pick", BackpackBean.class).post(selected);
+                }
             } else {
                 // With no items, a bean with id -1 is posted in place of a selection.
                 BackpackBean emptyBean = new BackpackBean();
