@@ -56,7 +56,7 @@ public final class BalancePayBinding extends BaseDataBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Uses the same lock as hasPendingBindings, so that method's read sees this write.
-            dirtyFlags = 0L;
+            dirtyFlags = 1L;
         }
     }
 }
