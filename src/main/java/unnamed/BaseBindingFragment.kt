@@ -56,6 +56,11 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     /** The name the loading-state collectors use for [setLoading]. */
     fun showLoading(show: Boolean) = setLoading(show)
 
+    override fun onDestroyView() {
+        setLoading(false)
+        super.onDestroyView()
+    }
+
     open fun initView() = Unit
     open fun initListener() = Unit
     open fun initListeners() = Unit
