@@ -89,6 +89,8 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     }
 
     override fun onDestroyView() {
+        loadingDialog?.takeIf { it.isShowing }?.dismiss()
+        loadingDialog = null
         onReleaseView()
         super.onDestroyView()
         _binding = null
