@@ -46,8 +46,12 @@ public final class BlackListCallback implements OneArgFunction {
                     // After the removal, position - 1 holds the item that preceded the removed
                     // one.
                     BlackSectionBean blackSectionBean = (BlackSectionBean) adapter.getItem(position.intValue() - 1);
+                    BlackSectionBean nextBean = position.intValue() < adapter.getData().size()
+                            ? (BlackSectionBean) adapter.getItem(position.intValue()) : null;
                     // drop the section header too when it directly precedes the removed item
-                    if (blackSectionBean != null && blackSectionBean.isHeader()) {
+                    // and no item of its section follows
+                    if (blackSectionBean != null && blackSectionBean.isHeader()
+                            && (nextBean == null || nextBean.isHeader())) {
                         adapter.removeAt(position.intValue() - 1);
                         break;
                     }
