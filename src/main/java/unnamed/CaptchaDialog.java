@@ -40,7 +40,7 @@ public final class CaptchaDialog extends BaseBindingDialog {
     }
 
     public static void handleClick(CaptchaDialog captchaDialog, View view) {
-        String str = captchaDialog.phone;
+        String str = captchaDialog.areaCode + captchaDialog.phone;
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         int i = R.id.tv_confirm;
         if (valueOf != null && valueOf.intValue() == i) {
@@ -121,7 +121,7 @@ public final class CaptchaDialog extends BaseBindingDialog {
         long currentTimeMillis = System.currentTimeMillis();
 
         // The first load sends the area code and phone joined together. Refresh clicks send the
-        // phone field on its own.
+        // same joined value.
         String str = areaCode + this.phone;
         String url = "https://app-api.example/api/public/sms/captcha?phone=" + str + "&random=" + currentTimeMillis;
         AppLogger.log(3, "TAG", "initView: url ==>> " + url);
