@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.view.Window;
 import android.view.animation.LinearInterpolator;
 import android.webkit.WebSettings;
@@ -45,7 +46,7 @@ public final class CaptchaDialog2 extends BaseBindingDialog {
         CommonVerifyCodeLayoutBinding layoutBinding = (CommonVerifyCodeLayoutBinding) this.binding;
         WebView webView = layoutBinding.webView;
         WebSettings settings = webView.getSettings();
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         // 2 is LOAD_NO_CACHE: the page is fetched fresh on every open.
@@ -97,6 +98,9 @@ public final class CaptchaDialog2 extends BaseBindingDialog {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventHub.getDefault().unregister(this);
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
     }
 
     /**
@@ -131,6 +135,9 @@ public final class CaptchaDialog2 extends BaseBindingDialog {
     @Override
     public final void show() {
         super.show();
+        if (this.animator != null && !this.animator.isStarted()) {
+            this.animator.start();
+        }
         Boolean bool = this.cancelable;
         setCanceledOnTouchOutside(bool != null ? bool.booleanValue() : true);
         setCancelable(bool != null ? bool.booleanValue() : true);
