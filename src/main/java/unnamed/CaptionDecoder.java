@@ -99,14 +99,14 @@ public final class CaptionDecoder {
         if (this.colorStart != -1 && this.foregroundColor != foregroundColor) {
             this.builder.setSpan(new ForegroundColorSpan(this.foregroundColor), this.colorStart, this.builder.length(), 33);
         }
-        if (foregroundColor != WHITE) {
+        if (foregroundColor != WHITE && (this.colorStart == -1 || this.foregroundColor != foregroundColor)) {
             this.colorStart = this.builder.length();
             this.foregroundColor = foregroundColor;
         }
         if (this.backgroundStart != -1 && this.backgroundColor != backgroundColor) {
             this.builder.setSpan(new BackgroundColorSpan(this.backgroundColor), this.backgroundStart, this.builder.length(), 33);
         }
-        if (backgroundColor != BLACK) {
+        if (backgroundColor != BLACK && (this.backgroundStart == -1 || this.backgroundColor != backgroundColor)) {
             this.backgroundStart = this.builder.length();
             this.backgroundColor = backgroundColor;
         }
