@@ -59,7 +59,6 @@ public final class ChildGroupController {
             AnimatedValueHolder animatedValueHolder = (AnimatedValueHolder) arrayList.get(size);
             if (!animatedValueHolder.running && animatedValueHolder.duration != i) {
                 animatedValueHolder.duration = i;
-                throw null;
             }
         }
     }
@@ -71,11 +70,12 @@ public final class ChildGroupController {
         if (size < 0) {
             return;
         }
-        AnimatedValueHolder animatedValueHolder = (AnimatedValueHolder) arrayList.get(size);
         EdgeInsets2 edgeInsets2 = this.currentState;
         EdgeInsets2 edgeInsets22 = this.pendingState;
-        animatedValueHolder.state = edgeInsets2;
-        animatedValueHolder.pendingState = edgeInsets22;
-        throw null;
+        for (; size >= 0; size--) {
+            AnimatedValueHolder animatedValueHolder = (AnimatedValueHolder) arrayList.get(size);
+            animatedValueHolder.state = edgeInsets2;
+            animatedValueHolder.pendingState = edgeInsets22;
+        }
     }
 }
