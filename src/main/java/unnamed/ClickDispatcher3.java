@@ -174,10 +174,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 if (uiMessage.getMessage().getExpansion() != null) {
                     matchProgress = (String) uiMessage.getMessage().getExpansion().get("matchProgress");
                     // With an expansion, the profile opens only when matchProgress is empty or
-                    // exactly "100". Any other value returns. A "100" uses userInfo without the
-                    // null check below.
+                    // exactly "100". Any other value returns. A "100" with no userInfo falls
+                    // through to the null check below.
                     if (TextUtils.isEmpty(matchProgress) || "100".equals(matchProgress)) {
-                        if ("100".equals(matchProgress)) {
+                        if ("100".equals(matchProgress) && userInfo != null) {
                             String userId = userInfo.getUserId();
                             // Strips every "user_" from the id before routing.
                             RouteUtils2.openProfile(RegexUtils.replace(userId, "user_", "", false), false);
