@@ -75,6 +75,7 @@ public final class ClickTracker implements ViewTreeObserver.OnGlobalLayoutListen
                     } catch (Throwable e) {
                         CrashGuard.report(e, MediaHelper.class);
                     }
+                    if (clickDelegate == null) return;
                     value.setOnClickListener(
                             clickDelegate
                     );
@@ -107,6 +108,7 @@ public final class ClickTracker implements ViewTreeObserver.OnGlobalLayoutListen
                             CrashGuard.report(e, MediaHelper.class);
                         }
                     }
+                    if (clickDelegate == null) return;
                     value.setOnItemClickListener(clickDelegate);
                     trackedViews.add(ref);
                 }
@@ -130,6 +132,7 @@ public final class ClickTracker implements ViewTreeObserver.OnGlobalLayoutListen
                     } catch (Throwable e) {
                         CrashGuard.report(e, NullableChecker.class);
                     }
+                    if (touchDelegate == null) return;
                     value.setOnTouchListener(touchDelegate);
                     trackedViews.add(ref);
                 }
