@@ -117,7 +117,7 @@ public final class ClippingSource extends LifecycleComponent {
         long clippedEndUs;
         long clippedStartUs;
         sourceTimeline.getWindow(0, window);
-        long windowPositionInPeriodUs = window.defaultPositionUs;
+        long windowPositionInPeriodUs = window.positionInFirstPeriodUs;
         ClippedTimeline clippedTimeline = timeline;
         ArrayList periods = clippingPeriods;
         if (clippedTimeline != null && !periods.isEmpty() && !allowDynamicClipping) {
@@ -128,15 +128,15 @@ public final class ClippingSource extends LifecycleComponent {
             clippedStartUs = startUs;
 
             if (relativeToDefaultPosition) {
-                long periodPositionInWindowUs = window.positionInFirstPeriodUs;
-                // Both bounds shift by the window's offset in its first period.
+                long periodPositionInWindowUs = window.defaultPositionUs;
+                // Both bounds shift by the window's default position.
                 clippedStartUs += periodPositionInWindowUs;
                 clippedEndUs = periodPositionInWindowUs + endUs;
             } else {
                 clippedEndUs = endUs;
             }
 
-            // Bounds in period time: default position 1000000 plus clip start 2000000 gives
+            // Bounds in period time: window offset in period 1000000 plus clip start 2000000 gives
             // 3000000.
             windowStartUs = windowPositionInPeriodUs + clippedStartUs;
 
