@@ -90,12 +90,18 @@ public abstract class ColorStateListInflater {
                         // Types 28 to 31 are the int color types. Any other type is parsed as a
                         // nested color state list, and its default color is used.
                         if (valueType < 28 || valueType > 31) {
+                            XmlResourceParser nestedParser = null;
                             try {
-                                color = createFromResource(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                                nestedParser = resources.getXml(resourceId);
+                                color = createFromResource(resources, nestedParser, theme).getDefaultColor();
                             } catch (Exception e) {
                                 // If the referenced resource cannot be parsed as a color list, the
                                 // plain color attribute is used instead.
                                 color = obtainAttributes.getColor(R$styleable.ColorStateListItem_android_color, DEFAULT_COLOR);
+                            } finally {
+                                if (nestedParser != null) {
+                                    nestedParser.close();
+                                }
                             }
                         } else {
                             color = obtainAttributes.getColor(R$styleable.ColorStateListItem_android_color, DEFAULT_COLOR);
