@@ -77,11 +77,9 @@ public abstract class CommonHelper {
         if (cacheDir != null && cacheKey != null && contents != null) {
             File buffer = new File(cacheDir, cacheKey);
 
-            try {
-                FileOutputStream stream = new FileOutputStream(buffer);
+            try (FileOutputStream stream = new FileOutputStream(buffer)) {
                 byte[] bytes = contents.getBytes(kotlin.text.Charsets.UTF_8);
                 stream.write(bytes);
-                stream.close();
             } catch (Exception ignored) {
             }
         }
