@@ -135,9 +135,8 @@ public abstract class CommonUtils {
             }
             return z3;
         }
-        // The result of delete is not checked, so a non-directory always reports true.
-        file.delete();
-        return true;
+        // A non-directory reports true only when it was deleted or no longer exists.
+        return file.delete() || !file.exists();
     }
 
     public static final String formatOrderInfo(OrderInfo orderInfo) {
