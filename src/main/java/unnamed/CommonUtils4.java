@@ -438,8 +438,8 @@ public abstract class CommonUtils4 {
             int headerSize;
             // Size 1 means a 64-bit size follows the type, making a 16-byte header.
             if (atomSize == 1) {
-                extractorInput.peekFully(buffer.getData(), 8, 8);
-                buffer.setPosition(16);
+                extractorInput.readFully(buffer.getData(), 8, 8);
+                buffer.setLimit(16);
                 atomSize = buffer.readLong();
                 headerSize = 16;
             } else {
@@ -486,7 +486,7 @@ public abstract class CommonUtils4 {
                     return false;
                 }
                 buffer.reset(atomDataSize);
-                extractorInput.peekFully(buffer.getData(), 0, atomDataSize);
+                extractorInput.readFully(buffer.getData(), 0, atomDataSize);
                 // Word 0 is the major brand, word 1 the minor version, and the rest are compatible
                 // brands. For example, 16 bytes of data hold 4 words.
                 int brandsCount = atomDataSize / 4;
