@@ -673,8 +673,9 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                                 viewFindViewById18,
                                 0,
                             ),
-                            selectCallback as Function1<in CountrySelectOption?, Unit?>,
-                            imageLoader as Function2<in ImageView?, in CountrySelectOption?, Unit?>,
+                            (selectCallback ?: { _: CountrySelectOption? -> }) as Function1<in CountrySelectOption?, Unit?>,
+                            (imageLoader ?: { _: ImageView?, _: CountrySelectOption? -> })
+                                as Function2<in ImageView?, in CountrySelectOption?, Unit?>,
                         )
                     }
                 }
