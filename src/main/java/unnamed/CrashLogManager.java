@@ -390,14 +390,14 @@ public final class CrashLogManager implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Only Exceptions from dumpCrash are caught. An Error thrown there escapes and skips the
-     * chained handler.
+     * Any throwable from dumpCrash, Errors included, is caught and logged, so the chained handler
+     * still runs.
      */
     @Override
     public final void uncaughtException(Thread thread, Throwable ex) {
         try {
             dumpCrash(thread, ex);
-        } catch (Exception e) {
+        } catch (Throwable e) {
             android.util.Log.e("AppLogManager", "dump crash to file failed", e);
         }
         // Chains to the previously installed handler. Only when none exists does it kill the
