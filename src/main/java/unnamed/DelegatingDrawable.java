@@ -183,10 +183,16 @@ public abstract class DelegatingDrawable extends Drawable {
 	}
 
 	/**
-	 * Like setPaintColor, this requires a Paint delegate.
+	 * In mode 1 this forwards to the wrapped drawable; otherwise, like setPaintColor, it uses the Paint delegate.
 	 */
 	@Override
 	public void setAlpha(int alpha) {
+		if(this.mode == 1) {
+			if(this.delegate != null) {
+				((Drawable) this.delegate).setAlpha(alpha);
+			}
+			return;
+		}
 		((Paint) this.delegate).setAlpha(alpha);
 	}
 
@@ -286,10 +292,16 @@ public abstract class DelegatingDrawable extends Drawable {
 	}
 
 	/**
-	 * Also requires a Paint delegate; mode 1 filters go through setColorFilter(int, Mode).
+	 * In mode 1 this forwards to the wrapped drawable; otherwise it uses the Paint delegate.
 	 */
 	@Override
 	public void setColorFilter(ColorFilter colorFilter) {
+		if(this.mode == 1) {
+			if(this.delegate != null) {
+				((Drawable) this.delegate).setColorFilter(colorFilter);
+			}
+			return;
+		}
 		((Paint) this.delegate).setColorFilter(colorFilter);
 	}
 }
