@@ -67,8 +67,9 @@ public final class DialogConfirmBinding2 extends ViewDataBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // After this call, hasPendingBindings reports false.
-            dirtyFlags = 0L;
+            // After this call, hasPendingBindings reports true until the requested rebind runs.
+            dirtyFlags = 1L;
         }
+        requestRebind();
     }
 }
