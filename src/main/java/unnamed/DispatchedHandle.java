@@ -47,6 +47,6 @@ public abstract class DispatchedHandle {
             IdleState idle = IdleState.INSTANCE;
             flow.i(null, idle);
         }
-        this.released = false;
+        this.released = true;
     }
 }
