@@ -476,7 +476,7 @@ class DispatchingFunction(
                     // triggers it.
                     if (blocksData?.isSelf == false &&
                         !sourceUserId.isNullOrBlank() &&
-                        AuthSession.isCurrentUser(sourceUserId)
+                        !AuthSession.isCurrentUser(sourceUserId)
                     ) {
                         blockingData.loadRelation(sourceUserId)
                     }
