@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -152,7 +153,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                         } else {
                             number = Integer.valueOf(Color.parseColor("#FF49F8FE"));
                         }
-                        spannableString.setSpan(number, 0, spannableString.length(), 33);
+                        spannableString.setSpan(new ForegroundColorSpan(number.intValue()), 0, spannableString.length(), 33);
                         spannableString.setSpan(new ContextSpanClickListener(context, 1), 0, spannableString.length(), 33);
                         spannableStringBuilder.append((CharSequence) spannableString);
                     }
