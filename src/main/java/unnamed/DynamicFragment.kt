@@ -22,8 +22,8 @@ class DynamicFragment : BaseFragment<DynamicFragmentBinding>(R.layout.fragment_d
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 when (position) {
-                    0 -> binding.rgTab.isSelected = true
-                    1 -> binding.radioSecond.isSelected = true
+                    0 -> { binding.rgTab.isSelected = true; binding.radioSecond.isSelected = false }
+                    1 -> { binding.radioSecond.isSelected = true; binding.rgTab.isSelected = false }
                 }
             }
         })
