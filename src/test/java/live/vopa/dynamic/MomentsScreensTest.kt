@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import unnamed.DynamicFragment
 import unnamed.FragmentDynamicListBinding
 import unnamed.SelectResultCallback
 
@@ -272,5 +273,34 @@ class MomentsScreensTest {
         val main = AppDriver.follow(MainActivity::class.java)
         assertTrue(AppDriver.idleUntil { main.findViewById<TextView>(live.vopa.R.id.profileNickname)?.text == "Luna" })
         assertTrue(AppDriver.idleUntil { main.findViewById<View>(live.vopa.R.id.profileInRoom).isShown })
+    }
+
+    /** Job 31: the moments tab's second tab, tapped, shows its page and takes the selection from the first. */
+    @Test
+    fun theFollowingTabTakesTheSelectionFromTheSquare() {
+        val home = AppDriver.openShell(demo, 1)
+        var moments: DynamicFragment? = null
+        assertTrue(AppDriver.idleUntil { find(home.childFragmentManager, DynamicFragment::class.java).firstOrNull { it.view != null }.also { moments = it } != null })
+        val tabs = moments!!.binding
+        assertTrue(AppDriver.idleUntil { tabs.rgTab.isSelected })
+        Thread.sleep(600)
+        AppDriver.tap(tabs.radioSecond)
+        assertTrue(AppDriver.idleUntil { tabs.viewPager.currentItem == 1 })
+        assertTrue(tabs.radioSecond.isSelected)
+        assertFalse("the Square tab stays selected on the Following page", tabs.rgTab.isSelected)
+    }
+
+    /** Job 31: a moment too long for three lines shows its "..." and Full text button in the feed, which opens the whole text. */
+    @Test
+    fun aLongMomentShowsItsMoreButtonInTheFeed() {
+        val text = (1..12).joinToString(" ") { "Day $it of the road trip: we drove along the coast, stopped for coffee and watched the sun go down." }
+        asUser(other().id, "POST", "/api/dynamic", json = """{"context":[{"text":"$text","type":1}]}""")
+        val list = square(AppDriver.openShell(demo, 1))
+        AppDriver.idleUntil { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.let { AppDriver.texts(it).contains(text) } == true }
+        val row = rows(list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(AppDriver.texts(row).toString(), AppDriver.texts(row).contains(text))
+        assertTrue("the \"...\" after the moment's three lines shows", row.findViewById<View>(R.id.tv_more_point).isShown)
+        AppDriver.tap(row.findViewById(R.id.tv_more))
+        assertEquals(Int.MAX_VALUE, row.findViewById<TextView>(R.id.tv_content).maxLines)
     }
 }

@@ -63,6 +63,24 @@ class MallGiveScreenTest {
         return sheet!!
     }
 
+    /** A later search's row shows no price of the row found before it: the Lantern, not sold, shows none. */
+    @Test
+    fun aSearchedItemWithoutPricesShowsNoEarlierPrice() {
+        val home = AppDriver.openShell(demo, 3)
+        AppDriver.tap(home.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(live.vopa.me.R.id.cl_store))
+        val mall = AppDriver.follow(MallIndexActivity::class.java)
+        AppDriver.tap(mall.findViewById(R.id.iv_search))
+        val search = AppDriver.follow(SearchActivity::class.java)
+        val results = search.findViewById<RecyclerView>(R.id.rv_result)
+        search.findViewById<EditText>(R.id.edit_query).setText("golden")
+        AppDriver.tap(search.findViewById(R.id.tv_search))
+        assertEquals(listOf("Golden Frame", "100"), AppDriver.texts(row(results, "Golden Frame")))
+        Thread.sleep(600) // the app takes a click within 500 ms of the last search's as a repeat
+        search.findViewById<EditText>(R.id.edit_query).setText("lantern")
+        AppDriver.tap(search.findViewById(R.id.tv_search))
+        assertEquals(listOf("Lantern"), AppDriver.texts(row(results, "Lantern")))
+    }
+
     @Test
     fun anItemGivenToAFriendLandsInTheFriendsBackpack() {
         // Luna and the user follow each other (a friend); Maya only follows the user (a fan).

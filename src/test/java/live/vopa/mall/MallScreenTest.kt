@@ -3,6 +3,7 @@ package live.vopa.mall
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import live.vopa.AppDriver
@@ -120,7 +121,8 @@ class MallScreenTest {
     fun buyAnItemAndFindItInTheBackpack() {
         coins(1000)
         val dialog = buy("Golden Frame")
-        // The 7-day price of 100 coins: the balance shown drops, the item is owned, the backpack is offered.
+        // The 7-day price of 100 coins: the sheet's total shows it, the balance shown drops, the item is owned, the backpack is offered.
+        assertEquals("100", dialog.requireView().findViewById<TextView>(R.id.totalContent).text.toString())
         assertTrue(AppDriver.idleUntil { AppDriver.texts(dialog.requireView()).contains("Balance: 900 coins") })
         assertEquals(setOf(7001), owned())
         AppDriver.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
@@ -164,6 +166,19 @@ class MallScreenTest {
         AppDriver.tap(sheet.binding.btnRecharge)
         assertTrue(balance(), AppDriver.idleUntil { balance() == "Balance: 3350" })
         assertEquals(3350L, StandInServer.coins(demo))
+    }
+
+    /** Coins for one but not for two: buying two opens the app's recharge prompt, and no order goes out. */
+    @Test
+    fun coinsForOneAreRefusedForTwo() {
+        coins(150)
+        val dialog = buy("Golden Frame", more = 1)
+        var refusal: NoMoneyDialogFragment? = null
+        assertTrue("the recharge prompt shows", AppDriver.idleUntil { (dialog.childFragmentManager.findFragmentByTag("NoMoneyDialogFragment") as? NoMoneyDialogFragment).also { refusal = it }?.view != null })
+        AppDriver.idleUntil { AppDriver.texts(refusal!!.requireView()).contains("150") }
+        assertEquals(listOf("Coin is not enough", "150", "Recharge"), AppDriver.texts(refusal!!.requireView()))
+        assertEquals(emptySet<Int>(), owned())
+        assertEquals(150L, StandInServer.coins(demo))
     }
 
     @Test

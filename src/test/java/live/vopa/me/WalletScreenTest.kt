@@ -122,6 +122,43 @@ class WalletScreenTest {
         AppDriver.idleUntil { text(R.id.tv_available_diamond) == "50" }
         assertEquals("50", text(R.id.tv_available_diamond))
         assertEquals(40L, StandInServer.coins(demo))
+
+        // The field empties after each exchange: after a second one, of the other 40 coins, too.
+        val amount = diamonds.findViewById<EditText>(R.id.et_exchange_amount)
+        AppDriver.idleUntil { amount.text.isEmpty() }
+        amount.setText("40")
+        AppDriver.idleUntil { diamonds.findViewById<View>(R.id.btn_exchange).isEnabled }
+        tap(diamonds.findViewById(R.id.btn_exchange), "Exchange")
+        AppDriver.idleUntil { text(R.id.tv_available_diamond) == "0" && amount.text.isEmpty() }
+        assertEquals("0" to 80L, text(R.id.tv_available_diamond) to StandInServer.coins(demo))
+        assertEquals("", amount.text.toString())
+    }
+
+    /** An amount the server refuses shows its reason; the next amount shows the rate and the diamonds it costs again. */
+    @Test
+    fun aRefusedAmountGivesWayToTheRateAndCostOfTheNext() {
+        val s = StandInServer.state()
+        synchronized(s) { s.giftsSent.add(server.State.GiftSent(100002, demo, 0, 100, System.currentTimeMillis() / 1000)) }
+        val wallet = openWallet()
+        tap(wallet.findViewById(R.id.tv_tab1), "Diamonds")
+        AppDriver.idleUntil { wallet.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem == 1 }
+        val diamonds = wallet.supportFragmentManager.fragments.filterIsInstance<DiamondsFragment>().single().requireView()
+        fun line(id: Int) = diamonds.findViewById<TextView>(id)
+        AppDriver.idleUntil { line(R.id.tv_available_diamond).text.toString() == "100" && line(R.id.tv_exchange_ratio).text.isNotEmpty() }
+
+        // 7 coins are no whole number of units: the exchange is refused, with the server's reason.
+        val amount = diamonds.findViewById<EditText>(R.id.et_exchange_amount)
+        amount.setText("7")
+        AppDriver.idleUntil { line(R.id.tv_deduction_amount).text.toString() == "0" && diamonds.findViewById<View>(R.id.btn_exchange).isEnabled }
+        tap(diamonds.findViewById(R.id.btn_exchange), "Exchange")
+        AppDriver.idleUntil { line(R.id.tv_amount_error).isShown }
+        assertEquals("The amount must be a multiple of 8", line(R.id.tv_amount_error).text.toString())
+
+        // 40 coins are: the reason goes, the rate and the 50 diamonds they cost show.
+        amount.setText("40")
+        AppDriver.idleUntil { line(R.id.tv_deduction_amount).text.toString() == "50" && !line(R.id.tv_amount_error).isShown }
+        assertTrue("the rate and cost lines show", line(R.id.tv_exchange_ratio).isShown && line(R.id.tv_deduction_amount).isShown)
+        assertEquals("Rate: 10 diamonds = 8 coins" to "50", line(R.id.tv_exchange_ratio).text.toString() to line(R.id.tv_deduction_amount).text.toString())
     }
 
     @Test
