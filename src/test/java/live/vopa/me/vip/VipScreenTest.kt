@@ -138,6 +138,7 @@ class VipScreenTest {
         val s = StandInServer.state()
         val luna = synchronized(s) {
             s.recharges.add(server.State.Recharge(demo, 1000, System.currentTimeMillis() / 1000))
+            s.users[demo]!!.followingUserIds.add(s.users.values.first { it.nickname == "Omar" }.id)
             s.users.values.first { it.nickname == "Luna" }.id.also { s.users[demo]!!.followingUserIds.add(it) }
         }
         val home = AppDriver.openShell(demo, 3)
@@ -148,7 +149,11 @@ class VipScreenTest {
         assertTrue(AppDriver.screen(vip).containsAll(listOf("Confirm", "Give to a friend")))
         AppDriver.tap(shown(vip, "VipDialog", R.id.btn_single))
         // The users Demo follows, to pick the one who gets the level.
-        AppDriver.idleUntil { dialog("VipMyFollowDialog")?.view?.let { AppDriver.rowOf(it, "Luna") } != null }
+        AppDriver.idleUntil { dialog("VipMyFollowDialog")?.view?.let { AppDriver.rowOf(it, "Luna") != null && AppDriver.rowOf(it, "Omar") != null } == true }
+        // Searching the list keeps the users whose name holds the words.
+        dialog("VipMyFollowDialog")!!.requireView().findViewById<android.widget.EditText>(R.id.search_input).setText("lun")
+        AppDriver.tap(dialog("VipMyFollowDialog")!!.requireView().findViewById(R.id.sort_search))
+        assertTrue(AppDriver.idleUntil { dialog("VipMyFollowDialog")!!.requireView().let { AppDriver.rowOf(it, "Omar") == null && AppDriver.rowOf(it, "Luna") != null } })
         AppDriver.tap(AppDriver.rowOf(dialog("VipMyFollowDialog")!!.requireView(), "Luna")!!.findViewById<View>(R.id.btn_sort))
         // The list stays over the confirm dialog, which now asks to give the level to Luna: the back key closes the list.
         dialog("VipMyFollowDialog")!!.dialog!!.onBackPressed()

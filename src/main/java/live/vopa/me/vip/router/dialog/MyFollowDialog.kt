@@ -68,7 +68,7 @@ class MyFollowDialog : BaseDialogFragment3<VipMyFollowDialogBinding>(VipMyFollow
         }
         sortSearch.setOnClickListener {
             page = 1
-            loadData()
+            loadData(targetKeyword = searchInput.text.toString())
         }
         adapter.addChildClickViewIds(R.id.btn_sort)
         adapter.setOnItemChildClickListener { _, view, position ->
