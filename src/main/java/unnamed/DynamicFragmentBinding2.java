@@ -54,7 +54,9 @@ public final class DynamicFragmentBinding2 extends ViewDataBinding2 {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         this.mDirtyFlags = 0L;
+         this.mDirtyFlags = 1L;
       }
+
+      this.requestRebind();
    }
 }
