@@ -55,7 +55,7 @@ public class EmptyPictureFragment extends PictureBaseFragment {
         if (CommonUtils.isScopedStorage()) {
             readWrite = camera;
         } else {
-            readWrite = PermissionUtils.hasPermissions(getContext(),
+            readWrite = camera && PermissionUtils.hasPermissions(getContext(),
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         }
         if (readWrite) {
