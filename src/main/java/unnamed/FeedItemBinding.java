@@ -187,7 +187,9 @@ public final class FeedItemBinding extends ViewDataBinding2 {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         this.mDirtyFlags = 0L;
+         this.mDirtyFlags = 1L;
       }
+
+      this.requestRebind();
    }
 }
