@@ -49,8 +49,9 @@ public final class FeedbackBinding extends ViewDataBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        requestRebind();
     }
 
     static {
