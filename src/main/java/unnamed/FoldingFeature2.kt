@@ -24,12 +24,12 @@ class FoldingFeature2(
     }
 
     /**
-     * A fold always separates. A hinge separates only while half opened.
+     * A hinge always separates. A fold separates only while half opened.
      */
     fun isSeparatingFold(): Boolean {
         val fold = FoldOrientation.FOLD
         val currentType = this.type
-        return currentType == fold || (currentType == FoldOrientation.HINGE && this.state == FoldState.HALF_OPENED)
+        return currentType == FoldOrientation.HINGE || (currentType == fold && this.state == FoldState.HALF_OPENED)
     }
 
     override fun equals(other: Any?): Boolean {
