@@ -681,7 +681,7 @@ public final class GifEncoder implements FrameSink {
      * Unless lowerTimestampFirst, a later entry is also taken while it is closer than the previous
      * one: target 100 with 90 and 105 returns 105, or 90 with lowerTimestampFirst.
      */
-    public Object pollUntil(long expectedEntryTimestamp, boolean lowerTimestampFirst) {
+    public synchronized Object pollUntil(long expectedEntryTimestamp, boolean lowerTimestampFirst) {
         Object pollResult = null;
         // distance = expectedEntryTimestamp - entry.timestamp
         long previousDistance = Long.MAX_VALUE;
