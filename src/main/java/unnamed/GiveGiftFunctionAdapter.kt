@@ -299,7 +299,7 @@ class GiveGiftFunctionAdapter(
                 } else {
                     binding.tvDescName.text = checkItem?.name
                     binding.tvDescContent.text = checkItem?.desc
-                    binding.tvDescContent.isInvisible = true
+                    binding.tvDescContent.isInvisible = false
                     ImageLoader.loadImageWithFallback(binding.ivDescBackground, checkItem?.desc_background, null)
                     ImageLoader.loadImageWithFallback(binding.ivDescImage, checkItem?.picture, null)
                     binding.rlGiftDesc.isVisible = true
