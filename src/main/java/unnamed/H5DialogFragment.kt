@@ -52,7 +52,7 @@ class H5DialogFragment : BaseDialogFragment<DialogFragmentH5Binding>(DialogFragm
         webSettings.setSupportZoom(false)
         webSettings.domStorageEnabled = true
         webSettings.blockNetworkImage = false
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         (getBinding() as DialogFragmentH5Binding).webView.isHorizontalScrollBarEnabled = false
         (getBinding() as DialogFragmentH5Binding).webView.isVerticalScrollBarEnabled = true
