@@ -91,8 +91,9 @@ public final class H5WebViewClient extends WebViewClient {
                         z = true;
                     }
                 }
-                // Only errors not blocked by ORB clear the cache and reload.
-                if (!z) {
+                // Only errors not blocked by ORB clear the cache and reload. Main-frame errors are
+                // already handled by the older callback that the parent call forwards to.
+                if (!z && (webResourceRequest == null || !webResourceRequest.isForMainFrame())) {
                     ((ActivityH5Binding) h5Activity.getBinding()).webView.clearCache(true);
                     ((ActivityH5Binding) h5Activity.getBinding()).webView.reload();
                     return;
