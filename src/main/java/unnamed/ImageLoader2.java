@@ -86,7 +86,7 @@ public final class ImageLoader2 {
         }
 
         if (isCircle) {
-            BaseRequestOptions circleOptions = ((RequestBuilder) builder.centerCrop())
+            BaseRequestOptions circleOptions = ((RequestBuilder) builder.circleCrop())
                     .transform(WebpDrawable.class, new WebpDrawableTransformation(new CircleCrop()));
             builder = (RequestBuilder) circleOptions;
         }
