@@ -40,13 +40,13 @@ public final class IndentingAppendable implements Appendable {
         if (charSequence == null) {
             charSequence = "";
         }
-        if (this.atLineStart) {
+        if (this.atLineStart && i < i2) {
             this.atLineStart = false;
             this.delegate.append("  ");
         }
-        boolean z = false;
+        boolean z = this.atLineStart;
         // Only the range's last character decides whether the next write starts a new line.
-        if (charSequence.length() > 0 && charSequence.charAt(i2 - 1) == '\n') {
+        if (i < i2 && charSequence.charAt(i2 - 1) == '\n') {
             z = true;
         }
         this.atLineStart = z;
