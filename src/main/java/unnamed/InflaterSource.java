@@ -86,7 +86,7 @@ public final class InflaterSource implements Source {
                      throw new IOException(e);
                   }
                } else {
-                  inflated = 0L;
+                  return 0L;
                }
 
                if(inflated > 0L) {
