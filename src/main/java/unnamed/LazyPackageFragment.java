@@ -42,7 +42,7 @@ public final class LazyPackageFragment extends DeserializedMemberScope {
         ProtoBuf$VersionRequirementTable versionRequirementTable = protoBuf$Package.getVersionRequirementTable();
         // A table with no requirements reuses the shared OssFileClient.EMPTY; otherwise a new
         // OssFileClient is made.
-        return new TaskScheduler(deserializationComponents, nameResolver, configSource, typeTableSegments, versionRequirementTable.getRequirementList().size() == 0 ? OssFileClient.EMPTY : new OssFileClient(), metadataVersion, containerSource, null, EmptyList.INSTANCE);
+        return new TaskScheduler(deserializationComponents, nameResolver, configSource, typeTableSegments, versionRequirementTable.getRequirementList().size() == 0 ? OssFileClient.EMPTY : new OssFileClient(versionRequirementTable.getRequirementList()), metadataVersion, containerSource, null, EmptyList.INSTANCE);
     }
 
     @Override
