@@ -40,7 +40,7 @@ public final class LoadMoreCallback extends CloseUtilsKt {
                     return;
                 }
                 previewFragment.hasMore = hasMore;
-                if (hasMore) {
+                if (hasMore || result.size() > 0) {
                     // If more pages exist but this one came back empty, the next page is requested
                     // at once.
                     if (result.size() <= 0) {
@@ -50,12 +50,12 @@ public final class LoadMoreCallback extends CloseUtilsKt {
                     int size = previewFragment.data.size();
                     previewFragment.data.addAll(result);
                     int newSize = previewFragment.data.size();
-                    // Passes the old size and the new size. For example, 10 items plus 5 gives
-                    // (10, 15).
-                    previewFragment.previewAdapter.notifyItemRangeChanged(size, newSize);
+                    // Passes the old size and the number of added items. For example, 10 items plus 5 gives
+                    // (10, 5).
+                    previewFragment.previewAdapter.notifyItemRangeInserted(size, newSize - size);
                     return;
                 }
-                // When hasMore is false, the result is not appended.
+                // When hasMore is false and the result is empty, nothing is appended.
                 return;
         }
     }
