@@ -76,7 +76,11 @@ public final class LubanCompressor implements Handler.Callback {
         } catch (Exception unused) {
         }
         if (TextUtils.isEmpty(this.savePath)) {
-            this.savePath = getLubanCacheDir(context).getAbsolutePath();
+            File cacheDir = getLubanCacheDir(context);
+            if (cacheDir == null) {
+                throw new IOException("No cache dir available for compressed output");
+            }
+            this.savePath = cacheDir.getAbsolutePath();
         }
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(this.savePath);
@@ -100,7 +104,7 @@ public final class LubanCompressor implements Handler.Callback {
                     if ("primary".equalsIgnoreCase(split[0])) {
                         if (Build.VERSION.SDK_INT >= 29) {
                             StringBuilder pathBuilder = new StringBuilder();
-                            pathBuilder.append(applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+                            pathBuilder.append(Environment.getExternalStorageDirectory());
                             pathBuilder.append("/");
                             pathBuilder.append(split[1]);
                             filePath = pathBuilder.toString();
@@ -116,9 +120,12 @@ public final class LubanCompressor implements Handler.Callback {
                     }
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     String documentId = DocumentsContract.getDocumentId(uri);
-                    // A non-numeric document id makes Long.parseLong throw NumberFormatException
-                    // out of this method.
-                    filePath = MediaUtils2.queryFilePath(applicationContext, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId)), null, null);
+                    // A non-numeric document id leaves the path empty.
+                    try {
+                        filePath = MediaUtils2.queryFilePath(applicationContext, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId)), null, null);
+                    } catch (NumberFormatException e) {
+                        filePath = "";
+                    }
                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     String[] split = DocumentsContract.getDocumentId(uri).split(":");
                     String type = split[0];
@@ -215,6 +222,9 @@ public final class LubanCompressor implements Handler.Callback {
         }
         decodeOptions.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeStream(source.openStream(), null, decodeOptions);
+        if (bitmap == null) {
+            throw new IOException("Source image could not be decoded");
+        }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] header = Checker.b(source.openStream());
         boolean isJpeg;
@@ -351,9 +361,12 @@ public final class LubanCompressor implements Handler.Callback {
         bitmap.compress(bitmap.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, byteArrayOutputStream);
         bitmap.recycle();
         FileOutputStream fileOutputStream = new FileOutputStream(file);
-        fileOutputStream.write(byteArrayOutputStream.toByteArray());
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
+        }
         byteArrayOutputStream.close();
         return file;
     }
