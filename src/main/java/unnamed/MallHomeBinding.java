@@ -67,7 +67,9 @@ public final class MallHomeBinding extends ViewDataBinding2 {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         this.dirtyFlags = 0L;
+         this.dirtyFlags = 1L;
       }
+
+      this.requestRebind();
    }
 }
