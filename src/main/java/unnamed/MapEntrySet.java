@@ -54,9 +54,9 @@ public final class MapEntrySet extends AbstractSet {
                 Object obj = ((SortedArrayMap) map).get(entry.getKey());
                 Object value = entry.getValue();
                 // The identity check also matches two nulls, so an entry with a null value counts
-                // as present when the key is absent.
+                // as present only when the key is present.
                 if (obj == value) {
-                    return true;
+                    return obj != null || map.containsKey(entry.getKey());
                 }
                 if (obj == null || !obj.equals(value)) {
                     return false;
