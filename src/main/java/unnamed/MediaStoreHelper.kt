@@ -10,6 +10,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 
 /** Writes pictures into the shared album and makes saved files visible in the gallery. */
@@ -47,7 +48,12 @@ object MediaStoreHelper {
             val folder = Environment.getExternalStoragePublicDirectory(dir)
             if (!folder.exists() && !folder.mkdirs()) return null
             val file = File(folder, fileName)
-            FileOutputStream(file).use { src.copyTo(it) }
+            try {
+                FileOutputStream(file).use { src.copyTo(it) }
+            } catch (e: IOException) {
+                file.delete()
+                return null
+            }
             notifyGallery(context, file.absolutePath)
             Uri.fromFile(file)
         }
