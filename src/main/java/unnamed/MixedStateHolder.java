@@ -66,6 +66,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -295,6 +296,13 @@ public class MixedStateHolder implements retrofit2.Callback {
         try {
             RecorderHolder holder = (RecorderHolder) this.owner;
             ((RecorderState) holder.state).recording = false;
+            ExecutorService executor = (ExecutorService) this.cache;
+            executor.shutdown();
+            try {
+                executor.awaitTermination(2, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             ((RecorderState) holder.state).audioRecord.stop();
             ((RecorderState) holder.state).audioRecord.release();
             ((FileOutputStream) this.buffer).flush();
