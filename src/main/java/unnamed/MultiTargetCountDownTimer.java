@@ -24,6 +24,7 @@ import live.vopa.room.mic.seat.BaseWheatView;
 public final class MultiTargetCountDownTimer extends CountDownTimer {
     public final int type;
     public final Object target;
+    private boolean jumped;
 
     /**
      * Any type can be passed here. It runs for 60 s with 1 s ticks.
@@ -39,8 +40,8 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // Restores each target's idle state. Type 6 does nothing here because its navigation
-        // happens in onTick.
+        // Restores each target's idle state. Type 6 navigates here only if onTick has not
+        // already done so.
         switch (this.type) {
             case 0: {
                 BaseWheatView view = (BaseWheatView) this.target;
@@ -88,6 +89,10 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
                 return;
             }
             case 6:
+                if (!this.jumped) {
+                    this.jumped = true;
+                    ((RoutingActivity) this.target).jumpToNext();
+                }
                 return;
             default: {
                 // Every type above 6, and every negative type, is treated as
@@ -166,8 +171,9 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
                 long j5 = j / 1000;
                 RoutingActivity routingActivity = (RoutingActivity) this.target;
                 ((SplashAdBinding) routingActivity.getBinding()).tvSkip.setText("0" + j5 + "s " + routingActivity.getString(R$string.jump_to));
-                // Navigation happens on the tick that reads 1 s, not in onFinish.
-                if (j5 == 1) {
+                // Navigation happens on the tick that reads 1 s, or in onFinish if that tick is missed.
+                if (j5 == 1 && !this.jumped) {
+                    this.jumped = true;
                     routingActivity.jumpToNext();
                     return;
                 }
