@@ -124,7 +124,8 @@ public final class NobilityDressBinding extends ViewDataBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        this.requestRebind();
     }
 }
