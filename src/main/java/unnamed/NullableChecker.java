@@ -255,7 +255,13 @@ public abstract class NullableChecker {
     public static int linkProgram(String vertexSource, String fragmentSource) {
         int vertex = compileShader(GLES20.GL_VERTEX_SHADER, vertexSource);
 
-        int fragment = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+        int fragment;
+        try {
+            fragment = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+        } catch (RuntimeException e) {
+            GLES20.glDeleteShader(vertex);
+            throw e;
+        }
 
         int program = GLES20.glCreateProgram();
         if (program != 0) {
@@ -270,6 +276,8 @@ public abstract class NullableChecker {
                 program = 0;
             }
         }
+        GLES20.glDeleteShader(vertex);
+        GLES20.glDeleteShader(fragment);
 
         if (program != 0) {
             return program;
@@ -287,7 +295,9 @@ public abstract class NullableChecker {
     public static int daysBetween(Calendar startTime, Calendar endTime) {
         long startTimeMillis = startTime.getTimeInMillis();
         long endTimeMills = endTime.getTimeInMillis();
-        int toNext = nextMidnightMillis(startTime) - startTimeMillis < nextMidnightMillis(endTime) - endTimeMills ? 1 : 0;
+        long startLeft = nextMidnightMillis(startTime) - startTimeMillis;
+        long endLeft = nextMidnightMillis(endTime) - endTimeMills;
+        int toNext = (startLeft == 0 ? 86400000L : startLeft) < (endLeft == 0 ? 86400000L : endLeft) ? 1 : 0;
         // 1000*60*60*24 = 86,400,000 fits in an int.
         return (int)((endTimeMills - startTimeMillis) / (1000*60*60*24)) + toNext;
     }
