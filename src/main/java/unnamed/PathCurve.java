@@ -167,7 +167,11 @@ public final class PathCurve extends AppUtils6 {
         } else if (t > this.segments[this.segments.length - 1].endPosition) {
             double limit = this.segments[this.segments.length - 1].endPosition;
             double delta = t - limit;
-            return this.segments[this.segments.length - 1].interpolateX(limit) + this.segments[this.segments.length - 1].offsetX * delta;
+            if (this.segments[this.segments.length - 1].finished) {
+                return this.segments[this.segments.length - 1].interpolateX(limit) + this.segments[this.segments.length - 1].offsetX * delta;
+            }
+            this.segments[this.segments.length - 1].updateAngle(t);
+            return this.segments[this.segments.length - 1].getCurrentX() + this.segments[this.segments.length - 1].getOffsetX() * delta;
         } else {
             // Segments follow knot order, so the first one with endPosition >= t is the one
             // containing t.
@@ -252,8 +256,8 @@ public final class PathCurve extends AppUtils6 {
                 point[1] = (float) (this.segments[this.segments.length - 1].interpolateY(limit) + this.segments[this.segments.length - 1].offsetY * delta);
             } else {
                 this.segments[this.segments.length - 1].updateAngle(t);
-                point[0] = (float) this.segments[this.segments.length - 1].getCurrentX();
-                point[1] = (float) this.segments[this.segments.length - 1].getCurrentY();
+                point[0] = (float) (this.segments[this.segments.length - 1].getCurrentX() + this.segments[this.segments.length - 1].getOffsetX() * delta);
+                point[1] = (float) (this.segments[this.segments.length - 1].getCurrentY() + this.segments[this.segments.length - 1].getOffsetY() * delta);
             }
         } else {
             for (int i = 0; i < this.segments.length; i++) {
