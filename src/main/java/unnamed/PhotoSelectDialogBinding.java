@@ -70,7 +70,8 @@ public final class PhotoSelectDialogBinding extends ViewDataBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1L;
         }
+        this.requestRebind();
     }
 }
