@@ -17,7 +17,9 @@ public abstract class PinyinDictionary {
             // The table is stored before loading. If the load fails, the dictionary holds an empty
             // or partly filled table instead of null.
             holder.value = properties;
-            properties.load(new BufferedInputStream(CoroutineLauncher.class.getResourceAsStream("/pinyindb/unicode_to_hanyu_pinyin.txt")));
+            try (BufferedInputStream in = new BufferedInputStream(CoroutineLauncher.class.getResourceAsStream("/pinyindb/unicode_to_hanyu_pinyin.txt"))) {
+                properties.load(in);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e2) {
