@@ -38,7 +38,9 @@ public final class PopupMenuController implements PopupWindow.OnDismissListener 
         // The isShowing check stops a dismissal that came from the window from dismissing it
         // again.
         if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.setOnDismissListener(null);
             this.popupWindow.dismiss();
+            popupWindow.setOnDismissListener(this);
         }
     }
 
