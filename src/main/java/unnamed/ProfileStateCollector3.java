@@ -50,7 +50,7 @@ public final class ProfileStateCollector3 implements ValueEmitter {
                             // A new state is copied only when applySelection returns a different
                             // relation; otherwise the read state is passed back unchanged.
                             if (updated != cpRelation) {
-                                state2 = ProfileUiState.copy(state2, false, false, null, null, null, null, null, false, CpOverview.copyWithRelation(cpOverview, updated), 0L, 1535);
+                                state2 = ProfileUiState.copy(state2, false, false, null, null, null, null, null, false, CpOverview.copyWithRelation(cpOverview, updated), 0L, 1791);
                             }
                         }
                     }
