@@ -69,8 +69,9 @@ public final class ProgressChromeClient extends WebChromeClient {
                 H5Activity.openPictureSelector(activity);
                 return true;
             }
-            // Reports the chooser as handled, without opening one or using callback.
+            // Reports the chooser as handled without opening one, cancelling the request via callback.
             case 1: {
+                callback.onReceiveValue(null);
                 return true;
             }
             default: {
