@@ -87,6 +87,8 @@ public final class RenderScriptBlur implements BlurAlgorithm {
                 blurScript.setRadius(f);
                 // Usage 1 is Allocation.USAGE_SCRIPT. Every prepare builds new allocations sized
                 // to this bitmap.
+                if (inputAllocation != null) inputAllocation.destroy();
+                if (outputAllocation != null) outputAllocation.destroy();
                 Allocation fromBitmap = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
                 this.inputAllocation = fromBitmap;
                 // Output uses the input's type, so copyTo needs a bitmap of the same size and
@@ -112,6 +114,8 @@ public final class RenderScriptBlur implements BlurAlgorithm {
                     }
                 }
                 blurScript.setRadius(f);
+                if (inputAllocation != null) inputAllocation.destroy();
+                if (outputAllocation != null) outputAllocation.destroy();
                 Allocation fromBitmap2 = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
                 this.inputAllocation = fromBitmap2;
                 this.outputAllocation = Allocation.createTyped(renderScript, fromBitmap2.getType());
@@ -134,6 +138,8 @@ public final class RenderScriptBlur implements BlurAlgorithm {
                     }
                 }
                 blurScript.setRadius(f);
+                if (inputAllocation != null) inputAllocation.destroy();
+                if (outputAllocation != null) outputAllocation.destroy();
                 Allocation fromBitmap3 = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
                 this.inputAllocation = fromBitmap3;
                 this.outputAllocation = Allocation.createTyped(renderScript, fromBitmap3.getType());
