@@ -34,6 +34,7 @@ public abstract class RepeatedFieldCodec implements KSerializer {
             }
             readElement(reader2, i + base, input);
         }
+        reader2.endStructure(getDescriptor());
         return build(input);
     }
 
@@ -57,6 +58,7 @@ public abstract class RepeatedFieldCodec implements KSerializer {
         for (int i = 0; i < size; i++) {
             w.encodeSerializableElement(getDescriptor(), i, (KSerializer) elementCodec, (Object) iterator.next());
         }
+        w.endStructure(descriptor);
     }
 
     public abstract int sizeOf(Object a);
