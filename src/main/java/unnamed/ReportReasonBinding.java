@@ -97,7 +97,8 @@ public final class ReportReasonBinding extends ViewDataBinding2{
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = 1;
         }
+        requestRebind();
     }
 }
