@@ -49,6 +49,9 @@ public final class ResourceDrawableSpan extends ReplacementSpan {
     public final void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         float offsetY;
         Drawable drawable2 = getDrawable2();
+        if (drawable2 == null) {
+            return;
+        }
         Rect bounds = drawable2.getBounds();
         canvas.save();
         int align = this.alignment;
@@ -77,6 +80,9 @@ public final class ResourceDrawableSpan extends ReplacementSpan {
     @Override // android.text.style.ReplacementSpan
     public final int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         Drawable drawable2 = getDrawable2();
+        if (drawable2 == null) {
+            return 0;
+        }
         Rect bounds = drawable2.getBounds();
         if (fontMetricsInt != null) {
             int lineHeight = fontMetricsInt.bottom - fontMetricsInt.top;
