@@ -60,7 +60,7 @@ public final class RewardDrawBinding extends vp6 {
         this.rewardList = (RecyclerView) bindings[7];
         this.drawOneButton = (TextView) bindings[8];
         this.drawTenButton = (TextView) bindings[9];
-        this.backgroundImage = (ImageView) bindings[4];
+        this.backgroundImage = (ImageView) bindings[3];
         this.remainCountText = (TextView) bindings[10];
         this.panelLayout = (ConstraintLayout) bindings[2];
         L(view);
