@@ -252,7 +252,7 @@ class RoomProfileCardBinder(
             Identifiable.normalize(userInfo.displayUserCode)
                 ?: Identifiable.normalize(userCode)
         val displayId =
-            Identifiable.normalize(userCode)
+            Identifiable.normalize(userInfo.displayUserCode)
         // The pretty marker needs both the flag set to true and a non-null displayId.
         val hasPrettyId =
             userInfo.hasGoodNumber == true &&
