@@ -362,7 +362,8 @@ public abstract class RoomUiUtils {
                 URI uri2 = new URI(urlString);
                 // toASCIIString percent-encodes non-ASCII characters of the rebuilt URL.
                 uri = new URI(uri2.getScheme(), uri2.getUserInfo(), uri2.getHost(), uri2.getPort(), uri2.getPath(),
-                        "locale=".concat(queryLocale), uri2.getFragment()).toASCIIString();
+                        (uri2.getQuery() == null || uri2.getQuery().isEmpty() ? "" : uri2.getQuery() + "&")
+                                + "locale=".concat(queryLocale), uri2.getFragment()).toASCIIString();
             } catch (Throwable th) {
                 uri = new Result.Failure(th);
             }
