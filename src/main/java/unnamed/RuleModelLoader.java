@@ -141,7 +141,7 @@ public final class RuleModelLoader implements FileLoader, ThrowingFunction {
                         // Names present in the key mapping are replaced by their mapped value, and
                         // unmapped names are kept as they are. A key mapped to null discards the
                         // whole set.
-                        if (mapping.containsKey(entry.getKey())) {
+                        if (mapping != null && mapping.containsKey(entry.getKey())) {
                             name = (String) mapping.get(entry.getKey());
                             if (name == null) {
                                 break missingName;
