@@ -40,10 +40,13 @@ public final class ScaleLayoutParams extends BaseLayoutParams {
     }
 
     /**
-     * Inflated params keep Java defaults, so scale, scaleX and scaleY start at 0, not at the 1 set
+     * Inflated params start with scale, scaleX and scaleY at 1, the same as set
      * above.
      */
     public ScaleLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
+        scale = 1.0f;
+        scaleX = 1.0f;
+        scaleY = 1.0f;
     }
 }
