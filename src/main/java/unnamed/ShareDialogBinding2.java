@@ -84,7 +84,8 @@ public final class ShareDialogBinding2 extends ViewDataBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0L;
+            this.mDirtyFlags = 1L;
         }
+        requestRebind();
     }
 }
