@@ -22,8 +22,8 @@ class SignFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_sign_layout
             null,
             false
         )
-        // Added as a footer, so this header layout shows after the items in the three-column grid.
-        adapter.addFooterView(headerBinder.root)
+        // Added as a header, so this header layout shows before the items in the three-column grid.
+        adapter.addHeaderView(headerBinder.root)
 
         (binding() as FragmentSignBinding).recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         (binding() as FragmentSignBinding).recyclerView.adapter = adapter
