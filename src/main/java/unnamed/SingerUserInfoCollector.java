@@ -94,11 +94,15 @@ public final class SingerUserInfoCollector implements kotlinx.coroutines.flow.Fl
                 Double proportion = (roomUserInfoResp2 == null || (rankInfoDTO2 = roomUserInfoResp2.getRankInfo()) == null) ? null : rankInfoDTO2.getProportion();
                 // The proportion is scaled to percent and truncated; for example, 0.375 becomes
                 // 37.
-                progressBar.setProgress((int) (proportion.doubleValue() * 100.0d));
+                if (proportion != null) {
+                    progressBar.setProgress((int) (proportion.doubleValue() * 100.0d));
+                }
                 ProgressBar progressBar2 = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).charmProgress;
                 RoomUserInfoResp roomUserInfoResp3 = singerUserInfoDialogFragment.userInfo;
                 Double proportion2 = (roomUserInfoResp3 == null || (charmInfoDTO2 = roomUserInfoResp3.getCharmInfo()) == null) ? null : charmInfoDTO2.getProportion();
-                progressBar2.setProgress((int) (proportion2.doubleValue() * 100.0d));
+                if (proportion2 != null) {
+                    progressBar2.setProgress((int) (proportion2.doubleValue() * 100.0d));
+                }
                 TextView textView = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).charmLevelText;
                 int charmLevelFormat = live.vopa.base.R$string.level_prefix_format;
                 RoomUserInfoResp roomUserInfoResp4 = singerUserInfoDialogFragment.userInfo;
