@@ -66,7 +66,7 @@ public final class StatusBarInsetsListener extends SheetCallback {
                 Boolean light = this.lightStatusBar;
                 bl = light == null ? this.lightStatusBarDefault : light.booleanValue();
                 View view2 = window.getDecorView();
-                new InsetsControllerCompat(window, view2).setAppearanceLightNavigationBars(bl);
+                new InsetsControllerCompat(window, view2).setAppearanceLightStatusBars(bl);
             }
             view.setPadding(view.getPaddingLeft(), this.insets.d() - view.getTop(), view.getPaddingRight(), view.getPaddingBottom());
         } else if (view.getTop() != 0) {
@@ -75,7 +75,7 @@ public final class StatusBarInsetsListener extends SheetCallback {
             if (window != null) {
                 bl = this.lightStatusBarDefault;
                 View view3 = window.getDecorView();
-                new InsetsControllerCompat(window, view3).setAppearanceLightNavigationBars(bl);
+                new InsetsControllerCompat(window, view3).setAppearanceLightStatusBars(bl);
             }
             view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), view.getPaddingBottom());
         }
@@ -90,7 +90,7 @@ public final class StatusBarInsetsListener extends SheetCallback {
             this.window = window;
             if (window != null) {
                 View view = window.getDecorView();
-                this.lightStatusBarDefault = new InsetsControllerCompat(window, view).impl.isAppearanceLightNavigationBars();
+                this.lightStatusBarDefault = new InsetsControllerCompat(window, view).impl.isAppearanceLightStatusBars();
             }
         }
     }
