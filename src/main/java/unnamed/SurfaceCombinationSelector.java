@@ -57,9 +57,9 @@ public final class SurfaceCombinationSelector {
       return new ArrayList();
     }
 
-    // An empty request gives an empty list. Any other size mismatch with the supported list gives
+    // An empty request gives an empty list. A request larger than the supported list gives
     // null.
-    if (requestedConfigs.size() != this.surfaceConfigs.size()) {
+    if (requestedConfigs.size() > this.surfaceConfigs.size()) {
       return null;
     }
 
