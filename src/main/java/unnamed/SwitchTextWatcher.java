@@ -364,7 +364,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                             if (codes.size() < maxLength) {
                                 codes.add(Character.valueOf(codeView.pastedText.charAt(index)));
                             } else {
-                                return;
+                                break;
                             }
                         }
                         codeView.pastedText = "";
@@ -448,7 +448,12 @@ public final class SwitchTextWatcher implements TextWatcher {
                     ((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.setText("1");
                     return;
                 }
-                int parseInt = Integer.parseInt(((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().toString());
+                int parseInt;
+                try {
+                    parseInt = Integer.parseInt(((MallProductBuyBinding) buyGoodDialogFragment.getBinding()).numberEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    parseInt = Integer.MAX_VALUE;
+                }
                 buyGoodDialogFragment.quantity = parseInt;
                 // Quantities above 9999 are clamped by rewriting the field to "9999" and placing
                 // the cursor after its four digits.
