@@ -66,7 +66,9 @@ public final class TabPagerBinding extends ViewDataBinding2 {
 	public final void invalidateAll() {
 
 		synchronized (this) {
-			dirtyFlags = 0L;
+			dirtyFlags = 1L;
 		}
+
+		requestRebind();
 	}
 }
