@@ -98,7 +98,7 @@ class TaskDispatcher2(@JvmField val target: Any?, @JvmField val type: Int) : Fun
             }
             13 -> {
                 (target as RoomRankBean?)?.run {
-                    RouteUtils2.joinRoom(user_room?.id.toString(), null)
+                    user_room?.id?.let { RouteUtils2.joinRoom(it.toString(), null) }
                 }
                 Unit
             }

@@ -383,7 +383,7 @@ class RankingListFragment :
         rankValue.text = rankItem.honorDesc.orEmpty()
         rankName.text = rankItem.totalPriceSumFormat.orEmpty()
         rankImg.setOnClickListener {
-            rankItem.user_room?.let { room -> RouteUtils.joinRoom(room.id.toString(), null) }
+            rankItem.user_room?.id?.let { id -> RouteUtils.joinRoom(id.toString(), null) }
         }
     }
 
@@ -417,7 +417,7 @@ class RankingListFragment :
             rankItem?.user_room?.room_name,
             rankItem?.totalPriceSumFormat.orEmpty()
         ) {
-            rankItem?.user_room?.let { room -> RouteUtils.joinRoom(room.id.toString(), null) }
+            rankItem?.user_room?.id?.let { id -> RouteUtils.joinRoom(id.toString(), null) }
         }
     }
 
