@@ -64,7 +64,8 @@ public final class TextLayoutConfig {
                 || paint.getTextSkewX() != cfgPaint.getTextSkewX()
                 || paint.getLetterSpacing() != cfgPaint.getLetterSpacing()
                 || !TextUtils.equals(paint.getFontFeatureSettings(), cfgPaint.getFontFeatureSettings())
-                || paint.getFlags() != cfgPaint.getFlags()) {
+                || paint.getFlags() != cfgPaint.getFlags()
+                || paint.isElegantTextHeight() != cfgPaint.isElegantTextHeight()) {
             return false;
         }
         if (!paint.getTextLocales().equals(cfgPaint.getTextLocales())) {
