@@ -4,7 +4,7 @@ import android.database.SQLException;
 
 /**
  * Builds the acquire-timeout message for a reader or writer connection and raises it as a busy
- * error. An SQLException raised here is printed, not propagated.
+ * error. An SQLException raised here is printed and then propagated to the caller.
  */
 public final class TimeoutMessageSupplier implements Action2 {
 
@@ -38,6 +38,7 @@ public final class TimeoutMessageSupplier implements Action2 {
 
         } catch (SQLException e) {
             e.printStackTrace();
+            throw e;
         }
 
         return Unit.INSTANCE;
