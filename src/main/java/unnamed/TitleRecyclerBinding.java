@@ -53,7 +53,8 @@ public final class TitleRecyclerBinding extends ViewDataBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0;
+            this.mDirtyFlags = 1;
         }
+        executePendingBindings();
     }
 }
