@@ -65,7 +65,8 @@ public final class ToolbarWebViewBinding extends ViewDataBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0L;
+            this.mDirtyFlags = 1L;
         }
+        executeBindings();
     }
 }
