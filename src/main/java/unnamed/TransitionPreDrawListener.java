@@ -36,7 +36,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
         final ArrayMap2 runningTransitions =
                 TransitionRegistry.getRunningTransitions();
         // The earlier transitions are snapshotted before this one is added, so only they get
-        // paused below.
+        // resumed below.
         ArrayList<Subscription> currentTransitions = (ArrayList<Subscription>) runningTransitions.get(sceneRoot);
         ArrayList<Subscription> previousRunningTransitions = null;
         if (currentTransitions == null) {
@@ -51,7 +51,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
         transition.captureValues(sceneRoot, false);
         if (previousRunningTransitions != null) {
             for (Subscription previousTransition : previousRunningTransitions) {
-                previousTransition.pause(sceneRoot);
+                previousTransition.resume(sceneRoot);
             }
         }
         transition.matchedStartValues = new ArrayList<>();
@@ -283,17 +283,17 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
 
     @Override
     public final void onViewDetachedFromWindow(View v) {
-        // On detach, the root is unscheduled and its running transitions are paused. This
+        // On detach, the root is unscheduled and its running transitions are resumed. This
         // transition is then ended.
         sceneRoot.getViewTreeObserver().removeOnPreDrawListener(this);
         sceneRoot.removeOnAttachStateChangeListener(this);
         TransitionRegistry.pendingScenes.remove(sceneRoot);
-        // Pause the transitions still running on the scene root
+        // Resume the transitions still running on the scene root
         ArrayList<Subscription> runningTransitions =
                 (ArrayList<Subscription>) TransitionRegistry.getRunningTransitions().get(sceneRoot);
         if (runningTransitions != null && runningTransitions.size() > 0) {
             for (Subscription runningTransition : runningTransitions) {
-                runningTransition.pause(sceneRoot);
+                runningTransition.resume(sceneRoot);
             }
         }
         transition.end(true);
