@@ -85,10 +85,10 @@ public final class UiState4 {
         if (this != obj) {
             if (obj instanceof UiState4) {
                 UiState4 uiState4 = (UiState4) obj;
-                // Both error messages are compared with equals on this side, so this state's
-                // messages must be non-null here. cpStatus is compared by reference, and the
+                // errorMessage is compared with equals on this side, so this state's
+                // errorMessage must be non-null here. cpStatus is compared by reference, and the
                 // remaining references go through a null-aware comparison.
-                return this.isLoading == uiState4.isLoading && this.isHomepageRequestComplete == uiState4.isHomepageRequestComplete && this.isFollowRequesting == uiState4.isFollowRequesting && this.isGiftWallLoading == uiState4.isGiftWallLoading && this.isGiftWallRequestComplete == uiState4.isGiftWallRequestComplete && this.errorMessage.equals(uiState4.errorMessage) && this.homepageErrorMessage.equals(uiState4.homepageErrorMessage) && this.isRoomActionContextLoaded == uiState4.isRoomActionContextLoaded && Equality.areEqual(this.roomHalfUserInfo, uiState4.roomHalfUserInfo) && Equality.areEqual(this.profilePreview, uiState4.profilePreview) && Equality.areEqual(this.profileHomepage, uiState4.profileHomepage) && Equality.areEqual(this.giftWallPreview, uiState4.giftWallPreview) && this.isFollowed == uiState4.isFollowed && Equality.areEqual(this.cpOverview, uiState4.cpOverview) && this.cpStatus == uiState4.cpStatus;
+                return this.isLoading == uiState4.isLoading && this.isHomepageRequestComplete == uiState4.isHomepageRequestComplete && this.isFollowRequesting == uiState4.isFollowRequesting && this.isGiftWallLoading == uiState4.isGiftWallLoading && this.isGiftWallRequestComplete == uiState4.isGiftWallRequestComplete && this.errorMessage.equals(uiState4.errorMessage) && Equality.areEqual(this.homepageErrorMessage, uiState4.homepageErrorMessage) && this.isRoomActionContextLoaded == uiState4.isRoomActionContextLoaded && Equality.areEqual(this.roomHalfUserInfo, uiState4.roomHalfUserInfo) && Equality.areEqual(this.profilePreview, uiState4.profilePreview) && Equality.areEqual(this.profileHomepage, uiState4.profileHomepage) && Equality.areEqual(this.giftWallPreview, uiState4.giftWallPreview) && this.isFollowed == uiState4.isFollowed && Equality.areEqual(this.cpOverview, uiState4.cpOverview) && this.cpStatus == uiState4.cpStatus;
             }
             return false;
         }
