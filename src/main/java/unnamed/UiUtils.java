@@ -75,7 +75,7 @@ public abstract class UiUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowContrastUtils.disableNavigationBarContrast(window);
         }
-        // When fromWindow is null the status bar appearance falls back to not light.
+        // When fromWindow is null the navigation bar appearance falls back to not light.
         boolean isLightNavigationBar = false;
         if (fromWindow != null) {
             View view = fromWindow.getDecorView();
@@ -85,7 +85,7 @@ public abstract class UiUtils {
         {
             View view = window.getDecorView();
             androidx.core.view.WindowInsetsControllerCompat insets = new androidx.core.view.WindowInsetsControllerCompat(window, view);
-            insets.setAppearanceLightStatusBars(isLightNavigationBar);
+            insets.setAppearanceLightNavigationBars(isLightNavigationBar);
         }
     }
 
