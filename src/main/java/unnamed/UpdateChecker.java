@@ -53,7 +53,7 @@ public abstract class UpdateChecker {
                         }
                     }
                 }
-                if (isNewer) {
+                if (Boolean.TRUE.equals(isNewer)) {
                     Dialog dialog = UpdateDialog.current;
                     // At most one update dialog exists at a time; while one is showing, no new one
                     // opens.
