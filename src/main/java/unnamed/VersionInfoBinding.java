@@ -84,7 +84,8 @@ public final class VersionInfoBinding extends ViewDataBinding2 {
     @Override // unnamed.ViewDataBinding2
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0L;
+            this.mDirtyFlags = 1L;
         }
+        requestRebind();
     }
 }
