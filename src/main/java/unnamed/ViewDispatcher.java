@@ -364,8 +364,8 @@ public class ViewDispatcher implements StringCallback, com.luck.picture.lib.inte
             String mimeType = media.getMimeType();
             mimeType.getClass();
             if (TextUtil.startsWith(mimeType, "video", false)) {
+               MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                try {
-                  MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                   retriever.setDataSource(media.getRealPath());
                   // 24 is the rotation, 18 the width and 19 the height
                   String rotationText = retriever.extractMetadata(24);
@@ -387,9 +387,14 @@ public class ViewDispatcher implements StringCallback, com.luck.picture.lib.inte
                      media.setHeight(width);
                   }
 
-                  retriever.release();
                } catch (Exception e) {
                   e.printStackTrace();
+               } finally {
+                  try {
+                     retriever.release();
+                  } catch (Exception e) {
+                     e.printStackTrace();
+                  }
                }
 
                activity.setSelectedVideos(result);
