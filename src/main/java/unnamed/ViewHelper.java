@@ -121,7 +121,7 @@ public class ViewHelper implements OSSCompletedCallback<PutObjectRequest, PutObj
         if (z) {
             intList.add(i);
         } else {
-            Objects.requireNonNull(intList);
+            intList.remove(i);
         }
     }
 
