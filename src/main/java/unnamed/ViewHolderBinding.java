@@ -37,7 +37,8 @@ public final class ViewHolderBinding extends ViewDataBinding2 {
     @Override // unnamed.ViewDataBinding2
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        requestRebind();
     }
 }
