@@ -27,8 +27,9 @@ public final class ListCancelBinding extends ViewDataBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     public ListCancelBinding(View root, int sdkInt, Object release) {

@@ -106,7 +106,8 @@ public final class PhoneVerifyBinding extends ViewDataBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 }

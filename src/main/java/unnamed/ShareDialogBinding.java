@@ -57,7 +57,8 @@ public final class ShareDialogBinding extends ViewDataBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0;
+            this.mDirtyFlags = 1;
         }
+        requestRebind();
     }
 }
