@@ -250,6 +250,9 @@ class RoomGiftPanelScreenTest {
         AppDriver.idleUntil { balance(view) == "50" && rowOf(view, "Sports Car") != null && pits(panel).isNotEmpty() }
         AppDriver.tap(rowOf(view, "Sports Car")!!)
         AppDriver.idleUntil { panel.viewModel.state.value.selectedGift != null }
+        val desc = view.findViewById<TextView>(R.id.tv_desc_content) // a gift with rules tells them in the panel
+        AppDriver.idleUntil { desc.text.isNotEmpty() }
+        assertTrue(desc.isShown && desc.text.toString() == "The Sports Car drives across the whole room when it is given.")
         pickSeat(panel, luna)
         AppDriver.tap(view.findViewById(R.id.tv_give))
 
