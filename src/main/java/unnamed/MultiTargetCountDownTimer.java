@@ -24,7 +24,6 @@ import live.vopa.room.mic.seat.BaseWheatView;
 public final class MultiTargetCountDownTimer extends CountDownTimer {
     public final int type;
     public final Object target;
-    private boolean jumped;
 
     /**
      * Any type can be passed here. It runs for 60 s with 1 s ticks.
@@ -40,8 +39,8 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // Restores each target's idle state. Type 6 navigates here only if onTick has not
-        // already done so.
+        // Restores each target's idle state. Type 6 navigates here too, in case the tick that
+        // reads 1 s was missed (RoutingActivity.jumpToNext goes only once).
         switch (this.type) {
             case 0: {
                 BaseWheatView view = (BaseWheatView) this.target;
@@ -89,10 +88,7 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
                 return;
             }
             case 6:
-                if (!this.jumped) {
-                    this.jumped = true;
-                    ((RoutingActivity) this.target).jumpToNext();
-                }
+                ((RoutingActivity) this.target).jumpToNext();
                 return;
             default: {
                 // Every type above 6, and every negative type, is treated as
@@ -172,8 +168,7 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
                 RoutingActivity routingActivity = (RoutingActivity) this.target;
                 ((SplashAdBinding) routingActivity.getBinding()).tvSkip.setText("0" + j5 + "s " + routingActivity.getString(R$string.jump_to));
                 // Navigation happens on the tick that reads 1 s, or in onFinish if that tick is missed.
-                if (j5 == 1 && !this.jumped) {
-                    this.jumped = true;
+                if (j5 == 1) {
                     routingActivity.jumpToNext();
                     return;
                 }

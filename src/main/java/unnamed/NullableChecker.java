@@ -255,13 +255,7 @@ public abstract class NullableChecker {
     public static int linkProgram(String vertexSource, String fragmentSource) {
         int vertex = compileShader(GLES20.GL_VERTEX_SHADER, vertexSource);
 
-        int fragment;
-        try {
-            fragment = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
-        } catch (RuntimeException e) {
-            GLES20.glDeleteShader(vertex);
-            throw e;
-        }
+        int fragment = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
 
         int program = GLES20.glCreateProgram();
         if (program != 0) {

@@ -55,6 +55,6 @@ public final class TitleRecyclerBinding extends ViewDataBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        executePendingBindings();
+        requestRebind();
     }
 }

@@ -67,6 +67,6 @@ public final class ToolbarWebViewBinding extends ViewDataBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        executeBindings();
+        requestRebind();
     }
 }

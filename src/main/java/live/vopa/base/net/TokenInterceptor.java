@@ -13,11 +13,10 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         chain.request().newBuilder();
-        String current = AuthSession.getToken();
-        if (!TextUtils.isEmpty(current)) {
+        String token = AuthSession.getToken();
+        if (!TextUtils.isEmpty(token)) {
             Request.Builder builder = chain.request().newBuilder();
             builder.removeHeader("token");
-            String token = current;
             token.getClass();
             builder.addHeader("token", token);
             return chain.proceed(builder.build());

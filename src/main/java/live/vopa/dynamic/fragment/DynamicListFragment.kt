@@ -54,17 +54,13 @@ class DynamicListFragment : BaseFragment<ViewDataBinding>(R.layout.fragment_dyna
         // animating.
         binding<FragmentDynamicListBinding>().recyclerView.itemAnimator = null
         binding<FragmentDynamicListBinding>().recyclerView.setItemViewCacheSize(5)
-        if (!footerAdded) {
-            val vp  = DataBindingUtil.inflate<FragmentTransFooterViewBinding>(layoutInflater,BaseR.layout.fragment_trans_footer_view,null,false)
-            adapter.addFooterView(vp.root)
-            footerAdded = true
-        }
+        val vp  = DataBindingUtil.inflate<FragmentTransFooterViewBinding>(layoutInflater,BaseR.layout.fragment_trans_footer_view,null,false)
+        adapter.removeAllFooterView()
+        adapter.addFooterView(vp.root)
         binding<FragmentDynamicListBinding>().recyclerView.adapter = adapter
     }
 
     val adapter = DynamicListAdapter()
-
-    private var footerAdded = false
 
     var type: String = "default"
 

@@ -15,7 +15,7 @@ import unnamed.AppUtils2
 import unnamed.BaseDialogFragment
 import unnamed.CrystalMokaGameResultViewBinding
 import unnamed.NotifyInfoCollector
-import unnamed.hide
+import unnamed.show
 
 /**
  * Shows the rewards of one draw, passed in the "result" argument, in a three-column grid with
@@ -86,7 +86,7 @@ class CrystalGameResultDialogFragment :
         // With no rewards, setNewInstance(null) leaves the grid empty.
         resultAdapter.setNewInstance(result?.rewards?.toMutableList())
 
-        binding.tvTotalValue.visibility = View.VISIBLE
+        binding.tvTotalValue.show()
         // A missing total_coin shows 0. The text reads like "<total value label> 120 " plus the
         // coin icon, and only the amount is tinted #FFDE94.
         val totalCoin = result?.total_coin ?: 0

@@ -287,7 +287,7 @@ class BuyGoodDialogFragment : BaseDialogFragment<ViewDataBinding>(R.layout.mall_
         // A failed conversion is caught and leaves the previous total on screen.
         val unitPrice = priceBean?.price ?: return
         try {
-            (binding as MallProductBuyBinding).totalContent.text = unitPrice.toBigDecimal().multiply(quantity.toBigDecimal()).stripTrailingZeros().toPlainString()
+            (binding as MallProductBuyBinding).totalContent.text = unnamed.AmountFormatter.format(unitPrice.toBigDecimal().multiply(quantity.toBigDecimal()))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.RadioGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.hjq.language.MultiLanguages
 import java.util.Locale
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import live.vopa.base.BaseApp
 import live.vopa.base.BaseVBActivity
@@ -86,7 +86,7 @@ class LanguagesActivity : BaseVBActivity<LanguageActivityBinding>(R.layout.activ
         lang?.let { newLang ->
             val token = AuthSession.getToken()
             if (!token.isNullOrEmpty()) {
-                GlobalScope.launch {
+                ProcessLifecycleOwner.get().lifecycleScope.launch {
                     // The request runs once and is not tied to this activity, which finishes
                     // right after the restart below.
                     userRepositoryLazy.value.updateLocale(newLang).collect {}

@@ -44,17 +44,13 @@ class ReportTypeAdapter(
             }
         }
         // Positions 2, 5, 8 and so on, every third item, get a zero right margin.
-        val params = holder.itemView.layoutParams as ItemLayoutParams
-        val defaultRightMargin = holder.itemView.getTag(R.id.text) as? Int
-            ?: params.rightMargin.also { holder.itemView.setTag(R.id.text, it) }
         if ((holder.absoluteAdapterPosition + 1) % 3 == 0) {
-            holder.itemView.layoutParams = params.apply {
+            holder.itemView.layoutParams = (holder.itemView.layoutParams as ItemLayoutParams).apply {
                 rightMargin = 0
             }
-        } else if (params.rightMargin != defaultRightMargin) {
-            holder.itemView.layoutParams = params.apply {
-                rightMargin = defaultRightMargin
-            }
+        } else {
+            // A reused row gets the layout's end margin back.
+            holder.itemView.layoutParams = (holder.itemView.layoutParams as ItemLayoutParams).apply { rightMargin = marginEnd }
         }
     }
 }

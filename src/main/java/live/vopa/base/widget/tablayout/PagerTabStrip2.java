@@ -25,7 +25,6 @@ public abstract class PagerTabStrip2 extends HorizontalScrollView {
     public int currentTab;
     /** How far (0..1) the pager has moved from currentTab towards the next page. */
     public float currentPositionOffset;
-    private ViewPager2 callbackPager;
     private ViewPager2.OnPageChangeCallback pageCallback;
 
     protected PagerTabStrip2(Context context, AttributeSet attrs) {
@@ -41,8 +40,8 @@ public abstract class PagerTabStrip2 extends HorizontalScrollView {
      * selection follows the pager's page.
      */
     public void setViewPager(ViewPager2 pager, String[] titles) {
-        if (callbackPager != null && pageCallback != null) {
-            callbackPager.unregisterOnPageChangeCallback(pageCallback);
+        if (viewPager != null && pageCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageCallback);
         }
         viewPager = pager;
         tabsContainer.removeAllViews();
@@ -71,7 +70,6 @@ public abstract class PagerTabStrip2 extends HorizontalScrollView {
             }
         };
         pager.registerOnPageChangeCallback(pageCallback);
-        callbackPager = pager;
         currentTab = pager.getCurrentItem();
         updateTabSelection(currentTab);
     }

@@ -48,13 +48,13 @@ class CpReceivedInvitationsFragment : DialogFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.effects.collect(ViewStateCollector(this@CpReceivedInvitationsFragment, 7)) }
                 viewModel.uiState.collect { state ->
-                    if (savedInstanceState != null && state.status == LoadStatus.INITIAL) viewModel.loadMore(null)
                     adapter.submitList(state.items)
                     render(state, status, retry)
                 }
             }
         }
         if (savedInstanceState == null) viewModel.loadMore(null)
+        if (savedInstanceState != null && viewModel.uiState.value.status == LoadStatus.INITIAL) viewModel.loadMore(null)
     }
 
     /** The list spans the screen's width, as tall as its rows. */

@@ -1,7 +1,7 @@
 package live.vopa.room.mic.queue
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import live.vopa.base.R as BaseR
 import live.vopa.base.bean.room.queue.SeatMicBean
@@ -23,7 +23,7 @@ import unnamed.SeatFlowCollector
 class AudienceApplyMicFragment :
     BaseDialogFragment<RoomAudienceMicApplyDialogBinding>(AudienceApplyMicInflater.INSTANCE) {
 
-    val viewModel: QueueMicViewModel by lazy { ViewModelProvider(this).get(QueueMicViewModel::class.java) }
+    val viewModel: QueueMicViewModel by viewModels()
 
     private val adapter: RoomApplyMicAdapter by lazy { RoomApplyMicAdapter() }
 

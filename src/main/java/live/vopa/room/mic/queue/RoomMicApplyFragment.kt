@@ -2,7 +2,7 @@ package live.vopa.room.mic.queue
 
 import android.text.InputFilter
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ import unnamed.Utf8LengthFilter
 class RoomMicApplyFragment : BaseDialogFragment3<RoomApplyDialogBinding>(
     RoomApplyDialogBinding::inflate
 ) {
-    private val queueViewModel by lazy { ViewModelProvider(this).get(QueueMicViewModel::class.java) }
+    private val queueViewModel: QueueMicViewModel by viewModels()
     private val adapter by lazy { RoomApplyMicAdapter() }
 
     /** 关闭的麦位下标 */

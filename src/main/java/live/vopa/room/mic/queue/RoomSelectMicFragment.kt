@@ -235,7 +235,6 @@ class RoomSelectMicFragment : BaseDialogFragment3<RoomAudienceInviteDialogBindin
                                                 seat = activeSeat
                                             )
                                             GlobalEventBus.post(value)
-                                            seat.isMine = false
                                             if (seat.position == 0) {
                                                 SeatUtils.setOwnerSocket()
                                             }
