@@ -58,5 +58,6 @@ public final class BalancePayBinding extends BaseDataBinding {
             // Uses the same lock as hasPendingBindings, so that method's read sees this write.
             dirtyFlags = 1L;
         }
+        requestRebind();
     }
 }

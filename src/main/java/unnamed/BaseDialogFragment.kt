@@ -89,7 +89,7 @@ abstract class BaseDialogFragment<B : ViewBinding> private constructor(
     }
 
     override fun onDestroyView() {
-        loadingDialog?.takeIf { it.isShowing }?.dismiss()
+        showLoading(false)
         loadingDialog = null
         onReleaseView()
         super.onDestroyView()

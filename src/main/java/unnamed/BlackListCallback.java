@@ -46,8 +46,7 @@ public final class BlackListCallback implements OneArgFunction {
                     // After the removal, position - 1 holds the item that preceded the removed
                     // one.
                     BlackSectionBean blackSectionBean = (BlackSectionBean) adapter.getItem(position.intValue() - 1);
-                    BlackSectionBean nextBean = position.intValue() < adapter.getData().size()
-                            ? (BlackSectionBean) adapter.getItem(position.intValue()) : null;
+                    BlackSectionBean nextBean = (BlackSectionBean) adapter.getItemOrNull(position.intValue());
                     // drop the section header too when it directly precedes the removed item
                     // and no item of its section follows
                     if (blackSectionBean != null && blackSectionBean.isHeader()
