@@ -21,7 +21,7 @@ import unnamed.AuthSession
 import unnamed.KeyValueStore
 
 /**
- * Jobs 1 and 2: the manifest's App starts, and its ARouter setup finds the route tables, so that the
+ * The manifest's App starts, and its ARouter setup finds the route tables, so that the
  * launcher's and the main shell's routes resolve to their activities.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class AppStartTest {
         assertEquals(RoutingActivity::class.java, routing.destination)
     }
 
-    /** Job 2: the first start shows the privacy agreement; agreeing runs the splash countdown, then MainActivity opens with the login target. */
+    /** The first start shows the privacy agreement; agreeing runs the splash countdown, then MainActivity opens with the login target. */
     @Test
     fun firstStartAgreesThenOpensLoginInMainActivity() {
         // A first start: no session and nothing agreed yet (the stores outlive earlier tests).

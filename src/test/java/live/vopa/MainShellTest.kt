@@ -22,7 +22,7 @@ import server.StandInServer
 import unnamed.AuthSession
 import unnamed.ImClient
 
-/** Job 5: with a session, MainActivity shows the home destination with its five tabs. */
+/** With a session, MainActivity shows the home destination with its five tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     private val demo = AppDriver.DEMO
@@ -46,7 +46,7 @@ class MainShellTest {
         assertEquals(4, home.binding.viewPager.currentItem)
     }
 
-    /** Job 4: a request that the server rejects for an expired session clears it and reopens the shell on the login screen. */
+    /** A request that the server rejects for an expired session clears it and reopens the shell on the login screen. */
     @Test
     fun aRejectedSessionEndsOnTheLoginScreen() {
         val home = AppDriver.openShell(demo, 0)
@@ -62,7 +62,7 @@ class MainShellTest {
         assertEquals("app://login", next.getStringExtra("router_target"))
     }
 
-    /** Job 4: a ban while logged in ends the session; the login screen shows with the ban's prompt over it, once, until its button is tapped. */
+    /** A ban while logged in ends the session; the login screen shows with the ban's prompt over it, once, until its button is tapped. */
     @Test
     fun aBanWhileLoggedInShowsItsPromptOverTheLoginScreen() {
         val home = AppDriver.openShell(demo, 0)
@@ -95,7 +95,7 @@ class MainShellTest {
         assertTrue(AppDriver.idleUntil { prompt().isEmpty() })
     }
 
-    /** Job 26: the app connects to the IM after login; another user's message shows in the messages tab. */
+    /** The app connects to the IM after login; another user's message shows in the messages tab. */
     @Test
     fun aMessageFromAnotherUserShowsInTheMessagesTab() {
         val home = AppDriver.openShell(demo, 2)

@@ -24,7 +24,7 @@ import unnamed.GlobalFloatScreenCallbacks
 import unnamed.GlobalFloatScreenManager
 import unnamed.ImClient
 
-/** Job 49: a gift float screen the server announces shows over the main shell. */
+/** A gift float screen the server announces shows over the main shell. */
 @RunWith(RobolectricTestRunner::class)
 class FloatScreenFromServerTest {
     // App.onCreate registers the float screens' activity callbacks once per process, so only the

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AuthSession
 
-/** Job 49: an app-wide gift float screen from IM is queued once, whatever room the user is in, and played from the queue. */
+/** An app-wide gift float screen from IM is queued once, whatever room the user is in, and played from the queue. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GlobalFloatScreenTest {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AuthSession
 
-/** Job 11: an IM command message for the current room reaches the room's state through MessageHandler.receiveMessage. */
+/** An IM command message for the current room reaches the room's state through MessageHandler.receiveMessage. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomCommandMessageTest {

@@ -25,7 +25,7 @@ import unnamed.CpApi
 import unnamed.LoadingPolicy
 import unnamed.NetworkRequestOptions
 
-/** Job 35: A invites B with a CP gift, B accepts, B's overview shows the pair; a paired A is refused. */
+/** A invites B with a CP gift, B accepts, B's overview shows the pair; a paired A is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CpPairingTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import server.State
 
-/** Job 35: a couple's relation page (partner, intimacy, level), seen by each side and a visitor; unbinding ends it. */
+/** A couple's relation page (partner, intimacy, level), seen by each side and a visitor; unbinding ends it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CpRelationTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 import server.State
 
-/** Job 35, from the app's start: an invitation sent from the CP page and accepted (through the server) shows on the CP page and both profiles; a paired user can't be invited. */
+/** From the app's start: an invitation sent from the CP page and accepted (through the server) shows on the CP page and both profiles; a paired user can't be invited. */
 @RunWith(RobolectricTestRunner::class)
 class CpScreenTest {
     private val demo = AppDriver.DEMO
@@ -94,7 +94,7 @@ class CpScreenTest {
         return dialog!!
     }
 
-    /** Job 35: another user's invitation pops up over the shell; accepted there, the pair stands on the server. */
+    /** Another user's invitation pops up over the shell; accepted there, the pair stands on the server. */
     @Test
     fun anInvitationFromAnotherUserPopsUpAndIsAccepted() {
         val luna = server { users.values.first { it.nickname == "Luna" } }
@@ -117,7 +117,7 @@ class CpScreenTest {
         assertTrue(AppDriver.idleUntil { server { cpRelations.values.any { it.firstUserId == luna.id && it.secondUserId == demo } } })
     }
 
-    /** Job 35: with a CP, the header's intimacy records button opens the records, the accepted invitation's gift among them. */
+    /** With a CP, the header's intimacy records button opens the records, the accepted invitation's gift among them. */
     @Test
     fun theIntimacyRecordsShowTheGiftsOfTheRelation() {
         val luna = server { users.values.first { it.nickname == "Luna" } }
@@ -143,7 +143,7 @@ class CpScreenTest {
         assertTrue(AppDriver.idleUntil { AppDriver.screen(cp).contains(cp.getString(R.string.cp_next_level, (1000 - ring.price()).toString())) })
     }
 
-    /** Job 35: with a CP, the CP page's More ends the relation through the removal dialog (its 10 s countdown waited out). */
+    /** With a CP, the CP page's More ends the relation through the removal dialog (its 10 s countdown waited out). */
     @Test
     fun unbindingFromTheCpPageEndsTheRelation() {
         val rel = server {
@@ -166,7 +166,7 @@ class CpScreenTest {
         assertTrue(AppDriver.idleUntil { !more.isShown && !cp.findViewById<View>(R.id.cpPartner).isShown })
     }
 
-    /** Job 35: another user's invitation, its pop-up closed, stays under the invitations button; opened from that list it is accepted. */
+    /** Another user's invitation, its pop-up closed, stays under the invitations button; opened from that list it is accepted. */
     @Test
     fun aReceivedInvitationIsListedAndAcceptedFromTheList() {
         val luna = server { users.values.first { it.nickname == "Luna" } }
@@ -206,7 +206,7 @@ class CpScreenTest {
         dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_processing) && dialog.binding?.expiryLabel?.text?.startsWith("Expires in") == true
     })
 
-    /** Job 35: Luna accepts before demo's dialog has looked for the invitation it sent: the dialog shows her answer. */
+    /** Luna accepts before demo's dialog has looked for the invitation it sent: the dialog shows her answer. */
     @Test
     fun anInvitationAcceptedAtOnceShowsOnTheInvitersDialog() {
         val luna = server { users.values.first { it.nickname == "Luna" }.also { users.getValue(demo).followingUserIds.add(it.id) } }
@@ -222,7 +222,7 @@ class CpScreenTest {
         assertTrue(AppDriver.idleUntil { dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_accepted_peer) })
     }
 
-    /** Job 35: Omar declines demo's invitation: demo's dialog, waiting on the answer, shows it. */
+    /** Omar declines demo's invitation: demo's dialog, waiting on the answer, shows it. */
     @Test
     fun aDeclinedInvitationShowsOnTheInvitersDialog() {
         val omar = server { users.values.first { it.nickname == "Omar" } }
@@ -235,7 +235,7 @@ class CpScreenTest {
         assertTrue(AppDriver.idleUntil { dialog.binding?.titleText?.text == dialog.getString(R.string.cp_invitation_rejected_peer) })
     }
 
-    /** Job 35: Luna ends the CP on her side: demo's app hears of it, and its Messages tab loads the relation again (none now). */
+    /** Luna ends the CP on her side: demo's app hears of it, and its Messages tab loads the relation again (none now). */
     @Test
     fun anUnbindReachesThePartner() {
         val luna = server { users.values.first { it.nickname == "Luna" } }

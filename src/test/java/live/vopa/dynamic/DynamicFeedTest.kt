@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 31: a user's own moments list (MeDynamicListFragment's view model) shows the moment and its likes. */
+/** A user's own moments list (MeDynamicListFragment's view model) shows the moment and its likes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DynamicFeedTest {

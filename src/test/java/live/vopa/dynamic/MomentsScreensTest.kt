@@ -31,7 +31,7 @@ import unnamed.DynamicFragment
 import unnamed.FragmentDynamicListBinding
 import unnamed.SelectResultCallback
 
-/** Jobs 31 to 33 from the app's start: the moments tab of the shell, the publish screen, a moment's details. */
+/** From the app's start: the moments tab of the shell, the publish screen, a moment's details. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsScreensTest {
     private val demo = AppDriver.DEMO
@@ -100,7 +100,7 @@ class MomentsScreensTest {
         c.inputStream.close()
     }
 
-    /** Job 33 then 31: a moment with text and a picture, published from the moments tab, tops the square feed. */
+    /** A moment with text and a picture, published from the moments tab, tops the square feed. */
     @Test
     fun aPublishedMomentWithAPictureTopsTheFeed() {
         asUser(other().id, "POST", "/api/dynamic", json = """{"context":[{"text":"an earlier moment","type":1}]}""")
@@ -119,7 +119,7 @@ class MomentsScreensTest {
         assertTrue(shown.toString(), AppDriver.texts(rows(list).findViewHolderForAdapterPosition(1)!!.itemView).contains("an earlier moment"))
     }
 
-    /** Job 32: another user likes and comments on the moment; its details, opened from the feed, show both. */
+    /** Another user likes and comments on the moment; its details, opened from the feed, show both. */
     @Test
     fun theDetailsShowAnotherUsersLikeAndComment() {
         val home = AppDriver.openShell(demo, 1)
@@ -141,7 +141,7 @@ class MomentsScreensTest {
         assertTrue(details.binding.publishTimeText.text.toString(), Regex("""\d{4}-\d\d-\d\d \d\d:\d\d(:\d\d)? published""").matches(details.binding.publishTimeText.text))
     }
 
-    /** Job 33: with nothing written or chosen, publishing is refused with the app's message and nothing reaches the server. */
+    /** With nothing written or chosen, publishing is refused with the app's message and nothing reaches the server. */
     @Test
     fun anEmptyMomentIsRefused() {
         val list = square(AppDriver.openShell(demo, 1))
@@ -153,7 +153,7 @@ class MomentsScreensTest {
         assertTrue(moments().isEmpty())
     }
 
-    /** Job 32: the author deletes the moment from its details; it leaves the feed and the server. */
+    /** The author deletes the moment from its details; it leaves the feed and the server. */
     @Test
     fun aDeletedMomentLeavesTheFeed() {
         val list = square(AppDriver.openShell(demo, 1))
@@ -172,7 +172,7 @@ class MomentsScreensTest {
         assertFalse(AppDriver.texts(rows(list)).contains("short-lived"))
     }
 
-    /** Job 31: a like clicked on another user's moment in the feed reaches the server and shows on the row. */
+    /** A like clicked on another user's moment in the feed reaches the server and shows on the row. */
     @Test
     fun aLikeInTheFeedCounts() {
         asUser(other().id, "POST", "/api/dynamic", json = """{"context":[{"text":"rate my cat","type":1}]}""")
@@ -192,7 +192,7 @@ class MomentsScreensTest {
     }
 
     /**
-     * Jobs 31 and 43: on another user's moment in the feed, share opens the share sheet, more offers Report and
+     * On another user's moment in the feed, share opens the share sheet, more offers Report and
      * message opens a chat with its author.
      */
     @Test
@@ -222,7 +222,7 @@ class MomentsScreensTest {
         AppDriver.follow(live.vopa.news.activity.ChatActivity::class.java)
     }
 
-    /** Job 32: another user's moment with a picture: its details open, a like there toggles, and the likes sheet lists the liker. */
+    /** Another user's moment with a picture: its details open, a like there toggles, and the likes sheet lists the liker. */
     @Test
     fun aMomentWithAPictureIsLikedAndUnlikedOnItsDetails() {
         val other = other()
@@ -261,7 +261,7 @@ class MomentsScreensTest {
         assertEquals(arrayListOf("http://pic/bike.png"), preview.intent.getSerializableExtra("imageUrls"))
     }
 
-    /** Job 34: a moment's avatar opens its author's profile, with their name and the entry to the room they are in. */
+    /** A moment's avatar opens its author's profile, with their name and the entry to the room they are in. */
     @Test
     fun anAvatarInTheFeedOpensItsAuthorsProfile() {
         val luna = StandInServer.state().let { s -> synchronized(s) { s.users.values.first { it.nickname == "Luna" } } }
@@ -275,7 +275,7 @@ class MomentsScreensTest {
         assertTrue(AppDriver.idleUntil { main.findViewById<View>(live.vopa.R.id.profileInRoom).isShown })
     }
 
-    /** Job 31: the moments tab's second tab, tapped, shows its page and takes the selection from the first. */
+    /** The moments tab's second tab, tapped, shows its page and takes the selection from the first. */
     @Test
     fun theFollowingTabTakesTheSelectionFromTheSquare() {
         val home = AppDriver.openShell(demo, 1)
@@ -290,7 +290,7 @@ class MomentsScreensTest {
         assertFalse("the Square tab stays selected on the Following page", tabs.rgTab.isSelected)
     }
 
-    /** Job 31: a moment too long for three lines shows its "..." and Full text button in the feed, which opens the whole text. */
+    /** A moment too long for three lines shows its "..." and Full text button in the feed, which opens the whole text. */
     @Test
     fun aLongMomentShowsItsMoreButtonInTheFeed() {
         val text = (1..12).joinToString(" ") { "Day $it of the road trip: we drove along the coast, stopped for coffee and watched the sun go down." }

@@ -23,7 +23,7 @@ import server.StandInServer
 import unnamed.AuthSession
 import unnamed.OssFileClient
 
-/** Job 33: the app's OSS client (key type 0, image) hands back no URL for a picture that can't be read. */
+/** The app's OSS client (key type 0, image) hands back no URL for a picture that can't be read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PublishPictureTest {

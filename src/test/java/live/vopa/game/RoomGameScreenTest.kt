@@ -51,7 +51,7 @@ import live.vopa.base.h5.NativeGameOpener
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Job 25 from the app's start: in a room, the game list opens a game whose page (the stand-in
+ * From the app's start: in a room, the game list opens a game whose page (the stand-in
  * server's) gets the user's balance through the app's bridge and can ask for the recharge dialog;
  * a crystal draw spends a crystal and shows the prize the server drew; a draw with neither
  * crystals nor coins leads to the recharge dialog.

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 6: the home page, my rooms and the new-user gift once (the rooms by country: HomeTabScreenTest). */
+/** The home page, my rooms and the new-user gift once (the rooms by country: HomeTabScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeRoomsTest {

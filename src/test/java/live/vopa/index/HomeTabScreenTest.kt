@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Job 6: from the app's start, the home tab lists the server's rooms, the user's country first; a room opens the room screen. */
+/** From the app's start, the home tab lists the server's rooms, the user's country first; a room opens the room screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabScreenTest {
     @Before fun start() {

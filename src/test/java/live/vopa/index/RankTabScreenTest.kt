@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Job 44: from the app's start, the rank tab orders users by what they received and recharged; its switch takes the user off the boards. */
+/** From the app's start, the rank tab orders users by what they received and recharged; its switch takes the user off the boards. */
 @RunWith(RobolectricTestRunner::class)
 class RankTabScreenTest {
     @Before fun start() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.StandInServer
 
-/** Job 44: rankings ordered by the gifts sent, and "hide me from rank" through the app's repositories. */
+/** Rankings ordered by the gifts sent, and "hide me from rank" through the app's repositories. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RankTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.KeyValueStore
 
-/** Job 45: from the home tab's search button, a search by part of a name finds the room and the user; an empty one asks for a word. */
+/** From the home tab's search button, a search by part of a name finds the room and the user; an empty one asks for a word. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
     @Before fun start() {

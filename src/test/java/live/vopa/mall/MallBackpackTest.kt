@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 42: the backpack's categories load; an owned frame is worn, replaced by another of its kind, taken off. */
+/** The backpack's categories load; an owned frame is worn, replaced by another of its kind, taken off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MallBackpackTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import unnamed.SendGiftToFriendDialogFragment
 
-/** Job 43 from the app's start: an item found in the store's search is given to a friend from its sheet's give button. */
+/** From the app's start: an item found in the store's search is given to a friend from its sheet's give button. */
 @RunWith(RobolectricTestRunner::class)
 class MallGiveScreenTest {
     private val demo = AppDriver.DEMO

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import unnamed.WearBackpackDialog
 
-/** Jobs 41 and 42 from the app's start: the Me tab's store, buying with coins, the backpack, wearing. */
+/** From the app's start: the Me tab's store, buying with coins, the backpack, wearing. */
 @RunWith(RobolectricTestRunner::class)
 class MallScreenTest {
     private val demo = AppDriver.DEMO

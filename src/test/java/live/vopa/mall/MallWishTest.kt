@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 43 (wish list): a product is wished from its purchase dialog and removed from the wish dialog. */
+/** Wish list: a product is wished from its purchase dialog and removed from the wish dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MallWishTest {

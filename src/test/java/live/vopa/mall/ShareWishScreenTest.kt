@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import unnamed.FragmentDynamicListBinding
 
-/** Job 43 (share a wish list) from the app's start: a moment's share button in the moments tab opens the wish share sheet. */
+/** Sharing a wish list, from the app's start: a moment's share button in the moments tab opens the wish share sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ShareWishScreenTest {
     private val demo = AppDriver.DEMO

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 46: cancelling the account through SettingViewModel (check, then cancel) against the server. */
+/** Cancelling the account through SettingViewModel (check, then cancel) against the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountCancelTest {

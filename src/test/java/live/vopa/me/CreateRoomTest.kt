@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 24's rule: a user has one room; a second creation through CreateRoomViewModel is refused (creating and entering it through the screens is RoomCreateScreenTest). */
+/** A user has one room; a second creation through CreateRoomViewModel is refused (creating and entering it through the screens is RoomCreateScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateRoomTest {

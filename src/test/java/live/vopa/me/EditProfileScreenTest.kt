@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Job 37: from the Me tab's edit button, a new nickname and signature are saved on the server and shown. */
+/** From the Me tab's edit button, a new nickname and signature are saved on the server and shown. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileScreenTest {
     private val demo = AppDriver.DEMO

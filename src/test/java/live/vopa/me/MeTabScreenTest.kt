@@ -14,7 +14,7 @@ import live.vopa.me.activity.MyLevelActivity
 import server.StandInServer
 import server.State
 
-/** Job 36: from the app's start, the Me tab shows the user's name, id and counters from the server. */
+/** From the app's start, the Me tab shows the user's name, id and counters from the server. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabScreenTest {
     private val demo = AppDriver.DEMO

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import com.android.billingclient.api.BillingClient
 
-/** Jobs 38 and 39 from the Me tab's wallet: the balance, a Play recharge unpaid and paid, diamonds exchanged into coins. */
+/** From the Me tab's wallet: the balance, a Play recharge unpaid and paid, diamonds exchanged into coins. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp") // a phone's screen: the records page lists both days
 class WalletScreenTest {

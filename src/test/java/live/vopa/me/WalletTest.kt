@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Jobs 39 and 38 through the app's WalletRepository: the exchange amounts the server refuses, the recharge packages. */
+/** Through the app's WalletRepository: the exchange amounts the server refuses, the recharge packages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletTest {

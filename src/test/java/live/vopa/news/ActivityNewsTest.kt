@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** Job 29 from the app's start: the messages tab's activity row opens the activity notices, which show the server's notices. */
+/** From the app's start: the messages tab's activity row opens the activity notices, which show the server's notices. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityNewsTest {
     @Before fun start() = AppDriver.start()
@@ -40,7 +40,7 @@ class ActivityNewsTest {
     }
 
     /**
-     * Jobs 26, 29 and 46: the Messages tab's title bar opens the friends list and marks every conversation read
+     * The Messages tab's title bar opens the friends list and marks every conversation read
      * (after its confirm), and the notice row above the conversations opens the message settings.
      */
     @Test

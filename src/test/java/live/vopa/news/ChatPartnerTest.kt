@@ -42,7 +42,7 @@ import server.StandInServer
 import unnamed.AuthSession
 
 /**
- * Job 28: the chat partner's info screen blocks and unblocks them through UserInfoViewModel; the
+ * The chat partner's info screen blocks and unblocks them through UserInfoViewModel; the
  * report screen reports them through ReportViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -121,7 +121,7 @@ class ChatPartnerTest {
     }
 
     /**
-     * Jobs 27 and 28 from the app's start: a chat's gift button opens the gift panel, whose gift reaches the partner (the
+     * From the app's start: a chat's gift button opens the gift panel, whose gift reaches the partner (the
      * server charges it and sends the chat's gift message); the chat's info screen blocks the partner and reports them. The chat's buttons take a user's taps.
      */
     @Test

@@ -50,7 +50,7 @@ import unnamed.AuthSession
 import unnamed.ImClient
 
 /**
- * Job 27: a private chat through ChatViewModel: a text goes to the other user through the app
+ * A private chat through ChatViewModel: a text goes to the other user through the app
  * server and the IM, their answer arrives in the open conversation and counts as read.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -174,7 +174,7 @@ class PrivateChatTest {
     }
 
     /**
-     * Job 27 from the app's start: the chat's list draws a text, a picture and a voice message the partner sent through
+     * From the app's start: the chat's list draws a text, a picture and a voice message the partner sent through
      * the server, a gift,
      * a room card and a CP invitation through the app's own message rows, and a tap on the room card
      * enters its room.

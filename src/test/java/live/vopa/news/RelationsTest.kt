@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 30: after follows and a visit, the friends, following, fans and visitor lists read through RelationListViewModel. */
+/** After follows and a visit, the friends, following, fans and visitor lists read through RelationListViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RelationsTest {

@@ -32,7 +32,7 @@ import unnamed.CustomGiftSubmitCommand
 import unnamed.KeyValueStore
 
 /**
- * Job 14 from the app's start: a customized gift Luna's app submitted (as its upload screen's view
+ * From the app's start: a customized gift Luna's app submitted (as its upload screen's view
  * model submits it) and sent shows, with her name, in the rank of the customized page that Demo opens
  * from the gift panel's customized tab.
  */

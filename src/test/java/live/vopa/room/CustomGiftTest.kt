@@ -27,7 +27,7 @@ import unnamed.CustomGiftItem
 import unnamed.CustomGiftSubmitCommand
 
 /**
- * Job 14's repository rules: a resubmit of a customized gift changes nothing or is refused when
+ * The repository rules: a resubmit of a customized gift changes nothing or is refused when
  * stale, and the upload data lists the gift with the rules (its rank from the app's start:
  * CustomGiftScreenTest).
  */

@@ -39,7 +39,7 @@ import unnamed.GiftRecord
 import unnamed.PushCounterStore
 import unnamed.UiState7
 
-/** Job 20: the diamond counter turned on (DiamondCounterViewModel), lengthened and off (DefaultDiamondCounterRepository). */
+/** The diamond counter turned on (DiamondCounterViewModel), lengthened and off (DefaultDiamondCounterRepository). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DiamondCounterTest {

@@ -26,7 +26,7 @@ import server.StandInServer
 import unnamed.SendFailed
 
 /**
- * Job 10: the room chat panel's sends through PublishChatViewModel.submitMessage: only for the room
+ * The room chat panel's sends through PublishChatViewModel.submitMessage: only for the room
  * session still current, and a send the server refuses comes back to the panel as SendFailed.
  */
 @RunWith(RobolectricTestRunner::class)

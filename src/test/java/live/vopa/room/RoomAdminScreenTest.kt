@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** Job 18 from the app's start: the owner of "Late Night Chat" renames it and locks it with a password through the room tools dialog and the room management page. */
+/** From the app's start: the owner of "Late Night Chat" renames it and locks it with a password through the room tools dialog and the room management page. */
 @RunWith(RobolectricTestRunner::class)
 class RoomAdminScreenTest {
     private val luna = 100002L // the owner of room 200001
@@ -71,7 +71,7 @@ class RoomAdminScreenTest {
         check(AppDriver.idleUntil { room.getString(R.string.is_open) in AppDriver.texts(row) }) { "the Password row: ${AppDriver.texts(row)}" }
     }
 
-    /** Job 18 from the start: the owner opens the muted list from the management page, sees the muted user and unmutes them. */
+    /** From the start: the owner opens the muted list from the management page, sees the muted user and unmutes them. */
     @Test
     fun theOwnerUnmutesAUserFromTheMutedList() {
         val omar = server { s -> s.users.values.first { it.nickname == "Omar" }.id }
@@ -85,7 +85,7 @@ class RoomAdminScreenTest {
         assertTrue(server { omar !in it.rooms[200001L]!!.mutedUserIds })
     }
 
-    /** Job 18 from the start: the owner opens the background sheet from the management page, sees the backgrounds on offer and applies one. */
+    /** From the start: the owner opens the background sheet from the management page, sees the backgrounds on offer and applies one. */
     @Test
     fun theOwnerAppliesARoomBackgroundFromTheSheet() {
         val cover = settingOf(R.id.room_manager_bg)
@@ -109,14 +109,14 @@ class RoomAdminScreenTest {
         return AppDriver.follow(RoomCoverActivity::class.java)
     }
 
-    /** Job 15: the owner taps the seat where Demo sits; Demo's card offers the owner's actions on Demo (kick, seat, mic). */
+    /** The owner taps the seat where Demo sits; Demo's card offers the owner's actions on Demo (kick, seat, mic). */
     @Test
     fun theOwnerGetsTheManagementActionsOnASeatedUsersCard() {
         val texts = cardOf(luna, AppDriver.DEMO) { "Kick off room" in it }
         assertTrue(texts.containsAll(listOf("Follow", "Kick off room", "Off the mic", "Close mic")))
     }
 
-    /** Job 20: the owner starts the diamond counter from the room tools dialog and ends it (after confirming). */
+    /** The owner starts the diamond counter from the room tools dialog and ends it (after confirming). */
     @Test
     fun theOwnerStartsAndEndsTheDiamondCounter() {
         seat(AppDriver.DEMO)
@@ -142,7 +142,7 @@ class RoomAdminScreenTest {
         assertEquals("ENDED", server { it.rooms[200001L]!!.counterStatus })
     }
 
-    /** Job 16: the owner opens the visitors record from the management page; it lists Demo, who came in before. */
+    /** The owner opens the visitors record from the management page; it lists Demo, who came in before. */
     @Test
     fun theOwnerOpensTheVisitorsRecord() {
         AppDriver.answer(AppDriver.DEMO, "/api/room/join", "room_id=200001")
@@ -159,7 +159,7 @@ class RoomAdminScreenTest {
         assertTrue(visitors().toString(), visitors().containsAll(listOf(room.getString(R.string.visit_record), "Demo")))
     }
 
-    /** Job 18: the owner's management page: a cover picked from the album uploads and shows; its admins list makes a listener a manager, who shows in the page's grid on return. */
+    /** The owner's management page: a cover picked from the album uploads and shows; its admins list makes a listener a manager, who shows in the page's grid on return. */
     @Test
     fun theOwnerAppointsAManagerFromTheAdminsList() {
         seat(AppDriver.DEMO)
@@ -200,7 +200,7 @@ class RoomAdminScreenTest {
         return null
     }
 
-    /** Job 18: the blacklist's Delete asks first: Cancel keeps the user on the list, Sure takes them off. */
+    /** The blacklist's Delete asks first: Cancel keeps the user on the list, Sure takes them off. */
     @Test
     fun theOwnerTakesAUserOffTheBlacklistOnSure() {
         server { s -> s.rooms[200001L]!!.apply { bannedUserIds.add(AppDriver.DEMO); blacklistedAt[AppDriver.DEMO] = System.currentTimeMillis() / 1000; blacklistedBy[AppDriver.DEMO] = luna } }
@@ -221,7 +221,7 @@ class RoomAdminScreenTest {
         }
     }
 
-    /** Jobs 18 and 21: the owner hides the room from the lists, gives it 20 seats, and reads the host seat's income down to who gave it. */
+    /** The owner hides the room from the lists, gives it 20 seats, and reads the host seat's income down to who gave it. */
     @Test
     fun theOwnerSetsTheSeatsAndReadsTheSeatIncome() {
         server { s -> s.rooms[200001L]!!.apply { onlineUserIds.add(AppDriver.DEMO); seatUserIds[9] = AppDriver.DEMO } }
@@ -263,7 +263,7 @@ class RoomAdminScreenTest {
     /** Every fragment under [fm]. */
     private fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    /** Job 15: the owner kicks Demo out from Demo's card; the server puts Demo out of the room and refuses Demo's join. */
+    /** The owner kicks Demo out from Demo's card; the server puts Demo out of the room and refuses Demo's join. */
     @Test
     fun theOwnerKicksAUserWhoCantRejoin() {
         seat(AppDriver.DEMO)
@@ -288,7 +288,7 @@ class RoomAdminScreenTest {
     private fun cardOf(viewer: Long, seated: Long, ready: (List<String>) -> Boolean): List<String> =
         cardOf(seat(seated).let { AppDriver.enterRoom(viewer, "Late Night Chat") }, seated, ready)
 
-    /** Job 15: a listener follows a seated user from the card (its label turns to unfollow), opens a private chat with them and the gift panel for them. */
+    /** A listener follows a seated user from the card (its label turns to unfollow), opens a private chat with them and the gift panel for them. */
     @Test
     fun aListenerFollowsChatsAndSendsAGiftFromTheCard() {
         val maya = 100004L
@@ -316,7 +316,7 @@ class RoomAdminScreenTest {
         assertEquals(maya.toString(), panel()!!.requireArguments().getString("userId"))
     }
 
-    /** Job 15: the owner takes Demo off the mic from Demo's card, and then invites Demo back to a seat from it. */
+    /** The owner takes Demo off the mic from Demo's card, and then invites Demo back to a seat from it. */
     @Test
     fun theOwnerTakesAUserOffTheMicAndInvitesThemBack() {
         seat(AppDriver.DEMO)

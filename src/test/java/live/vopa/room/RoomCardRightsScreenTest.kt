@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 
-/** Job 15 from the app's start: the owner of "Late Night Chat" makes a seated user an administrator from the card's more menu, and mutes a seated user from the card. */
+/** From the app's start: the owner of "Late Night Chat" makes a seated user an administrator from the card's more menu, and mutes a seated user from the card. */
 @RunWith(RobolectricTestRunner::class)
 class RoomCardRightsScreenTest {
     private val luna = 100002L // the owner of room 200001

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 
-/** Job 10: a chat message sent in a room through RoomChatRepository, as PublishChatViewModel sends it; the face lists. */
+/** A chat message sent in a room through RoomChatRepository, as PublishChatViewModel sends it; the face lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomChatTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** Job 24 from the app's start: a user without a room creates one from the home tab's "Mine" page and enters it. */
+/** From the app's start: a user without a room creates one from the home tab's "Mine" page and enters it. */
 @RunWith(RobolectricTestRunner::class)
 class RoomCreateScreenTest {
     private val demo = AppDriver.DEMO

@@ -31,7 +31,7 @@ import server.State
 import unnamed.PlaybackQueueState
 
 /**
- * Job 12 from the app's start, the other side of a send: Luna, in the same room, gives a gift with
+ * From the app's start, the other side of a send: Luna, in the same room, gives a gift with
  * an effect and her app broadcasts it to the room (5019 through the room's IM chat room); Demo's
  * room screen takes it from the server and its gift animation queue plays the effect to its end.
  */

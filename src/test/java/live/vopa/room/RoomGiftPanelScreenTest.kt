@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.State
 
-/** Job 12 from the app's start: the gift panel opened in a room sends two of a gift to a user on a seat; the server charges and counts them and the panel shows the balance left; the sender sees the gift fly. */
+/** From the app's start: the gift panel opened in a room sends two of a gift to a user on a seat; the server charges and counts them and the panel shows the balance left; the sender sees the gift fly. */
 @RunWith(RobolectricTestRunner::class)
 class RoomGiftPanelScreenTest {
     private val demo = AppDriver.DEMO
@@ -181,7 +181,7 @@ class RoomGiftPanelScreenTest {
         assertEquals(2L to 20L, synchronized(state) { state.giftsReceived[luna]!![1001L] to state.giftSpent[demo] })
     }
 
-    /** Job 13 from the start: the panel's lucky tab lists the lucky gift; given to Luna, the server charges it and the room hears of it. */
+    /** From the start: the panel's lucky tab lists the lucky gift; given to Luna, the server charges it and the room hears of it. */
     @Test
     fun theLuckyTabGivesItsGift() {
         val state = StandInServer.state()
@@ -201,7 +201,7 @@ class RoomGiftPanelScreenTest {
         AppDriver.idleUntil { broadcastGiftIds(state).contains(5001) }
         assertTrue(broadcastGiftIds(state).contains(5001))
 
-        // Job 47: its description opens its rules page (served by the server) in the H5 dialog.
+        // Its description opens its rules page (served by the server) in the H5 dialog.
         val url = panel.viewModel.state.value.selectedGift!!.url!!
         assertTrue(url, java.net.URL(url).readText().contains("Lucky Clover"))
         Thread.sleep(600) // the panel takes a tap within 500 ms of the last one as a repeat

@@ -31,7 +31,7 @@ import unnamed.AuthSession
 import unnamed.RoomSession
 import unnamed.copy
 
-/** Job 8: the room main screen's data (room info, online list, favourite) through RoomHomeViewModel and RoomHomeRepository. */
+/** The room main screen's data (room info, online list, favourite) through RoomHomeViewModel and RoomHomeRepository. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomHomeTest {

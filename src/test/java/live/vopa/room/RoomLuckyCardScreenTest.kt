@@ -23,7 +23,7 @@ import server.StandInServer
 import server.State
 import unnamed.LuckyCardResultDialog
 
-/** Job 13 from the app's start: the room's lucky card entry opens the draw; a draw shows the reward the server drew. */
+/** From the app's start: the room's lucky card entry opens the draw; a draw shows the reward the server drew. */
 @RunWith(RobolectricTestRunner::class)
 class RoomLuckyCardScreenTest {
     private val demo = AppDriver.DEMO

@@ -23,7 +23,7 @@ import server.StandInServer
 import unnamed.AuthSession
 import unnamed.RoomVisitViewModel
 
-/** Job 16: room members, the visit record (RoomVisitViewModel's repository, BaseRepository.roomVisitList). */
+/** Room members, the visit record (RoomVisitViewModel's repository, BaseRepository.roomVisitList). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomMembersTest {

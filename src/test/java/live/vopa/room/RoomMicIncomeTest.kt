@@ -31,7 +31,7 @@ import unnamed.AuthSession
 import unnamed.RoomViewModel
 
 /**
- * Job 21: a user sits on seat 9 (the seat RoomMicMoneyFragment lists), the room's owner sends them
+ * A user sits on seat 9 (the seat RoomMicMoneyFragment lists), the room's owner sends them
  * gifts, they leave; RoomViewModel's getMicPlaceList and getMicPlaceDetail, called as the fragment and
  * RoomMicMoneyDetaiActivity call them, show the session and what it earned.
  */

@@ -43,7 +43,7 @@ import unnamed.LocalMusicPickerDialogFragment
 import unnamed.MusicWindowListDialog
 
 /**
- * Job 22 from the app's start: the owner, on a seat of her room, switches background music on in
+ * From the app's start: the owner, on a seat of her room, switches background music on in
  * the room tools, adds a song of the device from the music list's picker and plays it through
  * RoomMusicManager and the RTC stand-in's media player, then deletes it from the list.
  */
@@ -161,7 +161,7 @@ class RoomMusicScreenTest {
         assertEquals(0, KeyValueStore.getInstance("VoPa").prefs.getInt("CURRENT_MUSIC", -1))
     }
 
-    /** Job 22: the owner on a seat opens the mic's mix and voice effects from the room tools' helper rows and picks an effect. */
+    /** The owner on a seat opens the mic's mix and voice effects from the room tools' helper rows and picks an effect. */
     @Test
     fun theOwnerOnASeatOpensTheMixAndVoiceEffects() {
         synchronized(StandInServer.state()) { StandInServer.state().rooms[200001L]!!.seatUserIds[1] = luna }

@@ -22,7 +22,7 @@ import unnamed.AppContextProvider
 import unnamed.AppPaths
 import unnamed.MusicEntry
 
-/** Job 22: the room's background music list played through RoomMusicManager and the RTC media player. */
+/** The room's background music list played through RoomMusicManager and the RTC media player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomMusicTest {

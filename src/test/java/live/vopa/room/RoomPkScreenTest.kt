@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Job 19 from the app's start: the owner of "Late Night Chat" opens PK mode, starts a PK for an offered duration and ends it, all from the room tools' PK sheet. */
+/** From the app's start: the owner of "Late Night Chat" opens PK mode, starts a PK for an offered duration and ends it, all from the room tools' PK sheet. */
 @RunWith(RobolectricTestRunner::class)
 class RoomPkScreenTest {
     private val luna = 100002L // the owner of room 200001

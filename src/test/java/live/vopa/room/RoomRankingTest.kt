@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.RoomRankingListViewModel
 
-/** Job 17: a room's charm and wealth lists through RoomRankingListViewModel, as RoomRankingListFragment asks for them. */
+/** A room's charm and wealth lists through RoomRankingListViewModel, as RoomRankingListFragment asks for them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomRankingTest {

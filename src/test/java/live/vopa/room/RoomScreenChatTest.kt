@@ -27,7 +27,7 @@ import server.StandInServer
 import server.State
 import unnamed.RoomInputDialogFragment
 
-/** Jobs 10 and 11 from the app's start: a text typed in the toolbar's chat input shows on the public screen and reaches the room; another user's text comes in through the server; a face plays on the sender's seat; a chat ban reaches the muted user. */
+/** From the app's start: a text typed in the toolbar's chat input shows on the public screen and reaches the room; another user's text comes in through the server; a face plays on the sender's seat; a chat ban reaches the muted user. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenChatTest {
     private val demo = AppDriver.DEMO

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Jobs 7 and 8 from the app's start: the home list opens a room and the room screen shows its name and seats, its header and toolbar take taps; the header's quit button leaves it; a locked room asks for its password. */
+/** From the app's start: the home list opens a room and the room screen shows its name and seats, its header and toolbar take taps; the header's quit button leaves it; a locked room asks for its password. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenJoinTest {
     private val demo = AppDriver.DEMO
@@ -48,7 +48,7 @@ class RoomScreenJoinTest {
         AppDriver.idleUntil { title(room) == "Late Night Chat" }
         assertEquals("Late Night Chat", title(room))
 
-        // Job 8, once the room's banner shows: the header's Favourite makes the room a favourite and shows it selected; the
+        // Once the room's banner shows: the header's Favourite makes the room a favourite and shows it selected; the
         // toolbar's speaker button turns the room's sound off.
         check(AppDriver.idleUntil { room.findViewById<View>(R.id.banner).isShown }) { "the room's banner" }
         Thread.sleep(600) // the app takes a tap within 500 ms of the last one as a repeat

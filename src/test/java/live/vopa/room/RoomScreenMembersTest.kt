@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** Jobs 8, 15 and 16 from the app's start: the room header (number, online avatars and count as users come and go, owner's card, whose follow stays); its online count opens the online list, which shows the room's members and opens their cards. */
+/** From the app's start: the room header (number, online avatars and count as users come and go, owner's card, whose follow stays); its online count opens the online list, which shows the room's members and opens their cards. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenMembersTest {
     private val demo = AppDriver.DEMO
@@ -56,7 +56,7 @@ class RoomScreenMembersTest {
         assertTrue(StandInServer.served().toString(), StandInServer.served().none { "/live-seat/" in it })
     }
 
-    /** Job 15: Demo follows the owner from the owner's card; the card opened again says Unfollow. */
+    /** Demo follows the owner from the owner's card; the card opened again says Unfollow. */
     @Test
     fun aFollowShowsOnTheCardOpenedAgain() {
         val room = openRoom("Late Night Chat")

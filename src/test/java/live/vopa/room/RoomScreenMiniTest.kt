@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** Job 7 from the app's start: the room is minimised from its quit dialog, floats over the shell while the user stays in it, and the float brings the room screen back. */
+/** From the app's start: the room is minimised from its quit dialog, floats over the shell while the user stays in it, and the float brings the room screen back. */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenMiniTest {
     private val demo = AppDriver.DEMO

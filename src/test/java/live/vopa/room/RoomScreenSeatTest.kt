@@ -42,7 +42,7 @@ import server.StandInServer
 import server.State
 
 /**
- * Jobs 7, 9 and 11 from the app's start: a seat asked for on screen and given by the owner through the server; another
+ * From the app's start: a seat asked for on screen and given by the owner through the server; another
  * user's seat shows through the server's IM command; voice on a seat; the owner's mic queue, seat lock and invitations;
  * the heartbeat, a kick and another user's entry banner.
  */

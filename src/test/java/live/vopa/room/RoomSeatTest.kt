@@ -46,7 +46,7 @@ import unnamed.CoroutineLauncher
 import unnamed.QueueMicViewModel
 import unnamed.WaitForViewModel
 
-/** Job 9: take and leave a seat, and the mic queue (apply, the owner lets the user on), through the app's seat code. */
+/** Take and leave a seat, and the mic queue (apply, the owner lets the user on), through the app's seat code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomSeatTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 18: a listener refused the room password, the room blacklist and the muted list (RoomRepository, RoomSilentViewModel). */
+/** A listener refused the room password, the room blacklist and the muted list (RoomRepository, RoomSilentViewModel). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomSettingsTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import unnamed.ShareDialogFragment
 
-/** Job 23 from the app's start: Demo shares the room she is in to her friend Luna from the room tools' share sheet; Luna gets the room card in chat. */
+/** From the app's start: Demo shares the room she is in to her friend Luna from the room tools' share sheet; Luna gets the room card in chat. */
 @RunWith(RobolectricTestRunner::class)
 class RoomShareScreenTest {
     private val demo = AppDriver.DEMO

@@ -26,7 +26,7 @@ import server.StandInServer
 import unnamed.AuthSession
 
 /**
- * Job 15: the user card in room 200001 through the room card's UserInfoViewModel: the owner's card
+ * The user card in room 200001 through the room card's UserInfoViewModel: the owner's card
  * loads (name, owner role, not followed), following from the card succeeds, and the card then
  * shows the owner as followed.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 4: a session the server rejects is cleared; a banned account's answer posts the ban. */
+/** A session the server rejects is cleared; a banned account's answer posts the ban. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRejectedTest {
     private val demo = 100001L

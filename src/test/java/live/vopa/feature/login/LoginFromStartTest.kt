@@ -39,7 +39,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import unnamed.AuthSession
 
-/** Job 3: login from the app's start, through the login screens, to the main shell. */
+/** Login from the app's start, through the login screens, to the main shell. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFromStartTest {
     @Before fun start() = AppDriver.start()

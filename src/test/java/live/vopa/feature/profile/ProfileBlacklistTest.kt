@@ -28,7 +28,7 @@ import unnamed.AuthSession
 import unnamed.ShowMessageEffect
 
 /**
- * Job 34: blocking and unblocking another user from their profile, through ProfileViewModel's
+ * Blocking and unblocking another user from their profile, through ProfileViewModel's
  * blacklist action and DefaultUserActionRepository (/api/user/black); a blank id fails before any request.
  * (Following from the profile page: ProfileScreenTest.)
  */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.State
 
-/** Job 34: another user's profile page, from the app's start: follow them, their moments (a like on one) and gift wall. */
+/** Another user's profile page, from the app's start: follow them, their moments (a like on one) and gift wall. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private val demo = AppDriver.DEMO
@@ -116,7 +116,7 @@ class ProfileScreenTest {
         return null
     }
 
-    /** Job 30: the Me tab's friends and visitors lists show those users; a row's more menu blocks one. */
+    /** The Me tab's friends and visitors lists show those users; a row's more menu blocks one. */
     @Test
     fun friendsAndVisitorsListsShowTheirUsersAndAFriendIsBlocked() {
         val luna = server { users.values.first { it.nickname == "Luna" } }
@@ -136,7 +136,7 @@ class ProfileScreenTest {
         assertTrue(AppDriver.idleUntil { server { users[demo]!!.blackUserIds.contains(luna.id) } })
     }
 
-    /** Job 34: the profile's menu button blocks and unblocks, follows and unfollows the user, and opens the report page. */
+    /** The profile's menu button blocks and unblocks, follows and unfollows the user, and opens the report page. */
     @Test
     fun theProfileMenuBlocksFollowsAndReports() {
         val luna = server { users.values.first { it.nickname == "Luna" }.also { it.followingUserIds.add(demo) } }

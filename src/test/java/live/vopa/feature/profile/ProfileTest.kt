@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import unnamed.AuthSession
 
-/** Job 34: an unknown user's profile gives an error (another user's profile from the app's start: ProfileScreenTest). */
+/** An unknown user's profile gives an error (another user's profile from the app's start: ProfileScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileTest {

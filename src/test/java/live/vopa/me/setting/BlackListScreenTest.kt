@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** The black list job: Me tab -> settings -> privacy settings -> black list, a user taken off it. */
+/** The black list: Me tab -> settings -> privacy settings -> black list, a user taken off it. */
 @RunWith(RobolectricTestRunner::class)
 class BlackListScreenTest {
     private val demo = AppDriver.DEMO

@@ -41,7 +41,7 @@ import server.StandInServer
 import unnamed.AuthSession
 import unnamed.H5JsBridge
 
-/** Jobs 46 and 47: the settings screen and what it opens, reached from the Me tab's menu. */
+/** The settings screen and what it opens, reached from the Me tab's menu. */
 @RunWith(RobolectricTestRunner::class)
 class SettingScreenTest {
     private val demo = AppDriver.DEMO
@@ -267,7 +267,7 @@ class SettingScreenTest {
         assertEquals(auth.getString(live.vopa.base.R.string.input_complete_full_info), toast())
     }
 
-    /** Job 48: the version number tapped twice opens the log viewer, which lists the app's logs and clears them on confirm. */
+    /** The version number tapped twice opens the log viewer, which lists the app's logs and clears them on confirm. */
     @Test
     fun theVersionTappedTwiceOpensTheLogViewerWhichClearsTheLogs() {
         val file = File(CrashLogManager.logDir.apply { mkdirs() }, "runtime.log").apply { writeText("12:00:00.000 I/app: started") }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Job 40: from the Me tab's VIP entry, a level bought with enough coins shows on the VIP card; one beyond the coins is refused. */
+/** From the Me tab's VIP entry, a level bought with enough coins shows on the VIP card; one beyond the coins is refused. */
 @RunWith(RobolectricTestRunner::class)
 class VipScreenTest {
     private val demo = AppDriver.DEMO
