@@ -6,7 +6,6 @@ typealias tr5 = com.google.gson.annotations.SerializedName
 typealias JsonKey = com.google.gson.annotations.SerializedName
 typealias JsonName = com.google.gson.annotations.SerializedName
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
-typealias Continuation2<T> = kotlin.coroutines.Continuation<T>
 typealias Function1<P1, R> = kotlin.Function1<P1, R>
 typealias v82<P1, R> = kotlin.Function1<P1, R>
 typealias Function2<P1, P2, R> = kotlin.Function2<P1, P2, R>
