@@ -41,7 +41,7 @@ import unnamed.ProgressChromeClient
 import unnamed.ReflectionUtils
 import unnamed.StorageUtils
 import unnamed.bt1
-import org.greenrobot.eventbus.Subscribe as z46
+import org.greenrobot.eventbus.Subscribe
 
 class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Host {
     companion object {
@@ -292,7 +292,7 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
         super.onDestroy()
     }
 
-    @z46(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReload(event: H5AuthRefreshEvent) {
         binding!!.webView.clearCache(true)
         binding!!.webView.reload()

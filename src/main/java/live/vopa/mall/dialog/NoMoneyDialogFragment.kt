@@ -14,7 +14,7 @@ import unnamed.BaseDialogFragment
 import unnamed.MallDialogFragmentNoNomeyBinding
 import unnamed.RouterClickListener
 import unnamed.bt1
-import org.greenrobot.eventbus.Subscribe as z46
+import org.greenrobot.eventbus.Subscribe
 
 class NoMoneyDialogFragment : BaseDialogFragment<MallDialogFragmentNoNomeyBinding>(R.layout.mall_dialog_fragment_no_nomey) {
 
@@ -53,7 +53,7 @@ class NoMoneyDialogFragment : BaseDialogFragment<MallDialogFragmentNoNomeyBindin
      * ThreadMode.MAIN runs this on the main thread. Each BalanceEvent triggers a fresh balance
      * load.
      */
-    @z46(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateBalance(messageEvent: BalanceEvent) {
         viewModel.loadBalance()
     }

@@ -16,7 +16,7 @@ import unnamed.MallFragmentPictureFrameBinding
 import unnamed.ProductCollector
 import unnamed.ProductStateCollector
 import unnamed.bt1
-import org.greenrobot.eventbus.Subscribe as z46
+import org.greenrobot.eventbus.Subscribe
 
 class PictureFrameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragment_picture_frame) {
 
@@ -99,7 +99,7 @@ class PictureFrameFragment : BaseFragment<ViewDataBinding>(R.layout.mall_fragmen
         }
     }
 
-    @z46(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateList(bean: BuyNobilityBean) {
         // Only a fragment created with type "tag_nobility" reloads when this event arrives.
         if (type == "tag_nobility") {
