@@ -1,6 +1,6 @@
 package live.vopa.mall.adapter
 
-import androidx.fragment.app.FragmentManager as z
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,7 +13,7 @@ import live.vopa.mall.R
  *  推荐适配器
  */
 class RecommendAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder> {
-    var fragmentManager: z? = null
+    var fragmentManager: FragmentManager? = null
 
     constructor(
         layoutResId: Int = R.layout.mall_rv_item_recommend,

@@ -1,7 +1,7 @@
 package live.vopa.mall.adapter
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentManager as z
+import androidx.fragment.app.FragmentManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.RecommendItemBean
@@ -13,7 +13,7 @@ import unnamed.ViewClickHandler
  *  商品适配器
  */
 class RecommendItemAdapter : BaseQuickAdapter<RecommendItemBean, BaseViewHolder> {
-    var fragmentManager: z? = null
+    var fragmentManager: FragmentManager? = null
 
     companion object {
         const val defaultIndex = 0

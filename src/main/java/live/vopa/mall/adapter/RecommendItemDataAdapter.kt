@@ -2,7 +2,7 @@ package live.vopa.mall.adapter
 
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentManager as z
+import androidx.fragment.app.FragmentManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.RecommendItemDataBean
@@ -13,7 +13,7 @@ import unnamed.ViewClickHandler
 /**
  *  商品适配器
  */
-class RecommendItemDataAdapter(val categoryId: Int?,val subCategoryId: Int?,val fragmentManager: z?) : BaseQuickAdapter<RecommendItemDataBean?, BaseViewHolder>(
+class RecommendItemDataAdapter(val categoryId: Int?,val subCategoryId: Int?,val fragmentManager: FragmentManager?) : BaseQuickAdapter<RecommendItemDataBean?, BaseViewHolder>(
     R.layout.mall_rv_item_recommend_item) {
 
     override fun convert(holder: BaseViewHolder, bean: RecommendItemDataBean?) {
