@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.MallChildBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as bv4
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 
 class BackpackTypeAdapter(
     layoutResId: Int = R.layout.mall_rv_item_backpack_type,
@@ -31,7 +31,7 @@ class BackpackTypeAdapter(
         )
         val llRoot = holder.getView<ConstraintLayout>(R.id.ll_root)
         val layoutParams =
-            llRoot.layoutParams ?: bv4(
+            llRoot.layoutParams ?: LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )

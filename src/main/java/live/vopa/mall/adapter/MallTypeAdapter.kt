@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import live.vopa.base.bean.ChildBean
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.mall.R
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as bv4
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 
 class MallTypeAdapter(
     layoutResId: Int = R.layout.mall_rv_item_type,
@@ -37,7 +37,7 @@ class MallTypeAdapter(
         // Sizing runs even for a null item, so a recycled row still gets the requested size.
         val llRoot = holder.getView<FrameLayout>(R.id.ll_root)
         val layoutParams =
-            llRoot.layoutParams ?: bv4(
+            llRoot.layoutParams ?: LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
