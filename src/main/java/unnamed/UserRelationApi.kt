@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.gson.JsonObject as k03
+import com.google.gson.JsonObject
 import live.vopa.core.network.model.ApiResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -16,12 +16,12 @@ interface UserRelationApi {
     suspend fun followUser(
         @Field("user_id") userId: String,
         @Field("type") type: Int,
-    ): ApiResponse<k03>
+    ): ApiResponse<JsonObject>
 
     @FormUrlEncoded
     @POST("/api/user/black")
     suspend fun blockUser(
         @Field("black_id") blackId: String,
         @Field("type") type: Int,
-    ): ApiResponse<k03>
+    ): ApiResponse<JsonObject>
 }

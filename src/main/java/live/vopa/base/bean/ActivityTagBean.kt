@@ -2,7 +2,7 @@ package live.vopa.base.bean
 
 import java.io.Serializable
 import unnamed.tr5
-import com.google.gson.Gson as zj2
+import com.google.gson.Gson
 
 /**
  * 活动标签对象。
@@ -13,7 +13,7 @@ data class ActivityTagBean(
     @field:tr5("ext") val ext: String? = null
 ) : Serializable {
     private companion object {
-        val STYLE_GSON = zj2()
+        val STYLE_GSON = Gson()
     }
 
     /**

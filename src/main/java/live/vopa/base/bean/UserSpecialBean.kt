@@ -6,9 +6,9 @@ import java.io.Serializable
 import java.util.Objects
 import unnamed.FieldKey
 import unnamed.GsonUtils
-import com.google.gson.JsonNull as j03
-import com.google.gson.JsonObject as k03
-import com.google.gson.JsonParser as kw2
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 /**
  * Each sub-bean is nullable; getters return null when the bean is absent. Label is not Parcelable
@@ -314,10 +314,10 @@ open class UserSpecialBean() : Serializable, Parcelable {
             private fun parseConfigUrl(value: String): String? {
                 return runCatching {
                     // Input that does not parse as a k03 yields null rather than throwing.
-                    val json = kw2.parseString(value) as? k03 ?: return@runCatching null
+                    val json = JsonParser.parseString(value) as? JsonObject ?: return@runCatching null
                     val node = json.asJsonObject.get("url") ?: return@runCatching null
                     // A url node of type j03 is treated as absent.
-                    if (node is j03) return@runCatching null
+                    if (node is JsonNull) return@runCatching null
                     node.asString
                 }.getOrNull()
             }

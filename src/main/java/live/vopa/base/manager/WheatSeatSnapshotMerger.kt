@@ -3,11 +3,11 @@ package live.vopa.base.manager
 import live.vopa.base.bean.RoomUpWheatSeatBean
 import live.vopa.base.bean.RoomUpWheatSeatUserBean
 
-import com.google.gson.Gson as zj2
+import com.google.gson.Gson
 
 internal object WheatSeatSnapshotMerger {
 
-    private val gson = zj2()
+    private val gson = Gson()
 
     fun mergeRealtimeSnapshot(
         current: List<RoomUpWheatSeatBean?>?,
