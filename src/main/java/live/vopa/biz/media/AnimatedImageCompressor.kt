@@ -26,11 +26,11 @@ import unnamed.GifFrameWriter
 import com.bumptech.glide.gifdecoder.GifHeaderParser as HeaderReader
 import unnamed.WebpAnimationEncoder
 import unnamed.WebpFrameWriter
-import com.bumptech.glide.integration.webp.decoder.WebpDecoder as ny6
-import com.bumptech.glide.gifdecoder.GifDecoder as ob2
-import com.bumptech.glide.gifdecoder.StandardGifDecoder as q16
-import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy as ry6
-import com.bumptech.glide.gifdecoder.GifHeaderParser as yb2
+import com.bumptech.glide.integration.webp.decoder.WebpDecoder
+import com.bumptech.glide.gifdecoder.GifDecoder
+import com.bumptech.glide.gifdecoder.StandardGifDecoder
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
+import com.bumptech.glide.gifdecoder.GifHeaderParser
 
 /**
  * 动图（WebP 动画 / GIF）尺寸压缩器。
@@ -682,14 +682,14 @@ internal object AnimatedImageCompressor {
         bytes: ByteArray,
         format: Format,
         sampleSize: Int,
-    ): ob2? {
+    ): GifDecoder? {
         val bitmapProvider = DecoderBitmapProvider
         return when (format) {
             Format.GIF -> {
-                val parser = yb2()
+                val parser = GifHeaderParser()
                 parser.setData(ByteBuffer.wrap(bytes))
                 val header = parser.parseHeader()
-                q16(bitmapProvider, header, ByteBuffer.wrap(bytes), sampleSize)
+                StandardGifDecoder(bitmapProvider, header, ByteBuffer.wrap(bytes), sampleSize)
             }
 
             Format.WEBP -> {
@@ -697,7 +697,7 @@ internal object AnimatedImageCompressor {
                     // This return leaves createDecoder itself, because runCatching is inline, so a
                     // null image yields null without a log entry.
                     val image = WebpImage.create(bytes) ?: return null
-                    ny6(bitmapProvider, image, ByteBuffer.wrap(bytes), sampleSize, ry6.AUTO)
+                    WebpDecoder(bitmapProvider, image, ByteBuffer.wrap(bytes), sampleSize, WebpFrameCacheStrategy.AUTO)
                 }
                 val error = result.exceptionOrNull()
                 if (error != null) {
