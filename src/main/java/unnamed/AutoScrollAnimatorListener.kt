@@ -3,7 +3,7 @@ package unnamed
 import android.animation.ValueAnimator
 import android.os.SystemClock
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.OrientationHelper as g94
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +18,7 @@ class AutoScrollAnimatorListener(
     val groupSize: Int,
     val animator: ValueAnimator,
     val scrollRemainder: Ref.FloatRef,
-    val orientationHelper: g94,
+    val orientationHelper: OrientationHelper,
     val pixelsPerSecond: Float
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: android.animation.ValueAnimator) {

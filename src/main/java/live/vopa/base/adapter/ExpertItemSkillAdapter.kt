@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.SpanUtils as b
+import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.load.DecodeFormat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,7 +40,7 @@ class ExpertItemSkillAdapter protected constructor() :
         // Price text is built from two parts: price plus space, then the coin string, "/" and the
         // unit. For example, price 50 and unit "hour" give "50 " + coin + "/hour". 12sp and
         // #FFC88D follow the first part, 10sp and #C5C5C5 the second.
-        val string = b.with(priceTv)
+        val string = SpanUtils.with(priceTv)
         string.append("${item?.price} ")
         string.setFontSize(DensityUtils.sp2px(12.toFloat()))
         string.setForegroundColor(Color.parseColor("#FFC88D"))
