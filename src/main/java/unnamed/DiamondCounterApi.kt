@@ -1,6 +1,7 @@
 package unnamed
 
 import live.vopa.core.network.model.ApiResponse
+import retrofit2.http.PATCH
 
 /**
  * Every call needs the room id; duration, end and clear also need the task id of an existing
@@ -17,7 +18,7 @@ interface DiamondCounterApi {
     /**
      * Changes the duration of the task named by task_id instead of starting a new one.
      */
-    @ca4("/api/room/diamond-counter/duration")
+    @PATCH("/api/room/diamond-counter/duration")
     suspend fun setDiamondDuration(
         @aq4("room_id") roomId: Long,
         @aq4("task_id") taskId: Long,

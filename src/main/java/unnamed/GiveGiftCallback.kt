@@ -12,7 +12,7 @@ import live.vopa.room.gift.RoomGiveGiftDialogFragment
  * The constructor order picks the behaviour. (gift, fragment) sets mode 0 and shows the gift icon
  * at 80dp. (fragment, gift) sets mode 1 and opens the VIP info page.
  */
-class GiveGiftCallback : v82<Any?, Any?> {
+class GiveGiftCallback : Function1<Any?, Any?> {
     val mode: Int
     val gift: GiftModel
     val fragment: RoomGiveGiftDialogFragment

@@ -1,6 +1,7 @@
 package unnamed
 
 import live.vopa.base.bean.OssSTSBean
+import retrofit2.Call
 
 /**
  * A single call with no parameters; the result wraps OssSTSBean.
@@ -10,5 +11,5 @@ interface OssStsApi {
      * 获取oss的sts凭证
      */
     @da4("/api/oss/sts")
-    fun getOssSts(): ry<OssSTSBean>
+    fun getOssSts(): Call<OssSTSBean>
 }
