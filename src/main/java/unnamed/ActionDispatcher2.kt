@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection as SqlConnection
-import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.StringUtils as ResourceUtils
 
 import java.util.LinkedHashMap
@@ -190,7 +190,7 @@ class ActionDispatcher2(
         }
         11 -> with(target as ProfileHeaderFragment) {
             val id = p1 as String
-            ClipboardHelper.copyText(id)
+            ClipboardUtils.copyText(id)
             // The toast shows the success text with the copied id on the next line.
             ToastHelper.show(getString(live.vopa.base.R.string.copy_success) + "\n" + id)
             Unit

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import live.vopa.R
 import unnamed.FragmentLifecycleHooks
 import unnamed.HomeFragmentNavigator
-import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment as NavigationContainerFragment
 
 class NavigationHostFragment : NavigationContainerFragment() {
 
     private val lifecycleCallbacks = FragmentLifecycleHooks(2)
 
-    override fun onCreateNavHostController(binding: NavigationController) {
+    override fun onCreateNavHostController(binding: NavHostController) {
         super.onCreateNavHostController(binding)
         // The navigator works on this fragment's childFragmentManager and its own id, and
         // R.id.main_home_content is passed as well.

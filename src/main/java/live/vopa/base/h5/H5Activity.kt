@@ -25,7 +25,7 @@ import org.json.JSONObject
 import unnamed.ActivityH5Binding
 import unnamed.AppLogger
 import unnamed.AuthSession
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.FileNameHasher
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -208,7 +208,7 @@ class H5Activity : BaseVBActivity<ActivityH5Binding>(R.layout.activity_h5), H5Ho
                 binding!!.imageLayout.visibility = View.VISIBLE
                 com.bumptech.glide.Glide.with(this).load(url).format(
                     DecodeFormat.PREFER_ARGB_8888
-                ).skipMemoryCache(true).diskCacheStrategy(CacheStrategy.NONE).into(binding!!.imageView)
+                ).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding!!.imageView)
                 return
             }
         }

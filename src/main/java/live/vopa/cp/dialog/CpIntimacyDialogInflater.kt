@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import live.vopa.cp.R
 import unnamed.CpIntimacyDialogBinding
 import unnamed.ErrorLogger
-import kotlin.jvm.functions.Function3 as TernaryFunction
+import kotlin.jvm.functions.Function3
 import unnamed.ViewFinder
 
 /**
@@ -19,7 +19,7 @@ import unnamed.ViewFinder
  */
 internal class CpIntimacyDialogInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    TernaryFunction<LayoutInflater, ViewGroup?, Boolean, Any?> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
 
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): CpIntimacyDialogBinding? {
         // Inflating with attachToParent false returns the layout root itself, so it can be cast to

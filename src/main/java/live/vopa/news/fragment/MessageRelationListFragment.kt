@@ -10,7 +10,7 @@ import live.vopa.news.viewmodel.RelationListViewModel
 import unnamed.AuthSession
 import unnamed.BaseFragment
 import unnamed.BlackListCollector
-import androidx.recyclerview.widget.SimpleItemAnimator as ChangeFreeItemAnimator
+import androidx.recyclerview.widget.SimpleItemAnimator
 import unnamed.FollowServiceCollector
 import unnamed.FollowStateCollector2
 import unnamed.FollowsCollector
@@ -71,7 +71,7 @@ class MessageRelationListFragment :
     }
 
     override fun initView() {
-        (binding.recyclerView.itemAnimator as ChangeFreeItemAnimator).supportsChangeAnimations = false
+        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Any other type leaves the RecyclerView without an adapter and shows nothing.
         when (relationType) {
 

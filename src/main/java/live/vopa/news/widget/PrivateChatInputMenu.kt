@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.StringUtils as ResourceHelper
 import unnamed.SelectorAction
 import unnamed.SwitchTextWatcher
 import unnamed.ToastHelper
-import com.effective.android.panel.PanelSwitchHelper as VersatileAdapter
+import com.effective.android.panel.PanelSwitchHelper
 import unnamed.ViewFilter
 import androidx.viewbinding.ViewBindings
 import unnamed.VoiceTouchListener
@@ -53,7 +53,7 @@ import unnamed.VoiceTouchListener
  * 包含文本、语音、图片、拍照与礼物入口
  */
 class PrivateChatInputMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
-    var panel: VersatileAdapter? = null
+    var panel: PanelSwitchHelper? = null
     /** The emoji panel's pager and page dots, once built (ChatEventHandler). */
     @JvmField var emojiPanelBinding: EmojiPanelBinding? = null
     /** Whether the emoji pager is built: it is built once, the first time the emoji panel opens. */

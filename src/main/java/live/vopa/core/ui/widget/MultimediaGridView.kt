@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
 import live.vopa.core.ui.R
 
 import com.bumptech.glide.RequestBuilder as BaseRequestBuilder
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.GridImageLoadListener
 import unnamed.GridSpec
 import unnamed.ImageLoader3
@@ -347,7 +347,7 @@ class MultimediaGridView @JvmOverloads constructor(
 
     fun applyOptions(iz: BaseRequestBuilder<*>): BaseRequestBuilder<*> {
         // Placeholder and error images are applied only when non-zero, since 0 means "not set".
-        var b = iz.diskCacheStrategy(CacheStrategy.ALL)
+        var b = iz.diskCacheStrategy(DiskCacheStrategy.ALL)
         if (placeholderResId != 0) b = b.placeholder(placeholderResId)
         if (errorResId != 0) b = b.error(errorResId)
         return b

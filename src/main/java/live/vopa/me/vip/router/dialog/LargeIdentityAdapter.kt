@@ -8,8 +8,8 @@ import unnamed.DialogBinding
 import unnamed.IdentityItem
 import unnamed.ItemViewSetup
 import com.google.gson.JsonObject as JsonMap
-import com.google.gson.JsonParser as JsonParsing
-import com.google.gson.JsonPrimitive as JsonValue
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import unnamed.ResourceText
 import unnamed.TextBinder
 import unnamed.Trackable
@@ -79,10 +79,10 @@ class LargeIdentityAdapter(
                 // A parse error, a non-object root, or a missing or non-string "url" all yield ""
                 // instead of failing the bind.
                 runCatching {
-                    val node = JsonParsing.parseString(trimmedExtra)
+                    val node = JsonParser.parseString(trimmedExtra)
                     if (node is JsonMap) {
                         val url = node.asMap().get("url")
-                        if (url is JsonValue && url.isString) url.asString.trim() else ""
+                        if (url is JsonPrimitive && url.isString) url.asString.trim() else ""
                     } else ""
                 }.getOrDefault("")
             } else trimmedExtra
