@@ -32,7 +32,6 @@ typealias aq4 = retrofit2.http.Query
 typealias QueryParam = retrofit2.http.Query
 typealias ApiParam = retrofit2.http.Query
 typealias lc4 = retrofit2.http.Path
-typealias x05<T> = retrofit2.Response<T>
 typealias HttpResponse<T> = retrofit2.Response<T>
 typealias GET = retrofit2.http.GET
 typealias POST = retrofit2.http.POST
