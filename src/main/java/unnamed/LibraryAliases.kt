@@ -40,10 +40,6 @@ typealias Field = retrofit2.http.Field
 typealias Query = retrofit2.http.Query
 typealias Response<T> = retrofit2.Response<T>
 
-// OkHttp types imported from this package by the interceptors.
-typealias Interceptor = okhttp3.Interceptor
-typealias Headers = okhttp3.Headers
-
 // Gson types imported from this package.
 typealias JsonObject = com.google.gson.JsonObject
 typealias JsonElement = com.google.gson.JsonElement
