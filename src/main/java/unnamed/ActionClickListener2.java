@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import live.vopa.me.databinding.AccountPasswordActivityBinding;
 import android.widget.EditText;
 
 import com.google.android.material.button.MaterialButtonGroup;
@@ -240,9 +239,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (passwordActivity.getHasPassword() != 0) {
                     hasOldPassword = true;
                 }
-                String oldPwd = StringUtils.trim(((AccountPasswordActivityBinding) passwordActivity.getBinding()).etOldPassword.getText().toString()).toString();
-                String newPwd = StringUtils.trim(((AccountPasswordActivityBinding) passwordActivity.getBinding()).etPassword.getText().toString()).toString();
-                String confirmNewPwd = StringUtils.trim(((AccountPasswordActivityBinding) passwordActivity.getBinding()).etConfirmPassword.getText().toString()).toString();
+                String oldPwd = StringUtils.trim(passwordActivity.getBinding().etOldPassword.getText().toString()).toString();
+                String newPwd = StringUtils.trim(passwordActivity.getBinding().etPassword.getText().toString()).toString();
+                String confirmNewPwd = StringUtils.trim(passwordActivity.getBinding().etConfirmPassword.getText().toString()).toString();
                 // The checks run in order: old password (only when required), then new, then
                 // confirm. The first one that fails stops the flow, and a mismatch shows a toast.
                 // The old password is sent empty when it is not required.

@@ -38,12 +38,12 @@ public final class ArbitrageListCollector implements ValueEmitter {
             if (data4 == null || data4.isEmpty()) {
                 ((ArbitrageBinding) arbitrageActivity.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                ((ArbitrageBinding) arbitrageActivity.getBinding()).refreshLayout.setEnableLoadMore(true);
+                arbitrageActivity.getBinding().refreshLayout.setEnableLoadMore(true);
             }
         }
         // An error turns load-more off and appends nothing. Other states change nothing.
         if (state instanceof State.Error) {
-            ((ArbitrageBinding) arbitrageActivity.getBinding()).refreshLayout.setEnableLoadMore(false);
+            arbitrageActivity.getBinding().refreshLayout.setEnableLoadMore(false);
         }
         return kj6.a;
     }

@@ -73,7 +73,7 @@ public final class ArbitrageStateCollector implements ValueEmitter {
         }
         // Only a Loading state with show off touches the refresh layout.
         if ((state instanceof State.Loading) && !((State.Loading) state).getShow()) {
-            ((ArbitrageBinding) mallArbitrageActivity.getBinding()).refreshLayout.finishRefresh(true);
+            mallArbitrageActivity.getBinding().refreshLayout.finishRefresh(true);
         }
         return Unit.INSTANCE;
     }

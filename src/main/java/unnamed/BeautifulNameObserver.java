@@ -30,13 +30,13 @@ public final class BeautifulNameObserver implements ValueEmitter {
             State.Success success = (State.Success) it;
             ProductBean data = (ProductBean) success.getData();
             adapter.setNewData(data != null ? data.getData() : null);
-            View emptyView = ((live.vopa.mall.databinding.MallFragmentBeautifluRvBinding)var.getBinding()).emptyView;
+            View emptyView = var.getBinding().emptyView;
             ProductBean emptyData = (ProductBean) success.getData();
             Collection items = (Collection) (emptyData != null ? emptyData.getData() : null);
             // 8 is View.GONE and 0 is View.VISIBLE: the empty view shows when the list is null or
             // empty, and the refresh layout is hidden then, so exactly one of them is visible.
             emptyView.setVisibility(items != null && !items.isEmpty() ? 8 : 0);
-            View refreshLayout = ((live.vopa.mall.databinding.MallFragmentBeautifluRvBinding)var.getBinding()).refreshLayout;
+            View refreshLayout = var.getBinding().refreshLayout;
             ProductBean refreshData = (ProductBean) success.getData();
             Collection refreshItems = (Collection) (refreshData != null ? refreshData.getData() : null);
             refreshLayout.setVisibility(refreshItems == null || refreshItems.isEmpty() ? 8 : 0);
@@ -44,7 +44,7 @@ public final class BeautifulNameObserver implements ValueEmitter {
 
         // A Loading state whose show flag is false starts the refresh spinner.
         if (it instanceof State.Loading && !((State.Loading)it).getShow()) {
-            ((live.vopa.mall.databinding.MallFragmentBeautifluRvBinding)var.getBinding()).refreshLayout.autoRefreshAnimationOnly();
+            var.getBinding().refreshLayout.autoRefreshAnimationOnly();
         }
 
         return kj6.a;

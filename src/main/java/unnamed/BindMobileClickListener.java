@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import live.vopa.base.R$string;
-import live.vopa.me.databinding.BindMobileActivityBinding;
 import live.vopa.me.setting.account.BindMobileActivity;
 import live.vopa.me.viewmodel.MeViewModel;
 
@@ -39,7 +38,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
             default: {
                 // Trimmed before checking. Empty input and input shorter than 7 characters each
                 // show a toast and stop.
-                String input = StringUtils.trim(((BindMobileActivityBinding) bindMobileActivity.getBinding()).phoneInput.getText().toString()).toString();
+                String input = StringUtils.trim(bindMobileActivity.getBinding().phoneInput.getText().toString()).toString();
                 if (input.length() == 0) {
                     ToastUtils.show(bindMobileActivity.getString(R$string.please_input_phone_number));
                 } else if (input.length() < 7) {
@@ -49,7 +48,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
                 }
                 // phone stays null whenever a check above failed.
                 if (phone != null) {
-                    String confirm = StringUtils.trim(((BindMobileActivityBinding) bindMobileActivity.getBinding()).confirmPhoneInput.getText().toString()).toString();
+                    String confirm = StringUtils.trim(bindMobileActivity.getBinding().confirmPhoneInput.getText().toString()).toString();
                     if (confirm.length() == 0) {
                         ToastUtils.show(bindMobileActivity.getString(live.vopa.me.R$string.me_bind_mobile_confirm_phone_hint));
                     } else if (!confirm.equals(phone)) {
@@ -58,7 +57,7 @@ public final class BindMobileClickListener implements View.OnClickListener {
                         // Saved locally before the bind request is made, so it is stored whatever
                         // the request's outcome.
                         KeyValueStore.get("VoPa_Phone").put("UserPhone", phone, true);
-                        String code = ((BindMobileActivityBinding) bindMobileActivity.getBinding()).mccTv.getText().toString();
+                        String code = bindMobileActivity.getBinding().mccTv.getText().toString();
                         // An empty country code field falls back to the session's stored code. The
                         // normalized code is written back before the request.
                         String normalized = BindMobileActivity.normalizePhoneCountryCode(code.length() == 0 ? AuthSession.getUserPhoneCode() : code);

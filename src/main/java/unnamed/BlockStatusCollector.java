@@ -42,7 +42,7 @@ public final class BlockStatusCollector implements ValueEmitter {
             if (displayedUser != null) {
                 displayedUser.setBlack(blocked);
             }
-            ((live.vopa.news.databinding.NewsActivityChatMoreBinding) activity.getBinding()).blackIcon.setImageResource(blocked ? R$drawable.ic_ck_chat_selected : R$drawable.ic_ck_chat_unselected);
+            activity.getBinding().blackIcon.setImageResource(blocked ? R$drawable.ic_ck_chat_selected : R$drawable.ic_ck_chat_unselected);
             // User info is fetched again after the block state changes.
             activity.getUserViewModel().getSimpleUserInfo(activity.userId);
         }

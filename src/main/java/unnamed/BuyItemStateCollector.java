@@ -45,7 +45,7 @@ public final class BuyItemStateCollector implements ValueEmitter {
          String noMoney = null;
          String description = "";
          if (isNobility) {
-            ImageView tipsImage = ((NobilityDressBinding) fragment.getBinding()).nobilityLogo;
+            ImageView tipsImage = fragment.getBinding().nobilityLogo;
             ProductDetailBean.TipsBean tips;
             String picture;
             // A null data, tips or picture all fall back to loading an empty path.
@@ -53,7 +53,7 @@ public final class BuyItemStateCollector implements ValueEmitter {
                picture = "";
             }
             ImageLoader.loadImage(tipsImage, picture);
-            TextView tipsText = ((NobilityDressBinding) fragment.getBinding()).messageView;
+            TextView tipsText = fragment.getBinding().messageView;
             ProductDetailBean.TipsBean tipsBean;
             String msg;
             if (data == null || (tipsBean = data.getTips()) == null || (msg = tipsBean.getMsg()) == null) {
@@ -64,8 +64,8 @@ public final class BuyItemStateCollector implements ValueEmitter {
          // Detail items use a three-column grid. A null list is passed straight to the adapter
          // when there is no data.
          List list = data != null ? data.getDetail() : null;
-         ((NobilityDressBinding) fragment.getBinding()).arbitrageList.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
-         ((NobilityDressBinding) fragment.getBinding()).arbitrageList.setAdapter(fragment.getAdapter());
+         fragment.getBinding().arbitrageList.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
+         fragment.getBinding().arbitrageList.setAdapter(fragment.getAdapter());
          (fragment.getAdapter()).setNewData(list);
          List<PriceBean> price;
          if (data != null) {
@@ -74,14 +74,14 @@ public final class BuyItemStateCollector implements ValueEmitter {
             price = null;
          }
          fragment.getPriceAdapter().setNewData(price);
-         TextView titleText = ((NobilityDressBinding) fragment.getBinding()).itemNameView;
+         TextView titleText = fragment.getBinding().itemNameView;
          ProductDetailBean.InfoBean info;
          String title;
          if (data == null || (info = data.getInfo()) == null || (title = info.getTitle()) == null) {
             title = "";
          }
          titleText.setText(title);
-         TextView descText = ((NobilityDressBinding) fragment.getBinding()).itemDescView;
+         TextView descText = fragment.getBinding().itemDescView;
          if (data != null) {
             ProductDetailBean.InfoBean descInfo = data.getInfo();
             if (descInfo != null) {
@@ -97,14 +97,14 @@ public final class BuyItemStateCollector implements ValueEmitter {
          Collection<PriceBean> collection = (Collection) price;
          int visible = 0;
          if (collection != null && !collection.isEmpty()) {
-            TextView expiryTipText = ((NobilityDressBinding) fragment.getBinding()).remarkView;
+            TextView expiryTipText = fragment.getBinding().remarkView;
             int mall_buy_item_expiry_tip_format = R$string.mall_buy_item_expiry_tip_format;
             PriceBean bean = price.get(0);
             String day = bean != null ? bean.getDay() : null;
             PriceBean firstBean = price.get(0);
             expiryTipText.setText(fragment.getString(mall_buy_item_expiry_tip_format, day, firstBean != null ? firstBean.getDay() : null));
          }
-         DressPreviewView dressPreview = ((NobilityDressBinding) fragment.getBinding()).dressPreview;
+         DressPreviewView dressPreview = fragment.getBinding().dressPreview;
          ProductDetailBean.InfoBean categoryInfo;
          int category_id;
          if (data != null && (categoryInfo = data.getInfo()) != null) {
@@ -115,18 +115,18 @@ public final class BuyItemStateCollector implements ValueEmitter {
          // The preview is shown only when setup succeeds and previewEnabled is true. Visibility 8
          // is GONE and 0 is VISIBLE.
          if (!dressPreview.setProductInfo(category_id, data != null ? data.getInfo() : null)) {
-            ((NobilityDressBinding) fragment.getBinding()).dressPreview.setVisibility(8);
+            fragment.getBinding().dressPreview.setVisibility(8);
          } else if (fragment.getShowDressView()) {
-            ((NobilityDressBinding) fragment.getBinding()).dressPreview.setVisibility(0);
+            fragment.getBinding().dressPreview.setVisibility(0);
          } else {
-            ((NobilityDressBinding) fragment.getBinding()).dressPreview.setVisibility(8);
+            fragment.getBinding().dressPreview.setVisibility(8);
          }
          // Runs after the checks above, so the discount tag always hides the preview even when
          // setup succeeded.
          if (Equality.areEqual(fragment.getProductTag(), "tag_discount")) {
-            ((NobilityDressBinding) fragment.getBinding()).dressPreview.setVisibility(8);
+            fragment.getBinding().dressPreview.setVisibility(8);
          }
-         TextView buyButton = ((NobilityDressBinding) fragment.getBinding()).buyView;
+         TextView buyButton = fragment.getBinding().buyView;
          ProductDetailBean.InfoBean existenceInfo;
          int is_existence;
          if (data != null && (existenceInfo = data.getInfo()) != null) {
@@ -138,7 +138,7 @@ public final class BuyItemStateCollector implements ValueEmitter {
          // is_existence 1 switches the label to renew. Any other value, or missing data or info,
          // shows buy. The second button follows the same rule.
          buyButton.setText(fragment.getString(is_existence == 1 ? R$string.mall_renew_btn : R$string.mall_buy_btn));
-         TextView secondBuyButton = ((NobilityDressBinding) fragment.getBinding()).buyNobilityView;
+         TextView secondBuyButton = fragment.getBinding().buyNobilityView;
          ProductDetailBean.InfoBean secondExistenceInfo;
          int secondIs_existence;
          if (data != null && (secondExistenceInfo = data.getInfo()) != null) {
@@ -156,9 +156,9 @@ public final class BuyItemStateCollector implements ValueEmitter {
             inWishlist = 0;
          }
          if (inWishlist != 0) {
-            ((NobilityDressBinding) fragment.getBinding()).addWishView.setText(fragment.getString(R$string.mall_remove_from_wishlist));
+            fragment.getBinding().addWishView.setText(fragment.getString(R$string.mall_remove_from_wishlist));
          }
-         View tipsLayout = ((NobilityDressBinding) fragment.getBinding()).bgLayout;
+         View tipsLayout = fragment.getBinding().bgLayout;
          ProductDetailBean.TipsBean codeTips;
          int code;
          if (data != null && (codeTips = data.getTips()) != null) {

@@ -31,9 +31,9 @@ public final class ContextDismissListener implements PopupWindow.OnDismissListen
             case 0:
                 MallProductListActivity mallProductListActivity = (MallProductListActivity) callback;
                 int i2 = MallProductListActivity.DEFAULT_INDEX;
-                ((DressDetailBinding) mallProductListActivity.getBinding()).tvAllName.setTextColor(mallProductListActivity.getResources().getColor(R.color.color_99FFFFFF));
-                ((DressDetailBinding) mallProductListActivity.getBinding()).ivAllArrow.setImageResource(R.mipmap.mall_arrow_right);
-                ((DressDetailBinding) mallProductListActivity.getBinding()).ivAllArrow.setColorFilter(mallProductListActivity.getColor(R.color.color_black));
+                mallProductListActivity.getBinding().tvAllName.setTextColor(mallProductListActivity.getResources().getColor(R.color.color_99FFFFFF));
+                mallProductListActivity.getBinding().ivAllArrow.setImageResource(R.mipmap.mall_arrow_right);
+                mallProductListActivity.getBinding().ivAllArrow.setColorFilter(mallProductListActivity.getColor(R.color.color_black));
                 break;
             default:
                 // Resets the text colour to white.

@@ -20,10 +20,10 @@ public final class CrystalGameCallback implements AnimCallback {
     public final void onFinished() {
         switch (this.variant) {
             case 0:
-                ((CrystalMokaGameMainPageViewBinding) this.fragment.getBinding()).runningAnimView.removeAllViews();
+                this.fragment.getBinding().runningAnimView.removeAllViews();
                 return;
             default:
-                ((CrystalMokaGameMainPageViewBinding) this.fragment.getBinding()).playAnimView.removeAllViews();
+                this.fragment.getBinding().playAnimView.removeAllViews();
                 return;
         }
     }
@@ -32,7 +32,7 @@ public final class CrystalGameCallback implements AnimCallback {
     public final void onFailed() {
         switch (this.variant) {
             case 0:
-                ((CrystalMokaGameMainPageViewBinding) this.fragment.getBinding()).runningAnimView.removeAllViews();
+                this.fragment.getBinding().runningAnimView.removeAllViews();
                 return;
             // For variants other than 0, a failure is logged and playAnimView is left as it is;
             // the draw's result shows all the same.

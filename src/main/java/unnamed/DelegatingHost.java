@@ -50,15 +50,15 @@ public final class DelegatingHost implements com.luck.picture.lib.interfaces.OnR
         if (arrayList != null && arrayList.size() > 0) {
             LocalMedia localMedia = (LocalMedia) arrayList.get(0);
             if (localMedia != null) {
-                ((UpdateUserHeaderBinding) updateUserHeaderActivity.getBinding()).toolbar.setTitle(updateUserHeaderActivity.getString(R$string.edit_avatar));
-                Button button = ((UpdateUserHeaderBinding) updateUserHeaderActivity.getBinding()).confirmButton;
+                updateUserHeaderActivity.getBinding().toolbar.setTitle(updateUserHeaderActivity.getString(R$string.edit_avatar));
+                Button button = updateUserHeaderActivity.getBinding().confirmButton;
                 button.getClass();
                 ViewUtils.show(button);
                 String path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getRealPath();
                 // A null path is stored as an empty string, but the loader still receives the null
                 // path.
                 updateUserHeaderActivity.setUserHeaderUrl(path == null ? "" : path);
-                PhotoView photoView = ((UpdateUserHeaderBinding) updateUserHeaderActivity.getBinding()).photoView;
+                PhotoView photoView = updateUserHeaderActivity.getBinding().photoView;
                 photoView.getClass();
                 ImageLoader.loadImageWithDefaults(photoView, path, 6);
             }

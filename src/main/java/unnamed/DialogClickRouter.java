@@ -289,7 +289,7 @@ public final class DialogClickRouter implements View.OnClickListener {
             case 28:
                 SaleCoinFragment saleCoinFragment = (SaleCoinFragment) this.target;
                 // Submits only while the UID field has focus.
-                if (((GoldSaleCoinsFragmentBinding) saleCoinFragment.binding).etUid.hasFocus()) {
+                if (saleCoinFragment.binding.etUid.hasFocus()) {
                     saleCoinFragment.submitUid();
                 }
                 break;

@@ -37,9 +37,9 @@ public final class DynamicCommentClickListener implements OnItemChildClickListen
         if (view.getId() == R$id.fatherLayout) {
             dynamicDetailsActivity.setPendingPosition(i);
             dynamicDetailsActivity.setCurrentPage(-1);
-            ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).etComment.setHint(dynamicDetailsActivity.getString(R$string.reply) + " @" + comment.getUser().getNickname() + "：");
-            ImageLoader.loadImageWithFallback(((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).civAvatar, comment.getUser().getHead_picture(), null);
-            dynamicDetailsActivity.focusInput(((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).etComment);
+            dynamicDetailsActivity.getBinding().etComment.setHint(dynamicDetailsActivity.getString(R$string.reply) + " @" + comment.getUser().getNickname() + "：");
+            ImageLoader.loadImageWithFallback(dynamicDetailsActivity.getBinding().civAvatar, comment.getUser().getHead_picture(), null);
+            dynamicDetailsActivity.focusInput(dynamicDetailsActivity.getBinding().etComment);
             return;
         }
         if (view.getId() == R$id.civ_avatar) {
@@ -68,7 +68,7 @@ public final class DynamicCommentClickListener implements OnItemChildClickListen
     @Override
     public void onSoftInputChanged(int height) {
         if (height == 0) {
-            ((DynamicDetailsBinding) this.activity.getBinding()).etComment.clearFocus();
+            this.activity.getBinding().etComment.clearFocus();
         }
     }
 }

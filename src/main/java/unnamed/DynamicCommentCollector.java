@@ -33,7 +33,7 @@ public final class DynamicCommentCollector implements ValueEmitter {
         // layout.
         if ((state instanceof State.Loading) && !((State.Loading) state).getShow()) {
             this.activity.dismissLoadingDialog();
-            ((DynamicDetailsBinding) this.activity.getBinding()).srl.finishLoadMore(true);
+            this.activity.getBinding().srl.finishLoadMore(true);
         }
         if (state instanceof State.Success) {
             next = null;
@@ -56,10 +56,10 @@ public final class DynamicCommentCollector implements ValueEmitter {
             }
             // When there are no comments at all, the input hint invites the first comment.
             if (this.activity.getCommentAdapter().getData().size() == 0) {
-                ((DynamicDetailsBinding) this.activity.getBinding()).etComment.setHint(this.activity.getString(R$string.add_first_comment));
-                ((DynamicDetailsBinding) this.activity.getBinding()).srl.setEnableLoadMore(false);
+                this.activity.getBinding().etComment.setHint(this.activity.getString(R$string.add_first_comment));
+                this.activity.getBinding().srl.setEnableLoadMore(false);
             } else {
-                ((DynamicDetailsBinding) this.activity.getBinding()).srl.setEnableLoadMore(true);
+                this.activity.getBinding().srl.setEnableLoadMore(true);
             }
             CommentListResp commentListResp2 = (CommentListResp) ((State.Success) state).getData();
             if (commentListResp2 != null) {
@@ -71,10 +71,10 @@ public final class DynamicCommentCollector implements ValueEmitter {
             // A missing next cursor in meta marks the last page. Otherwise page is advanced, so
             // the next request loads the following page.
             if (next == null) {
-                ((DynamicDetailsBinding) this.activity.getBinding()).srl.finishLoadMoreWithNoMoreData();
+                this.activity.getBinding().srl.finishLoadMoreWithNoMoreData();
             } else {
                 this.activity.setPage(this.activity.getPage() + 1);
-                ((DynamicDetailsBinding) this.activity.getBinding()).srl.finishLoadMore(true);
+                this.activity.getBinding().srl.finishLoadMore(true);
             }
         }
         return Unit.INSTANCE;

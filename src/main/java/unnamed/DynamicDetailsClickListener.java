@@ -78,12 +78,12 @@ public final class DynamicDetailsClickListener implements View.OnClickListener {
                 }
             case 4:
                 int i5 = DynamicDetailsActivity.DEFAULT_FLAG;
-                activity.focusInput(((DynamicDetailsBinding) activity.getBinding()).etComment);
+                activity.focusInput(activity.getBinding().etComment);
                 return;
             case 5:
                 int i6 = DynamicDetailsActivity.DEFAULT_FLAG;
                 // Cases 4 and 5 do the same thing.
-                activity.focusInput(((DynamicDetailsBinding) activity.getBinding()).etComment);
+                activity.focusInput(activity.getBinding().etComment);
                 return;
             case 6:
                 int i7 = DynamicDetailsActivity.DEFAULT_FLAG;

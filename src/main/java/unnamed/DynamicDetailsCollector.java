@@ -63,11 +63,11 @@ public final class DynamicDetailsCollector implements ValueEmitter {
         // A Loading state whose show flag is false leaves the spinner as it is.
         if (z && ((State.Loading) state).getShow()) {
             int i = DynamicDetailsActivity.DEFAULT_FLAG;
-            ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).loadingView.show();
+            dynamicDetailsActivity.getBinding().loadingView.show();
         }
         if (state instanceof State.Success) {
             int i2 = DynamicDetailsActivity.DEFAULT_FLAG;
-            ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).loadingView.hide();
+            dynamicDetailsActivity.getBinding().loadingView.hide();
             State.Success success = (State.Success) state;
             Dynamic dynamic2 = (Dynamic) success.getData();
             // Stored first because the follow button and own-post checks below read the activity
@@ -83,7 +83,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
             TextView textView = feedItemBinding.timeTv;
             // The same show time and publish suffix also fill the publish time row further down.
             textView.setText((dynamic2 != null ? dynamic2.getShow_at() : null) + dynamicDetailsActivity.getString(R$string.publish));
-            DecorationAvatarView decorationAvatarView = ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).avatarView;
+            DecorationAvatarView decorationAvatarView = dynamicDetailsActivity.getBinding().avatarView;
             String material2 = (dynamic2 == null || (user3 = dynamic2.getUser()) == null) ? null : user3.getHead_picture();
             User.Decorate.Avatar avatar = (dynamic2 == null || (user2 = dynamic2.getUser()) == null || (decorate = user2.getDecorate()) == null) ? null : decorate.getAvatar();
             decorationAvatarView.setData1(material2, avatar != null ? avatar.getMaterial() : null);
@@ -92,20 +92,20 @@ public final class DynamicDetailsCollector implements ValueEmitter {
             if (dynamic2 == null || (user = dynamic2.getUser()) == null || user.getSex() != 1) {
                 if (dynamic2 == null || (user3 = dynamic2.getUser()) == null || user3.getSex() != 2) {
                     if (dynamic2 == null || (user2 = dynamic2.getUser()) == null || user2.getSex() != 3) {
-                        ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$mipmap.select_secret);
+                        dynamicDetailsActivity.getBinding().sexIcon.setImageResource(R$mipmap.select_secret);
                     } else {
-                        ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$mipmap.select_same);
+                        dynamicDetailsActivity.getBinding().sexIcon.setImageResource(R$mipmap.select_same);
                     }
                 } else {
-                    ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$drawable.select_girl);
+                    dynamicDetailsActivity.getBinding().sexIcon.setImageResource(R$drawable.select_girl);
                 }
             } else {
-                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).sexIcon.setImageResource(R$drawable.select_boy);
+                dynamicDetailsActivity.getBinding().sexIcon.setImageResource(R$drawable.select_boy);
             }
-            ShapeableImageView shapeableImageView = ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).civAvatar;
+            ShapeableImageView shapeableImageView = dynamicDetailsActivity.getBinding().civAvatar;
             String head_picture = (dynamic2 == null || (user3 = dynamic2.getUser()) == null) ? null : user3.getHead_picture();
             ImageLoader.loadImageWithFallback(shapeableImageView, head_picture, null);
-            ImageView imageView = ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).levelIcon;
+            ImageView imageView = dynamicDetailsActivity.getBinding().levelIcon;
             String level_icon = (dynamic2 == null || (user3 = dynamic2.getUser()) == null) ? null : user3.getLevel_icon();
             ImageLoader.loadImageWithPlaceholder(imageView, level_icon, null);
             // Any missing link in the user, decorate and nickname special chain leaves material
@@ -116,14 +116,14 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                 material = nicknameSpecial.getMaterial();
             }
             String json = JsonHelper.toJson(material);
-            DecorationTextView decorationTextView = ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).nicknameText;
+            DecorationTextView decorationTextView = dynamicDetailsActivity.getBinding().nicknameText;
             if (dynamic2 == null || (user3 = dynamic2.getUser()) == null) {
                 nickname = null;
             } else {
                 nickname = user3.getNickname();
             }
             decorationTextView.setData(nickname, json, 0);
-            ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).publishTimeText.setText((dynamic2 != null ? dynamic2.getShow_at() : null) + dynamicDetailsActivity.getString(R$string.publish));
+            dynamicDetailsActivity.getBinding().publishTimeText.setText((dynamic2 != null ? dynamic2.getShow_at() : null) + dynamicDetailsActivity.getString(R$string.publish));
             FeedItemBinding feedItemBinding2 = dynamicDetailsActivity.topBinding;
             if (feedItemBinding2 == null) {
                 Equality.throwUninitialized("topBinding");
@@ -351,11 +351,11 @@ public final class DynamicDetailsCollector implements ValueEmitter {
             dynamicDetailsActivity.updateCommentCount(dynamic2 != null ? dynamic2.getReply_count() : 0);
             Dynamic dynamic3 = dynamicDetailsActivity.getDynamic();
             if (dynamic3 != null && dynamic3.is_follow() == 1) {
-                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setText(dynamicDetailsActivity.getString(R$string.is_followed));
-                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setBackgroundResource(R$drawable.bg_r49_2f2e3e);
+                dynamicDetailsActivity.getBinding().ivFollow.setText(dynamicDetailsActivity.getString(R$string.is_followed));
+                dynamicDetailsActivity.getBinding().ivFollow.setBackgroundResource(R$drawable.bg_r49_2f2e3e);
             } else {
-                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setText(dynamicDetailsActivity.getString(R$string.follow_tab));
-                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setBackgroundResource(R$drawable.bg_r14_9455b1);
+                dynamicDetailsActivity.getBinding().ivFollow.setText(dynamicDetailsActivity.getString(R$string.follow_tab));
+                dynamicDetailsActivity.getBinding().ivFollow.setBackgroundResource(R$drawable.bg_r14_9455b1);
             }
             dynamicDetailsActivity.updateLikeCount(dynamic2 != null ? Integer.valueOf(dynamic2.getLike_count()) : null);
             if (dynamic2 != null && dynamic2.is_like() == 1) {
@@ -365,7 +365,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                     throw null;
                 }
                 feedItemBinding16.ivLike.setSelected(true);
-                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).tvLikeCount.setTextColor(Color.parseColor("#FF49F8FE"));
+                dynamicDetailsActivity.getBinding().tvLikeCount.setTextColor(Color.parseColor("#FF49F8FE"));
             } else {
                 FeedItemBinding feedItemBinding17 = dynamicDetailsActivity.topBinding;
                 if (feedItemBinding17 == null) {
@@ -373,7 +373,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
                     throw null;
                 }
                 feedItemBinding17.ivLike.setSelected(false);
-                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).tvLikeCount.setTextColor(Color.parseColor("#FFBDBDCC"));
+                dynamicDetailsActivity.getBinding().tvLikeCount.setTextColor(Color.parseColor("#FFBDBDCC"));
             }
             Dynamic dynamic4 = dynamicDetailsActivity.getDynamic();
             if (dynamic4 != null && (user = dynamic4.getUser()) != null) {
@@ -384,9 +384,9 @@ public final class DynamicDetailsCollector implements ValueEmitter {
             // Own posts hide the follow button with 4 (INVISIBLE), which keeps its place in the
             // layout. The user id is compared as a string.
             if (Equality.areEqual(currentUserId, AuthSession.getUserIdString())) {
-                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setVisibility(4);
+                dynamicDetailsActivity.getBinding().ivFollow.setVisibility(4);
             } else {
-                ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).ivFollow.setVisibility(0);
+                dynamicDetailsActivity.getBinding().ivFollow.setVisibility(0);
             }
             // Item type 4 shows the room card. Its playing text decides the content row and
             // overrides the text set from the content list above, so this block must stay after
@@ -465,7 +465,7 @@ public final class DynamicDetailsCollector implements ValueEmitter {
         // Error ends the screen. The spinner is hidden and a failure toast shown before finish().
         if (state instanceof State.Error) {
             int i7 = DynamicDetailsActivity.DEFAULT_FLAG;
-            ((DynamicDetailsBinding) dynamicDetailsActivity.getBinding()).loadingView.hide();
+            dynamicDetailsActivity.getBinding().loadingView.hide();
             ToastUtils2.show(dynamicDetailsActivity.getString(R$string.request_failed));
             dynamicDetailsActivity.finish();
         }

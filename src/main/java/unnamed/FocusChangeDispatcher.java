@@ -54,7 +54,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                 // On focus gain the amount field is emptied before the keyboard is toggled. Losing
                 // focus leaves both alone.
                 if (hasFocus) {
-                    ((CrystalMokaGameBuyViewBinding) fragment.getBinding()).etBuyNumber.setText("");
+                    fragment.getBinding().etBuyNumber.setText("");
                     InputMethodManager keyboardManager = (InputMethodManager) ToastUtils2.getAppContext().getSystemService("input_method");
                     // If there is no input method service, the keyboard is simply not toggled.
                     if (keyboardManager != null) {

@@ -46,8 +46,8 @@ public final class H5WebViewClient extends WebViewClient {
                 // In variant 0 every error on this older callback clears the cache (disk files
                 // included) before the reload, so the retry does not reuse cached content.
                 super.onReceivedError(webView, i, str, str2);
-                ((ActivityH5Binding) h5Activity.getBinding()).webView.clearCache(true);
-                ((ActivityH5Binding) h5Activity.getBinding()).webView.reload();
+                h5Activity.getBinding().webView.clearCache(true);
+                h5Activity.getBinding().webView.reload();
                 return;
             default:
                 super.onReceivedError(webView, i, str, str2);
@@ -67,7 +67,7 @@ public final class H5WebViewClient extends WebViewClient {
                 super.onPageFinished(webView, str);
                 // An empty or null title leaves the current header text unchanged.
                 if (!TextUtils.isEmpty(webView.getTitle())) {
-                    ((ActivityH5Binding) h5Activity.getBinding()).titleText.setText(webView.getTitle());
+                    h5Activity.getBinding().titleText.setText(webView.getTitle());
                 }
                 System.currentTimeMillis();
                 int flag = H5Activity.initialCode;
@@ -94,8 +94,8 @@ public final class H5WebViewClient extends WebViewClient {
                 // Only errors not blocked by ORB clear the cache and reload. Main-frame errors are
                 // already handled by the older callback that the parent call forwards to.
                 if (!z && (webResourceRequest == null || !webResourceRequest.isForMainFrame())) {
-                    ((ActivityH5Binding) h5Activity.getBinding()).webView.clearCache(true);
-                    ((ActivityH5Binding) h5Activity.getBinding()).webView.reload();
+                    h5Activity.getBinding().webView.clearCache(true);
+                    h5Activity.getBinding().webView.reload();
                     return;
                 }
                 return;

@@ -152,9 +152,9 @@ public final class LiveEventHandler implements Observer {
                 RoomSingWheatView endView = null;
                 // Seats are matched by comparing pit number strings with the event's start and end
                 // pits. If a number repeats, the last matching view wins.
-                int singChildCount = ((FragmentSingRoomBinding) singRoomFragment.getBinding()).wheatContainer.getChildCount();
+                int singChildCount = singRoomFragment.getBinding().wheatContainer.getChildCount();
                 for (int i = 0; i < singChildCount; i++) {
-                    View childAt = ((FragmentSingRoomBinding) singRoomFragment.getBinding()).wheatContainer.getChildAt(i);
+                    View childAt = singRoomFragment.getBinding().wheatContainer.getChildAt(i);
                     if (childAt instanceof RoomSingWheatView) {
                         RoomSingWheatView roomSingWheatView = (RoomSingWheatView) childAt;
                         if (Equality.areEqual(roomSingWheatView.getPitNumber(), singFaceEvent.getPit_start())) {

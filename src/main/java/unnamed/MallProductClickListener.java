@@ -22,7 +22,7 @@ public final class MallProductClickListener implements View.OnClickListener {
         MallProductListActivity activity = this.activity;
         switch(type) {
             case 0: {
-                ((DressDetailBinding) activity.getBinding()).groupRide.setVisibility(4);
+                activity.getBinding().groupRide.setVisibility(4);
                 return;
             }
             default: {

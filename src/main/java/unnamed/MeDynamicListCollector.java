@@ -29,7 +29,7 @@ public final class MeDynamicListCollector implements ValueEmitter {
             if (dynamicListResp != null) {
                 // Page 1 replaces the list; any other page appends to it.
                 if (dynamicListResp.getMeta().getPage() == 1) {
-                    ((DynamicFragmentBinding2) meDynamicListFragment.getBinding()).refreshLayout.finishRefresh(true);
+                    meDynamicListFragment.getBinding().refreshLayout.finishRefresh(true);
                     baseQuickAdapter.setNewData(dynamicListResp.getList());
                 } else {
                     baseQuickAdapter.addData((Collection) dynamicListResp.getList());
@@ -37,10 +37,10 @@ public final class MeDynamicListCollector implements ValueEmitter {
                 // A null next ends paging. Otherwise page is incremented so that the following
                 // load asks for the next page.
                 if (dynamicListResp.getMeta().getNext() == null) {
-                    ((DynamicFragmentBinding2) meDynamicListFragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                    meDynamicListFragment.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     meDynamicListFragment.setPage(meDynamicListFragment.getPage() + 1);
-                    ((DynamicFragmentBinding2) meDynamicListFragment.getBinding()).refreshLayout.finishLoadMore(true);
+                    meDynamicListFragment.getBinding().refreshLayout.finishLoadMore(true);
                 }
             }
         }

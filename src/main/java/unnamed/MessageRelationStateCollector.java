@@ -35,9 +35,9 @@ public final class MessageRelationStateCollector implements ValueEmitter {
             // content (0 VISIBLE, 8 GONE). Later pages append, and a null list adds nothing.
             if (baseListModel.isFirstPage()) {
                 baseQuickAdapter.setNewInstance(baseListModel.getList());
-                View view = ((FragmentMessageRelationListBinding) messageRelationListFragment.getBinding()).emptyView;
+                View view = messageRelationListFragment.getBinding().emptyView;
                 view.setVisibility((baseListModel.getList() == null || ((Collection) baseListModel.getList()).isEmpty()) ? 0 : 8);
-                ((FragmentMessageRelationListBinding) messageRelationListFragment.getBinding()).recyclerView.setVisibility((baseListModel.getList() == null || ((Collection) baseListModel.getList()).isEmpty()) ? 8 : 0);
+                messageRelationListFragment.getBinding().recyclerView.setVisibility((baseListModel.getList() == null || ((Collection) baseListModel.getList()).isEmpty()) ? 8 : 0);
             } else {
                 List list = baseListModel.getList();
                 if (list != null) {
@@ -47,13 +47,13 @@ public final class MessageRelationStateCollector implements ValueEmitter {
             // The page counter advances after every non-null Success, including an empty page.
             messageRelationListFragment.fansPage++;
             if (baseListModel.getList() == null || ((Collection) baseListModel.getList()).isEmpty()) {
-                ((FragmentMessageRelationListBinding) messageRelationListFragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                messageRelationListFragment.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // Only a Loading state with show false reaches the refresh layout calls.
         if ((state instanceof State.Loading) && !((State.Loading) state).getShow()) {
-            ((FragmentMessageRelationListBinding) messageRelationListFragment.getBinding()).refreshLayout.finishRefresh(true);
-            ((FragmentMessageRelationListBinding) messageRelationListFragment.getBinding()).refreshLayout.finishLoadMore(true);
+            messageRelationListFragment.getBinding().refreshLayout.finishRefresh(true);
+            messageRelationListFragment.getBinding().refreshLayout.finishLoadMore(true);
         }
         return UnitValue.INSTANCE;
     }

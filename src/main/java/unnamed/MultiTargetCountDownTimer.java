@@ -12,7 +12,6 @@ import live.vopa.base.R$string;
 import live.vopa.login.activity.RoutingActivity;
 import live.vopa.me.activity.CancelTwoPassActivity;
 import live.vopa.me.activity.SettingSecondLevelPasswordActivity;
-import live.vopa.me.databinding.EmailActivityBinding;
 import live.vopa.me.fragment.QuickFragment;
 import live.vopa.me.setting.account.EmailActivity;
 import live.vopa.room.mic.seat.BaseWheatView;
@@ -65,9 +64,9 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
             }
             case 2: {
                 CancelTwoPassActivity activity = (CancelTwoPassActivity) this.target;
-                ((CancelTwoPasswordBinding) activity.getBinding()).btnSendCode.setAlpha(1.0f);
-                ((CancelTwoPasswordBinding) activity.getBinding()).btnSendCode.setClickable(true);
-                ((CancelTwoPasswordBinding) activity.getBinding()).btnSendCode.setText(activity.getString(R$string.send_verify_code_again));
+                activity.getBinding().btnSendCode.setAlpha(1.0f);
+                activity.getBinding().btnSendCode.setClickable(true);
+                activity.getBinding().btnSendCode.setText(activity.getString(R$string.send_verify_code_again));
                 return;
             }
             case 3:
@@ -76,9 +75,9 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
             case 4: {
                 EmailActivity activity = (EmailActivity) this.target;
                 int i = EmailActivity.NO_FLAG;
-                ((EmailActivityBinding) activity.getBinding()).tvRequestCode.setText(activity.getString(live.vopa.me.R$string.me_bind_email_send));
-                ((EmailActivityBinding) activity.getBinding()).tvRequestCode.setEnabled(true);
-                ((EmailActivityBinding) activity.getBinding()).codeSentText.setVisibility(8);
+                activity.getBinding().tvRequestCode.setText(activity.getString(live.vopa.me.R$string.me_bind_email_send));
+                activity.getBinding().tvRequestCode.setEnabled(true);
+                activity.getBinding().codeSentText.setVisibility(8);
                 return;
             }
             case 5: {
@@ -140,7 +139,7 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
             }
             case 2: {
                 CancelTwoPassActivity activity = (CancelTwoPassActivity) this.target;
-                ((CancelTwoPasswordBinding) activity.getBinding()).btnSendCode.setText((j / 1000) + activity.getString(R$string.minute_later_send_again));
+                activity.getBinding().btnSendCode.setText((j / 1000) + activity.getString(R$string.minute_later_send_again));
                 return;
             }
             case 3:
@@ -153,9 +152,9 @@ public final class MultiTargetCountDownTimer extends CountDownTimer {
                 EmailActivity activity = (EmailActivity) this.target;
                 int i4 = EmailActivity.NO_FLAG;
                 objArr2[0] = j4;
-                ((EmailActivityBinding) activity.getBinding()).tvRequestCode.setText(activity.getString(live.vopa.me.R$string.me_bind_email_resend_countdown, objArr2));
+                activity.getBinding().tvRequestCode.setText(activity.getString(live.vopa.me.R$string.me_bind_email_resend_countdown, objArr2));
                 objArr[0] = j4;
-                ((EmailActivityBinding) activity.getBinding()).codeSentText.setText(activity.getString(live.vopa.me.R$string.me_bind_email_code_sent_countdown, objArr));
+                activity.getBinding().codeSentText.setText(activity.getString(live.vopa.me.R$string.me_bind_email_code_sent_countdown, objArr));
                 return;
             }
             case 5: {

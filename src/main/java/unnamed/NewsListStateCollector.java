@@ -38,9 +38,9 @@ public final class NewsListStateCollector implements ValueEmitter {
                 adapter.setNewInstance(data.getList());
                 Collection<NewsListBean.ListBean> list = (Collection) data.getList();
                 if (list != null && !list.isEmpty()) {
-                    ((ActivityNewsBinding) activityNews.getBinding()).stateView.showContent();
+                    activityNews.getBinding().stateView.showContent();
                 } else {
-                    ((ActivityNewsBinding) activityNews.getBinding()).stateView.showEmpty();
+                    activityNews.getBinding().stateView.showEmpty();
                 }
             } else {
                 List<NewsListBean.ListBean> list = data.getList();
@@ -59,7 +59,7 @@ public final class NewsListStateCollector implements ValueEmitter {
             // The full-screen loading view only appears before the first success or error. Later
             // loads rely on the refresh indicators.
             if (loading.getShow() && activityNews.firstLoad) {
-                ((ActivityNewsBinding) activityNews.getBinding()).stateView.showLoading();
+                activityNews.getBinding().stateView.showLoading();
             }
             // A loading state with show false ends both the refresh and load-more indicators.
             if (!loading.getShow()) {
@@ -72,7 +72,7 @@ public final class NewsListStateCollector implements ValueEmitter {
             // The error view appears only when nothing is loaded. Otherwise existing items stay
             // visible.
             if (adapter.getData().isEmpty()) {
-                ((ActivityNewsBinding) activityNews.getBinding()).stateView.showError();
+                activityNews.getBinding().stateView.showError();
             }
         }
         return Unit.INSTANCE;

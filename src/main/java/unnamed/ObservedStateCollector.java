@@ -201,34 +201,34 @@ public final class ObservedStateCollector implements ValueEmitter {
                 WalletUiState uiState = (WalletUiState) value;
                 SaleCoinFragment fragment = (SaleCoinFragment) this.owner;
                 fragment.setLoading(uiState.isLoading);
-                fragment.setAmountText(((GoldSaleCoinsFragmentBinding) fragment.binding).etAmount, uiState.saleGoldAmountInput);
-                fragment.setAmountText(((GoldSaleCoinsFragmentBinding) fragment.binding).tvGoldCount, uiState.saleGoldAmountInput);
+                fragment.setAmountText(fragment.binding.etAmount, uiState.saleGoldAmountInput);
+                fragment.setAmountText(fragment.binding.tvGoldCount, uiState.saleGoldAmountInput);
                 BuyerUserInfo buyer = uiState.buyerUserInfo;
                 // False when buyer is null. In that case the plain id view is shown and the
                 // good-number view is hidden; the two are never visible together.
                 boolean hasGoodNumber = buyer != null && buyer.getHasGoodNumber();
-                ((GoldSaleCoinsFragmentBinding) fragment.binding).tvId.setVisibility(hasGoodNumber ? View.GONE : View.VISIBLE);
-                ((GoldSaleCoinsFragmentBinding) fragment.binding).userCodeView.setVisibility(hasGoodNumber ? View.VISIBLE : View.GONE);
-                ((GoldSaleCoinsFragmentBinding) fragment.binding).userCodeView.setCode(buyer != null ? buyer.getDisplayCode() : null, true);
+                fragment.binding.tvId.setVisibility(hasGoodNumber ? View.GONE : View.VISIBLE);
+                fragment.binding.userCodeView.setVisibility(hasGoodNumber ? View.VISIBLE : View.GONE);
+                fragment.binding.userCodeView.setCode(buyer != null ? buyer.getDisplayCode() : null, true);
                 // With no buyer, the name and id show the "-----" placeholder and the avatar is
                 // cleared.
                 if (buyer != null) {
-                    ((GoldSaleCoinsFragmentBinding) fragment.binding).tvName
+                    fragment.binding.tvName
                             .setText(fragment.getString(live.vopa.me.R.string.gold_sale_streamer_name_format,
                             buyer.getNickname()));
-                    ((GoldSaleCoinsFragmentBinding) fragment.binding).tvId
+                    fragment.binding.tvId
                             .setText(fragment.getString(live.vopa.core.ui.R.string.core_ui_id_with_value_format,
                             buyer.getDisplayCode()));
-                    DecorationAvatarView avatarView = ((GoldSaleCoinsFragmentBinding) fragment.binding).ivAvatar;
+                    DecorationAvatarView avatarView = fragment.binding.ivAvatar;
                     String avatar = buyer.getAvatar();
                     UserSpecialBean special = buyer.getSpecial();
                     avatarView.setData1(avatar, special != null ? special.getAvatarSpecial() : null);
                 } else {
-                    ((GoldSaleCoinsFragmentBinding) fragment.binding).tvName
+                    fragment.binding.tvName
                             .setText(fragment.getString(live.vopa.me.R.string.gold_sale_streamer_name_format, "-----"));
-                    ((GoldSaleCoinsFragmentBinding) fragment.binding).tvId
+                    fragment.binding.tvId
                             .setText(fragment.getString(live.vopa.core.ui.R.string.core_ui_id_with_value_format, "-----"));
-                    ((GoldSaleCoinsFragmentBinding) fragment.binding).ivAvatar.setData1(null, null);
+                    fragment.binding.ivAvatar.setData1(null, null);
                 }
                 // Runs last so the submit state reflects every field set above.
                 fragment.updateSubmitState();
@@ -262,15 +262,15 @@ public final class ObservedStateCollector implements ValueEmitter {
                 Collection collection = (Collection) countries;
                 // A null or empty list leaves the existing country views in place.
                 if (collection != null && !collection.isEmpty()) {
-                    ((live.vopa.me.databinding.GoldSelectCountryBinding) fragment.getBinding()).flexboxLayout.removeAllViews();
-                    ViewGroup container = ((live.vopa.me.databinding.GoldSelectCountryBinding) fragment.getBinding()).flexboxLayout;
+                    fragment.getBinding().flexboxLayout.removeAllViews();
+                    ViewGroup container = fragment.getBinding().flexboxLayout;
                     FragmentActivity activity = fragment.requireActivity();
                     String allLabel = fragment.getString(live.vopa.me.R.string.agent_country_all);
                     // The "all" entry goes first and is selected only when no country is selected.
                     container.addView(fragment.createCountryView(activity, allLabel, selected == null,
                             () -> { fragment.selectCountry(null); return kotlin.Unit.INSTANCE; }));
                     for (CountryItem item : (List<CountryItem>) uiState.countries) {
-                        ViewGroup itemContainer = ((live.vopa.me.databinding.GoldSelectCountryBinding) fragment.getBinding()).flexboxLayout;
+                        ViewGroup itemContainer = fragment.getBinding().flexboxLayout;
                         FragmentActivity itemActivity = fragment.requireActivity();
                         String countryName = item.getCountryName();
                         if (countryName == null) {

@@ -32,7 +32,7 @@ public final class PasswordStateCollector implements FlowCollector {
             textView.getClass();
             SettingSecondLevelPasswordActivity.hide(textView);
             ((PhoneVerifyBinding) this.activity.getBinding()).infoDescText.setText(this.activity.getString(R$string.input_new_password));
-            ((PhoneVerifyBinding) this.activity.getBinding()).verificationCodeInput.clearCode();
+            this.activity.getBinding().verificationCodeInput.clearCode();
         }
         if (state instanceof State.Loading) {
             this.activity.handleLoadingState((State.Loading) state);

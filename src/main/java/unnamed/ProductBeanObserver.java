@@ -34,22 +34,22 @@ public final class ProductBeanObserver implements Observer {
 				// Ids of 0 or below clear the preview and reset it to the default type of the
 				// current tab.
 				if (product.getId() > 0) {
-					((DressDetailBinding)this.activity.getBinding()).bgView.setVisibility(0);
+					this.activity.getBinding().bgView.setVisibility(0);
 					children = this.activity.children;
 					// The current pager page indexes children, so the list must have an entry at
 					// that page. A null entry falls back to id 0.
 					child = (MallChildBean) children.get(((DressDetailBinding)this.activity.getBinding()).viewPager.getCurrentItem());
 					id = child != null ? child.getId() : 0;
-					((DressDetailBinding)this.activity.getBinding()).dressView.setRecommendItem(id, product);
+					this.activity.getBinding().dressView.setRecommendItem(id, product);
 					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(0);
 					// Category 2 shows the ride layout and plays its looping animation. Other
 					// categories hide the layout with INVISIBLE (4), which keeps its space.
 					if (product.getCategory_id() == 2) {
-						((DressDetailBinding)this.activity.getBinding()).svgRide.setLoop(true);
-						((DressDetailBinding)this.activity.getBinding()).groupRide.setVisibility(0);
+						this.activity.getBinding().svgRide.setLoop(true);
+						this.activity.getBinding().groupRide.setVisibility(0);
 						UserSpecialBean special = product.getSpecial();
-						((DressDetailBinding)this.activity.getBinding()).svgRide.reset();
-						SvgaAnimView animView = ((DressDetailBinding)this.activity.getBinding()).svgRide;
+						this.activity.getBinding().svgRide.reset();
+						SvgaAnimView animView = this.activity.getBinding().svgRide;
 						UserSpecialBean.RideBean ride = special.getRide();
 						String material = ride != null ? ride.getMaterial() : null;
 						if (!TextUtils.isEmpty(material)) {
@@ -61,12 +61,12 @@ public final class ProductBeanObserver implements Observer {
 							}
 						}
 					} else {
-						((DressDetailBinding)this.activity.getBinding()).groupRide.setVisibility(4);
+						this.activity.getBinding().groupRide.setVisibility(4);
 					}
 				} else {
-					((DressDetailBinding)this.activity.getBinding()).bgView.setVisibility(4);
+					this.activity.getBinding().bgView.setVisibility(4);
 					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(4);
-					((DressDetailBinding)this.activity.getBinding()).dressView.hideAll();
+					this.activity.getBinding().dressView.hideAll();
 					children = this.activity.children;
 					child = (MallChildBean) children.get(((DressDetailBinding)this.activity.getBinding()).viewPager.getCurrentItem());
 					id = child != null ? child.getId() : 0;
@@ -78,13 +78,13 @@ public final class ProductBeanObserver implements Observer {
 				// tab's child id.
 				this.activity.selectedProduct = product;
 				if (product.getId() > 0) {
-					((DressDetailBinding)this.activity.getBinding()).bgView.setVisibility(0);
-					((DressDetailBinding)this.activity.getBinding()).dressView.setRecommendItem(product.getCategory_id(), product);
+					this.activity.getBinding().bgView.setVisibility(0);
+					this.activity.getBinding().dressView.setRecommendItem(product.getCategory_id(), product);
 					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(0);
 				} else {
-					((DressDetailBinding)this.activity.getBinding()).bgView.setVisibility(4);
+					this.activity.getBinding().bgView.setVisibility(4);
 					((DressDetailBinding)this.activity.getBinding()).dressView.setNameVisibility(4);
-					((DressDetailBinding)this.activity.getBinding()).dressView.hideAll();
+					this.activity.getBinding().dressView.hideAll();
 					children = this.activity.children;
 					child = (MallChildBean) children.get(((DressDetailBinding)this.activity.getBinding()).viewPager.getCurrentItem());
 					id = child != null ? child.getId() : 0;

@@ -8,7 +8,6 @@ import java.util.List;
 import live.vopa.base.bean.ProductBean;
 import live.vopa.base.bean.RecommendItemBean;
 import live.vopa.base.net.State;
-import live.vopa.mall.databinding.MallFragmentBeautifluRvBinding;
 import live.vopa.mall.fragment.BeautifulNameRVFragment;
 
 /**
@@ -38,15 +37,15 @@ public final class RecommendListCollector implements ValueEmitter {
             List data = productBean2 != null ? productBean2.getData() : null;
             // A missing or empty page ends paging, so the footer stops offering to load more.
             if (data == null || data.isEmpty()) {
-                ((MallFragmentBeautifluRvBinding) this.fragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                this.fragment.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                ((MallFragmentBeautifluRvBinding) this.fragment.getBinding()).refreshLayout.finishLoadMore(true);
+                this.fragment.getBinding().refreshLayout.finishLoadMore(true);
             }
         }
         // On error the adapter is left as it is and only the footer is told the load did not
         // succeed.
         if (state instanceof State.Error) {
-            ((MallFragmentBeautifluRvBinding) this.fragment.getBinding()).refreshLayout.finishLoadMore(false);
+            this.fragment.getBinding().refreshLayout.finishLoadMore(false);
         }
         // Any other state, such as loading, changes nothing here.
         return UnitValue.INSTANCE;

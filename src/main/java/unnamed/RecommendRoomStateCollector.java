@@ -40,7 +40,7 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         State state = (State) obj;
         RecommendRoomFragment recommendRoomFragment = this.fragment;
-        StateLayout stateLayout = ((RecommendRoomBinding) recommendRoomFragment.getBinding()).stateLayout;
+        StateLayout stateLayout = recommendRoomFragment.getBinding().stateLayout;
         // A Loading state with show false leaves the layout as it is, so a silent refresh keeps
         // the current content on screen.
         if (state instanceof State.Loading) {
@@ -73,18 +73,18 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
                     bannerItems.add(new IndexUrlBannerItem(newsBannerBean != null ? newsBannerBean.getContent() : null, newsBannerBean != null ? newsBannerBean.getLink_url() : null, newsBannerBean != null ? Integer.valueOf(newsBannerBean.getType()) : null, newsBannerBean != null ? newsBannerBean.getShow_status() : null));
                 }
             }
-            ((RecommendRoomBinding) recommendRoomFragment.getBinding()).banner.setBannerData(R$layout.index_banner_image_item, bannerItems);
+            recommendRoomFragment.getBinding().banner.setBannerData(R$layout.index_banner_image_item, bannerItems);
             if (bannerItems.isEmpty()) {
-                ((RecommendRoomBinding) recommendRoomFragment.getBinding()).bannerContainer.setVisibility(8);
+                recommendRoomFragment.getBinding().bannerContainer.setVisibility(8);
             } else {
                 // With a single real banner, looping is stopped so it does not scroll onto itself.
-                if (((RecommendRoomBinding) recommendRoomFragment.getBinding()).banner.getRealCount() == 1) {
-                    ((RecommendRoomBinding) recommendRoomFragment.getBinding()).banner.stopAutoPlay();
+                if (recommendRoomFragment.getBinding().banner.getRealCount() == 1) {
+                    recommendRoomFragment.getBinding().banner.stopAutoPlay();
                 } else {
-                    ((RecommendRoomBinding) recommendRoomFragment.getBinding()).banner.startAutoPlay();
+                    recommendRoomFragment.getBinding().banner.startAutoPlay();
                 }
-                ((RecommendRoomBinding) recommendRoomFragment.getBinding()).bannerContainer.setVisibility(0);
-                ((RecommendRoomBinding) recommendRoomFragment.getBinding()).banner.setOnItemClickListener(new RecommendRoomListener(recommendRoomFragment));
+                recommendRoomFragment.getBinding().bannerContainer.setVisibility(0);
+                recommendRoomFragment.getBinding().banner.setOnItemClickListener(new RecommendRoomListener(recommendRoomFragment));
             }
             List hotRooms;
             if (discoveryHomeResp != null) {
@@ -96,8 +96,8 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
             // list.
             boolean hasHotRooms = hotRooms != null && !hotRooms.isEmpty();
             int hotRoomsVisibility = hasHotRooms ? 0 : 8;
-            ((RecommendRoomBinding) recommendRoomFragment.getBinding()).hotRoomsTitle.setVisibility(hotRoomsVisibility);
-            ((RecommendRoomBinding) recommendRoomFragment.getBinding()).hotRoomsList.setVisibility(hotRoomsVisibility);
+            recommendRoomFragment.getBinding().hotRoomsTitle.setVisibility(hotRoomsVisibility);
+            recommendRoomFragment.getBinding().hotRoomsList.setVisibility(hotRoomsVisibility);
             List emptyList = EmptyList.INSTANCE;
             if (hasHotRooms) {
                 List list = RecommendRoomFragment.TAB_ORDER;
@@ -168,8 +168,8 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
             if (recommendedUsers != null && !recommendedUsers.isEmpty()) {
                 recommendedUsersVisibility = 0;
             }
-            ((RecommendRoomBinding) recommendRoomFragment.getBinding()).recommendedUsersTitle.setVisibility(recommendedUsersVisibility);
-            ((RecommendRoomBinding) recommendRoomFragment.getBinding()).recommendedUsersList.setVisibility(recommendedUsersVisibility);
+            recommendRoomFragment.getBinding().recommendedUsersTitle.setVisibility(recommendedUsersVisibility);
+            recommendRoomFragment.getBinding().recommendedUsersList.setVisibility(recommendedUsersVisibility);
             // Null users become an empty list.
             recommendRoomFragment.setBigShotList(kotlin.collections.CollectionsKt.toList((Iterable) (recommendedUsers != null ? recommendedUsers : emptyList)));
             recommendRoomFragment.updateBigShotList();
@@ -202,7 +202,7 @@ public final class RecommendRoomStateCollector implements ValueEmitter {
                     pagerAdapter.notifyDataSetChanged();
                 }
                 if (!countryCodes.isEmpty()) {
-                    ((RecommendRoomBinding) recommendRoomFragment.getBinding()).countryPager.setCurrentItem(0, false);
+                    recommendRoomFragment.getBinding().countryPager.setCurrentItem(0, false);
                 }
             }
             NewUserGiftBean newUserGift;

@@ -91,7 +91,7 @@ public final class RoomBackgroundStateCollector implements ValueEmitter {
           }
           // A page with fewer than 20 items is treated as the last one.
           if (bgList.size() < 20) {
-            ((RoomBackgroundDialogBinding) fragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+            fragment.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
           }
           fragment.updateSaveButton();
           return unit;
@@ -104,7 +104,7 @@ public final class RoomBackgroundStateCollector implements ValueEmitter {
           fragment.inUseBackgroundId = null;
           fragment.updateSaveButton();
         }
-        ((RoomBackgroundDialogBinding) fragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+        fragment.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         return unit;
       }
     } else if (it instanceof State.Error) {
@@ -124,8 +124,8 @@ public final class RoomBackgroundStateCollector implements ValueEmitter {
       // Only a Loading state with show false triggers the refresh layout calls. One with show true
       // does nothing here.
       if (!((State.Loading) it).getShow()) {
-        ((RoomBackgroundDialogBinding) fragment.getBinding()).refreshLayout.finishLoadMore(true);
-        ((RoomBackgroundDialogBinding) fragment.getBinding()).refreshLayout.finishRefresh(true);
+        fragment.getBinding().refreshLayout.finishLoadMore(true);
+        fragment.getBinding().refreshLayout.finishRefresh(true);
         return unit;
       }
     } else if (!(it instanceof State.Init)) {

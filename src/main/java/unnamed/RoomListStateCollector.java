@@ -7,7 +7,6 @@ import java.util.List;
 import live.vopa.base.net.State;
 import live.vopa.base.widget.CommonEmptyView;
 import live.vopa.index.adapter.RoomListAdapter;
-import live.vopa.index.databinding.FragmentRecommendRoomListBinding;
 import live.vopa.index.fragment.RecommendRoomListFragment;
 
 public final class RoomListStateCollector implements ValueEmitter {
@@ -34,8 +33,8 @@ public final class RoomListStateCollector implements ValueEmitter {
             } else {
                 ((RoomListAdapter) adapter.getValue()).addData(data != null ? (Collection) data : new ArrayList());
             }
-            ((FragmentRecommendRoomListBinding) recommendRoomListFragment.getBinding()).refreshLayout.finishRefresh(true);
-            ((FragmentRecommendRoomListBinding) recommendRoomListFragment.getBinding()).refreshLayout.finishLoadMore(true);
+            recommendRoomListFragment.getBinding().refreshLayout.finishRefresh(true);
+            recommendRoomListFragment.getBinding().refreshLayout.finishLoadMore(true);
             // The page advances only after a non-empty result, so the next load asks for the
             // following page.
             Collection collection = (Collection) data;
@@ -43,11 +42,11 @@ public final class RoomListStateCollector implements ValueEmitter {
                 recommendRoomListFragment.setPageNumber(recommendRoomListFragment.getPageNumber() + 1);
             } else {
                 // An empty page means there is nothing more to load
-                ((FragmentRecommendRoomListBinding) recommendRoomListFragment.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                recommendRoomListFragment.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else if (state instanceof State.Error) {
-            ((FragmentRecommendRoomListBinding) recommendRoomListFragment.getBinding()).refreshLayout.finishRefresh(0, false, null);
-            ((FragmentRecommendRoomListBinding) recommendRoomListFragment.getBinding()).refreshLayout.finishLoadMore(false);
+            recommendRoomListFragment.getBinding().refreshLayout.finishRefresh(0, false, null);
+            recommendRoomListFragment.getBinding().refreshLayout.finishLoadMore(false);
         }
         return kotlin.Unit.INSTANCE;
     }

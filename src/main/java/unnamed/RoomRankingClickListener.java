@@ -25,10 +25,10 @@ public final class RoomRankingClickListener implements View.OnClickListener {
                 roomRankingMainFragment.dismiss();
                 return;
             case 1:
-                ((RoomRankingMainBinding) roomRankingMainFragment.getBinding()).viewPager.setCurrentItem(0);
+                roomRankingMainFragment.getBinding().viewPager.setCurrentItem(0);
                 return;
             default:
-                ((RoomRankingMainBinding) roomRankingMainFragment.getBinding()).viewPager.setCurrentItem(1);
+                roomRankingMainFragment.getBinding().viewPager.setCurrentItem(1);
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class RoomTopicCollector implements ValueEmitter {
         // dismissAllowingStateLoss avoids an exception if state was already saved.
         if (state instanceof State.Success) {
             SingleRoomEditTopicDialogFragment singleRoomEditTopicDialogFragment = this.fragment;
-            Editable text = ((DialogEditTopicBinding) singleRoomEditTopicDialogFragment.getBinding()).topicInput.getText();
+            Editable text = singleRoomEditTopicDialogFragment.getBinding().topicInput.getText();
             RoomManager.INSTANCE.getTopic().setValue(text != null ? text.toString() : null);
             singleRoomEditTopicDialogFragment.dismissAllowingStateLoss();
         }

@@ -119,14 +119,14 @@ public final class RuleTask implements OnItemChildClickListener, OnItemClickList
                 activity.setChildAdapter(childAdapter);
                 activity.setCurrentPage(i);
                 activity.setPendingPosition(-1);
-                TextView inputView = ((DynamicDetailsBinding) activity.getBinding()).etComment;
+                TextView inputView = activity.getBinding().etComment;
                 String replyText = activity.getString(R$string.reply);
                 User2 user = children.getUser();
                 inputView.setHint(replyText + " @" + (user != null ? user.getNickname() : null) + "：");
-                ShapeableImageView avatarView = ((DynamicDetailsBinding) activity.getBinding()).civAvatar;
+                ShapeableImageView avatarView = activity.getBinding().civAvatar;
                 User2 user1 = children.getUser();
                 ImageLoader.loadImageWithFallback(avatarView, user1 != null ? user1.getHead_picture() : null, null);
-                activity.focusInput(((DynamicDetailsBinding) activity.getBinding()).etComment);
+                activity.focusInput(activity.getBinding().etComment);
             }
         } else if (id != R$id.civ_avatar) {
             if (id == R$id.likeIv) {

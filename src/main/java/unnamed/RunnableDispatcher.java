@@ -89,9 +89,9 @@ public final class RunnableDispatcher implements Runnable {
                 CrystalGameMainPageDialogFragment crystalGameMainPageDialogFragment = (CrystalGameMainPageDialogFragment) this.target;
                 int index = this.arg;
                 crystalGameMainPageDialogFragment.updateIdleViews();
-                ((CrystalMokaGameMainPageViewBinding) crystalGameMainPageDialogFragment.getBinding()).ivExecuteAnimal.setAlpha(0.0f);
-                ((CrystalMokaGameMainPageViewBinding) crystalGameMainPageDialogFragment.getBinding()).ivExecuteAnimal.animate().setDuration(1000L).alpha(1.0f).start();
-                ImageView appCompatImageView = ((CrystalMokaGameMainPageViewBinding) crystalGameMainPageDialogFragment.getBinding()).ivExecuteAnimal;
+                crystalGameMainPageDialogFragment.getBinding().ivExecuteAnimal.setAlpha(0.0f);
+                crystalGameMainPageDialogFragment.getBinding().ivExecuteAnimal.animate().setDuration(1000L).alpha(1.0f).start();
+                ImageView appCompatImageView = crystalGameMainPageDialogFragment.getBinding().ivExecuteAnimal;
                 // Index values below 6 load the first drawable, and 6 or more load the second.
                 int drawableRes = index < 6 ? R$drawable.crystal_default_one : R$drawable.crystal_default_two;
                 ImageLoader.loadDrawableResource(drawableRes, appCompatImageView);

@@ -48,7 +48,7 @@ public final class SingerUserInfoCollector implements kotlinx.coroutines.flow.Fl
                 // Stored before the views are filled because the progress, level and title steps
                 // below read the field, not the local.
                 singerUserInfoDialogFragment.userInfo = roomUserInfoResp;
-                DecorationAvatarView decorationAvatarView = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).avatarView;
+                DecorationAvatarView decorationAvatarView = singerUserInfoDialogFragment.getBinding().avatarView;
                 String head_picture = roomUserInfoResp.getHead_picture();
                 UserSpecialBean special = roomUserInfoResp.getSpecial();
                 // The avatar decoration is null when there is no special data or no avatar entry.
@@ -62,34 +62,34 @@ public final class SingerUserInfoCollector implements kotlinx.coroutines.flow.Fl
                 if (!(special3 == null || (nicknameBean = special3.getNickname()) == null)) {
                     str = nicknameBean.getMaterial();
                 }
-                ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).userNameText.setData(roomUserInfoResp.getNickname(), material, 18);
+                singerUserInfoDialogFragment.getBinding().userNameText.setData(roomUserInfoResp.getNickname(), material, 18);
                 // A null user code is formatted as an empty string.
                 String userCode = roomUserInfoResp.getUser_code();
-                ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).userCodeText.setText(singerUserInfoDialogFragment.getString(R$string.core_ui_id_with_value_format, userCode == null ? "" : userCode));
-                TextView signatureText = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).signatureText;
+                singerUserInfoDialogFragment.getBinding().userCodeText.setText(singerUserInfoDialogFragment.getString(R$string.core_ui_id_with_value_format, userCode == null ? "" : userCode));
+                TextView signatureText = singerUserInfoDialogFragment.getBinding().signatureText;
                 String signature = roomUserInfoResp.getSignature();
                 if (signature == null) {
                     signature = "";
                 }
                 signatureText.setText(signature);
-                View view = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).signatureLayout;
+                View view = singerUserInfoDialogFragment.getBinding().signatureLayout;
                 String signature2 = roomUserInfoResp.getSignature();
                 // INVISIBLE (4) keeps the signature layout's space when the signature is null or
                 // empty; otherwise it is VISIBLE (0).
                 view.setVisibility((signature2 == null || signature2.length() == 0) ? 4 : 0);
-                ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).genderIcon.setImageResource(roomUserInfoResp.getGender() == 1 ? R$drawable.select_boy : roomUserInfoResp.getGender() == 2 ? R$drawable.select_girl : roomUserInfoResp.getGender() == 3 ? R$mipmap.select_same : R$mipmap.select_secret);
-                ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).followText.setVisibility(AuthSession.isCurrentUser(singerUserInfoDialogFragment.targetUserId) ? 8 : 0);
+                singerUserInfoDialogFragment.getBinding().genderIcon.setImageResource(roomUserInfoResp.getGender() == 1 ? R$drawable.select_boy : roomUserInfoResp.getGender() == 2 ? R$drawable.select_girl : roomUserInfoResp.getGender() == 3 ? R$mipmap.select_same : R$mipmap.select_secret);
+                singerUserInfoDialogFragment.getBinding().followText.setVisibility(AuthSession.isCurrentUser(singerUserInfoDialogFragment.targetUserId) ? 8 : 0);
                 // getContext is null once the fragment is detached, and the follow label is then
                 // set to null. A follow value of 1 means already followed.
                 Context context = singerUserInfoDialogFragment.getContext();
                 Resources resources = context != null ? context.getResources() : null;
                 String followLabel = resources != null ? resources.getString(roomUserInfoResp.getFollow() == 1 ? live.vopa.base.R$string.is_followed : live.vopa.base.R$string.add_follow) : null;
-                ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).followText.setText(followLabel);
-                ImageView imageView = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).wealthIcon;
+                singerUserInfoDialogFragment.getBinding().followText.setText(followLabel);
+                ImageView imageView = singerUserInfoDialogFragment.getBinding().wealthIcon;
                 ImageLoader.loadImage(imageView, roomUserInfoResp.getRank_icon());
-                ImageView imageView2 = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).charmIcon;
+                ImageView imageView2 = singerUserInfoDialogFragment.getBinding().charmIcon;
                 ImageLoader.loadImage(imageView2, roomUserInfoResp.getCharm_icon());
-                ProgressBar progressBar = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).wealthProgress;
+                ProgressBar progressBar = singerUserInfoDialogFragment.getBinding().wealthProgress;
                 RoomUserInfoResp roomUserInfoResp2 = singerUserInfoDialogFragment.userInfo;
                 Double proportion = (roomUserInfoResp2 == null || (rankInfoDTO2 = roomUserInfoResp2.getRankInfo()) == null) ? null : rankInfoDTO2.getProportion();
                 // The proportion is scaled to percent and truncated; for example, 0.375 becomes
@@ -97,66 +97,66 @@ public final class SingerUserInfoCollector implements kotlinx.coroutines.flow.Fl
                 if (proportion != null) {
                     progressBar.setProgress((int) (proportion.doubleValue() * 100.0d));
                 }
-                ProgressBar progressBar2 = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).charmProgress;
+                ProgressBar progressBar2 = singerUserInfoDialogFragment.getBinding().charmProgress;
                 RoomUserInfoResp roomUserInfoResp3 = singerUserInfoDialogFragment.userInfo;
                 Double proportion2 = (roomUserInfoResp3 == null || (charmInfoDTO2 = roomUserInfoResp3.getCharmInfo()) == null) ? null : charmInfoDTO2.getProportion();
                 if (proportion2 != null) {
                     progressBar2.setProgress((int) (proportion2.doubleValue() * 100.0d));
                 }
-                TextView textView = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).charmLevelText;
+                TextView textView = singerUserInfoDialogFragment.getBinding().charmLevelText;
                 int charmLevelFormat = live.vopa.base.R$string.level_prefix_format;
                 RoomUserInfoResp roomUserInfoResp4 = singerUserInfoDialogFragment.userInfo;
                 textView.setText(singerUserInfoDialogFragment.getString(charmLevelFormat, (roomUserInfoResp4 == null || (charmInfoDTO = roomUserInfoResp4.getCharmInfo()) == null) ? null : charmInfoDTO.getCurrent()));
-                TextView textView2 = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).wealthLevelText;
+                TextView textView2 = singerUserInfoDialogFragment.getBinding().wealthLevelText;
                 int wealthLevelFormat = live.vopa.base.R$string.level_prefix_format;
                 RoomUserInfoResp roomUserInfoResp5 = singerUserInfoDialogFragment.userInfo;
                 textView2.setText(singerUserInfoDialogFragment.getString(wealthLevelFormat, (roomUserInfoResp5 == null || (rankInfoDTO = roomUserInfoResp5.getRankInfo()) == null) ? null : rankInfoDTO.getCurrent()));
-                TextView textView3 = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).charmDescText;
+                TextView textView3 = singerUserInfoDialogFragment.getBinding().charmDescText;
                 RoomUserInfoResp roomUserInfoResp6 = singerUserInfoDialogFragment.userInfo;
                 textView3.setText(roomUserInfoResp6 != null ? roomUserInfoResp6.getCharm_title() : null);
-                TextView textView4 = ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).wealthDesc;
+                TextView textView4 = singerUserInfoDialogFragment.getBinding().wealthDesc;
                 RoomUserInfoResp roomUserInfoResp7 = singerUserInfoDialogFragment.userInfo;
                 textView4.setText(roomUserInfoResp7 != null ? roomUserInfoResp7.getWealth_title() : null);
-                ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).wheatSelfText.setText(singerUserInfoDialogFragment.getString("0".equals(roomUserInfoResp.getPit_number()) ? live.vopa.base.R$string.on_the_mic : live.vopa.base.R$string.off_the_mic));
+                singerUserInfoDialogFragment.getBinding().wheatSelfText.setText(singerUserInfoDialogFragment.getString("0".equals(roomUserInfoResp.getPit_number()) ? live.vopa.base.R$string.on_the_mic : live.vopa.base.R$string.off_the_mic));
                 // On the user's own card, chat, gift, report and more are GONE (8), and the mic
                 // entry shows only when pit_number is not "0".
                 if (AuthSession.isCurrentUser(singerUserInfoDialogFragment.targetUserId)) {
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).moreText.setVisibility(8);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).chatText.setVisibility(8);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).dividerChat.setVisibility(8);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).giftText.setVisibility(8);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).dividerGift.setVisibility(8);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).reportText.setVisibility(8);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).wheatSelfText.setVisibility("0".equals(roomUserInfoResp.getPit_number()) ? 8 : 0);
+                    singerUserInfoDialogFragment.getBinding().moreText.setVisibility(8);
+                    singerUserInfoDialogFragment.getBinding().chatText.setVisibility(8);
+                    singerUserInfoDialogFragment.getBinding().dividerChat.setVisibility(8);
+                    singerUserInfoDialogFragment.getBinding().giftText.setVisibility(8);
+                    singerUserInfoDialogFragment.getBinding().dividerGift.setVisibility(8);
+                    singerUserInfoDialogFragment.getBinding().reportText.setVisibility(8);
+                    singerUserInfoDialogFragment.getBinding().wheatSelfText.setVisibility("0".equals(roomUserInfoResp.getPit_number()) ? 8 : 0);
                     // A main singer gets the use_off_mic label, replacing the one set above.
                     if (singerUserInfoDialogFragment.mainSinger) {
-                        ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).wheatSelfText.setText(singerUserInfoDialogFragment.getString(live.vopa.base.R$string.use_off_mic));
+                        singerUserInfoDialogFragment.getBinding().wheatSelfText.setText(singerUserInfoDialogFragment.getString(live.vopa.base.R$string.use_off_mic));
                     }
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).dividerWheatSelf.setVisibility(8);
+                    singerUserInfoDialogFragment.getBinding().dividerWheatSelf.setVisibility(8);
                 } else {
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).chatText.setVisibility(0);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).giftText.setVisibility(0);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).dividerGift.setVisibility(0);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).reportText.setVisibility(0);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).wheatSelfText.setVisibility(8);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).dividerWheatSelf.setVisibility(8);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).moreText.setVisibility(0);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).baoWheatText.setVisibility("0".equals(roomUserInfoResp.getPit_number()) ? 8 : 0);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).dividerBaoWheat.setVisibility("0".equals(roomUserInfoResp.getPit_number()) ? 8 : 0);
-                    ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).dividerChat.setVisibility(0);
+                    singerUserInfoDialogFragment.getBinding().chatText.setVisibility(0);
+                    singerUserInfoDialogFragment.getBinding().giftText.setVisibility(0);
+                    singerUserInfoDialogFragment.getBinding().dividerGift.setVisibility(0);
+                    singerUserInfoDialogFragment.getBinding().reportText.setVisibility(0);
+                    singerUserInfoDialogFragment.getBinding().wheatSelfText.setVisibility(8);
+                    singerUserInfoDialogFragment.getBinding().dividerWheatSelf.setVisibility(8);
+                    singerUserInfoDialogFragment.getBinding().moreText.setVisibility(0);
+                    singerUserInfoDialogFragment.getBinding().baoWheatText.setVisibility("0".equals(roomUserInfoResp.getPit_number()) ? 8 : 0);
+                    singerUserInfoDialogFragment.getBinding().dividerBaoWheat.setVisibility("0".equals(roomUserInfoResp.getPit_number()) ? 8 : 0);
+                    singerUserInfoDialogFragment.getBinding().dividerChat.setVisibility(0);
                     // The manager branch re-applies the values set just above, so only the
                     // non-manager branch changes anything: it hides more, bao-wheat and the chat
                     // divider.
                     if (RoomManager.isManager()) {
-                        ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).moreText.setVisibility(0);
-                        ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).baoWheatText.setVisibility("0".equals(roomUserInfoResp.getPit_number()) ? 8 : 0);
-                        ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).dividerBaoWheat.setVisibility("0".equals(roomUserInfoResp.getPit_number()) ? 8 : 0);
-                        ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).dividerChat.setVisibility(0);
+                        singerUserInfoDialogFragment.getBinding().moreText.setVisibility(0);
+                        singerUserInfoDialogFragment.getBinding().baoWheatText.setVisibility("0".equals(roomUserInfoResp.getPit_number()) ? 8 : 0);
+                        singerUserInfoDialogFragment.getBinding().dividerBaoWheat.setVisibility("0".equals(roomUserInfoResp.getPit_number()) ? 8 : 0);
+                        singerUserInfoDialogFragment.getBinding().dividerChat.setVisibility(0);
                     } else {
-                        ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).moreText.setVisibility(8);
-                        ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).baoWheatText.setVisibility(8);
-                        ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).dividerBaoWheat.setVisibility(8);
-                        ((ProfileCardBinding2) singerUserInfoDialogFragment.getBinding()).dividerChat.setVisibility(8);
+                        singerUserInfoDialogFragment.getBinding().moreText.setVisibility(8);
+                        singerUserInfoDialogFragment.getBinding().baoWheatText.setVisibility(8);
+                        singerUserInfoDialogFragment.getBinding().dividerBaoWheat.setVisibility(8);
+                        singerUserInfoDialogFragment.getBinding().dividerChat.setVisibility(8);
                     }
                 }
             }

@@ -342,7 +342,7 @@ public final class SwitchObserver implements Observer {
                         if (relationType != 1) {
                             if (relationType != 2) {
                                 if (relationType == 3) {
-                                    TextView tvTitle = ((live.vopa.news.databinding.ActivityMyRelationBinding) activity.getBinding()).toolbar.tvTitle;
+                                    TextView tvTitle = activity.getBinding().toolbar.tvTitle;
                                     String label = activity.getString(R$string.my_visitor);
                                     if (resp != null) {
                                         String userVisitorCount = resp.getUserVisitorCount();
@@ -355,7 +355,7 @@ public final class SwitchObserver implements Observer {
                                     tvTitle.setText(label + "（" + count + "）");
                                 }
                             } else {
-                                TextView tvTitle = ((live.vopa.news.databinding.ActivityMyRelationBinding) activity.getBinding()).toolbar.tvTitle;
+                                TextView tvTitle = activity.getBinding().toolbar.tvTitle;
                                 String label = activity.getString(R$string.my_fans);
                                 if (resp != null) {
                                     String fansCount = resp.getFansCount();
@@ -366,7 +366,7 @@ public final class SwitchObserver implements Observer {
                                 tvTitle.setText(label + "（" + count + "）");
                             }
                         } else {
-                            TextView tvTitle = ((live.vopa.news.databinding.ActivityMyRelationBinding) activity.getBinding()).toolbar.tvTitle;
+                            TextView tvTitle = activity.getBinding().toolbar.tvTitle;
                             String label = activity.getString(R$string.my_attention);
                             if (resp != null) {
                                 String followCount = resp.getFollowCount();
@@ -377,7 +377,7 @@ public final class SwitchObserver implements Observer {
                             tvTitle.setText(label + "（" + count + "）");
                         }
                     } else {
-                        TextView tvTitle = ((live.vopa.news.databinding.ActivityMyRelationBinding) activity.getBinding()).toolbar.tvTitle;
+                        TextView tvTitle = activity.getBinding().toolbar.tvTitle;
                         String label = activity.getString(R$string.my_friend);
                         if (resp != null) {
                             String friendCount = resp.getFriendCount();

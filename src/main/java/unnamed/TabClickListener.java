@@ -19,7 +19,7 @@ public final class TabClickListener implements View.OnClickListener {
                 MyLevelActivity myLevelActivity = this.activity;
                 if (myLevelActivity.pageIndex != 0) {
                     myLevelActivity.pageIndex = 0;
-                    ((MyLevelBinding) myLevelActivity.getBinding()).pager.setCurrentItem(0);
+                    myLevelActivity.getBinding().pager.setCurrentItem(0);
                     return;
                 }
                 return;
@@ -27,7 +27,7 @@ public final class TabClickListener implements View.OnClickListener {
                 MyLevelActivity myLevelActivity2 = this.activity;
                 if (myLevelActivity2.pageIndex != 1) {
                     myLevelActivity2.pageIndex = 1;
-                    ((MyLevelBinding) myLevelActivity2.getBinding()).pager.setCurrentItem(1);
+                    myLevelActivity2.getBinding().pager.setCurrentItem(1);
                     return;
                 }
                 return;

@@ -106,7 +106,7 @@ public class TaggedCallbacks implements CompositeSource, ViewPredicate {
         if (beautifulNameRVFragment.itemId != -10 && beautifulNameRVFragment.parentId != -10) {
             beautifulNameRVFragment.getViewModel().refresh(String.valueOf(((BeautifulNameRVFragment) this.target).itemId), String.valueOf(((BeautifulNameRVFragment) this.target).parentId));
         } else {
-            ((live.vopa.mall.databinding.MallFragmentBeautifluRvBinding) beautifulNameRVFragment.getBinding()).refreshLayout.finishRefresh(true);
+            beautifulNameRVFragment.getBinding().refreshLayout.finishRefresh(true);
         }
     }
 
@@ -233,7 +233,7 @@ public class TaggedCallbacks implements CompositeSource, ViewPredicate {
         if (beautifulNameRVFragment.itemId != -10 && beautifulNameRVFragment.parentId != -10) {
             beautifulNameRVFragment.getViewModel().loadMore(String.valueOf(((BeautifulNameRVFragment) this.target).itemId), String.valueOf(((BeautifulNameRVFragment) this.target).parentId));
         } else {
-            ((live.vopa.mall.databinding.MallFragmentBeautifluRvBinding) beautifulNameRVFragment.getBinding()).refreshLayout.finishLoadMore();
+            beautifulNameRVFragment.getBinding().refreshLayout.finishLoadMore();
         }
     }
 }

@@ -24,17 +24,17 @@ public final class UpdateNicknameClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i2 = UpdateNicknameActivity.requestCode;
-                Editable text = ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEdit.getText();
+                Editable text = updateNicknameActivity.getBinding().nicknameEdit.getText();
                 if (text != null) {
                     text.clear();
                 }
-                ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).backButton.setVisibility(4);
+                updateNicknameActivity.getBinding().backButton.setVisibility(4);
                 return;
             default:
                 int i3 = UpdateNicknameActivity.requestCode;
                 // The name is returned in the launching intent with RESULT_OK (-1). A null
                 // Editable becomes the text "null".
-                updateNicknameActivity.getIntent().putExtra("name", String.valueOf(((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEdit.getText()));
+                updateNicknameActivity.getIntent().putExtra("name", String.valueOf(updateNicknameActivity.getBinding().nicknameEdit.getText()));
                 updateNicknameActivity.setResult(-1, updateNicknameActivity.getIntent());
                 updateNicknameActivity.finish();
                 return;

@@ -59,13 +59,13 @@ public final class UploadResultCallback2 implements StringResultCallback {
                 // After the activity is destroyed the result is dropped and picUrl is not updated.
                 if (!chatReportActivity.isDestroyed()) {
                     chatReportActivity.picUrl = str;
-                    ShapeableImageView shapeableImageView = ((ChatReportBinding) chatReportActivity.getBinding()).ivPic;
+                    ShapeableImageView shapeableImageView = chatReportActivity.getBinding().ivPic;
                     shapeableImageView.getClass();
                     // Then the preview is shown (0 = VISIBLE) and the placeholder hidden (8 =
                     // GONE).
                     ImageLoader.loadImageWithFallback(shapeableImageView, chatReportActivity.picUrl, null);
-                    ((ChatReportBinding) chatReportActivity.getBinding()).ivPic.setVisibility(0);
-                    ((ChatReportBinding) chatReportActivity.getBinding()).ivPicAdd.setVisibility(8);
+                    chatReportActivity.getBinding().ivPic.setVisibility(0);
+                    chatReportActivity.getBinding().ivPicAdd.setVisibility(8);
                     return;
                 }
                 return;

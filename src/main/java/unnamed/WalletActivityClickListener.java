@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import live.vopa.me.databinding.MeActivityMyWalletsBinding;
 import live.vopa.me.wallet.WalletActivity;
 import live.vopa.me.wallet.ui.WalletAssetUiStyle;
 import live.vopa.me.wallet.ui.detail.WalletCenterFragment;
@@ -36,7 +35,7 @@ public final class WalletActivityClickListener implements View.OnClickListener {
                 WalletAssetUiStyle style = activity.getCurrentStyle();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 FragmentTransaction transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
-                int containerId = ((MeActivityMyWalletsBinding) activity.getBinding()).container.getId();
+                int containerId = activity.getBinding().container.getId();
                 Fragment fragment = new WalletCenterFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("detail_mode", "normal");
