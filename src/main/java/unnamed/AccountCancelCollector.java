@@ -35,7 +35,7 @@ public final class AccountCancelCollector implements ValueEmitter {
             } else {
                 List<String> blockers = accountCancelCheckBean != null ? accountCancelCheckBean.getBlockers() : null;
                 // Only the first blocker is shown, even when several are returned.
-                String first = blockers != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(blockers) : null;
+                String first = blockers != null ? kotlin.collections.CollectionsKt.firstOrNull(blockers) : null;
                 int i3 = SettingActivity.requestCode;
                 int resId = R.string.cancel_account_blocker_default;
                 // A switch on a null String throws, hence this guard. Unknown codes and a missing

@@ -50,7 +50,7 @@ public final class AgentRecordsCollector implements ValueEmitter {
             }
             // Later pages copy the current records before appending, so the list held by the
             // previous state is not mutated.
-            List arrayList = this.page <= 1 ? new ArrayList((Collection) records) : new ArrayList((Collection) ((WalletUiState) uiState.getValue()).agentItems);
+            List arrayList = this.page <= 1 ? new ArrayList((Collection) records) : new ArrayList((Collection) uiState.getValue().agentItems);
             if (this.page > 1) {
                 arrayList.addAll((Collection) records);
             }

@@ -57,7 +57,7 @@ public abstract class AnimationCacheUtils {
          fileSuffix = suffix;
       }
 
-      FileCacheManager store = (FileCacheManager)cacheStore.getValue();
+      FileCacheManager store = cacheStore.getValue();
       // The key is hashed, so the file name never carries the raw key text.
       String hashedName = FileNameHasher.hash(key);
       return store.resolve(hashedName.concat(fileSuffix));
@@ -134,7 +134,7 @@ public abstract class AnimationCacheUtils {
       // interleave the two.
       synchronized(cacheLock) {
          migrateAnimationCache();
-         FileCacheManager store = (FileCacheManager)cacheStore.getValue();
+         FileCacheManager store = cacheStore.getValue();
          store.clear(force);
       }
    }

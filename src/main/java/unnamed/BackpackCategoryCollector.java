@@ -53,7 +53,7 @@ public final class BackpackCategoryCollector implements FlowCollector {
                 ((MallBackpackBinding) mallNewBackPackActivity.getBinding()).stateLayout.showEmpty();
             } else {
                 ((MallBackpackBinding) mallNewBackPackActivity.getBinding()).stateLayout.showContent();
-                ((BackpackTypeAdapter) mallNewBackPackActivity.getTypeAdapter()).setNewInstance(kotlin.collections.CollectionsKt.toMutableList(tabFragments));
+                mallNewBackPackActivity.getTypeAdapter().setNewInstance(kotlin.collections.CollectionsKt.toMutableList(tabFragments));
                 ((MallBackpackBinding) mallNewBackPackActivity.getBinding()).viewPager.setAdapter(new MallPagerAdapter(mallNewBackPackActivity, tabFragments));
                 // Finds the first category whose id equals initialCategoryId, or -1 when none
                 // matches.

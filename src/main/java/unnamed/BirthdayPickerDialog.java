@@ -201,9 +201,9 @@ public final class BirthdayPickerDialog extends BaseBindingDialog implements Vie
         // on to save.
         this.dismiss();
         if (v.getId() == R$id.tv_confirm && this.activity != null) {
-            MicPlaceDateBean yearBean = (MicPlaceDateBean) ((DateSelectDialogBinding) this.binding).yearPicker.getSelectedItem(MicPlaceDateBean.class);
-            MicPlaceDateBean monthBean = (MicPlaceDateBean) ((DateSelectDialogBinding) this.binding).monthPicker.getSelectedItem(MicPlaceDateBean.class);
-            MicPlaceDateBean dayBean = (MicPlaceDateBean) ((DateSelectDialogBinding) this.binding).dayPicker.getSelectedItem(MicPlaceDateBean.class);
+            MicPlaceDateBean yearBean = ((DateSelectDialogBinding) this.binding).yearPicker.getSelectedItem(MicPlaceDateBean.class);
+            MicPlaceDateBean monthBean = ((DateSelectDialogBinding) this.binding).monthPicker.getSelectedItem(MicPlaceDateBean.class);
+            MicPlaceDateBean dayBean = ((DateSelectDialogBinding) this.binding).dayPicker.getSelectedItem(MicPlaceDateBean.class);
             EditInfoNewActivity activity = this.activity;
 
             String yearText = yearBean.getText();

@@ -53,7 +53,7 @@ public final class BuyGoodStateCollector implements ValueEmitter {
             List<PriceBean> priceList = productDetail.getPrice();
             if (priceList != null) {
                 // firstPrice stays null when the detail or its price list is null.
-                firstPrice = (PriceBean) kotlin.collections.CollectionsKt.firstOrNull(priceList);
+                firstPrice = kotlin.collections.CollectionsKt.firstOrNull(priceList);
             }
         }
         // priceBean is assigned before the day text is read from it and before updateTotalPrice

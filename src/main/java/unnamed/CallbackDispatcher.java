@@ -211,7 +211,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 MenuSelectListener menuSelectListener = productListMenuAdapter.listener;
                 if (menuSelectListener != null) {
                     ((PopupMenuController) menuSelectListener.popup).dismiss();
-                    ((DressDetailBinding) ((MallProductListActivity) menuSelectListener.host).getBinding()).viewPager.setCurrentItem(position);
+                    ((MallProductListActivity) menuSelectListener.host).getBinding().viewPager.setCurrentItem(position);
                 }
                 return;
             case 10:
@@ -399,7 +399,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 baseQuickAdapter.getClass();
                 view.getClass();
-                ((IndexActivitySearchBinding) searchActivity.getBinding()).etSearch.setText((CharSequence) searchActivity.historyAdapter.getItem(position));
+                searchActivity.getBinding().etSearch.setText((CharSequence) searchActivity.historyAdapter.getItem(position));
                 searchActivity.keyword = (String) searchActivity.historyAdapter.getItem(position);
                 // An empty history item is searched as it is, and the stored history is left
                 // unchanged.
@@ -420,7 +420,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 // This moves the cursor to the end of the inserted text. Any failure here, such as
                 // a null item, is only printed, because the search has already started.
                 try {
-                    ((IndexActivitySearchBinding) searchActivity.getBinding()).etSearch.setSelection(((String) searchActivity.historyAdapter.getItem(position)).length());
+                    searchActivity.getBinding().etSearch.setSelection(searchActivity.historyAdapter.getItem(position).length());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -448,7 +448,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 view.getClass();
                 // get throws for a position outside shareItems. A null bean fails every id check
                 // below and reaches the final return.
-                ShareBean shareBean = (ShareBean) shareDialogFragment.getId().get(position);
+                ShareBean shareBean = shareDialogFragment.getId().get(position);
                 if (shareBean != null) {
                     // Ids are checked one after another and the first match returns. Id 0 opens
                     // the share url in the H5 page, and id 1 opens the friend share list.
@@ -585,7 +585,7 @@ public final class CallbackDispatcher implements OnItemClickListener, OnApplyWin
                 RoomVisitDialogFragment roomVisitDialogFragment = (RoomVisitDialogFragment) this.target;
                 baseQuickAdapter.getClass();
                 view.getClass();
-                RoomVisitorBean roomVisitorBean = (RoomVisitorBean) roomVisitDialogFragment.getAdapter().getItem(position);
+                RoomVisitorBean roomVisitorBean = roomVisitDialogFragment.getAdapter().getItem(position);
                 Integer userId;
                 String userIdText;
                 // A missing bean or user id passes null to openProfile.

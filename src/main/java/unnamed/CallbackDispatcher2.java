@@ -55,7 +55,7 @@ public final class CallbackDispatcher2 implements OnItemChildClickListener, OnIt
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View v, int i) {
         BackpackPendantListFragment backpackPendantListFragment = (BackpackPendantListFragment) this.target;
         if (v.getId() == R$id.tvWearAction) {
-            BackpackBean backpackBean = (BackpackBean) kotlin.collections.CollectionsKt.getOrNull(backpackPendantListFragment.items, i);
+            BackpackBean backpackBean = kotlin.collections.CollectionsKt.getOrNull(backpackPendantListFragment.items, i);
             if (backpackBean == null) {
                 return;
             }
@@ -164,7 +164,7 @@ public final class CallbackDispatcher2 implements OnItemChildClickListener, OnIt
                 return;
             default:
                 EmojFragment emojFragment = (EmojFragment) obj;
-                ExclusiveEmojiResp exclusiveEmojiResp = (ExclusiveEmojiResp) emojFragment.getAdapter().getItem(i);
+                ExclusiveEmojiResp exclusiveEmojiResp = emojFragment.getAdapter().getItem(i);
                 // Type 0 sends with flag 1 without checking auth. For other types, an auth of "0"
                 // shows a prompt instead of sending, and any other auth sends with flag 2.
                 if (emojFragment.getType() == 0) {

@@ -55,7 +55,7 @@ public final class ChatEventHandler implements kotlin.jvm.functions.Function1 {
                 Integer panelId = panelView != null ? Integer.valueOf(panelView.getId()) : null;
                 int panelEmotion = R$id.panel_emotion;
                 if (panelId != null && panelId.intValue() == panelEmotion) {
-                    PrivateChatInputMenu inputMenu = ((live.vopa.news.databinding.ActivityChatBinding) chatActivity.getBinding()).chatInputMenu;
+                    PrivateChatInputMenu inputMenu = chatActivity.getBinding().chatInputMenu;
                     View childAt;
                     // The panel's first child is used as the emoji root when present, otherwise
                     // the panel itself.
@@ -119,8 +119,8 @@ public final class ChatEventHandler implements kotlin.jvm.functions.Function1 {
                         // Set last, so the flag is true only after a complete build.
                         inputMenu.emojiPanelReady = true;
                     }
-                    PrivateChatInputMenu inputMenu2 = ((live.vopa.news.databinding.ActivityChatBinding) chatActivity.getBinding()).chatInputMenu;
-                    ((AppCompatImageView) inputMenu2.getBinding().ivEmoji).setImageResource(R$drawable.ic_message_keyborad);
+                    PrivateChatInputMenu inputMenu2 = chatActivity.getBinding().chatInputMenu;
+                    inputMenu2.getBinding().ivEmoji.setImageResource(R$drawable.ic_message_keyborad);
                     inputMenu2.onEmojiPanelShown();
                 }
                 int panelHeight;

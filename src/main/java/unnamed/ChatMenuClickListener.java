@@ -22,7 +22,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
         // clicked view to handleClick.
         switch (mode) {
             case 0:
-                String content = String.valueOf(((AppCompatEditText) menu.getBinding().etTextMessage).getText());
+                String content = String.valueOf(menu.getBinding().etTextMessage.getText());
                 if (content.length() > 0) {
                     menu.sendTextMessage(content);
                 }

@@ -277,7 +277,7 @@ public abstract class CommonUtils2 {
                                                 break;
                                             }
 
-                                            eventType = (CpInvitationMessage.Event) iterator.next();
+                                            eventType = iterator.next();
                                             eventName = eventType.name();
                                             eventTypeEl = businessInfo.get("event_type");
                                         } while (!Equality.areEqual(eventName, eventTypeEl != null ? eventTypeEl.getAsString() : null));

@@ -71,7 +71,7 @@ public final class ConfigHolder2 implements OnItemClickListener, OnPermissionCal
 	@Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DynamicListFragment fragment = (DynamicListFragment) target;
-        Dynamic item = (Dynamic) fragment.getAdapter().getItem(position);
+        Dynamic item = fragment.getAdapter().getItem(position);
         HashUtils.buildPostcard("/moduleDynamic/DynamicDetailsActivity").withInt("id", item.getId()).navigation();
     }
 

@@ -87,7 +87,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     if (relationInfo != null) {
                         // The latest level update pushed to the invitation inbox is applied to the
                         // relation before it goes into the copied summary.
-                        relation = CpRelation.withLevelUpdate(relationInfo, ((CpInvitationsData) CpInvitationInbox.INSTANCE.state.getValue()).levelUpdate);
+                        relation = CpRelation.withLevelUpdate(relationInfo, CpInvitationInbox.INSTANCE.state.getValue().levelUpdate);
                         result = relation;
                     }
                     // With no relation the summary gets a null relation and the time argument
@@ -274,7 +274,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     if (relationInfo != null) {
                         // The same level update as the chat summary's, read through the view
                         // model's cpInvitations.
-                        relation = CpRelation.withLevelUpdate(relationInfo, ((CpInvitationsData) model.cpInvitations.getValue()).levelUpdate);
+                        relation = CpRelation.withLevelUpdate(relationInfo, model.cpInvitations.getValue().levelUpdate);
                         result = relation;
                     }
                     return state.withCp(status, CpOverview.copy(overview, relation));

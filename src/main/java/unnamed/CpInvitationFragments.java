@@ -91,7 +91,7 @@ public final class CpInvitationFragments {
         CpInvitationInbox cpInvitationInbox = CpInvitationInbox.INSTANCE;
         // After the list opens, the ids of all invitations currently held in the inbox state are
         // passed to mergeInvitations.
-        Iterable invitations = (Iterable) ((CpInvitationsData) cpInvitationInbox.state.getValue()).invitations;
+        Iterable invitations = (Iterable) cpInvitationInbox.state.getValue().invitations;
         ArrayList invitationIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(invitations, 10));
         for (CpReceivedInvitation invitation : (Iterable<CpReceivedInvitation>) invitations) {
             invitationIds.add(Long.valueOf(invitation.id));

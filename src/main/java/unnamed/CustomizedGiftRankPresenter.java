@@ -556,7 +556,7 @@ public final class CustomizedGiftRankPresenter implements DefaultLifecycleObserv
         this.headerViews.appCompatTextView.setVisibility(state.period == CustomizedGiftContacts$Period.THIS_WEEK ? 0 : 8);
         for (int i = 0; i < this.rankHolders.size(); i++) {
             RankItemHolder holder = (RankItemHolder) this.rankHolders.get(i);
-            CustomizedRankItem item = i < state.items().size() ? (CustomizedRankItem) state.items().get(i) : null;
+            CustomizedRankItem item = i < state.items().size() ? state.items().get(i) : null;
             holder.container.setVisibility(item != null ? 0 : 8);
             String senderName = item == null || item.topSenderName == null || StringUtils.isBlank(item.topSenderName) ? null : item.topSenderName;
             holder.giftName.setText(item == null ? null : item.giftName);

@@ -80,12 +80,12 @@ public final class DispatchListener implements OnItemClickListener, OnItemChildC
                 GameRechargeDialogFragment rechargeFragment = (GameRechargeDialogFragment) this.target;
                 // The item is read from the fragment's own adapter, not from the adapter argument;
                 // both must list the same items at this position.
-                RechargeBean rechargeBean = (RechargeBean) rechargeFragment.getGoldAdapter().getItem(position);
+                RechargeBean rechargeBean = rechargeFragment.getGoldAdapter().getItem(position);
                 rechargeFragment.getViewModel().updateSelectedRecharge(rechargeBean.getNum(), rechargeBean.getPrice(), rechargeBean.getProductId());
                 break;
             case 9:
                 GoldRechargeFragment goldFragment = (GoldRechargeFragment) this.target;
-                RechargeBean rechargeBean2 = (RechargeBean) goldFragment.getAdapter().getItem(position);
+                RechargeBean rechargeBean2 = goldFragment.getAdapter().getItem(position);
                 goldFragment.getViewModel().updateSelectedRecharge(rechargeBean2.getNum(), rechargeBean2.getPrice(), rechargeBean2.getProductId());
                 break;
             case 19:
@@ -157,7 +157,7 @@ public final class DispatchListener implements OnItemClickListener, OnItemChildC
                 break;
             default:
                 VoiceDialogFragment voiceDialog = (VoiceDialogFragment) this.target;
-                VoiceBean voiceBean = (VoiceBean) voiceDialog.getItems().get(position);
+                VoiceBean voiceBean = voiceDialog.getItems().get(position);
                 // A null item clears the mix (0, none). The dialog is dismissed either way.
                 RtcManager.INSTANCE.setMix(voiceBean != null ? voiceBean.getId() : 0);
                 voiceDialog.dismiss();

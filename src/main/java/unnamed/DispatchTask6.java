@@ -55,7 +55,7 @@ public final class DispatchTask6 implements Runnable {
                         && restore) {
                     RecyclerView.LayoutManager layoutManager = holder.binding.cpList.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.onRestoreInstanceState((Parcelable) holder.scrollStates.get(tab));
+                        layoutManager.onRestoreInstanceState(holder.scrollStates.get(tab));
                     }
                 }
                 return;

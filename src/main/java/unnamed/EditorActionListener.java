@@ -66,7 +66,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
          // When isFastClick returns true, or the action is not Send, nothing happens and false is
          // returned.
          if(!DensityUtils2.isFastClick() && actionId == 4) {
-            String content = String.valueOf(((DynamicDetailsBinding)activity.getBinding()).etComment.getText());
+            String content = String.valueOf(activity.getBinding().etComment.getText());
             // Empty input is still consumed, but nothing is sent and the reply state is kept.
             if(content.length() > 0) {
                Comment comment;
@@ -130,12 +130,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                   }
                }
 
-               ((DynamicDetailsBinding)activity.getBinding()).etComment.setHint(activity.getString(R$string.please_comment));
+               activity.getBinding().etComment.setHint(activity.getString(R$string.please_comment));
                // Both selections are reset, so the next comment goes to the top level unless a new
                // target is chosen.
                activity.setPendingPosition(-1);
                activity.setCurrentPage(-1);
-               ((DynamicDetailsBinding)activity.getBinding()).etComment.setText("");
+               activity.getBinding().etComment.setText("");
             }
             handled = true;
          }
@@ -163,7 +163,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             }
          }
 
-         String message = String.valueOf(((AppCompatEditText)menu.getBinding().etTextMessage).getText());
+         String message = String.valueOf(menu.getBinding().etTextMessage.getText());
          // An empty message is not sent but the action is still consumed.
          if(message.length() > 0) {
             menu.sendTextMessage(message);

@@ -514,7 +514,7 @@ public abstract class FontUtils {
             }
             index++;
         }
-        CpRewardLevel currentLevel = (CpRewardLevel) kotlin.collections.CollectionsKt.getOrNull(cpRewardLevels, index);
+        CpRewardLevel currentLevel = kotlin.collections.CollectionsKt.getOrNull(cpRewardLevels, index);
         long intimacy = relationship.intimacy;
         Relationship named = Relationship.copy(relationship, 0L, 0L, null, null, currentLevel != null ? currentLevel.name : null, 79);
         if (currentLevel != null) {
@@ -522,7 +522,7 @@ public abstract class FontUtils {
             // Below the current threshold the relationship keeps only the level name, with no
             // remaining amount or progress.
             if (intimacy >= threshold) {
-                CpRewardLevel nextLevel = (CpRewardLevel) kotlin.collections.CollectionsKt.getOrNull(cpRewardLevels, index + 1);
+                CpRewardLevel nextLevel = kotlin.collections.CollectionsKt.getOrNull(cpRewardLevels, index + 1);
                 // The matched entry is the last one, so progress is set to the full 100 and no
                 // remaining amount is given.
                 if (nextLevel == null) {

@@ -125,7 +125,7 @@ public final class GiftAnimController implements DefaultLifecycleObserver {
         // Bumping generation stops finish callbacks of views cleared here from touching
         // activeViews afterwards.
         generation++;
-        for (AnimView view : (List<AnimView>) kotlin.collections.CollectionsKt.toList(activeViews)) {
+        for (AnimView view : kotlin.collections.CollectionsKt.toList(activeViews)) {
             pendingViews.remove(view);
             view.setVisibility(View.GONE);
             view.setLoop(0);

@@ -36,7 +36,7 @@ public final class GiftTabClickHandler implements FragmentResultListener, OnItem
             return;
         }
         int categoryId = roomConfig.categoryId;
-        GiftModel giftData = (GiftModel) kotlin.collections.CollectionsKt.getOrNull(((GiftListState) _uiState.getValue()).gifts, position);
+        GiftModel giftData = kotlin.collections.CollectionsKt.getOrNull(((GiftListState) _uiState.getValue()).gifts, position);
         if (giftData == null) {
             return;
         }

@@ -226,7 +226,7 @@ public abstract class GiftUtils {
                     special = "";
                 }
                 String giftId = String.valueOf(groupKey.giveGiftId);
-                RoomGiveGiftModel.GiftListBean first = (RoomGiveGiftModel.GiftListBean) CollectionsKt.firstOrNull((List) group);
+                RoomGiveGiftModel.GiftListBean first = (RoomGiveGiftModel.GiftListBean) CollectionsKt.firstOrNull(group);
                 // The count is not summed over the group; it comes from the single gift picked
                 // from the group, or is 0 when none is picked.
                 summary = new GiftSummary(str, id, picUrl, special, roomLuckyGiftLaunchSource, distinctPairs, giftId, first != null ? first.getNumber() : 0);

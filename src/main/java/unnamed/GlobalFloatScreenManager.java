@@ -540,7 +540,7 @@ public final class GlobalFloatScreenManager {
             // When the reward list yields an entry, that entry's coin amount is shown. Otherwise
             // the sender's coin amount is used.
             if (floatMessages != null
-                    && (firstReward = (LuckyGiftRewardEvent) CollectionsKt.firstOrNull(floatMessages)) != null) {
+                    && (firstReward = CollectionsKt.firstOrNull(floatMessages)) != null) {
                 coinAmount = firstReward.getCoin_amount();
             } else {
                 coinAmount = luckyMessage.getSender_coin_amount();

@@ -38,11 +38,11 @@ public final class GoldCoinsClickListener implements View.OnClickListener {
                     // On tab 1 a tap can only open the sale dialog. On the buy tab it recharges
                     // the selected package.
                     if (goldCoinsFragment.getSelectedTab() == 1) {
-                        WalletUiState walletUiState = (WalletUiState) goldCoinsFragment.getViewModel().mainStateFlow.getValue();
+                        WalletUiState walletUiState = goldCoinsFragment.getViewModel().mainStateFlow.getValue();
                         // The dialog opens only when amount, price and sale config are all
                         // present; otherwise the tap does nothing. The isAdded check guards
                         // getChildFragmentManager, which throws when the fragment is detached.
-                        if (!StringUtils.isEmpty(walletUiState.saleGoldAmountInput) && !StringUtils.isEmpty(walletUiState.saleUidInput) && ((WalletUiState) goldCoinsFragment.getViewModel().mainStateFlow.getValue()).buyerUserInfo != null && goldCoinsFragment.isAdded()) {
+                        if (!StringUtils.isEmpty(walletUiState.saleGoldAmountInput) && !StringUtils.isEmpty(walletUiState.saleUidInput) && goldCoinsFragment.getViewModel().mainStateFlow.getValue().buyerUserInfo != null && goldCoinsFragment.isAdded()) {
                             new SaleDialog().show(goldCoinsFragment.getChildFragmentManager(), "DealDialog");
                             return;
                         }

@@ -53,7 +53,7 @@ public final class ImageRequestListener implements RequestListener<Drawable> {
                 // The binding may be null, in which case nothing is hidden. The value 8 is
                 // View.GONE.
                 if (itemRoomManagerBinding != null) {
-                    ((ProgressBar) itemRoomManagerBinding.loadingView).setVisibility(8);
+                    itemRoomManagerBinding.loadingView.setVisibility(8);
                 }
                 break;
             default:
@@ -78,11 +78,11 @@ public final class ImageRequestListener implements RequestListener<Drawable> {
                 MediaPreviewDialogFragment mediaPreviewDialogFragment = (MediaPreviewDialogFragment) this.target;
                 ItemRoomManagerBinding itemRoomManagerBinding = mediaPreviewDialogFragment.getBinding();
                 if (itemRoomManagerBinding != null) {
-                    ((ProgressBar) itemRoomManagerBinding.loadingView).setVisibility(8);
+                    itemRoomManagerBinding.loadingView.setVisibility(8);
                 }
                 ItemRoomManagerBinding itemRoomManagerBinding2 = mediaPreviewDialogFragment.getBinding();
                 if (itemRoomManagerBinding2 != null) {
-                    ((AppCompatTextView) itemRoomManagerBinding2.errorView).setVisibility(0);
+                    itemRoomManagerBinding2.errorView.setVisibility(0);
                 }
                 return false;
             default:

@@ -32,7 +32,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 2:
                 LoginViewModel viewModel = this.fragment.getViewModel();
                 // the agreements must be accepted before continuing
-                if (!((LoginState) viewModel.state.getValue()).getAgreementAccepted()) {
+                if (!viewModel.state.getValue().getAgreementAccepted()) {
                     viewModel.sendEffect(new ToastEffect("Please read and agree to the agreements first."));
                     return;
                 } else {

@@ -22,7 +22,7 @@ public final class MeDynamicCancelCollector implements ValueEmitter {
         if (state instanceof State.Success) {
             // Success data is the adapter position of the affected item. The item is posted on the
             // event bus, wrapped with 0, and then a success toast is shown.
-            Dynamic feedItem = (Dynamic) this.fragment.getAdapter().getItem(((Number) ((State.Success) state).getData()).intValue());
+            Dynamic feedItem = this.fragment.getAdapter().getItem(((Number) ((State.Success) state).getData()).intValue());
             bt1 eventBusB = bt1.b();
             DynamicItem2 dynamicItem2 = new DynamicItem2(0, feedItem);
             eventBusB.f(dynamicItem2);

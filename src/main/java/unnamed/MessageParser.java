@@ -16,7 +16,7 @@ public abstract class MessageParser {
     public static final JSONObject findCustomJson(TextMessage textMessage) {
         if (textMessage != null) {
             // Extra is checked before content, and the first JSON with type 6015 is returned.
-            for (String raw : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{textMessage.getExtra(), textMessage.getContent()})) {
+            for (String raw : kotlin.collections.CollectionsKt.listOf(new String[]{textMessage.getExtra(), textMessage.getContent()})) {
                 JSONObject outer = MessageParser.parseJsonObject(raw);
                 if (outer != null) {
                     // "extra" may hold a nested object or a JSON string. If neither yields an

@@ -141,7 +141,7 @@ public final class MultiCaseDispatcher implements OnItemClickListener, OnApplyWi
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // The position indexes Page.ENTRIES. Ordinal 0 gets the rank title and 1 the upload title;
         // any other ordinal throws.
-        int ordinal = ((CustomizedGiftContacts$Page) CustomizedGiftContacts$Page.entries.get(position)).ordinal();
+        int ordinal = CustomizedGiftContacts$Page.entries.get(position).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 throwNoWhenBranchMatched();

@@ -49,7 +49,7 @@ public final class MultiTaskHandler implements OnItemClickListener, OnRefreshLis
         view.getClass();
         // A null entry leaves num null. getClass then throws before the tone is set, and
         // the dialog stays open.
-        VoiceBean voiceBean = (VoiceBean) dialog.getVoices().get(i);
+        VoiceBean voiceBean = dialog.getVoices().get(i);
         Integer num = null;
         if (voiceBean != null) {
             num = voiceBean.getId();

@@ -170,7 +170,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                 String displayId = coreDialogUserUiModel.getDisplayId();
                 UserActionBinding userActionBinding = userViewHolder.binding;
                 TextView tvNickname = userActionBinding.nicknameText;
-                TextView tvReason = (TextView) userActionBinding.reasonText;
+                TextView tvReason = userActionBinding.reasonText;
                 TextView btnAction = userActionBinding.actionButton;
                 String nickname = coreDialogUserUiModel.getNickname();
                 // Name fallback order is nickname, then displayId, then the raw id, each used only
@@ -183,7 +183,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.ListAda
                     }
                 }
                 tvNickname.setText(nickname);
-                UserCodeView userCodeView = (UserCodeView) userActionBinding.userCodeView;
+                UserCodeView userCodeView = userActionBinding.userCodeView;
                 // The code shown is displayId when it is not blank, otherwise the raw id, the same
                 // preference used for the name.
                 userCodeView.setCode(!StringUtils.isBlank(displayId) ? displayId : id, coreDialogUserUiModel.isGoodNumber());

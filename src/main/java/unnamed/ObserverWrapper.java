@@ -104,37 +104,37 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         // other value, including a negative one, falls through to UpdateAction.
         switch(this.kind) {
             case 0: {
-                return (Function1)this.function;
+                return this.function;
             }
             case 1: {
-                return (Function1)this.function;
+                return this.function;
             }
             case 2: {
-                return (Function1)this.function;
+                return this.function;
             }
             case 3: {
-                return (Function1)this.function;
+                return this.function;
             }
             case 4: {
-                return (Function1)this.function;
+                return this.function;
             }
             case 5: {
-                return (Function1)this.function;
+                return this.function;
             }
             case 6: {
-                return (Function1)this.function;
+                return this.function;
             }
             case 7: {
-                return (Function1)this.function;
+                return this.function;
             }
             case 8: {
-                return (Function1)this.function;
+                return this.function;
             }
             case 9: {
-                return (Function1)this.function;
+                return this.function;
             }
             default: {
-                return (Function1)this.function;
+                return this.function;
             }
         }
     }
@@ -187,47 +187,47 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         // observed data emits.
         switch(this.kind) {
             case 0: {
-                ((Function1)this.function).invoke(value);
+                this.function.invoke(value);
                 return;
             }
             case 1: {
-                ((Function1)this.function).invoke(value);
+                this.function.invoke(value);
                 return;
             }
             case 2: {
-                ((Function1)this.function).invoke(value);
+                this.function.invoke(value);
                 return;
             }
             case 3: {
-                ((Function1)this.function).invoke(value);
+                this.function.invoke(value);
                 return;
             }
             case 4: {
-                ((Function1)this.function).invoke(value);
+                this.function.invoke(value);
                 return;
             }
             case 5: {
-                ((Function1)this.function).invoke(value);
+                this.function.invoke(value);
                 return;
             }
             case 6: {
-                ((Function1)this.function).invoke(value);
+                this.function.invoke(value);
                 return;
             }
             case 7: {
-                ((Function1)this.function).invoke(value);
+                this.function.invoke(value);
                 return;
             }
             case 8: {
-                ((Function1)this.function).invoke(value);
+                this.function.invoke(value);
                 return;
             }
             case 9: {
-                ((Function1)this.function).invoke(value);
+                this.function.invoke(value);
                 return;
             }
             default: {
-                ((Function1)this.function).invoke(value);
+                this.function.invoke(value);
             }
         }
     }

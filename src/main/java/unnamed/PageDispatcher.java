@@ -208,7 +208,7 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 }
             // 2: androidx.viewpager2.widget.CompositeOnPageChangeCallback (library).
             case 3:
-                CustomizedGiftContacts$Page page = (CustomizedGiftContacts$Page) kotlin.collections.CollectionsKt.getOrNull(CustomizedGiftContacts$Page.entries, i);
+                CustomizedGiftContacts$Page page = kotlin.collections.CollectionsKt.getOrNull(CustomizedGiftContacts$Page.entries, i);
                 // A null page result is dropped without invoking the callback.
                 if (page != null) {
                     ((kotlin.jvm.functions.Function1) this.target).invoke(page);
@@ -234,16 +234,16 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 // returns true. Any other page leaves the tabs unchanged. Visibility 4 is
                 // INVISIBLE, so the hidden line keeps its space.
                 if (i == 0) {
-                    ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquare.animateToSelected();
-                    ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollow.animateToUnselected();
+                    dynamicFragment.getBinding().rbSquare.animateToSelected();
+                    dynamicFragment.getBinding().rbFollow.animateToUnselected();
                     ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquareLine.setVisibility(0);
                     ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollowLine.setVisibility(4);
                 }
                 if (i != 1 || DensityUtils2.isSwitchLocked()) {
                     return;
                 }
-                ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquare.animateToUnselected();
-                ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollow.animateToSelected();
+                dynamicFragment.getBinding().rbSquare.animateToUnselected();
+                dynamicFragment.getBinding().rbFollow.animateToSelected();
                 ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbSquareLine.setVisibility(4);
                 ((DynamicFragmentBinding) dynamicFragment.getBinding()).rbFollowLine.setVisibility(0);
                 return;
@@ -253,14 +253,14 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 // selectedTab is stored first, then the buy button is refreshed from the current
                 // UI state value.
                 goldCoinsFragment.setSelectedTab(i);
-                goldCoinsFragment.updateBuyButton((WalletUiState) goldCoinsFragment.getViewModel().mainStateFlow.getValue());
+                goldCoinsFragment.updateBuyButton(goldCoinsFragment.getViewModel().mainStateFlow.getValue());
                 return;
             case 8:
                 HomeIndexFragment homeIndexFragment = (HomeIndexFragment) this.target;
                 // The index is clamped to 0..4. For example, page 6 becomes tab 4 and -1 becomes
                 // 0.
                 homeIndexFragment.selectedTab = AppUtils3.coerceInInt(i, 0, 4);
-                HomeIndexBinding homeIndexBinding = (HomeIndexBinding) homeIndexFragment.getBinding();
+                HomeIndexBinding homeIndexBinding = homeIndexFragment.getBinding();
                 homeIndexBinding.tabBar.selectTab(HomeIndexFragment.tabForIndex(homeIndexFragment.selectedTab));
                 homeIndexFragment.syncChildVisibility();
                 return;
@@ -268,7 +268,7 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 ImagePreviewActivity imagePreviewActivity = (ImagePreviewActivity) this.target;
                 int defaultIndex = ImagePreviewActivity.DEFAULT_INDEX;
                 imagePreviewActivity.updateIndex(i);
-                View childAt = ((live.vopa.base.databinding.BaseActivityImagePreviewBinding) imagePreviewActivity.getBinding()).vp2.getChildAt(0);
+                View childAt = imagePreviewActivity.getBinding().vp2.getChildAt(0);
                 // This only works when the pager's first child is a RecyclerView. Otherwise no
                 // page is reset.
                 RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
@@ -343,7 +343,7 @@ public final class PageDispatcher extends ViewPager2.OnPageChangeCallback {
                 }
                 // All rows are redrawn, not just the old and new selections.
                 recommendRoomFragment.getRoomCountryAdapter().notifyItemRangeChanged(0, recommendRoomFragment.getRoomCountryAdapter().getItemCount());
-                ((RecommendRoomBinding) recommendRoomFragment.getBinding()).rvCountry.smoothScrollToPosition(i);
+                recommendRoomFragment.getBinding().rvCountry.smoothScrollToPosition(i);
                 return;
             case 19:
                 ((RoomRankingFragment) this.target).updateTabs(i);

@@ -22,7 +22,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
         // Action 0 joins a room, and any other value refreshes the profile.
         switch (action) {
             case 0:
-                UserHomeResp userHomeResp = ((live.vopa.feature.profile.presentation.ProfileState) ((ProfileViewModel) fragment.getProfileViewModel()).uiState.getValue()).getProfile();
+                UserHomeResp userHomeResp = fragment.getProfileViewModel().uiState.getValue().getProfile();
                 if (userHomeResp != null) {
                     // The room the user is currently in takes precedence over the room they own.
                     // If profile data is absent or neither id exists, the click does nothing.
@@ -38,7 +38,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ((ProfileViewModel) fragment.getProfileViewModel()).refresh();
+                fragment.getProfileViewModel().refresh();
                 break;
         }
     }

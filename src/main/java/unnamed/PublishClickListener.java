@@ -49,7 +49,7 @@ public final class PublishClickListener implements View.OnClickListener {
                 break;
             default:
                 // Previews the first selected media. Nothing happens when d0 returns null.
-                LocalMedia localMedia = (LocalMedia) kotlin.collections.CollectionsKt.firstOrNull(dynamicPublishActivity.getSelectedVideos());
+                LocalMedia localMedia = kotlin.collections.CollectionsKt.firstOrNull(dynamicPublishActivity.getSelectedVideos());
                 if (localMedia != null) {
                     Postcard postcard = HashUtils.buildRoute("/moduleDynamic/VideoPreviewActivity");
                     // Prefer a local file path when one is set, else the media's own path

@@ -33,7 +33,7 @@ public final class RoomOwnerInfoSource implements Action2 {
             case 5: {
                 // This reads the owner state flow's value at call time, not when this object was
                 // built.
-                return ((OwnerProfileUiState) this.fragment.getViewModel().uiState.getValue()).isFollowed();
+                return this.fragment.getViewModel().uiState.getValue().isFollowed();
             }
             case 4: {
                 return this.fragment.getPreviewInfo();

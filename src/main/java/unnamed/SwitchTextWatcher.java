@@ -173,7 +173,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // A typed edit clears the preset amount choice unless isSubmitting is set. The
                 // flag is reset right after, so it spares one change only.
                 if (!crystalGameBuyDialogFragment.isSubmitting) {
-                    ((CrystalMokaGameBuyViewBinding) crystalGameBuyDialogFragment.getBinding()).radioGroup.clearCheck();
+                    crystalGameBuyDialogFragment.getBinding().radioGroup.clearCheck();
                 }
                 crystalGameBuyDialogFragment.isSubmitting = false;
                 CrystalGameBuyDialogFragment.updateTotal(crystalGameBuyDialogFragment);
@@ -184,12 +184,12 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // which re-enters this watcher, and the cursor moves to the end. Below the cap the
                 // counter reads like "37/500".
                 if ((editable != null ? editable.length() : 0) > 500) {
-                    ((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).etContent.setText(editable != null ? editable.subSequence(0, 500) : null);
-                    ((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).countText.setText("500/500");
+                    dynamicPublishActivity.getBinding().etContent.setText(editable != null ? editable.subSequence(0, 500) : null);
+                    dynamicPublishActivity.getBinding().countText.setText("500/500");
                     ToastUtils2.show(dynamicPublishActivity.getString(R$string.more_than_500));
-                    Selection.setSelection(((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).etContent.getText(), 500);
+                    Selection.setSelection(dynamicPublishActivity.getBinding().etContent.getText(), 500);
                 } else {
-                    ((ActivityDynamicPublishBinding) dynamicPublishActivity.getBinding()).countText.setText((editable != null ? editable.length() : 0) + "/500");
+                    dynamicPublishActivity.getBinding().countText.setText((editable != null ? editable.length() : 0) + "/500");
                 }
                 // This runs in both branches, after the counter is updated.
                 dynamicPublishActivity.updatePublishButton();
@@ -199,7 +199,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 return;
             case 7:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
-                ((FeedbackBinding) feedbackActivity.getBinding()).textCount.setText(editable != null && !kotlin.text.StringsKt.isBlank(editable) ? editable.length() + "/100" : "0/100");
+                feedbackActivity.getBinding().textCount.setText(editable != null && !kotlin.text.StringsKt.isBlank(editable) ? editable.length() + "/100" : "0/100");
                 return;
             case 8:
                 // Only clearing the field resets the search, and non-empty text does nothing here.
@@ -226,7 +226,7 @@ public final class SwitchTextWatcher implements TextWatcher {
             case 11:
                 PrivateChatInputMenu privateChatInputMenu = (PrivateChatInputMenu) this.target;
                 String message = editable != null ? editable.toString() : "";
-                ((AppCompatImageView) privateChatInputMenu.getBinding().ivSend).setBackgroundResource(message.length() > 0 ? R$drawable.bg_chat_send_btn : R$drawable.bg_chat_send_btn_disable);
+                privateChatInputMenu.getBinding().ivSend.setBackgroundResource(message.length() > 0 ? R$drawable.bg_chat_send_btn : R$drawable.bg_chat_send_btn_disable);
                 return;
             case 12:
                 ((RoomEditNameDialogFragment) this.target).getViewModel().onTextChanged(editable != null ? editable.toString() : "");
@@ -241,7 +241,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 return;
             case 15:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                ((IndexActivitySearchBinding) searchActivity.getBinding()).ivEditClear.setVisibility(editable != null && editable.length() != 0 ? 0 : 4);
+                searchActivity.getBinding().ivEditClear.setVisibility(editable != null && editable.length() != 0 ? 0 : 4);
                 if (editable == null || editable.length() == 0) {
                     searchActivity.showHistoryPanel();
                     return;
@@ -260,7 +260,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                         topicLength = topic.length();
                     }
                 }
-                ((DialogEditTopicBinding) singleRoomEditTopicDialogFragment.getBinding()).topicCount.setText(topicLength + "/20");
+                singleRoomEditTopicDialogFragment.getBinding().topicCount.setText(topicLength + "/20");
                 return;
             case 19:
                 UpdateNicknameActivity updateNicknameActivity = (UpdateNicknameActivity) this.target;
@@ -268,16 +268,16 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // Visibility 0 shows the clear button and 4 hides it while keeping its layout
                 // space.
                 if (nicknameLength > 0) {
-                    ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).backButton.setVisibility(0);
+                    updateNicknameActivity.getBinding().backButton.setVisibility(0);
                 } else {
-                    ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).backButton.setVisibility(4);
+                    updateNicknameActivity.getBinding().backButton.setVisibility(4);
                 }
                 // Over 30 characters, the field is rewritten with the first 30, which re-enters
                 // this watcher. A toast is shown and the cursor is placed at 30.
                 if (nicknameLength > 30) {
-                    ((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEdit.setText(editable != null ? editable.subSequence(0, 30) : null);
+                    updateNicknameActivity.getBinding().nicknameEdit.setText(editable != null ? editable.subSequence(0, 30) : null);
                     ToastUtils2.show(updateNicknameActivity.getString(R$string.text_is_too_long));
-                    Selection.setSelection(((UpdateNicknameBinding) updateNicknameActivity.getBinding()).nicknameEdit.getText(), 30);
+                    Selection.setSelection(updateNicknameActivity.getBinding().nicknameEdit.getText(), 30);
                     return;
                 }
                 return;
@@ -287,9 +287,9 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // Over 100 characters, the field is cut to 100 and this pass returns before
                 // countText. The re-entered call then sets the count.
                 if (signatureLength > 100) {
-                    ((UpdateSignatureBinding) updateSignatureActivity.getBinding()).signatureEdit.setText(editable != null ? editable.subSequence(0, 100) : null);
+                    updateSignatureActivity.getBinding().signatureEdit.setText(editable != null ? editable.subSequence(0, 100) : null);
                     ToastUtils2.show(updateSignatureActivity.getString(R$string.text_is_too_long));
-                    Selection.setSelection(((UpdateSignatureBinding) updateSignatureActivity.getBinding()).signatureEdit.getText(), 100);
+                    Selection.setSelection(updateSignatureActivity.getBinding().signatureEdit.getText(), 100);
                     return;
                 }
                 ((UpdateSignatureBinding) updateSignatureActivity.getBinding()).countText.setText(String.valueOf(signatureLength));

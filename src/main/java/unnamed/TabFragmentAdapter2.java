@@ -133,7 +133,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 // The id is the code's String hash widened to long, e.g. "US" gives 85 * 31 + 83 =
                 // 2718, so a page keeps its id when the list is reordered; two codes with equal
                 // hashes would share an id.
-                return ((String) ((RecommendRoomFragment) this.owner).getCountryCodes().get(i)).hashCode();
+                return ((RecommendRoomFragment) this.owner).getCountryCodes().get(i).hashCode();
             default:
                 return super.getItemId(i);
         }
@@ -219,7 +219,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 rankingListFragment.setArguments(bundle5);
                 return rankingListFragment;
             case 5:
-                String countryCode = (String) ((RecommendRoomFragment) this.owner).getCountryCodes().get(i);
+                String countryCode = ((RecommendRoomFragment) this.owner).getCountryCodes().get(i);
                 RecommendRoomListFragment recommendRoomListFragment = new RecommendRoomListFragment();
                 Bundle bundle6 = new Bundle();
                 // A null country code is passed on as an empty string.
@@ -263,7 +263,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 }
             case 7:
                 VipCenterFragment vipCenterFragment = (VipCenterFragment) this.owner;
-                VipLevelUiModel vipLevelUiModel = (VipLevelUiModel) kotlin.collections.CollectionsKt.getOrNull(vipCenterFragment.pages, i);
+                VipLevelUiModel vipLevelUiModel = kotlin.collections.CollectionsKt.getOrNull(vipCenterFragment.pages, i);
                 // When the lookup yields null, level falls back to position + 1, e.g. position 0
                 // gives level 1.
                 int level = vipLevelUiModel != null ? vipLevelUiModel.level : i + 1;
@@ -288,7 +288,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
             case 9:
                 // Ordinal 0 builds the gold page and ordinal 1 the diamonds page; any other
                 // ordinal returns null.
-                int ordinal = ((WalletAssetUiStyle) ((WalletActivity) this.owner).getStyleSource().get(i)).ordinal();
+                int ordinal = ((WalletActivity) this.owner).getStyleSource().get(i).ordinal();
                 if (ordinal == 0) {
                     return new GoldCoinsFragment();
                 }
@@ -301,7 +301,7 @@ public final class TabFragmentAdapter2 extends BaseFragmentAdapter {
                 WalletCenterFragment walletCenterFragment = (WalletCenterFragment) this.owner;
                 // Ordinals 0 and 1 differ only in asset_type ("gold" or "diamond"); both take
                 // detail_mode from pageTitles.
-                int ordinal2 = ((WalletAssetUiStyle) walletCenterFragment.getAssetStyles().get(i)).ordinal();
+                int ordinal2 = walletCenterFragment.getAssetStyles().get(i).ordinal();
                 if (ordinal2 == 0) {
                     String detailMode = (String) new WalletDetailSupplier(walletCenterFragment, 1).invoke();
                     WalletDetailFragment walletDetailFragment = new WalletDetailFragment();

@@ -72,13 +72,13 @@ public final class VoiceTouchListener implements View.OnTouchListener {
                     }
                     privateChatInputMenu.enabled = false;
                 }
-                ((TextView) itemRoomManagerBinding.viewVoice).setText(CoroutineLauncher.getString(R$string.move_to_cancel));
+                itemRoomManagerBinding.viewVoice.setText(CoroutineLauncher.getString(R$string.move_to_cancel));
             } else if (action == 1 || action == 3) {
                 VoiceRecorder recorder3 = SharedStateHolder.SHARED;
                 if (recorder3 != null) {
                     recorder3.sendEvent(5);
                 }
-                ((TextView) itemRoomManagerBinding.viewVoice).setText(CoroutineLauncher.getString(R$string.press_to_send_voice));
+                itemRoomManagerBinding.viewVoice.setText(CoroutineLauncher.getString(R$string.press_to_send_voice));
             }
         } else {
             // Any playing audio is stopped before recording starts.
@@ -97,7 +97,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
             if (recorder4 != null) {
                 Context context3 = privateChatInputMenu.getContext();
                 context3.getClass();
-                TextView textView = (TextView) itemRoomManagerBinding.viewVoice;
+                TextView textView = itemRoomManagerBinding.viewVoice;
                 InputMenuCallback callback = new InputMenuCallback(privateChatInputMenu, 25);
                 Conversation.ConversationType conversationType = privateChatInputMenu.conversationType;
                 String targetId = privateChatInputMenu.userId;
@@ -125,7 +125,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
             // Stores the start Y for the slide threshold and resets the cancel state.
             privateChatInputMenu.ratio = motionEvent.getY();
             privateChatInputMenu.enabled = false;
-            ((TextView) itemRoomManagerBinding.viewVoice).setText(CoroutineLauncher.getString(R$string.move_up_finish));
+            itemRoomManagerBinding.viewVoice.setText(CoroutineLauncher.getString(R$string.move_up_finish));
         }
         // In a private chat, every event that reaches this point, including moves, sends a typing
         // status.

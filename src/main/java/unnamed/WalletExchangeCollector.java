@@ -23,7 +23,7 @@ public final class WalletExchangeCollector implements ValueEmitter {
         DiamondsViewModel diamondsViewModel = this.viewModel;
         if (z) {
             kotlinx.coroutines.flow.MutableStateFlow<DiamondsUiState> stateFlow = diamondsViewModel.state;
-            DiamondsUiState uiState = (DiamondsUiState) stateFlow.getValue();
+            DiamondsUiState uiState = stateFlow.getValue();
             // Loading copies its show flag into the state. The preview is cleared while a visible
             // loading indicator shows and kept otherwise.
             stateFlow.setValue(DiamondsUiState.copy(uiState, ((State.Loading) state).getShow(), null, null, ((State.Loading) state).getShow() ? null : uiState.getExchangePreview(), false, 0L, null, 118));
@@ -31,10 +31,10 @@ public final class WalletExchangeCollector implements ValueEmitter {
             kotlinx.coroutines.flow.MutableStateFlow<DiamondsUiState> stateFlow2 = diamondsViewModel.state;
             // Success stores the data as the preview. Null data sets the empty-data message, and
             // non-null data clears the message.
-            stateFlow2.setValue(DiamondsUiState.copy((DiamondsUiState) stateFlow2.getValue(), false, null, null, (ExchangePreviewBean) ((State.Success) state).getData(), false, 0L, ((State.Success) state).getData() == null ? CoroutineLauncher.getString(R.string.wallet_data_empty) : null, 54));
+            stateFlow2.setValue(DiamondsUiState.copy(stateFlow2.getValue(), false, null, null, (ExchangePreviewBean) ((State.Success) state).getData(), false, 0L, ((State.Success) state).getData() == null ? CoroutineLauncher.getString(R.string.wallet_data_empty) : null, 54));
         } else if (state instanceof State.Error) {
             kotlinx.coroutines.flow.MutableStateFlow<DiamondsUiState> stateFlow3 = diamondsViewModel.state;
-            DiamondsUiState uiState = (DiamondsUiState) stateFlow3.getValue();
+            DiamondsUiState uiState = stateFlow3.getValue();
             String message = ((State.Error) state).getE().getMessage();
             // Error clears the preview and shows the exception message, or the network error
             // string when the message is null.

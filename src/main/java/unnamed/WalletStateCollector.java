@@ -28,7 +28,7 @@ public final class WalletStateCollector implements ValueEmitter {
                 // The empty-data message is set only when the list is null or empty; a non-empty
                 // list clears it to null. The trailing mask must stay in step with the argument
                 // list.
-                stateFlow.setValue(WalletUiState.copy((WalletUiState) stateFlow.getValue(), false, false, null, null, null, list, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, list != null && !list.isEmpty() ? null : CoroutineLauncher.getString(R$string.wallet_data_empty), 16777182));
+                stateFlow.setValue(WalletUiState.copy(stateFlow.getValue(), false, false, null, null, null, list, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, list != null && !list.isEmpty() ? null : CoroutineLauncher.getString(R$string.wallet_data_empty), 16777182));
             } else if (state instanceof State.Error) {
                 kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> stateFlow = this.viewModel.mainState;
                 WalletUiState walletUiState = (WalletUiState) stateFlow.getValue();

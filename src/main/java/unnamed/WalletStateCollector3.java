@@ -31,7 +31,7 @@ public final class WalletStateCollector3 implements ValueEmitter {
         if (state instanceof State.Loading) {
             // Only show the loading state while nothing has been listed yet.
             kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> mainState = viewModel.mainState;
-            mainState.setValue(WalletUiState.copy((WalletUiState) mainState.getValue(), currentList.isEmpty() && ((State.Loading) state).getShow(), false, null, null,
+            mainState.setValue(WalletUiState.copy(mainState.getValue(), currentList.isEmpty() && ((State.Loading) state).getShow(), false, null, null,
                     null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0,
                     false, false, null, 33554430));
         } else if (state instanceof State.Success) {
