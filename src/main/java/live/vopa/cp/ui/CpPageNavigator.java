@@ -14,7 +14,6 @@ import live.vopa.biz.cp.CpInvitationUser;
 import unnamed.ActivityCallback;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchLambda2;
 import unnamed.DispatchingFunction;
@@ -68,7 +67,7 @@ public final class CpPageNavigator {
                     LifecycleOwnerKt.getLifecycleScope(lifecycleOwner),
                     null,
                     CoroutineStart.LAZY,
-                    (scope, c) -> CpPageEntryResolveRequestKt.resolveRequest((CoroutineScope) scope, request, cpEntryViewModel, activity, lifecycleOwner, action, (Continuation) c),
+                    (scope, c) -> CpPageEntryResolveRequestKt.resolveRequest(scope, request, cpEntryViewModel, activity, lifecycleOwner, action, (Continuation) c),
                     1
                 );
                 // The observer gets the job and is registered on lifecycleOwner. The handler given

@@ -46,7 +46,7 @@ public abstract class CpCandidateMappingKt {
         DebugUtils.validate(UserHomeResp.class, userHomeResp);
         // The id must parse to a positive long, so "0" or "abc" fails the check. The result still
         // keeps the id as the original string.
-        String id = (String) DebugUtils.requireValue(userHomeResp, UserHomeResp::getUserId);
+        String id = DebugUtils.requireValue(userHomeResp, UserHomeResp::getUserId);
         Number longOrNull = NumberParser.toLongOrNull(id);
         DebugUtils.check(longOrNull != null && longOrNull.longValue() > 0L, () -> "Invalid user id: " + id);
         String nickname = userHomeResp.getNickname();
@@ -71,7 +71,7 @@ public abstract class CpCandidateMappingKt {
         List<UserHomeResp.VipIconBean> vipIcon = userHomeResp.getVipIcon();
         UserHomeResp.VipIconBean vipIconBean;
         String vipIconUrl;
-        if (vipIcon != null && (vipIconBean = (UserHomeResp.VipIconBean) CollectionsKt.firstOrNull(vipIcon)) != null) {
+        if (vipIcon != null && (vipIconBean = CollectionsKt.firstOrNull(vipIcon)) != null) {
             vipIconUrl = vipIconBean.getVip_icon();
         } else {
             vipIconUrl = null;

@@ -245,7 +245,7 @@ public final class CpInvitationInbox {
     public final synchronized void mergeInvitations(ArrayList list) {
         MutableStateFlow flow = state;
         CpInvitationsData current = (CpInvitationsData) flow.getValue();
-        Set updatedProcessedIds = SetsKt.minus(((CpInvitationsData) state.getValue()).newInvitationIds,
+        Set updatedProcessedIds = SetsKt.minus(state.getValue().newInvitationIds,
                 CollectionsKt.toSet(list));
 
         CpInvitationsData data = CpInvitationsData.copyWith(current, null, updatedProcessedIds, 0L, null, null, 29);
@@ -328,7 +328,7 @@ public final class CpInvitationInbox {
         }
         List updatedInvitations = CollectionsKt.take(CollectionsKt.plus((Collection) resolved, remaining), 256);
 
-        Set updatedProcessedIds = CollectionsKt.toMutableSet(((CpInvitationsData) state.getValue()).newInvitationIds);
+        Set updatedProcessedIds = CollectionsKt.toMutableSet(state.getValue().newInvitationIds);
         // Only a first-seen pending invitation addressed to this user, and delivered as a
         // notification, is marked new. Any non-pending state clears the mark.
         boolean shouldNotify = isNotification && existing == null && copy.state == CpInvitationState.PENDING && isCurrentUser(copy.invitee.id);
@@ -439,7 +439,7 @@ public final class CpInvitationInbox {
             // Types 7320 and 7321 carry an invitation. Types 7322 and 7323 take the relation path
             // below.
             if (command.getType() != 7322 && command.getType() != 7323) {
-                CpInvitationVo inbound = (CpInvitationVo) new AdapterProvider().gson.fromJson(json, CpInvitationVo.class);
+                CpInvitationVo inbound = new AdapterProvider().gson.fromJson(json, CpInvitationVo.class);
 
                 synchronized (this) {
                     ensureIdentity();

@@ -339,7 +339,7 @@ public abstract class CpInvitationMappingKt {
             DebugUtils.validate(CreationGift.class, creationGift);
             int targetLevel = DebugUtils.requireInt(creationGift, CreationGift::getTargetLevel);
             long giftId = DebugUtils.requireLong(creationGift, CreationGift::getGiftID);
-            String str = (String) DebugUtils.requireValue(creationGift, CreationGift::getName);
+            String str = DebugUtils.requireValue(creationGift, CreationGift::getName);
             String picture = creationGift.getPicture();
             // A blank picture is stored as null.
             String pictureUrl = picture != null && !StringUtils.isBlank(picture) ? picture : null;

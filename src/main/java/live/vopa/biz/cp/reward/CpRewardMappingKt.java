@@ -21,8 +21,8 @@ public abstract class CpRewardMappingKt {
 	public static final CpGiftReward toCpGiftReward(Reward reward) {
 		int sourceLevel = DebugUtils.requireInt(reward, GiftRewardSourceLevelAccessor.INSTANCE);
 		DebugUtils.requireValue(reward, GiftRewardTypeAccessor.INSTANCE);
-		String rewardKey = (String)DebugUtils.requireValue(reward, GiftRewardKeyAccessor.INSTANCE);
-		String name = (String)DebugUtils.requireValue(reward, GiftRewardNameAccessor.INSTANCE);
+		String rewardKey = DebugUtils.requireValue(reward, GiftRewardKeyAccessor.INSTANCE);
+		String name = DebugUtils.requireValue(reward, GiftRewardNameAccessor.INSTANCE);
 		String icon = reward.getIcon();
 		String iconUrl;
 		if (icon != null && !StringUtils.isBlank(icon)) {
@@ -95,7 +95,7 @@ public abstract class CpRewardMappingKt {
 			int levelValue = DebugUtils.requireInt(level, LevelConfigLevelAccessor.INSTANCE);
 			// Levels must be strictly increasing.
 			DebugUtils.check(levelValue > previousLevel, () -> "Levels must rise");
-			String name = (String)DebugUtils.requireValue(level, LevelConfigLevelNameAccessor.INSTANCE);
+			String name = DebugUtils.requireValue(level, LevelConfigLevelNameAccessor.INSTANCE);
 			DebugUtils.check(!StringUtils.isBlank(name), () -> "Blank level name");
 			// A fresh set per level lets the same reward key appear under different levels, but
 			// not twice under one.

@@ -40,7 +40,7 @@ public abstract class ImageLoader {
         }
         MultiTransformation transformation = new MultiTransformation(new CenterCrop(),
                 new RoundedCornersTransformation(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radiusDp, imageView.getResources().getDisplayMetrics())), 0));
-        ((RequestBuilder) ((RequestBuilder) manager.load(imageUrl).transform(transformation)).transform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(imageView);
+        ((RequestBuilder) manager.load(imageUrl).transform(transformation).transform(WebpDrawable.class, new WebpDrawableTransformation(transformation))).into(imageView);
     }
 
     /**

@@ -102,23 +102,23 @@ public final class RankingFriendDialogController {
             if (dialog.getView() != null) {
                 dialog.updateEmptyState(dialog.filterUsers());
                 if (dialog.getLoading()) {
-                    CoreUiDialogUserActionListBinding binding = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    CoreUiDialogUserActionListBinding binding = dialog.getBinding();
                     binding.smartRefresh.setNoMoreData(false);
                 } else if (dialog.getRefreshEnabled()) {
-                    CoreUiDialogUserActionListBinding binding2 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    CoreUiDialogUserActionListBinding binding2 = dialog.getBinding();
                     binding2.smartRefresh.setNoMoreData(false);
                 }
-                CoreUiDialogUserActionListBinding binding3 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                CoreUiDialogUserActionListBinding binding3 = dialog.getBinding();
                 binding3.smartRefresh.setEnableLoadMore(dialog.getOnLoadMoreListener() != null);
-                CoreUiDialogUserActionListBinding binding4 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                CoreUiDialogUserActionListBinding binding4 = dialog.getBinding();
                 binding4.smartRefresh.setEnableRefresh((dialog.getOnRefreshListener() == null || dialog.getLoading() || (!dialog.getRefreshEnabled() && !dialog.getLoadMoreEnabled())) ? false : true);
                 // Both branches make the same call, so it runs whenever loading is false, whatever
                 // wasLoading was.
                 if (wasLoading && !dialog.getLoading()) {
-                    CoreUiDialogUserActionListBinding binding5 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    CoreUiDialogUserActionListBinding binding5 = dialog.getBinding();
                     binding5.smartRefresh.finishRefresh(true);
                 } else if (!dialog.getLoading()) {
-                    CoreUiDialogUserActionListBinding binding6 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    CoreUiDialogUserActionListBinding binding6 = dialog.getBinding();
                     binding6.smartRefresh.finishRefresh(true);
                 }
                 // The footer calls below run only when load-more is disabled.
@@ -128,10 +128,10 @@ public final class RankingFriendDialogController {
                 // j(true) runs when refresh is enabled, when nothing more is left, or when the
                 // list is empty. Otherwise k() runs.
                 if (dialog.getRefreshEnabled() || !hasMore || dialog.getUsers().isEmpty()) {
-                    CoreUiDialogUserActionListBinding binding7 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    CoreUiDialogUserActionListBinding binding7 = dialog.getBinding();
                     binding7.smartRefresh.finishLoadMoreWithNoMoreData();
                 } else {
-                    CoreUiDialogUserActionListBinding binding8 = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+                    CoreUiDialogUserActionListBinding binding8 = dialog.getBinding();
                     binding8.smartRefresh.finishLoadMore();
                 }
             }
@@ -173,11 +173,11 @@ public final class RankingFriendDialogController {
         dialog.setOnSearchListener(new RankingDisplayFriendDialogController$bindSearchDialog$1(1, this, RankingFriendDialogController.class, "searchFirstPage", "searchFirstPage(Ljava/lang/String;)V", 0));
         dialog.setOnLoadMoreListener(new RankingDisplayFriendDialogController$bindSearchDialog$2(1, this, RankingFriendDialogController.class, "searchFirstPage", "searchFirstPage(Ljava/lang/String;)V", 0));
         if (dialog.getView() != null) {
-            ((CoreUiDialogUserActionListBinding) dialog.getBinding()).smartRefresh.setEnableLoadMore(true);
+            dialog.getBinding().smartRefresh.setEnableLoadMore(true);
         }
         dialog.setOnRefreshListener(new TaskDispatcher2(this, 11));
         if (dialog.getView() != null) {
-            CoreUiDialogUserActionListBinding binding = (CoreUiDialogUserActionListBinding) dialog.getBinding();
+            CoreUiDialogUserActionListBinding binding = dialog.getBinding();
             binding.smartRefresh.setEnableRefresh((!dialog.getRefreshEnabled() || dialog.getLoading()) ? false : true);
         }
         dialog.setLoadMoreCallback(new MultiCaseFunction(3));
@@ -209,7 +209,7 @@ public final class RankingFriendDialogController {
         confirmDialog.setResultListener(new CpActionHandler(this, 11));
         confirmDialog.setAvatarBinder(new MultiCaseFunction(2));
         if (confirmDialog.getView() != null) {
-            CoreUiDialogUserConfirmBinding binding = (CoreUiDialogUserConfirmBinding) confirmDialog.getBinding();
+            CoreUiDialogUserConfirmBinding binding = confirmDialog.getBinding();
             ImageView ivAvatar = binding.ivAvatar;
             Serializable serializable = confirmDialog.requireArguments()
                     .getSerializable("CoreUserConfirmDialogFragment.ARG_USER");

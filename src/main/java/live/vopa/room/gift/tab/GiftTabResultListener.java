@@ -36,7 +36,7 @@ public final class GiftTabResultListener implements FragmentResultListener {
         // Both arguments must be non-null, and a null throws here.
         requestKey.getClass();
         bundle.getClass();
-        GiftTabSubmissionCommand giftTabSubmissionCommand = (GiftTabSubmissionCommand) BundleCompat.getParcelable(bundle, "submissionCommand", GiftTabSubmissionCommand.class);
+        GiftTabSubmissionCommand giftTabSubmissionCommand = BundleCompat.getParcelable(bundle, "submissionCommand", GiftTabSubmissionCommand.class);
         GiftTabFragment giftTabFragment = this.fragment;
         // A result without a command resets the pending give instead of sending.
         if (giftTabSubmissionCommand == null) {

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 import live.vopa.base.R$string;
 
 import unnamed.CoroutineLauncher;
-import unnamed.DialogEditTopicBinding;
 import unnamed.SingleRoomViewModel;
 import unnamed.ToastUtils2;
 
@@ -24,7 +23,7 @@ public final class TopicSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Editable text = ((DialogEditTopicBinding) this.fragment.getBinding()).topicInput.getText();
+        Editable text = this.fragment.getBinding().topicInput.getText();
         String topic;
         if (text != null) {
             topic = text.toString();

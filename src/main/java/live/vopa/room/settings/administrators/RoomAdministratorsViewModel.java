@@ -121,7 +121,7 @@ public final class RoomAdministratorsViewModel extends MviViewModel<Administrato
     }
 
     public final boolean isCandidatesMode() {
-        return ((AdministratorState)state.getValue()).mode == RoomAdministratorsContacts.Mode.CANDIDATES;
+        return state.getValue().mode == RoomAdministratorsContacts.Mode.CANDIDATES;
     }
 
     /**

@@ -31,8 +31,8 @@ public final class MomentLikeClickListener implements View.OnClickListener {
         // add() runs before the lookup. Ids of zero or less, or ids already in likingIds, do
         // nothing.
         if (j > 0 && set.add(j)) {
-            Iterator it = ((ProfileMomentsState) profileMomentViewModel.getState()
-                    .getValue()).getItems()
+            Iterator it = profileMomentViewModel.getState()
+                    .getValue().getItems()
                     .iterator();
             Object obj;
             // Find the loaded moment with this id
