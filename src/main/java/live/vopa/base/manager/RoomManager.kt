@@ -153,7 +153,7 @@ object RoomManager {
     private val roomEntryEvents = ArrayDeque<RoomUserJoinModel>()
     private val luckyGiftFragmentEvents = ArrayDeque<Any>()
     private val luckyGiftActivityEvents = ArrayDeque<Any>()
-    private val heartThrottle = SessionRequestThrottle(10_000L)
+    private val heartThrottle = SessionRequestThrottle(HEART_INTERVAL_MS)
     private const val HEART_INTERVAL_MS = 10_000L
     private const val PIT_LIST_FALLBACK_TICKS = 5L
     private var heartJob: Job? = null
