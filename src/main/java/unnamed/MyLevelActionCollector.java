@@ -22,9 +22,9 @@ public final class MyLevelActionCollector implements ValueEmitter {
     }
 
     @Override
-    public Object emit(Object obj, Continuation continuation) {
-        if (obj instanceof State.Success) {
-            MYCharmLevelBean bean = (MYCharmLevelBean) ((State.Success) obj).getData();
+    public Object emit(Object value, Continuation continuation) {
+        if (value instanceof State.Success) {
+            MYCharmLevelBean bean = (MYCharmLevelBean) ((State.Success) value).getData();
             if (bean == null) {
                 return UnitValue.INSTANCE;
             }

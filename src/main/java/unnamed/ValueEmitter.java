@@ -5,5 +5,5 @@ public interface ValueEmitter extends kotlinx.coroutines.flow.FlowCollector<Obje
     /**
      * Takes a continuation so that emitting a value can suspend the collector.
      */
-    public abstract Object emit(Object obj, kotlin.coroutines.Continuation c);
+    public abstract Object emit(Object value, kotlin.coroutines.Continuation continuation);
 }

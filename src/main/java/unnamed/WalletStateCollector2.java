@@ -22,16 +22,16 @@ public final class WalletStateCollector2 implements ValueEmitter {
         boolean z = state instanceof State.Loading;
         GoldCoinsViewModel goldCoinsViewModel = this.viewModel;
         if (z) {
-            kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> gVar = goldCoinsViewModel.mainState;
+            kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> mainState = goldCoinsViewModel.mainState;
             // Loading takes its flag from getShow(), so a silent reload does not show the loading
             // indicator.
-            gVar.setValue(WalletUiState.copy(gVar.getValue(), ((State.Loading) state).getShow(), false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, null, 33554430));
+            mainState.setValue(WalletUiState.copy(mainState.getValue(), ((State.Loading) state).getShow(), false, null, null, null, null, null, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, null, 33554430));
         } else if (state instanceof State.Success) {
             BuyerUserInfo buyerUserInfo = (BuyerUserInfo) ((State.Success) state).getData();
-            kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> gVar2 = goldCoinsViewModel.mainState;
+            kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> mainState = goldCoinsViewModel.mainState;
             // A null body still counts as success, but it sets the empty-data message. A non-null
             // body sets that message to null.
-            gVar2.setValue(WalletUiState.copy(gVar2.getValue(), false, false, null, null, null, null, buyerUserInfo, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, buyerUserInfo == null ? CoroutineLauncher.getString(R.string.wallet_data_empty) : null, 16777150));
+            mainState.setValue(WalletUiState.copy(mainState.getValue(), false, false, null, null, null, null, buyerUserInfo, null, null, false, 0, false, null, false, null, null, null, null, null, null, 0, false, false, buyerUserInfo == null ? CoroutineLauncher.getString(R.string.wallet_data_empty) : null, 16777150));
         } else if (state instanceof State.Error) {
             kotlinx.coroutines.flow.MutableStateFlow<WalletUiState> gVar3 = goldCoinsViewModel.mainState;
             WalletUiState walletUiState = (WalletUiState) gVar3.getValue();

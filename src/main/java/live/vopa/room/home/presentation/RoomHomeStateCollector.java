@@ -40,11 +40,11 @@ public final class RoomHomeStateCollector implements ValueEmitter {
         // values from an earlier attach are ignored
         if (this$0.getAttachGeneration() == this.generation) {
             RoomHomeRepository roomHomeRepository = this$0.getRoomRules();
-            MutableStateFlow gVar2 = this$0.getUiState();
+            MutableStateFlow uiState = this$0.getUiState();
             // An unavailable room replaces only the snapshot field (mask 254 keeps the rest) and
             // sends the one-off view effect. None of the steps below run.
             if (!stateValue.getHasRoom()) {
-                gVar2.setValue(UiState10.copy$default((UiState10) gVar2.getValue(), stateValue, false, null, false, null, null, null, false, 254));
+                uiState.setValue(UiState10.copy$default((UiState10) uiState.getValue(), stateValue, false, null, false, null, null, null, false, 254));
                 this$0.sendEffect(RoomHomeContacts.Effect.ExitRoom.INSTANCE);
             } else {
                 RoomSession validRoom = this$0.getValidRoom();
@@ -56,7 +56,7 @@ public final class RoomHomeStateCollector implements ValueEmitter {
                     // false: no stop.
                     boolean z3 = (z2 || Equality.areEqual(this$0.getFavoriteState(), Boolean.FALSE)) ? false : true;
                     this$0.setFavoriteState(z2);
-                    UiState10 state = (UiState10) gVar2.getValue();
+                    UiState10 state = (UiState10) uiState.getValue();
                     boolean z4 = state.isMusicExpanded;
                     // The music panel stays expanded only while music is playing.
                     if (!z2 || !z4) {
@@ -64,7 +64,7 @@ public final class RoomHomeStateCollector implements ValueEmitter {
                     }
                     // A successful snapshot ends loading and clears the error. A failed one keeps
                     // both as they were.
-                    gVar2.setValue(UiState10.copy$default(state, stateValue, (!stateValue.getHasRoom()) && state.isLoading, (stateValue.getHasRoom()) ? null : state.error, false, null, null, null, z4, 120));
+                    uiState.setValue(UiState10.copy$default(state, stateValue, (!stateValue.getHasRoom()) && state.isLoading, (stateValue.getHasRoom()) ? null : state.error, false, null, null, null, z4, 120));
                     if (z3) {
                         roomHomeRepository.getClass();
                         if (RoomHomeRepository.Companion.isSessionActive(validRoom)) {
@@ -87,17 +87,17 @@ public final class RoomHomeStateCollector implements ValueEmitter {
                             streamHandle.close();
                         }
                         roomHomeRepository.setActiveStream(null);
-                        gVar2.setValue(UiState10.copy$default((UiState10) gVar2.getValue(), null, false, null, false, null, null, null, false, 223));
+                        uiState.setValue(UiState10.copy$default((UiState10) uiState.getValue(), null, false, null, false, null, null, null, false, 223));
                         // For a blank url the old load is stopped but nothing new is launched.
                         if (!StringUtils.isBlank(str2)) {
                             RoomSession validRoom2 = this$0.getValidRoom();
                             if (validRoom2 != null) {
-                                int i2 = this$0.getAttachGeneration();
+                                int attachGeneration = this$0.getAttachGeneration();
                                 CoroutineScope scope = this$0.getScope();
                                 Job job = null;
                                 // Without a scope no job starts and attachJob is set to null.
                                 if (scope != null) {
-                                    job = CoroutineLauncher.launch(scope, null, null, (kotlin.jvm.functions.Function2) LoadBackgroundKt.loadBackground(this$0, str2, validRoom2, i2), 3);
+                                    job = CoroutineLauncher.launch(scope, null, null, (kotlin.jvm.functions.Function2) LoadBackgroundKt.loadBackground(this$0, str2, validRoom2, attachGeneration), 3);
                                 }
                                 this$0.setAttachJob(job);
                             }
