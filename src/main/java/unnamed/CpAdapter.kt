@@ -673,9 +673,9 @@ class CpAdapter : DiffListAdapter<Any, RecyclerView.ViewHolder> {
                                 viewFindViewById18,
                                 0,
                             ),
-                            (selectCallback ?: { _: CountrySelectOption? -> }) as Function1<in CountrySelectOption?, Unit?>,
+                            (selectCallback ?: { _: CountrySelectOption? -> }) as Function1<CountrySelectOption?, Unit?>,
                             (imageLoader ?: { _: ImageView?, _: CountrySelectOption? -> })
-                                as Function2<in ImageView?, in CountrySelectOption?, Unit?>,
+                                as Function2<ImageView?, CountrySelectOption?, Unit?>,
                         )
                     }
                 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 class `DynamicPublishActivity$publishWhenCreated$1`(
     private val activity: DynamicPublishActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         activity.publish()
         return Unit
     }
