@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.load.Option.CacheKeyUpdater
+import com.bumptech.glide.load.model.FileLoader.FileOpener
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.model.UserInfo
 import java.io.File
@@ -25,9 +27,9 @@ class AuthSession :
     LongMapper,
     ClassPartsSource,
     NeighborSource<ParameterNode>,
-    KeyUpdater<Any>,
+    CacheKeyUpdater<Any>,
     HandleFactory,
-    StreamOpener<InputStream>,
+    FileOpener<InputStream>,
     ThrowableLogger,
     MessageLogger {
 

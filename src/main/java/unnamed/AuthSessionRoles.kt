@@ -69,10 +69,6 @@ object Failures {
     fun throwNullPointer(message: String): Nothing = throw NullPointerException(message)
 }
 
-typealias KeyUpdater<T> = com.bumptech.glide.load.Option.CacheKeyUpdater<T>
-
-typealias StreamOpener<T> = com.bumptech.glide.load.model.FileLoader.FileOpener<T>
-
 interface Handle
 
 interface HandleCallback
