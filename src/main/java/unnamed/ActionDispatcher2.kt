@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
-import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteConnection
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.StringUtils as ResourceUtils
 
 import java.util.LinkedHashMap
-import kotlin.text.MatchGroupCollection as IntMapper
+import kotlin.text.MatchGroupCollection
 import unnamed.MusicEntry as MusicSong
 
 import kotlin.Pair
@@ -94,12 +94,12 @@ class ActionDispatcher2(
             }
             Unit
         }
-        1 -> with(target as IntMapper) {
+        1 -> with(target as MatchGroupCollection) {
             get(p1 as Int)
         }
         2 -> {
             val song = target as MusicSong
-            val connection = p1 as SqlConnection
+            val connection = p1 as SQLiteConnection
             connection.prepare("DELETE FROM `MusicTable` WHERE `songid` = ?").use { _stmt ->
                 val _argIndex = 1
                 // Index 1 binds the single placeholder to the song id.

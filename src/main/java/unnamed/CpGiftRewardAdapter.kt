@@ -2,14 +2,14 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.ListAdapter as BlacklistListener
+import androidx.recyclerview.widget.ListAdapter
 import live.vopa.biz.cp.CpGiftReward
 import live.vopa.core.ui.R
 import live.vopa.core.ui.image.ImageLoader
 import live.vopa.cp.R as CpR
 import unnamed.ItemCallbacks as DiffCallback
 
-class CpGiftRewardAdapter : BlacklistListener<CpGiftReward, CpGiftRewardViewHolder>(DiffCallback(4)) {
+class CpGiftRewardAdapter : ListAdapter<CpGiftReward, CpGiftRewardViewHolder>(DiffCallback(4)) {
 
     override fun onViewRecycled(holder: CpGiftRewardViewHolder) {
         // Resets the image before the holder is reused, so a recycled row does not keep the

@@ -47,7 +47,7 @@ import java.util.concurrent.Future
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
-import kotlinx.coroutines.CancellableContinuation as CancellableCall
+import kotlinx.coroutines.CancellableContinuation
 
 import live.vopa.base.bean.FaceBean
 import live.vopa.base.manager.RoomManager
@@ -152,14 +152,14 @@ class DispatchRunnable2 : Runnable {
             }
             16 -> {} // library: an observable value holder, set then notified (class not identified)
             17 -> {
-                val call = this.argument as CancellableCall<Any?>
+                val call = this.argument as CancellableContinuation<Any?>
                 // The call is resumed only while it is still active.
                 if (call.isActive) {
                     call.resumeWith(Result.success(kotlin.Unit))
                 }
             }
             18 -> {
-                (this.argument as CancellableCall<*>).invokeOnCancellation(this.target as (Throwable?) -> kotlin.Unit)
+                (this.argument as CancellableContinuation<*>).invokeOnCancellation(this.target as (Throwable?) -> kotlin.Unit)
             }
             19 -> {
                 val now: Long = SystemClock.elapsedRealtime()

@@ -12,7 +12,7 @@ import io.rong.imkit.picture.entity.LocalMedia
 import io.rong.imlib.model.Message
 import java.io.File
 import kotlin.jvm.internal.Ref.BooleanRef
-import kotlinx.coroutines.Job as DownloadTask
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Job as Disposable2
 import kotlinx.coroutines.channels.ProducerScope
 import live.vopa.base.bean.AccountBindEmailBean
@@ -246,7 +246,7 @@ class DispatchingFunction(
             }
             11 -> {
                 val resId = first as String
-                val launchRequest = second as DownloadTask
+                val launchRequest = second as Job
                 // Only drop the entry if it still belongs to this finished task.
                 synchronized(FileDownloadManager.pendingDownloads) {
                     // The identity check keeps a newer task registered under the same resId from
@@ -357,7 +357,7 @@ class DispatchingFunction(
                 // removed, and true is returned for them.
                 val isContained = clickListener[tag] == animator
                 if (!isContained) {
-                    (viewModel.translationJobs.remove(tag) as DownloadTask?)?.cancel(null)
+                    (viewModel.translationJobs.remove(tag) as Job?)?.cancel(null)
                 }
                 return !isContained
             }

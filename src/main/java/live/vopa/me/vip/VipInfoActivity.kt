@@ -16,7 +16,7 @@ import unnamed.VipInfoClickListener
 import live.vopa.me.vip.vm.VipLevelDetailViewModel
 import unnamed.ActivityStateCollector
 import unnamed.GlLog
-import androidx.core.view.WindowCompat as OrientationUtils
+import androidx.core.view.WindowCompat
 import unnamed.TabFragmentAdapter2
 import unnamed.VipLevelEffectCollector as VipInfoStateCollector
 import unnamed.VipPageRequest
@@ -78,7 +78,7 @@ class VipInfoActivity : BaseViewBindActivity<ActivityVipInfoBinding>(ActivityVip
     override fun initView() {
         // Content draws behind the system bars with a transparent status bar, so the toolbar's
         // insets come from the listener.
-        OrientationUtils.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = 0
         ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar, GlLog(3))
         tabs = listOf(binding.tvTab0, binding.tvTab1)

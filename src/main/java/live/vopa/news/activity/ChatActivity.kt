@@ -34,7 +34,7 @@ import unnamed.AuthSession
 import unnamed.ChatEventHandler
 import unnamed.ChatHooks
 import com.effective.android.panel.PanelSwitchHelper.Builder as MessageAdapterBuilder
-import io.rong.imkit.conversation.ConversationFragment as MessageListFragment
+import io.rong.imkit.conversation.ConversationFragment
 import unnamed.OssFileClient
 import com.effective.android.panel.OnPanelChangeListenerBuilder as PanelChangeListenerBuilder
 import com.effective.android.panel.PanelHeightMeasurerBuilder
@@ -72,7 +72,7 @@ class ChatActivity : BaseViewBindActivity<ActivityChatBinding>(ActivityChatBindi
      * container.
      */
     private val panelManagerLazy = lazy {
-        MessageListFragment()
+        ConversationFragment()
     }
     private val panelManager by panelManagerLazy
     val viewModel by viewModels<ChatViewModel>()

@@ -1,12 +1,12 @@
 package live.vopa.room.settings.background
 
-import kotlinx.coroutines.flow.Flow as Collector
+import kotlinx.coroutines.flow.Flow
 import unnamed.LatestRequestCollector
 
 class LatestBackgroundRequest(
     private val viewModel: RoomBackgroundViewModel,
     private val id: Long,
-    private val block: suspend () -> Collector<Any>,
+    private val block: suspend () -> Flow<Any>,
 )  {
 
     suspend operator fun invoke() {
