@@ -191,8 +191,10 @@ class ProfileViewModel : MviViewModel<ProfileState, Displayable>(ProfileState())
                 when (result) {
                     // The repository's events: the action's result for this user, or its error.
                     is UserActionResult -> _state.value.profile?.let { home ->
-                        home.follow = if (followed) 0 else 1
-                        _state.update { it.copy(profile = home, isFollowPending = false) }
+                        // Changed on a copy: home changed in place would make this state equal to the one drawn before
+                        // the tap (an answer can come before the screen draws the pending one), and it would not be drawn.
+                        val changed = home.deepCopy().apply { follow = if (followed) 0 else 1 }
+                        _state.update { it.copy(profile = changed, isFollowPending = false) }
                     }
                     is UserActionError -> {
                         _state.update { it.copy(isFollowPending = false) }
