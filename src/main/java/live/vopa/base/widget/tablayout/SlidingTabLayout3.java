@@ -3,8 +3,8 @@ package live.vopa.base.widget.tablayout;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** A ViewPager2 tab strip of the app (see PagerTabStrip2). */
-public class SlidingTabLayout3 extends PagerTabStrip2 {
+/** A ViewPager2 tab strip of the app (see ViewPager2TabStrip). */
+public class SlidingTabLayout3 extends ViewPager2TabStrip {
     public SlidingTabLayout3(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

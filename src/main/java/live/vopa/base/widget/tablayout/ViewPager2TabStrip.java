@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * scrolling row of tab views. Tab clicks (ClickDispatcher3) select a tab or turn the pager; the
  * pager's callbacks (PageDispatcher) move currentTab/currentPositionOffset and the selection.
  */
-public abstract class PagerTabStrip2 extends HorizontalScrollView {
+public abstract class ViewPager2TabStrip extends HorizontalScrollView {
     public static final int DEFAULT_STYLE = 0;
 
     public final LinearLayout tabsContainer;
@@ -27,7 +27,7 @@ public abstract class PagerTabStrip2 extends HorizontalScrollView {
     public float currentPositionOffset;
     private ViewPager2.OnPageChangeCallback pageCallback;
 
-    protected PagerTabStrip2(Context context, AttributeSet attrs) {
+    protected ViewPager2TabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
