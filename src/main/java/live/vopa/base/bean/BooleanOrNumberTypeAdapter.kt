@@ -3,13 +3,13 @@ package live.vopa.base.bean
 import com.google.gson.stream.JsonToken
 import unnamed.ArgumentChecks
 import unnamed.ErrorLogger
-import com.google.gson.TypeAdapter as JsonAdapter
-import com.google.gson.stream.JsonReader as JsonInput
-import com.google.gson.stream.JsonWriter as JsonOutput
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 @Suppress("unused")
-class BooleanOrNumberTypeAdapter : JsonAdapter<Boolean?>() {
-    override fun read(it: JsonInput): Boolean? {
+class BooleanOrNumberTypeAdapter : TypeAdapter<Boolean?>() {
+    override fun read(it: JsonReader): Boolean? {
         return when (it.peek()) {
             JsonToken.BOOLEAN -> it.nextBoolean()
             // Only 0 and 1 map to a boolean; any other number is logged and read as null.
@@ -42,7 +42,7 @@ class BooleanOrNumberTypeAdapter : JsonAdapter<Boolean?>() {
         }
     }
 
-    override fun write(out: JsonOutput, value: Boolean?) {
+    override fun write(out: JsonWriter, value: Boolean?) {
         // A null value is written as false, so null reads back as false.
         out.value(value == true)
     }

@@ -313,10 +313,10 @@ open class UserSpecialBean() : Serializable, Parcelable {
              */
             private fun parseConfigUrl(value: String): String? {
                 return runCatching {
-                    // Input that does not parse as a k03 yields null rather than throwing.
+                    // Input that does not parse as a JsonObject yields null rather than throwing.
                     val json = JsonParser.parseString(value) as? JsonObject ?: return@runCatching null
                     val node = json.asJsonObject.get("url") ?: return@runCatching null
-                    // A url node of type j03 is treated as absent.
+                    // A url node of type JsonNull is treated as absent.
                     if (node is JsonNull) return@runCatching null
                     node.asString
                 }.getOrNull()

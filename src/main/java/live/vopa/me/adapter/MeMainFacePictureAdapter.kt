@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import live.vopa.me.R
-import com.bumptech.glide.request.RequestOptions as BaseRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.FacePictureBean
 import unnamed.ViewUtils
 
@@ -41,7 +41,7 @@ class MeMainFacePictureAdapter(
             val imageView = holder.getView<ShapeableImageView>(R.id.ivFacePic)
             // centerInside scales the picture down so all of it fits the view without cropping.
             val request = Glide.with(imageView).load(item.picture.url)
-            val options = BaseRequestOptions().format(DecodeFormat.PREFER_RGB_565) as BaseRequestOptions
+            val options = RequestOptions().format(DecodeFormat.PREFER_RGB_565)
             request.centerInside()
                 .into(imageView)
         }
