@@ -107,6 +107,8 @@ class RoomHomeRepository {
             // Read before the request, so any favorite change that finishes while the room is
             // loading shows up as a different counter value afterwards.
             val oldVersion = refreshCounter.value
+            // Likewise the topic: a change pushed by IM (5100) while loading is newer than the answer.
+            val oldTopic = RoomManager.topic.value
             val repository = roomRepository.value
             val resource = repository.getNewRoomPure(roomId)
             val result = requireNotNull(terminal(resource)) { "Room data is empty" }
@@ -121,7 +123,10 @@ class RoomHomeRepository {
                     result.roomInfo.favorite = oldFavorite
                 }
             }
+            val pushedTopic = RoomManager.topic.value
             RoomManager.updateRoomInfo(result)
+            // A topic pushed while loading stays: the answer's subject may predate the push.
+            if (pushedTopic != oldTopic) RoomManager.topic.value = pushedTopic
         }
     }
 
