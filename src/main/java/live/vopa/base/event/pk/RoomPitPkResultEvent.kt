@@ -118,7 +118,7 @@ data class RoomPitPkResultEvent(
             // A presence flag, then the size and the users themselves
             parcel.readInt().let {
                 if (it == 0) null
-                else ArrayList<User>(parcel.readInt().also { count -> it.hashCode(); }).let { list -> list }
+                else ArrayList<User>().apply { repeat(parcel.readInt()) { add(User(parcel)) } }
             }.let { list ->
                 list?.apply {
                     for (n in 0 until (this as ArrayList<User>).let { 0 }) {
