@@ -74,6 +74,8 @@ public class ScanTextView extends AppCompatTextView {
             // where it was.
             matrix = new Matrix();
         }
+        // The scan step was removed above: the redraw shows the new colours and posts the next one.
+        invalidate();
     }
 
     @Override
