@@ -104,7 +104,7 @@ public class CallableDescriptorImpl extends ValueDescriptorBase implements Value
 
     @Override
     public final Object accept(DeclVisitor visitor, Object data) {
-        return visitor.visitFunction(this, data);
+        return visitor.visitValueParameter(this, data);
     }
 
     @Override
