@@ -1,5 +1,6 @@
 package live.vopa.room
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -25,8 +26,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import java.time.Duration
 import unnamed.ShareDialogFragment
 
 /** From the app's start: Demo shares the room she is in to her friend Luna from the room tools' share sheet; Luna gets the room card in chat. */
@@ -67,6 +70,16 @@ class RoomShareScreenTest {
 
         val friends = AppDriver.follow(FriendShareListActivity::class.java)
         check(AppDriver.idleUntil { rowOf(friends.window.decorView, "Luna") != null }) { "Luna is listed among the friends" }
+        // A search, then the box cleared at once (no time passes on the app's clock): the clear is a
+        // repeat within 500 ms and leaves the found rows, not an empty list.
+        val box = friends.findViewById<android.widget.EditText>(R.id.search_input)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        box.setText("Luna")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        for (i in 0 until 1500) if (friends.friendList.none { it?.nickname == "Luna" }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        box.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the list's next layout
+        check(rowOf(friends.window.decorView, "Luna") != null) { "a clear right after a search keeps the found rows" }
         AppDriver.tap(rowOf(friends.window.decorView, "Luna")!!)
         AppDriver.tap(friends.findViewById(R.id.share_button))
 

@@ -164,16 +164,16 @@ class FriendShareListActivity :
      * 重新加载好友列表
      */
     fun reloadFriends() {
+        // A rapid repeat returns here without sending a new request.
+        if (AppUtils2.isFastDoubleClick(-1)) {
+            return
+        }
         friendList.clear()
         selectedUsers.clear()
         friendsAdapter.selectedIds.clear()
         friendsAdapter.setList(friendList)
         friendsAdapter.notifyDataSetChanged()
 
-        // A rapid repeat returns here without sending a new request.
-        if (AppUtils2.isFastDoubleClick(-1)) {
-            return
-        }
         // Stored before the request so later text changes compare against the query actually sent.
         searchKeyword = binding.searchInput.text?.toString()
 
