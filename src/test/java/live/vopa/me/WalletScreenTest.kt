@@ -222,10 +222,15 @@ class WalletScreenTest {
         var sale: SaleCoinFragment? = null
         AppDriver.idleUntil { gold.childFragmentManager.fragments.filterIsInstance<SaleCoinFragment>().firstOrNull().also { sale = it }?.view != null }
         val page = sale!!.requireView()
+        // An eight-digit id pasted with a space is cleaned and looked up as if typed.
+        synchronized(s) { s.users.values.first { it.nickname == "Luna" }.userCode = "10000200" }
+        page.findViewById<EditText>(R.id.etUid).setText("1000 0200")
+        assertTrue(AppDriver.idleUntil { page.findViewById<TextView>(R.id.tvName).text.toString() == "Luna" })
+        assertEquals("10000200", page.findViewById<EditText>(R.id.etUid).text.toString())
         page.findViewById<EditText>(R.id.etUid).apply { setText(demo.toString()); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
         assertTrue(AppDriver.idleUntil { page.findViewById<TextView>(R.id.tvName).text.toString() == "Demo" })
-        fun sell(amount: String) {
-            page.findViewById<EditText>(R.id.etAmount).setText(amount)
+        fun sell(amount: String, typed: String = amount) {
+            page.findViewById<EditText>(R.id.etAmount).setText(typed)
             Thread.sleep(600)
             AppDriver.tap(gold.requireView().findViewById<View>(R.id.btn_recharge))
             var deal: DialogFragment? = null
@@ -234,8 +239,8 @@ class WalletScreenTest {
             ShadowToast.reset()
             tap(deal!!.requireView().findViewById(R.id.btnConfirm), "Confirm")
         }
-        // More than he has is refused, and he is told; then 300 are sold, and he is told so.
-        sell("3000")
+        // More than he has (pasted as "3,000", cleaned to 3000) is refused, and he is told; then 300 are sold, and he is told so.
+        sell("3000", typed = "3,000")
         assertTrue(AppDriver.idleUntil { toast() == "Not enough coins" })
         sell("300")
         assertTrue(AppDriver.idleUntil { StandInServer.coins(demo) == 300L })

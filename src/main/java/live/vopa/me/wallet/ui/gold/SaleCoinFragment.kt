@@ -69,11 +69,12 @@ class SaleCoinFragment : BaseBindingFragment<GoldSaleCoinsFragmentBinding>(SaleC
 
                 val rawText = editable?.toString().orEmpty()
                 // Keeps digits only, at most 8: "12a3456789" becomes "12345678". The cleaned text
-                // is written silently, and this edit is not synced into state.
+                // is written silently, then goes through this watcher as if typed.
                 val cleanedText = rawText.filter(Char::isDigit).take(8)
                 if (rawText != cleanedText) {
                     setTextSilently(binding.etUid, cleanedText)
                     binding.etUid.setSelection(cleanedText.length)
+                    afterTextChanged(binding.etUid.text)
                     return
                 }
 
@@ -111,6 +112,7 @@ class SaleCoinFragment : BaseBindingFragment<GoldSaleCoinsFragmentBinding>(SaleC
                 if (rawText != cleanedText) {
                     setTextSilently(binding.etAmount, cleanedText)
                     binding.etAmount.setSelection(cleanedText.length)
+                    afterTextChanged(binding.etAmount.text)
                     return
                 }
 
