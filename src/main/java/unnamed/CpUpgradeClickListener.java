@@ -52,7 +52,7 @@ public final class CpUpgradeClickListener implements View.OnClickListener {
                     do {
                         value = stateFlow.getValue();
                         state = (CpUpgradeUiState) value;
-                    } while (!stateFlow.compareAndSet(value, state));
+                    } while (!stateFlow.compareAndSet(value, state.copy(state.loadStatus, state.upgrade, state.me, state.partner, state.rewards, state.selectedTarget, true)));
                     viewModel.sendAction(action);
                     return;
                 }
