@@ -102,7 +102,7 @@ class ResultActivity : BaseVBActivity<ResultBinding>(R.layout.me_activity_findin
                     binding.titleBar.title = getString(BaseR.string.qualification_certification)
                     binding.actionButton.text = getString(BaseR.string.jump_home_page)
                 }
-                binding.statusImage.setImageResource(R.mipmap.me_anchor_auth_success_logo)
+                binding.statusImage.setImageResource(R.mipmap.me_anchor_auth_fail_logo)
                 ViewUtils.pulse(binding.statusImage)
                 binding.messageText.text = what
             }

@@ -259,6 +259,8 @@ class SettingScreenTest {
             .withInt("returnResult", 3).withInt("examineType", 1).withString("failStr", "The name does not match the ID").navigation()
         val result = AppDriver.follow(live.vopa.me.activity.ResultActivity::class.java)
         assertTrue(AppDriver.screen(result).contains("The name does not match the ID"))
+        // A failure shows the failure logo, not the success one.
+        assertEquals(R.mipmap.me_anchor_auth_fail_logo, shadowOf(result.findViewById<android.widget.ImageView>(R.id.iv_status).drawable).createdFromResId)
         tap(result.findViewById(R.id.tv_back_home), "Verify again")
         val auth = AppDriver.follow(live.vopa.me.activity.AuthenticationActivity::class.java)
         AppDriver.idleUntil { auth.findViewById<View>(R.id.tv_submit)?.isShown == true }
