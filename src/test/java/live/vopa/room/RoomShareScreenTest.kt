@@ -70,13 +70,14 @@ class RoomShareScreenTest {
 
         val friends = AppDriver.follow(FriendShareListActivity::class.java)
         check(AppDriver.idleUntil { rowOf(friends.window.decorView, "Luna") != null }) { "Luna is listed among the friends" }
-        // A search, then the box cleared at once (no time passes on the app's clock): the clear is a
-        // repeat within 500 ms and leaves the found rows, not an empty list.
+        // A search, then the box cleared within 500 ms of it (the throttle reads the wall clock, set
+        // here): the clear is a repeat and leaves the found rows, not an empty list.
         val box = friends.findViewById<android.widget.EditText>(R.id.search_input)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        unnamed.lastClickTime = 0L
         box.setText("Luna")
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         for (i in 0 until 1500) if (friends.friendList.none { it?.nickname == "Luna" }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        unnamed.lastClickTime = System.currentTimeMillis()
         box.setText("")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the list's next layout
         check(rowOf(friends.window.decorView, "Luna") != null) { "a clear right after a search keeps the found rows" }
