@@ -7,7 +7,6 @@ import live.vopa.base.net.RetrofitManager
 import live.vopa.base.net.State
 import live.vopa.base.bean.password.RankInvisibleBean
 import live.vopa.base.net.base.BaseApi
-import live.vopa.base.net.mall.MallApi
 import live.vopa.index.rank.bean.RankingDisplayFriendStatusResponse
 import live.vopa.index.rank.bean.RankingResponse
 import live.vopa.index.rank.vm.RankListApi
@@ -27,7 +26,6 @@ class RefreshListener3(@JvmField val kind: Int) : OnMusicItemClickListener {
     }
 
     private val api: RankListApi by lazy { RetrofitManager.baseRetrofit.create(RankListApi::class.java) }
-    private val mallApi: MallApi by lazy { RetrofitManager.baseRetrofit.create(MallApi::class.java) }
     private val baseApi: BaseApi by lazy { RetrofitManager.baseRetrofit.create(BaseApi::class.java) }
 
     /** A board page: isLiveFlag 0 is the charm board, 1 the recharge board; type is the period. */
@@ -49,10 +47,10 @@ class RefreshListener3(@JvmField val kind: Int) : OnMusicItemClickListener {
             override suspend fun fetchFromRemote() = api.updateDisplayFriend(rankType, friendId, type, coin)
         }.asFlow()
 
-    /** tenure is the page size; the friend search takes the keyword only and answers with one page. */
+    /** tenure is the page size: the friend search answers the asked page of the keyword's friends. */
     fun searchFriend(page: Int, tenure: Int, keyword: String): Flow<State<FriendsBean>> =
         object : NetworkBoundRepository<FriendsBean>() {
-            override suspend fun fetchFromRemote() = mallApi.searchFriend(keyword)
+            override suspend fun fetchFromRemote() = api.searchFriend(keyword, page, tenure)
         }.asFlow()
 
     /** 1 hides the user from the rankings, 2 shows them again. */

@@ -97,9 +97,15 @@ class RankTabScreenTest {
         assertFalse(synchronized(StandInServer.state()) { LUNA in StandInServer.state().rankInvisibleUserIds })
     }
 
-    /** The user first on a board gets the first-place dialog: its Add friend opens "Find a friend", which Back closes and Add friend opens again. */
+    /** The user first on a board gets the first-place dialog: its Add friend opens "Find a friend", which Back closes and Add friend opens again; its list loads its next page at the end. */
     @Test
     fun findAFriendClosesAndOpensAgain() {
+        // 25 more friends of Maya's (they follow each other): more than the search's first page of 20.
+        val friends = synchronized(StandInServer.state()) {
+            val s = StandInServer.state()
+            repeat(25) { i -> s.newUser().apply { nickname = "Pal $i"; userCode = "9900$i"; followingUserIds.add(MAYA); s.users[MAYA]!!.followingUserIds.add(id) } }
+            s.users[MAYA]!!.followingUserIds.count { s.users[it]?.followingUserIds?.contains(MAYA) == true }
+        }
         val (charm, _) = openRankTab(MAYA)
         val fm = charm.childFragmentManager
         val top = { fm.findFragmentByTag("rank_first_top_dialog") as? CoreRankFirstTopDialogFragment }
@@ -112,6 +118,16 @@ class RankTabScreenTest {
         check(AppDriver.idleUntil { find() == null }) { "Find a friend closed" }
         AppDriver.tap(top()!!.binding.btnRankFirstFriend)
         check(AppDriver.idleUntil { find()?.view?.isShown == true }) { "Find a friend again" }
+        // The first page, then the list's end loads the rest, which the dialog shows when opened again.
+        check(AppDriver.idleUntil { find()!!.users.size == 20 }) { "the first page of friends" }
+        find()!!.binding.smartRefresh.autoLoadMore()
+        check(AppDriver.idleUntil { charm.viewModel.uiState.value.let { !it.searchLoadingMore && it.searchResults.size > 20 } }) { "the next page" }
+        find()!!.requireDialog().onBackPressed()
+        check(AppDriver.idleUntil { find() == null }) { "Find a friend closed" }
+        AppDriver.tap(top()!!.binding.btnRankFirstFriend)
+        check(AppDriver.idleUntil { find()?.view?.isShown == true }) { "Find a friend with the next page" }
+        assertEquals(friends, find()!!.users.size)
+        assertEquals(friends, find()!!.users.map { it.userId }.distinct().size)
     }
 
     /** A tap on a top tab shows that tab's boards. */

@@ -144,6 +144,14 @@ public final class RankingFriendDialogController {
     }
 
     /**
+     * The dialog's load-more: onFirstPageClick is the view model's load-more, which asks for the page
+     * after the last one loaded under the keyword that page was searched with.
+     */
+    public final void loadMoreSearch(String keyword) {
+        this.onFirstPageClick.invoke();
+    }
+
+    /**
      * The cached field is checked before the fragment manager. A fragment found by tag is cached,
      * so after recreation the restored dialog is reused.
      */
@@ -171,7 +179,7 @@ public final class RankingFriendDialogController {
      */
     public final void bindDialogCallbacks(UserListDialogFragment dialog) {
         dialog.setOnSearchListener(new RankingDisplayFriendDialogController$bindSearchDialog$1(1, this, RankingFriendDialogController.class, "searchFirstPage", "searchFirstPage(Ljava/lang/String;)V", 0));
-        dialog.setOnLoadMoreListener(new RankingDisplayFriendDialogController$bindSearchDialog$2(1, this, RankingFriendDialogController.class, "searchFirstPage", "searchFirstPage(Ljava/lang/String;)V", 0));
+        dialog.setOnLoadMoreListener(new RankingDisplayFriendDialogController$bindSearchDialog$2(1, this, RankingFriendDialogController.class, "loadMoreSearch", "loadMoreSearch(Ljava/lang/String;)V", 0));
         if (dialog.getView() != null) {
             dialog.getBinding().smartRefresh.setEnableLoadMore(true);
         }

@@ -1,5 +1,6 @@
 package live.vopa.index.rank.vm
 
+import live.vopa.base.bean.rank.FriendsBean
 import live.vopa.base.net.NewBaseModel
 import live.vopa.index.rank.bean.RankingDisplayFriendStatusResponse
 import live.vopa.index.rank.bean.RankingResponse
@@ -36,4 +37,12 @@ interface RankListApi {
         @Field("type") type: Int?,
         @Field("coin") coin: Int?
     ): Response<NewBaseModel<Any>>
+
+    /** One page of the user's friends whose name or code holds the keyword (an empty keyword keeps all). */
+    @GET("/api/user/search/friend")
+    suspend fun searchFriend(
+        @Query("keyword") keyword: String,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Response<NewBaseModel<FriendsBean>>
 }
