@@ -289,7 +289,7 @@ public final class CpActionHandler implements kotlin.jvm.functions.Function2 {
                     // The three suppliers are invoked at confirm time, so the listener receives
                     // the values current at that moment.
                     if (action.equals("confirm")) {
-                        controller.listenerFactory.invoke((String) controller.onFirstPageClick.invoke(), model.getUserId(), (Integer) controller.onSecondaryClick.invoke(), (Long) controller.onSearchRetry.invoke(), model);
+                        controller.listenerFactory.invoke((String) controller.onSecondaryClick.invoke(), model.getUserId(), (Integer) controller.onCancelClick.invoke(), (Long) controller.onSearchRetry.invoke(), model);
                     }
                     return unitResult;
                 }

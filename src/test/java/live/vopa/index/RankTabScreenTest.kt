@@ -97,7 +97,7 @@ class RankTabScreenTest {
         assertFalse(synchronized(StandInServer.state()) { LUNA in StandInServer.state().rankInvisibleUserIds })
     }
 
-    /** The user first on a board gets the first-place dialog: its Add friend opens "Find a friend", which Back closes and Add friend opens again; its list loads its next page at the end. */
+    /** The user first on a board gets the first-place dialog: its Add friend opens "Find a friend", which Back closes and Add friend opens again; its list loads its next page at the end, and a friend picked and confirmed is shown. */
     @Test
     fun findAFriendClosesAndOpensAgain() {
         // 25 more friends of Maya's (they follow each other): more than the search's first page of 20.
@@ -128,6 +128,15 @@ class RankTabScreenTest {
         check(AppDriver.idleUntil { find()?.view?.isShown == true }) { "Find a friend with the next page" }
         assertEquals(friends, find()!!.users.size)
         assertEquals(friends, find()!!.users.map { it.userId }.distinct().size)
+        // A friend's row action, then the confirm dialog's confirm, shows that friend on the board.
+        val action = find()!!.requireView().findViewById<View>(live.vopa.core.ui.R.id.btnAction)
+        val picked = (action.parent as View).findViewById<android.widget.TextView>(live.vopa.core.ui.R.id.tvNickname).text.toString()
+        AppDriver.tap(action)
+        val confirm = { fm.findFragmentByTag("rank_confirm_friend_dialog") as? live.vopa.core.ui.dialog.UserConfirmDialogFragment }
+        check(AppDriver.idleUntil { confirm()?.view?.isShown == true }) { "the confirm dialog" }
+        AppDriver.tap(confirm()!!.binding.btnConfirm)
+        val pickedId = find()!!.users.single { it.nickname == picked }.userId.toLong()
+        assertTrue(AppDriver.idleUntil { synchronized(StandInServer.state()) { StandInServer.state().displayFriends["$MAYA:charm"] } == pickedId })
     }
 
     /** A tap on a top tab shows that tab's boards. */
