@@ -134,8 +134,8 @@ class RankTabScreenTest {
         AppDriver.tap(action)
         val confirm = { fm.findFragmentByTag("rank_confirm_friend_dialog") as? live.vopa.core.ui.dialog.UserConfirmDialogFragment }
         check(AppDriver.idleUntil { confirm()?.view?.isShown == true }) { "the confirm dialog" }
-        AppDriver.tap(confirm()!!.binding.btnConfirm)
         val pickedId = find()!!.users.single { it.nickname == picked }.userId.toLong()
+        AppDriver.tap(confirm()!!.binding.btnConfirm)
         assertTrue(AppDriver.idleUntil { synchronized(StandInServer.state()) { StandInServer.state().displayFriends["$MAYA:charm"] } == pickedId })
     }
 
