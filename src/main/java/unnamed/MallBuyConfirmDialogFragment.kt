@@ -100,6 +100,7 @@ class MallBuyConfirmDialogFragment() :
                 "dismissed" to cancelable,
             ),
         )
+        dismissAllowingStateLoss()
     }
 
     private companion object {
