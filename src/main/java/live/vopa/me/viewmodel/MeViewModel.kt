@@ -3,6 +3,7 @@ package live.vopa.me.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import live.vopa.base.net.State
 import live.vopa.base.net.base.BaseRepository
 import live.vopa.base.net.user.UserRepository
 
@@ -108,8 +109,9 @@ internal class MeViewModel(
     fun bindAccountMobileAndRefreshUser(mobile: String, verificationCode: String, method: String) {
         viewModelScope.launch {
             userRepository.bindAccountMobile(mobile, verificationCode, method).collect {
-                // This runs for every value the bind call emits, whatever its content. The user
+                // Only a successful bind refreshes the user and posts the event. The user
                 // refresh is started before the bind event is posted.
+                if (it !is State.Success<*>) return@collect
                 UserConfig.refreshUser().collectNoCompletion()
                 // Spaces in the number become hyphens before it is paired with the code, so "12
                 // 34" is posted as "12-34".
