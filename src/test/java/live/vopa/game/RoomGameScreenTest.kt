@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import live.vopa.AppDriver
@@ -221,6 +223,20 @@ class RoomGameScreenTest {
         bridge.postMessage("""{"type":"onCloseBtnClick","data":{}}""")
         // The page closes, and its recording ends with it.
         check(AppDriver.idleUntil { shown<WebDialogFragment>(room) == null && bridge.player == null }) { "the page closed" }
+    }
+
+    /** The room's banner page asks to save a picture from a host that takes the request and never answers: the app says the save failed. */
+    @Test
+    fun aPictureFromAHostThatNeverAnswersIsNotSaved() {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val bridge = bannerPage(enterRoom("Late Night Chat"))
+        val failed = RuntimeEnvironment.getApplication().getString(live.vopa.base.R.string.save_picture_failed)
+        // The host's backlog takes each connection; nothing is ever read or sent back.
+        ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { host ->
+            bridge.postMessage("""{"type":"savePic","data":{"picUrl":"http://127.0.0.1:${host.localPort}/picture.png"}}""")
+            // The download's two tries each give up at their 15 s timeout, so this waits up to 60 s.
+            check(AppDriver.idleUntil { toast() == failed } || AppDriver.idleUntil { toast() == failed }) { "the save failed: ${toast()}" }
+        }
     }
 
     /** Taps the room's banner and returns the bridge its web dialog's page calls, as the page's script would ("bridge"). */

@@ -42,6 +42,9 @@ object FileDownloadManager {
         constructor(size: Long, limit: Long) : this(limit)
     }
 
+    /** Connect and read timeout of each attempt, as for the app's Retrofit client. */
+    private const val TIMEOUT_MS = 15_000
+
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
@@ -186,6 +189,9 @@ object FileDownloadManager {
             val existingBytes = if (tmpFile.exists()) tmpFile.length() else 0L
 
             val connection = URL(url).openConnection() as HttpURLConnection
+            // A server that stops sending ends the attempt with SocketTimeoutException, an IOException.
+            connection.connectTimeout = TIMEOUT_MS
+            connection.readTimeout = TIMEOUT_MS
             if (existingBytes > 0) {
                 connection.setRequestProperty("Range", "bytes=$existingBytes-")
             }
