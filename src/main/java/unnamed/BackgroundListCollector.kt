@@ -6,8 +6,9 @@ import live.vopa.base.net.State
 import live.vopa.room.settings.background.RoomBackgroundNewDialogFragment
 
 /**
- * Shows the new background sheet's pages: page 1 replaces the rows, a later page is appended;
- * any settled answer ends the refresh layout's refresh and load-more.
+ * Shows the new background sheet's list. The request is not paged (it returns the whole free
+ * list), so every answer, load-more's too, replaces the rows; any settled answer ends the refresh
+ * layout's refresh and load-more.
  */
 class BackgroundListCollector(private val fragment: RoomBackgroundNewDialogFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -18,6 +19,6 @@ class BackgroundListCollector(private val fragment: RoomBackgroundNewDialogFragm
         if (value !is State.Success<*>) return
         @Suppress("UNCHECKED_CAST")
         val rows = (value.data as? List<RoomBgBean>).orEmpty()
-        if (fragment.page <= 1) fragment.adapter.setList(rows) else fragment.adapter.addData(rows)
+        fragment.adapter.setList(rows)
     }
 }
