@@ -1,5 +1,6 @@
 package live.vopa.mall
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import unnamed.SendGiftToFriendDialogFragment
@@ -103,6 +105,10 @@ class MallGiveScreenTest {
         val list = page!!.requireView().findViewById<RecyclerView>(R.id.rv_friend)
         val lunaRow = row(list, "Luna")
         assertFalse(AppDriver.texts(list).contains("Maya"))
+        // The balance loaded with the page (its load ends on the hidden spinner's state) tells the user nothing.
+        assertTrue(AppDriver.idleUntil { (page!!.viewModel.balanceState.value as? live.vopa.base.net.State.Loading)?.show == false })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(toast() == "余额不足")
 
         // Sending before a friend is picked is refused with the app's message.
         AppDriver.tap(page!!.requireView().findViewById<View>(R.id.tv_send))

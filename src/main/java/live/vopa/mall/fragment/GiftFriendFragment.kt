@@ -150,9 +150,7 @@ class GiftFriendFragment : BaseFragment<FriendSearchBinding>(R.layout.mall_fragm
         }
         lifecycleScope.launchWhenCreated {
             viewModel.balanceState.collect { state ->
-                if (state is State.Success) {
-                    ToastUtils2.show("余额不足")
-                } else if (state is State.Error) {
+                if (state is State.Error) {
                     ToastUtils2.show(state.e.message)
                 }
             }
