@@ -32,7 +32,10 @@ public abstract class qi4 {
             ArrayList listeners = holder.listeners;
             int index = ArrayHelper.lastIndex(listeners);
             if (-1 < index) {
-                throw ListHashUtils.iterationError(index, listeners);
+                // Each listener is told, the last added first.
+                do {
+                    ((androidx.customview.poolingcontainer.PoolingContainerListener) listeners.get(index)).onRelease();
+                } while (-1 < --index);
             }
         }
     }
