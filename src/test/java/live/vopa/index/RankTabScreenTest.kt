@@ -118,10 +118,11 @@ class RankTabScreenTest {
         check(AppDriver.idleUntil { find() == null }) { "Find a friend closed" }
         AppDriver.tap(top()!!.binding.btnRankFirstFriend)
         check(AppDriver.idleUntil { find()?.view?.isShown == true }) { "Find a friend again" }
-        // The first page, then the list's end loads the rest, which the dialog shows when opened again.
+        // The first page, then the list's end loads the rest, which the open dialog shows, and so does the dialog opened again.
         check(AppDriver.idleUntil { find()!!.users.size == 20 }) { "the first page of friends" }
         find()!!.binding.smartRefresh.autoLoadMore()
-        check(AppDriver.idleUntil { charm.viewModel.uiState.value.let { !it.searchLoadingMore && it.searchResults.size > 20 } }) { "the next page" }
+        check(AppDriver.idleUntil { charm.viewModel.uiState.value.let { !it.searchLoadingMore && it.searchResults.size > 20 } && find()!!.users.size > 20 }) { "the next page" }
+        assertEquals(friends, find()!!.users.size)
         find()!!.requireDialog().onBackPressed()
         check(AppDriver.idleUntil { find() == null }) { "Find a friend closed" }
         AppDriver.tap(top()!!.binding.btnRankFirstFriend)

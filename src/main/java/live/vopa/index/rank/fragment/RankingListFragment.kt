@@ -180,6 +180,8 @@ class RankingListFragment :
         updateDisplayFriendHeader(state)
         // The first-place dialog is offered on each state too, not only on resume: the board's config may load later.
         updateDisplayFriendEntrance()
+        // An open "Find a friend" dialog shows each page that comes while it is open.
+        displayFriendDialog.updateFriendDialog(displayFriendDialog.dataSupplier.invoke() as unnamed.RankUiState)
     }
 
     private fun onEffect(effect: RankEffect) {

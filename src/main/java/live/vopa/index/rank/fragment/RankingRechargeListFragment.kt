@@ -155,6 +155,8 @@ class RankingRechargeListFragment : BaseFragment<RankingListBinding>(R.layout.in
         bindResponse((stateBridge.rankContent as? RankContract.RankContent.Data)?.response)
         stateGroup = (stateBridge.rankContent as? RankContract.RankContent.Data)?.let { RankUiStateGroup.Loaded(it.response) } ?: RankUiStateGroup.Empty
         refreshDisplayFriend()
+        // An open "Find a friend" dialog shows each page that comes while it is open.
+        displayFriendDialog?.let { it.updateFriendDialog(it.dataSupplier.invoke() as unnamed.RankUiState) }
     }
 
     private fun refreshDisplayFriend() {
