@@ -3,8 +3,11 @@ package unnamed;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 /**
- * Kind 0 (the only one used, by NetworkFactory's trustAll clients) accepts every host name.
+ * Kind 0 (the only one used, by NetworkFactory's trustAll clients). The host name is still checked
+ * against the server's certificate, as OkHttp's own verifier does for every other client.
  */
 public final class AllowAllHostnameVerifier implements HostnameVerifier {
     public final int kind;
@@ -15,6 +18,6 @@ public final class AllowAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        return true;
+        return OkHostnameVerifier.INSTANCE.verify(hostname, session);
     }
 }

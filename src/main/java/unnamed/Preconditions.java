@@ -77,7 +77,7 @@ public final class Preconditions {
             return live.vopa.cp.R.string.cp_history_failed;
         }
         if (status == live.vopa.core.ui.state.LoadStatus.SUCCESS) {
-            return live.vopa.cp.R.string.cp_max_level;
+            return live.vopa.cp.R.string.cp_no_level_rewards;
         }
         return live.vopa.cp.R.string.cp_history_loading;
     }

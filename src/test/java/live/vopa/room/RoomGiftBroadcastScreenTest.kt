@@ -76,11 +76,7 @@ class RoomGiftBroadcastScreenTest {
         // Luna's app: the server charges her for a Sports Car to Demo, then her app tells the room.
         assertEquals(200, AppDriver.post(luna, "/api/gift/give", "gift_id=1003&number=1&room_id=200001&user_id=$demo"))
         assertEquals(1999L, server { giftSpent[luna] })
-        val gift = JSONObject(mapOf("user_id" to demo, "pit_number" to null, "user_id_from" to luna, "nickname_from" to "Luna",
-            "give_gift_id" to 1003, "gift_name" to "Sports Car", "picture" to "", "special" to effect, "number" to 1, "category_id" to 1))
-        val msg = JSONObject(mapOf("room_id" to "200001", "list" to JSONArray(listOf(gift)), "special" to effect)).toString()
-        val data = JSONObject(mapOf("type" to 5019, "time" to System.currentTimeMillis() / 1000, "msg" to msg)).toString()
-        ImRoutes.sendFromClient(luna, "room_200001", "RC:CmdMsg", CommandMessage.obtain("room_msg", data).encode())
+        broadcast(effect, null)
 
         // Demo's room queue takes Luna's gift, its layer loads the effect from the server's file and plays it to the end; then the queue is empty.
         check(AppDriver.idleUntil { states.any { it.lastItem == null && it.playedCount == 1 && it.pendingCount == 0 } }) { "the queue's end after one effect: $states" }
@@ -91,6 +87,43 @@ class RoomGiftBroadcastScreenTest {
         assertEquals(emptyList<Any>(), failed)
         assertFalse(hasShown(layout, SVGAImageView::class.java))
         assertTrue(server { imMessages.filter { it.targetId == "room_200001" && it.objectName == "RC:CmdMsg" }.map { it.senderUserId } }.contains("user_$luna"))
+    }
+
+    /** With the room's sound switched off in the toolbar, a gift's effect plays without its sound. */
+    @Test
+    fun withTheRoomSoundOffAGiftsEffectPlaysWithoutItsSound() {
+        val effect = StandInServer.baseUrl() + "/oss/vopa/gift/sports_car.svga"
+        server {
+            files["vopa/gift/sports_car.svga"] = State.StoredFile("application/octet-stream", svga(fps = 20, frames = 40))
+            files["vopa/gift/engine.mp3"] = State.StoredFile("audio/mpeg", ByteArray(64) { 1 })
+            rooms[200001L]!!.roomSessions[luna] = "joined"
+        }
+        val room = openRoom("Late Night Chat")
+        val layout = room.findViewById<NewGiftAnimLayout>(R.id.gift_anim_layout)
+        val states = ArrayList<PlaybackQueueState>()
+        layout.setPlaybackQueueStateListener { states.add(it) }
+        check(AppDriver.idleUntil { server { imChatRooms["room_200001"]?.contains("user_$demo") == true } }) { "Demo in the room's IM chat room" }
+        try {
+            AppDriver.tap(room.findViewById(R.id.iv_voice))
+            assertFalse(RoomManager.voiceState)
+            val players = ArrayList<android.media.MediaPlayer>()
+            org.robolectric.shadows.ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+            broadcast(effect, StandInServer.baseUrl() + "/oss/vopa/gift/engine.mp3")
+            check(AppDriver.idleUntil { states.any { it.lastItem == null && it.playedCount == 1 } }) { "the queue's end after one effect: $states" }
+            assertTrue(StandInServer.served().any { "engine.mp3" in it })
+            assertEquals(emptyList<Any>(), players)
+        } finally {
+            RoomManager.voiceState = true
+        }
+    }
+
+    /** Luna's app tells the room of her Sports Car to Demo (5019 through the room's IM chat room), with [effect] and [sound]. */
+    private fun broadcast(effect: String, sound: String?) {
+        val gift = JSONObject(mapOf("user_id" to demo, "pit_number" to null, "user_id_from" to luna, "nickname_from" to "Luna",
+            "give_gift_id" to 1003, "gift_name" to "Sports Car", "picture" to "", "special" to effect, "sound_url" to sound, "number" to 1, "category_id" to 1))
+        val msg = JSONObject(mapOf("room_id" to "200001", "list" to JSONArray(listOf(gift)), "special" to effect)).toString()
+        val data = JSONObject(mapOf("type" to 5019, "time" to System.currentTimeMillis() / 1000, "msg" to msg)).toString()
+        ImRoutes.sendFromClient(luna, "room_200001", "RC:CmdMsg", CommandMessage.obtain("room_msg", data).encode())
     }
 
     private fun hasShown(v: View, type: Class<out View>) = find(v, type)?.isShown == true

@@ -24,6 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import live.vopa.base.manager.RoomManager
 import live.vopa.core.ui.widget.LifecyclePagView
 import org.libpag.PAGFile
 import org.libpag.PAGView
@@ -212,7 +213,7 @@ class EffectPlayerView @JvmOverloads constructor(
     private fun onEffectStart(token: Long) {
         if (token != playId) return
         val sound = soundFile
-        if (sound != null) {
+        if (sound != null && (!followRoomVoiceState || RoomManager.voiceState)) {
             val player = MediaPlayer()
             soundPlayer = runCatching {
                 player.apply {

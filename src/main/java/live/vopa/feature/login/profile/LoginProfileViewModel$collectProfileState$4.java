@@ -2,8 +2,10 @@ package live.vopa.feature.login.profile;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +18,7 @@ import unnamed.ValueEmitter;
 /**
  * Coroutine body of LoginProfileViewModel.collectProfileState: collects a profile request's states
  * into the screen's callbacks (Loading's flag, Error's message, Success's data); a failure thrown
- * by the request goes to onFailure.
+ * by the request, before or after it suspends, goes to onFailure.
  */
 public final class LoginProfileViewModel$collectProfileState$4 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final Collector collector;
@@ -49,8 +51,24 @@ public final class LoginProfileViewModel$collectProfileState$4 implements Functi
                 return Unit.INSTANCE;
             }
         };
+        // A failure after the request suspended comes back through the continuation, not the catch.
+        Continuation<Object> caught = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return continuation.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                if (result instanceof Result.Failure && !(((Result.Failure) result).exception instanceof CancellationException)) {
+                    onFailure.invoke(((Result.Failure) result).exception);
+                    result = Unit.INSTANCE;
+                }
+                ((Continuation) continuation).resumeWith(result);
+            }
+        };
         try {
-            return collector.collect(emitter, continuation);
+            return collector.collect(emitter, caught);
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable t) {
