@@ -89,7 +89,7 @@ class RoomGiftBroadcastScreenTest {
         assertTrue(server { imMessages.filter { it.targetId == "room_200001" && it.objectName == "RC:CmdMsg" }.map { it.senderUserId } }.contains("user_$luna"))
     }
 
-    /** With the room's sound switched off in the toolbar, a gift's effect plays without its sound. */
+    /** With the room's sound switched off in the toolbar, a gift's effect plays without its sound; on again, with it. */
     @Test
     fun withTheRoomSoundOffAGiftsEffectPlaysWithoutItsSound() {
         val effect = StandInServer.baseUrl() + "/oss/vopa/gift/sports_car.svga"
@@ -112,6 +112,12 @@ class RoomGiftBroadcastScreenTest {
             check(AppDriver.idleUntil { states.any { it.lastItem == null && it.playedCount == 1 } }) { "the queue's end after one effect: $states" }
             assertTrue(StandInServer.served().any { "engine.mp3" in it })
             assertEquals(emptyList<Any>(), players)
+            // Switched on again, the next gift's effect plays its sound.
+            AppDriver.tap(room.findViewById(R.id.iv_voice))
+            assertTrue(RoomManager.voiceState)
+            broadcast(effect, StandInServer.baseUrl() + "/oss/vopa/gift/engine.mp3")
+            check(AppDriver.idleUntil { states.any { it.lastItem == null && it.playedCount == 2 } }) { "the queue's end after two effects: $states" }
+            assertEquals(1, players.size)
         } finally {
             RoomManager.voiceState = true
         }
